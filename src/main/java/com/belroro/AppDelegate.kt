@@ -1,0 +1,141 @@
+package com.belroro
+
+import android.os.StrictMode
+import android.os.SystemClock
+
+import com.appsflyer.AppsFlyerLib
+import com.microsoft.clarity.Clarity
+import com.microsoft.clarity.ClarityConfig
+import com.microsoft.clarity.models.LogLevel
+
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.AppMetricaConfig
+import io.sentry.android.core.performance.g
+import io.sentry.z4
+
+import javax.inject.Inject
+
+import valvovia.AppConfig
+import valvovia.AppDependencies
+import valvovia.ApplicationMarker
+import valvovia.AppsFlyerTracker
+import valvovia.AppsFlyerTrackerImpl
+import valvovia.ArrangementHolder
+import valvovia.CacheFactory
+import valvovia.CacheMode
+import valvovia.DebugLogTree
+import valvovia.EmptyMarker7
+import valvovia.FeatureToggles
+import valvovia.Hilt_AppDelegate
+import valvovia.ImageLoaderBuilder
+import valvovia.ImageLoaderOwner
+import valvovia.ImageRequest2
+import valvovia.InitializerSet
+import valvovia.LazyFactory2
+import valvovia.MutationGuard
+import valvovia.SentryCallbacks
+import valvovia.UnleashFeatureToggles
+
+import timber.log.Timber
+
+public class AppDelegate : Hilt_AppDelegate(), ImageLoaderOwner, ApplicationMarker {
+
+    @Inject
+    public lateinit var unleash: FeatureToggles
+
+    @Inject
+    public lateinit var appsFlyerTracker: AppsFlyerTracker
+
+    @Inject
+    public lateinit var logger: MutationGuard
+
+    @Inject
+    public lateinit var initializers: InitializerSet
+
+    @Inject
+    public lateinit var dependencies: AppDependencies
+
+    /**
+     * Each cache gets its own CacheFactory index (memory 0, disk 1). Keep the two indices
+     * distinct.
+     */
+    override fun imageLoader(): ImageRequest2 {
+        val baseLoader = ImageLoaderBuilder(this).build()
+        val builder = ImageLoaderBuilder(baseLoader)
+        val policy = CacheMode.ENABLED
+        builder.defaults = builder.defaults.copy(memoryCachePolicy = policy)
+        builder.memoryCache = LazyFactory2.lazy(CacheFactory(this, INDEX))
+        builder.defaults = builder.defaults.copy(diskCachePolicy = policy)
+        builder.diskCache = LazyFactory2.lazy(CacheFactory(this, INDEX + 1))
+        builder.holder = ArrangementHolder(28)
+        return builder.build()
+    }
+
+    public override fun onCreate() {
+        val startColdStart = g.A
+        val endColdStart = SystemClock.uptimeMillis()
+        val cold = g.c()
+        val appStart = cold.g
+        if (appStart.d == 0L) {
+            appStart.f(endColdStart)
+            cold.h(this)
+        }
+        // These policies only log violations, never crash. They are set before injection and SDK
+        // startup so slow calls made there are reported too.
+        @Suppress("UnsafeOptInUsageError")
+        run {
+            StrictMode.setThreadPolicy(
+                StrictMode.ThreadPolicy.Builder()
+                    .detectNetwork()
+                    .detectCustomSlowCalls()
+                    .penaltyLog()
+                    .build()
+            )
+            StrictMode.setVmPolicy(
+                StrictMode.VmPolicy.Builder()
+                    .detectAll()
+                    .penaltyLog()
+                    .build()
+            )
+        }
+        // Hilt injects the lateinit fields here, so none of them may be read above this call.
+        super.onCreate()
+        // Throws ClassCastException if the bound tracker is not AppsFlyerTrackerImpl; the same
+        // holds for the config and toggle casts below.
+        val tracker = appsFlyerTracker as AppsFlyerTrackerImpl
+        val appsFlyerLib: AppsFlyerLib = tracker.appsFlyerLib
+        appsFlyerLib.subscribeForDeepLink(tracker)
+        appsFlyerLib.registerSessionReadyListener(tracker.sessionReadyListener)
+        val configAppMetrica: AppMetricaConfig = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        AppMetrica.activate(this, configAppMetrica)
+        AppMetrica.enableActivityAutoTracking(this)
+        val config = ClarityConfig("YOUR_CLARITY_PROJECT_ID", logLevel = LogLevel.None)
+        if ((logger.config as AppConfig).isDebugEnabled) {
+            Timber.g(DebugLogTree())
+        }
+        // Must be set before any activity starts. TaskLauncher stops early without launching
+        // anything when this logger is still null.
+        EmptyMarker7.logger = logger
+        val callback = SentryCallbacks(3)
+        z4.c().x(callback)
+        Clarity.initialize(this, config)
+        // Runs after the analytics SDKs are active, in the set's iteration order.
+        for (initializer in initializers) {
+            initializer.initialize(this)
+        }
+        g.d(this)
+    }
+
+    /**
+     * Android does not call onTerminate on production devices, so this close is not guaranteed.
+     */
+    public override fun onTerminate() {
+        super.onTerminate()
+        (unleash as UnleashFeatureToggles).client.close()
+    }
+
+    private companion object {
+
+        private const val INDEX = 0
+    }
+}

@@ -1,0 +1,4 @@
+package com.belroro;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,78 @@
+package com.belroro.amedia_analytics.impl
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.CoroutineWorker
+import androidx.work.NetworkType
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import valvovia.AnalyticsDao
+import valvovia.AnalyticsSessionRepository
+import valvovia.ApiError
+import valvovia.ApiSuccess
+import valvovia.AppLog
+import valvovia.LogLevel
+import valvovia.LogTag
+import valvovia.LoggerConfig
+import valvovia.NetworkState
+import valvovia.NetworkStatus
+
+class AnalyticsWorker(
+    context: Context,
+    params: WorkerParameters,
+    private val analyticsQueue: AnalyticsDao,
+    private val uploadClient: AnalyticsSessionRepository,
+    private val networkState: NetworkState,
+) : CoroutineWorker(context, params) {
+
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+        sendPendingEntries()
+    }
+
+    /**
+     * Each success deletes the sent entry and recurses to the next one. An empty queue ends in
+     * success. No network or a failed send ends in retry, and the unsent entry stays queued.
+     */
+    private suspend fun sendPendingEntries(): Result {
+        // Checked before touching the queue, so nothing is read or sent while offline. Retry lets
+        // WorkManager reschedule the work.
+        if (networkState.value == NetworkStatus.NO_NETWORK) {
+            return Result.retry()
+        }
+        val entity = analyticsQueue.getNext() ?: return Result.success()
+        return when (val result = uploadClient.send(entity)) {
+            is ApiSuccess -> {
+                val id = result.value
+                val message = "AnalyticsWorker: entity id=$id sent successfully"
+                val logTag = LogTag("Analytics")
+                // Throws IllegalStateException when no logger is set. That happens before delete,
+                // so the sent entry stays in the queue.
+                checkNotNull(LoggerConfig.logger) { "logger must be initialized first" }
+                AppLog.write(LogLevel.DEBUG, logTag, null, message)
+                // The entry is deleted only after a successful send, so a failed upload is still
+                // there for the retry.
+                analyticsQueue.delete(id)
+                // sends the queue one entry at a time until it is empty or a send fails
+                sendPendingEntries()
+            }
+            is ApiError -> {
+                val message = "AnalyticsWorker: entity id=${entity.id} sent failed"
+                val logTag = LogTag("Analytics")
+                checkNotNull(LoggerConfig.logger) { "logger must be initialized first" }
+                AppLog.write(LogLevel.DEBUG, logTag, null, message)
+                Result.retry()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Enqueue with these constraints so the worker runs only while a network connection is
+         * available.
+         */
+        val UPLOAD_CONSTRAINTS: Constraints = Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build()
+    }
+}

@@ -1,0 +1,28 @@
+package com.belroro.compose.auth.united;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UnitedAuthViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  /**
+   * TRUE marks this view model as Hilt-injectable in the key map.
+   */
+  @Override
+  public final Object get() {
+    return Boolean.TRUE;
+  }
+
+  /**
+   * Static block runs once, on first load of this holder.
+   */
+  public static final class InstanceHolder {
+    static {
+      new UnitedAuthViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

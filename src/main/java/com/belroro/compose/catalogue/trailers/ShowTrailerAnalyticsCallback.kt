@@ -1,0 +1,22 @@
+package com.belroro.compose.catalogue.trailers
+
+import com.belroro.entity.ShowcaseTrailerEntity
+import com.belroro.utils.analytics.models.AnalyticsAction
+import valvovia.analytics.ShowTrailerCallback
+
+class ShowTrailerAnalyticsCallback(private val viewModel: CatalogueTrailersViewModel) : (ShowcaseTrailerEntity, Int) -> Unit {
+
+    /**
+     * 트레일러 화면 노출(Show) 트래킹 콜백
+     */
+    override fun invoke(trailer: ShowcaseTrailerEntity, position: Int): Unit {
+        // urlPath is read at call time, so it reflects whatever context the screen last handed to
+        // the ViewModel.
+        viewModel.analyticsHelper.track(
+            action = AnalyticsAction.SHOW,
+            urlPath = viewModel.screenContext.urlPath,
+            presentationData = ShowTrailerCallback(viewModel, trailer, position, 2)
+
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.belroro.compose.catalogue.tv;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CatalogueTvViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public final Object get() {
+    // Constant true is the map value Hilt uses to mark this ViewModel as injectable.
+    return Boolean.TRUE;
+  }
+
+  /**
+   * Stateless factory, so one shared instance serves every request.
+   */
+  public static final class InstanceHolder {
+    static {
+      new CatalogueTvViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.belroro.compose.debug;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in FragmentComponent, which the cast in injectIfNecessary expects.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = DebugFragment.class
+)
+public interface DebugFragment_GeneratedInjector {
+}

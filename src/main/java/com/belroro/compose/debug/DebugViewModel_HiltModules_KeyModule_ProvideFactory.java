@@ -1,0 +1,30 @@
+package com.belroro.compose.debug;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DebugViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  // Always returns the shared Boolean.TRUE instance, never a new Boolean.
+  @Override
+  public final Object get() {
+    return Boolean.TRUE;
+  }
+
+  // The static block runs once, when this holder class is first initialized.
+  public static final class InstanceHolder {
+    static {
+      new DebugViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

@@ -1,0 +1,240 @@
+package com.belroro.compose.debug.composables
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ExposedDropdownMenuBox
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Surface
+import androidx.compose.material.Checkbox
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.belroro.compose.debug.DebugScreenState
+import com.belroro.compose.debug.DebugScreenStateActions
+import com.belroro.widget.compose.theme.DividerColor
+import com.belroro.widget.compose.theme.DropdownBackground
+import com.belroro.widget.compose.theme.ScreenBackground
+import com.belroro.widget.compose.theme.checkBoxColors
+import com.belroro.widget.compose.theme.labelText
+import com.belroro.widget.compose.theme.textFieldColors
+import com.belroro.widget.compose.widget.buttons.IconButton
+import com.belroro.widget.compose.widget.utils.HorizontalSpacer
+import kotlin.text.Typography
+
+@Composable
+fun DebugDivider() {
+    Divider(
+        modifier = Modifier,
+        color = DividerColor.copy(alpha = 0.3f),
+        startIndent = 0.dp
+    )
+}
+
+/** Root composable of the debug screen. */
+@Composable
+fun DebugScreen(
+    state: DebugScreenState,
+    action: DebugScreenStateActions.() -> Unit,
+    modifier: Modifier = Modifier
+) {
+
+    Surface(
+        modifier = modifier,
+        color = ScreenBackground
+    ) {
+        DebugScreenBody(state, action)
+    }
+
+}
+
+@Composable
+fun NumberInputRow(modifier: Modifier = Modifier, function: (Int) -> Unit) {
+
+    var state by remember {
+        // Starts at 4 and lives only in this composition.
+        mutableIntStateOf(4)
+    }
+
+    Row(
+        Modifier,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+
+        OutlinedTextField(
+            modifier = Modifier.weight(1f),
+            value = state.toString(),
+            onValueChange = { newValue ->
+                state = newValue.toIntOrNull() ?: 0
+            },
+            label = { Text("Count") },
+            // values above 20 are shown as invalid
+            isError = state > 20,
+            keyboardOptions = KeyboardOptions(
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Done
+            ),
+            singleLine = true,
+            maxLines = 1,
+            colors = textFieldColors()
+        )
+
+        HorizontalSpacer(16)
+
+        IconButton(
+            res = R.drawable.ic_baseline_check_24,
+            onClick = { function(state) },
+
+            )
+    }
+
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ListDropdown(
+    i: Int,
+    modifier: Modifier = Modifier,
+    list: List<String>,
+    function: (String) -> Unit
+) {
+
+    var expanded by remember {
+        mutableStateOf(false)
+    }
+
+    // Keyed only on i, so the shown text resets to list[i] when the index changes but not when the
+    // list alone changes; i must be a valid index or list[i] throws.
+    val selectedTracksText = remember(i) {
+        mutableStateOf(list[i])
+    }
+
+    ExposedDropdownMenuBox(
+        expanded = expanded,
+        onExpandedChange = {
+            expanded = !expanded
+        },
+        modifier = modifier.background(
+            DropdownBackground, RectangleShape
+        ),
+
+        ) {
+        ListDropdownContent(
+            selectedTracksText = selectedTracksText, expanded = expanded, list = list, function = function
+        )
+    }
+}
+
+@Composable
+fun LoginForm(state: DebugScreenState, function: (DebugScreenStateActions) -> Unit) {
+
+    // The fields show these copies, which are rebuilt only when state.login or state.password
+    // changes, so typed text appears only after the action feeds it back into state.
+    val loginState = remember(state.login) { mutableStateOf(state.login) }
+    val passwordState = remember(state.password) { mutableStateOf(state.password) }
+
+    Row(
+        Modifier,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            modifier = Modifier,
+            text = "Подставлять логин и пароль",
+            style = Typography.labelText
+        )
+        // Pushes the checkbox to the row's far end.
+        Spacer(modifier = Modifier.weight(1f))
+        // The new checked value is ignored; the action is expected to flip the flag, and the box
+        // always shows state.subsLoginAndPassword.
+        Checkbox(
+            checked = state.subsLoginAndPassword,
+            onCheckedChange = { function(UpdateLoginAndPass) },
+            colors = checkBoxColors()
+        )
+    }
+
+    Row(
+        Modifier,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+
+        // The label gets 20% of the row's width and the weighted field takes what remains.
+        Text(
+            modifier = Modifier.fillMaxWidth(0.2f),
+            text = "Login",
+            style = Typography.labelText
+        )
+
+        // The action gets the new text along with the login and password values held before this
+        // edit.
+        OutlinedTextField(
+            modifier = Modifier.weight(1f),
+            value = loginState.value,
+            onValueChange = { function(OnLoginChanged(it, loginState.value, passwordState.value)) },
+            singleLine = true,
+            maxLines = 1,
+            colors = textFieldColors()
+        )
+    }
+    Row(
+        Modifier,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+
+        Text(
+            modifier = Modifier.fillMaxWidth(0.2f),
+            text = "Password",
+            style = Typography.labelText
+        )
+
+        OutlinedTextField(
+            modifier = Modifier.weight(1f),
+            value = passwordState.value,
+            onValueChange = {
+                function(
+                    OnPasswordChanged(
+                        it,
+                        loginState.value,
+                        passwordState.value
+                    )
+                )
+            },
+            singleLine = true,
+            maxLines = 1,
+            colors = textFieldColors()
+        )
+    }
+
+    Row(
+        Modifier,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            modifier = Modifier,
+            text = "Генерировать случайные логин и пароль",
+            style = Typography.labelText
+        )
+        Spacer(modifier = Modifier.weight(1f))
+        // Same pattern as above: the toggle action decides, and state.randomLoginAndPass drives
+        // the box.
+        Checkbox(
+            checked = state.randomLoginAndPass,
+            onCheckedChange = { function(UpdateRandom) },
+            colors = checkBoxColors()
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.belroro.compose.errors.force_update
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.belroro.R
+import com.belroro.compose.errors.force_update.composables.ForceUpdateScreenContent
+import kotlinx.coroutines.flow.update
+
+internal class ForceUpdateFragmentOnCreateContent(private val fragment: ForceUpdateFragment) {
+
+    @Suppress("FunctionName")
+    @Composable
+    operator fun invoke() {
+        // Bound to viewLifecycleOwner, so the callback is removed when the fragment's view is
+        // destroyed.
+        fragment.requireActivity().onBackPressedDispatcher.addCallback(
+            /* owner = */ fragment.viewLifecycleOwner,
+            /* onBackPressedCallback = */ ForceUpdateBackCallback()
+        )
+        val viewModel: ForceUpdateViewModel = fragment.viewModel
+
+        val message: String = fragment.message
+
+        // An empty message, including a missing argument, falls back to the string resource.
+        val displayMessage: String =
+            if (message.isEmpty())
+                viewModel.resourceProvider.getString(
+                    R.string.error_force_update_message_info
+                ) else
+                message
+
+        viewModel.mutableScreenState.update {
+            it.copy(actionButtonText = displayMessage)
+        }
+        val screenState: ForceUpdateScreenState by viewModel.screenState.collectAsState()
+        ForceUpdateScreenContent(
+            screenState,
+            viewModel::accept
+        )
+    }
+
+}

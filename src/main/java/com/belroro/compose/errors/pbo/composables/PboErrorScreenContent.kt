@@ -1,0 +1,74 @@
+package com.belroro.compose.errors.pbo.composables
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import com.belroro.R
+import com.belroro.compose.errors.pbo.PboErrorScreenResult
+import com.belroro.compose.errors.pbo.PboErrorScreenState
+import com.belroro.compose.errors.pbo.PboErrorType
+import com.belroro.widget.compose.theme.LocalDeviceConfig
+import com.belroro.widget.compose.widget.adaptiveButtons
+import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
+
+@Composable
+fun PboErrorScreenContent(
+    state: PboErrorScreenState,
+    action: (PboErrorScreenResult) -> Unit,
+    modifier: Modifier
+) {
+    // Nothing is drawn until the state carries a real error type.
+    if (state.type == PboErrorType.UNDEFINED) return
+
+    Column(
+        modifier = modifier.fillMaxSize(),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // weight(1f) gives the header all height left after the buttons, keeping the buttons
+        // pinned at the bottom.
+        AdaptiveColumn(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.SpaceBetween,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            containerWidthCoeff = 0.6f,
+        ) {
+            PboErrorScreenStyle.DecoratedPlayerHeader(state.title, state.subtitle, state.description)
+        }
+        // Only UNAVAILABLE_WITH_TRIAL shows actions. Every other type shows the header alone, with
+        // no button to leave the screen.
+        when (state.type) {
+            PboErrorType.UNAVAILABLE_WITH_TRIAL -> {
+                val isTablet = LocalDeviceConfig.current.isTablet
+
+                // On tablets the two buttons are stacked vertically; otherwise they use the
+                // widget's horizontal layout.
+                adaptiveButtons(
+                    modifier = Modifier
+                        .padding(bottom = dimensionResource(R.dimen.padding_normal_small))
+                        .padding(horizontal = dimensionResource(R.dimen.padding_normal)),
+                    isVertical = isTablet,
+                    primaryButton = {
+                        Button(onClick = { action(PboErrorScreenResult.Cancel) }) {
+                            Text(text = state.trialAction)
+                        }
+                    },
+                    secondaryButton = {
+                        Button(onClick = { action(PboErrorScreenResult.MySubscription) }) {
+                            Text(text = state.mainAction)
+                        }
+                    }
+                )
+            }
+            else -> {
+                /*no-op*/
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.belroro.compose.general;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt modules for GeneralViewModel; OriginatingElement ties them to that class.
+ */
+@OriginatingElement(
+    topLevelClass = GeneralViewModel.class
+)
+public final class GeneralViewModel_HiltModules {
+  /**
+   * Installed per ViewModel scope.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in the activity-retained component, not per ViewModel.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

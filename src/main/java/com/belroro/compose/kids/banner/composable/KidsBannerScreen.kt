@@ -1,0 +1,45 @@
+package com.belroro.compose.kids.banner.composable
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.belroro.compose.kids.banner.KidsBannerScreenActions
+import com.belroro.compose.kids.banner.KidsBannerViewModel
+import com.belroro.repositories.models.showcases.lines.ShowcaseLineKidsBanner
+import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
+import com.belroro.widget.compose.widget.utils.VisibilityTracker
+import kotlinx.coroutines.delay
+
+@Composable
+fun KidsBannerScreen(
+    line: ShowcaseLineKidsBanner,
+    modifier: Modifier?
+) {
+    val viewModel: KidsBannerViewModel = hiltViewModel()
+    // Runs on every recomposition, so the view model gets the latest line and analytics context.
+    viewModel.setLine(line)
+    viewModel.setAnalyticsContext(LocalAnalyticsScreenContext.current)
+
+    val state = viewModel.state.collectAsState()
+
+    val firstSeen = remember { mutableStateOf(value = false) }
+    // Restarted whenever the visibility flag changes
+    LaunchedEffect(firstSeen.value) {
+        // Any change of the flag within these 3000 ms cancels the pending action and starts the
+        // wait again.
+        delay(3000)
+        viewModel.onAction(KidsBannerScreenActions.OnBannerVisible)
+    }
+    // The flag turns true only when p is above 0.99, so a report of 0.98 still counts as not seen.
+    VisibilityTracker(onVisibilityChanged = { p -> firstSeen.value = p > 1 - 0.01f }) {
+        KidsBannerContent(
+            modifier = modifier,
+            onAction = viewModel::onAction,
+            state = state
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.belroro.compose.kids.errors.unavailable;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UnavailableForKidsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  /**
+   * Always returns the same boxed Boolean.TRUE, so callers may compare results by reference, on
+   * every call.
+   */
+  @Override
+  public Object get() {
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+    static {
+      new UnavailableForKidsViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.belroro.compose.kids.home;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Hilt's two modules for this view model: binds live in the activity-retained component, keys in
+ * the singleton component.
+ */
+@OriginatingElement(
+    topLevelClass = KidsHomeViewModel.class
+)
+public final class KidsHomeViewModel_HiltModules {
+  /**
+   * Installed in the activity-retained component, so its bindings outlive configuration changes of
+   * one activity.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+  }
+}

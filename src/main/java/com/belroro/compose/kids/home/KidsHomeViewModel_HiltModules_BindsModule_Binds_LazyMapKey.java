@@ -1,0 +1,13 @@
+package com.belroro.compose.kids.home;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the lazy map key constant used by the binds module of this view model.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class KidsHomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int KEY = 0;
+}

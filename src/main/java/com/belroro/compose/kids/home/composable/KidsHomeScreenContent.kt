@@ -1,0 +1,102 @@
+package com.belroro.compose.kids.home.composable
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import com.belroro.compose.kids.home.KidsHomeScreenActions
+import com.belroro.compose.kids.home.KidsHomeScreenState
+import com.belroro.repositories.NetErrorType
+import com.belroro.widget.compose.theme.BackgroundColor
+import com.belroro.widget.compose.theme.LocalDeviceConfig
+import com.belroro.widget.compose.widget.GeoError
+import com.belroro.widget.compose.widget.renderInternetProblem
+import com.belroro.widget.compose.widget.utils.statusBarPadding
+import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
+import valvovia.kidshome.AssetUrlStateProvider
+import valvovia.kidshome.ScreenContentLambda
+
+/**
+ * Shows the network error screen, else the geo block screen, else the header image above the video
+ * grid.
+ */
+@Composable
+fun KidsHomeScreenContent(
+    modifier: Modifier = Modifier,
+    state: KidsHomeScreenState,
+    action: (KidsHomeScreenActions) -> Unit
+) {
+
+    val isTablet = LocalDeviceConfig.current.isTablet
+    val isCompact = LocalDeviceConfig.current.isCompact
+
+    //recomputed when the list type changes
+    val assetState = remember(state.listType.ordinal) {
+        // The derived state is rebuilt only when the list type changes; isTablet and isCompact are
+        // captured once, when it is created.
+        derivedStateOf(AssetUrlStateProvider(state, isTablet, isCompact))
+    }
+
+    //collapsing toolbar state
+    val scrollableState = rememberCollapsingToolbarScaffoldState()
+
+    //grid scroll position
+    val gridState = rememberLazyGridState()
+
+    //no connection
+    if (state.netErrorType != NetErrorType.NO_ERROR) {
+        // The toolbar and grid states are remembered before this return, so they stay in
+        // composition and keep their scroll positions while an error screen shows.
+        return renderInternetProblem(
+            onRetry = { action(KidsHomeScreenActions.OnRetry) },
+            errorType = state.netErrorType,
+            showToolbar = false,
+            showBackButton = false
+        )
+    }
+
+    //geo restriction
+    if (state.isGeoBlocked) {
+        // Reached only when there is no network error, so that error takes precedence over the geo
+        // block.
+        return GeoError(
+            modifier = Modifier.fillMaxSize(),
+            onClick = { action(KidsHomeScreenActions.OnAllowLocation) }
+        )
+    }
+
+    //ui layout
+    Column(
+        modifier = modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        //top container image
+        Image(
+            painter = painterResource(2131231119),
+            contentDescription = null,
+            modifier = Modifier
+                .statusBarPadding()
+                .padding(
+                    top = dimensionResource(if (isTablet) 2131166011 else 2131166017),
+                    bottom = dimensionResource(if (isTablet) 2131166017 else 2131166019)
+                )
+        )
+        //content container
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            color = BackgroundColor,
+            content = ScreenContentLambda(state, action, scrollableState, gridState, isTablet, assetState)
+        )
+    }
+}

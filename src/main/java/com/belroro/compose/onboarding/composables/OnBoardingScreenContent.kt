@@ -1,0 +1,31 @@
+package com.belroro.compose.onboarding.composables
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.media3.common.util.UnstableApi
+
+import com.belroro.compose.onboarding.OnBoardingScreenState
+
+@UnstableApi
+@Composable
+internal fun onBoardingScreenContent(
+    modifier: Modifier?,
+    state: OnBoardingScreenState,
+    action: (OnBoardingScreenAction) -> Unit
+) {
+    // Tapping anywhere on the video sends the same Continue action as the overlay's primary
+    // button.
+    onBoardingScreenNestedContent(
+        modifier = modifier,
+        isLoading = state.isLoading,
+        player = state.player
+    ) { action(OnBoardingScreenAction.OnContinueClick) }
+
+    // The overlay is emitted after the video content, so it is drawn over it when shown.
+    if(state.showOverlay)
+    onBoardingScreenOverlay(
+        modifier = modifier,
+        onContinueClick = { action(OnBoardingScreenAction.OnContinueClick) },
+        onSkipClick = { action(OnBoardingScreenAction.OnSkipClick) }
+    )
+}

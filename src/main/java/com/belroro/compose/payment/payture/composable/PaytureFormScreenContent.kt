@@ -1,0 +1,65 @@
+package com.belroro.compose.payment.payture.composable
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.belroro.compose.payment.payture.PaytureScreenStates
+import com.belroro.widget.compose.widget.LoadingIndicator
+
+/**
+ * Shows exactly one child per state inside a centred, full-width column. Child callbacks report
+ * the user's choice through action as UiAction values.
+ */
+@Composable
+internal fun PaytureFormScreenContent(
+    modifier: Modifier,
+    state: PaytureScreenStates,
+    action: (Any) -> Unit,
+) {
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // There is no else branch. Because the state type is sealed, a new state stops this from
+        // compiling until it gets a branch.
+        when (state) {
+            is PaytureScreenStates.Loading -> {
+                LoadingIndicator()
+            }
+
+            is PaytureScreenStates.Payment -> {
+                PaymentForm(state = state, action = action)
+            }
+
+            is PaytureScreenStates.TrialUpgradeError -> {
+                // Children get a fresh Modifier, so the caller's modifier applies only to the
+                // enclosing Column.
+                PaytureTrialUpgradeError(
+                    modifier = Modifier,
+                    onDaysLeftClick = { action(UiAction.DismissTrialUpgradeError) },
+                    onTryAgainClick = { action(UiAction.TryAgain) },
+                    onPayWithAnotherCardClick = { action(UiAction.PayWithAnotherCardFromTrialUpgradeError) },
+                )
+            }
+
+            is PaytureScreenStates.TriesReached -> {
+                PaytureTriesReached(
+                    modifier = Modifier,
+                    onCloseClick = { action(UiAction.DismissTrialUpgradeError) },
+                    onRetryClick = { action(UiAction.TryAgain) },
+                )
+            }
+
+            is PaytureScreenStates.TryAgain -> {
+                PaytureTrialError(
+                    errorText = state.text,
+                    onChangePaymentDetailsClick = { action(UiAction.TryAgain) },
+                    onTryAgainClick = { action(UiAction.DismissTrialUpgradeError) },
+                    onCloseClick = { action(UiAction.DismissTrialUpgradeError) },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.belroro.compose.player.composables.components
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.media3.common.Player
+
+import com.belroro.widget.compose.widget.DefaultTimeBar
+
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+
+@Composable
+fun playbackTimeBar(
+    player: Player,
+    modifier: Modifier = Modifier,
+    scrubbing: Boolean = true,
+    onScrubStart: (@Composable (Long) -> Unit)? = null,
+    onScrubStop: (@Composable (Long) -> Unit)? = null,
+    updateInterval: Duration = 250.milliseconds,
+    description: String = "",
+    state: PlayerProgressState = rememberPlaybackTimeBarState(player, updateInterval),
+) {
+    // With scrubbing off, the thumb follows the buffered position instead of the playback
+    // position.
+    var position = state.bufferedPosition
+    if (scrubbing) {
+        position = state.position
+    }
+    DefaultTimeBar(
+        position = position,
+        buffered = state.bufferedPosition,
+        duration = state.duration,
+        description = { Text(text = description) },
+        enabled = false,
+        modifier = modifier,
+        onPositionChange = remember(state) { { state.position = it } },
+        onScrubStart = onScrubStart,
+        onScrubStop = onScrubStop,
+    )
+}
+
+@Composable
+fun rememberPlaybackTimeBarState(
+    player: Player,
+    updateInterval: Duration,
+): PlayerProgressState {
+    val state =
+        remember {
+            PlayerProgressState(player, updateInterval)
+        }
+    // Observation restarts whenever a different player is passed.
+    LaunchedEffect(player) { state.observe() }
+    // Stops position polling when the player leaves composition
+    DisposableEffect(player) {
+        onDispose {
+            // The job is also reset to null so a later observe call sees no running poll.
+            state.positionUpdateJob?.cancel()
+            state.positionUpdateJob = null
+        }
+    }
+    return state
+}

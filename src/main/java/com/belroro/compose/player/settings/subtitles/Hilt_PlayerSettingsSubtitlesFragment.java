@@ -1,0 +1,112 @@
+package com.belroro.compose.player.settings.subtitles;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belroro.mvvm.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Only PlayerSettingsSubtitlesFragment may extend this, because injection casts this to that type.
+ */
+public abstract class Hilt_PlayerSettingsSubtitlesFragment<VM extends ViewModel> extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so the unlocked check in generatedComponent never sees a half-built manager.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @CallSuper
+  @MainThread
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+    // Runs before initializeComponentContext so contextWrapper still holds the earlier attach's
+    // wrapper, which is never replaced.
+    Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    // Both onAttach overloads can run for one attach, and this keeps injection to once, including
+    // across re-attaches.
+    if (!injected) {
+      injected = true;
+      ((PlayerSettingsSubtitlesFragment_GeneratedInjector) generatedComponent())
+          .inject((PlayerSettingsSubtitlesFragment) this);
+    }
+  }
+
+  @CallSuper
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      ((PlayerSettingsSubtitlesFragment_GeneratedInjector) generatedComponent())
+          .inject((PlayerSettingsSubtitlesFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+    // Inflated views get a context wrapper bound to this fragment.
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean usesContextFix;
+
+  @Override
+  public final Context getContext() {
+    // Once detached, this returns null unless usesContextFix is set, in which case it returns the
+    // first attach's wrapper.
+    if (super.getContext() == null && !usesContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return contextWrapper;
+  }
+
+  public final void initializeComponentContext() {
+    // Built once and never cleared, and usesContextFix is fixed at the same time.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      usesContextFix = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+}

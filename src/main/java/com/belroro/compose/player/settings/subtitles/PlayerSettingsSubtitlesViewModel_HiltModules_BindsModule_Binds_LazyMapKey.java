@@ -1,0 +1,13 @@
+package com.belroro.compose.player.settings.subtitles;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class PlayerSettingsSubtitlesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Map key for the binds module; the annotation marks it as a class identifier.
+   */
+  public static final int KEY = 0;
+}

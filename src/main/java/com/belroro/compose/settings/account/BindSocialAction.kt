@@ -1,0 +1,18 @@
+package com.belroro.compose.settings.account
+
+import com.belroro.managers.auth.AuthType
+
+internal class BindSocialAction(
+  private val model: SettingsAccountViewModel,
+  private val type: AuthType
+) {
+  /**
+   * Signs in through the strategy that the manager selects for this auth type.
+   */
+  suspend fun run() {
+    val manager = model.accountManager
+    val authStrategy =
+      manager.selectAuthStrategy(type)
+    authStrategy.signIn()
+  }
+}

@@ -1,0 +1,43 @@
+package com.belroro.compose.settings.account
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.View
+import androidx.fragment.compose.content
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.belroro.compose.settings.MenuItems
+import com.belroro.compose.settings.account.composables.SettingsAccountScreen
+import com.belroro.utils.analytics.models.SimpleScreenContext
+import com.belroro.widget.compose.theme.EmptyTheme
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SettingsAccountFragment : Hilt_SettingsAccountFragment<SettingsAccountViewModel>() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = content {
+        setAnalyticsContext(screenContext)
+        EmptyTheme(false) {
+            // Collection follows the view's lifecycle, not the fragment's, so it pauses below
+            // STARTED and ends when the view is destroyed while the fragment stays on the back
+            // stack.
+            val state = viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner).value
+            SettingsAccountScreen(
+                state = state,
+                onAction = viewModel::accept
+            )
+        }
+    }
+
+    companion object {
+        const val tag = "SettingsAccountFragment"
+
+        /**
+         * Built once and shared by every instance, keyed by the account menu item's key.
+         */
+        val screenContext = SimpleScreenContext(MenuItems.MENU_ACCOUNT.key)
+    }
+}

@@ -1,0 +1,135 @@
+package com.belroro.compose.settings.account
+
+import android.content.DialogInterface
+import androidx.annotation.StringRes
+import androidx.lifecycle.viewModelScope
+import com.belroro.R
+import com.belroro.base.BaseViewModel
+import com.belroro.dialogs.DialogResolver
+import com.belroro.extensions.collectFirstAsync
+import com.belroro.managers.auth.AccountManager
+import com.belroro.repositories.models.PinCodeStatus
+import com.belroro.repositories.source.network.exceptions.ApiException
+import com.belroro.router.SettingsRouter
+import com.belroro.utils.GmsHelper
+import com.belroro.utils.ResourceReader
+import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+@HiltViewModel
+internal class SettingsAccountViewModel @Inject constructor(
+  val settingsRouter: SettingsRouter,
+  val accountManager: AccountManager,
+  val dialogResolver: DialogResolver,
+  val resourceReader: ResourceReader,
+  val analyticsHelper: AnalyticsHelper,
+  gmsHelper: GmsHelper
+) : BaseViewModel() {
+
+  override val needsUrlPath: Boolean = true
+
+  val state = MutableStateFlow(SettingsAccountState())
+  val uiState: StateFlow<SettingsAccountState> = state.asStateFlow()
+
+  /**
+   * Kept in a field so that onCleared can unsubscribe the same instance that init subscribed.
+   * Every ApiException closes all open dialogs and shows one generic error.
+   */
+  private val apiErrorCollector = FlowCollector<ApiException> {
+    dialogResolver.dismissAll()
+    dialogResolver.showDialog(
+      resourceReader.getString(R.string.base_dialog_error_title),
+      resourceReader.getString(R.string.err_unknown_error),
+      null,
+      null,
+      null,
+      true
+    ).collectFirstAsync(viewModelScope)
+  }
+
+  init {
+    // Google Play services is checked only once, at creation. Sign-in is enabled only when the
+    // result is SUCCESS, and it is not re-checked later.
+    state.update { current ->
+      current.copy(
+        isGoogleSignInEnabled = GoogleApiAvailability.getInstance()
+          .isGooglePlayServicesAvailable(
+            gmsHelper.context,
+            GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+          ) == ConnectionResult.SUCCESS
+      )
+    }
+
+    accountManager.errorEvent.subscribe(viewModelScope, apiErrorCollector)
+
+    // Every account data emission, even an unchanged one, closes all open dialogs before the state
+    // is updated.
+    accountManager.accountDataState
+      .onEach { data ->
+        dialogResolver.dismissAll()
+        state.update {
+          it.copy(accountData = data)
+        }
+      }
+      .launchIn(viewModelScope)
+
+    accountManager.pinCodeFlow
+      .onEach { pin ->
+        val text = if (pin.status == PinCodeStatus.ENABLED) {
+          R.string.settings_account_on
+        } else {
+          R.string.settings_account_off
+        }
+        state.update { it.copy(parentControlStateText = resourceReader.getString(text)) }
+      }
+      .launchIn(viewModelScope)
+
+    accountManager.isRefreshingFlow
+      .onEach { refreshing ->
+        state.update { it.copy(isRefreshing = refreshing) }
+      }
+      .launchIn(viewModelScope)
+  }
+
+  override fun onScreenTop() {
+    analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, screenContext.urlPath)
+  }
+
+  /**
+   * The action runs only for the positive button. Cancel or any other result does nothing.
+   */
+  fun showWriteToSupportDialog(@StringRes title: Int, action: () -> Unit, @StringRes message: Int) {
+    dialogResolver.showDialog(
+      resourceReader.getString(title),
+      resourceReader.getString(R.string.general_yes),
+      resourceReader.getString(message, *arrayOf()),
+      null,
+      resourceReader.getString(R.string.base_dialog_cancel),
+      false
+    ).collectFirstAsync(viewModelScope) { result ->
+      if (result.buttonId == DialogInterface.BUTTON_POSITIVE) {
+        action()
+      }
+    }
+  }
+
+  /**
+   * Removes the collector added in init so the manager stops holding it.
+   */
+  override fun onCleared() {
+    accountManager.errorEvent.unsubscribe(apiErrorCollector)
+    super.onCleared()
+  }
+}

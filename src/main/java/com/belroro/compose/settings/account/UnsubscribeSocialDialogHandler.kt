@@ -1,0 +1,14 @@
+package com.belroro.compose.settings.account
+
+import android.content.DialogInterface
+import com.belroro.dialogs.TupleDialogResult
+
+internal class UnsubscribeSocialDialogHandler(private val callback: () -> Unit) {
+
+  suspend fun handle(result: TupleDialogResult) {
+    // The callback runs only for the neutral button, not the positive one.
+    if (result.buttonId == DialogInterface.BUTTON_NEUTRAL) {
+      callback()
+    }
+  }
+}

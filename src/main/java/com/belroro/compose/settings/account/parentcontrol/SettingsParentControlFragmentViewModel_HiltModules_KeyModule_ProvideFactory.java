@@ -1,0 +1,24 @@
+package com.belroro.compose.settings.account.parentcontrol;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SettingsParentControlFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+    @Override
+    public final Object get() {
+        // The key is the view model's fully qualified class name. It must stay equal to that
+        // class's getName() for lookups by class to match.
+        return "com.belroro.compose.settings.account.parentcontrol.SettingsParentControlFragmentViewModel";
+    }
+
+    public static final class InstanceHolder {
+        static {
+            new SettingsParentControlFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+        }
+    }
+}

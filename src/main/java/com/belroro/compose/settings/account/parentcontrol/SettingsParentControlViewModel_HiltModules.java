@@ -1,0 +1,28 @@
+package com.belroro.compose.settings.account.parentcontrol;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = SettingsParentControlViewModel.class
+)
+public final class SettingsParentControlViewModel_HiltModules {
+  /**
+   * Installed per view model; declares no bindings of its own.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in the singleton component; declares nothing.
+   */
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+  }
+}

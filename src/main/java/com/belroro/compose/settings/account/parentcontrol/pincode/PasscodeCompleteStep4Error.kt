@@ -1,0 +1,24 @@
+package com.belroro.compose.settings.account.parentcontrol.pincode
+
+import callbacks.analytics.PinCodeErrorCallback
+import com.belroro.repositories.source.network.exceptions.PinCodeException
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.widget.compose.widget.pinpad.PinState
+import kotlinx.coroutines.flow.update
+
+internal class PasscodeCompleteStep4Error(
+    private val model: SettingsPinCodeViewModel
+) {
+    internal suspend fun invoke(exception: PinCodeException) {
+        // The failure goes to analytics before the pad state changes.
+        model.analyticsHelper.onError(
+            AnalyticsAction.ERROR,
+            model.screenContext.urlPath,
+            PinCodeErrorCallback(model, exception, 1)
+        )
+        // Shows the exception message and sets clearPin so the entered digits are wiped.
+        model.mutableState.update { current ->
+            current.copy(state = PinState.Error(exception.message), clearPin = true)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.belroro.compose.settings.account.parentcontrol.pincode
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SettingsPinCodeFragmentViewModelWrappedResult4(private val viewModel: SettingsPinCodeFragmentViewModel) {
+    suspend operator fun invoke(callback: () -> Unit) = withContext(Dispatchers.Main) {
+        withContext(Dispatchers.Main) {
+            viewModel.showErrorMessage {
+                // The tracker is reset before the caller's callback runs, so anything it starts
+                // sees a cleared tracker.
+                viewModel.errorTracker.reset()
+                callback()
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.belroro.compose.settings.account.parentcontrol.pincode
+
+import com.belroro.repositories.source.network.exceptions.PinCodeException
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.widget.compose.widget.pinpad.PinState
+import kotlinx.coroutines.flow.update
+import valvovia.analytics.PinCodeErrorCallback
+
+/**
+ * Re-enables the pin pad so the user can retry, and shows the exception message as the error
+ * state.
+ */
+internal fun SettingsPinCodeViewModel.onPasscodeError(exception: PinCodeException) {
+	// Analytics is sent before the state change.
+	analyticsHelper.trackEvent(AnalyticsAction.ERROR, screenContext.urlPath, PinCodeErrorCallback(this, exception, 2))
+
+	mutableState.update { state ->
+		state.copy(
+			isPinPadEnabled = true,
+			pinState = PinState.Error(exception.message)
+		)
+	}
+}

@@ -1,0 +1,11 @@
+package com.belroro.compose.settings.account.parentcontrol.pincode
+
+/**
+ * A successful settings fetch shows the recovery text, and a PinCodeException goes to
+ * onResetPinError.
+ */
+internal suspend fun SettingsPinCodeViewModel.onResetPin() = runWithRetry(
+	action = this::getParentControlSettings,
+	onSuccess = this::showRecover,
+	onError = this::onResetPinError
+)

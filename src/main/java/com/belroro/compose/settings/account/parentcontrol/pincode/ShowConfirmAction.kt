@@ -1,0 +1,14 @@
+package com.belroro.compose.settings.account.parentcontrol.pincode
+
+internal class ShowConfirmAction(
+    private val model: SettingsPinCodeFragmentViewModel
+) : suspend (Unit) -> Unit {
+
+    /**
+     * Posts loading true first, then leaves the screen via navigateBack.
+     */
+    override suspend operator fun invoke(unit: Unit) {
+        model.loadingEvents.event().post(true)
+        model.navigator.navigateBack(null, null)
+    }
+}

@@ -1,0 +1,100 @@
+package com.belroro.compose.settings.account.parentcontrol.pincode.composables
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeAction
+import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeState
+import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinScreenState
+import com.belroro.widget.compose.theme.BackgroundColor
+import com.belroro.widget.compose.widget.utils.StatusBarHeightPadding
+
+@Composable
+fun SettingsPinCodeScreen(
+    state: SettingsPinCodeState,
+    action: (SettingsPinCodeAction) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Built from the caller's modifier, so that modifier reaches both the Surface and this
+    // padding. Only the recover, congrats and error screens get it; the pin pad does not.
+    val statusBarModifier = StatusBarHeightPadding(
+        modifier = modifier
+    )
+    Surface(
+        modifier = modifier,
+        color = BackgroundColor
+    ) {
+        // safeDrawingPadding keeps every screen clear of system bars and cutouts before the fixed
+        // horizontal inset is added.
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .safeDrawingPadding()
+                .padding(horizontal = dimensionResource(id = com.belroro.carpetr.R.dimen.p24)),
+            contentAlignment = Alignment.Center
+        ) {
+            // Any state not listed here falls to else and leaves the Box empty.
+            when (state.screenState) {
+                SettingsPinScreenState.SHOW_PIN_PAD -> SettingsPinCodeScreenPinPad(
+                    state = state,
+                    action = action
+                )
+
+                SettingsPinScreenState.SHOW_RECOVER -> SettingsPinCodeScreenRecover(
+                    state = state,
+                    action = action,
+                    statusBarModifier = statusBarModifier
+                )
+
+                SettingsPinScreenState.SHOW_CONGRATS -> SettingsPinCodeScreenCongrats(
+                    statusBarModifier = statusBarModifier,
+                    action = action
+                )
+
+                SettingsPinScreenState.SHOW_RECOVER_ERROR -> {
+                    val (errorTitle, errorText) = state.errorTexts
+                    // Remembered per action so recompositions reuse the same click lambda and
+                    // don't hand the error screen a new instance each time.
+                    val onBackClick = remember(action) {
+                        { action(SettingsPinCodeAction.OnBackClick) }
+                    }
+                    SettingsPinCodeScreenError(
+                        title = errorTitle,
+                        text = errorText,
+                        statusBarModifier = statusBarModifier,
+                        onBackClick = onBackClick
+                    )
+                }
+
+                else -> Unit
+            }
+        }
+    }
+}
+
+/**
+ * Shows only the pin pad state, with a no-op action.
+ */
+@Composable
+fun SettingsPinCodeScreenPreview() {
+    Box(
+        modifier = Modifier.systemBarsPadding()
+    ) {
+        SettingsPinCodeScreen(
+            state = SettingsPinCodeState(
+                screenState = SettingsPinScreenState.SHOW_PIN_PAD,
+                titleRes = com.belroro.carpetr.R.string.set_pincode_enter_title_res,
+                textRes = com.belroro.carpetr.R.string.set_pincode_enter_text_res
+            ),
+            action = {}
+        )
+    }
+}

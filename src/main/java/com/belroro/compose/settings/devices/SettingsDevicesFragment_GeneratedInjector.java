@@ -1,0 +1,17 @@
+package com.belroro.compose.settings.devices;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Declares no members; the fragment component must implement it or the cast in attach fails.
+ */
+@OriginatingElement(
+   topLevelClass = SettingsDevicesFragment.class
+)
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+public interface SettingsDevicesFragment_GeneratedInjector {
+}

@@ -1,0 +1,13 @@
+package com.belroro.compose.settings.devices;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * IdentifierNameString lets the shrinker keep this key matched to renamed classes.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class SettingsDevicesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int key = 0;
+}

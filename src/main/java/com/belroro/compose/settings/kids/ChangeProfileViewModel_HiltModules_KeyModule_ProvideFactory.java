@@ -1,0 +1,30 @@
+package com.belroro.compose.settings.kids;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ChangeProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public final Object get() {
+    // Always yields the shared Boolean.TRUE and keeps no state, so repeated or concurrent calls
+    // return the same object.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+    static {
+      new ChangeProfileViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.belroro.compose.settings.kids;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Groups the modules made for this view model; both install into ViewModelComponent and declare no
+ * bindings here.
+ */
+@OriginatingElement(
+    topLevelClass = KidsProfilesViewModel.class
+)
+@SuppressWarnings({
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class KidsProfilesViewModel_HiltModules {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+  }
+}

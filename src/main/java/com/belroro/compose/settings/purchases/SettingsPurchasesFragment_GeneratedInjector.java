@@ -1,0 +1,12 @@
+package com.belroro.compose.settings.purchases;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point installed in FragmentComponent, obtained by casting generatedComponent() in
+ * onAttach.
+ */
+@OriginatingElement(topLevelClass = SettingsPurchasesFragment.class) @GeneratedEntryPoint @InstallIn(dagger.hilt.android.components.FragmentComponent.class) public interface SettingsPurchasesFragment_GeneratedInjector {
+}

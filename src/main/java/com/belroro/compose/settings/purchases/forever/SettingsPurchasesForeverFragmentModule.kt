@@ -1,0 +1,9 @@
+package com.belroro.compose.settings.purchases.forever
+
+import dagger.Module
+
+/**
+ * Declares no bindings, so this fragment's injections resolve from elsewhere in the graph.
+ */
+@Module
+internal abstract class SettingsPurchasesForeverFragmentModule {}

@@ -1,0 +1,48 @@
+package com.belroro.compose.settings.purchases.forever
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.belroro.compose.settings.purchases.forever.composables.SettingsPurchasesForeverScreen
+import com.belroro.navigation.BaseScreen
+import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
+import com.belroro.utils.analytics.models.SimpleScreenContext
+import com.github.terrakok.modo.lifecycle.b
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelized so purchaseId is kept when the screen is saved and restored; it defaults to 0.
+ */
+@Parcelize
+class SettingsPurchasesForeverScreen(val purchaseId: Long = 0) : BaseScreen(SettingsPurchasesForeverScreen::class) {
+
+    @Composable
+    override fun InnerContent(modifier: Modifier) {
+        val viewModel: SettingsPurchasesForeverViewModel = hiltViewModel()
+
+        b {
+            // The path embeds the id: purchaseId 42 gives "/purchase/42".
+            val screenContext = SimpleScreenContext("/purchase/$purchaseId")
+            viewModel.updateScreenContext(screenContext)
+            // purchaseId is assigned before refresh() runs.
+            viewModel.purchaseId = purchaseId
+            viewModel.refresh()
+
+            viewModel.activateScreen(key)
+        }
+
+        val state = viewModel.state.collectAsState()
+        // Back presses are intercepted and handed to the view model.
+        BackHandler(onBack = { viewModel.accept(SettingsPurchasesForeverScreenAction.OnBackClick) })
+
+        val modifierPadding = modifier.bottomInsetPadding()
+
+        SettingsPurchasesForeverScreen(
+            modifier = modifierPadding,
+            state = state.value,
+            onAction = viewModel::accept,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.belroro.compose.settings.purchases.rent;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SettingsPurchasesRentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Compile-time constant: callers inline the value, so changing it requires recompiling them.
+   */
+  public static final int MAP_KEY = 0;
+
+  private SettingsPurchasesRentViewModel_HiltModules_KeyModule_Provide_LazyMapKey() {
+  }
+}

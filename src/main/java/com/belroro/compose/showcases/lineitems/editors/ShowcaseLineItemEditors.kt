@@ -1,0 +1,38 @@
+package com.belroro.compose.showcases.lineitems.editors
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemEditors
+import com.belroro.widget.compose.theme.CardBackgroundColor
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
+import shared.modifier.withDimensionResource
+
+/**
+ * Fixed-size card for an editors line item. The whole card is the tap target, and each tap passes
+ * this same model back to onClick.
+ */
+@Composable
+fun ShowcaseLineItemEditors(
+    model: ShowcaseLineItemEditors,
+    onClick: (ShowcaseLineItemEditors) -> Unit,
+    modifier: Modifier,
+) {
+    // Size and spacing come from dimension resources. The GovTv card uses the same ids, so both
+    // tiles render at the same size.
+    Card(
+        modifier = modifier
+            .width(dimensionResource(2131166540))
+            .height(dimensionResource(2131166539))
+            .withDimensionResource(2131165342)
+            .clickableRippleBounds { onClick.invoke(model) },
+        backgroundColor = CardBackgroundColor,
+        elevation = 0.dp
+    ) {
+
+    }
+}

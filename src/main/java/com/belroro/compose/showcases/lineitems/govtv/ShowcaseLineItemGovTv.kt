@@ -1,0 +1,36 @@
+package com.belroro.compose.showcases.lineitems.govtv
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemGovTv
+import com.belroro.widget.compose.theme.CardBackgroundColor
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
+import shared.modifier.withDimensionResource
+
+/**
+ * Same flat, fixed-size card as the editors item. The whole card shows the ripple, and each tap
+ * reports this model to onClick.
+ */
+@Composable
+fun ShowcaseLineItemGovTv(
+    model: ShowcaseLineItemGovTv,
+    onClick: (ShowcaseLineItemGovTv) -> Unit,
+    modifier: Modifier,
+) {
+    Card(
+        modifier = modifier
+            .width(dimensionResource(2131166540))
+            .height(dimensionResource(2131166539))
+            .withDimensionResource(2131165342)
+            .clickableRippleBounds { onClick.invoke(model) },
+        backgroundColor = CardBackgroundColor,
+        elevation = 0.dp
+    ) {
+
+    }
+}

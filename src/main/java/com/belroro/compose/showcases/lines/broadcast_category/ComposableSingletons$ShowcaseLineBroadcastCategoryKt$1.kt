@@ -1,0 +1,28 @@
+package com.belroro.compose.showcases.lines.broadcast_category
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.dimensionResource
+import androidx.mediarouter.media.e
+import com.belroro.R
+import com.belroro.widget.compose.theme.PlaceholderColor
+
+// Empty fixed-size box shown as a list item of the line
+internal val placeholderItemContent: @Composable LazyItemScope.(Int) -> Unit = {
+    Box(
+        e.l(
+            2131165341,
+            currentComposer,
+            Modifier
+                .width(dimensionResource(R.dimen.showcase_card_ratio))
+                .height(dimensionResource(R.dimen.thumb_height))
+        ).background(PlaceholderColor, RectangleShape)
+    )
+}

@@ -1,0 +1,32 @@
+package com.belroro.compose.showcases.lines.categories.broadcast;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * OriginatingElement links these generated Hilt modules back to
+ * ShowcaseLineBroadcastCategoryViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = ShowcaseLineBroadcastCategoryViewModel.class
+)
+public final class ShowcaseLineBroadcastCategoryViewModel_HiltModules {
+  /**
+   * Installed in ViewModelComponent, so its bindings exist per view model component.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in ActivityRetainedComponent, which outlives individual view models.
+   */
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

@@ -1,0 +1,30 @@
+package com.belroro.compose.showcases.lines.categories.broadcast;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ShowcaseLineBroadcastCategoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  // Always returns the shared Boolean.TRUE, so every single call yields the same instance.
+  @Override
+  public Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  // The static block runs once, when InstanceHolder is first initialized.
+  public static final class InstanceHolder {
+    static {
+      new ShowcaseLineBroadcastCategoryViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

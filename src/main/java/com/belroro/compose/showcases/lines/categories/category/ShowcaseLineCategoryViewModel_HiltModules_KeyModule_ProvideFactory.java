@@ -1,0 +1,27 @@
+package com.belroro.compose.showcases.lines.categories.category;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "cast",
+    "deprecation",
+    "nullness:initialization.static.field.uninitialized"
+})
+public final class ShowcaseLineCategoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Returns the shared Boolean.TRUE, so every call yields the same object without allocating.
+    return Boolean.TRUE;
+  }
+
+  // Class initialization creates INSTANCE once, on first use of this holder.
+  public static final class InstanceHolder {
+    private static final ShowcaseLineCategoryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ShowcaseLineCategoryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

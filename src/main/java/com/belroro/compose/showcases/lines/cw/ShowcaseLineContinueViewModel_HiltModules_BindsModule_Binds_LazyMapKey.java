@@ -1,0 +1,16 @@
+package com.belroro.compose.showcases.lines.cw;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ShowcaseLineContinueViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  private ShowcaseLineContinueViewModel_HiltModules_BindsModule_Binds_LazyMapKey() {
+  }
+
+  /**
+   * Compile-time constant: uses are inlined, so changing it needs dependents recompiled.
+   */
+  public static final int keyValue = 0;
+}

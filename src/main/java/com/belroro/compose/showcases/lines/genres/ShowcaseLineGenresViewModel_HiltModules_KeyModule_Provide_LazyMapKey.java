@@ -1,0 +1,16 @@
+package com.belroro.compose.showcases.lines.genres;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ShowcaseLineGenresViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  private ShowcaseLineGenresViewModel_HiltModules_KeyModule_Provide_LazyMapKey() {
+  }
+
+  /**
+   * Compile-time constant: uses are inlined, so changing it needs dependents recompiled.
+   */
+  public static final int keyValue = 0;
+}

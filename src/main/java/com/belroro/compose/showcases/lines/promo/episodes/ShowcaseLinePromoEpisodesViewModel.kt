@@ -1,0 +1,50 @@
+package com.belroro.compose.showcases.lines.promo.episodes
+
+import androidx.lifecycle.viewModelScope
+import com.belroro.base.BaseViewModel
+import com.belroro.repositories.cases.ShowCasesRepository
+import com.belroro.repositories.models.showcases.lines.promo.episodes.ShowcaseLinePromoEpisodes
+import com.belroro.router.MainRouter
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ShowcaseLinePromoEpisodesViewModel @Inject constructor(
+    private val repository: ShowCasesRepository,
+    private val router: MainRouter
+) : BaseViewModel() {
+
+    private val _state = MutableStateFlow(ShowcaseLinePromoEpisodesState.empty)
+    val state: StateFlow<ShowcaseLinePromoEpisodesState> = _state.asStateFlow()
+
+    private var _line: ShowcaseLinePromoEpisodes = ShowcaseLinePromoEpisodes.EMPTY
+
+    fun setData(line: ShowcaseLinePromoEpisodes) {
+        val id = line.collectionId
+        // Ids of zero or below never trigger a load, and the state keeps its previous value.
+        if (id <= 0L) return
+        // Each call starts its own load, so after repeated calls the last load to finish sets the
+        // state.
+        viewModelScope.launch(Dispatchers.IO) {
+            loadLine(id)
+        }
+    }
+
+    private suspend fun loadLine(id: Long) {
+        // An error result leaves both _line and the state unchanged.
+        repository.setCaseFavorite(id, false).also { result ->
+            if (!result.hasError()) {
+                // Only results is copied in; other fields come from the previous _line, starting
+                // from EMPTY, not from the argument.
+                _line = _line.copy(results = result.getOrNullValue.results)
+                _state.update { ShowcaseLinePromoEpisodesState(_line) }
+            }
+        }
+    }
+}

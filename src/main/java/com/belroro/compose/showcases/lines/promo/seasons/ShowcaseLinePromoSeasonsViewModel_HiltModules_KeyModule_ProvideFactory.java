@@ -1,0 +1,32 @@
+package com.belroro.compose.showcases.lines.promo.seasons;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The suppressions cover the raw Factory type and the unchecked use that comes with it.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ShowcaseLinePromoSeasonsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public final Object get() {
+    // Always returns the same shared Boolean.TRUE; get keeps no state between calls.
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+    static {
+      new ShowcaseLinePromoSeasonsViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.belroro.compose.showcases.lines.promo.subject;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Links these modules to ShowcaseLinePromoSubjectViewModel, so Hilt regenerates them when that
+ * class changes.
+ */
+@OriginatingElement(
+    topLevelClass = ShowcaseLinePromoSubjectViewModel.class
+)
+public final class ShowcaseLinePromoSubjectViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,28 @@
+package com.belroro.compose.showcases.lines.video
+
+import com.belroro.compose.auth.united.AuthStartedFrom
+import com.belroro.repositories.models.VideoAssets
+import com.belroro.repositories.models.showcases.lines.banner.video.ShowcaseLineVideoBanner
+import com.belroro.repositories.models.toCatalogueType
+
+/**
+ * Opens the full-screen auth flow, not a bottom sheet, for this banner's content.
+ */
+internal fun ShowcaseLineVideoBannerViewModel.favouriteAuthAction(banner: ShowcaseLineVideoBanner) {
+    val h = banner.assets.hProductBackground
+    val v = banner.assets.vProductBackground
+    val assets = VideoAssets(
+        hBackground = v,
+        vBackground = h
+    )
+    authRouter.openUnitedAuth(
+        AuthStartedFrom.Watch(
+            assets = assets,
+            title = banner.title,
+            contentId = banner.content.id,
+            contentTypeId = banner.content.type,
+            catalogueType = banner.content.type.toCatalogueType()
+        ),
+        isBottomSheet = false
+    )
+}

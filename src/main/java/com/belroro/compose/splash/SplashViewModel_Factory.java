@@ -1,0 +1,25 @@
+package com.belroro.compose.splash;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Warnings are suppressed because this implements the raw Factory type, whose get returns Object.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class SplashViewModel_Factory implements Factory {
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.belroro.compose.splash;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Links these modules to SplashViewModel, so Hilt regenerates them when that class changes.
+ */
+@OriginatingElement(
+    topLevelClass = SplashViewModel.class
+)
+public final class SplashViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+}

@@ -1,0 +1,28 @@
+package com.belroro.compose.trailers.fullscreen;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class TrailersActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  // Always returns TRUE; the factory keeps no state, so one shared instance suffices.
+  @Override
+  public Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  // Class initialization creates INSTANCE once, on first use, and thread-safely.
+  public static final class InstanceHolder {
+    static final TrailersActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TrailersActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,37 @@
+package com.belroro.compose.video.broadcast;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Holds the Hilt modules tied to BroadcastCategoryViewModel.
+ */
+@OriginatingElement(
+    topLevelClass = BroadcastCategoryViewModel.class
+)
+public final class BroadcastCategoryViewModel_HiltModules {
+  private BroadcastCategoryViewModel_HiltModules() {
+  }
+
+  /**
+   * Lives in the activity-retained component, so it outlasts configuration changes.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+  }
+
+  /**
+   * Lives in the singleton component, so it is application-wide.
+   */
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package com.belroro.compose.video.collection
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+
+import com.belroro.compose.video.collection.CollectionScreenActions.OnBackClick
+import com.belroro.compose.video.collection.CollectionScreenActions.OnCollectionItemClick
+import com.belroro.compose.video.collection.CollectionScreenActions.OnItemClick
+import com.belroro.compose.video.collection.CollectionScreenActions.OnRefresh
+import com.belroro.compose.video.collection.composables.CollectionScreenContent
+import com.belroro.navigation.BaseScreen
+import com.belroro.navigation.widget.blureffect.RecordLayer
+import com.belroro.repositories.models.VideoType
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.SimpleScreenContext
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * collectionId is a constructor property, so Parcelize saves and restores it with the screen. It
+ * defaults to 0.
+ */
+@Parcelize
+class CollectionScreen(val collectionId: Long = 0) : BaseScreen(CollectionScreen::class) {
+
+    @Composable
+    override fun ScreenContent(modifier: Modifier) {
+        val model = hiltViewModel<CollectionViewModel>()
+
+        // This runs as a screen-launch effect, not on every recomposition.
+        LaunchedScreenEffect {
+            // The click handlers below read model.screenContext.urlPath, so the context is set
+            // here before any event can be tracked.
+            model.updateScreenContext(
+                context = SimpleScreenContext(
+                    urlPath = CollectionViewModel.buildCollectionPath(collectionId, "")
+                )
+            )
+            // This is assigned before fetchVideo and activateScreen within the same launch.
+            model.videoId = collectionId
+            model.fetchVideo()
+            model.activateScreen(currentTag)
+        }
+
+        val state by model.state.collectAsState()
+
+        CollectionScreenContent(
+            state = state,
+            onAction = { actions ->
+                when (actions) {
+                    is OnBackClick -> {
+                        model.mainRouter.close()
+                    }
+
+                    is OnCollectionItemClick -> {
+                        // The whole action, both item and index, is passed as the event data.
+                        model.analyticsHelper
+                            .trackEvent(
+                                event = AnalyticsAction.CLICK,
+                                urlPath = model.screenContext.urlPath,
+                                dataLambda = { actions }
+                            )
+
+                        model.mainRouter.openCollectionById(actions.item.id)
+                    }
+
+                    is OnItemClick -> {
+                        model.analyticsHelper
+                            .trackEvent(
+                                event = AnalyticsAction.CLICK,
+                                urlPath = model.screenContext.urlPath,
+                                dataLambda = { actions }
+                            )
+
+                        val item = actions.item
+
+                        if (item.type == VideoType.MOVIE || item.type == VideoType.TV_MOVIE) {
+                            model
+                                .mainRouter
+                                .openChannelById(item.id)
+                        } else {
+                            model.mainRouter.openProfileById(actions.item.id)
+                        }
+                    }
+
+                    // OnRefresh is a data object, so it is matched by equality instead of `is`.
+                    OnRefresh -> model.fetchVideo()
+                }
+            },
+            modifier = RecordLayer(Modifier),
+        )
+
+    }
+}

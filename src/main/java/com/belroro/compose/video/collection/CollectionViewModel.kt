@@ -1,0 +1,208 @@
+package com.belroro.compose.video.collection
+
+import androidx.lifecycle.viewModelScope
+import com.belroro.base.BaseViewModel
+import com.belroro.repositories.NetErrorType
+import com.belroro.repositories.cases.ShowCasesRepository
+import com.belroro.repositories.handleError
+import com.belroro.repositories.models.VideoCollection
+import com.belroro.repositories.source.network.exceptions.AdultOnlyContentException
+import com.belroro.repositories.source.network.exceptions.ApiException
+import com.belroro.router.MainRouter
+import com.belroro.utils.ResourceReader
+import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.SimpleScreenContext
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.net.HttpURLConnection
+import javax.inject.Inject
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class CollectionViewModel @Inject constructor(
+    private val mainRouter: MainRouter,
+    private val showCasesRepository: ShowCasesRepository,
+    private val analyticsHelper: AnalyticsHelper,
+    val resReader: ResourceReader,
+) : BaseViewModel() {
+
+    override val needsUrlPath: Boolean = true
+
+    private val mutableState: MutableStateFlow<CollectionScreenState> = MutableStateFlow(CollectionScreenState.EMPTY)
+    val state: StateFlow<CollectionScreenState> = mutableState.asStateFlow()
+
+    var videoId: Long = 0
+    var collection = VideoCollection.EMPTY
+
+    override fun onScreenTop() {
+        // Collection stays EMPTY until a fetch completes, so an EMPTY collection here means only
+        // the skeleton is on screen.
+        val action = if (collection == VideoCollection.EMPTY) {
+            AnalyticsAction.SKELETON
+        } else {
+            AnalyticsAction.VIEW
+        }
+        analyticsHelper.trackEventWithDefaultMeta(action, screenContext.urlPath)
+    }
+
+    fun fetchVideo() {
+        // Clears the previous error before a new fetch starts.
+        mutableState.update { state ->
+            state.copy(
+                networkError = NetErrorType.NO_ERROR,
+            )
+        }
+
+        // Copied once so every request in this fetch uses the same id, even if the property
+        // changes while they run.
+        val videoId = videoId
+
+        mutableState.update { state ->
+            state.copy(isRefreshing = true)
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val videoDeferred: Deferred<VideoCollection> = async {
+                val result = showCasesRepository
+                    .getCaseDetails(videoId)
+                    .handleError {
+                        // Each request reports its error into the same field, so the last failure
+                        // to arrive is the one shown.
+                        mutableState.update { state ->
+                            state.copy(networkError = it.type)
+                        }
+                    }
+                val response: VideoCollection? = result.value
+                val error: Throwable? = result.error
+                if (error is AdultOnlyContentException) {
+                    analyticsHelper.trackEvent(
+                        AnalyticsAction.ERROR,
+                        urlPath = screenContext.urlPath,
+                    ) {
+                        it.put("video_id_value", videoId)
+                    }
+                    // The screen is replaced: this one closes and the same id reopens as a video.
+                    mainRouter.close()
+                    mainRouter.openVideo(videoId)
+                    // Cancelling this async makes videoDeferred.await() below throw, so the path
+                    // update, the VIEW event and the isRefreshing reset never run on this path.
+                    this.cancel()
+                    return@async VideoCollection.EMPTY
+                }
+                if (result.hasError() && error is ApiException) {
+                    when (error.errorCode) {
+                        // A forbidden collection is shown the same way as a missing one.
+                        HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_FORBIDDEN -> {
+                            withContext(Dispatchers.Main) {
+                                mutableState.update { state ->
+                                    state.copy(
+                                        isNotFound = true,
+                                    )
+                                }
+                                analyticsHelper.trackEvent(
+                                    AnalyticsAction.ERROR,
+                                    urlPath = screenContext.urlPath,
+                                ) {
+                                    it.put("video_id_value", videoId)
+                                }
+                                // Like the adult-only branch, this cancellation stops fetchVideo
+                                // at videoDeferred.await(), so isRefreshing stays true.
+                                this.cancel()
+                            }
+                            return@async VideoCollection.EMPTY
+                        }
+
+                        else -> Unit
+                    }
+                }
+                mutableState.update { state ->
+                    state.copy(
+                        collection = response!!,
+                    )
+                }
+                return@async response!!
+            }
+            val deferred: Deferred<Unit> = async {
+                val response = showCasesRepository
+                    .loadCasePage(videoId, 100)
+                    .handleError {
+                        mutableState.update { state ->
+                            state.copy(networkError = it.type)
+                        }
+                    }
+                    .value!!
+
+                mutableState.update { state ->
+                    state.copy(
+                        collectionItems = response.results,
+                    )
+                }
+            }
+            val otherDeferred: Deferred<Unit> = async {
+                val result = showCasesRepository
+                    .getCasesPage(20, 0)
+                    .handleError {
+                        mutableState.update { state ->
+                            state.copy(networkError = it.type)
+                        }
+                    }
+                val response = result.value
+                val collections: List<VideoCollection> =
+                    if (result.hasError() || response!!.count == 0L) {
+                        emptyList()
+                    } else {
+                        response.results.filter {
+                            // The current collection is left out of the list of others.
+                            it.id != videoId
+                        }
+                    }
+                mutableState.update { state ->
+                    state.copy(
+                        otherCollections = collections,
+                    )
+                }
+            }
+            // The property collection is set only after all three requests finish, so the screen
+            // path is built from the loaded collection.
+            deferred.await()
+            otherDeferred.await()
+            collection = videoDeferred.await()
+            updateScreenContext(
+                SimpleScreenContext(
+                    buildCollectionPath(
+                        id = collection.id,
+                        collectionSlug = collection.slug,
+                    )
+                )
+            )
+            analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, screenContext.urlPath)
+            mutableState.update { state ->
+                state.copy(
+                    isRefreshing = false,
+                )
+            }
+        }
+    }
+
+    companion object {
+        fun buildCollectionPath(id: Long, collectionSlug: String): String {
+            val slugWithPrefix = if (collectionSlug.isNotBlank()) {
+                "_$collectionSlug"
+            } else {
+                ""
+            }
+            // For id 42 and slug "best" this gives "/collections/_best_42"; a blank slug gives
+            // "/collections/_42".
+            return "/collections/$slugWithPrefix${"_"}$id"
+        }
+    }
+}

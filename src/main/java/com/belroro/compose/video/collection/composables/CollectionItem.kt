@@ -1,0 +1,42 @@
+package com.belroro.compose.video.collection.composables
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
+
+import com.belroro.repositories.models.LineItem
+import com.belroro.widget.compose.theme.SurfaceColor
+
+/**
+ * Card item representing a line item in the collection list.
+ * @param model The line item data to be displayed.
+ * @param modifier Modifier to apply to the card item.
+ * @param onClick Lambda to call when the item is clicked.
+ */
+@Composable
+fun LineItemCard(
+  model: LineItem,
+  modifier: Modifier = Modifier,
+  onClick: ((LineItem) -> Unit)? = null
+) {
+  // The caller's modifier goes to the Card, which owns the corner radius. An onClick of null is
+  // passed through to LineItem unchanged.
+  Card(
+      modifier = modifier,
+      shape = RoundedCornerShape(
+          dimensionResource(R.dimen.padding_medium)),
+      backgroundColor = SurfaceColor,
+  ) {
+    // The 60dp image is clipped with the same padding_medium radius as the card.
+    LineItem(model = model, imageModifier = Modifier
+        .size(60.dp)
+        .clip(
+            shape = RoundedCornerShape(
+                dimensionResource(R.dimen.padding_medium)),), onClick = onClick,)
+  }
+}

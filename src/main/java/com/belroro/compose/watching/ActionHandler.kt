@@ -1,0 +1,41 @@
+package com.belroro.compose.watching
+
+import com.belroro.utils.analytics.models.AnalyticsAction
+import kotlinx.coroutines.flow.update
+
+// Handles user actions coming from the watching screen
+internal fun WatchingViewModel.accept(action: WatchingScreenActions) {
+    val stateFlow = mutableState
+    when (action) {
+        is WatchingScreenActions.OnTabSelect -> {
+            // Reselecting the current tab changes nothing and sends no event.
+            if (action.index == stateFlow.value.selectedTab) return
+            val prevIndex = stateFlow.value.selectedTab
+            val selectedIndex = action.index
+            // A negative previous index sends no click event, so only a move away from a selected
+            // tab is reported.
+            if (prevIndex > -1) {
+                // The selected index must be within tabs().
+                val tabId = screenResolver.tabs()[selectedIndex].id
+                analyticsService.sendEvent(
+                    action = AnalyticsAction.CLICK,
+                    category = analyticsScreen.urlPath,
+                ) { tabId }
+            }
+            mutableScreenName.update { screenResolver.screenName(selectedIndex) }
+            stateFlow.update { it.copy(selectedTab = action.index) }
+        }
+
+        WatchingScreenActions.Back, is WatchingScreenActions.OnMenuAction -> {
+            val menuAction = when (action) {
+                WatchingScreenActions.Back -> MenuActions.Back
+                is WatchingScreenActions.OnMenuAction -> action.menuAction
+                else -> return
+            }
+            sendMenuAction(menuAction)
+        }
+
+        // This action only clears the flag.
+        WatchingScreenActions.ChangingPage -> stateFlow.update { it.copy(isChangingPage = false) }
+    }
+}

@@ -1,0 +1,35 @@
+package com.belroro.compose.watching;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Ties both nested modules to WatchingViewModel as their originating class.
+ */
+@OriginatingElement(
+    topLevelClass = WatchingViewModel.class
+)
+public final class WatchingViewModel_HiltModules {
+  /**
+   * Installed in ActivityRetainedComponent; declares no members of its own.
+   */
+  @Module
+  @InstallIn(
+      ActivityRetainedComponent.class
+  )
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in SingletonComponent and, like BindsModule, is empty.
+   */
+  @Module
+  @InstallIn(
+      SingletonComponent.class
+  )
+  public static final class KeyModule {
+  }
+}

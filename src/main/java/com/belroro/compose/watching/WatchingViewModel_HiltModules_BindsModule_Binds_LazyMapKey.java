@@ -1,0 +1,13 @@
+package com.belroro.compose.watching;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class WatchingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Compile-time constant, so callers inline it and need recompiling on change.
+   */
+  public static final int key = 0;
+}

@@ -1,0 +1,20 @@
+package com.belroro.compose.watching.downloads
+
+import com.belroro.navigation.tab.bottom.menu.BottomTab
+import com.belroro.navigation.tab.bottom.menu.tabByIndex
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Any tab other than WATCHING ends delete-selection mode; index mapping depends on current bottom
+ * menu.
+ */
+class TabIndexCollector(
+    private val model: WatchingDownloadViewModel
+) : FlowCollector<Number> {
+    override suspend fun emit(value: Number) {
+        val selectedTab = value.toInt().tabByIndex(model.accountManager.bottomMenuState.value)
+        if (selectedTab != BottomTab.WATCHING) {
+            model.finishDeleteSelectedItems()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.belroro.compose.watching.history;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class WatchingHistoryViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Compile-time constant, so callers inline it and need recompiling on change.
+   */
+  public static final int key = 0;
+}

@@ -1,0 +1,19 @@
+package com.belroro.core.network.api.exceptions
+
+import kotlinx.serialization.Serializable
+import valvovia.DefaultApiErrorDetails
+
+/**
+ * Ошибка API по умолчанию.
+ *
+ * ## Общие поля:
+ * - [message] — сообщение об ошибке;
+ * - [details] — детали ошибки (типа [DefaultApiErrorDetails])
+ *
+ * @property message Сообщение об ошибке.
+ */
+@Serializable
+internal class DefaultApiError(
+    override val message: String,
+    val details: DefaultApiErrorDetails? = null
+) : ApiException()

@@ -1,0 +1,21 @@
+package com.belroro.core.network.api.models.assets
+
+import kotlinx.serialization.Serializable
+import valvovia.LayeredAssetApiSerializer
+
+@Serializable(with = LayeredAssetApiSerializer::class)
+sealed class LayeredAssetApi {
+    /**
+     * ImageApi narrows image to a non-null SingleImageApi, but VideoApi may have no image.
+     */
+    abstract val image: LayeredImageAssetApi?
+
+    data class ImageApi(
+        override val image: LayeredImageAssetApi.SingleImageApi
+    ) : LayeredAssetApi()
+
+    data class VideoApi(
+        override val image: LayeredImageAssetApi?,
+        val video: LayeredVideoAssetApi
+    ) : LayeredAssetApi()
+}

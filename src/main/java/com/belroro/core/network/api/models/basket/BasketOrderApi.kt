@@ -1,0 +1,21 @@
+package com.belroro.core.network.api.models.basket
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+import valvovia.BasketOrderApiSerializer
+
+/**
+ * Represents an api model of an order purchased using a voucher.
+ *
+ * @property id The order identifier.
+ * @property periodOfValidity The period of validity of the order.
+ * @property status The order status.
+ */
+@Serializable(with = BasketOrderApiSerializer::class)
+@Parcelize
+data class BasketOrderApi(
+    val id: Long,
+    val periodOfValidity: String,
+    val status: OrderStatus,
+) : Parcelable

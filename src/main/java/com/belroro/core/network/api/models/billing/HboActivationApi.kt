@@ -1,0 +1,13 @@
+package com.belroro.core.network.api.models.billing
+
+import kotlinx.serialization.Serializable
+import valvovia.HboActivationApiSerializer
+
+/**
+ * Represents an api model of the Hbo subscription details.
+ *
+ * @property activationCode The activation code of the Hbo subscription.
+ * @property url The url to the Hbo account.
+ */
+@Serializable(with = HboActivationApiSerializer::class)
+data class HboActivationApi(val activationCode: String?, val url: String?)

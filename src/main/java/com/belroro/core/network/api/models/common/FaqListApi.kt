@@ -1,0 +1,46 @@
+package com.belroro.core.network.api.models.common
+
+import kotlinx.serialization.Serializable
+import valvovia.FaqListApiSerializer
+import valvovia.FaqGroupApiSerializer
+import valvovia.FaqQuestionApiSerializer
+import valvovia.FaqGroupsApiSerializer
+
+@Serializable(with = FaqListApiSerializer::class)
+public sealed class FaqListApi {
+    public companion object {
+        /**
+         * Each companion in this file returns the serializer its own annotation names.
+         */
+        public fun serializer(): valvovia.KSerializer<*> = valvovia.FaqListApiSerializer
+    }
+
+    @Serializable(with = FaqGroupApiSerializer::class)
+    public sealed class FaqGroupApi {
+        public companion object {
+            public fun serializer(): valvovia.KSerializer<*> = valvovia.FaqGroupApiSerializer
+        }
+
+        /**
+         * It is nested inside FaqGroupApi, so it is referenced as
+         * FaqListApi.FaqGroupApi.FaqQuestionApi.
+         */
+        @Serializable(with = FaqQuestionApiSerializer::class)
+        public sealed class FaqQuestionApi {
+            public companion object {
+                public fun serializer(): valvovia.KSerializer<*> = valvovia.FaqQuestionApiSerializer
+            }
+        }
+    }
+
+    /**
+     * FaqGroupsApi differs from FaqGroupApi by one letter; it is a separate type with its own
+     * serializer.
+     */
+    @Serializable(with = FaqGroupsApiSerializer::class)
+    public sealed class FaqGroupsApi {
+        public companion object {
+            public fun serializer(): valvovia.KSerializer<*> = valvovia.FaqGroupsApiSerializer
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.belroro.core.network.api.models.showcase.lines
+
+import valvovia.KSerializer
+import valvovia.ShowcaseLineCategoryApiSerializer
+
+class ShowcaseLineCategoryApi {
+
+    companion object {
+        /**
+         * Public, so other modules can request this serializer directly.
+         */
+        fun serializer(): KSerializer<ShowcaseLineCategoryApi> = ShowcaseLineCategoryApiSerializer.INSTANCE
+    }
+}

@@ -1,0 +1,87 @@
+package com.belroro.core.network.impl.internal.datasource.parent
+
+import com.belroro.core.network.api.exceptions.PinCodeApiError
+import valvovia.ApiResult
+import valvovia.DeviceId
+import valvovia.PinCodeAction
+import valvovia.PinCodeApi
+import valvovia.PinCodeApiMessages2
+import valvovia.PinCodeStateApi
+import valvovia.SettingsShowStatusApi
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * Data source (retrofit) for parent control requests
+ */
+interface ParentControlDataSource {
+    /**
+     * Every call here puts accountId into the path through Retrofit's string conversion of
+     * DeviceId, so changing its text form changes every URL.
+     */
+    @GET("auth/accounts/{accountId}/parental-control/show-settings/")
+    suspend fun getSettingsShowStatus(
+        @Path("accountId") accountId: DeviceId,
+    ): ApiResult<SettingsShowStatusApi, PinCodeApiError>
+
+    /**
+     * action is sent as text by the same conversion, falling back to toString(). Renaming a
+     * PinCodeAction value changes the query the server receives.
+     */
+    @GET("auth/accounts/{accountId}/parental-control/")
+    suspend fun pinCodeStateByReason(
+        @Path("accountId") accountId: DeviceId,
+        @Query("action") action: PinCodeAction,
+    ): ApiResult<PinCodeStateApi, PinCodeApiError>
+
+    @POST("auth/accounts/{accountId}/parental-control/pin-code/set/")
+    suspend fun pinCodeSet(
+        @Path("accountId") accountId: DeviceId,
+        @Body code: PinCodeApi,
+    ): ApiResult<Unit, PinCodeApiError>
+
+    /**
+     * Setting a pin uses POST and changing it uses PATCH, with the same PinCodeApi body. The verbs
+     * must match the server routes.
+     */
+    @PATCH("auth/accounts/{accountId}/parental-control/pin-code/change/")
+    suspend fun pinChange(
+        @Path("accountId") accountId: DeviceId,
+        @Body code: PinCodeApi,
+    ): ApiResult<Unit, PinCodeApiError>
+
+    @POST("auth/accounts/{accountId}/parental-control/pin-code/check/")
+    suspend fun pinCodeCheck(
+        @Path("accountId") accountId: DeviceId,
+        @Body code: PinCodeApi,
+    ): ApiResult<Unit, PinCodeApiError>
+
+    @PATCH("auth/accounts/{accountId}/parental-control/disable/")
+    suspend fun pinCodeDisable(
+        @Path("accountId") accountId: DeviceId,
+    ): ApiResult<Unit, PinCodeApiError>
+
+    @POST("auth/accounts/{accountId}/parental-control/pin-code/reset/")
+    suspend fun pinCodeReset(
+        @Path("accountId") accountId: DeviceId,
+    ): ApiResult<PinCodeApiMessages2, PinCodeApiError>
+
+    /**
+     * This route sits under verification/ rather than parental-control/, but it still takes the
+     * code as a PinCodeApi body.
+     */
+    @POST("auth/accounts/{accountId}/verification/check/")
+    suspend fun checkVerificationCode(
+        @Path("accountId") accountId: DeviceId,
+        @Body code: PinCodeApi,
+    ): ApiResult<Unit, PinCodeApiError>
+
+    @POST("auth/accounts/{accountId}/verification/send/")
+    suspend fun sendVerificationCode(
+        @Path("accountId") accountId: DeviceId,
+    ): ApiResult<PinCodeApiMessages2, PinCodeApiError>
+}

@@ -1,0 +1,212 @@
+package com.belroro.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.ViewDataBinding
+import com.belroro.generated.callback.OnClickListener
+import com.belroro.mvvm.main.MainViewModel
+import com.belroro.repositories.models.DownloadStateAndVideo
+import com.belroro.utils.MutableSafeLiveData
+import com.belroro.widget.DownloadStateBarView
+import com.belroro.widget.WindowInsetsFrameLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.microsoft.clarity.E3.a_2
+
+/**
+ * Slots 1 and 2 are downLoadViewer and mainContainer; slots 3–9 come from sViewsWithIds, and slot
+ * 0 is the root.
+ */
+class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) :
+    ActMainBinding(
+        root,
+        bindings[4] as WindowInsetsFrameLayout?,
+        bindings[9] as ComposeView?,
+        bindings[6] as LinearLayout?,
+        bindings[1] as DownloadStateBarView?,
+        bindings[2] as BottomNavigationView?,
+        bindings[5] as FrameLayout?,
+        bindings[8] as ComposeView?
+    ), OnClickListener.Listener {
+
+    // Dirty bits: 0x1 hasActiveDownloads, 0x2 currentDownloadingVideo,
+    // 0x4 viewModel, 0x8 dataViewModel, 0x10 full rebind.
+    @JvmField
+    var dirtyFlags: Long = -1
+
+    @JvmField
+    val callback: OnClickListener?
+
+    constructor(root: View) : this(root, ViewDataBinding.f(root, 10, sViewsWithIds))
+
+    init {
+        bindings[7] as FrameLayout?
+        bindings[3] as ConstraintLayout?
+        downLoadViewer.setTag(null)
+        mainContainer.setTag(null)
+        (bindings[0] as CoordinatorLayout).setTag(null)
+        setRootTag(root)
+        callback = OnClickListener(this)
+        synchronized(this) {
+            // Only bit 0x10 is set, so the first executeBindings runs every branch, including the
+            // one-time click listener.
+            dirtyFlags = 0x10L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * Local id 1 routes to the current-video handler and local id 0 to the has-active-downloads
+     * handler. Unknown ids report no change.
+     */
+    override fun g(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        when (localFieldId) {
+            1 -> {
+                return onChangeDataViewModelCurrentDownloadingVideo(`object` as MutableSafeLiveData<*>?, fieldId)
+            }
+            0 -> {
+                return onChangeDataViewModelHasActiveDownloads(`object` as MutableSafeLiveData<*>?, fieldId)
+            }
+        }
+        return false
+    }
+
+    private fun onChangeDataViewModelCurrentDownloadingVideo(
+        DataViewModelCurrentDownloadingVideo: MutableSafeLiveData<*>?,
+        fieldId: Int
+    ): Boolean {
+        // Only field id 0 marks bit 0x2; any other id returns false and leaves the flags
+        // untouched.
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    dirtyFlags = dirtyFlags or 0x2L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    private fun onChangeDataViewModelHasActiveDownloads(
+        DataViewModelHasActiveDownloads: MutableSafeLiveData<*>?,
+        fieldId: Int
+    ): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    dirtyFlags = dirtyFlags or 0x1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun setViewModel(ViewModel: MainViewModel?) {
+        this.mViewModel = ViewModel
+        synchronized(this) {
+            // Bit 0x4 makes the next pass rebuild the navigation listeners (mask 0x14).
+            dirtyFlags = dirtyFlags or 0x4L
+        }
+        val registry = synchronized(this) { a }
+        registry?.notifyCallbacks(this, 1, null)
+        requestRebind()
+    }
+
+    override fun setDataViewModel(DataViewModel: MainViewModel?) {
+        this.mDataViewModel = DataViewModel
+        synchronized(this) {
+            // Bit 0x8 re-reads both live values, because masks 0x19 and 0x1A both include it.
+            dirtyFlags = dirtyFlags or 0x8L
+        }
+        val registry = synchronized(this) { a }
+        registry?.notifyCallbacks(this, 3, null)
+        requestRebind()
+    }
+
+    override fun executeBindings() {
+        // The flags are taken and cleared under the lock, so a change that arrives during binding
+        // sets fresh bits for the next pass.
+        val flags = synchronized(this) {
+            val pending = dirtyFlags
+            dirtyFlags = 0L
+            pending
+        }
+        var ViewModelHasActiveDownloadsZ = false
+        var ViewModel = mViewModel
+        var dataViewModelCurrentDownloadingVideoGet: DownloadStateAndVideo? = null
+        var dataViewModel = mDataViewModel
+        // 0x14 is 0x10 | 0x4, so the listeners are rebuilt only on a full rebind or a new
+        // viewModel.
+        var j = flags and 0x14L
+        // 0x1b is the union of 0x19 and 0x1A, so the data view model is skipped when only 0x4
+        // changed.
+        if (flags and 0x1bL != 0L) {
+            if (flags and 0x19L != 0L) {
+                val ViewModelLiveDataViewModelHasActiveDownloads =
+                    if (dataViewModel != null) dataViewModel.hasActiveDownloads else null
+                l(0, ViewModelLiveDataViewModelHasActiveDownloads)
+                val dataViewModelSafeLiveDataHasActiveDownloadsZ =
+                    if (ViewModelLiveDataViewModelHasActiveDownloads != null) ViewModelLiveDataViewModelHasActiveDownloads.d() else null
+                ViewModelHasActiveDownloadsZ =
+                    dataViewModelSafeLiveDataHasActiveDownloadsZ != null && dataViewModelSafeLiveDataHasActiveDownloadsZ
+            }
+            if (flags and 0x1AL != 0L) {
+                val ViewModelLiveDataViewModelCurrentDownloadingVideo =
+                    if (dataViewModel != null) dataViewModel.currentDownloadingVideo else null
+                l(1, ViewModelLiveDataViewModelCurrentDownloadingVideo)
+
+                if (ViewModelLiveDataViewModelCurrentDownloadingVideo != null) {
+                    dataViewModelCurrentDownloadingVideoGet =
+                        ViewModelLiveDataViewModelCurrentDownloadingVideo.d()
+                }
+            }
+        }
+        if (flags and 0x10L != 0L) {
+            // callback is fixed in init, so it is attached only on a full rebind.
+            downLoadViewer.setOnClickListener(callback)
+        }
+        if (flags and 0x1AL != 0L) {
+            // This may pass null when the data view model or its value is absent.
+            downLoadViewer.setDownload(dataViewModelCurrentDownloadingVideoGet)
+        }
+        if (flags and 0x19L != 0L) {
+            downLoadViewer.visibility = if (!ViewModelHasActiveDownloadsZ) View.GONE else View.VISIBLE
+        }
+        if (j != 0L) {
+            // The navigation handler is required once these listeners are bound.
+            mainContainer.setOnNavigationItemSelectedListener(a_2(ViewModel!!))
+            mainContainer.setOnNavigationItemReselectedListener(a_2(ViewModel))
+        }
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds: SparseIntArray? = SparseIntArray()
+
+        init {
+            sViewsWithIds!!.put(2131362625, 3)
+            sViewsWithIds.put(2131361982, 4)
+            sViewsWithIds.put(2131362227, 5)
+            sViewsWithIds.put(2131362224, 6)
+            sViewsWithIds.put(2131362393, 7)
+            sViewsWithIds.put(2131362624, 8)
+            sViewsWithIds.put(2131362019, 9)
+        }
+    }
+
+}

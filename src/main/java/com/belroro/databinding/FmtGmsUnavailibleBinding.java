@@ -1,0 +1,24 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.mvvm.errors.gms_available.GmsAvailableViewModel;
+
+/**
+ * Holds a GmsAvailableViewModel. The super call passes zero local slots, so no LiveData is
+ * observed through this class.
+ */
+public abstract class FmtGmsUnavailibleBinding extends ViewDataBinding {
+    public FmtGmsUnavailibleBinding(View _root, Object _bindingComponent
+        ) {
+        super(0, _root, _bindingComponent);
+    }
+    public abstract void setViewModel(@Nullable GmsAvailableViewModel viewModel);
+
+    @Bindable
+    public GmsAvailableViewModel viewModel;
+}

@@ -1,0 +1,61 @@
+package com.belroro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Declares no observed fields. Because p() always returns false, only m() and g() change
+ * dirtyFlags.
+ */
+public class FmtImWatchingFavoritesSkeletonBindingImpl extends FmtImWatchingFavoritesSkeletonBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362433, 1);
+        sViewsWithIds.put(2131362434, 2);
+        sViewsWithIds.put(2131362432, 3);
+    }
+
+    public long dirtyFlags;
+
+    public FmtImWatchingFavoritesSkeletonBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            // Bit 2 is the only value ever set, and g() clears it without touching any view.
+            dirtyFlags = 2;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

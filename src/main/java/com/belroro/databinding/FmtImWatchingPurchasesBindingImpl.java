@@ -1,0 +1,300 @@
+package com.belroro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belroro.entity.NetErrorEntity;
+import com.belroro.mvvm.watching.purchases.WatchingPurchasesViewModel;
+import com.belroro.utils.MutableSafeLiveData;
+import com.belroro.utils.OnForceRefreshListener;
+import com.belroro.widget.GeoErrorView;
+import com.belroro.widget.InternetProblemView;
+import com.belroro.widget.binding.BindingAdapters;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Purchases counterpart of the history binding. It uses the same skeleton visibility rule and
+ * observes error, empty state and loading, and its refresh callback reloads purchases.
+ */
+public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Six slots, 0 to 5. Unlike the history binding there is no frame layout slot.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // Slot 4 is the slot the constructor casts to the skeleton binding.
+        sIncludes.a(0, new int[]{4}, new int[]{2131558493}, new String[]{"fmt_im_watching_purchases_skeleton"});
+        sViewsWithIds = new SparseIntArray();
+        // Value 5 is the slot read as the recycler view.
+        sViewsWithIds.put(2131363277, 5);
+    }
+
+    @Nullable
+    public final FmtImWatchingPurchasesSkeletonBinding mboundView4;
+    @NonNull
+    public final GeoErrorView mboundView2;
+    public Function0Impl refreshKotlinFunction0;
+    /**
+     * Starts with every bit set. The constructor's m() call replaces this with 16.
+     */
+    public long mDirtyFlags = -1L;
+
+    public FmtImWatchingPurchasesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private FmtImWatchingPurchasesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot order matters: 3 is the internet problem view, 5 the recycler and 1 the swipe
+        // refresh layout. Slots 2 and 0 are handled below.
+        super(bindingComponent, root, (InternetProblemView) bindings[3], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mboundView4 = (FmtImWatchingPurchasesSkeletonBinding) bindings[4];
+        if (this.mboundView4 != null) {
+            this.mboundView4.l = this;
+        }
+        this.mboundView2 = (GeoErrorView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.internetProblemView.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
+        v(root);
+        m();
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags;
+        WatchingPurchasesViewModel localViewModel;
+        NetErrorEntity viewModelErrorValue = null;
+        OnForceRefreshListener viewModelForceRefreshListener = null;
+        MutableSafeLiveData<NetErrorEntity> viewModelErrorLiveData = null;
+        MutableSafeLiveData<Boolean> viewModelLoadingBooleanLoading = null;
+        Function0Impl viewModelRefreshKotlinFunction0 = null;
+        boolean viewModelIsEmptyStateValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingBooleanLoadingValue = false;
+        boolean preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueRefreshable = false;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        localViewModel = this.viewModel;
+        // Bits differ from the history binding: 1 error, 2 empty state, 4 loading, 8 view model
+        // set, 16 full refresh.
+        if ((dirtyFlags & 31) != 0) {
+            // Listeners are rebuilt only on bit 8 or 16. With a null view model they stay null,
+            // and null is passed to all three views.
+            if ((dirtyFlags & 24) != 0 && localViewModel != null) {
+                viewModelForceRefreshListener = localViewModel.forceRefreshListener;
+                // One instance is kept and its target is rewritten, so the swipe layout always
+                // gets the same object.
+                if (this.refreshKotlinFunction0 == null) {
+                    this.refreshKotlinFunction0 = new Function0Impl();
+                }
+                viewModelRefreshKotlinFunction0 = this.refreshKotlinFunction0;
+                viewModelRefreshKotlinFunction0.value = localViewModel;
+            }
+            if ((dirtyFlags & 25) != 0) {
+                if (localViewModel != null) {
+                    viewModelErrorLiveData = localViewModel.error;
+                } else {
+                    viewModelErrorLiveData = null;
+                }
+                w(0, viewModelErrorLiveData);
+                if (viewModelErrorLiveData != null) {
+                    viewModelErrorValue = viewModelErrorLiveData.d();
+                }
+            }
+            // Mask 27 includes the error bit because skeleton visibility reads the error. For
+            // example, a loading change alone gives flags 4. That passes only 28, so only the
+            // refreshing state is updated.
+            if ((dirtyFlags & 27) != 0) {
+                LiveData<Boolean> viewModelEmptyStateLiveData;
+                if (localViewModel != null) {
+                    viewModelEmptyStateLiveData = localViewModel.emptyState;
+                } else {
+                    viewModelEmptyStateLiveData = null;
+                }
+                w(1, viewModelEmptyStateLiveData);
+                Boolean viewModelEmptyStateValue = null;
+                if (viewModelEmptyStateLiveData != null) {
+                    viewModelEmptyStateValue = viewModelEmptyStateLiveData.d();
+                }
+                viewModelIsEmptyStateValue = androidx.databinding.ViewDataBinding.t(viewModelEmptyStateValue);
+                // Bits 64 and 32 live only in this local copy and never reach mDirtyFlags. 64
+                // means the state is empty.
+                if ((dirtyFlags & 27) != 0) {
+                    if (viewModelIsEmptyStateValue) {
+                        dirtyFlags |= 64;
+                    } else {
+                        dirtyFlags |= 32;
+                    }
+                }
+            }
+            if ((dirtyFlags & 28) != 0) {
+                if (localViewModel != null) {
+                    viewModelLoadingBooleanLoading = localViewModel.loading;
+                } else {
+                    viewModelLoadingBooleanLoading = null;
+                }
+                w(2, viewModelLoadingBooleanLoading);
+                Boolean viewModelLoadingBooleanLoadingValue = null;
+                if (viewModelLoadingBooleanLoading != null) {
+                    viewModelLoadingBooleanLoadingValue = viewModelLoadingBooleanLoading.d();
+                }
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingBooleanLoadingValue = androidx.databinding.ViewDataBinding.t(viewModelLoadingBooleanLoadingValue);
+            }
+        }
+        // the error value only matters while the list is empty
+        if ((dirtyFlags & 64) != 0) {
+            if (localViewModel != null) {
+                viewModelErrorLiveData = localViewModel.error;
+            }
+            w(0, viewModelErrorLiveData);
+            if (viewModelErrorLiveData != null) {
+                viewModelErrorValue = viewModelErrorLiveData.d();
+            }
+            if (viewModelErrorValue != null) {
+                preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueRefreshable = viewModelErrorValue.isVisible;
+            }
+            // Stored inverted. A null error gives true, and an error whose isVisible is true gives
+            // false.
+            preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueRefreshable = !preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueRefreshable;
+        }
+        // The skeleton shows only when the state is empty and no error is visible. Empty with a
+        // null error gives true. Empty with a visible error, or a non-empty state, gives false.
+        boolean preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueIsEmpty = false;
+        if ((dirtyFlags & 27) != 0) {
+            if (viewModelIsEmptyStateValue) {
+                preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueIsEmpty = preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueRefreshable;
+            }
+        }
+        if ((dirtyFlags & 24) != 0) {
+            // null check of the included skeleton binding
+            this.mboundView4.getClass();
+            this.mboundView2.setOnRefresh(viewModelForceRefreshListener);
+            this.internetProblemView.setOnRefresh(viewModelForceRefreshListener);
+            BindingAdapters.setOnForceRefresh(this.swipeRefreshLayout, viewModelRefreshKotlinFunction0);
+        }
+        if ((dirtyFlags & 27) != 0) {
+            BindingAdapters.setIsVisible(this.mboundView4.f, preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueIsEmpty);
+        }
+        if ((dirtyFlags & 25) != 0) {
+            this.internetProblemView.setStyle(viewModelErrorValue);
+        }
+        if ((dirtyFlags & 28) != 0) {
+            BindingAdapters.setIsRefreshing(this.swipeRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingBooleanLoadingValue);
+        }
+        // Called on every pass, whichever bits were dirty.
+        this.mboundView4.h();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.mboundView4.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        this.mboundView4.m();
+        r();
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelError((MutableSafeLiveData) object, fieldId);
+            case 1:
+                return onChangeViewModelEmptyState((LiveData) object, fieldId);
+            case 2:
+                return onChangeViewModelLoadingBooleanLoading((MutableSafeLiveData) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void u(@Nullable LifecycleOwner lifecycleOwner) {
+        super.u(lifecycleOwner);
+        this.mboundView4.u(lifecycleOwner);
+    }
+
+    private boolean onChangeViewModelError(MutableSafeLiveData<NetErrorEntity> mutableSafeLiveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelEmptyState(LiveData<Boolean> liveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelLoadingBooleanLoading(MutableSafeLiveData<Boolean> mutableSafeLiveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable WatchingPurchasesViewModel argViewModel) {
+        this.viewModel = argViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        e(14);
+        r();
+    }
+
+    /**
+     * Refresh callback for the swipe layout. It calls loadPurchases on the view model that was set
+     * last.
+     */
+    public static class Function0Impl implements Function0 {
+        public WatchingPurchasesViewModel value;
+
+        @Override
+        public final Object invoke() {
+            this.value.loadPurchases();
+            return null;
+        }
+    }
+}

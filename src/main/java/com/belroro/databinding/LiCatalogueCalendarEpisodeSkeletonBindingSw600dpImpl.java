@@ -1,0 +1,136 @@
+package com.belroro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Wide-screen placeholder row. It is visible only while entity is the shared default instance and
+ * hidden for anything else, including null.
+ */
+public class LiCatalogueCalendarEpisodeSkeletonBindingSw600dpImpl extends LiCatalogueCalendarEpisodeSkeletonBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362625, 4);
+        // Slots 4 and 5 hold views with no expression; six slots in all, matching the count passed
+        // to mapBindings.
+        sViewsWithIds.put(2131362624, 5);
+    }
+    // 0x1 entity, 0x2 index, 0x4 full rebind
+    public long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final View secondaryView;
+
+    public LiCatalogueCalendarEpisodeSkeletonBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private LiCatalogueCalendarEpisodeSkeletonBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[3]
+            );
+        // mapped views without a binding of their own
+        android.widget.TextView labelText = (android.widget.TextView) bindings[5];
+        androidx.constraintlayout.widget.Guideline guideline = (androidx.constraintlayout.widget.Guideline) bindings[4];
+        this.firstView.setTag(null);
+        this.secondView.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.secondaryView = (android.view.View) bindings[2];
+        this.secondaryView.setTag(null);
+        root.setTag(2131362126, this);
+        q();
+    }
+
+    @Override
+    public final void i() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Cleared under the lock so a setter that runs during this pass is applied on the next
+            // pass.
+            mDirtyFlags = 0;
+        }
+        com.belroro.entity.CalendarEpisodeEntity entityEntity = entity;
+        java.lang.Integer entityIndex = index;
+        boolean entityDefault = false;
+        boolean firstViewVisible = false;
+
+        if ((dirtyFlags & 5) != 0) {
+                if (entityEntity != null) {
+                    // Identity comparison: an equal but distinct entity keeps the skeleton hidden.
+                    entityDefault = (entityEntity == com.belroro.entity.CalendarEpisodeEntity.episodeEntityDefault);
+                }
+        }
+
+        if ((dirtyFlags & 6) != 0) {
+                // safeUnbox turns a null index into 0, so a missing position counts as the first
+                // row.
+                firstViewVisible = androidx.databinding.ViewDataBinding.safeUnbox(entityIndex) == 0;
+        }
+
+        if ((dirtyFlags & 6) != 0) {
+            com.belroro.widget.binding.BindingAdapters.setVisible(this.firstView, firstViewVisible);
+            // secondaryView always shares firstView's visibility: both show only for index 0 or
+            // null.
+            com.belroro.widget.binding.BindingAdapters.setVisible(this.secondaryView, firstViewVisible);
+        }
+        if ((dirtyFlags & 4) != 0) {
+            // Runs only on a full rebind (0x4), so it is applied once per q() call, not on each
+            // entity or index change.
+            com.belroro.widget.binding.BindingAdapters.setupSkeleton(this.secondView);
+        }
+        if ((dirtyFlags & 5) != 0) {
+            com.belroro.widget.binding.BindingAdapters.setVisible(this.rootLayout, entityDefault);
+        }
+    }
+    @Override
+    public final boolean o() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+            return false;
+    }
+
+    @Override
+    public final void q() {
+        synchronized (this) {
+            mDirtyFlags = 4;
+        }
+        v();
+    }
+
+    @Override
+    public final boolean t(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setIndex(@Nullable Integer Index) {
+        this.index = Index;
+        synchronized(this) {
+            mDirtyFlags |= 2;
+        }
+        f(23);
+        v();
+    }
+    @Override
+    public final void setEntity(@Nullable com.belroro.entity.CalendarEpisodeEntity Entity) {
+        this.entity = Entity;
+        synchronized(this) {
+            mDirtyFlags |= 1;
+        }
+        f(22);
+        v();
+    }
+}

@@ -1,0 +1,35 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class LiCatalogueCalendarSeason2dBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @Bindable
+    public String title;
+    /**
+     * expanded is a nullable Boolean, and the implementation treats null as false. A header with
+     * no value therefore looks collapsed: highlighted title, hidden divider.
+     */
+    @Bindable
+    public Boolean expanded;
+    public LiCatalogueCalendarSeason2dBinding(Object _bindingComponent, View _root, TextView titleView, RecyclerView recyclerView) {
+        super(0, _root, _bindingComponent);
+this.titleView = titleView;
+this.recyclerView = recyclerView;
+    }
+
+    public abstract void setTitle(@Nullable String title);
+    public abstract void setExpanded(@Nullable Boolean expanded);
+
+}

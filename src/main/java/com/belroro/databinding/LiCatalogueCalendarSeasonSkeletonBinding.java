@@ -1,0 +1,28 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.entity.CalendarSeasonEntity;
+
+/**
+ * Base binding for the placeholder layout inside the season card. The parent passes it the same
+ * season so it can decide its own visibility.
+ */
+public abstract class LiCatalogueCalendarSeasonSkeletonBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View seasonLayoutTop;
+    @Bindable
+    public CalendarSeasonEntity calendarSeasonEntity;
+    public LiCatalogueCalendarSeasonSkeletonBinding(Object _bindingComponent, View _root
+        , View seasonLayoutTop) {
+        super(0, _root, _bindingComponent);
+        this.seasonLayoutTop = seasonLayoutTop;
+    }
+    public abstract void setCalendarSeasonEntity(@Nullable CalendarSeasonEntity CalendarSeasonEntity);
+}

@@ -1,0 +1,37 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.lists.OnItemClickListenerBinding;
+
+/**
+ * Binding for a catalogue filter item with a title text, a selection state and a click listener.
+ */
+public abstract class LiCatalogueFilterBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleView;
+    /**
+     * A boxed Boolean, so null is a possible value distinct from false.
+     */
+    @Bindable
+    public Boolean selected;
+    @Bindable
+    public String title;
+    @Bindable
+    public OnItemClickListenerBinding listener;
+    public LiCatalogueFilterBinding(Object _bindingComponent, View _root
+        , TextView titleView) {
+        super(0, _root, _bindingComponent);
+        this.titleView = titleView;
+    }
+    public abstract void setSelected(@Nullable Boolean Selected);
+    public abstract void setTitle(@Nullable String Title);
+    public abstract void setListener(@Nullable OnItemClickListenerBinding Listener);
+}

@@ -1,0 +1,24 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.entity.CatalogueTvEntity;
+
+/**
+ * Binds only the visibility of its root to the given entity's title.
+ */
+public abstract class LiCatalogueTvSkeletonBinding extends ViewDataBinding {
+
+    @Bindable
+    public CatalogueTvEntity item;
+
+    public LiCatalogueTvSkeletonBinding(View view, Object bindingComponent) {
+        super(0, view, bindingComponent);
+    }
+
+    public abstract void setItem(@Nullable CatalogueTvEntity catalogueEntity);
+}

@@ -1,0 +1,59 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.entity.GeneralBannerEntity;
+import com.belroro.lists.OnItemClickListenerBinding;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+/**
+ * Observes no fields, hence the 0 local-field count in the constructor call. Listener, banner and
+ * text are plain variables set through the abstract setters below.
+ */
+public abstract class LiGeneralBannerPromoBinding extends ViewDataBinding {
+  /**
+   * Annotated nullable, unlike title, player and badge, so check it before use.
+   */
+  @Nullable
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final StyledPlayerView player;
+
+  @NonNull
+  public final AppCompatImageView badge;
+
+  @Bindable
+  public OnItemClickListenerBinding mListener;
+
+  @Bindable
+  public GeneralBannerEntity mBanner;
+
+  @Bindable
+  public String mText;
+
+  public LiGeneralBannerPromoBinding(Object _bindingComponent, View _root,
+      AppCompatImageView icon, TextView title, StyledPlayerView player, AppCompatImageView badge) {
+    super(_root, 0, _bindingComponent);
+    this.icon = icon;
+    this.title = title;
+    this.player = player;
+    this.badge = badge;
+  }
+
+  public abstract void setListener(@Nullable OnItemClickListenerBinding listener);
+
+  public abstract void setBanner(@Nullable GeneralBannerEntity banner);
+
+  public abstract void setText(@Nullable String text);
+}

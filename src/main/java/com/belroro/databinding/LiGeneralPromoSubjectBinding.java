@@ -1,0 +1,56 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belroro.lists.OnItemClickListenerBinding;
+import com.belroro.lists.general.lines.promo.subject.GeneralPromoSubjectHolder;
+import com.belroro.repositories.models.GeneralLines;
+
+/**
+ * Base for the promo subject row. It holds the recycler view, optional image and click-area views,
+ * and the bindable line and holder.
+ */
+public abstract class LiGeneralPromoSubjectBinding extends ViewDataBinding {
+    // Variables
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @androidx.annotation.Nullable
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
+    @Bindable
+    public GeneralPromoSubjectHolder holder;
+    @Bindable
+    public GeneralLines.Line line;
+    @androidx.annotation.Nullable
+    public final android.view.View clickArea;
+
+
+    // Constructor
+    public LiGeneralPromoSubjectBinding(DataBindingComponent component, View view, AppCompatImageView appCompatImageViewuint, View colorViewandroidx, RecyclerView recyclerViewandroidx) {
+        super(component, view, 0);
+
+
+        // Parameter order is image, click area, recycler view. The Impl passes slots 1, 3 and 4 in
+        // that order.
+        clickArea = colorViewandroidx;
+
+        imageView = appCompatImageViewuint;
+
+        recyclerView = recyclerViewandroidx;
+    }
+
+    // Setter of Variables
+    public abstract void setLine(@androidx.annotation.Nullable GeneralLines.Line mLine);
+
+    /**
+     * Implementations cast this to GeneralPromoSubjectHolder.
+     */
+    public abstract void setHolder(@androidx.annotation.Nullable OnItemClickListenerBinding holder);
+
+}

@@ -1,0 +1,46 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.lists.OnItemClickListenerBinding;
+import com.belroro.lists.general.lines.trailers.GeneralTrailersHolder;
+import com.belroro.repositories.models.GeneralLines;
+
+/**
+ * Base for the trailers row: a clickable text, Compose content and a title, bound from a
+ * GeneralLines.Line and its holder.
+ */
+public abstract class LiGeneralTrailersBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final TextView clickableView;
+    @NonNull
+    public final ComposeView composeView;
+    @NonNull
+    public final TextView titleView;
+    // variables
+    @Bindable
+    public GeneralLines.Line mLine;
+    @Bindable
+    public GeneralTrailersHolder mHolder;
+    
+    // constructor
+    public LiGeneralTrailersBinding(DataBindingComponent bindingComponent, View root, TextView clickableView, ComposeView composeView, TextView titleView) {
+        // No observed local fields; updates arrive only through setLine and setHolder.
+        super(bindingComponent, root, 0);
+        this.clickableView = clickableView;
+        this.composeView = composeView;
+        this.titleView = titleView;
+    }
+    // variable setters
+    public abstract void setLine(@Nullable GeneralLines.Line Line);
+    public abstract void setHolder(@Nullable OnItemClickListenerBinding Holder);
+}

@@ -1,0 +1,47 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belroro.lists.OnItemClickListenerBinding;
+import com.belroro.lists.general.lines.common.GeneralVideoCommonHolder;
+import com.belroro.repositories.models.GeneralLines;
+
+/**
+ * Base for a common video line: a title, a RecyclerView list and rootView, bound from a
+ * GeneralLines.Line and its holder.
+ */
+public abstract class LiGeneralVideoCommonBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final TextView rootView;
+    @NonNull
+    public final RecyclerView listView;
+    @NonNull
+    public final TextView titleView;
+    // variables
+    @Bindable
+    public GeneralLines.Line mLine;
+    @Bindable
+    public GeneralVideoCommonHolder mHolder;
+    
+    // constructor
+    public LiGeneralVideoCommonBinding(DataBindingComponent bindingComponent, View root, TextView rootView, RecyclerView listView, TextView titleView) {
+        // No observed local fields; rebinding is driven only by the setLine and setHolder
+        // implementations.
+        super(bindingComponent, root, 0);
+        this.rootView = rootView;
+        this.listView = listView;
+        this.titleView = titleView;
+    }
+    // variable setters
+    public abstract void setLine(@Nullable GeneralLines.Line Line);
+    public abstract void setHolder(@Nullable OnItemClickListenerBinding Holder);
+}

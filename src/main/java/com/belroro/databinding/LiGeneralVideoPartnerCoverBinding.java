@@ -1,0 +1,34 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.repositories.models.GeneralPartnerItem;
+
+/**
+ * Base binding for a partner cover card. It exposes the cover image and title views; the item
+ * arrives through setItem.
+ */
+public abstract class LiGeneralVideoPartnerCoverBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView cover;
+    @Bindable
+    public GeneralPartnerItem item;
+    @NonNull
+    public final TextView title;
+
+    public LiGeneralVideoPartnerCoverBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, TextView textView) {
+        super(dataBindingComponent, view, 0);
+        this.cover = appCompatImageView;
+        this.title = textView;
+    }
+
+    public abstract void setItem(@Nullable GeneralPartnerItem generalPartnerItem);
+}

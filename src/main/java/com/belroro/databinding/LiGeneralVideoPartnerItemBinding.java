@@ -1,0 +1,36 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.lists.OnItemClickListenerBinding;
+import com.belroro.lists.general.lines.partner.GeneralVideoPartnerItemHolder;
+import com.belroro.repositories.models.GeneralPartnerItem;
+
+/**
+ * Base binding for a partner item row. The holder and the item are bound separately; title is the
+ * only view exposed.
+ */
+public abstract class LiGeneralVideoPartnerItemBinding extends ViewDataBinding {
+    @Bindable
+    public GeneralVideoPartnerItemHolder holder;
+    @Bindable
+    public GeneralPartnerItem item;
+    @NonNull
+    public final TextView title;
+
+    public LiGeneralVideoPartnerItemBinding(DataBindingComponent dataBindingComponent, View view, TextView textView) {
+        super(dataBindingComponent, view, 0);
+        this.title = textView;
+    }
+
+    public abstract void setHolder(@Nullable OnItemClickListenerBinding onItemClickListenerBinding);
+
+    public abstract void setItem(@Nullable GeneralPartnerItem generalPartnerItem);
+}

@@ -1,0 +1,39 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.lists.OnItemClickListenerBinding;
+import com.belroro.lists.general.lines.genres.GenresItemHolder;
+import com.belroro.repositories.models.GenresLineItem;
+
+/**
+ * Base binding for a genre tile. It exposes the icon and the background view; holder and item are
+ * bound separately.
+ */
+public abstract class LiGenresItemBinding extends ViewDataBinding {
+    @NonNull
+    public final View background;
+    @NonNull
+    public final AppCompatImageView icon;
+    @Bindable
+    public GenresItemHolder holder;
+    @Bindable
+    public GenresLineItem item;
+
+    public LiGenresItemBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, View backgroundView) {
+        super(dataBindingComponent, view, 0);
+        this.icon = appCompatImageView;
+        this.background = backgroundView;
+    }
+
+    public abstract void setHolder(@Nullable OnItemClickListenerBinding onItemClickListenerBinding);
+
+    public abstract void setItem(@Nullable GenresLineItem genresLineItem);
+}

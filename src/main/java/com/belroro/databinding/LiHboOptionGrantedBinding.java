@@ -1,0 +1,34 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.repositories.models.HboProductItem;
+
+/**
+ * Base for the granted option row. It exposes the title and description views and the bound item,
+ * and subclasses supply the views for each layout variant.
+ */
+public abstract class LiHboOptionGrantedBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView descriptionView;
+    @Bindable
+    public HboProductItem item;
+    @NonNull
+    public final TextView titleView;
+
+    public abstract void setItem(@Nullable HboProductItem item);
+
+    public LiHboOptionGrantedBinding(DataBindingComponent bindingComponent, View root, TextView descriptionView, TextView titleView) {
+        // Passes 0 because no observable local fields are tracked.
+        super(bindingComponent, root, 0);
+        this.descriptionView = descriptionView;
+        this.titleView = titleView;
+    }
+}

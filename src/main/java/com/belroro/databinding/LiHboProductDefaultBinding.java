@@ -1,0 +1,43 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.lists.OnItemClickListenerBinding;
+import com.belroro.lists.hbo_product.HboProductDefaultHolder;
+import com.belroro.repositories.models.HboProductItem;
+
+/**
+ * Base for the default product card. It holds the button, description and title views, the bound
+ * item, and the holder that receives clicks.
+ */
+public abstract class LiHboProductDefaultBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView buttonTextView;
+    @NonNull
+    public final TextView descriptionView;
+    @Bindable
+    public HboProductDefaultHolder holder;
+    @Bindable
+    public HboProductItem item;
+    @NonNull
+    public final TextView titleView;
+
+    public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
+
+    public abstract void setItem(@Nullable HboProductItem item);
+
+    public LiHboProductDefaultBinding(DataBindingComponent bindingComponent, View root, TextView buttonTextView, TextView descriptionView, TextView titleView) {
+        // Passes 0 because no observable local fields are tracked.
+        super(bindingComponent, root, 0);
+        this.buttonTextView = buttonTextView;
+        this.descriptionView = descriptionView;
+        this.titleView = titleView;
+    }
+}

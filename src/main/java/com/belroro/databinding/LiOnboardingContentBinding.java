@@ -1,0 +1,50 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.lists.OnItemClickListenerBinding;
+import com.belroro.repositories.models.ContentAssets;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * Holds the image, progress bar and player view of an onboarding item; subclasses bind
+ * ContentAssets and a click listener to them.
+ */
+public abstract class LiOnboardingContentBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final PlayerView playerView;
+
+  @Bindable
+  public OnItemClickListenerBinding mListener;
+
+  @Bindable
+  public ContentAssets mAssets;
+
+  public LiOnboardingContentBinding(Object _bindingComponent, View _root,
+      AppCompatImageView image, ProgressBar progressBar, PlayerView playerView) {
+    super(0, _root, _bindingComponent);
+    this.image = image;
+    this.progressBar = progressBar;
+    this.playerView = playerView;
+  }
+
+  /**
+   * Both setters are declared to accept null.
+   */
+  public abstract void setAssets(@Nullable ContentAssets assets);
+
+  public abstract void setListener(@Nullable OnItemClickListenerBinding listener);
+}

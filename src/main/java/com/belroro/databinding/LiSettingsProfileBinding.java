@@ -1,0 +1,46 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.lists.OnItemClickListenerBinding;
+import com.belroro.repositories.models.Profile;
+
+/**
+ * Base for the profile row with an optional indicator. Views are fixed at construction, and the
+ * listener, profile and visibility flag are bound through setters.
+ */
+public abstract class LiSettingsProfileBinding extends ViewDataBinding {
+    @Bindable
+    public OnItemClickListenerBinding mlistener;
+    @Bindable
+    public Boolean mvisible;
+    @Bindable
+    public Profile mprofile;
+    @NonNull
+    public final AppCompatImageView avatarIcon;
+    @NonNull
+    public final TextView nameText;
+
+    public LiSettingsProfileBinding(View root, TextView nameText, AppCompatImageView avatarIcon,
+            Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.avatarIcon = avatarIcon;
+        this.nameText = nameText;
+    }
+
+    public abstract void setListener(@Nullable OnItemClickListenerBinding listener);
+
+    public abstract void setProfile(@Nullable Profile profile);
+
+    /**
+     * A null value is bound as false.
+     */
+    public abstract void setVisible(@Nullable Boolean visible);
+}

@@ -1,0 +1,23 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.repositories.models.Profile;
+
+/**
+ * Base for the included skeleton layout. It holds only a nullable profile and no views.
+ */
+public abstract class LiSettingsProfileSkeletonBinding extends ViewDataBinding {
+    @Bindable
+    public Profile mprofile;
+
+    public LiSettingsProfileSkeletonBinding(Object bindingComponent, View root) {
+        super(0, root, bindingComponent);
+    }
+
+    public abstract void setProfile(@Nullable Profile profile);
+}

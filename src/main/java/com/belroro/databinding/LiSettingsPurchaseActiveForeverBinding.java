@@ -1,0 +1,28 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.entity.PurchaseEntity;
+import com.belroro.lists.OnItemClickListenerBinding;
+
+/**
+ * Holds no views, only a nullable purchase and listener bound through the abstract setters.
+ */
+public abstract class LiSettingsPurchaseActiveForeverBinding extends ViewDataBinding {
+    @Bindable
+    public PurchaseEntity mpurchase;
+    @Bindable
+    public OnItemClickListenerBinding mlistener;
+
+    public LiSettingsPurchaseActiveForeverBinding(View root, Object bindingComponent) {
+        super(0, root, bindingComponent);
+    }
+
+    public abstract void setListener(@Nullable OnItemClickListenerBinding listener);
+
+    public abstract void setPurchase(@Nullable PurchaseEntity purchase);
+}

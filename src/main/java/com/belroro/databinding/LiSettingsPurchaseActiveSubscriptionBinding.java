@@ -1,0 +1,29 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.entity.PurchaseEntity;
+import com.belroro.lists.OnItemClickListenerBinding;
+
+/**
+ * Binding with a purchase and an item click listener; implementations keep both in these fields
+ * and raise a dirty bit in each setter.
+ */
+public abstract class LiSettingsPurchaseActiveSubscriptionBinding extends ViewDataBinding {
+    @Bindable
+    public PurchaseEntity purchase;
+    @Bindable
+    public OnItemClickListenerBinding itemClickListener;
+
+    public LiSettingsPurchaseActiveSubscriptionBinding(View root, Object bindingComponent) {
+        super(0, root, bindingComponent);
+    }
+
+    public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
+
+    public abstract void setPurchase(@Nullable PurchaseEntity purchase);
+}

@@ -1,0 +1,43 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.entity.PurchaseEntity;
+import com.belroro.lists.OnItemClickListenerBinding;
+
+/**
+ * Holds the four views shared by both layout variants; each Impl passes them from bindings slots
+ * 7, 6, 2 and 4 as clickable, subtitle, badge and price.
+ */
+public abstract class LiSettingsPurchaseForeverBinding extends ViewDataBinding {
+    @Bindable
+    public PurchaseEntity purchase;
+    @Bindable
+    public OnItemClickListenerBinding itemClickListener;
+    @NonNull
+    public final TextView clickableView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView badgeView;
+    @NonNull
+    public final TextView priceView;
+
+    public abstract void setPurchase(@Nullable PurchaseEntity purchase);
+
+    public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
+
+    public LiSettingsPurchaseForeverBinding(Object bindingComponent, View root, TextView clickableView, TextView subtitleView, TextView badgeView, TextView priceView) {
+        super(0, root, bindingComponent);
+        this.clickableView = clickableView;
+        this.subtitleView = subtitleView;
+        this.badgeView = badgeView;
+        this.priceView = priceView;
+    }
+}

@@ -1,0 +1,27 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.mvvm.catalogue.CatalogueViewModel;
+
+/**
+ * Header binding whose root view is headerLayout itself. setViewModel accepts a null
+ * CatalogueViewModel.
+ */
+public abstract class VCatalogueHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  public VCatalogueHeaderBinding(Object _bindingComponent, View _root,
+      ConstraintLayout headerLayout) {
+    super(0, _root, _bindingComponent);
+    this.headerLayout = headerLayout;
+  }
+
+  public abstract void setViewModel(@Nullable CatalogueViewModel viewModel);
+}

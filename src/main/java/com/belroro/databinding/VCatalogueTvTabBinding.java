@@ -1,0 +1,34 @@
+package com.belroro.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Tab binding with one icon view and a bindable mTitle. There are no observable local fields,
+ * hence the count of 0.
+ */
+public abstract class VCatalogueTvTabBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  @NonNull
+  public final ImageView tabIcon;
+
+  @Bindable
+  public String mTitle;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  public VCatalogueTvTabBinding(Object _bindingComponent, View _root, ImageView tabIcon) {
+    super(0, _root, _bindingComponent);
+    this.tabIcon = tabIcon;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+}

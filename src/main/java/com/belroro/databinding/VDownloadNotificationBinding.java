@@ -1,0 +1,6 @@
+package com.belroro.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class VDownloadNotificationBinding implements ViewBinding {
+}

@@ -1,0 +1,32 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.belroro.widget.generalbanner.FeaturePagerIndicator;
+
+/**
+ * Base binding for a layout that holds a pager and its indicator. It passes 0 local fields, so it
+ * observes nothing.
+ */
+public abstract class VGeneralBannerViewBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    @NonNull
+    public final ViewPager2 viewPager;
+    @NonNull
+    public final FeaturePagerIndicator pagerIndicator;
+
+    public VGeneralBannerViewBinding(Object bindingComponent, View view, ViewPager2 viewPager, FeaturePagerIndicator pagerIndicator) {
+        super(view, 0, bindingComponent);
+        this.viewPager = viewPager;
+        this.pagerIndicator = pagerIndicator;
+    }
+}

@@ -1,0 +1,135 @@
+package com.belroro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.generated.callback.OnClickListener;
+import com.belroro.widget.RatingView;
+
+public class VGeneralVideoRatingLikeBindingSw600dpImpl extends VGeneralVideoRatingLikeBinding implements OnClickListener.Listener {
+
+    /**
+     * The view with this id takes slot 3, after the root and the two labels in slots 0 to 2,
+     * giving 4 slots.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363107, 3);
+    }
+    /**
+     * Starts with every bit set, so l() reports dirty even before the constructor calls m().
+     */
+    public long mDirtyFlags = -1L;
+
+    @Nullable
+    public final OnClickListener mCallback1;
+    @Nullable
+    public final OnClickListener mCallback2;
+
+
+    public VGeneralVideoRatingLikeBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private VGeneralVideoRatingLikeBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.dislikeLabel.setTag(null);
+        this.likeLabel.setTag(null);
+        v(root);
+        // Id 1, set on dislikeLabel, leads to onCancelRatingClick; id 2, set on likeLabel, leads
+        // to onOpenGpRatingClick.
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        // Called after both callbacks exist, so the 0x2 pass it requests attaches real listeners
+        // rather than null.
+        m();
+    }
+
+    /**
+     * Only the all pass (0x2) touches the views; a rating change (0x1) needs nothing here because
+     * clicks read mRating at click time.
+     */
+    @Override
+    public final void g() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.dislikeLabel.setOnClickListener(mCallback1);
+            this.likeLabel.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void m() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        r();
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setRating(@Nullable RatingView Rating) {
+        this.mRating = Rating;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        e(14);
+        r();
+    }
+    /**
+     * The rating is read when the click arrives; a null rating turns the click into a no-op, and
+     * unknown ids are ignored.
+     */
+    @Override
+    public final void onViewBound(View view, int bindingIndex) {
+        RatingView vm = mRating;
+        switch(bindingIndex) {
+            case 1: {
+                if (vm != null) {
+                    vm.onCancelRatingClick();
+                }
+                break;
+            }
+            case 2: {
+                if (vm != null) {
+                    vm.onOpenGpRatingClick();
+                }
+                break;
+            }
+        }
+    }
+        /* flag mapping
+            flag 0 (0x1L): rating
+            flag 1 (0x2L): dirtyFlagsAll
+        flag mapping end*/
+}

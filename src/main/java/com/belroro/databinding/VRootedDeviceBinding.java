@@ -1,0 +1,17 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class VRootedDeviceBinding
+  extends ViewDataBinding
+{
+  public VRootedDeviceBinding(Object bindingComponent, View root)
+  {
+    // Zero observed fields, so t() in the implementation ignores every change.
+    super(0, root, bindingComponent);
+  }
+  
+  public abstract void release();
+}

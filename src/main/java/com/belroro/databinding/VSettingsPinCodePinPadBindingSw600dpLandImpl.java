@@ -1,0 +1,454 @@
+package com.belroro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import com.belroro.generated.callback.OnClickListener;
+import com.belroro.mvvm.settings.account.parentcontrol.pincode.SettingsPinCodeFragmentViewModel;
+import com.belroro.utils.MutableSafeLiveData;
+import com.belroro.widget.AdaptiveConstraintLayout;
+import com.belroro.widget.binding.BindingAdapters;
+import com.belroro.widget.otp.PinPadIndicator;
+import com.belroro.widget.otp.PinPadView;
+
+/**
+ * Binding for the sw600dp-land PIN pad layout. Bits of dirtyFlags: 0x1 observeContentCase, 0x2
+ * observeErrorMessage, 0x4 observeTitle, 0x8 observeTitlePinCode, 0x10 observeDescription, 0x20
+ * bioEnable, 0x40 a new view model, 0x80 a full rebind from q().
+ */
+public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCodePinPadBinding implements OnClickListener.Listener {
+
+    @Nullable
+    public final OnClickListener mCallback10;
+    @Nullable
+    public final OnClickListener mCallback11;
+
+    public VSettingsPinCodePinPadBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The constructor below reads indices 0 through 9, so the count given here must cover all
+        // ten.
+        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 10
+                , null, sViewsWithIds));
+    }
+
+    // The views are looked up once and handed on to the base constructor
+    private VSettingsPinCodePinPadBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        // Same index mapping as the default binding: titleText [1], rootFrame [2], descriptionText
+        // [3], errorText [4], pinIndicator [5], pinPadView [6], forgotButton [7].
+        super(bindingComponent, root, (FrameLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[1],
+                (PinPadIndicator) bindings[5], (PinPadView) bindings[6], (TextView) bindings[3], (TextView) bindings[7]);
+        AdaptiveConstraintLayout layout = (AdaptiveConstraintLayout) bindings[9];
+        ConstraintLayout layout2 = (ConstraintLayout) bindings[8];
+        this.rootFrame.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.errorText.setTag(null);
+        this.titleText.setTag(null);
+        this.pinIndicator.setTag(null);
+        this.pinPadView.setTag(null);
+        this.descriptionText.setTag(null);
+        this.forgotButton.setTag(null);
+        root.setTag(2131362126, this);
+        // Field names run the other way from the default binding: mCallback10 has id 1 for the
+        // root frame, mCallback11 has id 2 for the forgot button.
+        this.mCallback10 = new OnClickListener(this, 1);
+        this.mCallback11 = new OnClickListener(this, 2);
+        q();
+    }
+
+    @Override
+    public final void q()
+    {
+        synchronized(this)
+        {
+            // Assigns rather than ORs, but 0x80 is part of every mask tested in i(), so every view
+            // is rebound.
+            dirtyFlags = 128L;
+        }
+        v();
+    }
+
+    @Override
+    public final boolean o()
+    {
+        synchronized(this)
+        {
+            // True while any change is still waiting for i().
+            if(dirtyFlags != 0L)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean t(int localFieldId, int fieldId, Object object)
+    {
+        // Each case number equals the first argument of the z call for the same LiveData in i()
+        // and picks the bit its handler sets, e.g. case 5 sets 0x20.
+        switch(localFieldId)
+        {
+            case 0:
+            {
+                return onChangeViewModelObserveContentCase((MutableSafeLiveData<Boolean>)object, fieldId);
+            }
+            case 1:
+            {
+                return onChangeViewModelObserveErrorMessage((MutableSafeLiveData<String>)object, fieldId);
+            }
+            case 2:
+            {
+                return onChangeViewModelObserveTitle((MutableSafeLiveData<String>)object, fieldId);
+            }
+            case 3:
+            {
+                return onChangeViewModelObserveTitlePinCode((MutableSafeLiveData<String>)object, fieldId);
+            }
+            case 4:
+            {
+                return onChangeViewModelObserveDescription((MutableSafeLiveData<String>)object, fieldId);
+            }
+            case 5:
+            {
+                return onChangeViewModelBioEnable((LiveData<Boolean>)object, fieldId);
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelObserveContentCase(MutableSafeLiveData<Boolean> ViewModelObserveContentCase, int fieldId) {
+        // Only field id 0 marks the binding dirty. Any other id returns false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelObserveErrorMessage(MutableSafeLiveData<String> ViewModelObserveErrorMessage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelObserveTitle(MutableSafeLiveData<String> ViewModelObserveTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelObserveTitlePinCode(MutableSafeLiveData<String> ViewModelObserveTitlePinCode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelObserveDescription(MutableSafeLiveData<String> ViewModelObserveDescription, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelBioEnable(LiveData<Boolean> ViewModelBioEnable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable SettingsPinCodeFragmentViewModel ViewModel)
+    {
+        this.viewModel = ViewModel;
+        synchronized(this)
+        {
+            // 0x40 is in every mask except the lone 0x80 one, so a new view model refreshes all
+            // values but not the one-time listeners.
+            dirtyFlags |= 64L;
+        }
+        f(22);
+        v();
+    }
+
+    @Override
+    public final void i()
+    {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copy and clear under the lock; bits set while this pass runs stay in the field for
+            // the next one.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String viewModelObserveDescriptionGetValue = null;
+        LiveData<Boolean> viewModelBioEnable = null;
+        boolean viewModelObserveErrorMessageEmpty = false;
+        int viewModelEnterPinLength = 0;
+        String viewModelObserveTitleGetValue = null;
+        MutableSafeLiveData<String> viewModelObserveDescription = null;
+        String viewModelObserveTitlePinCodeGetValue = null;
+        MutableSafeLiveData<String> viewModelObserveErrorMessage = null;
+        String viewModelObserveErrorMessageGetValue = null;
+        MutableSafeLiveData<String> viewModelObserveTitle = null;
+        Boolean viewModelObserveContentCaseGetValue1 = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelObserveContentCaseGetValue = false;
+        MutableSafeLiveData<String> viewModelObserveTitlePinCode = null;
+        MutableSafeLiveData<Boolean> viewModelObserveContentCase = null;
+        boolean viewModelObserveErrorMessageEmpty1 = false;
+        SettingsPinCodeFragmentViewModel viewModel = this.viewModel;
+        Boolean viewModelBioEnableGetValue = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelBioEnableGetValue = false;
+
+        // 0xff covers all eight bits, so this block is skipped only when nothing is dirty.
+        if ((dirtyFlags & 0xffL) != 0) {
+
+
+            // Example: 0xc1 = 0x80 | 0x40 | 0x1, so content case is reread on a full rebind, a new
+            // view model, or a change of observeContentCase.
+            if ((dirtyFlags & 0xc1L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.observeContentCase
+                        viewModelObserveContentCase = viewModel.observeContentCase;
+                    }
+                    z(0, viewModelObserveContentCase);
+
+
+                    if (viewModelObserveContentCase != null) {
+                        // read viewModel.observeContentCase.getValue()
+                        viewModelObserveContentCaseGetValue1 = viewModelObserveContentCase.e();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.observeContentCase.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelObserveContentCaseGetValue = ViewDataBinding.x(viewModelObserveContentCaseGetValue1);
+            }
+            if ((dirtyFlags & 0xc0L) != 0) {
+
+                // Without a view model the length stays 0, and 0 is passed to setPinLength.
+                if (viewModel != null) {
+                    // fixed PIN length
+                    viewModelEnterPinLength = 4;
+                }
+            }
+
+
+                // read viewModel.observeErrorMessage.isEmpty()
+                if ((dirtyFlags & 0xc2L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.observeErrorMessage
+                        viewModelObserveErrorMessage = viewModel.observeErrorMessage;
+                    }
+                    z(1, viewModelObserveErrorMessage);
+
+
+                    if (viewModelObserveErrorMessage != null) {
+                        // read viewModel.observeErrorMessage.getValue()
+                        viewModelObserveErrorMessageGetValue = viewModelObserveErrorMessage.e();
+                    }
+
+
+                    // A null message leaves the empty check false, so the visibility flag below
+                    // comes out true.
+                    if (viewModelObserveErrorMessageGetValue != null) {
+                        // read viewModel.observeErrorMessage.getValue().isEmpty()
+                        viewModelObserveErrorMessageEmpty = viewModelObserveErrorMessageGetValue.isEmpty();
+                    }
+
+
+                    // read !(viewModel.observeErrorMessage.getValue().isEmpty())
+                    viewModelObserveErrorMessageEmpty1 = !(viewModelObserveErrorMessageEmpty);
+            }
+
+
+                // read viewModel.observeTitle
+                if ((dirtyFlags & 0xc4L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.observeTitle
+                        viewModelObserveTitle = viewModel.observeTitle;
+                    }
+                    z(2, viewModelObserveTitle);
+
+
+                    if (viewModelObserveTitle != null) {
+                        // read viewModel.observeTitle.getValue()
+                        viewModelObserveTitleGetValue = viewModelObserveTitle.e();
+                    }
+            }
+
+
+                // read viewModel.observeTitlePinCode
+                if ((dirtyFlags & 0xc8L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.observeTitlePinCode
+                        viewModelObserveTitlePinCode = viewModel.observeTitlePinCode;
+                    }
+                    z(3, viewModelObserveTitlePinCode);
+
+
+                    if (viewModelObserveTitlePinCode != null) {
+                        // read viewModel.observeTitlePinCode.getValue()
+                        viewModelObserveTitlePinCodeGetValue = viewModelObserveTitlePinCode.e();
+                    }
+            }
+
+
+                // read viewModel.observeDescription
+                if ((dirtyFlags & 0xd0L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.observeDescription
+                        viewModelObserveDescription = viewModel.observeDescription;
+                    }
+                    z(4, viewModelObserveDescription);
+
+
+                    if (viewModelObserveDescription != null) {
+                        // read viewModel.observeDescription.getValue()
+                        viewModelObserveDescriptionGetValue = viewModelObserveDescription.e();
+                    }
+            }
+
+
+                // read viewModel.bioEnable
+                if ((dirtyFlags & 0xe0L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.bioEnable
+                        viewModelBioEnable = viewModel.bioEnable;
+                    }
+                    z(5, viewModelBioEnable);
+
+
+                    if (viewModelBioEnable != null) {
+                        // read viewModel.bioEnable.getValue()
+                        viewModelBioEnableGetValue = viewModelBioEnable.e();
+                    }
+
+
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.bioEnable.getValue())
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelBioEnableGetValue = ViewDataBinding.x(viewModelBioEnableGetValue);
+            }
+        }
+        // Listeners and the indicator view are set only on a full rebind.
+        if ((dirtyFlags & 0x80L) != 0) {
+
+            this.rootFrame.setOnClickListener(this.mCallback10);
+            this.pinPadView.setIndicatorView(2131363257);
+            this.forgotButton.setOnClickListener(this.mCallback11);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+
+            TextViewBindingAdapter.c(this.errorText, viewModelObserveErrorMessageGetValue);
+
+
+            // Unlike the default binding, the error text uses setVisibleOrInvisible here; the
+            // forgot button below still uses setVisibleOrGone.
+            BindingAdapters.setVisibleOrInvisible(this.errorText, viewModelObserveErrorMessageEmpty1);
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+
+            TextViewBindingAdapter.c(this.titleText, viewModelObserveTitleGetValue);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+
+            // The observeTitlePinCode value goes to the indicator's error text, not to titleText.
+            this.pinIndicator.setErrorText(viewModelObserveTitlePinCodeGetValue);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+
+            this.pinPadView.setBioEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelBioEnableGetValue);
+        }
+        // Runs on a full rebind or a new view model. A null view model is passed as the callback
+        // along with length 0.
+        if ((dirtyFlags & 0xc0L) != 0) {
+
+            this.pinPadView.setPinPadCallback(viewModel);
+            this.pinPadView.setPinLength(viewModelEnterPinLength);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+
+            TextViewBindingAdapter.c(this.descriptionText, viewModelObserveDescriptionGetValue);
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+
+            BindingAdapters.setVisibleOrGone(this.forgotButton, androidxDatabindingViewDataBindingSafeUnboxViewModelObserveContentCaseGetValue);
+        }
+    }
+    // Listener Stub Implementations
+
+    @Override
+    public final void onClick(View view, int callbackId)
+    {
+        // Each case copies viewModel to a local once, so the null check and the call use the same
+        // object. A click with no view model does nothing.
+        boolean viewModelNotNull;
+        switch(callbackId)
+        {
+            case 2:
+            {
+                SettingsPinCodeFragmentViewModel ViewModel = viewModel;
+                viewModelNotNull = ViewModel != null;
+                if(viewModelNotNull)
+                {
+                    ViewModel.onForgetPinClick();
+                }
+                return ;
+            }
+            case 1:
+            {
+                SettingsPinCodeFragmentViewModel ViewModel = viewModel;
+                viewModelNotNull = ViewModel != null;
+                if(viewModelNotNull)
+                {
+                    ViewModel.completeFlow();
+                }
+                return ;
+            }
+        }
+    }
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static
+    {
+        sViewsWithIds = new SparseIntArray();
+        // Indices 8 and 9 lie past the seven bound views; the constructor reads them as a
+        // ConstraintLayout and an AdaptiveConstraintLayout.
+        sViewsWithIds.put(2131363256, 8);
+        sViewsWithIds.put(2131361895, 9);
+    }
+
+    /**
+     * Starts with every bit set; the constructor's q() call then replaces it with 0x80.
+     */
+    public long dirtyFlags = -1L;
+}

@@ -1,0 +1,238 @@
+package com.belroro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.belroro.generated.callback.OnClickListener;
+import com.belroro.generated.callback.OnClickOnUnderlineTextListener;
+import com.belroro.mvvm.auth.united.UnitedAuthViewModel;
+import com.belroro.router.SettingsRouter;
+import com.belroro.utils.MutableSafeLiveData;
+import com.belroro.widget.OvalGradientView;
+import com.belroro.widget.binding.BindingAdapters;
+import com.belroro.widget.binding.BindingAdaptersTextInputLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+
+/**
+ * Dirty bits: 0x1 passwordInvalid, 0x2 password, 0x4 viewModel, 0x8 full rebind.
+ */
+public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPasswordBinding implements OnClickListener.Listener, OnClickOnUnderlineTextListener.Listener {
+
+    // ids of views without bindings, mapped to their index in the bindings array
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363126, 6);
+        sViewsWithIds.put(2131363124, 7);
+    }
+    // Inverse Binding Event Handlers
+    public final InverseBindingListener textChangeListener = new InverseBindingListener() {
+        @Override
+        public final void a() {
+            // Inverse of viewModel.password.getValue()
+            //         is viewModel.password.setValue((String) callbackArg_0)
+            String callbackArg_0 = TextViewBindingAdapter.a(passwordEditText);
+            // localize variables for thread safety
+            UnitedAuthViewModel viewModel = VUnitedAuthSignupPasswordBindingImpl.this.viewModel;
+            // While no model, or no password LiveData, is bound, typed text is dropped.
+            if (viewModel != null) {
+                MutableSafeLiveData<String> viewModelPassword = viewModel.password;
+                if (viewModelPassword != null) {
+                    viewModelPassword.l(callbackArg_0);
+                }
+            }
+        }
+    };
+    /**
+     * Starts fully set. The constructor's n() call replaces it with 0x8 before the first h().
+     */
+    public long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    public final TextInputEditText passwordEditText;
+    // listeners
+    @Nullable
+    public final OnClickListener submitClickListener;
+    @Nullable
+    public final OnClickOnUnderlineTextListener underlineClickListener;
+
+    public VUnitedAuthSignupPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 8 is the bindings array size: slots 0 to 5 hold the bound views, and slots 6 and 7 hold
+        // the views from sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private VUnitedAuthSignupPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // bindings[5] becomes clickableText and bindings[4] becomes underlineText. The super
+        // parameters follow that order, not slot order.
+        super(bindingComponent, root
+                , (OvalGradientView) bindings[1]
+                , (TextInputLayout) bindings[2]
+                , (TextView) bindings[5]
+                , (TextView) bindings[4]
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.passwordEditText = (TextInputEditText) bindings[3];
+        this.passwordEditText.setTag(null);
+        this.ovalGradient.setTag(null);
+        this.inputLayout.setTag(null);
+        this.clickableText.setTag(null);
+        this.underlineText.setTag(null);
+        w(root);
+        // listeners
+        submitClickListener = new OnClickListener(this, 2);
+        underlineClickListener = new OnClickOnUnderlineTextListener(this);
+        // This runs last because the full rebind in h() attaches both listeners created above.
+        n();
+    }
+
+    @Override
+    public final void setViewModel(@Nullable UnitedAuthViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // 0x4 is in both read masks, so the next h() re-reads passwordInvalid and password
+            // from the new model.
+            mDirtyFlags |= 0x4L;
+        }
+        f(15);
+        s();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // This assigns rather than ORs, because 0x8 alone reaches every block in h().
+            mDirtyFlags = 0x8L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // localFieldId is the slot passed to x() in h(): 0 passwordInvalid, 1 password. Other
+        // slots, or a nonzero fieldId, change no flags.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelPasswordInvalid((MutableSafeLiveData<Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelPassword((MutableSafeLiveData<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPasswordInvalid(MutableSafeLiveData<Boolean> ViewModelPasswordInvalid, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPassword(MutableSafeLiveData<String> ViewModelPassword, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags = 0;
+        // Flags are taken and cleared under the lock, then applied outside it, so a change
+        // arriving meanwhile sets a bit for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        UnitedAuthViewModel viewModel = this.viewModel;
+        boolean viewModelPasswordInvalidValue = false;
+        String viewModelPasswordValue = null;
+        if ((dirtyFlags & 0xfL) != 0) {
+            // 0xd = 0x8 | 0x4 | 0x1 and 0xe = 0x8 | 0x4 | 0x2, so each field is re-read on a full
+            // rebind, on a model swap, or on its own change.
+            if ((dirtyFlags & 0xdL) != 0) {
+                // read viewModel.passwordInvalid
+                MutableSafeLiveData<Boolean> viewModelPasswordInvalid = viewModel != null ? viewModel.passwordInvalid : null;
+                x(0, viewModelPasswordInvalid);
+                viewModelPasswordInvalidValue = ViewDataBinding.u(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.e() : null);
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                // read viewModel.password
+                MutableSafeLiveData<String> viewModelPassword = viewModel != null ? viewModel.password : null;
+                x(1, viewModelPassword);
+                viewModelPasswordValue = viewModelPassword != null ? viewModelPassword.e() : null;
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.c(this.passwordEditText, viewModelPasswordValue);
+        }
+        // Only n() sets 0x8, so this setup runs once and not on a model swap. The listeners look
+        // up viewModel when clicked.
+        if ((dirtyFlags & 0x8L) != 0) {
+            TextViewBindingAdapter.d(this.passwordEditText, this.textChangeListener);
+            this.ovalGradient.setEndColor(ViewDataBinding.k(2131099752, this.ovalGradient));
+            this.ovalGradient.setStartColor(ViewDataBinding.k(2131099753, this.ovalGradient));
+            this.clickableText.setOnClickListener(this.submitClickListener);
+            InsetterBindingAdaptersKt.a(this.clickableText, false, false, true);
+            BindingAdapters.j(this.underlineText, this.underlineText.getResources().getString(2131952721), this.underlineClickListener);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            BindingAdaptersTextInputLayout.a(this.inputLayout, viewModelPasswordInvalidValue);
+        }
+    }
+
+    // Listener Stub Implementations
+    @Override
+    public final void onClick(int callbackArg, View callbackArg_0) {
+        // localize variables for thread safety
+        UnitedAuthViewModel viewModel = VUnitedAuthSignupPasswordBindingImpl.this.viewModel;
+        // The only OnClickListener here has id 2, so callbackArg needs no check.
+        if (viewModel != null) {
+            viewModel.onSignUpClick();
+        }
+    }
+    @Override
+    public final void onClick(int callbackArg) {
+        // localize variables for thread safety
+        UnitedAuthViewModel viewModel = VUnitedAuthSignupPasswordBindingImpl.this.viewModel;
+        // Index 0 opens the first link, and every other index, negative ones included, opens the
+        // second.
+        if (viewModel != null) {
+            SettingsRouter viewModelSettingsRouter = viewModel.settingsRouter;
+            // callbackArg is the index of the clicked underlined part
+            if (callbackArg == 0) {
+                viewModelSettingsRouter.openFirstLink();
+            } else {
+                viewModelSettingsRouter.openSecondLink();
+            }
+        }
+    }
+}

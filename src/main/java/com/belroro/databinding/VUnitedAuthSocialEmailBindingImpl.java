@@ -1,0 +1,278 @@
+package com.belroro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import com.belroro.generated.callback.OnClickListener;
+import com.belroro.generated.callback.OnClickOnUnderlineTextListener;
+import com.belroro.mvvm.auth.united.Event;
+import com.belroro.mvvm.auth.united.UnitedAuthViewModel;
+import com.belroro.router.SettingsRouter;
+import com.belroro.utils.MutableSafeLiveData;
+import com.belroro.widget.AdaptiveButtonsView;
+import com.belroro.widget.OvalGradientView;
+import com.belroro.widget.binding.BindingAdapters;
+import com.belroro.widget.binding.BindingAdaptersTextInputLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import dev.chrisbanes.insetter.InsetterBindingAdaptersKt;
+
+/**
+ * Binds the social-email layout to UnitedAuthViewModel. It observes two values, emailInvalid and
+ * socialEmail, and forwards button and link clicks to the view model.
+ */
+public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBinding implements OnClickListener.Listener, OnClickOnUnderlineTextListener.Listener {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // These views have ids but no bound expression. They fill slots 6 and 7 of the bindings
+        // array.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363133, 6);
+        sViewsWithIds.put(2131363129, 7);
+    }
+    // Inverse Binding Event Handlers
+    public final InverseBindingListener emailAndroidTextAttrChanged = new InverseBindingListener() {
+        // Runs when the email field's text changes. If the view model or its socialEmail is null,
+        // the typed text goes nowhere.
+        @Override
+        public final void a() {
+            // Inverse of viewModel.socialEmail.getValue()
+            String socialEmailValue = TextViewBindingAdapter.getTextString(emailEditText);
+            // viewModel
+            UnitedAuthViewModel viewModel = mViewModel;
+            // viewModel.socialEmail
+            LiveData<String> viewModelSocialEmail = null;
+
+            if (viewModel != null) {
+                viewModelSocialEmail = viewModel.socialEmail;
+
+                if (viewModelSocialEmail != null) {
+                    viewModelSocialEmail.l(socialEmailValue);
+                }
+            }
+        }
+    };
+    @Nullable
+    public final OnClickListener mCallback4;
+    @Nullable
+    public final OnClickListener mCallback5;
+    @Nullable
+    public final OnClickOnUnderlineTextListener mCallback3;
+
+    public VUnitedAuthSocialEmailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 8 is the size of the bindings array. Slots 0 to 5 are the bound views, and 6 and 7 come
+        // from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private VUnitedAuthSocialEmailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (OvalGradientView) bindings[1]
+            , (TextInputLayout) bindings[2]
+            , (AdaptiveButtonsView) bindings[5]
+            , (TextInputEditText) bindings[3]
+            , (TextView) bindings[4]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.ovalGradient.setTag(null);
+        this.inputLayout.setTag(null);
+        this.adaptiveButtons.setTag(null);
+        this.emailEditText.setTag(null);
+        this.messageText.setTag(null);
+        setRootTag(root);
+        // The ids 2 and 3 must match the sourceId cases in _internalCallbackOnClick(int, View).
+        mCallback4 = new OnClickListener(this, 2);
+        mCallback5 = new OnClickListener(this, 3);
+        mCallback3 = new OnClickOnUnderlineTextListener(this);
+        n();
+    }
+
+    @Override
+    public final void n() {
+        synchronized(this) {
+            // 0x8 alone forces a full pass, because every mask tested in h() (0xf, 0xd, 0xe)
+            // includes it.
+            mDirtyFlags = 8L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized(this) {
+            // This also returns true before n() has run, since mDirtyFlags starts with all bits
+            // set.
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable UnitedAuthViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Example: with flags 0x4, both the 0xd and 0xe checks in h() pass, so both values are
+            // reread, but the 0x8 one-time setup is skipped.
+            mDirtyFlags |= 0x4L;
+        }
+        f(15);
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // localFieldId is the slot given to updateLiveDataRegistration in h(): 0 for emailInvalid,
+        // 1 for socialEmail.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelEmailInvalid((MutableSafeLiveData<Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelSocialEmail((MutableSafeLiveData<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmailInvalid(MutableSafeLiveData<Boolean> ViewModelEmailInvalid, int fieldId) {
+        // Only fieldId 0 marks the binding dirty. Any other id leaves the flags alone and returns
+        // false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSocialEmail(MutableSafeLiveData<String> ViewModelSocialEmail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void h() {
+        long dirtyFlags = 0;
+        // Reading and clearing under the lock means a change that arrives while views update sets
+        // fresh bits for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        UnitedAuthViewModel viewModel = mViewModel;
+        MutableSafeLiveData<Boolean> viewModelEmailInvalid = null;
+        Boolean viewModelEmailInvalidGetValue = null;
+        MutableSafeLiveData<String> viewModelSocialEmail = null;
+        String viewModelSocialEmailGetValue = null;
+        boolean viewModelEmailInvalidGetValueUnboxed = false;
+        android.content.res.Resources messageTextResources = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.emailInvalid
+                        viewModelEmailInvalid = viewModel.emailInvalid;
+                    }
+                    updateLiveDataRegistration(0, viewModelEmailInvalid);
+
+                    if (viewModelEmailInvalid != null) {
+                        // read viewModel.emailInvalid.getValue()
+                        viewModelEmailInvalidGetValue = viewModelEmailInvalid.e();
+                    }
+
+                    // A null value, from a missing view model or an unset value, counts as false.
+                    viewModelEmailInvalidGetValueUnboxed = safeUnbox(viewModelEmailInvalidGetValue);
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.socialEmail
+                        viewModelSocialEmail = viewModel.socialEmail;
+                    }
+                    updateLiveDataRegistration(1, viewModelSocialEmail);
+
+                    if (viewModelSocialEmail != null) {
+                        // read viewModel.socialEmail.getValue()
+                        viewModelSocialEmailGetValue = viewModelSocialEmail.e();
+                    }
+            }
+        }
+        // Runs only on a full pass. Colors, button listeners, insets, the text listener and the
+        // underlined message are not reapplied when only the view model or an observed value
+        // changes.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+                this.ovalGradient.setEndColor(ViewDataBinding.k(2131099752, this.ovalGradient));
+                this.ovalGradient.setStartColor(ViewDataBinding.k(2131099753, this.ovalGradient));
+
+                this.adaptiveButtons.setOnNegativeClickListener(mCallback4);
+                this.adaptiveButtons.setOnPositiveClickListener(mCallback5);
+
+                InsetterBindingAdaptersKt.a(this.adaptiveButtons, false, false, true);
+
+                TextViewBindingAdapter.d(this.emailEditText, emailAndroidTextAttrChanged);
+
+            messageTextResources = this.messageText.getResources();
+            BindingAdapters.setUnderlinedText(this.messageText, messageTextResources.getString(2131952721), mCallback3);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            BindingAdaptersTextInputLayout.setError(this.inputLayout, viewModelEmailInvalidGetValueUnboxed);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.c(this.emailEditText, viewModelSocialEmailGetValue);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // sourceId 2 is the negative button and 3 the positive one. Other ids are ignored, as are
+        // clicks while no view model is set.
+        if (sourceId != 2) {
+            if (sourceId == 3) {
+                UnitedAuthViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onSocialEmailClick();
+                }
+            }
+        } else {
+            UnitedAuthViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.events.send(Event.OnRegistered.INSTANCE);
+            }
+        }
+    }
+    // linkIndex is the index of the underlined part of the message that was clicked
+    @Override
+    public final void _internalCallbackOnClick(int linkIndex) {
+        UnitedAuthViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            SettingsRouter router = viewModel.settingsRouter;
+            // Index 0 opens the first link, and every other index opens the second.
+            if (linkIndex == 0) {
+                router.openFirstLink();
+            } else {
+                router.openSecondLink();
+            }
+        }
+    }
+    // dirty flags: 0x1 viewModel.emailInvalid, 0x2 viewModel.socialEmail, 0x4 viewModel, 0x8 everything
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

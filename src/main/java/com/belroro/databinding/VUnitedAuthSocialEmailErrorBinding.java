@@ -1,0 +1,29 @@
+package com.belroro.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.belroro.mvvm.auth.united.UnitedAuthViewModel;
+import com.belroro.widget.AdaptiveButtonsView;
+
+/**
+ * Base binding for the social-email error layout, holding the button row and the bindable view
+ * model.
+ */
+public abstract class VUnitedAuthSocialEmailErrorBinding extends ViewDataBinding {
+    @NonNull
+    public final AdaptiveButtonsView adaptiveButtons;
+    @Bindable
+    public UnitedAuthViewModel mViewModel;
+
+    public VUnitedAuthSocialEmailErrorBinding(Object _bindingComponent, View _root, AdaptiveButtonsView adaptiveButtons) {
+        // 0 means no observed values, so q() in the implementations always returns false.
+        super(_root, 0, _bindingComponent);
+        this.adaptiveButtons = adaptiveButtons;
+    }
+    public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);
+}

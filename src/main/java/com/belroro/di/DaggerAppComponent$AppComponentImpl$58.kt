@@ -1,0 +1,13 @@
+package com.belroro.di
+
+import dagger.internal.Provider
+
+internal class RestorePasswordFragmentSubcomponentFactoryProvider(
+    val appComponentImpl: DaggerAppComponent.AppComponentImpl,
+) : Provider<Any> {
+  /**
+   * Every call builds a new factory bound to the app component; nothing is cached here.
+   */
+  public override fun `get`(): Any =
+      DaggerAppComponent.RestorePasswordFragmentSubcomponentFactory(appComponentImpl.appComponent)
+}

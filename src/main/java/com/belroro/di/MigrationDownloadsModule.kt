@@ -1,0 +1,9 @@
+package com.belroro.di
+
+import dagger.Module
+
+/**
+ * Its body is empty, so it adds no bindings of its own.
+ */
+@Module
+class MigrationDownloadsModule

@@ -1,0 +1,10 @@
+package com.belroro.di.mvvm
+
+import dagger.Module
+
+/**
+ * This module declares no bindings of its own.
+ */
+@Module
+abstract class ViewModelFactoryModule {
+}

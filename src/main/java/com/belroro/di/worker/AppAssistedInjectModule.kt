@@ -1,0 +1,8 @@
+package com.belroro.di.worker
+
+import com.squareup.inject.assisted.dagger2.AssistedModule
+import dagger.Module
+
+@Module
+@AssistedModule
+abstract class AppAssistedInjectModule

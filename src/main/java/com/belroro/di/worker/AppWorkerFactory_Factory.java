@@ -1,0 +1,17 @@
+package com.belroro.di.worker;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AppWorkerFactory_Factory implements Factory {
+
+  @Override
+  public final Object get() {
+    throw null;
+  }
+}

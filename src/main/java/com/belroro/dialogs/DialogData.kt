@@ -1,0 +1,6 @@
+package com.belroro.dialogs
+
+/**
+ * Marker type; it declares no members.
+ */
+interface DialogData

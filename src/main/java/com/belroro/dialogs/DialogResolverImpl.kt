@@ -1,0 +1,271 @@
+package com.belroro.dialogs
+
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.belroro.base.BaseActivity
+import com.belroro.navigation.TopScreenUrlPath
+import com.belroro.repositories.Result
+import com.belroro.utils.CurrentActivityHelper
+import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.models.AnalyticsAction
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class DialogResolverImpl @Inject constructor(
+    val helper: CurrentActivityHelper,
+    val analyticsHelper: AnalyticsHelper
+) : DialogResolver {
+
+    /**
+     * The overlay is shown before the action starts and is hidden only after the action returns
+     * its result.
+     */
+    override suspend fun <T> actionWithLoader(action: suspend () -> Result<T>): Result<T> {
+        dismiss()
+        val result = action()
+        dismissAll()
+        return result
+    }
+
+    override fun reset() {
+        // Only dialogs registered under the current activity's host key are cleared.
+        DialogController.instance.send(ClearStack(getHostKey()))
+    }
+
+    override fun showDialog(
+        msg: String,
+        positiveBtn: String,
+        title: String?,
+        negativeBtn: String?,
+        neutralBtn: String?,
+        @DrawableRes imageResID: Int?,
+        isCancelable: Boolean,
+        trackError: Boolean
+    ): Flow<Any?> {
+        // The message is passed as a lambda, so it is only read if the event is actually built.
+        if (trackError) {
+            analyticsHelper.trackEvent(
+                AnalyticsAction.ERROR,
+                TopScreenUrlPath.currentPath,
+                { msg }
+            )
+        }
+
+        val hostKey = getHostKey()
+
+        val messageDialog = MessageDialog()
+        // Null title, negative and neutral texts are passed on as empty strings.
+        val messageDialogData = MessageDialogData(
+            title ?: "",
+            positiveBtn,
+            negativeBtn ?: "",
+            isCancelable = isCancelable,
+            neutralButtonText = neutralBtn ?: "",
+            message = msg,
+            imageResID = imageResID
+        )
+        // These lambdas capture hostKey now, so they keep addressing the activity that was current
+        // when the dialog was requested.
+        val messageDialogContentEvent: @Composable (Modifier) -> Unit = { modifier ->
+            MessageDialogContent(modifier, messageDialogData, messageDialog, hostKey)
+        }
+        val messageDialogDismissEvent = {
+            onMessageDialogDismiss(messageDialogData, messageDialog, hostKey)
+        }
+
+        val dialogShow = DialogShow(
+            messageDialog.dialogId,
+            hostKey,
+            isCancelable,
+            dialogContent = messageDialogContentEvent,
+            dismissAction = messageDialogDismissEvent
+        )
+
+        DialogController.instance.send(dialogShow)
+        // The channel is a rendezvous channel, so a send from the dialog suspends until this flow
+        // is collected. With receiveAsFlow, each value goes to only one collector.
+        return messageDialog.channel.receiveAsFlow()
+    }
+
+    override fun showDialogWithIcon(
+        msg: String,
+        positiveBtn: String,
+        title: String?,
+        negativeBtn: String?,
+        neutralBtn: String?,
+        @DrawableRes imageResID: Int,
+        isCancelable: Boolean,
+        trackError: Boolean
+    ): Flow<Any?> {
+        // Same as showDialog, but the image id cannot be null.
+        return showDialog(
+            msg, positiveBtn, title, negativeBtn,
+            neutralBtn, imageResID, isCancelable,
+            trackError
+        )
+    }
+
+    override fun showListDialog(
+        items: List<*>,
+        title: String,
+        positiveBtn: String,
+        selectedPosition: Int,
+        subtitleList: List<*>?,
+        neutralBtn: String?,
+        subtitle: String
+    ): Flow<Any?> {
+        val hostKey = getHostKey()
+
+        val optionsDialog = OptionsDialog()
+        // The negative button text is always empty for list dialogs.
+        val optionsDialogData = OptionsDialogData(
+            title,
+            positiveBtn,
+            "",
+            items,
+            subtitleList ?: emptyList<Any>(),
+            selectedPosition,
+            neutralBtn ?: "",
+            subtitle
+        )
+
+        val optionsDialogContentEvent: @Composable (Modifier) -> Unit = { modifier ->
+            OptionsDialogContent(modifier, optionsDialogData, optionsDialog, hostKey)
+        }
+        // The dismiss action gets the initial selectedPosition, not any selection made later.
+        val optionsDialogDismissEvent = {
+            onOptionsDialogDismiss(optionsDialogData, optionsDialog, selectedPosition, hostKey)
+        }
+
+        // List dialogs are never cancelable.
+        val dialogShow = DialogShow(
+            optionsDialog.uuid,
+            hostKey,
+            dialogContent = optionsDialogContentEvent,
+            dismissAction = optionsDialogDismissEvent,
+            isCancelable = false
+        )
+
+        DialogController.instance.send(dialogShow)
+        return optionsDialog.channel.receiveAsFlow()
+    }
+
+    override fun showConfirmDialog(
+        title: String,
+        subtitle: String?,
+        positiveBtn: String,
+        negativeBtn: String
+    ): Flow<Any?> {
+        val hostKey = getHostKey()
+
+        val deleteHistoryDialog = DeleteHistoryDialog()
+        val data = DeleteHistoryDialogData(
+            true,
+            title = title,
+            subtitle = subtitle ?: "",
+            positiveButtonText = positiveBtn,
+            negativeButtonText = negativeBtn
+        )
+        val deleteHistoryDialogContentEvent: @Composable (Modifier) -> Unit = { modifier ->
+            DeleteHistoryDialogContent(modifier, data, deleteHistoryDialog, hostKey)
+        }
+        val deleteHistoryDialogDismissEvent = {
+            onDeleteHistoryDialogDismiss(data, deleteHistoryDialog, hostKey)
+        }
+
+        // Confirm dialogs are always cancelable.
+        val dialogShow = DialogShow(
+            deleteHistoryDialog.id,
+            hostKey,
+            true,
+            dialogContent = deleteHistoryDialogContentEvent,
+            dismissAction = deleteHistoryDialogDismissEvent
+        )
+
+        DialogController.instance.send(dialogShow)
+        return deleteHistoryDialog.channel.receiveAsFlow()
+    }
+
+    override fun showChoiceDialog(
+        title: String?,
+        msg: String,
+        subscriptions: String,
+        positiveBtn: String,
+        negativeBtn: String?,
+        neutralBtn: String?,
+    ): Flow<Any?> {
+        val hostKey = getHostKey()
+
+        val deleteAccountDialog = DeleteAccountDialog()
+        val dialogData = DeleteAccountDialogData(
+            title = title ?: "",
+            positiveButtonText = positiveBtn,
+            negativeButtonText = negativeBtn ?: "",
+            neutralButtonText = neutralBtn ?: "",
+            subtitle = msg,
+            dialogData = subscriptions
+        )
+
+        val deleteDialogContentEvent: @Composable (Modifier) -> Unit = { modifier ->
+            DeleteAccountDialogContent(modifier, dialogData, deleteAccountDialog, hostKey)
+        }
+        val deleteDialogDismissEvent = {
+            onDeleteAccountDialogDismiss(dialogData, deleteAccountDialog, hostKey)
+        }
+
+        // Choice dialogs are never cancelable.
+        val dialogShow = DialogShow(
+            deleteAccountDialog.id,
+            hostKey,
+            false,
+            dialogContent = deleteDialogContentEvent,
+            dismissAction = deleteDialogDismissEvent
+        )
+
+        DialogController.instance.send(dialogShow)
+        return deleteAccountDialog.channel.receiveAsFlow()
+    }
+
+    // Shows the loading overlay unless one is already shown.
+    override fun dismiss() {
+        val hostKey = getHostKey()
+        // Only one loading overlay exists at a time. Repeated calls do not stack another overlay
+        // while one id is stored.
+        if (LoadingDialog.currentDialogId != null) return
+
+        // A fresh id is stored before sending, so dismissAll can address exactly this overlay.
+        val dialogId = UUID.randomUUID()
+        LoadingDialog.currentDialogId = dialogId
+        DialogController.instance.send(
+            DialogShow(
+                id = dialogId,
+                hostKey = hostKey,
+                isCancelable = false,
+                dialogContent = {
+                    LoadingIndicator() }, isLoadingDialog = true
+            )
+        )
+    }
+
+    // Hides the loading overlay, if shown.
+    override fun dismissAll() {
+        val hostKey = getHostKey()
+        LoadingDialog.currentDialogId?.let {
+            DialogController.instance.send(DialogDismiss(it, hostKey = hostKey))
+        }
+        // Cleared even when no overlay was shown, so the next dismiss() always shows a new
+        // overlay.
+        LoadingDialog.currentDialogId = null
+    }
+
+    /**
+     * Throws NullPointerException when there is no current activity or it is not a BaseActivity.
+     * The key is the activity's simpleName, so dialogs are routed per activity.
+     */
+    fun getHostKey(): String {
+        return (helper.getCurrentActivity() as? BaseActivity)?.simpleName!!
+    }
+}

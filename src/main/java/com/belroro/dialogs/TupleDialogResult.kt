@@ -1,0 +1,12 @@
+package com.belroro.dialogs
+
+data class TupleDialogResult(
+    val buttonId: Int,
+    val requestCode: Int,
+    val data: Any?,
+) {
+    /**
+     * Result carrying only a button id, with requestCode 0 and data null.
+     */
+    constructor(buttonId: Int) : this(buttonId, 0, null)
+}

@@ -1,0 +1,10 @@
+package com.belroro.dialogs.geo_error
+
+import dagger.Module
+
+/**
+ * Declares no bindings of its own.
+ */
+@Module
+abstract class GeoErrorDialogFragmentModule {
+}

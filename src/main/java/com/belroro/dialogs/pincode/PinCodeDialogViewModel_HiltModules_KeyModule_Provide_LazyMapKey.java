@@ -1,0 +1,13 @@
+package com.belroro.dialogs.pincode;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class PinCodeDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Compile-time constant: users inline 0, so changing it means recompiling them.
+   */
+  public static final int keyId = 0;
+}

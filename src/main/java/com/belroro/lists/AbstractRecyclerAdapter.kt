@@ -1,0 +1,70 @@
+package com.belroro.lists
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.belroro.mvvm.BaseViewModel
+
+abstract class AbstractRecyclerAdapter<D, T : AbstractHolder<D>>(
+    val diffCallback: DiffUtil.ItemCallback<D>,
+    interaction: PagedInteraction? = null,
+    var itemClickListener: OnItemClickListener<D>? = null
+) : RecyclerView.Adapter<T>() {
+    abstract fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): T
+
+    /**
+     * interaction must be a BaseViewModel or null, otherwise this cast throws at construction.
+     */
+    val viewModel: BaseViewModel? = interaction as BaseViewModel?
+    var differ = Differ(this, diffCallback, listOf(), listOf())
+    var loadState: PageableLoadedState = PageableLoadedState.Loaded.LOADED
+    final override fun getItemCount(): Int = differ.newSize
+    override fun onBindViewHolder(holder: T, position: Int) {
+        // item and listener are set on every bind, since holders get reused for other positions.
+        differ.newList[position].also {
+            holder.item = it
+            holder.bind(it)
+            holder.listener = itemClickListener
+        }
+    }
+
+    fun submitList(list: List<D>) {
+        // The old list is the previous differ's new list, so diffs chain across submissions.
+        val newDiffer = Differ(this, diffCallback, list, differ.newList)
+        // Swapped before dispatch so item counts queried during the update match the new list.
+        this.differ = newDiffer
+        val res = DiffUtil.calculateDiff(newDiffer)
+        res.dispatchUpdatesTo(AdapterListUpdateCallback(differ.adapter))
+        loadState = PageableLoadedState.Loaded.LOADED
+    }
+
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T {
+        val inflater = LayoutInflater.from(parent.context)
+        return createItemHolder(parent, inflater, viewType)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        viewModel?.let { 
+            if (loadState == PageableLoadedState.Loaded.LOADED) {
+                val e = differ.newSize
+                // Near the end, e.g. 20 items at position 16, flags loading; lists of five or
+                // fewer never do.
+                if (e > 5 && e - position < 5) {
+                    loadState = if ((it as PagedInteraction).hasNextPage()) {
+                        PageableLoadedState.Loading.LOADING
+                    } else {
+                        PageableLoadedState.Loaded.LOADED
+                    }
+                }
+            }
+        }
+        return super.getItemViewType(position)
+    }
+
+    final override fun onViewRecycled(holder: T) {
+        holder.recycle()
+        super.onViewRecycled(holder)
+    }
+}

@@ -1,0 +1,17 @@
+package com.belroro.lists.catalogue.tv
+
+import com.belroro.databinding.LiCatalogueTvItemBinding
+import com.belroro.entity.CatalogueTvEntity
+import com.belroro.lists.AbstractHolder
+
+class CatalogueTvChannelsHolder(val binding: LiCatalogueTvItemBinding) : AbstractHolder(binding.root) {
+    override fun bind(model: Any) {
+        val entity = model as CatalogueTvEntity
+
+        binding.item = entity
+        // The holder itself is the layout's click handler.
+        binding.itemClickListener = this
+        // Binds now so a recycled channel row never shows stale data.
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,65 @@
+package com.belroro.lists.catalogue.video
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import com.belroro.R
+import com.belroro.lists.AbstractHolder
+import com.belroro.lists.AbstractRecyclerAdapter
+import com.belroro.mvvm.catalogue.video.CatalogueVideoViewModel
+import com.belroro.repositories.models.CatalogueVideo
+import com.belroro.repositories.models.CatalogueVideoData
+import com.belroro.repositories.models.Video
+
+class CatalogueVideoAdapter(
+    onItemClickListener: CatalogueVideoViewModel, model: CatalogueVideoViewModel?
+) : AbstractRecyclerAdapter<CatalogueVideoData, AbstractHolder<out CatalogueVideoData>>(ITEM_COMPARATOR, model, onItemClickListener) {
+
+    override fun getItemViewType(position: Int): Int {
+        // The base result is discarded; the type comes only from the item's class.
+        super.getItemViewType(position)
+
+        // CatalogueVideo maps to 0 and Video to 1; these must match the branches in
+        // onCreateViewHolder, and any other CatalogueVideoData subtype throws.
+        return when (items.list[position]) {
+            is CatalogueVideo -> 0
+            is Video -> CatalogueVideoBinding.VideoBigHolder.viewType
+            else -> throw IllegalArgumentException("Unknown view type")
+        }
+    }
+
+    /**
+     * Both branches inflate from parent.context and ignore the supplied inflater; false leaves
+     * attaching to RecyclerView.
+     */
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        inflater: LayoutInflater,
+        viewType: Int
+    ): AbstractHolder<out CatalogueVideoData> = when (viewType) {
+        0 -> {
+            CatalogueVideoSmallHolder(
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.li_catalogue_video_small, parent, false)
+            )
+        }
+        1 -> {
+            CatalogueVideoBigHolder(
+                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.li_catalogue_video_big, parent, false)
+            )
+        }
+        else -> throw IllegalArgumentException("Unknown view type")
+    }
+
+    companion object {
+        private val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<CatalogueVideoData>() {
+            override fun areItemsTheSame(oldItem: CatalogueVideoData, newItem: CatalogueVideoData) =
+                oldItem.id == newItem.id
+
+            // Identity check: a fresh instance with the same id always rebinds; an in-place change
+            // is not detected.
+            override fun areContentsTheSame(oldItem: CatalogueVideoData, newItem: CatalogueVideoData) =
+                oldItem === newItem
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.belroro.lists.general.banner
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.net.Uri
+import android.view.View
+import com.belroro.AppDelegate
+import com.belroro.databinding.LiGeneralBannerPromoBinding
+import com.belroro.entity.GeneralBannerEntity
+import com.belroro.lists.AbstractHolder
+import com.belroro.utils.DeviceHelper
+import com.belroro.utils.DeviceType
+import com.belroro.utils.SimpleCacheHelper
+import com.belroro.widget.generalbanner.IndicatorCommands
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import javax.inject.Inject
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * Banner holder that shows a thumbnail, then fades in a promo video and its caption; when the
+ * video ends or fails, indicatorCommands is told to start.
+ */
+class GeneralBannerHolderPromo(
+    private val binding: LiGeneralBannerPromoBinding
+) : AbstractHolder<GeneralBannerEntity>(
+    binding.root
+) {
+    @Inject
+    lateinit var cacheHelper: SimpleCacheHelper
+    private val context = binding.root.context
+    private val isTablet = DeviceHelper.getDeviceType(context) == DeviceType.TABLET
+
+    /**
+     * Extra caption delay in ms, added to the 2000 ms start delay; it is zero when the caption
+     * text is empty.
+     */
+    private var delay: Long = 0
+    private var player: ExoPlayer? = null
+    private var indicatorCommands: IndicatorCommands? = null
+    private val job: CompletableJob = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.Main + job)
+
+    override fun bind(model: GeneralBannerEntity) {
+        binding.setBanner(model)
+        binding.setListener(this)
+        // Tablets use the horizontal asset and phones use the vertical one.
+        initPlayer(if (isTablet) model.media.hVideoAsset else model.media.vVideoAsset)
+        delay = model.caption.delay
+        var text = model.caption.text
+        // An empty caption gets no extra fade delay.
+        if (text.isEmpty()) {
+            text = ""
+            delay = 0
+        }
+        binding.setText(text)
+        binding.j()
+    }
+
+    override fun recycle() {
+        // The listener is removed before release, so no further state callbacks reach this
+        // holder's views.
+        player?.removeListener(playerListener)
+        player?.release()
+        player = null
+        indicatorCommands = null
+    }
+
+    private fun initPlayer(videoAsset: String) {
+        // A blank asset creates no player, so no playback callbacks fire for this item.
+        if (videoAsset.isNotBlank()) {
+            with(binding.promoVideoPlayer) {
+                val video = MediaItem.Builder()
+                    .setMediaId(videoAsset)
+                    .setUri(Uri.parse(videoAsset))
+                    .build()
+                val videoSource = ProgressiveMediaSource.Factory(cacheHelper.cacheDataSourceFactory).createMediaSource(video)
+
+                val player = ExoPlayer.Builder(this@GeneralBannerHolderPromo.context).build().apply {
+                    a(2)
+                    addListener(playerListener)
+                    setMediaSource(videoSource)
+                    prepare()
+                    // The player buffers without starting playback; STATE_READY still fires once
+                    // it has buffered.
+                    playWhenReady = false
+                }
+                setPlayer(player)
+
+                controller?.g()
+                // The controller does not pop up on its own when playback state changes.
+                setControllerAutoShow(false)
+                this@GeneralBannerHolderPromo.player = player
+            }
+        }
+    }
+
+    private val playerListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            when (playbackState) {
+                // Until the video is ready, the thumbnail covers it and the title stays hidden.
+                Player.STATE_IDLE, Player.STATE_BUFFERING -> {
+                    binding.title.visibility = View.GONE
+                    binding.promoVideoPlayer.visibility = View.VISIBLE
+                    binding.promoVideoThumbnail.visibility = View.VISIBLE
+                }
+                Player.STATE_READY -> {
+                    scope.launch {
+                        // Example: with a caption delay of 500, the video fades in after 2000 ms
+                        // and the title fades in after 2500 ms, over 400 ms.
+                        val startDelay = 2000L
+                        binding.promoVideoThumbnail.animateFade(false, 100, startDelay)
+                        binding.promoVideoPlayer.animateFade(true, 600, startDelay)
+                        with(binding.title) {
+                            if (text.isNotEmpty()) animateFade(true, 400, delay + startDelay)
+                        }
+                    }
+                }
+                Player.STATE_ENDED -> {
+                    // stop() returns the player to STATE_IDLE, which re-enters the branch above
+                    // and shows the thumbnail again.
+                    player?.stop()
+                    indicatorCommands?.start()
+                }
+            }
+        }
+
+        // A playback error takes the same path as a finished video.
+        override fun onPlayerError(error: PlaybackException) = indicatorCommands?.start() ?: Unit
+    }
+
+    init {
+        (context.applicationContext as AppDelegate).androidInjector().inject(this)
+        binding.promoVideoPlayer.setPlayer(player)
+    }
+
+    companion object {
+        /**
+         * The start alpha is set first (0 to fade in, 1 to fade out) so a GONE view can fade in; a
+         * fade-out leaves the view VISIBLE at alpha 0.
+         */
+        private fun View.animateFade(flag: Boolean, duration: Long, delay: Long) {
+            visibility = View.VISIBLE
+            alpha = if (flag) 0f else 1f
+            this.animate()
+                .setDuration(duration)
+                .alpha(if (flag) 1f else 0f)
+                .setStartDelay(delay)
+                .setListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {}
+                })
+        }
+    }
+}

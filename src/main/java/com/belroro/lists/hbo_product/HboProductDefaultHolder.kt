@@ -1,0 +1,21 @@
+package com.belroro.lists.hbo_product
+
+import com.belroro.databinding.LiHboProductDefaultBinding
+import com.belroro.lists.AbstractHolder
+import com.belroro.repositories.models.HboProductItem
+
+/**
+ * Default product row. The layout receives the holder as well as the item.
+ */
+class HboProductDefaultHolder(internal val binding: LiHboProductDefaultBinding) :
+  AbstractHolder<HboProductItem>(binding.root) {
+
+  override fun bind(bindingData: HboProductItem) {
+    with(binding) {
+      item = bindingData
+      // Hands this holder to the layout so its bindings can reach it.
+      holder = this@HboProductDefaultHolder
+      executePendingBindings()
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package com.belroro.lists.settings
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DiffUtil
+import com.belroro.R
+import com.belroro.databinding.LiSettingsProfileBinding
+import com.belroro.lists.AbstractHolder
+import com.belroro.lists.AbstractRecyclerAdapter
+import com.belroro.lists.OnItemClickListener
+import com.belroro.repositories.models.Profile
+import com.belroro.utils.MutableSafeLiveData
+
+class ProfileSimpleAdapter(onItemClickListener: OnItemClickListener, selectedPosition: MutableSafeLiveData) : AbstractRecyclerAdapter<ProfileSimpleHolder>
+  (ITEM_COMPARATOR, null, onItemClickListener) {
+  
+  val selectedPosition: LiveData<Int>
+  
+  init {
+    this.selectedPosition = selectedPosition
+    // Redraws every row when a selection of zero or more arrives on a non-empty list. Negative
+    // values are ignored, and a null value throws.
+    this.selectedPosition.observeForever(Observer {
+      if (it!! > -1) {
+        if (data.count > 0) {
+          notifyDataSetChanged()
+        }
+      }
+    })
+  }
+  
+  override fun getItemId(position: Int): Long {
+    // The stable id is only the upper 64 bits of the id, so two profiles sharing those bits get
+    // the same id.
+    return data[position].id.mostSignificantBits
+  }
+  
+  override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder {
+    val binding = DataBindingUtil.inflate<LiSettingsProfileBinding>(LayoutInflater.from(parent.context), R.layout.li_settings_profile, parent, false)
+    return ProfileSimpleHolder(binding)
+  }
+  
+  override fun onBindViewHolder(holder: ProfileSimpleHolder, position: Int) {
+    // This must run before super binds, because the holder reads selected inside bind.
+    holder.selected = null != selectedPosition.value && selectedPosition.value == position
+    super.onBindViewHolder(holder, position)
+  }
+  
+  companion object {
+    private val ITEM_COMPARATOR: DiffUtil.ItemCallback<Profile> = object : DiffUtil.ItemCallback<Profile>() {
+      override fun areItemsTheSame(oldItem: Profile, newItem: Profile): Boolean {
+        return oldItem.id == newItem.id
+      }
+      
+      override fun areContentsTheSame(oldItem: Profile, newItem: Profile): Boolean {
+        // Identity check, so a new but equal instance counts as changed and rebinds.
+        return oldItem === newItem
+      }
+    }
+  }
+  
+}

@@ -1,0 +1,62 @@
+package com.belroro.lists.watching.download.episodes
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.DiffUtil
+import com.belroro.R
+import com.belroro.databinding.LiDownloadEpisodesBinding
+import com.belroro.entity.DownloadEntity
+import com.belroro.lists.AbstractHolder
+import com.belroro.lists.AbstractRecyclerAdapter
+import com.belroro.lists.OnItemClickListener
+import com.belroro.lists.PagedInteraction
+import com.microsoft.clarity.y2.a_2
+
+/**
+ * Nested list of one season row's episodes, each drawn by DownloadEpisodesHolder.
+ */
+class DownloadEpisodesAdapter(
+    callback: DiffUtil.ItemCallback<DownloadEntity>,
+    interaction: PagedInteraction?,
+    listener: OnItemClickListener<DownloadEntity>?
+) : AbstractRecyclerAdapter<DownloadEntity, AbstractHolder<out DownloadEntity>>(
+    callback,
+    interaction,
+    listener
+) {
+    companion object {
+        val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<DownloadEntity>() {
+
+            override fun areItemsTheSame(
+                oldItem: DownloadEntity,
+                newItem: DownloadEntity,
+            ): Boolean {
+                // Whole-object equality as identity: an episode with any changed field counts as
+                // removed and re-added rather than updated in place.
+                return oldItem == newItem
+            }
+
+            override fun areContentsTheSame(
+                oldItem: DownloadEntity,
+                newItem: DownloadEntity,
+            ): Boolean =
+                oldItem == newItem
+        }
+    }
+
+    override fun createItemHolder(
+        parent: ViewGroup,
+        inflater: LayoutInflater,
+        viewType: Int,
+    ): AbstractHolder<DownloadEntity> {
+        val binding: ViewDataBinding = a_2.a(parent, R.layout.li_download_episodes, parent, false, null)
+        return DownloadEpisodesHolder(binding as LiDownloadEpisodesBinding)
+    }
+
+    override fun getItemId(position: Int): Long {
+        // The seasons holder turns stable ids on, so entity ids should be unique within one
+        // submitted list.
+        return differ.c[position].id
+    }
+}

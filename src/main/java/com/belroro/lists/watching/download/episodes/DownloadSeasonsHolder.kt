@@ -1,0 +1,53 @@
+package com.belroro.lists.watching.download.episodes
+
+import android.content.res.Configuration
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.belroro.databinding.LiDownloadSeasonItemsBinding
+import com.belroro.entity.DownloadEntity
+import com.belroro.lists.AbstractHolder
+import com.belroro.lists.OnItemClickListener
+
+/**
+ * Shows one season entity and lists its items as episodes, passing nested clicks on to this
+ * holder's listener.
+ */
+class DownloadSeasonsHolder(val binding: LiDownloadSeasonItemsBinding) :
+    AbstractHolder<DownloadEntity>(binding.root), OnItemClickListener<DownloadEntity> {
+
+    var episodesAdapter: DownloadEpisodesAdapter? = null
+
+    override fun onItemLongClick(type: Int, position: Int, model: DownloadEntity) {
+        listener?.onItemLongClick(type, position, model)
+    }
+
+    override fun bind(model: DownloadEntity) {
+        // Set up once per holder. Later binds of a recycled holder only resubmit items, and the
+        // orientation read here stays fixed for the holder's life.
+        if (episodesAdapter == null) {
+            episodesAdapter =
+                DownloadEpisodesAdapter(DownloadEpisodesAdapter.ITEM_COMPARATOR, null, this).apply {
+                    setHasStableIds(true)
+                }
+            binding.recyclerView.apply {
+                layoutManager = if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    GridLayoutManager(context, 2)
+                } else {
+                    LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                }
+                swapAdapter(episodesAdapter, false)
+                // No animator, so resubmitting episodes on every bind does not animate the nested
+                // rows.
+                itemAnimator = null
+            }
+        }
+        episodesAdapter?.submitList(model.items)
+        binding.setDownloadEntity(model)
+        binding.executePendingBindings()
+    }
+
+    override fun onItemClick(type: Int, position: Int, model: DownloadEntity) {
+        listener?.onItemClick(type, position, model)
+    }
+}

@@ -1,0 +1,70 @@
+package com.belroro.lists.watching.history
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import com.belroro.R
+import com.belroro.databinding.LiImWatchingHistoryBinding
+import com.belroro.entity.WatchingHistoryEntity
+import com.belroro.lists.AbstractHolder
+import com.belroro.lists.AbstractRecyclerAdapter
+import com.belroro.mvvm.watching.history.WatchingHistoryViewModel
+
+class HistoryAdapter constructor(
+    onItemClickListener: WatchingHistoryViewModel,
+    model: WatchingHistoryViewModel,
+    pagedInteraction: WatchingHistoryViewModel
+) : AbstractRecyclerAdapter(itemComparator, pagedInteraction, onItemClickListener) {
+    var editMode = false
+
+    init {
+        model.selectionModeLiveData.observeForever { aBoolean ->
+            editMode = aBoolean!!
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onBindViewHolder(holder: AbstractHolder, position: Int) {
+        (holder as HistoryHolder).editMode = editMode
+        super.onBindViewHolder(holder, position)
+    }
+
+    override fun createItemHolder(
+        parent: ViewGroup,
+        inflater: LayoutInflater,
+        viewType: Int
+    ): AbstractHolder {
+        val binding =
+            DataBindingUtil.inflate<LiImWatchingHistoryBinding>(
+                inflater,
+                R.layout.li_im_watching_history,
+                parent,
+                false
+            )
+        return HistoryHolder(binding)
+    }
+
+    override fun getItemId(position: Int): Long {
+        return differ.currentList[position].id.toLong()
+    }
+
+    companion object {
+
+        val itemComparator = object : DiffUtil.ItemCallback<WatchingHistoryEntity>() {
+            override fun areItemsTheSame(
+                oldItem: WatchingHistoryEntity,
+                newItem: WatchingHistoryEntity
+            ): Boolean {
+                return oldItem === newItem
+            }
+
+            override fun areContentsTheSame(
+                oldItem: WatchingHistoryEntity,
+                newItem: WatchingHistoryEntity
+            ): Boolean {
+                return oldItem.id == newItem.id
+            }
+        }
+    }
+}

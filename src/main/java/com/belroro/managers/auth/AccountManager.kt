@@ -1,0 +1,371 @@
+package com.belroro.managers.auth
+
+import android.util.Base64
+import com.belroro.entity.NetErrorEntity
+import com.belroro.repositories.Result
+import com.belroro.repositories.auth.AuthRepository
+import com.belroro.repositories.common.CommonRepository
+import com.belroro.repositories.handleError
+import com.belroro.repositories.galvenor.GalveNorRepository
+import com.belroro.repositories.models.Account
+import com.belroro.repositories.models.AccountData
+import com.belroro.repositories.models.JWTToken
+import com.belroro.repositories.models.ParentControlShowStatus
+import com.belroro.repositories.models.PinCodeState
+import com.belroro.repositories.models.PinCodeStatus
+import com.belroro.repositories.models.Profile
+import com.belroro.repositories.parent.ParentControlRepository
+import com.belroro.repositories.settings.core.DataStoreWrapper
+import com.belroro.repositories.source.network.AuthTokenHandler
+import com.belroro.repositories.source.network.api.GetPinCodeActions
+import com.belroro.repositories.source.network.exceptions.ApiException
+import com.belroro.repositories.source.network.exceptions.PinCodeException
+import com.belroro.utils.EventTracker
+import com.belroro.utils.events.MutableTriggeredStateFlow
+import com.belroro.utils.events.SingleFlowEvent
+import com.belroro.utils.events.TriggeredStateFlow
+import com.belroro.widget.compose.widget.utils.PlayerPiPController
+import com.belroro.widget.compose.widget.utils.PlayerPiPEvent
+import com.squareup.moshi.Moshi
+import java.util.Date
+import java.util.UUID
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+@Singleton
+class AccountManager @Inject constructor(
+    private val authRepository: AuthRepository,
+    private val commonRepository: CommonRepository,
+    private val tokenHandler: AuthTokenHandler,
+    private val parentControlRepository: ParentControlRepository,
+    private val moshi: Moshi,
+    private val eventTracker: EventTracker,
+    settings: DataStoreWrapper,
+    private val galveNorRepository: GalveNorRepository
+) : FastAuthSuccessListener {
+
+    val accountEvent = SingleFlowEvent<Account>(null)
+    val errorEvent = SingleFlowEvent<ApiException>(null)
+
+    /**
+     * Property initializers run in order, so both events must be declared above this line.
+     */
+    val authStrategy = AuthStrategy(settings, authRepository, accountEvent, errorEvent)
+
+    private val accountData: MutableTriggeredStateFlow<AccountData> =
+        MutableTriggeredStateFlow(AccountData.EMPTY)
+
+    private val accountState = MutableStateFlow(Account.EMPTY)
+
+    private val profiles = MutableTriggeredStateFlow(emptyList<Profile>())
+    private val loginIds = MutableStateFlow(emptyList<String>())
+
+    private val pinCodeState = MutableStateFlow(PinCodeState.EMPTY)
+    private val isRefreshing = MutableStateFlow(false)
+    private val pendingAction = MutableStateFlow<Boolean?>(null)
+    private val isSessionValid = MutableStateFlow(false)
+    private val netError = MutableStateFlow(NetErrorEntity.DEFAULT)
+
+    private val isAuthorizing = MutableStateFlow(false)
+    private val isProcessing = MutableStateFlow(false)
+
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    val accountDataState: TriggeredStateFlow<AccountData> = accountData
+    val profilesState: TriggeredStateFlow<List<Profile>> = profiles
+    val loginIdsFlow: StateFlow<List<String>> = loginIds.asStateFlow()
+    val accountFlow: StateFlow<Account> = accountState.asStateFlow()
+    val pinCodeFlow: StateFlow<PinCodeState> = pinCodeState.asStateFlow()
+    private val isRefreshingFlow: StateFlow<Boolean> = isRefreshing.asStateFlow()
+    private val isSessionValidFlow: StateFlow<Boolean> = isSessionValid.asStateFlow()
+    val netErrorFlow = netError.asStateFlow()
+
+    private val isAuthorizingFlow: StateFlow<Boolean> = isAuthorizing.asStateFlow()
+    private val isProcessingFlow: StateFlow<Boolean> = isProcessing.asStateFlow()
+
+    private val syncTrigger = MutableStateFlow(false)
+    val syncTriggerFlow = syncTrigger.asStateFlow()
+    /**
+     * True whenever the stored token splits into header and payload parts. Sharing stops 2 s after
+     * the last subscriber leaves, so a quick resubscribe reuses the cached value instead of
+     * starting from false.
+     */
+    val tokenStatus: StateFlow<Boolean> = tokenHandler.token
+        .map { token -> parseJwt(token) != JWTToken.EMPTY }
+        .stateIn(scope, SharingStarted.WhileSubscribed(2000), false)
+
+    /**
+     * Runs after every property initializer above, so authStrategy already exists when it gets
+     * this instance.
+     */
+    init {
+        authStrategy.attachManager(this)
+    }
+
+    /**
+     * Any error yields the EMPTY status, so callers never see a failure from this check.
+     */
+    private suspend fun checkParentControlServiceEnabled(): ParentControlShowStatus {
+        val parentControlStatus = parentControlRepository.disableParentControl()
+        return if (parentControlStatus.hasError()) {
+            ParentControlShowStatus.EMPTY
+        } else {
+            parentControlStatus.value
+        }
+    }
+
+    // Decodes the header and payload parts of a JWT without verifying its signature.
+    private fun parseJwt(token: String): JWTToken {
+        val parts = token.split(".")
+        // A token with no "." gives a single part and maps to EMPTY, as does an empty token.
+        if (parts.size < 2) return JWTToken.EMPTY
+        val headerDecoded = String(Base64.decode(parts[0].toByteArray(), Base64.DEFAULT))
+        val payloadDecoded = String(Base64.decode(parts[1].toByteArray(), Base64.DEFAULT))
+        val header =
+            moshi.adapter(JWTToken.JWTHeader::class.java).fromJson(headerDecoded) ?: JWTToken.JWTHeader.EMPTY
+        val payload = moshi.adapter(JWTToken.JWTPayload::class.java).fromJson(payloadDecoded)
+            ?: JWTToken.JWTPayload.EMPTY
+        return JWTToken(header, payload)
+    }
+
+    val account: StateFlow<Account>
+        get() = accountFlow
+
+    /**
+     * Reads a snapshot of the current state and does not follow later changes.
+     */
+    val pinCodeStatus: PinCodeStatus
+        get() = pinCodeFlow.value.status
+
+    suspend fun checkPinCodeState(reason: CheckReason) {
+        val action: GetPinCodeActions = when (reason) {
+            CheckReason.CreateKidProfile -> GetPinCodeActions.CREATE_KID_PROFILE
+            CheckReason.SwitchToAdultProfile -> GetPinCodeActions.SWITCH_TO_ADULT
+            CheckReason.NotSpecified -> GetPinCodeActions.UNDEFINED
+        }
+        val result = parentControlRepository.submitPinCodeActions(action)
+        // On error the previous pin code state is kept rather than reset.
+        if (!result.hasError()) {
+            pinCodeState.emit(result.value)
+        }
+        // Only PinCodeException codes are read here. Any other error, or a PinCodeException with
+        // code 0, reaches netError, while a nonzero pin code error is left for the caller.
+        val errorCode = (result.error as? PinCodeException)?.code ?: 0
+        withContext(Dispatchers.Main) {
+            val error = result.error
+            if (error != null && errorCode == 0) {
+                netError.value = NetErrorEntity.from(error)
+            }
+        }
+    }
+
+    override suspend fun onAuthSuccess(
+        account: Account, eventType: AuthEventType, authType: AuthType
+    ) {
+        // The account is saved and synced before any analytics are sent.
+        updateAccount(account)
+        when (eventType) {
+            AuthEventType.SIGN_IN -> {
+                val data = accountDataState.value
+                val params: Map<String, String?> = mapOf(
+                    "email" to data.emailMd5,
+                    "phone" to data.phoneMd5,
+                    "yandexID" to data.yaUrl,
+                    "GoogleID" to data.gpUrl,
+                    "timestamp" to EventTracker.SDF.format(Date()),
+                )
+                // EMAIL and PHONE count as plain logins, and every other AuthType counts as a
+                // social login.
+                val actionType = when (authType) {
+                    AuthType.EMAIL,
+                    AuthType.PHONE -> "af_login"
+
+                    else -> "af_social_login"
+                }
+                eventTracker.trackEvent(actionType, params)
+            }
+
+            AuthEventType.SIGN_UP -> {
+                val data = accountDataState.value
+                val params: Map<String, String?> = mapOf(
+                    "email" to data.emailMd5,
+                    "phone" to data.phoneMd5,
+                    "yandexID" to data.yaUrl,
+                    "GoogleID" to data.gpUrl,
+                    "timestamp" to EventTracker.SDF.format(Date()),
+                )
+                eventTracker.trackEvent("af_complete_registration", params)
+            }
+
+            else -> Unit
+        }
+        // Runs for every event type, including those not tracked above.
+        galveNorRepository.trackCustomerSuccessAuth(account.tokenInfo.billingId)
+    }
+
+    suspend fun updateAccount(account: Account) {
+        authRepository.saveAccount(account)
+        syncAccounts()
+    }
+
+    suspend fun updateProfile(profile: Profile): Result<Profile> {
+        isProcessing.emit(true)
+        netError.emit(NetErrorEntity.DEFAULT)
+        val result = authRepository.createProfile(profile)
+        result.handleError() {
+            netError.value = NetErrorEntity.from(it)
+        }
+        // find returns null when no profile has this id, so indexOf gives -1 and the list is left
+        // unchanged.
+        val oldIndex = profilesState.value.indexOf(profilesState.value.find { it.id == profile.id })
+        if (result.error == null && oldIndex > -1) {
+            val list = profilesState.value.toMutableList()
+            list[oldIndex] = result.value
+            profiles.sharedFlow.emit(list)
+        }
+        isProcessing.emit(false)
+        return result
+    }
+
+    suspend fun createProfile(profile: Profile): Result<Account> {
+        isProcessing.emit(true)
+        netError.emit(NetErrorEntity.DEFAULT)
+        val result = authRepository.updateProfile(profile)
+        result.handleError() {
+            netError.value = NetErrorEntity.from(it)
+        }
+        if (result.error == null) {
+            result.value.run {
+                val newProfile = Profile(tokenInfo.profileId, profile.name, profile.avatarUrl)
+                // The id comes from the returned token info, while the name and avatar come from
+                // the argument. The new entry goes to the front of the list.
+                val list = profilesState.value.toMutableList().apply { add(0, newProfile) }
+                accountState.emit(this)
+                profiles.sharedFlow.emit(list)
+                // switchProfile sets isProcessing to false when it finishes, before this method's
+                // own final emission.
+                switchProfile(tokenInfo.profileId)
+            }
+        }
+        isProcessing.emit(false)
+        return result
+    }
+
+    suspend fun deleteProfile(id: UUID): Result<*> {
+        isProcessing.emit(true)
+        netError.emit(NetErrorEntity.DEFAULT)
+        val result = authRepository.getProfileById(id)
+        result.handleError() {
+            netError.value = NetErrorEntity.from(it)
+        }
+        // An API error carrying code 200 counts as a successful deletion.
+        val resultToEmit =
+            if (result.error is ApiException && (result.error as ApiException).errorCode == 200) {
+                Result(value = result.value)
+            } else {
+                result
+            }
+
+        if (!resultToEmit.hasError()) {
+            val list = mutableListOf<Profile>()
+            profilesState.value.forEach {
+                if (it.id != id) {
+                    list.add(it)
+                }
+            }
+            // If the deleted profile was the active one, the first remaining profile becomes
+            // active. If none remain, no switch happens, and the switch completes before the
+            // trimmed list is emitted.
+            if (accountFlow.value.tokenInfo.profileId == id) {
+                list.firstOrNull()?.run {
+                    switchProfile(this.id)
+                }
+            }
+            profiles.sharedFlow.emit(list)
+        }
+        isProcessing.emit(false)
+        return resultToEmit
+    }
+
+    suspend fun deleteAccount() {
+        authRepository.deleteAccount()
+        logout()
+    }
+
+    suspend fun logout() {
+        isProcessing.emit(true)
+        netError.emit(NetErrorEntity.DEFAULT)
+        // The picture-in-picture player is closed before the session changes. tryEmit does not
+        // suspend and drops the event if the channel cannot take it.
+        PlayerPiPController.eventChannel.tryEmit(PlayerPiPEvent.OnPlayerClose)
+        // Every provider is logged out, not just the one currently selected.
+        AuthType.values().forEach {
+            authStrategy.getAuth(it).logout()
+        }
+        authRepository.fetchAccount()
+        // Local account and profile state are cleared whatever fetchAccount returned.
+        withContext(Dispatchers.Main) {
+            accountState.value = Account.EMPTY
+            profiles.sharedFlow.emit(emptyList())
+        }
+        isProcessing.emit(false)
+    }
+
+    suspend fun switchProfile(profileId: UUID): Result<*> {
+        isProcessing.emit(true)
+        netError.emit(NetErrorEntity.DEFAULT)
+        PlayerPiPController.eventChannel.tryEmit(PlayerPiPEvent.OnPlayerClose)
+        val result = authRepository.deleteProfile(profileId)
+        result.handleError() {
+            netError.value = NetErrorEntity.from(it)
+        }
+        if (result.error == null) {
+            result.value.run {
+                // The account returned for the new profile is persisted, then parent control
+                // status is refreshed.
+                authRepository.saveAccount(this)
+                syncAccounts()
+            }
+        }
+        isProcessing.emit(false)
+        return result
+    }
+
+    suspend fun syncAccounts() {
+        isProcessing.emit(true)
+        try {
+            netError.emit(NetErrorEntity.DEFAULT)
+            withContext(Dispatchers.IO) {
+                checkParentControlServiceEnabled()
+            }
+        } finally {
+            isProcessing.emit(false)
+            // MutableStateFlow drops a value equal to the current one, so after the first sync,
+            // later true emissions do not notify collectors again.
+            syncTrigger.emit(true)
+        }
+    }
+
+    fun getProfiles(): TriggeredStateFlow<List<Profile>> {
+        return profilesState
+    }
+
+    /**
+     * The single shared strategy is changed in place, so the most recently selected type applies
+     * to every holder of it.
+     */
+    fun selectAuthStrategy(type: AuthType): AuthStrategy {
+        authStrategy.authType = type
+        return authStrategy
+    }
+}

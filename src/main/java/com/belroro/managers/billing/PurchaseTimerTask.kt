@@ -1,0 +1,16 @@
+package com.belroro.managers.billing
+
+import java.util.TimerTask
+import kotlinx.coroutines.launch
+
+class PurchaseTimerTask(
+    private val helper: GoogleBillingClientHelper,
+    private val sku: String
+) : TimerTask() {
+    override fun run() {
+        // run() cannot suspend, so the call is launched in the helper's scope.
+        helper.mScope.launch {
+            notifyListenersForSku(helper, sku)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.belroro.managers.billing;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class StubBillingClientHelper_Factory implements Factory {
+  @Override
+  public final Object get() {
+    return new StubBillingClientHelper();
+  }
+
+  public static final class InstanceHolder {
+    static {
+      new StubBillingClientHelper_Factory();
+    }
+  }
+}

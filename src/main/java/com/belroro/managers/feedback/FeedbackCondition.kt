@@ -1,0 +1,7 @@
+package com.belroro.managers.feedback
+
+interface FeedbackCondition {
+    suspend fun isFulfilled(): Boolean
+
+    suspend fun incrementProgress(step: Int)
+}

@@ -1,0 +1,5 @@
+package com.belroro.managers.feedback
+
+interface FeedbackDialog {
+    fun show()
+}

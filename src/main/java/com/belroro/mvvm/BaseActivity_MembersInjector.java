@@ -1,0 +1,18 @@
+package com.belroro.mvvm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class BaseActivity_MembersInjector<VM extends ViewModel> implements MembersInjector<BaseActivity<VM>> {
+
+  /**
+   * Sets no members, so the instance is left exactly as constructed.
+   */
+  @Override
+  public void injectMembers(BaseActivity<VM> instance) {}
+}

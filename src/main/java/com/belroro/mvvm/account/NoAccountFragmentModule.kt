@@ -1,0 +1,11 @@
+package com.belroro.mvvm.account
+
+import dagger.Module
+
+/**
+ * Dagger module with no bindings.
+ */
+@Module
+abstract class NoAccountFragmentModule
+{
+}

@@ -1,0 +1,26 @@
+package com.belroro.mvvm.auth.united
+
+import com.belroro.managers.auth.AuthType
+import com.belroro.repositories.models.SignInUp
+
+/**
+ * Only EMAIL and PHONE sign in here; any other current auth type makes this a no-op.
+ */
+suspend fun UnitedAuthViewModel.performSignIn() {
+    if (currentAuthType.value == CurrentAuthType.EMAIL) {
+        accountManager.getAuthStrategy(AuthType.EMAIL).signIn(
+            login = SignInUp.signInByEmail(
+                email = email.value,
+                password = password.value
+            ))
+    } else if (currentAuthType.value == CurrentAuthType.PHONE) {
+        // Input with no digits is still sent, as just "+".
+        accountManager.getAuthStrategy(AuthType.PHONE).signIn(
+            login = SignInUp.signInByPhone(
+                // keep only the digits of the entered number, prefixed with '+'
+                phone = "+" + phone.value.filter { it.isDigit() },
+                password = password.value
+            )
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package com.belroro.mvvm.catalogue
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.belroro.mvvm.BaseViewModel
+import com.belroro.repositories.models.AnalyticsPayloadEvent
+import com.belroro.repositories.models.EventAction
+import com.belroro.repositories.models.EventContext
+import com.belroro.utils.AnalyticsEventProducer
+import com.belroro.utils.AnalyticsEventTuple
+import com.belroro.utils.AnalyticsHelper
+import com.belroro.utils.AnalyticsViewTuple
+import com.belroro.utils.MutableSafeLiveData
+import com.belroro.utils.OnForceRefreshListener
+import com.belroro.utils.SingleLiveEvent
+import com.belroro.utils.events.CatalogueSelectedTabProducer
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class CatalogueViewModel @Inject constructor(
+    private val analyticsHelper: AnalyticsHelper,
+    private val analyticsEventProducer: AnalyticsEventProducer,
+    val catalogueSelectedTabProducer: CatalogueSelectedTabProducer
+) : BaseViewModel() {
+    /**
+     * -1 is not a tab position, so no tab counts as selected until one is set.
+     */
+    val selectedTab: MutableSafeLiveData<Int> = MutableSafeLiveData(-1)
+    val forceRefreshEvent = SingleLiveEvent<Any>()
+
+    /**
+     * Refresh requests carry no data, so null is passed; observers react to the event itself.
+     */
+    val onForceRefresh: OnForceRefreshListener = object : OnForceRefreshListener {
+        override fun onForceRefresh() {
+            forceRefreshEvent.l(null)
+        }
+    }
+
+    /**
+     * Every click event here uses ACTION_CLICK in the MAIN_MENU context; only the event name and
+     * tag vary.
+     */
+    fun sendAnalyticsDataEvent(event: String, tag: String) {
+        viewModelScope.launch {
+            analyticsEventProducer.events.j(
+                AnalyticsEventTuple(
+                    AnalyticsPayloadEvent.EventPayload(
+                        action = EventAction.ACTION_CLICK,
+                        event = event,
+                        context = EventContext.MAIN_MENU
+                    ),
+                    tag
+                )
+            )
+        }
+    }
+
+    /**
+     * Launched in viewModelScope, so a send still pending is cancelled when this view model is
+     * cleared.
+     */
+    fun sendAnalyticsDataView(screenName: String, bundle: Bundle) {
+        viewModelScope.launch {
+            analyticsHelper.sendView(AnalyticsViewTuple(bundle, screenName))
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.belroro.mvvm.catalogue.trailers
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.belroro.entity.PlayBackEntity
+import com.belroro.entity.TrailerEntity
+import com.belroro.entity.toMediaItem
+import com.belroro.mvvm.main.trailers.pagerAnimation
+import com.belroro.mvvm.main.trailers.scrollToNextPage
+import com.belroro.repositories.models.VideoType
+import com.belroro.widget.compose.widget.PullRefreshBox
+import com.belroro.widget.compose.widget.TrailerAdaptivePager
+import com.belroro.widget.compose.widget.TrailerItem
+import com.belroro.widget.compose.widget.TrailerSkeleton
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.random.Random
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun CatalogueTrailers(
+  state: CatalogueTrailersScreenState,
+  getPlayEntity: suspend (TrailerEntity)-> PlayBackEntity?,
+  onFullScreenToggle: (Long,Int) -> Unit,
+  onVolumeMuteToggle: (Boolean) -> Unit,
+  onWatchVideo: (type: VideoType, id: Long) -> Unit,
+  onLogoClick:(type:VideoType,id: Long, position: Int) -> Unit,
+  onTrailerFavoriteClick: (TrailerEntity) -> Unit,
+  onFetchNext: () -> Unit,
+  onRefresh: () -> Unit,
+  preloadCount: Int,
+  onAutoPlayClick: () -> Unit,
+  resetFragmentResult:()-> Unit,
+  modifier: Modifier = Modifier,
+) {
+  // Lambdas read the latest list instead of the one captured when they were created.
+  val lazyTrailers by rememberUpdatedState(state.trailers)
+  val scope = rememberCoroutineScope()
+  // While no trailers exist, six pages are shown so skeletons fill the pager.
+  val pagerState = rememberPagerState(
+    pageCount = {
+      if (state.trailers.isEmpty()) 6 else state.trailers.size
+    }
+  )
+
+  val player = ManagedExoPlayer()
+  val seekPosition = remember { mutableStateOf<Long?>(null) }
+
+   // Keyed on the result, so a reset to null reruns this effect and returns at once.
+   LaunchedEffect(state.fragmentResult) {
+     val event = state.fragmentResult ?: return@LaunchedEffect
+    // Cleared before scrolling so the same result is handled only once.
+    resetFragmentResult.invoke()
+
+     pagerState.scrollToPage(event.index)
+
+     // A position of zero or less leaves playback to start from the beginning.
+     if (event.position > 0) seekPosition.value = event.position
+  }
+  // Pauses during a swipe and resumes once it settles.
+  LaunchedEffect(pagerState.isScrollInProgress) {
+    player.value?.let {
+      it.playWhenReady = !pagerState.isScrollInProgress
+    }
+  }
+  PullRefreshBox(
+    modifier = modifier,
+    refreshing = state.isLoading,
+    onRefresh = {
+      scope.launch { pagerState.scrollToPage(0) }
+      onRefresh.invoke()},
+    content ={
+      TrailerAdaptivePager(
+        isPortrait = state.isPortrait,
+        isPhone = state.isPhone,
+        modifier=modifier,
+        pagerState = pagerState,
+        scopeID = 5,
+        isContentReady = lazyTrailers.isNotEmpty(),
+        trailerId = { p ->
+          if (lazyTrailers.isEmpty())  Random.nextInt() else  lazyTrailers[p].id
+        },
+        ) { index ->
+          if (lazyTrailers.isEmpty()) {
+            TrailerSkeleton(!state.isPortrait)
+            // Nothing may play while only skeletons are shown.
+            player.value?.playWhenReady = false
+          } else lazyTrailers.getOrNull(index)?.let { trailer ->
+            val isCurrentPage by rememberUpdatedState(index == pagerState.currentPage)
+            val isTrailerReady = remember { mutableStateOf(false) }
+            // EMPTY means no playback entity has been fetched for this page yet.
+            val playableTrailer = remember { mutableStateOf(PlayBackEntity.EMPTY) }
+
+            // Composing any page among the last preloadCount asks for more, unless a load is
+            // running; with 20 trailers and preloadCount 3, pages 17 to 19 trigger it.
+            if (index >= lazyTrailers.size - preloadCount && !state.isLoading)
+                 onFetchNext()
+
+            LaunchedEffect(playableTrailer.value,state.isPlaying) {
+              if (playableTrailer.value != PlayBackEntity.EMPTY && state.isPlaying) {
+                player.value?.apply {
+                  setMediaItem(playableTrailer.value.toMediaItem())
+                  player.value?.volume = if (state.isVolumeMuted) 0f else 1f
+                  player.value?.playWhenReady = true
+                  // The saved seek applies only to the first trailer loaded after it is set, then
+                  // it is cleared.
+                  seekPosition.value?.let { player.value?.seekTo(it) }
+                  seekPosition.value = null
+                  prepare()
+                  isTrailerReady.value = true
+                }
+              }
+            }
+            LaunchedEffect(
+              isCurrentPage,
+              player.value,
+              state.isPlaying,
+              state.isAutoPlay) {
+                if (!state.isPlaying) {
+                  player.value?.playWhenReady = false
+                } else if (isCurrentPage && state.isAutoPlay) {
+                  // Marks the page not ready and pauses before fetching, so the previous media is
+                  // not shown as playable.
+                  isTrailerReady.value = false
+                  player.value?.playWhenReady = false
+                  // A missing playback entity waits three seconds, then advances to the next page.
+                  val playBack = getPlayEntity(trailer)  ?: run {
+                    // No playback info: move on to the next trailer after a pause
+                    delay(3000)
+                    scrollToNextPage(scope, pagerState)
+                    return@LaunchedEffect
+                  }
+
+                  playableTrailer.value =  playBack
+                }
+            }
+            // The page animation is used only on non-phone devices in landscape.
+            val itemModifier =
+              if (!state.isPortrait && !state.isPhone) Modifier.pagerAnimation(pagerState, index) else Modifier
+            TrailerItem(
+              player = player.value,
+              trailer = trailer,
+              isPlaying = isCurrentPage,
+              isActive = !state.isPortrait,
+              onWatchVideo = onWatchVideo,
+              onFullScreenToggle = { _ -> player.value?.let { onFullScreenToggle(it.currentPosition, index) } },
+              onClickFavorite= onTrailerFavoriteClick,
+              isReady = isTrailerReady.value,
+              isLandscape = state.isFullscreen,
+              muted = state.isVolumeMuted,
+              onVolumeMuteToggle = { muted ->onVolumeMuteToggle(muted) },
+              onAutoPlayToggle = onAutoPlayClick,
+              isAutoPlay = state.isAutoPlay,
+              onLogoClick = { t, id, position ->
+                if (isCurrentPage) onLogoClick(t, id, position) else scrollToNextPage(scope, pagerState)
+              },
+              onEnded = { scrollToNextPage(scope, pagerState) },
+              modifier = itemModifier
+            )
+          }
+      }
+    }
+
+    )
+
+}
+
+@Composable
+fun CatalogueTrailersScreen(
+  modifier: Modifier = Modifier,
+  viewModel: CatalogueTrailersViewModel= viewModel(),
+) {
+    val state by viewModel.screenState.collectAsState()
+    CatalogueTrailers(
+      state = state,
+      resetFragmentResult = { viewModel.resetFragmentResult() },
+      onRefresh = { viewModel.refresh() },
+      getPlayEntity = { viewModel.getPlayEntity(it) },
+      onFullScreenToggle = { p,i-> viewModel.onFullScreenToggle(p,i) },
+      onVolumeMuteToggle = { muted -> viewModel.onVolumeMuteToggle(muted) },
+      onWatchVideo = { mediaType, id -> viewModel.onWatchVideo(mediaType,id) },
+      onLogoClick ={t,i,p-> viewModel.onLogoClick(t,i,p)},
+      onTrailerFavoriteClick = { viewModel.onTrailerFavoriteClick(it) },
+      onFetchNext = { viewModel.onFetchNext() } ,
+      preloadCount = viewModel.preloadCount,
+      onAutoPlayClick = { viewModel.onAutoplayClick() },
+    )
+
+}

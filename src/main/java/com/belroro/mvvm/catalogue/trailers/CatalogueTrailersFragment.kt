@@ -1,0 +1,99 @@
+package com.belroro.mvvm.catalogue.trailers
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Snackbar
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import com.belroro.extensions.composeView
+import com.belroro.mvvm.BaseFragment
+import com.belroro.widget.compose.theme.AppTheme
+import com.belroro.widget.compose.theme.SnackbarActionColor
+import com.belroro.widget.compose.theme.SnackbarBackgroundColor
+import com.belroro.widget.compose.theme.SnackbarContentColor
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class CatalogueTrailersFragment : BaseFragment<CatalogueTrailersViewModel>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            // stateIn(this) ties collection to lifecycleScope, so it stops when the fragment is
+            // destroyed, and replays the current value first.
+            playingFlow.stateIn(this).collect {
+                Timber.d("!!! $TAG ${it.toString().uppercase()} hash of fragment instance = ${this.hashCode()}")
+                // update retries on concurrent writes and replaces only isPlaying, so other fields
+                // set meanwhile are kept.
+                viewModel.mutableState.update { state ->
+                    state.copy(
+                        isPlaying = it
+                    )
+                }
+            }
+        }
+
+        // Registered in onCreate so it is set up once per fragment instance, not per view.
+        p0().F().h0(this, ResultObserver(this))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val lifecycleObserver = viewModel
+        // This is the fragment lifecycle, not the view's; re-adding the same observer on a later
+        // onCreateView is ignored by Lifecycle.
+        lifecycle.addObserver(lifecycleObserver)
+        // The composition is disposed only when the fragment lifecycle is destroyed.
+        return composeView(this, ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycle)) {
+            AppTheme {
+                Scaffold(
+                    scaffoldState = rememberScaffoldState(snackbarHostState = viewModel.snackbarHostState),
+                    snackbarHost = { hostState ->
+                        SnackbarHost(
+                            hostState = hostState,
+                            snackbar = { snackBarData ->
+                                Snackbar(
+                                    snackbarData = snackBarData,
+                                    actionOnNewLine = false,
+                                    backgroundColor = SnackbarBackgroundColor,
+                                    contentColor = SnackbarContentColor,
+                                    actionColor = SnackbarActionColor,
+                                    elevation = 0.dp
+                                )
+                            }
+                        )
+                    },
+                    content = {
+                        CatalogueTrailersScreen(
+                            modifier = Modifier
+                                .padding(it)
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Runs before super so it precedes the base class's view teardown.
+        androidx.fragment.app.a(this)
+        super.onDestroyView()
+    }
+
+    companion object {
+        private val TAG = CatalogueTrailersFragment::class.java.simpleName
+    }
+}

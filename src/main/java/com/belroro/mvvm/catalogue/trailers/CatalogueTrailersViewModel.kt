@@ -1,0 +1,222 @@
+package com.belroro.mvvm.catalogue.trailers
+
+import android.content.res.Configuration
+import androidx.compose.material.SnackbarHostState
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import com.belroro.entity.TrailerEntity
+import com.belroro.managers.auth.AccountManager
+import com.belroro.mvvm.BaseViewModel
+import com.belroro.repositories.content.ContentRepository
+import com.belroro.repositories.device.DeviceRepository
+import com.belroro.repositories.favorites.FavoritesRepository
+import com.belroro.repositories.models.Slice
+import com.belroro.repositories.models.VideoType
+import com.belroro.repositories.source.network.api.CatalogueType
+import com.belroro.router.MainRouter
+import com.belroro.utils.CurrentActivityHelper
+import com.belroro.utils.DeviceType
+import com.belroro.utils.PlayBackHelper
+import com.belroro.utils.ResourceReader
+import com.belroro.utils.SafeModeHelper
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+
+class CatalogueTrailersViewModel @Inject constructor(
+    private val deviceRepository: DeviceRepository,
+    activityHelper: CurrentActivityHelper,
+    private val contentRepository: ContentRepository,
+    private val playbackHelper: PlayBackHelper,
+    internal val router: MainRouter,
+    private val accountManager: AccountManager,
+    internal val favoritesRepository: FavoritesRepository,
+    internal val resReader: ResourceReader,
+    private val safeModeHelper: SafeModeHelper,
+) : BaseViewModel(), DefaultLifecycleObserver {
+
+    /**
+     * SupervisorJob keeps one failed fetch from cancelling the scope, and cancelChildren leaves
+     * the job active so later launches still run.
+     */
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.IO + job)
+
+    /**
+     * Read once from whichever activity is current; with no activity this is false.
+     */
+    private val isPortrait =
+        activityHelper.currentActivity()?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
+
+    private val _state: MutableStateFlow<CatalogueTrailersScreenState> =
+        MutableStateFlow(
+            CatalogueTrailersScreenState(
+                isPortrait = isPortrait,
+                isPhone = deviceRepository.getDeviceType() == DeviceType.PHONE
+            )
+        )
+    val state: StateFlow<CatalogueTrailersScreenState> = _state
+
+    val snackbarHostState = SnackbarHostState()
+
+    private val pageSize = 5
+    private var pageOffset: Int = INITIAL_PAGE
+    private var hasMore = true
+    private var pageParams: Map<String, String> = emptyMap()
+
+    init {
+        // Re-derives orientation whenever the current activity changes; a cleared reference leaves
+        // the state unchanged.
+        activityHelper.activityLiveData.observeForever(Observer {
+            it?.get()?.let { watchActivity ->
+                _state.update {
+                    it.copy(isPortrait = watchActivity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+                }
+            }
+        })
+
+        viewModelScope.launch {
+            // Each safe-mode value is mapped to isAutoPlay; collection lives in viewModelScope.
+            safeModeHelper.safeModeState.stateIn(this).collect(AutoPlayCollector(this@CatalogueTrailersViewModel))
+        }
+        reset()
+    }
+
+    /**
+     * Paging restarts from offset 0 with no carried params and an empty list.
+     */
+    fun reset() {
+        pageOffset = INITIAL_PAGE
+        hasMore = true
+        pageParams = emptyMap()
+        _state.update { it.copy(trailers = emptyList()) }
+
+
+
+        // Cancels an in-flight fetch so its late result cannot overwrite the cleared list.
+        job.cancelChildren()
+        fetchNextPage()
+    }
+
+    override fun onCleared() {
+        job.cancelChildren()
+    }
+
+    fun fetchNextPage(append: Boolean = false) {
+        // Only one fetch at a time; a call made while loading is dropped, not queued.
+        if (_state.value.isLoading) return
+        _state.update {
+            it.copy(isLoading = true)
+        }
+        scope.launch {
+            val result = contentRepository.getTrailers(
+                20, pageOffset, pageParams
+            )
+            // A fetch cancelled while waiting writes nothing back.
+            if (isActive) {
+                // With append, the new page goes ahead of the trailers already shown.
+                val trailers = if (append) {
+                    (result.model as Slice).results + state.value.trailers
+                } else {
+                    (result.model as Slice).results
+                }
+                // Params from the last response and the offset feed the next request; the offset
+                // grows by the request size, e.g. 0, 20, 40.
+                pageParams = (result.model as Slice).params
+                pageOffset += 20
+                hasMore = (result.model as Slice).hasNext()
+                _state.update {
+                    it.copy(isLoading = false, trailers = trailers)
+                }
+            }
+        }
+    }
+
+    fun openVideo(position: Int, videoId: Long, type: VideoType) {
+        when (type) {
+            VideoType.SERIES -> router.openSeries(videoId = videoId, bypass = true)
+            VideoType.MOVIE, VideoType.TV_MOVIE -> {
+                router.openMovie(videoId, bypass = true)
+            }
+            // The season index passed on is zero-based: position 1 opens index 0.
+            VideoType.SEASON -> router.openSeason(position - 1, videoId)
+            else -> {}
+        }
+    }
+
+    private companion object {
+        const val INITIAL_PAGE = 0
+
+        /**
+         * Movies and TV movies play from the MOVIES catalogue, everything else from SERIES; the
+         * player opens only if preparation yields an entity.
+         */
+        fun startWatching(
+            viewModel: CatalogueTrailersViewModel,
+            type: VideoType,
+            videoId: Long
+        ) {
+            viewModel.playbackHelper.preparePlayback(
+                videoType = type,
+                videoId = videoId,
+                catalogueType = when (type) {
+                    VideoType.MOVIE, VideoType.TV_MOVIE -> CatalogueType.MOVIES
+                    else -> CatalogueType.SERIES
+                },
+                isDownload = false,
+                cast = null,
+                seasonNumberForSeries = null,
+                position = null,
+                forceWatch = false
+            ) { playbackEntity ->
+
+                if (playbackEntity != null) {
+                    viewModel.router.openPlayer(playBackEntity = playbackEntity)
+                }
+            }
+        }
+    }
+
+    private inner class AutoPlayCollector(private val model: CatalogueTrailersViewModel) :
+        FlowCollector<Boolean> {
+        /**
+         * Emitted once per safe-mode value, including the current one taken by stateIn.
+         */
+        override suspend fun emit(value: Boolean) {
+            // autoplay is off while safe mode is on
+            model._state.update { it.copy(isAutoPlay = !value) }
+        }
+    }
+
+    /**
+     * Only items whose id matches get the new favorite fields; the rest keep their instances and
+     * order. The result comes from the list passed in, not from the current state.
+     */
+    fun updateTrailerEntity(trailers: List<TrailerEntity>, trailer: TrailerEntity) {
+        trailers.map { itTrailer ->
+            if (trailer.id == itTrailer.id) {
+                itTrailer.copy(
+                    favoriteStatus = trailer.favoriteStatus,
+                    isFavorite = trailer.isFavorite,
+                )
+            } else {
+                itTrailer
+            }
+        }
+            .let {
+                _state.update { ui -> ui.copy(trailers = it) }
+            }
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.belroro.mvvm.general
+
+import com.belroro.repositories.models.GeneralLines
+import com.belroro.repositories.models.History
+import com.belroro.utils.analytics.models.EventMeta
+
+/**
+ * Deferred builder of FOLLOW analytics meta for a history item in the given line. Nothing is built
+ * until invoked.
+ */
+internal class ContinueFollowMeta(
+    private val line: GeneralLines.Line,
+    private val history: History,
+) : () -> Any {
+    override fun invoke(): Any =
+        EventMeta.GeneralLineMeta.valueOf(
+            line,
+            history,
+            EventMeta.GeneralLineMeta.ContextActionCw.FOLLOW,
+        )
+}

@@ -1,0 +1,45 @@
+package com.belroro.mvvm.general
+
+import com.belroro.entity.TrailerEntity
+import com.belroro.mvvm.main.trailers.TrailersFragmentResult
+import com.belroro.repositories.models.GeneralLines
+import com.belroro.repositories.models.LineType
+import com.belroro.repositories.models.Status
+import timber.log.Timber
+
+private suspend fun GeneralViewModel.applyFullScreenResult(result: TrailersFragmentResult) {
+    // Any failure is only logged and leaves lines unchanged, e.g. an index out of range, a missing
+    // trailer line, or non-Status data.
+    try {
+        val lineList = lines.value.copy()
+        val trailerLine = lines.value.lines.firstOrNull { it.type == LineType.TRAILER }
+        val items = (trailerLine ?: GeneralLines.Line.EMPTY).items
+
+        // result.index counts only the TrailerEntity items, not every item in the line.
+        val trailers = items.mapNotNull { it as? TrailerEntity }
+
+        val favoriteStatus =
+            favoritesRepository.getFavoriteStatus(trailers[result.index].content.id)
+
+        val newTrailerList = GeneralViewModel.replaceTrailer(
+            trailers,
+            trailers[result.index],
+            trailers[result.index].copy(
+                isFavorite = (favoriteStatus.data as Status).status
+            )
+        )
+
+        // Only the line holding the trailer's collection gets the updated items
+        val future = lineList.lines.map {
+            if (it.trailerCollectionId == trailers[result.index].collectionId) {
+                it.copy(items = newTrailerList)
+            } else {
+                it
+            }
+        }
+        // Lines is written once, after every line has been mapped.
+        lines.value = lineList.copy(lines = future)
+    } catch (e: Throwable) {
+        Timber.e(e.localizedMessage)
+    }
+}

@@ -1,0 +1,19 @@
+package com.belroro.mvvm.general
+
+import com.belroro.repositories.models.LineItemData
+import com.belroro.repositories.models.PromoLineSeasonItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the parent lookup on the IO dispatcher and shows progress while it waits.
+ */
+suspend fun GeneralViewModel.lineItemClick(it: LineItemData) {
+    dialogResolver.showProgress()
+    val parentId = withContext(Dispatchers.IO) { parentContentId(it) }
+    dialogResolver.hideProgress()
+    // Throws ClassCastException unless the clicked item is a PromoLineSeasonItem.
+    val ssnIndex = (it as PromoLineSeasonItem).seasonIndex
+    router.openSeason(ssnIndex, parentId)
+
+}

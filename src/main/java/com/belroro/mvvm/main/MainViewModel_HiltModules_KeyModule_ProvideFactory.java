@@ -1,0 +1,25 @@
+package com.belroro.mvvm.main;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    // The key is the view model's fully qualified class name and must match MainViewModel's real
+    // package and name.
+    return "com.belroro.mvvm.main.MainViewModel";
+  }
+
+  /**
+   * Holder class defers creating INSTANCE until first use.
+   */
+  public static final class InstanceHolder {
+    private static final MainViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MainViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

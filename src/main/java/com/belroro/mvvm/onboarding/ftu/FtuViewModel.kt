@@ -1,0 +1,185 @@
+package com.belroro.mvvm.onboarding.ftu
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.belroro.R
+import com.belroro.dialogs.DialogResolver
+import com.belroro.extensions.onResult
+import com.belroro.managers.auth.AccountManager
+import com.belroro.managers.billing.BillingManager
+import com.belroro.mvvm.BaseViewModel
+import com.belroro.mvvm.settings.help.support.OpenSupportSubject
+import com.belroro.mvvm.settings.help.support.SupportFlow
+import com.belroro.repositories.content.ContentRepository
+import com.belroro.repositories.device.DeviceRepository
+import com.belroro.repositories.favorites.FavoritesRepository
+import com.belroro.repositories.models.CatalogueVideo
+import com.belroro.repositories.models.PinCodeStatus
+import com.belroro.repositories.unleash.UnleashRepository
+import com.belroro.router.MainRouter
+import com.belroro.router.SettingsRouter
+import com.belroro.utils.DeviceType
+import com.belroro.utils.FtuStateProducer
+import com.belroro.utils.MutableSafeLiveData
+import com.belroro.utils.ResourceReader
+import com.belroro.utils.SingleLiveEvent
+import com.yuyakaido.android.cardstackview.Direction
+import java.text.SimpleDateFormat
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class FtuViewModel @Inject constructor(
+        val router: MainRouter,
+        val contentRepository: ContentRepository,
+        val accountManager: AccountManager,
+        val favoritesRepository: FavoritesRepository,
+        val dialogResolver: DialogResolver,
+        private val ftuStateProducer: FtuStateProducer,
+        private val billingManager: BillingManager,
+        private val resReader: ResourceReader,
+        private val unleashRepository: UnleashRepository,
+        private val settingsRouter: SettingsRouter,
+        deviceRepository: DeviceRepository
+) : BaseViewModel() {
+    var isDismissed = false
+    val state: MutableSafeLiveData<FtuState> = MutableSafeLiveData(FtuState.UNKNOWN)
+    val placeholderName: MutableSafeLiveData<String> = MutableSafeLiveData("")
+    val profileName: MutableSafeLiveData<String> = MutableSafeLiveData("")
+    /**
+     * Valid means not blank and at most 24 characters, so a name of 25 letters is rejected.
+     */
+    val validProfileName = profileName.map { it.isNotBlank() && it.length <= 24 }
+    val isPhone: Boolean = deviceRepository.getDeviceType() == DeviceType.PHONE
+    val isNameFocused = MutableSafeLiveData(false)
+    val videos: MutableSafeLiveData<List<CatalogueVideo>> = MutableSafeLiveData(emptyList())
+    var currentVideo: CatalogueVideo? = null
+    val swipeEvent = SingleLiveEvent<Direction>()
+    val inputText: MutableSafeLiveData<String> = MutableSafeLiveData("")
+    /**
+     * Publishes the current state before leaving, so the shared producer sees how onboarding
+     * ended. It is also handed to requestPinCode as the callback to run afterwards.
+     */
+    val ftuDismissAction: () -> Unit = {
+        ftuStateProducer.ftuState.postValue(state.value)
+        router.openMain(null, null)
+    }
+
+    /**
+     * Read once at construction: the first profile's name, or empty when no profile is loaded yet.
+     */
+    private val initialProfileName = accountManager.profiles.value?.firstOrNull()?.name.orEmpty()
+
+    init {
+        // On error the list stays empty, which later makes onGoToRateClick go straight to FINISH.
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = contentRepository.getPopular()
+            if (!result.isError()) {
+                videos.postValue(result.data)
+            }
+        }
+        profileName.value = initialProfileName
+        // Clears the field on first focus only while it still holds the prefilled name, so text
+        // the user typed survives later focus changes.
+        isNameFocused.observeForever {
+            if (it && profileName.value == initialProfileName) {
+                profileName.value = ""
+            }
+        }
+    }
+
+    fun onGoToRateClick() {
+        dialogResolver.showLoading()
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                try {
+                    // With no profile, nothing is saved. A failed save is only logged, and the
+                    // flow still moves on.
+                    accountManager.profiles.value?.firstOrNull()?.let {
+                        accountManager.updateProfile(it.copy(name = profileName.value))
+                    }
+                    dialogResolver.dismiss()
+                } catch (e: Throwable) {
+                    dialogResolver.dismiss()
+                    Timber.e(e)
+                }
+
+            }
+            dialogResolver.dismiss()
+
+            // Runs back on the main dispatcher after withContext, so state can be set directly.
+            // With no popular videos there is nothing to rate, so the flow skips to FINISH.
+            if (videos.value.isEmpty()) {
+                state.value = FtuState.FINISH
+            } else {
+                state.value = FtuState.RATE
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // Resets the shared state so a stale onboarding result is not kept once this model is
+        // gone.
+        ftuStateProducer.ftuState.postValue(FtuState.UNKNOWN)
+    }
+
+    fun onFinishClick() {
+        dialogResolver.showLoading()
+        viewModelScope.launch(Dispatchers.IO) {
+            accountManager.refreshAccount()
+            dialogResolver.dismiss()
+            // Read after refreshAccount so the status reflects the refreshed account.
+            val status = accountManager.pinCodeState.value?.status
+            withContext(Dispatchers.Main) {
+                if (accountManager.hasAuthError.value == true) {
+                    val dialogText = resReader.getString(R.string.cf_error_activate_text)
+                    dialogResolver.showDialog(
+                            resReader.getString(R.string.cf_error_activate_title), resReader.getString(R.string.ws_support_try_again),
+                            dialogText, null,
+                            resReader.getString(R.string.ws_support_btn_text), true, R.drawable.account_cf_info_icon
+                    ).onResult { result ->
+                        viewModelScope.launch(Dispatchers.Main) {
+                            // Button -1 reruns the whole finish flow, including the refresh. Only
+                            // -1 and -3 are handled.
+                            if (result.button == -1) {
+                                // try again
+                                onFinishClick()
+                            }
+
+                            if (result.button == -3) {
+                                // contact support
+                                dialogResolver.dismiss()
+                                settingsRouter.openSupport(
+                                        OpenSupportSubject.AUTH,
+                                        SupportFlow.WithRestartApp,
+                                        false
+                                )
+                            }
+
+                        }
+                    }
+
+                } else if (status == PinCodeStatus.UNDEFINED) {
+                    // With an UNDEFINED status the user must deal with the pin code first, and
+                    // dismissal waits for that callback.
+                    accountManager.requestPinCode(true, ftuDismissAction)
+                } else {
+                    ftuDismissAction.invoke()
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The default locale is captured once when the class loads, so later locale changes are
+         * not picked up.
+         */
+        @SuppressLint("ConstantLocale")
+        val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())!!
+    }
+}

@@ -1,0 +1,7 @@
+package com.belroro.mvvm.payment.payture
+
+import dagger.Module
+
+@Module
+abstract class PaytureFormFragmentModule {
+}

@@ -1,0 +1,11 @@
+package com.belroro.mvvm.player
+
+import com.belroro.repositories.settings.PlayerSubtitlesStyle
+import com.belroro.repositories.settings.PlayerSubtitlesTextSize
+
+interface OnChangePlayerSubtitlesListener {
+    /**
+     * Text size and style arrive together in one callback.
+     */
+    fun onSubtitlesStyleChanged(textSize: PlayerSubtitlesTextSize, style: PlayerSubtitlesStyle)
+}

@@ -1,0 +1,19 @@
+package com.belroro.mvvm.player
+
+import com.belroro.repositories.mediascope.MediaScopeEvent
+import com.belroro.repositories.models.VideoType
+
+suspend fun PlayerViewModel.sendMediaScope(pos: Long, event: MediaScopeEvent) {
+    val p = with(playBackEntity.value) {
+        // Live TV and channels report wall-clock time in seconds instead of the playback position.
+        if (videoType != VideoType.TV_CHANNEL &&
+            videoType != VideoType.TV
+        ) {
+            pos
+        } else {
+            System.currentTimeMillis() / 1000
+        }
+    }
+
+    mediaScopeRepository.send(event, p)
+}

@@ -1,0 +1,6 @@
+package com.belroro.mvvm.player
+
+internal suspend fun PlayerViewModel.loadDownloadState() {
+    // A null result makes progress saving skip the downloaded-video update.
+    downloadState = downloadVideoRepository.getVideoAndState(playBackEntity.requireValue().contentId, downloadIds)
+}

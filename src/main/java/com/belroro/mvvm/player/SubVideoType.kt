@@ -1,0 +1,11 @@
+package com.belroro.mvvm.player
+
+/**
+ * The order of declaration sets ordinal().
+ */
+enum class SubVideoType {
+    RECOMMENDATION,
+    NEXT_EPISODE,
+    EPISODES,
+    PLAYLIST,
+}

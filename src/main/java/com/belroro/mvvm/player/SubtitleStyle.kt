@@ -1,0 +1,11 @@
+package com.belroro.mvvm.player
+
+import com.belroro.repositories.settings.PlayerSubtitlesStyle
+
+/**
+ * Pairs a subtitle text size with the player subtitle view style.
+ */
+data class SubtitleStyle(
+    val textSize: Float,
+    val viewStyle: PlayerSubtitlesStyle
+)

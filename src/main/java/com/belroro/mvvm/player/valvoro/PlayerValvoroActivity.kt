@@ -1,0 +1,101 @@
+package com.belroro.mvvm.player.valvoro
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import com.belroro.R
+import com.belroro.databinding.ActValvoroBinding
+import com.belroro.extensions.BundleExtractorDelegate
+import com.belroro.extensions.hideSystemUi
+import com.belroro.mvvm.BaseActivity
+import ru.welsavia.channelone.tv1player.player.PlayerLiveFragmentBuilder
+import ru.welsavia.channelone.tv1player.player.ValvoroTVPlayerFragment
+
+class PlayerValvoroActivity : BaseActivity<PlayerValvoroViewModel>() {
+
+    companion object {
+        internal const val BUNDLE_REMOTE_CONFIG_KEY = "BUNDLE_REMOTE_CONFIG_KEY"
+        internal const val BUNDLE_VLIGHT_TOKEN_KEY = "BUNDLE_VLIGHT_TOKEN_KEY"
+    }
+
+    private val binding: ActValvoroBinding by lazy {
+        DataBindingUtil.inflate<ActValvoroBinding>(layoutInflater, R.layout.act_valvoro, null, false)
+    }
+
+    // Reads a String extra from the launching intent, falling back to an empty string
+    val config: String by BundleExtractorDelegate { thisRef: Activity ->
+        val value = thisRef.intent?.extras?.get(BUNDLE_REMOTE_CONFIG_KEY) ?: ""
+        // A missing key yields an empty string; a value of any other type throws instead of
+        // reaching the player.
+        if (value !is String) {
+            throw ClassCastException("Property $BUNDLE_REMOTE_CONFIG_KEY has different class type")
+        }
+        value
+    }
+
+    /**
+     * Same rule as config: missing gives an empty string, a non-String throws.
+     */
+    val vlightToken: String by BundleExtractorDelegate { thisRef: Activity ->
+        val value = thisRef.intent?.extras?.get(BUNDLE_VLIGHT_TOKEN_KEY) ?: ""
+        if (value !is String) {
+            throw ClassCastException("Property $BUNDLE_VLIGHT_TOKEN_KEY has different class type")
+        }
+        value
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        if (ev?.action == MotionEvent.ACTION_DOWN)
+            // Each ACTION_DOWN flips control visibility before the event reaches child views; the
+            // !! assumes controlsVisible never holds null, and it starts as true.
+            viewModel.controlsVisible.set(!viewModel.controlsVisible.get()!!)
+
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        // Accessing binding here triggers the lazy inflation, so the view model is assigned after
+        // inflation.
+        setContentView(binding.root)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        this.lifecycle.addObserver(viewModel)
+
+        // Runs only on first creation: after recreation the fragment manager restores the player
+        // fragment, so adding it again would stack a second player. Orientation is also requested
+        // only here.
+        if (savedInstanceState == null) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+
+            val fragmentBuilder = PlayerLiveFragmentBuilder()
+            // Empty config or token strings are passed through unchanged.
+            fragmentBuilder.a.putString("arg_remote_config_url", config)
+            fragmentBuilder.a.putString("access_token", vlightToken)
+
+            val transaction = supportFragmentManager.beginTransaction()
+            val fragment = ValvoroTVPlayerFragment()
+            fragment.arguments = fragmentBuilder.a
+            transaction.add(R.id.fragmentContainerView, fragment, null)
+            transaction.commit()
+        }
+
+        // The nested control binding needs its own view model and lifecycle owner for its LiveData
+        // expressions to update.
+        binding.playerControlBinding.apply {
+            viewModel = this@PlayerValvoroActivity.viewModel
+            lifecycleOwner = this@PlayerValvoroActivity
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reapplied on every resume, not just once in onCreate.
+        binding.root.hideSystemUi()
+    }
+}

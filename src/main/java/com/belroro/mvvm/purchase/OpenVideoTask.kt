@@ -1,0 +1,17 @@
+package com.belroro.mvvm.purchase
+
+import com.belroro.repositories.Result
+import com.belroro.repositories.models.ProductSeries
+
+class OpenVideoTask(private val result: Result<ProductSeries>, private val viewModel: SuitableProductViewModel) {
+
+    /**
+     * Only the first content id is opened; empty content does nothing and returns null.
+     */
+    fun run() = (result.data.content.firstOrNull())?.let { videoId ->
+        with(viewModel) {
+            closeScreen()
+            mainRouter.openVideo(videoId, true)
+        }
+    }
+}

@@ -1,0 +1,496 @@
+package com.belroro.mvvm.purchase
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.belroro.R
+import com.belroro.dialogs.DialogResolver
+import com.belroro.entity.NetErrorEntity
+import com.belroro.managers.auth.AccountManager
+import com.belroro.managers.billing.BillingManager
+import com.belroro.managers.billing.PurchaseListener
+import com.belroro.mvvm.BaseViewModel
+import com.belroro.repositories.billing.BillingRepository
+import com.belroro.repositories.content.ContentRepository
+import com.belroro.repositories.events.EventManagerRepository
+import com.belroro.repositories.models.AnalyticsPayloadEvent
+import com.belroro.repositories.models.EventAction
+import com.belroro.repositories.models.EventContext
+import com.belroro.repositories.models.HboProductItem
+import com.belroro.repositories.models.Product
+import com.belroro.repositories.models.ProductTariff
+import com.belroro.repositories.models.SimpleSkuDetails
+import com.belroro.repositories.models.TariffPrice
+import com.belroro.repositories.models.VideoPurchasesDTO
+import com.belroro.repositories.source.network.api.LicenseType
+import com.belroro.router.MainRouter
+import com.belroro.router.SettingsRouter
+import com.belroro.utils.AnalyticsEventProducer
+import com.belroro.utils.AnalyticsEventTuple
+import com.belroro.utils.AppLauncher
+import com.belroro.utils.HboProductRefreshProducer
+import com.belroro.utils.MutableSafeLiveData
+import com.belroro.utils.OnForceRefreshListener
+import com.belroro.utils.PlayBackHelper
+import com.belroro.utils.ResourceReader
+import com.belroro.widget.headers.flow.AuthFlowItem
+import com.belroro.widget.headers.flow.OnHeaderClickListener
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+
+class SuitableProductViewModel @Inject constructor(
+    private val router: MainRouter,
+    private val settingsRouter: SettingsRouter,
+    private val billingManager: BillingManager,
+    private val resReader: ResourceReader,
+    private val moshi: Moshi,
+    private val dialogResolver: DialogResolver,
+    private val appLauncher: AppLauncher,
+    private val contentRepository: ContentRepository,
+    private val billingRepository: BillingRepository,
+    private val hboProductRefreshProducer: HboProductRefreshProducer,
+    private val playBackHelper: PlayBackHelper,
+    private val analyticsEventProducer: AnalyticsEventProducer,
+    private val accountManager: AccountManager,
+    private val eventManagerRepository: EventManagerRepository,
+) : BaseViewModel(), PurchaseListener {
+
+    val headerText = MutableSafeLiveData("")
+    val subtitleText = MutableSafeLiveData("")
+    val footerText = MutableSafeLiveData("")
+    val legalText = MutableSafeLiveData("")
+    val featureList = MutableSafeLiveData(placeholderPairs)
+
+    val pageState = MutableSafeLiveData(SuitableProductState.UNKNOWN)
+    val pageStyle = MutableSafeLiveData(OfferPageStyle.TARIFF_SINGLE)
+    val headline = MutableSafeLiveData("")
+    val descriptionText = MutableSafeLiveData("")
+    val priceInfo = MutableSafeLiveData("")
+    val periodText = MutableSafeLiveData("")
+    val buttonText = MutableSafeLiveData(resReader.getString(2131952582))
+    val productItems = MutableSafeLiveData<List<HboProductItem>>(emptyList())
+    val infoText = MutableSafeLiveData(resReader.getString(2131952630))
+
+    val selectedProduct = MutableSafeLiveData(Product.EMPTY)
+
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.IO + job)
+    private var skuDetails = SimpleSkuDetails()
+    private var product = Product.EMPTY
+    private var videoPurchases = VideoPurchasesDTO.EMPTY
+    private var products = listOf<Product>()
+    private var productItemList = listOf<HboProductItem>()
+    private var pageStateBeforeProceed = SuitableProductState.UNKNOWN
+    private val errorLiveData = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val onForceRefresh = object : OnForceRefreshListener {
+        override fun onForceRefresh() {
+            errorLiveData.postValue(NetErrorEntity.EMPTY)
+            dialogResolver.showProgress()
+            viewModelScope.launch(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
+                    dialogResolver.hideProgress()
+                }
+            }
+        }
+    }
+
+    private var priceDigit: String = "0"
+    private var tariffDuration: String = ""
+
+    /**
+     * Result of a purchase started from onActionClick or onPurchaseClickListener. A user cancel
+     * returns the page to its earlier state. A lost billing connection opens the billing error
+     * screen for the current skuDetails.
+     */
+    override fun onPurchaseResult(sku: String, connected: Boolean, canceledByUser: Boolean, freeTrial: Boolean, oeDate: Date?) {
+        if (canceledByUser) {
+            resolvePageState()
+        }
+        if (!billingManager.strategy.isConnected()) {
+            resolvePageState()
+            router.openBillingError(skuDetails)
+        } else {
+            if (connected) {
+                val subscriptionPeriod: String =
+                    if (skuDetails.freeTrialPeriod.isEmpty() || freeTrial) {
+                        skuDetails.subscriptionPeriod
+                    } else {
+                        skuDetails.freeTrialPeriod
+                    }.replace("P", "")
+                when (product.tariff.licenseType) {
+                    LicenseType.SUBSCRIPTION -> {
+                        headline.value = resReader.getString(2131952606, product.title)
+                        descriptionText.value = ""
+                        periodText.value = ""
+                        val purchase = billingManager.strategy
+                        // Without oeDate, the end date is estimated from the local clock plus the
+                        // period. With oeDate, that date is formatted directly.
+                        priceInfo.value = if (oeDate == null) resReader.getString(
+                            purchase.getTitleResId(), calculateEndDate(subscriptionPeriod)
+                        ) else resReader.getString(purchase.getTitleResId(), dateFormat.format(oeDate))
+                        buttonText.value = if (videoPurchases.videoId == 0L) resReader.getString(
+                            2131952583
+                        ) else buttonText.value
+                    }
+
+                    LicenseType.RENT -> {
+                        headline.value = resReader.getString(2131952603)
+                        descriptionText.value = resReader.getString(2131952635, product.title)
+                        val price = product.tariffs.firstOrNull()?.price?.firstOrNull() ?: TariffPrice()
+                        // For deferred rentals, periodDuration is multiplied by 24 before use: a
+                        // duration of 2 gives 48, passed as both the plural quantity and the
+                        // format argument.
+                        periodText.value = if (product.tariff.isDeferred) {
+                            resReader.getQuantityString(
+                                2131820576,
+                                price.periodDuration * 24,
+                                price.periodDuration * 24
+                            ) + resReader.getString(
+                                2131952600,
+                                product.tariff.deferredAccessDuration.days
+                            )
+                        } else {
+                            resReader.getQuantityString(2131820575, price.periodDuration, price.periodDuration)
+                        }
+                        priceInfo.value = ""
+                    }
+
+                    else -> {
+                        headline.value = resReader.getString(2131952601)
+                        descriptionText.value = resReader.getString(2131952635, product.title)
+                        periodText.value = ""
+                        priceInfo.value = ""
+                        Timber.a(product.toString())
+                    }
+                }
+                // Index 3 is the fourth entry of flowItems. The list must keep at least four
+                // items.
+                selectedFlowItem.value = flowItems[3]
+                pageState.value = SuitableProductState.CONGRATS
+            } else if (!canceledByUser) {
+                pageState.value = SuitableProductState.FAIL
+            }
+        }
+        // Sent after every result, whether success, failure, cancel or disconnect.
+        hboProductRefreshProducer.refreshEvent().value = null
+    }
+
+
+    /**
+     * In PROCEED it returns to the state saved before the purchase started. If that saved state is
+     * also PROCEED, it leaves the screen instead. In OFFER_SECOND it rebuilds the grouped list and
+     * goes back to OFFER. Any other state leaves the screen.
+     */
+    fun resolvePageState() {
+        Timber.a("pageStateBeforeProceed = $pageStateBeforeProceed")
+        when (pageState.value) {
+            SuitableProductState.OFFER_SECOND -> {
+                if (pageState.value == SuitableProductState.OFFER_SECOND) {
+                    productItems.postValue(buildGroupedItems(products))
+                } else {
+                    productItems.postValue(buildFlatItems(products))
+                }
+                pageState.postValue(SuitableProductState.OFFER)
+            }
+
+            SuitableProductState.PROCEED -> {
+                if (pageStateBeforeProceed != SuitableProductState.PROCEED) {
+                    pageState.postValue(pageStateBeforeProceed)
+                } else {
+                    router.navigateBack(null, null)
+                }
+            }
+
+            else -> router.navigateBack(null, null)
+        }
+    }
+
+    /**
+     * Removes the listener, so purchase results stop arriving once the view is detached.
+     */
+    override fun onDetach() {
+        dialogResolver.hideProgress()
+        billingManager.removePurchaseListener(this)
+    }
+
+    override fun onBackPress(): Boolean {
+        viewModelScope.launch(Dispatchers.Main) {
+            checkPinCode { resolvePageState() }
+        }
+        return false
+    }
+
+    // Shows progress and runs the action once the PIN check has passed.
+    private suspend fun checkPinCode(onSuccess: () -> Unit) {
+        dialogResolver.showProgress()
+        viewModelScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
+                dialogResolver.hideProgress()
+                onSuccess()
+            }
+        }
+    }
+
+    fun onActionClick() {
+        if (pageState.value == SuitableProductState.OFFER && product.tariff.licenseType == LicenseType.SUBSCRIPTION) {
+            sendAnalyticsEvent()
+        }
+        if (skuDetails != SimpleSkuDetails.EMPTY) {
+            // Saved so that resolvePageState can restore this state if the purchase is abandoned.
+            pageStateBeforeProceed = pageState.value
+            pageState.value = SuitableProductState.PROCEED
+            billingManager.addPurchaseListener(skuDetails.productId, this)
+            viewModelScope.launch(Dispatchers.Main) {
+                val purchased = billingManager.strategy.purchase(skuDetails.toSkuDetails(moshi), product.tariff.innerSku)
+                // A false result while disconnected leaves the state unchanged.
+                if (!purchased && billingManager.strategy.isConnected()) {
+                    pageState.postValue(SuitableProductState.FAIL)
+                }
+            }
+            return
+        }
+        pageState.value = SuitableProductState.FAIL
+    }
+
+    fun onNeutralCongratsClick() {
+        viewModelScope.launch(Dispatchers.Main) {
+            checkPinCode { close() }
+        }
+    }
+
+    fun onPositiveCongratsClick() {
+        viewModelScope.launch(Dispatchers.Main) {
+            checkPinCode { onForceRefresh.onForceRefresh() }
+        }
+    }
+
+    /**
+     * When showAlternatives is false, the given product is bought at once. Otherwise the page
+     * switches to the alternatives for its license type. Other license types do nothing.
+     */
+    fun onPurchaseClickListener(product: Product, showAlternatives: Boolean) {
+        val tariff = product.tariff
+        if (!showAlternatives) {
+            pageStateBeforeProceed = pageState.value
+            pageState.value = SuitableProductState.PROCEED
+            this.product = product
+            if (tariff.licenseType == LicenseType.SUBSCRIPTION) {
+                sendAnalyticsEvent()
+            }
+            billingManager.addPurchaseListener(tariff.skuDetails.productId, this)
+            viewModelScope.launch(Dispatchers.Main) {
+                val purchased = billingManager.strategy.purchase(tariff.skuDetails.toSkuDetails(moshi), tariff.innerSku)
+                if (!purchased && billingManager.strategy.isConnected()) {
+                    pageState.postValue(SuitableProductState.FAIL)
+                }
+            }
+        } else {
+            when (tariff.licenseType) {
+                LicenseType.SUBSCRIPTION -> {
+                    // A subscription with several tariffs stays on this page in the
+                    // multi-subscription style. A single tariff moves to the second offer page.
+                    if (product.tariffs.size > 1) {
+                        this.product = product
+                        selectedProduct.postValue(product)
+                        pageStyle.postValue(OfferPageStyle.TARIFF_MULTUSUBS)
+                    } else {
+                        pageState.postValue(SuitableProductState.OFFER_SECOND)
+                    }
+                }
+
+                LicenseType.FOREVER -> {
+                    pageState.postValue(SuitableProductState.OFFER_SECOND)
+                    // Cleared first, so the old items are not shown while the FOREVER list loads.
+                    productItems.postValue(emptyList())
+                    viewModelScope.launch(Dispatchers.IO) {
+                        // Only FOREVER offers are shown, ordered by id and all highlighted.
+                        val result = billingRepository.getSuitableProducts(products.map { it.id })
+                        val items = result.data.results
+                            .filter { it.tariff.licenseType == LicenseType.FOREVER }
+                            .sortedBy { it.id }
+                            .map { HboProductItem.valueOf(it, resReader).copy(isHighlighted = true) }
+                        productItemList = items
+                        productItems.postValue(items)
+                        infoText.postValue(resReader.getString(2131952615))
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    fun close() {
+        dialogResolver.hideProgress()
+        router.navigateBack(null, null)
+    }
+
+    fun applyTariff(tariff: ProductTariff) {
+        skuDetails = tariff.skuDetails
+        // The header, subtitle period, price digit and duration all follow whether a trial is
+        // available for this tariff.
+        headerText.value = if (billingManager.isTrialAvailable(tariff)) resReader.getString(2131952599) else resReader.getString(2131952596)
+        subtitleText.value = resReader.getString(
+            billingManager.strategy.getPriceTemplateResId(),
+            calculateEndDate(
+                (if (billingManager.isTrialAvailable(tariff)) skuDetails.freeTrialPeriod else skuDetails.subscriptionPeriod)
+                    .replace("P", "")
+            )
+        ).replace(Regex("[\\p{P}\\p{S}&&[^.]]+"), "")
+
+        // Stored for sendAnalyticsEvent.
+        priceDigit = tariff.getPriceDigit(billingManager.isTrialAvailable(tariff))
+        tariffDuration = tariff.getHumanTariffDuration(billingManager.isTrialAvailable(tariff), resReader)
+    }
+
+    /**
+     * Takes a count plus one unit letter, checked in the order D, W, M, Y. For example, "3D" adds
+     * three days and "1Y" adds one year. A string with no unit letter returns today's date
+     * unchanged. A string whose count does not parse, such as "1Y2M", is logged and also returns
+     * today's date.
+     */
+    fun calculateEndDate(currentDate: String): String {
+        val cal = Calendar.getInstance()
+        cal[Calendar.MINUTE] = 0
+        cal[Calendar.SECOND] = 0
+        cal[Calendar.HOUR] = 0
+        val item: String = currentDate
+        try {
+            if (item.contains("D")) {
+                cal.add(Calendar.DATE, item.replace("D", "").toInt())
+            } else if (item.contains("W")) {
+                cal.add(Calendar.WEEK_OF_MONTH, item.replace("W", "").toInt())
+            } else if (item.contains("M")) {
+                cal.add(Calendar.MONTH, item.replace("M", "").toInt())
+            } else if (item.contains("Y")) {
+                cal.add(Calendar.YEAR, item.replace("Y", "").toInt())
+            }
+        } catch (e: Throwable) {
+            Timber.c(e)
+        }
+
+        return dateFormat.format(cal.time)
+    }
+
+    /**
+     * Uses whatever priceDigit and tariffDuration were last set by applyTariff or
+     * buildGroupedItems.
+     */
+    fun sendAnalyticsEvent() {
+        analyticsEventProducer.getEventLiveData().value = AnalyticsEventTuple(
+            payload = AnalyticsPayloadEvent.EventPayload(
+                event_action = EventAction.ACTION_CLICK,
+                event_label = resReader.getString(2131951654),
+                item_id = priceDigit,
+                page_location = EventContext.ADVANTAGES,
+                item_name = tariffDuration
+            ),
+            additionalPageName = SuitableProductFragment.TAG
+        )
+    }
+
+    /**
+     * Groups products by license type and builds one item per group. It also overwrites the
+     * analytics fields.
+     */
+    fun buildGroupedItems(items: List<Product>): ArrayList<HboProductItem> {
+        infoText.postValue(resReader.getString(2131952630))
+        val groupedMap = items.groupBy { it.tariff.licenseType }
+            .filter { !(it.key == LicenseType.RENT && it.value.size > 1) } // drops RENT groups with more than one offer
+            .toSortedMap() // sorted by license type
+        val itemList = arrayListOf<HboProductItem>()
+        groupedMap.entries.forEach {
+            itemList += HboProductItem.valueOf(it.value.map { product ->
+                HboProductItem(
+                    title = product.bannerTitle,
+                    description = product.bannerDescription,
+                    product = product,
+                    imageUrl = product.contentType,
+                    tariffType = product.tariffs.firstOrNull()?.licenseType ?: LicenseType.UNKNOWN,
+                    isPurchased = product.isPurchased,
+                    prices = billingManager.isAnyTrialAvailable(product.tariffs)
+                )
+            }, it.key, resReader)
+        }
+        // The analytics fields come from the first subscription product. When no subscription
+        // group exists, they come from ProductTariff.EMPTY.
+        val tariff =
+            (groupedMap[LicenseType.SUBSCRIPTION]?.firstOrNull()?.tariff ?: ProductTariff.EMPTY)
+        tariffDuration = tariff.getHumanTariffDuration(billingManager.isTrialAvailable(tariff), resReader)
+        priceDigit = tariff.getPriceDigit(billingManager.isTrialAvailable(tariff))
+        return itemList
+    }
+
+    /**
+     * Builds one highlighted item per product, with no grouping or filtering. The result is also
+     * stored in productItemList.
+     */
+    fun buildFlatItems(items: List<Product>): ArrayList<HboProductItem> {
+        infoText.postValue(resReader.getString(2131952615))
+        return arrayListOf<HboProductItem>().apply {
+            items.forEach {
+                this += HboProductItem.valueOf(it, resReader).copy(isHighlighted = true)
+            }
+        }.also { productItemList = it }
+    }
+
+    //*********************************************Flow*******************************************************
+    val progressVisible = MutableSafeLiveData(false)
+    val flowItemsLiveData = MutableSafeLiveData(flowItems)
+    val selectedFlowItem = MutableSafeLiveData(flowItems[2])
+    val purchaseFlag = MutableSafeLiveData(false)
+    /**
+     * Re-evaluated only when pageState changes. purchaseFlag and pageStyle are read at that moment
+     * but not observed.
+     */
+    val _headerIsVisible = pageState.map {
+        ((it == SuitableProductState.CONGRATS || it == SuitableProductState.OFFER) && purchaseFlag.value == true) || pageStyle.value == OfferPageStyle.TARIFF_MULTUSUBS
+    }
+    /**
+     * The close button shows only on the offer page in the multi-subscription style.
+     */
+    val _isCloseVisible = pageState.map { it == SuitableProductState.OFFER && pageStyle.value == OfferPageStyle.TARIFF_MULTUSUBS }
+    val onHeaderClickListener = object : OnHeaderClickListener {
+        override fun onCloseClick() {
+            viewModelScope.launch(Dispatchers.Main) {
+                resolvePageState()
+            }
+        }
+
+        override fun onInfoClick() {}
+    }
+
+
+    companion object {
+        /**
+         * The locale is fixed when the formatter is created, so a later system locale change does
+         * not reach it.
+         */
+        @SuppressLint("ConstantLocale")
+        private val dateFormat: SimpleDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+        private val placeholderPairs = listOf(
+            Pair("", ""), Pair("", ""), Pair("", ""), Pair("", "")
+        )
+
+        /**
+         * Indices 2 and 3 are referenced directly by selectedFlowItem and onPurchaseResult.
+         */
+        val flowItems = listOf(
+            AuthFlowItem(R.drawable.ic_icon_epg),
+            AuthFlowItem(R.drawable.ic_icon_catalog),
+            AuthFlowItem(R.drawable.ic_icon_search),
+            AuthFlowItem(R.drawable.ic_icon_action_cabinet)
+        )
+    }
+
+}

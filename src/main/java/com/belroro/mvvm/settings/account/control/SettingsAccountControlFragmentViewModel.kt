@@ -1,0 +1,228 @@
+package com.belroro.mvvm.settings.account.control
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.belroro.dialogs.BottomSheetDeleteAccountDialogFragment
+import com.belroro.dialogs.DeleteAccountDialogFragment
+import com.belroro.dialogs.DialogResolver
+import com.belroro.dialogs.TupleDialogResult
+import com.belroro.extensions.subscribe
+import com.belroro.managers.auth.AccountManager
+import com.belroro.mvvm.BaseViewModel
+import com.belroro.repositories.billing.BillingRepository
+import com.belroro.repositories.models.PurchaseAccessType
+import com.belroro.repositories.source.network.api.LicenseType
+import com.belroro.router.MainRouter
+import com.belroro.router.SettingsRouter
+import com.belroro.utils.AppLauncher
+import com.belroro.utils.ResourceReader
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+/**
+ * Модель данных фрагмента управления аккаунтом.
+ *
+ * @property router Навигация по настройкам
+ * @property mainRouter Главная навигация
+ * @property accountManager Управление аккаунтом
+ * @property dialogResolver Управление диалогами отображения
+ * @property resReader Справочник ресурсов
+ * @property appLauncher Запуск внешних приложений
+ * @property billingRepository Репозиторий платежей
+ */
+class SettingsAccountControlFragmentViewModel @Inject constructor(
+    private val router: SettingsRouter,
+    private val mainRouter: MainRouter,
+    private val accountManager: AccountManager,
+    private val dialogResolver: DialogResolver,
+    private val resReader: ResourceReader,
+    private val appLauncher: AppLauncher,
+    private val billingRepository: BillingRepository
+) : BaseViewModel() {
+
+    companion object {
+        /** Код запроса диалога удаления аккаунта */
+        private const val REQUEST_CODE = 0
+    }
+
+    fun logout() {
+        // Navigation to start waits until logout on the IO dispatcher has finished. Progress is
+        // shown until then.
+        viewModelScope.launch(Dispatchers.Main) {
+            dialogResolver.showProgress()
+            withContext(Dispatchers.IO) {
+                accountManager.logout()
+            }
+            dialogResolver.hideProgress()
+            mainRouter.navigateToStart()
+        }
+    }
+
+    fun delete() {
+        // Progress is shown before the coroutine starts. It is hidden only after the purchases are
+        // loaded and the message is built.
+        dialogResolver.showProgress()
+        viewModelScope.launch(Dispatchers.Main) {
+            val alreadyPurchasedProducts = withContext(Dispatchers.IO) {
+                billingRepository.getAlreadyPurchasedProducts()
+            }
+
+            // External partners with an active subscription (an ACCESS purchase with a
+            // SUBSCRIPTION licence), keyed by partnerCode. associateBy keeps the last purchase for
+            // each code, so two subscriptions from one partner give a single entry, and that
+            // partner's name appears once in the message.
+            val subscribedPartners = alreadyPurchasedProducts.data
+                .filter { purchase ->
+                    !purchase.tariff.isInternalPartner
+                            && purchase.type == PurchaseAccessType.ACCESS
+                            && purchase.tariff.licenseType == LicenseType.SUBSCRIPTION
+                }
+                .associateBy({ purchase -> purchase.tariff.partnerCode }, { purchase -> purchase.tariff.partnerName })
+
+            // Internal partners use the same filter. They only affect the message when no external
+            // partner subscription exists.
+            val subscribedInternalPartners = alreadyPurchasedProducts.data
+                .filter { purchase ->
+                    purchase.tariff.isInternalPartner
+                            && purchase.type == PurchaseAccessType.ACCESS
+                            && purchase.tariff.licenseType == LicenseType.SUBSCRIPTION
+                }
+                .associateBy({ purchase -> purchase.tariff.partnerCode }, { purchase -> purchase.tariff.partnerName })
+
+            // The negative button gets a label only when an external subscription has the partner
+            // code "googleplay". Otherwise it is passed an empty string.
+            val hasSubscribedGooglePlay = subscribedPartners.keys.contains("googleplay")
+            val negativeBtnName = if (hasSubscribedGooglePlay) {
+                resReader.getString(2131952361)
+            } else {
+                ""
+            }
+
+            // External partners take precedence over internal ones. When there are neither, the
+            // subscriptions message is an empty string.
+            val subscriptionsMessage =
+                if (subscribedPartners.isNotEmpty()) {
+
+                    // For partner names "A" and "B" this gives "A и B".
+                    val partnersNames = subscribedPartners.values.joinToString(separator = " и ")
+                    resReader.getString(2131952364, partnersNames)
+                } else if (subscribedInternalPartners.isNotEmpty()) {
+                    resReader.getString(2131952365)
+                } else {
+                    ""
+                }
+
+            dialogResolver.hideProgress()
+
+            // No extra request bundle is passed, so ARGS_REQUEST_BUNDLE holds null.
+            val args: Bundle? = null
+            dialogResolver.showDialog(
+                title = resReader.getString(2131952366),
+                message = resReader.getString(2131952363, *emptyArray<Any>()),
+                subscriptionsMessage = subscriptionsMessage,
+                positiveBtnName = resReader.getString(2131951713),
+                neutralBtnName = resReader.getString(2131952391),
+                negativeBtnName = negativeBtnName,
+                systemUiVisibility = false,
+                args = args
+            ).subscribe { result ->
+                // Нейтральная кнопка подтверждает удаление, отрицательная открывает подписки в Google Play
+                if (result.which == DialogInterface.BUTTON_NEUTRAL) {
+                    // The dialog callback is not a suspend context, so deletion runs in a new
+                    // coroutine. Progress is hidden and start navigation happens only after
+                    // deleteAccount returns.
+                    viewModelScope.launch(Dispatchers.Main) {
+                        dialogResolver.showProgress()
+                        withContext(Dispatchers.IO) {
+                            accountManager.deleteAccount()
+                        }
+                        dialogResolver.hideProgress()
+                        mainRouter.navigateToStart()
+                    }
+                } else if (result.which == DialogInterface.BUTTON_NEGATIVE) {
+                    // The negative button opens the store subscriptions page through ACTION_VIEW.
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse("https://play.google.com/store/account/subscriptions?package=com.example.app")
+                    appLauncher.launch(intent, "")
+                }
+            }
+        }
+    }
+
+    /**
+     * Показывает диалог удаления аккаунта и возвращает результат нажатия кнопок.
+     */
+    private fun DialogResolver.showDialog(
+        title: String?,
+        message: String,
+        subscriptionsMessage: String,
+        positiveBtnName: String,
+        negativeBtnName: String?,
+        neutralBtnName: String?,
+        args: Bundle?,
+        systemUiVisibility: Boolean
+    ): MutableLiveData<TupleDialogResult> {
+        // The bottom sheet is used only when isBottomSheet is set and a current activity exists.
+        // Every other case uses the regular dialog.
+        return if (isBottomSheet && hasCurrentActivity) {
+            val fragmentManager = currentActivityHelper.getCurrentActivity()?.supportFragmentManager!!
+            BottomSheetDeleteAccountDialogFragment.dismissExisting(fragmentManager)
+            val fragment = BottomSheetDeleteAccountDialogFragment()
+            fragment.x0(true)
+            val bundle = Bundle()
+            // Both dialog variants receive the same keys and REQUEST_CODE, so the caller handles
+            // their results the same way.
+            bundle.putInt("ARGS_REQUEST_CODE", REQUEST_CODE)
+            bundle.putString("ARGS_TITLE", title)
+            bundle.putString("ARGS_MESSAGE", message)
+            bundle.putString("ARGS_SUBSCRIPTIONS", subscriptionsMessage)
+            bundle.putString("ARGS_POSITIVE_BUTTON_TEXT", positiveBtnName)
+            bundle.putString("ARGS_NEGATIVE_BUTTON_TEXT", negativeBtnName)
+            bundle.putString("ARGS_NEUTRAL_BUTTON_TEXT", neutralBtnName)
+            bundle.putBundle("ARGS_REQUEST_BUNDLE", args)
+            bundle.putBoolean("ARGS_SYSTEM_UI_VISIBILITY", systemUiVisibility)
+            bundle.putBoolean("ARGS_IS_CANCELABLE", false)
+            fragment.arguments = bundle
+
+            // If show throws, the error is only logged. The caller still receives this fragment's
+            // result LiveData.
+            try {
+                fragment.show(fragmentManager, BottomSheetDeleteAccountDialogFragment.TAG)
+            } catch (e: Exception) {
+                Timber.h(e, BottomSheetDeleteAccountDialogFragment.TAG)
+            }
+            fragment.resultLiveData
+        } else {
+            val fragmentManager = currentActivityHelper.getCurrentActivity()?.supportFragmentManager!!
+            DeleteAccountDialogFragment.dismissExisting(fragmentManager)
+            val fragment = DeleteAccountDialogFragment()
+            fragment.x0(true)
+            val bundle = Bundle()
+            bundle.putInt("ARGS_REQUEST_CODE", REQUEST_CODE)
+            bundle.putString("ARGS_TITLE", title)
+            bundle.putString("ARGS_SUBSCRIPTIONS", subscriptionsMessage)
+            bundle.putString("ARGS_MESSAGE", message)
+            bundle.putString("ARGS_POSITIVE_BUTTON_TEXT", positiveBtnName)
+            bundle.putString("ARGS_NEGATIVE_BUTTON_TEXT", negativeBtnName)
+            bundle.putString("ARGS_NEUTRAL_BUTTON_TEXT", neutralBtnName)
+            bundle.putBundle("ARGS_REQUEST_BUNDLE", args)
+            bundle.putBoolean("ARGS_SYSTEM_UI_VISIBILITY", systemUiVisibility)
+            bundle.putBoolean("ARGS_IS_CANCELABLE", false)
+            fragment.arguments = bundle
+
+            try {
+                fragment.show(fragmentManager, DeleteAccountDialogFragment.TAG)
+            } catch (e: Exception) {
+                Timber.h(e, DeleteAccountDialogFragment.TAG)
+            }
+            fragment.resultLiveData
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.belroro.mvvm.settings.account.parentcontrol.pincode
+
+import android.content.DialogInterface
+import com.belroro.dialogs.TupleDialogResult
+import com.belroro.mvvm.settings.help.support.OpenSupportSubject
+import com.belroro.mvvm.settings.help.support.SupportFlow
+
+internal fun SettingsPinCodeFragmentViewModel.handleErrorDialogResult(result: TupleDialogResult, onRetry: () -> Unit)
+{
+    // Positive retries and neutral opens support; any other button or a dismissal does nothing.
+    if(result.which == DialogInterface.BUTTON_POSITIVE)
+    {
+        onRetry()
+    }
+    if(result.which == DialogInterface.BUTTON_NEUTRAL)
+    {
+        router.openSupport(OpenSupportSubject.AUTH, SupportFlow.WithRestartApp, restartAnotherApp = false)
+    }
+}

@@ -1,0 +1,4 @@
+package com.belroro.mvvm.settings.account.parentcontrol.pincode
+
+private suspend fun SettingsPinCodeFragmentViewModel.wrappedResult() {
+}

@@ -1,0 +1,85 @@
+package com.belroro.mvvm.settings.devices.change
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.belroro.R
+import com.belroro.databinding.FmtSettingsDeviceChangeBinding
+import com.belroro.entity.DeviceEntity
+import com.belroro.extensions.argument
+import com.belroro.extensions.gone
+import com.belroro.mvvm.BaseFragment
+import com.belroro.mvvm.onboarding.ftu.FocusChangeListener
+
+class SettingsDeviceChangeFragment : BaseFragment<SettingsDeviceChangeViewModel>() {
+    /**
+     * A missing device argument falls back to DeviceEntity.empty instead of failing.
+     */
+    private val deviceModel by argument(
+        BUNDLE_DEVICE_MODEL_KEY,
+        DeviceEntity.empty
+    )
+    private val canDelete by argument(BUNDLE_CAN_DELETE_KEY, false)
+    private val iconUrl by argument(BUNDLE_CAN_ICON_URL_KEY, "")
+    private val openedFromFullscreen by argument(BUNDLE_OPENED_FROM_FULLSCREEN, false)
+    private lateinit var binding: FmtSettingsDeviceChangeBinding
+
+    companion object {
+        val TAG: String = SettingsDeviceChangeFragment::class.java.simpleName
+
+        private const val BUNDLE_DEVICE_MODEL_KEY = "BUNDLE_DEVICE_MODEL_KEY"
+        private const val BUNDLE_CAN_DELETE_KEY = "BUNDLE_CAN_DELETE_KEY"
+        private const val BUNDLE_CAN_ICON_URL_KEY = "BUNDLE_CAN_ICON_URL_KEY"
+        private const val BUNDLE_OPENED_FROM_FULLSCREEN = "BUNDLE_OPENED_FROM_FULLSCREEN"
+
+        /**
+         * Values go into the arguments bundle rather than fields, so Android restores them when it
+         * recreates the fragment.
+         */
+        fun newInstance(
+            device: DeviceEntity, canDelete: Boolean, iconUrl: String,
+            openedFromFullscreen: Boolean
+        ): SettingsDeviceChangeFragment {
+            val fragment = SettingsDeviceChangeFragment()
+            val bundle = Bundle()
+            bundle.putParcelable(BUNDLE_DEVICE_MODEL_KEY, device)
+            bundle.putBoolean(BUNDLE_CAN_DELETE_KEY, canDelete)
+            bundle.putString(BUNDLE_CAN_ICON_URL_KEY, iconUrl)
+            bundle.putBoolean(BUNDLE_OPENED_FROM_FULLSCREEN, openedFromFullscreen)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // This runs on every view creation, so these assignments replace whatever the view model
+        // held, such as an edited name, with the argument values.
+        viewModel.device = deviceModel
+        viewModel.deviceName.value = deviceModel.name
+        viewModel.statusText.value = DeviceEntity.formatter.format(deviceModel.lastSeen)
+        viewModel.isNameValid.value = deviceModel.isValid
+        viewModel.isBusy.value = canDelete
+        viewModel.errorText.postValue(iconUrl)
+
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.fmt_settings_device_change, container, false
+        )
+        // Without a lifecycle owner, LiveData-bound views in the layout would not update when the
+        // view model changes.
+        binding.lifecycleOwner = this
+        binding.deviceChangeViewModel = viewModel
+
+        binding.inputField.onFocusChangeListener =
+            FocusChangeListener(1, this)
+        // When opened from fullscreen, the title view is hidden.
+        if (openedFromFullscreen)
+            binding.settingDeviceChangeTitle.gone()
+        return binding.root
+    }
+}

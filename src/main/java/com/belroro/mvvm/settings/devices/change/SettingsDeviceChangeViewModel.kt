@@ -1,0 +1,114 @@
+package com.belroro.mvvm.settings.devices.change
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+
+import com.belroro.R
+import com.belroro.dialogs.DialogResolver
+import com.belroro.entity.DeviceEntity
+import com.belroro.extensions.observe
+import com.belroro.mvvm.BaseViewModel
+import com.belroro.mvvm.settings.devices.OnDeviceChangeListener
+import com.belroro.repositories.devices.DevicesRepository
+import com.belroro.repositories.models.Device
+import com.belroro.router.SettingsRouter
+import com.belroro.utils.MutableSafeLiveData
+import com.belroro.utils.ResourceReader
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SettingsDeviceChangeViewModel @Inject constructor(
+    private val router: SettingsRouter,
+    private val devicesRepository: DevicesRepository,
+    private val dialogResolver: DialogResolver,
+    private val resReader: ResourceReader,
+    private val onDevicesChangeListener: OnDeviceChangeListener,
+) : BaseViewModel() {
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the scope for later update or delete
+     * calls.
+     */
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.IO + job)
+    val deviceName = MutableLiveData("")
+    /**
+     * Enabled only for a non-blank name of at most 20 characters: "   " and a 21-character name
+     * both disable it.
+     */
+    val btnEnabled = deviceName.map {
+        it.isNullOrBlank().not() && it.length <= 20
+    }
+    val isBusy = MutableLiveData(false)
+    val statusText = MutableLiveData("")
+    val errorText = MutableSafeLiveData("")
+    val isNameValid = MutableSafeLiveData(false)
+    var device = DeviceEntity()
+    val isUpdating = MutableSafeLiveData(false)
+
+    fun onUpdateDeviceClick() {
+        // A mapped LiveData keeps a null value until something observes it, so without an observer
+        // this click does nothing.
+        if (btnEnabled.value == true) {
+            scope.launch {
+                val newDevice = Device(
+                    id = device.id, name = deviceName.value!!
+                )
+                val result = devicesRepository.update(newDevice)
+                if (result.error == null) {
+                    onDevicesChangeListener.onDeviceChanged(result.data)
+                }
+                // Runs even when the update fails; the listener hears only about successful
+                // updates.
+                router.navigateBack()
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // Cancels any update or delete still running.
+        scope.cancel()
+    }
+
+    fun onDeleteDeviceClick() {
+        dialogResolver.showQuestion(
+            resReader.getString(R.string.app_name),
+            resReader.getString(R.string.delete_device_question),
+            resReader.getString(R.string.delete),
+            cancel = resReader.getString(R.string.cancel)
+        ).observe { result ->
+            if (result.button == -3) {
+                scope.launch {
+                    val deleteResult = devicesRepository.delete(device.id)
+                    if (deleteResult.error == null) {
+                        onDevicesChangeListener.onDeviceUuidChanged(deleteResult.data.id)
+                        router.navigateBack()
+                    } else {
+                        // The scope runs on IO, so the error dialog is shown from Main.
+                        withContext(Dispatchers.Main) {
+                            dialogResolver
+                                .showMessage(
+                                    message = deleteResult.error?.message
+                                        ?: "",
+                                    resReader.getString(R.string.ok),
+                                    resReader.getString(R.string.error),
+                                    isError = true
+                                )
+                                .observe {
+                                    // The screen is left only after the error dialog is dismissed.
+                                    router.navigateBack()
+                                }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

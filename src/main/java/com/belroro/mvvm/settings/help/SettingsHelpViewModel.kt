@@ -1,0 +1,166 @@
+package com.belroro.mvvm.settings.help
+
+import android.os.CountDownTimer
+import androidx.lifecycle.Observer
+import androidx.lifecycle.f
+import androidx.lifecycle.viewModelScope
+import com.belroro.entity.NetErrorEntity
+import com.belroro.mvvm.BaseViewModel
+import com.belroro.repositories.common.CommonRepository
+import com.belroro.repositories.handleError
+import com.belroro.repositories.models.SupportContact
+import com.belroro.repositories.support.SupportRepository
+import com.belroro.router.SettingsRouter
+import com.belroro.utils.AppLauncher
+import com.belroro.utils.MutableSafeLiveData
+import com.belroro.utils.OnForceRefreshListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * ViewModel for the help fragment which can display a dialer to contact the service and an email.
+ */
+class SettingsHelpViewModel @Inject constructor(
+    private val router: SettingsRouter,
+    private val appLauncher: AppLauncher,
+    private val commonRepository: CommonRepository,
+    private val supportRepository: SupportRepository
+) : BaseViewModel() {
+    /**
+     * LiveData object containing the support phone number.
+     * @see SupportContact
+     */
+    val phoneContact = MutableSafeLiveData(SupportContact.EMPTY)
+
+    /**
+     * LiveData object containing the support email address.
+     * @see SupportContact
+     */
+    val emailContact = MutableSafeLiveData(SupportContact.EMPTY)
+
+    /**
+     * Version name of the application.
+     */
+    val appVersion = "1.13.0"
+
+    /**
+     * Remaining wait time reported by the countdown timer.
+     */
+    val waitSeconds = MutableSafeLiveData(defaultWaitCount)
+
+    /**
+     * True while the wait countdown is running.
+     */
+    val isWaiting = MutableSafeLiveData(false)
+
+    /**
+     * Data object displaying current error during work with the model.
+     */
+    val netError = MutableSafeLiveData(NetErrorEntity.EMPTY)
+
+    /** True if there is an Internet connection problem. */
+    val connectionProblem = MutableSafeLiveData(false)
+
+    /**
+     * The running countdown timer, null if none is running.
+     *
+     * @see isWaiting
+     */
+    private var countDownTimer: CountDownTimer? = null
+
+    /** Implementation of [OnForceRefreshListener] that reloads the contacts. */
+    private val onForceRefresh = object : OnForceRefreshListener {
+        override fun onForceRefresh() {
+            refresh()
+        }
+    }
+
+    /**
+     * Observer that starts the wait countdown, kept to remove it in [onCleared].
+     */
+    private val complicateWaitTimeObserver = Observer<Long> { waitTime ->
+        countDownTimer?.cancel()
+        // The previous timer is cancelled first so that two timers never report at the same time.
+        isWaiting.l(waitTime > 0)
+        // A zero or negative wait time clears the waiting state and leaves no timer running.
+        countDownTimer = if (waitTime > 0) WaitCountDownTimer(waitTime, this).start() else null
+    }
+
+    init {
+        //Observe the wait time from the support repository
+        supportRepository.c().g(complicateWaitTimeObserver)
+        //Reload the contacts when a connection problem is reported
+        connectionProblem.g {
+            // Only true triggers a reload; false does nothing.
+            if (it!!) onForceRefresh.onForceRefresh()
+        }
+        //Load the contacts initially
+        refresh()
+    }
+
+    /**
+     * Open an email app addressed to the support email.
+     */
+    fun sendEmail() {
+        val emailAddress = listOf(emailContact.e().text)
+        appLauncher.sendEmail(emailAddress)
+    }
+
+    /**
+     * Open the dialer with the support phone number.
+     */
+    fun dialPhone() {
+        val phoneNumber =  phoneContact.e().text
+        appLauncher.dial(phoneNumber)
+    }
+
+    /**
+     * Force data update.
+     */
+    fun refresh() {
+        // Clears the last error before loading so a stale error is not shown during the new
+        // request.
+        netError.j(NetErrorEntity.EMPTY)
+        viewModelScope.launch(Dispatchers.b) {
+            val result = commonRepository.getSupportContacts()
+            result.handleError { f.D(true, it, netError) }
+            // A contact missing from the result falls back to EMPTY, so sendEmail and dialPhone
+            // then use EMPTY's text.
+            var phone: SupportContact? = result.success.find { it.slug == "phone" }
+            if (phone == null) {
+                phone = SupportContact.EMPTY
+            }
+            var email: SupportContact? = result.success.find { it.slug == "email" }
+            if (email == null) {
+                email = SupportContact.EMPTY
+            }
+            // Both contacts are set only after both lookups, so phone and email come from the same
+            // response.
+            phoneContact.j(phone)
+            emailContact.j(email)
+        }
+    }
+
+    override fun onCleared() {
+        // Removes the observer added in init and stops the timer so neither keeps updating this
+        // model after it is cleared.
+        supportRepository.c().k(complicateWaitTimeObserver)
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    companion object {
+        /**
+         * Wait timeout in milliseconds.
+         */
+        val WAIT_TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(1)
+
+        /**
+         * Initial value of [waitSeconds].
+         */
+        const val defaultWaitCount = 0
+
+    }
+}

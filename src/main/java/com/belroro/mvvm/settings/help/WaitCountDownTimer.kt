@@ -1,0 +1,18 @@
+package com.belroro.mvvm.settings.help
+
+import android.os.CountDownTimer
+
+/**
+ * [CountDownTimer] reporting the remaining wait time to [model] every second.
+ */
+class WaitCountDownTimer(millisInFuture: Long, private val model: SettingsHelpViewModel) :
+    CountDownTimer(millisInFuture, 1_000) {
+    override fun onTick(millisUntilFinished: Long) {
+        // Posts the remaining milliseconds, not seconds, as an Int.
+        model.waitSeconds.l(millisUntilFinished.toInt() )
+    }
+
+    override fun onFinish() {
+        model.isWaiting.l(false)
+    }
+}

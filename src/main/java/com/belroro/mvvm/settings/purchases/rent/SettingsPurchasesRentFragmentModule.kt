@@ -1,0 +1,7 @@
+package com.belroro.mvvm.settings.purchases.rent
+
+import dagger.Module
+
+@Module
+abstract class SettingsPurchasesRentFragmentModule {
+}

@@ -1,0 +1,26 @@
+package com.belroro.mvvm.video
+
+import com.belroro.R
+import com.belroro.repositories.models.NullableStatus
+
+class LikeClickAction(private val model: VideoInfoViewModel) {
+
+    suspend fun run() {
+        // Outlined icon without a like sends true, filled icon with a like sends false; any other
+        // combination sends null.
+        val status = NullableStatus(
+            status = when {
+                model.likeIcon.value as Int == R.drawable.ic_like_outlined && !model.likeStatus.value -> {
+                    true
+                }
+                model.likeIcon.value as Int == R.drawable.ic_like && model.likeStatus.value -> {
+                    false
+                }
+                else -> null
+            }
+        )
+        model.favoritesRepository.setLikeStatus(model.videoId, status)
+        val result = model.favoritesRepository.fetchLikeStatus(model.videoId)
+        model.setupLikeStatus(result.data, true)
+    }
+}

@@ -1,0 +1,30 @@
+package com.belroro.mvvm.video
+
+import com.belroro.R
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
+
+class ProductViewMeta(
+    private val action: AnalyticsAction,
+    private val model: VideoInfoViewModel
+) : () -> Map<String, Any?> {
+
+    override fun invoke(): Map<String, Any?> {
+        return when {
+            // Only views by a signed-in account carry favorite and like state; every other case
+            // sends an empty map.
+            action == AnalyticsAction.VIEW && !model.accountManager.account.value.isEmpty() -> {
+                EventMeta.ProductMeta.View(
+                    favorite = model.favorited.value,
+                    like = when {
+                        // No like status yields null rather than false.
+                        !model.likeStatus.value -> null
+                        model.likeIcon.value as Int == R.drawable.ic_like -> true
+                        else -> false
+                    }
+                )
+            }
+            else -> emptyMap()
+        }
+    }
+}

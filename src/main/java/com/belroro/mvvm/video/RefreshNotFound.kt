@@ -1,0 +1,12 @@
+package com.belroro.mvvm.video
+
+import com.belroro.compose.errors.pbo.PboErrorType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+internal fun CoroutineScope.refreshNotFound(model: VideoInfoViewModel) {
+    model.router.closeScreen(null, null)
+    model.router.showPboError(PboErrorType.CONTENT_NOT_FOUND)
+    // Cancels the receiving scope once the not-found error is shown.
+    cancel()
+}

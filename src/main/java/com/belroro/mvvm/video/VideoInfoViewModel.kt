@@ -1,0 +1,476 @@
+package com.belroro.mvvm.video
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.util.UnstableApi
+import com.belroro.R
+import com.belroro.compose.purchase.states.PurchaseProductInitState
+import com.belroro.entity.NetErrorEntity
+import com.belroro.lists.OnItemClickListener
+import com.belroro.managers.auth.AccountManager
+import com.belroro.managers.billing.BillingManager
+import com.belroro.mvvm.BaseViewModel
+import com.belroro.repositories.billing.BillingRepository
+import com.belroro.repositories.cases.ShowCasesRepository
+import com.belroro.repositories.content.ContentRepository
+import com.belroro.repositories.downloads.DownloadVideoRepository
+import com.belroro.repositories.experience.ExperienceRepository
+import com.belroro.repositories.favorites.FavoritesRepository
+import com.belroro.repositories.models.DownloadItem
+import com.belroro.repositories.models.DownloadVideoAndState
+import com.belroro.repositories.models.Episode
+import com.belroro.repositories.models.EpisodeState
+import com.belroro.repositories.models.HboProductItem
+import com.belroro.repositories.models.LineItem
+import com.belroro.repositories.models.NullableStatus
+import com.belroro.repositories.models.Product
+import com.belroro.repositories.models.Recommendation
+import com.belroro.repositories.models.Video
+import com.belroro.repositories.models.VideoType
+import com.belroro.repositories.models.WatchContext
+import com.belroro.repositories.source.network.api.CatalogueType
+import com.belroro.router.MainRouter
+import com.belroro.utils.AppLauncher
+import com.belroro.utils.DownloadHelper
+import com.belroro.utils.GeoErrorConsumer
+import com.belroro.utils.HboProductRefreshConsumer
+import com.belroro.utils.MutableSafeLiveData
+import com.belroro.utils.OnForceRefreshListener
+import com.belroro.utils.PlayBackHelper
+import com.belroro.utils.PlaybackChangeConsumer
+import com.belroro.utils.ResourceReader
+import com.belroro.utils.SingleLiveEvent
+import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.widget.OnMultiProductPurchaseActionListener
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@UnstableApi
+class VideoInfoViewModel @Inject constructor(
+    private val router: MainRouter,
+    private val accountManager: AccountManager,
+    private val contentRepository: ContentRepository,
+    private val experienceRepository: ExperienceRepository,
+    private val favoritesRepository: FavoritesRepository,
+    private val downloadHelper: DownloadHelper,
+    private val downloadVideoRepository: DownloadVideoRepository,
+    private val appLauncher: AppLauncher,
+    private val playBackHelper: PlayBackHelper,
+    private val playbackChangeConsumer: PlaybackChangeConsumer,
+    private val showCasesRepository: ShowCasesRepository,
+    private val billingRepository: BillingRepository,
+    private val billingClientHelper: BillingManager,
+    private val resReader: ResourceReader,
+    hboProductRefreshConsumer: HboProductRefreshConsumer,
+    private val geoErrorConsumer: GeoErrorConsumer,
+    private val analyticsHelper: AnalyticsHelper
+) : BaseViewModel(), VideoDescBinding {
+    var downloadLiveData: LiveData<DownloadVideoAndState>? = null
+    /**
+     * Starts true so the screen shows loading before the first refresh completes.
+     */
+    private val refreshing = MutableSafeLiveData(true)
+    /**
+     * Mirrors the item from downloadLiveData into downloadItem; it is detached in onCleared.
+     */
+    private val downloadObserver = Observer<DownloadVideoAndState> {
+        downloadItem.value = it.downloadItem
+    }
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.IO + job)
+    var videoId: Long = 0
+    private val netError = MutableSafeLiveData(NetErrorEntity.NONE)
+    private val video = MutableSafeLiveData(Video.EMPTY)
+    private val videos = MutableSafeLiveData(listOf<Video>())
+    private val catalogueType = MutableSafeLiveData(CatalogueType.MOVIES)
+    val watchContext: MutableSafeLiveData<WatchContext> = MutableSafeLiveData(WatchContext.EMPTY)
+    private val expanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
+    private val infoExpanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
+    val likeInProgress: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
+    val favorited: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
+    val likeStatus: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
+    val likeIcon: MutableSafeLiveData<Int> = MutableSafeLiveData(R.drawable.ic_like)
+    val toastMessage = SingleLiveEvent<Int>()
+    private val downloadItem = MutableSafeLiveData(DownloadItem())
+
+    private val hasAccount = accountManager.accountLiveData.map { !it.isEmpty() }
+    private val hasRootDownload = video.map { !it.isEmpty() }
+    val purchasing = MutableSafeLiveData(false)
+    val hboProducts = MutableSafeLiveData(listOf<HboProductItem>())
+
+    private var products: List<Product> = listOf()
+    private var banners: List<String> = listOf()
+
+    /**
+     * Logged-out users are sent to login with this video's context. Otherwise the price list
+     * covers every product with the chosen product's licence type, and buyWithAd picks the Watch
+     * state over PurchaseImmediately.
+     */
+    private val multiProductPurchaseActionListener = OnMultiProductPurchaseActionListener { product, buyWithAd ->
+        if (accountManager.accountLiveData.value.isEmpty()) {
+            router.openLogin(video.value.assets, video.value.title, videoId, video.value.type, catalogueType.value)
+        } else {
+            val licenseType = product.tariff.licenseType
+            // With products of licence types A, A and B, choosing an A product yields two banner
+            // texts.
+            val prices = products.filter {  it.tariff.licenseType == licenseType }
+                .map { Product.getBannerText(it, banners) }
+            val navigationState = if (buyWithAd) {
+                PurchaseProductInitState.Watch(
+                    prices,
+                    video.value.assets.vProductBackground,
+                    product.title,
+                    video.value.id,
+                    video.value.type,
+                    catalogueType.value
+                )
+            } else {
+                PurchaseProductInitState.PurchaseImmediately(
+                    product.title,
+                    video.value.assets.vProductBackground,
+                    prices
+                )
+            }
+            router.openPurchase(navigationState)
+        }
+    }
+
+    private val onForceRefresh = object : OnForceRefreshListener {
+        override fun onForceRefresh() {
+            refresh()
+        }
+
+    }
+
+    private val onEpisodeClickListener: OnItemClickListener<Episode> =
+        object : OnItemClickListener<Episode> {
+            override fun onItemLongClick(position: Int, action: Int, model: Episode) {
+            }
+
+            override fun onItemClick(position: Int, action: Int, model: Episode) {
+                val id = model.id
+                val type = VideoType.EPISODE
+                // Episode taps always use VideoType.EPISODE, and the clicked view id is passed on
+                // as the download action.
+                downloadStateAction(type, id, action)
+            }
+        }
+    private val onVideoClickListener: OnItemClickListener<Video> = object : OnItemClickListener<Video> {
+        override fun onItemLongClick(position: Int, action: Int, model: Video) {
+        }
+
+        override fun onItemClick(position: Int, action: Int, model: Video) {
+            // A cover tap opens the season screen with seasonNumber minus one, so season 1 is
+            // passed as 0. Any other action starts playback.
+            if (action == R.id.cover) {
+                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                    EventMeta.ProductMeta.Season(model.seasonNumber, videoId)
+                }
+                router.openSeason(model.seasonNumber - 1, videoId)
+            } else
+                startWatching(model.id, model.type)
+        }
+    }
+
+    private val onTrailersClickListener: OnItemClickListener<LineItem> = object : OnItemClickListener<LineItem> {
+        override fun onItemLongClick(position: Int, action: Int, model: LineItem) {
+        }
+
+        override fun onItemClick(position: Int, action: Int, model: LineItem) {
+            startWatching(model.id, VideoType.TRAILER)
+        }
+    }
+
+    private val onRecommendationsClickListener: OnItemClickListener<Recommendation> =
+        object : OnItemClickListener<Recommendation> {
+            override fun onItemLongClick(position: Int, action: Int, model: Recommendation) {
+            }
+
+            override fun onItemClick(position: Int, action: Int, model: Recommendation) {
+                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                    EventMeta.ProductMeta.Recommendation(model.id, position)
+                }
+                // MOVIE and TV_MOVIE open the movie screen; every other type opens the series
+                // screen.
+                if (model.type == VideoType.MOVIE || model.type == VideoType.TV_MOVIE) {
+                    router.openMovie(model.id, true)
+
+                } else {
+                    router.openSeries(model.id, true)
+                }
+
+
+            }
+
+        }
+
+    private val playbackChangeObserver = Observer<Boolean> {
+        refresh()
+    }
+
+    private val refreshObserver = MutableSafeLiveData(false)
+
+    init {
+        // A ViewModel has no lifecycle owner, so observeForever is used. Any playback change
+        // triggers a refresh, whatever value it carries.
+        playbackChangeConsumer.playbackChanges().observeForever(playbackChangeObserver)
+        hboProductRefreshConsumer.refreshEvents().observeForever(Observer { needsRefresh ->
+            if (needsRefresh)
+                refresh()
+        })
+        // Only a true value triggers a refresh; false is ignored.
+        refreshObserver.observeForever(Observer { isRefreshing ->
+            if (isRefreshing) onForceRefresh.onForceRefresh()
+        })
+        // Reports a screen view whenever this screen becomes the top one
+        router.topScreenFlow().onEach {
+            if (it.tag == VideoInfoFragment.TAG) {
+                // SKELETON is reported while the video is still Video.EMPTY, VIEW once it has
+                // loaded.
+                val action =
+                    if (video.value.isEmpty()) AnalyticsAction.SKELETON else AnalyticsAction.VIEW
+                analyticsHelper.sendEvent(action, screenName) {
+                    EventMeta.ProductMeta.Screen(action, video.value.id)
+                }
+            }
+        }.launchIn(viewModelScope)
+
+    }
+
+    /**
+     * Detaches the forever-observers on the playback stream and on downloadLiveData, then cancels
+     * the IO scope.
+     */
+    override fun onCleared() {
+        playbackChangeConsumer.playbackChanges().removeObserver(playbackChangeObserver)
+        downloadLiveData?.removeObserver(downloadObserver)
+        scope.cancel()
+    }
+
+    override fun getExpanded(): MutableSafeLiveData<Boolean> {
+        return expanded
+    }
+
+    override fun toggleExpanded() {
+        expanded.value = !expanded.value
+    }
+
+    override fun getVideo(): LiveData<Video> {
+        return video
+    }
+
+    /**
+     * Uses postValue so it can be called from the IO work in onLikeWork. null gives the plain icon
+     * with likeStatus false. true gives the filled icon and false the disabled icon, both with
+     * likeStatus true.
+     */
+    fun setupLikeStatus(status: NullableStatus, byUser: Boolean) {
+        status.status.let {
+            if (it == null) {
+                likeIcon.postValue(R.drawable.ic_like)
+                likeStatus.postValue(false)
+            } else if (it) {
+                likeIcon.postValue(R.drawable.ic_like_filled)
+                likeStatus.postValue(true)
+            } else {
+                likeIcon.postValue(R.drawable.ic_like_disabled)
+                likeStatus.postValue(true)
+            }
+        }
+        // Only user-initiated changes are reported to analytics.
+        if (byUser) {
+            analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                EventMeta.ProductMeta.VoteBtn(status.status, videoId)
+            }
+        }
+    }
+
+    fun startWatching(id: Long, videoType: VideoType) {
+        val contentInfo = video.value
+        val catalogType = catalogueType.value
+        val assets = contentInfo.assets.toContentAssets()
+        val title = contentInfo.title
+        val productIds = ArrayList<Long>()
+        // Flattens the ids of every product group into one list, keeping duplicates.
+        video.value.products.forEach { productIds.addAll(it.productIds) }
+        playBackHelper.startPlayback(
+            videoType = videoType,
+            id = id,
+            catalogueType = catalogType,
+            contentInfo = assets,
+            title = title,
+            productIds = productIds,
+            onWatchFinished = {
+                refresh()
+            }
+        )
+    }
+
+    private fun downloadStateAction(videoType: VideoType, id: Long, action: Int) {
+        // Runs in viewModelScope, so pending download actions are cancelled when the ViewModel is
+        // cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            downloadHelper.onStateAction(videoType, id, action)
+        }
+    }
+
+    fun onDownloadClick(action: Int) {
+        val id = video.value.id
+        val type = video.value.type
+        downloadStateAction(type, id, action)
+    }
+
+    /**
+     * An empty list is returned as is, with no repository call. Episodes with no matching state
+     * get EpisodeState.EMPTY; with ids [5, 7] and a state only for 7, episode 5 gets EMPTY. If two
+     * states share an episodeId, the later one wins.
+     */
+    private suspend fun syncEpisodeStates(list: List<Episode>): List<Episode> {
+        if (list.isNotEmpty()) {
+            val episodeIds = list.map { it.id }
+            val episodeStates = experienceRepository.getEpisodeStates(episodeIds).data
+            val mutableMap = mutableMapOf<Long, EpisodeState>()
+            episodeStates.forEach { mutableMap[it.episodeId] = it }
+            return list.map { item ->
+                val episodeState = mutableMap[item.id] ?: EpisodeState.EMPTY
+                item.copy(episodeState = episodeState)
+            }
+        }
+        return list
+    }
+
+    private suspend fun syncSeasonsWithEpisodeStates(videoId: Long): Video {
+        // Always fetched as CatalogueType.SEASONS, whatever catalogueType currently holds.
+        val result = contentRepository.getContent(videoId, CatalogueType.SEASONS)
+        val episodes = result.data.episodes
+        val synced = syncEpisodeStates(episodes)
+        return result.data.copy(episodes = synced)
+    }
+
+    fun onAddToFavoriteClick() {
+        // Reports the state the tap asks for: true only when logged in and not yet favorited. The
+        // event is sent before the login check, so logged-out taps are reported as false.
+        analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+            EventMeta.ProductMeta.FavoriteBtn(
+                !accountManager.accountLiveData.value.isEmpty() && !favorited.value,
+                videoId
+            )
+        }
+        if (accountManager.accountLiveData.value.isEmpty()) {
+            toastMessage.value = R.string.login_message
+            return
+        }
+        // Flipped before the request, so the UI updates at once. onAddToFavoriteWork reads this
+        // flag when it runs to choose between add and remove.
+        favorited.value = !favorited.value
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                onAddToFavoriteWork()
+            }
+        }
+    }
+
+    private suspend fun onAddToFavoriteWork() {
+        if (favorited.value) favoritesRepository.add(videoId) else favoritesRepository.remove(videoId)
+    }
+
+    fun toggleInfoExpanded() {
+        infoExpanded.value = !infoExpanded.value
+    }
+
+    fun onLikeClick() {
+        if (accountManager.accountLiveData.value.isEmpty()) {
+            toastMessage.value = R.string.login_message_like
+            // A logged-out tap is still recorded, always as a vote of false.
+            analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                EventMeta.ProductMeta.VoteBtn(false, videoId)
+            }
+            return
+        }
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                onLikeWork()
+            }
+        }
+    }
+
+    private suspend fun onLikeWork() {
+        val result = experienceRepository.like(videoId)
+        setupLikeStatus(result.data, true)
+    }
+
+    fun onShareClick() {
+        analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+            EventMeta.ProductMeta.ShareBtn(videoId)
+        }
+        val intent = Intent()
+        intent.action = Intent.ACTION_SEND
+        // webUrl is appended directly after the fixed prefix with no separator added.
+        val shareBody = video.value.shortDescription +
+                "\n https://www.streaming.example" + video.value.webUrl
+        intent.putExtra(Intent.EXTRA_TEXT, shareBody)
+        intent.type = "text/plain"
+        appLauncher.launchChooser(intent, video.value.title)
+    }
+
+    fun onTrailerPreviewClick() {
+        // An empty trailer does nothing and sends no analytics event.
+        video.value.firstTrailer.also { trailer ->
+            if (!trailer.isEmpty()) {
+                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                    EventMeta.ProductMeta.Trailer(trailer.id, videoId)
+                }
+                startWatching(trailer.id, VideoType.TRAILER)
+            }
+        }
+    }
+
+    fun onWatchClick() {
+        analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+            EventMeta.ProductMeta.Watch(watchContext.value.playName, video.value.id)
+        }
+        // The click is reported even when the video is not published, but playback starts only
+        // when it is.
+        if (watchContext.value.videoPublished) {
+            video.value.also { video ->
+                startWatching(video.id, video.type)
+            }
+        }
+    }
+
+    fun refresh() {
+        // Nothing loads while videoId is still the default 0; the caller must set it first, and
+        // refreshing keeps whatever value it had.
+        if (videoId == 0L) return
+        // Set directly so the loading state shows at once on the calling thread; later updates
+        // from the IO work use postValue.
+        refreshing.value = true
+        netError.postValue(NetErrorEntity.NONE)
+
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                refreshWork()
+            }
+        }
+    }
+
+    private suspend fun refreshWork() {
+        // Runs on Dispatchers.IO, hence postValue. refreshing goes false only after the new video
+        // has been posted.
+        video.postValue(syncSeasonsWithEpisodeStates(videoId))
+        refreshing.postValue(false)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.belroro.mvvm.video.seasons
+
+import com.belroro.R
+import com.belroro.utils.analytics.models.AnalyticsErrorType
+import com.belroro.utils.analytics.models.EventMeta
+
+/**
+ * Built on demand, so the resource string is only read when the analytics event is actually sent.
+ */
+internal class OverlayErrorMeta(
+        private val viewModel: VideoSeasonsViewModel
+) : Function0<EventMeta> {
+    override fun invoke() = EventMeta.ErrorMeta(
+            description = viewModel.resReader.getString(R.string.episode_not_available),
+            viewType = AnalyticsErrorType.Overlay
+    )
+}

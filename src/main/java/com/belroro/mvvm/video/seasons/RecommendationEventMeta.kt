@@ -1,0 +1,18 @@
+package com.belroro.mvvm.video.seasons
+
+import com.belroro.repositories.models.Recommendation
+import com.belroro.utils.analytics.models.EventMeta
+
+class RecommendationEventMeta(
+    private val recommendation: Recommendation,
+    private val position: Int
+) : () -> EventMeta? {
+    /**
+     * Position is passed through unchanged, so callers decide whether it counts from zero or one.
+     */
+    override fun invoke(): EventMeta =
+        EventMeta.SeasonMeta.Recommendation(
+            recommendation.id,
+            position
+        )
+}

@@ -1,0 +1,283 @@
+package com.belroro.mvvm.video.seasons
+
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.util.UnstableApi
+import com.belroro.dialogs.DialogResolver
+import com.belroro.entity.NetErrorEntity
+import com.belroro.entity.SeasonsEntity
+import com.belroro.lists.OnItemClickListener
+import com.belroro.managers.auth.AccountManager
+import com.belroro.mvvm.BaseViewModel
+import com.belroro.mvvm.video.VideoDescBinding
+import com.belroro.repositories.cases.ShowCasesRepository
+import com.belroro.repositories.content.ContentRepository
+import com.belroro.repositories.downloads.DownloadVideoRepository
+import com.belroro.repositories.experience.ExperienceRepository
+import com.belroro.repositories.models.Episode
+import com.belroro.repositories.models.EpisodeState
+import com.belroro.repositories.models.LineItem
+import com.belroro.repositories.models.Recommendation
+import com.belroro.repositories.models.Video
+import com.belroro.repositories.models.VideoType
+import com.belroro.repositories.models.WatchContext
+import com.belroro.repositories.source.network.api.CatalogueType
+import com.belroro.router.MainRouter
+import com.belroro.utils.AppLauncher
+import com.belroro.utils.DownloadHelper
+import com.belroro.utils.MutableSafeLiveData
+import com.belroro.utils.OnForceRefreshListener
+import com.belroro.utils.PlayBackHelper
+import com.belroro.utils.PlaybackChangeConsumer
+import com.belroro.utils.ResourceReader
+import com.belroro.utils.SingleLiveEvent
+import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.widget.OnGroupCheckedListener
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@UnstableApi
+class VideoSeasonsViewModel @Inject constructor(
+    val router: MainRouter,
+    val appLauncher: AppLauncher,
+    val experienceRepository: ExperienceRepository,
+    val contentRepository: ContentRepository,
+    val playBackHelper: PlayBackHelper,
+    val accountManager: AccountManager,
+    val downloadVideoRepository: DownloadVideoRepository,
+    val downloadHelper: DownloadHelper,
+    val playbackChangeConsumer: PlaybackChangeConsumer,
+    val showCasesRepository: ShowCasesRepository,
+    val dialogResolver: DialogResolver,
+    val analyticsHelper: AnalyticsHelper,
+    val resReader: ResourceReader,
+) : BaseViewModel(), VideoDescBinding, OnGroupCheckedListener {
+
+    override val expanded: MutableSafeLiveData<Boolean>
+        get() = descriptionExpanded
+
+    override val video: LiveData<Video>
+        get() = season
+
+    val isLoading = MutableSafeLiveData(true)
+    val selectedIndex = MutableSafeLiveData(-1)
+    val error = MutableSafeLiveData(NetErrorEntity.NONE)
+    val seasons = MutableSafeLiveData(SeasonsEntity())
+    val refreshRequested = MutableSafeLiveData(false)
+    val selectedSeasonIndex = MutableSafeLiveData(-1)
+    /**
+     * Recomputed only when selectedSeasonIndex changes, so a season loaded later by fetchVideo
+     * shows up only on the next index change. An index with no loaded slot yields Video.EMPTY,
+     * which is logged as SKELETON.
+     */
+    val season = selectedSeasonIndex.map { selected ->
+        val season = seasons.value.seasons.getOrNull(selected) ?: Video.EMPTY
+        if (selected > -1) {
+            // The URL takes a one-based season number, so index 0 becomes 1.
+            val nextId = selected + 1
+            updateCurrentUrl(buildSeasonWatchUrl(season.slug, selectedSeasonId, season.id, nextId))
+            when (season) {
+                Video.EMPTY -> analyticsHelper.logEvent(AnalyticsAction.SKELETON, screenName)
+                else -> analyticsHelper.logEvent(AnalyticsAction.VIEW, screenName)
+            }
+        }
+        season
+    }
+
+    val onForceRefresh = object : OnForceRefreshListener {
+        override fun forceRefresh() = refreshSeasons()
+    }
+
+    /**
+     * Always the first trailer, whichever season is selected.
+     */
+    val currentTrailer = selectedSeasonIndex.map { _ ->
+        seasons.value.trailers.firstOrNull() ?: LineItem.EMPTY
+    }
+
+    /**
+     * Watch contexts are matched to seasons by list position.
+     */
+    val watchData = selectedSeasonIndex.map { selected ->
+        seasons.value.watchContexts.getOrNull(selected) ?: WatchContext.EMPTY
+    }
+
+    val descriptionExpanded = MutableSafeLiveData(true)
+    val scrollToEvent = SingleLiveEvent<Int>()
+
+    /**
+     * Stays 0 until set elsewhere, and is sent as-is in analytics and the watch URL.
+     */
+    var selectedSeasonId = 0L
+    var lastSeasonId = 0L
+    var episodes: Any = emptyList<Any>()
+
+    val onEpisodeClickListener = object : OnItemClickListener<Episode> {
+        override fun onItemLongClick(position: Int, index: Int, model: Episode?) {}
+
+        override fun onItemClick(position: Int, index: Int, model: Episode) {
+            // postValue is needed because this runs off the main thread; playback is then started
+            // on Main.
+            viewModelScope.launch(Dispatchers.Default) {
+                scrollToEvent.postValue(index)
+                withContext(Dispatchers.Main) { startWatching(model.id, VideoType.EPISODE) }
+            }
+        }
+    }
+
+    val onRecommendationsClickListener = object : OnItemClickListener<Recommendation> {
+        override fun onItemLongClick(position: Int, index: Int, model: Recommendation?) {}
+
+        override fun onItemClick(position: Int, index: Int, model: Recommendation) {
+            analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
+                EventMeta.SeasonMeta.RecommendationClick(model.id, position)
+            }
+            when {
+                // Only MOVIE and TV_MOVIE open as a movie; every other type opens as a series.
+                model.type == VideoType.MOVIE || model.type == VideoType.TV_MOVIE ->
+                    router.openMovie(model.id, true)
+                else -> router.openSeries(model.id, true)
+            }
+        }
+    }
+
+    private val playbackObserver = PaytureFormStateObserver(this)
+
+    val isEmpty = MutableSafeLiveData(false)
+
+    /**
+     * These observers are not tied to a lifecycle; the playback one is removed by
+     * stopObservingPlayback.
+     */
+    init {
+        playbackChangeConsumer.observe().observeForever(playbackObserver)
+        // Set to true by the end-of-playback callback in startWatching, which reloads the current
+        // season.
+        refreshRequested.observeForever { if (it) onForceRefresh.forceRefresh() }
+        router.topScreenChanges()
+            .onEach {
+                if (it.tag == VideoSeasonsFragment.TAG)
+                    analyticsHelper.logEvent(
+                        if (seasons.value == SeasonsEntity.EMPTY) AnalyticsAction.SKELETON else AnalyticsAction.VIEW,
+                        screenName
+                    )
+            }
+            .launchIn(viewModelScope)
+    }
+
+    override fun toggleExpanded() = descriptionExpanded.value.not()
+        .run { descriptionExpanded.value = this }
+
+    override fun onChecked(position: Int) {
+        // Tapping the selected tab again does nothing: no log and no fetch.
+        if (selectedSeasonIndex.value != position) {
+            analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
+                // The tab number is one-based: position 2 is logged as 3.
+                EventMeta.SeasonMeta.SeasonTab(position + 1, selectedSeasonId)
+            }
+            // The index is set before fetching, so the EMPTY placeholder is emitted first.
+            selectedSeasonIndex.value = position
+            // The identity check fetches only a slot that still holds the Video.EMPTY placeholder;
+            // loaded seasons are reused.
+            if (seasons.value.seasons.getOrNull(position) === Video.EMPTY)
+                fetchVideo(position, selectedSeasonId)
+        }
+    }
+
+    override fun stopObservingPlayback() = playbackChangeConsumer.observe().removeObserver(playbackObserver)
+
+    fun fetchVideo(index: Int, seasonId: Long) {
+        isLoading.value = true
+        viewModelScope.launch {
+            val loaded = syncSeasonsWithEpisodeStates(seasonId)
+            // Read after the suspend so that changes to other slots made meanwhile are kept.
+            val entity = seasons.value
+            seasons.value = entity.copy(
+                seasons = entity.seasons.mapIndexed { position, item -> if (position == index) loaded else item }
+            )
+            isLoading.value = false
+        }
+    }
+
+    fun onShareClick() {
+        val content = season.value!!.copy()
+        analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
+            EventMeta.SeasonMeta.ShareBtn(content.id, selectedSeasonId)
+        }
+
+        val shareBody = "${content.shortDescription}\n https://www.videoservice.example${content.webUrl}"
+        val shareIntent = Intent().apply {
+            action = Intent.ACTION_SEND
+            putExtra(Intent.EXTRA_TEXT, shareBody)
+            type = "text/plain"
+        }
+
+        appLauncher.startChooser(shareIntent, content.title)
+    }
+
+    fun onTrailerPreviewClick() {
+        currentTrailer.value?.let { trailer ->
+            analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
+                EventMeta.SeasonMeta.TrailerBtn(trailer.id, selectedSeasonId)
+            }
+            startWatching(trailer.id, VideoType.TRAILER)
+        }
+    }
+
+    fun onWatchClick() {
+        analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
+            EventMeta.SeasonMeta.WatchBtn(watchData.value!!.playName, season.value!!.id, selectedSeasonId)
+        }
+        // The click is logged even when playback is refused; a null watch context does not block
+        // playback.
+        if (watchData.value?.videoPublished == false) return
+        season.value?.let { season -> startWatching(season.id, VideoType.SEASON) }
+    }
+
+    fun refreshSeasons() {
+        error.postValue(NetErrorEntity.NONE)
+        val entity = seasons.value
+        // Reloads the current slot using contentId as the season id.
+        fetchVideo(selectedSeasonIndex.value, entity.contentId)
+    }
+
+    fun startWatching(id: Long, type: VideoType) {
+        val catalogueType =
+            if (type == VideoType.MOVIE || type == VideoType.TV_MOVIE) CatalogueType.MOVIES else CatalogueType.SERIES
+        // Assets always come from the selected season, even for episode or trailer ids.
+        val assets = season.value?.assets?.toContentAssets()
+        val entity = seasons.value
+        playBackHelper.startPlayback(type, id, catalogueType, false, assets, entity.title, null) {
+            refreshRequested.postValue(true)
+        }
+    }
+
+    suspend fun syncEpisodeStates(list: List<Episode>): List<Episode> {
+        val result = experienceRepository.getEpisodeStates(list.map { it.id }).data as List<EpisodeState>
+        // If one episode id has several states, associateBy keeps the last one.
+        val statesMap = result.associateBy { state -> state.episodeId }
+        // List order is kept. An episode with no returned state gets EpisodeState.EMPTY, so [1,2]
+        // with only a state for 2 gives 1→EMPTY.
+        return list.map { episode ->
+            episode.copy(
+                state = statesMap[episode.id] ?: EpisodeState.EMPTY
+            )
+        }
+    }
+
+    private suspend fun syncSeasonsWithEpisodeStates(seasonId: Long): Video {
+        val result = contentRepository.getContent(seasonId, CatalogueType.SEASONS)
+        val season = result.data as Video
+        val episodes = syncEpisodeStates(season.episodes)
+        return season.copy(episodes = episodes)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.belroro.mvvm.watching
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+interface WatchingMenuCommanderPublisher

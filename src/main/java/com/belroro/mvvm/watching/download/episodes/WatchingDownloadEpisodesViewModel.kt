@@ -1,0 +1,390 @@
+package com.belroro.mvvm.watching.download.episodes
+
+import android.content.DialogInterface
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.util.UnstableApi
+import com.belroro.R
+import com.belroro.dialogs.DialogResolver
+import com.belroro.entity.DownloadEntity
+import com.belroro.extensions.observeOnce
+import com.belroro.lists.OnItemClickListener
+import com.belroro.mvvm.BaseViewModel
+import com.belroro.repositories.downloads.DownloadRepository
+import com.belroro.repositories.downloads.DownloadVideoRepository
+import com.belroro.repositories.models.DownloadState
+import com.belroro.repositories.models.DownloadStateAndVideo
+import com.belroro.repositories.source.database.app.UUIDConverter
+import com.belroro.router.MainRouter
+import com.belroro.utils.DownloadHelper
+import com.belroro.utils.MutableSafeLiveData
+import com.belroro.utils.PlayBackHelper
+import com.belroro.utils.RefreshDownloadsConsumer
+import com.belroro.utils.ResourceReader
+import com.belroro.utils.SingleLiveEvent
+import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.widget.DownloadStateIconView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+import java.util.UUID
+import javax.inject.Inject
+
+@UnstableApi
+class WatchingDownloadEpisodesViewModel @Inject constructor(
+    private val downloadRepository: DownloadRepository,
+    private val downloadVideoRepository: DownloadVideoRepository,
+    private val router: MainRouter,
+    private val dialogResolver: DialogResolver,
+    private val resReader: ResourceReader,
+    private val downloadHelper: DownloadHelper,
+    private val playBackHelper: PlayBackHelper,
+    refreshDownloadsConsumer: RefreshDownloadsConsumer,
+    private val analyticsHelper: AnalyticsHelper
+) : BaseViewModel(),
+    OnItemClickListener<DownloadEntity>,
+    DefaultLifecycleObserver {
+
+    val selectedCount = MutableSafeLiveData(0)
+
+    val selectionMode = MutableSafeLiveData(false)
+
+    val title = MutableSafeLiveData("")
+
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.IO + job)
+    val eventLiveData = SingleLiveEvent<Int>()
+
+    private val pendingDeleteIds = mutableSetOf<Long>()
+
+    var cachedItems: List<Any> = emptyList()
+
+    val entities = MutableSafeLiveData<List<DownloadEntity>>(emptyList())
+
+    private val selectedIds = mutableSetOf<Long>()
+
+    val serialBtnVisible: LiveData<Boolean> =
+        entities.map { it.isNotEmpty() }
+
+    // Live broadcasts take precedence over started downloads when choosing the button text
+    val serialBtnText: LiveData<String> =
+        entities.map {
+            if (it.isNotEmpty()) {
+                val isSeriesDownloadStarted = it.flatMap(DownloadEntity::episodes).any(DownloadEntity::downloadStarted)
+                val hasLiveBroadcast = it.flatMap(DownloadEntity::episodes).any(DownloadEntity::liveBroadcast)
+
+                if (hasLiveBroadcast)
+                    resReader.getString(2131887308)
+                else if (isSeriesDownloadStarted) resReader.getString(2131887309)
+                else resReader.getString(2131887313)
+            } else {
+                ""
+            }
+        }
+
+    var parentContentId: Long = 0L
+
+    private var isSeasonZero: Boolean = false
+
+    var uuid: UUID = UUIDConverter.DEFAULT_UUID
+
+    private var currentVideosLiveData: LiveData<List<DownloadStateAndVideo>>? = null
+    /**
+     * Each emission is regrouped off the main thread. setVideos then publishes on Main and
+     * re-registers this observer, which LiveData ignores when the observer is already attached
+     * forever.
+     */
+    private val observer = androidx.lifecycle.Observer<List<DownloadStateAndVideo>> {
+        scope.launch(Dispatchers.Default) {
+            setVideos(it)
+        }
+    }
+
+    init {
+        refreshDownloadsConsumer.refreshEvents().observeForever(
+            RefreshObserver(this)
+        )
+    }
+
+    /**
+     * observeForever keeps a strong reference, so the observer must be removed here.
+     */
+    override fun onCleared() {
+        currentVideosLiveData?.removeObserver(observer)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+
+        scope.launch {
+            // Only downloads for this uuid that belong to parentContentId are shown.
+            val videos = downloadRepository
+                .getDownloads(listOf(uuid))
+                .filter { it.video.parentContentId == parentContentId }
+
+            withContext(Dispatchers.Main) {
+                // The title comes from the first video, or is empty when there are none.
+                title.value = videos.firstOrNull()?.video?.title.orEmpty()
+                val itemsId = videos.map { it.state.id }
+
+                // The previous source is detached before it is replaced, so repeated onResume
+                // calls never leave two sources feeding the same observer.
+                currentVideosLiveData?.removeObserver(observer)
+                // The new source is only observed once setVideos has published the first snapshot.
+                currentVideosLiveData = downloadRepository.observeDownloads(itemsId)
+
+                // The seasonless flag is taken from the first video only. It stays false when the
+                // list is empty.
+                isSeasonZero = videos.firstOrNull()?.video?.let { it.seasonNumber == 0 } ?: false
+
+                viewModelScope.launch(Dispatchers.IO) {
+                    setVideos(videos)
+                }
+            }
+        }
+    }
+
+    fun navigateToSeries() {
+        // A non-positive id always opens the regular serial screen.
+        if (parentContentId > 0) {
+            if (isSeasonZero) {
+                router.openSeasonlessSerial(parentContentId, true)
+            } else {
+                router.openSerial(parentContentId, true)
+            }
+        } else {
+            router.openSerial(parentContentId, true)
+        }
+    }
+
+    fun clearSelection() {
+        selectedIds.clear()
+        selectionMode.value = false
+
+        // Every episode goes back to unselected, so the rows match the emptied selectedIds.
+        val updated = (entities.value ?: emptyList()).map { entity ->
+            entity.copy(
+                episodes = entity.episodes.map { video ->
+                    video.copy(selected = false)
+                }
+            )
+        }
+
+        entities.value = updated
+        selectedCount.postValue(0)
+    }
+
+    fun toggleSelection(model: DownloadEntity) {
+        selectionMode.value = true
+
+        entities.value = (entities.value ?: emptyList()).map { entity ->
+            if (entity.episodes.indexOf(model) > -1) {
+                val idx = entity.episodes.indexOf(model)
+                val list =
+                    entity.episodes.toMutableList().apply {
+                        set(idx, model.copy(selected = !model.selected))
+                    }
+
+                // This reads the flipped copy, so selectedIds follows the new state, not
+                // model.selected.
+                if (list[idx].selected) {
+                    selectedIds.add(model.id)
+                } else {
+                    selectedIds.remove(model.id)
+                }
+                entity.copy(episodes = list)
+            } else {
+                entity
+            }
+        }
+
+        // The count is posted asynchronously, after entities has already been updated.
+        selectedCount.postValue(selectedIds.size)
+    }
+
+    fun toggleSelectAll() {
+        // reduceRight needs a non-empty list, so this holds only while entities has at least one
+        // season. For 3 seasons of 4 episodes, all is 12.
+        val all = (entities.value ?: emptyList()).map { it.episodes.size }.reduceRight { i, acc -> acc + i }
+        // If every episode is already selected (12 of 12), this clears them all. Otherwise (say 5
+        // of 12) it selects all 12. Selection mode stays on either way.
+        val willSelectAll = all != selectedIds.size
+
+        selectedIds.clear()
+
+        entities.value = (entities.value ?: emptyList())
+            .map {
+                val updatedDownloads = it.episodes.map { download ->
+                    if (willSelectAll) {
+                        selectedIds.add(download.id)
+                    }
+
+                    download.copy(selected = willSelectAll)
+                }
+
+                it.copy(episodes = updatedDownloads)
+            }
+
+        selectionMode.value = true
+        selectedCount.postValue(selectedIds.size)
+    }
+
+    override fun onItemLongClick(i: Int, viewId: Int, model: DownloadEntity) {
+        toggleSelection(model)
+    }
+
+    override fun onItemClick(i: Int, viewId: Int, model: DownloadEntity) {
+        if (selectionMode.value == true) {
+            toggleSelection(model)
+        } else when {
+            // The delete and update buttons both remove the video and drop the row locally without
+            // waiting for a reload.
+            viewId == R.id.watching_item_delete_download || viewId == R.id.watching_item_update_download -> {
+                viewModelScope.launch(Dispatchers.IO) {
+                    downloadHelper.deleteVideo(model.videoId)
+                    removeEntitiesByIds(setOf(model.id))
+                }
+            }
+
+            DownloadStateIconView.isTargetViewId(viewId) -> {
+                downloadHelper.onDownloadStateClick(model.state, model.videoId)
+            }
+
+            else -> {
+                // Only NOT_AVAILABLE and COMPLETED rows react to a plain click; other states do
+                // nothing here.
+                if (model.state == DownloadState.NOT_AVAILABLE) {
+                    downloadHelper.updateVideoAccess(model.videoId)
+                } else if (model.state == DownloadState.COMPLETED) {
+                    viewModelScope.launch(Dispatchers.IO) {
+                        downloadVideoRepository.getVideoAndState(model.videoId)?.let {
+                            analyticsHelper.trackEvent(AnalyticsAction.CLICK, analyticsScreen) {
+                                EventMeta.ImWatchingMeta.DownloadedEpisode(it.video.contentId)
+                            }
+                            playBackHelper.resolvePlayBack(it, it.video.title) {
+                                // If playback cannot be resolved, the stored download is marked
+                                // NOT_AVAILABLE instead of opening the player.
+                                if (it != null) {
+                                    scope.launch(Dispatchers.Main) {
+                                        router.openPlayer(it)
+                                    }
+                                } else {
+                                    scope.launch(Dispatchers.IO) {
+                                        val updatedDownloadEntity = model.downloadItem.copy(
+                                            state = DownloadState.NOT_AVAILABLE
+                                        )
+
+                                        downloadRepository.updateDownloads(listOf(updatedDownloadEntity))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun showUpdateAccessDialog() {
+        Timber.a("onUpdateAccessClick")
+        val title =
+            resReader.getFormattedString(2131887307)
+
+        val body =
+            resReader.getString(2131887306)
+
+        val approveButtonText =
+            resReader.getString(2131887305)
+
+        dialogResolver.showDialog(title, body, approveButtonText = approveButtonText).observeOnce { tuple ->
+            if (tuple.which == DialogInterface.BUTTON_POSITIVE) {
+                // This takes every NOT_AVAILABLE episode across all seasons, whether or not it is
+                // selected.
+                val updateList =
+                    (entities.value ?: emptyList())
+                        .flatMap { it.episodes }
+                        .filter { it.state == DownloadState.NOT_AVAILABLE }
+                        .map { it.id }
+
+                // This scope is independent of the ViewModel, so the access update keeps running
+                // after onCleared.
+                CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
+                    downloadHelper.updateDownloadsAccess(updateList)
+                }
+                clearSelection()
+            }
+        }
+    }
+
+    fun removeEntitiesByIds(ids: Set<Long>) {
+        val mapEntities = (entities.value ?: emptyList()).map { entity ->
+            entity.copy(
+                episodes = entity.episodes.filter {
+                    // Seasons left with no episodes are dropped below. postValue lets this run
+                    // from the IO dispatcher.
+                    !ids.contains(it.id)
+                }
+            )
+        }.filter { it.episodes.isNotEmpty() }
+
+        entities.postValue(mapEntities)
+    }
+
+    fun deleteSelectedItems() {
+        scope.launch {
+            // A copy is passed, and the set is emptied only after deleteDownloads returns.
+            downloadHelper.deleteDownloads(pendingDeleteIds.toMutableList())
+            pendingDeleteIds.clear()
+        }
+    }
+
+    private suspend fun setVideos(videos: List<DownloadStateAndVideo>) {
+        // Episodes are grouped by season, ordered by episode number within each season, and
+        // seasons are ordered ascending. Every episode starts unselected.
+        val mappedEntities = videos
+            .groupBy { it.video.seasonNumber }
+            .map { (season, episodes) ->
+                val mappedEpisodes = episodes
+                    .sortedBy { it.video.episodeNumber }
+                    .map {
+                        DownloadEntity(
+                            id = it.state.id,
+                            episodeTitle = it.video.episodeTitle,
+                            freezeFrame = it.video.freezeFrame,
+                            seasonNumber = it.video.seasonNumber,
+                            episodeNumber = it.video.episodeNumber,
+                            state = it.state.state,
+                            progressPercent = it.video.progressPercent,
+                            duration = it.video.duration,
+                            selected = false,
+                            videoId = it.video.id,
+                            downloadItem = it.state,
+                            quality = it.video.quality,
+                            liveBroadcast = it.video.isLiveBroadcast
+                        )
+                    }
+
+                // A season row is marked live if any of its episodes is a live broadcast.
+                DownloadEntity(
+                    seasonNumber = season,
+                    episodes = mappedEpisodes,
+                    liveBroadcast = mappedEpisodes.any { it.liveBroadcast }
+                )
+            }
+            .sortedBy { it.seasonNumber }
+
+        // entities is set on Main with value, and later changes then arrive through the observer.
+        withContext(Dispatchers.Main) {
+            entities.value = mappedEntities
+            currentVideosLiveData?.observeForever(observer)
+        }
+    }
+}

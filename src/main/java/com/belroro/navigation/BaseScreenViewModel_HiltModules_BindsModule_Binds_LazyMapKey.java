@@ -1,0 +1,13 @@
+package com.belroro.navigation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class BaseScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Compile-time constant: users inline 0, so changing it means recompiling them.
+   */
+  public static final int keyId = 0;
+}

@@ -1,0 +1,39 @@
+package com.belroro.navigation.stack
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.belroro.navigation.reducer.nestedStackReducer
+import com.belroro.navigation.reducer.rootStackReducer
+import com.belroro.widget.compose.widget.utils.statusBarPadding
+import com.github.terrakok.modo.NavModel
+import com.github.terrakok.modo.NavigationReducer
+import com.github.terrakok.modo.stack.StackAction
+import com.github.terrakok.modo.stack.StackScreen
+import com.github.terrakok.modo.stack.StackState
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class SettingsTabNavStack(
+    val isRootTab: Boolean,
+    private val stackNavModel: NavModel<StackState, StackAction>,
+) : StackScreen(
+    stackNavModel
+) {
+
+    /**
+     * Not parcelled; rebuilt from isRootTab on restore, so the parcelled flag alone decides the
+     * reducer.
+     */
+    @IgnoredOnParcel
+    val reducer: NavigationReducer<StackState, StackAction> =
+        if (isRootTab) rootStackReducer else nestedStackReducer
+
+    @Composable
+    override fun N2(modifier: Modifier) {
+        // Unlike SettingsNestedNavStack, this stack pads its content below the status bar.
+        i(modifier = modifier.statusBarPadding())
+    }
+
+    override fun c(): NavigationReducer<StackState, StackAction> = reducer
+}

@@ -1,0 +1,83 @@
+package com.belroro.navigation.tab.settings
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.belroro.compose.settings.SettingsScreenAction
+import com.belroro.compose.settings.SettingsViewModel
+import com.belroro.compose.settings.composables.SettingsScreenTabletMenu
+import com.belroro.repositories.NetErrorType
+import com.belroro.widget.compose.theme.currentDeviceConfig
+import com.belroro.widget.compose.widget.renderInternetProblem
+import com.github.terrakok.modo.NavModel
+import com.github.terrakok.modo.multiscreen.MultiScreen
+import com.github.terrakok.modo.multiscreen.MultiScreenAction
+import com.github.terrakok.modo.multiscreen.MultiScreenState
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class SettingsMultiTabScreen(
+    private val navModel: NavModel<MultiScreenState, MultiScreenAction>
+) : MultiScreen(navModel) {
+
+    @Composable
+    override fun Content(modifier: Modifier) {
+        // A Boolean; when true, the menu column takes 43% of the width instead of 33%.
+        val windowSizeClass = currentDeviceConfig().current.isOnOneThirdWidth
+        val vm = hiltViewModel<SettingsViewModel>()
+        val state by vm.state.collectAsState()
+        // Any error replaces the whole screen, so the BackHandler below is not composed and back
+        // presses reach outer handlers.
+        if (state.error != NetErrorType.NO_ERROR) {
+            renderInternetProblem(
+                netErrorState = state.error,
+                onTryAgainClicked = {
+                    vm.accept(SettingsScreenAction.OnCancelClicked)
+                },
+                showErrorText = true
+            )
+        } else {
+            // Back is intercepted only while navModel.c().c is non-zero; at zero, other handlers
+            // receive it.
+            BackHandler(navModel.c().c != 0, { vm.accept(SettingsScreenAction.OnBackPressed) })
+            // Menu column on the left, selected settings tab on the right
+            Row(modifier.fillMaxSize()) {
+                Column(
+                    modifier = Modifier
+                        .fillMaxHeight()
+                        .fillMaxWidth(if (windowSizeClass) 0.43f else 0.33f)
+                ) {
+                    SettingsScreenTabletMenu(
+                        state = state,
+                        currentLanguage = navModel.c().c,
+                        onClick = remember(vm) {
+                            // remember keyed on vm keeps one function reference across
+                            // recompositions instead of a new bound reference each time.
+                            vm::accept
+                        },
+                        onLabelClicked = {
+                            vm.accept(SettingsScreenAction.OnLanguageLabelClicked(it))
+                        }
+                    )
+                }
+                // weight(1f) fills what the menu column leaves, e.g. 57% or 67% of the row.
+                Box(modifier = Modifier
+                    .fillMaxHeight()
+                    .weight(1f)) {
+                    f()
+                }
+            }
+        }
+    }
+
+}

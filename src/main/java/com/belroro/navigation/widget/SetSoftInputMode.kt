@@ -1,0 +1,14 @@
+package com.belroro.navigation.widget
+
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+
+@Composable
+fun SetSoftInputMode(resizeWithKeyboard: Boolean = false) {
+  val activity = LocalActivity.current
+  // Reapplied on every resume; does nothing when no Activity is provided.
+  LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { activity?.changeSoftInputMode(resizeWithKeyboard) }
+  LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { activity?.changeSoftInputMode(resizeWithKeyboard) }
+}

@@ -1,0 +1,15 @@
+package com.belroro.repositories.analytics
+
+import com.belroro.repositories.Result
+import com.belroro.utils.analytics.database.AnalyticsEntity
+
+interface AnalyticsRepository {
+
+    /**
+     * The returned value comes from the entity, not from the server response.
+     */
+    suspend fun sendEvent(entity: AnalyticsEntity): Result<Long>
+
+    fun getUniqueId(): String
+
+}

@@ -1,0 +1,13 @@
+package com.belroro.repositories.auth
+
+import kotlin.jvm.functions.Function3
+import okhttp3.ResponseBody
+
+private class BindTvErrorConverter(
+    private val receiver: AuthRepositoryImpl
+) : Function3<Int, String, ResponseBody?, Throwable> by { code, message, bytes ->
+    with(receiver) {
+        // Failed bind-TV responses go through the repository's shared bindTvErrorConverter.
+        bindTvErrorConverter(code, message, bytes)
+    }
+}

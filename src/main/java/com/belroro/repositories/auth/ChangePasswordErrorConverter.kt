@@ -1,0 +1,10 @@
+package com.belroro.repositories.auth
+
+import kotlin.jvm.functions.Function3
+import okhttp3.ResponseBody
+
+private class ChangePasswordErrorConverter(
+    private val receiver: AuthRepositoryImpl
+) : Function3<Int, String, ResponseBody?, Throwable> by { code, message, bytes ->
+    with(receiver) { authErrorConverter(code, message, bytes) }
+}

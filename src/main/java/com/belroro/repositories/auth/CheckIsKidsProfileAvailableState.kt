@@ -1,0 +1,28 @@
+package com.belroro.repositories.auth
+
+import com.belroro.repositories.models.IsAvailable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class CheckIsKidsProfileAvailableState (
+    val repository: AuthRepositoryImpl,
+    completion: Continuation<Any?>
+) : ContinuationImpl(completion) {
+    /**
+     * savedIsAvailable keeps the IsAvailable value across a suspension until
+     * checkIsKidsProfileAvailable resumes.
+     */
+    var savedIsAvailable: IsAvailable? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    /**
+     * Stores the result, flags label's sign bit, and re-enters checkIsKidsProfileAvailable with
+     * this object.
+     */
+    override fun invokeSuspend(`result`: Result<Any?>): Any? {
+        this.result = `result`
+        this.label = this.label or Int.MIN_VALUE
+        return repository.checkIsKidsProfileAvailable(this)
+    }
+}

@@ -1,0 +1,26 @@
+package com.belroro.repositories.auth
+
+import com.belroro.repositories.models.AccountCheckResult
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class CheckPhoneState (
+    val repository: AuthRepositoryImpl,
+    completion: Continuation<Any?>
+) : ContinuationImpl(completion) {
+    /**
+     * savedCheckResult keeps the AccountCheckResult across a suspension until checkPhone resumes.
+     */
+    var savedCheckResult: AccountCheckResult? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    /**
+     * Stores the result, flags label's sign bit, and re-enters checkPhone with this object.
+     */
+    override fun invokeSuspend(`result`: Result<Any?>): Any? {
+        this.result = `result`
+        this.label = this.label or Int.MIN_VALUE
+        return repository.checkPhone(null, this)
+    }
+}

@@ -1,0 +1,26 @@
+package com.belroro.repositories.auth
+
+import com.belroro.repositories.models.Account
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class CreateProfileState (
+    val repository: AuthRepositoryImpl,
+    completion: Continuation<Any?>
+) : ContinuationImpl(completion) {
+    /**
+     * savedAccount keeps the Account across a suspension until createProfile resumes.
+     */
+    var savedAccount: Account? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    /**
+     * Stores the result, flags label's sign bit, and re-enters createProfile with this object.
+     */
+    override fun invokeSuspend(`result`: Result<Any?>): Any? {
+        this.result = `result`
+        this.label = this.label or Int.MIN_VALUE
+        return repository.createProfile(null, this)
+    }
+}

@@ -1,0 +1,26 @@
+package com.belroro.repositories.auth
+
+import com.belroro.repositories.models.AccountData
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class GetAccountDataState (
+    val repository: AuthRepositoryImpl,
+    completion: Continuation<Any?>
+) : ContinuationImpl(completion) {
+    /**
+     * savedAccountData keeps the AccountData across a suspension until getAccountData resumes.
+     */
+    var savedAccountData: AccountData? = null
+    var result: Any? = null
+    var label: Int = 0
+
+    /**
+     * Stores the result, flags label's sign bit, and re-enters getAccountData with this object.
+     */
+    override fun invokeSuspend(`result`: Result<Any?>): Any? {
+        this.result = `result`
+        this.label = this.label or Int.MIN_VALUE
+        return repository.getAccountData(this)
+    }
+}

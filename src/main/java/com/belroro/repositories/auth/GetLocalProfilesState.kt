@@ -1,0 +1,24 @@
+package com.belroro.repositories.auth
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class GetLocalProfilesState (
+    val repository: AuthRepositoryImpl,
+        completion: Continuation<Any?>
+    ) : ContinuationImpl(completion) {
+        /**
+         * Only the resume result and label survive across getLocalProfiles' suspensions.
+         */
+        var result: Any? = null
+        var label: Int = 0
+
+        /**
+         * Re-enters getLocalProfiles with this object once label's sign bit is set.
+         */
+        override fun invokeSuspend(`result`: Result<Any?>): Any? {
+            this.result = `result`
+            this.label = this.label or Int.MIN_VALUE
+            return repository.getLocalProfiles(this)
+        }
+}

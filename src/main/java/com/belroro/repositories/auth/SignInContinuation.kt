@@ -1,0 +1,19 @@
+package com.belroro.repositories.auth
+
+import com.belroro.repositories.models.Account
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class SignInContinuation(val repository: AuthRepositoryImpl, continuation: ContinuationImpl?) : ContinuationImpl(continuation) {
+
+    var result: Any? = null
+    var account: Account? = null
+    var label: Int = 0
+
+    public override fun invokeSuspend(p1: Result<Any?>): Any? {
+        this.result = p1
+        // The sign bit flags a resumption and the lower bits keep the old label;
+        // signUpWithCredentials is then re-entered with null arguments.
+        this.label = label or Integer.MIN_VALUE
+        return repository.signUpWithCredentials(null, null, this)
+    }
+}

@@ -1,0 +1,18 @@
+package com.belroro.repositories.auth
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class UnBindSocialContinuation(val repository: AuthRepositoryImpl, continuation: ContinuationImpl?) : ContinuationImpl(continuation) {
+
+    var result: Any? = null
+    var unit: Unit? = null
+    var label: Int = 0
+
+    public override fun invokeSuspend(p1: Result<Any?>): Any? {
+        this.result = p1
+        // The sign bit flags a resumption and the lower bits keep the label; getSocialSignInUrl is
+        // then re-entered with null.
+        this.label = label or Integer.MIN_VALUE
+        return repository.getSocialSignInUrl(null, this)
+    }
+}

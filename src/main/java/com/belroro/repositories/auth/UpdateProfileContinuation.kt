@@ -1,0 +1,18 @@
+package com.belroro.repositories.auth
+
+import com.belroro.repositories.models.Profile
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class UpdateProfileContinuation(val repository: AuthRepositoryImpl, continuation: ContinuationImpl?) : ContinuationImpl(continuation) {
+    var result: Any? = null
+    var profile: Profile? = null
+    var label: Int = 0
+
+    public override fun invokeSuspend(p1: Result<Any?>): Any? {
+        this.result = p1
+        // The sign bit flags a resumption and the lower bits keep the old label; createProfile is
+        // then re-entered with a null argument.
+        this.label = label or Integer.MIN_VALUE
+        return repository.createProfile(null, this)
+    }
+}

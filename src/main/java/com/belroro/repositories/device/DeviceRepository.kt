@@ -1,0 +1,20 @@
+package com.belroro.repositories.device
+
+import com.belroro.repositories.models.NavigationMode
+import com.belroro.utils.DeviceType
+import java.util.UUID
+
+/**
+ * Every member is synchronous; the log functions return nothing.
+ */
+interface DeviceRepository {
+    fun getNavigationMode(): NavigationMode
+    fun getDeviceTypeName(): String
+    fun getScreenResolution(): String
+    fun getDeviceCategory(): String
+    fun logDeviceModel()
+    fun getDeviceType(): DeviceType
+    fun logOsVersion()
+    fun getDeviceUUID(): UUID
+    fun logManufacturer()
+}

@@ -1,0 +1,25 @@
+package com.belroro.repositories.downloads
+
+import com.belroro.repositories.models.DownloadVideoAndState
+import com.belroro.repositories.models.DownloadVideoItem
+import kotlinx.coroutines.flow.Flow
+import java.util.UUID
+
+/**
+ * Local store of download items, keyed by content id and owner profile UUIDs.
+ */
+interface DownloadVideoRepository {
+    fun saveItem(item: DownloadVideoItem): DownloadVideoItem?
+    fun getExistingItems(
+        contentId: Long,
+        profileIds: List<UUID>
+    ): List<DownloadVideoItem>?
+    fun getItemsByIds(downloadIds: List<Long>): List<DownloadVideoAndState>?
+    fun getItem(id: Long): DownloadVideoItem?
+    fun observeDownloads(contentId: Long, owner: UUID): Flow<List<DownloadVideoAndState>>
+    /**
+     * Gives back a single entry for a list of profile ids, unlike getExistingItems.
+     */
+    fun getDownloadStateByKeys(contentId: Long, profileIds: List<UUID>): DownloadVideoAndState?
+    fun getDownloadStateById(id: Long): DownloadVideoAndState?
+}

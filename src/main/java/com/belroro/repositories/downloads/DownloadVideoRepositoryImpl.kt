@@ -1,0 +1,49 @@
+package com.belroro.repositories.downloads
+
+import com.belroro.repositories.models.DownloadVideoAndState
+import com.belroro.repositories.models.DownloadVideoItem
+import com.belroro.repositories.source.database.app.dao.DownloadVideoItemsDao
+import kotlinx.coroutines.flow.Flow
+import java.util.UUID
+import javax.inject.Inject
+
+/**
+ * Each method forwards to one DAO query, except saveItem, which also reads the row back.
+ */
+class DownloadVideoRepositoryImpl @Inject constructor(
+    private val dao: DownloadVideoItemsDao
+) : DownloadVideoRepository {
+
+    /**
+     * The value insertItem returns is passed to findById. The !! throws if that lookup finds
+     * nothing, so this never returns null despite the nullable type.
+     */
+    override fun saveItem(item: DownloadVideoItem): DownloadVideoItem? =
+        dao.insertItem(item)
+            .let(dao::findById)!!
+
+    override fun getExistingItems(contentId: Long, profileIds: List<UUID>): List<DownloadVideoItem>? =
+        dao.getByParentAndOwners(contentId, profileIds)
+
+    override fun getItemsByIds(downloadIds: List<Long>): List<DownloadVideoAndState>? =
+        dao.getByDownloadIds(downloadIds)
+
+    override fun getDownloadStateByKeys(contentId: Long, profileIds: List<UUID>): DownloadVideoAndState? =
+        dao.getByContentAndOwners(contentId, profileIds)
+
+    override fun getDownloadStateById(id: Long): DownloadVideoAndState? =
+        dao.getVideoAndStateById(id)
+
+    override fun observeDownloads(
+        contentId: Long,
+        owner: UUID
+    ): Flow<List<DownloadVideoAndState>> =
+        dao.observeByIdAndOwner(contentId, owner)
+
+    /**
+     * id is matched as a download id through getItemByDownloadId, a different lookup from
+     * getDownloadStateById.
+     */
+    override fun getItem(id: Long): DownloadVideoItem? =
+        dao.getItemByDownloadId(id)
+}

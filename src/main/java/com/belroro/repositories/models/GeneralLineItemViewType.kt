@@ -1,0 +1,5 @@
+package com.belroro.repositories.models
+
+enum class GeneralLineItemViewType {
+    ITEM, COVER, UNKNOWN
+}

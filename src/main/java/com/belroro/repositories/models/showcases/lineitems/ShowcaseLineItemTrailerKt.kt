@@ -1,0 +1,21 @@
+package com.belroro.repositories.models.showcases.lineitems
+
+import com.belroro.entity.ShowcaseTrailerEntity
+
+/**
+ * The favourite flag comes from the caller, and isDirty is always false on the new entity.
+ */
+fun ShowcaseLineItemTrailer.toEntity(isFavourite: Boolean): ShowcaseTrailerEntity {
+    return ShowcaseTrailerEntity(
+        id = id,
+        type = type,
+        title = title,
+        playbackUrl = playbackUrl,
+        playName = playName,
+        duration = duration,
+        assets = assets,
+        content = content,
+        isDirty = false,
+        isFavourite = isFavourite,
+    )
+}

@@ -1,0 +1,9 @@
+package com.belroro.repositories.models.showcases.lineitems
+
+interface Wideable {
+    fun isWide(): Boolean
+    /**
+     * Returns item data built for the given wide flag.
+     */
+    fun valueOf(value: Boolean): ShowcaseLineItemData
+}

@@ -1,0 +1,61 @@
+package com.belroro.repositories.models.showcases.lines
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+import com.belroro.compose.showcases.lines.promo.subject.drawContent
+import com.belroro.repositories.models.LayeredAssets
+import com.belroro.repositories.models.LineType
+import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
+import com.belroro.utils.parseColor
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+
+data class ShowcaseLinePromoSubject(
+    override val id: Long = 0,
+    override val collectionId: Long = 0,
+    override val type: LineType = LineType.UNKNOWN,
+    override val title: String = "",
+    override val subtitle: String = "",
+    override val text: String = "",
+    override val lineIndex: Int = -1,
+    override val contentUrl: String = "",
+    override val webUrl: String = "",
+    override val description: String = "",
+    override val items: List<ShowcaseLineItemData> = emptyList(),
+    override val countItems: Int = 0,
+    val layeredAssets: LayeredAssets = LayeredAssets.EMPTY,
+    val color: String = "#00000000"
+) : ShowcaseLine, WithItems, WithRefreshListener<ShowCaseLineRefreshData> {
+
+    companion object {
+        val EMPTY = ShowcaseLinePromoSubject()
+    }
+
+    /**
+     * Data class equality compares only primary-constructor properties, so the per-instance
+     * forceRefresh channel does not stop an all-default line from equalling EMPTY.
+     */
+    override fun isEmpty(): Boolean = this == EMPTY
+    /**
+     * Holds at most one pending refresh; while one is queued, further sends are dropped instead of
+     * suspending, so repeated requests collapse into one.
+     */
+    override val forceRefresh: Channel<ShowCaseLineRefreshData> = Channel( capacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+
+    @Composable
+    override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
+        drawContent(this, modifier)
+    }
+
+    override fun hasItems(): Boolean {
+        return super<WithItems>.hasItems()
+    }
+
+    fun getAccentColor(): Color {
+        return parseColor(color)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.belroro.repositories.source.network.api
+
+import com.belroro.repositories.eventmanager.models.EventManagerRequest
+import com.belroro.repositories.eventmanager.models.EventManagerResponse
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+internal interface EventManagerApi {
+
+    /**
+     * The version segment is fixed in the path and shared by every event sent.
+     */
+    @POST("event-manager/v8/events")
+    suspend fun sendEvent(@Body event: EventManagerRequest): Response<EventManagerResponse>
+}

@@ -1,0 +1,31 @@
+package com.belroro.repositories.source.network.exceptions.legacy
+
+import com.belroro.repositories.source.network.exceptions.ApiException
+import valvovia.SerializableAnnotation
+
+@SerializableAnnotation
+data class AuthLoginCheckException(
+    val code: Int,
+    override val message: String,
+    val details: Details,
+) : ApiException(code, message) {
+    /**
+     * The no-arg form gives code 0, an empty message and a null errors list.
+     */
+    constructor() : this(0, "", Details(null))
+
+    companion object {
+    }
+
+    @SerializableAnnotation
+    data class Details(
+        val errors: List<LoginCheckError>?,
+    ) {
+        @SerializableAnnotation
+        data class LoginCheckError(
+            val param: String,
+            val value: String,
+            val msg: String,
+        )
+    }
+}

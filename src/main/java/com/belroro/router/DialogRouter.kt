@@ -1,0 +1,18 @@
+package com.belroro.router
+
+import androidx.lifecycle.MutableLiveData
+import com.belroro.dialogs.TupleDialogResult
+import com.belroro.repositories.models.PinCodeStatus
+
+interface DialogRouter : BaseRouter {
+
+    /**
+     * Returns the dialog's result LiveData, or null when nothing can host the dialog.
+     */
+    fun openPinCodeDialog(
+        urlPath: String,
+        initState: PinCodeStatus,
+        isAfterPurchase: Boolean,
+    ): MutableLiveData<TupleDialogResult>?
+
+}

@@ -1,0 +1,89 @@
+package com.belroro.router
+
+import com.belroro.compose.settings.account.SettingsAccountScreen
+import com.belroro.compose.settings.bindtv.SettingsBindTvScreen
+import com.belroro.compose.settings.devices.SettingsDevicesScreen
+import com.belroro.compose.settings.downloads.SettingsDownloadsScreen
+import com.belroro.compose.settings.help.SettingsHelpScreen
+import com.belroro.compose.settings.profile.profiles.SettingsProfilesScreen
+import com.belroro.compose.settings.purchases.SettingsPurchasesScreen
+import com.belroro.navigation.BaseScreen
+import com.belroro.navigation.reducer.BackToRoot
+import com.belroro.navigation.reducer.ForwardScreen
+import com.belroro.navigation.reducer.SetStackScreens
+import com.github.terrakok.modo.NavModel
+import com.github.terrakok.modo.multiscreen.MultiScreenAction
+import com.github.terrakok.modo.multiscreen.MultiScreenState
+import com.github.terrakok.modo.multiscreen.a
+import com.github.terrakok.modo.stack.StackScreen
+import com.github.terrakok.modo.stack.a
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * Tablet settings router. Every settings section owns a stack, and the multi-screen model's
+ * selected index decides which stack is current.
+ */
+class SettingsBaseRouterTablet @Inject constructor(
+    @Named private val multiTabNavModel: NavModel<MultiScreenState, MultiScreenAction>,
+    @Named private val profilesTabNavStack: StackScreen,
+    @Named private val purchasesTabNavStack: StackScreen,
+    @Named private val downloadsTabNavStack: StackScreen,
+    @Named private val devicesTabNavStack: StackScreen,
+    @Named private val accountTabNavStack: StackScreen,
+    @Named private val helpTabNavStack: StackScreen,
+    @Named private val bindTvNavStack: StackScreen
+) : SettingsBaseRouter {
+
+    override fun pushScreen(screen: BaseScreen, replaceStack: Boolean) {
+        // The stack is resolved from the tab selected before this call. So even a section screen
+        // from another tab is written into the previously selected tab's stack before the switch
+        // below.
+        currentStack().a(
+            if (replaceStack) SetStackScreens(screen) else ForwardScreen(screen)
+        )
+
+        // These indices must stay in step with currentStack. For example, SettingsBindTvScreen
+        // maps to 4, and currentStack maps 4 back to bindTvNavStack.
+        val index = when (screen) {
+            is SettingsProfilesScreen -> 0
+            is SettingsPurchasesScreen -> 1
+            is SettingsDownloadsScreen -> 2
+            is SettingsDevicesScreen -> 3
+            is SettingsBindTvScreen -> 4
+            is SettingsAccountScreen -> 5
+            is SettingsHelpScreen -> 6
+            else -> null
+        }
+
+        // Screens that are not section roots leave the selected tab unchanged.
+        if (index != null) {
+            multiTabNavModel.a(index)
+        }
+    }
+
+    override fun goBack() {
+        // The order matters here. The current tab is reset before index 0 is selected, so the
+        // reset hits the tab the user was on, not the profiles tab.
+        currentStack().a(BackToRoot)
+        multiTabNavModel.a(0)
+    }
+
+    override fun close() {
+        currentStack().a()
+    }
+
+    private fun currentStack(): StackScreen {
+        // Any index outside 0..6 throws IllegalStateException instead of routing to a wrong stack.
+        return when (multiTabNavModel.c().c) {
+            0 -> profilesTabNavStack
+            1 -> purchasesTabNavStack
+            2 -> downloadsTabNavStack
+            3 -> devicesTabNavStack
+            4 -> bindTvNavStack
+            5 -> accountTabNavStack
+            6 -> helpTabNavStack
+            else -> error("Cant resolve tab navigation for selected tab (${multiTabNavModel.c().c})")
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.belroro.router
+
+/**
+ * @param tag the fragment's tag
+ */
+data class TopScreenData(
+    val tag: String,
+)

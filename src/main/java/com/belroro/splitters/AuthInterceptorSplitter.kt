@@ -1,0 +1,5 @@
+package com.belroro.splitters
+
+object AuthInterceptorSplitter {
+
+}

@@ -1,0 +1,4 @@
+package com.belroro.splitters
+
+class DeviceRepositorySplitter {
+}

@@ -1,0 +1,24 @@
+package com.belroro.utils
+
+import android.content.Context
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+/**
+ * Holds only the application context, so it can be kept in long-lived objects without retaining an
+ * activity.
+ */
+class ContextResReader @Inject constructor(@ApplicationContext private val context: Context) :
+    ResourceReader {
+
+    override fun getString2(@StringRes id: Int, vararg values: Any): String =
+        context.getString(id, *values)
+
+    /**
+     * quantity selects the plural form; values fill the format arguments.
+     */
+    override fun getQuantityString2(@PluralsRes id: Int, quantity: Int, vararg values: Any): String =
+        context.resources.getQuantityString(id, quantity, *values)
+}

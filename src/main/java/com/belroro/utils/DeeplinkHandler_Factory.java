@@ -1,0 +1,20 @@
+package com.belroro.utils;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Empty scope and qualifier metadata make this an unscoped, unqualified Dagger binding.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DeeplinkHandler_Factory implements Factory {
+  @SuppressWarnings("unchecked")
+  @Override
+  public final Object get() {
+   throw null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.belroro.utils;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Empty scope and qualifier metadata make this an unscoped, unqualified Dagger binding.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class EventTracker_Factory implements Factory {
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public final Object get() {
+   throw null;
+  }
+
+}

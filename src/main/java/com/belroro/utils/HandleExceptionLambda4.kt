@@ -1,0 +1,11 @@
+package com.belroro.utils
+
+import com.belroro.dialogs.TupleDialogResult
+import com.belroro.entity.PlayBackEntity
+
+internal class HandleExceptionLambda4(private val callback: Function1<PlayBackEntity?, Unit>) {
+    /**
+     * Any dialog result, whatever the button, ends with callback(null).
+     */
+    suspend operator fun invoke(result: TupleDialogResult) { callback(null) }
+}

@@ -1,0 +1,7 @@
+package com.belroro.utils
+
+class ImagePickerHelper(private val helper: CurrentActivityHelper){
+
+
+
+}

@@ -1,0 +1,6 @@
+package com.belroro.utils
+
+/**
+ * This interface declares no members; implementing it only marks the type.
+ */
+interface OnOpenSupportListener

@@ -1,0 +1,6 @@
+package com.belroro.utils
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface PermissionsListenerCallback

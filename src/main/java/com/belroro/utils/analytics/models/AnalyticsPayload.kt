@@ -1,0 +1,40 @@
+package com.belroro.utils.analytics.models
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+import valvovia.ViewIdSource
+
+/**
+ * The analytics payload of a single event.
+ */
+@Serializable
+data class AnalyticsPayload(
+    val referer: String = "",
+
+    /** defaults to the string form of the shared view id source */
+    val viewId: String = ViewIdSource.value.toString(),
+
+    val action: AnalyticsAction = AnalyticsAction.UNKNOWN,
+
+    val eventMeta: Map<String, JsonElement?> = emptyMap(),
+
+    val url: UrlPayload = UrlPayload.EMPTY,
+
+    val utm: UtmPayload = UtmPayload.EMPTY,
+
+    val emMeta: EmMeta? = null,
+
+    val client: ClientPayload = ClientPayload.EMPTY,
+
+    val deviceMeta: DeviceMeta = DeviceMeta.EMPTY,
+
+    val platform: String = ""
+) {
+    companion object {
+        /**
+         * Built once from every default when the companion first loads, so its viewId holds the
+         * view id source value from that moment, not later ones.
+         */
+        private val EMPTY = AnalyticsPayload()
+    }
+}

@@ -1,0 +1,41 @@
+package com.belroro.utils.analytics.repository
+
+import com.belroro.utils.analytics.database.AnalyticsEntity
+import com.belroro.utils.analytics.database.dao.AnalyticsDao
+import javax.inject.Inject
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * Describes abstraction of the object which handled functions of queue of the data
+ */
+class AnalyticsQueue @Inject constructor(
+    private val analyticsDao: AnalyticsDao
+) : Queue<AnalyticsEntity> {
+
+    private val job: CompletableJob = SupervisorJob()
+    /**
+     * SupervisorJob keeps the scope alive after one insert or delete fails, so later calls still
+     * launch.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO + job)
+
+    /**
+     * Returns before the write finishes; launches on IO may run in any order.
+     */
+    fun enqueue(element: AnalyticsEntity) {
+        scope.launch {
+            analyticsDao.insert(element)
+        }
+    }
+
+    fun removeById(id: Long) {
+        scope.launch {
+            analyticsDao.deleteById(id)
+        }
+    }
+
+}

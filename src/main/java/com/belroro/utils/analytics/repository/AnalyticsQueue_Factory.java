@@ -1,0 +1,21 @@
+package com.belroro.utils.analytics.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Empty scope and qualifier metadata make this an unscoped, unqualified Dagger binding.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AnalyticsQueue_Factory implements Factory {
+  @SuppressWarnings("unchecked")
+  @Override
+  public final Object get() {
+   throw null;
+  }
+
+}

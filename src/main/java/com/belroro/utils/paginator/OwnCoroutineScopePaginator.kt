@@ -1,0 +1,73 @@
+package com.belroro.utils.paginator
+
+import com.belroro.repositories.NetErrorType
+import com.belroro.repositories.Result
+import com.belroro.repositories.handleError
+import com.belroro.repositories.models.Slice
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+
+class OwnCoroutineScopePaginator<Key, Item> constructor(
+    private val initialKey: Key,
+    private val onLoadUpdated: (Boolean) -> Unit,
+    private val onRequest: suspend (Key?, Boolean) -> Result<Slice<Key, Item>>,
+    private val getNextKey: suspend (Slice<Key, Item>) -> Key,
+    private val onError: (NetErrorType) -> Unit,
+    private val onSuccess: suspend (result: Slice<Key, Item>, keyOnRequest: Key?, shouldAddAtStart: Boolean) -> Unit,
+) : PaginatorWithScope<Key, Item> {
+    private var isLoading = false
+    private var currentKey = initialKey
+    private val supervisorJob = SupervisorJob()
+    /**
+     * SupervisorJob keeps the scope usable after a failed or cancelled request; requests run on
+     * IO.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO + supervisorJob)
+
+    fun reset() {
+        // Cancels in-flight requests only, so the scope can launch again from initialKey.
+        supervisorJob.cancelChildren()
+        isLoading = false
+        currentKey = initialKey
+        loadNextItems()
+    }
+
+    fun loadNextItems() {
+        // Clear the loading flag once the scope's job completes
+        scope.coroutineContext.job.invokeOnCompletion {
+            isLoading = false
+        }
+
+        // Calls made during a running request are ignored.
+        if (isLoading) return
+
+        scope.launch {
+            isLoading = true
+            onLoadUpdated(true)
+
+            val keyOnRequest = currentKey
+            // Only the initial key counts as the first page; later keys pass true.
+            val isAddAtStart = keyOnRequest != initialKey
+            val result = onRequest(keyOnRequest, isAddAtStart)
+            result.handleError {
+                isLoading = false
+                onError(this)
+            }
+
+            isLoading = false
+            // On error or cancellation the key is kept, so the next call retries it.
+            if (result.isError || !isActive) {
+                return@launch
+            }
+
+            onSuccess(result.value, currentKey, currentKey != initialKey)
+            currentKey = getNextKey(result.value)
+            onLoadUpdated(false)
+        }
+    }
+}

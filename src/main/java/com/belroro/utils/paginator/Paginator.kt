@@ -1,0 +1,6 @@
+package com.belroro.utils.paginator
+
+/**
+ * Marker interface with no members.
+ */
+interface Paginator<Key, Item>

@@ -1,0 +1,9 @@
+package com.belroro.widget
+
+interface OnDisabledClickListener {
+
+    /**
+     * A single callback with no arguments or returned value.
+     */
+    fun onDisabledClick()
+}

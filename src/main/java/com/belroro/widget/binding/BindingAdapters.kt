@@ -1,0 +1,6 @@
+package com.belroro.widget.binding
+
+/**
+ * Data binding adapters
+ */
+object BindingAdapters

@@ -1,0 +1,3 @@
+package com.belroro.widget.binding
+
+object BindingAdaptersTextInputLayout

@@ -1,0 +1,40 @@
+package com.belroro.widget.binding
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import androidx.annotation.ColorInt
+import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
+import com.belroro.utils.ColorUtils
+
+object BindingGradient {
+
+    /**
+     * Data binding applies this only when all three attributes are set, since requireAll defaults
+     * to true.
+     */
+    @JvmStatic
+    @BindingAdapter(
+    	"binding_startGradientColorAlpha",
+    	"binding_startGradientOrientation",
+        "binding_startGradientColor"
+        )
+    fun setBackgroundGradient(
+        view: View,
+        alpha: Float?,
+        backgroundGradientOrientation: GradientDrawable.Orientation,  
+        @ColorInt color: Int
+        ){
+        val startColor = ColorUtils.applyAlpha(color, alpha)
+        // The end colour always comes from a resource; only the start colour follows the bound
+        // values.
+        val endColor = ContextCompat.getColor(view.context, R.color.background_accent_color )   
+        val backgroundGradient = GradientDrawable(
+            backgroundGradientOrientation, intArrayOf(
+                startColor, endColor)
+        )
+        view.background = backgroundGradient
+    }
+
+
+}

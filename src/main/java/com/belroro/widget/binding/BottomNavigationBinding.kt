@@ -1,0 +1,6 @@
+package com.belroro.widget.binding
+
+/**
+ * Empty singleton object holding no state or members.
+ */
+object BottomNavigationBinding

@@ -1,0 +1,5 @@
+package com.belroro.widget.binding
+
+object HmsBindingAdapters {
+
+}

@@ -1,0 +1,12 @@
+package com.belroro.widget.compose.media
+
+/**
+ * Reordering entries changes ordinal(), which anything relying on ordinals would see.
+ */
+enum class ResizeMode {
+    Fit,
+    FixedWidth,
+    FixedHeight,
+    Fill,
+    Zoom
+}

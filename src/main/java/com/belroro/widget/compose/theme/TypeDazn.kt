@@ -1,0 +1,26 @@
+package com.belroro.widget.compose.theme
+
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
+
+/**
+ * Only one Font is listed, so any requested weight resolves to that font. Spacing rules match
+ * baseTextStyle.
+ */
+internal val textStyle: TextStyle = TextStyle(
+    fontFamily = FontFamily(
+        Font(
+            2131296263, FontWeight.j
+        )
+    ),
+    lineHeightStyle = LineHeightStyle(
+        alignment = LineHeightStyle.Alignment.c,
+        trim = LineHeightStyle.Trim.None
+    ),
+    platformStyle = PlatformTextStyle(includeFontPadding = false),
+    color = NatureTransparent70,
+)

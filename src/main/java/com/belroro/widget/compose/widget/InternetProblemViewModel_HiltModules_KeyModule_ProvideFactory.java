@@ -1,0 +1,28 @@
+package com.belroro.widget.compose.widget;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class InternetProblemViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+  /**
+   * Always returns the shared Boolean.TRUE instance, whatever the caller.
+   */
+  @Override
+  public final Object get() {
+    return Boolean.TRUE;
+  }
+
+  /**
+   * Runs once, on first use of InstanceHolder; the created factory is not stored.
+   */
+  public static final class InstanceHolder {
+    static {
+      new InternetProblemViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+  }
+}

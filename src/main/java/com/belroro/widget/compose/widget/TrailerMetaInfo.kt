@@ -1,0 +1,169 @@
+package com.belroro.widget.compose.widget
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import com.belroro.entity.TrailerEntity
+import com.belroro.repositories.models.VideoType
+import com.belroro.widget.compose.theme.titleStyle
+import com.belroro.widget.compose.widget.buttons.ButtonFavorite
+import com.belroro.widget.compose.widget.buttons.ButtonPlayIconPrimary
+import com.belroro.widget.compose.widget.layouts.RowWithTrimNotFit
+import java.util.Locale
+
+@Composable
+internal fun BoxScope.TrailerMetaInfo(
+	model: TrailerEntity,
+	isNarrow: Boolean,
+	alignEnd: Boolean,
+	onWatchClick: (TrailerEntity) -> Unit,
+	onFavoriteClick: (TrailerEntity) -> Unit,
+	onLogoClick: (TrailerEntity) -> Unit
+) {
+	// Kept across recompositions with no key, so a later different model still shows the chips of
+	// the first one.
+	val chips = remember { mutableStateOf(model.content.listOfChipsAsRelease) }
+	ConstraintLayout(
+		modifier = Modifier
+			.padding(
+				start = dimensionResource(id = R.dimen.space_16),
+				end = dimensionResource(id = R.dimen.space_16),
+				bottom = dimensionResource(id = R.dimen.space_16)
+			)
+			.composed {
+				// Narrow layouts take only part of the width, wide ones span it
+				if (isNarrow) {
+					if (alignEnd) {
+						fillMaxWidth(0.6f)
+							.fillMaxHeight(0.47f)
+							.align(Alignment.BottomCenter)
+					} else {
+						fillMaxWidth(0.6f)
+							.fillMaxHeight(0.47f)
+							.align(Alignment.BottomStart)
+					}
+				} else {
+					fillMaxWidth()
+						.fillMaxHeight(0.45f)
+						.align(Alignment.BottomCenter)
+				}
+			}
+	) {
+		val (columnBtn, rowTextChips, posterCoverImage) = createRefs()
+
+		val logoModifier = Modifier
+			.constrainAs(posterCoverImage) {
+				top.linkTo(parent.top)
+				bottom.linkTo(rowTextChips.top)
+				start.linkTo(parent.start)
+				end.linkTo(parent.end)
+				// fillToConstraints lets the logo shrink to the gap between the top and the chip
+				// row instead of pushing the rows down.
+				width = Dimension.fillToConstraints
+				height = Dimension.fillToConstraints
+			}
+			.clickableItem(true) {
+				onLogoClick(model)
+			}
+
+		// The placeholder reuses logoModifier, so the title takes the same slot and stays
+		// clickable like the logo.
+		LoadImage(
+			model = model.assets.productLogo,
+			modifier = logoModifier,
+			alignment = Alignment.Center,
+			contentScale = ContentScale.Fit,
+			loadImageBy = LoadImageBy.ORIGINAL,
+			defaultPlaceHolder = {
+				// Shows the title in place of the missing logo
+				Box(
+					modifier = logoModifier,
+					contentAlignment = Alignment.Center
+				) {
+					// Locale.ROOT keeps the casing the same on every device locale.
+					Text(
+						text = model.content.title.uppercase(Locale.ROOT),
+						style = Typography.titleStyle,
+						textAlign = TextAlign.Center,
+						overflow = TextOverflow.Ellipsis,
+						maxLines = 2,
+					)
+				}
+			}
+		)
+
+		RowWithTrimNotFit(
+			modifier = Modifier
+				.fillMaxWidth()
+				.padding(
+					top = dimensionResource(id = R.dimen.space_16)
+				)
+				.constrainAs(rowTextChips) {
+					// Chips sit right above the button row, which is pinned to the bottom; the
+					// logo then fills whatever height is left above the chips.
+					bottom.linkTo(columnBtn.top)
+				},
+			spacing = dimensionResource(id = R.dimen.space_8)
+		) {
+			chips.value.forEach { chip ->
+				chip.DrawChip()
+			}
+		}
+
+		Row(
+			modifier = Modifier
+				.fillMaxWidth()
+				.padding(top = dimensionResource(id = R.dimen.space_2))
+				.constrainAs(columnBtn) {
+					bottom.linkTo(parent.bottom)
+				},
+			verticalAlignment = Alignment.Top,
+			horizontalArrangement = Arrangement.SpaceBetween
+
+		) {
+			ButtonPlayIconPrimary(
+				text = model.playName,
+				modifier = Modifier
+					.fillMaxWidth()
+					.weight(1f),
+			) {
+				onWatchClick(model)
+			}
+
+			// Other video types get only the play button, which then spans the whole row through
+			// its weight.
+			if (model.content.type == VideoType.SERIES ||
+				model.content.type == VideoType.MOVIE ||
+				model.content.type == VideoType.TV_MOVIE
+			) {
+				// The gap is added only together with the favorite button, so the play button
+				// never leaves an empty strip at the end.
+				Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.space_16)))
+				ButtonFavorite(
+					isMarked = model.isFavorite
+				) {
+					onFavoriteClick(model)
+				}
+			}
+		}
+	}
+}

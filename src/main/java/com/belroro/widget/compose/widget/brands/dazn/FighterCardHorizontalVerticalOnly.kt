@@ -1,0 +1,12 @@
+package com.belroro.widget.compose.widget.brands.dazn
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+private class FighterCardHorizontalVerticalOnly(
+    private val isActive: Boolean,
+) : Function1<ConstrainScope, Unit> {
+    override operator fun invoke(scope: ConstrainScope) {
+        // Applies only the vertical anchor; no horizontal link is set here.
+        scope.applyVerticalAnchor(isActive)
+    }
+}

@@ -1,0 +1,6 @@
+package com.belroro.widget.compose.widget.video_asset
+
+/**
+ * Has no members, so it marks implementers by type only.
+ */
+interface VideoAssetListener

@@ -1,0 +1,19 @@
+package com.belroro.workers;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import dagger.internal.DaggerGenerated;
+
+/**
+ * Dagger-generated implementation of the assisted interface; create(Context, WorkerParameters) is
+ * its only entry point.
+ */
+@DaggerGenerated
+public final class ConsumeDownloadWorker_AssistedFactory_Impl implements ConsumeDownloadWorker_AssistedFactory {
+  @Override
+  public final ConsumeDownloadWorker create(Context context, WorkerParameters parameters) {
+    throw null;
+  }
+}

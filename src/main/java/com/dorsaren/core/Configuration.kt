@@ -1,0 +1,6 @@
+package com.dorsaren.core
+
+/**
+ * Marker type with no members, so implementations owe no behaviour.
+ */
+interface Configuration

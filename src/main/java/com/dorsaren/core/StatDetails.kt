@@ -1,0 +1,13 @@
+package com.dorsaren.core
+
+import com.squareup.moshi.JsonClass
+import valvovia.ResolveParams
+
+/**
+ * Both fields are required; an absent or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class StatDetails(
+    val totals: StatTotalResult,
+    val details: List<StatDetailsRow>,
+) : ResolveParams

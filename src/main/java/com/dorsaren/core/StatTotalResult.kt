@@ -1,0 +1,15 @@
+package com.dorsaren.core
+
+import com.squareup.moshi.JsonClass
+import valvovia.ResolveParams
+
+/**
+ * All four Traffic fields are required; an absent or null one fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class StatTotalResult(
+    val cdn: Traffic,
+    val pdn: Traffic,
+    val ndr: Traffic,
+    val upload: Traffic,
+) : ResolveParams

@@ -1,0 +1,3 @@
+package com.dorsaren.core.utils
+
+interface SchedulersProvider

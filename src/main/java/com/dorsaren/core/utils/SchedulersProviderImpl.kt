@@ -1,0 +1,5 @@
+package com.dorsaren.core.utils
+
+class SchedulersProviderImpl : SchedulersProvider {
+
+}

@@ -1,0 +1,4 @@
+package com.dorsaren.core.utils.buffers
+
+class ResizeByteBufferWriter {
+}

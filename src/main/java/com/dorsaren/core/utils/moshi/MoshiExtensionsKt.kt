@@ -1,0 +1,1 @@
+package com.dorsaren.core.utils.moshi

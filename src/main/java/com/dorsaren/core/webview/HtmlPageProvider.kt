@@ -1,0 +1,6 @@
+package com.dorsaren.core.webview
+
+/**
+ * Has no members, so instances hold no state.
+ */
+class HtmlPageProvider

@@ -1,0 +1,11 @@
+package com.dorsaren.core.webview
+
+import com.squareup.moshi.Moshi
+
+internal interface JsonRepresented {
+
+    /**
+     * Returns this object as JSON text serialized with the given Moshi instance.
+     */
+    fun toJson(moshi: Moshi): String
+}

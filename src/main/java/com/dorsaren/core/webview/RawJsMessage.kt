@@ -1,0 +1,8 @@
+package com.dorsaren.core.webview
+
+/**
+ * Holds unparsed message text; being sealed, all subclasses must share this package and module.
+ */
+internal sealed class RawJsMessage(
+    val value: String,
+)

@@ -1,0 +1,15 @@
+package com.dorsaren.core.webview
+
+internal class RemoteConfig {
+    /**
+     * Volatile, so a write on one thread is visible to readers on other threads.
+     */
+    @Volatile
+    var enabled: Boolean = true
+        private set
+
+    @Volatile
+    var lastUpdated: Long = 0
+        private set
+
+}

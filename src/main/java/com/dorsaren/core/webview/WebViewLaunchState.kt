@@ -1,0 +1,36 @@
+package com.dorsaren.core.webview
+
+import com.dorsaren.core.TeleportConfiguration
+import kotlinx.coroutines.flow.MutableStateFlow
+
+internal class WebViewLaunchState(configuration: TeleportConfiguration) {
+
+    /**
+     * Each flag is volatile so a write on one thread is seen by readers on others, but the flags
+     * are not updated together atomically.
+     */
+    @Volatile
+    var readyForSegments: Boolean = false
+
+    @Volatile
+    var readyForManifest: Boolean = false
+
+    @Volatile
+    var isStarted: Boolean = false
+
+    @Volatile
+    var isStartingInProgress: Boolean = false
+
+    val stateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    override fun toString(): String {
+        return """
+            WebViewState { 
+                "isStartingInProgress": $isStartingInProgress, 
+                "isStarted": $isStarted, 
+                "readyForManifest": $readyForManifest
+                "readyForSegments": $readyForSegments
+            }
+        """.trimIndent()
+    }
+}

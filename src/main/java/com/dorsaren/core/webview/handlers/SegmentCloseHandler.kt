@@ -1,0 +1,26 @@
+package com.dorsaren.core.webview.handlers
+
+import com.dorsaren.core.webview.EmptyJson
+import com.dorsaren.core.webview.RequestsHolder
+import com.dorsaren.core.webview.messages.from_js.MessageParams
+import com.dorsaren.core.webview.messages.from_js.SegmentCloseParams
+
+internal class SegmentCloseHandler(
+    private val requestsHolder: RequestsHolder,
+) : BaseHandler<SegmentCloseParams>(
+    requestParamsKClass = SegmentCloseParams::class,
+) {
+
+    override suspend fun handle(
+        method: String,
+        requestId: String,
+        params: MessageParams,
+    ): HandlerResult {
+        val segmentId = (params as SegmentCloseParams).segmentId
+        // An unknown segmentId or a missing buffer makes this a no-op. The entry is not removed
+        // from requestsHolder here, and the reply is the empty result either way.
+        requestsHolder.get(segmentId)?.segmentBuffer?.finishRead()
+
+        return handled(requestId = requestId, resultToMap = EmptyJson)
+    }
+}

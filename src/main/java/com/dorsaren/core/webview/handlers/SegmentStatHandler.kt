@@ -1,0 +1,54 @@
+package com.dorsaren.core.webview.handlers
+
+import com.dorsaren.core.utils.Log
+import com.dorsaren.core.utils.formatThrowable
+import com.dorsaren.core.webview.EmptyJson
+import com.dorsaren.core.webview.messages.from_js.MessageParams
+import com.dorsaren.core.webview.messages.from_js.SegmentStatParams
+
+import kotlin.reflect.KClass
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+internal class SegmentStatHandler(
+    requestParamsKClass: KClass<SegmentStatParams>,
+) : BaseHandler<SegmentStatParams>(
+    requestParamsKClass = requestParamsKClass,
+) {
+
+    /**
+     * The params are not read. Every call gets the same synchronous empty result.
+     */
+    override suspend fun handle(
+        method: String,
+        requestId: String,
+        params: MessageParams,
+    ): HandlerResult {
+        return doHandle(requestId = requestId)
+    }
+
+    suspend fun doHandle(
+        requestId: String,
+    ): HandlerResult.Sync {
+        // The reply is an empty JSON result tagged with the requestId, with no stat data sent
+        // back.
+        return handled(
+            requestId = requestId,
+            resultToMap = EmptyJson,
+        )
+    }
+
+    // Runs the block, logging any exception instead of rethrowing it
+    private suspend fun invokeQuietly(
+        block: suspend CoroutineScope.() -> Unit,
+    ) {
+        coroutineScope {
+            try {
+                block()
+            } catch (e: Exception) {
+                Log.e { formatThrowable(e) }
+            }
+        }
+    }
+}

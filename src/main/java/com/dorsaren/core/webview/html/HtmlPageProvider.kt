@@ -1,0 +1,6 @@
+package com.dorsaren.core.webview.html
+
+/**
+ * Загрузчик html-страницы
+ * */
+interface HtmlPageProvider

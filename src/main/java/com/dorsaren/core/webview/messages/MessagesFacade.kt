@@ -1,0 +1,247 @@
+package com.dorsaren.core.webview.messages
+
+import android.net.Uri
+import com.squareup.moshi.Moshi
+import com.dorsaren.core.PeeringMode
+import com.dorsaren.core.SegmentQuality
+import com.dorsaren.core.SegmentType
+import com.dorsaren.core.TeleportConfiguration
+import com.dorsaren.core.internal.RequestInternal
+import com.dorsaren.core.internal.ResponseInternal
+import com.dorsaren.core.metrics.TimeMilestoneMeasurer
+import com.dorsaren.core.metrics.milestones.SegmentOpenMilestone
+import com.dorsaren.core.utils.Log
+import com.dorsaren.core.utils.SchedulersProviderImpl
+import com.dorsaren.core.utils.Time
+import com.dorsaren.core.utils.formatThrowable
+import com.dorsaren.core.webview.JavaScriptBridge
+import com.dorsaren.core.webview.JsMessage
+import com.dorsaren.core.webview.NativeMessage
+import com.dorsaren.core.webview.NativeResolveMessage
+import com.dorsaren.core.webview.RawJsMessage
+import com.dorsaren.core.webview.RequestIdProvider
+import com.dorsaren.core.webview.UnprocessedRequestException
+import com.dorsaren.core.webview.WebViewLaunchState
+import com.dorsaren.core.webview.handlers.Handlers
+import com.dorsaren.core.webview.handlers.OpenSegmentHandler
+import com.dorsaren.core.webview.handlers.fromMessage
+import com.dorsaren.core.webview.handlers.fromThrowable
+import com.dorsaren.core.webview.messages.from_js.SegmentParams
+import com.dorsaren.core.webview.messages.to_js.ManifestRequestMessage
+import com.dorsaren.core.webview.messages.to_js.RequestPeeringModeMessage
+import com.dorsaren.core.webview.messages.to_js.SegmentRequestMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+
+internal class MessagesFacade(
+    configuration: TeleportConfiguration,
+    handlers: Handlers,
+    moshi: Moshi,
+
+    private val state: WebViewLaunchState,
+    private val scope: CoroutineScope,
+    private val bridge: JavaScriptBridge,
+    private val requestIdProvider: RequestIdProvider,
+    private val timeMilestoneMeasurer: TimeMilestoneMeasurer,
+    private val time: Time,
+    schedulersProvider: SchedulersProviderImpl
+) {
+
+    private val urlCleaner = configuration.g
+    private val segmentSizeProvider = configuration.i
+    private val bufferSizeProvider = configuration.e
+
+    private val dispatcher = MessagesDispatcher(handlers, schedulersProvider)
+    val resolver = MessagesResolver()
+    /**
+     * The factory gets the same resolver instance that pending requests are registered in.
+     */
+    private val factory = MessagesFactory(moshi, resolver)
+
+    @Volatile
+    private var pendingManifestUri: Uri? = null
+
+    init {
+        // All three collectors run in scope and stop when it is cancelled.
+        bridge.messageChannel.consumeAsFlow()
+            .mapToNativeMessage(factory)
+            .dispatch()
+            .launchIn(scope)
+
+        dispatcher.outgoingMessages
+            .sendMessages()
+            .launchIn(scope)
+
+        // Once the web view is launched, send the manifest request that arrived too early
+        state.onLaunched
+            .onEach {
+                // Every onLaunched emission resends the stored URI; sendManifestRequest stores it
+                // again if the state is still not ready.
+                pendingManifestUri?.let {
+                    sendManifestRequest(it)
+                }
+            }
+            .launchIn(scope)
+    }
+
+    suspend fun sendManifestRequest(uri: Uri) {
+        if (!state.readyForManifest) {
+            // Until the web view is ready, only the most recent manifest URI is kept; a later call
+            // overwrites an earlier one.
+            pendingManifestUri = uri
+        } else {
+            val cleanedManifestUrl = urlCleaner(uri)
+
+            sendMessage(ManifestRequestMessage.create(uri = uri, cleanedUrl = cleanedManifestUrl))
+        }
+    }
+
+    suspend fun sendRequestSegmentMessage(
+        request: RequestInternal,
+        type: SegmentType,
+        quality: SegmentQuality
+    ): ResponseInternal {
+        val url = request.uri
+        val requestId = requestIdProvider()
+        val cleanedPlaylistUrl = urlCleaner(url)
+        val segmentSize = segmentSizeProvider(url)
+        // The buffer size is read on the main thread. Any failure is logged and sent as 0, so the
+        // segment request still goes out.
+        val bufferSize = withContext(Dispatchers.Main) {
+            try {
+                bufferSizeProvider()
+            } catch (e: Exception) {
+                Log.i { "get buffer size error: ${e.formatThrowable()}" }
+                0L
+            }
+        }
+
+        val message = SegmentRequestMessage.create(
+            requestId = requestId,
+            uri = url,
+            cleanedUri = cleanedPlaylistUrl,
+            segmentType = type,
+            segmentSize = segmentSize,
+            segmentQuality = quality,
+            bufferSize = bufferSize
+        )
+        val info = OpenSegmentHandler.OpenSegmentParams(
+            request = request,
+            requestTime = time.currentTimeMillis()
+        )
+
+        val milestone = SegmentOpenMilestone(url)
+        timeMilestoneMeasurer.start(milestone)
+
+        val result = suspendCancellableCoroutine<Any?> { continuation ->
+            val sendMessageContext = SendMessageContext(
+                nativeMessage = message,
+                continuation = continuation,
+                info = info
+            )
+            // The request is registered in the resolver before the bridge call is launched, so a
+            // reply that comes back at once still finds its pending context.
+            resolver[requestId] = sendMessageContext
+            // The suspendCancellableCoroutine block cannot suspend, so the bridge call runs in its
+            // own coroutine in scope.
+            scope.launch {
+                bridge.execute(message)
+            }
+        }
+
+        timeMilestoneMeasurer.stop(milestone)
+        // Any result that is not a ResponseInternal, including null, is turned into
+        // UnprocessedRequestException.
+        return result.let {
+            it as? ResponseInternal
+        } ?: throw UnprocessedRequestException("Can`t handle open segment message")
+    }
+
+    suspend fun requestPeeringMode(
+        callback: (PeeringMode?) -> Unit
+    ) {
+        val requestId = requestIdProvider()
+
+        val result = suspendCancellableCoroutine<Any?> { continuation ->
+            val message = RequestPeeringModeMessage(requestId = requestId)
+
+            val sendMessageContext = SendMessageContext(
+                nativeMessage = message,
+                continuation = continuation,
+                info = null
+            )
+            resolver[requestId] = sendMessageContext
+            scope.launch {
+                bridge.execute(message)
+            }
+        }
+
+        withContext(Dispatchers.Main) {
+            // The callback always runs on the main thread and receives null when the reply is not
+            // a PeeringMode.
+            callback.invoke(result as? PeeringMode)
+        }
+    }
+
+    /**
+     * A raw message the factory cannot parse gets an error reply keyed by its value and is then
+     * dropped, so the flow keeps running.
+     */
+    private fun Flow<RawJsMessage>.mapToNativeMessage(factory: MessagesFactory) = mapNotNull { message ->
+        try {
+            factory(message)
+        } catch (e: Exception) {
+            val requestId = message.value
+            val error = fromThrowable(e)
+            sendMessage(
+                NativeResolveMessage(
+                    requestId = requestId,
+                    error = error
+                )
+            )
+            null
+        }
+    }
+
+    private fun Flow<JsMessage>.dispatch() = onEach { message ->
+        if (message.params is SegmentParams) {
+            dispatcher.responseFlow
+        } else {
+            dispatcher.notificationFlow
+        }.emit(message)
+    }.catch { e ->
+        if (e is MessageParsingException) {
+            val requestId = e.rawMessage.value
+            // A null exception message becomes empty error text.
+            val error = fromMessage(e.message ?: "")
+            sendMessage(
+                NativeResolveMessage(
+                    requestId = requestId,
+                    error = error
+                )
+            )
+        } else {
+            Log.i { e.formatThrowable() }
+        }
+    }
+
+    private fun Flow<NativeMessage>.sendMessages() = onEach { message ->
+        sendMessage(message)
+    }.catch { e ->
+        Log.i { "sendMessage error: ${e.formatThrowable()}" }
+    }
+
+    private suspend fun sendMessage(message: NativeMessage) {
+        Log.d { "sendMessage: $message" }
+        bridge.execute(message)
+    }
+}

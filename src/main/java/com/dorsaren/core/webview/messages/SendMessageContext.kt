@@ -1,0 +1,14 @@
+package com.dorsaren.core.webview.messages
+
+import com.dorsaren.core.webview.NativeSendMessage
+import com.dorsaren.core.webview.handlers.OpenSegmentHandler
+import kotlinx.coroutines.CancellableContinuationImpl
+
+/**
+ * Pairs a native message sent to JS with the continuation that awaits its string reply.
+ */
+class SendMessageContext(
+	val message: NativeSendMessage,
+	val continuation: CancellableContinuationImpl<String>,
+	val openSegmentParams: OpenSegmentHandler.OpenSegmentParams?
+)

@@ -1,0 +1,17 @@
+package com.dorsaren.core.webview.messages.from_js
+
+import com.squareup.moshi.JsonClass
+import valvovia.AdapterFactory
+import valvovia.PeeringMode
+import valvovia.ResolveParams
+
+@JsonClass(generateAdapter = true)
+public class PeeringModeResolveParams(val mode: PeeringMode): ResolveParams {
+        
+        companion object {
+            /**
+             * Each params class in this package holds its own factory with a different number.
+             */
+            val FACTORY = AdapterFactory(4)
+        }
+    }

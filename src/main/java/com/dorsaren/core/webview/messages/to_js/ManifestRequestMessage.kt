@@ -1,0 +1,41 @@
+package com.dorsaren.core.webview.messages.to_js
+
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import valvovia.JsMessage
+import valvovia.JsonSerializable
+
+internal class ManifestRequestMessage(
+    id: String,
+    params: JsonSerializable,
+    type: String
+) : JsMessage(id, params, type) {
+    // Compares the params object itself with the other object.
+    override fun equals(other: Any?): Boolean = params == other
+
+    /**
+     * Hash follows params so that it agrees with equals, which compares params against the other
+     * object.
+     */
+    override fun hashCode(): Int = params.hashCode()
+
+    override fun toString(): String = "ManifestRequestMessage(params=$params)"
+
+    @JsonClass(generateAdapter = true)
+    data class ManifestRequestParams(
+        val url: String,
+        val cleanedUrl: String,
+        val timeslot: Long,
+        val segmentType: Int
+    ) : JsonSerializable {
+        override fun toJson(moshi: Moshi): String {
+            return moshi.adapter(ManifestRequestParams::class.java).toJson(this)
+        }
+
+        /**
+         * Text for logging only; toJson, not this string, produces the encoded form.
+         */
+        override fun toString(): String =
+            """{"url":$url, "cleanedUrl":$cleanedUrl, "timeslot":$timeslot, "segmentType:$segmentType }"""
+    }
+}

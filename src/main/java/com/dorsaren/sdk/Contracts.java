@@ -1,0 +1,5 @@
+package com.dorsaren.sdk;
+
+public class Contracts {
+    public final class Interfaces {}
+}

@@ -1,0 +1,7 @@
+package com.dorsaren.sdk.interfaces;
+
+/**
+ * Interface that provides possibility get some stats from sdk
+ */
+public interface StatsCallback {
+}

@@ -1,0 +1,76 @@
+package com.dorsaren.sdk.loadtasks;
+
+import android.net.Uri;
+import android.util.Log;
+
+import com.dorsaren.sdk.dto.NativePlayerResponse;
+import com.dorsaren.sdk.dto.PlaylistNativePlayerResponse;
+import com.dorsaren.sdk.dto.PlaylistPlayerRequest;
+import com.dorsaren.sdk.network.OkHttpProvider;
+import com.dorsaren.sdk.playlists.PlaylistTracker;
+import com.dorsaren.sdk.playlists.exceptions.HandlePlaylistException;
+import com.dorsaren.sdk.utils.HttpUtils;
+
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import okio.GzipSource;
+
+/**
+ * Task that downloads playlist from url
+ */
+public class PlaylistDownloadTask implements Callable<NativePlayerResponse> {
+
+    public final PlaylistPlayerRequest request;
+    public final PlaylistTracker tracker;
+
+    public PlaylistDownloadTask(PlaylistPlayerRequest request, PlaylistTracker tracker) {
+        this.request = request;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final NativePlayerResponse call() throws Exception {
+        Uri url = request.uri;
+        Request okRequest = new Request.Builder()
+                .headers(Headers.of(request.headers))
+                .url(url.toString())
+                .build();
+        Response response = OkHttpProvider.getClient().newCall(okRequest).execute();
+        NativePlayerResponse finalResponse;
+        if (response.isSuccessful()) {
+            InputStream inputStream;
+            // OkHttp decodes gzip transparently only when it adds Accept-Encoding itself. Here the
+            // player's headers are forwarded, so the body may arrive compressed and is inflated
+            // fully into memory before parsing.
+            if (HttpUtils.isGzip(response.headers())) {
+                GzipSource source = new GzipSource(response.body().source());
+                okio.Buffer result = new okio.Buffer();
+                result.writeAll(source);
+                inputStream = result.inputStream();
+            } else {
+                // A plain body is streamed straight into the parser.
+                inputStream = response.body().source().inputStream();
+            }
+            try {
+                byte[] playlist = tracker.parsePlaylist(inputStream, url);
+                // The rewritten bytes replace the body, and PlaylistNativePlayerResponse drops the
+                // stale encoding and length headers.
+                finalResponse = new PlaylistNativePlayerResponse(response, playlist);
+            } catch (HandlePlaylistException e) {
+                // A playlist that cannot be handled is passed through as the original response
+                // instead of failing the load.
+                Log.e("PlaylistDownloadTask", "Handle playlist error " + e.getMessage());
+                finalResponse = new NativePlayerResponse(response);
+            }
+        } else {
+            // Error statuses are passed through without parsing.
+            finalResponse = new NativePlayerResponse(response);
+        }
+        return finalResponse;
+    }
+}

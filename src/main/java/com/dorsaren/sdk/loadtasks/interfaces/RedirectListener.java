@@ -1,0 +1,4 @@
+package com.dorsaren.sdk.loadtasks.interfaces;
+
+public interface RedirectListener {
+}

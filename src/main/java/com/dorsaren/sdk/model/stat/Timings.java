@@ -1,0 +1,4 @@
+package com.dorsaren.sdk.model.stat;
+
+public class Timings {
+}

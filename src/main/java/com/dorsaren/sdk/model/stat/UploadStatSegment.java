@@ -1,0 +1,5 @@
+package com.dorsaren.sdk.model.stat;
+
+public class UploadStatSegment {
+    public Result result;
+}

@@ -1,0 +1,4 @@
+package com.dorsaren.sdk.playlists;
+
+public interface Playlist {
+}

@@ -1,0 +1,7 @@
+package com.dorsaren.sdk.utils;
+
+/**
+ * Declares no members.
+ */
+public class InputStreamCopy {
+}

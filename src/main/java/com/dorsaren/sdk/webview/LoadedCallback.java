@@ -1,0 +1,4 @@
+package com.dorsaren.sdk.webview;
+
+public interface LoadedCallback {
+}

@@ -1,0 +1,21 @@
+package com.microsoft.clarity.util
+
+import java.util.TimeZone
+
+object TimeZoneInfo {
+    /**
+     * Captured once at initialization; later changes to the default zone are not seen.
+     */
+    val zoneId: String = TimeZone.getDefault().id
+
+    // Inverted UTC offset in minutes, including DST savings
+    val utcOffsetMinutes: Int = -(
+        TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings
+    ) / 60000
+
+    internal var cachedFlag: Boolean? = null
+
+    internal var cachedOffset: Int? = null
+
+    internal var cachedEnabled: Boolean? = null
+}

@@ -1,0 +1,6 @@
+package com.yandex.authsdk
+
+/**
+ * Declares no members, so it relies on YandexAuthSdk's default implementations.
+ */
+class YandexAuthSdkImpl : YandexAuthSdk

@@ -1,0 +1,1 @@
+package io.ktor.server.websocket

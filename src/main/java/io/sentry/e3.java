@@ -1,0 +1,25 @@
+package io.sentry;
+
+/**
+ * Logger that discards everything. i always returns false, and b is the shared instance.
+ */
+public final class e3 implements e1 {
+    public static final e3 b = new e3();
+
+    @Override
+    public final void g(g6 level, String message, Object... args) {
+    }
+
+    @Override
+    public final void e(g6 level, String message, Throwable throwable) {
+    }
+
+    @Override
+    public final void d(g6 level, Throwable throwable, String message, Object... args) {
+    }
+
+    @Override
+    public final boolean i(g6 level) {
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package nsk.ads.sdk.library.adsmanagment.ads.adpods;
+
+import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import valvovia.AdItem;
+import valvovia.AnalyticsListener2;
+import valvovia.DebugLog;
+import valvovia.EventTime;
+import valvovia.LoadEventInfo;
+import valvovia.MediaLoadInfo;
+import valvovia.StringFormatter;
+
+/**
+ * AnalyticsListener: логирует HTTP 4xx ошибки загрузки во время playback
+ * и запоминает ad, на котором они случились.
+ */
+public final class AdPodLoadErrorListener implements AnalyticsListener2 {
+
+    public final AdPodsPlayer owner;
+
+    public AdPodLoadErrorListener(AdPodsPlayer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onLoadError(
+            EventTime eventTime,
+            LoadEventInfo loadEventInfo,
+            MediaLoadInfo mediaLoadInfo,
+            IOException exception,
+            boolean wasCanceled
+    ) {
+        // The event's window index is used directly as an index into adItems, so the list order
+        // must match the player's playlist order.
+        ArrayList adItems = owner.adItems;
+        if (exception instanceof HttpDataSource$InvalidResponseCodeException) {
+            int responseCode = ((HttpDataSource$InvalidResponseCodeException) exception).e;
+            if (responseCode >= 400 && responseCode < 500) {
+                int windowIndex = eventTime.c;
+                // An out-of-range window index gives a null ad; the error is still logged, with
+                // url "?".
+                AdItem ad = (windowIndex >= 0 && windowIndex < adItems.size())
+                        ? (AdItem) adItems.get(windowIndex)
+                        : null;
+                DebugLog.log(
+                        StringFormatter.formatIndices(responseCode, windowIndex, "### AdPodsExoPlayer onLoadError HTTP ", " ad=", "/")
+                                .append(adItems.size())
+                                .append(" wasCanceled=").append(wasCanceled)
+                                .append(" url=").append(ad != null ? ad.url : "?")
+                                .append(", "),
+                        owner.podId);
+
+                // Canceled loads and unknown ads leave any earlier failedAd in place.
+                // onPlayerError reads these two fields and then clears them.
+                if (!wasCanceled && ad != null) {
+                    owner.failedAd = ad;
+                    owner.failedIndex = windowIndex;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package nsk.ads.sdk.library.adsmanagment.ads.adpods;
+
+import androidx.media3.common.PlaybackException;
+import androidx.media3.ui.PlayerView;
+
+import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage$MsgType;
+
+import io.sentry.android.core.n;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import nsk.ads.sdk.library.configurator.utils.Logger2;
+
+import valvovia.AdItem;
+import valvovia.DebugLog;
+import valvovia.ExoPlayerImpl;
+import valvovia.MediaItemRecord;
+import valvovia.PlayerEventListener2;
+import valvovia.StringBuilderUtils;
+import valvovia.StringFormatter;
+import valvovia.TrackingListener;
+
+/**
+ * Player.Listener для ad-пода: события loaded/play, окончание item'ов и всего пода,
+ * ошибки воспроизведения.
+ */
+public final class AdPodPlayerListener implements PlayerEventListener2 {
+
+    public final AdPodsPlayer player;
+
+    public AdPodPlayerListener(AdPodsPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void onIsPlayingChanged(boolean playing) {
+        DebugLog.log(
+                new StringBuilder("### AdPodsExoPlayer onIsPlayingChanged: ").append(playing).append(", "),
+                player.podId);
+        // Only acts while an ad is current. Each start of playback reschedules the 200 ms timeout
+        // below.
+        if (playing && player.currentAd != null) {
+            // A resume only sends play to enabled tracking listeners and skips the first-start
+            // path.
+            if (player.resumePending) {
+                player.resumePending = false;
+                Iterator itResume = player.analyticsListeners.iterator();
+                while (itResume.hasNext()) {
+                    TrackingListener listener = (TrackingListener) itResume.next();
+                    AdItem ad = player.currentAd;
+                    if (!listener.enabled) continue;
+                    listener.dispatch(JavaScriptMessage$MsgType.play, ad, null);
+                }
+            } else {
+                if (!player.playStarted) {
+                    player.playStarted = true;
+                    Iterator it = player.analyticsListeners.iterator();
+                    while (it.hasNext()) {
+                        TrackingListener listener = (TrackingListener) it.next();
+                        listener.getClass();
+                    }
+                }
+                // onReleased fires once per item. The READY branch in onPlaybackStateChanged sets
+                // the same flag, so whichever path runs first wins.
+                if (!player.vastNotified && player.adListener != null) {
+                    player.vastNotified = true;
+                    player.adListener.onReleased(player.podId);
+                }
+            }
+            // Cancel before posting, so at most one timeout is pending. The new one runs 200 ms
+            // after playback starts.
+            player.cancelPendingTimeout();
+            n timeout = new n(10, player);
+            player.pendingTimeout = timeout;
+            player.handler.postDelayed(timeout, 200L);
+        }
+    }
+
+    @Override
+    public final void onMediaItemTransition(MediaItemRecord mediaItem, int reason) {
+        ExoPlayerImpl exo = player.exoPlayer;
+        // 1 is MEDIA_ITEM_TRANSITION_REASON_AUTO. Seeks and playlist changes do not end an item
+        // here.
+        if (reason == 1) {
+            // AUTO: boundary в single window.
+            // ExoPlayer уже переключился и будет грузить следующий в background.
+            // Переключили `playWhenReady=false` — следующий item загрузится, но играть не начнёт.
+            exo.setPlayWhenReady(false);
+            // After an automatic transition the current index already points at the next item, so
+            // the ended one is currentIndex - 1. For example, current 2 means item 1 ended.
+            int currentIndex = exo.getCurrentMediaItemIndex();
+            int prevIndex = currentIndex - 1;
+            if (prevIndex >= 0 && prevIndex < player.adItems.size()) {
+                AdItem endedAd = (AdItem) player.adItems.get(prevIndex);
+                // This is the duration of the new current item. It stays TIME_UNSET until that
+                // item has loaded.
+                long nextDuration = exo.getDuration();
+                String nextDurStr = nextDuration == -9223372036854775807L
+                        ? "UNSET (next item not yet loaded, e.g. 404)"
+                        : (nextDuration / 1000) + "s (" + nextDuration + "ms)";
+                Logger2.log(StringFormatter.formatIndices(
+                        prevIndex,
+                        currentIndex,
+                        "### AdPodsExoPlayer onMediaItemTransition AUTO: ended #",
+                        " \u2192 queued #",
+                        ", nextDuration=").append(nextDurStr)
+                        .append(", url=").append(endedAd.url)
+                        .append(", ").append(player.podId)
+                        .toString());
+
+                // Item закончился — сбрасываем таймаут, флаги, вызываем onAdError
+                // (тот же путь что при STATE_ENDED).
+                player.cancelPendingTimeout();
+                // Reset the per-item flags so the next item fires its loaded and play events
+                // again.
+                player.podLoaded = false;
+                player.resumePending = false;
+                player.vastNotified = false;
+                player.playStarted = false;
+
+                if (player.adListener != null) {
+                    player.adListener.onAdError(player.podId, endedAd.url);
+                }
+
+                Iterator it = player.analyticsListeners.iterator();
+                while (it.hasNext()) {
+                    TrackingListener listener = (TrackingListener) it.next();
+                    listener.onItemEnded(endedAd);
+                }
+            } else {
+                Logger2.log("### AdPodsExoPlayer onMediaItemTransition: unexpected prevIndex="
+                        + prevIndex
+                        + ", " + player.podId);
+            }
+        }
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int state) {
+        DebugLog.log(
+                StringFormatter.formatState(state, "### AdPodsExoPlayer onPlaybackStateChanged: ", ", "),
+                player.podId);
+        // 3 is STATE_READY. The loaded event is sent only when the pod is marked loaded and an ad
+        // is current, and only once until the flags are reset.
+        if (state == 3) {
+            if (player.podLoaded && !player.vastNotified && player.currentAd != null) {
+                player.vastNotified = true;
+                Iterator it = player.analyticsListeners.iterator();
+                while (it.hasNext()) {
+                    TrackingListener listener = (TrackingListener) it.next();
+                    AdItem ad = player.currentAd;
+                    if (!listener.enabled) continue;
+                    listener.dispatch(JavaScriptMessage$MsgType.loaded, ad, null);
+                }
+
+                if (player.adListener != null) {
+                    player.adListener.onReleased(player.podId);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        // 4 is STATE_ENDED.
+        if (state == 4) {
+            // STATE_ENDED = весь под (все items) завершён.
+            // Boundary между items ловит onMediaItemTransition(AUTO), тут — только финал.
+            player.cancelPendingTimeout();
+            // An empty list, for example after onPlayerError cleared it, skips the end handling
+            // entirely.
+            if (!player.adItems.isEmpty()) {
+                AdItem lastAd = (AdItem) StringBuilderUtils.getFromEnd(1, player.adItems);
+                Logger2.log("### AdPodsExoPlayer STATE_ENDED (pod complete), last=" + lastAd.url
+                        + ", " + player.podId);
+
+                player.podLoaded = false;
+                player.resumePending = false;
+                player.vastNotified = false;
+                player.playStarted = false;
+
+                if (player.adListener != null) {
+                    player.adListener.onAdError(player.podId, lastAd.url);
+                }
+
+                Iterator it2 = player.analyticsListeners.iterator();
+                while (it2.hasNext()) {
+                    TrackingListener listener = (TrackingListener) it2.next();
+                    listener.onItemEnded(lastAd);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackException error) {
+        PlayerView pv = player.playerView;
+        ArrayList adItems = player.adItems;
+        ExoPlayerImpl innerExo = player.exoPlayer;
+        player.cancelPendingTimeout();
+        int failedIdx = -1;
+        AdItem failedAd = null;
+        // A 4xx recorded by AdPodLoadErrorListener takes priority over the player's current index,
+        // because that load may belong to another window. It is cleared so the next error does not
+        // reuse it.
+        if (player.failedAd != null) {
+            failedAd = player.failedAd;
+            failedIdx = player.failedIndex;
+            player.failedAd = null;
+            player.failedIndex = -1;
+        } else {
+            failedIdx = innerExo.getCurrentMediaItemIndex();
+            if (failedIdx >= 0 && failedIdx < adItems.size()) {
+                failedAd = (AdItem) adItems.get(failedIdx);
+            } else {
+                // If the index is out of range, fall back to currentAd. That may be null, and then
+                // the url is "?".
+                failedAd = player.currentAd;
+            }
+        }
+        String failedUrl = failedAd != null ? failedAd.url : "?";
+        Logger2.log("### AdPodsExoPlayer onPlayerError: " + error.getMessage()
+                + " failedIndex=" + failedIdx + " url=" + failedUrl + ", " + player.podId);
+        // Order: stop playback, detach the view, notify, then clear the items and flags. After
+        // this adItems is empty, so a later STATE_ENDED does nothing.
+        innerExo.setPlayWhenReady(false);
+        if (pv.getPlayer() != null) {
+            pv.setPlayer(null);
+        }
+        if (player.adListener != null) {
+            player.adListener.onCompleted(failedUrl);
+        }
+        innerExo.clearMediaItems();
+        adItems.clear();
+        player.currentAd = null;
+        player.podLoaded = false;
+        player.resumePending = false;
+        player.vastNotified = false;
+        player.playStarted = false;
+    }
+}

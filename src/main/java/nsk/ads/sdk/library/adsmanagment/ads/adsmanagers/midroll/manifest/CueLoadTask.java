@@ -1,0 +1,57 @@
+package nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest;
+
+import android.os.AsyncTask;
+
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.List;
+
+import nsk.ads.sdk.library.adsmanagment.data.cue.CueParser;
+import nsk.ads.sdk.library.adsmanagment.data.cue.DateRangeCue;
+import nsk.ads.sdk.library.configurator.utils.Logger2;
+
+/**
+ * Parses one manifest cue off the main thread and adds it to the manager's cue storage. The result
+ * is true when the storage holds any cue afterwards.
+ */
+public final class CueLoadTask extends AsyncTask<ManifestCue, Void, Boolean> {
+    public final MidrollManifestManager manager;
+    public long cueTime;
+
+    public CueLoadTask(MidrollManifestManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public Boolean doInBackground(ManifestCue... params) {
+        final MidrollManifestManager manager = this.manager;
+        // Only the first cue is used. An empty array throws before the try block.
+        final ManifestCue manifestCue = params[0];
+        // cueTime is set before parsing, so onPostExecute records it even when parsing fails.
+        this.cueTime = manifestCue.cueTime;
+        try {
+            final DateRangeCue cue = CueParser.parseDashCue(manifestCue);
+            if (cue == null) {
+                return false;
+            }
+            if (manager.cueStorage == null) {
+                manager.cueStorage = new io.sentry.internal.debugmeta.c(manager);
+            }
+
+            final List<DateRangeCue> cueList = new LinkedList<>();
+            cueList.add(cue);
+            Logger2.logCue("Cues = " + cue);
+            manager.cueStorage.a(cueList);
+            return !((LinkedHashSet<DateRangeCue>) manager.cueStorage.b_4).isEmpty();
+        } catch (Exception e) {
+            Logger2.logCue(">>> Exception in doInBackground" + e.getMessage());
+            return false;
+        }
+    }
+
+    @Override
+    public void onPostExecute(Boolean isSuccess) {
+        // Runs even on failure, so a failed cue still counts as the last one seen.
+        manager.lastCueTime = cueTime;
+    }
+}

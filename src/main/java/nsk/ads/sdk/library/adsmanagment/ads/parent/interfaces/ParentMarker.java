@@ -1,0 +1,7 @@
+package nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces;
+
+/**
+ * Marker interface
+ */
+public interface ParentMarker {
+}

@@ -1,0 +1,26 @@
+package nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.yandex;
+
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
+import com.google.ads.interactivemedia.v3.impl.zzd;
+
+import nsk.ads.sdk.library.adsmanagment.ads.parent.vastinterfaces.base.ErrorListener;
+
+/**
+ * Класс - наблюдатель на ошибки рекламы
+ */
+public abstract class YandexAdErrorListener extends ErrorListener implements AdErrorEvent.AdErrorListener {
+
+    //region Constructor
+    public YandexAdErrorListener() {
+        super();
+    }
+    //endregion
+
+    //region Methods
+    @Override
+    public final void b(zzd adErrorEvent) {
+        // Always passes true as the flag; b is final, so subclasses only implement onError.
+        onError(adErrorEvent, true);
+    }
+//endregion
+}

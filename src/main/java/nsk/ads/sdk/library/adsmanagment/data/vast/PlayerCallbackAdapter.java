@@ -1,0 +1,89 @@
+package nsk.ads.sdk.library.adsmanagment.data.vast;
+
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer.VideoAdPlayerCallback;
+
+import java.util.ArrayList;
+
+import nsk.ads.sdk.library.common.logs.NLog;
+
+import valvovia.layout.ActionButtonLayout;
+
+/**
+ * Turns player events into calls on each registered ad callback, depending on whether an ad is
+ * displayed.
+ */
+class PlayerCallbackAdapter implements VideoPlayer.PlayerCallback {
+    public final VastView vastView;
+
+    public PlayerCallbackAdapter(final VastView vastView) {
+        this.vastView = vastView;
+    }
+
+    @Override
+    public final void onPaused() {
+        // Nothing is forwarded unless adDisplayed. The live list is iterated, so adding or
+        // removing a callback during dispatch throws ConcurrentModificationException.
+        final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
+        if (vastView.adDisplayed) {
+            for (VideoAdPlayerCallback adPlayCallback : callbacks) {
+                ActionButtonLayout.appendAndLog(new StringBuilder("### VideoAdPlayer onPause() "), vastView.name);
+                adPlayCallback.b(vastView.currentMediaInfo);
+            }
+        }
+    }
+
+
+    @Override
+    public final void onResumed() {
+        final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
+        if (vastView.adDisplayed) {
+            for (VideoAdPlayerCallback adPlayCallback : callbacks) {
+                ActionButtonLayout.appendAndLog(new StringBuilder("### VideoAdPlayer onResume() "), vastView.name);
+                adPlayCallback.a(vastView.currentMediaInfo);
+            }
+        }
+
+    }
+
+    @Override
+    public final void onCompleted() {
+        final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
+        if (vastView.adDisplayed) {
+            for (VideoAdPlayerCallback adPlayCallback : callbacks) {
+                ActionButtonLayout.appendAndLog(new StringBuilder("### VideoAdPlayer onEnded() "), vastView.name);
+                adPlayCallback.d(vastView.currentMediaInfo);
+            }
+        } else {
+            for (VideoAdPlayerCallback adPlayCallback : callbacks) {
+                NLog.log("### VideoAdPlayer onContentComplete() " + vastView.name);
+                adPlayCallback.onContentComplete();
+            }
+        }
+
+    }
+
+    @Override
+    public final void onStarted() {
+        // Only logs; no callback method is called on start.
+        final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
+        if (vastView.adDisplayed) {
+            for (VideoAdPlayerCallback adPlayCallback : callbacks) {
+                NLog.log("### VideoAdPlayer onPlay() " + vastView.name);
+            }
+        }
+
+    }
+
+    @Override
+    public final void onError() {
+        final ArrayList<VideoAdPlayerCallback> callbacks = vastView.adCallbacks;
+        if (vastView.adDisplayed) {
+            for (VideoAdPlayerCallback adPlayCallback : callbacks) {
+                ActionButtonLayout.appendAndLog(new StringBuilder("### VideoAdPlayer onError() "), vastView.name);
+                adPlayCallback.f(vastView.currentMediaInfo);
+            }
+        }
+
+    }
+
+}

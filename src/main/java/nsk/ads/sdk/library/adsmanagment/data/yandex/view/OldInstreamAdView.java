@@ -1,0 +1,13 @@
+package nsk.ads.sdk.library.adsmanagment.data.yandex.view;
+
+import android.widget.FrameLayout;
+
+/** Базовый контейнер для вьюшки рекламы. */
+public class OldInstreamAdView extends FrameLayout {
+    /**
+     * Only subclasses can construct this container.
+     */
+    protected OldInstreamAdView() {
+        super(null);
+    }
+}

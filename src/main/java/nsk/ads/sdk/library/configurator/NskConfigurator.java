@@ -1,0 +1,751 @@
+package nsk.ads.sdk.library.configurator;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.ArrayMap;
+import android.view.View;
+
+import com.appsflyer.internal.z;
+import com.my.tracker.MyTracker;
+
+import io.sentry.e;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Timer;
+import java.util.concurrent.TimeUnit;
+
+import nsk.ads.sdk.NskAds;
+import nsk.ads.sdk.NskAdsEventForwarder;
+import nsk.ads.sdk.library.adsmanagment.MainAdsManager;
+import nsk.ads.sdk.library.configurator.data.AdLoadParam;
+import nsk.ads.sdk.library.configurator.data.Configuration;
+import nsk.ads.sdk.library.configurator.data.DataAds;
+import nsk.ads.sdk.library.configurator.data.EventWithStaticParams;
+import nsk.ads.sdk.library.configurator.data.ExtendedEventParams;
+import nsk.ads.sdk.library.configurator.data.MonitoringError;
+import nsk.ads.sdk.library.configurator.data.MonitoringParams;
+import nsk.ads.sdk.library.configurator.data.StubMap;
+import nsk.ads.sdk.library.configurator.data.TrackerHash;
+import nsk.ads.sdk.library.configurator.enums.DaPlatformType;
+import nsk.ads.sdk.library.configurator.enums.PlatformType;
+import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
+import nsk.ads.sdk.library.configurator.interfaces.ConfiguratorMarker;
+import nsk.ads.sdk.library.configurator.interfaces.MonitoringListener;
+import nsk.ads.sdk.library.configurator.interfaces.TrackerListener;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.AdsDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.DmpDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.DurationDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.EpgDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.MainConfigDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.PbdDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.StubDownloader;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.TrackerDownloader;
+import nsk.ads.sdk.library.configurator.net.enums.ConfigurationType;
+import nsk.ads.sdk.library.configurator.trackerevents.TrackerEventsHelper;
+import nsk.ads.sdk.library.configurator.trackerevents.TrackerEventsManager;
+import nsk.ads.sdk.library.configurator.utils.Logger2;
+import nsk.ads.sdk.library.libsettings.globalparams.GlobalParamsSdk;
+import nsk.ads.sdk.library.libsettings.net.NetworkTimeoutsSdk;
+import nsk.ads.sdk.libsettings.globalparams.EverestParams;
+
+import valvovia.ErrorReporter2;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Configurator main class.
+ * Download and work with configuration data.
+ *
+ */
+public final class NskConfigurator implements TrackerListener, MonitoringListener {
+
+    //======================================================================================================================
+    // FIELDS
+    //======================================================================================================================
+
+    /**
+     * Configurator utils
+     */
+    public static String nscId = "";
+    /**
+     * trackEvent and dispatchMonitoring do nothing while this is null.
+     */
+    public static TrackerEventsManager trackerEvents;
+    public static String streamId = "";
+    public static String bundleId = "";
+    public static String chVer = "";
+    public static DurationDownloader durationDownloader;
+
+    /**
+     * Ready check
+     */
+    public static boolean configLoaded;
+    public static boolean adsLoaded;
+    public static boolean stubLoaded;
+    public static boolean trackerLoaded;
+    public static boolean pbdLoaded;
+    public static boolean dmpLoaded;
+
+    public static boolean sendEventsEnabled = true;
+
+    public static int retryCount;
+    public static int errorCount;
+    public static int attemptCount;
+    public static List allowedPlacements;
+    public static List disabledPlacements;
+    public static List stubPlacements;
+    /**
+     * Sent as big_screen=1 unless changed.
+     */
+    public static boolean bigScreen = true;
+    public static String fingerId;
+    public static PlatformType platformType;
+    public static DaPlatformType daPlatformType;
+    public static long lastRequestTime;
+    public static long lastEventTime;
+    public static int lastStatusCode = -1;
+    public static int lastErrorCode = -1;
+    public static String lastErrorMessage = "";
+    public static String lastErrorDetail = "";
+
+    /**
+     * Downloaders
+     */
+    public MainConfigDownloader globalConfigDownloader;
+    public AdsDownloader adsConfigDownloader;
+    public StubDownloader stubConfigDownloader;
+    public TrackerDownloader trackerConfigDownloader;
+    public PbdDownloader pbdConfigDownloader;
+    public DmpDownloader dmpDownloader;
+
+    /**
+     * GlobalParamsSdk
+     */
+    public final GlobalParamsSdk globalParams;
+
+    /**
+     * EverestParams
+     */
+    public final EverestParams everestParams;
+
+    /**
+     * NetworkTimeoutsSdk
+     */
+    public final NetworkTimeoutsSdk networkTimeouts;
+
+    /**
+     * Configuration
+     */
+    public Configuration configuration;
+    public DataAds dataAds;
+    public StubMap stubMap;
+    /**
+     * All three must be true before completeConfiguration acts.
+     */
+    public boolean globalConfigDone;
+    public boolean adsConfigDone;
+    public boolean stubConfigDone;
+    /**
+     * Static, so one session id is shared by all configurators.
+     */
+    public static String ssid;
+
+    public Timer timer;
+
+    /**
+     * Callback tags
+     */
+    public String stateTag = "";
+    /**
+     * Set when requestDmpUser finds no advertising ID.
+     */
+    public boolean waitingForGaid = false;
+    /**
+     * True until completeConfiguration dispatches once.
+     */
+    public boolean configDispatched = true;
+
+    /**
+     * Configurator static data for work in any thread
+     * Client for connect to configurations server
+     */
+    public static e staticClient;
+    /**
+     * Set only inside initStatic, which is synchronized.
+     */
+    public static boolean staticInitialized;
+    public static EpgDownloader epgDownloader;
+
+    /**
+     * Listeners
+     */
+    public ConfiguratorMarker configurationListener;
+    public TrackerListener eventListener;
+    public MonitoringListener monitoringListener;
+
+    /**
+     * Configurator constructor.
+     *
+     * @param globalBundle        Main params bundle
+     * @param timeoutsBundle      Timeouts bundle
+     * @param everestParams       Everest params
+     */
+    public NskConfigurator(Bundle globalBundle,
+                           Bundle timeoutsBundle,
+                           EverestParams everestParams) {
+        // Unlike the Bundle-only constructor, this keeps any existing static ssid and nscId and
+        // sets the static bundleId and chVer.
+        this.globalParams = new GlobalParamsSdk(globalBundle);
+        this.networkTimeouts = new NetworkTimeoutsSdk(timeoutsBundle);
+        this.everestParams = everestParams;
+        NskConfigurator.bundleId = this.globalParams.getBundleId();
+        NskConfigurator.chVer = this.globalParams.getChVer();
+        generateSsid();
+        initStatic(networkTimeouts);
+        initDownloaders();
+    }
+
+    public NskConfigurator(Bundle bundle) {
+        TimeUnit tuConnect, tuWrite, tuRead;
+        final TimeUnit defTu = TimeUnit.MILLISECONDS;
+
+        // Missing string keys read as null, and missing boolean and int keys as false and 0.
+        String biAid = bundle.getString(ConfigKey.GAID_FIELD.name());
+        String huaweiBiAid = bundle.getString(ConfigKey.HUAWEI_OAID_FIELD.name());
+        String lmt = bundle.getString(ConfigKey.LMT_FIELD.name());
+        String ifatype = bundle.getString(ConfigKey.IFA_TYPE_FIELD.name());
+        String devicetype = bundle.getString(ConfigKey.DEVICE_TYPE_FIELD.name());
+        // These locals shadow the static bundleId and chVer, which this constructor leaves
+        // unchanged.
+        String bundleId = bundle.getString(ConfigKey.BUNDLE_ID_FIELD.name());
+        String chVer = bundle.getString(ConfigKey.CH_VER_FIELD.name());
+        String uid = bundle.getString(ConfigKey.UID_FIELD.name());
+        Boolean debugEnvironment = bundle.getBoolean(ConfigKey.DEBUG_ENVIRONMENT_FIELD.name());
+        Boolean extendedLogging = bundle.getBoolean(ConfigKey.EXTENDED_LOGGING_FIELD.name());
+
+        globalParams = new GlobalParamsSdk(biAid, huaweiBiAid, lmt, ifatype, devicetype, bundleId, chVer, uid, debugEnvironment, extendedLogging);
+
+        String tuConnectStr = bundle.getString(ConfigKey.TIME_UNIT_CONNECT_FIELD.name());
+        try {
+            // A name that matches no TimeUnit constant falls back to milliseconds.
+            tuConnect = TimeUnit.valueOf(tuConnectStr);
+        } catch (IllegalArgumentException ex) {
+            tuConnect = defTu;
+        }
+        String tuWriteStr = bundle.getString(ConfigKey.TIME_UNIT_WRITE_FIELD.name());
+        try {
+            tuWrite = TimeUnit.valueOf(tuWriteStr);
+        } catch (IllegalArgumentException ex) {
+            tuWrite = defTu;
+        }
+        String tuReadStr = bundle.getString(ConfigKey.TIME_UNIT_READ_FIELD.name());
+        try {
+            tuRead = TimeUnit.valueOf(tuReadStr);
+        } catch (IllegalArgumentException ex) {
+            tuRead = defTu;
+        }
+        int connectTimeout = bundle.getInt(ConfigKey.CONNECT_TIMEOUT_FIELD.name());
+        int writeTimeout = bundle.getInt(ConfigKey.WRITE_TIMEOUT_FIELD.name());
+        int readTimeout = bundle.getInt(ConfigKey.READ_TIMEOUT_FIELD.name());
+
+        networkTimeouts = new NetworkTimeoutsSdk(
+                tuConnect, tuWrite, tuRead,
+                connectTimeout, writeTimeout, readTimeout
+        );
+
+        everestParams = null;
+
+        // A bundle value overrides any existing ssid; a missing key leaves null, so generateSsid
+        // makes a new one.
+        ssid = bundle.getString(ConfigKey.SSID_FIELD.name());
+        generateSsid();
+        // Overwrites the shared nscId used in every tracker URL and config request.
+        nscId = bundle.getString(ConfigKey.NSC_ID_FIELD.name());
+
+        initStatic(networkTimeouts);
+        initDownloaders();
+    }
+
+    /**
+     * Requests the EPG programs info for the current stream.
+     */
+    public static void requestEpg() {
+        // Does nothing until a configurator has created epgDownloader; stream_id is the static
+        // streamId, empty by default.
+        if (epgDownloader != null) {
+            Logger2.logConfig("### EPG request started, time = " + System.currentTimeMillis());
+            String epgUrl = new Uri.Builder()
+                    .scheme("https")
+                    .authority("sdk.ads-config.example")
+                    .appendEncodedPath("programs/info")
+                    .appendQueryParameter("stream_id", streamId)
+                    .appendQueryParameter("bundle_id", bundleId)
+                    .build().toString();
+            Logger2.logConfig("epgUrl = " + epgUrl);
+            epgDownloader.fetchUrl(epgUrl);
+        }
+    }
+
+    /**
+     * Fills ssid only when it is null, so a value from the bundle or an earlier call is kept for
+     * the whole process.
+     */
+    public static void generateSsid() {
+        if (ssid == null) {
+            try {
+                // Calls u with 8, then 4 three times, then 12, joining the results with hyphens.
+                StringBuilder builder = new StringBuilder(io.sentry.config.a.u(8) + "-");
+                for (int i = 0; i < 3; ++i) {
+                    builder.append(io.sentry.config.a.u(4)).append("-");
+                }
+                builder.append(io.sentry.config.a.u(12));
+                ssid = builder.toString();
+            } catch (Exception ex) {
+                // Any failure yields a fixed value in the same 8-4-4-4-12 layout, so ssid is never
+                // left null.
+                ssid = "00000000-0000-0000-0000-000000000000";
+            }
+            Logger2.logConfig("SSID generate complete: " + ssid);
+        } else Logger2.logConfig("SSID provided from bundle: " + ssid);
+    }
+
+    public static OkHttpClient getHttpClient() {
+        // Before initStatic this logs, reports and returns null; callers must handle null.
+        if (staticInitialized && staticClient != null) return (OkHttpClient) ((e) staticClient.c_2).c_2;
+        else {
+            Logger2.logConfig("NskConfiguration: Attempting to get StaticConfigurationClient before initialization.");
+            ErrorReporter2.report("NskConfiguration: Attempting to get StaticConfigurationClient before initialization.");
+            return null;
+        }
+    }
+
+    /**
+     * Synchronized so only the first caller creates the shared client; timeouts passed by later
+     * calls are ignored.
+     */
+    public static synchronized void initStatic(NetworkTimeoutsSdk networkTimeouts) {
+        if (!staticInitialized) {
+            staticClient = new e(networkTimeouts);
+            staticInitialized = true;
+            Logger2.logConfig("NskConfiguration static parts initialized.");
+        }
+    }
+
+    //======================================================================================================================
+    // TRACKER SYSTEM METHODS
+    //======================================================================================================================
+
+    /**
+     * Method for tracked Ad Request.
+     */
+    public static void trackAdRequest(AdLoadParam data) {
+        ExtendedEventParams ext = new ExtendedEventParams();
+        // Keys are regexes, hence the escaped braces; trackEvent matches them case-insensitively.
+        // '&' in the VAST URL becomes '~', so the substituted value brings no '&' separators into
+        // the tracker URL.
+        ext.setParamsForPlaceholder(
+                io.sentry.config.a.D(
+                        "\\{\\{UPID\\}\\}", data.getUpidFromTag(),
+                        "\\{\\{SPOT_TYPE\\}\\}", data.getSpotType(),
+                        "\\{\\{SPOTID\\}\\}", data.getSpotId(),
+                        "\\{\\{AD_SYSTEM_SEQ\\}\\}", data.getAdSystemSeq(),
+                        "\\{\\{SELLER_ID\\}\\}", data.getSellerId(),
+                        "\\{\\{CONTCAT\\}\\}", data.getContentCategory(),
+                        "\\{\\{CONTTHEME\\}\\}", data.getContentTheme(),
+                        "\\{\\{ADBLOCKUID\\}\\}", data.getVastBlockUid(),
+                        "\\{\\{VAST_TAG_URL\\}\\}", data.getVastUrl().replace('&', '~'),
+                        "\\{\\{VAST_TAG_ID\\}\\}", String.valueOf(data.getVastId()),
+                        "\\{\\{PST\\}\\}", data.getPstStr(),
+                        "\\{\\{DUR\\}\\}", data.getDurationStr(),
+                        "\\{\\{TRACEID\\}\\}", data.getTraceId())
+        );
+        // AD_REQUEST_NO_WRAPPER is also the event trackEvent forwards to MyTracker.
+        trackEvent(TrackerEnum.AD_REQUEST_NO_WRAPPER, ext, null);
+    }
+
+    /**
+     * Method for track events.
+     *
+     * @param eventName           tracker event
+     * @param extendedEventParams {@link ExtendedEventParams}
+     * @param monitoringParams    {@link MonitoringParams}
+     */
+    public static void trackEvent(TrackerEnum eventName, ExtendedEventParams extendedEventParams, MonitoringParams monitoringParams) {
+        // Does nothing until trackerEvents is set.
+        if (trackerEvents != null) {
+            // One timestamp per event, shared by every URL of that event and by reportTracker.
+            EventWithStaticParams eventWithStaticParams = new EventWithStaticParams(eventName, String.valueOf(System.currentTimeMillis()));
+            TrackerHash trackerHash = trackerEvents.trackerHash;
+            TrackerHash.Track tracker = trackerHash.getTracker(eventWithStaticParams.getEventName());
+            final NskConfigurator primaryConfigurator = trackerEvents.primaryConfigurator;
+            if (tracker != null) {
+                // Reported once per event, before any of its URLs is sent.
+                primaryConfigurator.reportTracker(eventWithStaticParams.getEventName(), eventWithStaticParams.getEventEpochTimeMilliSeconds());
+                for (String eventUrl : trackerHash.getTrackerUrls(tracker, eventWithStaticParams)) {
+                    if (extendedEventParams != null) {
+                        if (!extendedEventParams.getParamsForPlaceholder().isEmpty()) {
+                            for (int i = 0; i < extendedEventParams.getParamsForPlaceholder().size(); i++) {
+                                String key = (String) extendedEventParams.getParamsForPlaceholder().keyAt(i);
+                                String value = (String) extendedEventParams.getParamsForPlaceholder().valueAt(i);
+                                // Keys are regular expressions matched case-insensitively, and
+                                // values are replaceAll replacements, where '$' and '\' are
+                                // special. Pairs are applied in map order, so a value that
+                                // contains a later key is replaced again.
+                                key = "(?i)" + key;
+                                eventUrl = eventUrl.replaceAll(key, value);
+                            }
+                        }
+                        // Append parameters are added after placeholder substitution; if the URL
+                        // cannot be parsed, it is still sent with its substitutions but without
+                        // these parameters.
+                        if (!extendedEventParams.getParamsForAppend().isEmpty()) {
+                            ArrayMap<String, String> allParams = extendedEventParams.getParamsForAppend();
+                            try {
+                                Uri.Builder uriBuilder = Uri.parse(eventUrl).buildUpon();
+                                for (int i = 0; i < allParams.size(); i++) {
+                                    uriBuilder.appendQueryParameter(allParams.keyAt(i), allParams.valueAt(i));
+                                }
+                                eventUrl = uriBuilder.build().toString();
+                            } catch (Exception e) {
+                                Logger2.logEvent("Url append failed!");
+                            }
+                        }
+                    }
+                    eventUrl = eventUrl.replaceAll("\\{\\{NSC_ID\\}\\}", nscId);
+                    // Runs after every known substitution, so any {{WORD}} still left, and also
+                    // {{}}, is erased; e.g. "id={{NSC_ID}}&u={{UPID}}" with nscId "abc" and no
+                    // UPID becomes "id=abc&u=".
+                    eventUrl = eventUrl.replaceAll("\\{\\{\\w*\\}\\}", "");
+                    if (eventWithStaticParams.getEventName() == TrackerEnum.AD_REQUEST_NO_WRAPPER) {
+                        HashMap<String, String> params = new HashMap<>();
+                        // Keeps at most 255 characters and always drops the last one: a
+                        // 100-character URL gives 99, a 400-character URL gives 255.
+                        int l = Math.min(eventUrl.length() - 1, 255);
+                        params.put("NscIdKey", nscId);
+                        params.put("TrackerUrlKey", eventUrl.substring(0, l));
+                        MyTracker.trackEvent(eventWithStaticParams.getEventName().name(), params);
+                    }
+                    String finalEventUrl = eventUrl;
+                    Logger2.logEvent("eventUrl = " + finalEventUrl);
+                    TrackerEventsHelper trackerEventsHelper = trackerEvents.helper;
+                    // Each URL is sent on its own new thread, so the requests for one event run
+                    // concurrently and in no fixed order.
+                    Thread thread = new Thread(new z(trackerEventsHelper, finalEventUrl, eventWithStaticParams.getEventName(), monitoringParams, 3));
+                    thread.start();
+                }
+
+            } else if (primaryConfigurator != null) {
+                Logger2.logEvent(eventWithStaticParams.getEventName().name() + " :event not finding");
+            }
+        }
+    }
+
+    /**
+     * Dispatches the monitoring callback that belongs to a tracker event.
+     *
+     * @param monitorName tracker event
+     * @param params      {@link MonitoringParams}
+     */
+    public static void dispatchMonitoring(TrackerEnum monitorName, MonitoringParams params) {
+        if (trackerEvents != null) {
+            if (trackerEvents.secondaryConfigurator != null) {
+                // Callbacks follow this table, not matching names: AD_REQUEST_NO_WRAPPER reaches
+                // onPaused, VAST_LOADED reaches onComplete, and so on. Unlisted events, and all
+                // calls while secondaryConfigurator is null, are dropped.
+                switch (monitorName) {
+                    case AD_REQUEST_NO_WRAPPER: {
+                        trackerEvents.secondaryConfigurator.onPaused(params);
+                        break;
+                    }
+
+                    case VAST_LOADED: {
+                        trackerEvents.secondaryConfigurator.onComplete(params);
+                        break;
+                    }
+
+                    case CLIENT_CREATIVE_START: {
+                        trackerEvents.secondaryConfigurator.onSkip(params);
+                        break;
+                    }
+
+                    case CLIENT_CREATIVE_1Q: {
+                        trackerEvents.secondaryConfigurator.onAdEnd(params);
+                        break;
+                    }
+
+                    case CLIENT_CREATIVE_2Q: {
+                        trackerEvents.secondaryConfigurator.onResumed(params);
+                        break;
+                    }
+                    case CLIENT_CREATIVE_3Q: {
+                        trackerEvents.secondaryConfigurator.onLoaded(params);
+                        break;
+                    }
+
+                    case CLIENT_CREATIVE_END: {
+                        trackerEvents.secondaryConfigurator.onBuffering(params);
+                        break;
+                    }
+
+                    case ADVERT_CLICK: {
+                        trackerEvents.secondaryConfigurator.onStopped(params);
+                        break;
+                    }
+
+                    case CLIENT_AD_BLOCK_SKIP: {
+                        trackerEvents.secondaryConfigurator.onAdStart(params);
+                        break;
+                    }
+
+                    case CLIENT_AD_LOADED: {
+                        trackerEvents.secondaryConfigurator.onSeek(params);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Forward monitoring events to the monitoring listener.
+     */
+    @Override
+    public final void onLoaded(MonitoringParams monitoringParams) {
+        // Each forwarding callback is a no-op while monitoringListener is null.
+        if (monitoringListener != null) monitoringListener.onLoaded(monitoringParams);
+    }
+
+    @Override
+    public final void onProgress(MonitoringParams monitoringParams, String percent, int progressTime) {
+        if (monitoringListener != null)
+            monitoringListener.onProgress(monitoringParams, percent, progressTime);
+    }
+
+    @Override
+    public final void onPaused(MonitoringParams monitoringParams) {
+        if (monitoringListener != null) monitoringListener.onPaused(monitoringParams);
+    }
+
+    @Override
+    public final void onResumed(MonitoringParams monitoringParams) {
+        if (monitoringListener != null) monitoringListener.onResumed(monitoringParams);
+    }
+
+    @Override
+    public final void reportTracker(TrackerEnum trackerEnum, String time) {
+        // Logged even when no event listener is attached.
+        Logger2.logEvent(trackerEnum.name() + " :event created");
+        if (eventListener != null) eventListener.reportTracker(trackerEnum, time);
+    }
+
+    @Override
+    public final void onStopped(MonitoringParams monitoringParams) {
+        if (monitoringListener != null) monitoringListener.onStopped(monitoringParams);
+    }
+
+    @Override
+    public final void onBuffering(MonitoringParams monitoringParams) {
+        if (monitoringListener != null) monitoringListener.onBuffering(monitoringParams);
+    }
+
+    @Override
+    public final void onError(MonitoringParams params, MonitoringError error) {
+        if (monitoringListener != null) monitoringListener.onError(params, error);
+    }
+
+    @Override
+    public final void onSeek(MonitoringParams monitoringParams) {
+        if (monitoringListener != null) monitoringListener.onSeek(monitoringParams);
+    }
+
+    @Override
+    public final void onComplete(MonitoringParams monitoringParams) {
+        if (monitoringListener != null) monitoringListener.onComplete(monitoringParams);
+    }
+
+    @Override
+    public final void onSkip(MonitoringParams monitoringParams) {
+        if (monitoringListener != null) monitoringListener.onSkip(monitoringParams);
+    }
+
+    @Override
+    public final void onAdStart(MonitoringParams monitoringParams) {
+        if (monitoringListener != null) monitoringListener.onAdStart(monitoringParams);
+    }
+
+    @Override
+    public final void onAdEnd(MonitoringParams monitoringParams) {
+        if (monitoringListener != null) monitoringListener.onAdEnd(monitoringParams);
+    }
+
+    public final void completeConfiguration() {
+        // Acts only once all three downloads are done; the first such call clears
+        // configDispatched, so later calls do nothing.
+        if (globalConfigDone && adsConfigDone && stubConfigDone) {
+            Logger2.logConfig("ON configuration done");
+            if (configurationListener != null && configDispatched) {
+                configDispatched = false;
+                // The listener must be an NskAdsEventForwarder, or this cast throws
+                // ClassCastException.
+                NskAds nskAds = ((NskAdsEventForwarder) configurationListener).nskAds;
+                if (NskAds.getAdsManager(nskAds) != null) {
+                    NskAds.setConfigDoneTime(nskAds, System.currentTimeMillis());
+                    NskAds.setSdkMode(nskAds, NskAds.getConfigurator(nskAds).configuration.sdkMode());
+                    nskAds.prepareDataAds();
+                    MainAdsManager adsManager = NskAds.getAdsManager(nskAds);
+                    adsManager.configReady = true;
+                    adsManager.configLoading = false;
+                    if (NskAds.getListener(nskAds) != null) {
+                        Logger2.logApi("### Call Listener onConfigurationDone");
+                        NskAds.getListener(nskAds).onConfigurationDone();
+                    }
+                    // "70505" is the same version string sent as ver in requestMainConfig and
+                    // requestDmpUser.
+                    List placements = allowedPlacements;
+                    // enabled for this SDK version or for all versions
+                    if (placements != null && (placements.contains("70505") || placements.contains("All"))) {
+                        View mainView = NskAds.getAdsManager(nskAds).mainView;
+                        if (mainView == null) {
+                            ErrorReporter2.report("createMainView first");
+                            // Returning here also skips the INIT_END event below.
+                            return;
+                        }
+                        NskAds.initWithContext(nskAds, mainView.getContext(), nscId);
+                    }
+                }
+                // Sent on the first dispatch even when no ads manager exists.
+                trackEvent(TrackerEnum.INIT_END, null, null);
+            }
+
+        }
+
+    }
+
+    public final void reportConfigurationError(String error) {
+        // Once all three downloads are done, the error is only logged as success; otherwise the
+        // listener hears it and the ads manager leaves both ready and loading states.
+        if (globalConfigDone && adsConfigDone && stubConfigDone) {
+            Logger2.logConfig("### Configuration SUCCESS!!!");
+        } else {
+            if (configurationListener != null) {
+                // Same cast requirement as in completeConfiguration.
+                NskAds nskAds = ((NskAdsEventForwarder) configurationListener).nskAds;
+                if (NskAds.getListener(nskAds) != null) {
+                    NskAds.getListener(nskAds).onConfigurationError(error);
+                }
+                if (NskAds.getAdsManager(nskAds) != null) {
+                    MainAdsManager adsManager = NskAds.getAdsManager(nskAds);
+                    adsManager.configReady = false;
+                    adsManager.configLoading = false;
+                }
+            }
+            Logger2.logConfig("Configuration error: " + error);
+        }
+    }
+
+    public final void requestDmpUser() {
+        // With neither advertising ID present, no request is sent; only waitingForGaid is set
+        // until this method is called again with an ID.
+        if (globalParams.getGaid().isEmpty() && globalParams.getHuaweiOaid().isEmpty()) {
+            waitingForGaid = true;
+            Logger2.logConfig("### Waiting GAID");
+        } else {
+            // IDFA and IFV are always sent empty.
+            String dmpUrl = new Uri.Builder()
+                    .scheme("https")
+                    .authority("dmp-users.ads-config.example")
+                    .appendEncodedPath("users/id")
+                    .appendQueryParameter("uid", globalParams.getUid())
+                    .appendQueryParameter("finger_id", fingerId)
+                    .appendQueryParameter("GOOGLE_AID", globalParams.getGaid())
+                    .appendQueryParameter("HUAWEI_OAID", globalParams.getHuaweiOaid())
+                    .appendQueryParameter("IDFA", "")
+                    .appendQueryParameter("IFV", "")
+                    .appendQueryParameter("ifa", TrackerHash.getIfa(globalParams))
+                    .appendQueryParameter("ifa_type", globalParams.getIfatype())
+                    .appendQueryParameter("bundle_id", globalParams.getBundleId())
+                    .appendQueryParameter("ver", "70505")
+                    .build().toString();
+            Logger2.logConfig("dmpUrl = " + dmpUrl);
+            dmpDownloader.fetchUrl(dmpUrl);
+        }
+    }
+
+    public final void initDownloaders() {
+        // Both constructors run initStatic first, so the shared static client is normally used and
+        // its timeouts win over this instance's.
+        e client = staticClient != null ?
+                staticClient : new e(networkTimeouts);
+        // Each downloader below reports back to this instance, except durationDownloader, which
+        // gets no listener.
+        globalConfigDownloader = (MainConfigDownloader) client.i(ConfigurationType.GLOBAL_CONFIGURATION);
+        globalConfigDownloader.listener = this;
+        adsConfigDownloader = (AdsDownloader) client.i(ConfigurationType.ADS_CONFIGURATION);
+        adsConfigDownloader.listener = this;
+        stubConfigDownloader = (StubDownloader) client.i(ConfigurationType.STUB_CONFIGURATION);
+        stubConfigDownloader.listener = this;
+        trackerConfigDownloader = (TrackerDownloader) client.i(ConfigurationType.TRACKER_CONFIGURATION);
+        trackerConfigDownloader.listener = this;
+        pbdConfigDownloader = (PbdDownloader) client.i(ConfigurationType.PBD_CONFIGURATION);
+        pbdConfigDownloader.listener = this;
+        dmpDownloader = (DmpDownloader) client.i(ConfigurationType.DMP_CONFIGURATION);
+        dmpDownloader.listener = this;
+        // epgDownloader is static, so requestEpg uses the one from the most recently built
+        // configurator.
+        epgDownloader = (EpgDownloader) client.i(ConfigurationType.EPG_CONFIGURATION);
+        epgDownloader.listener = this;
+        durationDownloader = (DurationDownloader) client.i(ConfigurationType.DURATION_DOWNLOADER);
+    }
+
+    /**
+     * The parameter shadows the static streamId, which stays unchanged; requestEpg reads the
+     * static one.
+     */
+    public final void requestMainConfig(final String streamId) {
+        String configBundleId = globalParams.getBundleId();
+        String configChVer = globalParams.getChVer();
+        Boolean debugEnvironment = globalParams.getDebugEnvironment();
+        Uri.Builder builder = new Uri.Builder()
+                .scheme("https")
+                .authority("sdk.ads-config.example")
+                .appendEncodedPath("api/v1")
+                .appendEncodedPath("config")
+                .appendQueryParameter("bundle_id", configBundleId)
+                .appendQueryParameter("sid", ssid)
+                .appendQueryParameter("stream_id", streamId)
+                .appendQueryParameter("ver", "70505")
+                .appendQueryParameter("nsc_id", nscId)
+                .appendQueryParameter("big_screen", String.valueOf(bigScreen ? 1 : 0));
+        // ch_ver is sent only when non-empty; big_screen is 1 or 0 from bigScreen.
+        if (!configChVer.isEmpty()) {
+            builder.appendQueryParameter("ch_ver", configChVer);
+        }
+        // The host is swapped after all parameters are set, so debug and normal URLs differ only
+        // in authority.
+        if (debugEnvironment) {
+            builder.authority("test.sdk.ads-config.example");
+        }
+        String mainConfigurationUrl = builder.build().toString();
+        Logger2.logConfig("mainConfigurationUrl = " + mainConfigurationUrl);
+        globalConfigDownloader.fetchUrl(mainConfigurationUrl);
+    }
+
+    public final void handleApiError(String data) {
+        // The error is reported before APIERROR is tracked.
+        reportConfigurationError(data);
+        trackEvent(TrackerEnum.APIERROR, null, null);
+    }
+
+    public final void trackError(String code) {
+        // Clears the last error text first; the code goes out as the error_message query
+        // parameter, which is dropped if the tracker URL cannot be parsed.
+        lastErrorMessage = "";
+        lastErrorDetail = "";
+        ExtendedEventParams ext = new ExtendedEventParams();
+        ext.setParamsForAppend(
+                io.sentry.config.a.D("error_message", code)
+        );
+        trackEvent(TrackerEnum.ERROR, ext, null);
+    }
+}

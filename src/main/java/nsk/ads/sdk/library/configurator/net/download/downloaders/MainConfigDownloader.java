@@ -1,0 +1,245 @@
+package nsk.ads.sdk.library.configurator.net.download.downloaders;
+
+import android.net.Uri;
+
+import io.sentry.s;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Timer;
+
+import nsk.ads.sdk.library.configurator.NskConfigurator;
+import nsk.ads.sdk.library.configurator.data.Configuration;
+import nsk.ads.sdk.library.configurator.data.MatchingLinksItem;
+import nsk.ads.sdk.library.configurator.enums.SdkMode;
+import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.parcer.ParserState;
+import nsk.ads.sdk.library.configurator.utils.SdkUtils;
+import nsk.ads.sdk.library.libsettings.globalparams.GlobalParamsSdk;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Downloads the main configuration and copies its values into NskConfigurator's static fields. It
+ * then starts the ads, stub and tracker downloads and the optional PBD download.
+ */
+public final class MainConfigDownloader extends MediaDownloader {
+
+    public MainConfigDownloader(OkHttpClient okHttpClient) {
+        super(okHttpClient);
+    }
+
+    @Override
+    public final void onResponse(Call call, String result) {
+        ((NskConfigurator) currentTask).handleApiError(result);
+        SdkUtils.logDebug("Main conf call error: ".concat(result));
+    }
+
+    @Override // nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader
+    public final void onFailure(Exception exc) {
+        ((NskConfigurator) currentTask).reportConfigurationError(exc.getMessage());
+        NskConfigurator.trackEvent(TrackerEnum.APIERROR, null, null);
+        SdkUtils.logDebug("Main conf error: " + exc.getMessage());
+    }
+
+    @Override // nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader
+    public final void onCallFailure(Call call, Exception exc) {
+        ((NskConfigurator) currentTask).handleApiError(exc.getMessage());
+        String string = "Main conf call error: " + exc.getMessage();
+        SdkUtils.logDebug(string);
+    }
+
+    @Override
+    public final void onRedirect(String result) {
+        SdkUtils.logDebug("Main conf response: " + result);
+
+        Configuration configuration = null;
+        try {
+            JSONObject jSONObject = new JSONObject(result);
+            String adOrigin = jSONObject.getString("adOrigin");
+            String adOrbitOrigin = io.sentry.config.a.y("adOrbitOrigin", jSONObject);
+            String stubOrigin = jSONObject.getString("stubOrigin");
+            String adsAsStubsOrigin = io.sentry.config.a.y("adsAsStubsOrigin", jSONObject);
+            String trackerOrigin = jSONObject.getString("trackerOrigin");
+            int preroll = io.sentry.config.a.x("preroll", jSONObject);
+            // Key names and local names differ here. The pauseroll int is passed after the two
+            // booleans read from midrollFed and midrollReg, so the constructor order decides which
+            // field gets each value.
+            int midrollFed = io.sentry.config.a.x("pauseroll", jSONObject);
+            boolean midrollFedOnly = io.sentry.config.a.w(jSONObject, "midrollFed", true);
+            boolean midrollRegOnly = io.sentry.config.a.w(jSONObject, "midrollReg", true);
+
+            // mode keeps ParserState.sdkMode when the key is missing or names no SdkMode constant.
+            // The value is uppercased so that lowercase names match the enum.
+            SdkMode mode = ParserState.sdkMode;
+            try {
+                mode = SdkMode.valueOf(jSONObject.getString("mode").toUpperCase(
+                        Locale.getDefault()));
+                SdkUtils.log("Mode: " + mode);
+            } catch (JSONException | IllegalArgumentException e2) {
+                e2.printStackTrace();
+            }
+
+            int prerollFrequencyLimit = io.sentry.config.a.x("prerollFrequencyLimit", jSONObject);
+            int pauserollFrequencyLimit = io.sentry.config.a.x("pauserollFrequencyLimit", jSONObject);
+            int durationLimit = io.sentry.config.a.x("prerollDurationLimit", jSONObject);
+            int pauserollDurationLimit = io.sentry.config.a.x("pauserollDurationLimit", jSONObject);
+            int adStartDelay = io.sentry.config.a.x("adStartDelay", jSONObject);
+            boolean denyWrapper = io.sentry.config.a.w(jSONObject, "denyWrapper", false);
+            boolean ssai = io.sentry.config.a.w(jSONObject, "ssai", false);
+            int midRollDelay = io.sentry.config.a.x("midRollDelay", jSONObject);
+            int upidFed = io.sentry.config.a.x("upidFed", jSONObject);
+            int upidReg = io.sentry.config.a.x("upidReg", jSONObject);
+            ArrayList versionsList = SdkUtils.optStringList(jSONObject, "versionsDebug", ParserState.pendingList);
+            ArrayList denyVersionsList = SdkUtils.optStringList(jSONObject, "versionsDeny", ParserState.cachedList);
+            String reserved1 = io.sentry.config.a.y("reserved1", jSONObject);
+            String reserved2 = io.sentry.config.a.y("reserved2", jSONObject);
+            ArrayList matchingLinks = SdkUtils.parseMatchingLinks(jSONObject, ParserState.queuedList);
+            boolean useTrackerFed = io.sentry.config.a.w(jSONObject, "isFedAdsAsStubs", true);
+            boolean useTrackerReg = io.sentry.config.a.w(jSONObject, "isRegAdsAsStubs", true);
+            // dropSimilarAds is read into dmpLoaded, and it is later published as
+            // NskConfigurator.dropSimilarAds.
+            boolean dmpLoaded = io.sentry.config.a.w(jSONObject, "dropSimilarAds", false);
+            boolean sendEventsEnabled = io.sentry.config.a.w(jSONObject, "useCueIn", true);
+
+            SdkUtils.log("Main configuration parser success.");
+
+            configuration = new Configuration(
+                    adOrigin,
+                    adOrbitOrigin,
+                    stubOrigin,
+                    adsAsStubsOrigin,
+                    trackerOrigin,
+                    preroll,
+                    midrollFedOnly,
+                    midrollRegOnly,
+                    midrollFed,
+                    mode,
+                    prerollFrequencyLimit,
+                    pauserollFrequencyLimit,
+                    durationLimit,
+                    pauserollDurationLimit,
+                    adStartDelay,
+                    denyWrapper,
+                    ssai,
+                    midRollDelay,
+                    upidFed,
+                    upidReg,
+                    versionsList,
+                    denyVersionsList,
+                    matchingLinks,
+                    useTrackerFed,
+                    useTrackerReg,
+                    dmpLoaded,
+                    sendEventsEnabled,
+                    reserved1,
+                    reserved2);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            SdkUtils.log("Main configuration parser error: " + e.getMessage());
+        }
+
+        SdkUtils.logDebug("Main conf response parsed: " + configuration);
+        NskConfigurator configurator = (NskConfigurator) currentTask;
+        configurator.configuration = configuration;
+        SdkUtils.log("Configuration main success");
+        NskConfigurator.denyWrapper = configuration.denyWrapper();
+        NskConfigurator.midrollFed = configuration.midrollFed();
+        NskConfigurator.midrollReg = configuration.midrollReg();
+        NskConfigurator.isFedAdsAsStubs = configuration.isFedAdsAsStubs();
+        NskConfigurator.isRegAdsAsStubs = configuration.isRegAdsAsStubs();
+        NskConfigurator.dropSimilarAds = configuration.shouldDropSimilarAds();
+        NskConfigurator.useCueIn = configuration.useCueIn();
+        configuration.ssai();
+        NskConfigurator.midrollDelay = configuration.midrollDelay();
+        configuration.prerollDurationLimit();
+        configuration.pauserollDurationLimit();
+        NskConfigurator.upidFed = configuration.upidFed();
+        NskConfigurator.upidReg = configuration.upidReg();
+        NskConfigurator.versionsDebug = configuration.versionsDebug();
+        NskConfigurator.versionsDeny = configuration.versionsDeny();
+        NskConfigurator.matchingLinks = configuration.matchingLinks();
+        configuration.reserved1();
+        configuration.reserved2();
+        // Timeouts are fixed here in milliseconds, whatever the configuration says: 4 s by default
+        // and 2 s for the short one.
+        NskConfigurator.defaultTimeoutMs = 4000L;
+        NskConfigurator.shortTimeoutMs = 2000L;
+        GlobalParamsSdk globalParams = configurator.globalParams;
+        SdkUtils.log("Start load ads/stub/tracking configurations");
+        // The ad orbit origin is used only when both adOrbitId and adOrbitOrigin are non-empty.
+        // Otherwise adOrigin is used.
+        String adsOrigin = !NskConfigurator.adOrbitId.isEmpty() && !configurator.configuration.adOrbitOrigin().isEmpty()
+                ? configurator.configuration.adOrbitOrigin() : configurator.configuration.adOrigin();
+        String bundleId = globalParams.getBundleId();
+        String sid = NskConfigurator.sid;
+        String streamId = NskConfigurator.streamId;
+        String nscId = NskConfigurator.nscId;
+        // A null nscId is sent as an empty nsc_id value and is not omitted.
+        String nscIdParam = nscId == null ? "" : nscId;
+        // big_screen is sent as 1 or 0.
+        String bigScreen = String.valueOf(NskConfigurator.isBigScreen ? 1 : 0);
+        String adsUrl = new Uri.Builder().appendEncodedPath(adsOrigin).appendQueryParameter("bundle_id", bundleId)
+                .appendQueryParameter("sid", sid).appendQueryParameter("stream_id", streamId)
+                .appendQueryParameter("nsc_id", nscIdParam).appendQueryParameter("ver", "70505")
+                .appendQueryParameter("big_screen", bigScreen).build().toString()
+                .substring(1);
+        SdkUtils.log(adsUrl);
+        configurator.adsDownloader.load(adsUrl);
+        String stubOrigin = configurator.configuration.stubOrigin();
+        String stubBundleId = globalParams.getBundleId();
+        String stubSid = NskConfigurator.sid;
+        String stubStreamId = NskConfigurator.streamId;
+        String stubNscId = NskConfigurator.nscId;
+        // Stub and tracker URLs get the same bundle id, sid, stream id and nsc id as the ads URL,
+        // with an empty nsc id when it is null.
+        String stubUrl = io.sentry.config.a.A(stubOrigin, stubBundleId, stubSid, stubStreamId, stubNscId == null ? "" : stubNscId);
+        configurator.stubDownloader.load(stubUrl);
+        String trackerOrigin = configurator.configuration.tracker();
+        String trackerBundleId = globalParams.getBundleId();
+        String trackerSid = NskConfigurator.sid;
+        String trackerStreamId = NskConfigurator.streamId;
+        String trackerNscId = NskConfigurator.nscId;
+        String trackerUrl = io.sentry.config.a.A(trackerOrigin, trackerBundleId, trackerSid, trackerStreamId,
+                trackerNscId == null ? "" : trackerNscId);
+        SdkUtils.log("trackerUrl=".concat(trackerUrl));
+        configurator.trackerDownloader.load(trackerUrl);
+        // Only the first matching link is used for the PBD request.
+        if (!NskConfigurator.matchingLinks.isEmpty()) {
+            String url = ((MatchingLinksItem) NskConfigurator.matchingLinks.get(0)).getUrl();
+            MediaDownloader pbdDownloader = configurator.pbdDownloader;
+            String gaid = globalParams.getGaid();
+            String pbdNscId = NskConfigurator.nscId;
+            // The NSC id is substituted for the placeholder inside the link's host.
+            String[] parts = url.split("\\{\\{NSC_ID\\}\\}");
+            String host = parts[0].replaceAll("https://", "");
+            String suffix = parts[1];
+            String pbdUrl = new Uri.Builder().scheme("https").authority(host + pbdNscId + suffix)
+                    .appendQueryParameter("gaid", gaid)
+                    .appendQueryParameter("ver", "70505").build().toString();
+            SdkUtils.log("pbdUrl = " + pbdUrl);
+            pbdDownloader.load(pbdUrl);
+        } else {
+            SdkUtils.log("Links for PDB empty!");
+        }
+        // Refresh is skipped in EXTERNAL_CONTROL mode. Any earlier timer is cancelled first, so
+        // only one keeps running.
+        if (configurator.periodicUpdateEnabled) {
+            Configuration current = configurator.configuration;
+            if (current != null && current.sdkMode() != SdkMode.EXTERNAL_CONTROL) {
+                Timer timer = configurator.updateTimer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                // Refreshes the configuration every 30 minutes.
+                (configurator.updateTimer = new Timer()).schedule(new s(2, configurator), 1800000L, 1800000L);
+            }
+        }
+    }
+}

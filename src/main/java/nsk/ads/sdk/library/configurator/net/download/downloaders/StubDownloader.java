@@ -1,0 +1,68 @@
+package nsk.ads.sdk.library.configurator.net.download.downloaders;
+
+import nsk.ads.sdk.library.configurator.NskConfigurator;
+import nsk.ads.sdk.library.configurator.data.StubMap;
+import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
+import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.utils.Logger2;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
+import org.json.JSONException;
+
+/**
+ * Loads the stub map, one of the parts tryFinishConfiguration waits for.
+ */
+public final class StubDownloader extends MediaDownloader {
+
+    public StubDownloader(final OkHttpClient client) {
+        super(client);
+    }
+
+    @Override
+    public void onResponse(Call call, String errorMsg) {
+        ((NskConfigurator) currentTask).handleApiError(errorMsg);
+        Logger2.debug("Stub call error: " + errorMsg);
+    }
+
+    /**
+     * Unlike the other error paths, this one reports a configuration error and also tracks
+     * APIERROR.
+     */
+    @Override
+    public void onFailure(Exception e) {
+        ((NskConfigurator) currentTask).reportConfigurationError(e.getMessage());
+        NskConfigurator.trackEvent(TrackerEnum.APIERROR, null, null);
+
+        Logger2.debug("Stub error: " + e.getMessage());
+    }
+
+    @Override
+    public void onCallFailure(Call call, Exception e) {
+        ((NskConfigurator) currentTask).handleApiError(e.getMessage());
+
+        Logger2.debug("Stub call error: " + e.getMessage());
+    }
+
+    @Override
+    public void onRedirect(String taskResponseBody) {
+        Logger2.debug("Stub response: " + taskResponseBody);
+
+        try {
+            NskConfigurator configurator = (NskConfigurator) currentTask;
+            StubMap stubMap = Logger2.parseStubMap(taskResponseBody);
+            Logger2.info("Stub configuration complete");
+            // The map is stored before the flag and the finish attempt, so finishing sees it. On a
+            // JSONException neither happens, and other exception types are not caught here.
+            configurator.stubMap = stubMap;
+            configurator.stubLoaded = true;
+            configurator.tryFinishConfiguration();
+            Logger2.info("Stub parser success.");
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Logger2.info("Stub parser error: " + e.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package nsk.ads.sdk.library.configurator.net.interfaces;
+
+/**
+ * Empty interface that declares no methods for implementers.
+ */
+public interface IDurationRequester {
+
+}

@@ -1,0 +1,8 @@
+package nsk.ads.sdk.library.configurator.values;
+
+/**
+ * Final class with no members, so it cannot be subclassed.
+ */
+public final class MyTrackerConstants {
+
+}

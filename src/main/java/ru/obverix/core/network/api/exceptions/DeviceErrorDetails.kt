@@ -1,0 +1,11 @@
+package ru.obverix.core.network.api.exceptions
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing reason decodes as Unknown instead of failing.
+ */
+@Serializable
+data class DeviceErrorDetails(
+	val reason: DeviceErrorReason = DeviceErrorReason.Unknown
+)

@@ -1,0 +1,14 @@
+package ru.obverix.core.network.api.exceptions
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class DeviceErrorReason {
+    /**
+     * Only the wire value "devicesDeauthorizationLimit" decodes to ErrorDeviceUnbind.
+     */
+    @SerialName("devicesDeauthorizationLimit")
+    ErrorDeviceUnbind,
+    Unknown
+}

@@ -1,0 +1,14 @@
+package ru.obverix.core.network.api.models.auth
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class SignInSocialTypeApi {
+
+    /**
+     * Encoded as "ya" on the wire; the constant name is never sent.
+     */
+    @SerialName("ya")
+    Yandex;
+}

@@ -1,0 +1,18 @@
+package ru.obverix.core.network.api.models.basket
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class BasketOptionApi(
+    val option: String = "",
+    val value: Long = 0L
+) {
+    companion object {
+        private val EMPTY = BasketOptionApi()
+    }
+
+    /**
+     * Data-class equality: true only when option and value both equal their defaults.
+     */
+    fun isEmpty() = this == EMPTY
+}

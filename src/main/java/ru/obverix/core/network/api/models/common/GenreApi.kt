@@ -1,0 +1,15 @@
+package ru.obverix.core.network.api.models.common
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class GenreApi(
+    val id: Int = 0,
+    val name: String = "",
+    val slug: String = "",
+) {
+    companion object {
+        @JvmField
+        val EMPTY = GenreApi()
+    }
+}

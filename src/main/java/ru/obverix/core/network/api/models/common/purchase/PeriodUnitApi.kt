@@ -1,0 +1,18 @@
+package ru.obverix.core.network.api.models.common.purchase
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class PeriodUnitApi {
+    @SerialName("days")
+    Days,
+    @SerialName("months")
+    Months,
+    @SerialName("years")
+    Years,
+    /**
+     * Undefined has no SerialName, so it is written as "Undefined".
+     */
+    Undefined,
+}

@@ -1,0 +1,17 @@
+package ru.obverix.core.network.api.models.parent
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Suppress("EnumNaming")
+@Serializable
+internal enum class PinCodeStatusApi {
+    @SerialName("enabled")
+    Enabled,
+
+    @SerialName("disabled")
+    Disabled,
+
+    @SerialName("undefined")
+    Undefined,
+}

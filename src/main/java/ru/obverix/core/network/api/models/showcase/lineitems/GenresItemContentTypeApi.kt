@@ -1,0 +1,15 @@
+package ru.obverix.core.network.api.models.showcase.lineitems
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class GenresItemContentTypeApi {
+    @SerialName("series")
+    Series,
+
+    @SerialName("movies")
+    Movies,
+
+    Unknown,
+}

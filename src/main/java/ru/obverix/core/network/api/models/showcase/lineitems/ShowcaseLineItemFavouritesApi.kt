@@ -1,0 +1,26 @@
+package ru.obverix.core.network.api.models.showcase.lineitems
+
+import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import ru.obverix.core.network.api.models.common.BadgeApi
+import ru.obverix.core.network.api.models.common.VideoTypeApi
+
+/**
+ * Every property has a default, so kotlinx.serialization accepts payloads missing any key; an
+ * absent ageRestrictions decodes as 18.
+ */
+@Serializable
+data class ShowcaseLineItemFavouritesApi(
+    override val id: Long = 0,
+    override val type: VideoTypeApi = VideoTypeApi.Unknown,
+    val title: String = "",
+    val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
+    val url: String = "",
+    val webUrl: String = "",
+    val ageRestrictions: Int = 18,
+    val badge: BadgeApi = BadgeApi.EMPTY,
+) : ShowcaseLineItemApi {
+    companion object {
+        private val EMPTY = ShowcaseLineItemFavouritesApi()
+    }
+}

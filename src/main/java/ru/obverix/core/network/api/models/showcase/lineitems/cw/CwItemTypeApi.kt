@@ -1,0 +1,18 @@
+package ru.obverix.core.network.api.models.showcase.lineitems.cw
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class CwItemTypeApi {
+    @SerialName("channel")
+    Channel,
+
+    @SerialName("vod")
+    Vod,
+
+    /**
+     * Without SerialName, it decodes only from the exact string "Unknown".
+     */
+    Unknown
+}

@@ -1,0 +1,25 @@
+package ru.obverix.core.network.api.models.showcase.lines
+
+import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+
+/**
+ * Any field missing from the payload takes its default here, so type is Unknown and lineIndex -1;
+ * countItems is decoded independently of items.
+ */
+@Serializable
+data class ShowcaseLineBroadcastCategoryApi(
+    override val id: Long = 0,
+    override val collectionId: Long = 0,
+    override val type: LineTypeApi = LineTypeApi.Unknown,
+    override val title: String = "",
+    override val subtitle: String = "",
+    override val text: String = "",
+    override val lineIndex: Int = -1,
+    override val contentUrl: String = "",
+    override val webUrl: String = "",
+    override val description: String = "",
+    val items: List<ShowcaseLineItemApi> = listOf(),
+    val countItems: Int = 0
+) : ShowcaseLineApi

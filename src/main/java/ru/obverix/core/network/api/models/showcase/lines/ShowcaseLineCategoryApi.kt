@@ -1,0 +1,25 @@
+package ru.obverix.core.network.api.models.showcase.lines
+
+import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+
+/**
+ * Every property has a default, so a response missing any field still decodes; lineIndex then
+ * falls back to -1, and countItems is never derived from items.
+ */
+@Serializable
+data class ShowcaseLineCategoryApi(
+    override val id: Long = 0,
+    override val collectionId: Long = 0,
+    override val type: LineTypeApi = LineTypeApi.Unknown,
+    override val title: String = "",
+    override val subtitle: String = "",
+    override val text: String = "",
+    override val lineIndex: Int = -1,
+    override val contentUrl: String = "",
+    override val webUrl: String = "",
+    override val description: String = "",
+    val items: List<ShowcaseLineItemApi> = emptyList(),
+    val countItems: Int = 0,
+) : ShowcaseLineApi

@@ -1,0 +1,25 @@
+package ru.obverix.core.network.api.models.showcase.lines
+
+import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+
+/**
+ * Every property has a default, so kotlinx.serialization accepts payloads missing any field; an
+ * absent lineIndex becomes -1, and countItems is read separately from items.
+ */
+@Serializable
+data class ShowcaseLinePromoEditorsApi(
+    override val id: Long = 0L,
+    override val collectionId: Long = 0L,
+    override val type: LineTypeApi = LineTypeApi.Unknown,
+    override val title: String = "",
+    override val subtitle: String = "",
+    override val text: String = "",
+    override val lineIndex: Int = -1,
+    override val contentUrl: String = "",
+    override val webUrl: String = "",
+    override val description: String = "",
+    val items: List<ShowcaseLineItemApi> = emptyList(),
+    val countItems: Int = 0,
+) : ShowcaseLineApi

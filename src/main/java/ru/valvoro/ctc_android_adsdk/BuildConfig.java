@@ -1,0 +1,4 @@
+package ru.valvoro.ctc_android_adsdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,1 @@
+package ru.valvoro.ctc_android_adsdk

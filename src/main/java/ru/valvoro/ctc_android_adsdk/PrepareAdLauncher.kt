@@ -1,0 +1,35 @@
+package ru.valvoro.ctc_android_adsdk
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import ru.valvoro.interfaces.adstate.NoBannerMeta
+
+class PrepareAdLauncher(private val viewer: AdViewer): () -> Job {
+
+    override fun invoke(): Job = viewer.launch {
+        viewer.contentProvider = viewer.preprocessDeferred()
+        val content = viewer.contentProvider?.awaitContent()?.await()
+        // Views are created and configured on the main thread because Android views must only be
+        // touched there.
+        withContext(Dispatchers.Main) {
+            viewer.adView = viewer.contentProvider?.getView()
+            viewer.adView?.let { adView ->
+                val settings = viewer.adSettings
+                adView.applySettings(content, settings)
+            }
+        }
+        var durationMS = 0
+        viewer.adView?.onAdStarted3()?.forEach {
+            durationMS += it.skipAd()
+        }
+        // durationMS sums milliseconds; integer division drops the remainder, e.g. 2500 becomes 2
+        // seconds.
+        viewer.adSettings.slotLength?.duration = durationMS / 1000L
+        // Falls back to NoBannerMeta.instance when there is no provider or no meta.
+        viewer.adMeta = viewer.contentProvider?.awaitAdMeta()?.await() ?: NoBannerMeta.instance
+    }
+
+}

@@ -1,0 +1,6 @@
+package ru.valvoro.ctc_android_adsdk.view
+
+/**
+ * Marker interface with no members.
+ */
+interface UserPlayerActions

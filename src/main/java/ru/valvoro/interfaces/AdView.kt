@@ -1,0 +1,66 @@
+package ru.valvoro.interfaces
+
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+import ru.valvoro.ctc_android_adsdk.adSettings.AdSettings
+import ru.valvoro.ctc_android_adsdk.adSettings.VastSettings
+import ru.valvoro.ctc_android_adsdk.network.NetworkManager
+import ru.valvoro.extensions.addQueryParams
+import ru.valvoro.extensions.resolveBrackets
+import ru.valvoro.extensions.stripPlaceholders
+import ru.valvoro.models.AdViewState
+
+/**
+* Интерфейс отрисовочной части сдк
+*
+*
+* */
+interface AdView {
+    /**
+     * Collectors always get the current AdViewState first, then each change.
+     */
+    val state: StateFlow<AdViewState>
+
+    suspend fun requestAd(): Any?
+    suspend fun prepareAdUrl(): Any?
+    suspend fun hitUrl(
+        url: Uri,
+        settings: VastSettings?,
+        handler: ((Boolean, String, Int, Throwable?) -> Unit)? = null
+    ) {
+        // fill in query params and brackets, then drop any placeholders left unresolved
+        val preparedUri = Uri.parse(
+            url.toString()
+                .addQueryParams(settings?.queryParams)
+                .resolveBrackets(settings?.bracketParams)
+                .stripPlaceholders()
+        )
+        // The request runs on the IO dispatcher. The handler receives success, the tracking URL,
+        // the code and the cause from NetworkManager's callback.
+        withContext(Dispatchers.IO) {
+            NetworkManager.requestUrl(preparedUri, settings?.httpClientSettings) { isSuccess, adTrackingUrl, code, cause ->
+                handler?.invoke(isSuccess, adTrackingUrl, code, cause)
+            }
+        }
+
+    }
+    /**
+     * This is not suspending, so it can be called outside a coroutine.
+     */
+    fun release()
+    suspend fun skipAd(): Any?
+    suspend fun resumeAd(): Any?
+    suspend fun pauseAd(): Any?
+    suspend fun seekAd(positionMs: Long, totalDurationMs: Int): Any?
+
+    suspend fun getPosition(): Int?
+    suspend fun getAdId(): String?
+    suspend fun startPlayback(): Unit?
+    suspend fun onAdStarted(): Any?
+    suspend fun onAdCompleted(): Any?
+    suspend fun onAdError(): Any?
+
+    suspend fun applySettings(adSettingsV2: Any?, settings: AdSettings): Unit?
+}

@@ -1,0 +1,6 @@
+package ru.valvoro.interfaces
+
+/**
+ * Marker interface with no members.
+ */
+interface PlayerListener

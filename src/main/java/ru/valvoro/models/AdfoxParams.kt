@@ -1,0 +1,6 @@
+package ru.valvoro.models
+
+/**
+ * Type of HssAdModel.adfoxParams, read from the adfox_params JSON key.
+ */
+class AdfoxParams(PUID2: String = "")

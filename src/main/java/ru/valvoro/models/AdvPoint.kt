@@ -1,0 +1,11 @@
+package ru.valvoro.models
+
+/**
+ *      <b>Точка установки рекламы</b>
+ */
+class AdvPoint(
+    /**
+     * Тип вставки
+     */
+    type: RollType = RollType.midroll
+)

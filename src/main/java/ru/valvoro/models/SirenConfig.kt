@@ -1,0 +1,3 @@
+package ru.valvoro.models
+
+class SirenConfig

@@ -1,0 +1,6 @@
+package ru.valvoro.models
+
+/**
+ * Element type of SirenPlaylistRoll.rolls.
+ */
+class SirenPlaylistItem

@@ -1,0 +1,3 @@
+package ru.valvoro.tvis.utils
+
+object TrackingUtils

@@ -1,0 +1,3 @@
+package ru.valvoro.tvis.views
+
+class Once : TrackAction

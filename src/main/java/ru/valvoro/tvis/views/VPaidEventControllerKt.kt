@@ -1,0 +1,1 @@
+package ru.valvoro.tvis.views

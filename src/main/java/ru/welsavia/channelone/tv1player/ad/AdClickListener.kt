@@ -1,0 +1,8 @@
+package ru.welsavia.channelone.tv1player.ad
+
+/**
+ * Receives the click-through URL of an ad.
+ */
+internal interface AdClickListener {
+    fun onAdClicked(url: String)
+}

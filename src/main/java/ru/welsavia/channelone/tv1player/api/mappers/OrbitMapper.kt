@@ -1,0 +1,6 @@
+package ru.welsavia.channelone.tv1player.api.mappers
+
+/**
+ * Declares no members.
+ */
+object OrbitMapper

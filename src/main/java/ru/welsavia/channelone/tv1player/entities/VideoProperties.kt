@@ -1,0 +1,10 @@
+package ru.welsavia.channelone.tv1player.entities
+
+/**
+ * As a data class, entries with equal height, width and bitrate compare equal.
+ */
+internal data class VideoProperties(
+    val height: Int,
+    val width: Int,
+    val bitrate: Int
+)

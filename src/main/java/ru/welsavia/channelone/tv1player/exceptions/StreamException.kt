@@ -1,0 +1,6 @@
+package ru.welsavia.channelone.tv1player.exceptions
+
+/**
+ * This extends IllegalArgumentException, so existing catches of that type also catch it.
+ */
+class StreamException(message: String) : IllegalArgumentException(message)

@@ -1,0 +1,4 @@
+package ru.welsavia.channelone.tv1player.p2p
+
+interface PeerToPeerStatsCallback {
+}

@@ -1,0 +1,5 @@
+package ru.welsavia.channelone.tv1player.p2p
+
+interface TeleportBufferingListener {
+    fun onBuffering()
+}

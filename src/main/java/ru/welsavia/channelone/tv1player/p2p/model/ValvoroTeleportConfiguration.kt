@@ -1,0 +1,13 @@
+package ru.welsavia.channelone.tv1player.p2p.model
+
+import com.dorsaren.core.SegmentType
+
+/**
+ * apiKey and scriptUrl may be null; segmentTypesV2 lists track keys per SegmentType.
+ */
+data class ValvoroTeleportConfiguration(
+    val apiKey: String?,
+    val segmentTypes: List<String>,
+    val segmentTypesV2: Map<SegmentType, List<String>>,
+    val scriptUrl: String?,
+)

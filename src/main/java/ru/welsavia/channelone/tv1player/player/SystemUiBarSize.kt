@@ -1,0 +1,5 @@
+package ru.welsavia.channelone.tv1player.player
+
+class SystemUiBarSize {
+    companion object
+}

@@ -1,0 +1,1 @@
+package ru.welsavia.channelone.tv1player.player

@@ -1,0 +1,13 @@
+package ru.welsavia.channelone.tv1player.player.model
+
+/**
+ * Declared in playback order, so ordinal and compareTo follow quartile order.
+ */
+internal enum class AdQuartile {
+
+    FIRST,
+    SECOND,
+    THIRD;
+
+    companion object
+}

@@ -1,0 +1,11 @@
+package ru.welsavia.channelone.tv1player.util
+
+import ru.welsavia.channelone.tv1player.api.AdInjectionScheduleApi
+import ru.welsavia.channelone.tv1player.api.SecondaryApiErrorListener
+
+/**
+ * Holds the schedule API client and the listener for secondary API errors.
+ */
+internal class AdvertInjectionsRepository(private val adInjectionScheduleApi: AdInjectionScheduleApi, private val secondaryApiErrorListener: SecondaryApiErrorListener){
+    companion object
+}

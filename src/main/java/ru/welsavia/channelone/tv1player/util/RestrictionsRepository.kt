@@ -1,0 +1,18 @@
+package ru.welsavia.channelone.tv1player.util
+
+import ru.welsavia.channelone.tv1player.api.RestrictionsScheduleApi
+import ru.welsavia.channelone.tv1player.api.SecondaryApiErrorListener
+
+internal class RestrictionsRepository(
+   val scheduleApi: RestrictionsScheduleApi,
+   val restrictions: ArrayList<AirRestrictionsV2>,
+   val errorListener: SecondaryApiErrorListener,
+) {
+
+   companion object
+
+   /**
+    * Per-instance counter starting at 0. Nothing in this class resets or limits it.
+    */
+   var retryCount: Int = 0
+}

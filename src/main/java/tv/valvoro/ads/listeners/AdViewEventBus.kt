@@ -1,0 +1,18 @@
+package tv.valvoro.ads.listeners
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class AdViewEventBus {
+    private val mutableFlow = MutableSharedFlow<AdViewEvent>(replay = 1, extraBufferCapacity = 1)
+    val flow = mutableFlow.asSharedFlow()
+
+    fun post(event: AdViewEvent) {
+        // emit runs in a separate coroutine, so post never blocks the calling thread.
+        GlobalScope.launch {
+            mutableFlow.emit(event)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class AbstractMarker {
+}

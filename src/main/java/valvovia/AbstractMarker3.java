@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public abstract class AbstractMarker3 {
+}

@@ -1,0 +1,9 @@
+package valvovia;
+
+import java.util.List;
+
+public abstract class AbstractSegmentList extends SegmentListBase {
+    public AbstractSegmentList(List list) {
+        super(list);
+    }
+}

@@ -1,0 +1,13 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding falls back to these defaults when a field is absent.
+ */
+@Serializable
+data class AccountApi(
+    val tokenInfo: TokenPair = TokenPair.EMPTY,
+    val token: String = "",
+    val isSocialCreated: Boolean = false
+)

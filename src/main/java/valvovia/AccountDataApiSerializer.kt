@@ -1,0 +1,139 @@
+package valvovia
+
+/**
+ * Serializer for AccountDataDto. A field equal to its default empty string is
+ * skipped unless the format asks for default values to be encoded.
+ */
+object AccountDataApiSerializer : GeneratedSerializer<AccountDataDto> {
+    /**
+     * All seven elements are optional, so a missing key is not an error. The addElement order
+     * fixes indices 0..6, which the decode and encode branches and childSerializers must follow.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "com.belroro.core.network.api.models.auth.AccountDataApi", this, 7
+    ).apply {
+        addElement("email", true)
+        addElement("phone", true)
+        addElement("fbUrl", true)
+        addElement("vkUrl", true)
+        addElement("okUrl", true)
+        addElement("yaUrl", true)
+        addElement("gpUrl", true)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer,
+            StringSerializer,
+        )
+    }
+
+    override fun deserialize(decoder: Decoder2): AccountDataDto {
+        val descriptor = this.descriptor
+        val composite = decoder.beginStructure(descriptor)
+        var reading = 1
+        // Bit i is set when element i was read: email 1, phone 2, fbUrl 4, vkUrl 8, okUrl 16,
+        // yaUrl 32, gpUrl 64. For example, email and okUrl present gives 17.
+        var seenMask = 0
+        var email: String? = null
+        var phone: String? = null
+        var fbUrl: String? = null
+        var vkUrl: String? = null
+        var okUrl: String? = null
+        var yaUrl: String? = null
+        var gpUrl: String? = null
+        while (reading != 0) {
+            // -1 is the only way out of the loop. Any index outside 0..6 throws through
+            // throwUnknownField.
+            val index = composite.decodeElementIndex(descriptor)
+            when (index) {
+                -1 -> reading = 0
+                0 -> {
+                    email = composite.decodeStringElement(descriptor, 0)
+                    seenMask = seenMask or 1
+                }
+
+                1 -> {
+                    phone = composite.decodeStringElement(descriptor, 1)
+                    seenMask = seenMask or 2
+                }
+
+                2 -> {
+                    fbUrl = composite.decodeStringElement(descriptor, 2)
+                    seenMask = seenMask or 4
+                }
+
+                3 -> {
+                    vkUrl = composite.decodeStringElement(descriptor, 3)
+                    seenMask = seenMask or 8
+                }
+
+                4 -> {
+                    okUrl = composite.decodeStringElement(descriptor, 4)
+                    seenMask = seenMask or 16
+                }
+
+                5 -> {
+                    yaUrl = composite.decodeStringElement(descriptor, 5)
+                    seenMask = seenMask or 32
+                }
+
+                6 -> {
+                    gpUrl = composite.decodeStringElement(descriptor, 6)
+                    seenMask = seenMask or 64
+                }
+
+                else -> ThrowHelper.throwUnknownField(index)
+            }
+        }
+        // The mask goes to the DTO together with the values. A field that was never read is passed
+        // as null.
+        composite.endStructure(descriptor)
+        return AccountDataDto(
+            seenMask,
+            email,
+            phone,
+            fbUrl,
+            vkUrl,
+            okUrl,
+            yaUrl,
+            gpUrl
+        )
+    }
+
+    override fun serialize(encoder: Encoder, value: AccountDataDto) {
+        val email = value.email
+        val phone = value.phone
+        val fbUrl = value.fbUrl
+        val vkUrl = value.vkUrl
+        val okUrl = value.okUrl
+        val yaUrl = value.yaUrl
+        val gpUrl = value.gpUrl
+        val descriptor = this.descriptor
+        val composite = encoder.beginStructure(descriptor)
+        // Every field checks shouldEncodeDefaults on its own. An empty string is left out unless
+        // defaults are requested, so a reader then finds the key missing.
+        if (composite.shouldEncodeDefaults(descriptor) || email != "") {
+            composite.encodeStringElement(descriptor, 0, email)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || phone != "") {
+            composite.encodeStringElement(descriptor, 1, phone)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || fbUrl != "") {
+            composite.encodeStringElement(descriptor, 2, fbUrl)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || vkUrl != "") {
+            composite.encodeStringElement(descriptor, 3, vkUrl)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || okUrl != "") {
+            composite.encodeStringElement(descriptor, 4, okUrl)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || yaUrl != "") {
+            composite.encodeStringElement(descriptor, 5, yaUrl)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || gpUrl != "") {
+            composite.encodeStringElement(descriptor, 6, gpUrl)
+        }
+        composite.endStructure(descriptor)
+    }
+}

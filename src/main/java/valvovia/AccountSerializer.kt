@@ -1,0 +1,81 @@
+package valvovia
+
+/**
+ * The three elements are optional, and their positions (tokenInfo 0, token 1, isSocialCreated 2)
+ * must match the indices used in deserialize, serialize and childSerializers.
+ */
+object AccountSerializer : GeneratedSerializer<Any?> {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "com.belroro.core.common.models.auth.Account", this, 3,
+    ).apply {
+        addElement("tokenInfo", true)
+        addElement("token", true)
+        addElement("isSocialCreated", true)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(TokenInfoSerializer, StringSerializer, BooleanSerializer)
+    }
+
+    override fun deserialize(decoder: Decoder): Any? {
+        val serialDescriptor = descriptor
+        val compositeDecoder = decoder.beginStructure(serialDescriptor)
+        var readMore = true
+        // One bit per element that was read: 1 for tokenInfo, 2 for token, 4 for isSocialCreated.
+        // Input with only token and isSocialCreated gives 6, which goes to Account with the
+        // values.
+        var seenMask = 0
+        var isSocialCreated = false
+        var tokenInfo: TokenInfo? = null
+        var token: String? = null
+        while (readMore) {
+            val index = compositeDecoder.decodeElementIndex(serialDescriptor)
+            when (index) {
+                -1 -> readMore = false
+                0 -> {
+                    tokenInfo = compositeDecoder.decodeSerializableElement(
+                        serialDescriptor, 0, TokenInfoSerializer, tokenInfo,
+                    ) as TokenInfo?
+                    seenMask = seenMask or 1
+                }
+                1 -> {
+                    token = compositeDecoder.decodeStringElement(serialDescriptor, 1)
+                    seenMask = seenMask or 2
+                }
+                2 -> {
+                    isSocialCreated = compositeDecoder.decodeBooleanElement(serialDescriptor, 2)
+                    seenMask = seenMask or 4
+                }
+                else -> {
+                    // An unknown index returns null at once, and endStructure is never called.
+                    SerializationErrors.unknownField(index)
+                    return null
+                }
+            }
+        }
+        compositeDecoder.endStructure(serialDescriptor)
+        return Account(seenMask, tokenInfo, token, isSocialCreated)
+    }
+
+    override fun serialize(encoder: Encoder, value: Any?) {
+        val self = value as Account
+        val isSocialCreated = self.isSocialCreated
+        val token = self.token
+        val tokenInfo = self.tokenInfo
+        val serialDescriptor = descriptor
+        val compositeEncoder = encoder.beginStructure(serialDescriptor)
+        // Each element is written only when q returns true or the value differs from its default:
+        // TokenInfo.EMPTY, the empty string, or false.
+        val writeTokenInfo = compositeEncoder.q(serialDescriptor) || tokenInfo != TokenInfo.EMPTY
+        if (writeTokenInfo) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, TokenInfoSerializer, tokenInfo)
+        }
+        if (compositeEncoder.q(serialDescriptor) || token != "") {
+            compositeEncoder.encodeStringElement(serialDescriptor, 1, token)
+        }
+        if (compositeEncoder.q(serialDescriptor) || isSocialCreated) {
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 2, isSocialCreated)
+        }
+        compositeEncoder.endStructure(serialDescriptor)
+    }
+}

@@ -1,0 +1,20 @@
+package valvovia
+
+/**
+ * Every field but adType is optional, and isAdPod defaults to false rather than null.
+ */
+data class AdTrackingData(
+    val adType: AdRequest,
+    val vastUrl: String? = null,
+    val contentUrl: String? = null,
+    val contentType: String? = null,
+    val bannerId: String? = null,
+    val adTrackingUrl: String? = null,
+    val adTrackingFailedHttpStatus: Int? = null,
+    val adTrackingFailedErrorCount: Int? = null,
+    val erid: String? = null,
+    val isAdPod: Boolean? = false,
+    val requestAdCount: Int? = null,
+    val playAdCount: Int? = null,
+    val bitrate: Int? = null,
+)

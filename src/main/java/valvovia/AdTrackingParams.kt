@@ -1,0 +1,173 @@
+package valvovia
+
+import java.util.EnumMap
+
+/**
+ * Collects ad tracking values as strings keyed by AdParamKey. The EnumMap holds one value per key,
+ * so a later put overwrites an earlier one.
+ */
+class AdTrackingParams {
+
+    @JvmField
+    val params: EnumMap<AdParamKey, String> = EnumMap(AdParamKey::class.java)
+
+    @JvmField
+    var bufferingParams: LinkedHashMap<AdParamKey, String>? = null
+
+    @JvmField
+    var requestNumbers: LinkedHashMap<AdParamKey, String>? = null
+
+    /**
+     * Null data or null fields leave existing entries untouched. putVastAd writes the same two
+     * keys, so whichever runs last wins.
+     */
+    fun putCreativeInfo(trackingData: TrackingData?) {
+        if (trackingData != null) {
+            val vastUrl = trackingData.vastUrl
+            if (vastUrl != null) {
+                params[AdParamKey.VAST_URL] = vastUrl
+            }
+            val contentUrl = trackingData.contentUrl
+            if (contentUrl != null) {
+                params[AdParamKey.CREATIVE_SRC_URL] = contentUrl
+            }
+        }
+    }
+
+    fun putVastAd(adTrackingData: AdTrackingData?) {
+        if (adTrackingData != null) {
+            val vastUrl = adTrackingData.vastUrl
+            if (vastUrl != null) {
+                params[AdParamKey.VAST_URL] = vastUrl
+            }
+            val contentUrl = adTrackingData.contentUrl
+            if (contentUrl != null) {
+                params[AdParamKey.CREATIVE_SRC_URL] = contentUrl
+            }
+            val contentType = adTrackingData.contentType
+            if (contentType != null) {
+                params[AdParamKey.CREATIVE_SRC_TYPE] = contentType
+            }
+            val bannerId = adTrackingData.bannerId
+            if (bannerId != null) {
+                params[AdParamKey.AD_CREATIVE_BANNER_ID] = bannerId
+            }
+            // AD_POSITION is always set when data is present; the when covers every AdRollType.
+            val position = when (adTrackingData.adType) {
+                AdRollType.PREROLL -> "preroll"
+                AdRollType.MIDROLL -> "midroll"
+                AdRollType.PAUSEROLL -> "pauseroll"
+                AdRollType.CATCHUP_PREROLL -> "catchup_preroll"
+                AdRollType.CATCHUP_MIDROLL -> "catchup_midroll"
+                AdRollType.CATCHUP_PAUSEROLL -> "catchup_pauseroll"
+            }
+            params[AdParamKey.AD_POSITION] = position
+            val adTrackingUrl = adTrackingData.adTrackingUrl
+            if (adTrackingUrl != null) {
+                params[AdParamKey.AD_TRACKING_URL] = adTrackingUrl
+            }
+            val httpStatus = adTrackingData.adTrackingFailedHttpStatus
+            if (httpStatus != null) {
+                params[AdParamKey.AD_TRACKING_FAILED_HTTP_STATUS] = httpStatus.toString()
+            }
+            val errorCount = adTrackingData.adTrackingFailedErrorCount
+            if (errorCount != null) {
+                params[AdParamKey.AD_TRACKING_FAILED_ERROR_COUNT] = errorCount.toString()
+            }
+            val bitrate = adTrackingData.bitrate
+            if (bitrate != null) {
+                params[AdParamKey.BITRATE] = bitrate.toString()
+            }
+        }
+    }
+
+    fun setBufferingStats(stats: PlaybackStats) {
+        // Throws ClassCastException unless stats is a PlaybackStatsTracker. Timers are updated
+        // first so the reads below are current.
+        val tracker = stats as PlaybackStatsTracker
+        tracker.updateTimers()
+        val bufferingMillis = tracker.bufferingMillis.get()
+        // Only BUFFERING_SEC is rounded. The other seconds values truncate, so 2500 ms of content
+        // gives "2".
+        val bufferingSeconds = Rounding.toNearestInt(bufferingMillis / 1000.0)
+        // Each call replaces the whole map.
+        bufferingParams = MapFactory.ofPairs(
+            Pair(AdParamKey.INIT_BEFORE_STREAM_OR_AD_REQUEST_MSEC, tracker.initBeforeRequestMillis.get().toString()),
+            Pair(AdParamKey.STREAM_OR_AD_INITIAL_BEFFERING_MSEC, tracker.initBeforeStartMillis.get().toString()),
+            Pair(AdParamKey.BUFFERING_SEC, bufferingSeconds.toString()),
+            Pair(AdParamKey.BUFFERING_MSEC, bufferingMillis.toString()),
+            Pair(AdParamKey.BUFFERING_COUNT, tracker.stallCount.get().toString()),
+            Pair(AdParamKey.CONTENT_SEC, (tracker.mainContentMillis.get() / 1000L).toString()),
+            Pair(AdParamKey.CLIENT_AD_SEC, (tracker.adMillis.get() / 1000L).toString()),
+            Pair(AdParamKey.PAUSE_SEC, (tracker.pausedMillis.get() / 1000L).toString()),
+            Pair(AdParamKey.BLACKOUT_SEC, (tracker.blackoutMillis.get() / 1000L).toString())
+        )
+    }
+
+    fun setErid(str: String) {
+        params[AdParamKey.ERID] = str
+    }
+
+    fun setErrorAdvert(th: Throwable?) {
+        // Builds "Name:message. File.kt:12 Other.kt:40", passing the message through takeFirst(59)
+        // and the whole text through takeFirst(200). A null throwable gives "unknown error".
+        val sb = StringBuilder()
+        if (th != null) {
+            sb.append(th.javaClass.simpleName + ':')
+            var message = th.message
+            if (message == null) {
+                message = "No message"
+            }
+            sb.append(TextLimits.takeFirst(59, message))
+            sb.append(".")
+            for (stackTraceElement in th.stackTrace) {
+                sb.append(" ")
+                var fileName = stackTraceElement.fileName
+                if (fileName == null) {
+                    fileName = "Unknown file"
+                }
+                sb.append(fileName)
+                sb.append(":")
+                sb.append(stackTraceElement.lineNumber)
+            }
+        }
+        val text = if (sb.length == 0) "unknown error" else sb.toString().trim()
+        params[AdParamKey.ERROR_ADV] = TextLimits.takeFirst(200, text)
+    }
+
+    fun setErrorTitle(th: Throwable) {
+        // "java.io.IOException" becomes "IOException". A name with no dot becomes an empty string.
+        params[AdParamKey.ERROR_TITLE] = th.javaClass.name.substringAfterLast(".", "")
+    }
+
+    fun setIsAdPod(bool: Boolean?) {
+        // Null counts as false.
+        val value = when (bool) {
+            true -> "1"
+            false, null -> "0"
+        }
+        params[AdParamKey.IS_AD_POD] = value
+    }
+
+    fun setRequestNumbers(num: Int?, num2: Int?) {
+        // Null numbers become empty strings, so both keys are always present. The map is replaced
+        // on each call.
+        val pair = Pair(AdParamKey.CREATIVE_NUM, num?.toString() ?: "")
+        val adParamKey = AdParamKey.AD_REQUEST_NUM
+        val requestNum: String = if (num2 != null) {
+            num2.toString()
+        } else {
+            ""
+        }
+        requestNumbers = MapFactory.ofPairs(pair, Pair(adParamKey, requestNum))
+    }
+
+    fun setSocDemUrl(str: String) {
+        // An empty string is ignored and keeps any earlier value.
+        if (str.length > 0) {
+            params[AdParamKey.SOC_DEM_URL] = str
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,30 @@
+package valvovia;
+
+import com.belroro.database.analytics.api.AnalyticsEntity;
+
+/**
+ * Keeps the entity, hash and expiry for trackEvent across suspension points.
+ */
+public final class AnalyticsContinuation extends ContinuationBase {
+    public Object state;
+    public final AnalyticsSessionRepository repository;
+    public AnalyticsEntity entity;
+    public AnalyticsHash hash;
+    public long expiry;
+
+    public Object result;
+    public int resumeState;
+
+    public AnalyticsContinuation(AnalyticsSessionRepository repository, ContinuationBase continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit tells the re-entered trackEvent, called with null, that this is a resume.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.repository.trackEvent(null, this);
+    }
+}

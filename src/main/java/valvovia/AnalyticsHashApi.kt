@@ -1,0 +1,21 @@
+package valvovia
+
+@SerializableEnum
+data class AnalyticsHashApi(
+    val hashLong: String = "",
+    val hashSess: String = "",
+    val hashLongMaxAge: Long = 0L,
+    val hashSessMaxAge: Long = 0L,
+) {
+    /**
+     * Prints all four fields in declaration order, in the data-class form.
+     */
+    override fun toString(): String {
+        val builder =
+            "AnalyticsHashApi(hashLong=$hashLong, hashSess=$hashSess, hashLongMaxAge="
+        return builder + hashLongMaxAge + ", hashSessMaxAge=" + hashSessMaxAge + ")"
+    }
+
+
+    companion object
+}

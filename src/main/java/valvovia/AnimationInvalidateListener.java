@@ -1,0 +1,40 @@
+package valvovia;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+/**
+ * Слушатель, инвалидирющий родителя {@link View}, в котором отображается анимация.
+ */
+public final class AnimationInvalidateListener implements ValueAnimator.AnimatorUpdateListener {
+
+    /**
+     * Ссылка на анимацию.
+     */
+    public final WrappedValue holder;
+
+    /**
+     * Ссылка на view, в которой отображается анимация.
+     */
+    public final View view;
+
+    /**
+     * Конструктов {@link AnimationInvalidateListener}.
+     *
+     * @param holder holder с анимацэей
+     * @param view   view, в которой отображается анимация
+     */
+    public AnimationInvalidateListener(WrappedValue holder, View view) {
+        this.holder = holder;
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        // Runs every frame. The parent comes from the holder's payload, not from the view field,
+        // so the animation view must be attached here.
+        final View parent = (View) ((AnimationHost) holder.payload).animationView.getParent();
+
+        parent.invalidate();
+    }
+}

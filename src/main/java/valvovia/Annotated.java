@@ -1,0 +1,9 @@
+package valvovia;
+
+/**
+ * Element that carries annotations.
+ */
+public interface Annotated {
+
+    AnnotationSet getAnnotations();
+}

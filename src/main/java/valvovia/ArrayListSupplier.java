@@ -1,0 +1,12 @@
+package valvovia;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class ArrayListSupplier implements ObjectSupplier, Serializable {
+    @Override
+    public final Object get() {
+        // Returns a new list on every call, with initial capacity 2, so callers never share one.
+        return new ArrayList(2);
+    }
+}

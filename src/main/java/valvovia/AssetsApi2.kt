@@ -1,0 +1,15 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing icon decodes as an empty string; EMPTY equals the default.
+ */
+@Serializable
+data class AssetsApi(
+    val icon: String = "",
+) {
+    companion object {
+        val EMPTY: AssetsApi = AssetsApi()
+    }
+}

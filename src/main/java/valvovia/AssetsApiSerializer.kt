@@ -1,0 +1,80 @@
+package valvovia
+
+object AssetsApiSerializer : GeneratedSerializer<ShowcaseLineItemCatalogueCategoryApi.AssetsApi> {
+
+    override val descriptor: SerialDescriptor
+
+    /**
+     * Both elements are marked optional, so input may omit either one.
+     */
+    init {
+        val descriptor =
+            PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.lineitems.ShowcaseLineItemCatalogueCategoryApi.AssetsApi", this, 2)
+        descriptor.addElement("category", true)
+        descriptor.addElement("categoryWide", true)
+        this.descriptor = descriptor
+    }
+
+    override fun serialize(encoder: Encoder, value: ShowcaseLineItemCatalogueCategoryApi.AssetsApi) {
+        val descriptor = descriptor
+
+        val compositeEncoder = encoder.beginStructure(descriptor)
+
+        // An element is written when q(descriptor) is true or when its value differs from the
+        // default. Otherwise it is omitted.
+        if (compositeEncoder.q(descriptor) || value.category != "") {
+            compositeEncoder.encodeStringElement(descriptor, 0, value.category)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.categoryWide != "") {
+            compositeEncoder.encodeStringElement(descriptor, 1, value.categoryWide)
+        }
+
+        compositeEncoder.endStructure(descriptor)
+    }
+
+    /**
+     * The order must match element indices 0 (category) and 1 (categoryWide).
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            StringSerializer, // category
+            StringSerializer  // categoryWide
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): ShowcaseLineItemCatalogueCategoryApi.AssetsApi {
+        val descriptor = descriptor
+        val compositeDecoder  = decoder.beginStructure(descriptor)
+
+        // Records which fields were read: 1 means category and 2 means categoryWide. For example,
+        // input with only categoryWide gives 2, and category stays null.
+        var bitMask = 0
+        var category: String? = null
+        var categoryWide: String? = null
+
+        var isReading = true
+        while(isReading) {
+            val index = compositeDecoder.decodeElementIndex(descriptor)
+            when(index) {
+
+                -1 -> isReading = false
+
+                0 -> {
+                    category = compositeDecoder.decodeStringElement(descriptor, 0)
+                    bitMask = bitMask or 1
+                }
+
+                1 -> {
+                    categoryWide = compositeDecoder.decodeStringElement(descriptor, 1)
+                    bitMask = bitMask or 2
+                }
+
+                else -> ThrowHelpers.unknownIndex(index)
+            }
+        }
+        compositeDecoder.endStructure(descriptor)
+        return ShowcaseLineItemCatalogueCategoryApi.AssetsApi(bitMask, category, categoryWide)
+    }
+
+}

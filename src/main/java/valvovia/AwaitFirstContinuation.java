@@ -1,0 +1,19 @@
+package valvovia;
+
+public final class AwaitFirstContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+
+    public AwaitFirstContinuation(ContinuationBase continuationBase) {
+        super(continuationBase);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The result is stored and the top bit of label is set before awaitFirst is re-entered
+        // with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return FlowUtils.awaitFirst(null, null, this);
+    }
+}

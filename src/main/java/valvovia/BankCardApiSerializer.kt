@@ -1,0 +1,102 @@
+package valvovia
+
+object BankCardApiSerializer : GeneratedSerializer<BankCard> {
+    override val descriptor: SerialDescriptor
+
+    init {
+        // Element indexes 0 to 4 follow the order of the addElement calls. They must match
+        // childSerializers and the when branches below.
+        val generatedDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.billing.BankCardApi", this, 5)
+        // Every element is optional, so an absent key leaves its default of 0L or "".
+        generatedDescriptor.addElement("id", true)
+        generatedDescriptor.addElement("payment_source", true)
+        generatedDescriptor.addElement("masked_number", true)
+        generatedDescriptor.addElement("expiry_date", true)
+        generatedDescriptor.addElement("card_type", true)
+        descriptor = generatedDescriptor
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(LongSerializer, LongSerializer, StringSerializer, StringSerializer, StringSerializer)
+    }
+
+    override fun deserialize(decoder: Decoder): BankCard {
+        val compositeDecoder = decoder.beginStructure(descriptor)
+        var maskedNumber = ""
+        var expiryDate = ""
+        var cardType = ""
+        var id = 0L
+        var paymentSourceId = 0L
+        // This is a bitmask of decoded fields: 1 id, 2 payment_source, 4 masked_number, 8
+        // expiry_date and 16 card_type. For example, JSON with only id and card_type gives 1 + 16
+        // = 17. BankCard receives the mask as its first argument.
+        var seen = 0
+        var reading = true
+        while (reading) {
+            val index = compositeDecoder.decodeElementIndex(descriptor)
+            // Index -1 ends the loop. Any index outside 0 to 4 throws through throwUnknownField.
+            when (index) {
+                -1 -> {
+                    reading = false
+                }
+
+                0 -> {
+                    id = compositeDecoder.decodeLongElement(descriptor, 0)
+                    seen = seen or 1
+                }
+
+                1 -> {
+                    paymentSourceId = compositeDecoder.decodeLongElement(descriptor, 1)
+                    seen = seen or 2
+                }
+
+                2 -> {
+                    maskedNumber = compositeDecoder.decodeStringElement(descriptor, 2)
+                    seen = seen or 4
+                }
+
+                3 -> {
+                    expiryDate = compositeDecoder.decodeStringElement(descriptor, 3)
+                    seen = seen or 8
+                }
+
+                4 -> {
+                    cardType = compositeDecoder.decodeStringElement(descriptor, 4)
+                    seen = seen or 16
+                }
+
+                else -> ThrowHelper.throwUnknownField(index)
+            }
+        }
+        compositeDecoder.endStructure(descriptor)
+        return BankCard(seen, id, paymentSourceId, maskedNumber, expiryDate, cardType)
+    }
+
+    override fun serialize(encoder: Encoder, value: BankCard) {
+        val cardType = value.cardType
+        val expiryDate = value.expiryDate
+        val maskedNumber = value.maskedNumber
+        val paymentSourceId = value.paymentSourceId
+        val id = value.id
+        val compositeEncoder = encoder.beginStructure(descriptor)
+        // Each field is written only when q(descriptor) is true or the value differs from its
+        // default. A card with paymentSourceId 0 is written without payment_source and reads back
+        // as 0.
+        if (compositeEncoder.q(descriptor) || id != 0L) {
+            compositeEncoder.encodeLongElement(descriptor, 0, id)
+        }
+        if (compositeEncoder.q(descriptor) || paymentSourceId != 0L) {
+            compositeEncoder.encodeLongElement(descriptor, 1, paymentSourceId)
+        }
+        if (compositeEncoder.q(descriptor) || maskedNumber != "") {
+            compositeEncoder.encodeStringElement(descriptor, 2, maskedNumber)
+        }
+        if (compositeEncoder.q(descriptor) || expiryDate != "") {
+            compositeEncoder.encodeStringElement(descriptor, 3, expiryDate)
+        }
+        if (compositeEncoder.q(descriptor) || cardType != "") {
+            compositeEncoder.encodeStringElement(descriptor, 4, cardType)
+        }
+        compositeEncoder.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,4 @@
+package valvovia;
+
+public abstract class BaseAction extends ActionTarget2 {
+}

@@ -1,0 +1,6 @@
+package valvovia;
+
+/**
+ * Empty abstract base that declares no members of its own.
+ */
+public abstract class BaseAction2 {}

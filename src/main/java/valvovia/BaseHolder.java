@@ -1,0 +1,4 @@
+package valvovia;
+
+public abstract class BaseHolder extends AbstractHolder {
+}

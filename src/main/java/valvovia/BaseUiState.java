@@ -1,0 +1,6 @@
+package valvovia;
+
+/**
+ * Marker interface that adds no members of its own.
+ */
+public interface BaseUiState extends MessageOrBuilder2 {}

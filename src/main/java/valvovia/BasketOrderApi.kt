@@ -1,0 +1,32 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so payloads missing a field still decode. Absent fields become zero,
+ * empty, Unknown status or Instant2.create().
+ */
+@Serializable
+data class BasketOrderApi(
+    val pk: Long = 0L,
+    val number: Long = 0L,
+    val basketUrl: String = "",
+    val orderUrl: String = "",
+    val linesUrl: String = "",
+    val ownerUrl: String = "",
+    val billingAddress: String = "",
+    val currency: String = "",
+    val totalIncludeTax: Double = 0.0,
+    val totalExcludeTax: Double = 0.0,
+    val shippingIncludeTax: Double = 0.0,
+    val shippingExcludeTax: Double = 0.0,
+    val shippingAddress: String = "",
+    val shippingMethod: String = "",
+    val shippingCode: String = "",
+    val orderStatus: OrderStatus = OrderStatus.Unknown,
+    val guestEmail: String = "",
+    val datePlaced: Instant2 = Instant2.create(),
+    val paymentUrl: String = "",
+    val offerDiscounts: List<String> = emptyList(),
+    val voucherDiscounts: List<String> = emptyList(),
+)

@@ -1,0 +1,93 @@
+package valvovia
+
+public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi> {
+    public override val descriptor: SerialDescriptor
+
+    init {
+        val pluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.basket.BasketProductApi", this, 5)
+        pluginGeneratedSerialDescriptor.addElement("url", true)
+        pluginGeneratedSerialDescriptor.addElement("quantity", true)
+        pluginGeneratedSerialDescriptor.addElement("paywall", true)
+        pluginGeneratedSerialDescriptor.addElement("options", true)
+        // The wire key "options_code" is element 4, which is read into optionsCode.
+        pluginGeneratedSerialDescriptor.addElement("options_code", true)
+        descriptor = pluginGeneratedSerialDescriptor
+    }
+
+    override fun childSerializers(): Array<out KSerializer<*>> {
+        val kSerializerArr = BasketProductApi.childSerializers
+        return arrayOf(StringSerializer, LongSerializer, StringSerializer, kSerializerArr[3].getValue(), kSerializerArr[4].getValue())
+    }
+
+    /**
+     * Bit mask i marks the elements read: url 1, quantity 2, paywall 4, options 8, options_code
+     * 16. For example, url plus quantity gives 3.
+     */
+    public override fun deserialize(decoder: Decoder2): BasketProductApi {
+        val descriptor2 = descriptor
+        val beginStructure = decoder.beginStructure(descriptor2)
+        val kSerializerArr = BasketProductApi.childSerializers
+        var decodeStringElement: String? = null
+        var decodeStringElement2: String? = null
+        var reading = true
+        var i = 0
+        var decodeLongElement: Long = 0
+        var decodeSerializableElement: List<*>? = null
+        var decodeSerializableElement2: List<*>? = null
+        while (reading) {
+            val decodeElementIndex = beginStructure.decodeElementIndex(descriptor2)
+            if (decodeElementIndex != -1) {
+                if (decodeElementIndex == 0) {
+                    decodeStringElement = beginStructure.decodeStringElement(descriptor2, 0)
+                    i = i or 1
+                } else if (decodeElementIndex == 1) {
+                    decodeLongElement = beginStructure.decodeLongElement(descriptor2, 1)
+                    i = i or 2
+                } else if (decodeElementIndex == 2) {
+                    decodeStringElement2 = beginStructure.decodeStringElement(descriptor2, 2)
+                    i = i or 4
+                } else if (decodeElementIndex == 3) {
+                    // Passing the previous value lets a repeated key be decoded against what was
+                    // already read.
+                    decodeSerializableElement = beginStructure.decodeSerializableElement(descriptor2, 3, kSerializerArr[3].getValue(), decodeSerializableElement)
+                    i = i or 8
+                } else if (decodeElementIndex != 4) {
+                    // Indices outside 0 to 4 (other than -1, which ends the loop) are rejected.
+                    throw UnknownFieldException(decodeElementIndex)
+                } else {
+                    decodeSerializableElement2 = beginStructure.decodeSerializableElement(descriptor2, 4, kSerializerArr[4].getValue(), decodeSerializableElement2)
+                    i = i or 16
+                }
+            } else {
+                reading = false
+            }
+        }
+        beginStructure.endStructure(descriptor2)
+        // Constructor order is url, quantity, paywall, options, optionsCode, after the mask.
+        return BasketProductApi(i, decodeStringElement, decodeLongElement, decodeStringElement2, decodeSerializableElement, decodeSerializableElement2)
+    }
+
+    override fun serialize(encoder: Encoder2, value: BasketProductApi) {
+        val descriptor2 = descriptor
+        val beginStructure = encoder.beginStructure(descriptor2)
+        val kSerializerArr = BasketProductApi.childSerializers
+        // A value equal to its default ("", 0 or EmptyLists.EMPTY) is skipped unless the encoder
+        // is set to encode defaults.
+        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.url != "") {
+            beginStructure.encodeStringElement(descriptor2, 0, value.url)
+        }
+        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.quantity != 0L) {
+            beginStructure.encodeLongElement(descriptor2, 1, value.quantity)
+        }
+        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.paywall != "") {
+            beginStructure.encodeStringElement(descriptor2, 2, value.paywall)
+        }
+        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.options != EmptyLists.EMPTY) {
+            beginStructure.encodeSerializableElement(descriptor2, 3, kSerializerArr[3].getValue(), value.options)
+        }
+        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.optionsCode != EmptyLists.EMPTY) {
+            beginStructure.encodeSerializableElement(descriptor2, 4, kSerializerArr[4].getValue(), value.optionsCode)
+        }
+        beginStructure.endStructure(descriptor2)
+    }
+}

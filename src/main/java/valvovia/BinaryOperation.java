@@ -1,0 +1,7 @@
+package valvovia;
+
+public interface BinaryOperation {
+
+	Object apply(Object arg1, Object arg2);
+
+}

@@ -1,0 +1,43 @@
+package valvovia;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public final class BooleanParcelable extends CacheKeyType {
+    public static final Parcelable.Creator<BooleanParcelable> CREATOR = new ParcelCreator(14);
+    public final boolean enabled;
+
+    public BooleanParcelable(boolean enabled) {
+        super(0);
+        this.enabled = enabled;
+    }
+
+    /**
+     * Equality compares only enabled, the same field hashCode uses, so the two stay consistent.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof BooleanParcelable)) {
+            return false;
+        }
+        BooleanParcelable booleanParcelable = (BooleanParcelable) obj;
+        return this.enabled == booleanParcelable.enabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{Boolean.valueOf(this.enabled)});
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Writes one field with id 1 and size 4 inside an object header, as int 1 or 0. A reader
+        // must use the same field id.
+        int headerStart = ResultUtils.beginObjectHeader(parcel, 20293);
+        ResultUtils.writeHeader(parcel, 1, 4);
+        parcel.writeInt(this.enabled ? 1 : 0);
+        ResultUtils.finishObjectHeader(parcel, headerStart);
+    }
+}

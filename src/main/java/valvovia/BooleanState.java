@@ -1,0 +1,15 @@
+package valvovia;
+
+public final class BooleanState implements ValueSource {
+    public final boolean value;
+
+    public BooleanState(boolean z) {
+        this.value = z;
+    }
+
+    @Override
+    public final Object getValue() {
+        // Boxed to Boolean on each call; the value never changes after construction.
+        return this.value;
+    }
+}

@@ -1,0 +1,27 @@
+package valvovia;
+
+import android.text.SegmentFinder;
+
+public final class BoundarySegmentFinder extends SegmentFinder {
+    public final BoundaryProvider boundaries;
+
+    public BoundarySegmentFinder(BoundaryProvider boundaryFinder) {
+        this.boundaries = boundaryFinder;
+    }
+
+    public final int nextEndBoundary(int i) {
+        return this.boundaries.nextEndBoundary(i);
+    }
+
+    public final int nextStartBoundary(int i) {
+        return this.boundaries.nextStartBoundary(i);
+    }
+
+    public final int previousEndBoundary(int i) {
+        return this.boundaries.previousEndBoundary(i);
+    }
+
+    public final int previousStartBoundary(int i) {
+        return this.boundaries.previousStartBoundary(i);
+    }
+}

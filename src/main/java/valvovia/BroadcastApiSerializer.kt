@@ -1,0 +1,164 @@
+package valvovia
+
+import kotlinx.serialization.UnknownFieldException
+
+object BroadcastApiSerializer : GeneratedSerializer<BroadcastApi> {
+    /**
+     * All eight elements are optional, so absent keys keep the defaults set in deserialize.
+     */
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.tv.TvChannelApi.BroadcastApi", this, 8).apply {
+            addElement("id", true)
+            addElement("title", true)
+            addElement("description", true)
+            addElement("startTime", true)
+            addElement("endTime", true)
+            addElement("thumbnail", true)
+            addElement("seasonNumber", true)
+            addElement("episodeNumber", true)
+        }
+
+    /**
+     * Order must match the descriptor indices: Long at 0, Instants at 3 and 4, Ints at 6 and 7.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        LongSerializer,
+        StringSerializer,
+        StringSerializer,
+        InstantSerializer,
+        InstantSerializer,
+        StringSerializer,
+        IntSerializer,
+        IntSerializer
+    )
+
+    override fun deserialize(decoder: Decoder): BroadcastApi {
+        val descriptor = descriptor
+        val compositeDecoder = decoder.beginStructure(descriptor)
+        var  id: Long = 0L
+        var  title: String? = null
+        var  description: String? = null
+        var  startTime: Instant2? = null
+        var  endTime: Instant2? = null
+        var  thumbnail: String? = null
+        var  seasonNumber = 0
+        var  episodeNumber = 0
+        // Bit n is set once element n is read, e.g. input with only id and title gives 1 or 2 = 3.
+        var  flags = 0
+        var  decoding = true
+        while (decoding) {
+            val index = compositeDecoder.decodeElementIndex(descriptor)
+            // An index of -1 ends the loop; any index past 7 throws UnknownFieldException.
+            when (index) {
+                -1 -> decoding = false
+
+                0 -> {
+                    id = compositeDecoder.decodeLongElement(descriptor, 0)
+                    flags = flags or 1
+                }
+
+                1 -> {
+                    title = compositeDecoder.decodeStringElement(descriptor, 1)
+                    flags = flags or 2
+                }
+
+                2 -> {
+                    description = compositeDecoder.decodeStringElement(descriptor, 2)
+                    flags = flags or 4
+                }
+
+                3 -> {
+
+                    // The current startTime is passed in as the previous value for this element.
+                    startTime = compositeDecoder.decodeSerializableElement(descriptor, 3, InstantSerializer, startTime) as Instant2?
+                    flags = flags or 8
+                }
+
+                4 -> {
+                    endTime = compositeDecoder.decodeSerializableElement(descriptor, 4, InstantSerializer, endTime) as Instant2?
+                    flags = flags or 16
+                }
+
+                5 -> {
+                    thumbnail = compositeDecoder.decodeStringElement(descriptor, 5)
+                    flags = flags or 32
+                }
+
+                6 -> {
+                    seasonNumber = compositeDecoder.decodeIntElement(descriptor, 6)
+                    flags = flags or 64
+                }
+
+                7 -> {
+                    episodeNumber = compositeDecoder.decodeIntElement(descriptor, 7)
+                    flags = flags or 128
+                }
+
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        // Closes the structure opened by beginStructure and is reached only after the loop ends.
+        compositeDecoder.endStructure(descriptor)
+        // Fields that were never read still hold 0 or null, and flags shows which ones they are.
+        return BroadcastApi(
+            flags = flags,
+            id = id,
+            title = title,
+            description = description,
+            startTime = startTime,
+            endTime = endTime,
+            thumbnail = thumbnail,
+            seasonNumber = seasonNumber,
+            episodeNumber = episodeNumber
+        )
+    }
+
+    override fun serialize(encoder: Encoder, value: BroadcastApi) {
+        val descriptor = descriptor
+        val compositeEncoder = encoder.beginStructure(descriptor)
+        val id = value.id
+        val title = value.title
+        val description = value.description
+        val startTime = value.startTime
+        val endTime = value.endTime
+        val thumbnail = value.thumbnail
+        val seasonNumber = value.seasonNumber
+        val episodeNumber = value.episodeNumber
+
+        // Write each field if defaults are encoded or it differs from its default value
+        if (compositeEncoder.q(descriptor) || id != 0L) compositeEncoder.encodeLongElement(descriptor, 0, id)
+        if (compositeEncoder.q(descriptor) || title != "") compositeEncoder.encodeStringElement(descriptor, 1, title)
+        if (compositeEncoder.q(descriptor) || description != "") compositeEncoder.encodeStringElement(
+            descriptor,
+            2,
+            description
+        )
+
+        // Instant fields use their own serializer
+        if (compositeEncoder.q(descriptor) || startTime != InstantFactory.defaultInstant()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 3, InstantSerializer, startTime)
+        }
+        if (compositeEncoder.q(descriptor) || endTime != InstantFactory.defaultInstant()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 4, InstantSerializer, endTime)
+        }
+
+        if (compositeEncoder.q(descriptor) || thumbnail != "") compositeEncoder.encodeStringElement(
+            descriptor,
+            5,
+            thumbnail
+        )
+        if (compositeEncoder.q(descriptor) || seasonNumber != 0) compositeEncoder.D(
+            6,
+            seasonNumber,
+            descriptor
+        )
+        if (compositeEncoder.q(descriptor) || episodeNumber != 0) compositeEncoder.D(
+            7,
+            episodeNumber,
+            descriptor
+        )
+
+        // Closes the structure only after all eight checks, in index order.
+        compositeEncoder.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,12 @@
+package valvovia
+
+/**
+ * The loading-error flag stays true from Reload until Play is emitted after timeoutMs.
+ */
+internal suspend fun bufferingState(player: TvPlayerController) {
+    player.isLoadingError.set(true)
+    player.commandChannel.emit(PlayerEvent2.Reload)
+    Delay.wait(player.timeoutMs)
+    player.commandChannel.emit(PlayerEvent2.Play)
+    player.isLoadingError.set(false)
+}

@@ -1,0 +1,28 @@
+package valvovia;
+
+import android.os.ConditionVariable;
+
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+
+public final class CacheInitThread extends Thread {
+    public final SimpleCache cache;
+    public final ConditionVariable initLock;
+
+    public CacheInitThread(SimpleCache cache, ConditionVariable initLock) {
+        super("ExoPlayer:SimpleCacheInit");
+        this.cache = cache;
+        this.initLock = initLock;
+    }
+
+    @Override
+    public final void run() {
+        // The cache monitor is held for the whole setup, so code locking the cache waits for
+        // initialization and the evictor callback.
+        synchronized (cache) {
+            // The waiter is released before initialization starts, not after it finishes.
+            initLock.open();
+            cache.initialize();
+            cache.evictor.onCacheInitialized();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package valvovia
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+import ru.welsavia.channelone.tv1player.api.entries.CafSender
+
+/**
+ * Coroutines launched here run on the main dispatcher under job. Cancelling job cancels them all.
+ */
+class CafSenderClient(sender: CafSender) : CoroutineScope {
+    /**
+     * eventHandler and adJob must be assigned before first read. Otherwise
+     * UninitializedPropertyAccessException is thrown.
+     */
+    lateinit var eventHandler: PlayerEventHandler
+    lateinit var adJob: AdJob
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
+    val job = JobFactory.create()
+    var extras: HashMap<String, Any> = hashMapOf()
+
+    companion object
+}

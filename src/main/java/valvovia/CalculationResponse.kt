@@ -1,0 +1,20 @@
+package valvovia
+
+import cloud.galvenor.mobile_sdk.models.operation.adapters.DateTimeAdapter
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, so a key missing from the JSON leaves that field null.
+ */
+public open class CalculationResponse(
+    @field:JsonAdapter(DateTimeAdapter::class)
+    @field:SerializedName("calculationDateTimeUtc")
+    public val calculationDateTimeUtc: CalculationDateTime? = null,
+
+    @field:SerializedName("area")
+    public val area: Area? = null,
+
+    @field:SerializedName("items")
+    public val items: List<Any>? = null,
+)

@@ -1,0 +1,15 @@
+package valvovia
+
+/**
+ * One immutable snapshot of the trailers screen; change it by copying.
+ */
+data class CatalogueTrailersScreenState(
+    val trailers: List<Any?>,
+    val isVolumeMuted: Boolean,
+    val isPlaying: Boolean,
+    val isFullscreen: Boolean,
+    val isLoading: Boolean,
+    val isAutoPlay: Boolean,
+    val screenResult: ScreenResult?,
+    val isProxy: Boolean,
+)

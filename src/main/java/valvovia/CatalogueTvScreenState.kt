@@ -1,0 +1,21 @@
+package valvovia
+
+data class CatalogueTvScreenState(
+    val groups: List<*>,
+    val networkError: ErrorCode,
+    val isRefreshing: Boolean,
+    val isProxy: Boolean
+) {
+    companion object {
+        /**
+         * Starting value: no groups, no error, not refreshing and not proxied.
+         */
+        @JvmField
+        val EMPTY = CatalogueTvScreenState(
+            groups = emptyList<Any?>(),
+            networkError = ErrorCode.NO_ERROR,
+            isRefreshing = false,
+            isProxy = false
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package valvovia
+
+import java.io.Serializable
+
+@JvmInline
+public value class CatchingResult2 public constructor(
+    public val value: Any?
+) : Serializable {
+    /**
+     * Only a Failure wrapper counts as failure. Any other value, including null, is a success.
+     */
+    public fun exceptionOrNull(): Throwable? =
+        when (value) {
+            is Failure -> value.exception
+            else -> null
+        }
+
+    public override fun toString(): String =
+        when (value) {
+            is Failure -> value.toString()
+            else -> "Success($value)"
+        }
+
+    public companion object
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+public enum ChangeType2 {
+	NONE,
+	ADDING,
+	REMOVING
+}

@@ -1,0 +1,27 @@
+package valvovia;
+
+import com.belroro.compose.catalogue.tv.channel.ChannelTvViewModel;
+
+public final class ChannelTvLoadContinuation extends ContinuationBase {
+    public long startTime;
+    public Object result;
+    public int label;
+
+    public final ChannelTvViewModel viewModel;
+
+    public ChannelTvLoadContinuation(ChannelTvViewModel channelTvViewModel, ContinuationBase continuationBase) {
+        this.viewModel = channelTvViewModel;
+        super(continuationBase);
+    }
+
+    /**
+     * Setting the sign bit of label marks this continuation as resumed, so loadChannelList picks
+     * up from its saved state instead of starting over.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.loadChannelList(0L, this);
+    }
+}

@@ -1,0 +1,14 @@
+package valvovia
+
+import kotlinx.serialization.SerialName
+
+/**
+ * 角色介绍
+ */
+@kotlinx.serialization.Serializable
+@SerialName("com.belroro.core.network.api.models.content.video.CharacterPersonApi")
+data class CharacterPersonApi(
+    val id: Int = 0,
+    val fullName: String = "",
+    val slug: String = "",
+)

@@ -1,0 +1,26 @@
+package valvovia;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+    public ChipOutlineProvider(Chip chip) {
+        this.chip = chip;
+    }
+
+    @Override // android.view.ViewOutlineProvider
+    public final void getOutline(View view, Outline result) {
+        OutlineDelegate outlineDelegate = this.chip.chipDrawable;
+        if (outlineDelegate != null) {
+            outlineDelegate.getOutline(result);
+        } else {
+            // With no chip drawable the outline is made fully transparent, so it casts no shadow.
+            result.setAlpha(0.0f);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package valvovia;
+
+public abstract class ChronoFieldSwitchMap2 {
+    public static final int[] $SwitchMap$valvovia$ChronoField = new int[ChronoField.values().length];
+
+    static {
+        try {
+            $SwitchMap$valvovia$ChronoField[ChronoField.INSTANT_SECONDS.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            $SwitchMap$valvovia$ChronoField[ChronoField.OFFSET_SECONDS.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+    }
+}

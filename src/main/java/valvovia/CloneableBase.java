@@ -1,0 +1,8 @@
+package valvovia;
+
+/**
+ * Declares no members. Implementing Cloneable lets subclasses call Object.clone without
+ * CloneNotSupportedException.
+ */
+public abstract class CloneableBase implements Cloneable {
+}

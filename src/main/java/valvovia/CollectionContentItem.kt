@@ -1,0 +1,31 @@
+package valvovia
+
+public data class CollectionContentItem(
+    val id: Long,
+    val title: String,
+    val type: ContentType,
+    val assets: VideoAssets3,
+    val layeredAssets: LayeredAssets,
+    val ageRestrictions: AgeRating,
+    val badge: Badge,
+    val liveBroadcast: LiveBroadcast,
+) {
+
+    companion object {
+
+        /**
+         * Placeholder with zero id and empty title; ageRestrictions is Age18, while the other
+         * nested fields use their EMPTY or DEFAULT values.
+         */
+        val EMPTY: CollectionContentItem = CollectionContentItem(
+            id = 0,
+            title = "",
+            type = ContentType.UNKNOWN,
+            assets = VideoAssets3.EMPTY,
+            layeredAssets = LayeredAssets.EMPTY,
+            ageRestrictions = AgeRating.Age18,
+            badge = Badge.DEFAULT,
+            liveBroadcast = LiveBroadcast.EMPTY,
+        )
+    }
+}

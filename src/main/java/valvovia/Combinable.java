@@ -1,0 +1,18 @@
+package valvovia;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public interface Combinable {
+    /**
+     * Adding ModifierCompanion.INSTANCE returns this unchanged. Otherwise both are wrapped, with
+     * this first.
+     */
+    default Combinable plus(Combinable combinable) {
+        return combinable == ModifierCompanion.INSTANCE ? this : new CombinedModifier(this, combinable);
+    }
+
+    boolean any(Function1 function1);
+
+    Object fold(Object obj, Function2 function2);
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * A single type for objects that are both a PrimaryListener and a SecondaryListener.
+ */
+public interface CombinedListener extends PrimaryListener, SecondaryListener {
+}

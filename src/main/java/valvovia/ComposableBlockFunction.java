@@ -1,0 +1,44 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block for renderButton. It keeps the original arguments and calls renderButton again
+ * with them when asked to recompose.
+ */
+public final class ComposableBlockFunction implements Function2
+{
+    public final String text;
+    public final Function0 onClick;
+    public final Combinable modifier;
+    public final boolean enabled;
+    public final SizeModifier colors;
+    public final TextStyle shape;
+    public final float elevation;
+    public final int changed;
+    public final int defaultFlags;
+    
+    public ComposableBlockFunction(final String text, final Function0 onClick, final Combinable modifier, final boolean enabled, final SizeModifier colors, final TextStyle shape, final float elevation, final int changed, final int defaultFlags) {
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.shape = shape;
+        this.elevation = elevation;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        ((Integer)o2).getClass();
+        // Bit 0x1 is set so the re-invoked call does not skip its body.
+        final int updatedFlags = ResultUtils.updateChangedFlags(this.changed | 0x1);
+        ContentRegistry.renderButton(this.text, this.onClick, this.modifier, this.enabled, this.colors, this.shape, this.elevation, composer, updatedFlags, this.defaultFlags);
+        return Unit.a;
+    }
+}

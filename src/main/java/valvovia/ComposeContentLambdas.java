@@ -1,0 +1,408 @@
+package valvovia;
+
+import java.util.List;
+
+import com.belroro.R;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 serves many lambda bodies. The constructor fixes variant, and invoke picks the
+ * body by it; the field is final and never changes.
+ */
+public final class ComposeContentLambdas implements Function2 {
+    public final int variant;
+
+    public ComposeContentLambdas(int i) {
+        this.variant = i;
+    }
+
+    /**
+     * The argument types depend on variant, and a mismatch throws ClassCastException. Variants 4
+     * and above take a composer and a boxed int of change flags and always return Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // fallback is always false, so "cond ? true : fallback" equals plain cond, the form
+        // variants 8, 13, 14 and others use.
+        boolean fallback = false;
+        // The sentinel is compared by identity with rememberedValue() to tell "nothing stored yet"
+        // from a stored value.
+        EmptyMarker empty = EmptySlot.EMPTY;
+        ModifierCompanion settingsButton = ModifierCompanion.INSTANCE;
+        // Each variant is the body of a separate composable lambda.
+        switch (this.variant) {
+            // Returns the flow's current value. The MapSource cast only checks the first
+            // argument's type.
+            case 0:
+                MapSource mapSource = (MapSource) obj;
+                return ((FlowOwner) obj2).stateFlow.getValue();
+            case 1:
+                MapSource mapSource2 = (MapSource) obj;
+                SheetState sheetState = (SheetState) obj2;
+                // The getClass() calls act as null checks and throw NullPointerException on a null
+                // argument.
+                mapSource2.getClass();
+                sheetState.getClass();
+                String detent = sheetState.getConfig().detent;
+                // Returns a one-entry map keyed "detent".
+                return CapacityUtils.singletonMap(new Pair("detent", detent));
+            // Always returns FALSE. The unboxing still throws on a null second argument.
+            case 2:
+                List selectedOptions = (List) obj;
+                ((Integer) obj2).intValue();
+                selectedOptions.getClass();
+                return Boolean.FALSE;
+            // A fold step that joins context elements with ", ". Starting from "", elements A then
+            // B give "A", then "A, B".
+            case 3:
+                String acc = (String) obj;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                acc.getClass();
+                element.getClass();
+                return acc.length() == 0 ? element.toString() : acc + ", " + element;
+            case 4:
+                ComposeComposer $composer = (ComposeComposer) obj;
+                int $changed = ((Integer) obj2).intValue();
+                // The second argument is false only when the two low bits of $changed are exactly
+                // 2. If shouldExecute returns false, skipToGroupEnd keeps the previous output
+                // instead of re-emitting it.
+                if (!$composer.shouldExecute($changed & 1, ($changed & 3) != 2 ? true : fallback)) {
+                    $composer.skipToGroupEnd();
+                } else {
+                    // Variants 4, 9 and 12 have identical bodies; change all three together.
+                    SdkVideoViewKt.iconPlaceholder(54, "", $composer, androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(settingsButton, 1.0f), 0.7f));
+                }
+                return Unit.INSTANCE;
+            case 5:
+                ComposeComposer $composer2 = (ComposeComposer) obj;
+                int $changed2 = ((Integer) obj2).intValue();
+                if (!$composer2.shouldExecute($changed2 & 1, ($changed2 & 3) != 2 ? true : fallback)) {
+                    $composer2.skipToGroupEnd();
+                } else {
+                    // Start padding comes from a helper, and one padding value comes from the 8dp
+                    // dimension. Variant 10 differs only in the content passed to Button.
+                    Modifier modifier4 = PaddingModifiers.padding$default(PaddingModifiers.paddingWith$default(settingsButton, ComposeHelpersKt.paddingSmallStart($composer2), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_8dp, $composer2), 7);
+                    ButtonKt.Button(modifier4, null, Alignments.CENTER_HORIZONTALLY, false, ComposeHelpersKt.contentFraction($composer2), LoginFormKt.iconContent, $composer2, 196992, 10);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                ComposeComposer $composer3 = (ComposeComposer) obj;
+                int $changed3 = ((Integer) obj2).intValue();
+                // Variants 6, 15, 16 and 19 emit nothing; they only do the skip bookkeeping.
+                if (!$composer3.shouldExecute($changed3 & 1, ($changed3 & 3) != 2 ? true : fallback)) {
+                    $composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                ComposeComposer $composer4 = (ComposeComposer) obj;
+                int $changed4 = ((Integer) obj2).intValue();
+                if (!$composer4.shouldExecute($changed4 & 1, ($changed4 & 3) != 2 ? true : fallback)) {
+                    $composer4.skipToGroupEnd();
+                } else {
+                    // Only the second padding value is set, from the 4dp dimension; the others
+                    // stay 0. Variant 11 is identical.
+                    Modifier modifier5 = PaddingModifiers.padding$default(ModifierCompanion.INSTANCE, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_4dp, $composer4), 0.0f, 0.0f, 13);
+                    ComposeHelpersKt.ScreenHeader(HeaderWithLogoState.PRESET_LOGO_CLOSE_TITLE, modifier5, null, null, $composer4, 0, 12);
+                }
+                return Unit.INSTANCE;
+            case 8:
+                ComposeComposer $composer5 = (ComposeComposer) obj;
+                int $changed5 = ((Integer) obj2).intValue();
+                if (!$composer5.shouldExecute($changed5 & 1, ($changed5 & 3) != 2)) {
+                    $composer5.skipToGroupEnd();
+                } else {
+                    // A fixed vendor list and an empty text field feed BackButtonBar.
+                    List vendors = CollectionUtils.listOf(new SdkVendor[]{SdkVendor.Yandex, SdkVendor.Google});
+                    Modifier fullWidth = PaddingModifiers.fillMaxWidth(settingsButton);
+                    PreEmail preEmail = new PreEmail(new TextFieldValue("", 0L, 6), vendors, 10);
+                    EventFlow eventFlow = PaddingModifiers.createEventFlow$default(0, 0, null, 7);
+                    // The callback is built once on first composition and reused on recomposition,
+                    // so BackButtonBar always gets the same instance.
+                    Object it = $composer5.rememberedValue();
+                    if (it == empty) {
+                        it = new LoginPinCodeLambda(29);
+                        $composer5.updateRememberedValue(it);
+                    }
+                    LoginFormKt.BackButtonBar(preEmail, false, (Function1) it, fullWidth, eventFlow, $composer5, 432);
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ComposeComposer $composer6 = (ComposeComposer) obj;
+                int $changed6 = ((Integer) obj2).intValue();
+                if (!$composer6.shouldExecute($changed6 & 1, ($changed6 & 3) != 2 ? true : fallback)) {
+                    $composer6.skipToGroupEnd();
+                } else {
+                    SdkVideoViewKt.iconPlaceholder(54, "", $composer6, androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(settingsButton, 1.0f), 0.7f));
+                }
+                return Unit.INSTANCE;
+            case 10:
+                ComposeComposer $composer7 = (ComposeComposer) obj;
+                int $changed7 = ((Integer) obj2).intValue();
+                if (!$composer7.shouldExecute($changed7 & 1, ($changed7 & 3) != 2 ? true : fallback)) {
+                    $composer7.skipToGroupEnd();
+                } else {
+                    Modifier modifier9 = PaddingModifiers.padding$default(PaddingModifiers.paddingWith$default(settingsButton, ComposeHelpersKt.paddingSmallStart($composer7), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_8dp, $composer7), 7);
+                    ButtonKt.Button(modifier9, null, Alignments.CENTER_HORIZONTALLY, false, ComposeHelpersKt.contentFraction($composer7), MediaUtils.DEFAULT_ICON, $composer7, 196992, 10);
+                }
+                return Unit.INSTANCE;
+            case 11:
+                ComposeComposer $composer8 = (ComposeComposer) obj;
+                int $changed8 = ((Integer) obj2).intValue();
+                if (!$composer8.shouldExecute($changed8 & 1, ($changed8 & 3) != 2 ? true : fallback)) {
+                    $composer8.skipToGroupEnd();
+                } else {
+                    Modifier modifier10 = PaddingModifiers.padding$default(ModifierCompanion.INSTANCE, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_4dp, $composer8), 0.0f, 0.0f, 13);
+                    ComposeHelpersKt.ScreenHeader(HeaderWithLogoState.PRESET_LOGO_CLOSE_TITLE, modifier10, null, null, $composer8, 0, 12);
+                }
+                return Unit.INSTANCE;
+            case 12:
+                ComposeComposer $composer9 = (ComposeComposer) obj;
+                int $changed9 = ((Integer) obj2).intValue();
+                if (!$composer9.shouldExecute($changed9 & 1, ($changed9 & 3) != 2 ? true : fallback)) {
+                    $composer9.skipToGroupEnd();
+                } else {
+                    SdkVideoViewKt.iconPlaceholder(54, "", $composer9, androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(settingsButton, 1.0f), 0.7f));
+                }
+                return Unit.INSTANCE;
+            case 13:
+                ComposeComposer $composer10 = (ComposeComposer) obj;
+                int $changed10 = ((Integer) obj2).intValue();
+                if (!$composer10.shouldExecute($changed10 & 1, ($changed10 & 3) != 2)) {
+                    $composer10.skipToGroupEnd();
+                } else {
+                    // Same remember pattern: the LoginScreenLambda is created once and then
+                    // reused.
+                    SignInProvider provider = new SignInProvider(SdkVendor.Yandex, null);
+                    Object it2 = $composer10.rememberedValue();
+                    if (it2 == empty) {
+                        it2 = new LoginScreenLambda(0);
+                        $composer10.updateRememberedValue(it2);
+                    }
+                    SocialSignInButton.Content(provider, (Function1) it2, null, null, $composer10, 56, 12);
+                }
+                return Unit.INSTANCE;
+            case 14:
+                ComposeComposer $composer11 = (ComposeComposer) obj;
+                int $changed11 = ((Integer) obj2).intValue();
+                if (!$composer11.shouldExecute($changed11 & 1, ($changed11 & 3) != 2)) {
+                    $composer11.skipToGroupEnd();
+                } else {
+                    // The Lottie composition is loaded by asset name, so content_loader.json must
+                    // exist among the assets.
+                    CompositionState prepareCompositionResult = Checks.rememberLottieComposition(new LottieCompositionSpec("content_loader.json"), $composer11);
+                    AnimationState animationState = AnimationStates.rememberAnimationState((LottieComposition) prepareCompositionResult.getValue(), $composer11, 958);
+                    Modifier settingsButton2 = androidx.compose.foundation.layout.b.c(settingsButton, 1.0f);
+                    MeasurePolicy boxMeasurePolicy = ComposeSupport.boxMeasurePolicy(Alignments.TOP_START, false);
+                    // compositeKeyHash is a long, and Long.hashCode folds it to an int by XOR of
+                    // its high and low halves.
+                    int compositeKeyHash = Long.hashCode($composer11.compositeKeyHash);
+                    CompositionLocalMap localMap = $composer11.getCurrentCompositionLocalMap();
+                    Modifier $this$materialize_u24Modifier = CloseableUtils.materialize($composer11, settingsButton2);
+                    ComposeAppearance.INSTANCE.getClass();
+                    NodeFactory factory$iv$iv = ComposeNodeSetters.constructor;
+                    // startReusableNode opens a node that end(true) below must close. A new node
+                    // is created only while inserting; otherwise the existing one is reused.
+                    $composer11.startReusableNode();
+                    if ($composer11.inserting) {
+                        $composer11.createNode(factory$iv$iv);
+                    } else {
+                        $composer11.useNode();
+                    }
+                    // These setters run in a fixed order: measure policy, locals, key hash,
+                    // defaults, then the materialized modifier.
+                    Updater.set(boxMeasurePolicy, ComposeNodeSetters.setMeasurePolicy, $composer11);
+                    Updater.set(localMap, ComposeNodeSetters.setLocalMap, $composer11);
+                    Updater.set(compositeKeyHash, ComposeNodeSetters.setCompositeKeyHash, $composer11);
+                    Updater.init(ComposeNodeSetters.applyDefaults, $composer11);
+                    Updater.set($this$materialize_u24Modifier, ComposeNodeSetters.setModifier, $composer11);
+                    Modifier settingsButton3 = BoxScopes.INSTANCE.align(androidx.compose.foundation.layout.b.q(settingsButton, null, 3), Alignments.CENTER);
+                    LottieComposition composition = (LottieComposition) prepareCompositionResult.getValue();
+                    // The progress lambda is rebuilt whenever animationState changes, so it never
+                    // reads a replaced state object.
+                    boolean invalid2 = $composer11.changed(animationState);
+                    Object it3 = $composer11.rememberedValue();
+                    if (invalid2 || it3 == empty) {
+                        it3 = new LoginScreenProgressLambda(animationState, 3);
+                        $composer11.updateRememberedValue(it3);
+                    }
+                    StateFlowFactory.LottieAnimation(composition, (Function0) it3, settingsButton3, $composer11, 0);
+                    // Closes the node opened by startReusableNode. Removing this leaves the
+                    // composer's groups unbalanced.
+                    $composer11.end(true);
+                }
+                return Unit.INSTANCE;
+            case 15:
+                ComposeComposer $composer12 = (ComposeComposer) obj;
+                int $changed12 = ((Integer) obj2).intValue();
+                if (!$composer12.shouldExecute($changed12 & 1, ($changed12 & 3) != 2 ? true : fallback)) {
+                    $composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                ComposeComposer $composer13 = (ComposeComposer) obj;
+                int $changed13 = ((Integer) obj2).intValue();
+                if (!$composer13.shouldExecute($changed13 & 1, ($changed13 & 3) != 2 ? true : fallback)) {
+                    $composer13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                ComposeComposer $composer14 = (ComposeComposer) obj;
+                int $changed14 = ((Integer) obj2).intValue();
+                if (!$composer14.shouldExecute($changed14 & 1, ($changed14 & 3) != 2)) {
+                    $composer14.skipToGroupEnd();
+                } else {
+                    IconKt.Icon(ComposeSerialUtils.painterResource(R.drawable.ic_more_vert, 0, $composer14), null, 0L, $composer14, 56, 12);
+                }
+                return Unit.INSTANCE;
+            case 18:
+                ComposeComposer $composer15 = (ComposeComposer) obj;
+                int $changed15 = ((Integer) obj2).intValue();
+                if (!$composer15.shouldExecute($changed15 & 1, ($changed15 & 3) != 2 ? true : fallback)) {
+                    $composer15.skipToGroupEnd();
+                } else {
+                    TextBlock.Text("Количество диалогов <= 20", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.secondaryStyle(ColorPalette.DEFAULT, $composer15), $composer15, 0, 0, 65534);
+                }
+                return Unit.INSTANCE;
+            case 19:
+                ComposeComposer $composer16 = (ComposeComposer) obj;
+                int $changed16 = ((Integer) obj2).intValue();
+                if (!$composer16.shouldExecute($changed16 & 1, ($changed16 & 3) != 2 ? true : fallback)) {
+                    $composer16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                ComposeComposer $composer17 = (ComposeComposer) obj;
+                int $changed17 = ((Integer) obj2).intValue();
+                if (!$composer17.shouldExecute($changed17 & 1, ($changed17 & 3) != 2 ? true : fallback)) {
+                    $composer17.skipToGroupEnd();
+                } else {
+                    VerticalArrangement arrangement = AlignmentTokens.CENTER;
+                    HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+                    Modifier modifier12 = androidx.compose.foundation.layout.b.c(settingsButton, 1.0f);
+                    Modifier modifier13 = PaddingModifiers.padding$default(ScreenHelpers.scrollingModifier(modifier12, ScreenHelpers.rememberScrollState($composer17), true, true), 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, $composer17), 0.0f, 0.0f, 13);
+                    // The content fraction here is a fixed 0.6f rather than the helper value used
+                    // in variants 5 and 10.
+                    ButtonKt.Button(modifier13, arrangement, horizontalAlignment, false, 0.6f, AnnotationUtils.centeredContent, $composer17, 221616, 8);
+                }
+                return Unit.INSTANCE;
+            case 21:
+                ComposeComposer $composer18 = (ComposeComposer) obj;
+                int $changed18 = ((Integer) obj2).intValue();
+                if (!$composer18.shouldExecute($changed18 & 1, ($changed18 & 3) != 2)) {
+                    $composer18.skipToGroupEnd();
+                } else {
+                    ComposablesKt.KidsLogo(0, $composer18);
+                }
+                return Unit.INSTANCE;
+            case 22:
+                ComposeComposer $composer19 = (ComposeComposer) obj;
+                int $changed19 = ((Integer) obj2).intValue();
+                if (!$composer19.shouldExecute($changed19 & 1, ($changed19 & 3) != 2)) {
+                    $composer19.skipToGroupEnd();
+                } else {
+                    IconKt.Icon(ComposeSerialUtils.painterResource(R.drawable.ic_player_close, 0, $composer19), null, ColorTokens.WHITE, $composer19, 56, 4);
+                }
+                return Unit.INSTANCE;
+            case 23:
+                ComposeComposer $composer20 = (ComposeComposer) obj;
+                int $changed20 = ((Integer) obj2).intValue();
+                if (!$composer20.shouldExecute($changed20 & 1, ($changed20 & 3) != 2 ? true : fallback)) {
+                    $composer20.skipToGroupEnd();
+                } else {
+                    // Variants 23, 24 and 26 differ only in the two colours, combined with alpha
+                    // 0.6 or 0.4.
+                    ScreenHelpers.ColorBackground(ColorTokens.SURFACE, ColorAlpha.withAlpha(0.6f, ColorTokens.DIVIDER), androidx.compose.foundation.layout.b.c(settingsButton, 1.0f), $composer20, 384);
+                }
+                return Unit.INSTANCE;
+            case 24:
+                ComposeComposer $composer21 = (ComposeComposer) obj;
+                int $changed21 = ((Integer) obj2).intValue();
+                if (!$composer21.shouldExecute($changed21 & 1, ($changed21 & 3) != 2 ? true : fallback)) {
+                    $composer21.skipToGroupEnd();
+                } else {
+                    ScreenHelpers.ColorBackground(ColorTokens.SURFACE, ColorAlpha.withAlpha(0.6f, ColorTokens.SCRIM), androidx.compose.foundation.layout.b.c(settingsButton, 1.0f), $composer21, 384);
+                }
+                return Unit.INSTANCE;
+            case 25:
+                ComposeComposer $composer22 = (ComposeComposer) obj;
+                int $changed22 = ((Integer) obj2).intValue();
+                if (!$composer22.shouldExecute($changed22 & 1, ($changed22 & 3) != 2)) {
+                    $composer22.skipToGroupEnd();
+                } else {
+                    // Variants 25 and 27 are identical.
+                    ComposeSupport.Container(0, $composer22, StateFlowFactory.backgroundModifier(androidx.compose.foundation.layout.b.c(settingsButton, 1.0f), ColorAlpha.withAlpha(0.8f, ColorTokens.SCRIM), AlignmentTokens.BOX_SHAPE));
+                }
+                return Unit.INSTANCE;
+            case 26:
+                ComposeComposer $composer23 = (ComposeComposer) obj;
+                int $changed23 = ((Integer) obj2).intValue();
+                if (!$composer23.shouldExecute($changed23 & 1, ($changed23 & 3) != 2 ? true : fallback)) {
+                    $composer23.skipToGroupEnd();
+                } else {
+                    ScreenHelpers.ColorBackground(ColorAlpha.withAlpha(0.4f, ColorTokens.SCRIM), ColorTokens.DIVIDER, androidx.compose.foundation.layout.b.c(settingsButton, 1.0f), $composer23, 384);
+                }
+                return Unit.INSTANCE;
+            case 27:
+                ComposeComposer $composer24 = (ComposeComposer) obj;
+                int $changed24 = ((Integer) obj2).intValue();
+                if (!$composer24.shouldExecute($changed24 & 1, ($changed24 & 3) != 2)) {
+                    $composer24.skipToGroupEnd();
+                } else {
+                    ComposeSupport.Container(0, $composer24, StateFlowFactory.backgroundModifier(androidx.compose.foundation.layout.b.c(settingsButton, 1.0f), ColorAlpha.withAlpha(0.8f, ColorTokens.SCRIM), AlignmentTokens.BOX_SHAPE));
+                }
+                return Unit.INSTANCE;
+            case 28:
+                ComposeComposer $composer25 = (ComposeComposer) obj;
+                int $changed25 = ((Integer) obj2).intValue();
+                if (!$composer25.shouldExecute($changed25 & 1, ($changed25 & 3) != 2 ? true : fallback)) {
+                    $composer25.skipToGroupEnd();
+                } else {
+                    HorizontalAlignment horizontalAlignment2 = Alignments.CENTER_HORIZONTALLY;
+                    Modifier modifier14 = androidx.compose.foundation.layout.b.c(settingsButton, 1.0f);
+                    ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.create(AlignmentTokens.CENTER, horizontalAlignment2, $composer25, 48);
+                    int compositeKeyHash2 = Long.hashCode($composer25.compositeKeyHash);
+                    CompositionLocalMap localMap2 = $composer25.getCurrentCompositionLocalMap();
+                    Modifier $this$materialize_u24Modifier2 = CloseableUtils.materialize($composer25, modifier14);
+                    ComposeAppearance.INSTANCE.getClass();
+                    NodeFactory factory$iv$iv2 = ComposeNodeSetters.constructor;
+                    $composer25.startReusableNode();
+                    // Same node protocol as variant 14, with the branches written in the opposite
+                    // order.
+                    if (!$composer25.inserting) {
+                        $composer25.useNode();
+                    } else {
+                        $composer25.createNode(factory$iv$iv2);
+                    }
+                    Updater.set(columnMeasurePolicy, ComposeNodeSetters.setMeasurePolicy, $composer25);
+                    Updater.set(localMap2, ComposeNodeSetters.setLocalMap, $composer25);
+                    Updater.set(compositeKeyHash2, ComposeNodeSetters.setCompositeKeyHash, $composer25);
+                    Updater.init(ComposeNodeSetters.applyDefaults, $composer25);
+                    Updater.set($this$materialize_u24Modifier2, ComposeNodeSetters.setModifier, $composer25);
+                    EmptyMarker spacedArrangement = AlignmentTokens.SPACED;
+                    ButtonKt.Button(PaddingModifiers.fillMaxSize(ComposeInsets.statusBarPadding($composer25, androidx.compose.foundation.layout.b.b(settingsButton, 1.0f))), spacedArrangement, horizontalAlignment2, false, 0.6f, ScreenContents.overlayContent, $composer25, 221616, 8);
+                    // Closes the column node opened above.
+                    $composer25.end(true);
+                }
+                return Unit.INSTANCE;
+            // Handles variant 29 and any other value not matched above, negatives included.
+            default:
+                ComposeComposer $composer26 = (ComposeComposer) obj;
+                int $changed26 = ((Integer) obj2).intValue();
+                if (!$composer26.shouldExecute($changed26 & 1, ($changed26 & 3) != 2 ? true : fallback)) {
+                    $composer26.skipToGroupEnd();
+                } else {
+                    String stringResource = ComposeSupportKt.stringResource(R.string.settings_devices_change_edit_hint, $composer26);
+                    Modifier modifier16 = androidx.compose.foundation.layout.b.d(settingsButton, 1.0f);
+                    TextStyle textStyle = TextStyles.primaryStyle(ColorPalette.DEFAULT, $composer26);
+                    TextBlock.Text(stringResource, modifier16, ColorTokens.PRIMARY, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle, $composer26, 48, 0, 65016);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package valvovia;
+
+public interface ComposeHost extends MarkerInterface4 {
+}

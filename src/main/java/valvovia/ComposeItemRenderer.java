@@ -1,0 +1,44 @@
+package valvovia;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Renders one entry of items per call; index must lie within the list's bounds.
+ */
+public final class ComposeItemRenderer implements ComposableFunction4 {
+    public final List items;
+
+    public ComposeItemRenderer(List list) {
+        this.items = list;
+    }
+
+    @Override // valvovia.ComposableFunction4
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        ColumnScope columnScope = (ColumnScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Bits 1-2 carry scopeArg's state. If the caller left them unset, composer.changed fills
+        // in 4 (changed) or 2 (same). Index uses bits 4-5 the same way: 32 or 16.
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(columnScope) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            changed |= composer.changed(index) ? 32 : 16;
+        }
+        // The body is skipped only when the bits under mask 147 read exactly 146, e.g. both
+        // arguments same and bit 1 clear.
+        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+            SectionItem item = (SectionItem) this.items.get(index);
+            // This group must stay paired with the end(false) call below.
+            composer.startReplaceGroup(-503435534);
+            item.render(SearchSection.General, composer, 54);
+            composer.end(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,236 @@
+package valvovia;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda4 implements Function2 {
+    public final int caseIndex;
+
+    public ComposeLambda4(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int caseIndex = this.caseIndex;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        boolean forceExecute = false;
+        switch (caseIndex) {
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : forceExecute)) {
+                        Combinable modifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F);
+                        String stringResource = ComposeSupportKt.stringResource(com.belroro.R.string.settings_help_support_edit_hint, composer);
+                        TextStyle2 bodyStyle = TextStyles2.bodyStyle(ColorPalette.LIGHT, composer);
+                        TextBlock.render(stringResource, modifier, ColorTokens.hintText, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65016);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : forceExecute)) {
+                        Combinable modifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F);
+                        String stringResource = ComposeSupportKt.stringResource(com.belroro.R.string.settings_profile_data_create_hint, composer);
+                        TextStyle2 bodyStyle = TextStyles2.bodyStyle(ColorPalette.LIGHT, composer);
+                        TextBlock.render(stringResource, modifier, ColorTokens.hintText, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65016);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.a;
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2 ? true : forceExecute)) {
+                        Combinable modifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0F);
+                        ViewModelScopeExt.ColorBackground(ColorAlpha.defaultAlpha, ColorTokens.background, modifier, composer, 390);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.a;
+                }
+            case 3:
+                {
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : forceExecute)) {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.a;
+                }
+            case 4:
+                {
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        IconComposables.icon(PainterResources.painterResource(com.belroro.R.drawable.ic_arrow_back, 0, composer), null, 0L, composer, 56, 12);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.a;
+                }
+            case 5:
+                {
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        IconComposables.icon(PainterResources.painterResource(com.belroro.R.drawable.ic_arrow_back, 0, composer), null, 0L, composer, 56, 12);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.a;
+                }
+            case 6:
+                {
+                    Composer composer = (Composer) obj;
+                    int changed = (Integer) obj2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        IconComposables.icon(PainterResources.painterResource(com.belroro.R.drawable.ic_arrow_back, 0, composer), null, 0L, composer, 56, 12);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.a;
+                }
+            case 7:
+                {
+                    Composer composer = (Composer) obj;
+                    UiHelpers2.content(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 8:
+                {
+                    Composer composer = (Composer) obj;
+                    ListRenderer.renderItems(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 9:
+                {
+                    Composer composer = (Composer) obj;
+                    ListRenderer.renderEmpty(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 10:
+                {
+                    Composer composer = (Composer) obj;
+                    AppUtils2.renderRows(ResultUtils.keyOf(7), composer);
+                    return Unit.a;
+                }
+            case 11:
+                {
+                    Composer composer = (Composer) obj;
+                    EmptyStateView.showEmptyState(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 12:
+                {
+                    Composer composer = (Composer) obj;
+                    SharedComposables.renderMessages(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 13:
+                {
+                    Composer composer = (Composer) obj;
+                    SharedComposables.renderAction(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 14:
+                {
+                    Composer composer = (Composer) obj;
+                    SharedComposables.renderText(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 15:
+                {
+                    Composer composer = (Composer) obj;
+                    SharedComposables.renderName(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 16:
+                {
+                    Composer composer = (Composer) obj;
+                    SharedComposables.renderSecondaryAction(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 17:
+                {
+                    Composer composer = (Composer) obj;
+                    SharedComposables.renderState(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 18:
+                {
+                    Composer composer = (Composer) obj;
+                    SharedComposables.renderTitle(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 19:
+                {
+                    Composer composer = (Composer) obj;
+                    SharedComposables.renderCaption(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 20:
+                {
+                    Composer composer = (Composer) obj;
+                    MetadataConverter.renderAppBar(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 21:
+                {
+                    Composer composer = (Composer) obj;
+                    KidsComposables.renderChips(ResultUtils.keyOf(1), composer);
+                    return Unit.a;
+                }
+            case 22:
+                return new ConstantLong(1L);
+            case 23:
+                {
+                    Integer[] integers = new Integer[2];
+                    ActionOwner actionOwner = (ActionOwner) obj2;
+                    integers[0] = ((TransitionHolder) actionOwner.actionState.start).getIntValue();
+                    integers[1] = ((TransitionHolder) actionOwner.actionState.end).getIntValue();
+                    return CollectionUtils.listOf(integers);
+                }
+            case 24:
+                {
+                    ConsentState consentState = (ConsentState) obj2;
+                    BaseBundle bundle = new Bundle();
+                    bundle.putBoolean("key_consent_checked", (Boolean) consentState.consentChecked.getValue());
+                    bundle.putBoolean("key_privacy_checked", (Boolean) consentState.privacyChecked.getValue());
+                    return bundle;
+                }
+            case 25:
+                {
+                    ValueHolder valueHolder = (ValueHolder) obj;
+                    return valueHolder.value;
+                }
+            case 26:
+                {
+                    StateSource stateSource = (StateSource) obj2;
+                    Object visible = stateSource.state.visible.getValue();
+                    return CapacityUtils.singletonMap(new Pair<>("visible", visible));
+                }
+            case 27:
+                return ((Measurable) obj).minIntrinsicHeight((Integer) obj2);
+            case 28:
+                return ((Measurable) obj).minIntrinsicWidth((Integer) obj2);
+            default:
+                return ((Measurable) obj).maxIntrinsicWidth((Integer) obj2);
+        }
+    }
+
+    public ComposeLambda4(int i, int i2) {
+        this.caseIndex = i2;
+    }
+}

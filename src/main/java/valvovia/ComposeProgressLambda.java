@@ -1,0 +1,33 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeProgressLambda implements Function2 {
+    public final long color;
+    public final float progress;
+    public final Combinable modifier;
+    public final int flags;
+    public final int changed;
+    public final long trackColor;
+    public final float strokeWidth;
+
+    public ComposeProgressLambda(final float progress, final Combinable modifier, final long color, final long trackColor, final float strokeWidth, final int changed, final int flags) {
+        this.progress = progress;
+        this.modifier = modifier;
+        this.color = color;
+        this.trackColor = trackColor;
+        this.strokeWidth = strokeWidth;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final wo6 composer = (wo6) o;
+        ((Integer) o2).getClass();
+        final int updateChangedFlags = wga.p(this.changed | 0x1);
+        ProgressIndicators.progressBar(this.progress, this.modifier, this.color, this.trackColor, this.strokeWidth, composer, updateChangedFlags, this.flags);
+        return Unit.INSTANCE;
+    }
+}

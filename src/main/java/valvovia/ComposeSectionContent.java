@@ -1,0 +1,169 @@
+package valvovia;
+
+import com.belroro.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+public final class ComposeSectionContent extends LambdaBase implements Function2 {
+    public final Function0 onSelected;
+    public final MutableValue stateHolder;
+    public final ic2 scope;
+    public final ShowcaseLinePromoProduct model;
+
+    public ComposeSectionContent(MutableValue stateHolder, ic2 scope, Function0 onSelected, ShowcaseLinePromoProduct model) {
+        super(2);
+        this.stateHolder = stateHolder;
+        this.scope = scope;
+        this.onSelected = onSelected;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        wo6 composer2 = (wo6) composer;
+        int flags = ((Number) changed).intValue();
+        if ((flags & 3) == 2 && composer2.C()) {
+            composer2.T();
+        } else {
+            this.stateHolder.setValue(Unit.a);
+            ic2 modifierScope = this.scope;
+            modifierScope.getClass();
+            modifierScope.d();
+            int slotIndex = 0;
+            if (composer2.S) {
+                slotIndex = -composer2.I.v;
+            } else {
+                slotIndex = composer2.G.i;
+            }
+            composer2.Z(756296045);
+            StateOwner stateOwner = modifierScope.b();
+            ShowcaseLinePromoProduct model = this.model;
+            if (!StringsKt.L(model.description)) {
+                composer2.Z(756303825);
+                Object cachedValue = composer2.N();
+                if (cachedValue == EmptySlot.a) {
+                    cachedValue = FunctionSwitch.SPREAD_REPORT_ALL;
+                    composer2.j0(cachedValue);
+                }
+                Function1 boundsCallback = (Function1) cachedValue;
+                Combinable base = GeneralUtils.limitTo(2, ic2.a(ModifierCompanion.b, stateOwner, boundsCallback));
+                AlignmentBox box = ComposeSupport.stateFor(MultiTypeHelper.TOP_START, false);
+                int compositionHash = Long.hashCode(composer2.T);
+                ImmutableTagMap tagMap = composer2.m();
+                Combinable modifier = CloseableUtils.O(composer2, base);
+                DefaultValueFactory factory = ComposeNodeSetters.b;
+                composer2.d0();
+                if (composer2.S) {
+                    composer2.l(factory);
+                } else {
+                    composer2.m0();
+                }
+                ComposerOps.m(box, ComposeNodeSetters.f, composer2);
+                ComposerOps.m(tagMap, ComposeNodeSetters.e, composer2);
+                ComposerOps.m(compositionHash, ComposeNodeSetters.i, composer2);
+                ComposerOps.l(ComposeNodeSetters.j, composer2);
+                ComposerOps.m(modifier, ComposeNodeSetters.c, composer2);
+                ModifierCompanion modifierBase = ModifierCompanion.b;
+                Combinable sized = androidx.compose.foundation.layout.b.d(modifierBase, 0.75f);
+                Combinable fillMax = androidx.compose.foundation.layout.b.b(sized, 1.0f);
+                String description = model.props.a;
+                Combinable gradient = ComposeUtils.rememberGradient(fillMax, description, AnimationBuilder.J(ColorTokens.a, description), ColorTokens.g, composer2, 0);
+                jw0 alignment = MultiTypeHelper.TOP_END;
+                Combinable gradientModifier = ChipStyles.a.a(gradient, alignment);
+                ComposeSupport.a(0, composer2, gradientModifier);
+                composer2.q(true);
+                composer2.q(false);
+            } else {
+                composer2.Z(757380145);
+                composer2.q(false);
+            }
+            ModifierCompanion modifierBase = ModifierCompanion.b;
+            float columnPadding = DimenResolver.t(R.dimen.margin_padding_20dp, composer2);
+            Combinable columnModifier = PaddingModifiers.V(modifierBase, 0.0f, 0.0f, 0.0f, columnPadding, 7);
+            n12 measurePolicy = BoxLayoutFactory.a(AlignmentTokens.c, MultiTypeHelper.VERTICAL_TOP, composer2, 0);
+            int compositionHash = Long.hashCode(composer2.T);
+            ImmutableTagMap tagMap = composer2.m();
+            Combinable modifier = CloseableUtils.O(composer2, columnModifier);
+            DefaultValueFactory factory = ComposeNodeSetters.b;
+            composer2.d0();
+            if (composer2.S) {
+                composer2.l(factory);
+            } else {
+                composer2.m0();
+            }
+            ComposerOps.m(measurePolicy, ComposeNodeSetters.f, composer2);
+            ComposerOps.m(tagMap, ComposeNodeSetters.e, composer2);
+            ComposerOps.m(compositionHash, ComposeNodeSetters.i, composer2);
+            ComposerOps.l(ComposeNodeSetters.j, composer2);
+            ComposerOps.m(modifier, ComposeNodeSetters.c, composer2);
+            composer2.Z(1101110798);
+            MotionUtils.SectionLabel(0, model.title, composer2, PaddingModifiers.T(modifierBase, DimenResolver.t(R.dimen.margin_padding_16dp, composer2), 0.0f, 2));
+            if (!StringsKt.L(model.description)) {
+                composer2.Z(1101302625);
+                String description = model.description;
+                nxe captionStyle = TextStyles2.captionStyle(ColorPalette.a, composer2);
+                long linkColor = ColorTokens.c;
+                nxe textStyle = nxe.a(captionStyle, linkColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+                float textPaddingHoriz = DimenResolver.t(R.dimen.margin_padding_16dp, composer2);
+                float textPaddingTop = DimenResolver.t(R.dimen.margin_padding_8dp, composer2);
+                Combinable textModifier = PaddingModifiers.T(modifierBase, textPaddingHoriz, 0.0f, 2);
+                Combinable paddedText = PaddingModifiers.V(textModifier, 0.0f, textPaddingTop, 0.0f, 0.0f, 13);
+                int slotOffset = 0;
+                TextBlock.b(
+                    description,
+                    paddedText,
+                    0L,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    3,
+                    0,
+                    null,
+                    textStyle,
+                    composer2,
+                    slotOffset,
+                    3120,
+                    55292
+                );
+                composer2.q(false);
+            } else {
+                composer2.Z(1101741275);
+                composer2.q(false);
+            }
+            if (model.items.isEmpty()) {
+                composer2.Z(1101788209);
+                float topContentPadding = DimenResolver.t(R.dimen.margin_padding_16dp, composer2);
+                Combinable scrollModifier = PaddingModifiers.V(modifierBase, 0.0f, topContentPadding, 0.0f, 0.0f, 13);
+                ComposeHelpers2.ScrollableList(0, composer2, scrollModifier);
+                composer2.v(slotIndex);
+                return Unit.a;
+            }
+            composer2.Z(1101982331);
+            composer2.q(false);
+            ContentRepository2 defaults = ImageStyleDefaults.rememberDefaults(0, composer2, 0, 3);
+            float horizontalPadding = DimenResolver.t(R.dimen.margin_padding_16dp, composer2);
+            nea contentPadding = PaddingModifiers.j(2, horizontalPadding, 0.0f);
+            float itemGap = DimenResolver.t(R.dimen.margin_padding_8dp, composer2);
+            DefaultValue mode = new DefaultValue(4);
+            ColumnInsets insets = new ColumnInsets(itemGap, true, mode);
+            float listTopPadding = DimenResolver.t(R.dimen.margin_padding_16dp, composer2);
+            Combinable listModifier = PaddingModifiers.V(modifierBase, 0.0f, listTopPadding, 0.0f, 0.0f, 13);
+            boolean itemsChanged = composer2.i(model);
+            Object cachedValue = composer2.N();
+            if (itemsChanged || cachedValue == EmptySlot.a) {
+                cachedValue = new c4(17, model);
+                composer2.j0(cachedValue);
+            }
+            ErrorSupport.c(listModifier, defaults, contentPadding, insets, null, null, false, null, (Function1) cachedValue, composer2, 0, 488);
+            Helpers.writeBooleans(composer2, false, true, false);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,138 @@
+package valvovia
+
+/**
+ * Holds box layout policies keyed by an alignment and a plain flag.
+ */
+object ComposeSupport {
+
+    /**
+     * Nine policies are prebuilt for each flag value, one per standard alignment, so common
+     * alignments reuse a single instance.
+     */
+    @JvmField
+    val plainPolicies: AlignmentPolicyMap = buildStateMap(usePlain = true)
+
+    @JvmField
+    val regularPolicies: AlignmentPolicyMap = buildStateMap(usePlain = false)
+
+    @JvmField
+    val topStartPolicy: BoxPolicy = BoxPolicy(MultiTypeHelper.TOP_START, false)
+
+    @JvmField
+    val emptyPolicy = SimplePolicies.EMPTY
+
+    /**
+     * Any alignment missing from the map gets a new BoxPolicy on every call. That policy is not
+     * cached.
+     */
+    fun stateFor(alignment: TransitionHost, plain: Boolean): LayoutPolicy {
+        val policy = (if (plain) plainPolicies else regularPolicies).get(alignment) as LayoutPolicy?
+        return policy ?: BoxPolicy(alignment, plain)
+    }
+
+    fun rememberState(alignment: TransitionHost, plain: Boolean, composer: Composer, changed: Int): BoxPolicy {
+        // Top-start with the flag off returns the shared policy inside an empty group. The
+        // distinct group keys let the composer tell the two branches apart across recompositions.
+        if (alignment == MultiTypeHelper.TOP_START && !plain) {
+            composer.startReplaceGroup(244332343)
+            composer.endGroup(false)
+            return topStartPolicy
+        } else {
+            composer.startReplaceGroup(244380021)
+            // Bits 1-3 carry the alignment's change state, bits 4-6 the flag's
+            val invalid = ((((changed and 0xe) xor 6) > 4 && composer.changed(alignment)) ||
+                    (changed and 6) == 4) or
+                    ((((changed and 0x70) xor 0x30) > 32 && composer.changedFlag(plain)) ||
+                            (changed and 0x30) == 32)
+            val cached = composer.rememberedValue()
+            // EmptySlot.MARKER means nothing has been remembered yet, so a policy is created on
+            // first composition.
+            val result: Any? = if (invalid || cached === EmptySlot.MARKER) {
+                val created = BoxPolicy(alignment, plain)
+                composer.updateRememberedValue(created)
+                created
+            } else {
+                cached
+            }
+            composer.endGroup(false)
+            return result as BoxPolicy
+        }
+    }
+
+    fun emptyBox(changed: Int, composer: Composer, modifier: UiModifier) {
+        composer.startRestartGroup(-211209833)
+        // When bits 1-2 are zero the caller gave no state, so the modifier is checked here: 4
+        // means changed, 2 means unchanged.
+        val dirty = if ((changed and 6) == 0) {
+            (if (composer.changed(modifier)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        // The body is skipped only when the modifier is known unchanged and bit 0 is clear.
+        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val materialized = CloseableUtils.materialize(composer, modifier)
+            val locals = composer.currentLocals()
+            val factory = ComposeNodeSetters.CONSTRUCTOR
+            // The node is created or reused before the setters run. endGroup(true) closes this
+            // node group.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdater.set(emptyPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composer)
+            NodeUpdater.set(locals, ComposeNodeSetters.SET_LOCALS, composer)
+            NodeUpdater.update(ComposeNodeSetters.RECONCILE, composer)
+            NodeUpdater.set(materialized, ComposeNodeSetters.SET_MODIFIER, composer)
+            NodeUpdater.set(keyHash, ComposeNodeSetters.SET_KEY_HASH, composer)
+            composer.endGroup(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val restartScope = composer.endRestartGroup()
+        if (restartScope != null) {
+            // On restart, emptyBox runs again with the same modifier and the original changed
+            // value.
+            restartScope.updateBlock = EmptyBoxRestarter(modifier, changed, 0)
+        }
+    }
+
+    fun drawWithLayout(
+        scope: ListLayout,
+        placeable: ListItemInfo,
+        measurable: Measurable,
+        direction: TextDirection2,
+        width: Int,
+        height: Int,
+        alignment: TransitionHost
+    ) {
+        val parentData = measurable.parentData()
+        // A child's own AlignmentData overrides the box alignment.
+        val resolved = (parentData as? AlignmentData)
+            ?.alignment ?: alignment
+        // Sizes packed as width in the high and height in the low 32 bits
+        val available = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+        // Width 100 and height 50 pack as 429496729650. The mask stops a negative height from
+        // filling the high half with sign bits.
+        val childSize = (placeable.width.toLong() shl 32) or (placeable.height.toLong() and 0xFFFFFFFFL)
+        val alignmentOffset = resolved.align(childSize, available, direction)
+        ListLayout.place(scope, placeable, alignmentOffset)
+    }
+
+    fun buildStateMap(usePlain: Boolean): AlignmentPolicyMap {
+        // Capacity 9 matches the nine entries set below.
+        val map = AlignmentPolicyMap(9)
+        map.set(MultiTypeHelper.TOP_START, BoxPolicy(MultiTypeHelper.TOP_START, usePlain))
+        map.set(MultiTypeHelper.TOP_CENTER, BoxPolicy(MultiTypeHelper.TOP_CENTER, usePlain))
+        map.set(MultiTypeHelper.TOP_END, BoxPolicy(MultiTypeHelper.TOP_END, usePlain))
+        map.set(MultiTypeHelper.CENTER_START, BoxPolicy(MultiTypeHelper.CENTER_START, usePlain))
+        map.set(MultiTypeHelper.CENTER, BoxPolicy(MultiTypeHelper.CENTER, usePlain))
+        map.set(MultiTypeHelper.CENTER_END, BoxPolicy(MultiTypeHelper.CENTER_END, usePlain))
+        map.set(MultiTypeHelper.BOTTOM_START, BoxPolicy(MultiTypeHelper.BOTTOM_START, usePlain))
+        map.set(MultiTypeHelper.BOTTOM_CENTER, BoxPolicy(MultiTypeHelper.BOTTOM_CENTER, usePlain))
+        map.set(MultiTypeHelper.BOTTOM_END, BoxPolicy(MultiTypeHelper.BOTTOM_END, usePlain))
+        return map
+    }
+}

@@ -1,0 +1,8 @@
+package valvovia;
+
+public final class ConfigHolder {
+
+    public String name;
+
+    public VastEventType config;
+}

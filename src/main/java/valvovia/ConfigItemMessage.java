@@ -1,0 +1,93 @@
+package valvovia;
+
+import java.util.List;
+
+public final class ConfigItemMessage extends LiteMessage {
+    private static final ConfigItemMessage DEFAULT_INSTANCE = new ConfigItemMessage();
+    private int bitField;
+    private double score_;
+    private int kind_;
+    private ProtoList items_ = ProtoArrayList.EMPTY;
+    private String title_ = "";
+    private String subtitle_ = "";
+    private boolean enabled_;
+
+    static {
+        LiteMessage.registerDefault(ConfigItemMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public final double getScore() {
+        return this.score_;
+    }
+
+    @Override
+    public final Object dynamicMethod(int n) {
+        int n2 = n - 1;
+        switch (n2) {
+            case 2: {
+                Object[] objects = {"", "", EnumVerifiers.KIND, "", ConfigItemMessage.class, "", "", "", ""};
+                return new StructureInfo(ConfigItemMessage.DEFAULT_INSTANCE, "", objects);
+            }
+            case 3:
+                return new ConfigItemMessage();
+            case 4:
+                return new ConfigItemMessageBuilder(ConfigItemMessage.DEFAULT_INSTANCE);
+            case 5:
+                return ConfigItemMessage.DEFAULT_INSTANCE;
+            case 6:
+                return LiteMessage.parserFor(ConfigItemMessage.class);
+            default:
+                return null;
+        }
+    }
+
+    public final int getKind() {
+        int kind_ = this.kind_;
+        int n;
+        if (kind_ == 0) {
+            n = 1;
+        } else if (kind_ == 1) {
+            n = 2;
+        } else if (kind_ == 2) {
+            n = 3;
+        } else if (kind_ == 3) {
+            n = 4;
+        } else if (kind_ == 4) {
+            n = 5;
+        } else {
+            n = 0;
+        }
+        if (n == 0) {
+            return 1;
+        }
+        return n;
+    }
+
+    public final List getItems() {
+        return this.items_;
+    }
+
+    public final String getTitle() {
+        return this.title_;
+    }
+
+    public final boolean hasTitle() {
+        return (this.bitField & 0x4) != 0;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle_;
+    }
+
+    public final boolean hasSubtitle() {
+        return (this.bitField & 0x8) != 0;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled_;
+    }
+
+    public final boolean hasIcon() {
+        return (this.bitField & 0x10) != 0;
+    }
+}

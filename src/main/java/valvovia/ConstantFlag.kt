@@ -1,0 +1,16 @@
+package valvovia
+
+/**
+ * Enabling is fixed: isEnabled is always true for every instance.
+ */
+class ConstantFlag(analytics: EventTracker2) : BaseViewModel() {
+
+    private val enabled = true
+
+    init {
+        // Creating this flag ends the analytics session.
+        analytics.endSession()
+    }
+
+    override val isEnabled: Boolean = enabled
+}

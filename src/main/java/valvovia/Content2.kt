@@ -1,0 +1,17 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Absent JSON keys decode as empty strings through the defaults.
+ */
+@Serializable
+public data class Content(
+    val title: String = "",
+    val description: String = "",
+    val timingDescription: String = "",
+) {
+    public companion object {
+        public val DEFAULT: Content = Content()
+    }
+}

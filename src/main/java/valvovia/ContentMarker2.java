@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * It declares no methods; implementing it only adds the type.
+ */
+public interface ContentMarker2 {
+}

@@ -1,0 +1,27 @@
+package valvovia
+
+private class ContentNodeFactory(@JvmField val value: FeedSource) :
+        ComposeNodeElement<SessionJobController>() {
+
+    override fun create(): SessionJobController = SessionJobController().also { it.sink = value }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ContentNodeFactory) return false
+        return other.value == value
+    }
+
+    /**
+     * This is consistent with equals, which compares only value.
+     */
+    override fun hashCode(): Int = value.hashCode() * 31
+
+    override fun update(node: SessionJobController) {
+        // Pending work is cancelled before the sink is switched. An equal value leaves the node
+        // untouched.
+        if (node.sink != value) {
+            node.cancelPending()
+            node.sink = value
+        }
+    }
+}

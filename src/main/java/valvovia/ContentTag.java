@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface ContentTag {
+}

@@ -1,0 +1,10 @@
+package valvovia;
+
+/**
+ * Declaration order fixes ordinal values, with UNKNOWN last.
+ */
+public enum ContentType2 {
+    SERIES,
+    MOVIES,
+    UNKNOWN;
+}

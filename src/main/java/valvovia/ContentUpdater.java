@@ -1,0 +1,37 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart callback that calls FeatureCard again with the captured arguments. The composer and the
+ * Integer argument come from the caller each time.
+ */
+public final class ContentUpdater implements Function2 {
+    public final ShowcaseFeatureBannerEntity banner;
+    public final FeatureCardConfig config;
+    public final Function1 onClick;
+    public final int index;
+    public final Modifier2 modifier;
+    public final int flags;
+
+    public ContentUpdater(ShowcaseFeatureBannerEntity featureBanner, FeatureCardConfig config, Function1 onClick, int index, Modifier2 modifier, int flags) {
+        this.banner = featureBanner;
+        this.config = config;
+        this.onClick = onClick;
+        this.index = index;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeComposer composer = (ComposeComposer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on before the flags are normalized. For example, flags 6 become 7.
+        int updateChangedFlags = ResultUtils.updateChangedFlags(this.flags | 1);
+        ComposeSerialUtils.FeatureCard(this.banner, this.config, this.onClick, this.index, this.modifier, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package valvovia
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ContentViewModel2(private val repository: StringMessenger) : BaseViewModel() {
+    /**
+     * Kept private and mutable; outside code reads state only through stateFlow.
+     */
+    private val state =
+        MutableStateFlow<ContentViewState>(ContentViewState.INITIAL)
+    val stateFlow = state.asHolder()
+
+    var currentTab = ShowcaseLinePromoExternal.EMPTY
+}

@@ -1,0 +1,31 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposition lambda that calls NumberBadge again with the arguments captured at construction.
+ */
+public final class CoordinateUpdater implements Function2 {
+    public final Combinable modifier;
+    public final int number;
+    public final boolean visible;
+    public final float size;
+
+    public CoordinateUpdater(Combinable chatBubbleShapeLayout, int number, boolean visible, float size, int flags) {
+        this.modifier = chatBubbleShapeLayout;
+        this.number = number;
+        this.visible = visible;
+        this.size = size;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        // Flags are derived from the constant 1 on every call, independent of the incoming changed
+        // value.
+        int changedFlags = ResultUtils.updateChangedFlags(1);
+        ComposeHelpers3.NumberBadge(this.modifier, this.number, this.visible, this.size, composer, changedFlags);
+        return Unit.a;
+    }
+}

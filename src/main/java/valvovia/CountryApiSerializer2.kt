@@ -1,0 +1,68 @@
+package valvovia
+
+internal object CountryApiSerializer2 : GeneratedSerializer<Country3> {
+    /**
+     * Both elements are registered as optional, so either may be absent from the input.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.common.CountryApi", this@CountryApiSerializer2, 2).apply {
+        addElement("id", true)
+        addElement("name", true)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            IntSerializer,
+            StringSerializer
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): Country3 {
+        val descriptor: SerialDescriptor = this.descriptor
+        val beginStructure: CompositeDecoder = decoder.beginStructure(descriptor)
+        var name: String? = null
+        var isNotLastIteration = true
+        // Bit 0 records that id was read and bit 1 that name was read. The mask goes to Country3
+        // with the values.
+        var bitMask0: Int = 0
+        var id: Int = 0
+        while (isNotLastIteration) {
+            val decodeElementIndex: Int = beginStructure.decodeElementIndex(descriptor)
+            // An index of -1 signals that the structure has no more elements.
+            if (decodeElementIndex != -1) {
+                if (decodeElementIndex == 0) {
+                    id = beginStructure.decodeIntElement(descriptor, 0)
+                    bitMask0 = bitMask0 or 1
+                } else {
+                    if (decodeElementIndex == 1) {
+                        name = beginStructure.decodeStringElement(descriptor, 1)
+                        bitMask0 = bitMask0 or 2
+                    } else {
+                        // Any element index other than 0 or 1 is rejected.
+                        throw UnknownFieldException(decodeElementIndex)
+                    }
+                }
+            } else {
+                isNotLastIteration = false
+            }
+        }
+        beginStructure.endStructure(descriptor)
+        return Country3(bitMask0, id, name)
+    }
+
+    override fun serialize(encoder: Encoder, value: Country3) {
+        val country: Country3 = value
+        val name: String = country.name
+        val id: Int = country.id
+        val descriptor: SerialDescriptor = this.descriptor
+        val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
+        // A zero id is written only when q(descriptor) returns true.
+        if (beginStructure.q(descriptor) || id != 0) {
+            beginStructure.D(0, id, descriptor)
+        }
+        // An empty name is written only when q(descriptor) returns true.
+        if (beginStructure.q(descriptor) || !(name == "")) {
+            beginStructure.encodeStringElement(descriptor, 1, name)
+        }
+        beginStructure.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,112 @@
+package valvovia
+
+object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
+    override val descriptor: SerialDescriptor
+
+    /**
+     * All three elements are optional, so any of them may be absent from the input.
+     */
+    init {
+        val descriptor = PluginGeneratedSerialDescriptor(
+            "com.belroro.core.network.api.models.showcase.lineitems.cw.CwEmpty", this, 3
+        )
+        descriptor.addElement("type", true)
+        descriptor.addElement("assets", true)
+        descriptor.addElement("thumbnailUrl", true)
+        this.descriptor = descriptor
+    }
+
+    override fun serialize(encoder: Encoder, value: CwEmpty) {
+        val descriptor = descriptor
+
+        val compositeEncoder = encoder.beginStructure(descriptor)
+        // The type serializer comes from slot 0 of CwEmpty.lazySerializers. The same slot is used
+        // in childSerializers and deserialize.
+        val lazySerializers = CwEmpty.lazySerializers
+
+        // Unknown type, DEFAULT assets and an empty thumbnailUrl are omitted unless q(descriptor)
+        // is true.
+        if (compositeEncoder.q(descriptor) || value.type != ItemType.Unknown) {
+            compositeEncoder.encodeSerializableElement(
+                descriptor,
+                0,
+                lazySerializers[0].value as SerializationStrategy<ItemType>,
+                value.type
+            )
+        }
+
+        if (compositeEncoder.q(descriptor) || value.assets != AssetList.DEFAULT) {
+            compositeEncoder.encodeSerializableElement(descriptor, 1, VideoAssetsApiSerializer, value.assets)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.thumbnailUrl != "") {
+            compositeEncoder.encodeStringElement(descriptor, 2, value.thumbnailUrl)
+        }
+
+        compositeEncoder.endStructure(descriptor)
+    }
+
+    /**
+     * Order must match indices 0 (type), 1 (assets) and 2 (thumbnailUrl).
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val lazySerializers = CwEmpty.lazySerializers
+        return arrayOf(
+            lazySerializers[0].value as KSerializer<*>, // type
+            VideoAssetsApiSerializer, // assets
+            StringSerializer    // thumbnailUrl
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): CwEmpty {
+        val descriptor = descriptor
+        val compositeDecoder: CompositeDecoder =
+            decoder.beginStructure(descriptor)
+        val lazySerializers = CwEmpty.lazySerializers
+        // The bits are 1 for type, 2 for assets and 4 for thumbnailUrl. For example, type and
+        // thumbnailUrl present give 1 or 4 = 5.
+        var bitMask = 0
+        var type: ItemType? = null
+        var assets: AssetList? = null
+        var thumbnailUrl: String? = null
+
+        var isReading = true
+        while (isReading) {
+            val index = compositeDecoder.decodeElementIndex(descriptor)
+            when (index) {
+                -1 -> isReading = false
+                0 -> {
+                    // The value decoded so far is passed as previousValue, so a repeated key is
+                    // decoded with it available.
+                    type =
+                        compositeDecoder.decodeSerializableElement(
+                            descriptor,
+                            0,
+                            lazySerializers[0].value as DeserializationStrategy<ItemType>,
+                            type
+                        ) as ItemType
+                    bitMask = bitMask or 1
+                }
+
+                1 -> {
+                    assets = compositeDecoder.decodeSerializableElement(
+                        descriptor,
+                        1,
+                        VideoAssetsApiSerializer,
+                        assets
+                    ) as AssetList
+                    bitMask = bitMask or 2
+                }
+
+                2 -> {
+                    thumbnailUrl = compositeDecoder.decodeStringElement(descriptor, 2)
+                    bitMask = bitMask or 4
+                }
+
+                else -> ThrowHelpers.unknownIndex(index)
+            }
+        }
+        compositeDecoder.endStructure(descriptor)
+        return CwEmpty(bitMask, type, assets, thumbnailUrl)
+    }
+}

@@ -1,0 +1,126 @@
+package valvovia
+
+object CwVodApiSerializer : GeneratedSerializer<CwVodApi> {
+
+    /**
+     * Element order fixes the indices used in deserialize and serialize and the bit each field
+     * sets in the mask. Every element is optional, so any subset may be absent from the input.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.lineitems.cw.CwVodApi", this, 6).apply {
+        addElement("type", isOptional = true)
+        addElement("assets", isOptional = true)
+        addElement("thumbnailUrl", isOptional = true)
+        addElement("parent", isOptional = true)
+        addElement("season", isOptional = true)
+        addElement("episode", isOptional = true)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // Order must match the descriptor indices. Only "type" takes its serializer from
+        // CwVodApi.childSerializers; the rest are fixed objects.
+        return arrayOf(
+            CwVodApi.childSerializers[0].value,
+            VideoAssetsApiSerializer,
+            StringSerializer,
+            ParentApiSerializer,
+            SeasonApiSerializer,
+            EpisodeApiSerializer
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): CwVodApi {
+        // Bit i is set once element i is read: 1, 2, 4, 8, 16, 32. For example, input with only
+        // assets and season gives 2 | 16 = 18.
+        var bitMask0 = 0
+        var local_type: ItemType? = null
+        var local_assets: AssetList? = null
+        var local_thumbnailUrl: String? = null
+        var local_parent: ParentApi? = null
+        var local_season: SeasonApi3? = null
+        var local_episode: EpisodeApi? = null
+        
+        val desc = descriptor
+        val compositeDecoder = decoder.beginStructure(desc)
+        val serializers = CwVodApi.childSerializers
+        
+        var keepLooping = true
+        while (keepLooping) {
+            // -1 marks the end of the structure. Any index outside 0..5 throws
+            // UnknownFieldException.
+            val index = compositeDecoder.decodeElementIndex(desc)
+            when (index) {
+                -1 -> keepLooping = false
+                0 -> {
+                    // The previous value is passed in, so a repeated key is decoded with the
+                    // earlier result available.
+                    local_type = compositeDecoder.decodeSerializableElement(desc, 0, serializers[0].value, local_type) as ItemType
+                    bitMask0 = bitMask0 or 1
+                }
+                1 -> {
+                    local_assets = compositeDecoder.decodeSerializableElement(desc, 1, VideoAssetsApiSerializer, local_assets) as AssetList
+                    bitMask0 = bitMask0 or 2
+                }
+                2 -> {
+                    local_thumbnailUrl = compositeDecoder.decodeStringElement(desc, 2)
+                    bitMask0 = bitMask0 or 4
+                }
+                3 -> {
+                    local_parent = compositeDecoder.decodeSerializableElement(desc, 3, ParentApiSerializer, local_parent) as ParentApi
+                    bitMask0 = bitMask0 or 8
+                }
+                4 -> {
+                    local_season = compositeDecoder.decodeSerializableElement(desc, 4, SeasonApiSerializer, local_season) as SeasonApi3
+                    bitMask0 = bitMask0 or 16
+                }
+                5 -> {
+                    local_episode = compositeDecoder.decodeSerializableElement(desc, 5, EpisodeApiSerializer, local_episode) as EpisodeApi
+                    bitMask0 = bitMask0 or 32
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        
+        compositeDecoder.endStructure(desc)
+        
+        // The mask tells the constructor which fields were read, so fields whose bit is clear can
+        // take their declared defaults.
+        return CwVodApi(bitMask0, local_type, local_assets, local_thumbnailUrl, local_parent, local_season, local_episode)
+    }
+
+    override fun serialize(encoder: Encoder, obj: CwVodApi) {
+        val desc = descriptor
+        val compositeEncoder = encoder.beginStructure(desc)
+        
+        val local_episode = obj.episode
+        val local_season = obj.season
+        val local_parent = obj.parent
+        val local_thumbnailUrl = obj.thumbnailUrl
+        val local_assets = obj.assets
+        val local_type = obj.type
+        
+        val serializers = CwVodApi.childSerializers
+        
+        // Elements still holding their default value are skipped unless defaults are encoded
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 0) || local_type != ItemType.Vod) {
+            // The cast is needed because childSerializers holds KSerializer<*>.
+            compositeEncoder.encodeSerializableElement(desc, 0, serializers[0].value as SerializationStrategy<ItemType>, local_type)
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 1) || local_assets != AssetList.EMPTY) {
+            compositeEncoder.encodeSerializableElement(desc, 1, VideoAssetsApiSerializer, local_assets)
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 2) || local_thumbnailUrl != "") {
+            compositeEncoder.encodeStringElement(desc, 2, local_thumbnailUrl)
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 3) || local_parent != ParentApi.EMPTY) {
+            compositeEncoder.encodeSerializableElement(desc, 3, ParentApiSerializer, local_parent)
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 4) || local_season != SeasonApi3.EMPTY) {
+            compositeEncoder.encodeSerializableElement(desc, 4, SeasonApiSerializer, local_season)
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(desc, 5) || local_episode != EpisodeApi.EMPTY) {
+            compositeEncoder.encodeSerializableElement(desc, 5, EpisodeApiSerializer, local_episode)
+        }
+        
+        compositeEncoder.endStructure(desc)
+    }
+}

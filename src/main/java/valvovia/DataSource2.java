@@ -1,0 +1,13 @@
+package valvovia;
+
+public interface DataSource2 {
+    long getLong(TemporalField temporalField);
+
+    int getValue(TemporalField temporalField);
+
+    boolean isSupported(TemporalField temporalField);
+
+    ValueRange range(TemporalField temporalField);
+
+    Object query(TemporalQuery temporalQuery);
+}

@@ -1,0 +1,47 @@
+package valvovia;
+
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Fragment that restores its theme and date constraints from saved state or, on first creation,
+ * from its arguments.
+ */
+public final class DateSelectorFragment<S> extends BaseListenerFragment {
+    public DateConstraints constraints;
+    public int themeResId;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // On first creation there is no saved state, so the arguments bundle is read instead; both
+        // bundles must use the same keys.
+        if (savedInstanceState == null) {
+            savedInstanceState = arguments;
+        }
+        themeResId = savedInstanceState.getInt("THEME_RES_ID_KEY");
+        if (savedInstanceState.getParcelable("DATE_SELECTOR_KEY") == null) {
+            constraints = (DateConstraints) savedInstanceState.getParcelable("CALENDAR_CONSTRAINTS_KEY");
+            return;
+        }
+        ThrowHelper.fail();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        layoutInflater.cloneInContext(new ContextThemeWrapper(getContext(), themeResId));
+        throw null;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        outState.putInt("THEME_RES_ID_KEY", themeResId);
+        // The selector slot is always written as null, so a restore from this bundle takes the
+        // constraints path in onCreate.
+        outState.putParcelable("DATE_SELECTOR_KEY", null);
+        outState.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
+    }
+}

@@ -1,0 +1,31 @@
+package valvovia
+
+class DateValue(date: CalendarDate) : DateState() {
+    public val date: CalendarDate = date
+
+    @Override
+    public override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if ((other !is DateValue)) {
+            return false
+        }
+        // Equality uses CalendarDate's own equals on the whole date.
+        if ((this.date != (other as DateValue).date)) {
+            return false
+        }
+        return true
+    }
+
+    @Override
+    public override fun hashCode(): Int {
+        return this.date.value.hashCode()
+    }
+
+    @Override
+    public override fun toString(): String {
+        return "Value(date=${this.date})"
+    }
+
+}

@@ -1,0 +1,11 @@
+package valvovia;
+
+/**
+ * Stateless; only toString is overridden, returning a fixed label.
+ */
+public final class DefaultFontFamily extends ShowcaseLineItemBase {
+    @Override
+    public final String toString() {
+        return "FontFamily.Default";
+    }
+}

@@ -1,0 +1,11 @@
+package valvovia;
+
+public abstract class Defaults6 {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        // The result is discarded. Only the call itself runs during class initialization.
+        EdgeValues.of(0, 0, 0, 0, 5);
+    }
+}

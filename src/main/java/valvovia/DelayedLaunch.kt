@@ -1,0 +1,12 @@
+package valvovia
+
+internal suspend fun BooleanState.delayedLaunch(delayMs: Long, scope: CoroutineScope, block: () -> Unit) {
+    // The state is read only once, before the delay.
+    if (!value) return
+
+    delay(delayMs)
+
+    scope.launch {
+        block()
+    }
+}

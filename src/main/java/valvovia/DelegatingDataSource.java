@@ -1,0 +1,25 @@
+package valvovia;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Data source that forwards data unchanged but wraps the collector function before passing it to
+ * the delegate.
+ */
+public final class DelegatingDataSource implements DataSource {
+    public final DataSource delegate;
+
+    public DelegatingDataSource(DataSource delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object collect(Function2 function2, ContinuationBase continuationBase) {
+        return this.delegate.collect(new ContinuationLambda(function2, null, 0), continuationBase);
+    }
+
+    @Override
+    public final DataProvider getData() {
+        return this.delegate.getData();
+    }
+}

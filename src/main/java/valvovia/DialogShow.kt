@@ -1,0 +1,14 @@
+package valvovia
+
+import java.util.UUID
+
+/**
+ * onAction is compared by reference, so equal dialogs need the same lambda.
+ */
+data class DialogShow(
+    override val id: UUID,
+    override val hostKey: String,
+    val data: DialogData,
+    val isCancelable: Boolean,
+    val onAction: (String?) -> Unit,
+) : DialogItem

@@ -1,0 +1,43 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DispatchLambda2 implements Function2 {
+
+    public final CatalogueTvEntity viewState;
+    public final Function2 block;
+    public final Combinable scope;
+    public final int dispatchCase;
+
+    /**
+     * The fourth argument is ignored. Only dispatchCase, viewState, block and scope are kept.
+     */
+    public DispatchLambda2(CatalogueTvEntity viewState, Function2 block, Combinable scope, int unused, int dispatchCase) {
+        this.dispatchCase = dispatchCase;
+        this.viewState = viewState;
+        this.block = block;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final int dispatchCase = this.dispatchCase;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Both branches make the same call with the same flags, so the value of dispatchCase does
+        // not change the result.
+        switch (dispatchCase) {
+            case 0: {
+                int p = ResultUtils.updateChangedFlags(9);
+                RequestUtils.CatalogueTvItem(viewState, block, scope, composer, p);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int p2 = ResultUtils.updateChangedFlags(9);
+                RequestUtils.CatalogueTvItem(viewState, block, scope, composer, p2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package valvovia;
+
+import android.os.Build;
+import android.view.DisplayCutout;
+
+/**
+ * Equality and hashing delegate to the wrapped cutout, so it must be non-null.
+ */
+public final class DisplayCutoutCompat {
+    public final DisplayCutout cutout;
+
+    public DisplayCutoutCompat(DisplayCutout displayCutout) {
+        this.cutout = displayCutout;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        return this.cutout.equals(((DisplayCutoutCompat) obj).cutout);
+    }
+
+    public final InsetsValue getSafeInsets() {
+        // Below API 30, the result is always EMPTY, whatever the cutout holds.
+        return Build.VERSION.SDK_INT >= 30 ? InsetsValue.of(CutoutInsetsHelper.toSafeRect(this.cutout)) : InsetsValue.EMPTY;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.cutout.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DisplayCutoutCompat{" + this.cutout + "}";
+    }
+}

@@ -1,0 +1,8 @@
+package valvovia
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Has no fields or members.
+ */
+class EmptyCompanion(marker: DefaultConstructorMarker?)

@@ -1,0 +1,6 @@
+package valvovia
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+// Пустой объект-компаньон
+class EmptyCompanion(marker: DefaultConstructorMarker?)

@@ -1,0 +1,6 @@
+package valvovia;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolder6 {}

@@ -1,0 +1,8 @@
+package valvovia;
+
+/**
+ * Declares no members.
+ */
+public interface EmptyMarker5 {
+
+}

@@ -1,0 +1,6 @@
+package valvovia;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyMarker6 {}

@@ -1,0 +1,6 @@
+package valvovia;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface EmptyMarker8 {}

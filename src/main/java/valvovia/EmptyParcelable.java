@@ -1,0 +1,18 @@
+package valvovia;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class EmptyParcelable extends CacheKeyType {
+    public static final Parcelable.Creator<EmptyParcelable> CREATOR = new ParcelCreator(22);
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The header is opened and closed at once, so no fields are written.
+        ResultUtils.finishHeader(parcel, ResultUtils.beginHeader(parcel, 20293));
+    }
+
+    public EmptyParcelable() {
+        super(0);
+    }
+}

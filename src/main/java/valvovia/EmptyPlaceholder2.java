@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+public final class EmptyPlaceholder2 {
+}

@@ -1,0 +1,8 @@
+package valvovia;
+
+/**
+ * Adds no members. It only marks a type as a MessageOrBuilder2.
+ */
+public interface EntityMarker extends MessageOrBuilder2
+{
+}

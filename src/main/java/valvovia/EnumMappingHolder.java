@@ -1,0 +1,14 @@
+package valvovia;
+
+public abstract class EnumMappingHolder {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // WARNTO's ordinal maps to case 1; every other constant stays 0.
+        int[] mapping = new int[WarnType.values().length];
+        try {
+            mapping[WarnType.WARNTO.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,36 @@
+package valvovia;
+
+/**
+ * Maps each enum ordinal to a 1-based case number for switches. Constants not listed keep 0.
+ */
+public abstract class EnumMappings2 {
+    public static final int[] $EnumSwitchMapping$0;
+    public static final int[] $EnumSwitchMapping$1;
+
+    static {
+        // Sized from values(), so a constant added later still gets a slot instead of an
+        // out-of-range index.
+        int[] directionMapping = new int[LayoutDirectionKind.values().length];
+        try {
+            directionMapping[LayoutDirectionKind.Ltr.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            directionMapping[LayoutDirectionKind.Rtl.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$0 = directionMapping;
+        int[] focusMapping = new int[FocusStateKind.values().length];
+        try {
+            focusMapping[FocusStateKind.Active.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            focusMapping[FocusStateKind.ActiveParent.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            focusMapping[FocusStateKind.Captured.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            focusMapping[FocusStateKind.Inactive.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        $EnumSwitchMapping$1 = focusMapping;
+    }
+}

@@ -1,0 +1,130 @@
+package valvovia;
+
+import java.io.IOException;
+
+import kotlin.Unit;
+
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
+import okio.Timeout;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Converter;
+import retrofit2.Response;
+
+/**
+ * Retrofit Call wrapper. Only enqueue changes behavior; every other method forwards to the
+ * delegate.
+ */
+public final class ErrorConvertingCall implements Call {
+    public final Call delegate;
+    public final Converter converter;
+
+    public ErrorConvertingCall(Call call, Converter converter) {
+        this.delegate = call;
+        this.converter = converter;
+    }
+
+    /**
+     * Normalizes a successful body. An ApiSuccess is rebuilt with the HTTP code, a null body
+     * becomes ApiSuccess with Unit, and other ApiResult values pass through. Example: a 204 with
+     * no body gives ApiSuccess(204, Unit).
+     */
+    public static Response unwrapResponse(Response response) {
+        Object obj;
+        ApiResult apiResult = (ApiResult) response.body();
+        if (apiResult instanceof ApiSuccess) {
+            obj = new ApiSuccess(response.code(), ((ApiSuccess) apiResult).value);
+        } else if (apiResult == null) {
+            obj = new ApiSuccess(response.code(), Unit.INSTANCE);
+        } else {
+            return Response.success(apiResult);
+        }
+        return Response.success(obj);
+    }
+
+    @Override // retrofit2.Call
+    public final void cancel() {
+        this.delegate.cancel();
+    }
+
+    @Override
+    public final Call clone() {
+        // Returns the delegate's clone without wrapping it, so calls on the clone skip this class.
+        return this.delegate.clone();
+    }
+
+    @Override // retrofit2.Call
+    public final void enqueue(Callback callback) {
+        try {
+            // If enqueue throws synchronously, callback.onResponse receives a successful Response
+            // wrapping EmptyResult; onFailure is not called.
+            this.delegate.enqueue(new ImmutableStringList(4, callback, this));
+        } catch (Exception e) {
+            callback.onResponse(this, Response.success(new EmptyResult(e)));
+        }
+    }
+
+    @Override // retrofit2.Call
+    public final Response execute() throws IOException {
+        // Forwarded without the conversions that enqueue applies.
+        return this.delegate.execute();
+    }
+
+    @Override // retrofit2.Call
+    public final boolean isCanceled() {
+        return this.delegate.isCanceled();
+    }
+
+    @Override // retrofit2.Call
+    public final boolean isExecuted() {
+        return this.delegate.isExecuted();
+    }
+
+    @Override // retrofit2.Call
+    public final Request request() {
+        return this.delegate.request();
+    }
+
+    @Override // retrofit2.Call
+    public final Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    /**
+     * Wraps an error response in a successful Response holding a FailureResult with the HTTP code.
+     */
+    public final Response convertErrorResponse(Response response) throws IOException {
+        FailureResult failureResult;
+        ResponseBody responseBody = response.errorBody();
+        // A missing or empty error body gives a null payload, and the converter is not called.
+        if (responseBody == null || responseBody.source().exhausted()) {
+            failureResult = new FailureResult(response.code(), null);
+        } else {
+            try {
+                Converter converter = this.converter;
+                ResponseBody errorBody = response.errorBody();
+                Object convert = converter.convert(errorBody);
+                // A null conversion is treated like any other conversion failure.
+                if (convert == null) {
+                    throw new IllegalStateException("Invalid format for error response");
+                }
+                failureResult = new FailureResult(response.code(), convert);
+            } catch (Exception e) {
+                LogTag logTag = LogTag.NETWORK;
+                // On conversion failure the logger must already be set. If it is not, the error is
+                // reported and null is returned instead of a Response.
+                if (EmptyMarker7.logger != null) {
+                    MutationGuard.log(LogLevel2.ERROR, logTag, e, null);
+                    failureResult = new FailureResult(response.code(), null);
+                } else {
+                    CoroutineErrors.reportError("logger must be initialized first");
+                    return null;
+                }
+            }
+        }
+        return Response.success(failureResult);
+    }
+}

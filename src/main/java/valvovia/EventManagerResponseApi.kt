@@ -1,0 +1,7 @@
+package valvovia
+
+/**
+ * A missing events key decodes to an empty list rather than null.
+ */
+@Serializable
+data class EventManagerResponseApi(val events: List<EventContentApi> = emptyList())

@@ -1,0 +1,7 @@
+package valvovia;
+
+public final class ExtendedBuilder extends ProtoBuilder {
+    public ExtendedBuilder(ProtoMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,84 @@
+package valvovia
+
+/**
+ * Element indices 0–3 (id, number, question, answer) must stay aligned across the descriptor,
+ * childSerializers, deserialize and serialize.
+ */
+public object FaqQuestionApiSerializer : GeneratedSerializer<FaqQuestionApi> {
+    public override val descriptor: SerialDescriptor
+
+    init {
+        val serialDescriptor = PluginGeneratedSerialDescriptor(
+            "com.belroro.core.network.api.models.common.FaqListApi.FaqGroupApi.FaqQuestionApi", this, 4)
+        // A true flag marks an element optional, so answer is the only required element.
+        serialDescriptor.addElement("id", true)
+        serialDescriptor.addElement("number", true)
+        serialDescriptor.addElement("question", true)
+        serialDescriptor.addElement("answer", false)
+        descriptor = serialDescriptor
+    }
+
+    public override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(IntSerializer, IntSerializer, StringSerializer, StringSerializer)
+    }
+
+    public override fun deserialize(decoder: Decoder2): FaqQuestionApi {
+        val descriptor = this.descriptor
+        val composite = decoder.beginStructure(descriptor)
+        var reading = true
+        // Bit mask of the elements read: id=1, number=2, question=4, answer=8. For example,
+        // reading only question and answer gives 12.
+        var seen = 0
+        var id = 0
+        var number = 0
+        var question: String? = null
+        var answer: String? = null
+        while (reading) {
+            when (val index = composite.decodeElementIndex(descriptor)) {
+                -1 -> reading = false
+                0 -> {
+                    id = composite.decodeIntElement(descriptor, 0)
+                    seen = seen or 1
+                }
+                1 -> {
+                    number = composite.decodeIntElement(descriptor, 1)
+                    seen = seen or 2
+                }
+                2 -> {
+                    question = composite.decodeStringElement(descriptor, 2)
+                    seen = seen or 4
+                }
+                3 -> {
+                    answer = composite.decodeStringElement(descriptor, 3)
+                    seen = seen or 8
+                }
+                else -> OperatorChecks.unknownField(index)
+            }
+        }
+        composite.endStructure(descriptor)
+        // Constructor order differs from element order, with number passed last and the seen mask
+        // first.
+        return FaqQuestionApi(seen, id, question, answer, number)
+    }
+
+    public override fun serialize(encoder: Encoder, value: FaqQuestionApi) {
+        val question = value.question
+        val number = value.number
+        val id = value.id
+        val descriptor = this.descriptor
+        val composite = encoder.beginStructure(descriptor)
+        // The default values 0, 0 and empty question are skipped unless the format asks for
+        // defaults. The answer is always written.
+        if (composite.shouldEncodeDefault(descriptor) || id != 0) {
+            composite.encodeIntAt(0, id, descriptor)
+        }
+        if (composite.shouldEncodeDefault(descriptor) || number != 0) {
+            composite.encodeIntAt(1, number, descriptor)
+        }
+        if (composite.shouldEncodeDefault(descriptor) || question != "") {
+            composite.encodeStringElement(descriptor, 2, question)
+        }
+        composite.encodeStringElement(descriptor, 3, value.answer)
+        composite.endStructure(descriptor)
+    }
+}

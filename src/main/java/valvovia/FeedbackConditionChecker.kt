@@ -1,0 +1,49 @@
+package valvovia
+
+/**
+ * Checks whether the user crossed the download/watch thresholds required before the feedback prompt.
+ */
+class FeedbackConditionChecker(
+    val store: SettingsStore,
+    val mode: Int,
+    ) : PageLoader2 {
+
+    /**
+     * Any mode other than 0 and 1 reads and writes the downloaded counter.
+     */
+    val conditionKey =
+        when (mode) {
+            MODE_DOWNLOADED_VIDEO -> TextValue("FEEDBACK_CONDITION_DOWNLOADED_KEY")
+            MODE_WATCHED_VIDEO -> TextValue("FEEDBACK_CONDITION_WATCHED_KEY")
+            else -> TextValue("FEEDBACK_CONDITION_DOWNLOADED_KEY")
+        }
+
+    override suspend fun load(): Boolean {
+        // Downloaded mode needs one recorded event; every other mode needs two.
+        val target = when (mode) {
+            MODE_DOWNLOADED_VIDEO -> 1
+            else -> 2
+        }
+        val saved = store.get(conditionKey, 0)
+        return saved.toInt() >= target
+    }
+
+    override suspend fun loadAt(j: Int) {
+        val target = when (mode) {
+            MODE_DOWNLOADED_VIDEO -> 1
+            else -> 2
+        }
+        val current = store.get(conditionKey, 0).toInt()
+        // Counting stops once the target is met, but one large j can still push the stored value
+        // past it.
+        if (current >= target) {
+            return
+        }
+        store.set(conditionKey, current + j)
+    }
+
+    companion object {
+        private const val MODE_DOWNLOADED_VIDEO = 0
+        private const val MODE_WATCHED_VIDEO = 1
+    }
+}

@@ -1,0 +1,67 @@
+package valvovia;
+
+/**
+ * Holds a file address and its creative type. Equality and hash use both fields.
+ */
+public final class FileParams {
+   public final String url;
+   public final CreativeType fileType;
+
+   /**
+    * fileType is required, and null throws NullPointerException. url is stored as given.
+    */
+   public FileParams(String url, CreativeType fileType) {
+      if (fileType != null) {
+         this.url = url;
+         this.fileType = fileType;
+      } else {
+         throw new NullPointerException();
+      }
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         boolean equal = other instanceof FileParams;
+         boolean result = false;
+         if (!equal) {
+            equal = result;
+         } else {
+            FileParams params = (FileParams)other;
+            equal = result;
+            if (this.url.equals(params.url)) {
+               equal = result;
+               // fileType is compared by identity.
+               if (this.fileType == params.fileType) {
+                  equal = true;
+               }
+            }
+         }
+
+         if (!equal) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Standard 31-multiplier combine, consistent with equals.
+      return this.fileType.hashCode() + this.url.hashCode() * 31;
+   }
+
+   @Override
+   public final String toString() {
+      String url = this.url;
+      CreativeType fileType = this.fileType;
+      StringBuilder builder = new StringBuilder();
+      builder.append("Params(url=");
+      builder.append(url);
+      builder.append(", fileType=");
+      builder.append(fileType);
+      builder.append(")");
+      return builder.toString();
+   }
+}

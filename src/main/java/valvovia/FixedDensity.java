@@ -1,0 +1,13 @@
+package valvovia;
+
+public final class FixedDensity implements oh3 {
+    @Override
+    public final float getDensity() {
+        return 1.0f;
+    }
+
+    @Override
+    public final float getFontScale() {
+        return 1.0f;
+    }
+}

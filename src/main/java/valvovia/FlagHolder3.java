@@ -1,0 +1,7 @@
+package valvovia;
+
+public interface FlagHolder3 {
+    boolean isEnabled();
+
+    boolean isReady();
+}

@@ -1,0 +1,67 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for two button composables. Variant 0 calls drawToggleButton and variant 1 calls
+ * drawButton, both with the same saved arguments.
+ */
+public final class ForwardingLambda implements Function2 {
+    public final int variant;
+    public final String text;
+    public final Function0 onClick;
+    public final Combinable modifier;
+    public final boolean enabled;
+    public final SizeModifier colors;
+    public final TextStyle typography;
+    public final int changed;
+    public final int defaultFlags;
+
+    /**
+     * The variant is chosen by parameter order: a String first gives 0, a Combinable first gives
+     * 1. Swapping the first two arguments silently switches which button is drawn.
+     */
+    public ForwardingLambda(String str, Function0 function0, Combinable combinable, boolean z, SizeModifier sizeModifier, TextStyle textStyle, int i, int i2) {
+        this.variant = 0;
+        this.text = str;
+        this.onClick = function0;
+        this.modifier = combinable;
+        this.enabled = z;
+        this.colors = sizeModifier;
+        this.typography = textStyle;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    public ForwardingLambda(Combinable combinable, String str, Function0 function0, boolean z, SizeModifier sizeModifier, TextStyle textStyle, int i, int i2) {
+        this.variant = 1;
+        this.modifier = combinable;
+        this.text = str;
+        this.onClick = function0;
+        this.enabled = z;
+        this.colors = sizeModifier;
+        this.typography = textStyle;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Bit 0 is forced on before updateChangedFlags; for example, saved 6 is passed as
+                // 7. The incoming Integer is only null-checked.
+                MiscUtils.drawToggleButton(ResultUtils.updateChangedFlags(this.changed | 1), this.defaultFlags, this.text, this.onClick, composer, this.modifier, this.colors, this.typography, this.enabled);
+                return Unit.INSTANCE;
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeHelpers4.drawButton(ResultUtils.updateChangedFlags(this.changed | 1), this.defaultFlags, this.text, this.onClick, composer2, this.modifier, this.colors, this.typography, this.enabled);
+                return Unit.INSTANCE;
+        }
+    }
+}

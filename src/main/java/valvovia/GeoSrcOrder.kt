@@ -1,0 +1,9 @@
+package valvovia
+
+/**
+ * Plain holder for a geo list and a source order list, with no validation.
+ */
+public data class GeoSrcOrder(
+	public val geo: List<String>,
+	public val srcOrder: List<SourceType>,
+)

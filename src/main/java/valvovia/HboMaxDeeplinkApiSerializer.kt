@@ -1,0 +1,57 @@
+package valvovia
+
+internal object HboMaxDeeplinkApiSerializer : GeneratedSerializer<HboMaxDeeplinkApi> {
+  override val descriptor: SerialDescriptor
+
+  init {
+    val serialDesc = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.content.video.HboMaxApi.HboMaxDeeplinkApi",
+        this, 2)
+    // Both elements are optional, so either or both may be missing from input.
+    serialDesc.addElement("webUrl", true)
+    serialDesc.addElement("androidUrl", true)
+    descriptor = serialDesc
+  }
+
+  override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer)
+
+  override fun deserialize(decoder: Decoder2): HboMaxDeeplinkApi {
+    var local_webUrl: String? = null
+    var local_androidUrl: String? = null
+    // Records which URLs were read: 1 for webUrl, 2 for androidUrl. For example, only androidUrl
+    // present gives 2.
+    var bitMask0 = 0
+    decoder.beginStructure(descriptor).run {
+      done@while (true) {
+        val index = decodeElementIndex(descriptor)
+        when (index) {
+          CompositeDecoder.DECODE_DONE -> break@done
+          0 -> {
+            local_webUrl = decodeStringElement(descriptor, 0)
+            bitMask0 = bitMask0 or 1
+          }
+          1 -> {
+            local_androidUrl = decodeStringElement(descriptor, 1)
+            bitMask0 = bitMask0 or 2
+          }
+          else -> throw UnknownFieldException(index)
+        }
+      }
+      endStructure(descriptor)
+    }
+    // The mask goes first so the constructor can fill defaults for absent fields.
+    return HboMaxDeeplinkApi(bitMask0, local_webUrl, local_androidUrl)
+  }
+
+  override fun serialize(encoder: Encoder, `value`: HboMaxDeeplinkApi) {
+    val output = encoder.beginStructure(descriptor)
+    // Empty strings are treated as the default and are omitted unless the format requires
+    // defaults.
+    if (output.shouldEncodeElementDefault(descriptor) || value.webUrl != "") {
+      output.encodeStringElement(descriptor, 0, value.webUrl)
+    }
+    if (output.shouldEncodeElementDefault(descriptor) || value.androidUrl != "") {
+      output.encodeStringElement(descriptor, 1, value.androidUrl)
+    }
+    output.endStructure(descriptor)
+  }
+}

@@ -1,0 +1,16 @@
+package valvovia;
+
+/**
+ * Only logs clicks and dismissals. Null arguments are concatenated into the message as "null".
+ */
+public final class InAppLogger implements InAppEventListener {
+    @Override
+    public final void onInAppClick(String inAppId, String redirectUrl, String payload) {
+        ErrorSupport.log(this, "Click on InApp with id = " + inAppId + ", redirectUrl = " + redirectUrl + " and payload = " + payload);
+    }
+
+    @Override
+    public final void onInAppDismiss(String inAppId) {
+        ErrorSupport.log(this, "Dismiss inApp with id = " + inAppId);
+    }
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+public final class IndexedHolder extends IndexedHolderBase {
+    public IndexedHolder(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,21 @@
+package valvovia;
+
+import com.yandex.div.data.EntityTemplate;
+import com.yandex.div.serialization.ParsingContext;
+import com.yandex.div.serialization.TemplateResolver;
+
+import org.json.JSONObject;
+
+public final class InsertValueTemplateResolver implements TemplateResolver {
+    @Override
+    public final Object resolve(
+        final ParsingContext context,
+        final EntityTemplate template,
+        final Object data
+    ) {
+        fv4 template2 = (fv4) template;
+        JSONObject json = (JSONObject) data;
+        return new bv4();
+    }
+
+}

@@ -1,0 +1,6 @@
+package valvovia;
+
+public final class InstanceHolder {
+
+    public static final InstanceHolder INSTANCE = new InstanceHolder();
+}

@@ -1,0 +1,41 @@
+package valvovia;
+
+import java.io.Serializable;
+
+/**
+ * Returns the same object from every get call. Equality and hash follow that object, so two
+ * suppliers holding equal values are equal.
+ */
+public final class InstanceSupplier implements ObjectSupplier, Serializable {
+    public final Object value;
+
+    public InstanceSupplier(Object value) {
+        this.value = value;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (obj instanceof InstanceSupplier) {
+            InstanceSupplier instanceSupplier = (InstanceSupplier) obj;
+            if (ComposeUtils.nullSafeEquals(this.value, instanceSupplier.value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public Object get() {
+        return this.value;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        return ComposeUtils.hashAll(this.value);
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "Suppliers.ofInstance(" + this.value + ")";
+    }
+}

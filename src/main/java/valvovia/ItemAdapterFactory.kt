@@ -1,0 +1,41 @@
+package valvovia
+
+/**
+ * equals and hashCode both use key and factory. Keep them consistent when adding fields.
+ */
+internal class ItemAdapterFactory(@JvmField val key: FeedSource, @JvmField val factory: ItemFactory) :
+    ComposeNodeElement() {
+    override fun create(): ComposeNode {
+        val view = factory.createView(key)
+        val holder = SettingsHolder()
+        // The view is kept so that update can detach this exact instance later.
+        holder.settings = view
+        holder.attachDelegate(view)
+        return holder
+    }
+
+    override fun update(node: ComposeNode) {
+        val holder = node as SettingsHolder
+        // A new view is created on every update, even when the key is unchanged.
+        val view = factory.createView(key)
+        // Swaps the previously attached delegate for the newly created one.
+        holder.detachDelegate(holder.settings)
+        holder.settings = view
+        holder.attachDelegate(view)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ItemAdapterFactory) return false
+        if (key != other.key) return false
+        if (factory != other.factory) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = key.hashCode()
+        result = 31 * result + factory.hashCode()
+        return result
+    }
+
+}

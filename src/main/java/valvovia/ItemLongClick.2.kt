@@ -1,0 +1,29 @@
+package valvovia
+
+/**
+ * Equality, hash and text depend only on item, so two long clicks on equal items are equal.
+ */
+public class ItemLongClick(public override val item: ListItem) : ItemInteraction {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ItemLongClick) {
+            return false
+        }
+        if (item != other.item) {
+            return false
+        }
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return item.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ItemLongClick(item=$item)"
+    }
+}

@@ -1,0 +1,40 @@
+package valvovia
+
+class ItemsViewModel(
+    val analytics: AccountManager,
+    val repository: AdPlayerRouter,
+    val router: EventTracker2,
+    val eventLogger: AnalyticsTracker
+) : BaseViewModel() {
+
+    val mutableState = StateFlowFactory.mutableStateFlow(ItemsState.EMPTY)
+
+    val state = ErrorSupport.asReadOnly(mutableState)
+
+    /**
+     * The state update pipeline starts in init and runs as long as viewModelScope.
+     */
+    init {
+        FlowUtils.launchIn(
+            TransformingFlow(
+                FlowMapper(
+                    (analytics as PlayerRepository).stateUpdates,
+                    this,
+                    10
+                ),
+                runCaseBlock(this, null, 9),
+                2
+            ), ComposeHelpers5.getViewModelScope(this)
+        )
+    }
+
+    /**
+     * Each showing logs one VIEW event tagged with the current session id.
+     */
+    override fun onViewShown() {
+        val id = SessionId.current()
+        eventLogger.trackEvent(EventType4.VIEW, id)
+    }
+
+    fun observeState(): StateSource = state
+}

@@ -1,0 +1,48 @@
+package valvovia
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * Class that encodes collection as JSON maps.
+ */
+internal class JsonMapEncoder(
+    json: Json,
+    nodeConsumer: (JsonElement) -> Unit,
+    initialCapacity: Int,
+) : JsonTreeEncoder(json, nodeConsumer, initialCapacity) {
+    internal lateinit var tag: String
+    /**
+     * Starts false, so the first element is written as a value under tag, which must already be
+     * set.
+     */
+    private var expectingKey: Boolean = false
+
+    override fun buildElement(): JsonElement =
+        JsonObject(content as LinkedHashMap<String, JsonElement>)
+
+    override fun putElement(key: String, element: JsonElement) {
+        // Elements alternate key then value. A key must be a primitive, and its content becomes
+        // the map key for the following value.
+        if (expectingKey) {
+            when (element) {
+                is JsonPrimitive -> {
+                    tag = element.content
+                    expectingKey = false
+                }
+
+                is JsonObject -> throw PaddingModifiers.invalidKeyKindException(JsonObjectKind)
+
+                is JsonArray -> throw PaddingModifiers.invalidKeyKindException(JsonArrayKind)
+            }
+        } else {
+            // A repeated key replaces the earlier value. LinkedHashMap keeps the insertion order
+            // of the others.
+            @Suppress("UNCHECKED_CAST")
+            (content as LinkedHashMap<String, JsonElement>)[tag] = element
+            expectingKey = true
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+import android.view.KeyEvent;
+
+public interface KeyEventDispatcher {
+    boolean superDispatchKeyEvent(KeyEvent keyEvent);
+}

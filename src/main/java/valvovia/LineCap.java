@@ -1,0 +1,10 @@
+package valvovia;
+
+/**
+ * Line cap styles BUTT and ROUND, plus UNKNOWN as a third value.
+ */
+public enum LineCap {
+    BUTT,
+    ROUND,
+    UNKNOWN
+}

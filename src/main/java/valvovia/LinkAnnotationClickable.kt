@@ -1,0 +1,44 @@
+package valvovia
+
+class LinkAnnotationClickable(
+    @JvmField val tag: String,
+    @JvmField val style: LinkStyle?
+) : ClickHandler() {
+    /**
+     * Returns a new instance with the same tag; this one is not changed.
+     */
+    fun withStyle(style: LinkStyle?): LinkAnnotationClickable {
+        return LinkAnnotationClickable(tag, style)
+    }
+
+    override fun buildPayload(): LinkStyle? {
+        return style
+    }
+
+    fun getTag(): String {
+        return this.tag
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is LinkAnnotationClickable) {
+            return false
+        }
+        return tag == other.tag && style == other.style
+    }
+
+    override fun hashCode(): Int {
+        var result = tag.hashCode()
+        // A null style contributes 0, matching equals, which treats two null styles as equal.
+        result = 31 * result + (style?.hashCode() ?: 0)
+        result = 31 * result
+        return result
+    }
+
+    override fun toString(): String {
+        // Style is left out of the printed form.
+        return "LinkAnnotation.Clickable(tag=$tag)"
+    }
+}

@@ -1,0 +1,5 @@
+package valvovia;
+
+public interface Listener {
+    void onTimerFired(RetryingTimerTask retryingTimerTask);
+}

@@ -1,0 +1,13 @@
+package valvovia
+
+/**
+ * Every field defaults to empty, so an error body that is missing keys still decodes.
+ */
+@Serializable2
+data class LoginCheckErrorApi(
+    val param: String = "",
+    val value: String = "",
+    val msg: String = ""
+) {
+    companion object
+}

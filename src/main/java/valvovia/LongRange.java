@@ -1,0 +1,33 @@
+package valvovia;
+
+public final class LongRange {
+    public final long start;
+    public final long end;
+
+    public LongRange(long start, long end) {
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof LongRange)) return false;
+        LongRange other = (LongRange) o;
+        if (this.start != other.start) return false;
+        if (this.end != other.end) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Long.hashCode(this.start) * 31;
+        return Long.hashCode(this.end) + result;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = HashUtils.n(this.start, "Range(", ", ");
+        return po6.k(this.end, ")", sb);
+    }
+}

@@ -1,0 +1,41 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that looks up one key through the given checker. Arity 2 matches the (scope,
+ * continuation) form of invoke.
+ */
+public final class LookupSuspendFunction extends SuspendLambda implements Function2 {
+    public final UrlChecker source;
+    public final String key;
+
+    public LookupSuspendFunction(UrlChecker thisRef, String str, Continuation<? super LookupSuspendFunction> continuation) {
+        this.source = thisRef;
+        this.key = str;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start builds a fresh instance that carries the same checker and key.
+        return new LookupSuspendFunction(source, this.key, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((LookupSuspendFunction) create((CoroutineScope2) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        int i = UrlChecker.UNSET;
+        // This body has no suspension point of its own, so whatever checkUrl returns becomes the
+        // coroutine result.
+        return this.source.checkUrl(this.key);
+    }
+}

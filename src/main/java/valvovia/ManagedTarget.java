@@ -1,0 +1,6 @@
+package valvovia;
+
+public interface ManagedTarget
+  extends BaseTarget
+{
+}

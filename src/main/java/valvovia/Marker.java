@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Empty tag interface that declares no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,6 @@
+package valvovia;
+
+/**
+ * Declares no members; implementing it only tags the type.
+ */
+public interface Marker12 {}

@@ -1,0 +1,6 @@
+package valvovia;
+
+/**
+ * Empty interface; implementing it adds no members or behaviour.
+ */
+public interface Marker13 {}

@@ -1,0 +1,6 @@
+package valvovia;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface Marker4 {}

@@ -1,0 +1,6 @@
+package valvovia;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Marker9 {}

@@ -1,0 +1,4 @@
+package valvovia;
+
+public interface MarkerInterface {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Empty marker interface; implementers take on no methods.
+ */
+public interface MarkerInterface3 {
+}

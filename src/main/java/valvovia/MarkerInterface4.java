@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface MarkerInterface4 {
+}

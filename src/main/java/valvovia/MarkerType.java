@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MarkerType {
+}

@@ -1,0 +1,10 @@
+package valvovia;
+
+public enum MediaType3 {
+    Series,
+    Season,
+    Episode,
+    Movie,
+    TvMovie,
+    Tv
+}

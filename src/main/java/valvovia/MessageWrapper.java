@@ -1,0 +1,7 @@
+package valvovia;
+
+public final class MessageWrapper extends MessageBuilderBase {
+    public MessageWrapper(GeneratedLiteMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,13 @@
+package valvovia;
+
+public abstract class ModifierExtensions {
+    public static final SettingsLocalKey defaultConfig = new SettingsLocalKey(0, new DefaultsProvider(27));
+
+    /**
+     * A null itemFactory returns the modifier unchanged. Otherwise an ItemAdapterFactory is
+     * appended.
+     */
+    public static final Modifier2 appendModifier(Modifier2 modifier2, FeedSource feedSource, ItemFactory itemFactory) {
+        return itemFactory == null ? modifier2 : modifier2.plus(new ItemAdapterFactory(feedSource, itemFactory));
+    }
+}

@@ -1,0 +1,12 @@
+package valvovia
+
+/**
+ * Only currentProfile and navigationMode are required. The other fields have defaults.
+ */
+data class MultiTabScreenState(
+    val currentProfile: Profile,
+    val selectedTabIndex: Int = 0,
+    val firstActiveDownload: DownloadStateAndVideo? = null,
+    val showDownloadProgressBar: Boolean = false,
+    val navigationMode: NavigationMode
+)

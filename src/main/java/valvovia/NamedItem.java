@@ -1,0 +1,14 @@
+package valvovia;
+
+public abstract class NamedItem implements MetadataEntry {
+    public final String value;
+
+    public NamedItem(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return this.value;
+    }
+}

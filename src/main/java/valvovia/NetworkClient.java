@@ -1,0 +1,22 @@
+package valvovia;
+
+import android.content.Context;
+
+import retrofit2.Retrofit;
+
+public final class NetworkClient implements FeatureCheckerSource {
+    public FeatureService featureService;
+    public PendingTask pendingTask;
+    public final Retrofit retrofit;
+    public final CoroutineScopeHolder coroutineScope;
+    public final StateFlowImpl mutableState;
+    public final StateFlowHolder stateSnapshot;
+
+    public NetworkClient(Context context) {
+        this.retrofit = RetrofitProvider.createRetrofit(context, 10000L, 10000L);
+        TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+        this.coroutineScope = CoroutineUtils.createScope(DispatcherKey.WORKER.plus(ComposeSerialUtils.createEmptyRle()));
+        this.mutableState = StateFlowFactory.create(new AllowedFeatures(false, false, 3, null));
+        this.stateSnapshot = ErrorSupport.readOnly(this.mutableState);
+    }
+}

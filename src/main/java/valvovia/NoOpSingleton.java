@@ -1,0 +1,11 @@
+package valvovia;
+
+/**
+ * Listener with no overrides. The private constructor keeps INSTANCE the only instance.
+ */
+public final class NoOpSingleton implements AdEventsListener {
+    public static final NoOpSingleton INSTANCE = new NoOpSingleton();
+
+    private NoOpSingleton() {
+    }
+}

@@ -1,0 +1,15 @@
+package valvovia;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class NonHandlingExceptionHandler extends ScopedCoroutine
+{
+    @Override
+    public final boolean handleException(final Throwable t) {
+        return false;
+    }
+    
+    public NonHandlingExceptionHandler(final CoroutineContext coroutineContext, final ContinuationBase continuationBase) {
+        super(continuationBase, coroutineContext);
+    }
+}

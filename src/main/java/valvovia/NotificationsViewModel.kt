@@ -1,0 +1,9 @@
+package valvovia
+
+/**
+ * Adds nothing to BaseViewModel beyond these two injected dependencies.
+ */
+class NotificationsViewModel(
+    private val analyticsTracker: AnalyticsTracker,
+    private val tabNavigator: TabNavigator
+) : BaseViewModel()

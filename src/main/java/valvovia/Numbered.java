@@ -1,0 +1,8 @@
+package valvovia;
+
+/**
+ * Implemented by types that report one integer through getNumber.
+ */
+public interface Numbered {
+    int getNumber();
+}

@@ -1,0 +1,33 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class OffsetUpdater implements Function2 {
+    public final float bottomOffset;
+    public final float leftOffset;
+    public final float topOffset;
+    public final int mode;
+
+    public OffsetUpdater(float leftOffset, float topOffset, float bottomOffset, int changedFlags, int mode) {
+        this.mode = mode;
+        this.leftOffset = leftOffset;
+        this.topOffset = topOffset;
+        this.bottomOffset = bottomOffset;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        switch (this.mode) {
+            case 0:
+                int flags = ResultUtils.toChangedFlags(391);
+                SharedComposables.SkeletonBar(this.leftOffset, this.topOffset, this.bottomOffset, composer, flags);
+                return Unit.a;
+            default:
+                int flags2 = ResultUtils.toChangedFlags(391);
+                SharedComposables.SkeletonBlock(this.leftOffset, this.topOffset, this.bottomOffset, composer, flags2);
+                return Unit.a;
+        }
+    }
+}

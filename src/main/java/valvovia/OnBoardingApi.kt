@@ -1,0 +1,25 @@
+package valvovia
+
+// ============================================================================
+// API модели
+// ============================================================================
+
+@Serializable
+data class OnBoardingApi(
+    val id: Long = 0,
+    val type: MediaKind = MediaKind.Unknown,
+    val index: Int = -1,
+    val title: String = "",
+    val description: String = "",
+    val assets: AuthorRecord = AuthorRecord.EMPTY
+) {
+    /**
+     * Every property has a default, so a JSON object missing any field still decodes, with id 0,
+     * index -1 and empty strings.
+     */
+    companion object {
+        init {
+            OnBoardingApi()
+        }
+    }
+}

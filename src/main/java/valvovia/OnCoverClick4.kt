@@ -1,0 +1,8 @@
+package valvovia
+
+/**
+ * Equality and hashCode come from model alone.
+ */
+data class OnCoverClick(
+    val model: TvGroup
+)

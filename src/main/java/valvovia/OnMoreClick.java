@@ -1,0 +1,28 @@
+package valvovia;
+
+public final /* data */ class OnMoreClick implements ShowcaseLineAction {
+
+    public final ShowcaseLineUi line;
+
+    public OnMoreClick(ShowcaseLineUi line) {
+        this.line = line;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof OnMoreClick) && this.line.equals(((OnMoreClick) obj).line);
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.line.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "OnMoreClick(line=" + this.line + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package valvovia
+
+/**
+ * Data class, so equality and hashing follow page.
+ */
+data class OnSkipClick(val page: Page) : SkipClick

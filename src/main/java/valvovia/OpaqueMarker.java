@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Marker interface with no members; implementers are tagged by type alone.
+ */
+public interface OpaqueMarker {
+}

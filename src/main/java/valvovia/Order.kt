@@ -1,0 +1,43 @@
+package valvovia
+
+class Order(val orderId: Long, val paymentUrl: String, val tariff: ProductTariff) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is Order) {
+            return false
+        }
+        if (this.orderId != other.orderId) {
+            return false
+        }
+        if (this.paymentUrl != other.paymentUrl) {
+            return false
+        }
+        if (this.tariff != other.tariff) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Uses the same three fields as equals, so equal orders always hash equally.
+        return this.tariff.hashCode() + HashUtils.combine(this.orderId.hashCode() * 31, 31, this.paymentUrl)
+    }
+
+    override fun toString(): String {
+        return StringFormatter2.formatWith(this.orderId, "Order(id=", ", paymentUrl=", this.paymentUrl)
+            .append(", tariff=")
+            .append(this.tariff)
+            .append(")")
+            .toString()
+    }
+
+    companion object {
+        /**
+         * Shared instance. Because equals compares by value, any Order built from the same three
+         * values equals it.
+         */
+        val EMPTY: Order = Order(0L, "", ProductTariff.EMPTY)
+    }
+}

@@ -1,0 +1,11 @@
+package valvovia;
+
+import kotlin.jvm.functions.Function1;
+
+public interface PageFetcher {
+    /**
+     * The continuation parameter and Object return follow the Kotlin suspend-function calling
+     * convention.
+     */
+    Object fetchPage(String key, Function1 callback, ContinuationBase continuation);
+}

@@ -1,0 +1,10 @@
+package valvovia;
+
+/**
+ * Mutable pair of a TrackingEvent and its label; both start as null.
+ */
+public final class PageHolder
+{
+    public TrackingEvent page;
+    public String label;
+}

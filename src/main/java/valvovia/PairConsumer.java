@@ -1,0 +1,5 @@
+package valvovia;
+
+public interface PairConsumer {
+    void accept(Object obj, Object obj2);
+}

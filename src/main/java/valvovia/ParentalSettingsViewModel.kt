@@ -1,0 +1,9 @@
+package valvovia
+
+/**
+ * navigator holds the AnalyticsTracker and settings the TabNavigator, despite their names.
+ */
+class ParentalSettingsViewModel(
+    val navigator: AnalyticsTracker,
+    val settings: TabNavigator
+) : BaseViewModel()

@@ -1,0 +1,29 @@
+package valvovia
+
+import java.util.concurrent.locks.LockSupport
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Coroutine whose completion must wake a thread that may be parked waiting for it.
+ */
+public class ParkingBlockingCoroutine<T> public constructor(parentContext: CoroutineContext, ownerThread: Thread, continuation: EventLoop?) : AbstractCoroutine<T>(parentContext, true) {
+  public final val ownerThread: Thread
+
+  public final val continuation: EventLoop?
+
+  // Wakes the blocked owner thread when completion happens on another thread.
+  public override fun afterCompletion(result: Any?) {
+    val currentThread: Thread = Thread.currentThread();
+    // When completion runs on the owner thread itself, that thread is running, not parked, so no
+    // unpark is needed.
+    if (currentThread !== this.ownerThread) {
+      LockSupport.unpark(this.ownerThread);
+    }
+  }
+
+  init {
+    this.ownerThread = ownerThread;
+    this.continuation = continuation;
+  }
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+public enum ParsingMode {
+   STRICT,
+   SMART,
+   LENIENT;
+}

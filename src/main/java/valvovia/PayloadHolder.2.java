@@ -1,0 +1,9 @@
+package valvovia;
+
+public final class PayloadHolder {
+    public final HolderPayload value;
+
+    public PayloadHolder(HolderPayload value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,9 @@
+package valvovia;
+
+public final class PayloadWrapper extends DivFilter {
+    public final ScaleFadeTransition transition;
+
+    public PayloadWrapper(ScaleFadeTransition scaleFadeTransition) {
+        this.transition = scaleFadeTransition;
+    }
+}

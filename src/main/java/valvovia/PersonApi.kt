@@ -1,0 +1,15 @@
+package valvovia
+
+/**
+ * Every field has a default, so JSON that lacks any key still decodes.
+ */
+@Serializable
+data class PersonApi(
+    val id: Long = 0,
+    val type: PersonType = PersonType.Unknown,
+    val name: String = "",
+    val role: String = "",
+    val photo: String = ""
+) {
+    companion object
+}

@@ -1,0 +1,12 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults let decoding succeed when the payload omits title or reason.
+ */
+@Serializable
+data class PinCodeApiErrorDetails(
+    val title: String = "",
+    val reason: PinCodeApiErrorReason = PinCodeApiErrorReason.Unknown
+)

@@ -1,0 +1,78 @@
+package valvovia
+
+import com.belroro.core.network.api.exceptions.PinCodeApiError
+
+/**
+ * Serializer for PinCodeApiError with three elements, all marked optional. Elements missing from
+ * the input keep their initial values here.
+ */
+public object PinCodeApiErrorSerializer : GeneratedSerializer<PinCodeApiError> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.belroro.core.network.api.exceptions.PinCodeApiError", PinCodeApiErrorSerializer, 3).apply {
+            this.addElement("code", true)
+            this.addElement("message", true)
+            this.addElement("details", true)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(IntSerializer, StringSerializer, PinCodeApiErrorDetailsSerializer)
+    }
+
+    override fun deserialize(decoder: Decoder): PinCodeApiError {
+        val descriptor = this.descriptor
+        val composite = decoder.beginStructure(descriptor)
+        var decoding = true
+        // Bit mask of elements actually read: code=1, message=2, details=4. For example, input
+        // with only code and details gives 5. The mask is passed to the constructor with the
+        // values.
+        var seen = 0
+        var code = 0
+        var message: String? = null
+        var details: PinCodeApiErrorDetails? = null
+        while (decoding) {
+            val elementIndex = composite.decodeElementIndex(descriptor)
+            when (elementIndex) {
+                -1 -> decoding = false
+
+                0 -> {
+                    code = composite.decodeIntElement(descriptor, 0)
+                    seen = seen or 1
+                }
+
+                1 -> {
+                    message = composite.decodeStringElement(descriptor, 1)
+                    seen = seen or 2
+                }
+
+                2 -> {
+                    // Passes any details decoded earlier as the previous value, so a repeated key
+                    // reaches the decoder with it.
+                    details = composite.decodeElementWith(descriptor, 2, PinCodeApiErrorDetailsSerializer, details) as PinCodeApiErrorDetails?
+                    seen = seen or 4
+                }
+
+                else -> throw UnknownFieldException(elementIndex)
+            }
+        }
+        composite.endStructure(descriptor)
+        return PinCodeApiError(seen, code, message, details)
+    }
+
+    override fun serialize(encoder: Encoder, value: PinCodeApiError) {
+        val descriptor = this.descriptor
+        val composite = encoder.beginStructure(descriptor)
+        // Each element is written only when it differs from its default (0, empty string, an empty
+        // PinCodeApiErrorDetails), unless the format asks for defaults. An all-default error
+        // therefore encodes as an empty object.
+        if (composite.shouldEncodeDefaults(descriptor) || value.code != 0) {
+            composite.encodeIntAt(0, value.code, descriptor)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || value.message != "") {
+            composite.encodeStringElement(descriptor, 1, value.message)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || value.details != PinCodeApiErrorDetails()) {
+            composite.encodeElementWith(descriptor, 2, PinCodeApiErrorDetailsSerializer, value.details)
+        }
+        composite.endStructure(descriptor)
+    }
+}

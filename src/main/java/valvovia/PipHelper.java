@@ -1,0 +1,71 @@
+package valvovia;
+
+import android.app.AppOpsManager;
+import android.app.PendingIntent;
+import android.app.RemoteAction;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.graphics.drawable.Icon;
+import android.os.Build;
+
+public final class PipHelper {
+
+    public final AppOpsManager appOpsManager;
+
+    public final ApplicationInfo applicationInfo;
+
+    public final Context context;
+
+    public final StateValue enabledFlow;
+
+    public final MutableStateValue enabledState;
+
+    public final String packageName;
+
+    public final boolean pipSupported;
+
+    public PipHelper(Context context) {
+        this.context = context;
+        Object systemService = context.getSystemService("appops");
+        systemService.getClass();
+        final AppOpsManager appOpsManager = (AppOpsManager) systemService;
+        this.appOpsManager = appOpsManager;
+        this.applicationInfo = context.getApplicationInfo();
+        this.packageName = context.getPackageName();
+        this.pipSupported = context.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
+        MutableStateValue state = StateFlowFactory.create(isPipPermissionGranted());
+        this.enabledState = state;
+        this.enabledFlow = ErrorSupport.readOnly(state);
+        appOpsManager.startWatchingMode("android:picture_in_picture", packageName, new PipOpChangedListener(this));
+    }
+
+    public static RemoteAction createRemoteAction(int vectorDrawable, int actionName, int actionId, int controlType, Context context) {
+        Icon icon = Icon.createWithResource(context, vectorDrawable);
+        String title = context.getString(actionName);
+        String description = context.getString(actionName);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, actionId, new Intent("broadcast_control").setPackage(context.getPackageName()).putExtra("control_type", controlType), 67108864);
+        return new RemoteAction(icon, title, description, broadcast);
+    }
+
+    public final boolean isPipPermissionGranted() {
+        if (this.pipSupported) {
+            Exception error;
+            try {
+                String packageName = this.packageName;
+                ApplicationInfo applicationInfo = this.applicationInfo;
+                int mode = Build.VERSION.SDK_INT >= 29 ? AppOpsApi29.checkPictureInPicture(this.appOpsManager, applicationInfo.uid, packageName) : this.appOpsManager.checkOpNoThrow("android:picture_in_picture", applicationInfo.uid, packageName);
+                return mode == 0;
+            } catch (Exception e) {
+                error = e;
+            }
+            LogCategory category = LogCategory.PIP;
+            if (LoggerHolder.logger != null) {
+                Logs.log(LogLevel.ERROR, category, error, null);
+            } else {
+                Failures.illegalState("logger must be initialized first");
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Empty class with no members, state or behavior.
+ */
+public final class Placeholder5 {
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Declares no members, so implementing it adds no methods to write.
+ */
+public interface PlaceholderMarker2 {
+}

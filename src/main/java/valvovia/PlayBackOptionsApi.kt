@@ -1,0 +1,17 @@
+package valvovia
+
+/**
+ * Every part has an EMPTY or DEFAULT fallback, so a payload may omit any of them.
+ */
+@Serializable2
+data class PlayBackOptionsApi(
+    val episode: PlayBackEpisode2 = PlayBackEpisode2.EMPTY,
+    val video: PlayBackVideoApi = PlayBackVideoApi.EMPTY,
+    val liveBroadcast: PlayBackVideoApi = PlayBackVideoApi.EMPTY,
+    val trailer: PlayBackTrailerApi = PlayBackTrailerApi.DEFAULT,
+    val download: PlayBackDownload = PlayBackDownload.EMPTY,
+    val streams: StreamsApi = StreamsApi.EMPTY,
+    val drm: PlaybackDrm = PlaybackDrm.DEFAULT
+) {
+    public companion object
+}

@@ -1,0 +1,119 @@
+package valvovia
+
+object PlaybackContentApiSerializer : GeneratedSerializer<PlaybackContentApi> {
+    override val descriptor: SerialDescriptor
+
+    init {
+        // Five elements, all optional. Their order fixes the indices 0..4 used when decoding and
+        // encoding.
+        val generatedDescriptor = GeneratedDescriptor(
+            "com.belroro.core.network.api.models.common.playback.PlaybackContentApi", this, 5
+        )
+        generatedDescriptor.addElement("id", true)
+        generatedDescriptor.addElement("title", true)
+        generatedDescriptor.addElement("url", true)
+        generatedDescriptor.addElement("webUrl", true)
+        generatedDescriptor.addElement("type", true)
+        descriptor = generatedDescriptor
+    }
+
+    /**
+     * Must follow the descriptor's element order. The type element uses the lazily built
+     * serializer in slot 4.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val childSerializers = PlaybackContentApi.childSerializers
+        val stringSerializer = StringSerializer
+        return arrayOf(
+            LongSerializer,
+            stringSerializer,
+            stringSerializer,
+            stringSerializer,
+            childSerializers[4]!!.value as KSerializer<*>
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun deserialize(decoder: Decoder): PlaybackContentApi {
+        val descriptor = this.descriptor
+        val composite = decoder.beginStructure(descriptor)
+        val childSerializers = PlaybackContentApi.childSerializers
+        // Bit n is set when element n is read, and the mask is passed to the PlaybackContentApi
+        // constructor. Example: only title and type present gives 0x2 or 0x10 = 0x12.
+        var seenMask = 0
+        var id = 0L
+        var title: String? = null
+        var url: String? = null
+        var webUrl: String? = null
+        var type: ContentType4? = null
+        var reading = true
+        while (reading) {
+            // -1 ends the structure. Any index outside 0..4 goes to ThrowHelper.unknownField.
+            when (val index = composite.decodeElementIndex(descriptor)) {
+                -1 -> reading = false
+                0 -> {
+                    id = composite.decodeLongElement(descriptor, 0)
+                    seenMask = seenMask or 1
+                }
+                1 -> {
+                    title = composite.decodeStringElement(descriptor, 1)
+                    seenMask = seenMask or 2
+                }
+                2 -> {
+                    url = composite.decodeStringElement(descriptor, 2)
+                    seenMask = seenMask or 4
+                }
+                3 -> {
+                    webUrl = composite.decodeStringElement(descriptor, 3)
+                    seenMask = seenMask or 8
+                }
+                4 -> {
+                    // The previously decoded type is passed as the old value, in case the element
+                    // appears twice.
+                    type = composite.decodeSerializableElement(
+                        descriptor,
+                        4,
+                        childSerializers[4]!!.value as DeserializationStrategy<ContentType4?>,
+                        type
+                    ) as ContentType4?
+                    seenMask = seenMask or 0x10
+                }
+                else -> ThrowHelper.unknownField(index)
+            }
+        }
+        composite.endStructure(descriptor)
+        return PlaybackContentApi(seenMask, id, title, url, webUrl, type)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun serialize(encoder: Encoder, value: PlaybackContentApi) {
+        val type = value.type
+        val webUrl = value.webUrl
+        val url = value.url
+        val title = value.title
+        val id = value.id
+        val descriptor = this.descriptor
+        val composite = encoder.beginStructure(descriptor)
+        val childSerializers = PlaybackContentApi.childSerializers
+        // Fields equal to their defaults (0, "", Unknown) are left out unless the format asks for
+        // defaults. Reading the output back therefore relies on the same defaults.
+        if (composite.shouldEncodeDefaults(descriptor) || id != 0L) {
+            composite.encodeLongElement(descriptor, 0, id)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || title != "") {
+            composite.encodeStringElement(descriptor, 1, title)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || url != "") {
+            composite.encodeStringElement(descriptor, 2, url)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || webUrl != "") {
+            composite.encodeStringElement(descriptor, 3, webUrl)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || type != ContentType4.Unknown) {
+            composite.encodeSerializableElement(
+                descriptor, 4, childSerializers[4]!!.value as SerializationStrategy<ContentType4>, type
+            )
+        }
+        composite.endStructure(descriptor)
+    }
+}

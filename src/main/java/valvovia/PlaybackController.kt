@@ -1,0 +1,386 @@
+package valvovia
+
+import com.belroro.R
+import com.belroro.compose.player.PlayerActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Runs an access check for a content item and turns the outcome into a dialog, a restriction
+ * screen, a purchase screen or a playback event. Most paths end by calling completion, either
+ * directly or once the dialog reports an action.
+ */
+class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRepository, val playbackSource: PaymentRequestStore, val dialogs: EventTracker2, val navigator: TabNavigator, val resources: BillingRepository2, val activityProvider: ActivityProvider, val downloadRepository: ContentRepository3, val playerState: AuthRepository2, val sessionStore: AccountManager, val analytics: DownloadRepository, val eventSink: ViewStateHandler, val streamLoader: SuspendedRetryController) {
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the other jobs started in this scope.
+     */
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
+    val errorTitle: String
+    val downloadErrorTitle: String
+    val defaultErrorMessage: String
+    val okLabel: String
+    val purchaseLabel: String
+    val closeLabel: String
+
+    init {
+        // The string-resolving side of resources is reached by cast, so construction fails with
+        // ClassCastException unless it implements ResourceProvider.
+        val strings = resources as ResourceProvider
+        errorTitle = strings.getString(R.string.error_play_video_title)
+        downloadErrorTitle = strings.getString(R.string.error_play_download_video_title)
+        defaultErrorMessage = strings.getString(R.string.error_default_message_pbo)
+        okLabel = strings.getString(R.string.dialog_default_ok)
+        purchaseLabel = strings.getString(R.string.dialog_default_purchase)
+        closeLabel = strings.getString(R.string.dialog_default_close)
+    }
+
+    suspend fun sendPlaybackEvent(
+        background: PlayerBackground?,
+        filename: String?,
+        size: Long,
+        eventType: ContentType,
+        mediaType: MediaType,
+    ) {
+        val bg = background?.toLocation()
+        val authRepository = playerState as AuthRepository2Impl
+        // A signed-in account is refreshed before playback starts
+        if (authRepository.accountStore.account.value != Account.EMPTY) {
+            authRepository.refreshAccount()
+            navigator.refresh()
+        }
+        // Every successful path hides the loading indicator here, because the callers never hide
+        // it before calling this.
+        dialogs.hideLoading()
+        eventSink.send(ClickEvent(bg, filename, size, eventType, mediaType))
+    }
+
+    suspend fun prepareStream(contentType: ContentType, contentId: Long): Any? {
+        // Each call gets a fresh counter starting at 0, so attempts are never shared between
+        // calls.
+        val attempts = AttemptCounter(0)
+        return withContext(Dispatchers.IO) { StreamPreparer(attempts, this@PlaybackController, contentType, contentId).run() }
+    }
+
+    fun startPlayback(
+        contentType: ContentType,
+        contentId: Long,
+        log: Boolean = true,
+        notifyOnError: Boolean = true,
+        background: PlayerBackground? = null,
+        inlineHint: String? = null,
+        reason: List<Any> = emptyList(),
+        isDownload: Boolean = false,
+        forceErrorDialog: Boolean = true,
+        completion: (Any?) -> Unit,
+    ) {
+        // The loading indicator is shown only when log is set, but later branches hide it either
+        // way.
+        if (log) dialogs.showLoading()
+        // Runs on Main because every branch after the access check opens a dialog or navigates.
+        scope.launch(Dispatchers.Main) {
+            val access = config.checkAccess(contentType, contentId, isDownload)
+            resolveAccess(access.result, notifyOnError, background, inlineHint, completion, isDownload, contentId, contentType, access.mediaType, forceErrorDialog)
+        }
+    }
+
+    suspend fun handlePlaybackResult(
+        status: AccessResult,
+        errorMessage: String,
+        notifyOnError: Boolean,
+        background: PlayerBackground?,
+        inlineHint: String?,
+        completion: (Any?) -> Unit,
+        contentId: Long,
+        contentType: ContentType,
+        mediaType: MediaType,
+        forceErrorDialog: Boolean,
+    ): Any? {
+        // With notifyOnError off, the status is never examined. Even FreeMediaAccess ends here,
+        // with a generic error dialog or a bare completion.
+        if (!notifyOnError) {
+            dialogs.hideLoading()
+            if (forceErrorDialog) {
+                buildErrorDialog(message = errorMessage).collectIn(scope) { completion(null) }
+            } else {
+                completion(null)
+            }
+            return Unit
+        }
+        when (status) {
+            is FreeMediaAccess -> {
+                dialogs.hideLoading()
+                sendPlaybackEvent(background, inlineHint, contentId, contentType, mediaType)
+                completion(null)
+            }
+
+            is DownloadUnavailable -> {
+                dialogs.hideLoading()
+                val strings = resources as ResourceProvider
+                buildErrorDialog(
+                    strings.getString(R.string.pbo_error_title_download),
+                    strings.getString(R.string.pbo_error_desc_try_later),
+                    PositiveDialogButton(strings.getString(R.string.pbo_btn_action_to_support), DialogAction.Support),
+                    Neutral(strings.getString(R.string.pbo_btn_action_close), DialogAction.Close),
+                    withIcon = true,
+                ).collectIn(scope) { action ->
+                    if (action == DialogAction.Support) navigator.openSupport()
+                    completion(null)
+                }
+            }
+
+            is DownloadRejected -> {
+                dialogs.hideLoading()
+                val strings = resources as ResourceProvider
+                buildErrorDialog(
+                    strings.getString(R.string.pbo_error_title_download),
+                    strings.getString(R.string.pbo_error_desc_download_rejected),
+                    PositiveDialogButton(strings.getString(R.string.dialog_default_close), DialogAction.Close),
+                    withIcon = true,
+                ).collectIn(scope) { completion(null) }
+            }
+
+            is TooManyDownloads -> {
+                dialogs.hideLoading()
+                val strings = resources as ResourceProvider
+                buildErrorDialog(
+                    strings.getString(R.string.pbo_error_title_download),
+                    strings.getString(R.string.pbo_error_desc_many_downloads),
+                    PositiveDialogButton(strings.getString(R.string.dialog_default_close), DialogAction.Close),
+                    withIcon = true,
+                ).collectIn(scope) { completion(null) }
+            }
+
+            is BindDenied -> {
+                dialogs.hideLoading()
+                val strings = resources as ResourceProvider
+                val title = strings.getString(R.string.pbo_error_title_bind_denied)
+                val message = status.message
+                buildErrorDialog(
+                    title,
+                    message ?: "",
+                    PositiveDialogButton(strings.getString(R.string.dialog_default_close), DialogAction.Close),
+                    withIcon = true,
+                ).collectIn(scope) { completion(null) }
+            }
+
+            is TooManyDevices -> {
+                dialogs.hideLoading()
+                // Completion is called before navigating, so the caller is released before the
+                // restriction screen opens.
+                completion(null)
+                val restriction = PlaybackRestriction.ManyDevices
+                val message = status.message
+                navigator.openRestriction(restriction, message ?: "")
+            }
+
+            is DownloadForbidden -> {
+                dialogs.hideLoading()
+                completion(null)
+                navigator.openRestriction(PlaybackRestriction.DownloadDenied)
+            }
+
+            is NotEnoughStreams -> {
+                dialogs.hideLoading()
+                completion(null)
+                val restriction = PlaybackRestriction.FewStreams
+                val message = status.message
+                navigator.openRestriction(restriction, message ?: "")
+            }
+
+            is TrialUnavailable -> {
+                dialogs.hideLoading()
+                val restriction = PlaybackRestriction.UnavailableTrial
+                val message = status.message ?: ""
+                // Suspends until the restriction screen reports back. The callback must fire
+                // exactly once, because a second resume throws IllegalStateException.
+                val result = suspendCoroutine<RestrictionResult> { continuation ->
+                    navigator.openRestrictionForResult(restriction, message) { continuation.resume(it) }
+                }
+                if (result is RestrictionClosed) {
+                    completion(null)
+                    return Unit
+                }
+                // Each payment result restarts the whole flow through startPlayback with default
+                // flags and the same completion, so completion is called by that later run.
+                playbackSource.results.collectIn(scope) { startPlayback(contentType, contentId, completion = completion) }
+                // A missing offer id is sent as 0.
+                return playbackSource.requestPayment(PaymentRequest(status.offerId ?: 0L))
+            }
+
+            is PurchaseRequired -> {
+                val licenseKey = contentType.toLicenseKey()
+                // Content types with no license key load no groups, which sends the lookup below
+                // down the URL path.
+                val groups: List<LicenseGroup> = if (licenseKey != null) {
+                    downloadRepository.loadLicenses(contentId, licenseKey).data.groups
+                } else {
+                    emptyList()
+                }
+                val licenses = groups.flatMap { it.licenses }
+                // If there are no licenses, offers are fetched by status.url, and a null url
+                // becomes an empty string.
+                val offersResult = if (licenses.isEmpty()) {
+                    eventBus.loadOffersByUrl(status.url ?: "")
+                } else {
+                    eventBus.loadOffers(licenses)
+                }
+                dialogs.hideLoading()
+                val response = offersResult.data
+                // Licenses without offers, an explicit id list or an offer without prices mean the license has run out
+                val licenseExpired = if (response.total == 0 && response.offers.isEmpty() && !licenses.isEmpty()) {
+                    true
+                } else if ((status.url ?: "").contains("?ids=", ignoreCase = true)) {
+                    true
+                } else {
+                    response.offers.any { it.prices.isEmpty() }
+                }
+                // Error responses are excluded so that they reach the error-message branch
+                // instead.
+                val nothingToBuy = response.total == 0 && response.offers.isEmpty() && licenses.isEmpty() && !offersResult.hasError()
+                // Order matters: the expiry check runs before hasError. An error response with no
+                // offers but with licenses still shows the expiry dialog.
+                if (licenseExpired) {
+                    val strings = resources as ResourceProvider
+                    buildErrorDialog(
+                        strings.getString(R.string.error_default_message_license_expired_title),
+                        strings.getString(R.string.error_default_message_license_expired_text),
+                        PositiveDialogButton(strings.getString(R.string.dialog_default_close), DialogAction.Close),
+                        withIcon = true,
+                    ).collectIn(scope) { completion(null) }
+                } else if (offersResult.hasError()) {
+                    buildErrorDialog(message = errorMessage).collectIn(scope) { completion(null) }
+                } else if (nothingToBuy) {
+                    buildErrorDialog(message = defaultErrorMessage).collectIn(scope) { completion(null) }
+                } else {
+                    // On the URL path the groups are empty, so offers are built without group
+                    // data.
+                    val offers = response.offers.map { Offer.withGroups(it, groups) }
+                    // Inside the player, a confirm dialog is shown before purchase. Elsewhere, the
+                    // purchase screen opens straight away.
+                    if (activityProvider.currentActivity is PlayerActivity) {
+                        val message = status.message ?: ""
+                        val positive = PositiveDialogButton(purchaseLabel)
+                        val negative = NegativeDialogButton(closeLabel, DialogAction.Close)
+                        dialogs.showMessage(message = message, positive = positive, title = errorTitle, negative = negative, cancelable = true).collectIn(scope) { action ->
+                            completion(null)
+                            // The purchase button carries no explicit action, so any action other
+                            // than Close opens the purchase screen.
+                            if (action != DialogAction.Close) {
+                                navigator.openPurchase(PurchaseArgs(offers, inlineHint ?: "", background?.id, contentId, contentType, mediaType))
+                            }
+                        }
+                    } else {
+                        completion(null)
+                        val backgroundId = background?.id
+                        val hint = inlineHint ?: ""
+                        navigator.openPurchase(PurchaseArgs(offers, hint, backgroundId, contentId, contentType, mediaType))
+                    }
+                }
+            }
+
+            is ConfirmationRequired -> {
+                dialogs.hideLoading()
+                // A missing item id is sent as 0 and a missing message as an empty string.
+                val itemId = status.itemId ?: 0L
+                val message = status.message ?: ""
+                val result = streamLoader.confirm(itemId, message)
+                if (result == ConfirmationAccepted) {
+                    // The retry starts a new check with its own completion. The completion passed
+                    // in here is not called on this path.
+                    retryPlayback(contentType, contentId, background, inlineHint)
+                } else {
+                    completion(null)
+                }
+            }
+
+            else -> {
+                dialogs.hideLoading()
+                buildErrorDialog(message = errorMessage).collectIn(scope) { completion(null) }
+            }
+        }
+        return Unit
+    }
+
+    suspend fun resolveAccess(
+        status: AccessResult,
+        notifyOnError: Boolean,
+        background: PlayerBackground?,
+        inlineHint: String?,
+        completion: (Any?) -> Unit,
+        isDownload: Boolean,
+        contentId: Long,
+        contentType: ContentType,
+        mediaType: MediaType,
+        forceErrorDialog: Boolean,
+    ): Any? {
+        var message = status.message
+        // With no server message, download requests fall back to the "try later" text and playback
+        // falls back to the default message.
+        if (message == null) {
+            message = if (isDownload) (resources as ResourceProvider).getString(R.string.pbo_error_desc_try_later) else defaultErrorMessage
+        }
+        // Granted access goes straight to the playback event, which hides the loading indicator
+        // itself.
+        if (status == AccessGranted) {
+            sendPlaybackEvent(background, inlineHint, contentId, contentType, mediaType)
+            completion(null)
+        } else if (status !is AccessError) {
+            // Only statuses that are neither AccessGranted nor AccessError get a status-specific
+            // branch.
+            return handlePlaybackResult(status, message, notifyOnError, background, inlineHint, completion, contentId, contentType, mediaType, forceErrorDialog)
+        } else {
+            val reason = status.reason
+            // Blocked and suspended accounts get an extra support button. Every other error gets a
+            // plain dialog.
+            if (reason !is BlockedReason && reason !is SuspendedReason) {
+                dialogs.hideLoading()
+                if (notifyOnError) {
+                    buildErrorDialog(message = message, isDownload = isDownload).collectIn(scope) { completion(null) }
+                } else {
+                    completion(null)
+                }
+            } else {
+                dialogs.hideLoading()
+                if (notifyOnError) {
+                    val strings = resources as ResourceProvider
+                    val positive = PositiveDialogButton(strings.getString(R.string.pbo_btn_close), DialogAction.Close)
+                    val neutral = Neutral(strings.getString(R.string.pbo_btn_action_to_support), DialogAction.Support)
+                    buildErrorDialog(message = message, positive = positive, neutral = neutral, withIcon = true, isDownload = isDownload).collectIn(scope) { action ->
+                        if (action == DialogAction.Support) navigator.openSupport()
+                        completion(null)
+                    }
+                } else {
+                    completion(null)
+                }
+            }
+        }
+        return Unit
+    }
+
+    fun retryPlayback(contentType: ContentType, contentId: Long, background: PlayerBackground?, inlineHint: String?) {
+        // Shows the loading indicator again, since log defaults to true. Its completion only hides
+        // that indicator.
+        startPlayback(contentType, contentId, background = background, inlineHint = inlineHint) { dialogs.hideLoading() }
+    }
+
+    fun buildErrorDialog(
+        title: String = errorTitle,
+        message: String = defaultErrorMessage,
+        positive: PositiveDialogButton = PositiveDialogButton(okLabel),
+        neutral: Neutral? = null,
+        withIcon: Boolean = false,
+        isDownload: Boolean = false,
+    ): DataProvider {
+        // For downloads the download title always replaces any title passed in.
+        val shownTitle = if (isDownload) downloadErrorTitle else title
+        if (!withIcon) {
+            return dialogs.showMessage(message = message, positive = positive, title = shownTitle, neutral = neutral, cancelable = true)
+        }
+        return dialogs.showIconMessage(message = message, positive = positive, title = shownTitle, neutral = neutral, icon = 2131230932, cancelable = true)
+    }
+}

@@ -1,0 +1,112 @@
+package valvovia
+
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Accumulates the time spent in each playback state.
+ */
+internal class PlaybackStateTimer : PlaybackTimer {
+
+    var currentState: PlaybackState = PlaybackState.INIT_BEFORE_STREAM_REQUEST
+    var lastNonBufferingState: PlaybackState = currentState
+    var lastTimestamp: Long = System.currentTimeMillis()
+
+    val initBeforeRequestMillis = AtomicLong(0)
+    val initBeforeStartMillis = AtomicLong(0)
+    val bufferingMillis = AtomicLong(0)
+    val stallCount = AtomicInteger(0)
+    val adMillis = AtomicLong(0)
+    val pausedMillis = AtomicLong(0)
+    val mainContentMillis = AtomicLong(0)
+    val blackoutMillis = AtomicLong(0)
+    val backgroundMillis = AtomicLong(0)
+
+    /**
+     * Charges the time since the previous call to whichever state is current. A zero or negative
+     * delta, such as after the wall clock moves back, adds nothing, but lastTimestamp still
+     * advances to now.
+     */
+    fun updateTimers() {
+        val now = System.currentTimeMillis()
+        val delta = now - lastTimestamp
+        if (delta > 0) {
+            when (currentState) {
+                PlaybackState.INIT_BEFORE_STREAM_REQUEST ->
+                    initBeforeRequestMillis.addAndGet(delta)
+
+                PlaybackState.INIT_BEFORE_STREAM_START ->
+                    initBeforeStartMillis.addAndGet(delta)
+
+                PlaybackState.BUFFERING ->
+                    bufferingMillis.addAndGet(delta)
+
+                PlaybackState.PAUSED ->
+                    pausedMillis.addAndGet(delta)
+
+                PlaybackState.AD ->
+                    adMillis.addAndGet(delta)
+
+                PlaybackState.MAIN_CONTENT ->
+                    mainContentMillis.addAndGet(delta)
+
+                PlaybackState.BLACKOUT ->
+                    blackoutMillis.addAndGet(delta)
+
+                PlaybackState.BACKGROUND ->
+                    backgroundMillis.addAndGet(delta)
+            }
+        }
+        lastTimestamp = now
+    }
+
+    /**
+     * Clears every counter but leaves currentState, lastNonBufferingState and lastTimestamp alone,
+     * so the next update still charges the time since the last update.
+     */
+    fun reset() {
+        initBeforeRequestMillis.set(0)
+        initBeforeStartMillis.set(0)
+        bufferingMillis.set(0)
+        adMillis.set(0)
+        pausedMillis.set(0)
+        mainContentMillis.set(0)
+        stallCount.set(0)
+        blackoutMillis.set(0)
+        backgroundMillis.set(0)
+    }
+
+    /**
+     * Clears at most one counter, picked by the event's ordinal. Two ordinals both clear
+     * buffering. Reordering AdParamKey changes which counter an event clears.
+     */
+    fun resetForEvent(event: AdParamKey) {
+        // Matched by the event's position in its enum.
+        when (event.ordinal) {
+            72 -> initBeforeRequestMillis.set(0)
+            73 -> initBeforeStartMillis.set(0)
+            28 -> bufferingMillis.set(0)
+            29 -> bufferingMillis.set(0)
+            38 -> stallCount.set(0)
+            6 -> adMillis.set(0)
+            33 -> pausedMillis.set(0)
+            10 -> mainContentMillis.set(0)
+            61 -> blackoutMillis.set(0)
+            else -> Unit // No-op for other events
+        }
+    }
+
+    /**
+     * Closes out the elapsed time under the old state before switching. lastNonBufferingState
+     * skips BUFFERING, so it keeps the state that buffering interrupted.
+     */
+    fun setState(state: PlaybackState) {
+        updateTimers()
+        currentState = state
+        if (state != PlaybackState.BUFFERING) {
+            lastNonBufferingState = state
+        }
+    }
+
+    companion object
+}

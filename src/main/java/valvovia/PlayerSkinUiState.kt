@@ -1,0 +1,20 @@
+package valvovia
+
+data class PlayerSkinUiState(
+    val programInfo: TitleInfo2,
+    val status: StatusType,
+    val timeline: PlayerSkinTimelineState,
+    val bottomControls: PlayerSkinBottomControlsState,
+) {
+    companion object {
+        /**
+         * Baseline with every part hidden or empty.
+         */
+        val DEFAULT = PlayerSkinUiState(
+            programInfo = TitleInfo2.EMPTY,
+            status = StatusType.HIDDEN,
+            timeline = PlayerSkinTimelineState.HIDDEN,
+            bottomControls = PlayerSkinBottomControlsState.NONE,
+        )
+    }
+}

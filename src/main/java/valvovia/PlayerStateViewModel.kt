@@ -1,0 +1,14 @@
+package valvovia
+
+public class PlayerStateViewModel(
+    public val source: ShowcaseRepository,
+    public val playerController: TabNavigator,
+) : BaseViewModel() {
+
+    public val stateFlow: MutableStateFlow<TvScheduleState> = MutableStateFlow(TvScheduleState.Initial)
+    /**
+     * Read-only view of stateFlow, passed through asErrorSupport; starts as Initial.
+     */
+    public val uiState: StateFlow<TvScheduleState> = stateFlow.asErrorSupport()
+    public var status: TvSchedule = TvSchedule.EMPTY
+}

@@ -1,0 +1,241 @@
+package valvovia
+
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+/**
+ * Element indexes 0 to 9 must stay aligned across the descriptor, childSerializers, deserialize
+ * and serialize; reordering one without the others mixes up fields.
+ */
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
+object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
+
+    override val descriptor: SerialDescriptor
+
+    init {
+        val serialDescriptor = PluginGeneratedSerialDescriptor(
+            "com.belroro.core.network.api.models.common.ProductContentApi",
+            this,
+            10,
+        )
+        // Every element is marked optional, so any key may be absent from the input without
+        // failing decoding.
+        serialDescriptor.addElement("id", true)
+        serialDescriptor.addElement("title", true)
+        serialDescriptor.addElement("slug", true)
+        serialDescriptor.addElement("webUrl", true)
+        serialDescriptor.addElement("type", true)
+        serialDescriptor.addElement("description", true)
+        serialDescriptor.addElement("seasons", true)
+        serialDescriptor.addElement("assets", true)
+        serialDescriptor.addElement("productPurchaseData", true)
+        serialDescriptor.addElement("ageRestrictions", true)
+        descriptor = serialDescriptor
+    }
+
+    /**
+     * Array position equals element index; entries 4 and 6 come from the lazily built serializers
+     * on ProductContentApi.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val lazySerializers = ProductContentApi.childSerializers
+        val stringSerializer = String.serializer()
+        return arrayOf<KSerializer<*>>(
+            Long.serializer(),
+            stringSerializer,
+            stringSerializer,
+            stringSerializer,
+            lazySerializers[4].value,
+            stringSerializer,
+            lazySerializers[6].value,
+            AssetsApiSerializer,
+            ProductPurchaseDataApiSerializer,
+            Int.serializer(),
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun deserialize(decoder: Decoder): ProductContentApi {
+        val serialDescriptor = descriptor
+        val composite = decoder.beginStructure(serialDescriptor)
+        val lazySerializers = ProductContentApi.childSerializers
+        // These are placeholders for absent elements; only the bits in seenFields record which
+        // ones were actually read.
+        var id = 0L
+        var decoding = true
+        var seasons: List<*>? = null
+        var productPurchaseData: ProductPurchaseDataApi? = null
+        var assets: AssetsApi? = null
+        // Bit n is set when element n is decoded, for example input with only id and type gives
+        // 0x1 or 0x10 = 0x11.
+        var seenFields = 0
+        var title: String? = null
+        var slug: String? = null
+        var webUrl: String? = null
+        var type: ContentType? = null
+        var description: String? = null
+        var ageRestrictions = 0
+        while (decoding) {
+            // Elements may arrive in any order; DECODE_DONE ends the loop and an index outside 0
+            // to 9 throws UnknownFieldException.
+            when (val index = composite.decodeElementIndex(serialDescriptor)) {
+                CompositeDecoder.DECODE_DONE -> decoding = false
+                0 -> {
+                    id = composite.decodeLongElement(serialDescriptor, 0)
+                    seenFields = seenFields or 1
+                }
+                1 -> {
+                    title = composite.decodeStringElement(serialDescriptor, 1)
+                    seenFields = seenFields or 2
+                }
+                2 -> {
+                    slug = composite.decodeStringElement(serialDescriptor, 2)
+                    seenFields = seenFields or 4
+                }
+                3 -> {
+                    webUrl = composite.decodeStringElement(serialDescriptor, 3)
+                    seenFields = seenFields or 8
+                }
+                4 -> {
+                    // The current value is passed as the previous value, which kotlinx formats may
+                    // use when the same key repeats.
+                    type = composite.decodeSerializableElement(
+                        serialDescriptor,
+                        4,
+                        lazySerializers[4].value as DeserializationStrategy<ContentType>,
+                        type,
+                    )
+                    seenFields = seenFields or 0x10
+                }
+                5 -> {
+                    description = composite.decodeStringElement(serialDescriptor, 5)
+                    seenFields = seenFields or 0x20
+                }
+                6 -> {
+                    seasons = composite.decodeSerializableElement(
+                        serialDescriptor,
+                        6,
+                        lazySerializers[6].value as DeserializationStrategy<List<*>>,
+                        seasons,
+                    )
+                    seenFields = seenFields or 0x40
+                }
+                7 -> {
+                    assets = composite.decodeSerializableElement(serialDescriptor, 7, AssetsApiSerializer, assets)
+                    seenFields = seenFields or 0x80
+                }
+                8 -> {
+                    productPurchaseData = composite.decodeSerializableElement(
+                        serialDescriptor,
+                        8,
+                        ProductPurchaseDataApiSerializer,
+                        productPurchaseData,
+                    )
+                    seenFields = seenFields or 0x100
+                }
+                9 -> {
+                    ageRestrictions = composite.decodeIntElement(serialDescriptor, 9)
+                    seenFields = seenFields or 0x200
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        // endStructure must run only after DECODE_DONE so the decoder can finish the object.
+        composite.endStructure(serialDescriptor)
+        // seenFields goes first; fields whose bit is clear still hold the placeholders above (0,
+        // 0L or null).
+        return ProductContentApi(
+            seenFields,
+            id,
+            title,
+            slug,
+            webUrl,
+            type,
+            description,
+            seasons,
+            assets,
+            productPurchaseData,
+            ageRestrictions,
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun serialize(encoder: Encoder, value: ProductContentApi) {
+        val ageRestrictions = value.ageRestrictions
+        val productPurchaseData = value.productPurchaseData
+        val assets = value.assets
+        val seasons = value.seasons
+        val description = value.description
+        val type = value.type
+        val webUrl = value.webUrl
+        val slug = value.slug
+        val title = value.title
+        val id = value.id
+        val serialDescriptor = descriptor
+        val composite = encoder.beginStructure(serialDescriptor)
+        val lazySerializers = ProductContentApi.childSerializers
+        // Each element is written only when the format asks for defaults or the value differs from
+        // its default: 0, "", ContentType.Unknown, an empty list, the DEFAULT objects, or 18.
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0L) {
+            composite.encodeLongElement(serialDescriptor, 0, id)
+        }
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || title != "") {
+            composite.encodeStringElement(serialDescriptor, 1, title)
+        }
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || slug != "") {
+            composite.encodeStringElement(serialDescriptor, 2, slug)
+        }
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || webUrl != "") {
+            composite.encodeStringElement(serialDescriptor, 3, webUrl)
+        }
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || type != ContentType.Unknown) {
+            composite.encodeSerializableElement(
+                serialDescriptor,
+                4,
+                lazySerializers[4].value as SerializationStrategy<ContentType>,
+                type,
+            )
+        }
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || description != "") {
+            composite.encodeStringElement(serialDescriptor, 5, description)
+        }
+        // This is list equality, so any empty list counts as the default and is skipped.
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || seasons != emptyList<Any?>()) {
+            composite.encodeSerializableElement(
+                serialDescriptor,
+                6,
+                lazySerializers[6].value as SerializationStrategy<List<*>>,
+                seasons,
+            )
+        }
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || assets != AssetsApi.DEFAULT) {
+            composite.encodeSerializableElement(serialDescriptor, 7, AssetsApiSerializer, assets)
+        }
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 8) ||
+            productPurchaseData != ProductPurchaseDataApi.DEFAULT
+        ) {
+            composite.encodeSerializableElement(
+                serialDescriptor,
+                8,
+                ProductPurchaseDataApiSerializer,
+                productPurchaseData,
+            )
+        }
+        // For example, 18 is omitted unless defaults are forced, while 16 is always written.
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || ageRestrictions != 18) {
+            composite.encodeIntElement(serialDescriptor, 9, ageRestrictions)
+        }
+        composite.endStructure(serialDescriptor)
+    }
+}

@@ -1,0 +1,354 @@
+package valvovia
+
+/**
+ * Element indices 0..22 are shared by the descriptor, childSerializers, deserialize and serialize.
+ * Reordering any one of them breaks the others.
+ */
+internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffApi> {
+
+    override val descriptor: SerialDescriptor
+
+    init {
+        // 23 must equal the number of addElement calls below.
+        val generatedDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.common.purchase.ProductTariffApi", ProductTariffApiSerializer, 23)
+        // Passing true marks each element optional, so any key may be absent from the input.
+        generatedDescriptor.addElement("id", true)
+        generatedDescriptor.addElement("buy_type", true)
+        generatedDescriptor.addElement("url", true)
+        generatedDescriptor.addElement("date_updated", true)
+        generatedDescriptor.addElement("date_created", true)
+        generatedDescriptor.addElement("status", true)
+        generatedDescriptor.addElement("title", true)
+        generatedDescriptor.addElement("partner_sku", true)
+        generatedDescriptor.addElement("price", true)
+        generatedDescriptor.addElement("attributes", true)
+        generatedDescriptor.addElement("product", true)
+        generatedDescriptor.addElement("is_deferred", true)
+        generatedDescriptor.addElement("deferred_access_duration", true)
+        generatedDescriptor.addElement("deferred_access_expired_at", true)
+        generatedDescriptor.addElement("inner_sku", true)
+        generatedDescriptor.addElement("badge_text", true)
+        generatedDescriptor.addElement("trial", true)
+        generatedDescriptor.addElement("partner_name", true)
+        generatedDescriptor.addElement("partner_code", true)
+        generatedDescriptor.addElement("internal_partner", true)
+        generatedDescriptor.addElement("order", true)
+        generatedDescriptor.addElement("highlighted", true)
+        generatedDescriptor.addElement("product_id", true)
+        descriptor = generatedDescriptor
+    }
+
+    /**
+     * Array position equals element index. Slots 8 and 9 come from ProductTariffApi's lazily
+     * created serializers. The rest are fixed.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val childSerializers = ProductTariffApi.childSerializers
+        return arrayOf<KSerializer<*>>(
+            LongSerializer,
+            LicenseTypeSerializer,
+            StringSerializer,
+            Instant2Serializer,
+            Instant2Serializer,
+            StringSerializer,
+            StringSerializer,
+            StringSerializer,
+            childSerializers[8].value,
+            childSerializers[9].value,
+            ProductApiSerializer,
+            BooleanSerializer,
+            DeferredAccessDurationSerializer,
+            Instant2Serializer,
+            StringSerializer,
+            StringSerializer,
+            SettingsDtoSerializer,
+            StringSerializer,
+            StringSerializer,
+            BooleanSerializer,
+            IntSerializer,
+            BooleanSerializer,
+            LongSerializer
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): ProductTariffApi {
+        val descriptor = descriptor
+        val compositeDecoder = decoder.beginStructure(descriptor)
+
+
+        val childSerializers = ProductTariffApi.childSerializers
+        // These starting values are only placeholders. They are passed for elements whose bit
+        // stays clear in seenMask.
+        var id: Long = 0
+        var productId: Long = 0
+        var licenseType: LicenseType? = null
+        var url: String? = null
+        var updatedAt: Instant2? = null
+        var createdAt: Instant2? = null
+        var status: String? = null
+        var title: String? = null
+        var partnerSku: String? = null
+        var price: List<*>? = null
+        var attributes: List<*>? = null
+        var product: ProductApi? = null
+        var isDeferred = false
+        var deferredAccessDuration: WindowDto? = null
+        var deferredAccessExpiredAt: Instant2? = null
+        var innerSku: String? = null
+        var badgeText: String? = null
+        var trial: SettingsDto? = null
+        var partnerName: String? = null
+        var partnerCode: String? = null
+        var isInternalPartner = false
+        var itemOrder = 0
+        var isSelected = false
+        var readNext = true
+        // Each decoded element sets its bit so the constructor can apply defaults to the missing ones.
+        var seenMask: Int = 0
+        // Bit n stands for element n: index 12 sets 1 shl 12 = 4096. With all 23 elements seen the
+        // mask is 8388607. An Int mask can cover at most 32 elements.
+        while (readNext) {
+            // -1 is CompositeDecoder.DECODE_DONE and ends the loop.
+            val index = compositeDecoder.decodeElementIndex(descriptor)
+            when (index) {
+                -1 -> {
+                    readNext = false
+                    continue
+                }
+                0 -> {
+                    // If a key repeats, the later value wins. Serializable elements also receive
+                    // their current value as the previous value.
+                    id = compositeDecoder.decodeLongElement(descriptor, 0)
+                    seenMask = seenMask or 1
+                    continue
+                }
+                1 -> {
+                    licenseType = compositeDecoder.decodeSerializableElement(descriptor, 1, LicenseTypeSerializer, licenseType)
+                    seenMask = seenMask or 2
+                    continue
+                }
+                2 -> {
+                    url = compositeDecoder.decodeStringElement(descriptor, 2)
+                    seenMask = seenMask or 4
+                    continue
+                }
+                3 -> {
+                    updatedAt = compositeDecoder.decodeSerializableElement(descriptor, 3, Instant2Serializer, updatedAt)
+                    seenMask = seenMask or 8
+                    continue
+                }
+                4 -> {
+                    createdAt = compositeDecoder.decodeSerializableElement(descriptor, 4, Instant2Serializer, createdAt)
+                    seenMask = seenMask or 16
+                    continue
+                }
+                5 -> {
+                    status = compositeDecoder.decodeStringElement(descriptor, 5)
+                    seenMask = seenMask or 32
+                    continue
+                }
+                6 -> {
+                    title = compositeDecoder.decodeStringElement(descriptor, 6)
+                    seenMask = seenMask or 64
+                    continue
+                }
+                7 -> {
+                    partnerSku = compositeDecoder.decodeStringElement(descriptor, 7)
+                    seenMask = seenMask or 128
+                    continue
+                }
+                8 -> {
+                    // The unchecked cast relies on slot 8 of ProductTariffApi.childSerializers
+                    // being a list serializer.
+                    price = compositeDecoder.decodeSerializableElement(descriptor, 8, childSerializers[8].value as DeserializationStrategy<List<*>?>, price)
+                    seenMask = seenMask or 256
+                    continue
+                }
+                9 -> {
+                    attributes = compositeDecoder.decodeSerializableElement(descriptor, 9, childSerializers[9].value as DeserializationStrategy<List<*>?>, attributes)
+                    seenMask = seenMask or 512
+                    continue
+                }
+                10 -> {
+                    product = compositeDecoder.decodeSerializableElement(descriptor, 10, ProductApiSerializer, product)
+                    seenMask = seenMask or 1024
+                    continue
+                }
+                11 -> {
+                    isDeferred = compositeDecoder.decodeBooleanElement(descriptor, 11)
+                    seenMask = seenMask or 2048
+                    continue
+                }
+                12 -> {
+                    deferredAccessDuration = compositeDecoder.decodeSerializableElement(descriptor, 12, DeferredAccessDurationSerializer, deferredAccessDuration)
+                    seenMask = seenMask or 4096
+                    continue
+                }
+                13 -> {
+                    deferredAccessExpiredAt = compositeDecoder.decodeSerializableElement(descriptor, 13, Instant2Serializer, deferredAccessExpiredAt)
+                    seenMask = seenMask or 8192
+                    continue
+                }
+                14 -> {
+                    innerSku = compositeDecoder.decodeStringElement(descriptor, 14)
+                    seenMask = seenMask or 16384
+                    continue
+                }
+                15 -> {
+                    badgeText = compositeDecoder.decodeStringElement(descriptor, 15)
+                    seenMask = seenMask or 32768
+                }
+                16 -> {
+                    trial = compositeDecoder.decodeSerializableElement(descriptor, 16, SettingsDtoSerializer, trial)
+                    seenMask = seenMask or 65536
+                    continue
+                }
+                17 -> {
+                    partnerName = compositeDecoder.decodeStringElement(descriptor, 17)
+                    seenMask = seenMask or 131072
+                }
+                18 -> {
+                    partnerCode = compositeDecoder.decodeStringElement(descriptor, 18)
+                    seenMask = seenMask or 262144
+                }
+                19 -> {
+                    isInternalPartner = compositeDecoder.decodeBooleanElement(descriptor, 19)
+                    seenMask = seenMask or 524288
+                }
+                20 -> {
+                    itemOrder = compositeDecoder.decodeIntElement(descriptor, 20)
+                    seenMask = seenMask or 1048576
+                }
+                21 -> {
+                    isSelected = compositeDecoder.decodeBooleanElement(descriptor, 21)
+                    seenMask = seenMask or 2097152
+                }
+                22 -> {
+                    productId = compositeDecoder.decodeLongElement(descriptor, 22)
+                    seenMask = seenMask or 4194304
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        compositeDecoder.endStructure(descriptor)
+
+        // The argument order must match the constructor: seenMask first, then the elements by
+        // index. productId therefore goes last even though it is declared second above.
+        return ProductTariffApi(seenMask, id, licenseType, url, updatedAt, createdAt, status, title, partnerSku, price, attributes, product, isDeferred, deferredAccessDuration, deferredAccessExpiredAt, innerSku, badgeText, trial, partnerName, partnerCode, isInternalPartner, itemOrder, isSelected, productId)
+    }
+
+    override fun serialize(encoder: Encoder, value: ProductTariffApi) {
+        // Elements are written in index order, and each is skipped when it equals the default
+        // shown in its check.
+        val compositeEncoder = encoder.beginStructure(descriptor)
+        val childSerializers = ProductTariffApi.childSerializers
+
+
+        // A field is written when defaults must be encoded or when it differs from its default.
+        if (compositeEncoder.q(descriptor) || value.id != 0L) {
+            compositeEncoder.encodeLongElement(descriptor, 0, value.id)
+        }
+        // LicenseType.Unknown is the value treated as the buy_type default.
+        if (compositeEncoder.q(descriptor) || value.licenseType != LicenseType.Unknown) {
+            compositeEncoder.encodeSerializableElement(descriptor, 1, LicenseTypeSerializer, value.licenseType)
+        }
+        if (compositeEncoder.q(descriptor) || value.url != "") {
+            compositeEncoder.encodeStringElement(descriptor, 2, value.url)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.updatedAt != Instant2.defaultInstant()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 3, Instant2Serializer, value.updatedAt)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.createdAt != Instant2.defaultInstant()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 4, Instant2Serializer, value.createdAt)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.status != "") {
+            compositeEncoder.encodeStringElement(descriptor, 5, value.status)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.title != "") {
+            compositeEncoder.encodeStringElement(descriptor, 6, value.title)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.partnerSku != "") {
+            compositeEncoder.encodeStringElement(descriptor, 7, value.partnerSku)
+        }
+
+        // Any empty list equals emptyList(), so an empty price is omitted unless q returns true.
+        if (compositeEncoder.q(descriptor) || value.price != emptyList<Any?>()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 8, childSerializers[8].value as SerializationStrategy<List<*>>, value.price)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.attributes != emptyList<Any?>()) {
+            compositeEncoder.encodeSerializableElement(
+                descriptor,
+                9,
+                childSerializers[9].value as SerializationStrategy<List<*>>,
+                value.attributes
+            )
+        }
+
+        if (compositeEncoder.q(descriptor) || value.product != ProductApi.EMPTY) {
+            compositeEncoder.encodeSerializableElement(descriptor, 10, ProductApiSerializer, value.product)
+        }
+
+        // Booleans default to false, so they are written only when true unless q returns true.
+        if (compositeEncoder.q(descriptor) || value.isDeferred) {
+            compositeEncoder.encodeBooleanElement(descriptor, 11, value.isDeferred)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.deferredAccessDuration != WindowDto.EMPTY) {
+            compositeEncoder.encodeSerializableElement(
+                descriptor,
+                12,
+                DeferredAccessDurationSerializer,
+                value.deferredAccessDuration
+            )
+        }
+
+        if (compositeEncoder.q(descriptor) || value.deferredAccessExpiredAt != Instant2.defaultInstant()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 13, Instant2Serializer, value.deferredAccessExpiredAt)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.innerSku != "") {
+            compositeEncoder.encodeStringElement(descriptor, 14, value.innerSku)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.badgeText != "") {
+            compositeEncoder.encodeStringElement(descriptor, 15, value.badgeText)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.trial != SettingsDto.EMPTY) {
+            compositeEncoder.encodeSerializableElement(descriptor, 16, SettingsDtoSerializer, value.trial)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.partnerName != "") {
+            compositeEncoder.encodeStringElement(descriptor, 17, value.partnerName)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.partnerCode != "") {
+            compositeEncoder.encodeStringElement(descriptor, 18, value.partnerCode)
+        }
+
+        if (compositeEncoder.q(descriptor) || value.isInternalPartner) {
+            compositeEncoder.encodeBooleanElement(descriptor, 19, value.isInternalPartner)
+        }
+        if (compositeEncoder.q(descriptor) || value.itemOrder != 0) {
+            // Index 20 is written through D, which takes its arguments in the order index, value,
+            // descriptor.
+            compositeEncoder.D(20, value.itemOrder, descriptor)
+        }
+        if (compositeEncoder.q(descriptor) || value.isSelected) {
+            compositeEncoder.encodeBooleanElement(descriptor, 21, value.isSelected)
+        }
+
+        // A productId of 0 is omitted in the same way as id.
+        if (compositeEncoder.q(descriptor) || value.productId != 0L) {
+            compositeEncoder.encodeLongElement(descriptor, 22, value.productId)
+        }
+        // This closes the structure opened by beginStructure above.
+        compositeEncoder.endStructure(descriptor)
+    }
+}

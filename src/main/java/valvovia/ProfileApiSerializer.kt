@@ -1,0 +1,92 @@
+package valvovia
+
+object ProfileApiSerializer : GeneratedSerializer<ProfileApi> {
+
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "com.belroro.core.network.api.models.auth.ProfileApi",
+        this,
+        4,
+    ).apply {
+        // All four elements are optional, so absent keys are accepted and only their bits in mask
+        // stay unset.
+        addElement("userId", true)
+        addElement("userName", true)
+        addElement("avatarUrl", true)
+        addElement("isKid", true)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(DeviceUuidSerializer, StringSerializer, StringSerializer, BooleanSerializer)
+
+    override fun deserialize(decoder: Decoder): ProfileApi {
+        val serialDesc = descriptor
+        val composite = decoder.beginStructure(serialDesc)
+        var userId: DeviceUuid? = null
+        var userName: String? = null
+        var avatarUrl: String? = null
+        // Presence bits: 1 userId, 2 userName, 4 avatarUrl, 8 isKid. Example: only userName and
+        // isKid present gives mask 10.
+        var mask = 0
+        var isKid = false
+        var decoding = true
+        while (decoding) {
+            when (val index = composite.decodeElementIndex(serialDesc)) {
+                -1 -> decoding = false
+                0 -> {
+                    // The earlier value is passed in, so a repeated key is decoded with it as the
+                    // previous value.
+                    userId = composite.decodeSerializableElement(
+                        serialDesc,
+                        0,
+                        DeviceUuidSerializer,
+                        userId,
+                    )
+                    mask = mask or 1
+                }
+                1 -> {
+                    userName = composite.decodeStringElement(serialDesc, 1)
+                    mask = mask or 2
+                }
+                2 -> {
+                    avatarUrl = composite.decodeStringElement(serialDesc, 2)
+                    mask = mask or 4
+                }
+                3 -> {
+                    isKid = composite.decodeBooleanElement(serialDesc, 3)
+                    mask = mask or 8
+                }
+                else -> ThrowHelper.throwUnknownField(index)
+            }
+        }
+        composite.endStructure(serialDesc)
+        // Mask goes first here; the constructor gets the presence bits along with the values.
+        return ProfileApi(mask, userId, userName, avatarUrl, isKid)
+    }
+
+    override fun serialize(encoder: Encoder, value: ProfileApi) {
+        val serialDesc = descriptor
+        val compositeEncoder = encoder.beginStructure(serialDesc)
+        // Each field is written only if the encoder asks for defaults or the value differs from
+        // its default: DeviceUuid.EMPTY, "", "" or false.
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) ||
+            value.userId != DeviceUuid.EMPTY) {
+            compositeEncoder.encodeSerializableElement(
+                serialDesc,
+                0,
+                DeviceUuidSerializer,
+                value.userId,
+            )
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1) || value.userName != "") {
+            compositeEncoder.encodeStringElement(serialDesc, 1, value.userName)
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 2) || value.avatarUrl != "") {
+            compositeEncoder.encodeStringElement(serialDesc, 2, value.avatarUrl)
+        }
+        // A false isKid is omitted unless defaults are requested.
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 3) || value.isKid) {
+            compositeEncoder.encodeBooleanElement(serialDesc, 3, value.isKid)
+        }
+        compositeEncoder.endStructure(serialDesc)
+    }
+}

@@ -1,0 +1,53 @@
+package valvovia
+
+import kotlin.jvm.internal.Intrinsics
+
+object ProfileAvatarAssetsSerializer : GeneratedSerializer<ProfileAvatarAssetsApi> {
+
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor(
+            serialName = "com.belroro.core.network.api.models.common.DefaultAssetsApi.ProfileAvatarAssetsApi",
+            generatedSerializer = this,
+            elementsCount = 1
+        ).apply {
+            addElement("DefaultProfileAvatar", isOptional = true)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> =
+        arrayOf(StringSerializer)
+
+    override fun deserialize(decoder: Decoder): ProfileAvatarAssetsApi {
+        val descriptor: SerialDescriptor = this.descriptor
+        val composite: CompositeDecoder = decoder.beginStructure(descriptor)
+        var index: Int
+        var profileAvatar: String?
+        index = 0
+        profileAvatar = null
+        var isDecodeFinished = true
+        while (isDecodeFinished) {
+            when (val elementIndex = composite.decodeElementIndex(descriptor)) {
+                -1 -> isDecodeFinished = false
+                0 -> {
+                    profileAvatar = composite.decodeStringElement(descriptor, 0)
+                    index = 1
+                }
+                else -> throw UnknownFieldException(elementIndex)
+            }
+        }
+        composite.endStructure(descriptor)
+        return ProfileAvatarAssetsApi(index, profileAvatar)
+    }
+
+    override fun serialize(encoder: Encoder, value: ProfileAvatarAssetsApi) {
+        value.profileAvatar.let { profileAvatar ->
+            val descriptor: SerialDescriptor = this.descriptor
+            val output: CompositeEncoder = encoder.beginStructure(descriptor)
+            // The field is left out when it equals "" unless the format forces defaults, so a
+            // round trip may decode it as absent.
+            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(profileAvatar, "")) {
+                output.encodeStringElement(descriptor, 0, profileAvatar)
+            }
+            output.endStructure(descriptor)
+        }
+    }
+}

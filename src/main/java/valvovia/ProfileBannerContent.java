@@ -1,0 +1,309 @@
+package valvovia;
+
+import com.belroro.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda for a kids profile banner. The variant field alone decides which layout
+ * invoke emits for the given state and callback.
+ */
+public final class ProfileBannerContent implements Function2 {
+
+    public final int variant;
+    public final KidsBannerLineState state;
+    public final Function1 onAction;
+
+    /**
+     * The variant is read from the last argument.
+     */
+    public ProfileBannerContent(KidsBannerLineState kidsBannerLineState, Function1 function1, int i, int i2) {
+        this.variant = i2;
+        this.state = kidsBannerLineState;
+        this.onAction = function1;
+    }
+
+    /**
+     * The argument order differs from the other constructor: callback first, then state, then
+     * variant.
+     */
+    public ProfileBannerContent(Function1 function1, KidsBannerLineState kidsBannerLineState, int i) {
+        this.variant = i;
+        this.onAction = function1;
+        this.state = kidsBannerLineState;
+    }
+
+    // Variants 1 and 3 lay out the landscape and portrait banners; the others delegate to shared composables.
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        final KidsBannerLineState kidsBannerLineState = this.state;
+        final Function1 function1 = this.onAction;
+        // Only 0 to 3 have their own branch. Any other value, negatives included, falls through to
+        // CardContainer.
+        switch (this.variant) {
+            case 0:
+                final ComposeComposer composeComposer = (ComposeComposer) obj;
+                ((Integer) obj2).getClass();
+                // Calling getClass() on the boxed flags throws if it is null. Otherwise its value
+                // is ignored, and the delegate gets flags from updateChangedFlags(1) instead.
+                SharedComposables.ProfileBanner(kidsBannerLineState, function1, composeComposer, ResultUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 1:
+                final ComposeComposer composeComposer2 = (ComposeComposer) obj;
+                int flags = ((Integer) obj2).intValue();
+                // The second argument is false only when the low two bits of the flags equal 2,
+                // which is the one case that lets the composer skip. For example, flags 6 gives 6
+                // & 3 = 2 and may skip, while flags 3 gives 3 and passes true.
+                if (composeComposer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    AlignmentBox closeBoxPolicy = ComposeSupport.stateFor(MultiTypeHelper.TOP_END, false);
+                    int keyHash = Long.hashCode(composeComposer2.compoundKeyHash);
+                    ImmutableTagMap localMap = composeComposer2.currentLocalMap();
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier2 boxModifier = CloseableUtils.materializeModifier(composeComposer2, modifierCompanion);
+                    ComposeAppearance.COMPANION.getClass();
+                    DefaultValueFactory nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
+                    // Every startReusableNode in this branch is matched by an end(true) in the
+                    // same order: three open and three close. Adding or moving one unbalances the
+                    // caller's group.
+                    composeComposer2.startReusableNode();
+                    // On first composition a new layout node is built. On recomposition the
+                    // existing node is reused, and the setters below update it in place.
+                    if (composeComposer2.inserting) {
+                        composeComposer2.createNode(nodeFactory);
+                    } else {
+                        composeComposer2.useNode();
+                    }
+                    // Measure policy, local map, key hash and modifier are written in this order
+                    // for every node in this method.
+                    ComposerOps.set(closeBoxPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer2);
+                    ComposerOps.set(localMap, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer2);
+                    Integer keyHashValue = Integer.valueOf(keyHash);
+                    LayoutNodeSetter2 keyHashSetter = ComposeNodeSetters.SET_KEY_HASH;
+                    ComposerOps.set(keyHashValue, keyHashSetter, composeComposer2);
+                    MappingFunction2 keyHashApplier = ComposeNodeSetters.APPLY_KEY_HASH;
+                    ComposerOps.update(keyHashApplier, composeComposer2);
+                    ComposerOps.set(boxModifier, ComposeNodeSetters.SET_MODIFIER, composeComposer2);
+                    Modifier2 closePadding = PaddingModifiers.padding(modifierCompanion, DimenResolver.dimension(R.dimen.margin_padding_12dp, composeComposer2));
+                    // changed() and rememberedValue() each advance the composer's slot cursor.
+                    // These calls must keep their order and position so recomposition reads back
+                    // the same slots it stored.
+                    boolean callbackChanged = composeComposer2.changed(function1);
+                    Object onClose = composeComposer2.rememberedValue();
+                    EmptyMarker7 emptyMarker = EmptySlot.EMPTY;
+                    // The handler is rebuilt only on first composition or when the callback
+                    // instance changes. Otherwise the remembered one is reused, so the clickable
+                    // modifier keeps the same input.
+                    if (callbackChanged || onClose == emptyMarker) {
+                        // The integer selects the behaviour inside ErrorBannerContent. The close
+                        // handler (24) and the button handler (25) get different values, and
+                        // variant 3 uses 28 and 23.
+                        onClose = new ErrorBannerContent(function1, 24);
+                        composeComposer2.updateRememberedValue(onClose);
+                    }
+                    Modifier2 closeModifier = androidx.compose.foundation.b.c(closePadding, false, null, (Function0) onClose, 15);
+                    AnimationBuilder.image(ComposeSerialUtils.painterResource(R.drawable.ic_close_20, 0, composeComposer2), null, closeModifier, null, null, 0.0f, null, composeComposer2, 56, 120);
+                    // Closes the close-icon box before the row starts, so the icon and the row are
+                    // siblings under the caller rather than nested.
+                    composeComposer2.end(true);
+                    Modifier2 rowModifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f);
+                    BoxPolicy rowPolicy = BoxPolicyHolder.rowPolicy(AlignmentTokens.START, MultiTypeHelper.TOP, composeComposer2, 0);
+                    int rowKeyHash = Long.hashCode(composeComposer2.compoundKeyHash);
+                    ImmutableTagMap rowLocalMap = composeComposer2.currentLocalMap();
+                    Modifier2 rowMaterialized = CloseableUtils.materializeModifier(composeComposer2, rowModifier);
+                    composeComposer2.startReusableNode();
+                    if (composeComposer2.inserting) {
+                        composeComposer2.createNode(nodeFactory);
+                    } else {
+                        composeComposer2.useNode();
+                    }
+                    ComposerOps.set(rowPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer2);
+                    ComposerOps.set(rowLocalMap, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer2);
+                    StringBuilderUtils.setKeyHash(rowKeyHash, composeComposer2, keyHashSetter, composeComposer2, keyHashApplier);
+                    ComposerOps.set(rowMaterialized, ComposeNodeSetters.SET_MODIFIER, composeComposer2);
+                    Modifier2 columnPadding = PaddingModifiers.padding(modifierCompanion, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer2));
+                    ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnPolicy(AlignmentTokens.TOP, MultiTypeHelper.START, composeComposer2, 0);
+                    int columnKeyHash = Long.hashCode(composeComposer2.compoundKeyHash);
+                    ImmutableTagMap columnLocalMap = composeComposer2.currentLocalMap();
+                    Modifier2 columnMaterialized = CloseableUtils.materializeModifier(composeComposer2, columnPadding);
+                    composeComposer2.startReusableNode();
+                    if (composeComposer2.inserting) {
+                        composeComposer2.createNode(nodeFactory);
+                    } else {
+                        composeComposer2.useNode();
+                    }
+                    ComposerOps.set(columnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer2);
+                    ComposerOps.set(columnLocalMap, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer2);
+                    StringBuilderUtils.setKeyHash(columnKeyHash, composeComposer2, keyHashSetter, composeComposer2, keyHashApplier);
+                    ComposerOps.set(columnMaterialized, ComposeNodeSetters.SET_MODIFIER, composeComposer2);
+                    String title = kidsBannerLineState.title;
+                    ColorPalette colorPalette = ColorPalette.INSTANCE;
+                    TextBlock.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.titleStyle(colorPalette, composeComposer2), composeComposer2, 0, 0, 65534);
+                    String description = kidsBannerLineState.description;
+                    TextStyleSpec descriptionStyle = TextStyles2.bodyStyle(colorPalette, composeComposer2);
+                    // The description's width comes from the landscape text-width dimension and is
+                    // offset by margin_padding_16dp.
+                    TextBlock.text(description, PaddingModifiers.paddingEdges(androidx.compose.foundation.layout.b.n(modifierCompanion, DimenResolver.dimension(R.dimen.kids_profile_banner_text_width_table_landscape, composeComposer2)), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer2), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, descriptionStyle, composeComposer2, 0, 0, 65020);
+                    Modifier2 buttonPadding = PaddingModifiers.paddingEdges(modifierCompanion, 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer2), 0.0f, 0.0f, 13);
+                    Modifier2 buttonModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(buttonPadding, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer2)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer2));
+                    String buttonText = kidsBannerLineState.buttonText;
+                    // A separate changed() check is needed because the button handler occupies its
+                    // own remembered slot, distinct from the close handler's.
+                    boolean callbackChanged2 = composeComposer2.changed(function1);
+                    Object onButtonClick = composeComposer2.rememberedValue();
+                    if (callbackChanged2 || onButtonClick == emptyMarker) {
+                        onButtonClick = new ErrorBannerContent(function1, 25);
+                        composeComposer2.updateRememberedValue(onButtonClick);
+                    }
+                    ComposeHelpers4.RoundedDialog(24576, 40, buttonText, (Function0) onButtonClick, composeComposer2, buttonModifier, PaddingModifiers.paddingValues(1, 0.0f, 0.0f), null, false);
+                    // Closes the text column. The flagF call that follows is emitted inside the
+                    // row, after the column.
+                    composeComposer2.end(true);
+                    ComposeSupportKt.flagF(composeComposer2, new FloatFlagSpec(1.0f, true));
+                    // Closes the row, the last of the three nodes opened in this branch.
+                    composeComposer2.end(true);
+                } else {
+                    // When skipping, the nodes emitted by the previous composition are kept
+                    // unchanged.
+                    composeComposer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                final ComposeComposer composeComposer3 = (ComposeComposer) obj;
+                ((Integer) obj2).getClass();
+                // Delegates like variant 0, so the changed flags passed in are not forwarded here
+                // either.
+                SharedComposables.ProfileHeader(kidsBannerLineState, function1, composeComposer3, ResultUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 3:
+                final ComposeComposer composeComposer4 = (ComposeComposer) obj;
+                int flags2 = ((Integer) obj2).intValue();
+                if (composeComposer4.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                    // Same structure as variant 1, with a 24dp close icon, margin_padding_16dp
+                    // around it, and a fourth node for the logo column.
+                    AlignmentBox closeBoxPolicy2 = ComposeSupport.stateFor(MultiTypeHelper.TOP_END, false);
+                    int keyHash2 = Long.hashCode(composeComposer4.compoundKeyHash);
+                    ImmutableTagMap localMap2 = composeComposer4.currentLocalMap();
+                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                    Modifier2 boxModifier2 = CloseableUtils.materializeModifier(composeComposer4, modifierCompanion2);
+                    ComposeAppearance.COMPANION.getClass();
+                    DefaultValueFactory nodeFactory2 = ComposeNodeSetters.CONSTRUCTOR;
+                    composeComposer4.startReusableNode();
+                    if (composeComposer4.inserting) {
+                        composeComposer4.createNode(nodeFactory2);
+                    } else {
+                        composeComposer4.useNode();
+                    }
+                    ComposerOps.set(closeBoxPolicy2, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer4);
+                    ComposerOps.set(localMap2, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer4);
+                    Integer keyHashValue2 = Integer.valueOf(keyHash2);
+                    LayoutNodeSetter2 keyHashSetter2 = ComposeNodeSetters.SET_KEY_HASH;
+                    ComposerOps.set(keyHashValue2, keyHashSetter2, composeComposer4);
+                    MappingFunction2 keyHashApplier2 = ComposeNodeSetters.APPLY_KEY_HASH;
+                    ComposerOps.update(keyHashApplier2, composeComposer4);
+                    ComposerOps.set(boxModifier2, ComposeNodeSetters.SET_MODIFIER, composeComposer4);
+                    Modifier2 closePadding2 = PaddingModifiers.padding(modifierCompanion2, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4));
+                    boolean callbackChanged3 = composeComposer4.changed(function1);
+                    Object onClose2 = composeComposer4.rememberedValue();
+                    EmptyMarker7 emptyMarker2 = EmptySlot.EMPTY;
+                    if (callbackChanged3 || onClose2 == emptyMarker2) {
+                        onClose2 = new ErrorBannerContent(function1, 28);
+                        composeComposer4.updateRememberedValue(onClose2);
+                    }
+                    Modifier2 closeModifier2 = androidx.compose.foundation.b.c(closePadding2, false, null, (Function0) onClose2, 15);
+                    AnimationBuilder.image(ComposeSerialUtils.painterResource(R.drawable.ic_close_24, 0, composeComposer4), null, closeModifier2, null, null, 0.0f, null, composeComposer4, 56, 120);
+                    composeComposer4.end(true);
+                    Modifier2 rowModifier2 = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetric(modifierCompanion2, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer4), 0.0f, 2), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer4), 5), 1.0f);
+                    float itemSpacing = DimenResolver.dimension(R.dimen.margin_padding_10dp, composeComposer4);
+                    // Row children are spaced by margin_padding_10dp and centred vertically.
+                    ColumnInsets columnInsets = new ColumnInsets(itemSpacing, true, new DefaultValue(4));
+                    BoxPolicy rowPolicy2 = BoxPolicyHolder.rowPolicy(columnInsets, MultiTypeHelper.CENTER_VERTICALLY, composeComposer4, 48);
+                    int rowKeyHash2 = Long.hashCode(composeComposer4.compoundKeyHash);
+                    ImmutableTagMap rowLocalMap2 = composeComposer4.currentLocalMap();
+                    Modifier2 rowMaterialized2 = CloseableUtils.materializeModifier(composeComposer4, rowModifier2);
+                    composeComposer4.startReusableNode();
+                    if (composeComposer4.inserting) {
+                        composeComposer4.createNode(nodeFactory2);
+                    } else {
+                        composeComposer4.useNode();
+                    }
+                    ComposerOps.set(rowPolicy2, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer4);
+                    ComposerOps.set(rowLocalMap2, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer4);
+                    StringBuilderUtils.setKeyHash(rowKeyHash2, composeComposer4, keyHashSetter2, composeComposer4, keyHashApplier2);
+                    ComposerOps.set(rowMaterialized2, ComposeNodeSetters.SET_MODIFIER, composeComposer4);
+                    ColumnMeasurePolicy columnPolicy2 = BoxLayoutFactory.columnPolicy(AlignmentTokens.TOP, MultiTypeHelper.START, composeComposer4, 0);
+                    int columnKeyHash2 = Long.hashCode(composeComposer4.compoundKeyHash);
+                    ImmutableTagMap columnLocalMap2 = composeComposer4.currentLocalMap();
+                    // Unlike variant 1, the text column has no padding of its own; the row's
+                    // padding applies instead.
+                    Modifier2 columnMaterialized2 = CloseableUtils.materializeModifier(composeComposer4, modifierCompanion2);
+                    composeComposer4.startReusableNode();
+                    if (composeComposer4.inserting) {
+                        composeComposer4.createNode(nodeFactory2);
+                    } else {
+                        composeComposer4.useNode();
+                    }
+                    ComposerOps.set(columnPolicy2, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer4);
+                    ComposerOps.set(columnLocalMap2, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer4);
+                    StringBuilderUtils.setKeyHash(columnKeyHash2, composeComposer4, keyHashSetter2, composeComposer4, keyHashApplier2);
+                    ComposerOps.set(columnMaterialized2, ComposeNodeSetters.SET_MODIFIER, composeComposer4);
+                    String title2 = kidsBannerLineState.title;
+                    ColorPalette colorPalette2 = ColorPalette.INSTANCE;
+                    TextBlock.text(title2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.titleStyle(colorPalette2, composeComposer4), composeComposer4, 0, 0, 65534);
+                    String description2 = kidsBannerLineState.description;
+                    TextStyleSpec descriptionStyle2 = TextStyles2.bodyStyle(colorPalette2, composeComposer4);
+                    // The portrait layout uses the portrait text-width dimension and
+                    // margin_padding_8dp where landscape uses 16dp.
+                    TextBlock.text(description2, PaddingModifiers.paddingEdges(androidx.compose.foundation.layout.b.n(modifierCompanion2, DimenResolver.dimension(R.dimen.kids_profile_banner_text_width_table_portrait, composeComposer4)), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_8dp, composeComposer4), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, descriptionStyle2, composeComposer4, 0, 0, 65020);
+                    Modifier2 buttonPadding2 = PaddingModifiers.paddingEdges(modifierCompanion2, 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4), 0.0f, 0.0f, 13);
+                    Modifier2 buttonModifier2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(buttonPadding2, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer4)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer4));
+                    String buttonText2 = kidsBannerLineState.buttonText;
+                    boolean callbackChanged4 = composeComposer4.changed(function1);
+                    Object onButtonClick2 = composeComposer4.rememberedValue();
+                    if (callbackChanged4 || onButtonClick2 == emptyMarker2) {
+                        onButtonClick2 = new ErrorBannerContent(function1, 23);
+                        composeComposer4.updateRememberedValue(onButtonClick2);
+                    }
+                    ComposeHelpers4.RoundedDialog(24576, 40, buttonText2, (Function0) onButtonClick2, composeComposer4, buttonModifier2, PaddingModifiers.paddingValues(1, 0.0f, 0.0f), null, false);
+                    composeComposer4.end(true);
+                    // Emitted after the text column closes, so it sits between the text column and
+                    // the logo column inside the row.
+                    ComposeSupportKt.flagF(composeComposer4, new FloatFlagSpec(1.0f, true));
+                    // The logo column opens after the text column has closed, so both are children
+                    // of the same row.
+                    ColumnMeasurePolicy logoColumnPolicy = BoxLayoutFactory.columnPolicy(AlignmentTokens.CENTER, MultiTypeHelper.END, composeComposer4, 54);
+                    int logoKeyHash = Long.hashCode(composeComposer4.compoundKeyHash);
+                    ImmutableTagMap logoLocalMap = composeComposer4.currentLocalMap();
+                    Modifier2 logoColumnModifier = CloseableUtils.materializeModifier(composeComposer4, modifierCompanion2);
+                    composeComposer4.startReusableNode();
+                    if (composeComposer4.inserting) {
+                        composeComposer4.createNode(nodeFactory2);
+                    } else {
+                        composeComposer4.useNode();
+                    }
+                    ComposerOps.set(logoColumnPolicy, ComposeNodeSetters.SET_MEASURE_POLICY, composeComposer4);
+                    ComposerOps.set(logoLocalMap, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer4);
+                    StringBuilderUtils.setKeyHash(logoKeyHash, composeComposer4, keyHashSetter2, composeComposer4, keyHashApplier2);
+                    ComposerOps.set(logoColumnModifier, ComposeNodeSetters.SET_MODIFIER, composeComposer4);
+                    Modifier2 logoModifier = androidx.compose.foundation.layout.b.n(modifierCompanion2, DimenResolver.dimension(R.dimen.kids_profile_banner_logo_width_table_portrait, composeComposer4));
+                    // The logo is loaded from backgroundImg and sized by the portrait logo-width
+                    // dimension.
+                    ComposeSupportKt.imageFromUrl(kidsBannerLineState.backgroundImg, logoModifier, MultiTypeHelper.CENTER_START, EmptyMarker7.DEFAULT_SCALE, ScaleMode.WIDTH, null, null, composeComposer4, 28032, 96);
+                    // The first end closes the logo column and the second closes the row,
+                    // balancing the four nodes opened in this branch.
+                    composeComposer4.end(true);
+                    composeComposer4.end(true);
+                } else {
+                    composeComposer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                final ComposeComposer composeComposer5 = (ComposeComposer) obj;
+                ((Integer) obj2).getClass();
+                // Serves every variant other than 0 to 3.
+                SharedComposables.CardContainer(kidsBannerLineState, function1, composeComposer5, ResultUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package valvovia
+
+class ProfileViewModel2(
+    val key: String,
+    dependencies: ViewModelDependencies
+) : ActionTarget2() {
+    val mutableState = StateFlowFactory.create(EmptyLists.EMPTY)
+    val state: StateFlowHolder = ErrorSupport.readOnly(mutableState)
+
+    /**
+     * Collection of dependencies.updates starts at construction and runs in the scope returned for
+     * this view model.
+     */
+    init {
+        FlowUtils.launchIn(
+            TransformingFlow(
+                FlowCollectorWrapper(dependencies.updates, this, 1),
+                SuspendLambdaHolder(this, null, 5),
+                2
+            ),
+            ViewModelScopeExt.scopeOf(this)
+        )
+    }
+}

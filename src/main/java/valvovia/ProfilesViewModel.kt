@@ -1,0 +1,20 @@
+package valvovia
+
+import kotlinx.coroutines.flow.map
+
+class ProfilesViewModel (
+    accountManager: AccountManager,
+    val adPlayerRouter: AdPlayerRouter,
+    val analytics: AnalyticsTracker,
+) : BaseViewModel() {
+
+    override val isEnabled = true
+
+    val flowMapper = (accountManager as DefaultAccountManager).accounts.map { accounts ->
+        LoadingProfilesState(accounts.map { it.user }, accounts.find { it.id == accountManager.currentAccount?.id }.takeIf { accounts.size > 1 })
+    }
+
+    override fun onShown() {
+        analytics.trackEvent(EventType.VIEW, SessionId.current())
+    }
+}

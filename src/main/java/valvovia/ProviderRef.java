@@ -1,0 +1,9 @@
+package valvovia;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ProviderRef {
+    ProviderType value();
+}

@@ -1,0 +1,26 @@
+package valvovia
+
+internal data class PurchaseProductPlayerResult(
+    val products: List<WidgetContentPurchaseProduct>,
+    val background: AssetList3?,
+    val title: String?,
+    val videoId: VideoId,
+    val videoType: ContentType,
+    val rootType: MetadataSource?,
+) {
+    companion object {
+        private const val NO_VIDEO_ID = 0L
+        /**
+         * Sentinel for no purchase offer: empty products, null optionals, video id 0, UNKNOWN
+         * type.
+         */
+        val NO_PRODUCTS = PurchaseProductPlayerResult(
+            products = emptyList(),
+            background = null,
+            title = null,
+            videoId = NO_VIDEO_ID,
+            videoType = ContentType.UNKNOWN,
+            rootType = null
+        )
+    }
+}

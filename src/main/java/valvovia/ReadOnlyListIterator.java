@@ -1,0 +1,89 @@
+package valvovia;
+
+import java.util.ListIterator;
+
+/**
+ * size is captured at construction. Bounds therefore ignore later changes to the list's length.
+ */
+public final class ReadOnlyListIterator extends AbstractListIterator implements ListIterator {
+    public final int size;
+    public int cursor;
+    public final ReadOnlyList list;
+
+    public ReadOnlyListIterator(ReadOnlyList immutablelist, int i) {
+        super(0);
+        int size = immutablelist.size();
+        // i may equal size, which places the cursor after the last element. A bad index is
+        // reported, and `throw null` fails if the reporter returns.
+        if (i < 0 || i > size) {
+            ErrorReporter2.reportIndexError(ComposeFilterUi.badPositionIndex(i, size, "index"));
+            throw null;
+        }
+        this.size = size;
+        this.cursor = i;
+        this.list = immutablelist;
+    }
+
+    public final Object get(int i) {
+        return this.list.get(i);
+    }
+
+    /**
+     * The list is read-only, so add and set always throw.
+     */
+    @Override
+    public final void add(Object object) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.cursor < this.size;
+    }
+
+    @Override
+    public final boolean hasPrevious() {
+        return this.cursor > 0;
+    }
+
+    /**
+     * Returns the element at cursor, then advances. A previous() right after it returns the same
+     * element.
+     */
+    @Override
+    public final Object next() {
+        if (this.hasNext()) {
+            int cursor = this.cursor;
+            this.cursor = cursor + 1;
+            return this.get(cursor);
+        }
+        ThrowHelper.throwNoSuchElement();
+        return null;
+    }
+
+    @Override
+    public final int nextIndex() {
+        return this.cursor;
+    }
+
+    @Override
+    public final Object previous() {
+        if (this.hasPrevious()) {
+            int i = this.cursor - 1;
+            this.cursor = i;
+            return this.get(i);
+        }
+        ThrowHelper.throwNoSuchElement();
+        return null;
+    }
+
+    @Override
+    public final int previousIndex() {
+        return this.cursor - 1;
+    }
+
+    @Override
+    public final void set(Object object) {
+        throw new UnsupportedOperationException();
+    }
+}

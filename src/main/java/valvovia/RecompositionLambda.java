@@ -1,0 +1,41 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls composeContent again with the captured arguments and the given
+ * Composer.
+ */
+public final class RecompositionLambda implements Function2 {
+    public final boolean checked;
+    public final Function1 onCheckedChange;
+    public final Combinable combinable;
+    public final boolean enabled;
+    public final FeedSource feedSource;
+    public final CardColors cardColors;
+    public final int changed;
+    public final int defaults;
+
+    public RecompositionLambda(boolean checked, Function1 onCheckedChange, Combinable combinable, boolean enabled, FeedSource feedSource, CardColors cardColors, int changed, int defaults) {
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.combinable = combinable;
+        this.enabled = enabled;
+        this.feedSource = feedSource;
+        this.cardColors = cardColors;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object arg) {
+        Composer composer = (Composer)object;
+        ((Number)arg).intValue();
+        // Sets bit 0 of the captured changed flags before passing them through updateChangedFlags.
+        int updatedChanged = ResultUtils.updateChangedFlags(this.changed | 1);
+        RequestUtils.composeContent(this.checked, this.onCheckedChange, this.combinable, this.enabled, this.feedSource, this.cardColors, composer, updatedChanged, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

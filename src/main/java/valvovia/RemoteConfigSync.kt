@@ -1,0 +1,26 @@
+package valvovia
+
+import ru.welsavia.channelone.tv1player.api.entries.RemoteConfig
+
+class RemoteConfigSync(val config: RemoteConfig, val host: TvPlayerController) {
+
+	suspend fun sync() {
+		Delay.delay(config.Q())
+
+		val url = config.S()
+		val timeoutMs = config.R()
+		val controller = host
+
+		// Replace any running restrictions job
+		val job = controller.restrictionsJob
+		job?.cancel(null)
+		controller.restrictionsJob = null
+
+		// A null URL only cancels the previous job. No new restrictions job is started.
+		url?.let {
+			controller.restrictionsJob = CoroutineLauncher2.launch(controller.coroutineScope) {
+				controller.loadForcedCappingConfig(it, timeoutMs)
+			}
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package valvovia;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface type that adds no methods to IInterface.
+ */
+public interface RemoteServiceInterface extends IInterface {
+}

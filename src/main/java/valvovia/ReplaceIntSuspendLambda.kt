@@ -1,0 +1,55 @@
+package valvovia
+
+import kotlin.coroutines.Continuation
+
+internal class ReplaceIntSuspendLambda(
+    val function: TriFunction,
+    completion: Continuation<*>?
+) : SuspendLambda(3, completion), TriFunction {
+
+    var label = 0
+
+    var intValue = 0
+
+    /**
+     * Each call builds a fresh instance starting at label 0, so no state is shared between calls.
+     * The flag argument is ignored.
+     */
+    override fun invoke(value: Any?, flag: Any?, completion: Any?): Any? {
+        val intValue = (value as Number).toInt()
+        val continuation = completion as Continuation<*>
+        val lambda = ReplaceIntSuspendLambda(function, continuation)
+        lambda.intValue = intValue
+        return lambda.invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val current = this.intValue
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        // Label 0 is the first run. Label 1 is the resume after function suspended, where result
+        // carries its outcome.
+        when (this.label) {
+            0 -> {
+                ResultChecks.throwOnFailure(result)
+                this.intValue = current
+                // label is set before the call, so a resume after suspension lands in branch 1 and
+                // does not call function again.
+                this.label = 1
+                // forwards the received value together with the fixed value 20
+                val outcome = function.invoke(20, current, this)
+                if (outcome === suspended) {
+                    return suspended
+                }
+                return outcome
+            }
+            1 -> {
+                ResultChecks.throwOnFailure(result)
+                return result
+            }
+            else -> {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+    }
+
+}

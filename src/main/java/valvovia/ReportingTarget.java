@@ -1,0 +1,10 @@
+package valvovia;
+
+public enum ReportingTarget {
+    CRASHLYTICS,
+    PERFORMANCE,
+    MATT_SAYS_HI;
+
+    ReportingTarget() {
+    }
+}

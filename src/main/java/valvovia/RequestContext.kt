@@ -1,0 +1,9 @@
+package valvovia
+
+/**
+ * segmentId may be null; equality and copy compare both fields.
+ */
+public data class RequestContext(
+    public val request: RequestInternal,
+    public val segmentId: String?
+)

@@ -1,0 +1,27 @@
+package valvovia;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspension frame for ResourceLoader.load; name and resourceKey keep values across suspensions.
+ * On resume, load gets null arguments and this frame, with label's sign bit set.
+ */
+public final class ResourceLoaderContinuation extends ContinuationBase {
+    public String name;
+    public ResourceKey resourceKey;
+    public Object result;
+    public int label;
+    public final ResourceLoader loader;
+
+    public ResourceLoaderContinuation(ResourceLoader resourceLoader, Continuation continuation) {
+        super(continuation);
+        this.loader = resourceLoader;
+    }
+
+    @Override // valvovia.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.load(null, null, this);
+    }
+}

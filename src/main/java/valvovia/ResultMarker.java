@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Marker type adding no members beyond those of MarkerBase.
+ */
+public interface ResultMarker extends MarkerBase {
+}

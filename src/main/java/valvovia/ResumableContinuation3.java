@@ -1,0 +1,20 @@
+package valvovia;
+
+public final class ResumableContinuation3 extends ContinuationBase {
+    public AuthRequest L$0;
+    public int label;
+    public final AuthRepository2 owner;
+    public Object result;
+
+    public ResumableContinuation3(AuthRepository2 repository, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.checkAuthStatus(this);
+    }
+}

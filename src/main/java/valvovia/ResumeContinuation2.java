@@ -1,0 +1,26 @@
+package valvovia;
+
+/**
+ * Continuation state for getAdSlot. It holds the spilled view and the last result between
+ * suspensions.
+ */
+public final class ResumeContinuation2 extends ContinuationBase {
+    public VastAdView2 spilledView;
+    public Object result;
+    public int state;
+    public final VastAdView2 this$0;
+
+    public ResumeContinuation2(VastAdView2 vastAdView2, ContinuationBase continuation) {
+        super(continuation);
+        this.this$0 = vastAdView2;
+    }
+
+    @Override // valvovia.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so getAdSlot continues from its saved
+        // state.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.getAdSlot(this);
+    }
+}

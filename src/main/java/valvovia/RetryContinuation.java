@@ -1,0 +1,21 @@
+package valvovia;
+
+public final class RetryContinuation extends ContinuationBase {
+    public Object result;
+    public int resultFlags;
+    public final PaywallViewModel owner;
+
+    public RetryContinuation(PaywallViewModel owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call. retry then continues from the saved
+        // state instead of starting a new call.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return this.owner.retry(false, this);
+    }
+}

@@ -1,0 +1,104 @@
+package valvovia
+
+object RightsHolderApiSerializer : GeneratedSerializer<RightsHolderApi> {
+    /**
+     * Two elements, both marked optional, so input may omit either one.
+     */
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "com.belroro.core.network.api.models.common.playback.PlayBackEpisodeApi.RightsHolderApi",
+        this,
+        2
+    ).apply {
+        addElement(
+            "id",
+            true
+        )
+        addElement(
+            "title",
+            true
+        )
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        LongSerializer,
+        StringSerializer
+    )
+
+    override fun deserialize(decoder: Decoder): RightsHolderApi = decoder.beginStructure(descriptor).run {
+        // Locals keep these values when the element is absent: id 0, title null.
+        var id = 0L
+        var title: String? = null
+        // Bitmask of the elements actually read: bit 1 for id, bit 2 for title. Reading only title
+        // gives 2, and reading both gives 3.
+        var seen = 0
+
+        // Keep reading until we get the end of structure.
+        while (true) {
+            when (val index = decodeElementIndex(
+                descriptor
+            )) {
+                -1 -> break
+                0 -> {
+                    id = decodeLongElement(
+                        descriptor,
+                        0
+                    )
+                    seen = seen or 1
+                }
+                1 -> {
+                    title = decodeStringElement(
+                        descriptor,
+                        1
+                    )
+                    seen = seen or 2
+                }
+                else -> throw UnknownFieldException(
+                    index
+                )
+            }
+        }
+
+        // Must run after the loop and before the object is built, closing the structure opened
+        // above.
+        endStructure(
+            descriptor
+        )
+        // Constructor arguments are seen, then title, then id, which is not the descriptor's index
+        // order.
+        RightsHolderApi(
+            seen,
+            title,
+            id
+        )
+    }
+
+    override fun serialize(
+        encoder: Encoder,
+        value: RightsHolderApi
+    ) {
+        val output = encoder.beginStructure(descriptor)
+        // An element is written only when the encoder asks for defaults or the value differs from
+        // its default (0L, ""). Omitted elements come back with their bit in seen clear.
+        if (output.shouldEncodeElementDefault(
+                descriptor
+            ) || value.id != 0L
+        ) {
+            output.encodeLongElement(
+                descriptor,
+                0,
+                value.id
+            )
+        }
+        if (output.shouldEncodeElementDefault(
+                descriptor
+            ) || value.title != ""
+        ) {
+            output.encodeStringElement(
+                descriptor,
+                1,
+                value.title
+            )
+        }
+        output.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,8 @@
+package valvovia;
+
+public interface RouteListener extends ListMetadata {
+    /**
+     * Receives the ShowcaseLinePromoExternal to route to.
+     */
+    void onRoute(ShowcaseLinePromoExternal intent);
+}

@@ -1,0 +1,8 @@
+package valvovia;
+
+/**
+ * Lifecycle owner that also exposes a state registry.
+ */
+public interface SavedStateHost extends LifecycleOwner {
+    StateRegistry getSavedStateRegistry();
+}

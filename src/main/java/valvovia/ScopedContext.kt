@@ -1,0 +1,33 @@
+package valvovia
+
+import android.content.Context
+
+/**
+ * Equality covers all four fields.
+ */
+internal class ScopedContext(
+    val context: Context,
+    val density: oh3,
+    val timeout: Long,
+    val config: ScopeConfig,
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as ScopedContext
+        return context == other.context &&
+            density == other.density &&
+            timeout == other.timeout &&
+            config == other.config
+    }
+
+    /**
+     * Uses the same fields as equals, so equal instances always hash equally.
+     */
+    override fun hashCode(): Int {
+        var result = context.hashCode()
+        result = 31 * result + density.hashCode()
+        result = 31 * result + timeout.hashCode()
+        return 31 * result + config.hashCode()
+    }
+}

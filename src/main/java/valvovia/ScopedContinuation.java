@@ -1,0 +1,30 @@
+package valvovia;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the state of AuthRepository2.switchAccount across suspension points.
+ */
+public final class ScopedContinuation extends ContinuationBase {
+    public ApiResult3 apiResult;
+    public SwitchAccountData switchData;
+    public Account account;
+    public ArrayList accounts;
+    public Object result;
+    public int label;
+    public final AuthRepository2 owner;
+
+    public ScopedContinuation(AuthRepository2 authRepository2, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = authRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so switchAccount continues with this object instead
+        // of allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.switchAccount(null, this);
+    }
+}

@@ -1,0 +1,86 @@
+package valvovia
+
+import kotlinx.coroutines.flow.internal.ChildCancelledException
+
+/**
+ * Two behaviours chosen by the constructor. Mode 0 relaunches a block for each value, and mode 1
+ * reports which keys changed.
+ */
+class ScopedFlowCollector : FlowCollector2 {
+
+    val mode: Int
+    val state: AdCallbacks2
+    val collector: FlowCollector2
+    /**
+     * In mode 0 these hold the scope and the block. In mode 1 they hold the key names and their
+     * array positions.
+     */
+    val keys: Any
+    val indices: Any
+
+    constructor(state: AdCallbacks2, scope: CoroutineScope2, block: ScopedBlock, collector: FlowCollector2) {
+        this.mode = 0
+        this.state = state
+        this.collector = collector
+        this.keys = scope
+        this.indices = block
+    }
+
+    constructor(state: AdCallbacks2, collector: FlowCollector2, keys: Array<String>, indices: IntArray) {
+        this.mode = 1
+        this.state = state
+        this.collector = collector
+        this.keys = keys
+        this.indices = indices
+    }
+
+    // Emits all keys on the first call, afterwards only the keys whose tracked values changed.
+    suspend fun emitChangedKeys(value: IntArray) {
+        val keys = keys as Array<String>
+        val prev = state.value
+        // The first value emits every key, even ones that did not change.
+        if (prev == null) {
+            collector.emit(keys.toSet())
+        } else {
+            val indices = indices as IntArray
+            val changed = ArrayList<String>()
+            for (j in keys.indices) {
+                val prevArray = state.value ?: throw IllegalStateException("Required value was null.")
+                val prevArr = prevArray as IntArray
+                // keys[j] is compared at position indices[j], so indices must match keys in length
+                // and stay within both arrays.
+                val i = indices[j]
+                val prevVal = prevArr[i]
+                val newVal = value[i]
+                if (prevVal != newVal) {
+                    changed.add(keys[j])
+                }
+            }
+            // A value with no tracked change emits nothing, but state still takes the new array.
+            if (changed.isNotEmpty()) {
+                collector.emit(changed.toSet())
+            }
+        }
+        state.value = value
+    }
+
+    override suspend fun emit(value: Any?) {
+        if (mode != 0) {
+            emitChangedKeys(value as IntArray)
+            return
+        }
+
+        // The previous job is cancelled and joined before the next launch, so at most one block
+        // runs at a time.
+        val prevJob = state.value as AdListener?
+        if (prevJob != null) {
+            prevJob.cancel(ChildCancelledException("Child of the scoped flow was cancelled"))
+            prevJob.join()
+        }
+        state.value = CoroutineLauncher2.launch(
+            keys as CoroutineScope2, null, LaunchMode.UNDISPATCHED,
+            ScopedBlockLambda(indices as ScopedBlock, collector, value, null),
+            1
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ScopedInvoker implements Function2 {
+    public final CollectionScreenState state;
+    public final Function1 callback;
+    public final Modifier2 scope;
+    public final int kind;
+
+    /**
+     * flags is not stored. Every kind builds its changed flags from the constant 1 alone.
+     */
+    public ScopedInvoker(CollectionScreenState collectionScreenState, Function1 onAction, Modifier2 modifier, int flags, int kind) {
+        this.kind = kind;
+        this.state = collectionScreenState;
+        this.callback = onAction;
+        this.scope = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // All three branches make the same CollectionScreen call, so kind does not change the
+        // outcome.
+        switch (this.kind) {
+            case 0: {
+                ComposeComposer composer = (ComposeComposer) obj;
+                ((Integer) obj2).intValue();
+                ComposeUtils3.CollectionScreen(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposeComposer composer = (ComposeComposer) obj;
+                ((Integer) obj2).intValue();
+                ComposeUtils3.CollectionScreen(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposeComposer composer = (ComposeComposer) obj;
+                ((Integer) obj2).intValue();
+                ComposeUtils3.CollectionScreen(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

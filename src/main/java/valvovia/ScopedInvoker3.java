@@ -1,0 +1,37 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScopedInvoker3 implements Function2
+{
+    public final int mode;
+    public final ShowcaseLineCategoryState state;
+    public final Combinable combinable;
+    
+    /**
+     * n is accepted but not stored.
+     */
+    public ScopedInvoker3(final ShowcaseLineCategoryState state, final Combinable combinable, final int n, final int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.combinable = combinable;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final ComposeComposer composeComposer = (ComposeComposer)o;
+        ((Integer)o2).getClass();
+        // Both branches render the same lines state, passing the changed flags derived from 1.
+        switch (this.mode) {
+            default: {
+                ComposeScreensKt.renderLinesState(this.state, this.combinable, composeComposer, ResultUtils.changedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                ComposeScreensKt.renderLinesState(this.state, this.combinable, composeComposer, ResultUtils.changedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

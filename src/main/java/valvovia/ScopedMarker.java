@@ -1,0 +1,7 @@
+package valvovia;
+
+/**
+ * Adds no members of its own beyond those of AdEventListener.
+ */
+public interface ScopedMarker extends AdEventListener {
+}

@@ -1,0 +1,23 @@
+package valvovia
+
+/**
+ * Snapshot of the whole player screen. The player may be null, so every reader must handle a
+ * screen without one.
+ */
+data class ScreenState(
+    val player: MediaPlayer2?,
+    val playerState: PlayerStateData,
+    val subtitleStyle: SelectionState,
+    val gesturesControlState: GesturesControlState,
+    val controlsState: PlayerControlsState,
+    val actionButtonState: ActionButtonState,
+    val headerState: HeaderState,
+    val castState: CastState,
+    val subControlState: SubControlState,
+    val debugInfo: DebugInfo,
+    val geoError: FlagToggler,
+    val isInPipMode: Boolean,
+    val isLocalPlayback: Boolean,
+    val isBuffering: Boolean,
+    val speedControl: ControlsState
+)

@@ -1,0 +1,21 @@
+package valvovia
+
+import androidx.compose.runtime.Stable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+@Stable
+internal class ScreenViewModel4(
+    private val source: ShowcaseRepository,
+) : BaseViewModel() {
+    var filter: ShowcaseLinePromoProduct = ShowcaseLinePromoProduct.EMPTY
+
+    private val state = MutableStateFlow(
+        ShowcaseLinePromoProductState.DEFAULT
+    )
+
+    /**
+     * Read-only view, so only this class can change the exposed state.
+     */
+    val uiState = state.asStateFlow()
+}

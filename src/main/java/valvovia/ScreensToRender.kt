@@ -1,0 +1,9 @@
+package valvovia
+
+/**
+ * screen may be null while dialogs still lists screens.
+ */
+internal data class ScreensToRender(
+    val screen: Screen?,
+    val dialogs: List<Screen>
+)

@@ -1,0 +1,7 @@
+package valvovia;
+
+public enum ScrollPreventionMode {
+    ALLOW,
+    PREVENT_WHEN_EMPTY,
+    PREVENT
+}

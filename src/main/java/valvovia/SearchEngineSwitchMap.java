@@ -1,0 +1,20 @@
+package valvovia;
+
+public abstract class SearchEngineSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        int[] iArr = new int[SearchEngineType.values().length];
+        // Catching NoSuchFieldError leaves a zero entry for a missing constant instead of failing
+        // class initialization.
+        try {
+            iArr[SearchEngineType.Yandex.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr[SearchEngineType.Google.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        $EnumSwitchMapping$0 = iArr;
+    }
+}

@@ -1,0 +1,43 @@
+package valvovia
+
+/**
+ * The serializers array holds one slot per property in declaration order, 14 in all. Only type, at
+ * index 1, gets a lazily created serializer. A missing ageRestrictions decodes as 18.
+ */
+@Serializable2
+data class SearchResultItemContentApi(
+    val id: Long = 0,
+    val type: ContentType4 = ContentType4.Unknown,
+    val title: String = "",
+    val assets: AssetList = AssetList.EMPTY,
+    val url: String = "",
+    val webUrl: String = "",
+    val playbackUrl: String = "",
+    val ageRestrictions: Int = 18,
+    val duration: Long = 0,
+    val durationMs: Long = 0,
+    val videoPublished: Boolean = false,
+    val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.Default,
+    val liveBroadcast: LiveBroadcast2 = LiveBroadcast2.DEFAULT,
+    val badge: BadgeApi = BadgeApi.DEFAULT,
+) : SearchResultItem {
+
+    companion object {
+        val serializers: Array<KSerializer2<Any?>?> = arrayOf(
+            null,
+            LazyFactory2.create(ContentSource2.PUBLICATION, LazyDefaultFactory(20)),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null
+        )
+    }
+}

@@ -1,0 +1,199 @@
+package valvovia
+
+/**
+ * Serializer for SearchResultItemContent. The serial name and the 14 element names fix the wire
+ * format, so renaming any of them changes what is read and written.
+ */
+internal object SearchLineItemContentSerializer : GeneratedSerializer<SearchResultItemContent> {
+  /**
+   * Every element is added as optional, so input may omit any of them. The order here fixes the
+   * indices 0 to 13 used in deserialize and serialize.
+   */
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.search.lineitems.SearchResultItemContentApi", this, 14).apply {
+    addElement("id", true)
+    addElement("type", true)
+    addElement("title", true)
+    addElement("assets", true)
+    addElement("url", true)
+    addElement("webUrl", true)
+    addElement("playbackUrl", true)
+    addElement("ageRestrictions", true)
+    addElement("duration", true)
+    addElement("duration_ms", true)
+    addElement("videoPublished", true)
+    addElement("layeredAssets", true)
+    addElement("liveBroadcast", true)
+    addElement("badge", true)
+  }
+
+  override fun childSerializers(): Array<KSerializer<*>> {
+    // Entries must follow the descriptor order. Index 1 uses the same lazily held serializer from
+    // SearchResultItemContent.serializers that decode and encode use for type.
+    return arrayOf(LongSerializer, SearchResultItemContent.serializers[1]!!.value, StringSerializer, VideoAssetsApiSerializer, StringSerializer, StringSerializer, StringSerializer, IntSerializer, LongSerializer, LongSerializer, BooleanSerializer, LayeredAssetsApiSerializer, LiveBroadcastSerializer, BadgeApiSerializer)
+  }
+
+  override fun deserialize(decoder: Decoder): SearchResultItemContent {
+    val descriptor = this.descriptor
+    val beginStructure = decoder.beginStructure(descriptor)
+    val kSerializerArr = SearchResultItemContent.serializers
+    var id: Long = 0
+    var type: ContentType? = null
+    var title: String? = null
+    var assets: AssetListApi? = null
+    var url: String? = null
+    var webUrl: String? = null
+    var playbackUrl: String? = null
+    var ageRestrictions = 0
+    var duration: Long = 0
+    var durationMs: Long = 0
+    var videoPublished = false
+    var layeredAssets: LayeredAssetsApi? = null
+    var liveBroadcast: LiveBroadcast? = null
+    var badge: BadgeApi? = null
+    // i only mirrors elementIndex. The loop runs until the decoder returns -1.
+    var i = 0
+    var done = true
+    // bit n is set once element n has been read
+    var elementIndex = 0
+    while (done) {
+      val iDecodeElementIndex = beginStructure.decodeElementIndex(descriptor)
+      // -1 is the decoder's end-of-structure signal; elements may arrive in any order before it.
+      if (iDecodeElementIndex == -1) {
+        done = false
+      } else if (iDecodeElementIndex == 0) {
+        id = beginStructure.decodeLongElement(descriptor, 0)
+        // Element n sets bit 1 shl n. For example, title (2) sets 4 and badge (13) sets 8192.
+        i = elementIndex or 1
+        elementIndex = i
+      } else if (iDecodeElementIndex == 1) {
+        // The value read so far is passed in as the previous value, so a repeated element is
+        // decoded with it available.
+        type = beginStructure.decodeSerializableElement(descriptor, 1, kSerializerArr[1]!!.value as DeserializationStrategy<ContentType>, type)
+        i = elementIndex or 2
+        elementIndex = i
+      } else if (iDecodeElementIndex == 2) {
+        title = beginStructure.decodeStringElement(descriptor, 2)
+        i = elementIndex or 4
+        elementIndex = i
+      } else if (iDecodeElementIndex == 3) {
+        assets = beginStructure.decodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets)
+        i = elementIndex or 8
+        elementIndex = i
+      } else if (iDecodeElementIndex == 4) {
+        url = beginStructure.decodeStringElement(descriptor, 4)
+        i = elementIndex or 16
+        elementIndex = i
+      } else if (iDecodeElementIndex == 5) {
+        webUrl = beginStructure.decodeStringElement(descriptor, 5)
+        i = elementIndex or 32
+        elementIndex = i
+      } else if (iDecodeElementIndex == 6) {
+        playbackUrl = beginStructure.decodeStringElement(descriptor, 6)
+        i = elementIndex or 64
+        elementIndex = i
+      } else if (iDecodeElementIndex == 7) {
+        ageRestrictions = beginStructure.decodeIntElement(descriptor, 7)
+        i = elementIndex or 128
+        elementIndex = i
+      } else if (iDecodeElementIndex == 8) {
+        duration = beginStructure.decodeLongElement(descriptor, 8)
+        i = elementIndex or 256
+        elementIndex = i
+      } else if (iDecodeElementIndex == 9) {
+        durationMs = beginStructure.decodeLongElement(descriptor, 9)
+        i = elementIndex or 512
+        elementIndex = i
+      } else if (iDecodeElementIndex == 10) {
+        videoPublished = beginStructure.decodeBooleanElement(descriptor, 10)
+        i = elementIndex or 1024
+        elementIndex = i
+      } else if (iDecodeElementIndex == 11) {
+        layeredAssets = beginStructure.decodeSerializableElement(descriptor, 11, LayeredAssetsApiSerializer, layeredAssets)
+        i = elementIndex or 2048
+        elementIndex = i
+      } else if (iDecodeElementIndex == 12) {
+        liveBroadcast = beginStructure.decodeSerializableElement(descriptor, 12, LiveBroadcastSerializer, liveBroadcast)
+        i = elementIndex or 4096
+        elementIndex = i
+      } else {
+        // Any index outside 0..13 throws instead of being skipped.
+        if (iDecodeElementIndex != 13) {
+          throw UnknownFieldException(iDecodeElementIndex)
+        }
+        badge = beginStructure.decodeSerializableElement(descriptor, 13, BadgeApiSerializer, badge)
+        i = elementIndex or 8192
+        elementIndex = i
+      }
+    }
+    beginStructure.endStructure(descriptor)
+    // The mask lets the constructor tell absent elements from ones decoded with default-looking
+    // values. Unread locals are still null or 0 at this point.
+    return SearchResultItemContent(elementIndex, id, type, title, assets, url, webUrl, playbackUrl, ageRestrictions, duration, durationMs, videoPublished, layeredAssets, liveBroadcast, badge)
+  }
+
+  override fun serialize(encoder: Encoder, value: SearchResultItemContent) {
+    val badge = value.badge
+    val liveBroadcast = value.liveBroadcast
+    val layeredAssets = value.layeredAssets
+    val videoPublished = value.videoPublished
+    val durationMs = value.durationMs
+    val duration = value.duration
+    val ageRestrictions = value.ageRestrictions
+    val playbackUrl = value.playbackUrl
+    val webUrl = value.webUrl
+    val url = value.url
+    val assets = value.assets
+    val title = value.title
+    val type = value.type
+    val id = value.id
+    val descriptor = this.descriptor
+    val beginStructure = encoder.beginStructure(descriptor)
+    val kSerializerArr = SearchResultItemContent.serializers
+    // defaults are skipped unless the encoder asks for them
+    if (beginStructure.q(descriptor) || id != 0L) {
+      beginStructure.encodeLongElement(descriptor, 0, id)
+    }
+    if (beginStructure.q(descriptor) || type !== ContentType.Unknown) {
+      beginStructure.encodeSerializableElement(descriptor, 1, kSerializerArr[1]!!.value as SerializationStrategy<ContentType>, type)
+    }
+    if (beginStructure.q(descriptor) || title != "") {
+      beginStructure.encodeStringElement(descriptor, 2, title)
+    }
+    if (beginStructure.q(descriptor) || assets != AssetListApi.Default) {
+      beginStructure.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets)
+    }
+    if (beginStructure.q(descriptor) || url != "") {
+      beginStructure.encodeStringElement(descriptor, 4, url)
+    }
+    if (beginStructure.q(descriptor) || webUrl != "") {
+      beginStructure.encodeStringElement(descriptor, 5, webUrl)
+    }
+    if (beginStructure.q(descriptor) || playbackUrl != "") {
+      beginStructure.encodeStringElement(descriptor, 6, playbackUrl)
+    }
+    // The skipped value here is 18, not 0, so an ageRestrictions of 0 is written.
+    if (beginStructure.q(descriptor) || ageRestrictions != 18) {
+      beginStructure.D(7, ageRestrictions, descriptor)
+    }
+    if (beginStructure.q(descriptor) || duration != 0L) {
+      beginStructure.encodeLongElement(descriptor, 8, duration)
+    }
+    if (beginStructure.q(descriptor) || durationMs != 0L) {
+      beginStructure.encodeLongElement(descriptor, 9, durationMs)
+    }
+    // Only true is written. false is left out.
+    if (beginStructure.q(descriptor) || videoPublished) {
+      beginStructure.encodeBooleanElement(descriptor, 10, videoPublished)
+    }
+    if (beginStructure.q(descriptor) || layeredAssets != LayeredAssetsApi.Default) {
+      beginStructure.encodeSerializableElement(descriptor, 11, LayeredAssetsApiSerializer, layeredAssets)
+    }
+    if (beginStructure.q(descriptor) || liveBroadcast != LiveBroadcast.Default) {
+      beginStructure.encodeSerializableElement(descriptor, 12, LiveBroadcastSerializer, liveBroadcast)
+    }
+    if (beginStructure.q(descriptor) || badge != BadgeApi.DEFAULT) {
+      beginStructure.encodeSerializableElement(descriptor, 13, BadgeApiSerializer, badge)
+    }
+    beginStructure.endStructure(descriptor)
+  }
+}

@@ -1,0 +1,7 @@
+package valvovia;
+
+import java.io.Serializable;
+
+public final class SerializableMarker
+        
+    implements Serializable {}

@@ -1,0 +1,6 @@
+package valvovia;
+
+import android.os.IInterface;
+
+public interface ServiceInterface2 extends IInterface {
+}

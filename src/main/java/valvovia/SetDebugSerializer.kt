@@ -1,0 +1,56 @@
+package valvovia
+
+public object SetDebugSerializer : GeneratedSerializer<SetDebugMessage> {
+    override val descriptor: SerialDescriptor
+    
+    init {
+        // The serial name must stay in step with the message type. The action element is optional
+        // and value is required.
+        val serialDesc = PluginGeneratedSerialDescriptor("com.belroro.utils.player.messaging.SenderMessage.SetDebug", this, 2);
+        serialDesc.addElement("action", true)
+        serialDesc.addElement("value", false)
+        descriptor = serialDesc
+    }
+    
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, BooleanSerializer)
+    override fun deserialize(decoder: Decoder2): SetDebugMessage {
+        val descriptor = this.descriptor
+        val composite = decoder.beginStructure(descriptor)
+        var action: String? = null
+        var value = false
+        // Records which elements were read: bit 1 for action, bit 2 for value. For example, value
+        // alone gives 2.
+        var input: Int = 0
+        loop@while(true) {
+            val index = composite.decodeElementIndex(descriptor)
+            when(index) {
+                CompositeDecoder.DECODE_DONE -> break@loop
+                0 -> {
+                    action = composite.decodeStringElement(descriptor, 0)
+                    input = input or 1
+                }
+                1 -> {
+                    value = composite.decodeBooleanElement(descriptor, 1)
+                    input = input or 2
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        composite.endStructure(descriptor)
+        // The mask sits between action and value here, so the constructor can tell absent fields
+        // from decoded ones.
+        return SetDebugMessage(action, input, value)
+    }
+    
+    override fun serialize(encoder: Encoder, value: SetDebugMessage) {
+        val descriptor = this.descriptor
+        val composite = encoder.beginStructure(descriptor)
+        // action is skipped when it equals "setDebugPanel", unless the format asks for defaults to
+        // be encoded.
+        if(composite.shouldEncodeElementDefault(descriptor) || value.action != "setDebugPanel") {
+            composite.encodeStringElement(descriptor, 0, value.action)
+        }
+        composite.encodeBooleanElement(descriptor, 1, value.value)
+        composite.endStructure(descriptor)
+    }
+}

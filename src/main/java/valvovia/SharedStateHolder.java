@@ -1,0 +1,12 @@
+package valvovia;
+
+public abstract class SharedStateHolder {
+    /**
+     * Starts as null until a value is set.
+     */
+    public static final StateFlowImpl sharedState = StateFlowFactory.MutableStateFlow(null);
+    /**
+     * Read-only view over sharedState; it sees every update made to sharedState.
+     */
+    public static final StateFlowHolder sharedFlow = ReadonlyStateFlow.asSharedState(SharedStateHolder.sharedState);
+}

@@ -1,0 +1,11 @@
+package valvovia
+
+/**
+ * View model holding an analytics tracker and a tab navigator, with no members of its own.
+ */
+class ShowcaseCatalogueRequest(
+    val source: AnalyticsTracker,
+    val target: TabNavigator
+) : BaseViewModel() {
+
+}

@@ -1,0 +1,196 @@
+package valvovia
+
+/**
+ * Element indices 0 to 11 must match across the descriptor, childSerializers, deserialize and
+ * serialize. Reordering one without the others sends values to the wrong fields.
+ */
+public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<ShowcaseLineBroadcastCategoryApi> {
+    override val descriptor: SerialDescriptor
+
+    init {
+        // There are twelve elements and each is added as optional, so a payload that lacks any key
+        // still decodes.
+        val pluginDescriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.lines.ShowcaseLineBroadcastCategoryApi", this, 12)
+        pluginDescriptor.addElement("id", true)
+        pluginDescriptor.addElement("collectionId", true)
+        pluginDescriptor.addElement("type", true)
+        pluginDescriptor.addElement("title", true)
+        pluginDescriptor.addElement("subtitle", true)
+        pluginDescriptor.addElement("text", true)
+        pluginDescriptor.addElement("lineIndex", true)
+        pluginDescriptor.addElement("contentUrl", true)
+        pluginDescriptor.addElement("webUrl", true)
+        pluginDescriptor.addElement("description", true)
+        pluginDescriptor.addElement("items", true)
+        pluginDescriptor.addElement("countItems", true)
+        descriptor = pluginDescriptor
+    }
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // Only the items serializer comes from the class's shared lazy array. Every other element
+        // uses a fixed serializer.
+        val kSerializers = ShowcaseLineBroadcastCategoryApi.childSerializers
+        return arrayOf<KSerializer<*>>(
+                LongSerializer,
+                LongSerializer,
+                CategoryTypeSerializer.INSTANCE,
+                StringSerializer,
+                StringSerializer,
+                StringSerializer,
+                IntSerializer,
+                StringSerializer,
+                StringSerializer,
+                StringSerializer,
+                kSerializers[10].value,
+                IntSerializer
+        )
+    }
+    override fun deserialize(decoder: Decoder): ShowcaseLineBroadcastCategoryApi {
+        val descriptor: SerialDescriptor = this.descriptor
+        val beginStructure: CompositeDecoder = decoder.beginStructure(descriptor)
+        val kSerializers = ShowcaseLineBroadcastCategoryApi.childSerializers
+        // Bit i is set when element i is read. For example, a payload with only id and title gives
+        // 1 or 8 = 9.
+        var mask = 0
+        // These starting values are placeholders. The mask passed to the constructor records which
+        // values were actually read, and lineIndex here starts at 0 while serialize treats -1 as
+        // its default.
+        var lineIndex = 0
+        var countItems = 0
+        var id: Long = 0
+        var collectionId: Long = 0
+        var items: List<*>? = null
+        var type: ShowcaseLineType? = null
+        var title: String? = null
+        var subtitle: String? = null
+        var text: String? = null
+        var contentUrl: String? = null
+        var webUrl: String? = null
+        var description: String? = null
+        var endStructure = true
+        while (endStructure) {
+            val index = beginStructure.decodeElementIndex(descriptor)
+            // An index of -1 ends the loop. Any index outside 0 to 11 throws
+            // UnknownFieldException.
+            when (index) {
+                -1 -> endStructure = false
+                0 -> {
+                    id = beginStructure.decodeLongElement(descriptor, 0)
+                    mask = mask or 1
+                }
+                1 -> {
+                    collectionId = beginStructure.decodeLongElement(descriptor, 1)
+                    mask = mask or 2
+                }
+                2 -> {
+                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type) as ShowcaseLineType?
+                    mask = mask or 4
+                }
+                3 -> {
+                    title = beginStructure.decodeStringElement(descriptor, 3)
+                    mask = mask or 8
+                }
+                4 -> {
+                    subtitle = beginStructure.decodeStringElement(descriptor, 4)
+                    mask = mask or 16
+                }
+                5 -> {
+                    text = beginStructure.decodeStringElement(descriptor, 5)
+                    mask = mask or 32
+                }
+                6 -> {
+                    lineIndex = beginStructure.decodeIntElement(descriptor, 6)
+                    mask = mask or 64
+                }
+                7 -> {
+                    contentUrl = beginStructure.decodeStringElement(descriptor, 7)
+                    mask = mask or 128
+                }
+                8 -> {
+                    webUrl = beginStructure.decodeStringElement(descriptor, 8)
+                    mask = mask or 256
+                }
+                9 -> {
+                    description = beginStructure.decodeStringElement(descriptor, 9)
+                    mask = mask or 512
+                }
+                10 -> {
+                    // The items read so far are passed in as the previous value for this element.
+                    items = beginStructure.decodeSerializableElement(descriptor, 10, kSerializers[10].value, items) as List<*>?
+                    mask = mask or 1024
+                }
+                11 -> {
+                    countItems = beginStructure.decodeIntElement(descriptor, 11)
+                    mask = mask or 2048
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        // This finishes the structure on the decoder before the object is built from the collected
+        // values.
+        beginStructure.endStructure(descriptor)
+        return ShowcaseLineBroadcastCategoryApi(
+                mask,
+                id,
+                collectionId,
+                type,
+                title,
+                subtitle,
+                text,
+                lineIndex,
+                contentUrl,
+                webUrl,
+                description,
+                items,
+                countItems
+        )
+    }
+    override fun serialize(encoder: Encoder, value: ShowcaseLineBroadcastCategoryApi) {
+        val api = value
+        val descriptor: SerialDescriptor = this.descriptor
+        val composite: StructureEncoder = encoder.beginStructure(descriptor)
+        val kSerializers = ShowcaseLineBroadcastCategoryApi.childSerializers
+        // Each element is written only when defaults are encoded or its value differs from the
+        // default it is compared with here. A value equal to its default is left out of the
+        // output.
+        if (composite.shouldEncodeDefaults(descriptor) || api.id != 0L) {
+            composite.encodeLongElement(descriptor, 0, api.id)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.collectionId != 0L) {
+            composite.encodeLongElement(descriptor, 1, api.collectionId)
+        }
+        // The type is compared by identity against Unknown rather than with equals.
+        if (composite.shouldEncodeDefaults(descriptor) || api.type !== ShowcaseLineType.Unknown) {
+            composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, api.type)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.title != "") {
+            composite.encodeStringElement(descriptor, 3, api.title)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.subtitle != "") {
+            composite.encodeStringElement(descriptor, 4, api.subtitle)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.text != "") {
+            composite.encodeStringElement(descriptor, 5, api.text)
+        }
+        // The skipped default for lineIndex is -1, not 0 as for the other numbers.
+        if (composite.shouldEncodeDefaults(descriptor) || api.lineIndex != -1) {
+            composite.encodeIntAt(6, api.lineIndex, descriptor)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.contentUrl != "") {
+            composite.encodeStringElement(descriptor, 7, api.contentUrl)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.webUrl != "") {
+            composite.encodeStringElement(descriptor, 8, api.webUrl)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.description != "") {
+            composite.encodeStringElement(descriptor, 9, api.description)
+        }
+        // An empty list counts as the default and is omitted.
+        if (composite.shouldEncodeDefaults(descriptor) || api.items != emptyList<Any?>()) {
+            composite.encodeSerializableElement(descriptor, 10, kSerializers[10].value, api.items)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.countItems != 0) {
+            composite.encodeIntAt(11, api.countItems, descriptor)
+        }
+        composite.endStructure(descriptor)
+    }
+}

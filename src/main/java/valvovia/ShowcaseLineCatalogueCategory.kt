@@ -1,0 +1,42 @@
+package valvovia
+
+/**
+ * Every property has a default, so any field may be missing from the input. lineIndex becomes -1
+ * when absent.
+ */
+@Serializable
+data class ShowcaseLineCatalogueCategoryApi(
+    val id: Long = 0L,
+    val collectionId: Long = 0L,
+    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val title: String = "",
+    val subtitle: String = "",
+    val text: String = "",
+    val lineIndex: Int = -1,
+    val contentUrl: String = "",
+    val webUrl: String = "",
+    val description: String = "",
+    val items: List<ShowcaseItemDto> = emptyList(),
+    val countItems: Int = 0,
+) : ShowcaseLineApi {
+    companion object {
+        /**
+         * One slot per property, in declaration order. Only items, at index 10, gets its own
+         * serializer, and it is created lazily.
+         */
+        private val childSerializers = arrayOf<Lazy<KSerializer<*>>?>(
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            LazyFactory2.create(ContentSource2.PUBLICATION) { ListContentProvider(ShowcaseItemDto.serializer()) },
+            null,
+        )
+    }
+}

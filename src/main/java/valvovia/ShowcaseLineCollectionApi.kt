@@ -1,0 +1,23 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so missing JSON keys still deserialize; lineIndex falls back to -1.
+ */
+@Serializable
+data class ShowcaseLineCollectionApi(
+    override val id: Long = 0,
+    val collectionId: Long = 0,
+    val type: ShowcaseLineType = ShowcaseLineType.Collections,
+    val title: String = "",
+    val subtitle: String = "",
+    val text: String = "",
+    val lineIndex: Int = -1,
+    val contentUrl: String = "",
+    val webUrl: String = "",
+    val description: String = "",
+    override val items: List<ShowcaseItemDto> = emptyList(),
+    val countItems: Int = 0,
+) : ShowcaseItemDto {
+}

@@ -1,0 +1,192 @@
+package valvovia
+
+/**
+ * Indices 0 to 11 tie the descriptor, childSerializers, the decode branches and the encode calls
+ * together, and changing one order alone breaks the mapping.
+ */
+public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLineContinueApi> {
+    override val descriptor: SerialDescriptor
+
+    init {
+        // All twelve elements are optional, so an absent key is not an error.
+        val pluginDescriptor: PluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.lines.ShowcaseLineContinueApi", this, 12)
+        pluginDescriptor.addElement("id", true)
+        pluginDescriptor.addElement("collectionId", true)
+        pluginDescriptor.addElement("type", true)
+        pluginDescriptor.addElement("title", true)
+        pluginDescriptor.addElement("subtitle", true)
+        pluginDescriptor.addElement("text", true)
+        pluginDescriptor.addElement("lineIndex", true)
+        pluginDescriptor.addElement("contentUrl", true)
+        pluginDescriptor.addElement("webUrl", true)
+        pluginDescriptor.addElement("description", true)
+        pluginDescriptor.addElement("items", true)
+        pluginDescriptor.addElement("countItems", true)
+        descriptor = pluginDescriptor
+    }
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // Position 10 takes its serializer from the class's shared lazy array. The others are
+        // fixed.
+        val kSerializers = ShowcaseLineContinueApi.childSerializers
+        return arrayOf<KSerializer<*>>(
+                LongSerializer,
+                LongSerializer,
+                CategoryTypeSerializer.INSTANCE,
+                StringSerializer,
+                StringSerializer,
+                StringSerializer,
+                IntSerializer,
+                StringSerializer,
+                StringSerializer,
+                StringSerializer,
+                kSerializers[10].value,
+                IntSerializer
+        )
+    }
+    override fun deserialize(decoder: Decoder): ShowcaseLineContinueApi {
+        val descriptor: SerialDescriptor = this.descriptor
+        val beginStructure: CompositeDecoder = decoder.beginStructure(descriptor)
+        val kSerializers = ShowcaseLineContinueApi.childSerializers
+        // Each element read sets its own bit, 1 shl index. For example, id, collectionId and
+        // countItems give 1 + 2 + 2048 = 2051.
+        var mask = 0
+        // These values are only placeholders. The constructor receives the mask saying which
+        // fields were actually present.
+        var lineIndex = 0
+        var countItems = 0
+        var id: Long = 0
+        var collectionId: Long = 0
+        var items: List<*>? = null
+        var type: ShowcaseLineType? = null
+        var title: String? = null
+        var subtitle: String? = null
+        var text: String? = null
+        var contentUrl: String? = null
+        var webUrl: String? = null
+        var description: String? = null
+        var endStructure = true
+        while (endStructure) {
+            // A returned -1 stops the loop, and an unknown index raises UnknownFieldException.
+            val index = beginStructure.decodeElementIndex(descriptor)
+            when (index) {
+                -1 -> endStructure = false
+                0 -> {
+                    id = beginStructure.decodeLongElement(descriptor, 0)
+                    mask = mask or 1
+                }
+                1 -> {
+                    collectionId = beginStructure.decodeLongElement(descriptor, 1)
+                    mask = mask or 2
+                }
+                2 -> {
+                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type) as ShowcaseLineType?
+                    mask = mask or 4
+                }
+                3 -> {
+                    title = beginStructure.decodeStringElement(descriptor, 3)
+                    mask = mask or 8
+                }
+                4 -> {
+                    subtitle = beginStructure.decodeStringElement(descriptor, 4)
+                    mask = mask or 16
+                }
+                5 -> {
+                    text = beginStructure.decodeStringElement(descriptor, 5)
+                    mask = mask or 32
+                }
+                6 -> {
+                    lineIndex = beginStructure.decodeIntElement(descriptor, 6)
+                    mask = mask or 64
+                }
+                7 -> {
+                    contentUrl = beginStructure.decodeStringElement(descriptor, 7)
+                    mask = mask or 128
+                }
+                8 -> {
+                    webUrl = beginStructure.decodeStringElement(descriptor, 8)
+                    mask = mask or 256
+                }
+                9 -> {
+                    description = beginStructure.decodeStringElement(descriptor, 9)
+                    mask = mask or 512
+                }
+                10 -> {
+                    // The previously decoded items are passed in as the old value for this
+                    // element.
+                    items = beginStructure.decodeSerializableElement(descriptor, 10, kSerializers[10].value, items) as List<*>?
+                    mask = mask or 1024
+                }
+                11 -> {
+                    countItems = beginStructure.decodeIntElement(descriptor, 11)
+                    mask = mask or 2048
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        // The structure is closed before the object is constructed.
+        beginStructure.endStructure(descriptor)
+        return ShowcaseLineContinueApi(
+                mask,
+                id,
+                collectionId,
+                type,
+                title,
+                subtitle,
+                text,
+                lineIndex,
+                contentUrl,
+                webUrl,
+                description,
+                items,
+                countItems
+        )
+    }
+    override fun serialize(encoder: Encoder, value: ShowcaseLineContinueApi) {
+        val api = value
+        val descriptor: SerialDescriptor = this.descriptor
+        val composite: StructureEncoder = encoder.beginStructure(descriptor)
+        val kSerializers = ShowcaseLineContinueApi.childSerializers
+        // Unless the encoder asks for defaults, a field is written only when it differs from the
+        // value it is checked against here.
+        if (composite.shouldEncodeDefaults(descriptor) || api.id != 0L) {
+            composite.encodeLongElement(descriptor, 0, api.id)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.collectionId != 0L) {
+            composite.encodeLongElement(descriptor, 1, api.collectionId)
+        }
+        // This check is an identity comparison with Unknown.
+        if (composite.shouldEncodeDefaults(descriptor) || api.type !== ShowcaseLineType.Unknown) {
+            composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, api.type)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.title != "") {
+            composite.encodeStringElement(descriptor, 3, api.title)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.subtitle != "") {
+            composite.encodeStringElement(descriptor, 4, api.subtitle)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.text != "") {
+            composite.encodeStringElement(descriptor, 5, api.text)
+        }
+        // Here -1 is the value that is not written, unlike the 0 used for the other numbers.
+        if (composite.shouldEncodeDefaults(descriptor) || api.lineIndex != -1) {
+            composite.encodeIntAt(6, api.lineIndex, descriptor)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.contentUrl != "") {
+            composite.encodeStringElement(descriptor, 7, api.contentUrl)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.webUrl != "") {
+            composite.encodeStringElement(descriptor, 8, api.webUrl)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.description != "") {
+            composite.encodeStringElement(descriptor, 9, api.description)
+        }
+        // An empty list is left out of the output unless defaults are encoded.
+        if (composite.shouldEncodeDefaults(descriptor) || api.items != emptyList<Any?>()) {
+            composite.encodeSerializableElement(descriptor, 10, kSerializers[10].value, api.items)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || api.countItems != 0) {
+            composite.encodeIntAt(11, api.countItems, descriptor)
+        }
+        composite.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,20 @@
+package valvovia
+
+/**
+ * Every field has a default, so absent JSON keys decode to it; lineIndex falls back to -1.
+ */
+@kotlinx.serialization.Serializable
+data class ShowcaseLineEditorsApi(
+    val id: Long = 0,
+    val collectionId: Long = 0,
+    val type: ShowcaseLineType = ShowcaseLineType.Editors,
+    val title: String = "",
+    val subtitle: String = "",
+    val text: String = "",
+    val lineIndex: Int = -1,
+    val contentUrl: String = "",
+    val webUrl: String = "",
+    val description: String = "",
+    val items: List<ContentItem2> = emptyList(),
+    val countItems: Int = 0,
+) : ShowcaseLineApi

@@ -1,0 +1,23 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default so missing JSON keys still decode; type falls back to Favourites and
+ * lineIndex to -1.
+ */
+@Serializable
+data class ShowcaseLineFavouritesApi(
+    val id: Long = 0,
+    val collectionId: Long = 0,
+    val type: ShowcaseLineType = ShowcaseLineType.Favourites,
+    val title: String = "",
+    val subtitle: String = "",
+    val text: String = "",
+    val lineIndex: Int = -1,
+    val contentUrl: String = "",
+    val webUrl: String = "",
+    val description: String = "",
+    val items: List<ShowcaseItemDto> = emptyList(),
+    val countItems: Int = 0,
+) : ShowcaseItemDto

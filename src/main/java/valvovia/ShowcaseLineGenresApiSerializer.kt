@@ -1,0 +1,173 @@
+package valvovia
+
+/**
+ * Serializer for ShowcaseLineGenresApi; all 12 elements are optional, so input may carry any
+ * subset of them in any order.
+ */
+object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresApi> {
+    private val descriptor: SerialDescriptor
+
+    init {
+        // The serial name and element order must match childSerializers() and the index cases
+        // below; element i maps to mask bit 1 shl i.
+        val generatedDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.lines.ShowcaseLineGenresApi", this, 12)
+        generatedDescriptor.addElement("id", true)
+        generatedDescriptor.addElement("collectionId", true)
+        generatedDescriptor.addElement("type", true)
+        generatedDescriptor.addElement("title", true)
+        generatedDescriptor.addElement("subtitle", true)
+        generatedDescriptor.addElement("text", true)
+        generatedDescriptor.addElement("lineIndex", true)
+        generatedDescriptor.addElement("contentUrl", true)
+        generatedDescriptor.addElement("webUrl", true)
+        generatedDescriptor.addElement("description", true)
+        generatedDescriptor.addElement("items", true)
+        generatedDescriptor.addElement("countItems", true)
+        descriptor = generatedDescriptor
+    }
+
+    public override fun childSerializers(): Array<KSerializer<*>> {
+        // Only element 10 (items) takes a lazily built serializer from the class; the others are
+        // fixed.
+        val lazies = ShowcaseLineGenresApi.childSerializers
+        return arrayOf<KSerializer<*>>(LongSerializer, LongSerializer, ShowcaseLineTypeSerializers.serializer, StringSerializer, StringSerializer, StringSerializer, IntSerializer, StringSerializer, StringSerializer, StringSerializer, lazies[10].value as KSerializer<*>, IntSerializer)
+    }
+
+    public override fun deserialize(decoder: Decoder2): ShowcaseLineGenresApi {
+        val descriptor = ShowcaseLineGenresApiSerializer.descriptor
+        val composite = decoder.beginStructure(descriptor)
+        val lazies = ShowcaseLineGenresApi.childSerializers
+        // Bit i is set once element i is read, e.g. id and items present give 1 or 1024 = 1025;
+        // the constructor receives this mask to tell read values from absent ones.
+        var mask = 0
+        var lineIndex = 0
+        var countItems = 0
+        var id = 0L
+        var collectionId = 0L
+        var items: List<*>? = null
+        var type: ShowcaseLineType? = null
+        var title: String? = null
+        var subtitle: String? = null
+        var text: String? = null
+        var contentUrl: String? = null
+        var webUrl: String? = null
+        var description: String? = null
+        var reading = true
+        while (reading) {
+            val index = composite.decodeElementIndex(descriptor)
+            // -1 marks the end of the structure; any index outside 0..11 throws
+            // UnknownFieldException.
+            when (index) {
+                -1 -> {
+                    reading = false
+                }
+                0 -> {
+                    id = composite.decodeLongElement(descriptor, 0)
+                    mask = mask or 1
+                }
+                1 -> {
+                    collectionId = composite.decodeLongElement(descriptor, 1)
+                    mask = mask or 2
+                }
+                2 -> {
+                    // Passing the previous value lets a repeated key be handled against what was
+                    // already read.
+                    type = composite.decodeSerializableElement(descriptor, 2, ShowcaseLineTypeSerializers.serializer, type)
+                    mask = mask or 4
+                }
+                3 -> {
+                    title = composite.decodeStringElement(descriptor, 3)
+                    mask = mask or 8
+                }
+                4 -> {
+                    subtitle = composite.decodeStringElement(descriptor, 4)
+                    mask = mask or 16
+                }
+                5 -> {
+                    text = composite.decodeStringElement(descriptor, 5)
+                    mask = mask or 32
+                }
+                6 -> {
+                    lineIndex = composite.decodeIntElement(descriptor, 6)
+                    mask = mask or 64
+                }
+                7 -> {
+                    contentUrl = composite.decodeStringElement(descriptor, 7)
+                    mask = mask or 128
+                }
+                8 -> {
+                    webUrl = composite.decodeStringElement(descriptor, 8)
+                    mask = mask or 256
+                }
+                9 -> {
+                    description = composite.decodeStringElement(descriptor, 9)
+                    mask = mask or 512
+                }
+                10 -> {
+                    items = composite.decodeSerializableElement(descriptor, 10, lazies[10].value as DeserializationStrategy<List<*>>, items)
+                    mask = mask or 1024
+                }
+                11 -> {
+                    countItems = composite.decodeIntElement(descriptor, 11)
+                    mask = mask or 2048
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        // Reached only after -1 has been returned.
+        composite.endStructure(descriptor)
+        return ShowcaseLineGenresApi(mask, id, collectionId, type, title, subtitle, text, lineIndex, contentUrl, webUrl, description, items, countItems)
+    }
+
+    public override fun getDescriptor(): SerialDescriptor {
+        return descriptor
+    }
+
+    // Properties holding their default value are written only when the format asks for defaults.
+    public override fun serialize(encoder: Encoder, value: ShowcaseLineGenresApi): Unit {
+        val descriptor = ShowcaseLineGenresApiSerializer.descriptor
+        val composite = encoder.beginStructure(descriptor)
+        val lazies = ShowcaseLineGenresApi.childSerializers
+        // Defaults compared against: 0 for id, collectionId and countItems, Genres for type, the
+        // empty string for texts, -1 for lineIndex, EmptyList for items.
+        if ((composite.q(descriptor) || value.id != 0L)) {
+            composite.encodeLongElement(descriptor, 0, value.id)
+        }
+        if ((composite.q(descriptor) || value.collectionId != 0L)) {
+            composite.encodeLongElement(descriptor, 1, value.collectionId)
+        }
+        if ((composite.q(descriptor) || value.type != ShowcaseLineType.Genres)) {
+            composite.encodeSerializableElement(descriptor, 2, ShowcaseLineTypeSerializers.serializer, value.type)
+        }
+        if ((composite.q(descriptor) || value.title != "")) {
+            composite.encodeStringElement(descriptor, 3, value.title)
+        }
+        if ((composite.q(descriptor) || value.subtitle != "")) {
+            composite.encodeStringElement(descriptor, 4, value.subtitle)
+        }
+        if ((composite.q(descriptor) || value.text != "")) {
+            composite.encodeStringElement(descriptor, 5, value.text)
+        }
+        // lineIndex defaults to -1, not 0, so a lineIndex of 0 is always written.
+        if ((composite.q(descriptor) || value.lineIndex != -1)) {
+            composite.D(6, value.lineIndex, descriptor)
+        }
+        if ((composite.q(descriptor) || value.contentUrl != "")) {
+            composite.encodeStringElement(descriptor, 7, value.contentUrl)
+        }
+        if ((composite.q(descriptor) || value.webUrl != "")) {
+            composite.encodeStringElement(descriptor, 8, value.webUrl)
+        }
+        if ((composite.q(descriptor) || value.description != "")) {
+            composite.encodeStringElement(descriptor, 9, value.description)
+        }
+        if ((composite.q(descriptor) || value.items != EmptyList)) {
+            composite.encodeSerializableElement(descriptor, 10, lazies[10].value as SerializationStrategy<List<*>>, value.items)
+        }
+        if ((composite.q(descriptor) || value.countItems != 0)) {
+            composite.D(11, value.countItems, descriptor)
+        }
+        composite.endStructure(descriptor)
+    }
+
+}

@@ -1,0 +1,23 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * lineIndex defaults to -1, so a missing index can be told apart from position 0.
+ */
+@Serializable
+data class ShowcaseLineGovTvApi(
+    val id: Long = 0,
+    val collectionId: Long = 0,
+    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val title: String = "",
+    val subtitle: String = "",
+    val text: String = "",
+    val lineIndex: Int = -1,
+    val contentUrl: String = "",
+    val webUrl: String = "",
+    val description: String = "",
+    val items: List<ShowcaseItemDto> = listOf(),
+    val countItems: Int = 0,
+    val partnerLogo: String = "",
+) : ShowcaseItemDto

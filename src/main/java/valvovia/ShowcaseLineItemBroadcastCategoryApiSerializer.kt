@@ -1,0 +1,133 @@
+package valvovia
+
+/**
+ * Writes ShowcaseLineItemBroadcast under the ShowcaseLineItemBroadcastCategoryApi serial name; all
+ * 8 elements are optional.
+ */
+object ShowcaseLineItemBroadcastCategoryApiSerializer : GeneratedSerializer<ShowcaseLineItemBroadcast> {
+    private val descriptor: SerialDescriptor
+
+    init {
+        val generatedDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.lineitems.ShowcaseLineItemBroadcastCategoryApi", this, 8)
+        generatedDescriptor.addElement("id", true)
+        generatedDescriptor.addElement("type", true)
+        generatedDescriptor.addElement("title", true)
+        generatedDescriptor.addElement("contentType", true)
+        generatedDescriptor.addElement("assets", true)
+        generatedDescriptor.addElement("webUrl", true)
+        generatedDescriptor.addElement("backgroundColor", true)
+        generatedDescriptor.addElement("slug", true)
+        descriptor = generatedDescriptor
+    }
+
+    public override fun childSerializers(): Array<KSerializer<*>> {
+        val lazies = ShowcaseLineItemBroadcast.childSerializers
+        // Elements 1 and 3 take lazily built serializers from the class; the order must match the
+        // descriptor.
+        return arrayOf<KSerializer<*>>(LongSerializer, lazies[1].value as KSerializer<*>, StringSerializer, lazies[3].value as KSerializer<*>, AssetsApi4Serializer, StringSerializer, StringSerializer, StringSerializer)
+    }
+
+    public override fun deserialize(decoder: Decoder2): ShowcaseLineItemBroadcast {
+        val descriptor = ShowcaseLineItemBroadcastCategoryApiSerializer.descriptor
+        val composite = decoder.beginStructure(descriptor)
+        val lazies = ShowcaseLineItemBroadcast.childSerializers
+        // Bit i marks element i as read, e.g. id, title and slug give 1 + 4 + 128 = 133.
+        var mask = 0
+        var id = 0L
+        var type: ContentType4? = null
+        var title: String? = null
+        var contentType: ContentKind3? = null
+        var assets: AssetsApi4? = null
+        var webUrl: String? = null
+        var backgroundColor: String? = null
+        var slug: String? = null
+        var reading = true
+        while (reading) {
+            val index = composite.decodeElementIndex(descriptor)
+            // -1 ends the loop; any index outside 0..7 throws UnknownFieldException.
+            when (index) {
+                -1 -> {
+                    reading = false
+                }
+                0 -> {
+                    id = composite.decodeLongElement(descriptor, 0)
+                    mask = mask or 1
+                }
+                1 -> {
+                    type = composite.decodeSerializableElement(descriptor, 1, lazies[1].value as DeserializationStrategy<ContentType4>, type)
+                    mask = mask or 2
+                }
+                2 -> {
+                    title = composite.decodeStringElement(descriptor, 2)
+                    mask = mask or 4
+                }
+                3 -> {
+                    contentType = composite.decodeSerializableElement(descriptor, 3, lazies[3].value as DeserializationStrategy<ContentKind3>, contentType)
+                    mask = mask or 8
+                }
+                4 -> {
+                    assets = composite.decodeSerializableElement(descriptor, 4, AssetsApi4Serializer, assets)
+                    mask = mask or 16
+                }
+                5 -> {
+                    webUrl = composite.decodeStringElement(descriptor, 5)
+                    mask = mask or 32
+                }
+                6 -> {
+                    backgroundColor = composite.decodeStringElement(descriptor, 6)
+                    mask = mask or 64
+                }
+                7 -> {
+                    slug = composite.decodeStringElement(descriptor, 7)
+                    mask = mask or 128
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        composite.endStructure(descriptor)
+        return ShowcaseLineItemBroadcast(mask, id, type, title, contentType, assets, webUrl, backgroundColor, slug)
+    }
+
+    public override fun getDescriptor(): SerialDescriptor {
+        return descriptor
+    }
+
+    // Properties holding their default value are written only when the format asks for defaults.
+    public override fun serialize(encoder: Encoder, value: ShowcaseLineItemBroadcast): Unit {
+        val descriptor = ShowcaseLineItemBroadcastCategoryApiSerializer.descriptor
+        val composite = encoder.beginStructure(descriptor)
+        val lazies = ShowcaseLineItemBroadcast.childSerializers
+        if ((composite.q(descriptor) || value.id != 0L)) {
+            composite.encodeLongElement(descriptor, 0, value.id)
+        }
+        // type and contentType both default to Unknown, so Unknown values are left out unless the
+        // condition's first part holds.
+        if ((composite.q(descriptor) || value.type != ContentType4.Unknown)) {
+            composite.encodeSerializableElement(descriptor, 1, lazies[1].value as SerializationStrategy<ContentType4>, value.type)
+        }
+        if ((composite.q(descriptor) || value.title != "")) {
+            composite.encodeStringElement(descriptor, 2, value.title)
+        }
+        if ((composite.q(descriptor) || value.contentType != ContentKind3.Unknown)) {
+            composite.encodeSerializableElement(descriptor, 3, lazies[3].value as SerializationStrategy<ContentKind3>, value.contentType)
+        }
+        // assets is compared with AssetsApi4.DEFAULT through equals, so any equal assets object is
+        // skipped as well.
+        if ((composite.q(descriptor) || value.assets != AssetsApi4.DEFAULT)) {
+            composite.encodeSerializableElement(descriptor, 4, AssetsApi4Serializer, value.assets)
+        }
+        if ((composite.q(descriptor) || value.webUrl != "")) {
+            composite.encodeStringElement(descriptor, 5, value.webUrl)
+        }
+        // backgroundColor defaults to "#00000000", not the empty string, so an empty colour is
+        // still written.
+        if ((composite.q(descriptor) || value.backgroundColor != "#00000000")) {
+            composite.encodeStringElement(descriptor, 6, value.backgroundColor)
+        }
+        if ((composite.q(descriptor) || value.slug != "")) {
+            composite.encodeStringElement(descriptor, 7, value.slug)
+        }
+        composite.endStructure(descriptor)
+    }
+
+}

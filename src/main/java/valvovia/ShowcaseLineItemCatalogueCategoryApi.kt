@@ -1,0 +1,17 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so keys absent from the input decode to these values.
+ */
+@Serializable
+public data class ShowcaseLineItemCatalogueCategoryApi(
+    val id: Long = 0,
+    val type: LineItemTypeApi = LineItemTypeApi.Unknown,
+    val title: String = "",
+    val contentType: String = "",
+    val assets: LineItemAssetsApi = LineItemAssetsApi.EMPTY,
+    val webUrl: String = "",
+    val slug: String = "",
+) : ShowcaseLineItemApi

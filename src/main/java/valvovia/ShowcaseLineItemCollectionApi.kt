@@ -1,0 +1,24 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+@Serializable
+data class ShowcaseLineItemCollectionApi(
+    val id: Long = 0,
+    @Transient
+    val type: ShowcaseLineItemType = ShowcaseLineItemType.Unknown,
+    val collectionType: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val title: String = "",
+    val seoTitle: String = "",
+    val seoDescription: String = "",
+    val assets: ShowcaseAssets = ShowcaseAssets.DEFAULT,
+    val slug: String = "",
+    val url: String = "",
+    val webUrl: String = "",
+    val color: String = "#5D6366",
+    val backgroundColor: String = "#5D6366",
+) : ShowcaseLineItemApi {
+
+    companion object
+}

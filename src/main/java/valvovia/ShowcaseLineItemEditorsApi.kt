@@ -1,0 +1,33 @@
+package valvovia
+
+/**
+ * @param type Content type
+ * @param assets Assets
+ * @param url Url
+ * @param webUrl Web url
+ * @param playbackUrl Playback url
+ * @param duration Duration
+ * @param durationMs Duration in ms
+ * @param videoPublished Is video published
+ * @param ageRestrictions Age restrictions
+ * @param liveBroadcast Broadcast data
+ * @param layeredAssets Layered assets data
+ * @param badge Badge
+ */
+@Serializable
+data class ShowcaseLineItemEditorsApi(
+    val id: Long = 0L,
+    val type: ContentType4 = ContentType4.Unknown,
+    val title: String = "",
+    val assets: AssetList = AssetList.DEFAULT,
+    val url: String = "",
+    val webUrl: String = "",
+    val playbackUrl: String = "",
+    val ageRestrictions: Int = 18,
+    val duration: Long = 0L,
+    val durationMs: Long = 0L,
+    val videoPublished: Boolean = false,
+    val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.Default,
+    val liveBroadcast: LiveBroadcast2 = LiveBroadcast2.DEFAULT,
+    val badge: BadgeApi = BadgeApi.DEFAULT
+) : ShowcaseLineItem2

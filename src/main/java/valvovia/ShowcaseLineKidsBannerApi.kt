@@ -1,0 +1,23 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so a payload missing any key still decodes; lineIndex falls back to
+ * -1.
+ */
+@Serializable
+data class ShowcaseLineKidsBannerApi(
+    val id: Long = 0,
+    val collectionId: Long = 0,
+    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val title: String = "",
+    val subtitle: String = "",
+    val text: String = "",
+    val lineIndex: Int = -1,
+    val contentUrl: String = "",
+    val webUrl: String = "",
+    val description: String = "",
+    val assets: AssetList = AssetList.EMPTY,
+    val props: ShowcaseLineProps = ShowcaseLineProps.EMPTY,
+) : ShowcaseItemDto

@@ -1,0 +1,218 @@
+package valvovia
+
+object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsApi> {
+    /**
+     * Twelve elements, all marked optional, so absent keys are allowed; this order fixes the
+     * indices used in deserialize and serialize.
+     */
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.lines.ShowcaseLinePromoEditorsApi", this, 12).apply {
+            addElement("id", true)
+            addElement("collectionId", true)
+            addElement("type", true)
+            addElement("title", true)
+            addElement("subtitle", true)
+            addElement("text", true)
+            addElement("lineIndex", true)
+            addElement("contentUrl", true)
+            addElement("webUrl", true)
+            addElement("description", true)
+            addElement("items", true)
+            addElement("countItems", true)
+        }
+
+    override fun childSerializers(): Array<KSerializer<out Any?>> {
+        // Index 10 is items, whose serializer comes from the model's serializer table.
+        val s = ShowcaseLinePromoEditorsApi.serializers
+        return arrayOf(
+            LongSerializer,
+            LongSerializer,
+            ShowcaseLineTypeSerializer,
+            StringSerializer,
+            StringSerializer,
+            StringSerializer,
+            IntSerializer,
+            StringSerializer,
+            StringSerializer,
+            StringSerializer,
+            s[10].value,
+            IntSerializer
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun deserialize(decoder: Decoder2): ShowcaseLinePromoEditorsApi {
+        val descriptor = this.descriptor
+        val input = decoder.beginStructure(descriptor)
+        val serializers = ShowcaseLinePromoEditorsApi.serializers
+        // Bit n is set when element n was decoded; only id and title give 1 or 8 = 9. The
+        // constructor receives it with the raw values.
+        var mask = 0
+        var lineIndex = 0
+        var countItems = 0
+        var id = 0L
+        var collectionId = 0L
+        var items: List<Any?>? = null
+        var type: ShowcaseLineType? = null
+        var title: String? = null
+        var subtitle: String? = null
+        var text: String? = null
+        var contentUrl: String? = null
+        var webUrl: String? = null
+        var description: String? = null
+        var shouldStop = false
+
+        while (!shouldStop) {
+            // -1 ends the structure; any index outside 0..11 throws.
+            when (val index = input.decodeElementIndex(descriptor)) {
+                -1 -> {
+                    shouldStop = true
+                }
+                0 -> {
+                    id = input.decodeLongElement(descriptor, 0)
+                    mask = mask or 1
+                }
+                1 -> {
+                    collectionId = input.decodeLongElement(descriptor, 1)
+                    mask = mask or 2
+                }
+                2 -> {
+                    // The earlier value is passed so a repeated key is handled by the decoder
+                    // rather than dropped.
+                    type = input.decodeSerializableElement(descriptor, 2, ShowcaseLineTypeSerializer, type)
+                    mask = mask or 4
+                }
+                3 -> {
+                    title = input.decodeStringElement(descriptor, 3)
+                    mask = mask or 8
+                }
+                4 -> {
+                    subtitle = input.decodeStringElement(descriptor, 4)
+                    mask = mask or 16
+                }
+                5 -> {
+                    text = input.decodeStringElement(descriptor, 5)
+                    mask = mask or 32
+                }
+                6 -> {
+                    lineIndex = input.decodeIntElement(descriptor, 6)
+                    mask = mask or 64
+                }
+                7 -> {
+                    contentUrl = input.decodeStringElement(descriptor, 7)
+                    mask = mask or 128
+                }
+                8 -> {
+                    webUrl = input.decodeStringElement(descriptor, 8)
+                    mask = mask or 256
+                }
+                9 -> {
+                    description = input.decodeStringElement(descriptor, 9)
+                    mask = mask or 512
+                }
+                10 -> {
+                    // Same as type: an earlier decoded list is handed back to the decoder.
+                    items = input.decodeSerializableElement(
+                        descriptor,
+                        10,
+                        serializers[10].value as KSerializer<List<Any?>>,
+                        items
+                    )
+                    mask = mask or 1024
+                }
+                11 -> {
+                    countItems = input.decodeIntElement(descriptor, 11)
+                    mask = mask or 2048
+                }
+                else -> {
+                    ThrowHelper.throwUnknownField(index)
+                }
+            }
+        }
+
+        // The structure is closed before the object is built.
+        input.endStructure(descriptor)
+        return ShowcaseLinePromoEditorsApi(
+            mask,
+            id,
+            collectionId,
+            type,
+            title,
+            subtitle,
+            text,
+            lineIndex,
+            contentUrl,
+            webUrl,
+            description,
+            items,
+            countItems
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun serialize(encoder: Encoder, value: ShowcaseLinePromoEditorsApi) {
+        val countItems = value.countItems
+        val items = value.items
+        val description = value.description
+        val webUrl = value.webUrl
+        val contentUrl = value.contentUrl
+        val lineIndex = value.lineIndex
+        val text = value.text
+        val subtitle = value.subtitle
+        val title = value.title
+        val type = value.type
+        val collectionId = value.collectionId
+        val id = value.id
+        val descriptor = this.descriptor
+        val output = encoder.beginStructure(descriptor)
+        val serializers = ShowcaseLinePromoEditorsApi.serializers
+
+        // Each field is written only when defaults are forced or it differs from its default, so
+        // an all-default object encodes as an empty structure.
+        if (output.shouldEncodeDefaults(descriptor) || id != 0L) {
+            output.encodeLongElement(descriptor, 0, id)
+        }
+        if (output.shouldEncodeDefaults(descriptor) || collectionId != 0L) {
+            output.encodeLongElement(descriptor, 1, collectionId)
+        }
+        if (output.shouldEncodeDefaults(descriptor) || type != ShowcaseLineType.Unknown) {
+            output.encodeSerializableElement(descriptor, 2, ShowcaseLineTypeSerializer, type)
+        }
+        if (output.shouldEncodeDefaults(descriptor) || title != "") {
+            output.encodeStringElement(descriptor, 3, title)
+        }
+        if (output.shouldEncodeDefaults(descriptor) || subtitle != "") {
+            output.encodeStringElement(descriptor, 4, subtitle)
+        }
+        if (output.shouldEncodeDefaults(descriptor) || text != "") {
+            output.encodeStringElement(descriptor, 5, text)
+        }
+        // The default here is -1, so a lineIndex of 0 is written.
+        if (output.shouldEncodeDefaults(descriptor) || lineIndex != -1) {
+            output.encodeInt(6, lineIndex, descriptor)
+        }
+        if (output.shouldEncodeDefaults(descriptor) || contentUrl != "") {
+            output.encodeStringElement(descriptor, 7, contentUrl)
+        }
+        if (output.shouldEncodeDefaults(descriptor) || webUrl != "") {
+            output.encodeStringElement(descriptor, 8, webUrl)
+        }
+        if (output.shouldEncodeDefaults(descriptor) || description != "") {
+            output.encodeStringElement(descriptor, 9, description)
+        }
+        // Compared by list equality, so any empty list is skipped, not only one instance.
+        if (output.shouldEncodeDefaults(descriptor) || items != emptyList<Any?>()) {
+            output.encodeSerializableElement(
+                descriptor,
+                10,
+                serializers[10].value as KSerializer<List<Any?>>,
+                items
+            )
+        }
+        // countItems is skipped at 0.
+        if (output.shouldEncodeDefaults(descriptor) || countItems != 0) {
+            output.encodeInt(11, countItems, descriptor)
+        }
+        output.endStructure(descriptor)
+    }
+}

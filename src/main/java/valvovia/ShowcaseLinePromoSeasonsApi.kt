@@ -1,0 +1,29 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * items defaults to an empty list, so it is null only when the payload sends null; countItems is
+ * not derived from it.
+ */
+@Serializable
+data class ShowcaseLinePromoSeasonsApi(
+    val id: Long = 0,
+    val collectionId: Long = 0,
+    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val title: String = "",
+    val subtitle: String = "",
+    val text: String = "",
+    val lineIndex: Int = -1,
+    val contentUrl: String = "",
+    val webUrl: String = "",
+
+    val description: String = "",
+
+    val items: List<ShowcaseItemDto>? = emptyList(),
+    val countItems: Int = 0,
+
+    val content: ShowcaseContent = ShowcaseContent.EMPTY,
+    val assets: AssetList = AssetList.EMPTY,
+    val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.Default,
+) : ShowcaseItemDto

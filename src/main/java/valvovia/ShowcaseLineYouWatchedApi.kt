@@ -1,0 +1,22 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so any key can be absent; a missing lineIndex decodes as -1.
+ */
+@Serializable
+public data class ShowcaseLineYouWatchedApi(
+    public val id: Long = 0L,
+    public val collectionId: Long = 0L,
+    public val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    public val title: String = "",
+    public val subtitle: String = "",
+    public val text: String = "",
+    public val lineIndex: Int = -1,
+    public val contentUrl: String = "",
+    public val webUrl: String = "",
+    public val description: String = "",
+    public val items: List<ShowcaseItemDto> = emptyList(),
+    public val countItems: Int = 0,
+) : ShowcaseLineYouWatchedApiBase

@@ -1,0 +1,32 @@
+package valvovia;
+
+public final class SignInProtoMessage extends GeneratedMessageLite {
+    private static final SignInProtoMessage DEFAULT_INSTANCE;
+    private int bitField;
+    private String label = "";
+    private long timestamp;
+
+    static {
+        SignInProtoMessage signInProtoMessage = new SignInProtoMessage();
+        DEFAULT_INSTANCE = signInProtoMessage;
+        GeneratedMessageLite.registerDefaultInstance(SignInProtoMessage.class, signInProtoMessage);
+    }
+
+    @Override
+    public final Object dispatchOperation(int mode, GeneratedMessageLite container) {
+        switch (mode - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new ProtoRawInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new SignInProtoMessage();
+            case 4:
+                return new DefaultInstanceRequest(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                throw null;
+        }
+    }
+}

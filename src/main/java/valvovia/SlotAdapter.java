@@ -1,0 +1,18 @@
+package valvovia;
+
+public interface SlotAdapter {
+    Object get(int i);
+
+    /**
+     * Implementations that do not override this report null for every index.
+     */
+    default Object getItemType(int index) {
+        return null;
+    }
+
+    int indexOf(Object instance);
+
+    void bind(int index, Object instance, UiComposer composer, int flags);
+
+    int size();
+}

@@ -1,0 +1,9 @@
+package valvovia;
+
+public final class SourceWrapper2 {
+    public final ImageSource2 source;
+
+    public SourceWrapper2(ImageSource2 source) {
+        this.source = source;
+    }
+}

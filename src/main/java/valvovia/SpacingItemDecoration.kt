@@ -1,0 +1,30 @@
+package valvovia
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+// Every item gets the left spacing, only the last item gets the right spacing.
+class SpacingItemDecoration(context: Context, paddingDp: Int, rightPaddingDp: Int = 0) : zxb() {
+    /**
+     * Converts dp to pixels, truncating: density 2.75 with 8 dp gives 22 px.
+     */
+    val leftSpacing = (context.resources.displayMetrics.density * paddingDp).toInt()
+    val rightSpacing = (context.resources.displayMetrics.density * rightPaddingDp).toInt()
+
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: lyb
+    ) {
+        val position = parent.getChildAdapterPosition(view)
+        // Only the position equal to state.b() minus one gets right spacing; every other item
+        // keeps outRect.right as passed in.
+        if (position == state.b() - 1) {
+            outRect.right = rightSpacing
+        }
+        outRect.left = leftSpacing
+    }
+}

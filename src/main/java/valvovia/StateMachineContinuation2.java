@@ -1,0 +1,23 @@
+package valvovia;
+
+/**
+ * Suspension frame for AuthRepository.fetchAuth; the sign bit set on label lets fetchAuth reuse
+ * this frame on resume.
+ */
+public final class StateMachineContinuation2 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final AuthRepository repository;
+
+    public StateMachineContinuation2(AuthRepository authRepository, ContinuationBase continuation) {
+        super(continuation);
+        this.repository = authRepository;
+    }
+
+    @Override // valvovia.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchAuth(this);
+    }
+}

@@ -1,0 +1,53 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Writes the two incoming booleans into playback.state. Both variants currently behave
+ * identically.
+ */
+public final class StateUpdater implements Function2 {
+    public final int variant;
+    public final ShowcaseLinePromoPlayback owner;
+
+    public StateUpdater(ShowcaseLinePromoPlayback playback, int variant) {
+        this.variant = variant;
+        this.owner = playback;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        ShowcaseLinePromoPlayback playback = this.owner;
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                // A null argument throws on unboxing.
+                boolean first = bool.booleanValue();
+                boolean second = ((Boolean) obj2).booleanValue();
+                MutableStateHolder stateHolder = playback.state;
+                // Compare-and-set retry loop. Each pass copies the latest value, so a concurrent
+                // update is never overwritten with stale state.
+                while (true) {
+                    Object value = stateHolder.getValue();
+                    // The second argument is passed before the first. Keep this order when
+                    // editing.
+                    if (stateHolder.compareAndSet(value, ShowcaseLinePromoPlaybackState.copy$default((ShowcaseLinePromoPlaybackState) value, null, second, first, 1))) {
+                        return Unit.a;
+                    }
+                }
+            default:
+                Boolean bool3 = (Boolean) obj;
+                boolean first2 = bool3.booleanValue();
+                boolean second2 = ((Boolean) obj2).booleanValue();
+                MutableStateHolder stateHolder2 = playback.state;
+                while (true) {
+                    Object value2 = stateHolder2.getValue();
+                    if (stateHolder2.compareAndSet(value2, ShowcaseLinePromoPlaybackState.copy$default((ShowcaseLinePromoPlaybackState) value2, null, second2, first2, 1))) {
+                        return Unit.a;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package valvovia
+
+/**
+ * Exposes the showcase state only as read-only state; uiState starts at PagesState.EMPTY.
+ */
+internal class StateViewModel(private val repository: ShowcaseRepository) : BaseViewModel() {
+    private val mutableState = StateFlowFactory.create(ShowcaseLineBroadcastCategoryState.DEFAULT)
+    val state = ErrorSupport.readOnly(mutableState)
+    private var uiState = PagesState.EMPTY
+}

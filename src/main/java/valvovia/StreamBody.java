@@ -1,0 +1,15 @@
+package valvovia;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+import okio.BufferedSource;
+
+/**
+ * A body readable once through an Okio source, which close releases.
+ */
+public abstract class StreamBody implements Closeable {
+    public abstract UiComposables contentType();
+
+    public abstract BufferedSource source() throws IOException;
+}

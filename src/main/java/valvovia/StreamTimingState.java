@@ -1,0 +1,50 @@
+package valvovia;
+
+public final class StreamTimingState {
+    public final long durationUs;
+    public final int index;
+    public final int mode;
+    public final int bufferCount;
+    public final long audioFramesPresented;
+    public final ParcelableStatus status;
+    public final long timestampUs;
+    public final Levels levels;
+
+    public StreamTimingState(ParcelableStatus parcelableStatus, int i, long j, long j2, long j3, int i2, int i3, Levels levels) {
+        boolean z = true;
+        levels.getClass();
+        boolean z2 = i3 == 0;
+        if (i == 4) {
+            z = false;
+        }
+        Assertions2.checkArgument(z2 == z);
+        if (i2 != 0) {
+            Assertions2.checkArgument(i != 2 && i != 0);
+        }
+        this.status = parcelableStatus;
+        this.mode = i;
+        this.timestampUs = j;
+        this.audioFramesPresented = j2;
+        this.durationUs = j3;
+        this.bufferCount = i2;
+        this.index = i3;
+        this.levels = levels;
+    }
+
+    public final long getLevelValue() {
+        return this.levels.value;
+    }
+
+    public final float getLevelRatio() {
+        return this.levels.ratio;
+    }
+
+    public final boolean isFinalMode() {
+        int i = this.mode;
+        return i == 3 || i == 4;
+    }
+
+    public StreamTimingState(ParcelableStatus parcelableStatus, int i, long j, long j2, int i2) {
+        this(parcelableStatus, i, j, j2, -1L, i2, 0, new Levels(0));
+    }
+}

@@ -1,0 +1,140 @@
+package valvovia
+
+/**
+ * Reads and writes StreamsApi as three optional, nullable elements: dash, mss and hls.
+ */
+object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
+    override val descriptor: SerialDescriptor = run {
+        val descriptor = PluginGeneratedSerialDescriptor(
+            "com.belroro.core.network.api.models.common.playback.StreamsApi",
+            this,
+            3
+        )
+        // The order here fixes the indices 0, 1 and 2 used by deserialize and serialize, and by
+        // childSerializers, so all of them must change together.
+        descriptor.addElement("dash", isOptional = true)
+        descriptor.addElement("mss", isOptional = true)
+        descriptor.addElement("hls", isOptional = true)
+        descriptor
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(
+            StreamsProtocolApiSerializer,
+            StreamsProtocolApiSerializer,
+            StreamsProtocolApiSerializer
+        )
+    }
+
+    override fun deserialize(decoder: Decoder): StreamsApi {
+        val descriptor = descriptor
+        val compositeDecoder = decoder.beginStructure(descriptor)
+        // Each element found sets a bit: dash 1, mss 2, hls 4. Input with only dash and hls gives
+        // 5. The mask is passed to StreamsApi with the values.
+        var fieldBitmask = 0
+        var dashField: ProtocolApi? = null
+        var mssField: ProtocolApi? = null
+        var hlsField: ProtocolApi? = null
+
+        var nextIndex = 1
+        while (nextIndex != 0) {
+            // -1 is the library's end-of-structure marker. Any index other than 0 to 2 throws
+            // instead of being skipped.
+            when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
+                -1 -> nextIndex = 0
+                0 -> {
+                    // The value decoded so far is passed back in as the previous value for this
+                    // element.
+                    dashField = compositeDecoder.decodeNullableSerializableElement(
+                        descriptor,
+                        0,
+                        StreamsProtocolApiSerializer,
+                        dashField
+                    )
+                    fieldBitmask = fieldBitmask or 1
+                }
+
+                1 -> {
+                    mssField = compositeDecoder.decodeNullableSerializableElement(
+                        descriptor,
+                        1,
+                        StreamsProtocolApiSerializer,
+                        mssField
+                    )
+                    fieldBitmask = fieldBitmask or 2
+                }
+
+                2 -> {
+                    hlsField = compositeDecoder.decodeNullableSerializableElement(
+                        descriptor,
+                        2,
+                        StreamsProtocolApiSerializer,
+                        hlsField
+                    )
+                    fieldBitmask = fieldBitmask or 4
+                }
+
+                else -> ThrowHelper.throwUnknownField(index)
+            }
+        }
+        // The structure has to be closed before the object is built.
+        compositeDecoder.endStructure(descriptor)
+        return StreamsApi(fieldBitmask, dashField, mssField, hlsField)
+    }
+
+    override fun serialize(encoder: Encoder, value: StreamsApi) {
+        val descriptor = descriptor
+        val compositeEncoder = encoder.beginStructure(descriptor)
+        // When q(descriptor) is false, an element is written only if it differs from
+        // ProtocolApi.defaultInstance. When true, it is always written. A null value also differs
+        // from defaultInstance, so it is written as null.
+        if (!compositeEncoder.q(descriptor)) {
+            if (value.dash != ProtocolApi.defaultInstance) {
+                compositeEncoder.encodeNullableSerializableElement(
+                    descriptor,
+                    0,
+                    StreamsProtocolApiSerializer,
+                    value.dash
+                )
+            }
+        } else {
+            compositeEncoder.encodeNullableSerializableElement(
+                descriptor,
+                0,
+                StreamsProtocolApiSerializer,
+                value.dash
+            )
+        }
+        if (!compositeEncoder.q(descriptor)) {
+            if (value.mss != ProtocolApi.defaultInstance) {
+                compositeEncoder.encodeNullableSerializableElement(
+                    descriptor,
+                    1,
+                    StreamsProtocolApiSerializer,
+                    value.mss
+                )
+            }
+        } else {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StreamsProtocolApiSerializer, value.mss)
+        }
+        if (!compositeEncoder.q(descriptor)) {
+            if (value.hls != ProtocolApi.defaultInstance) {
+                compositeEncoder.encodeNullableSerializableElement(
+                    descriptor,
+                    2,
+                    StreamsProtocolApiSerializer,
+                    value.hls
+                )
+            }
+        } else {
+            compositeEncoder.encodeNullableSerializableElement(
+                descriptor,
+                2,
+                StreamsProtocolApiSerializer,
+                value.hls
+            )
+        }
+        // Closing must follow all three elements, or the encoder output is left unfinished.
+        compositeEncoder.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,88 @@
+package valvovia
+
+object StreamsProtocolApiSerializer : GeneratedSerializer<ProtocolApi> {
+
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        "com.belroro.core.network.api.models.common.playback.StreamsApi.ProtocolApi",
+        this,
+        2,
+    ).apply {
+        addElement("widevine", true)
+        addElement("none", true)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        // Index 0 belongs to widevine and 1 to none; the casts assume both are map serializers.
+        val members = ProtocolApi.childSerializers
+        return arrayOf(members[0].value as KSerializer<*>, members[1].value as KSerializer<*>)
+    }
+
+    override fun deserialize(decoder: Decoder): ProtocolApi {
+        val serialDesc = descriptor
+        val composite = decoder.beginStructure(serialDesc)
+        val members = ProtocolApi.childSerializers
+        var widevine: Map<String, String>? = null
+        var none: Map<String, String>? = null
+        // Presence bits: 1 widevine, 2 none. Example: only none present gives mask 2.
+        var mask = 0
+        var decoding = true
+        while (decoding) {
+            when (val index = composite.decodeElementIndex(serialDesc)) {
+                -1 -> decoding = false
+                0 -> {
+                    // The earlier map is passed in, so a repeated key is decoded with it as the
+                    // previous value.
+                    widevine = composite.decodeSerializableElement(
+                        serialDesc,
+                        0,
+                        members[0].value as DeserializationStrategy<Map<String, String>>,
+                        widevine,
+                    )
+                    mask = mask or 1
+                }
+                1 -> {
+                    none = composite.decodeSerializableElement(
+                        serialDesc,
+                        1,
+                        members[1].value as DeserializationStrategy<Map<String, String>>,
+                        none,
+                    )
+                    mask = mask or 2
+                }
+                else -> ThrowHelper.throwUnknownField(index)
+            }
+        }
+        composite.endStructure(serialDesc)
+        // Mask goes last here, unlike ProfileApi.
+        return ProtocolApi(widevine, none, mask)
+    }
+
+    override fun serialize(encoder: Encoder, value: ProtocolApi) {
+        val serialDesc = descriptor
+        val compositeEncoder = encoder.beginStructure(serialDesc)
+        val members = ProtocolApi.childSerializers
+        // Compared by map equality, so any empty map is omitted unless the encoder asks for
+        // defaults.
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) ||
+            value.widevine != emptyMap<String, String>()
+        ) {
+            compositeEncoder.encodeSerializableElement(
+                serialDesc,
+                0,
+                members[0].value as SerializationStrategy<Map<String, String>>,
+                value.widevine,
+            )
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1) ||
+            value.none != emptyMap<String, String>()
+        ) {
+            compositeEncoder.encodeSerializableElement(
+                serialDesc,
+                1,
+                members[1].value as SerializationStrategy<Map<String, String>>,
+                value.none,
+            )
+        }
+        compositeEncoder.endStructure(serialDesc)
+    }
+}

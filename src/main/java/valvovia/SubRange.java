@@ -1,0 +1,22 @@
+package valvovia;
+
+public final class SubRange {
+    public final RangeSource source;
+    public final int size;
+    public final int startIndex;
+
+    public SubRange(int startIndex, int size, RangeSource source) {
+        this.startIndex = startIndex;
+        this.size = size;
+        this.source = source;
+        // Fields are assigned before validation; startIndex must be at least 0 and size at least
+        // 1.
+        if (!(startIndex >= 0)) {
+            ArgumentChecks.fail("startIndex should be >= 0");
+        }
+        if (size > 0) {
+            return;
+        }
+        ArgumentChecks.fail("size should be > 0");
+    }
+}

@@ -1,0 +1,56 @@
+package valvovia
+
+import coil.compose.AsyncImagePainter
+
+/**
+ * Scope handed to image content. Measuring goes to parentScope, while description, alpha, color
+ * filter and clipping are fixed and appear only in equals, hashCode and toString.
+ */
+class SubcomposeImageScope(
+    @JvmField val parentScope: ChipScope,
+    @JvmField val painter: AsyncImagePainter,
+    @JvmField val alignment: TransitionHost,
+    @JvmField val contentScale: LongCombiner,
+) : ChipScope {
+
+    /**
+     * Measuring runs in the parent's receiver scope, so this scope adds no layout behavior of its
+     * own.
+     */
+    override fun Combinable.measure(constraints: ScopeConstraints): Combinable =
+        parentScope.run { this@measure.measure(constraints) }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other is SubcomposeImageScope) {
+            if (parentScope == other.parentScope) {
+                // Painter is compared by identity, so two scopes holding equal but distinct
+                // painters are unequal.
+                if (painter !== other.painter) {
+                    return false
+                }
+                // Alpha is 1.0 on both sides, so this comparison always holds.
+                if (alignment == other.alignment && contentScale == other.contentScale && 1.0f.compareTo(1.0f) == 0) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    // Description, alpha, color filter and clipping are fixed, so they enter the hash as constants
+    override fun hashCode(): Int {
+        val parentHash = parentScope.hashCode() * 31
+        val painterHash = (painter.hashCode() + parentHash) * 961
+        val alignmentHash = (alignment.hashCode() + painterHash) * 31
+        val alphaHash = HashUtils.combineFloat(1.0f, (contentScale.hashCode() + alignmentHash) * 31, 961)
+        return true.hashCode() + alphaHash
+    }
+
+    override fun toString(): String {
+        return "RealSubcomposeAsyncImageScope(parentScope=" + parentScope + ", painter=" + painter + ", contentDescription=, alignment=" +
+            alignment + ", contentScale=" + contentScale + ", alpha=1.0, colorFilter=null, clipToBounds=true)"
+    }
+}

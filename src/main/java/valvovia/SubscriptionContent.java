@@ -1,0 +1,115 @@
+package valvovia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Body of the subscriptions settings screen: a title bar and refreshable list when networkError is
+ * NO_ERROR, otherwise an error block.
+ */
+public final class SubscriptionContent implements Function2 {
+
+    public final SettingsPurchasesSubsScreenState state;
+
+    public final Function1 onAction;
+
+    public final float horizontalPadding;
+
+    public final boolean firstOption;
+
+    public final int firstValue;
+
+    public final int secondValue;
+
+    public final boolean secondOption;
+
+    public SubscriptionContent(SettingsPurchasesSubsScreenState state, Function1 onAction, float horizontalPadding, boolean firstOption, int firstValue, int secondValue, boolean secondOption) {
+        this.state = state;
+        this.onAction = onAction;
+        this.horizontalPadding = horizontalPadding;
+        this.firstOption = firstOption;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+        this.secondOption = secondOption;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeComposer composeComposer = (ComposeComposer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // Skipping is allowed only when the low two flag bits equal 2; a set bit 0 forces the body
+        // to run.
+        if (composeComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            SettingsPurchasesSubsScreenState settingsPurchasesSubsScreenState = this.state;
+            ErrorCode errorCode = settingsPurchasesSubsScreenState.networkError;
+            ErrorCode noError = ErrorCode.NO_ERROR;
+            Function1 function1 = this.onAction;
+            EmptyMarker emptyMarker = EmptySlot.empty;
+            // Each branch opens a replace group with its own key, so switching between content and
+            // error replaces the group instead of reusing it.
+            if (errorCode == noError) {
+                composeComposer.startReplaceGroup(-124536572);
+                ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.top, MultiTypeHelper.VERTICAL_TOP, composeComposer, 0);
+                int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
+                ImmutableTagMap localMap = composeComposer.currentCompositionLocalMap();
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier2 modifier = CloseableUtils.materialize(composeComposer, companion);
+                ComposeAppearance.companion.getClass();
+                DefaultValueFactory defaultValueFactory = ComposeNodeSetters.factory;
+                composeComposer.startReusableNode();
+                // A new node is created only while inserting; otherwise the existing node is
+                // reused and the setters below overwrite its properties.
+                if (composeComposer.inserting) {
+                    composeComposer.createNode(defaultValueFactory);
+                } else {
+                    composeComposer.useNode();
+                }
+                ComposerOps.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composeComposer);
+                ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composeComposer);
+                ComposerOps.set(hashCode, ComposeNodeSetters.setKeyHash, composeComposer);
+                ComposerOps.init(ComposeNodeSetters.onReuse, composeComposer);
+                ComposerOps.set(modifier, ComposeNodeSetters.setModifier, composeComposer);
+                String stringResource = TextUnitFactory.stringResource(com.belroro.R.string.settings_purchases_subscription_title, composeComposer);
+                boolean titleChanged = composeComposer.changed(function1);
+                Object titleAction = composeComposer.rememberedValue();
+                // Each CallbackAction is remembered and rebuilt only when onAction changes or
+                // nothing is stored yet. Its int selects the action: 3 title, 4 refresh, 2 error.
+                if (titleChanged || titleAction == emptyMarker) {
+                    titleAction = new CallbackAction(function1, 3);
+                    composeComposer.updateRememberedValue(titleAction);
+                }
+                ColorMath.SettingsTitleBar((Function0) titleAction, stringResource, null, true, false, false, composeComposer, 3072, 52);
+                Modifier2 listModifier = androidx.compose.foundation.layout.b.c(PaddingModifiers.padding(companion, this.horizontalPadding, 0.0f, 2), 1.0f);
+                boolean isRefreshing = settingsPurchasesSubsScreenState.isRefreshing;
+                boolean refreshChanged = composeComposer.changed(function1);
+                Object refreshAction = composeComposer.rememberedValue();
+                if (refreshChanged || refreshAction == emptyMarker) {
+                    refreshAction = new CallbackAction(function1, 4);
+                    composeComposer.updateRememberedValue(refreshAction);
+                }
+                // The list content is a keyed composable lambda, so its state stays tied to the
+                // refresh box across recompositions.
+                Assertions2.refreshBox(3072, 0, (Function0) refreshAction, ComposeHelpers.composableLambda(610944194, new SubscriptionListContent(settingsPurchasesSubsScreenState, this.firstOption, this.firstValue, function1, this.secondValue, this.secondOption), composeComposer), composeComposer, listModifier, isRefreshing);
+                // Two groups close here: the node, then the replace group opened above.
+                composeComposer.endGroup(true);
+                composeComposer.endGroup(false);
+            } else {
+                composeComposer.startReplaceGroup(-124549774);
+                boolean errorChanged = composeComposer.changed(function1);
+                Object errorAction = composeComposer.rememberedValue();
+                if (errorChanged || errorAction == emptyMarker) {
+                    errorAction = new CallbackAction(function1, 2);
+                    composeComposer.updateRememberedValue(errorAction);
+                }
+                ComposeScreens4.SubscriptionBlock(null, (Function0) errorAction, settingsPurchasesSubsScreenState.networkError, false, false, false, composeComposer, 3072, 49);
+                composeComposer.endGroup(false);
+            }
+        } else {
+            // A skipped body keeps its previous output.
+            composeComposer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package valvovia
+
+import com.belroro.R
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class SubscriptionViewModel(
+    val router: AdPlayerRouter,
+    val repository: BillingRepository,
+    val billingRepository: StringResolver,
+    val messenger: StringMessenger,
+    val analytics: AnalyticsTracker,
+) : BaseViewModel() {
+    var sku: String = ""
+    var loadRequestTime: Long = 0L
+    override val isSkeletonEnabled: Boolean = true
+    val mutableState: PlayerStateFlow<SettingsPurchasesSubsScreenState> =
+        StateFlowFactory.create(SettingsPurchasesSubsScreenState.DEFAULT)
+    val state: PlayerStateFlow<SettingsPurchasesSubsScreenState> = this.mutableState
+    init {
+        startLoading()
+    }
+
+    override fun trackSkeleton() {
+        val sessionId = SessionId.current()
+        AnalyticsTracker.trackEventDefaults(
+            analytics, EventType.SKELETON,
+            sessionId, null, 12,
+        )
+    }
+
+    fun onEvent(event: BaseEmptyType) {
+        when {
+            event is RefreshEvent -> startLoading()
+            // The click is logged before navigating back.
+            event is CloseEvent -> {
+                val sessionId = SessionId.current()
+                AnalyticsTracker.trackEventDefaults(
+                    analytics, EventType.CLICK, sessionId, AnalyticsPayload(8), 4,
+                )
+                AnalyticsInitializer.navigateBack(router, null, 3)
+            }
+            event is OpenCurrentManagerClick -> {
+                val current = this.mutableState.value
+                // The link depends on whether the loaded data is a Google Play subscription. While
+                // sku is still empty, the sku query parameter is sent blank.
+                val hasSubscription = (current as SettingsPurchasesSubsScreenState).data.isGooglePlay
+                if (hasSubscription) {
+                    messenger.openLink(
+                        R.string.settings_purchases_subscription_btn_to_gplay,
+                        "https://play.google.com/store/account/subscriptions?sku={sku}&package=com.belroro"
+                            .replace("{sku}", sku),
+                    )
+                } else {
+                    messenger.openLink(
+                        R.string.settings_help_faq_btn_site,
+                        "https://www.vendor.example",
+                    )
+                }
+                val sessionId = SessionId.current()
+                AnalyticsTracker.trackEventDefaults(
+                    analytics, EventType.CLICK, sessionId, ProviderInvoker(21, event),
+                    4,
+                )
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun startLoading() {
+        if (this.loadRequestTime == 0L) {
+            return
+        }
+
+        // This compare-and-set loop retries until no other writer has changed the state between
+        // the read and the write, so concurrent updates are not lost.
+        var value: SettingsPurchasesSubsScreenState
+        do {
+            value = this.mutableState.value
+        } while (!this.mutableState.compareAndSet(
+                value,
+                value.copy(isRefreshing = true, networkError = ErrorCode.NO_ERROR),
+            )
+        )
+        CoroutineBuilders.launch(
+            ViewModelScopeExt.getViewModelScope(this), null, null,
+            PeriodLabelLoader(this, null, 1), 3,
+        )
+    }
+
+    companion object {
+        /**
+         * SimpleDateFormat is not thread-safe, so this shared instance must be used from one
+         * thread at a time.
+         */
+        val dateFormat: SimpleDateFormat = SimpleDateFormat(
+            "dd-MM-yyyy", Locale.getDefault(),
+        )
+    }
+
+}

@@ -1,0 +1,56 @@
+package valvovia
+
+class SurfaceContent(
+    private val modifier: Combinable,
+    private val frameFactory: FrameFactory,
+    private val color: Long,
+    private val elevation: Float,
+    private val brush: Brush,
+    private val shadowElevation: Float,
+    private val feedSource: FeedSource,
+    private val enabled: Boolean,
+    private val onClick: () -> Unit,
+    private val content: ComposableLambda,
+) : (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Runs the body unless the changed bits let the composer skip it; a skipped call jumps to
+        // the end of its group.
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            val combined = modifier.then(EmptyCombinable.INSTANCE)
+            val density = composer.consume(CompositionLocals.density) as DensityInfo
+            // The surface color depends on color, density and elevation together.
+            val backgroundColor = ResultUtils.surfaceColor(color, density, elevation, composer)
+            val surfaceModifier = ResultUtils.surface(combined, frameFactory, backgroundColor, brush, shadowElevation)
+            val indication = RippleFactory.create(0.0f, 7, 0L, false)
+            val clickableModifier = androidx.compose.foundation.b.b(surfaceModifier, feedSource, indication, enabled, null, onClick, 24)
+
+            // Emit a layout node that holds the clickable surface and the content
+            val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
+            val keyHash = ComposeKeys.currentKeyHash(composer)
+            val localMap = composer.currentCompositionLocalMap()
+            val materialized = ModifierMaterializer.materialize(composer, clickableModifier)
+            val nodeConstructor = ComposeNodeSetters.nodeConstructor
+            // Creates the node on first insertion and reuses the existing one on recomposition.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
+            } else {
+                composer.useNode()
+            }
+            ComposerOps.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composer)
+            ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composer)
+            val setKeyHash = ComposeNodeSetters.setKeyHash
+            // The key hash is written only on insertion or when it differs from the remembered
+            // value.
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+            }
+            ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composer)
+            // Content is emitted after all node setters have run.
+            Helpers.renderContent(0, content, composer, true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

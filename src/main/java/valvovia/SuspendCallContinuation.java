@@ -1,0 +1,23 @@
+package valvovia;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCallContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowCollectorWrapper collector;
+
+    public SuspendCallContinuation(FlowCollectorWrapper flowCollectorWrapper, Continuation continuation) {
+        this.collector = flowCollectorWrapper;
+        super(continuation);
+    }
+
+    @Override // valvovia.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks resumption so emit continues from the saved label rather than
+        // starting a new emission.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package valvovia;
+
+public final class SuspendContinuation3 extends ContinuationBase {
+    public final BaseAuthenticator owner;
+    public int label;
+    public Object result;
+    public boolean started;
+    public Identifier retryState;
+
+    public SuspendContinuation3(BaseAuthenticator owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return owner.validateCredentials(null, false, this);
+    }
+}

@@ -1,0 +1,23 @@
+package valvovia;
+
+public final class SuspendContinuation7 extends ContinuationBase {
+    public final ChunkSource owner;
+    public int label;
+    public Object result;
+
+    public SuspendContinuation7(ChunkSource chunkSource, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = chunkSource;
+    }
+
+    /**
+     * Stores the resumed value, sets the sign bit of label while keeping its lower bits, then
+     * calls load again with this same continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

@@ -1,0 +1,21 @@
+package valvovia;
+
+public final class SuspendContinuation9 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FeedbackConditionChecker checker;
+
+    public SuspendContinuation9(FeedbackConditionChecker feedbackConditionChecker, ContinuationBase continuationBase) {
+        this.checker = feedbackConditionChecker;
+        super(continuationBase);
+    }
+
+    @Override // valvovia.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so load continues from the saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.checker.load(this);
+    }
+}

@@ -1,0 +1,29 @@
+package valvovia;
+
+/**
+ * Continuation state of {@link EmailOtpAuthenticator#process}.
+ */
+public final class SuspendInvocation extends ContinuationBase
+{
+    public Object result;
+
+    public int label;
+
+    public final EmailOtpAuthenticator owner;
+
+    public SuspendInvocation(EmailOtpAuthenticator owner, ContinuationBase completion)
+    {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        // Sets the sign bit of the label before re-entering process, which marks the call as
+        // resumed.
+        this.label |= Integer.MIN_VALUE;
+        return owner.process(this);
+    }
+}

@@ -1,0 +1,19 @@
+package valvovia;
+
+public final class SuspendResumeCall extends ContinuationBase {
+   public final MultiAdapter source;
+   public int resumeState;
+   public Object result;
+
+   public SuspendResumeCall(MultiAdapter multiAdapter, ContinuationBase completion) {
+      super(completion);
+      this.source = multiAdapter;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      this.result = outcome;
+      this.resumeState |= Integer.MIN_VALUE;
+      return this.source.fetchMediaScopeLinks(0L, null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package valvovia;
+
+public final class SuspendStateMachine extends ContinuationBase {
+    public Object result;
+    public final ParentalPinViewModel owner;
+    public int resultState;
+
+    public SuspendStateMachine(ParentalPinViewModel parentalPinViewModel, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = parentalPinViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of resultState tells handleInput to resume from the state saved in this
+        // continuation instead of starting fresh.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.owner.handleInput(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package valvovia;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * loadSuspending may suspend; getNow is a plain call and cannot.
+ */
+public interface SuspendableSource extends CoroutineDispatcherHolder {
+    Object loadSuspending(Continuation continuation);
+
+    Object getNow();
+}

@@ -1,0 +1,24 @@
+package valvovia;
+
+import java.util.concurrent.Callable;
+
+public final class SuspendedCallContinuation extends ContinuationBase {
+    public Callable callable;
+    public int label;
+    public final MultiTypeHelper owner;
+    public Object token;
+
+    public SuspendedCallContinuation(MultiTypeHelper multiTypeHelper, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = multiTypeHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.token = obj;
+        // The top bit of label is set before this continuation re-enters
+        // executeInTransactionAsync. The lower bits keep the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.executeInTransactionAsync(null, false, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package valvovia;
+
+/**
+ * Resume state for owner.verifyCode. Each resume stores the result, sets the sign bit of
+ * stateFlags and re-enters verifyCode with a null code.
+ */
+public final class SuspendingContinuation extends Continuation3 {
+    public String savedCode;
+    public int stateFlags;
+    public Object cachedResult;
+    public final ParentControlRepository owner;
+
+    public SuspendingContinuation(ParentControlRepository owner, Continuation3 o) {
+        super(o);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.cachedResult = o;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return owner.verifyCode(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package valvovia;
+
+public final class SuspendingContinuation5 extends ContinuationBase {
+    /*synthetic*/ public final FeedbackConditionChecker this$0;
+    /*synthetic*/ public int label;
+    /*synthetic*/ public int p$0;
+    /*synthetic*/ public Object result;
+
+    public SuspendingContinuation5(FeedbackConditionChecker feedbackconditionchecker, ContinuationBase continuation) {
+        super(continuation);
+        this$0 = feedbackconditionchecker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit marks a resume, so loadAt continues from label instead of starting
+        // over.
+        label |= 0x80000000;
+        return this$0.loadAt(0, this);
+    }
+
+}

@@ -1,0 +1,23 @@
+package valvovia;
+
+public final class SuspendingContinuation6 extends ContinuationBase {
+   public SafeCallWrapper receiver;
+   public ValueThunk wrapper;
+   public Object result;
+   public int label;
+   public final SafeCallWrapper thunk;
+
+   public SuspendingContinuation6(SafeCallWrapper thunk, ContinuationBase completion) {
+      super(completion);
+      this.thunk = thunk;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this call as a resume, while the lower bits still hold the
+      // suspension point.
+      this.label |= Integer.MIN_VALUE;
+      return this.thunk.resumeOrRecover(null, null, this);
+   }
+}

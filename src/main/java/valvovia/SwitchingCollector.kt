@@ -1,0 +1,48 @@
+package valvovia
+
+import androidx.compose.material.AnchoredDragFinishedSignal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Each emitted value cancels the previous job and waits for it to finish before launching the
+ * next, so at most one action runs at once.
+ */
+public class SwitchingCollector<T>(
+    private val adManager: AdCallbacks2,
+    private val scope: CoroutineScope,
+    private val action: suspend T.() -> Unit,
+    private val mode: Int
+) : FlowCollector<T> {
+  public override suspend fun emit(value: T) {
+    // Both branches differ only in which AnchoredDragFinishedSignal class is the cancellation
+    // cause.
+    when (mode) {
+      0 -> {
+        (adManager.currentJob as Job?)?.let {
+          it.cancel(AnchoredDragFinishedSignal())
+          it.join()
+        }
+        // UNDISPATCHED runs the action in this frame up to its first suspension before emit
+        // returns.
+        adManager.currentJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+          action(value)
+        }
+      }
+
+      else -> {
+        (adManager.currentJob as Job?)?.let {
+          it.cancel(androidx.compose.foundation.gestures.AnchoredDragFinishedSignal())
+          it.join()
+        }
+        adManager.currentJob = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+          action(value)
+        }
+      }
+    }
+
+  }
+}

@@ -1,0 +1,368 @@
+package valvovia
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+
+import com.belroro.compose.player.PlayerActivity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/** Dispatches bottom-tab events from UI to navigation stack. */
+class TabNavigator(
+    val context: Context,
+    val activityProvider: ActivityProvider,
+    val rootNav: NavigationStack,
+    val tabStore: ScreenStore,
+    val compactTabStore: ScreenStore,
+    val modeStore: ScreenStore,
+    val generalNav: NavigationStack,
+    val catalogueNav: NavigationStack,
+    val searchNav: NavigationStack,
+    val watchingNav: NavigationStack,
+    val settingsNav: NavigationStack,
+    val accountNav: NavigationStack,
+    val secondaryTabStore: ScreenStore,
+    val compactGeneralNav: NavigationStack,
+    val compactSearchNav: NavigationStack,
+    val compactWatchingNav: NavigationStack,
+    val compactSettingsNav: NavigationStack,
+    val appState: AppStateRepository,
+    val auxiliaryService: AuxiliaryService,
+    val playbackController: PlaybackController,
+    val auxiliaryHelper: AuxiliaryHelper,
+    val tabPreferences: TabPreferences
+) : BackNavigator {
+    /**
+     * Mirrors the index last passed to selectTab. resetCurrentTab reads this, while other methods
+     * read selectedIndex from the tab store.
+     */
+    val selectedTabFlow = MutableStateFlow(0)
+    val currentTab: StateFlow<Int> = selectedTabFlow.asStateFlow()
+
+    init {
+        // Every compact-mode emission runs setCompactMode, which resets the affected stacks and
+        // selects tab 0.
+        CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
+            appState.compactMode.collect { setCompactMode(it) }
+        }
+    }
+
+    fun currentTabStore(): ScreenStore {
+        if (isCompactMode()) {
+            return compactTabStore
+        }
+        return tabStore
+    }
+
+    fun isCompactMode(): Boolean {
+        return appState.compactMode.value
+    }
+
+    fun isPlayerActive(): Boolean {
+        return appState.playerState.value != PlayerState.INACTIVE
+    }
+
+    /**
+     * Compact mode has no Catalogue stack. Catalogue in compact mode, or any unmapped tab, throws
+     * IllegalStateException.
+     */
+    fun navForTab(tab: MainTab): NavigationStack {
+        if (isCompactMode()) {
+            return when (tab) {
+                MainTab.General -> compactGeneralNav
+                MainTab.Search -> compactSearchNav
+                MainTab.Watching -> compactWatchingNav
+                MainTab.Settings -> compactSettingsNav
+                else -> error("Cant resolve navigation for tab $tab.")
+            }
+        } else {
+            return when (tab) {
+                MainTab.General -> generalNav
+                MainTab.Search -> searchNav
+                MainTab.Watching -> watchingNav
+                MainTab.Settings -> settingsNav
+                MainTab.Catalogue -> catalogueNav
+                else -> error("Cant resolve navigation for tab $tab.")
+            }
+        }
+    }
+
+    fun navigateToTab(tab: MainTab, screen: AppScreen, replaceStack: Boolean = false) {
+        if (replaceStack) {
+            // Runs before anything else, so it clears the previously selected tab, not the target
+            // tab.
+            resetCurrentTab()
+        }
+        val index = TabMapping.indexOf(tab, isCompactMode())
+        if (replaceStack) {
+            navForTab(tab).store.dispatch(NewChain(screen))
+        } else {
+            navForTab(tab).store.dispatch(Forward(screen))
+        }
+        // selectTab runs only on an actual index change, so its Settings cleanup and tracker
+        // update are skipped when staying on the same tab.
+        if ((currentTabStore().currentState() as TabState).selectedIndex != index) {
+            selectTab(index)
+        }
+    }
+
+    fun sendTo(screen: AppScreen) {
+        navForTab(
+            TabMapping.tabAt((currentTabStore().currentState() as TabState).selectedIndex, isCompactMode())
+        ).store.dispatch(Forward(screen))
+    }
+
+    fun onTabChanged(tab: MainTab?) {
+        when (tab) {
+            null -> NavigationCommands.backToRoot(rootNav)
+            // Catalogue rewinds the currently selected tab's stack, not a catalogue stack.
+            MainTab.Catalogue -> {
+                navForTab(
+                    TabMapping.tabAt((currentTabStore().currentState() as TabState).selectedIndex, isCompactMode())
+                ).store.dispatch(BackToRoot)
+            }
+            else -> {
+                // With no active player, Settings is trimmed back to its start screen instead of
+                // being reset to root.
+                if (tab == MainTab.Settings && !isPlayerActive()) {
+                    updateSettingsBack(isPlayerActive())
+                    return
+                }
+                navForTab(tab).store.dispatch(BackToRoot)
+                if (tab == MainTab.Settings) {
+                    updateSettingsBack(isPlayerActive())
+                }
+            }
+        }
+    }
+
+    override fun onBack(index: Int?) {
+        // Screens stacked on the root take priority. Only a single-screen root lets back reach the
+        // selected tab's stack.
+        if ((rootNav.store.currentState() as NavigationState).screens.size > 1) {
+            NavigationCommands.back(rootNav)
+            return
+        }
+        NavigationCommands.back(
+            navForTab(
+                TabMapping.tabAt((currentTabStore().currentState() as TabState).selectedIndex, isCompactMode())
+            )
+        )
+    }
+
+    fun resetCurrentTab() {
+        val tab = TabMapping.tabAt(currentTab.value, isCompactMode())
+        // The Settings stack is never cleared here.
+        if (tab != MainTab.Settings) {
+            navForTab(tab).store.dispatch(ClearStack)
+        }
+    }
+
+    fun openCatalogueItem(index: Int = 0, contentType: ContentType = ContentType.ALL) {
+        navigateToTab(MainTab.Catalogue, CatalogueScreen(CatalogueFilter(index, contentType)), replaceStack = true)
+    }
+
+    fun pushScreenOnce(
+        target: DialogType,
+        destinationRoute: String = "",
+        function: (Any?) -> Unit = {}
+    ) {
+        val screen = DialogScreen(target, destinationRoute, function)
+        // Only one dialog screen may be on the root stack at a time.
+        if ((rootNav.store.currentState() as NavigationState).screens.any { it is DialogScreen }) {
+            return
+        }
+        StackNavigation.push(rootNav, screen)
+    }
+
+    fun pushSearchResults(source: SearchSource, enabled: Boolean, query: String) {
+        val screen = SearchResultsScreen(source, enabled, query)
+        // Matches by simple class name only, so any existing results screen blocks a new one,
+        // whatever its query.
+        val names = (rootNav.store.currentState() as NavigationState).screens.map { it.javaClass.simpleName }
+        if (!names.contains(SearchResultsScreen::class.java.simpleName)) {
+            sendCommand(screen, false)
+        }
+    }
+
+    fun pushDetailsScreen(details: ContentDetails) {
+        sendCommand(DetailsScreen(details), false)
+    }
+
+    fun openPlayer(args: PlayerArgs) {
+        playbackController.stopPlayback()
+        val appTasks = context.getSystemService(ActivityManager::class.java).appTasks
+        // Brings every task whose top activity is PlayerActivity to the front. The intent below is
+        // still started afterwards.
+        for (task in appTasks) {
+            val taskInfo = task.taskInfo
+            if (taskInfo != null) {
+                val topActivity = taskInfo.topActivity
+                if (topActivity == null || topActivity.className != PlayerActivity::class.java.name) {
+                    continue
+                }
+                task.moveToFront()
+            }
+        }
+        val bundle = PlayerBundles.toBundle(args)
+        val activityContext = activityProvider.tracker.currentContext()
+        // Without a tracked activity context, no player is started.
+        if (activityContext != null) {
+            val intent = Intent(activityContext, PlayerActivity::class.java)
+            intent.putExtras(bundle)
+            intent.flags = 805306368
+            activityContext.startActivity(intent)
+        }
+    }
+
+    fun pushPlayerScreen(overlay: PlayerOverlay) {
+        val screen = PlayerOverlayScreen(overlay)
+        // Only one player overlay may be on the root stack at a time.
+        if ((rootNav.store.currentState() as NavigationState).screens.any { it is PlayerOverlayScreen }) {
+            return
+        }
+        StackNavigation.push(rootNav, screen)
+    }
+
+    fun sendCommand(screen: AppScreen, replace: Boolean) {
+        val action: StoreAction = if (replace) Replace(screen) else Forward(screen)
+        rootNav.store.dispatch(action)
+    }
+
+    fun setCompactMode(compact: Boolean) {
+        // In wide mode, the account stack is reset instead of settings when the account tab is
+        // enabled.
+        val nav = if (compact) compactSettingsNav else if (tabPreferences.isAccountTabEnabled()) accountNav else settingsNav
+        nav.store.dispatch(BackToRoot)
+        if (compact) {
+            // Resets the tab store of the mode being left, rebuilds the new mode's home chain, and
+            // sets modeStore to 1 for compact or 0 for wide.
+            StoreUtils.setSelectedIndex(tabStore, 0)
+            NavigationCommands.newRootChain(compactGeneralNav, CompactHomeScreen())
+            StoreUtils.setSelectedIndex(modeStore, 1)
+        } else {
+            StoreUtils.setSelectedIndex(compactTabStore, 0)
+            NavigationCommands.newRootChain(generalNav, HomeScreen())
+            StoreUtils.setSelectedIndex(modeStore, 0)
+        }
+        selectTab(0)
+    }
+
+    fun selectTab(index: Int) {
+        val settings = MainTab.Settings
+        val settingsIndex = TabMapping.indexOf(settings, isCompactMode())
+        // Computed before selectedTabFlow is updated, so it compares the old index with the new
+        // one.
+        val leavingSettings = selectedTabFlow.value == settingsIndex && index != settingsIndex
+        StoreUtils.setSelectedIndex(currentTabStore(), index)
+        selectedTabFlow.value = index
+        if (leavingSettings) {
+            val nav = navForTab(settings)
+            if (isPlayerActive()) {
+                nav.store.dispatch(BackToRoot)
+            } else if ((nav.store.currentState() as NavigationState).screens.lastOrNull() is SettingsStartScreen) {
+                nav.store.dispatch(Replace(SettingsStartScreen(false)))
+            } else {
+                updateSettingsBack(isPlayerActive())
+            }
+        }
+        val screens = (navForTab(TabMapping.tabAt(index, isCompactMode())).store.currentState() as NavigationState).screens
+        // Publishes the screen keys of the newly selected tab's stack.
+        ScreenTracker.currentScreens.value = screens.map { it.screenKey() }
+    }
+
+    /**
+     * Does nothing while a player is active.
+     */
+    fun updateSettingsBack(active: Boolean) {
+        if (!active) {
+            val store = navForTab(MainTab.Settings).store
+            val screens = (store.currentState() as NavigationState).screens
+            val startIndex = screens.indexOfLast { it is SettingsStartScreen }
+
+            if (startIndex >= 0) {
+                // Example: screens [A, Start, B] give startIndex 1, and take(2).drop(1) leaves
+                // [Start]. The first screen is always dropped from the new chain.
+                if (startIndex < screens.size - 1) {
+                    store.dispatch(NewChain(screens.take(startIndex + 1).drop(1)))
+                }
+                return
+            }
+
+            store.dispatch(BackToRoot)
+            // After BackToRoot, a start screen is pushed only if the root is not already one.
+            if ((store.currentState() as NavigationState).screens.lastOrNull() !is SettingsStartScreen) {
+                store.dispatch(Forward(SettingsStartScreen(false)))
+            }
+        }
+    }
+
+    fun showTrailerTime(seconds: Long) = sendTo(TrailerScreen(seconds))
+
+    fun showWatchingTab(seasonIndex: Int) {
+        navigateToTab(MainTab.Watching, WatchingScreen(seasonIndex), replaceStack = true)
+    }
+
+    fun showGeneralTab() {
+        val screen: AppScreen = if (isCompactMode()) CompactHomeScreen() else HomeScreen()
+        navigateToTab(MainTab.General, screen, replaceStack = true)
+    }
+
+    fun showEpisodeTime(seconds: Long) = sendTo(PlaybackScreen(EpisodeTarget(seconds)))
+
+    fun showErrorPage(reason: ErrorReason?) {
+        // Null and unmapped reasons fall back to UNKNOWN.
+        val type = when (reason) {
+            ErrorReason.CONTENT_UNAVAILABLE -> ErrorType.CONTENT_UNAVAILABLE
+            ErrorReason.PAGE_NOT_FOUND -> ErrorType.PAGE_NOT_FOUND
+            else -> ErrorType.UNKNOWN
+        }
+
+        sendCommand(ErrorScreen(type), false)
+    }
+
+    fun showMovieTime(seconds: Long) = sendTo(PlaybackScreen(SeasonTarget(seconds)))
+
+    fun showSeriesTime(seconds: Long) = sendTo(SeriesScreen(seconds))
+
+    fun showSeasonEpisode(seasonIndex: Int, episodeNumber: Long) {
+        val target: PlaybackTarget
+        // A negative seasonIndex targets the content itself rather than a season.
+        if (seasonIndex < 0) {
+            target = ContentTarget(episodeNumber)
+        } else {
+            target = SeasonTarget(episodeNumber, seasonIndex)
+        }
+
+        sendTo(PlaybackScreen(target))
+    }
+
+    fun showTabWithOptions(
+        topic: Topic,
+        enabled: Boolean = true,
+        source: TopicSource = DefaultTopicSource,
+        replace: Boolean = true
+    ) {
+        sendCommand(TopicScreen(enabled, topic, source), replace)
+    }
+
+    fun openCatalogueSearch(query: String) {
+        navigateToTab(MainTab.Catalogue, CatalogueSearchScreen(query))
+    }
+
+    fun refreshSettingsTab() {
+        // Clears the tab selected before switching, unless that tab is already Settings.
+        resetCurrentTab()
+        selectTab(TabMapping.indexOf(MainTab.Settings, isCompactMode()))
+    }
+
+    fun postPlayerEvent(event: PlayerEvent) = sendCommand(PlayerEventScreen(event), false)
+
+}

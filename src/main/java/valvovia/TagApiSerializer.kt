@@ -1,0 +1,60 @@
+package valvovia
+
+object TagApiSerializer : GeneratedSerializer<TagModel> {
+    override val descriptor: SerialDescriptor
+
+    init {
+        val generatedDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.common.TagApi", this, 2)
+        // Passing true marks the element optional, so a missing key keeps the default of 0 or "".
+        generatedDescriptor.addElement("id", true)
+        generatedDescriptor.addElement("name", true)
+        descriptor = generatedDescriptor
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(IntSerializer, StringSerializer)
+    }
+
+    override fun deserialize(decoder: Decoder): TagModel {
+        val compositeDecoder = decoder.beginStructure(descriptor)
+        var name = ""
+        var reading = true
+        // This is a bitmask of decoded fields: 1 for id and 2 for name. It is passed to TagModel,
+        // so JSON holding only "name" gives seen = 2.
+        var seen = 0
+        var id = 0
+        while (reading) {
+            val index = compositeDecoder.decodeElementIndex(descriptor)
+            // An index of -1 means the structure has no more elements.
+            if (index == -1) {
+                reading = false
+            } else if (index == 0) {
+                id = compositeDecoder.decodeIntElement(descriptor, 0)
+                seen = seen or 1
+            } else if (index != 1) {
+                // Any index other than -1, 0 or 1 throws.
+                ThrowHelper.throwUnknownField(index)
+            } else {
+                name = compositeDecoder.decodeStringElement(descriptor, 1)
+                seen = seen or 2
+            }
+        }
+        compositeDecoder.endStructure(descriptor)
+        return TagModel(seen, id, name)
+    }
+
+    override fun serialize(encoder: Encoder, value: TagModel) {
+        val name = value.name
+        val id = value.id
+        val compositeEncoder = encoder.beginStructure(descriptor)
+        // Values equal to their defaults (0, "") are omitted unless q(descriptor) is true. An id
+        // of 0 therefore round-trips as a missing key and decodes back to 0.
+        if (compositeEncoder.q(descriptor) || id != 0) {
+            compositeEncoder.D(0, id, descriptor)
+        }
+        if (compositeEncoder.q(descriptor) || name != "") {
+            compositeEncoder.encodeStringElement(descriptor, 1, name)
+        }
+        compositeEncoder.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,23 @@
+package valvovia;
+
+public final class TailMarker extends BaseMeasurable {
+  /**
+   * False until onAttach runs, and false again after onDetach.
+   */
+  public boolean active;
+
+  @Override
+  public final void onAttach() {
+    active = true;
+  }
+
+  @Override
+  public final void onDetach() {
+    active = false;
+  }
+
+  @Override
+  public final String toString() {
+    return "<tail>";
+  }
+}

@@ -1,0 +1,14 @@
+package valvovia
+
+class TariffListViewModel(
+    private val source: ShowcaseRepository,
+) : BaseViewModel() {
+
+    private val stateFlow = MutableStateFlow(ListScreenState.INITIAL)
+    val state = stateFlow.asStateFlow()
+    /**
+     * This is public and mutable, and separate from stateFlow, so writing it emits nothing to
+     * state.
+     */
+    var currentState: ListViewState = ListViewState.INITIAL
+}

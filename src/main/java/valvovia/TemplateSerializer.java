@@ -1,0 +1,31 @@
+package valvovia;
+
+import com.yandex.div.internal.template.Field;
+import com.yandex.div.json.JSONSerializable;
+import com.yandex.div.json.JsonTemplate;
+import com.yandex.div.serialization.BuiltInParserKt;
+import com.yandex.div.serialization.ParsingContext;
+
+import org.json.JSONObject;
+
+/**
+ * Template holding a name field and a value field. Serialization is delegated to the built-in
+ * parser.
+ */
+public final class TemplateSerializer implements JSONSerializable, JsonTemplate {
+    public final Field name;
+    public final Field value;
+
+    public TemplateSerializer(Field field, Field field2) {
+        this.name = field;
+        this.value = field2;
+    }
+
+    @Override
+    public final JSONObject writeToJSON() {
+        // The serializer and the parsing context are fetched again on every call, not cached here.
+        JsonComponent serializer = (JsonComponent) BuiltInParserKt.getBuiltInParserComponent().ha.getValue();
+        ParsingContext parsingContext = BuiltInParserKt.getBuiltInParsingContext();
+        return serializer.serialize(parsingContext, this);
+    }
+}

@@ -1,0 +1,19 @@
+package valvovia
+
+class TextEditorViewModel(
+    @JvmField val source: TextSource,
+    @JvmField val target: EventChannelHolder,
+    @JvmField val options: Map<*, *>
+) : BaseViewModel() {
+
+    /**
+     * The state starts with index -1 and an empty list. state3 exposes the same flow read-only.
+     */
+    @JvmField
+    val state: MutableStateFlow<ScreenState3> = StateFlows.mutableStateFlow(
+        ScreenState3(-1, EmptyListHolder.INSTANCE)
+    )
+
+    @JvmField
+    val state3: StateFlow<ScreenState3> = FlowOperators.asStateFlow(state)
+}

@@ -1,0 +1,5 @@
+package valvovia;
+
+public interface TimestampListener {
+    void onTimestamp(long timestampUs, ByteCursor byteCursor);
+}

@@ -1,0 +1,8 @@
+package valvovia;
+
+/**
+ * Resolves a long from a source and a flags value.
+ */
+public interface TimestampResolver {
+    long resolve(ResolveSource source, int flags);
+}

@@ -1,0 +1,24 @@
+package valvovia
+
+/**
+ * Every property has a default, so a payload missing any key still decodes.
+ */
+@Serializable
+data class TitleCollectionApi(
+    val id: Long = 0L,
+    val title: String = "",
+    val seoTitle: String = "",
+    val seoDescription: String = "",
+    val description: String = "",
+    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val assets: VideoCollectionAssets = VideoCollectionAssets.EMPTY,
+    val slug: String = "",
+    val color: String = "",
+) {
+    companion object {
+        // Builds a default instance when the class is loaded.
+        init {
+            TitleCollectionApi()
+        }
+    }
+}

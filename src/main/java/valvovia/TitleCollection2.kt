@@ -1,0 +1,36 @@
+package valvovia
+
+/**
+ * Every parameter has a default, so TitleCollection2() builds an empty instance with id 0 and no
+ * color.
+ */
+data class TitleCollection2(
+    val id: Long = 0,
+    val title: String = "",
+    val seoTitle: String = "",
+    val seoDescription: String = "",
+    val description: String = "",
+    val type: LineType = LineType.UNKNOWN,
+    val assets: AssetList2 = AssetList2.EMPTY,
+    val slug: String = "",
+    val color: String? = null,
+) {
+    /**
+     * The printed name is TitleCollection rather than the class name, so logs show that name.
+     */
+    override fun toString(): String =
+        "TitleCollection(id=$id, title=$title, seoTitle=$seoTitle, seoDescription=$seoDescription, description=$description, type=$type, assets=$assets, slug=$slug, color=$color)"
+
+    companion object {
+        val DEFAULT_VERSION: Int = 0
+
+        /**
+         * A default instance is built and discarded, which forces AssetList2.EMPTY to initialise
+         * first.
+         */
+        init {
+            AssetList2.EMPTY
+            TitleCollection2()
+        }
+    }
+}

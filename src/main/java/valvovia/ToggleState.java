@@ -1,0 +1,16 @@
+package valvovia;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Each instance starts with pending null and level at 0.
+ */
+public final class ToggleState {
+    public final boolean enabled;
+    public final AtomicReference pending = new AtomicReference<>(null);
+    public final ParcelableFloatState level = new ParcelableFloatState(0.0f);
+
+    public ToggleState(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,6 @@
+package valvovia;
+
+/**
+ * Marker interface with no members to implement.
+ */
+public interface Token {}

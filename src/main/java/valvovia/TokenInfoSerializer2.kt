@@ -1,0 +1,102 @@
+package valvovia
+
+object TokenInfoSerializer2 : GeneratedSerializer<TokenInfoApi>
+{
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+        serialName = "com.belroro.core.network.api.models.auth.TokenInfoApi",
+        generatedSerializer = this,
+        elementsCount = 3
+    ).also {
+        // All three fields are optional, so the input may leave out any of them.
+        it.addElement(name = "accountId", isOptional = true)
+        it.addElement(name = "userId", isOptional = true)
+        it.addElement(name = "billingId", isOptional = true)
+    }
+
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        DeviceUuidSerializer,
+        DeviceUuidSerializer,
+        StringSerializer
+    )
+
+    override fun deserialize(decoder: Decoder): TokenInfoApi {
+        val descriptor = descriptor
+        val input = decoder.beginStructure(descriptor)
+
+        // One bit per field read: bit 0 accountId, bit 1 userId, bit 2 billingId; input with only
+        // userId gives 0x2.
+        var flags = 0
+        var cont = true
+        var accountId: DeviceUuid? = null
+        var userId: DeviceUuid? = null
+        var billingId: String? = null
+
+        while (cont) {
+            // -1 means no fields remain; any index past 2 does not match the descriptor and
+            // throws.
+            when (val index = input.decodeElementIndex(descriptor)) {
+                -1 -> {
+                    cont = false
+                }
+
+                0 -> {
+                    accountId = input.F(descriptor, 0, DeviceUuidSerializer, accountId)
+                    flags = flags or 0x1
+                }
+
+                1 -> {
+                    userId = input.F(descriptor, 1, DeviceUuidSerializer, userId)
+                    flags = flags or 0x2
+                }
+
+                2 -> {
+                    billingId = input.decodeStringElement(descriptor, 2)
+                    flags = flags or 0x4
+                }
+
+                else -> throw UnknownFieldException(index)
+            }
+        }
+
+        input.endStructure(descriptor)
+
+        // flags is passed as seen1, recording which fields the input held.
+        return TokenInfoApi(
+            seen1 = flags,
+            accountId = accountId,
+            userId = userId,
+            billingId = billingId
+        )
+    }
+
+    override fun serialize(encoder: Encoder, value: TokenInfoApi) {
+        val descriptor = descriptor
+        val output = encoder.beginStructure(descriptor)
+
+        when {
+            output.q(descriptor) -> {
+                output.u(descriptor, 0, DeviceUuidSerializer, value.accountId)
+            }
+            // Otherwise accountId is written only when it differs from DeviceUuid.DEFAULT; the
+            // same rule applies to userId.
+            value.accountId != DeviceUuid.DEFAULT ->
+                output.u(descriptor, 0, DeviceUuidSerializer, value.accountId)
+        }
+
+        when {
+            output.q(descriptor) -> {
+                output.u(descriptor, 1, DeviceUuidSerializer, value.userId)
+            }
+            value.userId != DeviceUuid.DEFAULT ->
+                output.u(descriptor, 1, DeviceUuidSerializer, value.userId)
+        }
+
+        when {
+            // billingId is written when the first check passes or the value is non-empty.
+            output.q(descriptor) || value.billingId != "" ->
+                output.encodeStringElement(descriptor, 2, value.billingId)
+        }
+
+        output.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,16 @@
+package valvovia
+
+/**
+ * Heartbeat periods are in seconds; the failed-sending frequency may be null.
+ */
+data class TrackingInfo(
+    val events: EventUrls,
+    val heartbeatPeriodSec: Long,
+    val heartbeatTnsPeriodSec: Long,
+    val heartbeatMediascope2021PeriodSec: Long,
+    val adTrackingFailedSendingFrequency: Int?
+) {
+
+    companion object {
+    }
+}

@@ -1,0 +1,18 @@
+package valvovia
+
+@Serializable2
+data class TrailerApi(
+    val id: Long = 0L,
+    val title: String = "",
+    val isMain: Boolean = false,
+    val assets: AssetList = AssetList.EMPTY,
+    val isPublished: Boolean = false,
+    val duration: Long = 0L
+) {
+    companion object {
+        /**
+         * Same as a no-argument instance: id 0, empty title, unpublished.
+         */
+        val DEFAULT = TrailerApi()
+    }
+}

@@ -1,0 +1,44 @@
+package valvovia
+
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+class TransformingFlow<T : Any>(
+    val upstream: DataProvider,
+    val transform: (T, FlowCollector2) -> Unit,
+    val mode: Int,
+) : DataProvider {
+    /**
+     * Mode selects the collector that wraps the downstream one; any value other than 0 or 1 takes
+     * the last branch.
+     */
+    override suspend fun fetch(collector: FlowCollector2) {
+        when (mode) {
+            0 -> {
+                // A new ChangeFlag per fetch keeps separate collections from sharing state.
+                val sharedContext = ChangeFlag(0)
+                val delegate = InAppEventCollector(3, sharedContext, collector, transform)
+                upstream.fetch(delegate)
+            }
+
+            1 -> {
+                val delegate = TransformingCollector(transform, collector)
+                try {
+                    upstream.fetch(delegate)
+                } catch (e: AbortFlowException) {
+                    // only an abort raised by this collector ends the collection quietly
+                    if (e.owner !== delegate) {
+                        throw e
+                    }
+                    // After a quiet abort, cancellation of the calling coroutine is still
+                    // rethrown.
+                    coroutineContext.ensureActive()
+                }
+            }
+
+            else -> upstream.fetch(TransformingCollector(collector, transform))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package valvovia
+
+import java.lang.reflect.AnnotatedElement
+import java.lang.reflect.TypeVariable
+
+class TypeVariableAnnotations(
+	val typeVariable: TypeVariable<*>
+) : ReflectElement(), AnnotationOwner, CombinedListener
+{
+	
+	// A type variable that is not an AnnotatedElement yields an empty list.
+	override val annotations: Collection<ReflectAnnotation>
+		get() = (typeVariable as? AnnotatedElement)?.declaredAnnotations?.wrapAnnotations() ?: emptyList()
+	
+	// This returns null both for a missing annotation and for a type variable that carries no
+	// annotations.
+	override fun getAnnotation(
+		classId: ClassId
+	): ReflectAnnotation? =
+		(typeVariable as? AnnotatedElement)?.declaredAnnotations?.findAnnotation(classId)
+	
+	
+	override fun toString(): String =
+		"${javaClass.name}: $typeVariable"
+	
+	// Identity rests only on the wrapped type variable, in step with hashCode.
+	override fun equals(
+		other: Any?
+	):Boolean = when {
+		other !is TypeVariableAnnotations -> false
+		typeVariable == other.typeVariable -> true
+		else -> false
+	}
+	
+	override fun hashCode(
+	): Int = typeVariable.hashCode()
+}

@@ -1,0 +1,63 @@
+package valvovia
+
+/**
+ * Serializer for UsedeskResponse under the serial name UsedeskResponseApi. Both elements are
+ * optional, and "ticket_id" is the wire name for ticketId.
+ */
+public object UsedeskResponseApiSerializer : GeneratedSerializer<UsedeskResponse> {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.support.UsedeskResponseApi", UsedeskResponseApiSerializer, 2).apply {
+            this.addElement("status", true)
+            this.addElement("ticket_id", true)
+        }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(StringSerializer, LongSerializer)
+    }
+
+    override fun deserialize(decoder: Decoder): UsedeskResponse {
+        val descriptor = this.descriptor
+        val composite = decoder.beginStructure(descriptor)
+        var ticketId = 0L
+        var decoding = true
+        // Bit mask of elements read: status=1, ticket_id=2. A body carrying only ticket_id gives
+        // 2, and status stays null.
+        var seen = 0
+        var status: String? = null
+        while (decoding) {
+            val elementIndex = composite.decodeElementIndex(descriptor)
+            when (elementIndex) {
+                -1 -> decoding = false
+
+                0 -> {
+                    status = composite.decodeStringElement(descriptor, 0)
+                    seen = seen or 1
+                }
+
+                1 -> {
+                    // Read as a Long. If it is absent, ticketId stays 0.
+                    ticketId = composite.decodeLongElement(descriptor, 1)
+                    seen = seen or 2
+                }
+
+                else -> throw UnknownFieldException(elementIndex)
+            }
+        }
+        composite.endStructure(descriptor)
+        return UsedeskResponse(seen, status, ticketId)
+    }
+
+    override fun serialize(encoder: Encoder, value: UsedeskResponse) {
+        val descriptor = this.descriptor
+        val composite = encoder.beginStructure(descriptor)
+        // Elements equal to their defaults ("" and 0) are left out unless shouldEncodeDefaults is
+        // set.
+        if (composite.shouldEncodeDefaults(descriptor) || value.status != "") {
+            composite.encodeStringElement(descriptor, 0, value.status)
+        }
+        if (composite.shouldEncodeDefaults(descriptor) || value.ticketId != 0L) {
+            composite.encodeLongElement(descriptor, 1, value.ticketId)
+        }
+        composite.endStructure(descriptor)
+    }
+}

@@ -1,0 +1,17 @@
+package valvovia
+
+@Serializable2
+data class UtmPayload(
+    val utmCampaign: String? = null,
+    val utmContent: String? = null,
+    val utmMedium: String? = null,
+    val utmSource: String? = null,
+    val utmTerm: String? = null,
+) {
+    /**
+     * EMPTY equals UtmPayload(), with all five fields null.
+     */
+    companion object {
+        val EMPTY = UtmPayload()
+    }
+}

@@ -1,0 +1,9 @@
+package valvovia;
+
+public final class ValueCondition extends ComparisonCondition {
+    public final ConditionOperand value;
+
+    public ValueCondition(ConditionOperand operand) {
+        this.value = operand;
+    }
+}

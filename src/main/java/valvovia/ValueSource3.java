@@ -1,0 +1,8 @@
+package valvovia;
+
+/**
+ * Supplies one value on demand, typed only as Object.
+ */
+public interface ValueSource3 {
+   Object getValue();
+}

@@ -1,0 +1,226 @@
+package valvovia
+
+object VideoAssetsApiSerializer : GeneratedSerializer<AssetList> {
+  /**
+   * Every element is marked optional, so any of the sixteen keys may be missing from the input.
+   */
+  override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.assets.VideoAssetsApi", this, 16).apply {
+    addElement("productLogo", true)
+    addElement("productPoster", true)
+    addElement("productBackgroundMobile", true)
+    addElement("VproductBackground", true)
+    addElement("HproductBackground", true)
+    addElement("stopKadr", true)
+    addElement("genreCover", true)
+    addElement("Stub_preview", true)
+    addElement("VideoPromoTitleV", true)
+    addElement("VideoPromoTitleH", true)
+    addElement("KidsBannerBackground", true)
+    addElement("v_poster", true)
+    addElement("VideoBannerTitleH", true)
+    addElement("VideoBannerTitleV", true)
+    addElement("VideoBannerBackgroundH", true)
+    addElement("VideoBannerBackgroundV", true)
+  }
+
+
+
+  /**
+   * One serializer per element, in the same order as the descriptor; the index of each entry must
+   * match its element index.
+   */
+  override fun childSerializers(): Array<KSerializer<*>> {
+    return arrayOf(
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer,
+      StringSerializer
+    )
+  }
+
+  override fun deserialize(decoder: Decoder2): AssetList {
+    // Bit i is set once element i has been read. For example, reading only elements 0 and 3 leaves
+    // the mask at 1 or 8 = 9.
+    var bitMask0 = 0
+    // Elements never read stay null here; the mask is passed to the constructor alongside them.
+    var productLogo: String? = null
+    var productPoster: String? = null
+    var productBackgroundMobile: String? = null
+    var vProductBackground: String? = null
+    var hProductBackground: String? = null
+    var stopKadr: String? = null
+    var genreCover: String? = null
+    var stubPreview: String? = null
+    var videoPromoTitleV: String? = null
+    var videoPromoTitleH: String? = null
+    var kidsBannerBackground: String? = null
+    var vPoster: String? = null
+    var videoBannerTitleH: String? = null
+    var videoBannerTitleV: String? = null
+    var videoBannerBackgroundH: String? = null
+    var videoBannerBackgroundV: String? = null
+    val input = decoder.beginStructure(descriptor)
+    var decoding = true
+    while (decoding) {
+      // The decoder returns element indices in whatever order the input has them, so each branch
+      // fills only its own field and bit.
+      when (val index = input.decodeElementIndex(descriptor)) {
+        -1 -> decoding = false
+        0 -> {
+          productLogo = input.decodeStringElement(descriptor, 0)
+          bitMask0 = bitMask0 or 1
+        }
+        1 -> {
+          productPoster = input.decodeStringElement(descriptor, 1)
+          bitMask0 = bitMask0 or 2
+        }
+        2 -> {
+          productBackgroundMobile = input.decodeStringElement(descriptor, 2)
+          bitMask0 = bitMask0 or 4
+        }
+        3 -> {
+          vProductBackground = input.decodeStringElement(descriptor, 3)
+          bitMask0 = bitMask0 or 8
+        }
+        4 -> {
+          hProductBackground = input.decodeStringElement(descriptor, 4)
+          bitMask0 = bitMask0 or 16
+        }
+        5 -> {
+          stopKadr = input.decodeStringElement(descriptor, 5)
+          bitMask0 = bitMask0 or 32
+        }
+        6 -> {
+          genreCover = input.decodeStringElement(descriptor, 6)
+          bitMask0 = bitMask0 or 64
+        }
+        7 -> {
+          stubPreview = input.decodeStringElement(descriptor, 7)
+          bitMask0 = bitMask0 or 128
+        }
+        8 -> {
+          videoPromoTitleV = input.decodeStringElement(descriptor, 8)
+          bitMask0 = bitMask0 or 256
+        }
+        9 -> {
+          videoPromoTitleH = input.decodeStringElement(descriptor, 9)
+          bitMask0 = bitMask0 or 512
+        }
+        10 -> {
+          kidsBannerBackground = input.decodeStringElement(descriptor, 10)
+          bitMask0 = bitMask0 or 1024
+        }
+        11 -> {
+          vPoster = input.decodeStringElement(descriptor, 11)
+          bitMask0 = bitMask0 or 2048
+        }
+        12 -> {
+          videoBannerTitleH = input.decodeStringElement(descriptor, 12)
+          bitMask0 = bitMask0 or 4096
+        }
+        13 -> {
+          videoBannerTitleV = input.decodeStringElement(descriptor, 13)
+          bitMask0 = bitMask0 or 8192
+        }
+        14 -> {
+          videoBannerBackgroundH = input.decodeStringElement(descriptor, 14)
+          bitMask0 = bitMask0 or 16384
+        }
+        15 -> {
+          videoBannerBackgroundV = input.decodeStringElement(descriptor, 15)
+          bitMask0 = bitMask0 or 32768
+        }
+        else -> throwUnknownField(index)
+      }
+    }
+    // Closing the structure is required before the result is built; the decoder may check the
+    // input here.
+    input.endStructure(descriptor)
+    // The mask is passed first, ahead of the values in descriptor order.
+    return AssetList(bitMask0, productLogo, productPoster, productBackgroundMobile, vProductBackground, hProductBackground, stopKadr, genreCover, stubPreview, videoPromoTitleV, videoPromoTitleH, kidsBannerBackground, vPoster, videoBannerTitleH, videoBannerTitleV, videoBannerBackgroundH, videoBannerBackgroundV,)
+  }
+
+  override fun serialize(encoder: Encoder, value: AssetList) {
+    val productLogo = value.productLogo
+    val productPoster = value.productPoster
+    val productBackgroundMobile = value.productBackgroundMobile
+    val vProductBackground = value.vProductBackground
+    val hProductBackground = value.hProductBackground
+    val stopKadr = value.stopKadr
+    val genreCover = value.genreCover
+    val stubPreview = value.stubPreview
+    val videoPromoTitleV = value.videoPromoTitleV
+    val videoPromoTitleH = value.videoPromoTitleH
+    val kidsBannerBackground = value.kidsBannerBackground
+    val vPoster = value.vPoster
+    val videoBannerTitleH = value.videoBannerTitleH
+    val videoBannerTitleV = value.videoBannerTitleV
+    val videoBannerBackgroundH = value.videoBannerBackgroundH
+    val videoBannerBackgroundV = value.videoBannerBackgroundV
+    val output = encoder.beginStructure(descriptor)
+    // An empty string counts as the default, so it is left out unless the encoder asks for
+    // defaults. The same rule holds for all sixteen elements.
+    if (output.shouldEncodeDefaults(descriptor) || productLogo != "") {
+      output.encodeStringElement(descriptor, 0, productLogo)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || productPoster != "") {
+      output.encodeStringElement(descriptor, 1, productPoster)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || productBackgroundMobile != "") {
+      output.encodeStringElement(descriptor, 2, productBackgroundMobile)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || vProductBackground != "") {
+      output.encodeStringElement(descriptor, 3, vProductBackground)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || hProductBackground != "") {
+      output.encodeStringElement(descriptor, 4, hProductBackground)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || stopKadr != "") {
+      output.encodeStringElement(descriptor, 5, stopKadr)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || genreCover != "") {
+      output.encodeStringElement(descriptor, 6, genreCover)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || stubPreview != "") {
+      output.encodeStringElement(descriptor, 7, stubPreview)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || videoPromoTitleV != "") {
+      output.encodeStringElement(descriptor, 8, videoPromoTitleV)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || videoPromoTitleH != "") {
+      output.encodeStringElement(descriptor, 9, videoPromoTitleH)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || kidsBannerBackground != "") {
+      output.encodeStringElement(descriptor, 10, kidsBannerBackground)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || vPoster != "") {
+      output.encodeStringElement(descriptor, 11, vPoster)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || videoBannerTitleH != "") {
+      output.encodeStringElement(descriptor, 12, videoBannerTitleH)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || videoBannerTitleV != "") {
+      output.encodeStringElement(descriptor, 13, videoBannerTitleV)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || videoBannerBackgroundH != "") {
+      output.encodeStringElement(descriptor, 14, videoBannerBackgroundH)
+    }
+    if (output.shouldEncodeDefaults(descriptor) || videoBannerBackgroundV != "") {
+      output.encodeStringElement(descriptor, 15, videoBannerBackgroundV)
+    }
+    // Every element written above must come before this call.
+    output.endStructure(descriptor)
+  }
+}

@@ -1,0 +1,29 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Подборка видео.
+ */
+@Serializable
+public data class VideoCollectionApi(
+    val id: Long = 0,
+    val title: String = "",
+    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val seoTitle: String = "",
+    val seoDescription: String = "",
+    val assets: VideoCollectionAssets = VideoCollectionAssets.EMPTY,
+    val slug: String = "",
+    val url: String = "",
+    val webUrl: String = "",
+    val color: String = "#5D6366",
+    val backgroundColor: String = "#5D6366",
+) {
+    public companion object {
+        /**
+         * Every field holds its default, so data-class equality makes DEFAULT equal to any
+         * VideoCollectionApi() built without arguments.
+         */
+        public val DEFAULT: VideoCollectionApi = VideoCollectionApi()
+    }
+}

@@ -1,0 +1,25 @@
+package valvovia;
+
+import android.view.View;
+
+public final class ViewDetachListener implements View.OnAttachStateChangeListener {
+    public final View view;
+    public final Disposable disposable;
+
+    public ViewDetachListener(View view, Disposable disposable) {
+        this.view = view;
+        this.disposable = disposable;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View v) {
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View v) {
+        // The listener removes itself before disposing, so disposal happens at most once per
+        // attachment. Attach events are ignored.
+        this.view.removeOnAttachStateChangeListener(this);
+        this.disposable.dispose();
+    }
+}

@@ -1,0 +1,14 @@
+package valvovia
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Lazy: yields start first, then its descendants only when it is a ViewGroup.
+ */
+fun viewHierarchy(start: View): Sequence<View> = sequence {
+    yield(start)
+    if (start is ViewGroup) {
+        yieldAll(start.descendants())
+    }
+}

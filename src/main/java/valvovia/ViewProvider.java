@@ -1,0 +1,5 @@
+package valvovia;
+
+public interface ViewProvider {
+   ViewListener getView();
+}

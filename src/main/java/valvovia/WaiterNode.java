@@ -1,0 +1,15 @@
+package valvovia;
+
+public final class WaiterNode {
+    public static final WaiterNode SENTINEL = new WaiterNode(0);
+    public volatile Thread waiterThread;
+    public volatile WaiterNode next;
+
+    public WaiterNode() {
+        AtomicHelper.INSTANCE.putThread(this, Thread.currentThread());
+    }
+
+    // Creates a node without registering the current thread.
+    public WaiterNode(int i) {
+    }
+}

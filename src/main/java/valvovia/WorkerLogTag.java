@@ -1,0 +1,12 @@
+package valvovia;
+
+public abstract class WorkerLogTag {
+    /**
+     * This is computed once, when the class is loaded.
+     */
+    public static final String TAG = LogTags.withPrefix("WorkerFactory");
+
+    public static final String getTag() {
+        return TAG;
+    }
+}

@@ -1,0 +1,33 @@
+package valvovia
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class YandexAuthLoginOptions(
+    val loginType: lr8,
+    val clientId: String?,
+) : Parcelable {
+    constructor() : this(loginType = lr8.NATIVE, clientId = null)
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Fields are written in the order createFromParcel reads them. The enum goes by name, so
+        // renaming an lr8 constant makes valueOf throw on older parcels.
+        parcel.writeString(loginType.name)
+        parcel.writeString(clientId)
+    }
+
+    companion object CREATOR : Parcelable.Creator<YandexAuthLoginOptions> {
+        override fun createFromParcel(parcel: Parcel): YandexAuthLoginOptions {
+            return YandexAuthLoginOptions(
+                loginType = lr8.valueOf(parcel.readString()!!),
+                clientId = parcel.readString(),
+            )
+        }
+
+        override fun newArray(size: Int): Array<YandexAuthLoginOptions?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

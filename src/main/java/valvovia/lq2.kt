@@ -1,0 +1,28 @@
+package valvovia
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Модель элемента "Продолжить просмотр"
+ *
+ * @param type тип элемента. См. [ItemType]
+ * @param assets изображения
+ * @param channel данные канала
+ * @param thumbnailUrl Url изображения
+ */
+@Serializable
+data class CwChannelApi(
+    val type: ItemType = ItemType.Channel,
+    val assets: AssetList = AssetList.EMPTY,
+    val thumbnailUrl: String = "",
+    val channel: ChannelApi = ChannelApi.EMPTY,
+) : ContinueWatchingItem {
+
+    companion object {
+        /**
+         * Holds all defaults, so the empty item still reports type Channel.
+         */
+        val EMPTY = CwChannelApi()
+    }
+
+}

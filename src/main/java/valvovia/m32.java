@@ -1,0 +1,75 @@
+package valvovia;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Component description: provided types b, dependencies c, two integer settings d and e, factory f
+ * and set g.
+ */
+public final class m32 {
+    public final h42 f;
+    public final Set b;
+    public final int d;
+    public final String a;
+    public final Set c;
+    public final Set g;
+    public final int e;
+
+    public m32(String str, Set set, Set set2, int i, int i2, h42 factory, Set set3) {
+        this.a = str;
+        // Wrapped rather than copied, so any later change to the passed set shows through.
+        this.b = Collections.unmodifiableSet(set);
+        this.c = Collections.unmodifiableSet(set2);
+        this.d = i;
+        this.e = i2;
+        this.f = factory;
+        this.g = Collections.unmodifiableSet(set3);
+    }
+
+    public static l32 a(Class cls) {
+        return new l32(cls);
+    }
+
+    public static l32 b(zsb qualified) {
+        return new l32(qualified);
+    }
+
+    /**
+     * Builds a component that provides obj under cls and each extra interface. It has no
+     * dependencies, and both d and e are 0.
+     */
+    public static m32 c(Object obj, Class cls, Class... clsArr) {
+        HashSet hashSet = new HashSet();
+        HashSet hashSet2 = new HashSet();
+        HashSet hashSet3 = new HashSet();
+        hashSet.add(zsb.a(cls));
+        for (Class cls2 : clsArr) {
+            // Each extra interface is passed to dua.g with the message "Null interface". The
+            // HashSet drops duplicate interfaces.
+            dua.g(cls2, "Null interface");
+            hashSet.add(zsb.a(cls2));
+        }
+        k32 factory = new k32(1, obj);
+        return new m32(null, new HashSet(hashSet), new HashSet(hashSet2), 0, 0, factory, hashSet3);
+    }
+
+    @Override
+    public final String toString() {
+        // Example output: Component<[X]>{0, type=0, deps=[]}.
+        StringBuilder sb = new StringBuilder("Component<");
+        Object[] array = this.b.toArray();
+        sb.append(Arrays.toString(array));
+        sb.append(">{");
+        sb.append(this.d);
+        sb.append(", type=");
+        sb.append(this.e);
+        sb.append(", deps=");
+        Object[] array2 = this.c.toArray();
+        sb.append(Arrays.toString(array2));
+        sb.append("}");
+        return sb.toString();
+    }
+}
