@@ -7,7 +7,7 @@
 #    that Robolectric loads (target/test-classes/com/android/tools/test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T="${1:-target}"   # the build directory (pom property build.dir)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 mkdir -p "$T/classes"
@@ -20,17 +20,17 @@ if [ ! -f "$T/aars.stamp" ]; then
   aapt d resources "$FRAMEWORK" | grep -oE "android:attr/[A-Za-z0-9_]+" | sed 's|android:attr/||' | sort -u > "$T/framework-attrs.txt"
   python3 build/fix-res.py "$T/framework-attrs.txt" "$T"/aars/*/res
   for j in "$T"/aars/*/classes.jar "$T"/aars/*/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.kotlin_module'
+    [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' >/dev/null
   done
   touch "$T/aars.stamp"
 fi
 
 # Sources: one path a line (a folder or a file, from the root); "-path" leaves a path out.
 rm -rf "$T/slice"; mkdir -p "$T/slice"
-python3 - <<'PY'
+SLICE="$T/slice" python3 - <<'PY'
 import os
 inc, exc = [], []
-for line in open('build/sources.list'):
+for line in open(os.environ.get('SOURCES', 'build/sources.list')):
     line = line.split('#', 1)[0].strip()
     if not line:
         continue
@@ -38,7 +38,7 @@ for line in open('build/sources.list'):
 def excluded(p):
     return any(p == e or p.startswith(e + '/') for e in exc)
 def link(p):
-    dst = os.path.join('target/slice', p)
+    dst = os.path.join(os.environ['SLICE'], p)
     os.makedirs(os.path.dirname(dst), exist_ok=True)
     if not os.path.exists(dst):
         os.symlink(os.path.abspath(p), dst)
@@ -74,6 +74,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$EXTRA" -J "$T/slice/gen" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(realpath "$T")/resources.ap_
 android_custom_package=com.belroro
 PROPS
