@@ -2,6 +2,7 @@ package valvovia;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback that renders one catalogue line again with the captured arguments. Both
@@ -35,14 +36,14 @@ public final class ActionCallback4 implements Function2 {
         switch (i) {
             case 0:
                 // getClass on the second argument only forces a null check; its value is not used.
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // ORing in 1 sets the lowest changed bit before the flags are adjusted for the
                 // restarted call.
                 catalogue.render(lineType, analyticsLineContext, combinable, composer, ResultUtils.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 catalogue.render(lineType, analyticsLineContext, combinable, composer2, ResultUtils.updateChangedFlags(i2 | 1));
                 return Unit.INSTANCE;

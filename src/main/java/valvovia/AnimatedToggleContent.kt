@@ -1,4 +1,5 @@
 package valvovia
+import androidx.compose.ui.node.ComposeUiNode
 
 class AnimatedToggleContent(
     val activeState: ToggleItem,
@@ -99,22 +100,22 @@ class AnimatedToggleContent(
             val keyHash = CompositionKeys.currentKeyHash(wo)
             val localMap = wo.currentCompositionLocalMap()
             val materialized = Modifiers.materialize(wo, modifier)
-            val factory = NodeUpdaters.nodeFactory
+            val factory = ComposeUiNode.Constructor
             wo.startReusableNode()
             if (wo.inserting) {
                 wo.createNode(factory)
             } else {
                 wo.useNode()
             }
-            NodeUpdates.update(measurePolicy, NodeUpdaters.setMeasurePolicy, wo)
-            NodeUpdates.update(localMap, NodeUpdaters.setLocalMap, wo)
-            val setKeyHash = NodeUpdaters.setKeyHash
+            NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, wo)
+            NodeUpdater.update(localMap, ComposeUiNode.SetResolvedCompositionLocals, wo)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids a redundant node update.
             if (wo.inserting || wo.rememberedValue() != keyHash) {
                 CommonHelpers.applyKeyHash(keyHash, wo, keyHash, setKeyHash)
             }
-            NodeUpdates.update(materialized, NodeUpdaters.setModifier, wo)
+            NodeUpdater.update(materialized, ComposeUiNode.SetModifier, wo)
             // Only bits 0xe of the change state are forwarded to the content; the low bit is
             // dropped.
             function.invoke(wo, intValue and 0xe)

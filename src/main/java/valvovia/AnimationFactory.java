@@ -1,11 +1,13 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class AnimationFactory {
     /**
      * Bit 2 of i1 selects defaultSpec instead of spec; bit 4 sets the label "ColorAnimation",
      * otherwise the label is empty.
      */
-    public static final ValueHolder animateColor(long colorValue, PageWindow spec, UiComposer composer, int i, int i1) {
+    public static final ValueHolder animateColor(long colorValue, PageWindow spec, Composer composer, int i, int i1) {
         SpecBase animationSpec = (i1 & 2) != 0 ? defaultSpec : spec;
         String s = ((i1 & 4) != 0 ? "ColorAnimation" : "");
         // The converter depends only on the color space, so it is rebuilt when the space changes,

@@ -52,6 +52,7 @@ import okio.Path;
 
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class AppUtils2 {
     /**
@@ -1484,24 +1485,24 @@ public abstract class AppUtils2 {
             LocalMap locals = composer.getCurrentCompositionLocals();
             Combinable materialized = ModifierHelpers.materialize(composer, modifier);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
-            NodeUpdates.set(columnPolicy, setPolicy, composer);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
-            NodeUpdates.set(locals, setLocals, composer);
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setPolicy, composer);
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(locals, setLocals, composer);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-            NodeUpdates.set(boxedKeyHash, setKeyHash, composer);
-            NodeUpdater onReuse = UiNodeSetters.onReuse;
-            NodeUpdates.run(onReuse, composer);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            NodeUpdates.set(materialized, setModifier, composer);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(boxedKeyHash, setKeyHash, composer);
+            NodeUpdater onReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.run(onReuse, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             RoundedShape corners = Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer));
             ModifierCompanion base = ModifierCompanion.Empty;
             Combinable headerModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(
@@ -1524,10 +1525,10 @@ public abstract class AppUtils2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(boxPolicy, setPolicy, composer);
-            NodeUpdates.set(boxLocals, setLocals, composer);
+            NodeUpdater.set(boxPolicy, setPolicy, composer);
+            NodeUpdater.set(boxLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer, onReuse);
-            NodeUpdates.set(boxMaterialized, setModifier, composer);
+            NodeUpdater.set(boxMaterialized, setModifier, composer);
             Combinable textPadding = PaddingModifiers.paddingEdges(base, DimenResolver.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F,
                     DimenResolver.dimension(R.dimen.margin_padding_24dp, composer), 6);
             BoxAlign bottomStart = Alignments.bottomStart;
@@ -1542,10 +1543,10 @@ public abstract class AppUtils2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(textPolicy, setPolicy, composer);
-            NodeUpdates.set(textLocals, setLocals, composer);
+            NodeUpdater.set(textPolicy, setPolicy, composer);
+            NodeUpdater.set(textLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer, onReuse);
-            NodeUpdates.set(textMaterialized, setModifier, composer);
+            NodeUpdater.set(textMaterialized, setModifier, composer);
             Combinable titleModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ClipModifiers.clip(base,
                     Shapes.rounded(DimenResolver.dimension(R.dimen.corners_12dp, composer))), DimenResolver.dimension(R.dimen.skeleton_width_180dp, composer)),
                     DimenResolver.dimension(R.dimen.skeleton_width_24dp, composer));
@@ -1584,24 +1585,24 @@ public abstract class AppUtils2 {
             LocalMap locals = composer.getCurrentCompositionLocals();
             Combinable materialized = ModifierHelpers.materialize(composer, modifier);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
-            NodeUpdates.set(columnPolicy, setPolicy, composer);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
-            NodeUpdates.set(locals, setLocals, composer);
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setPolicy, composer);
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(locals, setLocals, composer);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-            NodeUpdates.set(boxedKeyHash, setKeyHash, composer);
-            NodeUpdater onReuse = UiNodeSetters.onReuse;
-            NodeUpdates.run(onReuse, composer);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            NodeUpdates.set(materialized, setModifier, composer);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(boxedKeyHash, setKeyHash, composer);
+            NodeUpdater onReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.run(onReuse, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             RoundedShape corners = Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer));
             ModifierCompanion base = ModifierCompanion.Empty;
             BoxLayout.box(0, composer,
@@ -1617,10 +1618,10 @@ public abstract class AppUtils2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(listPolicy, setPolicy, composer);
-            NodeUpdates.set(listLocals, setLocals, composer);
+            NodeUpdater.set(listPolicy, setPolicy, composer);
+            NodeUpdater.set(listLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(listKeyHash, composer, setKeyHash, composer, onReuse);
-            NodeUpdates.set(listMaterialized, setModifier, composer);
+            NodeUpdater.set(listMaterialized, setModifier, composer);
             composer.startReplaceGroup(-1691254137);
             // The row count is fixed at 10 regardless of screen size.
             for (int row = 0; row < 10; row++) {
@@ -1632,24 +1633,24 @@ public abstract class AppUtils2 {
                 LocalMap firstRowLocals = composer.getCurrentCompositionLocals();
                 Combinable firstRowMaterialized = ModifierHelpers.materialize(composer, firstRowPadding);
                 UiNode.Companion.getClass();
-                NodeFactory rowFactory = UiNodeSetters.constructor;
+                NodeFactory rowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter rowSetPolicy = UiNodeSetters.setMeasurePolicy;
-                NodeUpdates.set(firstRowPolicy, rowSetPolicy, composer);
-                NodeSetter rowSetLocals = UiNodeSetters.setLocals;
-                NodeUpdates.set(firstRowLocals, rowSetLocals, composer);
+                NodeSetter rowSetPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(firstRowPolicy, rowSetPolicy, composer);
+                NodeSetter rowSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeUpdater.set(firstRowLocals, rowSetLocals, composer);
                 Integer boxedRowKeyHash = firstRowKeyHash;
-                NodeSetter rowSetKeyHash = UiNodeSetters.setCompositeKeyHash;
-                NodeUpdates.set(boxedRowKeyHash, rowSetKeyHash, composer);
-                NodeUpdater rowOnReuse = UiNodeSetters.onReuse;
-                NodeUpdates.run(rowOnReuse, composer);
-                NodeSetter rowSetModifier = UiNodeSetters.setModifier;
-                NodeUpdates.set(firstRowMaterialized, rowSetModifier, composer);
+                NodeSetter rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeUpdater.set(boxedRowKeyHash, rowSetKeyHash, composer);
+                NodeUpdater rowOnReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                NodeUpdater.run(rowOnReuse, composer);
+                NodeSetter rowSetModifier = ComposeUiNode.Companion.getSetModifier();
+                NodeUpdater.set(firstRowMaterialized, rowSetModifier, composer);
                 Combinable labelModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ClipModifiers.clip(base,
                         Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer))), DimenResolver.dimension(R.dimen.skeleton_width_40dp, composer)),
                         DimenResolver.dimension(R.dimen.margin_padding_8dp, composer));
@@ -1672,10 +1673,10 @@ public abstract class AppUtils2 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(secondRowPolicy, rowSetPolicy, composer);
-                NodeUpdates.set(secondRowLocals, rowSetLocals, composer);
+                NodeUpdater.set(secondRowPolicy, rowSetPolicy, composer);
+                NodeUpdater.set(secondRowLocals, rowSetLocals, composer);
                 NodeUpdateHelpers.setKeyHash(secondRowKeyHash, composer, rowSetKeyHash, composer, rowOnReuse);
-                NodeUpdates.set(secondRowMaterialized, rowSetModifier, composer);
+                NodeUpdater.set(secondRowMaterialized, rowSetModifier, composer);
                 BoxLayout.box(0, composer,
                         BackgroundModifiers.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ClipModifiers.clip(base,
                         Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer))), DimenResolver.dimension(R.dimen.skeleton_width_40dp, composer)),
@@ -1853,18 +1854,18 @@ public abstract class AppUtils2 {
                 LocalMap locals = composer.getCurrentCompositionLocals();
                 Combinable materialized = ModifierHelpers.materialize(composer, containerModifier);
                 UiNode.Companion.getClass();
-                NodeFactory factory = UiNodeSetters.constructor;
+                NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(boxPolicy, UiNodeSetters.setMeasurePolicy, composer);
-                NodeUpdates.set(locals, UiNodeSetters.setLocals, composer);
-                NodeUpdates.set(keyHash, UiNodeSetters.setCompositeKeyHash, composer);
-                NodeUpdates.run(UiNodeSetters.onReuse, composer);
-                NodeUpdates.set(materialized, UiNodeSetters.setModifier, composer);
+                NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                 Combinable titlePadding = PaddingModifiers.paddingHorizontal(base, 16.0F, 0.0F, 2);
                 BoxAlign titleAlign = Alignments.centerStart;
                 BoxScopeImpl boxScope = BoxScopeImpl.instance;
@@ -1888,18 +1889,18 @@ public abstract class AppUtils2 {
                 LocalMap locals = composer.getCurrentCompositionLocals();
                 Combinable materialized = ModifierHelpers.materialize(composer, containerModifier);
                 UiNode.Companion.getClass();
-                NodeFactory factory = UiNodeSetters.constructor;
+                NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(columnPolicy, UiNodeSetters.setMeasurePolicy, composer);
-                NodeUpdates.set(locals, UiNodeSetters.setLocals, composer);
-                NodeUpdates.set(keyHash, UiNodeSetters.setCompositeKeyHash, composer);
-                NodeUpdates.run(UiNodeSetters.onReuse, composer);
-                NodeUpdates.set(materialized, UiNodeSetters.setModifier, composer);
+                NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                 CatalogueTitle(0, composer, androidx.compose.foundation.layout.b.e(base, DimenResolver.dimension(R.dimen.catalogue_header_height, composer)));
                 // defaultFlags 8 tells ProgressIndicatorRow to ignore the null modifier and use
                 // Empty.
@@ -1937,24 +1938,24 @@ public abstract class AppUtils2 {
             actualModifier = ModifierCompanion.Empty;
             Combinable materialized = ModifierHelpers.materialize(composer, actualModifier);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
-            NodeUpdates.set(columnPolicy, setPolicy, composer);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
-            NodeUpdates.set(locals, setLocals, composer);
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setPolicy, composer);
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(locals, setLocals, composer);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-            NodeUpdates.set(boxedKeyHash, setKeyHash, composer);
-            NodeUpdater onReuse = UiNodeSetters.onReuse;
-            NodeUpdates.run(onReuse, composer);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            NodeUpdates.set(materialized, setModifier, composer);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(boxedKeyHash, setKeyHash, composer);
+            NodeUpdater onReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.run(onReuse, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             float spacing = DimenResolver.dimension(R.dimen.margin_padding_8dp, composer);
             SpacedArrangement spaced = new SpacedArrangement(spacing, true, new AlignmentFn(4));
             Combinable tabsModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingHorizontal(actualModifier,
@@ -1969,10 +1970,10 @@ public abstract class AppUtils2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(rowPolicy, setPolicy, composer);
-            NodeUpdates.set(rowLocals, setLocals, composer);
+            NodeUpdater.set(rowPolicy, setPolicy, composer);
+            NodeUpdater.set(rowLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, onReuse);
-            NodeUpdates.set(rowMaterialized, setModifier, composer);
+            NodeUpdater.set(rowMaterialized, setModifier, composer);
             composer.startReplaceGroup(381405458);
             // Four blocks with weight 1 each share the row width left after the 8dp spacing.
             for (int tab = 0; tab < 4; tab++) {
@@ -2000,18 +2001,18 @@ public abstract class AppUtils2 {
                 LocalMap splitLocals = composer.getCurrentCompositionLocals();
                 Combinable splitMaterialized = ModifierHelpers.materialize(composer, actualModifier);
                 UiNode.Companion.getClass();
-                NodeFactory splitFactory = UiNodeSetters.constructor;
+                NodeFactory splitFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(splitFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(splitPolicy, UiNodeSetters.setMeasurePolicy, composer);
-                NodeUpdates.set(splitLocals, UiNodeSetters.setLocals, composer);
-                NodeUpdates.set(splitKeyHash, UiNodeSetters.setCompositeKeyHash, composer);
-                NodeUpdates.run(UiNodeSetters.onReuse, composer);
-                NodeUpdates.set(splitMaterialized, UiNodeSetters.setModifier, composer);
+                NodeUpdater.set(splitPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                NodeUpdater.set(splitLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                NodeUpdater.set(splitKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                NodeUpdater.set(splitMaterialized, ComposeUiNode.Companion.getSetModifier(), composer);
                 SkeletonPlaceholder(0, composer, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(PaddingModifiers.paddingHorizontal(actualModifier,
                         DimenResolver.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F,
                         DimenResolver.dimension(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13), 0.5F));
@@ -2057,18 +2058,18 @@ public abstract class AppUtils2 {
             LocalMap locals = composer.getCurrentCompositionLocals();
             Combinable materialized = ModifierHelpers.materialize(composer, gradientModifier);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(boxPolicy, UiNodeSetters.setMeasurePolicy, composer);
-            NodeUpdates.set(locals, UiNodeSetters.setLocals, composer);
-            NodeUpdates.set(keyHash, UiNodeSetters.setCompositeKeyHash, composer);
-            NodeUpdates.run(UiNodeSetters.onReuse, composer);
-            NodeUpdates.set(materialized, UiNodeSetters.setModifier, composer);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             ModifierExtras.iconButton(R.drawable.ic_arrow_back, ModifierFactories.withFocus(composer, ModifierCompanion.Empty), false, 0.0F,
                     null, null, null, 0L, onBack, composer, dirty << 24 & 0xe000000, 252);
             composer.endGroup(true);
@@ -2175,18 +2176,18 @@ public abstract class AppUtils2 {
             LocalMap locals = composer.getCurrentCompositionLocals();
             Combinable materialized = ModifierHelpers.materialize(composer, paddedModifier);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, UiNodeSetters.setMeasurePolicy, composer);
-            NodeUpdates.set(locals, UiNodeSetters.setLocals, composer);
-            NodeUpdates.set(keyHash, UiNodeSetters.setCompositeKeyHash, composer);
-            NodeUpdates.run(UiNodeSetters.onReuse, composer);
-            NodeUpdates.set(materialized, UiNodeSetters.setModifier, composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             boolean titleBlank = StringsKt.L(title);
             ModifierCompanion base = ModifierCompanion.Empty;
             if (!titleBlank) {
@@ -2325,24 +2326,24 @@ public abstract class AppUtils2 {
             LocalMap locals = composer.getCurrentCompositionLocals();
             Combinable materialized = ModifierHelpers.materialize(composer, actualModifier);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.setMeasurePolicy;
-            NodeUpdates.set(columnPolicy, setPolicy, composer);
-            NodeSetter setLocals = UiNodeSetters.setLocals;
-            NodeUpdates.set(locals, setLocals, composer);
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(columnPolicy, setPolicy, composer);
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(locals, setLocals, composer);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.setCompositeKeyHash;
-            NodeUpdates.set(boxedKeyHash, setKeyHash, composer);
-            NodeUpdater onReuse = UiNodeSetters.onReuse;
-            NodeUpdates.run(onReuse, composer);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
-            NodeUpdates.set(materialized, setModifier, composer);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(boxedKeyHash, setKeyHash, composer);
+            NodeUpdater onReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.run(onReuse, composer);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(materialized, setModifier, composer);
             Combinable imageModifier = NodeUpdateHelpers.clipRounded(R.dimen.corners_8dp, composer,
                     ModifierExtras.aspectRatio(androidx.compose.foundation.layout.b.d(base, 1.0F), 1.67F, false));
             int progressFlags = allDirty >> 9;
@@ -2357,10 +2358,10 @@ public abstract class AppUtils2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(imageBoxPolicy, setPolicy, composer);
-            NodeUpdates.set(imageLocals, setLocals, composer);
+            NodeUpdater.set(imageBoxPolicy, setPolicy, composer);
+            NodeUpdater.set(imageLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(imageKeyHash, composer, setKeyHash, composer, onReuse);
-            NodeUpdates.set(imageMaterialized, setModifier, composer);
+            NodeUpdater.set(imageMaterialized, setModifier, composer);
             // allDirty >> 3 & 0xe moves imageUrl's bits from slot 1 to slot 0, its position in
             // image.
             ResourceImages.image(imageUrl, null, null, CompositionMarker.imageScale, null, 2131230914, null, composer,
@@ -2391,10 +2392,10 @@ public abstract class AppUtils2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(infoBoxPolicy, setPolicy, composer);
-            NodeUpdates.set(infoLocals, setLocals, composer);
+            NodeUpdater.set(infoBoxPolicy, setPolicy, composer);
+            NodeUpdater.set(infoLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(infoKeyHash, composer, setKeyHash, composer, onReuse);
-            NodeUpdates.set(infoMaterialized, setModifier, composer);
+            NodeUpdater.set(infoMaterialized, setModifier, composer);
             ProvidableLocal configLocal = DeviceLocals.localDeviceConfig;
             Combinable infoColumnModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingHorizontal(base,
                     DimenResolver.dimension(((DeviceConfig) composer.consume(configLocal)).largeScreen ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_12dp, composer), 0.0F, 2),
@@ -2409,10 +2410,10 @@ public abstract class AppUtils2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(infoColumnPolicy, setPolicy, composer);
-            NodeUpdates.set(infoColumnLocals, setLocals, composer);
+            NodeUpdater.set(infoColumnPolicy, setPolicy, composer);
+            NodeUpdater.set(infoColumnLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(infoColumnKeyHash, composer, setKeyHash, composer, onReuse);
-            NodeUpdates.set(infoColumnMaterialized, setModifier, composer);
+            NodeUpdater.set(infoColumnMaterialized, setModifier, composer);
             Combinable statsModifier = androidx.compose.foundation.layout.b.d(actualModifier, 1.0F);
             RowPolicy statsPolicy = RowLayout.measurePolicy(LayoutDefaults.spaceBetween, Alignments.centerVertically, composer, 54);
             int statsKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2424,10 +2425,10 @@ public abstract class AppUtils2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(statsPolicy, setPolicy, composer);
-            NodeUpdates.set(statsLocals, setLocals, composer);
+            NodeUpdater.set(statsPolicy, setPolicy, composer);
+            NodeUpdater.set(statsLocals, setLocals, composer);
             NodeUpdateHelpers.setKeyHash(statsKeyHash, composer, setKeyHash, composer, onReuse);
-            NodeUpdates.set(statsMaterialized, setModifier, composer);
+            NodeUpdater.set(statsMaterialized, setModifier, composer);
             // Shifting by 6 puts viewCount (slot 2) into slot 0 and progress (slot 3) into slot 1
             // for the calls below.
             int valueFlags = allDirty >> 6;
@@ -2559,18 +2560,18 @@ public abstract class AppUtils2 {
             ModifierCompanion base = ModifierCompanion.Empty;
             Combinable materialized = ModifierHelpers.materialize(composer, base);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(rowPolicy, UiNodeSetters.setMeasurePolicy, composer);
-            NodeUpdates.set(locals, UiNodeSetters.setLocals, composer);
-            NodeUpdates.set(keyHash, UiNodeSetters.setCompositeKeyHash, composer);
-            NodeUpdates.run(UiNodeSetters.onReuse, composer);
-            NodeUpdates.set(materialized, UiNodeSetters.setModifier, composer);
+            NodeUpdater.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             if (iconFirst) {
                 composer.startReplaceGroup(-962278439);
                 String iconUrl = label.iconUrl;
@@ -2615,18 +2616,18 @@ public abstract class AppUtils2 {
             LocalMap locals = composer.getCurrentCompositionLocals();
             Combinable materialized = ModifierHelpers.materialize(composer, badgeModifier);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(boxPolicy, UiNodeSetters.setMeasurePolicy, composer);
-            NodeUpdates.set(locals, UiNodeSetters.setLocals, composer);
-            NodeUpdates.set(keyHash, UiNodeSetters.setCompositeKeyHash, composer);
-            NodeUpdates.run(UiNodeSetters.onReuse, composer);
-            NodeUpdates.set(materialized, UiNodeSetters.setModifier, composer);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             Badges.render(new BadgeSpec(0, 120, ResourceImages.string(R.string.video_info_series_item_free, composer), FormatHelpers.colorSpec(Palette.badgeText),
                     FormatHelpers.colorSpec(ColorValue.copyAlpha(0.8F, Palette.surfaceDark)), null), BadgeSize.Large, true, null, composer, 440, 8);
             composer.endGroup(true);
@@ -2657,18 +2658,18 @@ public abstract class AppUtils2 {
                 LocalMap locals = composer.getCurrentCompositionLocals();
                 Combinable materialized = ModifierHelpers.materialize(composer, fillModifier);
                 UiNode.Companion.getClass();
-                NodeFactory factory = UiNodeSetters.constructor;
+                NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(boxPolicy, UiNodeSetters.setMeasurePolicy, composer);
-                NodeUpdates.set(locals, UiNodeSetters.setLocals, composer);
-                NodeUpdates.set(keyHash, UiNodeSetters.setCompositeKeyHash, composer);
-                NodeUpdates.run(UiNodeSetters.onReuse, composer);
-                NodeUpdates.set(materialized, UiNodeSetters.setModifier, composer);
+                NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                 ResourceImages.image(imageUrl, null, null, CompositionMarker.imageScale, null, null, null, composer, dirty >> 3 & 0xe | 0xc00, 118);
                 Combinable fullShadeModifier = androidx.compose.foundation.layout.b.c(actualModifier, 1.0F);
                 ColorValue[] lowShade = new ColorValue[2];

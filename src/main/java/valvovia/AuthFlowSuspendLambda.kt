@@ -27,9 +27,9 @@ class AuthFlowSuspendLambda(
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     // On resume the suspended call's result is checked here, so a failure from
                     // that call is rethrown instead of returning Unit.
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = AnimationBuilder.toFlow(vm.sessionFlow)
                     val collector = SwitchingCollector2(16, vm)
                     label = 1
@@ -42,9 +42,9 @@ class AuthFlowSuspendLambda(
             1 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val source = vm.authSource
                     // The cast throws ClassCastException if authSource is any other
                     // implementation.
@@ -68,9 +68,9 @@ class AuthFlowSuspendLambda(
             2, 3, 4 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     label = 1
                     // Cases 2, 3 and 4 all run the same loadOptions body.
                     if (vm.loadOptions(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -80,9 +80,9 @@ class AuthFlowSuspendLambda(
             5 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val source = vm.authSource
                     val api = (source as AuthRepository2).getAuthByType(AuthType.EmailOtp)
                     val id = Identifier(vm.emailInput.value.text, code = vm.emailCode)
@@ -94,9 +94,9 @@ class AuthFlowSuspendLambda(
             6 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val dispatcher = AppDispatchers.shared
                     val key = DispatcherKey.instance
                     // Runs case 5, which sends the email code, under the context keyed by
@@ -113,10 +113,10 @@ class AuthFlowSuspendLambda(
                     // Labels 1, 2 and 3 record which of the three send calls suspended. All three
                     // resume the same way.
                     if (label != 1 && label != 2 && label != 3) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     return Unit
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // If the method is none of the three handled types, nothing is sent and the body
                 // finishes with Unit.
                 val auth = vm.getAuthMethod()
@@ -143,9 +143,9 @@ class AuthFlowSuspendLambda(
             8 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val dispatcher = AppDispatchers.shared
                     val key = DispatcherKey.instance
                     // Same as case 6, but it runs case 7, the method-specific send.
@@ -158,7 +158,7 @@ class AuthFlowSuspendLambda(
             else -> {
                 val outcome: Any?
                 if (label == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Loads at most once per view model, because a non-null previousEmails ends
                     // the body early.
                     if (vm.previousEmails != null) return Unit
@@ -166,7 +166,7 @@ class AuthFlowSuspendLambda(
                     outcome = vm.authRepository.loadDetails(this)
                     if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } else if (label == 1) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     outcome = result
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -28,7 +28,7 @@ class CafSenderCoroutine(
         // label marks the resume point: 0 on the first run, 1 after connectSender resumes.
         when (label) {
             0 -> {
-                ResultChecks.checkResult(obj)
+                ResultUtils.throwOnFailure(obj)
                 val owner = this.owner
                 val sender: CafSender = owner.cafSender
                 // label is set before the call, so a resume after suspension continues at step 1.
@@ -38,7 +38,7 @@ class CafSenderCoroutine(
                 }
             }
             1 -> {
-                ResultChecks.checkResult(obj)
+                ResultUtils.throwOnFailure(obj)
             }
             else -> {
                 // Any other label means a resume without a start, which is rejected.

@@ -54,7 +54,7 @@ public final class CloseSegmentsAction extends SuspendBlock implements Function2
             case 0:
                 SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before any navigation happens.
-                ResultUtils.throwIfFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 TabNavigator tabNavigator = playbackDownloadsViewModel.navigator;
                 // Order: cancel the navigator, push the ContentNotFound screen, cancel the scope,
                 // then run exitCallback. Nothing after the scope cancel suspends, so the callback
@@ -66,7 +66,7 @@ public final class CloseSegmentsAction extends SuspendBlock implements Function2
                 return Unit.a;
             default:
                 SuspendMarker suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
-                ResultUtils.throwIfFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 TabNavigator tabNavigator2 = playbackDownloadsViewModel.navigator;
                 CancelKt.cancel(tabNavigator2, null, 3);
                 TabNavigator.pushCatalogueScreen$default(tabNavigator2, ErrorScreenType.ContentNotFound, null, 6);

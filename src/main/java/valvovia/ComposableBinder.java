@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart body for a text-and-click button: variant 0 is TextButton, any other variant is
@@ -31,14 +32,14 @@ public final class ComposableBinder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on so the callee recomposes; the default flags are passed on
                 // unchanged.
                 TextButtons.TextButton(ResultUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags, this.text, this.onClick, composer, this.modifier, this.enabled);
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 EmptyStateView.ActionButton(ResultUtils.updateChangedFlags(this.changedFlags | 1), this.defaultFlags, this.text, this.onClick, composer2, this.modifier, this.enabled);
                 return Unit.INSTANCE;

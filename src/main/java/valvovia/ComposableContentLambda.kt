@@ -4,6 +4,8 @@ import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
 import com.belroro.R
 import java.util.Locale
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /**
  * One Function2 whose behaviour is picked by caseIndex. capturedArg is cast to a different type in
@@ -42,8 +44,8 @@ class ComposableContentLambda(
                     val rowPolicy = RowPolicies.rowPolicy(LayoutDefaults.startArrangement, Alignments.rowAlignment, composer, 0)
                     val rowKeyHash = composer.compositeKey.hashCode()
                     val rowLocals = composer.currentLocals()
-                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val rowMaterialized = composer.materialize(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // On first composition inserting is true and a new node is built from
                     // nodeFactory. Afterwards the existing node is reused. Each startNode is
                     // paired with a later end(true).
@@ -53,17 +55,17 @@ class ComposableContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // Nodes in this file are updated in the same order: measure policy, locals,
                     // key hash, reuse hook, then modifier.
                     NodeUpdater.update(rowPolicy, setMeasurePolicy, composer)
-                    val setLocals = UiNodeSetters.setLocals
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     NodeUpdater.update(rowLocals, setLocals, composer)
-                    val setKeyHash = UiNodeSetters.setKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     NodeUpdater.update(rowKeyHash, setKeyHash, composer)
-                    val reuseHook = UiNodeSetters.reuseHook
+                    val reuseHook = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.applyReuse(reuseHook, composer)
-                    val setModifier = UiNodeSetters.setModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     NodeUpdater.update(rowMaterialized, setModifier, composer)
                     // Both size calls use icon_size_48dp. The clipped modifier is then passed into
                     // the background call below.
@@ -82,7 +84,7 @@ class ComposableContentLambda(
                     val columnPolicy = ColumnPolicies.columnPolicy(LayoutDefaults.topArrangement, Alignments.columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKey.hashCode()
                     val columnLocals = composer.currentLocals()
-                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -173,19 +175,19 @@ class ComposableContentLambda(
                     val measurePolicy = BoxLayouts.boxPolicy(Alignments.labelAlignment, false)
                     val keyHash = composer.compositeKey.hashCode()
                     val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val materialized = composer.materialize(boxModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(measurePolicy, UiNodeSetters.setMeasurePolicy, composer)
-                    NodeUpdater.update(locals, UiNodeSetters.setLocals, composer)
-                    NodeUpdater.update(keyHash, UiNodeSetters.setKeyHash, composer)
-                    NodeUpdater.applyReuse(UiNodeSetters.reuseHook, composer)
-                    NodeUpdater.update(materialized, UiNodeSetters.setModifier, composer)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.applyReuse(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     // Locale.ROOT keeps the uppercased label independent of the device locale;
                     // under a Turkish locale, for instance, 'i' would not become plain 'I'.
                     val label = chip.label.uppercase(Locale.ROOT)
@@ -215,19 +217,19 @@ class ComposableContentLambda(
                     val measurePolicy = BoxLayouts.boxPolicy(Alignments.labelAlignment, false)
                     val keyHash = composer.compositeKey.hashCode()
                     val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val materialized = composer.materialize(boxModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(measurePolicy, UiNodeSetters.setMeasurePolicy, composer)
-                    NodeUpdater.update(locals, UiNodeSetters.setLocals, composer)
-                    NodeUpdater.update(keyHash, UiNodeSetters.setKeyHash, composer)
-                    NodeUpdater.applyReuse(UiNodeSetters.reuseHook, composer)
-                    NodeUpdater.update(materialized, UiNodeSetters.setModifier, composer)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.applyReuse(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     val label = chip.label.uppercase(Locale.ROOT)
                     val style = TextStyles.resolve(TextTokens.base, composer)
                     BasicTexts.basicText(
@@ -253,19 +255,19 @@ class ComposableContentLambda(
                     val measurePolicy = BoxLayouts.boxPolicy(Alignments.overlayBoxAlignment, false)
                     val keyHash = composer.compositeKey.hashCode()
                     val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composer, root)
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val materialized = composer.materialize(root)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(measurePolicy, UiNodeSetters.setMeasurePolicy, composer)
-                    NodeUpdater.update(locals, UiNodeSetters.setLocals, composer)
-                    NodeUpdater.update(keyHash, UiNodeSetters.setKeyHash, composer)
-                    NodeUpdater.applyReuse(UiNodeSetters.reuseHook, composer)
-                    NodeUpdater.update(materialized, UiNodeSetters.setModifier, composer)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.applyReuse(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     // Each branch opens exactly one group with its own key, including the empty
                     // else branches, so recomposition can tell which branch ran last time.
                     composer.startGroup(-784494320)
@@ -373,19 +375,19 @@ class ComposableContentLambda(
                     val measurePolicy = BoxLayouts.boxPolicy(Alignments.overlayBoxAlignment, false)
                     val keyHash = composer.compositeKey.hashCode()
                     val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composer, root)
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val materialized = composer.materialize(root)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(measurePolicy, UiNodeSetters.setMeasurePolicy, composer)
-                    NodeUpdater.update(locals, UiNodeSetters.setLocals, composer)
-                    NodeUpdater.update(keyHash, UiNodeSetters.setKeyHash, composer)
-                    NodeUpdater.applyReuse(UiNodeSetters.reuseHook, composer)
-                    NodeUpdater.update(materialized, UiNodeSetters.setModifier, composer)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.applyReuse(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     composer.startGroup(-1882748902)
                     if (!image.url.isBlank()) {
                         composer.startGroup(-1882744098)
@@ -599,19 +601,19 @@ class ComposableContentLambda(
                     val measurePolicy = BoxLayouts.boxPolicy(Alignments.overlayBoxAlignment, false)
                     val keyHash = composer.compositeKey.hashCode()
                     val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(composer, root)
-                    val nodeFactory = UiNodeSetters.nodeFactory
+                    val materialized = composer.materialize(root)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(measurePolicy, UiNodeSetters.setMeasurePolicy, composer)
-                    NodeUpdater.update(locals, UiNodeSetters.setLocals, composer)
-                    NodeUpdater.update(keyHash, UiNodeSetters.setKeyHash, composer)
-                    NodeUpdater.applyReuse(UiNodeSetters.reuseHook, composer)
-                    NodeUpdater.update(materialized, UiNodeSetters.setModifier, composer)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.applyReuse(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     val fillModifier = androidx.compose.foundation.layout.b.c(root, 1.0f)
                     val imageAlignment = Alignments.imageAlignment
                     val scaleMode = ScaleMode.WIDTH

@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart body for three composables, chosen by variant. The String constructor always picks
@@ -28,7 +29,7 @@ public final class ComposableWrapper implements Function2 {
         switch (this.variant) {
             case 0:
                 Function1 function1 = (Function1) this.content;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Setting the lowest bit marks the re-invoked call as forced, while the rest of
                 // the caller's flags are kept.
@@ -37,14 +38,14 @@ public final class ComposableWrapper implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Function1 function12 = (Function1) this.content;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = ResultUtils.updateChangedFlags(this.changedFlags | 1);
                 EmptyStateView.ActionList(function12, this.modifier, composer2, flags2, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 String str = (String) this.content;
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = ResultUtils.updateChangedFlags(this.changedFlags | 1);
                 WatchingContent.StyledTitle(this.modifier, str, composer3, flags3, this.defaultFlags);

@@ -33,7 +33,7 @@ public final class ComposeCallWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The lowest bit of count is forced on before changedFlags. For example, 6 becomes 7.
-        int changed = ResultUtils.changedFlags(this.count | 1);
+        int changed = ResultUtils.updateChangedFlags(this.count | 1);
         ListRenderer.render(this.label, this.onAction, this.enabled, this.style, this.weight, this.color, composer, changed, this.flags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package valvovia
 
 import com.belroro.R
+import androidx.compose.ui.materialize
 
 /**
  * Объединённые composable-лямбды; выполняемая ветка выбирается по [kind].
@@ -61,7 +62,7 @@ if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
     val keyHash = composer.compoundKeyHash.hashCode()
     val localMap = composer.currentCompositionLocalMap()
 
-    val materialize = ModifierMaterializer.materialize(composer, modifier2)
+    val materialize = composer.materialize(modifier2)
     val factory = ComposeNodeSetters.factory
     // Node emission follows this order: start the reusable node, create or reuse it, then set
     // measure policy, local map and key hash, run initNode, and set the modifier. Kind 20 and its
@@ -323,7 +324,7 @@ if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
     val columnMeasurePolicy = ComposeSupport.boxMeasurePolicy(ColorMath.boxAlignment, false)
     val keyHash = composer.compoundKeyHash.hashCode()
     val localMap = composer.currentCompositionLocalMap()
-    val materialized = ModifierMaterializer.materialize(composer, modifier2)
+    val materialized = composer.materialize(modifier2)
     val factory = ComposeNodeSetters.factory
     composer.startReusableNode()
     if (composer.inserting) {
@@ -380,7 +381,7 @@ if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         val badgePolicy = ComposeSupport.boxMeasurePolicy(ColorMath.overlayAlignment, false)
         val badgeKeyHash = composer.compoundKeyHash.hashCode()
         val badgeLocalMap = composer.currentCompositionLocalMap()
-        val materialize = ModifierMaterializer.materialize(composer, modifier3)
+        val materialize = composer.materialize(modifier3)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)

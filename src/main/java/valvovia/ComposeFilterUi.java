@@ -15,6 +15,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ComposeFilterUi implements StartStopListener {
     public static final void closeButton(Function0 onClick, Composer composer, int changed) {
@@ -23,11 +25,11 @@ public abstract class ComposeFilterUi implements StartStopListener {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             float top = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
             float end = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
-            UiModifier sized = androidx.compose.foundation.layout.b.k(
+            Modifier sized = androidx.compose.foundation.layout.b.k(
                     PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, top, end, 0.0F, 9),
                     DimenResolver.dimension(R.dimen.icon_size_24dp, composer));
             BoxAlignment alignment = Alignments.topEnd;
-            UiModifier clickable = StateFlowFactory.clickable(ChipStyles.INSTANCE.align(sized, alignment), false,
+            Modifier clickable = StateFlowFactory.clickable(ChipStyles.INSTANCE.align(sized, alignment), false,
                     DimenResolver.dimension(R.dimen.margin_padding_24dp, composer), onClick, composer, 1);
             ContentScaleMode scale = ComposeConstants.fitScale;
             AnimationBuilder.image(ComposeSerialUtils.painterResource(R.drawable.ic_player_close, 0, composer), null,
@@ -41,7 +43,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
         }
     }
 
-    public static final void listSwitch(boolean checked, UiModifier modifier, Function1 onCheckedChange,
+    public static final void listSwitch(boolean checked, Modifier modifier, Function1 onCheckedChange,
             Composer composer, int changed) {
         composer.startRestartGroup(2134543171);
         int dirty = ((changed & 6) == 0 ? (composer.changed(checked) ? 4 : 2) | changed : changed) | 0x30;
@@ -67,14 +69,14 @@ public abstract class ComposeFilterUi implements StartStopListener {
         }
     }
 
-    public static final void rateSwitch(boolean checked, UiModifier modifier, Function1 onCheckedChange,
+    public static final void rateSwitch(boolean checked, Modifier modifier, Function1 onCheckedChange,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(282960559);
         int dirty = (composer.changed(checked) ? 4 : 2) | changed;
         int modifierDefault = defaults & 2;
         int dirtyAll = (modifierDefault != 0 ? dirty | 0x30 : dirty | (composer.changed(modifier) ? 32 : 16))
                 | (composer.changedInstance(onCheckedChange) ? 256 : 128);
-        UiModifier actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             if (modifierDefault != 0) {
                 actualModifier = ModifierCompanion.INSTANCE;
@@ -99,7 +101,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
 
     public static final void filterScreen(FilterScreenState state, Function2 onFilterAction, Function1 onSortAction,
             ContentSlot headerSlot, ContentSlot contentSlot, ContentSlot footerSlot, Function0 onDismiss,
-            Function2 onPageAction, Function0 onClose, Function1 onTargetAction, UiModifier modifier,
+            Function2 onPageAction, Function0 onClose, Function1 onTargetAction, Modifier modifier,
             Composer composer, int changed, int changed1) {
         state.getClass();
         int initialPage = state.initialPage;
@@ -166,7 +168,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
     }
 
     public static final void filterHeader(SortOrder sortOrder, ActionTarget target, ContentFilter filter, List filters,
-            Function2 onFilterSelected, Function1 onTargetChange, UiModifier modifier, Composer composer,
+            Function2 onFilterSelected, Function1 onTargetChange, Modifier modifier, Composer composer,
             int changed) {
         VerticalAlignment verticalAlignment = Alignments.centerVertically;
         HorizontalArrangement horizontalArrangement = Arrangements.start;
@@ -212,7 +214,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap localMap = composer.currentLocalMap();
-                UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifier);
+                Modifier columnModifier = ComposedModifierKt.materialize(composer, modifier);
                 UiNode.Companion.getClass();
                 NodeFactory factory = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
@@ -247,12 +249,12 @@ public abstract class ComposeFilterUi implements StartStopListener {
                     composer.updateRememberedValue(toggle);
                 }
                 FilterSelector.render(filter, null, onSortClick, (Function0) toggle, composer, dirty >> 6 & 0xe, 2);
-                UiModifier rowModifier = PaddingModifiers.padding(companion, 0.0F,
+                Modifier rowModifier = PaddingModifiers.padding(companion, 0.0F,
                         DimenResolver.dimension(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 13);
                 RowPolicy rowPolicy = Rows.rowPolicy(horizontalArrangement, verticalAlignment, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap rowLocalMap = composer.currentLocalMap();
-                UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -284,7 +286,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 RowPolicy rowPolicy = Rows.rowPolicy(horizontalArrangement, verticalAlignment, composer, 0);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap localMap = composer.currentLocalMap();
-                UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                Modifier rowModifier = ComposedModifierKt.materialize(composer, modifier);
                 UiNode.Companion.getClass();
                 NodeFactory factory = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
@@ -298,7 +300,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 ComposerOps.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
                 ComposerOps.run(ComposeNodeSetters.onAttach, composer);
                 ComposerOps.set(rowModifier, ComposeNodeSetters.setModifier, composer);
-                UiModifier selectorModifier = androidx.compose.foundation.layout.b.d(companion, widthFraction.floatValue());
+                Modifier selectorModifier = androidx.compose.foundation.layout.b.d(companion, widthFraction.floatValue());
                 int callbackBits = dirty & 0xe000;
                 int sortClickChanged = ((dirty & 0xe) == 4 ? 1 : 0) | (callbackBits == 16384 ? 1 : 0);
                 Object sortClick = composer.rememberedValue();
@@ -318,7 +320,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 Spacers.spacer(composer, new LayoutWeight(1.0F, true));
                 composer.startMovableGroup(-1381546137, filter);
                 boolean isRating = sortOrder == SortOrder.RATING;
-                UiModifier switchModifier = PaddingModifiers.padding(companion, 0.0F, 0.0F,
+                Modifier switchModifier = PaddingModifiers.padding(companion, 0.0F, 0.0F,
                         DimenResolver.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 11);
                 boolean callbackChanged = callbackBits == 16384;
                 boolean selectChanged = composer.changedInstance(filter) | callbackChanged;

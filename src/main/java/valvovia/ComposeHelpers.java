@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DispatchException;
+import ru.obverix.core.network.api.models.common.LineTypeApi;
 
 public abstract class ComposeHelpers {
 
@@ -800,7 +801,7 @@ public abstract class ComposeHelpers {
         return true;
     }
 
-    public static final ListDetails mapSectionType(ShowcaseLineType generalContainerType) {
+    public static final ListDetails mapSectionType(LineTypeApi generalContainerType) {
         generalContainerType.getClass();
         // TvChannels maps to PARTNER. Any value without a case fails through throwNoWhenBranch.
         switch (generalContainerType) {

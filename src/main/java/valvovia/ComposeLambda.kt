@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.LayoutSizes
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /**
  * Composable content lambda shared by several screens; [kind] selects the content
@@ -178,8 +180,8 @@ class ComposeLambda : Function2<Any?, Any?, kotlin.Unit> {
                     val measurePolicy = BoxPolicies.boxPolicy(Alignments.defaultAlignment, true)
                     val keyHash = CompositionKeys.currentKeyHash(composer)
                     val locals = composer.currentLocals()
-                    val materializedModifier = ModifierMaterializer.materialize(composer, graphicsLayerModifier)
-                    val factory = UiNodeSetters.nodeFactory
+                    val materializedModifier = composer.materialize(graphicsLayerModifier)
+                    val factory = ComposeUiNode.Constructor
                     // The node is created while inserting and reused otherwise. The setters below
                     // must follow this call and come before the child content.
                     composer.startReusableNode()
@@ -188,15 +190,15 @@ class ComposeLambda : Function2<Any?, Any?, kotlin.Unit> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(measurePolicy, UiNodeSetters.setMeasurePolicy, composer)
-                    NodeUpdater.set(locals, UiNodeSetters.setLocals, composer)
-                    val setKeyHash = UiNodeSetters.setKeyHash
+                    NodeUpdater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is applied only on insert or when the remembered value differs
                     // from keyHash.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(materializedModifier, UiNodeSetters.setModifier, composer)
+                    NodeUpdater.set(materializedModifier, ComposeUiNode.SetModifier, composer)
                     // The null and non-null cases open groups with different keys, so their slots
                     // are never mixed. Both are closed by the first end call.
                     if (screen == null) {

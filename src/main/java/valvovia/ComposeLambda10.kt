@@ -4,6 +4,8 @@ import androidx.compose.ui.tooling.PreviewActivity
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /** Shared body of several composable and listener lambdas; [kind] selects which one runs. */
 class ComposeLambda10(
@@ -52,8 +54,8 @@ class ComposeLambda10(
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeCallbacks.nodeFactory
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     // Node emission order: open a reusable node, create it on insert or reuse it
                     // otherwise, then apply measure policy, locals, key hash, init block and
                     // modifier. The node stays open until end(true) closes it after the state
@@ -64,11 +66,11 @@ class ComposeLambda10(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(measurePolicy, NodeCallbacks.setMeasurePolicy, composer)
-                    NodeUpdater.update(localMap, NodeCallbacks.setCompositionLocals, composer)
-                    NodeUpdater.update(keyHash, NodeCallbacks.setCompositeKeyHash, composer)
-                    NodeUpdater.initialize(NodeCallbacks.initBlock, composer)
-                    NodeUpdater.update(materialized, NodeCallbacks.setModifier, composer)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.initialize(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     // Each state gets its own replace group key. A state change therefore replaces
                     // the child subtree instead of reusing slots from a different layout.
                     val value = state.getValue() as MainState5
@@ -160,19 +162,19 @@ class ComposeLambda10(
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeCallbacks.nodeFactory
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(measurePolicy, NodeCallbacks.setMeasurePolicy, composer)
-                    NodeUpdater.update(localMap, NodeCallbacks.setCompositionLocals, composer)
-                    NodeUpdater.update(keyHash, NodeCallbacks.setCompositeKeyHash, composer)
-                    NodeUpdater.initialize(NodeCallbacks.initBlock, composer)
-                    NodeUpdater.update(materialized, NodeCallbacks.setModifier, composer)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.initialize(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     // HistoryLoading and HistoryPlaceholder are compared by equality with their
                     // single instance, while the other states are matched by type.
                     val value = state.getValue() as MainState4
@@ -483,19 +485,19 @@ class ComposeLambda10(
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeCallbacks.nodeFactory
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(measurePolicy, NodeCallbacks.setMeasurePolicy, composer)
-                    NodeUpdater.update(localMap, NodeCallbacks.setCompositionLocals, composer)
-                    NodeUpdater.update(keyHash, NodeCallbacks.setCompositeKeyHash, composer)
-                    NodeUpdater.initialize(NodeCallbacks.initBlock, composer)
-                    NodeUpdater.update(materialized, NodeCallbacks.setModifier, composer)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.initialize(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     // Loading and placeholder handling mirrors the history screen. Loading is
                     // matched by equality with its instance, and the rest by type.
                     val value = state.getValue() as LoadingState
@@ -579,19 +581,19 @@ class ComposeLambda10(
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeCallbacks.nodeFactory
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(measurePolicy, NodeCallbacks.setMeasurePolicy, composer)
-                    NodeUpdater.update(localMap, NodeCallbacks.setCompositionLocals, composer)
-                    NodeUpdater.update(keyHash, NodeCallbacks.setCompositeKeyHash, composer)
-                    NodeUpdater.initialize(NodeCallbacks.initBlock, composer)
-                    NodeUpdater.update(materialized, NodeCallbacks.setModifier, composer)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.initialize(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     val arrangement = Arrangements.spaceBetween
                     // The child content lambda is remembered under a fixed key. Recompositions
                     // then reuse the same wrapper instead of creating a new one each pass.
@@ -684,8 +686,8 @@ class ComposeLambda10(
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, Alignments.start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, baseModifier)
-                    val factory = NodeCallbacks.nodeFactory
+                    val materialized = composer.materialize(baseModifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -694,15 +696,15 @@ class ComposeLambda10(
                     }
                     // The setters and factory are held in locals because the inner column below
                     // reuses them for its own node.
-                    val setMeasurePolicy = NodeCallbacks.setMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     NodeUpdater.update(columnPolicy, setMeasurePolicy, composer)
-                    val setCompositionLocals = NodeCallbacks.setCompositionLocals
+                    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
                     NodeUpdater.update(localMap, setCompositionLocals, composer)
-                    val setCompositeKeyHash = NodeCallbacks.setCompositeKeyHash
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     NodeUpdater.update(keyHash, setCompositeKeyHash, composer)
-                    val initBlock = NodeCallbacks.initBlock
+                    val initBlock = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.initialize(initBlock, composer)
-                    val setModifier = NodeCallbacks.setModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     NodeUpdater.update(materialized, setModifier, composer)
                     val title = Strings.stringResource(com.belroro.R.string.settings_navigation_menu_tv, composer)
                     val tvLinked = uiState.tvLinked
@@ -729,7 +731,7 @@ class ComposeLambda10(
                     val innerPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, alignment, composer, 48)
                     val innerKeyHash = composer.compoundKeyHash.hashCode()
                     val innerLocalMap = composer.currentCompositionLocalMap()
-                    val innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier)
+                    val innerMaterialized = composer.materialize(innerModifier)
                     // This second node is nested inside the first. Both stay open until the two
                     // end(true) calls at the bottom, which close the inner node first and then the
                     // outer one.

@@ -9,6 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One class backs four composable lambdas, and kind selects the body. 0 and 1 draw the full and
@@ -34,25 +37,25 @@ public final class ComposeLambda3 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) o;
-                    ShowcaseScreenKt.ContentSections(state, callback, composer, ResultUtils.constantOf(9));
+                    Composer composer = (Composer) o;
+                    ShowcaseScreenKt.ContentSections(state, callback, composer, ResultUtils.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) o;
-                    ShowcaseScreenKt.ContentSectionsCompact(state, callback, composer, ResultUtils.constantOf(9));
+                    Composer composer = (Composer) o;
+                    ShowcaseScreenKt.ContentSectionsCompact(state, callback, composer, ResultUtils.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changedFlags = (Integer) o1;
                     // Bit 0 of the changed flags, and whether the low two bits equal 2, decide if
                     // the body runs. Otherwise the group is skipped and the previous output is
                     // kept.
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                        UiModifier fillModifier = androidx.compose.foundation.layout.b.c(BaseModifier.INSTANCE, 1.0F);
+                        Modifier fillModifier = androidx.compose.foundation.layout.b.c(BaseModifier.INSTANCE, 1.0F);
                         boolean isRefreshing = state.isRefreshing;
                         boolean changed = composer.changed(callback);
                         Object remembered = composer.rememberedValue();
@@ -75,7 +78,7 @@ public final class ComposeLambda3 implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changedFlags = (Integer) o1;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         boolean isLoaded = state.isLoaded;
@@ -92,8 +95,8 @@ public final class ComposeLambda3 implements Function2 {
                         // loading and loaded paths.
                         composer.startReplaceGroup(-197588090);
                         composer.endGroup(false);
-                        UiModifier modifier = BaseModifier.INSTANCE;
-                        UiModifier scrollModifier = ScrollHelpers.verticalScroll(
+                        Modifier modifier = BaseModifier.INSTANCE;
+                        Modifier scrollModifier = ScrollHelpers.verticalScroll(
                                 androidx.compose.foundation.layout.b.c(modifier, 1.0F),
                                 ScrollHelpers.rememberScrollState(composer), true, true);
                         VerticalArrangement verticalTop = ColumnArrangements.TOP;
@@ -101,7 +104,7 @@ public final class ComposeLambda3 implements Function2 {
                         ColumnPolicy measurePolicy = BoxLayoutFactory.createMeasurePolicy(verticalTop, horizontalStart, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentLocalMap();
-                        UiModifier materialize = ModifierMaterializer.materialize(composer, scrollModifier);
+                        Modifier materialize = ComposedModifierKt.materialize(composer, scrollModifier);
                         NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                         // Every node follows the same order: start the node, create it when
                         // inserting or reuse it otherwise, then set the measure policy, locals,
@@ -126,12 +129,12 @@ public final class ComposeLambda3 implements Function2 {
                         ComposerOps.set(materialize, setModifier, composer);
                         // Header box of full width whose children stack from the top start. The
                         // back button is added into it later.
-                        UiModifier headerModifier = androidx.compose.foundation.layout.b.p(3,
+                        Modifier headerModifier = androidx.compose.foundation.layout.b.p(3,
                                 androidx.compose.foundation.layout.b.d(modifier, 1.0F));
                         BoxMeasurePolicy boxMeasurePolicy = ComposeSupport.stateFor(AlignmentValues.TOP_START, false);
                         int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap2 = composer.currentLocalMap();
-                        UiModifier materialize2 = ModifierMaterializer.materialize(composer, headerModifier);
+                        Modifier materialize2 = ComposedModifierKt.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -157,7 +160,7 @@ public final class ComposeLambda3 implements Function2 {
                         ColumnPolicy measurePolicy2 = BoxLayoutFactory.createMeasurePolicy(verticalTop, horizontalStart, composer, 0);
                         int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap3 = composer.currentLocalMap();
-                        UiModifier materialize3 = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialize3 = ComposedModifierKt.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -180,7 +183,7 @@ public final class ComposeLambda3 implements Function2 {
                             CompositionLocalKey screenLocal = ScreenLocals.SCREEN_SIZE;
                             // Compact screens use 16dp and 24dp here; other screens use 20dp and
                             // 32dp.
-                            UiModifier labelModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifier,
+                            Modifier labelModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifier,
                                     DimenResolver.resolve(((ScreenSize) composer.consume(screenLocal)).isCompact ? com.belroro.R.dimen.margin_padding_16dp
                                     : com.belroro.R.dimen.margin_padding_20dp, composer), 0.0F, 2), 0.0F,
                                     DimenResolver.resolve(((ScreenSize) composer.consume(screenLocal)).isCompact ? com.belroro.R.dimen.margin_padding_24dp
@@ -192,7 +195,7 @@ public final class ComposeLambda3 implements Function2 {
                             composer.startReplaceGroup(1705521272);
                             composer.endGroup(false);
                         }
-                        UiModifier baseModifier;
+                        Modifier baseModifier;
                         // The seasons row appears only for SERIES and SEASON; for other types
                         // modifier stays unchanged.
                         if (type != ContentType.SERIES && type != ContentType.SEASON) {
@@ -214,7 +217,7 @@ public final class ComposeLambda3 implements Function2 {
                                 baseModifier = modifier;
                             }
                             composer.endGroup(false);
-                            UiModifier seasonsModifier = PaddingModifiers.padding(modifier,
+                            Modifier seasonsModifier = PaddingModifiers.padding(modifier,
                                     DimenResolver.resolve(((ScreenSize) composer.consume(ScreenLocals.SCREEN_SIZE)).isCompact ? com.belroro.R.dimen.margin_padding_16dp
                                     : com.belroro.R.dimen.margin_padding_20dp, composer), 0.0F, 2);
                             List seasons = video.seasons;
@@ -255,7 +258,7 @@ public final class ComposeLambda3 implements Function2 {
                         composer.endGroup(true);
                         // Because the inner column is already closed, the back button is placed in
                         // the header box, drawn over the content and kept below the status bar.
-                        UiModifier paddingStart = PaddingModifiers.paddingStart(InsetsModifiers.statusBarPadding(composer, baseModifier),
+                        Modifier paddingStart = PaddingModifiers.paddingStart(InsetsModifiers.statusBarPadding(composer, baseModifier),
                                 DimenResolver.resolve(((ScreenSize) composer.consume(ScreenLocals.SCREEN_SIZE)).isCompact ? com.belroro.R.dimen.margin_padding_16dp : padding20, composer));
                         boolean changed = composer.changed(listener);
                         Object remembered = composer.rememberedValue();

@@ -105,91 +105,91 @@ public final class ComposeLambda4 implements Function2 {
             case 7:
                 {
                     Composer composer = (Composer) obj;
-                    UiHelpers2.content(ResultUtils.keyOf(1), composer);
+                    UiHelpers2.content(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 8:
                 {
                     Composer composer = (Composer) obj;
-                    ListRenderer.renderItems(ResultUtils.keyOf(1), composer);
+                    ListRenderer.renderItems(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 9:
                 {
                     Composer composer = (Composer) obj;
-                    ListRenderer.renderEmpty(ResultUtils.keyOf(1), composer);
+                    ListRenderer.renderEmpty(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 10:
                 {
                     Composer composer = (Composer) obj;
-                    AppUtils2.renderRows(ResultUtils.keyOf(7), composer);
+                    AppUtils2.renderRows(ResultUtils.updateChangedFlags(7), composer);
                     return Unit.a;
                 }
             case 11:
                 {
                     Composer composer = (Composer) obj;
-                    EmptyStateView.showEmptyState(ResultUtils.keyOf(1), composer);
+                    EmptyStateView.showEmptyState(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 12:
                 {
                     Composer composer = (Composer) obj;
-                    SharedComposables.renderMessages(ResultUtils.keyOf(1), composer);
+                    SharedComposables.renderMessages(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 13:
                 {
                     Composer composer = (Composer) obj;
-                    SharedComposables.renderAction(ResultUtils.keyOf(1), composer);
+                    SharedComposables.renderAction(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 14:
                 {
                     Composer composer = (Composer) obj;
-                    SharedComposables.renderText(ResultUtils.keyOf(1), composer);
+                    SharedComposables.renderText(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 15:
                 {
                     Composer composer = (Composer) obj;
-                    SharedComposables.renderName(ResultUtils.keyOf(1), composer);
+                    SharedComposables.renderName(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 16:
                 {
                     Composer composer = (Composer) obj;
-                    SharedComposables.renderSecondaryAction(ResultUtils.keyOf(1), composer);
+                    SharedComposables.renderSecondaryAction(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 17:
                 {
                     Composer composer = (Composer) obj;
-                    SharedComposables.renderState(ResultUtils.keyOf(1), composer);
+                    SharedComposables.renderState(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 18:
                 {
                     Composer composer = (Composer) obj;
-                    SharedComposables.renderTitle(ResultUtils.keyOf(1), composer);
+                    SharedComposables.renderTitle(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 19:
                 {
                     Composer composer = (Composer) obj;
-                    SharedComposables.renderCaption(ResultUtils.keyOf(1), composer);
+                    SharedComposables.renderCaption(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 20:
                 {
                     Composer composer = (Composer) obj;
-                    MetadataConverter.renderAppBar(ResultUtils.keyOf(1), composer);
+                    MetadataConverter.renderAppBar(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 21:
                 {
                     Composer composer = (Composer) obj;
-                    KidsComposables.renderChips(ResultUtils.keyOf(1), composer);
+                    KidsComposables.renderChips(ResultUtils.updateChangedFlags(1), composer);
                     return Unit.a;
                 }
             case 22:

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Body of a composable slot: variant 0 draws the primary button, any other variant draws the
@@ -27,7 +28,7 @@ public final class ComposeLambda5 implements Function2 {
         Function1 action = this.action;
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The body runs unless the low two bits of the flags equal 2 and the composer
                 // agrees to skip.
@@ -47,7 +48,7 @@ public final class ComposeLambda5 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer2.shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
                     String string2 = ComposeSupportKt.resolveString(((OfflineItem) state.getValue()).secondaryButton.title, composer2);

@@ -6,6 +6,8 @@ import com.belroro.valvoro.internal.PlayerValvoroAction
 import com.belroro.valvoro.internal.PlayerValvoroActivity
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KFunction1
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Dispatches on caseId. Payload, first and second are cast to the types each case expects, so a
@@ -40,7 +42,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             1 -> run {
                 val content = payload as PlaybackErrorContent
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 // The low two bits of changed drive the skip decision. With changed = 2 the second
                 // argument is false, so shouldExecute may decline and the else branch jumps to the
@@ -67,7 +69,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             2 -> run {
                 val content = payload as LoadingErrorContent
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     RequestUtils.showError(
@@ -87,7 +89,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             3 -> run {
                 val content = payload as NetworkErrorContent
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     RequestUtils.showError(
@@ -107,7 +109,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             4 -> run {
                 val content = payload as EmptyStateContent
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     RequestUtils.showError(
@@ -127,7 +129,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             5 -> run {
                 val content = payload as AccessErrorContent
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     RequestUtils.showError(
@@ -147,7 +149,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             6 -> run {
                 val content = payload as CardContent
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // Cases 6, 24 and 26 render without a skip check. The second argument is ignored,
                 // and the flag word is always rebuilt from 1.
                 content.render(
@@ -159,7 +161,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             7 -> run {
                 val header = payload as TitleHeader
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val alignment = Alignments.center
@@ -174,7 +176,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         composer,
                         modifier
                     )
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     // The layout node is created only while inserting. On recomposition the
                     // existing node is reused, and the updates below apply to it either way.
                     composer.startReusableNode()
@@ -187,26 +189,26 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     // composition locals, key hash, reconcile, then the materialized modifier.
                     NodeUpdater.update(
                         measurePolicy,
-                        NodeSetters.setMeasurePolicy,
+                        ComposeUiNode.SetMeasurePolicy,
                         composer
                     )
                     NodeUpdater.update(
                         localMap,
-                        NodeSetters.setResolvedCompositionLocals,
+                        ComposeUiNode.SetResolvedCompositionLocals,
                         composer
                     )
                     NodeUpdater.update(
                         keyHash,
-                        NodeSetters.setCompositeKeyHash,
+                        ComposeUiNode.SetCompositeKeyHash,
                         composer
                     )
                     NodeUpdater.reconcile(
-                        NodeSetters.reconcileHash,
+                        ComposeUiNode.ApplyOnDeactivatedNodeAssertion,
                         composer
                     )
                     NodeUpdater.update(
                         materialized,
-                        NodeSetters.setModifier,
+                        ComposeUiNode.SetModifier,
                         composer
                     )
                     val title = header.title
@@ -245,7 +247,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
             8 -> run {
                 val tile = payload as TileModel
                 val modifier = ModifierRoot.INSTANCE
-                val composer = first as UiComposer
+                val composer = first as Composer
                 TileViews.tile(
                     tile,
                     modifier,
@@ -257,7 +259,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             9 -> run {
                 val badge = payload as BadgeModel
-                val composer = first as UiComposer
+                val composer = first as Composer
                 BadgeViews.badge(
                     badge,
                     composer,
@@ -268,7 +270,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             10 -> run {
                 val item = payload as MenuItemModel
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // The replace group keyed 666084174 is opened and closed around reading the label,
                 // with no nodes inside. This case returns the label rather than Unit.
                 composer.startReplaceGroup(666084174)
@@ -279,7 +281,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             11 -> run {
                 val items = payload as List<*>
-                val composer = first as UiComposer
+                val composer = first as Composer
                 // This case passes 49 into updateChangedFlags, where the other renderers pass 1.
                 FaqList.renderFaqList(
                     items,
@@ -303,7 +305,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
             }
 
             13 -> run {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     throw NullPointerException()
@@ -383,7 +385,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             18 -> run {
                 val state = payload as ScreenState
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val modifier = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f)
@@ -399,7 +401,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             19 -> run {
                 val activity = payload as PlayerActivity
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 val companion = PlayerActivity.Companion
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -432,7 +434,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             20 -> run {
                 val item = payload as VideoItem
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val imageUrl = item.assets.imageUrl
@@ -460,7 +462,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         composer,
                         boxModifier
                     )
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -469,26 +471,26 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     }
                     NodeUpdater.update(
                         measurePolicy,
-                        NodeSetters.setMeasurePolicy,
+                        ComposeUiNode.SetMeasurePolicy,
                         composer
                     )
                     NodeUpdater.update(
                         localMap,
-                        NodeSetters.setResolvedCompositionLocals,
+                        ComposeUiNode.SetResolvedCompositionLocals,
                         composer
                     )
                     NodeUpdater.update(
                         keyHash,
-                        NodeSetters.setCompositeKeyHash,
+                        ComposeUiNode.SetCompositeKeyHash,
                         composer
                     )
                     NodeUpdater.reconcile(
-                        NodeSetters.reconcileHash,
+                        ComposeUiNode.ApplyOnDeactivatedNodeAssertion,
                         composer
                     )
                     NodeUpdater.update(
                         materialized,
-                        NodeSetters.setModifier,
+                        ComposeUiNode.SetModifier,
                         composer
                     )
                     val boxScope = BoxScopeObject.INSTANCE
@@ -611,7 +613,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
             23 -> run {
                 val activity = payload as PlayerValvoroActivity
                 val viewModelDelegate = activity.viewModelDelegate
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val uiState = FlowStates.collectAsState(
@@ -652,7 +654,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             24 -> run {
                 val content = payload as PanelContent
-                val composer = first as UiComposer
+                val composer = first as Composer
                 content.render(
                     ChangedFlags.updateChangedFlags(1),
                     composer
@@ -662,7 +664,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             25 -> run {
                 val info = payload as SubscriptionInfo
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val modifierRoot = ModifierRoot.INSTANCE
@@ -680,7 +682,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         composer,
                         modifier
                     )
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -689,26 +691,26 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     }
                     NodeUpdater.update(
                         measurePolicy,
-                        NodeSetters.setMeasurePolicy,
+                        ComposeUiNode.SetMeasurePolicy,
                         composer
                     )
                     NodeUpdater.update(
                         localMap,
-                        NodeSetters.setResolvedCompositionLocals,
+                        ComposeUiNode.SetResolvedCompositionLocals,
                         composer
                     )
                     NodeUpdater.update(
                         keyHash,
-                        NodeSetters.setCompositeKeyHash,
+                        ComposeUiNode.SetCompositeKeyHash,
                         composer
                     )
                     NodeUpdater.reconcile(
-                        NodeSetters.reconcileHash,
+                        ComposeUiNode.ApplyOnDeactivatedNodeAssertion,
                         composer
                     )
                     NodeUpdater.update(
                         materialized,
-                        NodeSetters.setModifier,
+                        ComposeUiNode.SetModifier,
                         composer
                     )
                     val title = info.title
@@ -774,7 +776,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             26 -> run {
                 val content = payload as SectionContent
-                val composer = first as UiComposer
+                val composer = first as Composer
                 content.render(
                     ChangedFlags.updateChangedFlags(1),
                     composer
@@ -806,7 +808,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             else -> run {
                 val device = payload as DeviceItem
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val modifierRoot = ModifierRoot.INSTANCE
@@ -835,37 +837,37 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         modifier
                     )
                     // The same node factory and setters are reused below for the nested column.
-                    val factory = NodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     NodeUpdater.update(
                         rowPolicy,
                         setMeasurePolicy,
                         composer
                     )
-                    val setLocals = NodeSetters.setResolvedCompositionLocals
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     NodeUpdater.update(
                         localMap,
                         setLocals,
                         composer
                     )
-                    val setKeyHash = NodeSetters.setCompositeKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     NodeUpdater.update(
                         keyHash,
                         setKeyHash,
                         composer
                     )
-                    val reconcileHash = NodeSetters.reconcileHash
+                    val reconcileHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.reconcile(
                         reconcileHash,
                         composer
                     )
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     NodeUpdater.update(
                         materialized,
                         setModifier,

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holder of static UI and data helpers. The two abstract callbacks are the only members that
@@ -368,7 +369,7 @@ public abstract class ComposeScreens4
             LocalValuesMap localMap = $composer.currentLocalMap();
             Modifier2 materialized = ViewHost.materialize($composer, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             // The node is created on first insertion. On recomposition the existing node is reused
             // and only the setters below update it.
@@ -377,11 +378,11 @@ public abstract class ComposeScreens4
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(columnPolicy, NodeSetters.setMeasurePolicy, $composer);
-            NodeUpdater.set(localMap, NodeSetters.setLocalMap, $composer);
-            NodeUpdater.set(hashCode, NodeSetters.setCompositeKeyHash, $composer);
-            NodeUpdater.apply(NodeSetters.onAttach, $composer);
-            NodeUpdater.set(materialized, NodeSetters.setModifier, $composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), $composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), $composer);
             String saveLabel = ResourceHelper.string(R.string.auth_restore_password_phone_btn_save, $composer);
             int onSaveBits = dirty & 0x70;
             int onSaveChanged = onSaveBits == 32 ? 1 : 0;
@@ -580,18 +581,18 @@ public abstract class ComposeScreens4
             LocalValuesMap localMap = $composer.currentLocalMap();
             Modifier2 materialized = ViewHost.materialize($composer, modifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(columnPolicy, NodeSetters.setMeasurePolicy, $composer);
-            NodeUpdater.set(localMap, NodeSetters.setLocalMap, $composer);
-            NodeUpdater.set(hashCode, NodeSetters.setCompositeKeyHash, $composer);
-            NodeUpdater.apply(NodeSetters.onAttach, $composer);
-            NodeUpdater.set(materialized, NodeSetters.setModifier, $composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), $composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), $composer);
             boolean isRegistered = item instanceof RegisteredItem;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (!isRegistered && !(item instanceof SettingsItem)) {
@@ -1137,23 +1138,23 @@ public abstract class ComposeScreens4
             LocalValuesMap localMap = $composer.currentLocalMap();
             Modifier2 materialized = ViewHost.materialize($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(columnPolicy, setMeasurePolicy, $composer);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(localMap, setLocalMap, $composer);
             Integer boxedHashCode = hashCode;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(boxedHashCode, setCompositeKeyHash, $composer);
-            NodeHook onAttach = NodeSetters.onAttach;
+            NodeHook onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.apply(onAttach, $composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, $composer);
             String title = item.title;
             TypographyTokens typography = TypographyTokens.INSTANCE;
@@ -1303,18 +1304,18 @@ public abstract class ComposeScreens4
             LocalValuesMap localMap = $composer.currentLocalMap();
             Modifier2 materialized = ViewHost.materialize($composer, boxModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(boxPolicy, NodeSetters.setMeasurePolicy, $composer);
-            NodeUpdater.set(localMap, NodeSetters.setLocalMap, $composer);
-            NodeUpdater.set(hashCode, NodeSetters.setCompositeKeyHash, $composer);
-            NodeUpdater.apply(NodeSetters.onAttach, $composer);
-            NodeUpdater.set(materialized, NodeSetters.setModifier, $composer);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), $composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), $composer);
             // The movable group is keyed by selectedFile. A different file therefore starts a new
             // group, and the Android view is not reused for it.
             $composer.startMovableGroup(743731327, selectedFile);
@@ -1385,23 +1386,23 @@ public abstract class ComposeScreens4
             LocalValuesMap localMap = $composer.currentLocalMap();
             Modifier2 materialized = ViewHost.materialize($composer, boxModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(boxPolicy, setMeasurePolicy, $composer);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(localMap, setLocalMap, $composer);
             Integer boxedHashCode = hashCode;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(boxedHashCode, setCompositeKeyHash, $composer);
-            NodeHook onAttach = NodeSetters.onAttach;
+            NodeHook onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.apply(onAttach, $composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, $composer);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier2 columnBase = androidx.compose.foundation.layout.b.c(base, 1.0F);
@@ -1488,23 +1489,23 @@ public abstract class ComposeScreens4
             LocalValuesMap localMap = $composer.currentLocalMap();
             Modifier2 materialized = ViewHost.materialize($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(columnPolicy, setMeasurePolicy, $composer);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(localMap, setLocalMap, $composer);
             Integer boxedHashCode = hashCode;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(boxedHashCode, setCompositeKeyHash, $composer);
-            NodeHook onAttach = NodeSetters.onAttach;
+            NodeHook onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.apply(onAttach, $composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, $composer);
             String title = ResourceHelper.string(R.string.auth_restore_password_title, $composer);
             int onSaveChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1653,23 +1654,23 @@ public abstract class ComposeScreens4
             LocalValuesMap localMap = $composer.currentLocalMap();
             Modifier2 materialized = ViewHost.materialize($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(columnPolicy, setMeasurePolicy, $composer);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(localMap, setLocalMap, $composer);
             Integer boxedHashCode = hashCode;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(boxedHashCode, setCompositeKeyHash, $composer);
-            NodeHook onAttach = NodeSetters.onAttach;
+            NodeHook onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.apply(onAttach, $composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, $composer);
             EmptySlot spaceBetween = Arrangements.spaceBetween;
             VerticalAlignment centerVertically = Alignments.centerVertically;
@@ -1941,18 +1942,18 @@ public abstract class ComposeScreens4
             LocalValuesMap localMap = $composer.currentLocalMap();
             Modifier2 materialized = ViewHost.materialize($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeUpdater.set(columnPolicy, NodeSetters.setMeasurePolicy, $composer);
-            NodeUpdater.set(localMap, NodeSetters.setLocalMap, $composer);
-            NodeUpdater.set(hashCode, NodeSetters.setCompositeKeyHash, $composer);
-            NodeUpdater.apply(NodeSetters.onAttach, $composer);
-            NodeUpdater.set(materialized, NodeSetters.setModifier, $composer);
+            NodeUpdater.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), $composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), $composer);
             boolean showLabel = item.showLabel;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             if (showLabel) {
@@ -2128,23 +2129,23 @@ public abstract class ComposeScreens4
             LocalValuesMap localMap = $composer.currentLocalMap();
             Modifier2 materialized = ViewHost.materialize($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(columnPolicy, setMeasurePolicy, $composer);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(localMap, setLocalMap, $composer);
             Integer boxedHashCode = hashCode;
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(boxedHashCode, setCompositeKeyHash, $composer);
-            NodeHook onAttach = NodeSetters.onAttach;
+            NodeHook onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.apply(onAttach, $composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, $composer);
             HeaderConfig header = new HeaderConfig(title, 4, isMedium);
             int onSaveChanged = (dirty & 0x70) == 32 ? 1 : 0;

@@ -15,6 +15,8 @@ import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import org.xmlpull.v1.XmlPullParserException
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 abstract class ComposeSerialUtils {
 
@@ -100,7 +102,7 @@ abstract class ComposeSerialUtils {
         // layer to 48% alpha at 70%, a full one at 42%, and a top shadow at 15%. Other windows get
         // a full layer at 26% and a 48% layer at 53%.
         @JvmStatic
-        fun ShimmerPlaceholder(changed: Int, composer: AppComposer, modifier: UiModifier) {
+        fun ShimmerPlaceholder(changed: Int, composer: AppComposer, modifier: Modifier) {
             composer.startRestartGroup(1867636954)
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val windowLocal = WindowLocals.LocalWindowInfo
@@ -111,18 +113,18 @@ abstract class ComposeSerialUtils {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ModifierOps.materialize(composer, modifier)
-                val factory = NodeSetters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, NodeSetters.setMeasurePolicy, composer)
-                NodeUpdater.set(localMap, NodeSetters.setLocalMap, composer)
-                NodeUpdater.set(keyHash, NodeSetters.setKeyHash, composer)
-                NodeUpdater.apply(NodeSetters.keyHashAction, composer)
-                NodeUpdater.set(materialized, NodeSetters.setModifier, composer)
+                NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val root = ModifierRoot.root
                 val box = BoxContent.INSTANCE
                 // Each branch opens its own replace group with a distinct key. Switching window
@@ -202,7 +204,7 @@ abstract class ComposeSerialUtils {
         }
 
         @JvmStatic
-        fun SectionTitle(title: FeatureTitle, modifier: UiModifier, composer: AppComposer, changed: Int) {
+        fun SectionTitle(title: FeatureTitle, modifier: Modifier, composer: AppComposer, changed: Int) {
             composer.startRestartGroup(-80085820)
             val dirty = (if (composer.changed(title)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -226,7 +228,7 @@ abstract class ComposeSerialUtils {
         fun ActionButton(
             text: String,
             onClick: Function0<*>,
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
             isPlaying: Boolean,
             colors: ActionColors,
@@ -268,22 +270,22 @@ abstract class ComposeSerialUtils {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ModifierOps.materialize(composer, clickable)
-                val factory = NodeSetters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setMeasurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(boxPolicy, setPolicy, composer)
-                val setLocalMap = NodeSetters.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(localMap, setLocalMap, composer)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(keyHash, setKeyHash, composer)
-                val keyHashAction = NodeSetters.keyHashAction
+                val keyHashAction = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.apply(keyHashAction, composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(materialized, setModifier, composer)
                 val vertical = Aligns.centerVertically
                 val rowPolicy = RowLayouts.rowPolicy(Arrangements.start, vertical, composer, 48)
@@ -376,7 +378,7 @@ abstract class ComposeSerialUtils {
             style: ShowcaseStyle,
             onAction: Function1<*, *>,
             index: Int,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: AppComposer,
             changed: Int,
         ) {
@@ -411,22 +413,22 @@ abstract class ComposeSerialUtils {
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
                 val materialized = ModifierOps.materialize(composer, modifier)
-                val factory = NodeSetters.nodeFactory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setMeasurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(boxPolicy, setPolicy, composer)
-                val setLocalMap = NodeSetters.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(localMap, setLocalMap, composer)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(keyHash, setKeyHash, composer)
-                val keyHashAction = NodeSetters.keyHashAction
+                val keyHashAction = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.apply(keyHashAction, composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(materialized, setModifier, composer)
                 val root = ModifierRoot.root
                 // The placeholder is emitted first in the box, so the gradients are drawn behind
@@ -610,18 +612,18 @@ abstract class ComposeSerialUtils {
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap()
                     val rowMaterialized = ModifierOps.materialize(composer, actionsModifier)
-                    val rowFactory = NodeSetters.nodeFactory
+                    val rowFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(rowFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(rowPolicy, NodeSetters.setMeasurePolicy, composer)
-                    NodeUpdater.set(rowLocalMap, NodeSetters.setLocalMap, composer)
-                    NodeUpdater.set(rowKeyHash, NodeSetters.setKeyHash, composer)
-                    NodeUpdater.apply(NodeSetters.keyHashAction, composer)
-                    NodeUpdater.set(rowMaterialized, NodeSetters.setModifier, composer)
+                    NodeUpdater.set(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.set(rowKeyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.set(rowMaterialized, ComposeUiNode.SetModifier, composer)
                     val actionLabel = feature.actionLabel
                     val available = content.isAvailable
                     val colors: ActionColors
@@ -639,7 +641,7 @@ abstract class ComposeSerialUtils {
                         root,
                         KindBase.dimensionResource(R.dimen.margin_padding_40dp, composer)
                     )
-                    val widthModifier: UiModifier
+                    val widthModifier: Modifier
                     // Compact windows stretch the button across the row with weight. Larger
                     // windows cap its width with the tablet dimension.
                     if (isCompact) {

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.ui.Modifier
+
 /**
  * Holds box layout policies keyed by an alignment and a plain flag.
  */
@@ -59,7 +61,7 @@ object ComposeSupport {
         }
     }
 
-    fun emptyBox(changed: Int, composer: Composer, modifier: UiModifier) {
+    fun emptyBox(changed: Int, composer: Composer, modifier: Modifier) {
         composer.startRestartGroup(-211209833)
         // When bits 1-2 are zero the caller gave no state, so the modifier is checked here: 4
         // means changed, 2 means unchanged.

@@ -17,6 +17,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class ComposeSupportKt {
     public static final int flagA = 0;
@@ -242,9 +244,9 @@ public abstract class ComposeSupportKt {
             LayoutPolicy policy = BoxPolicies.boxPolicy(MultiTypeHelper.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            Combinable materialized = ModifierMaterializer.materialize(composer, sizedModifier);
+            Combinable materialized = ComposedModifierKt.materialize(composer, sizedModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // The node opened here is closed by endGroup(true) after render. The NodeUpdater calls
             // run both when creating and when reusing it.
             composer.startReusableNode();
@@ -253,11 +255,11 @@ public abstract class ComposeSupportKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, UiNodeSetters.SET_MEASURE_POLICY, composer);
-            NodeUpdater.set(localMap, UiNodeSetters.SET_LOCAL_MAP, composer);
-            NodeUpdater.set(hashCode, UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer);
-            NodeUpdater.apply(UiNodeSetters.APPLY_NODE_CHECK, composer);
-            NodeUpdater.set(materialized, UiNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             String value = (String) urlState.getValue();
             Combinable fillModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             Number placeholderId = (Integer) placeholderState.getValue();
@@ -387,20 +389,20 @@ public abstract class ComposeSupportKt {
             scaleMode = both;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            Combinable materialized = ModifierMaterializer.materialize(composer, sizedModifier);
+            Combinable materialized = ComposedModifierKt.materialize(composer, sizedModifier);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(policy, UiNodeSetters.SET_MEASURE_POLICY, composer);
-            NodeUpdater.set(localMap, UiNodeSetters.SET_LOCAL_MAP, composer);
-            NodeUpdater.set(hashCode, UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer);
-            NodeUpdater.apply(UiNodeSetters.APPLY_NODE_CHECK, composer);
-            NodeUpdater.set(materialized, UiNodeSetters.SET_MODIFIER, composer);
+            NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             String value = (String) urlState.getValue();
             Combinable fillModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
             Number placeholderId = (Integer) placeholderState.getValue();
@@ -562,21 +564,21 @@ public abstract class ComposeSupportKt {
     public static final void boxLayout(SlotComposer composer, Combinable combinable) {
         EmptyMeasurePolicy policy = EmptyMeasurePolicy.INSTANCE;
         int hashCode = Long.hashCode(composer.compoundKeyHash);
-        Combinable materialized = ModifierMaterializer.materialize(composer, combinable);
+        Combinable materialized = ComposedModifierKt.materialize(composer, combinable);
         LocalValueMap localMap = composer.currentLocalMap();
         UiNode.Companion.getClass();
-        NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(policy, UiNodeSetters.SET_MEASURE_POLICY, composer);
-        NodeUpdater.set(localMap, UiNodeSetters.SET_LOCAL_MAP, composer);
-        NodeUpdater.apply(UiNodeSetters.APPLY_NODE_CHECK, composer);
-        NodeUpdater.set(materialized, UiNodeSetters.SET_MODIFIER, composer);
-        NodeUpdater.set(hashCode, UiNodeSetters.SET_COMPOSITE_KEY_HASH, composer);
+        NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+        NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+        NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+        NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
+        NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
         composer.endGroup(true);
     }
 

@@ -17,6 +17,9 @@ import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.nio.channels.ByteChannel
 import java.util.Arrays
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /**
  * Carries the shared static helpers in its companion. Subclasses must supply handleError.
@@ -326,13 +329,13 @@ abstract class Fields {
 
         @JvmStatic
         fun rememberGradientBackground(
-            modifier: UiModifier,
+            modifier: Modifier,
             key: Any?,
             startColor: Long,
             endColor: Long,
             composer: ComposerState,
             defaults: Int
-        ): UiModifier {
+        ): Modifier {
             // Bit 0 of defaults means key was omitted. It is then compared as null, so the brush
             // is built once and kept.
             val changed = composer.changed(if ((defaults and 1) != 0) null else key)
@@ -344,7 +347,7 @@ abstract class Fields {
                     modifier, GradientBrush(Lists.of(arrayOf(ColorValue(startColor), ColorValue(endColor)))))
                 composer.updateRememberedValue(cached)
             }
-            return cached as UiModifier
+            return cached as Modifier
         }
 
         @JvmStatic
@@ -512,7 +515,7 @@ abstract class Fields {
             onClick: () -> Unit,
             content: ComposableBlock,
             composer: ComposerState,
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean
         ) {
             var isEnabled = enabled
@@ -544,7 +547,7 @@ abstract class Fields {
             if ((changed and 0x6000) == 0) {
                 flags = flags or (if (composer.changedInstance(content)) 16384 else 8192)
             }
-            val actualModifier: UiModifier
+            val actualModifier: Modifier
             // Each parameter has a 3-bit slot in the flags, starting at bit 1: 2, 16, 128, 1024
             // and 8192 mean "same", and 4, 32, 256, 2048 and 16384 mean "changed". The body runs
             // unless bit 0 is clear and every slot has its "same" bit set. If onClick alone is
@@ -567,23 +570,23 @@ abstract class Fields {
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
                 val keyHash = ComposeHelpers.currentKeyHash(composer)
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, clickable)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(clickable)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(boxPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
+                NodeUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on insertion and otherwise only when it differs from the
                 // stored value, which avoids a redundant node update.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeNodes.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val alpha: Float
                 // Enabled content inherits the current ContentAlpha value. Disabled content is
                 // always provided at alpha 0.38.
@@ -629,7 +632,7 @@ abstract class Fields {
             onSettings: () -> Unit,
             onNext: () -> Unit,
             onEpisodes: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: ComposerState,
             changed: Int
         ) {
@@ -666,19 +669,19 @@ abstract class Fields {
                 val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_BOTTOM, Alignments.START, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(columnPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                NodeUpdates.set(keyHash, NodeSetters.SET_KEY_HASH, composer)
-                NodeUpdates.apply(NodeSetters.APPLY_UPDATE, composer)
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 // This movable group is keyed by the player instance, so the title and tools keep
                 // their identity across moves but are rebuilt for a different player.
                 composer.startMovableGroup(-1629429842, player)
@@ -716,7 +719,7 @@ abstract class Fields {
         @JvmStatic
         fun VideoPlayerView(
             state: PlayerViewState,
-            modifier: UiModifier,
+            modifier: Modifier,
             surfaceType: SurfaceType,
             resizeMode: ResizeMode,
             shutterColor: Long,
@@ -767,29 +770,29 @@ abstract class Fields {
                 val outerPolicy = BoxLayout.measurePolicy(topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.SET_MEASURE_POLICY
-                NodeUpdates.set(outerPolicy, setPolicy, composer)
-                val setLocals = NodeSetters.SET_LOCALS
-                NodeUpdates.set(locals, setLocals, composer)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
-                NodeUpdates.set(keyHash, setKeyHash, composer)
-                val applyUpdate = NodeSetters.APPLY_UPDATE
-                NodeUpdates.apply(applyUpdate, composer)
-                val setModifier = NodeSetters.SET_MODIFIER
-                NodeUpdates.set(materialized, setModifier, composer)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(outerPolicy, setPolicy, composer)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(locals, setLocals, composer)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(keyHash, setKeyHash, composer)
+                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.apply(applyUpdate, composer)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(materialized, setModifier, composer)
                 val center = Alignments.CENTER
                 val boxScope = BoxScopeImpl.INSTANCE
                 val root = ModifierCompanion.INSTANCE
                 val centered = boxScope.align(root, center)
-                val sized: UiModifier
+                val sized: Modifier
                 // A ratio of zero or less means no size is known yet, so the surface fills the
                 // box. From then on, the resize mode decides how the ratio is applied.
                 if ((aspectRatio.getValue() as Number).toFloat() <= 0.0f) {
@@ -812,17 +815,17 @@ abstract class Fields {
                 val innerPolicy = BoxLayout.measurePolicy(topStart, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentLocalMap()
-                val innerMaterialized = ModifierMaterializer.materialize(composer, sized)
+                val innerMaterialized = composer.materialize(sized)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(innerPolicy, setPolicy, composer)
-                NodeUpdates.set(innerLocals, setLocals, composer)
+                NodeUpdater.set(innerPolicy, setPolicy, composer)
+                NodeUpdater.set(innerLocals, setLocals, composer)
                 ComposeSteps.setKeyHash(innerKeyHash, composer, setKeyHash, composer, applyUpdate)
-                NodeUpdates.set(innerMaterialized, setModifier, composer)
+                NodeUpdater.set(innerMaterialized, setModifier, composer)
                 VideoSurface(
                     state, actualSurface,
                     androidx.compose.foundation.layout.b.c(androidx.compose.ui.platform.a.a(root, "VideoSurface"), 1.0f),
@@ -942,7 +945,7 @@ abstract class Fields {
             bannerUiData: VideoBannerUiData,
             onAction: (Any?) -> Unit,
             playing: Boolean,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: ComposerState,
             changed: Int
         ) {
@@ -997,24 +1000,24 @@ abstract class Fields {
                 val boxPolicy = BoxLayout.measurePolicy(imageAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.SET_MEASURE_POLICY
-                NodeUpdates.set(boxPolicy, setPolicy, composer)
-                val setLocals = NodeSetters.SET_LOCALS
-                NodeUpdates.set(locals, setLocals, composer)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
-                NodeUpdates.set(keyHash, setKeyHash, composer)
-                val applyUpdate = NodeSetters.APPLY_UPDATE
-                NodeUpdates.apply(applyUpdate, composer)
-                val setModifier = NodeSetters.SET_MODIFIER
-                NodeUpdates.set(materialized, setModifier, composer)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(boxPolicy, setPolicy, composer)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(locals, setLocals, composer)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(keyHash, setKeyHash, composer)
+                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.apply(applyUpdate, composer)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(materialized, setModifier, composer)
                 val shadeStart = Palette.SHADE_START
                 val shadeEnd = Palette.SHADE_END
                 val root = ModifierCompanion.INSTANCE
@@ -1044,17 +1047,17 @@ abstract class Fields {
                     composer, 6)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentLocalMap()
-                val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val columnMaterialized = composer.materialize(columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(columnPolicy, setPolicy, composer)
-                NodeUpdates.set(columnLocals, setLocals, composer)
+                NodeUpdater.set(columnPolicy, setPolicy, composer)
+                NodeUpdater.set(columnLocals, setLocals, composer)
                 ComposeSteps.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdate)
-                NodeUpdates.set(columnMaterialized, setModifier, composer)
+                NodeUpdater.set(columnMaterialized, setModifier, composer)
                 val banner = bannerUiData.banner
                 if (banner.media.hasImage()) {
                     composer.startReplaceGroup(1236168974)
@@ -1106,17 +1109,17 @@ abstract class Fields {
                 val textsPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, start, composer, 0)
                 val textsKeyHash = composer.compoundKeyHash.hashCode()
                 val textsLocals = composer.currentLocalMap()
-                val textsMaterialized = ModifierMaterializer.materialize(composer, textsModifier)
+                val textsMaterialized = composer.materialize(textsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(textsPolicy, setPolicy, composer)
-                NodeUpdates.set(textsLocals, setLocals, composer)
+                NodeUpdater.set(textsPolicy, setPolicy, composer)
+                NodeUpdater.set(textsLocals, setLocals, composer)
                 ComposeSteps.setKeyHash(textsKeyHash, composer, setKeyHash, composer, applyUpdate)
-                NodeUpdates.set(textsMaterialized, setModifier, composer)
+                NodeUpdater.set(textsMaterialized, setModifier, composer)
                 val titleModifier = Paddings.each(
                     androidx.compose.foundation.layout.b.d(root, 1.0f), 0.0f, 0.0f, 0.0f,
                     DimenResources.dimension(R.dimen.margin_padding_12dp, composer), 7)
@@ -1148,17 +1151,17 @@ abstract class Fields {
                 val rowPolicy = RowLayout.measurePolicy(LayoutDefaults.ARRANGE_START, Alignments.ROW_TOP, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentLocalMap()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
+                val rowMaterialized = composer.materialize(buttonsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(rowPolicy, setPolicy, composer)
-                NodeUpdates.set(rowLocals, setLocals, composer)
+                NodeUpdater.set(rowPolicy, setPolicy, composer)
+                NodeUpdater.set(rowLocals, setLocals, composer)
                 ComposeSteps.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate)
-                NodeUpdates.set(rowMaterialized, setModifier, composer)
+                NodeUpdater.set(rowMaterialized, setModifier, composer)
                 val watchText = CommonUi.string(R.string.general_video_banner_btn_watch, composer)
                 val actionFlags = dirty and 0x70
                 val actionChanged = if (actionFlags == 32) 1 else 0
@@ -1201,7 +1204,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun PinCodeSection(changed: Int, onAction: (Any?) -> Unit, composer: ComposerState, modifier: UiModifier?, state: PinCodeState) {
+        fun PinCodeSection(changed: Int, onAction: (Any?) -> Unit, composer: ComposerState, modifier: Modifier?, state: PinCodeState) {
             composer.startRestartGroup(-2007563832)
             val first: Int
             if ((changed and 6) == 0) {
@@ -1214,26 +1217,26 @@ abstract class Fields {
             // flows back through the restart block.
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
             val unchanged = 0
-            val actualModifier: UiModifier?
+            val actualModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                 val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val root = ModifierCompanion.INSTANCE
-                val materialized = ModifierMaterializer.materialize(composer, root)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(root)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(columnPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                NodeUpdates.set(keyHash, NodeSetters.SET_KEY_HASH, composer)
-                NodeUpdates.apply(NodeSetters.APPLY_UPDATE, composer)
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 PinHeaders.header(state.code, state.message, null, null, composer, 0)
                 Spacers.vertical(DimenResources.dimension(R.dimen.margin_padding_16dp, composer), composer, 0)
                 val code = state.code
@@ -1261,7 +1264,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun PinPadSection(state: PinPadState, onAction: (Any?) -> Unit, modifier: UiModifier?, composer: ComposerState, changed: Int) {
+        fun PinPadSection(state: PinPadState, onAction: (Any?) -> Unit, modifier: Modifier?, composer: ComposerState, changed: Int) {
             val code = state.code
             composer.startRestartGroup(-339071107)
             val first: Int
@@ -1271,26 +1274,26 @@ abstract class Fields {
                 first = changed
             }
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
-            val actualModifier: UiModifier?
+            val actualModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                 val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val root = ModifierCompanion.INSTANCE
-                val materialized = ModifierMaterializer.materialize(composer, root)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(root)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(columnPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                NodeUpdates.set(keyHash, NodeSetters.SET_KEY_HASH, composer)
-                NodeUpdates.apply(NodeSetters.APPLY_UPDATE, composer)
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 PinHeaders.header(code, state.message, null, null, composer, 0)
                 Spacers.vertical(DimenResources.dimension(R.dimen.margin_padding_16dp, composer), composer, 0)
                 val config = PinInputConfig(state.codeLength, 95)
@@ -1315,7 +1318,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun PinPadScreen(state: PinPadState, onAction: (Any?) -> Unit, modifier: UiModifier, composer: ComposerState, changed: Int) {
+        fun PinPadScreen(state: PinPadState, onAction: (Any?) -> Unit, modifier: Modifier, composer: ComposerState, changed: Int) {
             composer.startRestartGroup(832853947)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1337,19 +1340,19 @@ abstract class Fields {
                 val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, padded)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(padded)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(columnPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                NodeUpdates.set(keyHash, NodeSetters.SET_KEY_HASH, composer)
-                NodeUpdates.apply(NodeSetters.APPLY_UPDATE, composer)
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val columnScope = ColumnScopeImpl.INSTANCE
                 Spacers.weight(columnScope, 1.0f, composer, 54)
                 TitleBlock(state.titleRes, state.subtitleRes, 384, composer, androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0f))
@@ -1389,7 +1392,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun PinCodeActions(changed: Int, onAction: (Any?) -> Unit, composer: ComposerState, modifier: UiModifier?, state: PinCodeState) {
+        fun PinCodeActions(changed: Int, onAction: (Any?) -> Unit, composer: ComposerState, modifier: Modifier?, state: PinCodeState) {
             composer.startRestartGroup(1601333899)
             val first: Int
             if ((changed and 6) == 0) {
@@ -1398,7 +1401,7 @@ abstract class Fields {
                 first = changed
             }
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
-            val actualModifier: UiModifier?
+            val actualModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val showForget = state.showForget
                 val showLogout = state.showLogout
@@ -1416,19 +1419,19 @@ abstract class Fields {
                 val rowPolicy = RowLayout.measurePolicy(LayoutDefaults.ARRANGE_SPACE_BETWEEN, Alignments.ROW_CENTER, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, root)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(root)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(rowPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                NodeUpdates.set(keyHash, NodeSetters.SET_KEY_HASH, composer)
-                NodeUpdates.apply(NodeSetters.APPLY_UPDATE, composer)
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val forget = state.showForget
                 val empty = ComposerKeys.EMPTY
                 if (forget) {
@@ -1475,7 +1478,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun PinPadActions(state: PinPadState, onAction: (Any?) -> Unit, modifier: UiModifier?, composer: ComposerState, changed: Int) {
+        fun PinPadActions(state: PinPadState, onAction: (Any?) -> Unit, modifier: Modifier?, composer: ComposerState, changed: Int) {
             val showForget = state.showForget
             composer.startRestartGroup(2035057920)
             val first: Int
@@ -1485,7 +1488,7 @@ abstract class Fields {
                 first = changed
             }
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
-            val actualModifier: UiModifier?
+            val actualModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val showLogout = state.showLogout
                 val root = ModifierCompanion.INSTANCE
@@ -1500,19 +1503,19 @@ abstract class Fields {
                 val rowPolicy = RowLayout.measurePolicy(LayoutDefaults.ARRANGE_SPACE_BETWEEN, Alignments.ROW_CENTER, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, root)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(root)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(rowPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                NodeUpdates.set(keyHash, NodeSetters.SET_KEY_HASH, composer)
-                NodeUpdates.apply(NodeSetters.APPLY_UPDATE, composer)
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val empty = ComposerKeys.EMPTY
                 if (showForget) {
                     composer.startReplaceGroup(-425599414)
@@ -1558,7 +1561,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun BackButton(changed: Int, onClick: () -> Unit, composer: ComposerState, modifier: UiModifier) {
+        fun BackButton(changed: Int, onClick: () -> Unit, composer: ComposerState, modifier: Modifier) {
             composer.startRestartGroup(1919628332)
             val dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1566,19 +1569,19 @@ abstract class Fields {
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER_START, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, sized)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(sized)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(boxPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                NodeUpdates.set(keyHash, NodeSetters.SET_KEY_HASH, composer)
-                NodeUpdates.apply(NodeSetters.APPLY_UPDATE, composer)
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val startPadding = DimenResources.dimension(R.dimen.margin_padding_8dp, composer)
                 UiParts.iconButton(
                     R.drawable.ic_arrow_back, Paddings.each(ModifierCompanion.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14),
@@ -1594,7 +1597,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun TitleBlock(titleRes: Int, subtitleRes: Int, changed: Int, composer: ComposerState, modifier: UiModifier) {
+        fun TitleBlock(titleRes: Int, subtitleRes: Int, changed: Int, composer: ComposerState, modifier: Modifier) {
             composer.startRestartGroup(1723720959)
             // Both resource ids are compared as ints. The modifier slot comes only from the
             // caller's changed value.
@@ -1604,19 +1607,19 @@ abstract class Fields {
                 val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(columnPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                NodeUpdates.set(keyHash, NodeSetters.SET_KEY_HASH, composer)
-                NodeUpdates.apply(NodeSetters.APPLY_UPDATE, composer)
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val title = CommonUi.string(titleRes, composer)
                 val titleStyle = ThemeStyles.titleStyle(composer)
                 val root = ModifierCompanion.INSTANCE
@@ -1651,11 +1654,11 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun ScreenTitle(titleRes: Int, changed: Int, composer: ComposerState, modifier: UiModifier?) {
+        fun ScreenTitle(titleRes: Int, changed: Int, composer: ComposerState, modifier: Modifier?) {
             composer.startRestartGroup(-2096946655)
             // The modifier slot is forced to 0x30. The title always lays out on the root modifier.
             val dirty = (if (composer.changedInt(titleRes)) 4 else 2) or changed or 0x30
-            val actualModifier: UiModifier?
+            val actualModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 val root = ModifierCompanion.INSTANCE
                 val titleModifier = Paddings.horizontal(
@@ -1666,19 +1669,19 @@ abstract class Fields {
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, titleModifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(titleModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(boxPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                NodeUpdates.set(keyHash, NodeSetters.SET_KEY_HASH, composer)
-                NodeUpdates.apply(NodeSetters.APPLY_UPDATE, composer)
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val title = CommonUi.string(titleRes, composer)
                 val style: TextStyleValue
                 // Compact windows use the compact headline.
@@ -1704,7 +1707,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun TitleWithHint(titleRes: Int, hintRes: Int, changed: Int, composer: ComposerState, modifier: UiModifier) {
+        fun TitleWithHint(titleRes: Int, hintRes: Int, changed: Int, composer: ComposerState, modifier: Modifier) {
             composer.startRestartGroup(1761592509)
             val dirty = changed or (if (composer.changedInt(titleRes)) 4 else 2) or (if (composer.changedInt(hintRes)) 32 else 16)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
@@ -1712,19 +1715,19 @@ abstract class Fields {
                 val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(columnPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                NodeUpdates.set(keyHash, NodeSetters.SET_KEY_HASH, composer)
-                NodeUpdates.apply(NodeSetters.APPLY_UPDATE, composer)
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val title = CommonUi.string(titleRes, composer)
                 val theme = AppTheme.INSTANCE
                 val titleStyle = Typography.bodyEmphasis(theme, composer)
@@ -1767,7 +1770,7 @@ abstract class Fields {
             onSettings: () -> Unit,
             onNext: () -> Unit,
             onEpisodes: () -> Unit,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             composer: ComposerState,
             changed: Int
         ) {
@@ -1796,7 +1799,7 @@ abstract class Fields {
             // The modifier slot is forced, so only the player, the three flags and the three
             // callbacks decide whether the body runs.
             val flags = (if ((0x180000 and changed) == 0) dirty or (if (composer.changedInstance(onEpisodes)) 1048576 else 524288) else dirty) or 0xc00000
-            var actualModifier: UiModifier?
+            var actualModifier: Modifier?
             if (composer.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
                 val haptics = composer.consume(HapticLocals.LOCAL) as HapticFeedbackRef
                 val root = ModifierCompanion.INSTANCE
@@ -1804,24 +1807,24 @@ abstract class Fields {
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, fullWidth)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(fullWidth)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.SET_MEASURE_POLICY
-                NodeUpdates.set(boxPolicy, setPolicy, composer)
-                val setLocals = NodeSetters.SET_LOCALS
-                NodeUpdates.set(locals, setLocals, composer)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
-                NodeUpdates.set(keyHash, setKeyHash, composer)
-                val applyUpdate = NodeSetters.APPLY_UPDATE
-                NodeUpdates.apply(applyUpdate, composer)
-                val setModifier = NodeSetters.SET_MODIFIER
-                NodeUpdates.set(materialized, setModifier, composer)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(boxPolicy, setPolicy, composer)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(locals, setLocals, composer)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(keyHash, setKeyHash, composer)
+                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.apply(applyUpdate, composer)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(materialized, setModifier, composer)
                 if (hasSettings) {
                     composer.startReplaceGroup(-452462404)
                     val iconSize = DimenResources.dimension(R.dimen.margin_padding_32dp, composer)
@@ -1847,17 +1850,17 @@ abstract class Fields {
                 val rowPolicy = RowLayout.measurePolicy(LayoutDefaults.ARRANGE_START, Alignments.ROW_TOP, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentLocalMap()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, endModifier)
+                val rowMaterialized = composer.materialize(endModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(rowPolicy, setPolicy, composer)
-                NodeUpdates.set(rowLocals, setLocals, composer)
+                NodeUpdater.set(rowPolicy, setPolicy, composer)
+                NodeUpdater.set(rowLocals, setLocals, composer)
                 ComposeSteps.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate)
-                NodeUpdates.set(rowMaterialized, setModifier, composer)
+                NodeUpdater.set(rowMaterialized, setModifier, composer)
                 Spacers.row(54, composer)
                 val empty = ComposerKeys.EMPTY
                 if (hasNext) {
@@ -1908,7 +1911,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun OptionList(selectedIndex: Int, changed: Int, options: List<Any?>, onSelect: (Any?) -> Unit, composer: ComposerState, modifier: UiModifier) {
+        fun OptionList(selectedIndex: Int, changed: Int, options: List<Any?>, onSelect: (Any?) -> Unit, composer: ComposerState, modifier: Modifier) {
             composer.startRestartGroup(303370228)
             val dirty = (if (composer.changed(options)) 4 else 2) or changed or (if (composer.changedInt(selectedIndex)) 32 else 16) or
                 (if (composer.changed(modifier)) 256 else 128) or (if (composer.changedInstance(onSelect)) 2048 else 1024)
@@ -1933,7 +1936,7 @@ abstract class Fields {
             query: String,
             onQueryChange: (Any?) -> Unit,
             onSubmit: () -> Unit,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: ComposerState,
             changed: Int
         ) {
@@ -2006,7 +2009,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun ProfileSelection(changed: Int, profiles: List<Any?>, onAction: (Any?) -> Unit, composer: ComposerState, modifier: UiModifier) {
+        fun ProfileSelection(changed: Int, profiles: List<Any?>, onAction: (Any?) -> Unit, composer: ComposerState, modifier: Modifier) {
             composer.startRestartGroup(-1468766818)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -2033,24 +2036,24 @@ abstract class Fields {
                 val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, Alignments.START, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.SET_MEASURE_POLICY
-                NodeUpdates.set(columnPolicy, setPolicy, composer)
-                val setLocals = NodeSetters.SET_LOCALS
-                NodeUpdates.set(locals, setLocals, composer)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
-                NodeUpdates.set(keyHash, setKeyHash, composer)
-                val applyUpdate = NodeSetters.APPLY_UPDATE
-                NodeUpdates.apply(applyUpdate, composer)
-                val setModifier = NodeSetters.SET_MODIFIER
-                NodeUpdates.set(materialized, setModifier, composer)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(columnPolicy, setPolicy, composer)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(locals, setLocals, composer)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(keyHash, setKeyHash, composer)
+                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.apply(applyUpdate, composer)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(materialized, setModifier, composer)
                 val title = CommonUi.string(R.string.settings_change_profile_title, composer)
                 val actionChanged = if ((dirty and 0x380) == 256) 1 else 0
                 var back = composer.rememberedValue()
@@ -2065,17 +2068,17 @@ abstract class Fields {
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentLocalMap()
-                val boxMaterialized = ModifierMaterializer.materialize(composer, gridModifier)
+                val boxMaterialized = composer.materialize(gridModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(boxPolicy, setPolicy, composer)
-                NodeUpdates.set(boxLocals, setLocals, composer)
+                NodeUpdater.set(boxPolicy, setPolicy, composer)
+                NodeUpdater.set(boxLocals, setLocals, composer)
                 ComposeSteps.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyUpdate)
-                NodeUpdates.set(boxMaterialized, setModifier, composer)
+                NodeUpdater.set(boxMaterialized, setModifier, composer)
                 // Expanded windows show three columns; every other size shows two.
                 Grids.show(if (expanded) 3 else 2, 384, Mappers.composableLambda(-1430735719, ProfileGridContent(profiles, onAction), composer), composer, null)
                 composer.endGroup(true)
@@ -2090,7 +2093,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun SettingsCard(changed: Int, onAction: (Any?) -> Unit, composer: ComposerState, modifier: UiModifier?, state: PinCodeState) {
+        fun SettingsCard(changed: Int, onAction: (Any?) -> Unit, composer: ComposerState, modifier: Modifier?, state: PinCodeState) {
             composer.startRestartGroup(-1165132011)
             val first: Int
             if ((changed and 6) == 0) {
@@ -2099,7 +2102,7 @@ abstract class Fields {
                 first = changed
             }
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
-            val actualModifier: UiModifier?
+            val actualModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val root = ModifierCompanion.INSTANCE
                 val filled = androidx.compose.foundation.layout.b.c(root, 1.0f)
@@ -2107,24 +2110,24 @@ abstract class Fields {
                 val boxPolicy = BoxLayout.measurePolicy(topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, filled)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(filled)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.SET_MEASURE_POLICY
-                NodeUpdates.set(boxPolicy, setPolicy, composer)
-                val setLocals = NodeSetters.SET_LOCALS
-                NodeUpdates.set(locals, setLocals, composer)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
-                NodeUpdates.set(keyHash, setKeyHash, composer)
-                val applyUpdate = NodeSetters.APPLY_UPDATE
-                NodeUpdates.apply(applyUpdate, composer)
-                val setModifier = NodeSetters.SET_MODIFIER
-                NodeUpdates.set(materialized, setModifier, composer)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(boxPolicy, setPolicy, composer)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(locals, setLocals, composer)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(keyHash, setKeyHash, composer)
+                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.apply(applyUpdate, composer)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(materialized, setModifier, composer)
                 val contentModifier = androidx.compose.foundation.layout.b.c(root, 1.0f)
                 val scrollState = ComposeRuntime.rememberScroll(composer)
                 val scrollChanged = composer.changed(scrollState)
@@ -2142,17 +2145,17 @@ abstract class Fields {
                 val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentLocalMap()
-                val columnMaterialized = ModifierMaterializer.materialize(composer, scrolled)
+                val columnMaterialized = composer.materialize(scrolled)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(columnPolicy, setPolicy, composer)
-                NodeUpdates.set(columnLocals, setLocals, composer)
+                NodeUpdater.set(columnPolicy, setPolicy, composer)
+                NodeUpdater.set(columnLocals, setLocals, composer)
                 ComposeSteps.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdate)
-                NodeUpdates.set(columnMaterialized, setModifier, composer)
+                NodeUpdater.set(columnMaterialized, setModifier, composer)
                 ScreenTitle(state.titleRes, 0, composer, null)
                 val columnScope = ColumnScopeImpl.INSTANCE
                 Spacers.weight(columnScope, 1.0f, composer, 54)
@@ -2194,7 +2197,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun TopTenItem(item: VideoItem, index: Int, onClick: (Any?) -> Unit, modifier: UiModifier, composer: ComposerState, changed: Int) {
+        fun TopTenItem(item: VideoItem, index: Int, onClick: (Any?) -> Unit, modifier: Modifier, composer: ComposerState, changed: Int) {
             val crop = ComposeConstants.CONTENT_CROP
             composer.startRestartGroup(-1076869779)
             var dirty: Int
@@ -2237,24 +2240,24 @@ abstract class Fields {
                 val boxPolicy = BoxLayout.measurePolicy(topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, clickable)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(clickable)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.SET_MEASURE_POLICY
-                NodeUpdates.set(boxPolicy, setPolicy, composer)
-                val setLocals = NodeSetters.SET_LOCALS
-                NodeUpdates.set(locals, setLocals, composer)
-                val setKeyHash = NodeSetters.SET_KEY_HASH
-                NodeUpdates.set(keyHash, setKeyHash, composer)
-                val applyUpdate = NodeSetters.APPLY_UPDATE
-                NodeUpdates.apply(applyUpdate, composer)
-                val setModifier = NodeSetters.SET_MODIFIER
-                NodeUpdates.set(materialized, setModifier, composer)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(boxPolicy, setPolicy, composer)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(locals, setLocals, composer)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(keyHash, setKeyHash, composer)
+                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.apply(applyUpdate, composer)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(materialized, setModifier, composer)
                 // An index outside DIGITS, negative or too large, gives null and draws no digit.
                 val digit = TopTenDigit.DIGITS.getOrNull(index) as TopTenDigit?
                 val root = ModifierCompanion.INSTANCE
@@ -2274,17 +2277,17 @@ abstract class Fields {
                     val digitPolicy = BoxLayout.measurePolicy(topStart, false)
                     val digitKeyHash = composer.compoundKeyHash.hashCode()
                     val digitLocals = composer.currentLocalMap()
-                    val digitMaterialized = ModifierMaterializer.materialize(composer, digitModifier)
+                    val digitMaterialized = composer.materialize(digitModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(digitPolicy, setPolicy, composer)
-                    NodeUpdates.set(digitLocals, setLocals, composer)
+                    NodeUpdater.set(digitPolicy, setPolicy, composer)
+                    NodeUpdater.set(digitLocals, setLocals, composer)
                     ComposeSteps.setKeyHash(digitKeyHash, composer, setKeyHash, composer, applyUpdate)
-                    NodeUpdates.set(digitMaterialized, setModifier, composer)
+                    NodeUpdater.set(digitMaterialized, setModifier, composer)
                     Graphics.image(
                         PainterResources.painter(digit.drawableRes, 0, composer), null,
                         androidx.compose.foundation.layout.b.c(root, 1.0f), null, crop, 0.0f, null, composer, 25016, 104)
@@ -2301,17 +2304,17 @@ abstract class Fields {
                 val posterPolicy = BoxLayout.measurePolicy(topStart, false)
                 val posterKeyHash = composer.compoundKeyHash.hashCode()
                 val posterLocals = composer.currentLocalMap()
-                val posterMaterialized = ModifierMaterializer.materialize(composer, posterModifier)
+                val posterMaterialized = composer.materialize(posterModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(posterPolicy, setPolicy, composer)
-                NodeUpdates.set(posterLocals, setLocals, composer)
+                NodeUpdater.set(posterPolicy, setPolicy, composer)
+                NodeUpdater.set(posterLocals, setLocals, composer)
                 ComposeSteps.setKeyHash(posterKeyHash, composer, setKeyHash, composer, applyUpdate)
-                NodeUpdates.set(posterMaterialized, setModifier, composer)
+                NodeUpdater.set(posterMaterialized, setModifier, composer)
                 // The poster fills its clipped box with crop scaling.
                 CommonUi.asyncImage(
                     item.images.posterUrl, androidx.compose.foundation.layout.b.c(root, 1.0f), null, crop, null, 2131230919,
@@ -2336,7 +2339,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun VideoBannerHost(banner: BannerItem, modifier: UiModifier, composer: ComposerState, changed: Int) {
+        fun VideoBannerHost(banner: BannerItem, modifier: Modifier, composer: ComposerState, changed: Int) {
             composer.startRestartGroup(1857570543)
             val dirty = (if (composer.changed(banner)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
             val unchanged = false
@@ -2405,7 +2408,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun VideoBanner(bannerUiData: VideoBannerUiData, onAction: (Any?) -> Unit, modifier: UiModifier, composer: ComposerState, changed: Int) {
+        fun VideoBanner(bannerUiData: VideoBannerUiData, onAction: (Any?) -> Unit, modifier: Modifier, composer: ComposerState, changed: Int) {
             composer.startRestartGroup(756859512)
             val dirty = changed or (if (if ((changed and 8) == 0) composer.changed(bannerUiData) else composer.changedInstance(bannerUiData)) 4 else 2) or
                 (if (composer.changedInstance(onAction)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
@@ -2431,19 +2434,19 @@ abstract class Fields {
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, container)
-                val factory = NodeSetters.CONSTRUCTOR
+                val materialized = composer.materialize(container)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdates.set(boxPolicy, NodeSetters.SET_MEASURE_POLICY, composer)
-                NodeUpdates.set(locals, NodeSetters.SET_LOCALS, composer)
-                NodeUpdates.set(keyHash, NodeSetters.SET_KEY_HASH, composer)
-                NodeUpdates.apply(NodeSetters.APPLY_UPDATE, composer)
-                NodeUpdates.set(materialized, NodeSetters.SET_MODIFIER, composer)
+                NodeUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 var playingValue = composer.rememberedValue()
                 if (playingValue === empty) {
                     playingValue = Preconditions.mutableStateOf(false)
@@ -2491,7 +2494,7 @@ abstract class Fields {
             page: ContentPage,
             isFocused: Boolean,
             isSelected: Boolean,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             onShowMore: (Any?) -> Unit,
             onShowLess: (Any?) -> Unit,
             onChipClick: (Any?) -> Unit,
@@ -2503,7 +2506,7 @@ abstract class Fields {
                 (if (composer.changedBoolean(isSelected)) 2048 else 1024) or 0x6000 or
                 (if (composer.changedInstance(onShowMore)) 131072 else 65536) or (if (composer.changedInstance(onShowLess)) 1048576 else 524288) or
                 (if (composer.changedInstance(onChipClick)) 8388608 else 4194304)
-            val actualModifier: UiModifier?
+            val actualModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
                 var chips = composer.rememberedValue()
                 val empty = ComposerKeys.EMPTY
@@ -2649,7 +2652,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun VideoSurface(state: PlayerViewState, surfaceType: SurfaceType, modifier: UiModifier, composer: ComposerState, changed: Int) {
+        fun VideoSurface(state: PlayerViewState, surfaceType: SurfaceType, modifier: Modifier, composer: ComposerState, changed: Int) {
             composer.startRestartGroup(1310405829)
             var dirty: Int
             if ((changed and 6) == 0) {

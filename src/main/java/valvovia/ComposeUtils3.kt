@@ -16,6 +16,8 @@ import com.belroro.R
 import com.belroro.core.network.api.exceptions.ApiException
 import com.belroro.core.network.api.exceptions.PlayBackApiError
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /**
  * Subclasses must implement invalidate and resolveTarget. customValue defaults to null, and
@@ -680,19 +682,19 @@ abstract class ComposeUtils3 {
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = UiNodeSetters.nodeFactory
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeUtils.update(measurePolicy, UiNodeSetters.setMeasurePolicy, composer)
-                    RuntimeUtils.update(localMap, UiNodeSetters.setLocalMap, composer)
-                    RuntimeUtils.update(hashCode, UiNodeSetters.setCompositeKeyHash, composer)
-                    RuntimeUtils.applyInit(UiNodeSetters.onAttach, composer)
-                    RuntimeUtils.update(materialized, UiNodeSetters.setModifier, composer)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.applyInit(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     content.invoke(composer, 6)
                     // endGroup(true) closes the layout node and endGroup(false) the replace group;
                     // the ends must mirror the starts above.
@@ -707,19 +709,19 @@ abstract class ComposeUtils3 {
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = UiNodeSetters.nodeFactory
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    RuntimeUtils.update(measurePolicy, UiNodeSetters.setMeasurePolicy, composer)
-                    RuntimeUtils.update(localMap, UiNodeSetters.setLocalMap, composer)
-                    RuntimeUtils.update(hashCode, UiNodeSetters.setCompositeKeyHash, composer)
-                    RuntimeUtils.applyInit(UiNodeSetters.onAttach, composer)
-                    RuntimeUtils.update(materialized, UiNodeSetters.setModifier, composer)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.applyInit(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     content.invoke(composer, 6)
                     composer.endGroup(true)
                     composer.endGroup(false)
@@ -993,19 +995,19 @@ abstract class ComposeUtils3 {
                 val measurePolicy = rememberedPolicy as ContentMeasurePolicy
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, layoutModifier)
-                val factory = UiNodeSetters.nodeFactory
+                val materialized = composer.materialize(layoutModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                RuntimeUtils.update(measurePolicy, UiNodeSetters.setMeasurePolicy, composer)
-                RuntimeUtils.update(localMap, UiNodeSetters.setLocalMap, composer)
-                RuntimeUtils.updateKeyHash(composer, hashCode, UiNodeSetters.setCompositeKeyHash)
-                RuntimeUtils.applyInit(UiNodeSetters.onAttach, composer)
-                RuntimeUtils.update(materialized, UiNodeSetters.setModifier, composer)
+                NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.update(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.updateKeyHash(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.applyInit(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                 composer.startReplaceGroup(-860173498)
                 val count = items.size
                 for (index in 0 until count) {
@@ -1508,24 +1510,24 @@ abstract class ComposeUtils3 {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                val factory = UiNodeSetters.nodeFactory
+                val materialized = composer.materialize(boxModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiNodeSetters.setMeasurePolicy
-                RuntimeUtils.update(boxPolicy, setMeasurePolicy, composer)
-                val setLocalMap = UiNodeSetters.setLocalMap
-                RuntimeUtils.update(localMap, setLocalMap, composer)
-                val setKeyHash = UiNodeSetters.setCompositeKeyHash
-                RuntimeUtils.update(hashCode, setKeyHash, composer)
-                val onAttach = UiNodeSetters.onAttach
-                RuntimeUtils.applyInit(onAttach, composer)
-                val setModifier = UiNodeSetters.setModifier
-                RuntimeUtils.update(materialized, setModifier, composer)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.update(boxPolicy, setMeasurePolicy, composer)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.update(localMap, setLocalMap, composer)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.update(hashCode, setKeyHash, composer)
+                val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.applyInit(onAttach, composer)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.update(materialized, setModifier, composer)
                 val topPadding = DimensionResources.dimen(R.dimen.margin_padding_16dp, composer)
                 val base = ModifierCompanion.instance
                 CommonComponents.cardBackground(
@@ -1546,17 +1548,17 @@ abstract class ComposeUtils3 {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, rowAlignment, composer, 54)
                 val rowHashCode = composer.compoundKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, alignedRowModifier)
+                val rowMaterialized = composer.materialize(alignedRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                RuntimeUtils.update(rowPolicy, setMeasurePolicy, composer)
-                RuntimeUtils.update(rowLocalMap, setLocalMap, composer)
+                NodeUpdater.update(rowPolicy, setMeasurePolicy, composer)
+                NodeUpdater.update(rowLocalMap, setLocalMap, composer)
                 ResourceGroups.updateHashAndInit(rowHashCode, composer, setKeyHash, composer, onAttach)
-                RuntimeUtils.update(rowMaterialized, setModifier, composer)
+                NodeUpdater.update(rowMaterialized, setModifier, composer)
                 // On tablets a 64dp spacer sits on each side of the row. Each branch has its own
                 // group key, and the group stays empty when there is no spacer.
                 if (isTablet) {
@@ -1653,19 +1655,19 @@ abstract class ComposeUtils3 {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                val factory = UiNodeSetters.nodeFactory
+                val materialized = composer.materialize(boxModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                RuntimeUtils.update(boxPolicy, UiNodeSetters.setMeasurePolicy, composer)
-                RuntimeUtils.update(localMap, UiNodeSetters.setLocalMap, composer)
-                RuntimeUtils.update(hashCode, UiNodeSetters.setCompositeKeyHash, composer)
-                RuntimeUtils.applyInit(UiNodeSetters.onAttach, composer)
-                RuntimeUtils.update(materialized, UiNodeSetters.setModifier, composer)
+                NodeUpdater.update(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.update(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.update(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.applyInit(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                 NodeUtils.card(
                     cardModifier, Shapes.rounded(DimensionResources.dimen(R.dimen.margin_padding_16dp, composer)),
                     ColorOps.withAlpha(0.8f, AppColors.scrimColor), null, 0.0f,

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeUtilsKt2 {
     public static final int ZERO_A = 0;
@@ -36,7 +37,7 @@ public abstract class ComposeUtilsKt2 {
      * changed, bits 1-3 describe showcaseLineItemEditors, bits 4-6 function1 and bits 7-9
      * combinable.
      */
-    public static final void VideoCard(ShowcaseLineItemEditors showcaseLineItemEditors, Function1 function1, Combinable combinable, UiComposer composer, int changed) {
+    public static final void VideoCard(ShowcaseLineItemEditors showcaseLineItemEditors, Function1 function1, Combinable combinable, Composer composer, int changed) {
         // Throws NullPointerException straight away when function1 is null.
         function1.getClass();
         composer.startRestartGroup(-634006528);
@@ -349,7 +350,7 @@ public abstract class ComposeUtilsKt2 {
      * Up to API 29 the top padding is the platform status_bar_height dimen, or zero if that
      * resource is missing. From API 30 on, statusBarsPadding is used.
      */
-    public static final Combinable statusBarPadding(UiComposer composer, Combinable combinable) {
+    public static final Combinable statusBarPadding(Composer composer, Combinable combinable) {
         combinable.getClass();
         if (Build.VERSION.SDK_INT <= 29) {
             composer.startReplaceGroup(-2004853770);

@@ -2,6 +2,7 @@ package valvovia;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * mode picks which render call receives owner, name and flags.
@@ -25,19 +26,19 @@ public final class ConfigInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (mode) {
             case 0:
-                ContentRegistry.render(ResultUtils.changedFlags(this.flags | 1), this.name, composer, this.owner);
+                ContentRegistry.render(ResultUtils.updateChangedFlags(this.flags | 1), this.name, composer, this.owner);
                 return Unit.INSTANCE;
             case 1:
-                RequestUtils.render(ResultUtils.changedFlags(this.flags | 1), this.name, composer, this.owner);
+                RequestUtils.render(ResultUtils.updateChangedFlags(this.flags | 1), this.name, composer, this.owner);
                 return Unit.INSTANCE;
             // Every mode other than 0 and 1 lands here. BodyText gets changedFlags(1) and the raw
             // flags as separate arguments, while modes 0 and 1 set the lowest bit of flags first.
             default:
-                VideoInfoScreen.BodyText(this.owner, this.name, composer, ResultUtils.changedFlags(1), this.flags);
+                VideoInfoScreen.BodyText(this.owner, this.name, composer, ResultUtils.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
         }
     }

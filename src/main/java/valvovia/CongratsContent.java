@@ -3,6 +3,9 @@ package valvovia;
 import com.belroro.R;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One class with two behaviors chosen by kind. Kind 0 draws the congrats block from CongratsInfo;
@@ -32,7 +35,7 @@ public final class CongratsContent implements SuspendFunction3 {
             case 0: {
                 CongratsInfo info = (CongratsInfo) payload;
                 Boxable scope = (Boxable) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 // When the caller left the scope bits (6) empty, they are filled by asking the
                 // composer whether scope changed.
@@ -50,8 +53,8 @@ public final class CongratsContent implements SuspendFunction3 {
                     AlignmentBox boxPolicy = ComposeSupport.boxPolicy(center, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalValues locals = composer.currentLocals();
-                    Combinable materialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    Combinable materialized = ComposedModifierKt.materialize(composer, boxModifier);
+                    NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A node is created while inserting and reused on recomposition. Both paths
                     // must then set the same properties in the same order.
@@ -60,16 +63,16 @@ public final class CongratsContent implements SuspendFunction3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(boxPolicy, setPolicy, composer);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdater.set(locals, setLocals, composer);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdater.set(keyHashValue, setKeyHash, composer);
-                    NodeCallback onAttach = NodeSetters.ON_ATTACH;
+                    NodeCallback onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     NodeUpdater.run(onAttach, composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(materialized, setModifier, composer);
                     // The empty else group keeps the slot layout identical whether or not the
                     // image is shown.
@@ -91,7 +94,7 @@ public final class CongratsContent implements SuspendFunction3 {
                     ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.DEFAULT, MultiTypeHelper.CENTER_HORIZONTALLY, composer, 54);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalValues columnLocals = composer.currentLocals();
-                    Combinable columnModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
+                    Combinable columnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -168,7 +171,7 @@ public final class CongratsContent implements SuspendFunction3 {
             default: {
                 ItemSize size = (ItemSize) payload;
                 Combinable modifier = (Combinable) arg1;
-                UiComposer composer = (UiComposer) arg2;
+                Composer composer = (Composer) arg2;
                 composer.startReplaceGroup(-435867884);
                 EasingFunction easing = EasingCurve.DEFAULT;
                 // Width and offset both use 250 ms tweens with the same easing, so they move

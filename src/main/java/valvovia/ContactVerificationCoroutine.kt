@@ -64,7 +64,7 @@ class ContactVerificationCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                 // Variant 0: any type other than EMAIL takes the phone path. Labels 1 and 2 record
                 // which path suspended, and both resume the same way.
                 if (step == 0) {
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     val emailType = DpType.EMAIL
                     val authProvider = viewModel.authProvider
                     val contact = this.contact
@@ -88,7 +88,7 @@ class ContactVerificationCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 return Unit
             }
@@ -107,12 +107,12 @@ class ContactVerificationCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // A failure carried by the resumed result is caught and routed to the error
                     // dialog instead of being thrown.
                     try {
-                        ResultChecks.checkResult(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failed = true
                     }
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     try {
                         // The progress dialog and state flag are set before the send. Both the
                         // success path and the failure path hide the progress again.

@@ -6,6 +6,7 @@ import com.belroro.database.downloads.api.entity.DownloadItem;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class ContentCardKt {
 
@@ -40,7 +41,7 @@ public abstract class ContentCardKt {
             Episode2 episode,
             Function1 function1,
             Function0 function0,
-            UiComposer composer,
+            Composer composer,
             int i
     ) {
         // Opens the restart group that endRestartGroup closes on both paths. The lambda stored

@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for TextInput. It keeps every captured argument and replays them unchanged when
@@ -53,7 +54,7 @@ public final class ContentCardLambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // The incoming integer is only unboxed and then ignored. The stored change masks are used
         // instead.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the first mask so the replayed body runs instead of skipping. This is
         // the same bit ContentCard passes to shouldExecute. The defaults mask is forwarded as

@@ -47,7 +47,7 @@ public final class ContentLambda implements Function2 {
                 GroupComposer composer = (GroupComposer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit of the captured changed value is set before the flags are computed.
-                int iChangedFlags = ResultUtils.changedFlags(i5 | 1);
+                int iChangedFlags = ResultUtils.updateChangedFlags(i5 | 1);
                 ComposeSupportKt.imageOrPlaceholder(str, this.modifier, this.host, this.combiner, this.scaleMode, composableContent, composer, iChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             // Case 1 does exactly what case 0 does.
@@ -56,7 +56,7 @@ public final class ContentLambda implements Function2 {
                 ComposableContent composableContent2 = (ComposableContent) obj3;
                 GroupComposer composer2 = (GroupComposer) obj;
                 ((Integer) obj2).getClass();
-                int iChangedFlags2 = ResultUtils.changedFlags(i5 | 1);
+                int iChangedFlags2 = ResultUtils.updateChangedFlags(i5 | 1);
                 ComposeSupportKt.imageOrPlaceholder(str2, this.modifier, this.host, this.combiner, this.scaleMode, composableContent2, composer2, iChangedFlags2, this.defaults);
                 return Unit.INSTANCE;
             default:
@@ -64,7 +64,7 @@ public final class ContentLambda implements Function2 {
                 Integer num = (Integer) obj3;
                 GroupComposer composer3 = (GroupComposer) obj;
                 ((Integer) obj2).getClass();
-                int iChangedFlags3 = ResultUtils.changedFlags(i5 | 1);
+                int iChangedFlags3 = ResultUtils.updateChangedFlags(i5 | 1);
                 // The Integer from extra is passed straight through, so it may be null.
                 ComposeSupportKt.dynamicImage(assetList3, this.modifier, this.host, this.combiner, this.scaleMode, num, composer3, iChangedFlags3, this.defaults);
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package valvovia;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind is fixed by the constructor used: 0 for the modifier form and 1 for the banner form.
@@ -29,7 +30,7 @@ public final class ContentLambda3 implements Function2 {
             case 0:
                 {
                     Combinable modifier = (Combinable) payload;
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     // Kind 0 ignores the second argument and always passes updateChangedFlags(1).
                     ComposeScreens.PlayerHealthWarning(compact, wide, modifier, composer, ResultUtils.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -37,7 +38,7 @@ public final class ContentLambda3 implements Function2 {
             default:
                 {
                     ShowcaseVideoBanner banner = (ShowcaseVideoBanner) payload;
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // When nothing changed, the group is skipped.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {

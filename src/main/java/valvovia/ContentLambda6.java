@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ContentLambda6 implements Function2 {
     public final int variant;
@@ -30,13 +31,13 @@ public final class ContentLambda6 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedChanged = ResultUtils.updateChangedFlags(this.changed | 1);
                 RectConverter.showcaseLine(this.state, this.controller, this.onEvent, this.modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedChanged2 = ResultUtils.updateChangedFlags(this.changed | 1);
                 RectConverter.showcaseLine(this.state, this.controller, this.onEvent, this.modifier, composer2, updatedChanged2);

@@ -47,9 +47,9 @@ class ContentLoadSuspendLambda(
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     // A missing audio language is stored as an empty string.
                     val language = languages.audio.language ?: ""
                     // The label is set before the call, so a resumption after suspension takes the
@@ -68,9 +68,9 @@ class ContentLoadSuspendLambda(
                         StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(o)
                     val language = languages.subtitles
                     label = 1
                     if (controller.languageStore.setSubtitlesLanguage(item, language, this) === suspended) {

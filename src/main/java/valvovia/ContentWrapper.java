@@ -25,7 +25,7 @@ public final class ContentWrapper implements Function2 {
     ) {
         wo6 comp = (wo6) composer;
         ((Integer) changed).intValue();
-        int newChanged = ResultUtils.p(this.changed | 1);
+        int newChanged = ResultUtils.updateChangedFlags(this.changed | 1);
         ComposeHelpers2.TitleSection(this.color, this.textStyle, this.content, comp, newChanged, this.defaultMask);
         return Unit.a;
     }

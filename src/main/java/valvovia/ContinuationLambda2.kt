@@ -119,7 +119,7 @@ class ContinuationLambda2(
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // With zero or one group, no tariffs are loaded. Only uiState is updated,
                         // and the body returns.
                         if (tariffGroups.size <= 1) {
@@ -145,7 +145,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
@@ -195,7 +195,7 @@ class ContinuationLambda2(
             1 -> {
                 return when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val seriesPlayerViewModel = input as SeriesPlayerViewModel
                         // Returns loadSeason's own result, or COROUTINE_SUSPENDED while it is
                         // pending. The resumed value is passed through unchanged in branch 1.
@@ -204,7 +204,7 @@ class ContinuationLambda2(
                         seriesPlayerViewModel.loadSeason(value, this)
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         result
                     }
                     else -> {
@@ -216,7 +216,7 @@ class ContinuationLambda2(
             2 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // The flag is checked only once, at the start. After the 10000 ms (10 s)
                         // delay, payload is invoked without checking the flag again.
                         if ((input as MutableBooleanState).value as Boolean) {
@@ -228,7 +228,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         (payload as Function0<*>).invoke()
                     }
                     else -> {
@@ -241,7 +241,7 @@ class ContinuationLambda2(
             3 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val adStateHolder = payload as AdStateHolder
                         val position = (input as PositionEvent).position
                         label = 1
@@ -252,7 +252,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -264,7 +264,7 @@ class ContinuationLambda2(
             5 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val flowCollector = input as FlowCollector2
                         val element = payload
                         // The element is cleared before emit, so this frame does not keep it
@@ -276,7 +276,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -289,7 +289,7 @@ class ContinuationLambda2(
                 val playerViewModel2 = payload as PlayerViewModel2
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // The store is updated on the current dispatcher before the command is
                         // switched onto the main dispatcher.
                         playerViewModel2.session.store.update(input as PlayerStateFlow)
@@ -301,7 +301,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -313,7 +313,7 @@ class ContinuationLambda2(
             6 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val authViewModel = payload as AuthViewModel
                         val transition = input as Transition
                         label = 1
@@ -324,7 +324,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -338,7 +338,7 @@ class ContinuationLambda2(
                 val authViewModel = payload as AuthViewModel
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val gateway = authViewModel.authGateway
                         // The authenticator is chosen from the source mapped from the vendor. The
                         // action lambda receives the same vendor.
@@ -351,7 +351,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -363,7 +363,7 @@ class ContinuationLambda2(
             8 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val authenticator = payload as Authenticator
                         // Sign-in passes only the login from the current credentials.
                         val login: String = (input as AuthViewModel).signInState.credentials.login
@@ -374,7 +374,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -388,7 +388,7 @@ class ContinuationLambda2(
                 val dialogButton = payload as DialogButton
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         if (dialogButton.action?.id == -1) {
                             val authGateway = authViewModel.authGateway
                             // The button is put back into payload before suspending because the
@@ -405,7 +405,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         authViewModel.finish()
                     }
                     else -> {
@@ -426,7 +426,7 @@ class ContinuationLambda2(
                 val activated: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val tariff = (input as AuthResultTariff).tariff
                         label = 1
                         activated = authViewModel2.activateTariff(tariff, this)
@@ -435,11 +435,11 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         activated = result
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -467,7 +467,7 @@ class ContinuationLambda2(
                 val checkResult: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val repository = authViewModel.authRepository
                         val str = input as String
                         label = 1
@@ -477,7 +477,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         checkResult = result
                     }
                     else -> {
@@ -533,11 +533,11 @@ class ContinuationLambda2(
             14 -> {
                 return when (label) {
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         result
                     }
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val adTagResolver = payload as AdTagResolver
                         val adTagContext = input as AdTagContext
                         label = 1
@@ -556,7 +556,7 @@ class ContinuationLambda2(
                 val adMediaKey = input as AdMediaKey
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // Old children are removed so the ad view is the only child while it
                         // loads.
                         viewGroup.removeAllViews()
@@ -567,7 +567,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -585,7 +585,7 @@ class ContinuationLambda2(
                 val vastAdView = payload as VastAdView2
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val prepareState = vastAdView.adPrepareUseCase.prepareState
                         val adConfig = input as AdConfig
                         val flowCollector = ResultContinuation6(17, adConfig, vastAdView)
@@ -597,7 +597,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -612,7 +612,7 @@ class ContinuationLambda2(
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val adLoader = payload as AdLoader
                         label = 1
                         loaded = adLoader.awaitAd(this)
@@ -621,11 +621,11 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val adSession = adTagResolver2.session
                         if (adSession != null) {
                             adSession.errorTracker.track(CouldNotFindNonLinearResourceWithSupportedType())
@@ -690,7 +690,7 @@ class ContinuationLambda2(
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         authViewModel5.startLoading()
                         // User and tariff results return at once and stop loading. Any other
                         // result loads subscription tariffs first.
@@ -714,7 +714,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
@@ -739,7 +739,7 @@ class ContinuationLambda2(
             13 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val unleashFetcher = input as UnleashFetcher
                         // The new context is logged before toggles are refreshed.
                         Log.d("UnleashFetcher", "Unleash context changed: ${payload as UnleashContext}")
@@ -750,7 +750,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -763,7 +763,7 @@ class ContinuationLambda2(
                 val linearAdView = payload as LinearAdView
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val uri = (input as ImpressionUrlEvent).uri
                         val config = linearAdView.config
                         val onTrackingFailed = linearAdView.onTrackingFailed
@@ -775,7 +775,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -788,7 +788,7 @@ class ContinuationLambda2(
                 val linearAdView = payload as LinearAdView
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val uri = (input as TrackingUrlEvent).uri
                         val config = linearAdView.config
                         val onTrackingFailed = linearAdView.onTrackingFailed
@@ -799,7 +799,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -811,7 +811,7 @@ class ContinuationLambda2(
             21 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val uri = payload as Uri
                         val adSession = (input as AdMediaKey).session
                         // Without a session, the ping is sent with an empty user agent.
@@ -822,7 +822,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -835,7 +835,7 @@ class ContinuationLambda2(
                 val nonLinearAdView = payload as NonLinearAdView
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val uri = (input as TrackingUrlEvent).uri
                         val config = nonLinearAdView.config
                         val failureHandler = nonLinearAdView.trackingFailureHandler
@@ -847,7 +847,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -860,7 +860,7 @@ class ContinuationLambda2(
                 val arrayList = payload as ArrayList<*>
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val nonLinearAdView = input as NonLinearAdView
                         val config = nonLinearAdView.config
                         val timeout = nonLinearAdView.timeout
@@ -872,7 +872,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -885,12 +885,12 @@ class ContinuationLambda2(
                 val iterator: Iterator<*>
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         iterator = ((input as AdPlaybackQueue).slots.players as LinkedList<*>).iterator()
                     }
                     1 -> {
                         iterator = payload as Iterator<*>
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -916,7 +916,7 @@ class ContinuationLambda2(
             20 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val linearAdView = payload as LinearAdView
                         val slot = input as ErrorTracking.NotEnoughTimeInAdSlot
                         val currentBreak = linearAdView.currentBreak
@@ -927,7 +927,7 @@ class ContinuationLambda2(
                         CoroutineBuilders.launch(linearAdView, null, null, ContinuationLambda2Body(trackingEvents, linearAdView, slot, null, 0), 3)
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -943,7 +943,7 @@ class ContinuationLambda2(
                 val element: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         element = payload as AdEvent
                         if (element !is AdEventIdle) {
                             if (element is AdEventLoaded) {
@@ -984,7 +984,7 @@ class ContinuationLambda2(
                     }
                     1 -> {
                         element = payload as AdEvent
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -997,7 +997,7 @@ class ContinuationLambda2(
             27 -> {
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val downloadViewModel = input as WatchDownloadViewModel
                         val list3 = payload as List<*>
                         label = 1
@@ -1008,7 +1008,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
@@ -1023,7 +1023,7 @@ class ContinuationLambda2(
                 val loaded: Any?
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val snapshot = (downloadViewModel.playerRepository as PlayerRepository).profileState.flow.value as PlayerSnapshot
                         val id: UUID = snapshot.profile.id
                         // The default profile skips the database query and sets NoDownloadsState
@@ -1056,7 +1056,7 @@ class ContinuationLambda2(
                     }
                     1 -> {
                         target = payload as WatchDownloadViewModel
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         loaded = result
                     }
                     else -> {
@@ -1075,7 +1075,7 @@ class ContinuationLambda2(
                 val episodeListViewModel = (payload as EpisodeListViewModel)
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // The loading flag stays set for the whole download and is cleared before
                         // the main-dispatcher step. Branch 2 returns after that step has resumed.
                         episodeListViewModel.setLoading(true)
@@ -1087,10 +1087,10 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     2 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     else -> {
@@ -1109,7 +1109,7 @@ class ContinuationLambda2(
                 val watchingViewModel = payload as WatchingViewModel
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val event = input as WatchEvent
                         label = 1
                         // Emits the event into the view model's event flow. Emit may suspend until
@@ -1119,7 +1119,7 @@ class ContinuationLambda2(
                         }
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     }
                     else -> {
                         StateChecks.fail("call to 'resume' before 'invoke' with coroutine")

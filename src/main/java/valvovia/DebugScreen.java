@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * A parcelable debug screen whose parcel holds only the constant 1.
@@ -16,7 +17,7 @@ public final class DebugScreen extends ConditionalTextBlock {
     }
 
     @Override
-    public final void renderContent(int changed, UiComposer composer, Combinable modifier) {
+    public final void renderContent(int changed, Composer composer, Combinable modifier) {
         // The group key must stay fixed between compositions, or the composer cannot match this
         // group.
         composer.startRestartGroup(-386727745);

@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one of two composable calls, and kind selects which one; several fields
@@ -58,14 +59,14 @@ public final class DeferredComposable implements Function2 {
 		int i = this.flags;
 		switch (this.kind) {
 			case 0:
-				UiComposer composer = (UiComposer) obj;
+				Composer composer = (Composer) obj;
 				// Bit 0 is forced on in the flags before they are passed on.
-				ComposeScreensKt.AsyncImageContent((ImageModel) content, this.modifier, (Function1) onClick, (Function1) onLongClick, this.style, this.colors, this.font, composer, ResultUtils.updateFlags(i | 1), ResultUtils.updateFlags(this.extra));
+				ComposeScreensKt.AsyncImageContent((ImageModel) content, this.modifier, (Function1) onClick, (Function1) onLongClick, this.style, this.colors, this.font, composer, ResultUtils.updateChangedFlags(i | 1), ResultUtils.updateChangedFlags(this.extra));
 				return Unit.INSTANCE;
 			default:
-				UiComposer composer2 = (UiComposer) obj;
+				Composer composer2 = (Composer) obj;
 				// Unlike kind 0, extra is passed through here without updateFlags.
-				ComposeSupportKt.imageWithContent((String) content, this.modifier, this.style, this.colors, (ScaleMode) onClick, (Integer) onLongClick, this.font, composer2, ResultUtils.updateFlags(i | 1), this.extra);
+				ComposeSupportKt.imageWithContent((String) content, this.modifier, this.style, this.colors, (ScaleMode) onClick, (Integer) onLongClick, this.font, composer2, ResultUtils.updateChangedFlags(i | 1), this.extra);
 				return Unit.INSTANCE;
 		}
 	}

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Type 0 draws the wide details card, and any other type draws a poster tile. Both draw nothing
@@ -29,7 +32,7 @@ public final class DetailsContentLambda implements Function2 {
         SlotMarker empty = EmptySlot.EMPTY;
         Function1 callback = this.callback;
         CatalogueVideo2 state = this.state;
-        UiComposer composer = (UiComposer)p0;
+        Composer composer = (Composer)p0;
         switch(type) {
             case 0: {
                 int changedFlags = (Integer)p1;
@@ -54,7 +57,7 @@ public final class DetailsContentLambda implements Function2 {
                     }
                     ValueHolder accentColor = (MutableValue)object0;
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    UiModifier modifier0 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier modifier0 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
                     // Uses a non-short-circuit | so both changed() calls always run and each keeps
                     // its own slot; the click action is rebuilt when either input changes.
                     boolean wChanged = composer.changed(callback) | composer.changed(state);
@@ -63,14 +66,14 @@ public final class DetailsContentLambda implements Function2 {
                         object2 = new DetailsClickAction(0, callback, state);
                         composer.updateRememberedValue(object2);
                     }
-                    UiModifier modifier1 = ModifierExtensions.clickable(modifier0, false, 0.0f, (Function0)object2, composer, 7);
+                    Modifier modifier1 = ModifierExtensions.clickable(modifier0, false, 0.0f, (Function0)object2, composer, 7);
                     BoxAlign topStart = MultiTypeHelper.TOP_START;
                     LayoutPolicy boxPolicy0 = BoxLayouts.boxPolicy(topStart, false);
                     // Node emission order is fixed: create or reuse, then measure policy, locals,
                     // key hash, attach, modifier. The two nested nodes below repeat it.
                     int hashCode0 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals0 = composer.currentLocals();
-                    UiModifier modifier2 = ModifierMaterializer.materialize(composer, modifier1);
+                    Modifier modifier2 = ComposedModifierKt.materialize(composer, modifier1);
                     NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     // The node is created only while inserting (first composition at this
@@ -94,14 +97,14 @@ public final class DetailsContentLambda implements Function2 {
                     ComposerOps.set(modifier2, setModifier, composer);
                     String backdropUrl = images.backdropUrl;
                     ImageScale coverScale = SlotMarker.coverScale;
-                    UiModifier modifier3 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier modifier3 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
                     Integer placeholder = 2131230910;
                     ColorAlpha[] fadeColors = new ColorAlpha[2];
                     ColorAlpha[] accentColors = new ColorAlpha[2];
                     // The backdrop fills the width and is cropped to cover; the integer is a
                     // drawable id passed as the placeholder.
                     ComposeSupportKt.imageFromUrl(backdropUrl, modifier3, null, coverScale, null, placeholder, null, composer, 3120, 0x54);
-                    UiModifier modifier4 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier modifier4 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
                     long baseColor = ColorTokens.DEFAULT_COLOR;
                     accentColors[0] = new ColorAlpha(baseColor);
                     ColorAlpha accent = (ColorAlpha)accentColor.getValue();
@@ -109,18 +112,18 @@ public final class DetailsContentLambda implements Function2 {
                     accentColors[1] = accent;
                     // First overlay: a gradient from DEFAULT_COLOR to the remembered accent color.
                     BoxLayouts.box(0, composer, ModifierExtensions.background(modifier4, MultiTypeHelper.gradientOf(ArrayUtils.listOf(accentColors))));
-                    UiModifier modifier5 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier modifier5 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
                     fadeColors[0] = new ColorAlpha(baseColor);
                     // Second overlay ends at the accent with alpha 0.2, layered over the first
                     // one.
                     long fadedColor = ColorAlpha.withAlpha(0.2f, ((ColorAlpha)accentColor.getValue()).value);
                     fadeColors[1] = new ColorAlpha(fadedColor);
                     BoxLayouts.box(0, composer, ModifierExtensions.background(modifier5, MultiTypeHelper.gradientOf(ArrayUtils.listOf(fadeColors))));
-                    UiModifier modifier6 = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0f);
+                    Modifier modifier6 = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy0 = BoxLayoutFactory.columnPolicy(AlignmentTokens.TOP, start, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals1 = composer.currentLocals();
-                    UiModifier modifier7 = ModifierMaterializer.materialize(composer, modifier6);
+                    Modifier modifier7 = ComposedModifierKt.materialize(composer, modifier6);
                     composer.startReusableNode();
                     if(composer.inserting) {
                         composer.createNode(constructor);
@@ -147,11 +150,11 @@ public final class DetailsContentLambda implements Function2 {
                         composer.end(false);
                     }
                     float top1 = DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer);
-                    UiModifier modifier8 = PaddingModifiers.padding(modifierCompanion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_12dp, composer), top1, 0.0f, 0.0f, 12).then(new FloatFlagSpec(1.0f, true));
+                    Modifier modifier8 = PaddingModifiers.padding(modifierCompanion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_12dp, composer), top1, 0.0f, 0.0f, 12).then(new FloatFlagSpec(1.0f, true));
                     LayoutPolicy boxPolicy1 = BoxLayouts.boxPolicy(topStart, false);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals2 = composer.currentLocals();
-                    UiModifier modifier9 = ModifierMaterializer.materialize(composer, modifier8);
+                    Modifier modifier9 = ComposedModifierKt.materialize(composer, modifier8);
                     composer.startReusableNode();
                     if(composer.inserting) {
                         composer.createNode(constructor);
@@ -163,9 +166,9 @@ public final class DetailsContentLambda implements Function2 {
                     ComposerOps.set(locals2, setLocals, composer);
                     ComposeHelpers.setCompositeKeyHash(hashCode2, composer, setKeyHash, composer, attach);
                     ComposerOps.set(modifier9, setModifier, composer);
-                    UiModifier modifier10 = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0f), 0.5f);
+                    Modifier modifier10 = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0f), 0.5f);
                     BoxAlign overlayAlignment = MultiTypeHelper.OVERLAY_ALIGNMENT;
-                    UiModifier modifier11 = boxScope.align(modifier10, overlayAlignment);
+                    Modifier modifier11 = boxScope.align(modifier10, overlayAlignment);
                     ImageScale logoScale = SlotMarker.logoScale;
                     ScaleMode scaleMode0 = ScaleMode.WIDTH;
                     // The logo is always requested. When its URL is empty, the title text is drawn
@@ -187,7 +190,7 @@ public final class DetailsContentLambda implements Function2 {
                     composer.end(true);
                     // The top padding follows the expanded theme setting: 12dp when expanded, 8dp
                     // otherwise. The bottom padding is always 8dp.
-                    UiModifier modifier12 = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_12dp, composer), 0.0f, 2), 0.0f,
+                    Modifier modifier12 = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_12dp, composer), 0.0f, 2), 0.0f,
                             ((ThemeSettings)composer.consume(ThemeLocals.SETTINGS)).expanded
                             ? ComposeHelpers.groupDimension(composer, -1934686125, com.belroro.R.dimen.margin_padding_12dp, composer, false)
                             : ComposeHelpers.groupDimension(composer, -1934684206, com.belroro.R.dimen.margin_padding_8dp, composer, false), 0.0f,
@@ -305,7 +308,7 @@ public final class DetailsContentLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    UiModifier modifier0 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                    Modifier modifier0 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
                     boolean wChanged1 = composer.changed(callback) | composer.changed(state);
                     Object object5 = composer.rememberedValue();
                     if(wChanged1 || object5 == empty) {
@@ -314,11 +317,11 @@ public final class DetailsContentLambda implements Function2 {
                         object5 = new DetailsClickAction(1, callback, state);
                         composer.updateRememberedValue(object5);
                     }
-                    UiModifier modifier1 = ModifierExtensions.clickable(modifier0, false, 0.0f, (Function0)object5, composer, 7);
+                    Modifier modifier1 = ModifierExtensions.clickable(modifier0, false, 0.0f, (Function0)object5, composer, 7);
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(MultiTypeHelper.TOP_START, false);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier10 = ModifierMaterializer.materialize(composer, modifier1);
+                    Modifier modifier10 = ComposedModifierKt.materialize(composer, modifier1);
                     NodeConstructor constructor = ComposeNodeSetters.CONSTRUCTOR;
                     composer.startReusableNode();
                     if(composer.inserting) {

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
 
 public final class DetailsSectionContent extends LambdaBase implements Function2 {
    public final MutableBooleanState expandedState;
@@ -86,7 +87,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          AlignmentBox boxPolicy = ComposeSupport.boxMeasurePolicy(center, false);
          int boxHash = Long.hashCode(composer.compoundKeyHash);
          LocalValueMap boxLocals = composer.currentLocalMap();
-         Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+         Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
          ComposeAppearance.companion.getClass();
          NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
          composer.startReusableNode();
@@ -117,7 +118,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          AlignmentBox columnPolicy = (AlignmentBox) columnPolicyValue;
          int columnHash = Long.hashCode(composer.compoundKeyHash);
          LocalValueMap columnLocals = composer.currentLocalMap();
-         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, base);
+         Modifier columnMaterialized = ComposedModifierKt.materialize(composer, base);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -148,7 +149,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          RowPolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(rowArrangement, MultiTypeHelper.CENTER_VERTICALLY, composer, 6);
          int rowHash = Long.hashCode(composer.compoundKeyHash);
          LocalValueMap rowLocals = composer.currentLocalMap();
-         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);

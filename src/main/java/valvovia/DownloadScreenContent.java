@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Compose lambda shared by three call sites. switchId is fixed by the constructor, picks the
@@ -130,7 +131,7 @@ public final class DownloadScreenContent implements Function2 {
                         int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap outerLocals = composer.currentLocalMap();
                         ModifierCompanion modifierCompanion = ModifierCompanion.DEFAULT;
-                        UiModifier outerModifier = CloseableUtils.materializeModifier(composer, modifierCompanion);
+                        Modifier outerModifier = CloseableUtils.materializeModifier(composer, modifierCompanion);
                         UiNodeFactory.companion.getClass();
                         NodeCreator nodeCreator = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
@@ -156,7 +157,7 @@ public final class DownloadScreenContent implements Function2 {
                         BoxPolicy rowPolicy = BoxPolicyHolder.createBoxPolicy(startArrangement, Alignments.TOP, composer, 0);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap rowLocals = composer.currentLocalMap();
-                        UiModifier rowModifier = CloseableUtils.materializeModifier(composer, modifierCompanion);
+                        Modifier rowModifier = CloseableUtils.materializeModifier(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeCreator);
@@ -169,13 +170,13 @@ public final class DownloadScreenContent implements Function2 {
                         ComposerOps.set(rowModifier, setModifier, composer);
                         // The poster box is sized from the padding constructor argument. The
                         // selection brush is applied based on the selected flag.
-                        UiModifier posterBoxModifier = ComposeHelpers.dividerUnless(
+                        Modifier posterBoxModifier = ComposeHelpers.dividerUnless(
                                 SharedHelpers.sizedModifier(modifierCompanion, padding, false), !selected, selectionBrush,
                                 ColorTokens.backgroundColor, composer);
                         BoxMeasurePolicy posterPolicy = BoxLayouts.measurePolicy(Alignments.TOP_CENTER, false);
                         int posterKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap posterLocals = composer.currentLocalMap();
-                        UiModifier posterModifier = CloseableUtils.materializeModifier(composer, posterBoxModifier);
+                        Modifier posterModifier = CloseableUtils.materializeModifier(composer, posterBoxModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeCreator);
@@ -192,7 +193,7 @@ public final class DownloadScreenContent implements Function2 {
                         // branch of an if opens its own key, even when it emits nothing, so the
                         // slot table stays aligned when a condition flips between compositions.
                         composer.startReplaceableGroup(3823918);
-                        UiModifier imageModifier = ErrorSupport.clip(modifierCompanion,
+                        Modifier imageModifier = ErrorSupport.clip(modifierCompanion,
                                 CornerShapes.roundedCorners(DimenResolver.dimenResource(com.belroro.R.dimen.corners_8dp, composer)));
                         if (selected) {
                             // This remembered value has no keys, because the overlay lambda
@@ -214,11 +215,11 @@ public final class DownloadScreenContent implements Function2 {
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(3834183);
-                            UiModifier overlayModifier = chipStyles.iconModifier(modifierCompanion);
+                            Modifier overlayModifier = chipStyles.iconModifier(modifierCompanion);
                             BoxMeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(center, false);
                             int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValuesMap overlayLocals = composer.currentLocalMap();
-                            UiModifier materializedOverlay = CloseableUtils.materializeModifier(composer, overlayModifier);
+                            Modifier materializedOverlay = CloseableUtils.materializeModifier(composer, overlayModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeCreator);
@@ -232,11 +233,11 @@ public final class DownloadScreenContent implements Function2 {
                             // Almost fully watched items show the "completed" icon instead of the play icon.
                             int iconRes = progress > 97.0F ? com.belroro.R.drawable.ic_watch_completed
                                     : com.belroro.R.drawable.ic_play_big;
-                            UiModifier iconSize = androidx.compose.foundation.layout.b.k(modifierCompanion,
+                            Modifier iconSize = androidx.compose.foundation.layout.b.k(modifierCompanion,
                                     DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_40dp, composer));
                             Images.image(ComposeSerialUtils.painterResource(iconRes, 0, composer), null, iconSize, null, null,
                                     0.0F, null, composer, 56, 120);
-                            UiModifier progressSize = androidx.compose.foundation.layout.b.k(modifierCompanion,
+                            Modifier progressSize = androidx.compose.foundation.layout.b.k(modifierCompanion,
                                     DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_40dp, composer));
                             // progressPercent is on a 0–100 scale and the indicator takes a
                             // fraction. For example, 48.5 becomes 0.485.
@@ -266,11 +267,11 @@ public final class DownloadScreenContent implements Function2 {
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(120527940);
-                            UiModifier overlayModifier = chipStyles.iconModifier(modifierCompanion);
+                            Modifier overlayModifier = chipStyles.iconModifier(modifierCompanion);
                             BoxMeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(Alignments.BOTTOM_END, false);
                             int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValuesMap overlayLocals = composer.currentLocalMap();
-                            UiModifier materializedOverlay = CloseableUtils.materializeModifier(composer, overlayModifier);
+                            Modifier materializedOverlay = CloseableUtils.materializeModifier(composer, overlayModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeCreator);
@@ -281,7 +282,7 @@ public final class DownloadScreenContent implements Function2 {
                             ComposerOps.set(overlayLocals, setLocalMap, composer);
                             StringBuilderUtils.updateCompositeKeyHash(overlayKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             ComposerOps.set(materializedOverlay, setModifier, composer);
-                            UiModifier durationPadding = PaddingModifiers.paddingValues(modifierCompanion, 0.0F, 0.0F,
+                            Modifier durationPadding = PaddingModifiers.paddingValues(modifierCompanion, 0.0F, 0.0F,
                                     DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_8dp, composer),
                                     DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_4dp, composer), 3);
                             // duration is scaled by 1000 into milliseconds. For example, 5400
@@ -303,11 +304,11 @@ public final class DownloadScreenContent implements Function2 {
                         // The episode number is drawn at the top end only for playable entries.
                         if (downloadEntity.isPlayable()) {
                             composer.startReplaceableGroup(121498674);
-                            UiModifier overlayModifier = chipStyles.iconModifier(modifierCompanion);
+                            Modifier overlayModifier = chipStyles.iconModifier(modifierCompanion);
                             BoxMeasurePolicy overlayPolicy = BoxLayouts.measurePolicy(Alignments.TOP_END, false);
                             int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValuesMap overlayLocals = composer.currentLocalMap();
-                            UiModifier materializedOverlay = CloseableUtils.materializeModifier(composer, overlayModifier);
+                            Modifier materializedOverlay = CloseableUtils.materializeModifier(composer, overlayModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeCreator);
@@ -318,7 +319,7 @@ public final class DownloadScreenContent implements Function2 {
                             ComposerOps.set(overlayLocals, setLocalMap, composer);
                             StringBuilderUtils.updateCompositeKeyHash(overlayKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             ComposerOps.set(materializedOverlay, setModifier, composer);
-                            UiModifier episodePadding = PaddingModifiers.paddingValues(modifierCompanion,
+                            Modifier episodePadding = PaddingModifiers.paddingValues(modifierCompanion,
                                     DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F,
                                     DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_2dp, composer), 6);
                             TextComposables.text(String.valueOf(downloadEntity.episodeNumber), episodePadding, 0L, 0L, 0L, null,
@@ -333,7 +334,7 @@ public final class DownloadScreenContent implements Function2 {
                         // Closes the poster box. The text column that follows is the next child of
                         // the row.
                         composer.endGroup(true);
-                        UiModifier columnModifier = PaddingModifiers.paddingValues(PaddingModifiers.paddingValues(
+                        Modifier columnModifier = PaddingModifiers.paddingValues(PaddingModifiers.paddingValues(
                                 androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F),
                                 DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F,
                                 14), 0.0F, 0.0F, 0.0F,
@@ -342,7 +343,7 @@ public final class DownloadScreenContent implements Function2 {
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap columnLocals = composer.currentLocalMap();
-                        UiModifier materializedColumn = CloseableUtils.materializeModifier(composer, columnModifier);
+                        Modifier materializedColumn = CloseableUtils.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeCreator);
@@ -379,7 +380,7 @@ public final class DownloadScreenContent implements Function2 {
                                 Alignments.CENTER_VERTICALLY, composer, 48);
                         int badgeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap badgeRowLocals = composer.currentLocalMap();
-                        UiModifier badgeRowModifier = CloseableUtils.materializeModifier(composer, modifierCompanion);
+                        Modifier badgeRowModifier = CloseableUtils.materializeModifier(composer, modifierCompanion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeCreator);
@@ -426,7 +427,7 @@ public final class DownloadScreenContent implements Function2 {
                                 composer.endGroup(false);
                                 break;
                         }
-                        UiModifier sizePadding = PaddingModifiers.paddingValues(modifierCompanion,
+                        Modifier sizePadding = PaddingModifiers.paddingValues(modifierCompanion,
                                 DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F,
                                 14);
                         long bytes = downloadEntity.bytesDownloaded;
@@ -516,11 +517,11 @@ public final class DownloadScreenContent implements Function2 {
                         // The trailing arrow shows only when the entity has sub-items.
                         if (!((Collection) downloadEntity.items).isEmpty()) {
                             composer.startReplaceableGroup(-1121928861);
-                            UiModifier arrowBoxModifier = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F);
+                            Modifier arrowBoxModifier = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F);
                             BoxMeasurePolicy arrowPolicy = BoxLayouts.measurePolicy(center, false);
                             int arrowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValuesMap arrowLocals = composer.currentLocalMap();
-                            UiModifier materializedArrowBox = CloseableUtils.materializeModifier(composer, arrowBoxModifier);
+                            Modifier materializedArrowBox = CloseableUtils.materializeModifier(composer, arrowBoxModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeCreator);
@@ -551,10 +552,10 @@ public final class DownloadScreenContent implements Function2 {
                 {
                     ContentRepository2 contentRepository2 = (ContentRepository2) state;
                     Function1 function = (Function1) onClick;
-                    UiModifier modifier = (UiModifier) theme;
+                    Modifier modifier = (Modifier) theme;
                     ComposeComposer composer = (ComposeComposer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedFlags = ResultUtils.computeKey(24961);
+                    int updatedFlags = ResultUtils.updateChangedFlags(24961);
                     ComposeHelpers3.SearchFilters(contentRepository2, function, modifier, this.padding, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -573,7 +574,7 @@ public final class DownloadScreenContent implements Function2 {
         this.theme = theme;
     }
 
-    public DownloadScreenContent(ContentRepository2 state, Function1 onClick, UiModifier theme, float padding, int changedFlags) {
+    public DownloadScreenContent(ContentRepository2 state, Function1 onClick, Modifier theme, float padding, int changedFlags) {
         switchId = 2;
         this.state = state;
         this.onClick = onClick;

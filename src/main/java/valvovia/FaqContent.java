@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import nsk.ads.sdk.library.networking.CoroutineTask;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the FAQ items and the composable functions that draw them as a scrolling list of
@@ -30,7 +32,7 @@ abstract public class FaqContent
      * Draws the items in a lazy column. flags carries the caller's change bits, and its low bit is
      * passed to shouldExecute on its own.
      */
-    public static final void renderFaqList(final List list, final UiComposer composer, final int flags) {
+    public static final void renderFaqList(final List list, final Composer composer, final int flags) {
         composer.startRestartGroup(776422767);
         // Two bits record whether list changed: 4 means changed, 2 means unchanged. For example,
         // with flags 0 and a new list, dirty is 4.
@@ -92,7 +94,7 @@ abstract public class FaqContent
      * Draws one row: an optional uppercase category header, then a clickable question row with an
      * arrow icon that is tinted while expanded.
      */
-    public static final void renderFaqItem(final FaqItem faqItem, final boolean expanded, final SwitchAction switchAction, final UiComposer composer, final int flags) {
+    public static final void renderFaqItem(final FaqItem faqItem, final boolean expanded, final SwitchAction switchAction, final Composer composer, final int flags) {
         composer.startRestartGroup(-929684981);
         // Each argument has its own bit pair (changed 4/32/256, unchanged 2/16/128). For example,
         // if only expanded changed, dirty is flags|2|32|128 = flags|162.
@@ -118,7 +120,7 @@ abstract public class FaqContent
             final ImmutableTagMap m = composer.currentLocals();
             final EmptyModifier root = EmptyModifier.INSTANCE;
             final Combinable columnModifier = CloseableUtils.materialize(composer, root);
-            final NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
+            final NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
             // The column node is created on insertion and reused afterwards. The setters below run
             // in the same order for both this node and the row node.
             composer.startReusableNode();
@@ -128,16 +130,16 @@ abstract public class FaqContent
             else {
                 composer.useNode();
             }
-            final NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            final NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(measurePolicy, setMeasurePolicy, composer);
-            final NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
+            final NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(m, setLocals, composer);
             final Integer keyHash = hashCode;
-            final NodeSetter setCompositeKeyHash = UiNodeSetters.SET_KEY_HASH;
+            final NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(keyHash, setCompositeKeyHash, composer);
-            final NodeCallback keyHashCallback = UiNodeSetters.KEY_HASH_CALLBACK;
+            final NodeCallback keyHashCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.apply(keyHashCallback, composer);
-            final NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            final NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(columnModifier, setModifier, composer);
             // defaultFlag is 0 on both paths and serves as the "unchanged" value for
             // actionChanged.

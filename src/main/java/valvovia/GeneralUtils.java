@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import org.xml.sax.Attributes;
+import ru.obverix.core.network.api.models.common.LineTypeApi;
 
 public abstract class GeneralUtils {
     public GeneralUtils() {
@@ -57,7 +58,7 @@ public abstract class GeneralUtils {
         return (descriptor.hashCode() + i) * i2;
     }
 
-    public static int combineHash(ShowcaseLineType showcaseLineType, int i, int i2) {
+    public static int combineHash(LineTypeApi showcaseLineType, int i, int i2) {
         return (showcaseLineType.hashCode() + i) * i2;
     }
 
@@ -202,7 +203,7 @@ public abstract class GeneralUtils {
         sb.append(lineType);
     }
 
-    public static void appendLine(StringBuilder sb, long j, String str, ShowcaseLineType showcaseLineType) {
+    public static void appendLine(StringBuilder sb, long j, String str, LineTypeApi showcaseLineType) {
         sb.append(j);
         sb.append(str);
         sb.append(showcaseLineType);

@@ -3,6 +3,7 @@ package valvovia;
 import com.belroro.R;
 
 import kotlin.Unit;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class IconTextRow implements SuspendFunction3 {
     public final int iconRes;
@@ -29,7 +30,7 @@ public final class IconTextRow implements SuspendFunction3 {
             ModifierCompanion modifierCompanion = ModifierCompanion.Companion;
             Combinable modifier = CloseableUtils.createModifier(composer, modifierCompanion);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeCompanion.factory;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             // row node: created on first composition, reused afterwards
             composer.startReusableNode();
             if (composer.inserting) {
@@ -37,11 +38,11 @@ public final class IconTextRow implements SuspendFunction3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(boxPolicy, UiNodeCompanion.setPolicy, composer);
-            NodeUpdater.set(tags, UiNodeCompanion.setLocals, composer);
-            NodeUpdater.set(keyHash, UiNodeCompanion.setKeyHash, composer);
-            NodeUpdater.init(UiNodeCompanion.initNode, composer);
-            NodeUpdater.set(modifier, UiNodeCompanion.setModifier, composer);
+            NodeUpdater.set(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.set(tags, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.set(modifier, ComposeUiNode.Companion.getSetModifier(), composer);
             Combinable iconModifier = androidx.compose.foundation.layout.b.k(modifierCompanion, DimenResources.dp(R.dimen.icon_size_18dp, composer));
             IconHost.render(ComposeSerialUtils.painterResource(this.iconRes, 0, composer), iconModifier, 0L, composer, 56, 8);
             SizeKt.Spacer(composer, androidx.compose.foundation.layout.b.k(modifierCompanion, DimenResources.dp(R.dimen.margin_padding_8dp, composer)));

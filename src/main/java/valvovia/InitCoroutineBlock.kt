@@ -70,10 +70,10 @@ class InitCoroutineBlock(
                             return null
                         }
                         // The result is checked before it is cast, so a failed read surfaces here.
-                        ResultChecks.checkResult(result)
+                        ResultUtils.throwOnFailure(result)
                         behaviorFlag = result
                     } else {
-                        ResultChecks.checkResult(result)
+                        ResultUtils.throwOnFailure(result)
                         label = 1
                         // false is the default when the key has no stored value.
                         behaviorFlag = playerPreferences.store.get(PlayerPreferences.BEHAVIOR_FLAG_KEY, false, this)
@@ -112,7 +112,7 @@ class InitCoroutineBlock(
                 } else {
                     // Resumed at label 2: the behavior state was already published before the
                     // suspension.
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     statsFlag = result
                 }
                 // The stored stats value must be a Boolean, or this cast throws.
@@ -144,10 +144,10 @@ class InitCoroutineBlock(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     deviceFlag = result
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     val playbackPreferences = viewModel.playbackPreferences
                     label = 1
                     // Unlike the flags in variant 0, this one defaults to true when unset.
@@ -183,9 +183,9 @@ class InitCoroutineBlock(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     // Timestamp is sent in seconds
                     val event = ProgressEvent(System.currentTimeMillis() / 1000L, viewModel.firstEvent)
                     // Cleared before the report completes, so only the first event ever carries
@@ -209,9 +209,9 @@ class InitCoroutineBlock(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     val playbackPreferences = viewModel.playbackPreferences
                     label = 1
                     if (playbackPreferences.sync(this) === suspended) {
@@ -230,9 +230,9 @@ class InitCoroutineBlock(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     val playbackPreferences = viewModel.playbackPreferences
                     label = 1
                     if (playbackPreferences.store.update(
@@ -276,10 +276,10 @@ class InitCoroutineBlock(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     downloads = result
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     // The episode ids are stored on the view model before the query, and the query
                     // uses that stored list.
                     val episodes = (viewModel.repository as PlayerRepository).episodes.value as Iterable<*>

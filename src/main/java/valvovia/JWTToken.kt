@@ -1,30 +1,9 @@
 package valvovia
 
-import kotlinx.serialization.Serializable
-import valvovia.DefaultJWTToken
-import valvovia.JWTPayloadSerializer
-import valvovia.JWTTokenSerializer
-import valvovia.JwtHeaderSerializer
-
 /**
- * Every subtype is encoded and decoded by JWTTokenSerializer instead of the generated sealed-class
- * polymorphic serializer.
+ * The token, its header and its payload are the ones in ru.obverix.core.token.models, whose
+ * serializers read the JWT parts; these names point at them.
  */
-@Serializable(with = JWTTokenSerializer::class)
-public sealed class JWTToken {
-
-    @Serializable(with = JwtHeaderSerializer::class)
-    public class JWTHeader
-
-    @Serializable(with = JWTPayloadSerializer::class)
-    public class JWTPayload
-
-    public companion object {
-        /**
-         * This is a getter, so each read returns DefaultJWTToken.INSTANCE rather than a field
-         * stored here.
-         */
-        public val DEFAULT: DefaultJWTToken
-            get() = DefaultJWTToken.INSTANCE
-    }
-}
+public typealias JWTToken = ru.obverix.core.token.models.JWTToken
+public typealias JwtHeader = ru.obverix.core.token.models.JWTToken.JWTHeader
+public typealias JwtPayload = ru.obverix.core.token.models.JWTToken.JWTPayload

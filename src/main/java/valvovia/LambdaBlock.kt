@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
 class LambdaBlock(
     val body: Any?,
     val config: Any?,
@@ -24,7 +27,7 @@ class LambdaBlock(
                     val content = body as QuadFunction
                     (config as ContentController).prepare()
                     val state = expectedValue as ContentState
-                    content.invoke(ContentScope(state), modifier as UiModifier, wo, 0)
+                    content.invoke(ContentScope(state), modifier as Modifier, wo, 0)
                 }
             }
             else -> {
@@ -110,18 +113,18 @@ class LambdaBlock(
                     val keyHash = wo.compositeKeyHash.hashCode()
                     val localMap = wo.currentCompositionLocalMap()
                     val materialized = Modifiers.materialize(wo, layered)
-                    val factory = NodeUpdaters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
                     wo.startReusableNode()
                     if (wo.inserting) {
                         wo.createNode(factory)
                     } else {
                         wo.useNode()
                     }
-                    NodeUpdates.update(measurePolicy, NodeUpdaters.setMeasurePolicy, wo)
-                    NodeUpdates.update(localMap, NodeUpdaters.setLocalMap, wo)
-                    NodeUpdates.updateKeyHash(wo, keyHash, NodeUpdaters.setKeyHash)
-                    NodeUpdates.runOnCreated(NodeUpdaters.onCreated, wo)
-                    NodeUpdates.update(materialized, NodeUpdaters.setModifier, wo)
+                    NodeUpdater.update(measurePolicy, ComposeUiNode.SetMeasurePolicy, wo)
+                    NodeUpdater.update(localMap, ComposeUiNode.SetResolvedCompositionLocals, wo)
+                    NodeUpdater.updateKeyHash(wo, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.runOnCreated(ComposeUiNode.Constructor, wo)
+                    NodeUpdater.update(materialized, ComposeUiNode.SetModifier, wo)
                     // The content receives expectedValue, the state this block stands for.
                     content.invoke(expectedValue, wo, 0)
                     wo.end(true)

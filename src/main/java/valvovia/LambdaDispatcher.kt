@@ -5,6 +5,9 @@ import com.belroro.compose.main.MainViewModel
 import kotlin.Unit
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /** Dispatcher for all synthesised lambda bodies captured alongside a kind tag. */
 class LambdaDispatcher(
@@ -42,7 +45,7 @@ class LambdaDispatcher(
             }
             1 -> {
                 val url = captured as String
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 TextBlocks.show(url, composer, ChangedFlags.update(1))
                 Unit
             }
@@ -54,7 +57,7 @@ class LambdaDispatcher(
             }
             3 -> {
                 val onResult = captured as ComposableContent
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 onResult.render(ChangedFlags.update(1), composer)
                 Unit
             }
@@ -79,7 +82,7 @@ class LambdaDispatcher(
             }
             5 -> {
                 val owner = captured as MainActivity
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 MainActivity.composeFlags
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -134,7 +137,7 @@ class LambdaDispatcher(
             }
             6 -> {
                 val content = captured as TableContent
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     content.render(
@@ -269,7 +272,7 @@ class LambdaDispatcher(
             }
             11 -> {
                 val outer = captured as ItemsContent
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     outer.state.items.forEachIndexed { index, template ->
@@ -284,15 +287,15 @@ class LambdaDispatcher(
             12 -> {
                 val outer = captured as CardBadgeState
                 val it = outer.data
-                val p0 = p1 as UiComposer
+                val p0 = p1 as Composer
                 val changed = p2 as Int
                 if (p0.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val modifier = BaseModifier.EMPTY
                     val policy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                     val keyHash = p0.compoundKeyHash.hashCode()
                     val locals = p0.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(p0, modifier)
-                    val factory = UiNodeSetters.nodeFactory
+                    val materialized = p0.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     p0.startReusableNode()
                     // A node is created only while inserting; on later compositions the existing
                     // node is reused.
@@ -301,11 +304,11 @@ class LambdaDispatcher(
                     } else {
                         p0.useNode()
                     }
-                    NodeUpdater.set(policy, UiNodeSetters.setMeasurePolicy, p0)
-                    NodeUpdater.set(locals, UiNodeSetters.setLocals, p0)
-                    NodeUpdater.set(keyHash, UiNodeSetters.setKeyHash, p0)
-                    NodeUpdater.update(UiNodeSetters.applyOnReuse, p0)
-                    NodeUpdater.set(materialized, UiNodeSetters.setModifier, p0)
+                    NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, p0)
+                    NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, p0)
+                    NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, p0)
+                    NodeUpdater.update(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, p0)
+                    NodeUpdater.set(materialized, ComposeUiNode.SetModifier, p0)
                     val boxScope = BoxScopeImpl.INSTANCE
                     // Each branch opens and closes its own replace group, even when empty, so
                     // either branch takes a group slot.

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lays out the items with weight 1 each, marking the one whose position equals selectedIndex.
@@ -45,7 +46,7 @@ public final class LayerItemsContent implements ContentBlock {
                     throw null;
                 }
                 BottomBarItem item = (BottomBarItem) next;
-                UiModifier modifier = androidx.compose.ui.platform.a.a(WeightScope.weight(scope, ModifierCompanion.INSTANCE, 1.0f), item.tag);
+                Modifier modifier = androidx.compose.ui.platform.a.a(WeightScope.weight(scope, ModifierCompanion.INSTANCE, 1.0f), item.tag);
                 boolean selected = i == this.$selectedIndex;
                 Function1 onSelect = this.$onSelect;
                 // The select action is rebuilt only when onSelect or the index changed. Otherwise

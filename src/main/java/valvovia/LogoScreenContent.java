@@ -6,6 +6,7 @@ import com.belroro.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Column content: a logo, a weighted block holding an image, title and description, then a button
@@ -27,7 +28,7 @@ public final class LogoScreenContent implements SuspendFunction3 {
     @Override // valvovia.SuspendFunction3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ColumnLayoutScope columnScope = (ColumnLayoutScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         columnScope.getClass();
         // If bits 1–2 of the change flags are unset, the scope's change state is unknown. The

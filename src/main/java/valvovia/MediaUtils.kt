@@ -22,6 +22,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
 import okhttp3.Call
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /**
  * Helpers for AC-3, E-AC-3 and TrueHD headers, drawable loading, image transformations, task and
@@ -727,8 +731,8 @@ abstract class MediaUtils : MediaInterface {
          * changed is taken as given and not compared again.
          */
         @JvmStatic
-        fun actionButton(changed: Int, onClick: Function1<*, *>, composer: UiComposer, modifier: UiModifier?) {
-            composer.startRestart(-246944130)
+        fun actionButton(changed: Int, onClick: Function1<*, *>, composer: Composer, modifier: Modifier?) {
+            composer.startRestartGroup(-246944130)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(onClick)) 4 else 2) or changed
             } else {
@@ -739,21 +743,21 @@ abstract class MediaUtils : MediaInterface {
             }
             // The body runs unless both slots read unchanged and the force bit is clear. Example:
             // dirty 0x12 skips, while 0x14 runs.
-            if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val onClickChanged = (dirty and 0xe) == 4
-                var action: Any? = composer.remembered()
+                var action: Any? = composer.rememberedValue()
                 // The click action is rebuilt only when onClick's slot reads 4, so the button
                 // keeps the same action object otherwise.
                 if (onClickChanged || action == ComposerConstants.EMPTY) {
                     action = ClickAction(onClick, 3)
-                    composer.updateRemembered(action)
+                    composer.updateRememberedValue(action)
                 }
                 GraphicsUtils.iconButton(dirty and 0x70 or 0xc00, 4, action as Function0<*>, composer, modifier, false, true)
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
             // The restart block replays the call with the original changed flags, not with dirty.
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ActionRestart(onClick, modifier, changed, 0)
             }
@@ -764,34 +768,34 @@ abstract class MediaUtils : MediaInterface {
          * all lines. An arrow shows only when the text overflows.
          */
         @JvmStatic
-        fun infoLabel(modifier: UiModifier, label: InfoLabel, composer: UiComposer, changed: Int) {
-            composer.startRestart(449219088)
+        fun infoLabel(modifier: Modifier, label: InfoLabel, composer: Composer, changed: Int) {
+            composer.startRestartGroup(449219088)
             // Both slots are always compared here, whatever changed already holds.
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(label)) 32 else 16)
-            if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // Tablets and description labels get a fixed width from resources; all other
                 // labels fill the available width.
                 val wide = (composer.consume(DeviceLocals.local) as DeviceInfo).isTablet || label.isDescription()
                 val empty = ComposerConstants.EMPTY
                 // remembered() takes no key, so each read matches an earlier composition by call
                 // order only. Adding, removing or moving a read shifts every read after it.
-                var overflowValue: Any? = composer.remembered()
+                var overflowValue: Any? = composer.rememberedValue()
                 if (overflowValue == empty) {
                     overflowValue = StateFactory.mutableState(false)
-                    composer.updateRemembered(overflowValue)
+                    composer.updateRememberedValue(overflowValue)
                 }
                 val hasOverflow = overflowValue as MutableValue
-                var expandedValue: Any? = composer.remembered()
+                var expandedValue: Any? = composer.rememberedValue()
                 if (expandedValue == empty) {
                     expandedValue = StateFactory.mutableState(false)
-                    composer.updateRemembered(expandedValue)
+                    composer.updateRememberedValue(expandedValue)
                 }
                 val expanded = expandedValue as MutableValue
-                val sized: UiModifier
+                val sized: Modifier
                 if (wide) {
-                    composer.startReplace(1847627439)
+                    composer.startReplaceGroup(1847627439)
                     sized = androidx.compose.foundation.layout.b.n(modifier, ResourceDimens.dimension(R.dimen.video_info_tablet_label_width, composer))
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     sized = androidx.compose.foundation.layout.b.d(modifier, 1.0f)
                 }
@@ -802,17 +806,17 @@ abstract class MediaUtils : MediaInterface {
                 // The background is the label's color at 24% alpha, with the palette's primary
                 // color passed alongside it.
                 val withBackground = ModifierDrawing.background(clipped, ColorUtil.withAlpha(0.24f, UiPrimitives.parseColor(primary, backgroundColor)), Layouts.rectangleShape)
-                var toggle: Any? = composer.remembered()
+                var toggle: Any? = composer.rememberedValue()
                 if (toggle == empty) {
                     toggle = StateToggle(expanded, 1)
-                    composer.updateRemembered(toggle)
+                    composer.updateRememberedValue(toggle)
                 }
                 val clickable = Layouts.clickable(withBackground, toggle as Function0<*>)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-                val boxHash = composer.compoundHash.hashCode()
-                val boxLocals = composer.localMap()
-                val boxModifier = ModifierMaterializer.materialize(composer, clickable)
-                val factory = UiNodeOps.factory
+                val boxHash = composer.compoundKeyHash.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(clickable)
+                val factory = ComposeUiNode.Constructor
                 composer.startNode()
                 // A new node is created on first insertion; later compositions reuse the existing
                 // one.
@@ -821,23 +825,23 @@ abstract class MediaUtils : MediaInterface {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = UiNodeOps.setMeasurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(boxPolicy, setPolicy, composer)
-                val setLocals = UiNodeOps.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(boxLocals, setLocals, composer)
-                val setHash = UiNodeOps.setKeyHash
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(boxHash, setHash, composer)
-                val update = UiNodeOps.updateHook
+                val update = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.apply(update, composer)
-                val setModifier = UiNodeOps.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(boxModifier, setModifier, composer)
                 val base = BaseModifier.INSTANCE
                 val rowModifier = androidx.compose.foundation.layout.b.d(base, 1.0f)
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowLayout.measurePolicy(Layouts.start, centerVertically, composer, 48)
-                val rowHash = composer.compoundHash.hashCode()
-                val rowLocals = composer.localMap()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -865,35 +869,35 @@ abstract class MediaUtils : MediaInterface {
                 val maxLines = if (expanded.value as Boolean) Int.MAX_VALUE else 1
                 val color = UiPrimitives.parseColor(primary, textColor)
                 val alignment = TextAlignment(align)
-                var tracker: Any? = composer.remembered()
+                var tracker: Any? = composer.rememberedValue()
                 if (tracker == empty) {
                     tracker = OverflowTracker(hasOverflow, 1)
-                    composer.updateRemembered(tracker)
+                    composer.updateRememberedValue(tracker)
                 }
                 TextComposable.text(text, textModifier, color, 0L, 0L, alignment, 0L, 0, false, maxLines, 0, tracker as Function1<*, *>, style, composer, 0, 196608, 24056)
                 // hasOverflow is written by tracker, which text receives. The arrow follows its
                 // value and points up while expanded.
                 if (hasOverflow.value as Boolean) {
-                    composer.startReplace(-43246152)
+                    composer.startReplaceGroup(-43246152)
                     val iconModifier = LayoutUtils.paddingOnly(base, 0.0f, 0.0f, ResourceDimens.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 11)
                     IconComposable.icon(
                         Painters.painter(if (expanded.value as Boolean) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down, 0, composer),
                         iconModifier, UiPrimitives.parseColor(primary, textColor), composer, 56, 0
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // This empty group gives the no-arrow branch its own key, so switching
                     // branches replaces one group with the other.
-                    composer.startReplace(-42842532)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-42842532)
+                    composer.endReplaceGroup()
                 }
                 // Closes the row node, then the box node, in reverse order of opening.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = LabelRestart(modifier, label, changed, 0)
             }
@@ -905,8 +909,8 @@ abstract class MediaUtils : MediaInterface {
          * of by equality.
          */
         @JvmStatic
-        fun contentScreen(state: ScreenState, onAction: Function1<*, *>, modifier: UiModifier, events: EventSource, composer: UiComposer, changed: Int) {
-            composer.startRestart(-48750618)
+        fun contentScreen(state: ScreenState, onAction: Function1<*, *>, modifier: Modifier, events: EventSource, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-48750618)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
             } else {
@@ -923,38 +927,38 @@ abstract class MediaUtils : MediaInterface {
             }
             // Runs unless all four slots read unchanged. Masking with 0x493 gives 0x492 only in
             // that case.
-            if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 composer.startDefaults()
                 // When the call is forced and the defaults are still valid, the defaults group is
                 // skipped. There are no defaults to compute otherwise.
                 if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 composer.endDefaults()
                 val isTelevision = (composer.consume(DeviceLocals.local) as DeviceInfo).isTelevision
                 val empty = ComposerConstants.EMPTY
-                var flowValue: Any? = composer.remembered()
+                var flowValue: Any? = composer.rememberedValue()
                 if (flowValue == empty) {
                     flowValue = LayoutUtils.sharedFlow(0, 0, null, 7)
-                    composer.updateRemembered(flowValue)
+                    composer.updateRememberedValue(flowValue)
                 }
                 val flow = flowValue as EventFlow
-                var focusValue: Any? = composer.remembered()
+                var focusValue: Any? = composer.rememberedValue()
                 if (focusValue == empty) {
                     focusValue = FocusHandle()
-                    composer.updateRemembered(focusValue)
+                    composer.updateRememberedValue(focusValue)
                 }
                 val focus = focusValue as FocusHandle
-                var initialValue: Any? = composer.remembered()
+                var initialValue: Any? = composer.rememberedValue()
                 if (initialValue == empty) {
                     initialValue = IndexedFactory(15)
-                    composer.updateRemembered(initialValue)
+                    composer.updateRememberedValue(initialValue)
                 }
                 val saved = StateFactory.rememberSaveable(arrayOfNulls<Any>(0), initialValue as Function0<*>, composer, 48) as MutableValue
-                var focusEffect: Any? = composer.remembered()
+                var focusEffect: Any? = composer.rememberedValue()
                 if (focusEffect == empty) {
                     focusEffect = FocusEffect(focus, null, 0)
-                    composer.updateRemembered(focusEffect)
+                    composer.updateRememberedValue(focusEffect)
                 }
                 // The focus effect is remembered once and launched keyed on Unit.
                 Effects.launched(Unit, focusEffect as Function2<*, *, *>, composer)
@@ -962,20 +966,20 @@ abstract class MediaUtils : MediaInterface {
                 // The collector is rebuilt when events changed, compared by instance when the
                 // caller left its slot undecided, or when flow is a different instance.
                 val collectChanged = (eventsDirty > 2048 && composer.changedInstance(events) || (dirty and 0xc00) == 2048) or composer.changedInstance(flow)
-                var collector: Any? = composer.remembered()
+                var collector: Any? = composer.rememberedValue()
                 if (collectChanged || collector == empty) {
                     collector = EventCollector(events, flow, null, 2)
-                    composer.updateRemembered(collector)
+                    composer.updateRememberedValue(collector)
                 }
                 Effects.launched(Unit, collector as Function2<*, *, *>, composer)
                 val eventsChanged = eventsDirty > 2048 && composer.changedInstance(events) || (dirty and 0xc00) == 2048
                 // The state collector is rebuilt when saved changes or when events changed by the
                 // same rule as above.
                 val stateChanged = composer.changed(saved) or eventsChanged
-                var stateCollector: Any? = composer.remembered()
+                var stateCollector: Any? = composer.rememberedValue()
                 if (stateChanged || stateCollector == empty) {
                     stateCollector = StateCollector(events, saved, null, 0)
-                    composer.updateRemembered(stateCollector)
+                    composer.updateRememberedValue(stateCollector)
                 }
                 Effects.launched(Unit, stateCollector as Function2<*, *, *>, composer)
                 // The scaffold receives modifier's slot shifted down into slot 0, with its
@@ -988,9 +992,9 @@ abstract class MediaUtils : MediaInterface {
                     composer, dirty shr 6 and 0xe or 0x36d80
                 )
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ScreenRestart(state, onAction, modifier, events, changed, 1)
             }
@@ -1007,12 +1011,12 @@ abstract class MediaUtils : MediaInterface {
          */
         @JvmStatic
         fun primaryButton(
-            title: String, onClick: Function0<*>, iconRes: Int, modifier: UiModifier?, enabled: Boolean, interactions: InteractionEvents?,
-            padding: Paddings?, loading: Boolean, composer: UiComposer, changed: Int, defaults: Int
+            title: String, onClick: Function0<*>, iconRes: Int, modifier: Modifier?, enabled: Boolean, interactions: InteractionEvents?,
+            padding: Paddings?, loading: Boolean, composer: Composer, changed: Int, defaults: Int
         ) {
             var enabledValue = enabled
             var loadingValue = loading
-            composer.startRestart(-883942006)
+            composer.startRestartGroup(-883942006)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(title)) 4 else 2) or changed
             } else {
@@ -1022,7 +1026,7 @@ abstract class MediaUtils : MediaInterface {
                 dirty = dirty or if (composer.changedInstance(onClick)) 32 else 16
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or if (composer.changedInt(iconRes)) 256 else 128
+                dirty = dirty or if (composer.changed(iconRes)) 256 else 128
             }
             val modifierDefault = defaults and 8
             var actualModifier = modifier
@@ -1054,14 +1058,14 @@ abstract class MediaUtils : MediaInterface {
             if (loadingDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((0xc00000 and changed) == 0) {
-                dirty = dirty or if (composer.changedBoolean(loading)) 8388608 else 4194304
+                dirty = dirty or if (composer.changed(loading)) 8388608 else 4194304
             }
             // There are eight slots here. The body is skipped only when every slot reads unchanged
             // and the force bit is clear.
-            if (composer.shouldRun(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 composer.startDefaults()
                 if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                     // Whenever the default interactions are used, their slot is cleared from
                     // dirty, whether or not the defaults group runs.
                     if ((defaults and 0x20) != 0) {
@@ -1100,9 +1104,9 @@ abstract class MediaUtils : MediaInterface {
                     (dirty shr 3 and 0xe) or 0x30000000 or (shifted and 0x380) or (shifted and 0x1c00), 320
                 )
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart replays with the resolved values and the same defaults mask, so
                 // defaults resolve the same way on the next run.
@@ -1115,17 +1119,17 @@ abstract class MediaUtils : MediaInterface {
          * creation extras. Encoded args are provided to the content.
          */
         @JvmStatic
-        fun itemScreen(args: ItemArgs, composer: UiComposer, changed: Int) {
-            composer.startRestart(-416066473)
+        fun itemScreen(args: ItemArgs, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-416066473)
             val dirty = (if (composer.changedInstance(args)) 4 else 2) or changed
-            if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val argsChanged = composer.changedInstance(args)
-                var initializer: Any? = composer.remembered()
+                var initializer: Any? = composer.rememberedValue()
                 // init is rebuilt when args changes by instance. It reaches the view model only
                 // through the extras.
                 if (argsChanged || initializer == ComposerConstants.EMPTY) {
                     initializer = ParamsInitializer(args, 0)
-                    composer.updateRemembered(initializer)
+                    composer.updateRememberedValue(initializer)
                 }
                 val init = initializer as Function1<*, *>
                 val owner = OwnerLocals.current(composer)
@@ -1139,9 +1143,9 @@ abstract class MediaUtils : MediaInterface {
                 val state = StateUtils.collectAsState(viewModel.state, composer, 0)
                 Providers.provide(ArgsCodec.companion.encode(args), Lambdas.remember(-119388265, ItemContent(viewModel, state, 1), composer), composer, 48)
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ItemRestart(args, changed, 0)
             }
@@ -1151,10 +1155,10 @@ abstract class MediaUtils : MediaInterface {
          * The body runs unless all three slots read unchanged (0x92 under mask 0x93).
          */
         @JvmStatic
-        fun catalogueSurface(state: CatalogueState, onSelect: Function1<*, *>, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.startRestart(1210018554)
+        fun catalogueSurface(state: CatalogueState, onSelect: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1210018554)
             val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(onSelect)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
-            if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // The surface receives modifier's slot shifted down into slot 0, with its
                 // remaining flags fixed.
                 CoreUtils.surface(
@@ -1162,9 +1166,9 @@ abstract class MediaUtils : MediaInterface {
                     dirty shr 6 and 0xe or 0x180000, 58
                 )
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ComposeRestart(state, onSelect, modifier, changed, 14)
             }
@@ -1175,39 +1179,39 @@ abstract class MediaUtils : MediaInterface {
          * block; the right column holds the upcoming list.
          */
         @JvmStatic
-        fun catalogueColumns(state: CatalogueState, onSelect: Function1<*, *>, onNext: Function1<*, *>, composer: UiComposer, changed: Int) {
-            composer.startRestart(-158079647)
+        fun catalogueColumns(state: CatalogueState, onSelect: Function1<*, *>, onNext: Function1<*, *>, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-158079647)
             val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(onSelect)) 32 else 16) or (if (composer.changedInstance(onNext)) 256 else 128)
-            if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val rowPolicy = RowLayout.measurePolicy(Layouts.start, Alignments.top, composer, 0)
-                val rowHash = composer.compoundHash.hashCode()
-                val rowLocals = composer.localMap()
+                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
                 val base = BaseModifier.INSTANCE
-                val rowModifier = ModifierMaterializer.materialize(composer, base)
-                val factory = UiNodeOps.factory
+                val rowModifier = composer.materialize(base)
+                val factory = ComposeUiNode.Constructor
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = UiNodeOps.setMeasurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(rowPolicy, setPolicy, composer)
-                val setLocals = UiNodeOps.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(rowLocals, setLocals, composer)
-                val setHash = UiNodeOps.setKeyHash
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(rowHash, setHash, composer)
-                val update = UiNodeOps.updateHook
+                val update = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.apply(update, composer)
-                val setModifier = UiNodeOps.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(rowModifier, setModifier, composer)
                 val halfWidth = androidx.compose.foundation.layout.b.d(base, 0.5f)
                 val top = Layouts.top
                 val start = Alignments.start
                 val firstPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
-                val firstHash = composer.compoundHash.hashCode()
-                val firstLocals = composer.localMap()
-                val firstModifier = ModifierMaterializer.materialize(composer, halfWidth)
+                val firstHash = composer.compoundKeyHash.hashCode()
+                val firstLocals = composer.currentCompositionLocalMap
+                val firstModifier = composer.materialize(halfWidth)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1239,11 +1243,11 @@ abstract class MediaUtils : MediaInterface {
                     ), composer, dirty and 0x70
                 )
                 // Closes the left column. The right column then opens inside the same row.
-                composer.endGroup(true)
+                composer.endNode()
                 val secondPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
-                val secondHash = composer.compoundHash.hashCode()
-                val secondLocals = composer.localMap()
-                val secondModifier = ModifierMaterializer.materialize(composer, base)
+                val secondHash = composer.compoundKeyHash.hashCode()
+                val secondLocals = composer.currentCompositionLocalMap
+                val secondModifier = composer.materialize(base)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1256,7 +1260,7 @@ abstract class MediaUtils : MediaInterface {
                 NodeUpdater.set(secondModifier, setModifier, composer)
                 // The upcoming header and list appear only when schedule.nextItems is non-empty.
                 if (!(schedule.nextItems as Collection<*>).isEmpty()) {
-                    composer.startReplace(1462236911)
+                    composer.startReplaceGroup(1462236911)
                     val nextTitle = ResourceLoaders.string(R.string.catalogue_tv_next_title, composer)
                     val nextStyle = TextStyles.subtitle(theme, composer)
                     TextComposable.text(
@@ -1269,19 +1273,19 @@ abstract class MediaUtils : MediaInterface {
                     )
                     // onNext's slot (0x380) is passed through in place.
                     NextItems.render(dirty and 0x380, schedule.nextItems, onNext, composer, null)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // This empty group keeps the no-items branch under its own key.
-                    composer.startReplace(1462791408)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(1462791408)
+                    composer.endReplaceGroup()
                 }
                 // Closes the right column, then the row.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = CatalogueRestart(state, onSelect, onNext, changed, 0)
             }
@@ -1292,10 +1296,10 @@ abstract class MediaUtils : MediaInterface {
          * the caller's layout places each part.
          */
         @JvmStatic
-        fun catalogueList(state: CatalogueState, onSelect: Function1<*, *>, onNext: Function1<*, *>, composer: UiComposer, changed: Int) {
-            composer.startRestart(1763135021)
+        fun catalogueList(state: CatalogueState, onSelect: Function1<*, *>, onNext: Function1<*, *>, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1763135021)
             val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(onSelect)) 32 else 16) or (if (composer.changedInstance(onNext)) 256 else 128)
-            if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val watchTitle = ResourceLoaders.string(R.string.catalogue_tv_watch_now_title, composer)
                 val theme = AppTheme.INSTANCE
                 val titleStyle = TextStyles.title(theme, composer)
@@ -1314,7 +1318,7 @@ abstract class MediaUtils : MediaInterface {
                     ), composer, dirty and 0x70
                 )
                 if (!(schedule.nextItems as Collection<*>).isEmpty()) {
-                    composer.startReplace(-1893796076)
+                    composer.startReplaceGroup(-1893796076)
                     val nextTitle = ResourceLoaders.string(R.string.catalogue_tv_next_title, composer)
                     val nextStyle = TextStyles.subtitle(theme, composer)
                     TextComposable.text(
@@ -1326,15 +1330,15 @@ abstract class MediaUtils : MediaInterface {
                         nextStyle, composer, 0, 0, 65532
                     )
                     NextItems.render(dirty and 0x380, schedule.nextItems, onNext, composer, null)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(-1893333835)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-1893333835)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = CatalogueRestart(state, onSelect, onNext, changed, 1)
             }
@@ -1346,49 +1350,49 @@ abstract class MediaUtils : MediaInterface {
          */
         @JvmStatic
         fun constraintLayout(
-            modifier: UiModifier, spec: LayoutSpec, builder: PolicyBuilder, measured: Boolean, innerModifier: UiModifier?,
-            content: ComposeLambda, overlay: ComposeLambda, composer: UiComposer, changed: Int
+            modifier: Modifier, spec: LayoutSpec, builder: PolicyBuilder, measured: Boolean, innerModifier: Modifier?,
+            content: ComposeLambda, overlay: ComposeLambda, composer: Composer, changed: Int
         ) {
             val layoutScope = spec.scope
-            composer.startRestart(-1076805861)
-            val dirty = changed or (if (composer.changed(spec)) 32 else 16) or (if (composer.changed(builder)) 256 else 128) or (if (composer.changedBoolean(measured)) 2048 else 1024) or 0x6000
-            val restartModifier: UiModifier?
+            composer.startRestartGroup(-1076805861)
+            val dirty = changed or (if (composer.changed(spec)) 32 else 16) or (if (composer.changed(builder)) 256 else 128) or (if (composer.changed(measured)) 2048 else 1024) or 0x6000
+            val restartModifier: Modifier?
             if ((0x2db6db and dirty) == 599186 && composer.skipping()) {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
                 restartModifier = innerModifier
             } else {
                 val measurer = MeasurerFactory.remember(composer)
                 val measurerChanged = composer.changed(measurer)
                 val empty = ComposerConstants.EMPTY
-                var stateValue: Any? = composer.remembered()
+                var stateValue: Any? = composer.rememberedValue()
                 // MeasurerState is rebuilt for a new measurer instance.
                 if (measurerChanged || stateValue == empty) {
                     stateValue = MeasurerState(measurer)
-                    composer.updateRemembered(stateValue)
+                    composer.updateRememberedValue(stateValue)
                 }
                 val measurerState = stateValue as MeasurerState
                 val directionKey = UiLocals.layoutDirection
                 val direction = composer.consume(directionKey) as Direction
-                composer.startReplaceable(511388516)
+                composer.startReplaceGroup(511388516)
                 // The measure result is rebuilt only when builder or spec changes.
                 val policyChanged = composer.changed(builder) or composer.changed(spec)
-                var policyValue: Any? = composer.remembered()
+                var policyValue: Any? = composer.rememberedValue()
                 if (policyChanged || policyValue == empty) {
                     policyValue = builder.build(spec.content, layoutScope, measurerState)
-                    composer.updateRemembered(policyValue)
+                    composer.updateRememberedValue(policyValue)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val policy = policyValue as PolicyResult
                 val base = BaseModifier.INSTANCE
                 // When measured is true the policy result is attached to the modifier; otherwise
                 // only modifier is applied.
                 val layoutModifier = modifier.then(if (measured) Lambdas.attach(base, policy, null) else base)
                 val layoutPolicy = LayoutPolicyImpl(builder, layoutScope, spec, direction)
-                composer.startReplaceable(-1323940314)
+                composer.startReplaceGroup(-1323940314)
                 val density = composer.consume(UiLocals.density) as DensityInfo
                 val nodeDirection = composer.consume(directionKey) as Direction
                 val viewConfig = composer.consume(UiLocals.viewConfiguration) as ViewConfig
-                val factory = UiNodeOps.factory
+                val factory = ComposeUiNode.Constructor
                 val skippable = SkippableContent(3, layoutModifier)
                 val skippableLambda = ComposeLambda(skippable, true, -2123382363)
                 composer.startNode()
@@ -1400,23 +1404,23 @@ abstract class MediaUtils : MediaInterface {
                 // Node properties are set with reuse off. Reuse is then restored from reusingGroup
                 // before any content composes.
                 composer.reusing = false
-                NodeUpdater.set(layoutPolicy, UiNodeOps.setMeasurePolicy, composer)
-                NodeUpdater.set(density, UiNodeOps.setDensity, composer)
-                NodeUpdater.set(nodeDirection, UiNodeOps.setLayoutDirection, composer)
-                NodeUpdater.set(viewConfig, UiNodeOps.setViewConfiguration, composer)
+                NodeUpdater.set(layoutPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(density, ComposeUiNode.SetDensity, composer)
+                NodeUpdater.set(nodeDirection, ComposeUiNode.SetLayoutDirection, composer)
+                NodeUpdater.set(viewConfig, ComposeUiNode.SetViewConfiguration, composer)
                 composer.reusing = composer.reusingGroup >= 0
                 skippableLambda.invoke(SkippableComposer(composer), composer, 0)
-                composer.startReplaceable(2058660585)
+                composer.startReplaceGroup(2058660585)
                 ContentViews.withScope(layoutScope, Lambdas.rememberLegacy(-1186485307, ScopeContent(content, dirty), composer), composer, 390)
                 overlay.invoke(ScopeSingleton.INSTANCE, composer, 54)
                 // These three calls close, in order, the replaceable group opened last, the node,
                 // and the replaceable group opened before the node.
-                composer.endGroup(false)
-                composer.endGroup(true)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endReplaceGroup()
                 restartModifier = base
             }
-            val scope = composer.endRestart() ?: return
+            val scope = composer.endRestartGroup() ?: return
             scope.block = LayoutRestart(modifier, spec, builder, measured, restartModifier, content, overlay, changed)
         }
 
@@ -1425,11 +1429,11 @@ abstract class MediaUtils : MediaInterface {
          * forced or the composer cannot skip.
          */
         @JvmStatic
-        fun notFoundScreen(changed: Int, composer: UiComposer, modifier: UiModifier?) {
-            composer.startRestart(1240473879)
+        fun notFoundScreen(changed: Int, composer: Composer, modifier: Modifier?) {
+            composer.startRestartGroup(1240473879)
             val dirty = changed or 6
-            val restartModifier: UiModifier?
-            if (composer.shouldRun(dirty and 1, (dirty and 3) != 2)) {
+            val restartModifier: Modifier?
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val owner = OwnerLocals.current(composer)
                 if (owner == null) {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1439,23 +1443,23 @@ abstract class MediaUtils : MediaInterface {
                 val extras = StateUtils.defaultExtras(owner)
                 val viewModel = androidx.datastore.preferences.protobuf.n.t(Reflect.factory.classOf(ErrorViewModel::class.java), owner, null, factory, extras, composer) as ErrorViewModel
                 val viewModelChanged = composer.changedInstance(viewModel)
-                var clickValue: Any? = composer.remembered()
+                var clickValue: Any? = composer.rememberedValue()
                 // The click reference is rebuilt only for a new view model instance.
                 if (viewModelChanged || clickValue == ComposerConstants.EMPTY) {
                     val reference = MethodRef(0, viewModel, ErrorViewModel::class.java, "onClick", "onClick()V", 0, 7)
-                    composer.updateRemembered(reference)
+                    composer.updateRememberedValue(reference)
                     clickValue = reference
                 }
                 val onClick = (clickValue as CallableRef) as Function0<*>
                 restartModifier = BaseModifier.INSTANCE
                 notFoundContent(onClick, SnapshotUtils.safeArea(composer, restartModifier), 0, 0, 0, composer, 0, 28)
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
                 // A skipped call keeps the incoming modifier for the restart; a run uses the base
                 // modifier.
                 restartModifier = modifier
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ErrorRestart(restartModifier, changed, 8)
             }
@@ -1467,23 +1471,23 @@ abstract class MediaUtils : MediaInterface {
          */
         @JvmStatic
         fun notFoundContent(
-            onBack: Function0<*>, modifier: UiModifier, titleRes: Int, descriptionRes: Int, buttonRes: Int, composer: UiComposer,
+            onBack: Function0<*>, modifier: Modifier, titleRes: Int, descriptionRes: Int, buttonRes: Int, composer: Composer,
             changed: Int, defaults: Int
         ) {
             var title = titleRes
             var description = descriptionRes
             var button = buttonRes
-            composer.startRestart(1203548607)
+            composer.startRestartGroup(1203548607)
             val baseDirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16)
             // A defaulted id is reported as unchanged without being compared.
-            val titleFlag = if ((defaults and 4) == 0 && composer.changedInt(title)) 256 else 128
-            val descriptionFlag = if ((defaults and 8) == 0 && composer.changedInt(description)) 2048 else 1024
-            val buttonFlag = if ((defaults and 0x10) == 0 && composer.changedInt(button)) 16384 else 8192
+            val titleFlag = if ((defaults and 4) == 0 && composer.changed(title)) 256 else 128
+            val descriptionFlag = if ((defaults and 8) == 0 && composer.changed(description)) 2048 else 1024
+            val buttonFlag = if ((defaults and 0x10) == 0 && composer.changed(button)) 16384 else 8192
             val dirty = baseDirty or titleFlag or descriptionFlag or buttonFlag
-            if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 composer.startDefaults()
                 if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 } else {
                     if ((defaults and 4) != 0) {
                         title = R.string.content_error_not_found_title
@@ -1499,31 +1503,31 @@ abstract class MediaUtils : MediaInterface {
                 val centerHorizontally = Alignments.centerHorizontally
                 val filled = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
                 val columnPolicy = ColumnLayout.measurePolicy(Layouts.top, centerHorizontally, composer, 48)
-                val columnHash = composer.compoundHash.hashCode()
-                val columnLocals = composer.localMap()
-                val columnModifier = ModifierMaterializer.materialize(composer, filled)
-                val factory = UiNodeOps.factory
+                val columnHash = composer.compoundKeyHash.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = composer.materialize(filled)
+                val factory = ComposeUiNode.Constructor
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, UiNodeOps.setMeasurePolicy, composer)
-                NodeUpdater.set(columnLocals, UiNodeOps.setLocals, composer)
-                NodeUpdater.set(columnHash, UiNodeOps.setKeyHash, composer)
-                NodeUpdater.apply(UiNodeOps.updateHook, composer)
-                NodeUpdater.set(columnModifier, UiNodeOps.setModifier, composer)
+                NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(columnHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(columnModifier, ComposeUiNode.SetModifier, composer)
                 val center = Layouts.center
                 FractionColumn.show(
                     androidx.compose.foundation.layout.b.b(BaseModifier.INSTANCE, 1.0f), center, centerHorizontally, false, 0.6f,
                     Lambdas.remember(-2060592325, ErrorContent(button, onBack, title, description), composer), composer, 221622, 8
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ErrorScreenRestart(onBack, modifier, title, description, button, changed, defaults)
             }
@@ -1533,10 +1537,10 @@ abstract class MediaUtils : MediaInterface {
          * Hosts content in a PopupLayout whose own composition is parented to the current one.
          */
         @JvmStatic
-        fun popup(onDismiss: Function0<*>, spec: PopupSpec, content: ComposeLambda, composer: UiComposer, changed: Int) {
-            composer.startRestart(826668973)
+        fun popup(onDismiss: Function0<*>, spec: PopupSpec, content: ComposeLambda, composer: Composer, changed: Int) {
+            composer.startRestartGroup(826668973)
             val dirty = (if ((changed and 6) == 0) changed or (if (composer.changedInstance(onDismiss)) 4 else 2) else changed) or (if (composer.changed(spec)) 32 else 16)
-            if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
                 val density = composer.consume(UiLocals.density) as DensityInfo
                 val direction = composer.consume(UiLocals.layoutDirection) as Direction
@@ -1545,17 +1549,17 @@ abstract class MediaUtils : MediaInterface {
                 // existing popup without rebuilding the layout.
                 val currentContent = StateFactory.updatedState(content, composer)
                 val empty = ComposerConstants.EMPTY
-                var idFactory: Any? = composer.remembered()
+                var idFactory: Any? = composer.rememberedValue()
                 if (idFactory == empty) {
                     idFactory = UuidFactory.randomUuid
-                    composer.updateRemembered(idFactory)
+                    composer.updateRememberedValue(idFactory)
                 }
                 // The id is saveable and is created only on the first composition.
                 val id = StateFactory.rememberSaveable(arrayOfNulls<Any>(0), idFactory as Function0<*>, composer, 48) as UUID
                 val flags = spec.flags
                 val viewChanged = composer.changed(view) or composer.changed(density)
-                val layoutChanged = composer.changedInt(flags) or viewChanged or composer.changed(null)
-                var layoutValue: Any? = composer.remembered()
+                val layoutChanged = composer.changed(flags) or viewChanged or composer.changed(null)
+                var layoutValue: Any? = composer.rememberedValue()
                 // The layout and its composition are rebuilt when flags, the view or the density
                 // change.
                 if (layoutChanged || layoutValue == empty) {
@@ -1569,32 +1573,32 @@ abstract class MediaUtils : MediaInterface {
                     contentView.content.value = bodyLambda
                     contentView.shouldCreate = true
                     contentView.createComposition()
-                    composer.updateRemembered(layout)
+                    composer.updateRememberedValue(layout)
                     layoutValue = layout
                 }
                 val layout = layoutValue as PopupLayout
                 val layoutInstanceChanged = composer.changedInstance(layout)
-                var disposer: Any? = composer.remembered()
+                var disposer: Any? = composer.rememberedValue()
                 if (layoutInstanceChanged || disposer == empty) {
                     disposer = PopupDisposer(layout, 0)
-                    composer.updateRemembered(disposer)
+                    composer.updateRememberedValue(disposer)
                 }
                 // The disposer is keyed on layout, so a rebuilt layout gets its own disposer.
                 Effects.disposable(layout, disposer as Function1<*, *>, composer)
                 // The updater reruns when layout changes by instance, onDismiss's slot reads 4,
                 // spec's slot reads 32, or the direction changes.
-                val updateChanged = composer.changedInstance(layout) or ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or composer.changedInt(direction.ordinal)
-                var updater: Any? = composer.remembered()
+                val updateChanged = composer.changedInstance(layout) or ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or composer.changed(direction.ordinal)
+                var updater: Any? = composer.rememberedValue()
                 if (updateChanged || updater == empty) {
                     val popupUpdater = PopupUpdater(layout, onDismiss, spec, direction, 0)
-                    composer.updateRemembered(popupUpdater)
+                    composer.updateRememberedValue(popupUpdater)
                     updater = popupUpdater
                 }
                 Effects.side(updater as Function0<*>, composer)
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = PopupRestart(onDismiss, spec, content, changed, 0)
             }
@@ -1604,21 +1608,21 @@ abstract class MediaUtils : MediaInterface {
          * Creates a node with a fill policy and modifier, then runs content inside it.
          */
         @JvmStatic
-        fun box(modifier: UiModifier, content: Function2<Any?, Any?, *>, composer: UiComposer, changed: Int) {
-            composer.startRestart(1090521195)
+        fun box(modifier: Modifier, content: Function2<Any?, Any?, *>, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1090521195)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(content)) 32 else 16)
-            if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
-                var policyValue: Any? = composer.remembered()
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                var policyValue: Any? = composer.rememberedValue()
                 // FillPolicy is remembered once, with no key.
                 if (policyValue == ComposerConstants.EMPTY) {
                     policyValue = FillPolicy.INSTANCE
-                    composer.updateRemembered(policyValue)
+                    composer.updateRememberedValue(policyValue)
                 }
                 val policy = policyValue as LayoutPolicy
-                val boxHash = composer.compoundHash.hashCode()
-                val boxLocals = composer.localMap()
-                val boxModifier = ModifierMaterializer.materialize(composer, modifier)
-                val factory = UiNodeOps.factory
+                val boxHash = composer.compoundKeyHash.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
                 // This moves content's slot into slot 0 for the call. Example: dirty 0x24
                 // (modifier and content both changed) gives 0x24 shr 3 and 0xe = 4.
                 val contentFlags = ((dirty shl 3 and 0x70) or (dirty shr 3 and 0xe or 0x180)) shl 6 and 0x380 or 6
@@ -1628,17 +1632,17 @@ abstract class MediaUtils : MediaInterface {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(policy, UiNodeOps.setMeasurePolicy, composer)
-                NodeUpdater.set(boxLocals, UiNodeOps.setLocals, composer)
-                NodeUpdater.set(boxHash, UiNodeOps.setKeyHash, composer)
-                NodeUpdater.apply(UiNodeOps.updateHook, composer)
-                NodeUpdater.set(boxModifier, UiNodeOps.setModifier, composer)
+                NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(boxHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(boxModifier, ComposeUiNode.SetModifier, composer)
                 content.invoke(composer, contentFlags shr 6 and 0xe)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = BoxRestart(modifier, content, changed, 1)
             }
@@ -1649,28 +1653,28 @@ abstract class MediaUtils : MediaInterface {
          * arguments.
          */
         @JvmStatic
-        fun card(card: CardData, alignStart: Boolean, transition: ExpandTransition, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.startRestart(-56947030)
+        fun card(card: CardData, alignStart: Boolean, transition: ExpandTransition, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-56947030)
             val dirty = (if (composer.changedInstance(card)) 4 else 2) or changed or (if (composer.changed(transition)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024)
-            if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 if ((composer.consume(DeviceLocals.local) as DeviceInfo).isCompact) {
-                    composer.startReplace(3339879)
+                    composer.startReplaceGroup(3339879)
                     val placeholder = CardData.placeholder
                     // 0x38 sets bit 8, so the callee compares card by instance, and fills
                     // alignStart's slot so the callee does not compare it. The transition and
                     // modifier slots pass through unchanged.
                     compactCard(card, alignStart, transition, modifier, composer, (dirty and 0xe) or 0x38 or (dirty and 0x380) or (dirty and 0x1c00))
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(3426245)
+                    composer.startReplaceGroup(3426245)
                     val placeholder = CardData.placeholder
                     expandedCard(card, alignStart, transition, modifier, composer, (dirty and 0xe) or 0x38 or (dirty and 0x380) or (dirty and 0x1c00))
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = CardRestart(card, alignStart, transition, modifier, changed, 2)
             }
@@ -1682,15 +1686,15 @@ abstract class MediaUtils : MediaInterface {
          * photo.
          */
         @JvmStatic
-        fun expandedCard(card: CardData, alignStart: Boolean, transition: ExpandTransition, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.startRestart(1403637926)
+        fun expandedCard(card: CardData, alignStart: Boolean, transition: ExpandTransition, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1403637926)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(card) else composer.changedInstance(card)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composer.changedBoolean(alignStart)) 32 else 16
+                dirty = dirty or if (composer.changed(alignStart)) 32 else 16
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or if (composer.changed(transition)) 256 else 128
@@ -1698,7 +1702,7 @@ abstract class MediaUtils : MediaInterface {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or if (composer.changed(modifier)) 2048 else 1024
             }
-            if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val spUnits = SpValue.values
                 val toSp = IndexedFunction(29)
                 val fromSp = SpConverter(0)
@@ -1710,9 +1714,9 @@ abstract class MediaUtils : MediaInterface {
                 val empty = ComposerConstants.EMPTY
                 var currentValue: Any?
                 if (!running) {
-                    composer.startReplace(1666573488)
+                    composer.startReplaceGroup(1666573488)
                     val recompute = (textFlags and 0xe xor 6) > 4 && composer.changed(transition) || (textFlags and 6) == 4
-                    currentValue = composer.remembered()
+                    currentValue = composer.rememberedValue()
                     if (recompute || currentValue == empty) {
                         val snapshot = SnapshotUtils.currentSnapshot()
                         val observer: Function1<*, *>? = if (snapshot != null) {
@@ -1728,67 +1732,67 @@ abstract class MediaUtils : MediaInterface {
                             // cannot leave another snapshot current.
                             SnapshotUtils.restore(snapshot, previous, observer)
                         }
-                        composer.updateRemembered(currentValue)
+                        composer.updateRememberedValue(currentValue)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(1666827533)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(1666827533)
+                    composer.endReplaceGroup()
                     currentValue = transition.current()
                 }
                 val currentState = currentValue as ValueState
-                composer.startReplace(-2099716607)
+                composer.startReplaceGroup(-2099716607)
                 val textSize: Long
                 if (currentState.value as Boolean) {
-                    composer.startReplace(806971374)
+                    composer.startReplaceGroup(806971374)
                     textSize = TextStyles.sp(24, composer)
                 } else {
-                    composer.startReplace(806972078)
+                    composer.startReplaceGroup(806972078)
                     textSize = TextStyles.sp(20, composer)
                 }
-                composer.endGroup(false)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 val initialSp = SpValue(textSize)
                 val textBits = textFlags and 0xe
                 val textBitsFlipped = textBits xor 6
                 val textTargetChanged = textBitsFlipped > 4 && composer.changed(transition) || (textFlags and 6) == 4
-                var textTargetHolder: Any? = composer.remembered()
+                var textTargetHolder: Any? = composer.rememberedValue()
                 if (textTargetChanged || textTargetHolder == empty) {
                     textTargetHolder = DerivedStates.of(TransitionValue(transition, 4))
-                    composer.updateRemembered(textTargetHolder)
+                    composer.updateRememberedValue(textTargetHolder)
                 }
                 val textTarget = (textTargetHolder as ValueState).value as ValueState
-                composer.startReplace(-2099716607)
+                composer.startReplaceGroup(-2099716607)
                 val targetSize: Long
                 if (textTarget.value as Boolean) {
-                    composer.startReplace(806971374)
+                    composer.startReplaceGroup(806971374)
                     targetSize = TextStyles.sp(24, composer)
                 } else {
-                    composer.startReplace(806972078)
+                    composer.startReplaceGroup(806972078)
                     targetSize = TextStyles.sp(20, composer)
                 }
-                composer.endGroup(false)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 val targetSp = SpValue(targetSize)
                 val textSegmentChanged = textBitsFlipped > 4 && composer.changed(transition) || (textFlags and 6) == 4
-                var textSegmentHolder: Any? = composer.remembered()
+                var textSegmentHolder: Any? = composer.rememberedValue()
                 if (textSegmentChanged || textSegmentHolder == empty) {
                     textSegmentHolder = DerivedStates.of(TransitionValue(transition, 5))
-                    composer.updateRemembered(textSegmentHolder)
+                    composer.updateRememberedValue(textSegmentHolder)
                 }
                 (textSegmentHolder as ValueState).value as TransitionSegment
-                composer.startReplace(-670818504)
+                composer.startReplaceGroup(-670818504)
                 val textSpring = UiUtils.springSpec()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // The animation receives the transition's slot plus fixed flags.
                 val textAnimation = Animations.animate(transition, initialSp, targetSp, textSpring, spMapper, composer, textBits or 0x30000)
                 val dpMapper = Lambdas.dpConverter
                 val dpFlags = (transitionFlags or 0x180) and 0xe or 0xc00
                 var paddingCurrentValue: Any?
                 if (!transition.isRunning()) {
-                    composer.startReplace(1666573488)
+                    composer.startReplaceGroup(1666573488)
                     val recompute = (dpFlags and 0xe xor 6) > 4 && composer.changed(transition) || (dpFlags and 6) == 4
-                    paddingCurrentValue = composer.remembered()
+                    paddingCurrentValue = composer.rememberedValue()
                     if (recompute || paddingCurrentValue == empty) {
                         val snapshot = SnapshotUtils.currentSnapshot()
                         val observer: Function1<*, *>? = if (snapshot != null) {
@@ -1802,33 +1806,33 @@ abstract class MediaUtils : MediaInterface {
                         } finally {
                             SnapshotUtils.restore(snapshot, previous, observer)
                         }
-                        composer.updateRemembered(paddingCurrentValue)
+                        composer.updateRememberedValue(paddingCurrentValue)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(1666827533)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(1666827533)
+                    composer.endReplaceGroup()
                     paddingCurrentValue = transition.current()
                 }
                 val paddingCurrent = paddingCurrentValue as ValueState
-                composer.startReplace(-1301713912)
+                composer.startReplaceGroup(-1301713912)
                 val padding = if (paddingCurrent.value as Boolean) {
                     ComposeHelpers.groupDimension(composer, -1111584778, R.dimen.margin_padding_42dp, composer, false)
                 } else {
                     ComposeHelpers.groupDimension(composer, -1111583092, R.dimen.margin_padding_16dp, composer, false)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val initialPadding = DpValue(padding)
                 val dpBits = dpFlags and 0xe
                 val dpBitsFlipped = dpBits xor 6
                 val paddingTargetChanged = dpBitsFlipped > 4 && composer.changed(transition) || (dpFlags and 6) == 4
-                var paddingTargetHolder: Any? = composer.remembered()
+                var paddingTargetHolder: Any? = composer.rememberedValue()
                 if (paddingTargetChanged || paddingTargetHolder == empty) {
                     paddingTargetHolder = DerivedStates.of(TransitionValue(transition, 0))
-                    composer.updateRemembered(paddingTargetHolder)
+                    composer.updateRememberedValue(paddingTargetHolder)
                 }
                 val paddingTarget = (paddingTargetHolder as ValueState).value as ValueState
-                composer.startReplace(-1301713912)
+                composer.startReplaceGroup(-1301713912)
                 val paddingRes: Int
                 val paddingKey: Int
                 if (paddingTarget.value as Boolean) {
@@ -1839,25 +1843,25 @@ abstract class MediaUtils : MediaInterface {
                     paddingKey = -1111583092
                 }
                 val targetPadding = ComposeHelpers.groupDimension(composer, paddingKey, paddingRes, composer, false)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val targetPaddingDp = DpValue(targetPadding)
                 val paddingSegmentChanged = dpBitsFlipped > 4 && composer.changed(transition) || (dpFlags and 6) == 4
-                var paddingSegmentHolder: Any? = composer.remembered()
+                var paddingSegmentHolder: Any? = composer.rememberedValue()
                 if (paddingSegmentChanged || paddingSegmentHolder == empty) {
                     paddingSegmentHolder = DerivedStates.of(TransitionValue(transition, 1))
-                    composer.updateRemembered(paddingSegmentHolder)
+                    composer.updateRememberedValue(paddingSegmentHolder)
                 }
                 (paddingSegmentHolder as ValueState).value as TransitionSegment
-                composer.startReplace(-1553678332)
+                composer.startReplaceGroup(-1553678332)
                 val paddingSpring = UiUtils.springSpec()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val dpAnimationFlags = dpBits or 0x30000
                 val paddingAnimation = Animations.animate(transition, initialPadding, targetPaddingDp, paddingSpring, dpMapper, composer, dpAnimationFlags)
                 var heightCurrentValue: Any?
                 if (!transition.isRunning()) {
-                    composer.startReplace(1666573488)
+                    composer.startReplaceGroup(1666573488)
                     val recompute = dpBitsFlipped > 4 && composer.changed(transition) || (dpFlags and 6) == 4
-                    heightCurrentValue = composer.remembered()
+                    heightCurrentValue = composer.rememberedValue()
                     if (recompute || heightCurrentValue == empty) {
                         val snapshot = SnapshotUtils.currentSnapshot()
                         val observer: Function1<*, *>? = if (snapshot != null) snapshot.readObserver() else noObserver
@@ -1867,31 +1871,31 @@ abstract class MediaUtils : MediaInterface {
                         } finally {
                             SnapshotUtils.restore(snapshot, previous, observer)
                         }
-                        composer.updateRemembered(heightCurrentValue)
+                        composer.updateRememberedValue(heightCurrentValue)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(1666827533)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(1666827533)
+                    composer.endReplaceGroup()
                     heightCurrentValue = transition.current()
                 }
                 val heightCurrent = heightCurrentValue as ValueState
-                composer.startReplace(-1553847181)
+                composer.startReplaceGroup(-1553847181)
                 val height = if (heightCurrent.value as Boolean) {
                     ComposeHelpers.groupDimension(composer, 1401479970, R.dimen.margin_padding_112dp, composer, false)
                 } else {
                     ComposeHelpers.groupDimension(composer, 1401482305, R.dimen.margin_padding_48dp, composer, false)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val initialHeight = DpValue(height)
                 val heightTargetChanged = dpBitsFlipped > 4 && composer.changed(transition) || (dpFlags and 6) == 4
-                var heightTargetHolder: Any? = composer.remembered()
+                var heightTargetHolder: Any? = composer.rememberedValue()
                 if (heightTargetChanged || heightTargetHolder == empty) {
                     heightTargetHolder = DerivedStates.of(TransitionValue(transition, 2))
-                    composer.updateRemembered(heightTargetHolder)
+                    composer.updateRememberedValue(heightTargetHolder)
                 }
                 val heightTarget = (heightTargetHolder as ValueState).value as ValueState
-                composer.startReplace(-1553847181)
+                composer.startReplaceGroup(-1553847181)
                 val heightRes: Int
                 val heightKey: Int
                 if (heightTarget.value as Boolean) {
@@ -1902,55 +1906,55 @@ abstract class MediaUtils : MediaInterface {
                     heightKey = 1401482305
                 }
                 val targetHeight = ComposeHelpers.groupDimension(composer, heightKey, heightRes, composer, false)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val targetHeightDp = DpValue(targetHeight)
                 val heightSegmentChanged = dpBitsFlipped > 4 && composer.changed(transition) || (dpFlags and 6) == 4
-                var heightSegmentHolder: Any? = composer.remembered()
+                var heightSegmentHolder: Any? = composer.rememberedValue()
                 if (heightSegmentChanged || heightSegmentHolder == empty) {
                     heightSegmentHolder = DerivedStates.of(TransitionValue(transition, 3))
-                    composer.updateRemembered(heightSegmentHolder)
+                    composer.updateRememberedValue(heightSegmentHolder)
                 }
                 (heightSegmentHolder as ValueState).value as TransitionSegment
-                composer.startReplace(-774809609)
+                composer.startReplaceGroup(-774809609)
                 val heightSpring = UiUtils.springSpec()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val heightAnimation = Animations.animate(transition, initialHeight, targetHeightDp, heightSpring, dpMapper, composer, dpAnimationFlags)
                 val transitionChanged = (dirty and 0x380) == 256
-                var targetReader: Any? = composer.remembered()
+                var targetReader: Any? = composer.rememberedValue()
                 if (transitionChanged || targetReader == empty) {
                     targetReader = TransitionTarget(transition, 0)
-                    composer.updateRemembered(targetReader)
+                    composer.updateRememberedValue(targetReader)
                 }
                 // expandedTarget starts from the transition's current target and then follows the
                 // snapshot flow read through targetReader.
                 val expandedTarget = StateUtils.collectWithInitial(StateUtils.snapshotFlow(targetReader as Function0<*>), (transition.target.value as ValueState).value, null, composer, 0, 2)
-                var alignmentValue: Any? = composer.remembered()
+                var alignmentValue: Any? = composer.rememberedValue()
                 if (alignmentValue == empty) {
                     alignmentValue = if (alignStart) {
                         Alignments.start
                     } else {
                         Alignments.end
                     }
-                    composer.updateRemembered(alignmentValue)
+                    composer.updateRememberedValue(alignmentValue)
                 }
                 val horizontal = alignmentValue as HorizontalAlignment
                 val filled = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-                val boxHash = composer.compoundHash.hashCode()
-                val boxLocals = composer.localMap()
-                val boxModifier = ModifierMaterializer.materialize(composer, filled)
-                val factory = UiNodeOps.factory
+                val boxHash = composer.compoundKeyHash.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(filled)
+                val factory = ComposeUiNode.Constructor
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(boxPolicy, UiNodeOps.setMeasurePolicy, composer)
-                NodeUpdater.set(boxLocals, UiNodeOps.setLocals, composer)
-                NodeUpdater.set(boxHash, UiNodeOps.setKeyHash, composer)
-                NodeUpdater.apply(UiNodeOps.updateHook, composer)
-                NodeUpdater.set(boxModifier, UiNodeOps.setModifier, composer)
+                NodeUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(boxHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(boxModifier, ComposeUiNode.SetModifier, composer)
                 val photoUrl = card.photoUrl
                 // The animated height becomes the photo's start padding when alignStart is true,
                 // and its end padding otherwise.
@@ -1966,74 +1970,74 @@ abstract class MediaUtils : MediaInterface {
                 val constraintModifier = androidx.compose.foundation.layout.b.c(
                     LayoutUtils.paddingOnly(base, 0.0f, ResourceDimens.dimension(R.dimen.margin_padding_32dp, composer), 0.0f, 0.0f, 13), 1.0f
                 )
-                composer.startReplace(-1003410150)
-                composer.startReplace(212064437)
-                composer.endGroup(false)
+                composer.startReplaceGroup(-1003410150)
+                composer.startReplaceGroup(212064437)
+                composer.endReplaceGroup()
                 val density = composer.consume(UiLocals.density) as DensityInfo
-                var measurerValue: Any? = composer.remembered()
+                var measurerValue: Any? = composer.rememberedValue()
                 if (measurerValue == empty) {
                     measurerValue = ConstraintMeasurer(density)
-                    composer.updateRemembered(measurerValue)
+                    composer.updateRememberedValue(measurerValue)
                 }
                 val measurer = measurerValue as ConstraintMeasurer
-                var scopeValue: Any? = composer.remembered()
+                var scopeValue: Any? = composer.rememberedValue()
                 if (scopeValue == empty) {
                     scopeValue = ConstraintScope()
-                    composer.updateRemembered(scopeValue)
+                    composer.updateRememberedValue(scopeValue)
                 }
                 val constraintScope = scopeValue as ConstraintScope
-                var invalidatedValue: Any? = composer.remembered()
+                var invalidatedValue: Any? = composer.rememberedValue()
                 if (invalidatedValue == empty) {
                     invalidatedValue = StateFactory.mutableState(false)
-                    composer.updateRemembered(invalidatedValue)
+                    composer.updateRememberedValue(invalidatedValue)
                 }
                 val invalidated = invalidatedValue as MutableValue
-                var builderValue: Any? = composer.remembered()
+                var builderValue: Any? = composer.rememberedValue()
                 if (builderValue == empty) {
                     builderValue = ConstraintBuilder(constraintScope)
-                    composer.updateRemembered(builderValue)
+                    composer.updateRememberedValue(builderValue)
                 }
                 val constraintBuilder = builderValue as ConstraintBuilder
-                var tickValue: Any? = composer.remembered()
+                var tickValue: Any? = composer.rememberedValue()
                 if (tickValue == empty) {
                     val policy = SharedSingleton.neverEqual
                     val holder = StateHolder(Unit, policy)
-                    composer.updateRemembered(holder)
+                    composer.updateRememberedValue(holder)
                     tickValue = holder
                 }
                 val tick = tickValue as MutableValue
                 // 257 is a constant, so after the first composition the policy is rebuilt only for
                 // a new measurer.
-                val policyChanged = composer.changedInstance(measurer) or composer.changedInt(257)
-                var policyValue: Any? = composer.remembered()
+                val policyChanged = composer.changedInstance(measurer) or composer.changed(257)
+                var policyValue: Any? = composer.rememberedValue()
                 if (policyChanged || policyValue == empty) {
                     policyValue = LayoutPolicyImpl(tick, measurer, constraintBuilder, invalidated, 2)
-                    composer.updateRemembered(policyValue)
+                    composer.updateRememberedValue(policyValue)
                 }
                 val layoutPolicy = policyValue as LayoutPolicy
-                var resetValue: Any? = composer.remembered()
+                var resetValue: Any? = composer.rememberedValue()
                 if (resetValue == empty) {
                     resetValue = ConstraintReset(invalidated, constraintBuilder, 2)
-                    composer.updateRemembered(resetValue)
+                    composer.updateRememberedValue(resetValue)
                 }
                 val reset = resetValue as Function0<*>
                 val measurerChanged = composer.changedInstance(measurer)
-                var semanticsValue: Any? = composer.remembered()
+                var semanticsValue: Any? = composer.rememberedValue()
                 if (measurerChanged || semanticsValue == empty) {
                     semanticsValue = SemanticsSetter(measurer, 2)
-                    composer.updateRemembered(semanticsValue)
+                    composer.updateRememberedValue(semanticsValue)
                 }
                 LayoutComposables.layout(
                     Semantics.apply(constraintModifier, false, semanticsValue as Function1<*, *>),
                     Lambdas.remember(1200550679, CardContent(tick, constraintScope, reset, alignStart, card, expandedTarget, textAnimation, paddingAnimation, horizontal), composer),
                     layoutPolicy, composer, 48
                 )
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = CardLayoutRestart(card, alignStart, transition, modifier, changed, 0)
             }
@@ -2044,31 +2048,31 @@ abstract class MediaUtils : MediaInterface {
          * The details fade and expand in while expandedTarget is true.
          */
         @JvmStatic
-        fun compactCard(card: CardData, alignStart: Boolean, transition: ExpandTransition, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.startRestart(726645588)
+        fun compactCard(card: CardData, alignStart: Boolean, transition: ExpandTransition, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(726645588)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.changed(card) else composer.changedInstance(card)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composer.changedBoolean(alignStart)) 32 else 16
+                dirty = dirty or if (composer.changed(alignStart)) 32 else 16
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or if (composer.changed(transition)) 256 else 128
             }
             // modifier's slot is compared only when changed leaves it undecided.
             val fullDirty = if ((changed and 0xc00) == 0) dirty or (if (composer.changed(modifier)) 2048 else 1024) else dirty
-            if (composer.shouldRun(fullDirty and 1, (fullDirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((fullDirty and 0x493) != 1170, fullDirty and 1)) {
                 val dpMapper = Lambdas.dpConverter
                 val dpFlags = (fullDirty shr 6 and 0xe or 0x180) and 0xe or 0xc00
                 val running = transition.isRunning()
                 val empty = ComposerConstants.EMPTY
                 var currentValue: Any?
                 if (!running) {
-                    composer.startReplace(1666573488)
+                    composer.startReplaceGroup(1666573488)
                     val recompute = (dpFlags and 0xe xor 6) > 4 && composer.changed(transition) || (dpFlags and 6) == 4
-                    currentValue = composer.remembered()
+                    currentValue = composer.rememberedValue()
                     if (recompute || currentValue == empty) {
                         val snapshot = SnapshotUtils.currentSnapshot()
                         val observer: Function1<*, *>? = if (snapshot != null) {
@@ -2082,33 +2086,33 @@ abstract class MediaUtils : MediaInterface {
                         } finally {
                             SnapshotUtils.restore(snapshot, previous, observer)
                         }
-                        composer.updateRemembered(currentValue)
+                        composer.updateRememberedValue(currentValue)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(1666827533)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(1666827533)
+                    composer.endReplaceGroup()
                     currentValue = transition.current()
                 }
                 val currentState = currentValue as ValueState
-                composer.startReplace(-1974937963)
+                composer.startReplaceGroup(-1974937963)
                 val offset = if (currentState.value as Boolean) {
                     ComposeHelpers.groupDimension(composer, 460164291, R.dimen.margin_padding_56dp, composer, false)
                 } else {
                     ComposeHelpers.groupDimension(composer, 460166595, R.dimen.margin_padding_42dp, composer, false)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val initialOffset = DpValue(offset)
                 val dpBits = dpFlags and 0xe
                 val dpBitsFlipped = dpBits xor 6
                 val targetChanged = dpBitsFlipped > 4 && composer.changed(transition) || (dpFlags and 6) == 4
-                var targetHolder: Any? = composer.remembered()
+                var targetHolder: Any? = composer.rememberedValue()
                 if (targetChanged || targetHolder == empty) {
                     targetHolder = DerivedStates.of(TransitionValue(transition, 6))
-                    composer.updateRemembered(targetHolder)
+                    composer.updateRememberedValue(targetHolder)
                 }
                 val targetState = (targetHolder as ValueState).value as ValueState
-                composer.startReplace(-1974937963)
+                composer.startReplaceGroup(-1974937963)
                 val offsetRes: Int
                 val offsetKey: Int
                 if (targetState.value as Boolean) {
@@ -2119,47 +2123,47 @@ abstract class MediaUtils : MediaInterface {
                     offsetKey = 460166595
                 }
                 val targetOffset = ComposeHelpers.groupDimension(composer, offsetKey, offsetRes, composer, false)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val targetOffsetDp = DpValue(targetOffset)
                 val segmentChanged = dpBitsFlipped > 4 && composer.changed(transition) || (dpFlags and 6) == 4
-                var segmentHolder: Any? = composer.remembered()
+                var segmentHolder: Any? = composer.rememberedValue()
                 if (segmentChanged || segmentHolder == empty) {
                     segmentHolder = DerivedStates.of(TransitionValue(transition, 7))
-                    composer.updateRemembered(segmentHolder)
+                    composer.updateRememberedValue(segmentHolder)
                 }
                 (segmentHolder as ValueState).value as TransitionSegment
-                composer.startReplace(952170897)
+                composer.startReplaceGroup(952170897)
                 val offsetSpring = UiUtils.springSpec()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val offsetAnimation = Animations.animate(transition, initialOffset, targetOffsetDp, offsetSpring, dpMapper, composer, dpBits or 0x30000)
                 val transitionChanged = (fullDirty and 0x380) == 256
-                var targetReader: Any? = composer.remembered()
+                var targetReader: Any? = composer.rememberedValue()
                 if (transitionChanged || targetReader == empty) {
                     targetReader = TransitionTarget(transition, 1)
-                    composer.updateRemembered(targetReader)
+                    composer.updateRememberedValue(targetReader)
                 }
                 val expandedTarget: ValueState = StateUtils.collectWithInitial(StateUtils.snapshotFlow(targetReader as Function0<*>), (transition.target.value as ValueState).value, null, composer, 0, 2)
                 val filled = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-                val boxHash = composer.compoundHash.hashCode()
-                val boxLocals = composer.localMap()
-                val boxModifier = ModifierMaterializer.materialize(composer, filled)
-                val factory = UiNodeOps.factory
+                val boxHash = composer.compoundKeyHash.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(filled)
+                val factory = ComposeUiNode.Constructor
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = UiNodeOps.setMeasurePolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(boxPolicy, setPolicy, composer)
-                val setLocals = UiNodeOps.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(boxLocals, setLocals, composer)
-                val setHash = UiNodeOps.setKeyHash
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(boxHash, setHash, composer)
-                val update = UiNodeOps.updateHook
+                val update = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.apply(update, composer)
-                val setModifier = UiNodeOps.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(boxModifier, setModifier, composer)
                 // defaults 8 makes cardPhoto use the base modifier instead of the null passed
                 // here.
@@ -2174,9 +2178,9 @@ abstract class MediaUtils : MediaInterface {
                 // The column sits at the bottom center of the box, below the animated top offset.
                 val aligned = BoxScopeImpl.instance.align(columnModifier, bottomCenter)
                 val columnPolicy = ColumnLayout.measurePolicy(arrangement, centerHorizontally, composer, 48)
-                val columnHash = composer.compoundHash.hashCode()
-                val columnLocals = composer.localMap()
-                val columnMaterialized = ModifierMaterializer.materialize(composer, aligned)
+                val columnHash = composer.compoundKeyHash.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnMaterialized = composer.materialize(aligned)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2200,12 +2204,12 @@ abstract class MediaUtils : MediaInterface {
                     Transitions.fadeOut(UiUtils.tweenSpec(), 2).plus(Transitions.shrink(UiUtils.tweenSpec(), 14)), null, Lambdas.remember(2068378880, CardDetails(card, alignStart), composer), composer,
                     1572870
                 )
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = CardLayoutRestart(card, alignStart, transition, modifier, changed, 1)
             }
@@ -2215,48 +2219,48 @@ abstract class MediaUtils : MediaInterface {
          * Shows text centered in a box of fixed height, limited to two lines.
          */
         @JvmStatic
-        fun cardTitle(text: String, style: TextStyling, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun cardTitle(text: String, style: TextStyling, modifier: Modifier, composer: Composer, changed: Int) {
             val centered = Alignments.centered
-            composer.startRestart(-1903747257)
+            composer.startRestartGroup(-1903747257)
             val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(style)) 32 else 16)
-            if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val textBits = dirty and 0xe
                 // The height is recomputed only when text changes. A new style alone keeps the old
                 // height.
                 val textChanged = textBits == 4
-                var heightValue: Any? = composer.remembered()
+                var heightValue: Any? = composer.rememberedValue()
                 if (textChanged || heightValue == ComposerConstants.EMPTY) {
                     // Room for two lines of the style's font size.
                     val height = SpValue.valueOf(style.spanStyle.fontSize) * 2.0f
                     heightValue = StateFactory.mutableState(DpValue(height))
-                    composer.updateRemembered(heightValue)
+                    composer.updateRememberedValue(heightValue)
                 }
                 val sized = androidx.compose.foundation.layout.b.e(modifier, ((heightValue as MutableValue).value as DpValue).value)
                 val boxPolicy = BoxLayout.measurePolicy(centered, false)
-                val boxHash = composer.compoundHash.hashCode()
-                val boxLocals = composer.localMap()
-                val boxModifier = ModifierMaterializer.materialize(composer, sized)
-                val factory = UiNodeOps.factory
+                val boxHash = composer.compoundKeyHash.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(sized)
+                val factory = ComposeUiNode.Constructor
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(boxPolicy, UiNodeOps.setMeasurePolicy, composer)
-                NodeUpdater.set(boxLocals, UiNodeOps.setLocals, composer)
-                NodeUpdater.set(boxHash, UiNodeOps.setKeyHash, composer)
-                NodeUpdater.apply(UiNodeOps.updateHook, composer)
-                NodeUpdater.set(boxModifier, UiNodeOps.setModifier, composer)
+                NodeUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(boxHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(boxModifier, ComposeUiNode.SetModifier, composer)
                 TextComposable.text(
                     text, null, 0L, 0L, 0L, TextAlignment(3), 0L, 2, false, 2, 0, null, style, composer, textBits, dirty shl 15 and 0x380000 or 0xc30,
                     54782
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ComposeRestart(text, style, modifier, changed, 21)
             }
@@ -2267,15 +2271,15 @@ abstract class MediaUtils : MediaInterface {
          * follow the transition. The image fills the box, and a gradient covers its bottom 70%.
          */
         @JvmStatic
-        fun cardPhoto(url: String, alignStart: Boolean, transition: ExpandTransition, modifier: UiModifier?, composer: UiComposer, changed: Int, defaults: Int) {
-            composer.startRestart(-158968056)
+        fun cardPhoto(url: String, alignStart: Boolean, transition: ExpandTransition, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(-158968056)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(url)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or if (composer.changedBoolean(alignStart)) 32 else 16
+                dirty = dirty or if (composer.changed(alignStart)) 32 else 16
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or if (composer.changed(transition)) 256 else 128
@@ -2287,7 +2291,7 @@ abstract class MediaUtils : MediaInterface {
             } else if ((changed and 0xc00) == 0) {
                 dirty = dirty or if (composer.changed(modifier)) 2048 else 1024
             }
-            if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val base = BaseModifier.INSTANCE
                 if (modifierDefault != 0) {
                     actualModifier = base
@@ -2300,9 +2304,9 @@ abstract class MediaUtils : MediaInterface {
                 val empty = ComposerConstants.EMPTY
                 var currentValue: Any?
                 if (!running) {
-                    composer.startReplace(1666573488)
+                    composer.startReplaceGroup(1666573488)
                     val recompute = (animFlags and 0xe xor 6) > 4 && composer.changed(transition) || (animFlags and 6) == 4
-                    currentValue = composer.remembered()
+                    currentValue = composer.rememberedValue()
                     if (recompute || currentValue == empty) {
                         val snapshot = SnapshotUtils.currentSnapshot()
                         val observer: Function1<*, *>? = if (snapshot != null) {
@@ -2316,50 +2320,50 @@ abstract class MediaUtils : MediaInterface {
                         } finally {
                             SnapshotUtils.restore(snapshot, previous, observer)
                         }
-                        composer.updateRemembered(currentValue)
+                        composer.updateRememberedValue(currentValue)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(1666827533)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(1666827533)
+                    composer.endReplaceGroup()
                     currentValue = transition.current()
                 }
                 val currentState = currentValue as ValueState
-                composer.startReplace(630989366)
+                composer.startReplaceGroup(630989366)
                 val alpha = if (currentState.value as Boolean) 1.0f else 0.0f
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val initialAlpha: Float = alpha
                 val animBits = animFlags and 0xe
                 val animBitsFlipped = animBits xor 6
                 val alphaTargetChanged = animBitsFlipped > 4 && composer.changed(transition) || (animFlags and 6) == 4
-                var alphaTargetHolder: Any? = composer.remembered()
+                var alphaTargetHolder: Any? = composer.rememberedValue()
                 if (alphaTargetChanged || alphaTargetHolder == empty) {
                     alphaTargetHolder = DerivedStates.of(TransitionValue(transition, 10))
-                    composer.updateRemembered(alphaTargetHolder)
+                    composer.updateRememberedValue(alphaTargetHolder)
                 }
                 val alphaTarget = (alphaTargetHolder as ValueState).value as ValueState
-                composer.startReplace(630989366)
+                composer.startReplaceGroup(630989366)
                 val targetAlphaValue = if (alphaTarget.value as Boolean) 1.0f else 0.0f
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val targetAlpha: Float = targetAlphaValue
                 val alphaSegmentChanged = animBitsFlipped > 4 && composer.changed(transition) || (animFlags and 6) == 4
-                var alphaSegmentHolder: Any? = composer.remembered()
+                var alphaSegmentHolder: Any? = composer.rememberedValue()
                 if (alphaSegmentChanged || alphaSegmentHolder == empty) {
                     alphaSegmentHolder = DerivedStates.of(TransitionValue(transition, 11))
-                    composer.updateRemembered(alphaSegmentHolder)
+                    composer.updateRememberedValue(alphaSegmentHolder)
                 }
                 (alphaSegmentHolder as ValueState).value as TransitionSegment
-                composer.startReplace(-1296585404)
+                composer.startReplaceGroup(-1296585404)
                 val alphaSpring = UiUtils.springSpec()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val animationFlags = animBits or 0x30000
                 val alphaAnimation = Animations.animate(transition, initialAlpha, targetAlpha, alphaSpring, floatMapper, composer, animationFlags)
                 val dpMapper = Lambdas.dpConverter
                 var heightCurrentValue: Any?
                 if (!transition.isRunning()) {
-                    composer.startReplace(1666573488)
+                    composer.startReplaceGroup(1666573488)
                     val recompute = animBitsFlipped > 4 && composer.changed(transition) || (animFlags and 6) == 4
-                    heightCurrentValue = composer.remembered()
+                    heightCurrentValue = composer.rememberedValue()
                     if (recompute || heightCurrentValue == empty) {
                         val snapshot = SnapshotUtils.currentSnapshot()
                         val observer: Function1<*, *>? = if (snapshot != null) snapshot.readObserver() else noObserver
@@ -2369,51 +2373,51 @@ abstract class MediaUtils : MediaInterface {
                         } finally {
                             SnapshotUtils.restore(snapshot, previous, observer)
                         }
-                        composer.updateRemembered(heightCurrentValue)
+                        composer.updateRememberedValue(heightCurrentValue)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(1666827533)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(1666827533)
+                    composer.endReplaceGroup()
                     heightCurrentValue = transition.current()
                 }
                 val heightCurrent = heightCurrentValue as ValueState
-                composer.startReplace(-1522963521)
+                composer.startReplaceGroup(-1522963521)
                 val height = if (heightCurrent.value as Boolean) {
                     ComposeHelpers.groupDimension(composer, 1015906169, R.dimen.dazn_card_photo_expanded_height, composer, false)
                 } else {
                     ComposeHelpers.groupDimension(composer, 1015908858, R.dimen.dazn_card_photo_collapsed_height, composer, false)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val initialHeight = DpValue(height)
                 val heightTargetChanged = animBitsFlipped > 4 && composer.changed(transition) || (animFlags and 6) == 4
-                var heightTargetHolder: Any? = composer.remembered()
+                var heightTargetHolder: Any? = composer.rememberedValue()
                 if (heightTargetChanged || heightTargetHolder == empty) {
                     heightTargetHolder = DerivedStates.of(TransitionValue(transition, 8))
-                    composer.updateRemembered(heightTargetHolder)
+                    composer.updateRememberedValue(heightTargetHolder)
                 }
                 val heightTarget = (heightTargetHolder as ValueState).value as ValueState
-                composer.startReplace(-1522963521)
+                composer.startReplaceGroup(-1522963521)
                 val targetHeightValue = if (heightTarget.value as Boolean) {
                     ComposeHelpers.groupDimension(composer, 1015906169, R.dimen.dazn_card_photo_expanded_height, composer, false)
                 } else {
                     ComposeHelpers.groupDimension(composer, 1015908858, R.dimen.dazn_card_photo_collapsed_height, composer, false)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val targetHeight = DpValue(targetHeightValue)
                 val heightSegmentChanged = animBitsFlipped > 4 && composer.changed(transition) || (animFlags and 6) == 4
-                var heightSegmentHolder: Any? = composer.remembered()
+                var heightSegmentHolder: Any? = composer.rememberedValue()
                 if (heightSegmentChanged || heightSegmentHolder == empty) {
                     heightSegmentHolder = DerivedStates.of(TransitionValue(transition, 9))
-                    composer.updateRemembered(heightSegmentHolder)
+                    composer.updateRememberedValue(heightSegmentHolder)
                 }
                 (heightSegmentHolder as ValueState).value as TransitionSegment
-                composer.startReplace(1611811515)
+                composer.startReplaceGroup(1611811515)
                 val heightSpring = UiUtils.springSpec()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val heightAnimation = Animations.animate(transition, initialHeight, targetHeight, heightSpring, dpMapper, composer, animationFlags)
                 val compact = (composer.consume(DeviceLocals.local) as DeviceInfo).isCompact
-                var alignmentValue: Any? = composer.remembered()
+                var alignmentValue: Any? = composer.rememberedValue()
                 if (alignmentValue == empty) {
                     // The alignment is fixed at the first composition: centered on compact
                     // devices, otherwise leading or trailing according to alignStart.
@@ -2424,26 +2428,26 @@ abstract class MediaUtils : MediaInterface {
                     } else {
                         Alignments.trailingAlignment
                     }
-                    composer.updateRemembered(alignmentValue)
+                    composer.updateRememberedValue(alignmentValue)
                 }
                 val alignment = alignmentValue as AlignmentBase
                 val sized = androidx.compose.foundation.layout.b.e(actualModifier, (heightAnimation.state.value as DpValue).value)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-                val boxHash = composer.compoundHash.hashCode()
-                val boxLocals = composer.localMap()
-                val boxModifier = ModifierMaterializer.materialize(composer, sized)
-                val factory = UiNodeOps.factory
+                val boxHash = composer.compoundKeyHash.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(sized)
+                val factory = ComposeUiNode.Constructor
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(boxPolicy, UiNodeOps.setMeasurePolicy, composer)
-                NodeUpdater.set(boxLocals, UiNodeOps.setLocals, composer)
-                NodeUpdater.set(boxHash, UiNodeOps.setKeyHash, composer)
-                NodeUpdater.apply(UiNodeOps.updateHook, composer)
-                NodeUpdater.set(boxModifier, UiNodeOps.setModifier, composer)
+                NodeUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(boxLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(boxHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(boxModifier, ComposeUiNode.SetModifier, composer)
                 val quality = ImageQuality.ORIGINAL
                 // url's slot passes through in place, alongside fixed flags.
                 ResourceLoaders.asyncImage(url, null, alignment, SharedSingleton.fillScale, quality, null, null, composer, dirty and 0xe or 0x6d80, 98)
@@ -2454,18 +2458,18 @@ abstract class MediaUtils : MediaInterface {
                 val bottomCenter = Alignments.bottomCenter
                 val aligned = BoxScopeImpl.instance.align(gradientBase, bottomCenter)
                 val alphaChanged = composer.changed(alphaAnimation)
-                var alphaLayer: Any? = composer.remembered()
+                var alphaLayer: Any? = composer.rememberedValue()
                 // The alpha layer is rebuilt when alphaAnimation changes.
                 if (alphaChanged || alphaLayer == empty) {
                     alphaLayer = AlphaLayer(alphaAnimation, 0)
-                    composer.updateRemembered(alphaLayer)
+                    composer.updateRememberedValue(alphaLayer)
                 }
                 Providers.gradient(transparent, shade, Lambdas.layered(aligned, alphaLayer as Function1<*, *>), composer, 0)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = PhotoRestart(url, alignStart, transition, actualModifier, changed, defaults)
             }
@@ -2476,63 +2480,63 @@ abstract class MediaUtils : MediaInterface {
          * forced to 0x30, so only icons decides whether the row recomposes.
          */
         @JvmStatic
-        fun iconRow(icons: List<*>, modifier: UiModifier?, composer: UiComposer, changed: Int) {
-            composer.startRestart(1732023727)
+        fun iconRow(icons: List<*>, modifier: Modifier?, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1732023727)
             val dirty = (if (composer.changed(icons)) 4 else 2) or changed or 0x30
             var restartModifier = modifier
-            if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val spacing = ResourceDimens.dimension(R.dimen.margin_padding_8dp, composer)
                 val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(spacing, true, AlignFunction(4)), Alignments.top, composer, 0)
-                val rowHash = composer.compoundHash.hashCode()
-                val rowLocals = composer.localMap()
+                val rowHash = composer.compoundKeyHash.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
                 val base = BaseModifier.INSTANCE
-                val rowModifier = ModifierMaterializer.materialize(composer, base)
-                val factory = UiNodeOps.factory
+                val rowModifier = composer.materialize(base)
+                val factory = ComposeUiNode.Constructor
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(rowPolicy, UiNodeOps.setMeasurePolicy, composer)
-                NodeUpdater.set(rowLocals, UiNodeOps.setLocals, composer)
-                NodeUpdater.set(rowHash, UiNodeOps.setKeyHash, composer)
-                NodeUpdater.apply(UiNodeOps.updateHook, composer)
-                NodeUpdater.set(rowModifier, UiNodeOps.setModifier, composer)
-                composer.startReplace(1357127666)
+                NodeUpdater.set(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(rowHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(rowModifier, ComposeUiNode.SetModifier, composer)
+                composer.startReplaceGroup(1357127666)
                 for (number in icons as List<Number>) {
                     Badges.badge(number.toInt(), 0, composer, null)
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 // After a run the restart uses the base modifier; a skipped call keeps the
                 // incoming one.
                 restartModifier = base
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ListRestart(icons, restartModifier, changed, 0)
             }
         }
 
         @JvmStatic
-        fun image(iconRes: Int, modifier: UiModifier?, padding: Paddings, composer: UiComposer, changed: Int) {
-            composer.startRestart(517064920)
+        fun image(iconRes: Int, modifier: Modifier?, padding: Paddings, composer: Composer, changed: Int) {
+            composer.startRestartGroup(517064920)
             // The modifier slot is forced to 0x30, so only iconRes and padding are compared.
-            val dirty = (if (composer.changedInt(iconRes)) 4 else 2) or changed or 0x30 or (if (composer.changed(padding)) 256 else 128)
+            val dirty = (if (composer.changed(iconRes)) 4 else 2) or changed or 0x30 or (if (composer.changed(padding)) 256 else 128)
             var restartModifier = modifier
-            if (composer.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // iconRes's slot moves into bit positions 4-6 for the painter loader, with 6 in
                 // slot 0.
                 val painter = PainterLoader.load(iconRes, dirty shl 3 and 0x70 or 6, composer)
                 restartModifier = BaseModifier.INSTANCE
                 UiPrimitives.image(painter, LayoutUtils.paddingValues(restartModifier, padding), null, composer, 48, 120)
             } else {
-                composer.skipGroup()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.endRestart()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = ImageRestart(iconRes, restartModifier, padding, changed)
             }
@@ -2572,21 +2576,21 @@ abstract class MediaUtils : MediaInterface {
          * interactions. A new interactions source restarts the watcher.
          */
         @JvmStatic
-        fun interactionState(interactions: InteractionEvents, composer: UiComposer, changed: Int): MutableValue {
-            var stateValue: Any? = composer.remembered()
+        fun interactionState(interactions: InteractionEvents, composer: Composer, changed: Int): MutableValue {
+            var stateValue: Any? = composer.rememberedValue()
             val empty = ComposerConstants.EMPTY
             if (stateValue == empty) {
                 stateValue = StateFactory.mutableState(false)
-                composer.updateRemembered(stateValue)
+                composer.updateRememberedValue(stateValue)
             }
             val state = stateValue as MutableValue
             // The watcher is rebuilt when interactions changed, compared directly when the caller
             // left the slot undecided.
             val recollect = (changed and 0xe xor 6) > 4 && composer.changed(interactions) || (changed and 6) == 4
-            var watcher: Any? = composer.remembered()
+            var watcher: Any? = composer.rememberedValue()
             if (recollect || watcher == empty) {
                 watcher = InteractionWatcher(interactions, state, null, 20)
-                composer.updateRemembered(watcher)
+                composer.updateRememberedValue(watcher)
             }
             Effects.launched(interactions, watcher as Function2<*, *, *>, composer)
             return state

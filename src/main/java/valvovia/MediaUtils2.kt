@@ -211,7 +211,7 @@ fun playerOverlay(player: MediaPlayer2?, modifier: Combinable, composer: Compose
         dirty = dirty or if (composer.changed(modifier)) 0b100000 else 0b10000
     }
     // When the check fails, skipToGroupEnd keeps the previous output.
-    if (composer.shouldExecute(dirty and 0b1, dirty and 0b10011 != 0b10010)) {
+    if (composer.shouldExecute(dirty and 0b10011 != 0b10010, dirty and 0b1)) {
         if (player == null) {
             // A null player emits nothing. It still registers a restart block before returning,
             // because the final registration below is never reached.
@@ -220,7 +220,7 @@ fun playerOverlay(player: MediaPlayer2?, modifier: Combinable, composer: Compose
         }
         val scope = BoxPolicyHolder.rowPolicy(AlignmentTokens.start, MultiTypeHelper.top, composer, 0)
         val currentCompositeKeyHashCode = composer.compoundKeyHash.hashCode()
-        val slots = composer.currentCompositionLocalMap()
+        val slots = composer.currentCompositionLocalMap
         val targetHandleColumn1 = CloseableUtils.materializeModifier(composer, modifier)
 
         val factory = ComposeNodeSetters.nodeFactory
@@ -243,7 +243,7 @@ fun playerOverlay(player: MediaPlayer2?, modifier: Combinable, composer: Compose
         PlayerPlayPauseKt.PlayerPlayPauseButton(player, null, composer, childChanged)
         ComposeSupportKt.spacer(composer, RowContentScope.weight(RowContentScope.instance, ModifierCompanion.instance, 1f))
         PlayerForwardKt.PlayerForwardButton(player, null, composer, childChanged)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -274,13 +274,13 @@ fun toggleButton(changed: Int, defaults: Int, label: String, onClick: Function0<
     if (defaultEnabledApplied) {
         dirty = dirty or 3072
     } else if (changed and 3072 == 0) {
-        dirty = dirty or if (composer.changedBoolean(enabled)) 2048 else 1024
+        dirty = dirty or if (composer.changed(enabled)) 2048 else 1024
     }
 
     var finalModifier = modifier
     var finalEnabled = enabled
 
-    if (composer.shouldExecute(dirty and 1, dirty and 1171 != 1170)) {
+    if (composer.shouldExecute(dirty and 1171 != 1170, dirty and 1)) {
         if (defaultModifierApplied) {
             finalModifier = ModifierCompanion.instance
         }
@@ -303,7 +303,7 @@ fun catalogueContent(vk: CatalogueTvScreenState, onAction: Function1<CatalogueAc
     // and the passed one is ignored.
     val changed3 = changed2 or 384
     val appliedModifier: Combinable
-    if (composer.shouldExecute(changed3 and 1, changed3 and 0b10010011 != 0b10010010)) {
+    if (composer.shouldExecute(changed3 and 0b10010011 != 0b10010010, changed3 and 1)) {
         val contentColor = ColorTokens.surface
         val total = ComposeHelpers.rememberLambda(-1738950255, CatalogueContentBody(vk, onAction, 0), composer)
         appliedModifier = ModifierCompanion.instance
@@ -317,8 +317,8 @@ fun catalogueContent(vk: CatalogueTvScreenState, onAction: Function1<CatalogueAc
 
 fun dismissibleAction(changed: Int, onDismiss: Function0<Unit>, composer: Composer, modifier: Combinable, enabled: Boolean) {
     composer.startRestartGroup(-776938742)
-    val dirty = (if (composer.changedBoolean(enabled)) 4 else 2) or changed or (if (composer.changed(modifier)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, dirty and 0b10010011 != 0b10010010)) {
+    val dirty = (if (composer.changed(enabled)) 4 else 2) or changed or (if (composer.changed(modifier)) 256 else 128)
+    if (composer.shouldExecute(dirty and 0b10010011 != 0b10010010, dirty and 1)) {
         // enabled counts as changed only when its two bits read exactly 0b100.
         val enabledChanged = dirty and 0b1110 == 4
         val call = composer.rememberedValue()
@@ -359,7 +359,7 @@ fun listItemState(state: ListItemState, content: ComposableLambda, composer: Com
     if (changed and 0b110000 == 0) {
         dirty = dirty or if (composer.changedInstance(content)) 32 else 16
     }
-    if (composer.shouldExecute(dirty and 1, dirty and 0b10011 != 0b10010)) {
+    if (composer.shouldExecute(dirty and 0b10011 != 0b10010, dirty and 1)) {
         composer.startReplaceGroup(-885604480)
         // A disabled state gets the empty modifier, so no gesture handling is attached.
         val modifierLoading = if (!state.isEnabled()) ModifierCompanion.instance else {
@@ -372,7 +372,7 @@ fun listItemState(state: ListItemState, content: ComposableLambda, composer: Com
             )
         }
         UiUtils.ProviderSwitch(modifierLoading, content, composer, dirty and 0b1110000)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
     } else {
         composer.skipToGroupEnd()
     }
@@ -385,7 +385,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
     val dirty = changed or 6 or (if (composer.changedInstance(item)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
 
     val appliedModifier: Combinable
-    if (composer.shouldExecute(dirty and 1, dirty and 0b10010011 != 0b10010010)) {
+    if (composer.shouldExecute(dirty and 0b10010011 != 0b10010010, dirty and 1)) {
         val modifierLoading = androidx.compose.foundation.layout.b.e(
             androidx.compose.foundation.layout.b.d(ModifierCompanion.instance, 1f),
             DimenResolver.dimensionResource(R.dimen.download_bar_height, composer)
@@ -401,7 +401,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
 
         val scope = ComposeSupport.boxPolicy(MultiTypeHelper.topStart, false)
         val currentCompositeKeyHashCode = composer.compoundKeyHash.hashCode()
-        val slots = composer.currentCompositionLocalMap()
+        val slots = composer.currentCompositionLocalMap
         val targetHandleColumn1 = CloseableUtils.materializeModifier(composer, clickable)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(ComposeNodeSetters.nodeFactory) else composer.useNode()
@@ -420,7 +420,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
         )
         val policy = BoxPolicyHolder.rowPolicy(AlignmentTokens.start, MultiTypeHelper.centerVertically, composer, 0x30)
         val currentCompositeKeyHashCode_nested = composer.compoundKeyHash.hashCode()
-        val slots_nested = composer.currentCompositionLocalMap()
+        val slots_nested = composer.currentCompositionLocalMap
         val targetHandleColumn1_nested = CloseableUtils.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(ComposeNodeSetters.nodeFactory) else composer.useNode()
@@ -432,7 +432,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
         val boxModifier_nested = FloatFlagSpec(1f, true)
         val policy_nested = BoxLayoutFactory.columnPolicy(AlignmentTokens.top, MultiTypeHelper.start, composer, 0)
         val currentCompositeKeyHashCode_row = composer.compoundKeyHash.hashCode()
-        val slots_row = composer.currentCompositionLocalMap()
+        val slots_row = composer.currentCompositionLocalMap
         val targetHandleColumn1_row = CloseableUtils.materializeModifier(composer, boxModifier_nested)
         composer.startReusableNode()
         if (composer.inserting) composer.createNode(ComposeNodeSetters.nodeFactory) else composer.useNode()
@@ -457,23 +457,23 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
                     composer.startReplaceGroup(-1166772386)
                     val count = (if (seconds2.toHours() % seconds2.toDays() != 0L) 1L + seconds2.toDays() else seconds2.toDays()).toInt()
                     endPeriodString = ComposeSupportKt.pluralString(R.plurals.watching_download_state_completed_days, count, arrayOf(count), composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (seconds2.toMinutes() >= 60L) {
                         composer.startReplaceGroup(-1166521069)
                         val count = (if (seconds2.toMinutes() % seconds2.toHours() != 0L) 1L + seconds2.toHours() else seconds2.toHours()).toInt()
                         endPeriodString = ComposeSupportKt.pluralString(R.plurals.watching_download_state_completed_hours, count, arrayOf(count), composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1166274898)
                         val count = seconds2.toMinutes()
                         // Expired downloads show 0 minutes instead of a negative count.
                         val finalCount = if (count >= 0) count else 0L
                         endPeriodString = ComposeSupportKt.pluralString(R.plurals.watching_download_state_completed_minutes, finalCount.toInt(), arrayOf(finalCount.toInt()), composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 endPeriodString
             }
             else -> {
@@ -483,14 +483,14 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
                 val stateText: String?
                 if (finalStringRes == null) {
                     composer.startReplaceGroup(-1627784341)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     stateText = null
                 } else {
                     composer.startReplaceGroup(-1627784340)
                     stateText = ComposeSupportKt.stringResource(finalStringRes, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 stateText ?: ""
             }
         }
@@ -506,37 +506,37 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
             val season = video_content.seasonNumber
             val episode = video_content.episodeNumber
             val res = ComposeSupportKt.formatStringResource(R.string.video_item_season_series, arrayOf(season, episode), composer)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             res
         } else if (video_content.episodeNumber > 0) {
             composer.startReplaceGroup(-2104350213)
             val res = ComposeSupportKt.formatStringResource(R.string.video_item_series, arrayOf(video_content.episodeNumber), composer)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             res
         } else {
             composer.startReplaceGroup(-810274468)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             ""
         }
         // Movies, and items with no series text, use the movie title format.
         val titleText = if (video_content.type == ContentType.MOVIE || seriesStr.isBlank()) {
             composer.startReplaceGroup(-810103594)
             val res = ComposeSupportKt.formatStringResource(R.string.download_state_title_movie, arrayOf(video_content.title), composer)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             res
         } else {
             composer.startReplaceGroup(-810195447)
             val res = ComposeSupportKt.formatStringResource(R.string.download_state_title_serial, arrayOf(video_content.title, seriesStr), composer)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             res
         }
         TextBlock.text(titleText, titleModifier, ColorTokens.primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.body(ColorPalette.instance, composer), composer, 0, 0, 65528)
 
-        composer.endGroup(true) // end column
+        composer.endNode() // end column
         val iconModifier = PaddingModifiers.paddingAll(ModifierCompanion.instance, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer))
         val arrowIcon = ComposeSerialUtils.painterResource(R.drawable.ic_arrow_right, 0, composer)
         IconView.icon(arrowIcon, iconModifier, ColorTokens.primaryText, composer, 0x38, 0)
-        composer.endGroup(true) // end row
+        composer.endNode() // end row
 
         val progressModifier = androidx.compose.foundation.layout.b.e(
             androidx.compose.foundation.layout.b.d(ChipStyles.instance.align(ModifierCompanion.instance, MultiTypeHelper.topStart), 1f),
@@ -556,7 +556,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
         val barModifier = ChipStyles.instance.align(ModifierCompanion.instance, MultiTypeHelper.bottomCenter)
         val height = DimenResolver.dimensionResource(R.dimen.line_size, composer)
         UiHelpers.divider(barModifier, ColorTokens.surface, height, composer, 0, 8)
-        composer.endGroup(true) // end box
+        composer.endNode() // end box
         appliedModifier = ModifierCompanion.instance
     } else {
         composer.skipToGroupEnd()

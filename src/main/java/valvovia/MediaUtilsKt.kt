@@ -23,6 +23,9 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonEncodingException
+import androidx.media3.common.C
+import kotlinx.serialization.json.internal.JsonEncodingException
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Caps f at f1 only on f1's side of zero: clampTo(5f, 3f) = 3f and clampTo(-5f, -3f) = -3f, but
@@ -647,7 +650,7 @@ fun EpisodesHeader(
         val hashCode = wo.compoundKeyHash.hashCode()
         val foa1 = wo.currentCompositionLocalMap()
         val uk2 = ModifierOps.materialize(wo, uk1)
-        val b2 = UiNodeOps.Constructor
+        val b2 = ComposeUiNode.Constructor
         // A layout node is created on first insertion and reused afterwards. Its measure policy,
         // locals, key hash, init and modifier are then applied in this order, and end(true) closes
         // it.
@@ -657,11 +660,11 @@ fun EpisodesHeader(
         } else {
             wo.useNode()
         }
-        RuntimeHelpers.set(udc1, UiNodeOps.SetMeasurePolicy, wo)
-        RuntimeHelpers.set(foa1, UiNodeOps.SetCompositionLocalMap, wo)
-        RuntimeHelpers.set(hashCode, UiNodeOps.SetCompositeKeyHash, wo)
-        RuntimeHelpers.applyInit(UiNodeOps.InitNode, wo)
-        RuntimeHelpers.set(uk2, UiNodeOps.SetModifier, wo)
+        NodeUpdater.set(udc1, ComposeUiNode.SetMeasurePolicy, wo)
+        NodeUpdater.set(foa1, ComposeUiNode.SetResolvedCompositionLocals, wo)
+        NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, wo)
+        NodeUpdater.applyInit(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, wo)
+        NodeUpdater.set(uk2, ComposeUiNode.SetModifier, wo)
         val s = ResourceHelpers.stringResource(R.string.video_info_episodes, wo)
         val nxe1: TextStyle
         if ((wo.consume(a) as ThemeSettings).isExpanded) {
@@ -782,18 +785,18 @@ fun ContentStateSection(
         val hashCode = wo.compoundKeyHash.hashCode()
         val foa1 = wo.currentCompositionLocalMap()
         val uk2 = ModifierOps.materialize(wo, uk1)
-        val b1 = UiNodeOps.Constructor
+        val b1 = ComposeUiNode.Constructor
         wo.startReusableNode()
         if (wo.inserting) {
             wo.createNode(b1)
         } else {
             wo.useNode()
         }
-        RuntimeHelpers.set(n1, UiNodeOps.SetMeasurePolicy, wo)
-        RuntimeHelpers.set(foa1, UiNodeOps.SetCompositionLocalMap, wo)
-        RuntimeHelpers.set(hashCode, UiNodeOps.SetCompositeKeyHash, wo)
-        RuntimeHelpers.applyInit(UiNodeOps.InitNode, wo)
-        RuntimeHelpers.set(uk2, UiNodeOps.SetModifier, wo)
+        NodeUpdater.set(n1, ComposeUiNode.SetMeasurePolicy, wo)
+        NodeUpdater.set(foa1, ComposeUiNode.SetResolvedCompositionLocals, wo)
+        NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, wo)
+        NodeUpdater.applyInit(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, wo)
+        NodeUpdater.set(uk2, ComposeUiNode.SetModifier, wo)
         if (zla1 is ContentStateLoading) {
             wo.startReplaceGroup(-46203043)
             Spinners.progressIndicator(null, 0.0f, wo, 0, 3)
@@ -943,18 +946,18 @@ fun VideoCard(
         val hashCode = wo.compoundKeyHash.hashCode()
         val foa1 = wo.currentCompositionLocalMap()
         val uk3 = ModifierOps.materialize(wo, uk2)
-        val b2 = UiNodeOps.Constructor
+        val b2 = ComposeUiNode.Constructor
         wo.startReusableNode()
         if (wo.inserting) {
             wo.createNode(b2)
         } else {
             wo.useNode()
         }
-        RuntimeHelpers.set(n1, UiNodeOps.SetMeasurePolicy, wo)
-        RuntimeHelpers.set(foa1, UiNodeOps.SetCompositionLocalMap, wo)
-        RuntimeHelpers.set(hashCode, UiNodeOps.SetCompositeKeyHash, wo)
-        RuntimeHelpers.applyInit(UiNodeOps.InitNode, wo)
-        RuntimeHelpers.set(uk3, UiNodeOps.SetModifier, wo)
+        NodeUpdater.set(n1, ComposeUiNode.SetMeasurePolicy, wo)
+        NodeUpdater.set(foa1, ComposeUiNode.SetResolvedCompositionLocals, wo)
+        NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, wo)
+        NodeUpdater.applyInit(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, wo)
+        NodeUpdater.set(uk3, ComposeUiNode.SetModifier, wo)
         val a = AppColors.background
         val jdc1 = Shapes.roundedCorner(DimenResolver.dimensionResource(R.dimen.corners_8dp, wo))
         val e: Border?
@@ -1134,18 +1137,18 @@ fun ListItemContent(
             val hashCode = wo.compoundKeyHash.hashCode()
             val foa1 = wo.currentCompositionLocalMap()
             val uk2 = ModifierOps.materialize(wo, uk1)
-            val b2 = UiNodeOps.Constructor
+            val b2 = ComposeUiNode.Constructor
             wo.startReusableNode()
             if (wo.inserting) {
                 wo.createNode(b2)
             } else {
                 wo.useNode()
             }
-            RuntimeHelpers.set(n1, UiNodeOps.SetMeasurePolicy, wo)
-            RuntimeHelpers.set(foa1, UiNodeOps.SetCompositionLocalMap, wo)
-            RuntimeHelpers.set(hashCode, UiNodeOps.SetCompositeKeyHash, wo)
-            RuntimeHelpers.applyInit(UiNodeOps.InitNode, wo)
-            RuntimeHelpers.set(uk2, UiNodeOps.SetModifier, wo)
+            NodeUpdater.set(n1, ComposeUiNode.SetMeasurePolicy, wo)
+            NodeUpdater.set(foa1, ComposeUiNode.SetResolvedCompositionLocals, wo)
+            NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, wo)
+            NodeUpdater.applyInit(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, wo)
+            NodeUpdater.set(uk2, ComposeUiNode.SetModifier, wo)
             val b3 = qsc1.query
             val i2 = i1 and 0x70
             val i3 = if (i2 == 32) 1 else 0
@@ -1326,18 +1329,18 @@ fun SeasonItem(
         val hashCode: Int = wo.compoundKeyHash.hashCode()
         val foa1 = wo.currentCompositionLocalMap()
         val uk3 = ModifierOps.materialize(wo, uk2)
-        val b1 = UiNodeOps.Constructor
+        val b1 = ComposeUiNode.Constructor
         wo.startReusableNode()
         if (wo.inserting) {
             wo.createNode(b1)
         } else {
             wo.useNode()
         }
-        RuntimeHelpers.set(u, UiNodeOps.SetMeasurePolicy, wo)
-        RuntimeHelpers.set(foa1, UiNodeOps.SetCompositionLocalMap, wo)
-        RuntimeHelpers.set(hashCode, UiNodeOps.SetCompositeKeyHash, wo)
-        RuntimeHelpers.applyInit(UiNodeOps.InitNode, wo)
-        RuntimeHelpers.set(uk3, UiNodeOps.SetModifier, wo)
+        NodeUpdater.set(u, ComposeUiNode.SetMeasurePolicy, wo)
+        NodeUpdater.set(foa1, ComposeUiNode.SetResolvedCompositionLocals, wo)
+        NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, wo)
+        NodeUpdater.applyInit(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, wo)
+        NodeUpdater.set(uk3, ComposeUiNode.SetModifier, wo)
         val l = urd1.poster.url
         val d = SlotMarker.contentScaleCrop
         val b2 = EmptyModifier.INSTANCE
@@ -1459,18 +1462,18 @@ fun EpisodeList(mwd1: TvSeasonState, wo: ComposerImpl, i: Int) {
         val hashCode: Int = wo.compoundKeyHash.hashCode()
         val foa1 = wo.currentCompositionLocalMap()
         val uk1 = ModifierOps.materialize(wo, uk)
-        val b2 = UiNodeOps.Constructor
+        val b2 = ComposeUiNode.Constructor
         wo.startReusableNode()
         if (wo.inserting) {
             wo.createNode(b2)
         } else {
             wo.useNode()
         }
-        RuntimeHelpers.set(n1, UiNodeOps.SetMeasurePolicy, wo)
-        RuntimeHelpers.set(foa1, UiNodeOps.SetCompositionLocalMap, wo)
-        RuntimeHelpers.set(hashCode, UiNodeOps.SetCompositeKeyHash, wo)
-        RuntimeHelpers.applyInit(UiNodeOps.InitNode, wo)
-        RuntimeHelpers.set(uk1, UiNodeOps.SetModifier, wo)
+        NodeUpdater.set(n1, ComposeUiNode.SetMeasurePolicy, wo)
+        NodeUpdater.set(foa1, ComposeUiNode.SetResolvedCompositionLocals, wo)
+        NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, wo)
+        NodeUpdater.applyInit(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, wo)
+        NodeUpdater.set(uk1, ComposeUiNode.SetModifier, wo)
         // Both branches below must close this group before the node is ended at 1383.
         wo.startReplaceGroup(-733886756)
         val d: String = mwd1.content.title

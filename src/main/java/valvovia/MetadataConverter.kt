@@ -24,6 +24,10 @@ import java.util.Locale
 import java.util.Objects
 import java.util.WeakHashMap
 import kotlinx.serialization.MissingFieldException
+import androidx.media3.common.C
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Forward one-dimensional focus search starting at this target.
@@ -121,9 +125,9 @@ fun FocusTarget.hasActiveChildConsumeParent(focusedChild: FocusTarget, direction
     return false
 }
 
-fun screenHorizontalPadding(composer: UiComposer): Float {
+fun screenHorizontalPadding(composer: Composer): Float {
     // Compact devices get 16dp; all others get 20dp.
-    val paddingRes = if ((composer.current(DeviceLocals.config) as DeviceConfig).isCompact) R.dimen.margin_padding_16dp else R.dimen.margin_padding_20dp
+    val paddingRes = if ((composer.consume(DeviceLocals.config) as DeviceConfig).isCompact) R.dimen.margin_padding_16dp else R.dimen.margin_padding_20dp
     return UiKit.dimension(paddingRes, composer)
 }
 
@@ -136,24 +140,24 @@ fun unwrapValue(datum: Measured): Any? {
  * Compact gets 40dp, otherwise wide gets 72dp and the rest 56dp; compact wins when a config is
  * both.
  */
-fun largePadding(composer: UiComposer): Float {
+fun largePadding(composer: Composer): Float {
     composer.startReplaceGroup(415744200)
     val configKey = DeviceLocals.config
     val paddingRes: Int
-    if ((composer.current(configKey) as DeviceConfig).isCompact) {
+    if ((composer.consume(configKey) as DeviceConfig).isCompact) {
         paddingRes = R.dimen.margin_padding_40dp
     } else {
-        if ((composer.current(configKey) as DeviceConfig).isWide) {
+        if ((composer.consume(configKey) as DeviceConfig).isWide) {
             paddingRes = R.dimen.margin_padding_72dp
         } else {
             paddingRes = R.dimen.margin_padding_56dp
         }
     }
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     return UiKit.dimension(paddingRes, composer)
 }
 
-fun horizontalPaddingValues(composer: UiComposer): PaddingSpec {
+fun horizontalPaddingValues(composer: Composer): PaddingSpec {
     return Spacing.paddingValues(2, screenHorizontalPadding(composer), 0.0F)
 }
 
@@ -871,7 +875,7 @@ fun TextFieldDecoration(
     shape: ShapeSpec,
     colors: FieldColors,
     container: Function2<Any?, Any?, Any?>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
@@ -882,7 +886,7 @@ fun TextFieldDecoration(
     // When the caller left a slot empty, 4 is set on a change and 2 when unchanged, shifted into
     // that slot. Slots past the tenth continue in changed1 from bit 1.
     if ((changed and 6) == 0) {
-        dirty = (if (composer.changedInt(type.ordinal)) 4 else 2) or changed
+        dirty = (if (composer.changed(type.ordinal)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -913,14 +917,14 @@ fun TextFieldDecoration(
         dirty = dirty or (if (composer.changedInstance(trailingIcon)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(singleLine)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changed(singleLine)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(enabled)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changed(enabled)) 536870912 else 268435456)
     }
     var dirty1: Int
     if ((changed1 and 6) == 0) {
-        dirty1 = changed1 or (if (composer.changedBoolean(isError)) 4 else 2)
+        dirty1 = changed1 or (if (composer.changed(isError)) 4 else 2)
     } else {
         dirty1 = changed1
     }
@@ -943,7 +947,7 @@ fun TextFieldDecoration(
     // clear. 0x12492493 keeps bit 0 and the 2 bit of each slot, so a result of 306783378
     // (0x12492492) means all slots reported 2; the same applies to 0x12493 against 74898 (0x12492)
     // for changed1.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898)) {
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12493) != 74898, dirty and 1)) {
         // The visual transformation is rerun only on first composition, or when value (slot 0x70
         // reads 32) or the transformation itself (slot 0x1c00 reads 2048) changed.
         val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if ((dirty and 0x1c00) == 2048) 1 else 0)
@@ -965,7 +969,7 @@ fun TextFieldDecoration(
         }
         val colorProvider = FieldColorProvider(colors, enabled, isError, interactionSource)
         val typographyKey = TypographyLocals.typography
-        val typography = composer.current(typographyKey) as TypographySet
+        val typography = composer.consume(typographyKey) as TypographySet
         val primaryStyle = typography.primaryStyle
         val secondaryStyle = typography.secondaryStyle
         val primaryColor = primaryStyle.color()
@@ -983,7 +987,7 @@ fun TextFieldDecoration(
         // Each branch opens a replace group with its own key, so switching between override and no
         // override does not reuse slots written by the other branch.
         composer.startReplaceGroup(-1443813555)
-        var secondaryColor = (composer.current(typographyKey) as TypographySet).secondaryStyle.color()
+        var secondaryColor = (composer.consume(typographyKey) as TypographySet).secondaryStyle.color()
         if (shouldOverride) {
             composer.startReplaceGroup(-887928539)
             // In override mode, a colour equal to 16L is taken from the provider for the current
@@ -991,25 +995,25 @@ fun TextFieldDecoration(
             if (secondaryColor == 16L) {
                 secondaryColor = (colorProvider.invoke(fieldState, composer, zero) as ColorValue).value
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1218284988)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(-1443806289)
-        var primaryStyleColor = (composer.current(typographyKey) as TypographySet).primaryStyle.color()
+        var primaryStyleColor = (composer.consume(typographyKey) as TypographySet).primaryStyle.color()
         if (shouldOverride) {
             composer.startReplaceGroup(-1026713946)
             if (primaryStyleColor == 16L) {
                 primaryStyleColor = (colorProvider.invoke(fieldState, composer, zero) as ColorValue).value
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(798166043)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         transition.render(
             fieldState, secondaryColor, primaryStyleColor, colorProvider, label != null,
             UiFactories.composableLambda(
@@ -1040,13 +1044,13 @@ fun Fetchable(
     color: Long,
     style: TextStyleSpec?,
     content: Function2<Any?, Any?, Any?>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
     var textStyle = style
     composer.startRestartGroup(2064632657)
-    val colorFlags = (if (composer.changedLong(color)) 4 else 2) or changed
+    val colorFlags = (if (composer.changed(color)) 4 else 2) or changed
     // Bit 1 of defaults means style was not passed: its slot is forced to 0x30 and the style
     // becomes null. Bit 2 fixes the next slot, whose argument is always null.
     val styleDefaulted = defaults and 2
@@ -1063,7 +1067,7 @@ fun Fetchable(
     }
     val contentFlags = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
     // Skipped only when the slots read unchanged: 0x493 masked to 1170 (0x492) with bit 0 clear.
-    if (composer.shouldExecute(contentFlags and 1, (contentFlags and 0x493) != 1170)) {
+    if (composer.shouldExecute((contentFlags and 0x493) != 1170, contentFlags and 1)) {
         if (styleDefaulted != 0) {
             textStyle = null
         }
@@ -1076,7 +1080,7 @@ fun Fetchable(
             composer.startReplaceGroup(-162879037)
             block.invoke(composer, 6)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1088,11 +1092,11 @@ fun Fetchable(
     }
 }
 
-fun ContentScreen(args: ScreenArgs, composer: UiComposer, changed: Int) {
+fun ContentScreen(args: ScreenArgs, composer: Composer, changed: Int) {
     composer.startRestartGroup(738798231)
     val dirty = (if (composer.changed(args)) 4 else 2) or changed
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val navigator = composer.current(NavigationLocals.navigator) as Navigator
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val navigator = composer.consume(NavigationLocals.navigator) as Navigator
         val owner = ViewModelOwners.current(composer)
         // A view model store owner is required; without one an illegal state is raised.
         if (owner == null) {
@@ -1148,18 +1152,18 @@ fun ContentScreen(args: ScreenArgs, composer: UiComposer, changed: Int) {
     }
 }
 
-fun ImeSpacer(changed: Int, composer: UiComposer) {
+fun ImeSpacer(changed: Int, composer: Composer) {
     composer.startRestartGroup(-91028542)
-    if (composer.shouldExecute(changed and 1, changed != 0)) {
-        val bottomPadding = (composer.current(LayoutLocals.bottomPadding) as DpValue).value
+    if (composer.shouldExecute(changed != 0, changed and 1)) {
+        val bottomPadding = (composer.consume(LayoutLocals.bottomPadding) as DpValue).value
         val insetsCache: WeakHashMap<*, *> = InsetsHolder.viewCache
         val ime = InsetsAccess.current(composer).ime
         val densityKey = UiLocals.density
-        val density = composer.current(densityKey) as DensityProvider
+        val density = composer.consume(densityKey) as DensityProvider
         val imeBottom = ime.insets().bottom
         // The IME bottom inset is converted from pixels to dp before it is compared and animated.
-        val imeHeight = (composer.current(densityKey) as DensityProvider).pxToDp(imeBottom)
-        val heightChanged = composer.changedFloat(imeHeight)
+        val imeHeight = (composer.consume(densityKey) as DensityProvider).pxToDp(imeBottom)
+        val heightChanged = composer.changed(imeHeight)
         var target = composer.rememberedValue()
         // The derived target is rebuilt when the IME height changes, capturing bottomPadding as
         // read at that time.
@@ -1186,7 +1190,7 @@ fun ImeSpacer(changed: Int, composer: UiComposer) {
     }
 }
 
-fun CompactEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun CompactEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-756981590)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1204,13 +1208,13 @@ fun CompactEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modif
     }
     // Skipped only when model, onAction and modifier all read unchanged: 0x93 masked to 146 (0x92)
     // with bit 0 clear.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val horizontal = Alignments.centerHorizontal
         val policy = ColumnPolicies.create(UiDefaults.arrangementTop, horizontal, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierFactory.materialize(composer, modifier)
-        val factory = NodeSetters.factory
+        val factory = ComposeUiNode.Constructor
         // The node opened here is closed by endGroup(true) below. A new node is created while
         // inserting; otherwise the existing one is reused.
         composer.startNode()
@@ -1221,18 +1225,18 @@ fun CompactEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modif
         }
         // Policy, locals, key hash and modifier are written in this order, and the key hash is
         // applied right after it is set.
-        NodeUpdates.set(policy, NodeSetters.setPolicy, composer)
-        NodeUpdates.set(locals, NodeSetters.setLocals, composer)
-        NodeUpdates.set(keyHash, NodeSetters.setKeyHash, composer)
-        NodeUpdates.apply(NodeSetters.applyKeyHash, composer)
-        NodeUpdates.set(materialized, NodeSetters.setModifier, composer)
+        NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+        NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+        NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+        NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
         val verticalArrangement = UiDefaults.arrangementCenter
         ScrollColumn.show(
             androidx.compose.foundation.layout.b.b(EmptyModifier.instance, 1.0F), verticalArrangement, horizontal, false, 0.35F,
             UiFactories.composableLambda(-2196050, CompactEmptyStateBody(10, model, onAction), composer),
             composer, 221622, 8
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1242,33 +1246,33 @@ fun CompactEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modif
     }
 }
 
-fun CountdownIndicator(state: TimerState, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun CountdownIndicator(state: TimerState, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1022157856)
     val dirty = changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val policy = Boxes.policy(Alignments.center, false)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierFactory.materialize(composer, modifier)
-        val factory = NodeSetters.factory
+        val factory = ComposeUiNode.Constructor
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(policy, NodeSetters.setPolicy, composer)
-        NodeUpdates.set(locals, NodeSetters.setLocals, composer)
-        NodeUpdates.set(keyHash, NodeSetters.setKeyHash, composer)
-        NodeUpdates.apply(NodeSetters.applyKeyHash, composer)
-        NodeUpdates.set(materialized, NodeSetters.setModifier, composer)
+        NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+        NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+        NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+        NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
         // Progress is a fraction of the full circle: 0.25 gives a 90 degree sweep.
         val sweep = (state.progress.getValue() as Number).toFloat() * 360.0F
-        val density = composer.current(UiLocals.density) as DensityProvider
+        val density = composer.consume(UiLocals.density) as DensityProvider
         val stroke = StrokeSpec(1, 0, density.dpToPx(1.0F), 0.0F, 26)
         val root = EmptyModifier.instance
         val fillModifier = androidx.compose.foundation.layout.b.c(root, 1.0F)
-        val arcChanged = composer.changedFloat(sweep) or composer.changedInstance(stroke)
+        val arcChanged = composer.changed(sweep) or composer.changedInstance(stroke)
         var drawer = composer.rememberedValue()
         val empty = ComposerConstants.empty
         if (arcChanged || drawer === empty) {
@@ -1288,7 +1292,7 @@ fun CountdownIndicator(state: TimerState, modifier: UiModifier, composer: UiComp
             label, Offsets.offset(root, 0.0F, 1.0F, 1), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
             textStyle, composer, 48, 0, 65532
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1298,7 +1302,7 @@ fun CountdownIndicator(state: TimerState, modifier: UiModifier, composer: UiComp
     }
 }
 
-fun RegularEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun RegularEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-735689178)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1312,32 +1316,32 @@ fun RegularEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modif
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val compact = (composer.current(DeviceLocals.config) as DeviceConfig).isCompact
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val compact = (composer.consume(DeviceLocals.config) as DeviceConfig).isCompact
         val horizontal = Alignments.centerHorizontal
         val policy = ColumnPolicies.create(UiDefaults.arrangementTop, horizontal, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierFactory.materialize(composer, modifier)
-        val factory = NodeSetters.factory
+        val factory = ComposeUiNode.Constructor
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(policy, NodeSetters.setPolicy, composer)
-        NodeUpdates.set(locals, NodeSetters.setLocals, composer)
-        NodeUpdates.set(keyHash, NodeSetters.setKeyHash, composer)
-        NodeUpdates.apply(NodeSetters.applyKeyHash, composer)
-        NodeUpdates.set(materialized, NodeSetters.setModifier, composer)
+        NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+        NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+        NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+        NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
         val verticalArrangement = UiDefaults.arrangementCenter
         ScrollColumn.show(
             androidx.compose.foundation.layout.b.b(EmptyModifier.instance, 1.0F), verticalArrangement, horizontal, false, 0.5F,
             UiFactories.composableLambda(-1404077918, RegularEmptyStateBody(compact, model, onAction, 1), composer),
             composer, 221622, 8
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1347,12 +1351,12 @@ fun RegularEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modif
     }
 }
 
-fun FixedLayout(size: Int, changed: Int, content: ComposableBlock, composer: UiComposer, modifier: UiModifier) {
+fun FixedLayout(size: Int, changed: Int, content: ComposableBlock, composer: Composer, modifier: Modifier) {
     var currentModifier = modifier
     composer.startRestartGroup(-76366866)
-    val dirty = changed or 6 or (if (composer.changedInt(size)) 32 else 16)
+    val dirty = changed or 6 or (if (composer.changed(size)) 32 else 16)
     val unchanged = 0
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // The layout policy is rebuilt only when size changes, with slot 0x70 reading 32.
         val invalid = if ((dirty and 0x70) == 32) 1 else unchanged
         var remembered = composer.rememberedValue()
@@ -1362,21 +1366,21 @@ fun FixedLayout(size: Int, changed: Int, content: ComposableBlock, composer: UiC
         }
         val policy = remembered as LayoutPolicy
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap
         val root = EmptyModifier.instance
         val materialized = ModifierFactory.materialize(composer, root)
-        val factory = NodeSetters.factory
+        val factory = ComposeUiNode.Constructor
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(policy, NodeSetters.setPolicy, composer)
-        NodeUpdates.set(locals, NodeSetters.setLocals, composer)
-        NodeUpdates.set(keyHash, NodeSetters.setKeyHash, composer)
-        NodeUpdates.apply(NodeSetters.applyKeyHash, composer)
-        NodeUpdates.set(materialized, NodeSetters.setModifier, composer)
+        NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+        NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+        NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+        NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
         NodeContent.emit(6, content, composer, true)
         currentModifier = root
     } else {
@@ -1388,12 +1392,12 @@ fun FixedLayout(size: Int, changed: Int, content: ComposableBlock, composer: UiC
     }
 }
 
-fun PaymentFailedContent(result: PaymentResult, onRetry: Function0<Any?>, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun PaymentFailedContent(result: PaymentResult, onRetry: Function0<Any?>, modifier: Modifier, composer: Composer, changed: Int) {
     val regional = result.isRegional
     composer.startRestartGroup(1807399791)
     val dirty = changed or (if (composer.changed(result)) 4 else 2) or (if (composer.changedInstance(onRetry)) 32 else 16) or 0x180
-    val resultModifier: UiModifier
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    val resultModifier: Modifier
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val rememberedTitle = composer.rememberedValue()
         val empty = ComposerConstants.empty
         // Regional results use the cis paywall strings; all others use the generic payment failure
@@ -1412,20 +1416,20 @@ fun PaymentFailedContent(result: PaymentResult, onRetry: Function0<Any?>, modifi
         )
         val policy = ColumnPolicies.create(UiDefaults.arrangementTop, horizontal, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierFactory.materialize(composer, containerModifier)
-        val factory = NodeSetters.factory
+        val factory = ComposeUiNode.Constructor
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(policy, NodeSetters.setPolicy, composer)
-        NodeUpdates.set(locals, NodeSetters.setLocals, composer)
-        NodeUpdates.set(keyHash, NodeSetters.setKeyHash, composer)
-        NodeUpdates.apply(NodeSetters.applyKeyHash, composer)
-        NodeUpdates.set(materialized, NodeSetters.setModifier, composer)
+        NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+        NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+        NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+        NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
         val verticalArrangement = UiDefaults.arrangementCenter
         ScrollColumn.show(
             WeightModifier(1.0F, true), verticalArrangement, horizontal, false, 0.6F,
@@ -1440,14 +1444,14 @@ fun PaymentFailedContent(result: PaymentResult, onRetry: Function0<Any?>, modifi
                 Spacing.paddingSymmetric(
                     root,
                     UiKit.dimension(
-                        if ((composer.current(configKey) as DeviceConfig).isCompact) R.dimen.margin_padding_16dp else R.dimen.margin_padding_24dp,
+                        if ((composer.consume(configKey) as DeviceConfig).isCompact) R.dimen.margin_padding_16dp else R.dimen.margin_padding_24dp,
                         composer
                     ),
                     0.0F, 2
                 ),
                 0.0F, 0.0F, 0.0F,
                 UiKit.dimension(
-                    if (!(composer.current(configKey) as DeviceConfig).isCompact) R.dimen.margin_padding_32dp else R.dimen.margin_padding_16dp,
+                    if (!(composer.consume(configKey) as DeviceConfig).isCompact) R.dimen.margin_padding_32dp else R.dimen.margin_padding_16dp,
                     composer
                 ),
                 7
@@ -1455,7 +1459,7 @@ fun PaymentFailedContent(result: PaymentResult, onRetry: Function0<Any?>, modifi
             false, UiFactories.composableLambda(-160871261, RetryButtonContent(11, onRetry), composer), null, null,
             composer, 384, 26
         )
-        composer.endGroup(true)
+        composer.endNode()
         resultModifier = root
     } else {
         composer.skipToGroupEnd()
@@ -1467,7 +1471,7 @@ fun PaymentFailedContent(result: PaymentResult, onRetry: Function0<Any?>, modifi
     }
 }
 
-fun EmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun EmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(1435341257)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1481,17 +1485,17 @@ fun EmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modifier: Ui
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // Wide configurations use CompactEmptyState; all others use RegularEmptyState.
-        if ((composer.current(DeviceLocals.config) as DeviceConfig).isWide) {
+        if ((composer.consume(DeviceLocals.config) as DeviceConfig).isWide) {
             composer.startReplaceGroup(678452689)
             // 0x3fe passes on the three parameter slots and drops bit 0.
             CompactEmptyState(model, onAction, modifier, composer, dirty and 0x3fe)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(678454544)
             RegularEmptyState(model, onAction, modifier, composer, dirty and 0x3fe)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -1502,7 +1506,7 @@ fun EmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modifier: Ui
     }
 }
 
-fun SearchSkeletonList(state: SearchResultsState, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun SearchSkeletonList(state: SearchResultsState, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(1029734722)
     val stateFlags: Int
     if ((changed and 6) == 0) {
@@ -1511,7 +1515,7 @@ fun SearchSkeletonList(state: SearchResultsState, modifier: UiModifier, composer
         stateFlags = changed
     }
     val dirty = if ((changed and 0x30) == 0) stateFlags or (if (composer.changed(modifier)) 32 else 16) else stateFlags
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The replace group brackets the placeholder construction, whose resource reads happen
         // only when sections are empty.
         composer.startReplaceGroup(1732593764)
@@ -1554,7 +1558,7 @@ fun SearchSkeletonList(state: SearchResultsState, modifier: UiModifier, composer
             )
         }
         val list = sections as List<*>
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val spacing = UiKit.dimension(R.dimen.margin_padding_24dp, composer)
         val arrangement = ListArrangement(spacing, true, SpacingAlignment(4))
         val contentPadding = LayoutLocals.paddingValues(0.0F, 0.0F, 0.0F, UiKit.dimension(R.dimen.margin_padding_8dp, composer), composer, 7)
@@ -1579,7 +1583,7 @@ fun SearchSkeletonList(state: SearchResultsState, modifier: UiModifier, composer
     }
 }
 
-fun ActivityLifecycleEffect(changed: Int, defaults: Int, composer: UiComposer, enabled: Boolean) {
+fun ActivityLifecycleEffect(changed: Int, defaults: Int, composer: Composer, enabled: Boolean) {
     var flag = enabled
     composer.startRestartGroup(1961466127)
     // Bit 0 of defaults means enabled was not passed, and it then becomes false.
@@ -1588,16 +1592,16 @@ fun ActivityLifecycleEffect(changed: Int, defaults: Int, composer: UiComposer, e
     if (flagDefaulted != 0) {
         dirty = changed or 6
     } else if ((changed and 6) == 0) {
-        dirty = (if (composer.changedBoolean(flag)) 4 else 2) or changed
+        dirty = (if (composer.changed(flag)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     val unchanged = false
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         if (flagDefaulted != 0) {
             flag = false
         }
-        val activity = composer.current(ActivityLocals.activity) as Activity
+        val activity = composer.consume(ActivityLocals.activity) as Activity
         val resumeEvent = LifecycleEventKind.ON_RESUME
         val flagBits = dirty and 0xe
         // Both actions capture flag and activity and are rebuilt when either changes; mode 0 runs
@@ -1628,7 +1632,7 @@ fun ActivityLifecycleEffect(changed: Int, defaults: Int, composer: UiComposer, e
     }
 }
 
-fun SectionSurface(state: SectionState, onClick: Function1<Any?, Any?>, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun SectionSurface(state: SectionState, onClick: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(1348797443)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1642,7 +1646,7 @@ fun SectionSurface(state: SectionState, onClick: Function1<Any?, Any?>, modifier
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // (dirty shr 6) and 0xe moves the modifier slot, bits 7 to 9, into the first slot of the
         // surface call.
         Surfaces.surface(
@@ -1660,50 +1664,50 @@ fun SectionSurface(state: SectionState, onClick: Function1<Any?, Any?>, modifier
 }
 
 fun SettingsScreenLayout(
-    modifier: UiModifier,
+    modifier: Modifier,
     state: SettingsState,
     selectedIndex: Int,
     onToggle: Function1<Any?, Any?>,
     onSelect: Function1<Any?, Any?>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(1510730683)
     // The modifier slot is fixed at 6, and every other parameter is compared on each call without
     // reading changed.
     val dirty = changed or 6 or (if (composer.changedInstance(state)) 32 else 16) or
-            (if (composer.changedInt(selectedIndex)) 256 else 128) or
+            (if (composer.changed(selectedIndex)) 256 else 128) or
             (if (composer.changedInstance(onToggle)) 2048 else 1024) or
             (if (composer.changedInstance(onSelect)) 16384 else 8192)
-    val resultModifier: UiModifier
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    val resultModifier: Modifier
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val columnPolicy = ColumnPolicies.create(UiDefaults.arrangementTop, Alignments.start, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap
         val root = EmptyModifier.instance
         val materialized = ModifierFactory.materialize(composer, root)
-        val factory = NodeSetters.factory
+        val factory = ComposeUiNode.Constructor
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setPolicy
-        NodeUpdates.set(columnPolicy, setPolicy, composer)
-        val setLocals = NodeSetters.setLocals
-        NodeUpdates.set(locals, setLocals, composer)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(columnPolicy, setPolicy, composer)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        NodeUpdater.set(locals, setLocals, composer)
         val boxedKeyHash: Int = keyHash
-        val setKeyHash = NodeSetters.setKeyHash
-        NodeUpdates.set(boxedKeyHash, setKeyHash, composer)
-        val applyKeyHash = NodeSetters.applyKeyHash
-        NodeUpdates.apply(applyKeyHash, composer)
-        val setModifier = NodeSetters.setModifier
-        NodeUpdates.set(materialized, setModifier, composer)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(boxedKeyHash, setKeyHash, composer)
+        val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.apply(applyKeyHash, composer)
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(materialized, setModifier, composer)
         val headerModifier = androidx.compose.foundation.layout.b.e(root, UiKit.dimension(R.dimen.settings_title_height, composer))
         val boxPolicy = Boxes.policy(Alignments.topStart, false)
         val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val boxLocals = composer.currentLocalMap()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxMaterialized = ModifierFactory.materialize(composer, headerModifier)
         composer.startNode()
         if (composer.inserting) {
@@ -1711,10 +1715,10 @@ fun SettingsScreenLayout(
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(boxPolicy, setPolicy, composer)
-        NodeUpdates.set(boxLocals, setLocals, composer)
+        NodeUpdater.set(boxPolicy, setPolicy, composer)
+        NodeUpdater.set(boxLocals, setLocals, composer)
         KeyHashUpdater.update(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
-        NodeUpdates.set(boxMaterialized, setModifier, composer)
+        NodeUpdater.set(boxMaterialized, setModifier, composer)
         val topPadded = Spacing.padding(root, 0.0F, UiKit.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13)
         resultModifier = root
         val titleModifier = Spacing.padding(topPadded, UiKit.dimension(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 0.0F, 14)
@@ -1733,8 +1737,8 @@ fun SettingsScreenLayout(
             0L, 0.0F, composer, 0, 14
         )
         composer.startReplaceGroup(-572681789)
-        composer.endGroup(false)
-        composer.endGroup(true)
+        composer.endReplaceGroup()
+        composer.endNode()
         val fillWidth = androidx.compose.foundation.layout.b.c(resultModifier, 1.0F)
         val enabled = state.isEnabled
         // The toggle callback is rebuilt only when onToggle changes, with slot 0x1c00 reading
@@ -1750,7 +1754,7 @@ fun SettingsScreenLayout(
             UiFactories.composableLambda(-1575520256, SharedScreenLambda(selectedIndex, onSelect, onToggle), composer),
             composer, fillWidth, enabled
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         resultModifier = modifier
@@ -1761,12 +1765,12 @@ fun SettingsScreenLayout(
     }
 }
 
-fun DetailsScreen(args: DetailsArgs, composer: UiComposer, changed: Int) {
+fun DetailsScreen(args: DetailsArgs, composer: Composer, changed: Int) {
     composer.startRestartGroup(986127295)
     val argsFlags0 = (if (composer.changed(args)) 4 else 2) or changed
     val root = EmptyModifier.instance
     val dirty = argsFlags0 or (if (composer.changed(root)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The id string is the view model key, so each details id gets its own view model from the
         // owner.
         val key = args.id.toString()
@@ -1780,7 +1784,7 @@ fun DetailsScreen(args: DetailsArgs, composer: UiComposer, changed: Int) {
         val viewModel = androidx.datastore.preferences.protobuf.n.t(
             DetailsViewModel::class, owner, key, scope, extras, composer
         ) as DetailsViewModel
-        val navigator = composer.current(NavigationLocals.navigator) as Navigator
+        val navigator = composer.consume(NavigationLocals.navigator) as Navigator
         val navigationChanged = composer.changedInstance(viewModel) or composer.changedInstance(navigator)
         var navigationEffect = composer.rememberedValue()
         val empty = ComposerConstants.empty
@@ -1817,15 +1821,15 @@ fun DetailsScreen(args: DetailsArgs, composer: UiComposer, changed: Int) {
     }
 }
 
-fun DetailsLayout(args: DetailsArgs, modifier: UiModifier, composer: UiComposer, changed: Int) {
+fun DetailsLayout(args: DetailsArgs, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-575396582)
     val dirty = (if (if ((changed and 8) == 0) composer.changed(args) else composer.changedInstance(args)) 4 else 2) or
             changed or (if (composer.changed(modifier)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         composer.startReplaceGroup(-1003410150)
         composer.startReplaceGroup(212064437)
-        composer.endGroup(false)
-        val density = composer.current(UiLocals.density) as DensityProvider
+        composer.endReplaceGroup()
+        val density = composer.consume(UiLocals.density) as DensityProvider
         var tracker = composer.rememberedValue()
         val empty = ComposerConstants.empty
         // These remembers have no keys and last as long as this call stays in the composition; the
@@ -1864,7 +1868,7 @@ fun DetailsLayout(args: DetailsArgs, modifier: UiModifier, composer: UiComposer,
             trigger = value
         }
         val triggerState = trigger as MutableValueState
-        val policyChanged = composer.changedInstance(scrollTracker) or composer.changedInt(257)
+        val policyChanged = composer.changedInstance(scrollTracker) or composer.changed(257)
         var measure = composer.rememberedValue()
         if (policyChanged || measure === empty) {
             measure = DetailsMeasurePolicy(triggerState, scrollTracker, itemController, visibleState, 5)
@@ -1888,7 +1892,7 @@ fun DetailsLayout(args: DetailsArgs, modifier: UiModifier, composer: UiComposer,
             UiFactories.composableLambda(1200550679, DetailsLayoutContent(triggerState, itemCollector, onInvalidate, args), composer),
             layoutPolicy, composer, 48
         )
-        composer.endGroup(false)
+        composer.endReplaceGroup()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1898,10 +1902,10 @@ fun DetailsLayout(args: DetailsArgs, modifier: UiModifier, composer: UiComposer,
     }
 }
 
-fun SkeletonRow(changed: Int, composer: UiComposer, modifier: UiModifier) {
+fun SkeletonRow(changed: Int, composer: Composer, modifier: Modifier) {
     composer.startRestartGroup(447441882)
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val contentPadding = Spacing.paddingValues(2, UiKit.dimension(R.dimen.margin_padding_16dp, composer), 0.0F)
         val spacing = UiKit.dimension(R.dimen.margin_padding_8dp, composer)
         val arrangement = ListArrangement(spacing, true, SpacingAlignment(4))
@@ -1924,7 +1928,7 @@ fun SkeletonRow(changed: Int, composer: UiComposer, modifier: UiModifier) {
     }
 }
 
-fun HighlightedCard(modifier: UiModifier, accentColor: Long, content: ComposableBlock, composer: UiComposer, changed: Int) {
+fun HighlightedCard(modifier: Modifier, accentColor: Long, content: ComposableBlock, composer: Composer, changed: Int) {
     composer.startRestartGroup(-128209733)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1933,12 +1937,12 @@ fun HighlightedCard(modifier: UiModifier, accentColor: Long, content: Composable
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedLong(accentColor)) 32 else 16)
+        dirty = dirty or (if (composer.changed(accentColor)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         composer.startDefaults()
         // With bit 0 of changed set and defaults still valid, the defaults block is skipped.
         if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
@@ -1972,26 +1976,26 @@ fun HighlightedCard(modifier: UiModifier, accentColor: Long, content: Composable
         val topStart = Alignments.topStart
         val policy = Boxes.policy(topStart, false)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val locals = composer.currentLocalMap()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierFactory.materialize(composer, modifier)
-        val factory = NodeSetters.factory
+        val factory = ComposeUiNode.Constructor
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = NodeSetters.setPolicy
-        NodeUpdates.set(policy, setPolicy, composer)
-        val setLocals = NodeSetters.setLocals
-        NodeUpdates.set(locals, setLocals, composer)
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(policy, setPolicy, composer)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        NodeUpdater.set(locals, setLocals, composer)
         val boxedKeyHash: Int = keyHash
-        val setKeyHash = NodeSetters.setKeyHash
-        NodeUpdates.set(boxedKeyHash, setKeyHash, composer)
-        val applyKeyHash = NodeSetters.applyKeyHash
-        NodeUpdates.apply(applyKeyHash, composer)
-        val setModifier = NodeSetters.setModifier
-        NodeUpdates.set(materialized, setModifier, composer)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(boxedKeyHash, setKeyHash, composer)
+        val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.apply(applyKeyHash, composer)
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(materialized, setModifier, composer)
         val startPadding = UiKit.dimension(R.dimen.margin_padding_16dp, composer)
         val root = EmptyModifier.instance
         // Layers are emitted in order: a fill inset 16dp from the start, a clipped fill inset 8dp,
@@ -2019,7 +2023,7 @@ fun HighlightedCard(modifier: UiModifier, accentColor: Long, content: Composable
         )
         val innerPolicy = Boxes.policy(topStart, false)
         val innerKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val innerLocals = composer.currentLocalMap()
+        val innerLocals = composer.currentCompositionLocalMap
         val innerMaterialized = ModifierFactory.materialize(composer, bordered)
         composer.startNode()
         if (composer.inserting) {
@@ -2027,16 +2031,16 @@ fun HighlightedCard(modifier: UiModifier, accentColor: Long, content: Composable
         } else {
             composer.useNode()
         }
-        NodeUpdates.set(innerPolicy, setPolicy, composer)
-        NodeUpdates.set(innerLocals, setLocals, composer)
+        NodeUpdater.set(innerPolicy, setPolicy, composer)
+        NodeUpdater.set(innerLocals, setLocals, composer)
         KeyHashUpdater.update(innerKeyHash, composer, setKeyHash, composer, applyKeyHash)
-        NodeUpdates.set(innerMaterialized, setModifier, composer)
+        NodeUpdater.set(innerMaterialized, setModifier, composer)
         // Content gets 6 for its box scope slot, and its own slot moves from bits 7 to 9 down to
         // bits 4 to 6.
         val contentFlags: Int = ((dirty shr 3) and 0x70) or 6
         content.invoke(BoxScopeImpl.instance, composer, contentFlags)
-        composer.endGroup(true)
-        composer.endGroup(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }

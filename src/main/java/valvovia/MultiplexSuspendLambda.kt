@@ -118,32 +118,32 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 // Every branch rethrows a failed resume result before touching any view model
                 // state.
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as PlayerViewModel1).onEvent(argument as UiEvent)
                 return Unit
             }
             1 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as ScreenViewModel1).onEvent(argument as UiEvent)
                 return Unit
             }
             2 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as ScreenViewModel2).onEvent(argument as UiEvent)
                 return Unit
             }
             3 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as FeedHolder).onEvent(argument as UiEvent)
                 return Unit
             }
             4 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as SettingsViewModel).onEvent(argument as UiEvent)
                 return Unit
             }
             5 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val settingsViewModel = receiver as SettingsViewModel
                 val itemId = (argument as TvGroup).id
                 // Only positive ids start the background load. Zero or negative ids do nothing.
@@ -153,12 +153,12 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as TvHomeState).onEvent(argument as UiEvent)
                 return Unit
             }
             7 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val tvHomeState = receiver as TvHomeState
                 val itemId = (argument as TvSearchResult).id
                 // Unlike ids 5 and 11, this id is passed on without a positivity check.
@@ -166,24 +166,24 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             8 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as StateViewModel3).onEvent(argument as UiEvent)
                 return Unit
             }
             9 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val stateViewModel3 = receiver as StateViewModel3
                 val itemId = (argument as TvGroupEvent).id
                 CoroutineLauncher.launchDefault(ViewModelScopeExt.scopeOf(stateViewModel3), BackgroundDispatcher.instance, null, SuspendTaskLambda3(stateViewModel3, itemId, null, 15), 2)
                 return Unit
             }
             10 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as PlayerStateViewModel).onEvent(argument as UiEvent)
                 return Unit
             }
             11 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val playerStateViewModel = receiver as PlayerStateViewModel
                 val itemId = (argument as TvSchedule).id
                 if (itemId > 0L) {
@@ -192,12 +192,12 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             12 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as EventViewModel).onEvent(argument as UiEvent)
                 return Unit
             }
             13 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // The flow holds no controller until one exists. In that case the volume change is
                 // skipped, not queued.
                 val playerController = (argument as StateFlowBoolean).value as PlayerController?
@@ -210,7 +210,7 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // This is the invocation value stored by create. A null action still clears the
                 // stored action in state.
                 val playerAction2 = receiver as PlayerAction?
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val eventViewModel = argument as EventViewModel
                 val stateFlow = eventViewModel.state
                 // Retries until compareAndSet wins. Each attempt rebuilds from the latest value,
@@ -242,7 +242,7 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 val eventViewModel2 = receiver as EventViewModel
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 try {
                     // A key missing from actions makes the cast throw. That lands in the catch
                     // below with the interpreter errors.
@@ -262,43 +262,43 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             16 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as HomeViewModel).onEvent(argument as UiEvent)
                 return Unit
             }
             17 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val homeViewModel = receiver as HomeViewModel
                 val itemId = (argument as ShowcaseLineTopTen).id
                 CoroutineLauncher.launchDefault(ViewModelScopeExt.scopeOf(homeViewModel), BackgroundDispatcher.instance, null, SuspendTaskLambda3(homeViewModel, itemId, null, 17), 2)
                 return Unit
             }
             18 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as TvGuideViewModel).onEvent(argument as UiEvent)
                 return Unit
             }
             19 -> {
                 val navigationEntry = receiver as NavigationEntry
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val errorViewModel = argument as ErrorViewModel
                 CoroutineLauncher.launchDefault(ViewModelScopeExt.scopeOf(errorViewModel), MainDispatcherHolder.dispatcher, null, SuspendContinuationLambda(navigationEntry, errorViewModel, null, 24), 2)
                 return Unit
             }
             20 -> {
                 val dismissResult = receiver as DismissResult
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // Returns a Boolean, not Unit: whether the dismissed tariff matches the product's
                 // tariff.
                 return dismissResult.tariffId() == (argument as ProductTariff).tariffId
             }
             21 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (receiver as SeriesPlayerViewModel).onAuthResult((argument as AuthResult).result)
                 return Unit
             }
             22 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val stateFlow2 = (receiver as SeriesPlayerViewModel).state
                 val loadResult2 = argument as LoadResult2
                 while (true) {
@@ -311,7 +311,7 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             23 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val stateFlow3 = (receiver as SeriesPlayerViewModel).state
                 val gap = argument as Gap
                 while (true) {
@@ -322,7 +322,7 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             24 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val playerController2 = (argument as StateFlowBoolean).value as PlayerController?
                 if (playerController2 != null) {
                     playerController2.setVolume(if ((receiver as PlayerControlState).isMuted) 0.0f else f)
@@ -330,12 +330,12 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             25 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 (argument as PlaybackSpeedController).setSpeed((receiver as PlayerControlState).playbackSpeed)
                 return Unit
             }
             26 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val playerViewModel2 = receiver as PlayerViewModel2
                 val playlistUpdate = argument as PlaylistUpdate
                 val items = playlistUpdate.items
@@ -362,13 +362,13 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             27 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val coroutineScope2 = receiver as CoroutineScope2
                 // Returns the launched job rather than Unit.
                 return CoroutineLauncher.launchDefault(coroutineScope2, MainDispatcherHolder.dispatcher, null, StreamLoaderJob(argument as StreamLoader, null, 1), 2)
             }
             28 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // The same route goes to both the age gate host and the main view model, in that
                 // order.
                 val host: NavigationHost = receiver as AgeGateViewModel
@@ -381,7 +381,7 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 // Runs id 29. The receiver is the invocation value and must be a list of
                 // ListEntry, or the casts throw.
                 val items = receiver as List<*>
-                ResultSupport.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val iterable: Iterable<*> = items
                 val list = ArrayList<Any?>()
                 for (element in iterable) {

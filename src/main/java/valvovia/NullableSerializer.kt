@@ -1,5 +1,10 @@
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.SerialDescriptorForNullable
+
 internal class NullableSerializer<T : Any?>(
     private val valueSerializer: KSerializer<Any?>
 ) : KSerializer<Any?> {

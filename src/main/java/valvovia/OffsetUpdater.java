@@ -21,11 +21,11 @@ public final class OffsetUpdater implements Function2 {
         ComposeContext composer = (ComposeContext) obj;
         switch (this.mode) {
             case 0:
-                int flags = ResultUtils.toChangedFlags(391);
+                int flags = ResultUtils.updateChangedFlags(391);
                 SharedComposables.SkeletonBar(this.leftOffset, this.topOffset, this.bottomOffset, composer, flags);
                 return Unit.a;
             default:
-                int flags2 = ResultUtils.toChangedFlags(391);
+                int flags2 = ResultUtils.updateChangedFlags(391);
                 SharedComposables.SkeletonBlock(this.leftOffset, this.topOffset, this.bottomOffset, composer, flags2);
                 return Unit.a;
         }

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.lifecycle.LifecycleOwner
+
 public data class OnBackPressedCallbackInfo private constructor(
     val callback: OnBackPressedCallback,
     private val owner: LifecycleOwner?

@@ -9,6 +9,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composables for the offline onboarding flow: a fixed slide list, an entry point that wires in
@@ -295,9 +297,9 @@ public abstract class OnBoardingOfflineKt {
             final ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, vertical_CENTER, s, 48);
             final int hashCode = Long.hashCode(s.compoundKeyHash);
             final ImmutableTagMap immutableTagMap = s.currentCompositionLocalMap();
-            final Combinable materialized = ModifierMaterializer.materialize(s, columnModifier);
+            final Combinable materialized = ComposedModifierKt.materialize(s, columnModifier);
             UiNode.Companion.getClass();
-            final Emitter constructor = UiNodeSetters.CONSTRUCTOR;
+            final Emitter constructor = ComposeUiNode.Companion.getConstructor();
             s.startReusableNode();
             // The first composition creates the node; later passes reuse it, and the setters then
             // apply only the values that changed.
@@ -307,16 +309,16 @@ public abstract class OnBoardingOfflineKt {
             else {
                 s.useNode();
             }
-            final LayoutNodeSetter2 setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            final LayoutNodeSetter2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(columnMeasurePolicy, setMeasurePolicy, s);
-            final LayoutNodeSetter2 setLocalMap = UiNodeSetters.SET_COMPOSITION_LOCAL_MAP;
+            final LayoutNodeSetter2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(immutableTagMap, setLocalMap, s);
             final Integer integer = hashCode;
-            final LayoutNodeSetter2 setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            final LayoutNodeSetter2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(integer, setKeyHash, s);
-            final MappingFunction2 onAttach = UiNodeSetters.ON_ATTACH;
+            final MappingFunction2 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.apply(onAttach, s);
-            final LayoutNodeSetter2 setModifier = UiNodeSetters.SET_MODIFIER;
+            final LayoutNodeSetter2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, s);
             final float t = DimenResolver.resolve(R.dimen.margin_padding_20dp, s);
             final BaseModifier base = BaseModifier.INSTANCE;
@@ -339,7 +341,7 @@ public abstract class OnBoardingOfflineKt {
             final ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, vertical_CENTER, s, 54);
             final int innerHashCode = Long.hashCode(s.compoundKeyHash);
             final ImmutableTagMap innerLocalMap = s.currentCompositionLocalMap();
-            final Combinable innerModifier = ModifierMaterializer.materialize(s, weight);
+            final Combinable innerModifier = ComposedModifierKt.materialize(s, weight);
             s.startReusableNode();
             if (s.inserting) {
                 s.createNode(constructor);

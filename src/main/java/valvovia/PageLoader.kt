@@ -56,7 +56,7 @@ class PageLoader : CoroutineLambda, Function2<Any?, Any?, Any?> {
 				val collected: ArrayList<Any?>?
 				when (stage) {
 					0 -> {
-						ResultChecks.throwOnFailure(result)
+						ResultUtils.throwOnFailure(result)
 						val counter = IntBox(0)
 						counter.value = offset
 						collected = ArrayList()
@@ -70,7 +70,7 @@ class PageLoader : CoroutineLambda, Function2<Any?, Any?, Any?> {
 					}
 					1 -> {
 						collected = urls
-						ResultChecks.throwOnFailure(result)
+						ResultUtils.throwOnFailure(result)
 					}
 					else -> {
 						CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -87,7 +87,7 @@ class PageLoader : CoroutineLambda, Function2<Any?, Any?, Any?> {
 				val listener: PreloadListener?
 				when (offset) {
 					0 -> {
-						ResultChecks.throwOnFailure(result)
+						ResultUtils.throwOnFailure(result)
 						val pending = urls!!
 						// The size of pending only sets the initial capacity; 10 is used if no
 						// size is available.
@@ -105,7 +105,7 @@ class PageLoader : CoroutineLambda, Function2<Any?, Any?, Any?> {
 						index = stage
 						remaining = sink as Iterator<*>
 						listener = source as PreloadListener?
-						ResultChecks.throwOnFailure(result)
+						ResultUtils.throwOnFailure(result)
 					}
 					else -> {
 						CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")

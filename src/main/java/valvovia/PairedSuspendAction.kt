@@ -35,14 +35,14 @@ class PairedSuspendAction(
 				val suspended = CoroutineState.COROUTINE_SUSPENDED
 				when (step) {
 					0 -> {
-						ResultChecks.throwOnFailure(result)
+						ResultUtils.throwOnFailure(result)
 						step = 1
 						val outcome = ScopeBuilders.runScoped(ScopeBlock(client, store, null, 7), this)
 						// Step is set to 1 before the call, so when it suspends the resume lands
 						// in the branch that only checks the result.
 						if ((if (outcome != suspended) Unit else outcome) == suspended) return suspended
 					}
-					1 -> ResultChecks.throwOnFailure(result)
+					1 -> ResultUtils.throwOnFailure(result)
 					else -> {
 						CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
@@ -54,12 +54,12 @@ class PairedSuspendAction(
 				val suspended = CoroutineState.COROUTINE_SUSPENDED
 				when (step) {
 					0 -> {
-						ResultChecks.throwOnFailure(result)
+						ResultUtils.throwOnFailure(result)
 						step = 1
 						val outcome = MediaUtils2.detect(client, PressBlock(store, null, 1), this)
 						if ((if (outcome != suspended) Unit else outcome) == suspended) return suspended
 					}
-					1 -> ResultChecks.throwOnFailure(result)
+					1 -> ResultUtils.throwOnFailure(result)
 					else -> {
 						CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
 						return null
@@ -71,7 +71,7 @@ class PairedSuspendAction(
 				val suspended = CoroutineState.COROUTINE_SUSPENDED
 				when (step) {
 					0 -> {
-						ResultChecks.throwOnFailure(result)
+						ResultUtils.throwOnFailure(result)
 						step = 1
 						val startHandler = DragStartHandler(store, 0)
 						val endHandler = DragEndHandler(store, 0)
@@ -85,7 +85,7 @@ class PairedSuspendAction(
 						// suspended marker directly.
 						if (outcome == suspended) return suspended
 					}
-					1 -> ResultChecks.throwOnFailure(result)
+					1 -> ResultUtils.throwOnFailure(result)
 					else -> {
 						CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
 						return null

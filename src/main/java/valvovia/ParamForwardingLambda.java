@@ -32,7 +32,7 @@ public final class ParamForwardingLambda implements Function2 {
         GroupComposer composer = (GroupComposer) obj;
         ((Integer) obj2).getClass();
         // The flags come from the fixed value 196993, not from obj2.
-        int iChangedFlags = ResultUtils.changedFlags(196993);
+        int iChangedFlags = ResultUtils.updateChangedFlags(196993);
         float f = this.value;
         Function1 function1 = this.onValueChange;
         Combinable combinable = this.modifier;

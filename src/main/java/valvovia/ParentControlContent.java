@@ -5,6 +5,8 @@ import com.belroro.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One lambda class for five composable bodies. It holds two captured arguments and a flag, and
@@ -201,8 +203,8 @@ public final class ParentControlContent implements SuspendFunction3 {
                         // end(true) further down.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                        NodeFactory nodeFactory = NodeSetters.constructor;
+                        Modifier materialized = ComposedModifierKt.materialize(composer, columnModifier);
+                        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // A new node is created only while inserting. On recomposition the
                         // existing node is reused in place.
@@ -211,11 +213,11 @@ public final class ParentControlContent implements SuspendFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(measurePolicy, NodeSetters.setMeasurePolicy, composer);
-                        NodeUpdater.set(localMap, NodeSetters.setCompositionLocals, composer);
-                        NodeUpdater.set(hashCode, NodeSetters.setCompositeKeyHash, composer);
-                        NodeUpdater.init(NodeSetters.onReuse, composer);
-                        NodeUpdater.set(materialized, NodeSetters.setModifier, composer);
+                        NodeUpdater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                        NodeUpdater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                        NodeUpdater.set(hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        NodeUpdater.init(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                         ImageKt.Image(ComposeSerialUtils.painterResource(R.drawable.ic_ok, 0, composer), null, companion,
                                 null, null, 0.0F, null, composer, 440, 120);
                         String title = ComposeSupportKt.stringResource(R.string.parent_control_recover_title, composer);

@@ -3,6 +3,8 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ParentControlRow implements Function2 {
     public final int variant;
@@ -25,10 +27,10 @@ public final class ParentControlRow implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldRun(1 & changed, (changed & 3) != 2)) {
-                        UiModifier modifier = PaddingModifiers.padding(modifierRoot,
+                        Modifier modifier = PaddingModifiers.padding(modifierRoot,
                                 DimenResources.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, composer),
                                 DimenResources.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer));
                         String title = StringResources.stringResource(com.belroro.R.string.settings_account_parent_control_title, composer);
@@ -47,10 +49,10 @@ public final class ParentControlRow implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-                        UiModifier modifier = PaddingModifiers.padding(modifierRoot,
+                        Modifier modifier = PaddingModifiers.padding(modifierRoot,
                                 DimenResources.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, composer),
                                 DimenResources.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer));
                         String title = StringResources.stringResource(com.belroro.R.string.settings_account_parent_control_biometric, composer);

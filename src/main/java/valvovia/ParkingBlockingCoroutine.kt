@@ -3,6 +3,7 @@ package valvovia
 import java.util.concurrent.locks.LockSupport
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
 
 /**
  * Coroutine whose completion must wake a thread that may be parked waiting for it.

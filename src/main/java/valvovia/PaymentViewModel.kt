@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class PaymentViewModel(
     private val source: ShowcaseRepository,
 ) : BaseViewModel() {

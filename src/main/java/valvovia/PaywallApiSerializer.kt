@@ -1,5 +1,18 @@
 package valvovia
 
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+
 object PaywallApiSerializer : GeneratedSerializer<Paywall> {
     override val descriptor: SerialDescriptor
 

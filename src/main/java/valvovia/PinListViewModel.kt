@@ -3,6 +3,8 @@ package valvovia
 import android.content.ContentResolver
 import android.net.Uri
 import com.belroro.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PinListViewModel(
     val navigator: TabNavigator,

@@ -1,6 +1,13 @@
 package valvovia
 
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 public object PlayBackApiErrorDetailsSerializer : GeneratedSerializer<PlayBackApiErrorDetails> {
     override val descriptor: SerialDescriptor

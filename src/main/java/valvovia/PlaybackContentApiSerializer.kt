@@ -1,5 +1,14 @@
 package valvovia
 
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.internal.StringSerializer
+
 object PlaybackContentApiSerializer : GeneratedSerializer<PlaybackContentApi> {
     override val descriptor: SerialDescriptor
 

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Polls about once a second while loading or refreshing. timeout is in milliseconds of wall-clock
  * time.

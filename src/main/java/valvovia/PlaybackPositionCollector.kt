@@ -1,6 +1,7 @@
 package valvovia
 
 import ru.welsavia.channelone.tv1player.api.entries.AdInjection
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class PlaybackPositionCollector(
     val player: AdPlaybackController,

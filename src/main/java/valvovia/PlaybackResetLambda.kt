@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 /**
  * Coroutine body selected by [kind]: pauses the player and, when the subject's

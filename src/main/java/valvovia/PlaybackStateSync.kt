@@ -1,6 +1,7 @@
 package valvovia
 
 import com.belroro.core.network.impl.internal.datasource.experience.ExperienceDataSource
+import androidx.compose.runtime.snapshots.Snapshot
 
 /**
  * Sends episode or channel state to the experience data source and passes a 60-second timeout to

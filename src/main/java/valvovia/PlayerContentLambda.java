@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 public final class PlayerContentLambda implements ItemContent {
     public final PageListState pageState;
@@ -14,7 +18,7 @@ public final class PlayerContentLambda implements ItemContent {
     public final PagerStateHolder pagerState;
     public final PlayerController controller;
     public final MutableValue expandedState;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final ItemCallback onItemClick;
     public final ItemCallback onItemAction;
     public final ItemCallback onItemLongClick;
@@ -25,7 +29,7 @@ public final class PlayerContentLambda implements ItemContent {
 
     public PlayerContentLambda(PageListState pageState, UiStateHolder uiState, Function0 onReady, Function2 onPageEvent,
             ScopeHandle scope, PagerStateHolder pagerState, PlayerController controller, MutableValue expandedState,
-            UiModifier modifier, ItemCallback onItemClick, ItemCallback onItemAction, ItemCallback onItemLongClick,
+            Modifier modifier, ItemCallback onItemClick, ItemCallback onItemAction, ItemCallback onItemLongClick,
             Function2 onNavigate, Function1 onSelect, Function0 onBack, Function1 onToggle) {
         this.pageState = pageState;
         this.uiState = uiState;
@@ -49,7 +53,7 @@ public final class PlayerContentLambda implements ItemContent {
     public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object flagsArg) {
         PagerItemScope itemScope = (PagerItemScope) scopeArg;
         int pageIndex = (Integer) pageArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) flagsArg;
         itemScope.getClass();
         if ((changedFlags & 0x30) == 0) {
@@ -108,25 +112,25 @@ public final class PlayerContentLambda implements ItemContent {
                 composer.updateRememberedValue(pageEffect);
             }
             EffectHelpers.launchedEffectWithKeys(current, mode, active, (Function2) pageEffect, composer);
-            UiModifier boxModifier = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0F);
             LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentValues.DEFAULT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
             UiNodeDefaults.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.setValue(measurePolicy, UiNodeSetters.SET_MEASURE_POLICY, composer);
-            NodeUpdater.setValue(localMap, UiNodeSetters.SET_LOCAL_MAP, composer);
-            NodeUpdater.setValue(keyHash, UiNodeSetters.SET_KEY_HASH, composer);
-            NodeUpdater.runUpdate(UiNodeSetters.APPLY_CALLBACK, composer);
-            NodeUpdater.setValue(materialized, UiNodeSetters.SET_MODIFIER, composer);
-            UiModifier pageModifier = ModifierExtensions.forPage(modifier, pagerState, pageIndex);
+            NodeUpdater.setValue(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            NodeUpdater.setValue(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            NodeUpdater.setValue(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.runUpdate(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            NodeUpdater.setValue(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
+            Modifier pageModifier = ModifierExtensions.forPage(modifier, pagerState, pageIndex);
             DisplayMode currentMode = (DisplayMode) uiState.getValue();
             boolean isExpanded = (Boolean) expanded.getValue();
             boolean isCurrentPage = (Boolean) isCurrent.getValue();

@@ -16,6 +16,29 @@ import java.util.LinkedList
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider
+import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import kotlinx.coroutines.Dispatchers
+import androidx.media3.exoplayer.drm.DrmSessionManager
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm
+import kotlinx.coroutines.Job
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.common.Timeline
+import androidx.media3.exoplayer.source.TrackGroupArray
 
 class PlayerController(
     val appContext: Context,

@@ -7,6 +7,8 @@ import com.belroro.R
 import com.google.protobuf.InvalidProtocolBufferException
 import java.nio.ByteOrder
 import java.util.SortedSet
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 public abstract class PlayerControls {
 
@@ -32,8 +34,8 @@ public abstract class PlayerControls {
             // Each parameter gets its own change bits in the dirty mask
             val dirty = int32CompatV2 or
                 (if (composer.changedInstance(player2)) 4 else 2) or
-                (if (composer.changedBoolean(isFullScreen)) 32 else 16) or
-                (if (composer.changedBoolean(isMuted)) 256 else 128) or
+                (if (composer.changed(isFullScreen)) 32 else 16) or
+                (if (composer.changed(isMuted)) 256 else 128) or
                 (if (composer.changedInstance(onPlayingStateChange)) 2048 else 1024) or
                 (if (composer.changedInstance(onVideoTimeInMillisChange)) 16384 else 8192) or
                 (if (composer.changedInstance(onFullScreenToggle)) 131072 else 65536) or
@@ -42,7 +44,7 @@ public abstract class PlayerControls {
                 (if (composer.changedInstance(onReset)) 67108864 else 33554432)
 
             // The body is skipped only when every slot reports unchanged and the low bit is clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+            if (composer.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
                 val empty = ComposerConstants.EMPTY
 
                 // Remembered slots are matched by position, so these reads must keep the same
@@ -70,24 +72,24 @@ public abstract class PlayerControls {
 
                 val outerPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                 val outerHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val outerLocals = composer.currentCompositionLocalMap()
-                val outerModifier = ModifierMaterializer.materialize(composer, modifier)
-                val nodeFactory = UiNodeOps.nodeFactory
+                val outerLocals = composer.currentCompositionLocalMap
+                val outerModifier = composer.materialize(modifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = UiNodeOps.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(outerPolicy, setMeasurePolicy, composer)
-                val setLocalMap = UiNodeOps.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(outerLocals, setLocalMap, composer)
-                val setKeyHash = UiNodeOps.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(outerHash, setKeyHash, composer)
-                val applyOnEnter = UiNodeOps.applyOnEnter
+                val applyOnEnter = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.init(applyOnEnter, composer)
-                val setModifier = UiNodeOps.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(outerModifier, setModifier, composer)
 
                 var controlsValue: Any? = composer.rememberedValue()
@@ -151,8 +153,8 @@ public abstract class PlayerControls {
                 val innerModifier = androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f)
                 val innerPolicy = BoxLayout.measurePolicy(innerAlignment, false)
                 val innerHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val innerLocals = composer.currentCompositionLocalMap()
-                val innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier)
+                val innerLocals = composer.currentCompositionLocalMap
+                val innerMaterialized = composer.materialize(innerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -246,10 +248,10 @@ public abstract class PlayerControls {
                         BoxScopeImpl.INSTANCE.align(spinnerModifier, center), Palette.WHITE, 0.0f,
                         ColorAlpha.withAlpha(0.24f, Palette.BLACK), 0, composer, 0, 20
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-280002157)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val progressFraction = progress.floatValue()
                 val barModifier = androidx.compose.foundation.layout.b.e(
@@ -258,8 +260,8 @@ public abstract class PlayerControls {
                 val trackColor = ColorAlpha.withAlpha(0.4f, Palette.BLACK)
                 ProgressIndicators.linear(progressFraction, barModifier, Palette.WHITE, trackColor, 2, composer, 48)
                 // These two ends close the inner and outer box nodes, in that order.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }

@@ -20,6 +20,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.WeakHashMap
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each method casts obj to the one type it expects, so calling a method that does not match the

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.CoroutineScope
+
 class PlayerRequestCoroutine(
     val isPreview: Boolean,
     val repository: PlaybackRepository,

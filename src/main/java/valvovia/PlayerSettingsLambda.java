@@ -275,7 +275,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                AppUtils2.CatalogueTabsPager(tabsState, pagerState, function1, modifier, composer, ResultUtils.changedFlags(9));
+                AppUtils2.CatalogueTabsPager(tabsState, pagerState, function1, modifier, composer, ResultUtils.updateChangedFlags(9));
                 break;
             }
             case 5: {
@@ -285,7 +285,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 String text2 = (String) fourth;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                TextListSection.TextList(modifier, text, list, text2, composer, ResultUtils.changedFlags(1));
+                TextListSection.TextList(modifier, text, list, text2, composer, ResultUtils.updateChangedFlags(1));
                 break;
             }
             case 6: {
@@ -349,7 +349,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                InternetProblemComposables.InternetProblemContent(function0, state, function1, modifier, composer, ResultUtils.changedFlags(1));
+                InternetProblemComposables.InternetProblemContent(function0, state, function1, modifier, composer, ResultUtils.updateChangedFlags(1));
                 break;
             }
             case 9: {
@@ -359,7 +359,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 FieldSpec fieldSpec = (FieldSpec) fourth;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                PromoScreenComposables.TextInputField(text, keyboardSpec, modifier, fieldSpec, composer, ResultUtils.changedFlags(1));
+                PromoScreenComposables.TextInputField(text, keyboardSpec, modifier, fieldSpec, composer, ResultUtils.updateChangedFlags(1));
                 break;
             }
             case 10: {
@@ -617,7 +617,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ComposeScreens3.ScreenContent(screenModel, screenEvents, function1, modifier, composer, ResultUtils.changedFlags(3073));
+                ComposeScreens3.ScreenContent(screenModel, screenEvents, function1, modifier, composer, ResultUtils.updateChangedFlags(3073));
                 break;
             }
             case 13: {
@@ -627,7 +627,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ColorMath.PaywallCongratsContent(paywallCongrats, function1, function12, modifier, composer, ResultUtils.changedFlags(1));
+                ColorMath.PaywallCongratsContent(paywallCongrats, function1, function12, modifier, composer, ResultUtils.updateChangedFlags(1));
                 break;
             }
             case 14: {
@@ -637,7 +637,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ComposeScreens3.CongratsContent(congratsInfo, function1, function12, modifier, composer, ResultUtils.changedFlags(1));
+                ComposeScreens3.CongratsContent(congratsInfo, function1, function12, modifier, composer, ResultUtils.updateChangedFlags(1));
                 break;
             }
             case 15: {
@@ -647,7 +647,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ComposeUtils.InputContent(text, function1, function0, modifier, composer, ResultUtils.changedFlags(1));
+                ComposeUtils.InputContent(text, function1, function0, modifier, composer, ResultUtils.updateChangedFlags(1));
                 break;
             }
             case 16: {
@@ -657,7 +657,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 Function0 function0 = (Function0) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ContentCardKt.ContentCard(modifier, cardState, function1, function0, composer, ResultUtils.changedFlags(65));
+                ContentCardKt.ContentCard(modifier, cardState, function1, function0, composer, ResultUtils.updateChangedFlags(65));
                 break;
             }
             case 17: {
@@ -733,7 +733,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                PagerComposables.PagerContent(tabsState, pagerState, function1, modifier, composer, ResultUtils.changedFlags(1));
+                PagerComposables.PagerContent(tabsState, pagerState, function1, modifier, composer, ResultUtils.updateChangedFlags(1));
                 break;
             }
         }

@@ -37,6 +37,7 @@ import com.google.android.material.textfield.TextInputLayout
 import ru.welsavia.channelone.tv1player.entities.FeedbackOption
 
 import java.util.Date
+import androidx.media3.common.C
 
 /**
  * Обрабатывает [PlayerEvent] из Flow и обновляет UI плеера во фрагменте.

@@ -58,7 +58,7 @@ class PlayerStateCollector2(
         when (caseIndex) {
             0 -> {
                 val progressEvent = this.event as PlayerEvent?
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 if (progressEvent != null) {
                     val controller = viewModel.controller
                     if (progressEvent is ProgressUpdate) {
@@ -106,7 +106,7 @@ class PlayerStateCollector2(
             1 -> {
                 val uiState = viewModel.uiState
                 val entity = this.event as PlayBackEntity?
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // The EMPTY entity leaves the state and the tracker untouched.
                 if (entity != PlayBackEntity.EMPTY) {
                     // Two separate compare-and-set loops run here. Each rereads the state, so the
@@ -147,7 +147,7 @@ class PlayerStateCollector2(
             }
             2 -> {
                 val speedEvent = this.event as OnChangeSpeed
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // The speed is applied to playback before it is recorded in currentSpeed.
                 viewModel.applySpeed(speedEvent.speed)
                 viewModel.currentSpeed = speedEvent.speed
@@ -155,7 +155,7 @@ class PlayerStateCollector2(
             }
             3 -> {
                 val selection = this.event as SelectionEvent
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val primary = selection.primary
                 val secondary = selection.secondary
                 val uiState = viewModel.uiState
@@ -176,7 +176,7 @@ class PlayerStateCollector2(
             else -> {
                 val connector = viewModel.connector
                 val deviceEvent = this.event as AudioDeviceEvent
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 if (deviceEvent is ListeningChanged) {
                     val enabled = deviceEvent.enabled
                     val monitor = viewModel.audioMonitor

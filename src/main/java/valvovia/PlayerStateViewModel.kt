@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
 public class PlayerStateViewModel(
     public val source: ShowcaseRepository,
     public val playerController: TabNavigator,

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class PosterCardContent implements Function2 {
    public final boolean isHero;
@@ -74,7 +75,7 @@ public final class PosterCardContent implements Function2 {
          ImmutableTagMap localMap = composer.getCompositionLocalMap();
          BaseModifier modifier = BaseModifier.INSTANCE;
          Combinable rootModifier = CloseableUtils.resolve(composer, modifier);
-         DefaultValueFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+         DefaultValueFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -82,17 +83,17 @@ public final class PosterCardContent implements Function2 {
             composer.useNode();
          }
 
-         NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-         NodeUpdates.set(rootPolicy, setPolicy, composer);
-         NodeSetter setLocals = NodeSetters.SET_LOCALS;
-         NodeUpdates.set(localMap, setLocals, composer);
+         NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(rootPolicy, setPolicy, composer);
+         NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(localMap, setLocals, composer);
          Integer keyHashValue = keyHash;
-         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-         NodeUpdates.set(keyHashValue, setKeyHash, composer);
-         NodeAction applyKeyHash = NodeSetters.APPLY_KEY_HASH;
-         NodeUpdates.apply(applyKeyHash, composer);
-         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-         NodeUpdates.set(rootModifier, setModifier, composer);
+         NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(keyHashValue, setKeyHash, composer);
+         NodeAction applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         NodeUpdater.apply(applyKeyHash, composer);
+         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(rootModifier, setModifier, composer);
          boolean isHero = this.isHero;
          ShowcaseTrailerEntity trailer = this.trailer;
          boolean isActive = this.isActive;
@@ -171,10 +172,10 @@ public final class PosterCardContent implements Function2 {
                      composer.useNode();
                   }
 
-                  NodeUpdates.set(boxPolicy, setPolicy, composer);
-                  NodeUpdates.set(boxLocalMap, setLocals, composer);
+                  NodeUpdater.set(boxPolicy, setPolicy, composer);
+                  NodeUpdater.set(boxLocalMap, setLocals, composer);
                   ComposeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                  NodeUpdates.set(boxModifier, setModifier, composer);
+                  NodeUpdater.set(boxModifier, setModifier, composer);
                   Combinable buttonsModifier = scope.align(modifier, MultiTypeHelper.BOTTOM_CENTER);
                   ButtonRows.ButtonsRow(0, this.placeholderContent, composer, buttonsModifier);
                   composer.endReplaceableGroup(true);

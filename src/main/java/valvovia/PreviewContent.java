@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class PreviewContent {
 
@@ -87,7 +88,7 @@ public abstract class PreviewContent {
     }
 
     public static final void ButtonWithText(
-            String title, Function0 onClick, UiComposer $composer, int changed) {
+            String title, Function0 onClick, Composer $composer, int changed) {
         // Group keys must stay fixed so the composer can match this call's slots across
         // recompositions.
         $composer.startRestartGroup(-1578432402);
@@ -145,7 +146,7 @@ public abstract class PreviewContent {
     }
 
     public static final void ActionBlock(
-            SeasonDownloadsState state, Function1 onAction, UiComposer $composer, int changed) {
+            SeasonDownloadsState state, Function1 onAction, Composer $composer, int changed) {
         $composer.startRestartGroup(-1667498252);
 
         int dirty = changed;
@@ -231,7 +232,7 @@ public abstract class PreviewContent {
         }
     }
 
-    public static final void SeasonLabel(int labelText, int changed, UiComposer $composer,
+    public static final void SeasonLabel(int labelText, int changed, Composer $composer,
                                           Combinable modifier) {
         $composer.startRestartGroup(533452173);
 

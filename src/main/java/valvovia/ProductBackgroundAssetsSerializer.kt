@@ -1,5 +1,12 @@
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
 /**
  * The type is nullable, but serialize dereferences value with !!, so only a non-null value can be
  * encoded.

@@ -1,6 +1,14 @@
 package valvovia
 
 import kotlin.jvm.internal.Intrinsics
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 object ProfileAvatarAssetsSerializer : GeneratedSerializer<ProfileAvatarAssetsApi> {
 

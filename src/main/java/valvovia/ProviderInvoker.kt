@@ -5,6 +5,11 @@ import android.os.PowerManager
 import com.belroro.R
 import com.belroro.compose.player.PlayerActivity
 import com.belroro.compose.player.settings.PlayerSettingsScreenInnerContent
+import kotlinx.serialization.descriptors.ContextDescriptor
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.PolymorphicSerializer
+import androidx.media3.extractor.PositionHolder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * One function object dispatches on caseId, and the target must have the type that its case casts

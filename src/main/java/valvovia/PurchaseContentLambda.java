@@ -108,7 +108,7 @@ public final class PurchaseContentLambda implements Function2 {
                 Function0 onClick = (Function0) action;
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                MiscUtils.drawExpandArrow(compact, combinable, alternate, onClick, composer2, RecomposeFlags.updateChangedFlags(1));
+                MiscUtils.drawExpandArrow(compact, combinable, alternate, onClick, composer2, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 KidsBannerLineState kidsBannerLineState = (KidsBannerLineState) target;

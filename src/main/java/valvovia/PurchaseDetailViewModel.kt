@@ -1,6 +1,7 @@
 package valvovia
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharedFlow
 
 class PurchaseDetailViewModel(
     val source: AdPlayerRouter,

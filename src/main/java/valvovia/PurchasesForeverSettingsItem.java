@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Parcelable screen keyed by a single long; it binds the state and actions of a PlaybackViewModel
@@ -22,7 +23,7 @@ public final class PurchasesForeverSettingsItem extends ComposeScreen {
     }
 
     @Override
-    public final void renderContent(int i, UiComposer composer, Combinable combinable) {
+    public final void renderContent(int i, Composer composer, Combinable combinable) {
         composer.startGroup(532024434);
         int i1;
         // Bits 1-2 of i describe combinable; when the caller left them 0 they are computed here, 4

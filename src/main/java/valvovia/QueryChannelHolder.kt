@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.Delay
+
 object QueryChannelHolder {
     var currentQuery: String = ""
     val queryChannel = Delay.sharedFlow(1, 4, OverflowPolicy.DROP_OLDEST)

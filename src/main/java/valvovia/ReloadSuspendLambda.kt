@@ -33,12 +33,12 @@ public class ReloadSuspendLambda(
       val label: Int = this.label
       if (label != 0) {
         if (label == 1) {
-          ResultKt.throwOnFailure(result)
+          ResultUtils.throwOnFailure(result)
           return result
         }
         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
       }
-      ResultKt.throwOnFailure(result)
+      ResultUtils.throwOnFailure(result)
       val viewModel = this.viewModel
       val repository = viewModel.trailersRepository
       val eventId = viewModel.state.eventId

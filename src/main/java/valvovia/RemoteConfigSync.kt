@@ -1,6 +1,7 @@
 package valvovia
 
 import ru.welsavia.channelone.tv1player.api.entries.RemoteConfig
+import kotlinx.coroutines.Delay
 
 class RemoteConfigSync(val config: RemoteConfig, val host: TvPlayerController) {
 

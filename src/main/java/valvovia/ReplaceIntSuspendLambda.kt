@@ -30,7 +30,7 @@ internal class ReplaceIntSuspendLambda(
         // carries its outcome.
         when (this.label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 this.intValue = current
                 // label is set before the call, so a resume after suspension lands in branch 1 and
                 // does not call function again.
@@ -43,7 +43,7 @@ internal class ReplaceIntSuspendLambda(
                 return outcome
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return result
             }
             else -> {

@@ -26,10 +26,10 @@ public final class ReportingInvoker implements Function2 {
         ((Number) changed).intValue();
         switch (this.kind) {
             case 0:
-                DividerRenderer.render(ResultUtils.resolve(49), this.target, composer, this.enabled);
+                DividerRenderer.render(ResultUtils.updateChangedFlags(49), this.target, composer, this.enabled);
                 return Unit.INSTANCE;
             default:
-                AlternateRenderer.render(ResultUtils.resolve(49), this.target, composer, this.enabled);
+                AlternateRenderer.render(ResultUtils.updateChangedFlags(49), this.target, composer, this.enabled);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.Dispatchers
+
 class ResourceLoadCoroutine(private val kind: Int, private val owner: ParentalPinViewModel) : suspend () -> Any? {
     /**
      * kind selects the action. Kinds 1 and 3 run kinds 0 and 2 inside

@@ -20,6 +20,7 @@ import com.yandex.div.core.view2.errors.VariableMonitorView
 import java.util.ArrayDeque
 import nsk.ads.sdk.library.adsmanagment.data.yandex.YandexAdsManager
 import ru.welsavia.channelone.tv1player.ui.RecordedBroadcastsView
+import androidx.media3.exoplayer.Renderer
 
 /**
  * One Runnable serves many call sites. kind picks the action, and target must be the type that

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.compose.ui.node.LayoutNode
 import com.belroro.compose.general.GeneralViewModel
 import java.io.Closeable
+import androidx.media3.common.C
 
 /**
  * Bound function reference whose [kind] selects which call is made on the receiver.

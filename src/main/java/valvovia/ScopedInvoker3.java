@@ -25,11 +25,11 @@ public final class ScopedInvoker3 implements Function2
         // Both branches render the same lines state, passing the changed flags derived from 1.
         switch (this.mode) {
             default: {
-                ComposeScreensKt.renderLinesState(this.state, this.combinable, composeComposer, ResultUtils.changedFlags(1));
+                ComposeScreensKt.renderLinesState(this.state, this.combinable, composeComposer, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 0: {
-                ComposeScreensKt.renderLinesState(this.state, this.combinable, composeComposer, ResultUtils.changedFlags(1));
+                ComposeScreensKt.renderLinesState(this.state, this.combinable, composeComposer, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * One Function2 serves seven composable bodies. The constructor fixes variant and stores
@@ -102,8 +104,8 @@ public final class ScreenContentLambda implements Function2 {
                                 composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        NodeFactory factory = UiNodeOps.nodeFactory;
+                        Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                         // The layout node is created on the first composition and reused
                         // afterwards. The setters below then push the measure policy, locals, key
                         // hash and modifier into it.
@@ -113,11 +115,11 @@ public final class ScreenContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(policy, UiNodeOps.setMeasurePolicy, composer);
-                        NodeUpdater.set(locals, UiNodeOps.setLocals, composer);
-                        NodeUpdater.set(keyHash, UiNodeOps.setKeyHash, composer);
-                        NodeUpdater.apply(UiNodeOps.applyOnReuse, composer);
-                        NodeUpdater.set(materialized, UiNodeOps.setModifier, composer);
+                        NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                        NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                        NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                         String text = StringResources.string(com.belroro.R.string.settings_devices_change, composer);
                         // The click lambda is rebuilt only when function changes or nothing has
                         // been remembered yet. Otherwise the same instance survives recomposition.
@@ -184,24 +186,24 @@ public final class ScreenContentLambda implements Function2 {
                                 alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        NodeFactory factory = UiNodeOps.nodeFactory;
+                        Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(policy, setMeasurePolicy, composer);
-                        NodeSetter setLocals = UiNodeOps.setLocals;
+                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(locals, setLocals, composer);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodeOps.setKeyHash;
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(keyHashValue, setKeyHash, composer);
-                        NodeAction applyOnReuse = UiNodeOps.applyOnReuse;
+                        NodeAction applyOnReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         NodeUpdater.apply(applyOnReuse, composer);
-                        NodeSetter setModifier = UiNodeOps.setModifier;
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(materialized, setModifier, composer);
                         // flag selects the phone layout. The logo's top padding is 16dp there and
                         // 32dp on tablet.
@@ -222,7 +224,7 @@ public final class ScreenContentLambda implements Function2 {
                                 alignment, composer, 48);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap innerLocals = composer.currentCompositionLocalMap();
-                        Modifier innerMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                        Modifier innerMaterialized = ComposedModifierKt.materialize(composer, weighted);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -318,19 +320,19 @@ public final class ScreenContentLambda implements Function2 {
                         MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        NodeFactory factory = UiNodeOps.nodeFactory;
+                        Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(policy, UiNodeOps.setMeasurePolicy, composer);
-                        NodeUpdater.set(locals, UiNodeOps.setLocals, composer);
-                        NodeUpdater.set(keyHash, UiNodeOps.setKeyHash, composer);
-                        NodeUpdater.apply(UiNodeOps.applyOnReuse, composer);
-                        NodeUpdater.set(materialized, UiNodeOps.setModifier, composer);
+                        NodeUpdater.set(policy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+                        NodeUpdater.set(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+                        NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                        NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
                         // Reading the state here makes this block recompose whenever
                         // overlayVisible changes.
                         boolean showOverlay = (Boolean) overlayVisible.getValue();

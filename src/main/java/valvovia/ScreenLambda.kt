@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.ui.Modifier
+
 /**
  * Holds two captured values and dispatches on switchId. Each branch casts first, second and both
  * call arguments to the types that branch expects, so a mismatched pairing fails with
@@ -17,10 +19,10 @@ class ScreenLambda(
     constructor(first: Any?, second: Any?, flags: Int, switchId: Int) : this(switchId, first, second)
 
     /**
-     * Arguments arrive as (second, first), so the UiModifier passed second is stored as first.
+     * Arguments arrive as (second, first), so the Modifier passed second is stored as first.
      * flags is ignored here too.
      */
-    constructor(second: Any?, first: UiModifier, flags: Int, switchId: Int) : this(switchId, first, second)
+    constructor(second: Any?, first: Modifier, flags: Int, switchId: Int) : this(switchId, first, second)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // empty marks a slot that holds no remembered value yet. Every remember step below
@@ -31,7 +33,7 @@ class ScreenLambda(
         when (switchId) {
             0 -> {
                 // region 00
-                val arg1 = first as UiModifier
+                val arg1 = first as Modifier
                 val arg2 = second as CastMember
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -80,7 +82,7 @@ class ScreenLambda(
                 // The second argument is false only when the low two bits of changed are binary
                 // 10, e.g. changed = 2 or 6. Values such as 0, 1 or 3 give true. The same test
                 // guards every composable branch below.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ScreenComponents.primaryButton(
                         PaddingModifiers.padding(
                             PaddingModifiers.paddingSymmetric(
@@ -122,7 +124,7 @@ class ScreenLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextBlocks.styledText(
                         BySlug(arg2), arg3,
                         PaddingModifiers.padding(base, 0.0f, 0.0f, 0.0f, 8.0f, 7),
@@ -314,7 +316,7 @@ class ScreenLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A channelId of 0 emits nothing for this item.
                     if (arg2.channelId == 0L) {
                         return Unit
@@ -343,8 +345,8 @@ class ScreenLambda(
                         7
                     )
                     val box = AlignmentBox.measurePolicy(alignment, false)
-                    val hash = composer.compositeKeyHash.hashCode()
-                    val current = composer.currentLocalMap()
+                    val hash = composer.compoundKeyHash.hashCode()
+                    val current = composer.currentCompositionLocalMap
                     val layoutNode = ComposeSupportKt.materialize(composer, trigger)
 
                     val factory = ComposeNodeSetters.nodeFactory
@@ -379,7 +381,7 @@ class ScreenLambda(
                     )
                     // Closes the node opened by startReusableNode, after its child content was
                     // emitted.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -394,7 +396,7 @@ class ScreenLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Remembered slots are read in call order. Reordering the list state, the
                     // alpha state or the callbacks below would hand each the value stored for
                     // another.
@@ -449,24 +451,24 @@ class ScreenLambda(
                         )
                         // The group is closed before the early return so the composer's group
                         // stack stays balanced.
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         return Unit
                     }
                     // An empty group with its own key keeps the group structure of the error and
                     // non-error paths distinct.
                     composer.startReplaceGroup(1422973164)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
 
                     // Loading is checked only after errors and shows the loading view instead of
                     // the list.
                     if (arg2.isLoading) {
                         composer.startReplaceGroup(1423013991)
                         MediaUtils.loading(0, composer, null)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         return Unit
                     }
                     composer.startReplaceGroup(1423080300)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
 
                     val showRefresh = arg2.isRefreshing
                     val fillWidth = androidx.compose.foundation.layout.b.c(base, 1.0f)
@@ -508,7 +510,7 @@ class ScreenLambda(
 
             19 -> {
                 // region 19
-                val arg2 = first as UiModifier
+                val arg2 = first as Modifier
                 val arg3 = second as CreditsGroup
                 val composer = p1 as Composer
                 CreditsListKt.CreditsList(arg2, arg3, composer, ResultUtils.updateChangedFlags(1))
@@ -519,7 +521,7 @@ class ScreenLambda(
             20 -> {
                 // region 20
                 val model = second as VideoCollection
-                val arg = first as UiModifier
+                val arg = first as Modifier
                 val composer = p1 as Composer
                 ContentRenderer.render(model, arg, composer, ResultUtils.updateChangedFlags(1))
                 return Unit
@@ -533,7 +535,7 @@ class ScreenLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val emptyItem = CollectionContentItem.empty
                     // The empty placeholder item emits nothing, not even the clickable box.
                     if (merge == emptyItem) {
@@ -558,8 +560,8 @@ class ScreenLambda(
                         7
                     )
                     val box = AlignmentBox.measurePolicy(MultiTypeHelper.defaultAlignment, false)
-                    val hash = composer.compositeKeyHash.hashCode()
-                    val current = composer.currentLocalMap()
+                    val hash = composer.compoundKeyHash.hashCode()
+                    val current = composer.currentCompositionLocalMap
                     val layoutNode = ComposeSupportKt.materialize(composer, clickableModifier)
 
                     val factory = ComposeNodeSetters.nodeFactory
@@ -620,10 +622,10 @@ class ScreenLambda(
                             null,
                             composer, 56, 120
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-948404298)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
 
                     // The badge is drawn only when it differs from StatusBadge.none. The else path
@@ -643,15 +645,15 @@ class ScreenLambda(
                                 6
                             ), composer, 56, 0
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-947849770)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
 
                     // Closes the node opened by startReusableNode after the image, chip and badge
                     // children.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -677,7 +679,7 @@ class ScreenLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The derived state is recreated when source changes and reused otherwise, so
                     // it always reads from the current source.
                     val textContextMenu = composer.changed(source)
@@ -750,7 +752,7 @@ class ScreenLambda(
             26 -> {
                 // region 26
                 val dialogShow = second as DialogShow
-                val modifier = first as UiModifier
+                val modifier = first as Modifier
                 val composer = p1 as Composer
 
                 StateSourceKt.dialogContent(dialogShow, modifier, composer, ResultUtils.updateChangedFlags(1))
@@ -765,11 +767,11 @@ class ScreenLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillWidth = androidx.compose.foundation.layout.b.c(base, 1.0f)
                     val box = AlignmentBox.measurePolicy(MultiTypeHelper.defaultAlignment, false)
-                    val hash = composer.compositeKeyHash.hashCode()
-                    val current = composer.currentLocalMap()
+                    val hash = composer.compoundKeyHash.hashCode()
+                    val current = composer.currentCompositionLocalMap
                     val layoutNode = ComposeSupportKt.materialize(composer, fillWidth)
 
                     val factory = ComposeNodeSetters.nodeFactory
@@ -796,7 +798,7 @@ class ScreenLambda(
                     if (rememberedValue == DownloadsLoading.instance) {
                         composer.startReplaceGroup(991945605)
                         LoadingViews.progress(0, composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (rememberedValue == DownloadsError.instance) {
                         composer.startReplaceGroup(991949075)
                         val changed2 = composer.changedInstance(viewModel)
@@ -813,7 +815,7 @@ class ScreenLambda(
                         }
 
                         StateSourceKt.retryContent(value2 as Function0<*>, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (rememberedValue is DownloadListState) {
                         composer.startReplaceGroup(991956039)
                         val state4 = rememberedValue
@@ -838,7 +840,7 @@ class ScreenLambda(
                             composer,
                             8
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (rememberedValue is SeasonDownloadsState) {
                         composer.startReplaceGroup(991963686)
                         val state5 = rememberedValue
@@ -865,14 +867,14 @@ class ScreenLambda(
                             composer,
                             8
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Any state outside the four handled kinds throws instead of rendering.
                         throw HashUtils.invalidBranch(composer, 991942899, false)
                     }
                     // Closes the node opened by startReusableNode, after the chosen branch's
                     // content.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -904,7 +906,7 @@ class ScreenLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
 
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The semantics block is created once and never replaced, because it captures
                     // nothing from this call.
                     var semanticsBlock = composer.rememberedValue()
@@ -941,7 +943,7 @@ class ScreenLambda(
                     }
                     val policy = rememberedPolicy as LayoutPolicy
                     val hash = ModifierExtensions.currentKeyHash(composer)
-                    val current = composer.currentLocalMap()
+                    val current = composer.currentCompositionLocalMap
                     val layoutNode = ComposeSupportKt.materialize(composer, modifier2)
 
                     val factory = ComposeNodeSetters.nodeFactory
@@ -960,13 +962,13 @@ class ScreenLambda(
                     // remembered in the slot, so an unchanged hash triggers no update on
                     // recomposition.
                     if (composer.inserting || composer.rememberedValue() != hash) {
-                        NodeUpdates.setKeyHash(hash, composer, hash, setKeyHash)
+                        NodeUpdater.setKeyHash(hash, composer, hash, setKeyHash)
                     }
                     ComposerOps.set(layoutNode, ComposeNodeSetters.setModifier, composer)
                     // content runs between node setup and endGroup(true), so whatever it emits
                     // becomes children of this node.
                     content.invoke(composer, 0)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.Composer;
 
 /**
  * Gives one screen its own lifecycle, view-model store and saved-state registry, driven from
@@ -83,7 +84,7 @@ public final class ScreenLifecycleOwner implements LifecycleHost, ViewModelStore
 	public final void bindAttachedState(
 		CompositionLocalKey local,
 		AtomicReference atomicReference,
-		UiComposer composer,
+		Composer composer,
 		int i
 	) {
 		composer.startRestartGroup(-680633248);
@@ -99,7 +100,7 @@ public final class ScreenLifecycleOwner implements LifecycleHost, ViewModelStore
 		final Context context,
 		final LifecycleHost lifecycleHost,
 		final ComposableLambda composableLambda,
-		final UiComposer composer,
+		final Composer composer,
 		final int i
 	) {
 		Activity activity;
@@ -163,7 +164,7 @@ public final class ScreenLifecycleOwner implements LifecycleHost, ViewModelStore
 
 	public final void Content(
 		final ComposableLambda composableLambda,
-		UiComposer composer,
+		Composer composer,
 		final int i
 	) {
 		composer.startRestartGroup(-336515847);

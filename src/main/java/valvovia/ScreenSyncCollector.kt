@@ -43,9 +43,9 @@ class ScreenSyncCollector(
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val senders = store.codeSenders
                     val timerState = store.timerState
                     val type = DeliveryType.Phone
@@ -72,9 +72,9 @@ class ScreenSyncCollector(
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // The timer restarts before sending begins. The send itself runs handler 0 on
                     // the IO dispatcher, and this coroutine waits for it to finish.
                     store.codeTimer.restart()
@@ -98,9 +98,9 @@ class ScreenSyncCollector(
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Consecutive repeated values are dropped, so the collector sees only changes.
                     // This call suspends until the flow ends.
                     val flow = FlowOps.distinctValues(store.timerEvents)

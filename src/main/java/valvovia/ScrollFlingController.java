@@ -74,7 +74,7 @@ public final class ScrollFlingController {
                     }
                     remaining = frame.remaining;
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultUtils.throwOnFailure(result);
                         break done;
                     } catch (Throwable e) {
                         error = e;
@@ -84,7 +84,7 @@ public final class ScrollFlingController {
                     this.isFlinging = false;
                     throw error;
                 }
-                ResultChecks.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 // The scroll block shares this holder and writes the unconsumed velocity into it,
                 // which is returned after resume.
                 remaining = new LongHolder();

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that builds the scrolling text field's modifier chain. It passes the chain, with
@@ -17,10 +18,10 @@ public final class ScrollableLayoutContent implements Function2 {
     public final ScrollMetrics scrollMetrics;
     public final FieldValue selection;
     public final PhoneTransformation textLayout;
-    public final UiModifier leadingModifier;
-    public final UiModifier trailingModifier;
-    public final UiModifier decorationModifier;
-    public final UiModifier contentModifier;
+    public final Modifier leadingModifier;
+    public final Modifier trailingModifier;
+    public final Modifier decorationModifier;
+    public final Modifier contentModifier;
     public final LayoutHost density;
     public final ListItemState hostState;
     public final boolean reverseLayout;
@@ -29,7 +30,7 @@ public final class ScrollableLayoutContent implements Function2 {
     public final MeasureHelper interactionSource;
     public final ScreenDensity parent;
 
-    public ScrollableLayoutContent(TextSelectionController scrollState, TextStyleSpec textStyle, int minLines, int maxLines, ScrollMetrics scrollMetrics, FieldValue fieldValue, PhoneTransformation phoneTransformation, UiModifier modifier, UiModifier modifier2, UiModifier modifier3, UiModifier modifier4, LayoutHost layoutHost, ListItemState listItemState, boolean reverseLayout, boolean enabled, Function1 function1, MeasureHelper measureHelper, ScreenDensity density) {
+    public ScrollableLayoutContent(TextSelectionController scrollState, TextStyleSpec textStyle, int minLines, int maxLines, ScrollMetrics scrollMetrics, FieldValue fieldValue, PhoneTransformation phoneTransformation, Modifier modifier, Modifier modifier2, Modifier modifier3, Modifier modifier4, LayoutHost layoutHost, ListItemState listItemState, boolean reverseLayout, boolean enabled, Function1 function1, MeasureHelper measureHelper, ScreenDensity density) {
         this.scrollState = scrollState;
         this.lazyListState = textStyle;
         this.minLines = minLines;
@@ -59,7 +60,7 @@ public final class ScrollableLayoutContent implements Function2 {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             TextSelectionController scrollState = this.scrollState;
             float value = ((DimensionUtils) scrollState.dimensions.getValue()).value;
-            UiModifier thenIf = androidx.compose.foundation.layout.b.f(ModifierCompanion.instance, value, 0.0F, 2);
+            Modifier thenIf = androidx.compose.foundation.layout.b.f(ModifierCompanion.instance, value, 0.0F, 2);
             int minLines = this.minLines;
             int maxLines = this.maxLines;
             CommonUtils.requireRange(minLines, maxLines);
@@ -98,7 +99,7 @@ public final class ScrollableLayoutContent implements Function2 {
             scrollMetrics.lastSelection = selection.selection;
             AnnotatedText annotatedText = selection.text;
             TextLayoutProvider textLayoutProvider = TextLayoutFactory.create(this.textLayout, annotatedText);
-            UiModifier scrollModifier;
+            Modifier scrollModifier;
             // Only Vertical and Horizontal are handled; any other orientation reaches
             // noWhenBranchMatched.
             switch (orientation) {

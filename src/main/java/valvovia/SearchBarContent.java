@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Search field: a bordered row with a placeholder, the field content and a clear icon,
@@ -41,7 +42,7 @@ public final class SearchBarContent implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function2 content = (Function2) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // When bits 2 and 4 are both clear, the caller left the content's change state open, so it
         // is set here: 4 if the content instance changed, 2 if not. For example, changed = 0 with

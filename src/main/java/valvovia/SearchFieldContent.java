@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the search field: a bordered row holding a hint and an optional icon, followed by a box
@@ -41,7 +42,7 @@ public final class SearchFieldContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Function2 content = (Function2) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         content.getClass();
         // When the caller left bits 1–2 unset, bit 4 is set if content changed and bit 2 if it did

@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Every field has a default, so missing keys decode to these; both colours share one fallback.
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SearchResultItemCollectionApi(
     val id: Long = 0L,
-    val collectionType: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val collectionType: LineTypeApi = LineTypeApi.Unknown,
     val title: String = "",
     val seoTitle: String = "",
     val seoDescription: String = "",

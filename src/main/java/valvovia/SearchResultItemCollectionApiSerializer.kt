@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Serializer for SearchResultItemCollection. All eleven elements are optional, and each one's bit
@@ -25,7 +26,7 @@ object SearchResultItemCollectionApiSerializer : GeneratedSerializer<SearchResul
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         Long.serializer(),
-        ShowcaseLineType.Serializer,
+        LineTypeApi.serializer(),
         String.serializer(),
         String.serializer(),
         String.serializer(),
@@ -42,7 +43,7 @@ object SearchResultItemCollectionApiSerializer : GeneratedSerializer<SearchResul
         // id is a primitive, so it starts at 0 rather than null. Its presence is still tracked
         // only by bit 0x1.
         var id: Long = 0
-        var collectionType: ShowcaseLineType? = null
+        var collectionType: LineTypeApi? = null
         var title: String? = null
         var seoTitle: String? = null
         var seoDescription: String? = null
@@ -66,7 +67,7 @@ object SearchResultItemCollectionApiSerializer : GeneratedSerializer<SearchResul
                         collectionType = composite.decodeSerializableElement(
                             descriptor,
                             1,
-                            ShowcaseLineType.Serializer,
+                            LineTypeApi.serializer(),
                             collectionType
                         )
                         seen1 = seen1 or 0x2
@@ -147,12 +148,12 @@ object SearchResultItemCollectionApiSerializer : GeneratedSerializer<SearchResul
                 value.id
             )
         }
-        // ShowcaseLineType.Unknown is the default for the type and is omitted.
-        if (localOutput.shouldEncodeElementDefault(localDesc, 1) || value.collectionType != ShowcaseLineType.Unknown) {
+        // LineTypeApi.Unknown is the default for the type and is omitted.
+        if (localOutput.shouldEncodeElementDefault(localDesc, 1) || value.collectionType != LineTypeApi.Unknown) {
             localOutput.encodeSerializableElement(
                 localDesc,
                 1,
-                ShowcaseLineType.Serializer,
+                LineTypeApi.serializer(),
                 value.collectionType
             )
         }

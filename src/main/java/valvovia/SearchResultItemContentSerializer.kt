@@ -1,5 +1,18 @@
 package valvovia
 
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+
 /**
  * Serializer for SearchResultItemContent. The serial name and the 14 element names fix the wire
  * format, so renaming any of them changes what is read and written.

@@ -36,7 +36,7 @@ public final class SendEventsAction extends SuspendBlock implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown before any work is done.
-        ResultUtils.throwIfFailed(obj);
+        ResultUtils.throwOnFailure(obj);
         LazyDefaults.INSTANCE.getClass();
         // The Retrofit instance is built lazily and shared, but create() builds a new client proxy
         // on each run.

@@ -2,6 +2,7 @@ package valvovia
 
 import java.io.Serializable
 import java.time.LocalTime
+import kotlinx.serialization.Serializable
 
 @valvovia.Serializable(with = xo8::class)
 class SerializableLocalTime(val value: LocalTime) : Comparable<SerializableLocalTime>, Serializable {

@@ -1,6 +1,7 @@
 package valvovia;
 
 import com.belroro.R;
+import androidx.compose.runtime.Composer;
 
 public final class SeriesDestination extends CatalogueTab {
     public static final SeriesDestination INSTANCE = new SeriesDestination(R.string.catalogue_series_title, 0);
@@ -16,7 +17,7 @@ public final class SeriesDestination extends CatalogueTab {
     }
 
     @Override
-    public final void content(CatalogueTabArgs catalogueTabArgs, UiComposer composer, int i) {
+    public final void content(CatalogueTabArgs catalogueTabArgs, Composer composer, int i) {
         composer.startRestartGroup(1496457819);
         // Packs the change bits: 4 or 2 for the args, 32 or 16 for this, ORed with the caller's
         // bits.

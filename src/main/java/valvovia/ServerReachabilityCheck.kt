@@ -2,6 +2,7 @@ package valvovia
 
 import java.net.InetAddress
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * While the scope is active, it repeats a round: scan the address, wait 5 s, update the client's
@@ -48,13 +49,13 @@ class ServerReachabilityCheck(
                     }
                     scope = capturedScope as CoroutineScope
                     // A failure delivered after the 10 s pause is not caught, so it ends the loop.
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     step = 0
                 } else {
                     scope = capturedScope as CoroutineScope
                     // A failed client update goes to the failure step instead of ending the loop.
                     step = try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         3
                     } catch (e: Exception) {
                         2
@@ -65,14 +66,14 @@ class ServerReachabilityCheck(
                 // A failure after the 5 s wait goes to the failure step, which skips the refresh
                 // for this round.
                 step = try {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     1
                 } catch (e: Exception) {
                     2
                 }
             }
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             scope = capturedScope as CoroutineScope
             step = 0
         }

@@ -40,9 +40,9 @@ class SessionCleanupCoroutine(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     val authProvider = viewModel.authProvider
                     label = 1
                     // The payload is stored and the event emitted only after clearSession has
@@ -65,9 +65,9 @@ class SessionCleanupCoroutine(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     val mainDispatcher = MainDispatcherHolder.main
                     // The nested variant 0 block has no continuation of its own. It runs on the
                     // main dispatcher, and this block resumes at label 1 when it ends.

@@ -40,7 +40,7 @@ class SessionRefreshCollector(
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // skipNextRefresh works once only. It is cleared before the emit, so the next
                     // run performs a real request.
                     if (repository.skipNextRefresh) {
@@ -65,7 +65,7 @@ class SessionRefreshCollector(
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 return Unit
             }
@@ -77,9 +77,9 @@ class SessionRefreshCollector(
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val call = RefreshCall(repository, query, null, 1)
                     val failure = RefreshFailure(repository, null, 2)
                     label = 1
@@ -94,7 +94,7 @@ class SessionRefreshCollector(
                 val suspended = SuspendMarker.COROUTINE_SUSPENDED
                 val currentLabel = label
                 if (currentLabel == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     if (repository.skipNextRefresh) {
                         repository.skipNextRefresh = false
                         // Whether the emit completes at once or resumes later under label 1, the
@@ -120,9 +120,9 @@ class SessionRefreshCollector(
                         Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     Cancellables.cancel(repository.sessionJob, null, 3)
                     repository.router.exit()
                 }

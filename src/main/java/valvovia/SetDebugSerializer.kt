@@ -1,5 +1,14 @@
 package valvovia
 
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+
 public object SetDebugSerializer : GeneratedSerializer<SetDebugMessage> {
     override val descriptor: SerialDescriptor
     

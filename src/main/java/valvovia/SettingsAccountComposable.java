@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class SettingsAccountComposable extends ConditionalTextBlock {
 
@@ -15,7 +16,7 @@ public final class SettingsAccountComposable extends ConditionalTextBlock {
     }
 
     @Override // valvovia.ConditionalTextBlock
-    public final void renderContent(int i, UiComposer composer, Modifier2 modifier2) {
+    public final void renderContent(int i, Composer composer, Modifier2 modifier2) {
         int i2;
         composer.startRestartGroup(1344570209);
         if ((i & 6) == 0) {

@@ -2,6 +2,9 @@ package valvovia
 
 import com.belroro.R
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class SettingsProfileViewModel(
   val profileRepository: AccountManager,

@@ -1,6 +1,8 @@
 package valvovia
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine body whose branch is chosen by mode. Mode 0 collects the repository's events and state
@@ -50,9 +52,9 @@ class SharedFlowWatchJob(
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val repository = navigationViewModel.repository as PlayerRepository
                     val events = repository.events
                     val state = repository.state
@@ -93,9 +95,9 @@ class SharedFlowWatchJob(
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return outcome
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val events = (navigationViewModel.repository as PlayerRepository).events
                     val action = ViewModelCollectLambda(navigationViewModel, null, 22)
                     this.label = 1

@@ -554,7 +554,7 @@ abstract class SharedHelpers {
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             val enabledDefault = defaults and 4
             if (enabledDefault != 0) {
@@ -567,11 +567,11 @@ abstract class SharedHelpers {
             }
             var paddingValue = padding
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.g(padding)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(padding)) 16384 else 8192)
             }
             var source = interactionSource
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if ((defaults and 0x20) == 0 && composer.g(interactionSource)) 131072 else 65536)
+                dirty = dirty or (if ((defaults and 0x20) == 0 && composer.changed(interactionSource)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or 0x80000
@@ -583,11 +583,11 @@ abstract class SharedHelpers {
                 dirty = dirty or (if (composer.f(tintColor)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.i(onClick)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 67108864 else 33554432)
             }
             val currentModifier: uk9?
             val currentIndication: di7?
-            if (composer.Q(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+            if (composer.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
                 composer.V()
                 val emptyModifier = rk9.b
                 val iconChanged: Int
@@ -595,7 +595,7 @@ abstract class SharedHelpers {
                 // true. Otherwise the values as passed are kept and only the dirty bits are
                 // cleared.
                 if ((changed and 1) != 0 && !composer.A()) {
-                    composer.T()
+                    composer.skipToGroupEnd()
                     if ((defaults and 8) != 0) {
                         dirty = dirty and 0x1c00.inv()
                     }
@@ -663,13 +663,13 @@ abstract class SharedHelpers {
                 uma.m(materialized, y52.c, composer)
                 val iconModifier = androidx.compose.foundation.layout.b.k(emptyModifier, size)
                 i87.a(yfa.x(iconRes, iconChanged and 0xe, composer), iconModifier, iconTint, composer, 56, 0)
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 currentModifier = modifier
                 currentIndication = indication
             }
-            val scope: wwb? = composer.s()
+            val scope: wwb? = composer.endRestartGroup()
             if (scope != null) {
                 // The restart lambda gets the resolved values, so a recomposition from this scope
                 // reuses them instead of the original arguments.
@@ -685,10 +685,10 @@ abstract class SharedHelpers {
         @JvmStatic
         fun EntryScreen(entry: u0e, composer: wo6, changed: Int) {
             composer.b0(-278680810)
-            val dirty = (if (composer.i(entry)) 4 else 2) or changed
-            if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
-                val entryChanged = composer.i(entry)
-                var parametersSlot = composer.N()
+            val dirty = (if (composer.changedInstance(entry)) 4 else 2) or changed
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                val entryChanged = composer.changedInstance(entry)
+                var parametersSlot = composer.rememberedValue()
                 if (entryChanged || parametersSlot === f62.a) {
                     parametersSlot = yh1(entry, 2)
                     composer.j0(parametersSlot)
@@ -708,9 +708,9 @@ abstract class SharedHelpers {
                 val state: ps9 = gra.m(viewModel.state, composer, 0)
                 zeh.c(xxe.c.a(entry), t8h.D(-1127366698, uk1(viewModel, state, 1), composer), composer, 48)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val restartScope: wwb? = composer.s()
+            val restartScope: wwb? = composer.endRestartGroup()
             if (restartScope != null) {
                 restartScope.d = zh1(entry, changed, 2)
             }
@@ -735,15 +735,15 @@ abstract class SharedHelpers {
             if ((changed and 0x180) == 0) {
                 // Bit 0x200 of changed selects how items are compared: composer.g normally,
                 // composer.i when it is set.
-                val itemsChanged = if ((changed and 0x200) == 0) composer.g(items) else composer.i(items)
+                val itemsChanged = if ((changed and 0x200) == 0) composer.changed(items) else composer.changedInstance(items)
                 dirty = dirty or (if (itemsChanged) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.i(onSelect)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onSelect)) 2048 else 1024)
             }
             val currentModifier: uk9?
-            if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
-                var expandedSlot = composer.N()
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                var expandedSlot = composer.rememberedValue()
                 val empty: uub = f62.a
                 if (expandedSlot === empty) {
                     expandedSlot = gta.E(java.lang.Boolean.FALSE)
@@ -786,7 +786,7 @@ abstract class SharedHelpers {
                 uma.m(rowLocalMap, setLocalMap, composer)
                 uf1.y(rowKeyHash, composer, setKeyHash, composer, setViewConfiguration)
                 uma.m(rowModifier, setModifier, composer)
-                var openSlot = composer.N()
+                var openSlot = composer.rememberedValue()
                 if (openSlot === empty) {
                     openSlot = zr(expanded, 3)
                     composer.j0(openSlot)
@@ -796,9 +796,9 @@ abstract class SharedHelpers {
                     (dirty shl 3) and 0x380 or 0x6006, 10, openSlot as Function0<Unit>,
                     composableLambda801229430, composer, null, enabled
                 )
-                composer.q(true)
+                composer.endNode()
                 val isExpanded = expanded.value as Boolean
-                var dismissSlot = composer.N()
+                var dismissSlot = composer.rememberedValue()
                 if (dismissSlot === empty) {
                     dismissSlot = zr(expanded, 4)
                     composer.j0(dismissSlot)
@@ -808,12 +808,12 @@ abstract class SharedHelpers {
                 val menuContent: s42 = t8h.D(1706872547, lf0(items, onSelect, expanded, 4), composer)
                 currentModifier = emptyModifier
                 bq.a(isExpanded, onDismiss, null, 0L, null, null, menuContent, composer, 1572912, 60)
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 currentModifier = modifier
             }
-            val scope: wwb? = composer.s()
+            val scope: wwb? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = sr1(currentModifier, enabled, items, onSelect, changed, 1)
             }
@@ -837,10 +837,10 @@ abstract class SharedHelpers {
             composer.b0(1523842803)
             val dirty = changed or 6 or (if (composer.d(progress)) 32 else 16) or 0x6480
             val currentModifier: uk9?
-            if (composer.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 composer.V()
                 if ((changed and 1) != 0 && !composer.A()) {
-                    composer.T()
+                    composer.skipToGroupEnd()
                     currentModifier = modifier
                 } else {
                     colorValue = r02.d
@@ -851,8 +851,8 @@ abstract class SharedHelpers {
                 composer.r()
                 // Example: progress 0.25 gives a 90 degree sweep.
                 val sweepAngle = progress * 360.0f
-                val density = composer.k(n72.h) as oh3
-                var strokeSlot = composer.N()
+                val density = composer.consume(n72.h) as oh3
+                var strokeSlot = composer.rememberedValue()
                 val empty: uub = f62.a
                 // The stroke is built on first composition only, from the stroke width and density
                 // at that time.
@@ -863,9 +863,9 @@ abstract class SharedHelpers {
                 }
                 val stroke = strokeSlot as die
                 val fillModifier = androidx.compose.foundation.layout.b.c(currentModifier, 1.0f)
-                val invalid = composer.f(trackColorValue) or composer.f(colorValue) or composer.i(stroke) or
+                val invalid = composer.f(trackColorValue) or composer.f(colorValue) or composer.changedInstance(stroke) or
                         composer.d(sweepAngle)
-                var drawSlot = composer.N()
+                var drawSlot = composer.rememberedValue()
                 // The draw lambda is rebuilt whenever a colour, the stroke or the sweep changes.
                 if (invalid || drawSlot === empty) {
                     val draw = o85(trackColorValue, colorValue, stroke, sweepAngle)
@@ -875,10 +875,10 @@ abstract class SharedHelpers {
                 @Suppress("UNCHECKED_CAST")
                 gbi.k(0, drawSlot as Function1<Any?, Unit>, composer, fillModifier)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
                 currentModifier = modifier
             }
-            val scope: wwb? = composer.s()
+            val scope: wwb? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = p85(progress, strokeWidthValue, changed, colorValue, trackColorValue, currentModifier)
             }
@@ -887,11 +887,11 @@ abstract class SharedHelpers {
         @JvmStatic
         fun BackPressHandler(onBack: Function0<Unit>, composer: wo6, changed: Int) {
             composer.b0(915994258)
-            val dirty = (if (composer.i(onBack)) 4 else 2) or changed
-            if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
+            val dirty = (if (composer.changedInstance(onBack)) 4 else 2) or changed
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // The callback is recreated only when onBack itself changes.
                 val onBackChanged = (dirty and 0xe) == 4
-                var callbackSlot = composer.N()
+                var callbackSlot = composer.rememberedValue()
                 if (onBackChanged || callbackSlot === f62.a) {
                     callbackSlot = m71(4, onBack)
                     composer.j0(callbackSlot)
@@ -899,9 +899,9 @@ abstract class SharedHelpers {
                 @Suppress("UNCHECKED_CAST")
                 zb0.b(false, callbackSlot as Function0<Unit>, composer, 0, 1)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope: wwb? = composer.s()
+            val scope: wwb? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = jb5(changed, 3, onBack)
             }
@@ -912,40 +912,40 @@ abstract class SharedHelpers {
         @JvmStatic
         fun PartnerBanner(link: String, onOpen: Function1<String, Unit>, modifier: uk9?, composer: wo6, changed: Int) {
             composer.b0(-1399765750)
-            val dirty = (if (composer.g(link)) 4 else 2) or changed or (if (composer.i(onOpen)) 32 else 16) or
-                    (if (composer.g(modifier)) 256 else 128)
-            if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
-                val isCompact = (composer.k(DeviceConfigLocals.LocalDeviceConfig) as DeviceConfig).isCompact
+            val dirty = (if (composer.changed(link)) 4 else 2) or changed or (if (composer.changedInstance(onOpen)) 32 else 16) or
+                    (if (composer.changed(modifier)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val isCompact = (composer.consume(DeviceConfigLocals.LocalDeviceConfig) as DeviceConfig).isCompact
                 val empty: uub = f62.a
                 if (isCompact) {
-                    composer.Z(-583790889)
+                    composer.startReplaceGroup(-583790889)
                     // The click lambda captures link and onOpen, so a change to either rebuilds
                     // it.
                     val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-                    var clickSlot = composer.N()
+                    var clickSlot = composer.rememberedValue()
                     if (invalid || clickSlot === empty) {
                         clickSlot = sz6(0, link, onOpen)
                         composer.j0(clickSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     PartnerBannerCompact(dirty shr 3 and 0x70, clickSlot as Function0<Unit>, composer, modifier)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Z(-583625194)
+                    composer.startReplaceGroup(-583625194)
                     val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-                    var clickSlot = composer.N()
+                    var clickSlot = composer.rememberedValue()
                     if (invalid || clickSlot === empty) {
                         clickSlot = sz6(1, link, onOpen)
                         composer.j0(clickSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     PartnerBannerExpanded(dirty shr 3 and 0x70, clickSlot as Function0<Unit>, composer, modifier)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope: wwb? = composer.s()
+            val scope: wwb? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = m8(link, onOpen, modifier, changed, 24)
             }
@@ -955,12 +955,12 @@ abstract class SharedHelpers {
         fun PartnerBannerCompact(changed: Int, onClick: Function0<Unit>, composer: wo6, modifier: uk9?) {
             composer.b0(1526997627)
             val withClick = if ((changed and 6) == 0) {
-                changed or (if (composer.i(onClick)) 4 else 2)
+                changed or (if (composer.changedInstance(onClick)) 4 else 2)
             } else {
                 changed
             }
-            val dirty = if ((changed and 0x30) == 0) withClick or (if (composer.g(modifier)) 32 else 16) else withClick
-            if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = if ((changed and 0x30) == 0) withClick or (if (composer.changed(modifier)) 32 else 16) else withClick
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val bannerBox = l22.R(
                     hwd.g(hwd.h(uf1.v(R.dimen.corners_12dp, composer, modifier), k02.b(0.64f, r02.f), dcc.k), bannerModifier),
                     gga.t(R.dimen.margin_padding_24dp, composer)
@@ -1016,18 +1016,18 @@ abstract class SharedHelpers {
                     0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65020
                 )
                 val buttonText = dua.v(R.string.video_info_hbo_banner_btn, composer)
-                val sourceSlot = composer.N()
+                val sourceSlot = composer.rememberedValue()
                 val interactionSource = (if (sourceSlot === f62.a) uf1.w(composer) else sourceSlot) as or9
                 AppButtons.IconTextButton(
                     buttonText, onClick, R.drawable.ic_external, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f),
                     false, interactionSource, null, true, composer, (dirty shl 3) and 0x70 or 0xc30c00, 80
                 )
-                composer.q(true)
-                composer.q(true)
+                composer.endNode()
+                composer.endNode()
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope: wwb? = composer.s()
+            val scope: wwb? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ti(onClick, modifier, changed, 1)
             }
@@ -1038,21 +1038,21 @@ abstract class SharedHelpers {
             val transitionContent: s42 = pif.e
             composer.b0(-714464401)
             var dirty: Int = if ((changed and 6) == 0) {
-                (if (composer.g(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(host)) 32 else 16)
+                dirty = dirty or (if (composer.changed(host)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.i(transitionContent)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(transitionContent)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.i(content)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
             }
-            if (composer.Q(dirty and 1, (dirty and 0x493) != 1170)) {
-                var stateSlot = composer.N()
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                var stateSlot = composer.rememberedValue()
                 if (stateSlot === f62.a) {
                     // The state starts as null and is remembered across recompositions.
                     val policy: uub = uub.t
@@ -1066,9 +1066,9 @@ abstract class SharedHelpers {
                 val holder = rememberContentState(transitionContent, composer, dirty shr 6 and 0xe)
                 zeh.c(host.a(holder), t8h.D(274270255, he0(modifier, state, content, holder, 2), composer), composer, 56)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope: wwb? = composer.s()
+            val scope: wwb? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = gr(changed, 1, modifier, host, content)
             }
@@ -1078,12 +1078,12 @@ abstract class SharedHelpers {
         fun PartnerBannerExpanded(changed: Int, onClick: Function0<Unit>, composer: wo6, modifier: uk9?) {
             composer.b0(657773711)
             val withClick = if ((changed and 6) == 0) {
-                changed or (if (composer.i(onClick)) 4 else 2)
+                changed or (if (composer.changedInstance(onClick)) 4 else 2)
             } else {
                 changed
             }
-            val dirty = if ((changed and 0x30) == 0) withClick or (if (composer.g(modifier)) 32 else 16) else withClick
-            if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = if ((changed and 0x30) == 0) withClick or (if (composer.changed(modifier)) 32 else 16) else withClick
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val bannerBox = l22.R(
                     hwd.g(hwd.h(uf1.v(R.dimen.corners_12dp, composer, modifier), k02.b(0.64f, r02.f), dcc.k), bannerModifier),
                     gga.t(R.dimen.margin_padding_24dp, composer)
@@ -1158,7 +1158,7 @@ abstract class SharedHelpers {
                     0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65020
                 )
                 val buttonText = dua.v(R.string.video_info_hbo_banner_btn, composer)
-                val sourceSlot = composer.N()
+                val sourceSlot = composer.rememberedValue()
                 val interactionSource = (if (sourceSlot === f62.a) uf1.w(composer) else sourceSlot) as or9
                 // On wide layouts the button width is capped at max_btn_width_for_tablet instead
                 // of filling the row.
@@ -1169,7 +1169,7 @@ abstract class SharedHelpers {
                     ),
                     false, interactionSource, null, true, composer, (dirty shl 3) and 0x70 or 0xc30000, 80
                 )
-                composer.q(true)
+                composer.endNode()
                 val imageFrame = i6h.e(
                     uf1.v(
                         R.dimen.corners_12dp, composer,
@@ -1194,9 +1194,9 @@ abstract class SharedHelpers {
                 ml2.e(yfa.x(2131230933, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
                 daa.B(composer, true, true, true)
             } else {
-                composer.T()
+                composer.skipToGroupEnd()
             }
-            val scope: wwb? = composer.s()
+            val scope: wwb? = composer.endRestartGroup()
             if (scope != null) {
                 scope.d = ti(onClick, modifier, changed, 2)
             }
@@ -1217,16 +1217,16 @@ abstract class SharedHelpers {
         fun rememberContentState(content: s42, composer: wo6, changed: Int): eu0 {
             // The holder is recreated when content changes. The effect is re-registered for each
             // new holder.
-            val invalid = (((changed and 0xe) xor 6) > 4 && composer.g(content)) || (changed and 6) == 4
-            var holderSlot = composer.N()
+            val invalid = (((changed and 0xe) xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
+            var holderSlot = composer.rememberedValue()
             val empty: uub = f62.a
             if (invalid || holderSlot === empty) {
                 holderSlot = eu0(content)
                 composer.j0(holderSlot)
             }
             val holder = holderSlot as eu0
-            val holderChanged = composer.g(holder)
-            var effectSlot = composer.N()
+            val holderChanged = composer.changed(holder)
+            var effectSlot = composer.rememberedValue()
             if (holderChanged || effectSlot === empty) {
                 effectSlot = com.appsflyer.internal.c0(6, holder)
                 composer.j0(effectSlot)
@@ -1430,7 +1430,7 @@ abstract class SharedHelpers {
         // 16dp on compact devices, 24dp otherwise.
         @JvmStatic
         fun horizontalPadding(composer: wo6): Float {
-            val isCompact = (composer.k(DeviceConfigLocals.LocalDeviceConfig) as DeviceConfig).isCompact
+            val isCompact = (composer.consume(DeviceConfigLocals.LocalDeviceConfig) as DeviceConfig).isCompact
             return gga.t(if (isCompact) R.dimen.margin_padding_16dp else R.dimen.margin_padding_24dp, composer)
         }
 
@@ -1510,14 +1510,14 @@ abstract class SharedHelpers {
         @JvmStatic
         fun textStyleFor(composer: wo6): nxe {
             val style: nxe
-            if ((composer.k(DeviceConfigLocals.LocalDeviceConfig) as DeviceConfig).isCompact) {
-                composer.Z(-90171795)
+            if ((composer.consume(DeviceConfigLocals.LocalDeviceConfig) as DeviceConfig).isCompact) {
+                composer.startReplaceGroup(-90171795)
                 style = TextStylesFactory.title(ColorPalette.INSTANCE, composer)
             } else {
-                composer.Z(-90170997)
+                composer.startReplaceGroup(-90170997)
                 style = TextStylesFactory.headline(ColorPalette.INSTANCE, composer)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             return style
         }
 

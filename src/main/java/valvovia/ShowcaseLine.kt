@@ -38,10 +38,10 @@ class ShowcaseLine(
 
     override fun render(scope: oxd, composer: wo6, changed: Int) {
         composer.b0(-1548914864)
-        val dirty = (if (composer.g(this)) 256 else 128) or changed
-        if (composer.Q(dirty and 1, (dirty and 0x83) != 130)) {
+        val dirty = (if (composer.changed(this)) 256 else 128) or changed
+        if (composer.shouldExecute((dirty and 0x83) != 130, dirty and 1)) {
             val invalid = (dirty and 0x380) == 256
-            var action = composer.N()
+            var action = composer.rememberedValue()
             // The action stays cached in the composer slot and is rebuilt only when this line
             // changed or the slot is still unset.
             if (invalid || action === f62.a) {
@@ -50,9 +50,9 @@ class ShowcaseLine(
             }
             e13.e(0L, action as Function0<*>, t8h.D(-1700697262, ShowcaseLineContent(this), composer), composer, 384)
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
-        val restartScope = composer.s()
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             // Lets a later recomposition call render again with the same scope and changed flags.
             restartScope.d = RestartGroup(this, scope, changed, 7)

@@ -1,5 +1,16 @@
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 /**
  * Element indices 0 to 11 must match across the descriptor, childSerializers, deserialize and
  * serialize. Reordering one without the others sends values to the wrong fields.
@@ -59,7 +70,7 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
         var id: Long = 0
         var collectionId: Long = 0
         var items: List<*>? = null
-        var type: ShowcaseLineType? = null
+        var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
         var text: String? = null
@@ -82,7 +93,7 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
                     mask = mask or 2
                 }
                 2 -> {
-                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type) as ShowcaseLineType?
+                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type) as LineTypeApi?
                     mask = mask or 4
                 }
                 3 -> {
@@ -159,7 +170,7 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
             composite.encodeLongElement(descriptor, 1, api.collectionId)
         }
         // The type is compared by identity against Unknown rather than with equals.
-        if (composite.shouldEncodeDefaults(descriptor) || api.type !== ShowcaseLineType.Unknown) {
+        if (composite.shouldEncodeDefaults(descriptor) || api.type !== LineTypeApi.Unknown) {
             composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, api.type)
         }
         if (composite.shouldEncodeDefaults(descriptor) || api.title != "") {

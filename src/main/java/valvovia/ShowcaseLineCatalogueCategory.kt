@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.serialization.KSerializer
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 /**
  * Every property has a default, so any field may be missing from the input. lineIndex becomes -1
  * when absent.
@@ -8,7 +11,7 @@ package valvovia
 data class ShowcaseLineCatalogueCategoryApi(
     val id: Long = 0L,
     val collectionId: Long = 0L,
-    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val type: LineTypeApi = LineTypeApi.Unknown,
     val title: String = "",
     val subtitle: String = "",
     val text: String = "",

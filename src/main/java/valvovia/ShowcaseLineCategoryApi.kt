@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Defaults let absent JSON fields decode; lineIndex is -1 when none is given.
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class ShowcaseLineCategoryApi(
     val id: Long = 0,
     val collectionId: Long = 0,
-    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val type: LineTypeApi = LineTypeApi.Unknown,
     val title: String = "",
     val subtitle: String = "",
     val text: String = "",

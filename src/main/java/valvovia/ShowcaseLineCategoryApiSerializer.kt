@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 @OptIn(InternalSerializationApi::class)
 public object ShowcaseLineCategoryApiSerializer : GeneratedSerializer<ShowcaseLineCategoryApi> {
@@ -34,7 +35,7 @@ public object ShowcaseLineCategoryApiSerializer : GeneratedSerializer<ShowcaseLi
   }
 
   /**
-   * Slot 2 encodes ShowcaseLineType through CategoryTypeSerializer. Slot 10 reuses the lazy list
+   * Slot 2 encodes LineTypeApi through CategoryTypeSerializer. Slot 10 reuses the lazy list
    * serializer held by ShowcaseLineCategoryApi.
    */
   public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), Long.serializer(), CategoryTypeSerializer, String.serializer(), String.serializer(), String.serializer(), Int.serializer(), String.serializer(), String.serializer(), String.serializer(), ShowcaseLineCategoryApi.childSerializers[10].value, Int.serializer())
@@ -46,7 +47,7 @@ public object ShowcaseLineCategoryApiSerializer : GeneratedSerializer<ShowcaseLi
     // These defaults must match the values serialize skips, or a round trip changes the data.
     var id: Long = 0
     var collectionId: Long = 0
-    var type: ShowcaseLineType = ShowcaseLineType.Unknown
+    var type: LineTypeApi = LineTypeApi.Unknown
     var title: String = ""
     var subtitle: String = ""
     var text: String = ""
@@ -128,7 +129,7 @@ public object ShowcaseLineCategoryApiSerializer : GeneratedSerializer<ShowcaseLi
     if (composite.shouldEncodeElementDefault(descriptor, 1) || value.collectionId != 0L) {
       composite.encodeLongElement(descriptor, 1, value.collectionId)
     }
-    if (composite.shouldEncodeElementDefault(descriptor, 2) || value.type != ShowcaseLineType.Unknown) {
+    if (composite.shouldEncodeElementDefault(descriptor, 2) || value.type != LineTypeApi.Unknown) {
       composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer, value.type)
     }
     if (composite.shouldEncodeElementDefault(descriptor, 3) || value.title != "") {

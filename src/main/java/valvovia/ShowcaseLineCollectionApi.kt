@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Every field has a default, so missing JSON keys still deserialize; lineIndex falls back to -1.
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class ShowcaseLineCollectionApi(
     override val id: Long = 0,
     val collectionId: Long = 0,
-    val type: ShowcaseLineType = ShowcaseLineType.Collections,
+    val type: LineTypeApi = LineTypeApi.Collections,
     val title: String = "",
     val subtitle: String = "",
     val text: String = "",

@@ -1,5 +1,16 @@
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 /**
  * Indices 0 to 11 tie the descriptor, childSerializers, the decode branches and the encode calls
  * together, and changing one order alone breaks the mapping.
@@ -57,7 +68,7 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
         var id: Long = 0
         var collectionId: Long = 0
         var items: List<*>? = null
-        var type: ShowcaseLineType? = null
+        var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
         var text: String? = null
@@ -79,7 +90,7 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
                     mask = mask or 2
                 }
                 2 -> {
-                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type) as ShowcaseLineType?
+                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type) as LineTypeApi?
                     mask = mask or 4
                 }
                 3 -> {
@@ -155,7 +166,7 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
             composite.encodeLongElement(descriptor, 1, api.collectionId)
         }
         // This check is an identity comparison with Unknown.
-        if (composite.shouldEncodeDefaults(descriptor) || api.type !== ShowcaseLineType.Unknown) {
+        if (composite.shouldEncodeDefaults(descriptor) || api.type !== LineTypeApi.Unknown) {
             composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, api.type)
         }
         if (composite.shouldEncodeDefaults(descriptor) || api.title != "") {

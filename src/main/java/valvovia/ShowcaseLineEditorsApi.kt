@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 /**
  * Every field has a default, so absent JSON keys decode to it; lineIndex falls back to -1.
  */
@@ -7,7 +9,7 @@ package valvovia
 data class ShowcaseLineEditorsApi(
     val id: Long = 0,
     val collectionId: Long = 0,
-    val type: ShowcaseLineType = ShowcaseLineType.Editors,
+    val type: LineTypeApi = LineTypeApi.Editors,
     val title: String = "",
     val subtitle: String = "",
     val text: String = "",

@@ -1,5 +1,19 @@
 package valvovia
 
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 /**
  * Every one of the 12 elements is optional, so any subset may be missing from the input. The
  * constructor receives a presence bitmask so it can fill in the fields that were not read.
@@ -39,7 +53,7 @@ object ShowcaseLineEditorsApiSerializer : GeneratedSerializer<ShowcaseLineEditor
         var id = 0L
         var collectionId = 0L
         var items: List<Any?>? = null
-        var type: ShowcaseLineType? = null
+        var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
         var text: String? = null
@@ -122,7 +136,7 @@ object ShowcaseLineEditorsApiSerializer : GeneratedSerializer<ShowcaseLineEditor
         if (compositeEncoder.q(descriptor) || value.collectionId != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 1, value.collectionId)
         }
-        if (compositeEncoder.q(descriptor) || value.type != ShowcaseLineType.Editors) {
+        if (compositeEncoder.q(descriptor) || value.type != LineTypeApi.Editors) {
             compositeEncoder.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer, value.type)
         }
         if (compositeEncoder.q(descriptor) || value.title != "") {

@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Every field has a default so missing JSON keys still decode; type falls back to Favourites and
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class ShowcaseLineFavouritesApi(
     val id: Long = 0,
     val collectionId: Long = 0,
-    val type: ShowcaseLineType = ShowcaseLineType.Favourites,
+    val type: LineTypeApi = LineTypeApi.Favourites,
     val title: String = "",
     val subtitle: String = "",
     val text: String = "",

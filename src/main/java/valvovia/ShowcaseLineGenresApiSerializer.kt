@@ -1,5 +1,18 @@
 package valvovia
 
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 /**
  * Serializer for ShowcaseLineGenresApi; all 12 elements are optional, so input may carry any
  * subset of them in any order.
@@ -30,7 +43,7 @@ object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresA
         // Only element 10 (items) takes a lazily built serializer from the class; the others are
         // fixed.
         val lazies = ShowcaseLineGenresApi.childSerializers
-        return arrayOf<KSerializer<*>>(LongSerializer, LongSerializer, ShowcaseLineTypeSerializers.serializer, StringSerializer, StringSerializer, StringSerializer, IntSerializer, StringSerializer, StringSerializer, StringSerializer, lazies[10].value as KSerializer<*>, IntSerializer)
+        return arrayOf<KSerializer<*>>(LongSerializer, LongSerializer, LineTypeApi.serializer(), StringSerializer, StringSerializer, StringSerializer, IntSerializer, StringSerializer, StringSerializer, StringSerializer, lazies[10].value as KSerializer<*>, IntSerializer)
     }
 
     public override fun deserialize(decoder: Decoder2): ShowcaseLineGenresApi {
@@ -45,7 +58,7 @@ object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresA
         var id = 0L
         var collectionId = 0L
         var items: List<*>? = null
-        var type: ShowcaseLineType? = null
+        var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
         var text: String? = null
@@ -72,7 +85,7 @@ object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresA
                 2 -> {
                     // Passing the previous value lets a repeated key be handled against what was
                     // already read.
-                    type = composite.decodeSerializableElement(descriptor, 2, ShowcaseLineTypeSerializers.serializer, type)
+                    type = composite.decodeSerializableElement(descriptor, 2, LineTypeApi.serializer(), type)
                     mask = mask or 4
                 }
                 3 -> {
@@ -136,8 +149,8 @@ object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresA
         if ((composite.q(descriptor) || value.collectionId != 0L)) {
             composite.encodeLongElement(descriptor, 1, value.collectionId)
         }
-        if ((composite.q(descriptor) || value.type != ShowcaseLineType.Genres)) {
-            composite.encodeSerializableElement(descriptor, 2, ShowcaseLineTypeSerializers.serializer, value.type)
+        if ((composite.q(descriptor) || value.type != LineTypeApi.Genres)) {
+            composite.encodeSerializableElement(descriptor, 2, LineTypeApi.serializer(), value.type)
         }
         if ((composite.q(descriptor) || value.title != "")) {
             composite.encodeStringElement(descriptor, 3, value.title)

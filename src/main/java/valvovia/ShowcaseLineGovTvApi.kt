@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * lineIndex defaults to -1, so a missing index can be told apart from position 0.
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class ShowcaseLineGovTvApi(
     val id: Long = 0,
     val collectionId: Long = 0,
-    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val type: LineTypeApi = LineTypeApi.Unknown,
     val title: String = "",
     val subtitle: String = "",
     val text: String = "",

@@ -1,5 +1,16 @@
 package valvovia
 
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+
 /**
  * Writes ShowcaseLineItemBroadcast under the ShowcaseLineItemBroadcastCategoryApi serial name; all
  * 8 elements are optional.

@@ -2,13 +2,14 @@ package valvovia
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 @Serializable
 data class ShowcaseLineItemCollectionApi(
     val id: Long = 0,
     @Transient
     val type: ShowcaseLineItemType = ShowcaseLineItemType.Unknown,
-    val collectionType: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val collectionType: LineTypeApi = LineTypeApi.Unknown,
     val title: String = "",
     val seoTitle: String = "",
     val seoDescription: String = "",

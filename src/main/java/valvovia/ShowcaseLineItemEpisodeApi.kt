@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.KSerializer
+
 @Serializable
 data class ShowcaseLineItemEpisodeApi(
     override val id: Long = 0L,

@@ -3,6 +3,7 @@ package valvovia
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 data class ShowcaseLineItemObverixTv(
     override val id: Long,

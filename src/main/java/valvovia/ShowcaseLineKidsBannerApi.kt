@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Every field has a default, so a payload missing any key still decodes; lineIndex falls back to
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class ShowcaseLineKidsBannerApi(
     val id: Long = 0,
     val collectionId: Long = 0,
-    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val type: LineTypeApi = LineTypeApi.Unknown,
     val title: String = "",
     val subtitle: String = "",
     val text: String = "",

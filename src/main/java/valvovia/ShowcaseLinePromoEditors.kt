@@ -1,6 +1,7 @@
 package valvovia
 
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.channels.BufferOverflow
 
 data class ShowcaseLinePromoEditors(
     override val id: Long = 0,

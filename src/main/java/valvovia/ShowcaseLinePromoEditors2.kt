@@ -1,5 +1,15 @@
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsApi> {
     /**
      * Twelve elements, all marked optional, so absent keys are allowed; this order fixes the
@@ -53,7 +63,7 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
         var id = 0L
         var collectionId = 0L
         var items: List<Any?>? = null
-        var type: ShowcaseLineType? = null
+        var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
         var text: String? = null
@@ -175,7 +185,7 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
         if (output.shouldEncodeDefaults(descriptor) || collectionId != 0L) {
             output.encodeLongElement(descriptor, 1, collectionId)
         }
-        if (output.shouldEncodeDefaults(descriptor) || type != ShowcaseLineType.Unknown) {
+        if (output.shouldEncodeDefaults(descriptor) || type != LineTypeApi.Unknown) {
             output.encodeSerializableElement(descriptor, 2, ShowcaseLineTypeSerializer, type)
         }
         if (output.shouldEncodeDefaults(descriptor) || title != "") {

@@ -1,5 +1,16 @@
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePromoEpisodesApi> {
     /**
      * Entry order fixes element indices 0 to 14, which childSerializers, deserialize and serialize
@@ -44,7 +55,7 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
         var content: AttachedContentApi? = null
         // Bit mask of the fields read from the input
         var seen1 = 0
-        var type: ShowcaseLineType? = null
+        var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
         var text: String? = null
@@ -145,7 +156,7 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
         if (composite.q(descriptor) || value.collectionId != 0L) {
             composite.j(descriptor, 1, value.collectionId)
         }
-        if (composite.q(descriptor) || value.type != ShowcaseLineType.Unknown) {
+        if (composite.q(descriptor) || value.type != LineTypeApi.Unknown) {
             composite.u(descriptor, 2, CategoryTypeSerializer.INSTANCE, value.type)
         }
         if (composite.q(descriptor) || value.title != "") {

@@ -1,5 +1,16 @@
 package valvovia
 
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 object ShowcaseLinePromoPlaybackApiSerializer :
     GeneratedSerializer<ShowcaseLinePromoPlaybackApi> {
 
@@ -55,7 +66,7 @@ object ShowcaseLinePromoPlaybackApiSerializer :
         val input = decoder.beginStructure(desc)
         var id = 0L
         var collectionId = 0L
-        var type: ShowcaseLineType? = null
+        var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
         var text: String? = null
@@ -173,7 +184,7 @@ object ShowcaseLinePromoPlaybackApiSerializer :
         if ((output.q(descriptor) || value.collectionId != 0L)) {
             output.encodeLongElement(descriptor, 1, value.collectionId)
         }
-        if ((output.q(descriptor) || value.type != ShowcaseLineType.Unknown)) {
+        if ((output.q(descriptor) || value.type != LineTypeApi.Unknown)) {
             output.encodeSerializableElement(
                 descriptor,
                 2,

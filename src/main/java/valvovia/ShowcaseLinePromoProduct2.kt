@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 /**
  * Every field has a default, so any field may be absent: ids and counts are 0, strings empty, and
  * lineIndex -1.
@@ -8,7 +10,7 @@ package valvovia
 class ShowcaseLinePromoProduct2(
     val id: Long = 0,
     val collectionId: Long = 0,
-    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val type: LineTypeApi = LineTypeApi.Unknown,
     val title: String = "",
     val subtitle: String = "",
     val text: String = "",

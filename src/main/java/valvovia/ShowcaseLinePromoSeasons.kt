@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.coroutines.channels.BufferOverflow
+import androidx.compose.runtime.Composer
+
 data class ShowcaseLinePromoSeasons(
     override val id: Long = 0L,
     val collectionId: Long = 0L,
@@ -27,7 +30,7 @@ data class ShowcaseLinePromoSeasons(
     override val count: Int
         get() = lineIndex
 
-    override fun render(section: SearchSection, wo: UiComposer, i: Int) {
+    override fun render(section: SearchSection, wo: Composer, i: Int) {
         wo.startRestartGroup(2090694969)
         val i2 = (if (wo.changed(this)) 256 else 128) or i
         if (wo.shouldExecute(i2 and 1, (i2 and 0x83) != 130)) {

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Element indices 0..13 tie together the descriptor, childSerializers, the decode branches and the
@@ -79,7 +80,7 @@ object ShowcaseLinePromoSubjectSerializer : GeneratedSerializer<ShowcaseLineProm
 
         var id: Long = 0
         var collectionId: Long = 0
-        var type: ShowcaseLineType? = null
+        var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
         var text: String? = null
@@ -229,7 +230,7 @@ object ShowcaseLinePromoSubjectSerializer : GeneratedSerializer<ShowcaseLineProm
             }
 
             val type = value.type
-            if (shouldEncodeElementDefault(descriptor, 2) || type != ShowcaseLineType.Unknown) {
+            if (shouldEncodeElementDefault(descriptor, 2) || type != LineTypeApi.Unknown) {
                 encodeSerializableElement(descriptor, 2, CategoryTypeSerializer, type)
             }
 

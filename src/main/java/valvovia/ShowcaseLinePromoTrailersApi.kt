@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Every field has a default, so a payload missing any key still decodes; lineIndex falls back to
@@ -10,7 +11,7 @@ import kotlinx.serialization.Serializable
 data class ShowcaseLinePromoTrailersApi(
     override val id: Long = 0,
     override val collectionId: Long = 0,
-    override val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    override val type: LineTypeApi = LineTypeApi.Unknown,
     override val title: String = "",
     override val subtitle: String = "",
     override val text: String = "",

@@ -2,6 +2,7 @@ package valvovia
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.channels.BufferOverflow
 
 internal data class ShowcaseLineTopTen(
     override val id: Long = 0,

@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 /**
  * Every property has a default, so the no-argument form gives id 0, type Unknown, lineIndex -1,
  * empty strings and an empty list.
@@ -8,7 +10,7 @@ package valvovia
 class ShowcaseLineTopTen2(
     val id: Long = 0,
     val collectionId: Long = 0,
-    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val type: LineTypeApi = LineTypeApi.Unknown,
     val title: String = "",
     val subtitle: String = "",
     val text: String = "",

@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 /**
  * Every property has a default, so an instance can be built from any subset of fields.
  */
@@ -7,7 +9,7 @@ package valvovia
 data class ShowcaseLineVideoBanner(
     val id: Long = 0,
     val collectionId: Long = 0,
-    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val type: LineTypeApi = LineTypeApi.Unknown,
     val title: String = "", // Заголовок
     val subtitle: String = "", // Подзаголовок
     val text: String = "", // Текст

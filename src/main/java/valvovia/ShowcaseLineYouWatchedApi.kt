@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Every field has a default, so any key can be absent; a missing lineIndex decodes as -1.
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 public data class ShowcaseLineYouWatchedApi(
     public val id: Long = 0L,
     public val collectionId: Long = 0L,
-    public val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    public val type: LineTypeApi = LineTypeApi.Unknown,
     public val title: String = "",
     public val subtitle: String = "",
     public val text: String = "",

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Serializer for a showcase line with 12 optional elements. Element i sets bit 1 shl i in the mask
@@ -62,7 +63,7 @@ public object ShowcaseLineYouWatchedApiSerializer : GeneratedSerializer<Showcase
     // not from them.
     var id: Long = 0
     var collectionId: Long = 0
-    var type: ShowcaseLineType? = null
+    var type: LineTypeApi? = null
     var title: String? = null
     var subtitle: String? = null
     var text: String? = null
@@ -154,7 +155,7 @@ public object ShowcaseLineYouWatchedApiSerializer : GeneratedSerializer<Showcase
     val _desc = descriptor
     val id_field_: Long = value.id
     val collectionId_field_: Long = value.collectionId
-    val type_field_: ShowcaseLineType = value.type
+    val type_field_: LineTypeApi = value.type
     val title_field_: String = value.title
     val subtitle_field_: String = value.subtitle
     val text_field_: String = value.text
@@ -173,7 +174,7 @@ public object ShowcaseLineYouWatchedApiSerializer : GeneratedSerializer<Showcase
       if (shouldEncodeElementDefault(descriptor, 1) || collectionId_field_ != 0L) {
         encodeLongElement(descriptor, 1, collectionId_field_)
       }
-      if (shouldEncodeElementDefault(descriptor, 2) || type_field_ != ShowcaseLineType.Unknown) {
+      if (shouldEncodeElementDefault(descriptor, 2) || type_field_ != LineTypeApi.Unknown) {
         encodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type_field_)
       }
       if (shouldEncodeElementDefault(descriptor, 3) || title_field_ != "") {

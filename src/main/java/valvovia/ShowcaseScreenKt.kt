@@ -20,16 +20,16 @@ fun ContentStateHost(
 ) {
     composer.b0(-735514625)
     // Bits recording which arguments changed since the previous composition.
-    val dirty = changed or (if (composer.g(content)) 4 else 2) or (if (composer.f(id)) 32 else 16) or (if (composer.g(modifier)) 256 else 128)
+    val dirty = changed or (if (composer.changed(content)) 4 else 2) or (if (composer.f(id)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
     // Mask 0x93 keeps bit 0 plus the 2, 16 and 128 bits of the three argument slots. The second
     // test is false only when every argument took its 2/16/128 value and bit 0 is clear: 2|16|128
     // = 146.
-    if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
-        composer.Z(-1003410150)
-        composer.Z(212064437)
-        composer.q(false)
-        val density = composer.k(CompositionLocalsKt.h) as Density
-        var rememberedViewState = composer.N()
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        composer.startReplaceGroup(-1003410150)
+        composer.startReplaceGroup(212064437)
+        composer.endReplaceGroup()
+        val density = composer.consume(CompositionLocalsKt.h) as Density
+        var rememberedViewState = composer.rememberedValue()
         val empty = ComposerCompanion.EMPTY
         // Each of these blocks builds its object only when the stored value is EMPTY. Otherwise
         // the earlier instance is used as is.
@@ -38,19 +38,19 @@ fun ContentStateHost(
             composer.j0(rememberedViewState)
         }
         val viewState = rememberedViewState as ViewState
-        var rememberedHolder = composer.N()
+        var rememberedHolder = composer.rememberedValue()
         if (rememberedHolder === empty) {
             rememberedHolder = StateHolder()
             composer.j0(rememberedHolder)
         }
         val stateHolder = rememberedHolder as StateHolder
-        var rememberedFlag = composer.N()
+        var rememberedFlag = composer.rememberedValue()
         if (rememberedFlag === empty) {
             rememberedFlag = StateFactory.createState(false)
             composer.j0(rememberedFlag)
         }
         val mutableBooleanState = rememberedFlag as MutableBooleanState
-        var rememberedBridge = composer.N()
+        var rememberedBridge = composer.rememberedValue()
         if (rememberedBridge === empty) {
             // Bridge wraps the stateHolder built just above, so the two must be created in this
             // order.
@@ -58,7 +58,7 @@ fun ContentStateHost(
             composer.j0(rememberedBridge)
         }
         val bridge = rememberedBridge as Bridge
-        var rememberedTrigger = composer.N()
+        var rememberedTrigger = composer.rememberedValue()
         if (rememberedTrigger === empty) {
             val triggerState = StateFlowBoolean(Unit, StateMarker.POLICY)
             composer.j0(triggerState)
@@ -67,8 +67,8 @@ fun ContentStateHost(
         val mutableBooleanState2 = rememberedTrigger as MutableBooleanState
         // The policy captures viewState, so it is also recreated when policyChanged is true, not
         // only when the slot is EMPTY.
-        val policyChanged = composer.i(viewState) or composer.e(257)
-        var rememberedPolicy = composer.N()
+        val policyChanged = composer.changedInstance(viewState) or composer.e(257)
+        var rememberedPolicy = composer.rememberedValue()
         if (policyChanged || rememberedPolicy === empty) {
             // This takes the trigger state, viewState, bridge and flag created above, so all four
             // must exist before this point.
@@ -76,7 +76,7 @@ fun ContentStateHost(
             composer.j0(rememberedPolicy)
         }
         val hostPolicy = rememberedPolicy as HostPolicy
-        var rememberedAction = composer.N()
+        var rememberedAction = composer.rememberedValue()
         // Unlike the policy, this action is never rebuilt once stored. It holds only the flag and
         // bridge, which are themselves created once.
         if (rememberedAction === empty) {
@@ -84,8 +84,8 @@ fun ContentStateHost(
             composer.j0(rememberedAction)
         }
         val function0 = rememberedAction as Function0<*>
-        val viewStateChanged = composer.i(viewState)
-        var rememberedModifierAction = composer.N()
+        val viewStateChanged = composer.changedInstance(viewState)
+        var rememberedModifierAction = composer.rememberedValue()
         // The modifier action is recreated when viewStateChanged, because it captures viewState.
         if (viewStateChanged || rememberedModifierAction === empty) {
             rememberedModifierAction = HostModifierAction(viewState, 7)
@@ -95,13 +95,13 @@ fun ContentStateHost(
         // function1 is attached to the caller's modifier. The panel receives the same trigger
         // state, stateHolder and action instances that hostPolicy and the bridge use.
         HostLayout.render(ModifierUtils.attach(modifier, false, function1), ComposeHelpers.composableLambda(1200550679, ContentPanel(mutableBooleanState2, stateHolder, function0, content, id), composer), hostPolicy, composer, 48)
-        composer.q(false)
+        composer.endReplaceGroup()
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
     // When a restart scope exists, its block calls this function again with the original arguments
     // and the incoming changed value, not dirty.
-    val restartScope = composer.s()
+    val restartScope = composer.endRestartGroup()
     if (restartScope == null) {
         return
     }
@@ -115,10 +115,10 @@ fun ContentStateHost(
  */
 fun ContentSections(titleScreenState: TitleScreenState, function1: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.b0(1624786320)
-    val dirty = (if (composer.i(titleScreenState)) 4 else 2) or changed or (if (composer.i(function1)) 32 else 16)
+    val dirty = (if (composer.changedInstance(titleScreenState)) 4 else 2) or changed or (if (composer.changedInstance(function1)) 32 else 16)
     // Mask 0x13 covers bit 0 plus the 2 and 16 bits of the two argument slots. 2|16 = 18 means
     // neither argument took its 4/32 value.
-    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val titleScreenData = titleScreenState.details
         val text = titleScreenState.text
         val seasonCount = titleScreenData.seasons.size
@@ -126,19 +126,19 @@ fun ContentSections(titleScreenState: TitleScreenState, function1: Function1<Any
         // The episode list appears only with two or more seasons; a single season shows nothing
         // here.
         if (seasonCount > 1) {
-            composer.Z(-272008946)
+            composer.startReplaceGroup(-272008946)
             // Dense layout uses 32dp top padding, otherwise 24dp. wideLayout is not consulted for
             // this section.
-            val seasonsModifier = PaddingModifiers.padding(companion, 0.0f, DimenResolver.dimension(if ((composer.k(SettingsLocalKey.LOCAL) as ThemeSettings).denseLayout) R.dimen.margin_padding_32dp else R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13)
+            val seasonsModifier = PaddingModifiers.padding(companion, 0.0f, DimenResolver.dimension(if ((composer.consume(SettingsLocalKey.LOCAL) as ThemeSettings).denseLayout) R.dimen.margin_padding_32dp else R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13)
             val seasons = titleScreenData.seasons
             val contentId = titleScreenData.id
             // (dirty shl 12) and 0x70000 moves function1's bits (0x70) into the sixth argument
             // slot, where function1 is passed: 0x70 shl 12 = 0x70000.
             EpisodeList.render(seasonsModifier, seasons, true, titleScreenState.selection, contentId, function1, composer, ((dirty shl 12) and 0x70000) or 0x180)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(-271697582)
-            composer.q(false)
+            composer.startReplaceGroup(-271697582)
+            composer.endReplaceGroup()
         }
         val isSeries = titleScreenData.isSeries()
         val collections = titleScreenData.collections
@@ -148,81 +148,81 @@ fun ContentSections(titleScreenState: TitleScreenState, function1: Function1<Any
         // Facts appear only for non-series content with at least one fact. A null factsTitle is
         // passed as an empty string.
         if (!isSeries && !titleScreenData.facts.isEmpty()) {
-            composer.Z(-1948424123)
-            composer.Z(415744200)
+            composer.startReplaceGroup(-1948424123)
+            composer.startReplaceGroup(415744200)
             val local = SettingsLocalKey.LOCAL
             // denseLayout is checked first, so it wins when both flags are set. The result is
             // 40dp, else 72dp when wide, else 56dp. The same choice repeats for credits,
             // collections and related items.
-            val factsDimen = if ((composer.k(local) as ThemeSettings).denseLayout) R.dimen.margin_padding_40dp else if ((composer.k(local) as ThemeSettings).wideLayout) R.dimen.margin_padding_72dp else R.dimen.margin_padding_56dp
-            composer.q(false)
+            val factsDimen = if ((composer.consume(local) as ThemeSettings).denseLayout) R.dimen.margin_padding_40dp else if ((composer.consume(local) as ThemeSettings).wideLayout) R.dimen.margin_padding_72dp else R.dimen.margin_padding_56dp
+            composer.endReplaceGroup()
             val factsModifier = PaddingModifiers.padding(companion, 0.0f, DimenResolver.dimension(factsDimen, composer), 0.0f, 0.0f, 13)
             val factsTitle = titleScreenData.factsTitle
             FactsSection.render(factsModifier, factsTitle ?: "", titleScreenData.facts, titleScreenData.factsData, composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(-271370222)
-            composer.q(false)
+            composer.startReplaceGroup(-271370222)
+            composer.endReplaceGroup()
         }
         // An empty description hides DescriptionText entirely. It gets function1's bits unshifted,
         // because function1 is also its second argument.
         if (text.length > 0) {
-            composer.Z(-271318979)
+            composer.startReplaceGroup(-271318979)
             DescriptionText.render(text, function1, PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(companion, Spacing.horizontal(composer), 0.0f, 2), 0.0f, Spacing.vertical(composer), 0.0f, 0.0f, 13), composer, dirty and 0x70)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(-271052782)
-            composer.q(false)
+            composer.startReplaceGroup(-271052782)
+            composer.endReplaceGroup()
         }
         if (!credits.isEmpty()) {
-            composer.Z(-1948404405)
-            composer.Z(415744200)
+            composer.startReplaceGroup(-1948404405)
+            composer.startReplaceGroup(415744200)
             val local = SettingsLocalKey.LOCAL
-            val creditsDimen = if ((composer.k(local) as ThemeSettings).denseLayout) R.dimen.margin_padding_40dp else if ((composer.k(local) as ThemeSettings).wideLayout) R.dimen.margin_padding_72dp else R.dimen.margin_padding_56dp
-            composer.q(false)
+            val creditsDimen = if ((composer.consume(local) as ThemeSettings).denseLayout) R.dimen.margin_padding_40dp else if ((composer.consume(local) as ThemeSettings).wideLayout) R.dimen.margin_padding_72dp else R.dimen.margin_padding_56dp
+            composer.endReplaceGroup()
             // (dirty shl 3) and 0x380 moves function1's bits two slots up: 0x70 shl 3 = 0x380.
             CreditList.render((dirty shl 3) and 0x380, credits, function1, composer, PaddingModifiers.padding(companion, 0.0f, DimenResolver.dimension(creditsDimen, composer), 0.0f, 0.0f, 13))
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(-270814702)
-            composer.q(false)
+            composer.startReplaceGroup(-270814702)
+            composer.endReplaceGroup()
         }
         val infoModifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(companion, Spacing.horizontal(composer), 0.0f, 2), 0.0f, Spacing.vertical(composer), 0.0f, 0.0f, 13)
         val detailsCompanion: ContentDetailsCompanion = ContentDetails.Companion
         DetailedInfo.render(infoModifier, titleScreenData, composer, 64)
         if (!characters.isEmpty()) {
-            composer.Z(-1948390191)
+            composer.startReplaceGroup(-1948390191)
             CharacterList.render((dirty shl 3) and 0x380, characters, function1, composer, PaddingModifiers.padding(companion, 0.0f, Spacing.vertical(composer), 0.0f, 0.0f, 13))
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(-270368302)
-            composer.q(false)
+            composer.startReplaceGroup(-270368302)
+            composer.endReplaceGroup()
         }
         // Persons render whenever showPersons is true, even with an empty persons list. Characters
         // and credits depend on list size instead.
         if (showPersons) {
-            composer.Z(-1948382650)
+            composer.startReplaceGroup(-1948382650)
             val personsModifier = PaddingModifiers.padding(companion, 0.0f, Spacing.vertical(composer), 0.0f, 0.0f, 13)
             PersonList.render((dirty shl 3) and 0x380, titleScreenData.persons, function1, composer, personsModifier)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(-270145102)
-            composer.q(false)
+            composer.startReplaceGroup(-270145102)
+            composer.endReplaceGroup()
         }
         // The section is gated on the unfiltered collections list. A list whose items all have
         // ImageRef.EMPTY still renders ProductRow, with an empty list.
         if (!collections.isEmpty()) {
-            composer.Z(-1948374880)
-            val density = composer.k(CompositionLocalsKt.h) as Density
-            composer.Z(-757650311)
+            composer.startReplaceGroup(-1948374880)
+            val density = composer.consume(CompositionLocalsKt.h) as Density
+            composer.startReplaceGroup(-757650311)
             // The caption line height is converted through the density. It is subtracted from the
             // top padding below when persons are shown.
             val lineHeightPx = density.m(TextStyles.captionStyle(ColorPalette.INSTANCE, composer).textStyle.lineHeight)
-            composer.q(false)
-            composer.Z(415744200)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(415744200)
             val local = SettingsLocalKey.LOCAL
-            val collectionsDimen = if ((composer.k(local) as ThemeSettings).denseLayout) R.dimen.margin_padding_40dp else if ((composer.k(local) as ThemeSettings).wideLayout) R.dimen.margin_padding_72dp else R.dimen.margin_padding_56dp
-            composer.q(false)
+            val collectionsDimen = if ((composer.consume(local) as ThemeSettings).denseLayout) R.dimen.margin_padding_40dp else if ((composer.consume(local) as ThemeSettings).wideLayout) R.dimen.margin_padding_72dp else R.dimen.margin_padding_56dp
+            composer.endReplaceGroup()
             val topPadding = DimenResolver.dimension(collectionsDimen, composer)
             // The person list above already leaves one line of space.
             val collectionsModifier = PaddingModifiers.padding(companion, 0.0f, if (showPersons) topPadding - lineHeightPx else topPadding, 0.0f, 0.0f, 13)
@@ -237,46 +237,46 @@ fun ContentSections(titleScreenState: TitleScreenState, function1: Function1<Any
             // 0x70 shl 6 = 0x1C00 moves function1's bits to the fourth slot, where function1 is
             // passed. PagerComposable below uses the same shift.
             ProductRow.render(collectionsModifier, contentType, arrayList, function1, composer, (dirty shl 6) and 0x1c00)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(-269756238)
-            composer.q(false)
+            composer.startReplaceGroup(-269756238)
+            composer.endReplaceGroup()
         }
         if (titleScreenState.showItems) {
-            composer.Z(-269703290)
+            composer.startReplaceGroup(-269703290)
             val itemsModifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(companion, Spacing.horizontal(composer), 0.0f, 2), 0.0f, Spacing.vertical(composer), 0.0f, 0.0f, 13)
             val items = titleScreenState.items
             // 0x70 masks the function1 slot, so this is true only when that slot holds 32. The
             // wrapping callback is then rebuilt around the new function1.
             val functionChanged = (dirty and 0x70) == 32
-            var rememberedCallback = composer.N()
+            var rememberedCallback = composer.rememberedValue()
             if (functionChanged || rememberedCallback === ComposerCompanion.EMPTY) {
                 rememberedCallback = ContentSectionsCallback(function1, 11)
                 composer.j0(rememberedCallback)
             }
             // ItemsRow receives the wrapper, not function1 itself.
             ItemsRow.render(0, items, rememberedCallback as Function1<*, *>, composer, itemsModifier)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(-269353486)
-            composer.q(false)
+            composer.startReplaceGroup(-269353486)
+            composer.endReplaceGroup()
         }
         if (!titleScreenData.relatedItems.isEmpty()) {
-            composer.Z(-1948349344)
-            composer.Z(415744200)
+            composer.startReplaceGroup(-1948349344)
+            composer.startReplaceGroup(415744200)
             val local = SettingsLocalKey.LOCAL
-            val relatedDimen = if ((composer.k(local) as ThemeSettings).denseLayout) R.dimen.margin_padding_40dp else if ((composer.k(local) as ThemeSettings).wideLayout) R.dimen.margin_padding_72dp else R.dimen.margin_padding_56dp
-            composer.q(false)
+            val relatedDimen = if ((composer.consume(local) as ThemeSettings).denseLayout) R.dimen.margin_padding_40dp else if ((composer.consume(local) as ThemeSettings).wideLayout) R.dimen.margin_padding_72dp else R.dimen.margin_padding_56dp
+            composer.endReplaceGroup()
             PagerComposable.render(PaddingModifiers.padding(companion, 0.0f, DimenResolver.dimension(relatedDimen, composer), 0.0f, 0.0f, 13), titleScreenData.relatedItems, false, function1, composer, (dirty shl 6) and 0x1c00, 4)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(-269087630)
-            composer.q(false)
+            composer.startReplaceGroup(-269087630)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.s()
+    val restartScope = composer.endRestartGroup()
     if (restartScope == null) {
         return
     }
@@ -291,29 +291,29 @@ fun ContentSections(titleScreenState: TitleScreenState, function1: Function1<Any
  */
 fun ContentSectionsCompact(titleScreenState: TitleScreenState, function1: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.b0(-639183107)
-    val dirty = (if (composer.i(titleScreenState)) 4 else 2) or changed or (if (composer.i(function1)) 32 else 16)
-    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composer.changedInstance(titleScreenState)) 4 else 2) or changed or (if (composer.changedInstance(function1)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val titleScreenData = titleScreenState.details
         val seasonCount = titleScreenData.seasons.size
         val companion = ModifierCompanion.INSTANCE
         // Unlike the full layout, this season list passes false and uses the 40/72/56dp top
         // padding.
         if (seasonCount > 1) {
-            composer.Z(1981206503)
-            composer.Z(415744200)
+            composer.startReplaceGroup(1981206503)
+            composer.startReplaceGroup(415744200)
             val local = SettingsLocalKey.LOCAL
-            val seasonsDimen = if ((composer.k(local) as ThemeSettings).denseLayout) R.dimen.margin_padding_40dp else if ((composer.k(local) as ThemeSettings).wideLayout) R.dimen.margin_padding_72dp else R.dimen.margin_padding_56dp
-            composer.q(false)
+            val seasonsDimen = if ((composer.consume(local) as ThemeSettings).denseLayout) R.dimen.margin_padding_40dp else if ((composer.consume(local) as ThemeSettings).wideLayout) R.dimen.margin_padding_72dp else R.dimen.margin_padding_56dp
+            composer.endReplaceGroup()
             val seasonsModifier = PaddingModifiers.padding(companion, 0.0f, DimenResolver.dimension(seasonsDimen, composer), 0.0f, 0.0f, 13)
             val seasons = titleScreenData.seasons
             val contentId = titleScreenData.id
             EpisodeList.render(seasonsModifier, seasons, false, titleScreenState.selection, contentId, function1, composer, ((dirty shl 12) and 0x70000) or 0x180)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(1981512101)
-            composer.q(false)
+            composer.startReplaceGroup(1981512101)
+            composer.endReplaceGroup()
         }
-        composer.Z(-74623503)
+        composer.startReplaceGroup(-74623503)
         var infoModifier = PaddingModifiers.paddingSymmetric(companion, Spacing.horizontal(composer), 0.0f, 2)
         val title = titleScreenData.title
         val tags = titleScreenData.tags
@@ -321,47 +321,47 @@ fun ContentSectionsCompact(titleScreenState: TitleScreenState, function1: Functi
         if (title.length == 0) {
             infoModifier = PaddingModifiers.padding(infoModifier, 0.0f, Spacing.vertical(composer), 0.0f, 0.0f, 13)
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         val detailsCompanion: ContentDetailsCompanion = ContentDetails.Companion
         DetailedInfo.render(infoModifier, titleScreenData, composer, 64)
         if (!tags.isEmpty()) {
-            composer.Z(1981842499)
+            composer.startReplaceGroup(1981842499)
             TagsRow.render(tags, PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(companion, Spacing.horizontal(composer), 0.0f, 2), 0.0f, Spacing.vertical(composer), 0.0f, 0.0f, 13), composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(1982059685)
-            composer.q(false)
+            composer.startReplaceGroup(1982059685)
+            composer.endReplaceGroup()
         }
         if (titleScreenState.showItems) {
-            composer.Z(1982112633)
+            composer.startReplaceGroup(1982112633)
             val itemsModifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(companion, Spacing.horizontal(composer), 0.0f, 2), 0.0f, Spacing.vertical(composer), 0.0f, 0.0f, 13)
             val items = titleScreenState.items
             val functionChanged = (dirty and 0x70) == 32
-            var rememberedCallback = composer.N()
+            var rememberedCallback = composer.rememberedValue()
             if (functionChanged || rememberedCallback === ComposerCompanion.EMPTY) {
                 rememberedCallback = ContentSectionsCallback(function1, 12)
                 composer.j0(rememberedCallback)
             }
             ItemsRow.render(0, items, rememberedCallback as Function1<*, *>, composer, itemsModifier)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(1982462437)
-            composer.q(false)
+            composer.startReplaceGroup(1982462437)
+            composer.endReplaceGroup()
         }
         if (!titleScreenData.relatedItems.isEmpty()) {
-            composer.Z(-74594768)
+            composer.startReplaceGroup(-74594768)
             // Related items here sit on the standard vertical spacing rather than a
             // theme-dependent dimension. They pass true, and the extra flag bits 0x180 are added.
             PagerComposable.render(PaddingModifiers.padding(companion, 0.0f, Spacing.vertical(composer), 0.0f, 0.0f, 13), titleScreenData.relatedItems, true, function1, composer, ((dirty shl 6) and 0x1c00) or 0x180, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(1982763013)
-            composer.q(false)
+            composer.startReplaceGroup(1982763013)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.s()
+    val restartScope = composer.endRestartGroup()
     if (restartScope == null) {
         return
     }
@@ -374,59 +374,59 @@ fun ContentSectionsCompact(titleScreenState: TitleScreenState, function1: Functi
  */
 fun ErrorOrProgress(modifier: Modifier, titleScreenState: TitleScreenState, function1: Function1<Any?, Unit>, composer: Composer, changed: Int) {
     composer.b0(-637551483)
-    val dirty = changed or (if (composer.g(modifier)) 4 else 2) or (if (composer.i(titleScreenState)) 32 else 16) or (if (composer.i(function1)) 256 else 128)
-    if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(titleScreenState)) 32 else 16) or (if (composer.changedInstance(function1)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val errorCode = titleScreenState.error
         val errorCode2 = ErrorCode.NO_ERROR
         val empty = ComposerCompanion.EMPTY
         if (errorCode != errorCode2) {
-            composer.Z(-950644895)
+            composer.startReplaceGroup(-950644895)
             // 0x380 masks the function1 slot, the third argument. A value of 256 means it took its
             // 256 value, so the retry callback is rebuilt.
             val functionChanged = (dirty and 0x380) == 256
-            var rememberedRetry = composer.N()
+            var rememberedRetry = composer.rememberedValue()
             if (functionChanged || rememberedRetry === empty) {
                 rememberedRetry = ActionCallback(function1, 27)
                 composer.j0(rememberedRetry)
             }
             ErrorScreen.render(null, rememberedRetry as Function0<*>, titleScreenState.error, true, false, false, composer, 3072, 49)
-            composer.q(false)
+            composer.endReplaceGroup()
             // Each branch registers its own restart block (variants 1, 2 and 3) and returns. Only
             // one block is therefore set per pass.
-            val errorScope = composer.s()
+            val errorScope = composer.endRestartGroup()
             if (errorScope != null) {
                 errorScope.block = ErrorOrProgressRestart(modifier, titleScreenState, function1, changed, 1)
             }
             return
         }
-        composer.Z(-950433475)
-        composer.q(false)
+        composer.startReplaceGroup(-950433475)
+        composer.endReplaceGroup()
         if (titleScreenState.isLoading) {
-            composer.Z(-950403281)
+            composer.startReplaceGroup(-950403281)
             val fillModifier = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0f)
             val functionChanged = (dirty and 0x380) == 256
-            var rememberedAction = composer.N()
+            var rememberedAction = composer.rememberedValue()
             if (functionChanged || rememberedAction === empty) {
                 rememberedAction = ActionCallback(function1, 28)
                 composer.j0(rememberedAction)
             }
             UiHelpers.ScreenContainer(48, 12, rememberedAction as Function0<*>, composer, fillModifier, false, false)
-            composer.q(false)
-            val loadingScope = composer.s()
+            composer.endReplaceGroup()
+            val loadingScope = composer.endRestartGroup()
             if (loadingScope != null) {
                 loadingScope.block = ErrorOrProgressRestart(modifier, titleScreenState, function1, changed, 2)
             }
             return
         }
-        composer.Z(-950236067)
-        composer.q(false)
+        composer.startReplaceGroup(-950236067)
+        composer.endReplaceGroup()
         val background = ColorTokens.BACKGROUND
         // The surface fills the caller's modifier and paints BACKGROUND behind the content lambda.
         ResultUtils.Surface(androidx.compose.foundation.layout.b.c(modifier, 1.0f), null, background, 0L, null, 0.0f, ComposeHelpers.composableLambda(806364353, ErrorContent(2, function1, titleScreenState), composer), composer, 1572864, 58)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.s()
+    val restartScope = composer.endRestartGroup()
     if (restartScope == null) {
         return
     }
@@ -439,16 +439,16 @@ fun ErrorOrProgress(modifier: Modifier, titleScreenState: TitleScreenState, func
  */
 fun EmptyBackground(assetWithVideoEntity: AssetWithVideoEntity, modifier: Modifier, composer: Composer, changed: Int) {
     composer.b0(-1223372455)
-    val dirty = (if (composer.g(assetWithVideoEntity)) 4 else 2) or changed or (if (composer.g(modifier)) 32 else 16)
+    val dirty = (if (composer.changed(assetWithVideoEntity)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
     // This is the same 0x13 test: the body is skipped only when both arguments took their 2/16
     // value and bit 0 is clear.
-    if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val background = ColorTokens.BACKGROUND
         ResultUtils.Surface(androidx.compose.foundation.layout.b.c(modifier, 1.0f), null, background, 0L, null, 0.0f, ComposeHelpers.composableLambda(-1283583339, EmptyBackgroundContent(17, assetWithVideoEntity), composer), composer, 1572864, 58)
     } else {
-        composer.T()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.s()
+    val restartScope = composer.endRestartGroup()
     if (restartScope == null) {
         return
     }

@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.TimeoutCancellationException;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Static functions only: the showcase screen composables plus unrelated helpers. The class is
@@ -394,7 +395,7 @@ public abstract class ShowcaseUiKt {
             LayoutPolicy boxPolicy = ComposeSupport.boxPolicy(Alignments.CARD_CONTENT, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierMaterializer.materialize(composer, cardModifier);
+            Combinable materialized = ComposedModifierKt.materialize(composer, cardModifier);
             ComposeAppearance.COMPANION.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
             // Either creates the box node on first insertion or reuses the existing one. The
@@ -431,7 +432,7 @@ public abstract class ShowcaseUiKt {
             BoxPolicyHolder rowPolicy = RowPolicies.measurePolicy(AlignmentTokens.START, Alignments.ROW_VERTICAL, composer, 0);
             int rowHashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap rowLocalMap = composer.currentCompositionLocalMap();
-            Combinable rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Combinable rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -603,7 +604,7 @@ public abstract class ShowcaseUiKt {
             LayoutPolicy boxPolicy = ComposeSupport.boxPolicy(Alignments.BOX_CONTENT, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Combinable materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Combinable materialized = ComposedModifierKt.materialize(composer, boxModifier);
             ComposeAppearance.COMPANION.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
             composer.startReusableNode();

@@ -1,6 +1,7 @@
 package valvovia
 
 import androidx.compose.material.AnchoredDragFinishedSignal
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs [block] with [input], then cancels [scope] with the drag-finished signal:

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.runtime.Composition
+
 /**
  * kind 0 drops stale entries from a scope's tracked instances. Any other kind places a scrolled
  * child.

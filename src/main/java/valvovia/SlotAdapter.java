@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+
 public interface SlotAdapter {
     Object get(int i);
 
@@ -12,7 +14,7 @@ public interface SlotAdapter {
 
     int indexOf(Object instance);
 
-    void bind(int index, Object instance, UiComposer composer, int flags);
+    void bind(int index, Object instance, Composer composer, int flags);
 
     int size();
 }

@@ -1,5 +1,10 @@
 package valvovia
 
+import androidx.compose.runtime.snapshots.ReadonlySnapshot
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateObject
+import androidx.compose.runtime.snapshots.StateRecord
+
 /**
  * Contents live in snapshot records that hold an immutable PersistentMap. Writers replace the
  * whole map instead of mutating it.

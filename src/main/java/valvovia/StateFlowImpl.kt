@@ -4,6 +4,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlinx.atomicfu.atomic
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.flow.CancellableFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class StateFlowImpl(
     initialState: Any // T | NULL

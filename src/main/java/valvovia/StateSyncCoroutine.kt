@@ -55,9 +55,9 @@ class StateSyncCoroutine(
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultGuard.throwOnFailure(outcome)
+                    ResultUtils.throwOnFailure(outcome)
                 } else {
-                    ResultGuard.throwOnFailure(outcome)
+                    ResultUtils.throwOnFailure(outcome)
                     val selectedUserState = (owner!!.repository as PlayerRepository).selectedUserIdState
                     val collector = SelectedUserCollector(owner, null, 0)
                     // The label is set before the call, so a resume continues past the collect.
@@ -71,7 +71,7 @@ class StateSyncCoroutine(
                 return null
             }
             1 -> {
-                ResultGuard.throwOnFailure(outcome)
+                ResultUtils.throwOnFailure(outcome)
                 val uiStateFlow = owner!!.uiStateFlow
                 while (true) {
                     val currentState = uiStateFlow.getValue()
@@ -89,15 +89,15 @@ class StateSyncCoroutine(
                 if (stepIndex != 0) {
                     if (stepIndex != 1) {
                         if (stepIndex == 2) {
-                            ResultGuard.throwOnFailure(outcome)
+                            ResultUtils.throwOnFailure(outcome)
                             return Unit
                         }
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultGuard.throwOnFailure(outcome)
+                    ResultUtils.throwOnFailure(outcome)
                 } else {
-                    ResultGuard.throwOnFailure(outcome)
+                    ResultUtils.throwOnFailure(outcome)
                     val pendingFlow = AnimationBuilder.asFlow(owner!!.pendingActionState)
                     val predicate = PendingActionCheck(2, 0, null)
                     // Label 1 resumes with the first matching value. Label 2 marks the call to
@@ -124,9 +124,9 @@ class StateSyncCoroutine(
                         ErrorReporter2.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultGuard.throwOnFailure(outcome)
+                    ResultUtils.throwOnFailure(outcome)
                 } else {
-                    ResultGuard.throwOnFailure(outcome)
+                    ResultUtils.throwOnFailure(outcome)
                     // Loading is shown before completeAuth and cleared once it returns, whether it
                     // returned directly or through a resume at label 1.
                     owner!!.setLoading(true)

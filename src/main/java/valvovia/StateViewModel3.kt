@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.CoroutineScope
+
 class StateViewModel3(
     val repository: TabNavigator,
     val scope: CoroutineScope,

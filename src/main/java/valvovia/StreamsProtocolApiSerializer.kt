@@ -1,5 +1,13 @@
 package valvovia
 
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.SerializationStrategy
+
 object StreamsProtocolApiSerializer : GeneratedSerializer<ProtocolApi> {
 
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(

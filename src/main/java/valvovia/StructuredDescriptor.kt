@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 internal class StructuredDescriptor(
     override val serialName: String,
     override val kind: DescriptorKind,

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.media3.datasource.DataSource
+
 /**
  * This is an image result carrying the loaded image, its request, the data source, the two cache
  * keys and two flags.

@@ -1,4 +1,5 @@
 package valvovia
+import androidx.compose.ui.materialize
 
 class SurfaceContent(
     private val modifier: Combinable,
@@ -16,7 +17,7 @@ class SurfaceContent(
     override fun invoke(composer: Composer, changed: Int) {
         // Runs the body unless the changed bits let the composer skip it; a skipped call jumps to
         // the end of its group.
-        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val combined = modifier.then(EmptyCombinable.INSTANCE)
             val density = composer.consume(CompositionLocals.density) as DensityInfo
             // The surface color depends on color, density and elevation together.
@@ -28,8 +29,8 @@ class SurfaceContent(
             // Emit a layout node that holds the clickable surface and the content
             val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, true)
             val keyHash = ComposeKeys.currentKeyHash(composer)
-            val localMap = composer.currentCompositionLocalMap()
-            val materialized = ModifierMaterializer.materialize(composer, clickableModifier)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(clickableModifier)
             val nodeConstructor = ComposeNodeSetters.nodeConstructor
             // Creates the node on first insertion and reuses the existing one on recomposition.
             composer.startReusableNode()

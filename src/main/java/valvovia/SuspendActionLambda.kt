@@ -1,6 +1,7 @@
 package valvovia
 
 import com.belroro.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class serves several suspend blocks. caseId picks the body, and any id above 4 runs the last

@@ -13,6 +13,10 @@ import com.belroro.compose.main.MainViewModel
 import com.belroro.compose.onboarding.online.OnBoardingOnlineViewModel
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import androidx.media3.datasource.DataSource
+import androidx.compose.runtime.IntState
+import kotlinx.coroutines.JobSupport
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.

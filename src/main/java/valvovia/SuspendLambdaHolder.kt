@@ -14,6 +14,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import sun.misc.Unsafe
+import kotlinx.coroutines.CoroutineScope
 
 /** Shared body of several two-argument suspend lambdas; [caseIndex] selects which one runs. */
 class SuspendLambdaHolder(
@@ -43,7 +44,7 @@ class SuspendLambdaHolder(
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        ResultChecks.throwOnFailure(result)
+        ResultUtils.throwOnFailure(result)
         when (caseIndex) {
             0 -> {
                 val tracker = firstArg as AnalyticsTracker

@@ -168,9 +168,9 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Failures.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // An unchanged target skips both the animation and the listener call.
                     if (target == animatable.targetState.value) {
                         return Unit
@@ -194,9 +194,9 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Failures.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     when (firstArg as SharingCommandKind) {
                         SharingCommandKind.START -> {
                             val upstream = secondArg as ValueFlow
@@ -232,7 +232,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Labels for this kind: 1 = eager collection done, 2 = first subscriber seen,
                     // 3 = lazy collection done, 4 = command stream done.
                     if (k == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     if (k != 2) {
@@ -240,12 +240,12 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                             Failures.raise("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val started = secondArg as SharingStartPolicy
                     // Eager start collects the upstream at once, with no waiting on subscribers.
                     if (started === StartPolicies.eagerly) {
@@ -301,18 +301,18 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (k == 1) {
                         holder = secondArg as FloatHolder
                         scope = firstArg as ScopeRef
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         resumedFromFrame = true
                     } else if (k == 2) {
                         holder = secondArg as FloatHolder
                         scope = firstArg as ScopeRef
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         Failures.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     scope = firstArg as ScopeRef
                     holder = FloatHolder()
                     // Starts at 1 so the first pass runs a frame without waiting on the scale.
@@ -362,16 +362,16 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // post-update task, 3 = after device initialization.
                     if (k == 2) {
                         configuration = firstArg as GalvenorConfiguration
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         if (k == 0) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             label = 1
                             if (InitializationLock.instance.await(InitializationStage.MIGRATION, this) === suspended) {
                                 return suspended
                             }
                         } else if (k == 1) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         } else {
                             Failures.raise("call to 'resume' before 'invoke' with coroutine")
                             return null
@@ -483,7 +483,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 // Runs on every path that reaches the end, whichever branch handled the check
                 // result.
@@ -502,7 +502,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // is the new key.
                 if (k == 3) {
                     loader = thirdArg as PagedLoader
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     loader.currentKey = result
                     onLoadingChanged.invoke(false)
                     return Unit
@@ -510,14 +510,14 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val page: PageData
                 if (k == 2) {
                     page = secondArg as PageData
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     val fetched: Any?
                     if (k == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         fetched = result
                     } else if (k == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // The loading flag is set before the fetch, and the callback is told about
                         // it before the fetch suspends.
                         loader.isLoading = true
@@ -581,9 +581,9 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Failures.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     if (player != null) {
                         val tag = view.tag
                         var previousPlayer: VideoPlayer? = null
@@ -623,7 +623,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (k == 2) {
                     lock = firstArg as SuspendLock
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         lock.unlock(null)
                         throw e
@@ -635,9 +635,9 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         lock = firstArg as SuspendLock
                         // A failed acquisition is rethrown without unlocking, because the lock was
                         // never taken.
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else if (k == 0) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         val lockImpl = thirdArg as SuspendLockImpl
                         lock = lockImpl
                         block = fourthArg as Function2<Any?, Any?, Any?>
@@ -677,9 +677,9 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Failures.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = firstArg as ScopeRef
                     val immediate = MainDispatchers.MAIN.immediate()
                     // Runs the lifecycle-bound block on the immediate main dispatcher and waits
@@ -699,9 +699,9 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         Failures.raise("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val state = firstArg as ObservedState
                     // Only the latest state change is handled, via `collectLatestValues`.
                     val changes = SnapshotFlows.create(StateReader(4, state))
@@ -726,7 +726,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     var runSync = false
                     when (k) {
                         0 -> {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             collector = firstArg as ValueCollector
                             val counter = registry.tableCounter as TableCounter
                             val tableLock: ReentrantLock = counter.lock
@@ -764,14 +764,14 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
                         1 -> {
                             collector = firstArg as ValueCollector
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             queryContext = result
                             runSync = true
                         }
 
                         2 -> {
                             collector = firstArg as ValueCollector
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                         }
 
                         else -> {
@@ -791,7 +791,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 }
                 try {
                     if (k == 3) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
                         // `changeRef` starts at 0, and the collector is built over the same table
                         // IDs that were counted above.
@@ -834,7 +834,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 // The observer is removed on every exit from this body, whether it ends normally
                 // or with an exception.
                 if (k == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // If a clock is present, its scope is created from the recomposer's effect
                     // context before the loop starts.
                     val clock = (firstArg as ValueRef).value as PausableClock?
@@ -854,7 +854,7 @@ class SuspendTask : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 } else if (k == 1) {
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         lifecycleOwner.lifecycle.removeObserver(observer)
                         throw e

@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class SuspendTask2(
     private val kind: Int,
     private val stage: Int,

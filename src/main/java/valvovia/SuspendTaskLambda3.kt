@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
+import androidx.media3.common.MediaItem
 
 /**
  * A single two-argument suspend lambda carries many tasks, and caseIndex chooses which one runs.

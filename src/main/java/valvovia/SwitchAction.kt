@@ -5,6 +5,7 @@ import com.belroro.compose.catalogue.tv.channel.ChannelTvViewModel
 import java.util.LinkedHashMap
 import java.util.UUID
 import kotlin.collections.CollectionsKt
+import androidx.compose.runtime.LongState
 
 /**
  * One Function0 class serves many callbacks. kind selects the branch, and first and second carry

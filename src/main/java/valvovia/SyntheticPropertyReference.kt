@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlin.reflect.KCallable
+import kotlin.reflect.KProperty
+
 /**
  * Property reference that may stand for a synthetic Java property, for which Kotlin reflection is not supported.
  */

@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // One suspend lambda class serving several bodies; kind picks the body and is kept by create().
 class TaggedSuspendLambda(arity: Int, val kind: Int, completion: Continuation<*>?) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
@@ -38,26 +39,26 @@ class TaggedSuspendLambda(arity: Int, val kind: Int, completion: Continuation<*>
         when (kind) {
             0 -> {
                 val flag = input as Boolean?
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // A null input counts as true; only an explicit false gives false.
                 return flag != false
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return CoroutineBuilders.buildCoroutine(input as CoroutineScope, null, null, SwitchingSuspendLambda(2, 6, null), 3)
             }
             2 -> {
                 val holder = input as ValueHolder
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return holder.value !is FailureValue
             }
             3 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 io.sentry.config.a.p("FirebaseSessions", "Error failed to fetch the remote configs: " + (input as String?))
                 return Unit
             }
             else -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 return (input as StateEvent?) is TerminalStateEvent
             }
         }

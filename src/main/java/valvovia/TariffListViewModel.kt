@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class TariffListViewModel(
     private val source: ShowcaseRepository,
 ) : BaseViewModel() {

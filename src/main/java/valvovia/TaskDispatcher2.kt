@@ -34,6 +34,7 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails
 import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.CountDownLatch
 import ru.welsavia.channelone.tv1player.widget.LiveStreamControlsView
+import androidx.media3.common.C
 
 /**
  * A Runnable whose type picks the action and how first and second are cast. Passing the wrong kind

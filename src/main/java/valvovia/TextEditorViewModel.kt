@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
 class TextEditorViewModel(
     @JvmField val source: TextSource,
     @JvmField val target: EventChannelHolder,

@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 /**
  * Every property has a default, so a payload missing any key still decodes.
  */
@@ -10,7 +12,7 @@ data class TitleCollectionApi(
     val seoTitle: String = "",
     val seoDescription: String = "",
     val description: String = "",
-    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val type: LineTypeApi = LineTypeApi.Unknown,
     val assets: VideoCollectionAssets = VideoCollectionAssets.EMPTY,
     val slug: String = "",
     val color: String = "",

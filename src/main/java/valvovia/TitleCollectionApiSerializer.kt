@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Сериализатор модели коллекции видео
@@ -62,7 +63,7 @@ object TitleCollectionApiSerializer : GeneratedSerializer<TitleCollection> {
         var seoTitle: String? = null
         var seoDescription: String? = null
         var description: String? = null
-        var type: ShowcaseLineType? = null
+        var type: LineTypeApi? = null
         var slug: String? = null
         var color: String? = null
 
@@ -143,7 +144,7 @@ object TitleCollectionApiSerializer : GeneratedSerializer<TitleCollection> {
             encodeStringElement(descriptor, 4, description)
         }
         val type = value.type
-        if (shouldEncodeElementDefault(descriptor, 5) || type != ShowcaseLineType.Unknown) {
+        if (shouldEncodeElementDefault(descriptor, 5) || type != LineTypeApi.Unknown) {
             encodeSerializableElement(descriptor, 5, CategoryTypeSerializer, type)
         }
         val assets = value.assets

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.materialize
+
 /**
  * Switch built from a horizontal anchored drag, with a drawn track and a thumb.
  */
@@ -66,7 +69,7 @@ object ToggleSwitchComponents {
         }
         // The mask keeps bit 0 and the low bit of each group. It equals 74898 only when nothing is
         // forced and every group is unchanged or static, and only then may the body be skipped.
-        if (composer.shouldExecute(dirty2 and 1, (0x12493 and dirty2) != 74898)) {
+        if (composer.shouldExecute((0x12493 and dirty2) != 74898, dirty2 and 1)) {
             composer.startDefaults()
             val emptyModifier = EmptyModifier.INSTANCE
             // When the caller's defaults are still valid they are reused. Otherwise bit 4 of
@@ -86,7 +89,7 @@ object ToggleSwitchComponents {
             val remembered = composer.rememberedValue()
             val empty = ComposerMarkers.empty
             val interactionSource = (if (remembered === empty) CommonUtils.rememberInteractionSource(composer) else remembered) as InteractionSource
-            composer.end(false)
+            composer.endReplaceGroup()
             val localDensity = CompositionLocals.LocalDensity
             // 14 dp in pixels is the checked anchor. At density 2 this is 28 px, so the anchors
             // are false at 0 px and true at 28 px.
@@ -173,8 +176,8 @@ object ToggleSwitchComponents {
             )
             val measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.TopStart, false)
             val compositeKeyHash = ComposeHelpers.currentCompositeKeyHash(composer)
-            val localMap = composer.currentCompositionLocalMap()
-            val materialized = ModifierMaterializer.materializeModifier(composer, boxModifier)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(boxModifier)
             val nodeFactory = UiNodeProps.nodeConstructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -210,7 +213,7 @@ object ToggleSwitchComponents {
                 composer,
                 (thumbFlags and 0x380) or 6 or ((dirty2 shr 6) and 0x1c00)
             )
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -258,7 +261,7 @@ object ToggleSwitchComponents {
         } else {
             dirty
         }
-        if (composer.shouldExecute(dirty2 and 1, (dirty2 and 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty2 and 0x12493) != 74898, dirty2 and 1)) {
             var rememberedList = composer.rememberedValue()
             val empty = ComposerMarkers.empty
             if (rememberedList === empty) {
@@ -286,7 +289,7 @@ object ToggleSwitchComponents {
                 if (checked) colors.disabledCheckedTrackColor else colors.disabledUncheckedTrackColor
             }
             val trackColorState = SnapshotStates.rememberUpdatedState(Color(trackColor), composer)
-            composer.end(false)
+            composer.endReplaceGroup()
             val center = Alignments.Center
             val emptyModifier = EmptyModifier.INSTANCE
             val trackModifier = androidx.compose.foundation.layout.b.c(boxScope.align(emptyModifier, center), 1.0f)
@@ -304,7 +307,7 @@ object ToggleSwitchComponents {
                 if (checked) colors.disabledCheckedThumbColor else colors.disabledUncheckedThumbColor
             }
             val thumbColorState = SnapshotStates.rememberUpdatedState(Color(thumbColor), composer)
-            composer.end(false)
+            composer.endReplaceGroup()
             val elevationOverlay = composer.consume(ElevationLocals.LocalElevationOverlay) as ElevationOverlay?
             val absoluteElevation = (composer.consume(ElevationLocals.LocalAbsoluteElevation) as DpValue).value + elevation
             val resolvedThumbColor: Long
@@ -318,10 +321,10 @@ object ToggleSwitchComponents {
                 // slots.
                 composer.startReplaceGroup(-674840005)
                 resolvedThumbColor = ElevationOverlay.apply((thumbColorState.value as Color).value, absoluteElevation, composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-674751066)
-                composer.end(false)
+                composer.endReplaceGroup()
                 resolvedThumbColor = (thumbColorState.value as Color).value
             }
             val animatedThumbColor = ColorAnimations.animateColorAsState(resolvedThumbColor, null, composer, 0, 14)

@@ -1,5 +1,15 @@
 package valvovia
 
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+
 /**
  * Six elements, all optional. Indices 0..5 must stay in the same order in the descriptor, in
  * childSerializers and in the deserialize branches.

@@ -1,13 +1,14 @@
 package valvovia;
 
 import com.belroro.R;
+import androidx.compose.runtime.Composer;
 
 public final class TvCatalogueRoute extends Route {
     public static final TvCatalogueRoute CATALOGUE = new TvCatalogueRoute(R.string.catalogue_tv_title, 8);
     public static final AnalyticsContext ROUTE = new AnalyticsContext("/tv", 2);
 
     @Override
-    public final void content(CatalogueTabArgs catalogueTabArgs, UiComposer composer, int i) {
+    public final void content(CatalogueTabArgs catalogueTabArgs, Composer composer, int i) {
         composer.startRestartGroup(-60880471);
         // 32 marks this route as changed and 16 as unchanged. The body may be skipped only when
         // flags & 0x11 equals 16.

@@ -5,6 +5,8 @@ import java.util.Objects
 import java.util.TreeSet
 import kotlin.coroutines.CoroutineContext
 import ru.valvoro.tvis.views.TvisContainerView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class TvisStreamLoader(
     val container: TvisContainerView,

@@ -23,6 +23,10 @@ import java.util.UUID
 import kotlinx.datetime.DateTimeArithmeticException
 import kotlin.collections.CollectionsKt
 import kotlin.text.StringsKt
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 /**
  * Supplies the size, edge and translation animation used to hide a view on scroll.
@@ -387,10 +391,10 @@ abstract class HideOnScrollDelegate {
         @JvmStatic
         fun ageBadge(
             type: BadgeType,
-            modifier: UiModifier,
+            modifier: Modifier,
             shown: Boolean,
             compact: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -400,7 +404,7 @@ abstract class HideOnScrollDelegate {
             // Each argument owns a three-bit slot in the mask: bits 0x6 for type, 0x30 for
             // modifier. A changed argument sets the upper value (4, 32) and an unchanged one the
             // lower (2, 16). Bits the caller already put in changed survive the or.
-            val dirty = changed or (if (composer.changedInt(type.ordinal)) 4 else 2) or
+            val dirty = changed or (if (composer.changed(type.ordinal)) 4 else 2) or
                 (if (composer.changed(modifier)) 32 else 16)
             // shown is never compared. Its slot is always filled with 0x180, and 0x180 and 0x493
             // gives 128, the "unchanged" value, so a new value of shown alone never reruns the
@@ -414,12 +418,12 @@ abstract class HideOnScrollDelegate {
                 // The default value itself is applied inside the body.
                 dirtyAll = dirty or 0xd80
             } else {
-                dirtyAll = withShown or (if (composer.changedBoolean(isCompact)) 2048 else 1024)
+                dirtyAll = withShown or (if (composer.changed(isCompact)) 2048 else 1024)
             }
             // 0x493 keeps bit 0 and one bit from each of the four argument slots. 1170 is
             // 2+16+128+1024, the value when every argument reports unchanged, so the body is
             // skipped only then and only with bit 0 clear.
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
                 if (compactDefault != 0) {
                     // The default for compact is applied only here, after the skip check, so the
                     // restart block below captures the resolved value.
@@ -429,20 +433,20 @@ abstract class HideOnScrollDelegate {
                 val rowModifier = b.d(base, 1.0f).then(modifier)
                 val rowPolicy = RowPolicies.rowPolicy(LayoutKit.spacedArrangement, Alignments.centerVertically, composer, 54)
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
-                val factory = NodeSetters.create
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(rowPolicy, NodeSetters.setMeasurePolicy, composer)
-                NodeUpdater.set(locals, NodeSetters.setLocals, composer)
-                NodeUpdater.set(hashCode, NodeSetters.setKeyHash, composer)
-                NodeUpdater.apply(NodeSetters.attachCheck, composer)
-                NodeUpdater.set(materialized, NodeSetters.setModifier, composer)
+                NodeUpdater.set(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 var remembered = composer.rememberedValue()
                 if (remembered === ComposerSentinel.EMPTY) {
                     // The BadgeSize state is created on first composition only and has no key. A
@@ -462,7 +466,7 @@ abstract class HideOnScrollDelegate {
                     Painters.painter(BadgeIcons.iconFor(type, badgeSize.getValue() as BadgeSize), 0, composer),
                     null, iconModifier, null, scale, 1.0f, null, composer, 24632, 72,
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 isShown = true
             } else {
                 composer.skipToGroupEnd()
@@ -481,7 +485,7 @@ abstract class HideOnScrollDelegate {
             onWatch: () -> Unit,
             favoriteSelected: Boolean,
             favoriteAvailable: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-653598596)
@@ -489,12 +493,12 @@ abstract class HideOnScrollDelegate {
                 (if (composer.changedInstance(onClick)) 32 else 16) or
                 (if (composer.changedInstance(onFavorite)) 256 else 128) or
                 (if (composer.changedInstance(onWatch)) 2048 else 1024) or
-                (if (composer.changedBoolean(favoriteSelected)) 16384 else 8192) or
-                (if (composer.changedBoolean(favoriteAvailable)) 131072 else 65536)
+                (if (composer.changed(favoriteSelected)) 16384 else 8192) or
+                (if (composer.changed(favoriteAvailable)) 131072 else 65536)
             // The "unchanged" values of the six slots are 2, 16, 128, 1024, 8192 and 65536, which
             // sum to 74898. Masking with 0x12493 keeps one such bit per slot plus bit 0, so the
             // body is skipped only when all six arguments report unchanged and bit 0 is clear.
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 // An expanded device configuration gets the side-by-side tablet layout. Any other
                 // configuration gets the stacked phone layout.
                 if ((composer.consume(Locals.DEVICE_CONFIG) as DeviceConfig).isExpanded) {
@@ -507,7 +511,7 @@ abstract class HideOnScrollDelegate {
                         (dirty and 0xe) or 8 or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00) or
                             (0xe000 and dirty) or (dirty and 0x70000),
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1043007174)
                     promoPhoneLayout(
@@ -515,7 +519,7 @@ abstract class HideOnScrollDelegate {
                         (dirty and 0xe) or 8 or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00) or
                             (dirty and 0xe000) or (dirty and 0x70000),
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -532,14 +536,14 @@ abstract class HideOnScrollDelegate {
         }
 
         @JvmStatic
-        fun bannerImage(changed: Int, url: String, composer: UiComposer, modifier: UiModifier) {
+        fun bannerImage(changed: Int, url: String, composer: Composer, modifier: Modifier) {
             composer.startRestartGroup(593570159)
             // Only url is compared here; the modifier slot comes solely from the caller's changed.
             val dirty = (if (composer.changed(url)) 4 else 2) or changed
             // 18 is 2+16: url unchanged plus the low bit of the modifier slot. Both layouts pass
             // 48 (0x30), which masks to 16, so only a new url or bit 0 reruns the body. A
             // different modifier alone does not.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val scale = UiValue.BANNER_SCALE
                 UiResources.remoteImage(
                     url, b.c(modifier, 1.0f), null, scale, null, 2131230910, null, composer,
@@ -565,7 +569,7 @@ abstract class HideOnScrollDelegate {
             onWatch: () -> Unit,
             favoriteSelected: Boolean,
             favoriteAvailable: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(190343003)
@@ -580,13 +584,13 @@ abstract class HideOnScrollDelegate {
                 dirty = dirty or (if (composer.changedInstance(onWatch)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(favoriteSelected)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(favoriteSelected)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(favoriteAvailable)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(favoriteAvailable)) 16384 else 8192)
             }
             // 9362 is 2+16+128+1024+8192 with bit 0 clear: all five arguments unchanged.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val compact = (composer.consume(Locals.DEVICE_CONFIG) as DeviceConfig).isCompact
                 val type = item.info.type
                 // The favorite toggle is shown only for SERIES, MOVIE and TV_MOVIE. Wrapping the
@@ -616,20 +620,20 @@ abstract class HideOnScrollDelegate {
                 val rowModifier = b.d(b.p(3, base), 1.0f)
                 val rowPolicy = RowPolicies.rowPolicy(LayoutKit.endArrangement, Alignments.top, composer, 6)
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, rowModifier)
-                val factory = NodeSetters.create
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(rowPolicy, NodeSetters.setMeasurePolicy, composer)
-                NodeUpdater.set(locals, NodeSetters.setLocals, composer)
-                NodeUpdater.set(hashCode, NodeSetters.setKeyHash, composer)
-                NodeUpdater.apply(NodeSetters.attachCheck, composer)
-                NodeUpdater.set(materialized, NodeSetters.setModifier, composer)
+                NodeUpdater.set(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val buttonModifier = Paddings.eachDefault(
                     WeightModifier(1.0f, true), 0.0f, 0.0f, Dimens.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 11
                 )
@@ -654,14 +658,14 @@ abstract class HideOnScrollDelegate {
                     // Shifting by 9 moves favoriteSelected's slot, bits 0x1c00, down to 0xe, the
                     // lowest slot of toggleButton's mask.
                     LayoutKit.toggleButton((dirty shr 9) and 0xe, toggle as () -> Unit, composer, null, favoriteSelected)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // An empty group keeps the group structure the same whether or not the toggle
                     // is shown.
                     composer.startReplaceGroup(-828018749)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -685,7 +689,7 @@ abstract class HideOnScrollDelegate {
             onWatch: () -> Unit,
             favoriteSelected: Boolean,
             favoriteAvailable: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1319517232)
@@ -693,9 +697,9 @@ abstract class HideOnScrollDelegate {
                 (if (composer.changedInstance(onClick)) 32 else 16) or
                 (if (composer.changedInstance(onFavorite)) 256 else 128) or
                 (if (composer.changedInstance(onWatch)) 2048 else 1024) or
-                (if (composer.changedBoolean(favoriteSelected)) 16384 else 8192) or
-                (if (composer.changedBoolean(favoriteAvailable)) 131072 else 65536)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12493) != 74898)) {
+                (if (composer.changed(favoriteSelected)) 16384 else 8192) or
+                (if (composer.changed(favoriteAvailable)) 131072 else 65536)
+            if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
                 val base = ModifierRoot.INSTANCE
                 val fillModifier = b.c(base, 1.0f)
                 val vertical = Dimens.dimen(R.dimen.margin_padding_16dp, composer)
@@ -704,24 +708,24 @@ abstract class HideOnScrollDelegate {
                 )
                 val rowPolicy = RowPolicies.rowPolicy(LayoutKit.startArrangement, Alignments.top, composer, 0)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocalMap()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, rootModifier)
-                val factory = NodeSetters.create
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materialize(rootModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(rowPolicy, setMeasurePolicy, composer)
-                val setLocals = NodeSetters.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(rowLocals, setLocals, composer)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(rowHash, setKeyHash, composer)
-                val attachCheck = NodeSetters.attachCheck
+                val attachCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.apply(attachCheck, composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(rowMaterialized, setModifier, composer)
                 val bannerFill = b.c(base, 1.0f)
                 val rowScope = RowScopeHolder.INSTANCE
@@ -743,8 +747,8 @@ abstract class HideOnScrollDelegate {
                 val topStart = Alignments.topStart
                 val bannerPolicy = BoxKit.policy(topStart, false)
                 val bannerHash = composer.compoundKeyHash.hashCode()
-                val bannerLocals = composer.currentLocalMap()
-                val bannerMaterialized = ModifierMaterializer.materialize(composer, bannerClickable)
+                val bannerLocals = composer.currentCompositionLocalMap
+                val bannerMaterialized = composer.materialize(bannerClickable)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -769,8 +773,8 @@ abstract class HideOnScrollDelegate {
                 val bottom = LayoutKit.bottomArrangement
                 val titlePolicy = ColumnPolicies.columnPolicy(bottom, start, composer, 54)
                 val titleHash = composer.compoundKeyHash.hashCode()
-                val titleLocals = composer.currentLocalMap()
-                val titleMaterialized = ModifierMaterializer.materialize(composer, titleColumnModifier)
+                val titleLocals = composer.currentCompositionLocalMap
+                val titleMaterialized = composer.materialize(titleColumnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -784,8 +788,8 @@ abstract class HideOnScrollDelegate {
                 val itemFlags = 8 or (dirty and 0xe)
                 promoTitle(item, composer, itemFlags)
                 // Closes the title column and then the banner box, in that order.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
                 UiResources.spacer(
                     composer, b.n(b.b(base, 1.0f), Dimens.dimen(R.dimen.margin_padding_8dp, composer))
                 )
@@ -803,8 +807,8 @@ abstract class HideOnScrollDelegate {
                 val previewClickable = ViewKit.clickable(previewModifier, false, 0.0f, previewClick as () -> Unit, composer, 7)
                 val previewPolicy = BoxKit.policy(topStart, false)
                 val previewHash = composer.compoundKeyHash.hashCode()
-                val previewLocals = composer.currentLocalMap()
-                val previewMaterialized = ModifierMaterializer.materialize(composer, previewClickable)
+                val previewLocals = composer.currentCompositionLocalMap
+                val previewMaterialized = composer.materialize(previewClickable)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -820,7 +824,7 @@ abstract class HideOnScrollDelegate {
                 if (images.preview.url().length > 0) {
                     composer.startReplaceGroup(1790032805)
                     bannerImage(48, images.preview.url(), composer, b.b(b.d(base, 1.0f), 0.75f))
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1790317168)
                     val colors = item.colors
@@ -835,15 +839,15 @@ abstract class HideOnScrollDelegate {
                             UiColor.withAlpha(0.0f, (blendedState.getValue() as UiColor).value), composer, 0,
                         ),
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val actionsModifier = b.b(
                     b.d(Paddings.all(base, Dimens.dimen(R.dimen.margin_padding_24dp, composer)), 0.8f), 1.0f
                 )
                 val actionsPolicy = ColumnPolicies.columnPolicy(bottom, start, composer, 6)
                 val actionsHash = composer.compoundKeyHash.hashCode()
-                val actionsLocals = composer.currentLocalMap()
-                val actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier)
+                val actionsLocals = composer.currentCompositionLocalMap
+                val actionsMaterialized = composer.materialize(actionsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -878,12 +882,12 @@ abstract class HideOnScrollDelegate {
         }
 
         @JvmStatic
-        fun promoTitle(item: PromoItem, composer: UiComposer, changed: Int) {
+        fun promoTitle(item: PromoItem, composer: Composer, changed: Int) {
             composer.startRestartGroup(-647870718)
             val dirty = (if (composer.changedInstance(item)) 4 else 2) or changed
             // (dirty and 3) equals 2 only when item reports unchanged and bit 0 is clear. A
             // changed item gives 4, which masks to 0 and reruns the body.
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val local = Locals.DEVICE_CONFIG
                 val compact = (composer.consume(local) as DeviceConfig).isCompact
                 val expanded = (composer.consume(local) as DeviceConfig).isExpanded
@@ -903,10 +907,10 @@ abstract class HideOnScrollDelegate {
                         base, 0.0f, 0.0f, 0.0f, Dimens.dimen(R.dimen.margin_padding_16dp, composer), 7
                     )
                     RatingViews.rating(rating, size, true, ratingModifier, composer, 440, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(866976192)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val logoModifier = b.d(b.p(1, base), widthFraction)
                 val alignment = Alignments.logoAlignment
@@ -930,35 +934,35 @@ abstract class HideOnScrollDelegate {
          * the widths split 1:2:1, about 25%, 50% and 25% before spacing.
          */
         @JvmStatic
-        fun pageIndicator(count: Int, selected: Int, changed: Int, composer: UiComposer, modifier: UiModifier) {
+        fun pageIndicator(count: Int, selected: Int, changed: Int, composer: Composer, modifier: Modifier) {
             val shape = LayoutKit.rectangleShape
             composer.startRestartGroup(205719879)
-            val dirty = changed or (if (composer.changedInt(count)) 4 else 2) or
-                (if (composer.changedInt(selected)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val dirty = changed or (if (composer.changed(count)) 4 else 2) or
+                (if (composer.changed(selected)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxModifier = b.e(
                     b.d(modifier, 1.0f), Dimens.dimen(R.dimen.general_banner_indicator_height, composer)
                 )
                 val boxPolicy = BoxKit.policy(Alignments.topStart, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentLocalMap()
-                val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
-                val factory = NodeSetters.create
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxMaterialized = composer.materialize(boxModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(boxPolicy, setMeasurePolicy, composer)
-                val setLocals = NodeSetters.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(boxLocals, setLocals, composer)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(boxHash, setKeyHash, composer)
-                val attachCheck = NodeSetters.attachCheck
+                val attachCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.apply(attachCheck, composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(boxMaterialized, setModifier, composer)
                 val spacing = Dimens.dimen(R.dimen.margin_padding_8dp, composer)
                 val arrangement = SpacedArrangement(spacing, true, ArrangementAlign(4))
@@ -968,8 +972,8 @@ abstract class HideOnScrollDelegate {
                 val rowModifier = BoxScopeHolder.INSTANCE.align(rowFill, indicatorAlignment)
                 val rowPolicy = RowPolicies.rowPolicy(arrangement, Alignments.top, composer, 0)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocalMap()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -994,7 +998,7 @@ abstract class HideOnScrollDelegate {
                                 Palette.primaryColor, shape,
                             ),
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-739476468)
                         BoxKit.emptyBox(
@@ -1004,7 +1008,7 @@ abstract class HideOnScrollDelegate {
                                 UiColor.withAlpha(0.4f, Palette.secondaryTextColor), shape,
                             ),
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 }
                 // Closes the loop group, the row and the box.
@@ -1022,15 +1026,15 @@ abstract class HideOnScrollDelegate {
         fun paywallPage(
             state: PaywallState,
             onEvent: (Any?) -> Unit,
-            modifier: UiModifier,
-            composer: UiComposer,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int,
         ) {
             val mode = state.mode
             composer.startRestartGroup(-1843878092)
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or
                 (if (composer.changedInstance(onEvent)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // Undefined mode closes the restart group here and returns before any node is
                 // emitted. The restart block with index 0 lets a later invalidation run this
                 // function again.
@@ -1046,20 +1050,20 @@ abstract class HideOnScrollDelegate {
                 val columnModifier = b.c(modifier, 1.0f)
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutKit.topArrangement, centerHorizontally, composer, 48)
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                val factory = NodeSetters.create
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(columnModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, NodeSetters.setMeasurePolicy, composer)
-                NodeUpdater.set(locals, NodeSetters.setLocals, composer)
-                NodeUpdater.set(hashCode, NodeSetters.setKeyHash, composer)
-                NodeUpdater.apply(NodeSetters.attachCheck, composer)
-                NodeUpdater.set(materialized, NodeSetters.setModifier, composer)
+                NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val arrangement = LayoutKit.endArrangement
                 ScrollColumns.column(
                     WeightModifier(1.0f, true), arrangement, centerHorizontally, false, 0.6f,
@@ -1083,12 +1087,12 @@ abstract class HideOnScrollDelegate {
                         UiBridge.composableLambda(-1016532089, TrialContent(state, onEvent, 1), composer),
                         composer, 24960, 8,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(632225412)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1100,7 +1104,7 @@ abstract class HideOnScrollDelegate {
          * Bit 1 of defaults marks percent as defaulted; its value then becomes 0 inside the body.
          */
         @JvmStatic
-        fun watchProgress(percent: Int, composer: UiComposer, changed: Int, defaults: Int) {
+        fun watchProgress(percent: Int, composer: Composer, changed: Int, defaults: Int) {
             var progress = percent
             composer.startRestartGroup(1983010979)
             val percentDefault = defaults and 1
@@ -1108,11 +1112,11 @@ abstract class HideOnScrollDelegate {
             if (percentDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 6) == 0) {
-                dirty = (if (composer.changedInt(progress)) 4 else 2) or changed
+                dirty = (if (composer.changed(progress)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 if (percentDefault != 0) {
                     progress = 0
                 }
@@ -1121,24 +1125,24 @@ abstract class HideOnScrollDelegate {
                 val boxModifier = b.k(base, size)
                 val boxPolicy = BoxKit.policy(Alignments.center, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentLocalMap()
-                val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
-                val factory = NodeSetters.create
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxMaterialized = composer.materialize(boxModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(boxPolicy, setMeasurePolicy, composer)
-                val setLocals = NodeSetters.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(boxLocals, setLocals, composer)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(boxHash, setKeyHash, composer)
-                val attachCheck = NodeSetters.attachCheck
+                val attachCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.apply(attachCheck, composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(boxMaterialized, setModifier, composer)
                 // Values above 98 count as complete: 99 and 100 show the completed icon. 98 still
                 // shows the ring at 0.98 of a full turn.
@@ -1149,14 +1153,14 @@ abstract class HideOnScrollDelegate {
                         Painters.painter(R.drawable.ic_watch_completed, 0, composer), iconModifier,
                         Palette.primaryColor, composer, 56, 0,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1902843011)
                     val innerModifier = b.k(base, Dimens.dimen(R.dimen.icon_size_36dp, composer))
                     val innerPolicy = BoxKit.policy(Alignments.topStart, false)
                     val innerHash = composer.compoundKeyHash.hashCode()
-                    val innerLocals = composer.currentLocalMap()
-                    val innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier)
+                    val innerLocals = composer.currentCompositionLocalMap
+                    val innerMaterialized = composer.materialize(innerModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1178,10 +1182,10 @@ abstract class HideOnScrollDelegate {
                         progress / 100.0f, Dimens.dimen(R.dimen.line_size_bold, composer), 0, progressColor, 0L,
                         composer, progressModifier,
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1195,15 +1199,15 @@ abstract class HideOnScrollDelegate {
         fun modalOverlay(
             state: OverlayState,
             onEvent: (Any?) -> Unit,
-            modifier: UiModifier,
-            composer: UiComposer,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1553460799)
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or
                 (if (composer.changedInstance(onEvent)) 32 else 16) or 0x180
-            val resolvedModifier: UiModifier
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val resolvedModifier: Modifier
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val scrollState = Scrolling.rememberScroll(composer)
                 var rememberedSnackbar = composer.rememberedValue()
                 val empty = ComposerSentinel.EMPTY
@@ -1255,7 +1259,7 @@ abstract class HideOnScrollDelegate {
             onWatch: () -> Unit,
             favoriteSelected: Boolean,
             favoriteAvailable: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1065719468)
@@ -1263,9 +1267,9 @@ abstract class HideOnScrollDelegate {
                 (if (composer.changedInstance(onClick)) 32 else 16) or
                 (if (composer.changedInstance(onFavorite)) 256 else 128) or
                 (if (composer.changedInstance(onWatch)) 2048 else 1024) or
-                (if (composer.changedBoolean(favoriteSelected)) 16384 else 8192) or
-                (if (composer.changedBoolean(favoriteAvailable)) 131072 else 65536)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12493) != 74898)) {
+                (if (composer.changed(favoriteSelected)) 16384 else 8192) or
+                (if (composer.changed(favoriteAvailable)) 131072 else 65536)
+            if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
                 val compact = (composer.consume(Locals.DEVICE_CONFIG) as DeviceConfig).isCompact
                 var rememberedFraction = composer.rememberedValue()
                 val empty = ComposerSentinel.EMPTY
@@ -1289,24 +1293,24 @@ abstract class HideOnScrollDelegate {
                 val bannerClickable = ViewKit.clickable(bannerModifier, false, 0.0f, bannerClick as () -> Unit, composer, 7)
                 val bannerPolicy = BoxKit.policy(Alignments.topStart, false)
                 val bannerHash = composer.compoundKeyHash.hashCode()
-                val bannerLocals = composer.currentLocalMap()
-                val bannerMaterialized = ModifierMaterializer.materialize(composer, bannerClickable)
-                val factory = NodeSetters.create
+                val bannerLocals = composer.currentCompositionLocalMap
+                val bannerMaterialized = composer.materialize(bannerClickable)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(bannerPolicy, setMeasurePolicy, composer)
-                val setLocals = NodeSetters.setLocals
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(bannerLocals, setLocals, composer)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(bannerHash, setKeyHash, composer)
-                val attachCheck = NodeSetters.attachCheck
+                val attachCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.apply(attachCheck, composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(bannerMaterialized, setModifier, composer)
                 bannerImage(48, item.images.cover.url(), composer, b.b(b.d(base, 1.0f), heightFraction))
                 val badge = item.info.badge
@@ -1325,13 +1329,13 @@ abstract class HideOnScrollDelegate {
                     false, compact, composer, 0, 4,
                 )
                 // The banner box closes here, so the row below is its sibling, not its child.
-                composer.endGroup(true)
+                composer.endNode()
                 val rowModifier = b.c(base, 1.0f)
                 val rowAlignment = Alignments.rowAlignment
                 val rowPolicy = RowPolicies.rowPolicy(LayoutKit.startArrangement, rowAlignment, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocalMap()
-                val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1348,8 +1352,8 @@ abstract class HideOnScrollDelegate {
                 )
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutKit.topArrangement, Alignments.start, composer, 0)
                 val columnHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocalMap()
-                val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnMaterialized = composer.materialize(columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1369,8 +1373,8 @@ abstract class HideOnScrollDelegate {
                     item, onFavorite, onWatch, favoriteSelected, favoriteAvailable, composer,
                     itemFlags or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000),
                 )
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1383,31 +1387,31 @@ abstract class HideOnScrollDelegate {
         }
 
         @JvmStatic
-        fun advantageItem(advantage: Advantage, modifier: UiModifier, composer: UiComposer, changed: Int) {
+        fun advantageItem(advantage: Advantage, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-223819142)
             val dirty = changed or (if (composer.changed(advantage)) 4 else 2) or 0x30
-            val resolvedModifier: UiModifier
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val resolvedModifier: Modifier
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val width = Dimens.dimen(R.dimen.purchase_paywall_advantage_width, composer)
                 val base = ModifierRoot.INSTANCE
                 val columnModifier = b.n(base, width)
                 val centerHorizontally = Alignments.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutKit.topArrangement, centerHorizontally, composer, 48)
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
-                val factory = NodeSetters.create
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(columnModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, NodeSetters.setMeasurePolicy, composer)
-                NodeUpdater.set(locals, NodeSetters.setLocals, composer)
-                NodeUpdater.set(hashCode, NodeSetters.setKeyHash, composer)
-                NodeUpdater.apply(NodeSetters.attachCheck, composer)
-                NodeUpdater.set(materialized, NodeSetters.setModifier, composer)
+                NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val icon = advantage.icon
                 val fit = FitMode.HEIGHT
                 val scale = UiValue.ICON_SCALE
@@ -1422,7 +1426,7 @@ abstract class HideOnScrollDelegate {
                     Paddings.eachDefault(base, 0.0f, Dimens.dimen(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13),
                     0L, 0L, 0L, TextAlignValue(3), 0L, 2, false, 2, 2, null, style, composer, 0, 27696, 38396,
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 resolvedModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -1436,16 +1440,16 @@ abstract class HideOnScrollDelegate {
 
         @JvmStatic
         fun helpScreen(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: HelpState,
             onEvent: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1013842675)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or
                 (if (composer.changedInstance(state)) 32 else 16) or (if (composer.changedInstance(onEvent)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val compact = (composer.consume(Locals.DEVICE_CONFIG) as DeviceConfig).isCompact
                 // Compact layouts use alignment value 3 and the others 5.
                 val textAlign = if (compact) 3 else 5
@@ -1465,31 +1469,31 @@ abstract class HideOnScrollDelegate {
                         composer.updateRememberedValue(retry)
                     }
                     ErrorViews.screen(null, retry as () -> Unit, state.error, false, false, false, composer, 3072, 49)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-654741064)
                     val topArrangement = LayoutKit.topArrangement
                     val start = Alignments.start
                     val columnPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composer, 0)
                     val columnHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocalMap()
-                    val columnMaterialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = NodeSetters.create
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     NodeUpdater.set(columnPolicy, setMeasurePolicy, composer)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     NodeUpdater.set(columnLocals, setLocals, composer)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     NodeUpdater.set(columnHash, setKeyHash, composer)
-                    val attachCheck = NodeSetters.attachCheck
+                    val attachCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.apply(attachCheck, composer)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ComposeUiNode.SetModifier
                     NodeUpdater.set(columnMaterialized, setModifier, composer)
                     val title = UiResources.string(R.string.settings_help_title_support, composer)
                     val callbackChanged = dirty and 0x380
@@ -1507,8 +1511,8 @@ abstract class HideOnScrollDelegate {
                     val contentModifier = columnScope.weight(scrollModifier, 2.0f, true)
                     val contentPolicy = ColumnPolicies.columnPolicy(topArrangement, start, composer, 0)
                     val contentHash = composer.compoundKeyHash.hashCode()
-                    val contentLocals = composer.currentLocalMap()
-                    val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
+                    val contentLocals = composer.currentCompositionLocalMap
+                    val contentMaterialized = composer.materialize(contentModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1526,10 +1530,10 @@ abstract class HideOnScrollDelegate {
                             UiColor.withAlpha(0.4f, Palette.secondaryTextColor),
                             Dimens.dimen(R.dimen.line_size, composer), composer, 0, 8,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-951123009)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val faqFill = b.d(base, 1.0f)
                     val invalidFaq = if (callbackChanged == 256) 1 else 0
@@ -1574,21 +1578,21 @@ abstract class HideOnScrollDelegate {
                             UiColor.withAlpha(0.4f, Palette.secondaryTextColor),
                             Dimens.dimen(R.dimen.line_size, composer), composer, 0, 8,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-949580449)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val supportText = UiResources.string(R.string.settings_help_btn_to_support, composer)
-                    val buttonBase: UiModifier
+                    val buttonBase: Modifier
                     if (compact) {
                         composer.startReplaceGroup(-1693192149)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         buttonBase = base
                     } else {
                         composer.startReplaceGroup(-1693190459)
                         buttonBase = b.o(base, 0.0f, Dimens.dimen(R.dimen.max_btn_width_for_tablet, composer), 1)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val buttonTop = Dimens.dimen(R.dimen.margin_padding_16dp, composer)
                     val buttonModifier = Paddings.eachDefault(
@@ -1624,10 +1628,10 @@ abstract class HideOnScrollDelegate {
                             waitText, waitModifier, Palette.secondaryTextColor, 0L, 0L, TextAlignValue(textAlign), 0L,
                             0, false, 0, 0, null, waitStyle, composer, 0, 0, 65016,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-947815681)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     // The weighted spacer pushes the contact block and version text to the bottom
                     // of the scrolled content.
@@ -1717,10 +1721,10 @@ abstract class HideOnScrollDelegate {
 
         @JvmStatic
         fun subscriptionScreen(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: SubscriptionState,
             onEvent: (Any?) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(535712575)
@@ -1737,7 +1741,7 @@ abstract class HideOnScrollDelegate {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onEvent)) 256 else 128)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val local = Locals.DEVICE_CONFIG
                 val expanded = (composer.consume(local) as DeviceConfig).isExpanded
                 val compact = (composer.consume(local) as DeviceConfig).isCompact
@@ -1784,12 +1788,12 @@ abstract class HideOnScrollDelegate {
         }
 
         @JvmStatic
-        fun promoPlaybackItem(item: PromoItem, composer: UiComposer, changed: Int) {
+        fun promoPlaybackItem(item: PromoItem, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2110036669)
             val dirty = (if (composer.changed(item)) 4 else 2) or changed
             val base = ModifierRoot.INSTANCE
             val dirtyAll = dirty or (if (composer.changed(base)) 32 else 16)
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x13) != 18)) {
+            if (composer.shouldExecute((dirtyAll and 0x13) != 18, dirtyAll and 1)) {
                 // The view model is keyed by the item id, so each promo item keeps its own view
                 // model within the same owner.
                 val key = item.id.toString()
@@ -1858,8 +1862,8 @@ abstract class HideOnScrollDelegate {
         fun promoPlaybackContent(
             state: PromoPlaybackState,
             onAction: (Any?) -> Unit,
-            modifier: UiModifier,
-            composer: UiComposer,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(833480512)
@@ -1868,23 +1872,23 @@ abstract class HideOnScrollDelegate {
             val dirty = changed or
                 (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or
                 (if (composer.changedInstance(onAction)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val boxPolicy = BoxKit.policy(Alignments.topStart, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
-                val factory = NodeSetters.create
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(boxPolicy, NodeSetters.setMeasurePolicy, composer)
-                NodeUpdater.set(locals, NodeSetters.setLocals, composer)
-                NodeUpdater.set(hashCode, NodeSetters.setKeyHash, composer)
-                NodeUpdater.apply(NodeSetters.attachCheck, composer)
-                NodeUpdater.set(materialized, NodeSetters.setModifier, composer)
+                NodeUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val item = state.item
                 val actionChanged = dirty and 0x70
                 val stateChanged = dirty and 0xe
@@ -1922,7 +1926,7 @@ abstract class HideOnScrollDelegate {
                 // A mask of just 8 marks no slot as known, so promoCard compares every argument
                 // itself.
                 promoCard(item, onClick, onFavorite, onWatch, favoriteSelected, favoriteAvailable, composer, 8)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1933,10 +1937,10 @@ abstract class HideOnScrollDelegate {
         }
 
         @JvmStatic
-        fun chip(changed: Int, text: String, composer: UiComposer, modifier: UiModifier) {
+        fun chip(changed: Int, text: String, composer: Composer, modifier: Modifier) {
             composer.startRestartGroup(1688194912)
             val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(modifier)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val center = Alignments.center
                 val background = ViewKit.background(
                     ComposeShortcuts.roundedClip(R.dimen.corners_4dp, composer, modifier),
@@ -1947,26 +1951,26 @@ abstract class HideOnScrollDelegate {
                 val padded = Paddings.symmetric(background, Dimens.dimen(R.dimen.margin_padding_28dp, composer), vertical)
                 val boxPolicy = BoxKit.policy(center, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, padded)
-                val factory = NodeSetters.create
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(padded)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(boxPolicy, NodeSetters.setMeasurePolicy, composer)
-                NodeUpdater.set(locals, NodeSetters.setLocals, composer)
-                NodeUpdater.set(hashCode, NodeSetters.setKeyHash, composer)
-                NodeUpdater.apply(NodeSetters.attachCheck, composer)
-                NodeUpdater.set(materialized, NodeSetters.setModifier, composer)
+                NodeUpdater.set(boxPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 // The text's slot (0xe) is passed on as the first slot of TextKit's mask.
                 TextKit.text(
                     text, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null,
                     Typography.label(TypographyScope.INSTANCE, composer), composer, dirty and 0xe, 3120, 55294,
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1977,35 +1981,35 @@ abstract class HideOnScrollDelegate {
         }
 
         @JvmStatic
-        fun playbackSpeedHint(changed: Int, composer: UiComposer, modifier: UiModifier) {
+        fun playbackSpeedHint(changed: Int, composer: Composer, modifier: Modifier) {
             composer.startRestartGroup(1315901237)
             val dirty = changed or 6
-            val resolvedModifier: UiModifier
+            val resolvedModifier: Modifier
             // changed or 6 makes (dirty and 3) equal 2 whenever bit 0 is clear, so the second
             // argument is false and the body runs only when shouldExecute allows it for its own
             // reasons.
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val centerHorizontally = Alignments.centerHorizontally
                 val spacing = Dimens.dimen(R.dimen.margin_padding_8dp, composer)
                 val columnPolicy = ColumnPolicies.columnPolicy(
                     SpacedArrangement(spacing, true, ArrangementAlign(4)), centerHorizontally, composer, 48
                 )
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val base = ModifierRoot.INSTANCE
-                val materialized = ModifierMaterializer.materialize(composer, base)
-                val factory = NodeSetters.create
+                val materialized = composer.materialize(base)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(columnPolicy, NodeSetters.setMeasurePolicy, composer)
-                NodeUpdater.set(locals, NodeSetters.setLocals, composer)
-                NodeUpdater.set(hashCode, NodeSetters.setKeyHash, composer)
-                NodeUpdater.apply(NodeSetters.attachCheck, composer)
-                NodeUpdater.set(materialized, NodeSetters.setModifier, composer)
+                NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(locals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(hashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val hint = UiResources.string(R.string.player_playback_speed_hint, composer)
                 val style = Typography.body(TypographyScope.INSTANCE, composer)
                 TextKit.text(
@@ -2015,7 +2019,7 @@ abstract class HideOnScrollDelegate {
                     SurfaceKit.vectorPainter(VectorKit.vector(R.drawable.ic_hint_slide, 6, composer), composer),
                     null, null, null, null, 0.0f, null, composer, 56, 124,
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 resolvedModifier = base
             } else {
                 composer.skipToGroupEnd()

@@ -35,6 +35,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
 
 public abstract class UiHelpers {
     /**
@@ -208,8 +212,8 @@ public abstract class UiHelpers {
         return applyThemeOverlay(defStyleAttr, defStyleRes, context, attributeSet, new int[0]);
     }
 
-    public static final void SocialSignInButton(SocialSignInParams social, Function1 onSignIn, UiModifier modifier,
-            PaddingValues paddingValues, UiComposer composer, int changed, int defaults) {
+    public static final void SocialSignInButton(SocialSignInParams social, Function1 onSignIn, Modifier modifier,
+            PaddingValues paddingValues, Composer composer, int changed, int defaults) {
         PaddingValues padding = paddingValues;
         // getClass() makes a null onSignIn throw NullPointerException before any group is started.
         onSignIn.getClass();
@@ -226,7 +230,7 @@ public abstract class UiHelpers {
         // Bit i of defaults marks parameter i as defaulted: 4 is the modifier and 8 is the
         // padding.
         int modifierDefaulted = defaults & 4;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         if (modifierDefaulted != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
@@ -328,7 +332,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ViewModelComposable(String tag, ViewModelSpec viewModelSpec, boolean enabled, UiComposer composer,
+    public static final void ViewModelComposable(String tag, ViewModelSpec viewModelSpec, boolean enabled, Composer composer,
             int changed, int defaults) {
         viewModelSpec.getClass();
         composer.startRestartGroup(1786934951);
@@ -384,7 +388,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void RoundedContainer(CollectionContentItem item, UiModifier modifier, Function1 function1, UiComposer composer,
+    public static final void RoundedContainer(CollectionContentItem item, Modifier modifier, Function1 function1, Composer composer,
             int changed) {
         item.getClass();
         composer.startRestartGroup(-1896889291);
@@ -409,7 +413,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void ThinDivider(UiModifier modifier, long color, float thickness, UiComposer composer, int changed, int defaults) {
+    public static final void ThinDivider(Modifier modifier, long color, float thickness, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1249392198);
         int modifierDefaulted = defaults & 1;
         int dirty;
@@ -436,7 +440,7 @@ public abstract class UiHelpers {
         int flags = dirty | 0xc00;
         if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
             composer.startDefaults();
-            UiModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
@@ -473,14 +477,14 @@ public abstract class UiHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        UiModifier finalModifier = modifier;
+        Modifier finalModifier = modifier;
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ThinDividerRestart(finalModifier, color, thickness, changed, defaults);
         }
     }
 
-    public static final void LoadingOverlay(int changed, UiComposer composer, UiModifier modifier) {
+    public static final void LoadingOverlay(int changed, Composer composer, Modifier modifier) {
         composer.startRestartGroup(69238350);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         // Single parameter: the body is skipped only when bit 0 is clear and the modifier's slot
@@ -488,14 +492,14 @@ public abstract class UiHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             long overlayColor = Palette.OVERLAY_COLOR;
             ShapeSpec rectangleShape = SharedUtils.RECTANGLE_SHAPE;
-            UiModifier backgroundModifier = Backgrounds.background(modifier, overlayColor, rectangleShape);
+            Modifier backgroundModifier = Backgrounds.background(modifier, overlayColor, rectangleShape);
             BoxAlignment topStart = Alignments.TOP_START;
             BoxMeasure outerMeasure = BoxSupport.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap outerLocals = composer.currentLocalsMap();
-            UiModifier outerModifier = ModifierMaterializer.materialize(composer, backgroundModifier);
+            Modifier outerModifier = ComposedModifierKt.materialize(composer, backgroundModifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Each node is created when inserting and reused otherwise. It then gets its measure
             // policy, locals, key hash and modifier, in that order.
             composer.startReusableNode();
@@ -504,27 +508,27 @@ public abstract class UiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(outerMeasure, setMeasurePolicy, composer);
-            NodeSetter setLocals = UiNodeSetters.SET_RESOLVED_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(outerLocals, setLocals, composer);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(boxedKeyHash, setKeyHash, composer);
-            KeySetter initialSetter = UiNodeSetters.SET_INITIAL;
+            KeySetter initialSetter = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.initialize(initialSetter, composer);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(outerModifier, setModifier, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier innerBackground = Backgrounds.background(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(emptyModifier, 1.0F),
+            Modifier innerBackground = Backgrounds.background(androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(emptyModifier, 1.0F),
                     0.62F), Colors.withAlpha(0.4F, overlayColor), rectangleShape);
             BoxAlignment center = Alignments.CENTER;
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            UiModifier innerAligned = boxScope.align(innerBackground, center);
+            Modifier innerAligned = boxScope.align(innerBackground, center);
             BoxMeasure innerMeasure = BoxSupport.boxMeasurePolicy(topStart, false);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap innerLocals = composer.currentLocalsMap();
-            UiModifier innerModifier = ModifierMaterializer.materialize(composer, innerAligned);
+            Modifier innerModifier = ComposedModifierKt.materialize(composer, innerAligned);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -550,7 +554,7 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void FeatureScreen(int changed, int defaults, Function0 onClose, UiComposer composer, UiModifier modifier,
+    public static final void FeatureScreen(int changed, int defaults, Function0 onClose, Composer composer, Modifier modifier,
             boolean enabled, boolean forced) {
         onClose.getClass();
         composer.startRestartGroup(324235769);
@@ -630,8 +634,8 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final void FeatureContent(FeatureState state, Function1 onAction, Function0 onDismiss, UiModifier modifier,
-            UiComposer composer, int changed) {
+    public static final void FeatureContent(FeatureState state, Function1 onAction, Function0 onDismiss, Modifier modifier,
+            Composer composer, int changed) {
         BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
         composer.startRestartGroup(748148535);
         // All four parameters are compared on every call, and the result is ORed with the caller's
@@ -666,48 +670,48 @@ public abstract class UiHelpers {
                 extraSlot = null;
             }
             ColumnAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            UiModifier columnModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier columnModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
             ColumnMeasure columnMeasure = ColumnSupport.measurePolicy(SharedUtils.TOP_ARRANGEMENT, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap columnLocals = composer.currentLocalsMap();
-            UiModifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materializedColumn = ComposedModifierKt.materialize(composer, columnModifier);
             UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(columnMeasure, setMeasurePolicy, composer);
-            NodeSetter setLocals = UiNodeSetters.SET_RESOLVED_LOCALS;
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(columnLocals, setLocals, composer);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(boxedKeyHash, setKeyHash, composer);
-            KeySetter initialSetter = UiNodeSetters.SET_INITIAL;
+            KeySetter initialSetter = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             NodeUpdater.initialize(initialSetter, composer);
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materializedColumn, setModifier, composer);
             CommonObject arrangement = SharedUtils.DEFAULT_ARRANGEMENT;
             ContentList.show(new WeightModifier(1.0F, true), arrangement, centerHorizontally, false, 0.6F,
                     ComposableLambdas.remember(771567539, new StateContent(9, state), composer), composer, 221616, 8);
             float horizontalPadding = ScreenSupport.dimensionResource(R.dimen.margin_padding_16dp, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier paddedModifier = Paddings.horizontal(emptyModifier, horizontalPadding, 0.0F, 2);
+            Modifier paddedModifier = Paddings.horizontal(emptyModifier, horizontalPadding, 0.0F, 2);
             // With a bottom inset, an extra margin_padding_32dp padding is wrapped inside the
             // margin_padding_16dp one. Without an inset, only the 16dp padding applies.
-            UiModifier bottomPadded = Paddings.only(((WindowInfo) composer.consume(windowInfoLocal)).hasBottomInset
+            Modifier bottomPadded = Paddings.only(((WindowInfo) composer.consume(windowInfoLocal)).hasBottomInset
                     ? Paddings.only(paddedModifier, 0.0F, 0.0F, 0.0F, ScreenSupport.dimensionResource(R.dimen.margin_padding_32dp, composer), 7)
                     : paddedModifier, 0.0F, 0.0F, 0.0F, ScreenSupport.dimensionResource(R.dimen.margin_padding_16dp, composer), 7);
             // Wide windows use factor 0.25 for the footer and others 0.15.
-            UiModifier footerModifier = androidx.compose.foundation.layout.b.d(isWide ? androidx.compose.foundation.layout.b.b(bottomPadded, 0.25F)
+            Modifier footerModifier = androidx.compose.foundation.layout.b.d(isWide ? androidx.compose.foundation.layout.b.b(bottomPadded, 0.25F)
                     : androidx.compose.foundation.layout.b.b(bottomPadded, 0.15F), 1.0F);
             BoxMeasure footerMeasure = BoxSupport.boxMeasurePolicy(Alignments.TOP_START, false);
             int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap footerLocals = composer.currentLocalsMap();
-            UiModifier materializedFooter = ModifierMaterializer.materialize(composer, footerModifier);
+            Modifier materializedFooter = ComposedModifierKt.materialize(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -726,7 +730,7 @@ public abstract class UiHelpers {
                 composer.startReplaceGroup(-1214938990);
                 long progressColor = Palette.PROGRESS_COLOR;
                 long trackColor = Colors.withAlpha(0.24F, Palette.TRACK_COLOR);
-                UiModifier indicatorModifier = androidx.compose.foundation.layout.b.k(emptyModifier,
+                Modifier indicatorModifier = androidx.compose.foundation.layout.b.k(emptyModifier,
                         ScreenSupport.dimensionResource(R.dimen.icon_size_36dp, composer));
                 ProgressIndicators.circular(isWide ? boxScope.align(indicatorModifier, Alignments.CENTER_END)
                         : boxScope.align(indicatorModifier, bottomCenter), progressColor, 0.0F, trackColor, 0, composer, 0, 20);

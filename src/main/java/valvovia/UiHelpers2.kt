@@ -23,6 +23,9 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.UUID
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
 
 abstract class UiHelpers2 {
     abstract fun readProgress(target: ProgressTarget): Float
@@ -346,7 +349,7 @@ abstract class UiHelpers2 {
         fun AllEpisodesButton(
             modifier: Modifier2?,
             onClick: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaultsChanged: Int
         ) {
@@ -360,7 +363,7 @@ abstract class UiHelpers2 {
                 (if (composer.changed(modifier)) 4 else 2) or changed
             }) or (if (composer.changedInstance(onClick)) 32 else 16)
             val mod: Modifier2?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 mod = if (defaultModifier != 0) EmptyModifier.INSTANCE else modifier
                 val configKey = LayoutLocals.layoutConfig
                 // Compact takes precedence when both flags are set; tablets get the width from the
@@ -409,7 +412,7 @@ abstract class UiHelpers2 {
             background: CachedSupplier,
             top: CachedSupplier,
             bottom: CachedSupplier,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(697014356)
@@ -437,13 +440,13 @@ abstract class UiHelpers2 {
                 dirty = dirty or (if (composer.changedInstance(bottom)) 131072 else 65536)
             }
             val usedAlignments: SlotAlignments?
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 composer.startDefaults()
                 val dirty2: Int
                 // The caller's alignments are kept only when bit 0 is set and the defaults are
                 // still valid. Otherwise a default set is built with three top-start values and
                 // one bottom-start value.
-                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     dirty2 = dirty and 0x70.inv()
                     usedAlignments = alignments
@@ -462,24 +465,24 @@ abstract class UiHelpers2 {
                 }
                 val measurePolicy = remembered as LayoutPolicy
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierUtils.materialize(composer, modifier)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setPolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(measurePolicy, setPolicy, composer)
-                val setLocalMap = NodeSetters.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(localMap, setLocalMap, composer)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(keyHash, setKeyHash, composer)
-                val reuse = NodeSetters.reuse
+                val reuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.run(reuse, composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(materialized, setModifier, composer)
                 // The header box uses the header alignment, background and bottom use the body
                 // alignment, and top uses the top alignment. Each child is tagged with its SlotId
@@ -494,7 +497,7 @@ abstract class UiHelpers2 {
                 )
                 val headerPolicy = BoxPolicies.forAlignment(headerAlignment, false)
                 val headerHash = composer.compoundKeyHash.hashCode()
-                val headerMap = composer.currentLocalMap()
+                val headerMap = composer.currentCompositionLocalMap
                 val headerMaterialized = ModifierUtils.materialize(composer, headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -516,7 +519,7 @@ abstract class UiHelpers2 {
                 )
                 val backgroundPolicy = BoxPolicies.forAlignment(bodyAlignment, false)
                 val backgroundHash = composer.compoundKeyHash.hashCode()
-                val backgroundMap = composer.currentLocalMap()
+                val backgroundMap = composer.currentCompositionLocalMap
                 val backgroundMaterialized = ModifierUtils.materialize(composer, backgroundModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -537,7 +540,7 @@ abstract class UiHelpers2 {
                 )
                 val topPolicy = BoxPolicies.forAlignment(topAlignment, false)
                 val topHash = composer.compoundKeyHash.hashCode()
-                val topMap = composer.currentLocalMap()
+                val topMap = composer.currentCompositionLocalMap
                 val topMaterialized = ModifierUtils.materialize(composer, topModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -557,7 +560,7 @@ abstract class UiHelpers2 {
                 )
                 val bottomPolicy = BoxPolicies.forAlignment(bodyAlignment, false)
                 val bottomHash = composer.compoundKeyHash.hashCode()
-                val bottomMap = composer.currentLocalMap()
+                val bottomMap = composer.currentCompositionLocalMap
                 val bottomMaterialized = ModifierUtils.materialize(composer, bottomModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -570,8 +573,8 @@ abstract class UiHelpers2 {
                 InlineHelpers.updateKeyHash(bottomHash, composer, setKeyHash, composer, reuse)
                 NodeUpdater.set(bottomMaterialized, setModifier, composer)
                 bottom.invoke(composer, (dirty2 shr 15) and 0xe)
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 usedAlignments = alignments
@@ -588,13 +591,13 @@ abstract class UiHelpers2 {
         fun PlayButton(
             changed: Int,
             onClick: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             modifier: Modifier2?
         ) {
             composer.startRestartGroup(377729302)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or
                     (if (composer.changedInstance(onClick)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The same 54dp dimension is applied on both axes, so the click area is square.
                 val sized = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.n(
@@ -634,10 +637,10 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun ProgressIndicator(changed: Int, composer: UiComposer) {
+        fun ProgressIndicator(changed: Int, composer: Composer) {
             composer.startRestartGroup(-1725533825)
             // With no parameters, whether this runs depends only on changed and its bit 0.
-            if (composer.shouldExecute(changed and 1, changed != 0)) {
+            if (composer.shouldExecute(changed != 0, changed and 1)) {
                 Indicators.circularProgress(null, ColorUtils.withAlpha(0.3f, Palette.accent), 0.0f, composer, 0, 13)
             } else {
                 composer.skipToGroupEnd()
@@ -653,7 +656,7 @@ abstract class UiHelpers2 {
             settings: LoginSettings,
             onChange: Function1<*, *>,
             modifier: Modifier2?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-457144497)
@@ -661,7 +664,7 @@ abstract class UiHelpers2 {
             val dirty = changed or (if (composer.changed(settings)) 4 else 2) or
                     (if (composer.changedInstance(onChange)) 32 else 16) or 0x180
             val mod: Modifier2?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val color = Palette.surface
                 // The content lambda is cached under a fixed key and captures settings and
                 // onChange.
@@ -682,13 +685,13 @@ abstract class UiHelpers2 {
         fun NumberInputRow(
             changed: Int,
             onApply: Function1<*, *>,
-            composer: UiComposer,
+            composer: Composer,
             modifier: Modifier2?
         ) {
             composer.startRestartGroup(436176674)
             val dirty = changed or (if (composer.changedInstance(onApply)) 4 else 2) or 0x30
             val mod: Modifier2?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val remembered = composer.rememberedValue()
                 val empty = EmptySlot.VALUE
                 // The counter starts at 4 on first composition.
@@ -696,21 +699,21 @@ abstract class UiHelpers2 {
                 val centerVertically = AlignmentValues.centerVertically
                 val rowPolicy = RowPolicies.row(LayoutDefaults.startArrangement, centerVertically, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val emptyModifier = EmptyModifier.INSTANCE
                 val materialized = ModifierUtils.materialize(composer, emptyModifier)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(rowPolicy, NodeSetters.setPolicy, composer)
-                NodeUpdater.set(localMap, NodeSetters.setLocalMap, composer)
-                NodeUpdater.set(keyHash, NodeSetters.setKeyHash, composer)
-                NodeUpdater.run(NodeSetters.reuse, composer)
-                NodeUpdater.set(materialized, NodeSetters.setModifier, composer)
+                NodeUpdater.set(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.run(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val weight = WeightModifier(1.0f, true)
                 val text = count.intValue().toString()
                 val keyboardActions = InputDefaults.keyboardActions(composer)
@@ -741,7 +744,7 @@ abstract class UiHelpers2 {
                     R.drawable.ic_player_play, null, false, 0.0f, null, null, null, 0L,
                     apply as Function0<*>, composer, 0, 254
                 )
-                composer.end(true)
+                composer.endNode()
                 mod = emptyModifier
             } else {
                 composer.skipToGroupEnd()
@@ -754,10 +757,10 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun SettingsScreen(args: ScreenArgs, composer: UiComposer, changed: Int) {
+        fun SettingsScreen(args: ScreenArgs, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2047057152)
             val dirty = (if (composer.changed(args)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val activity = composer.consume(ActivityLocals.localActivity) as ActivityHandle
                 val owner = StoreOwnerLocals.current(composer)
                 // Without a ViewModelStoreOwner, the screen reports an illegal state and returns
@@ -837,14 +840,14 @@ abstract class UiHelpers2 {
             changed: Int,
             items: List<*>,
             onSelect: Function1<*, *>,
-            composer: UiComposer,
+            composer: Composer,
             modifier: Modifier2?
         ) {
             composer.startRestartGroup(-759976106)
             val dirty = (if (composer.changed(items)) 4 else 2) or changed or
                     (if (composer.changed(selectedIndex)) 32 else 16) or
                     (if (composer.changedInstance(onSelect)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 var expanded = composer.rememberedValue()
                 val empty = EmptySlot.VALUE
                 // expanded starts false and survives recompositions.
@@ -893,7 +896,7 @@ abstract class UiHelpers2 {
             second: Float,
             initialValue: Function0<*>,
             content: CachedSupplier,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-381079289)
@@ -901,7 +904,7 @@ abstract class UiHelpers2 {
                     (if (composer.changed(first)) 32 else 16) or
                     (if (composer.changed(second)) 256 else 128) or
                     (if (composer.changedInstance(initialValue)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val remembered = composer.rememberedValue()
                 val empty = EmptySlot.VALUE
                 val state = (if (remembered === empty) {
@@ -921,20 +924,20 @@ abstract class UiHelpers2 {
                 }
                 val measurePolicy = policy as LayoutPolicy
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierUtils.materialize(composer, modifier)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(measurePolicy, NodeSetters.setPolicy, composer)
-                NodeUpdater.set(localMap, NodeSetters.setLocalMap, composer)
-                NodeUpdater.set(keyHash, NodeSetters.setKeyHash, composer)
-                NodeUpdater.run(NodeSetters.reuse, composer)
-                NodeUpdater.set(materialized, NodeSetters.setModifier, composer)
+                NodeUpdater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.run(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 ContentHelpers.invokeContent(6, content, composer, true)
             } else {
                 composer.skipToGroupEnd()
@@ -949,13 +952,13 @@ abstract class UiHelpers2 {
         fun LoginSettingsForm(
             settings: LoginSettings,
             onChange: Function1<*, *>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(24493673)
             val dirty = changed or (if (composer.changed(settings)) 4 else 2) or
                     (if (composer.changedInstance(onChange)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val login = settings.login
                 val password = settings.password
                 val loginChanged = composer.changed(login)
@@ -977,13 +980,13 @@ abstract class UiHelpers2 {
                 val passwordState = passwordValue as MutableValue
                 val centerVertically = AlignmentValues.centerVertically
                 val arrangement = LayoutDefaults.startArrangement
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 val emptyModifier = EmptyModifier.INSTANCE
 
                 // Autofill switch row
                 val rowPolicy = RowPolicies.row(arrangement, centerVertically, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierUtils.materialize(composer, emptyModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -991,15 +994,15 @@ abstract class UiHelpers2 {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeSetters.setPolicy
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(rowPolicy, setPolicy, composer)
-                val setLocalMap = NodeSetters.setLocalMap
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(localMap, setLocalMap, composer)
-                val setKeyHash = NodeSetters.setKeyHash
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(keyHash, setKeyHash, composer)
-                val reuse = NodeSetters.reuse
+                val reuse = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.run(reuse, composer)
-                val setModifier = NodeSetters.setModifier
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(materialized, setModifier, composer)
                 val tokens = TypographyTokens.INSTANCE
                 Texts.text(
@@ -1022,12 +1025,12 @@ abstract class UiHelpers2 {
                     autofill, autofillToggle as Function1<*, *>, null, false, null,
                     SwitchStyles.colors(composer), composer, 0, 28
                 )
-                composer.end(true)
+                composer.endNode()
 
                 // Login row
                 val loginRowPolicy = RowPolicies.row(arrangement, centerVertically, composer, 48)
                 val loginRowHash = composer.compoundKeyHash.hashCode()
-                val loginRowMap = composer.currentLocalMap()
+                val loginRowMap = composer.currentCompositionLocalMap
                 val loginRowModifier = ModifierUtils.materialize(composer, emptyModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1060,12 +1063,12 @@ abstract class UiHelpers2 {
                     loginText, loginSetter as Function1<*, *>, loginFieldModifier, false, null, null, null, false,
                     null, null, null, true, 1, 0, null, loginActions, composer, 0, 221184, 475128
                 )
-                composer.end(true)
+                composer.endNode()
 
                 // Password row
                 val passwordRowPolicy = RowPolicies.row(arrangement, centerVertically, composer, 48)
                 val passwordRowHash = composer.compoundKeyHash.hashCode()
-                val passwordRowMap = composer.currentLocalMap()
+                val passwordRowMap = composer.currentCompositionLocalMap
                 val passwordRowModifier = ModifierUtils.materialize(composer, emptyModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1096,12 +1099,12 @@ abstract class UiHelpers2 {
                     passwordText, passwordSetter as Function1<*, *>, passwordFieldModifier, false, null, null, null,
                     false, null, null, null, true, 1, 0, null, passwordActions, composer, 0, 221184, 475128
                 )
-                composer.end(true)
+                composer.endNode()
 
                 // Random credentials switch row
                 val generateRowPolicy = RowPolicies.row(arrangement, centerVertically, composer, 48)
                 val generateRowHash = composer.compoundKeyHash.hashCode()
-                val generateRowMap = composer.currentLocalMap()
+                val generateRowMap = composer.currentCompositionLocalMap
                 val generateRowModifier = ModifierUtils.materialize(composer, emptyModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1130,7 +1133,7 @@ abstract class UiHelpers2 {
                     generate, generateToggle as Function1<*, *>, null, false, null,
                     SwitchStyles.colors(composer), composer, 0, 28
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }

@@ -34,6 +34,10 @@ import java.util.logging.Logger
 import kotlin.math.abs
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import androidx.media3.common.C
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
 
 object UiUtils2 {
     /**
@@ -1048,17 +1052,17 @@ object UiUtils2 {
     fun showPlayerIcon(
         ageRating: AgeRating,
         modifier: Modifier2,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(785943022)
         // Each parameter has a three-bit slot in changed and dirty, with 4 for changed and 2 for
         // unchanged in the first, and 32 and 16 in the second.
-        val dirty = (if (composer.changedInt(ageRating.ordinal)) 4 else 2) or changed or
+        val dirty = (if (composer.changed(ageRating.ordinal)) 4 else 2) or changed or
             (if (composer.changed(modifier)) 32 else 16)
         // The body is skipped only when both parameters report unchanged (2 | 16 = 18) and bit 0
         // is clear.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val iconModifier = androidx.compose.foundation.layout.b.k(modifier, ResourceHelpers.dimen(R.dimen.icon_size_48dp, composer))
             val scale = ComposeValue.defaultScale
             ImageComposables.image(
@@ -1081,7 +1085,7 @@ object UiUtils2 {
         onRestoreClick: (Any?) -> Unit,
         modifier: Modifier2,
         containerColor: Long,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         var color = containerColor
@@ -1102,11 +1106,11 @@ object UiUtils2 {
             dirtyWithDefaults = dirty or 0x580
         }
         val resultModifier: Modifier2
-        if (composer.shouldExecute(dirtyWithDefaults and 1, (dirtyWithDefaults and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyWithDefaults and 0x493) != 1170, dirtyWithDefaults and 1)) {
             composer.startDefaults()
             val dirtyResolved: Int
             // Defaults are recomputed unless bit 0 is set and the defaults are still valid.
-            if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 dirtyResolved = dirtyWithDefaults and 0x1c00.inv()
                 resultModifier = modifier
@@ -1161,14 +1165,14 @@ object UiUtils2 {
     fun showPurchaseDetailsCard(
         element: ProductItem,
         modifier: Modifier2,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-229620908)
         // 0x30 sets bit 4, so the skip test at 0x13 depends only on the element's slot and bit 0.
         val dirty = changed or (if (composer.changed(element)) 4 else 2) or 0x30
         val resultModifier: Modifier2
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val paddingStart = ResourceHelpers.dimen(R.dimen.margin_padding_24dp, composer)
             val paddingEnd = ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer)
             val paddingTop = ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer)
@@ -1177,32 +1181,32 @@ object UiUtils2 {
             val columnModifier = PaddingHelpers.padding(emptyModifier, paddingStart, paddingTop, paddingEnd, paddingBottom)
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
             val columnHash = composer.compoundKeyHash.hashCode()
-            val columnLocals = composer.currentLocalMap()
-            val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
-            val nodeConstructor = NodeSetters.nodeConstructor
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
+            val nodeConstructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(columnPolicy, setMeasurePolicy, composer)
-            val setLocalMap = NodeSetters.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(columnLocals, setLocalMap, composer)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(columnHash, setKeyHash, composer)
-            val onAttach = NodeSetters.onAttach
+            val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.applyUpdate(onAttach, composer)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(columnMaterialized, setModifier, composer)
             val spaceBetween = Arrangements.spaceBetween
             val centerVertically = Alignments.centerVertically
             val rowModifier = androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f)
             val rowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
             val rowHash = composer.compoundKeyHash.hashCode()
-            val rowLocals = composer.currentLocalMap()
-            val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -1218,13 +1222,13 @@ object UiUtils2 {
             TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.body(typography, composer), composer, 0, 0, 65534)
             TextComposables.text(element.subtitle, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.body(typography, composer), composer, 0, 0, 65534)
             // Closes the row node; the call further down closes the column.
-            composer.endGroup(true)
+            composer.endNode()
             TextComposables.text(
                 element.price, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                 TextStyleRef.copy(TextStyles.caption(typography, composer), ColorPalette.muted, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
                 composer, 0, 0, 65534,
             )
-            composer.endGroup(true)
+            composer.endNode()
             resultModifier = emptyModifier
         } else {
             composer.skipToGroupEnd()
@@ -1240,7 +1244,7 @@ object UiUtils2 {
         state: MiniPlayerState,
         onItemClick: (Any?) -> Unit,
         modifier: Modifier2,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         var contentModifier = modifier
@@ -1258,7 +1262,7 @@ object UiUtils2 {
         if ((changed and 0x180) == 0) {
             dirty = dirty or if (composer.changed(modifier)) 256 else 128
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // Visibility is remembered across recompositions and starts as true.
             var visibleStateValue = composer.rememberedValue()
             val empty = ComposerSentinels.empty
@@ -1286,24 +1290,24 @@ object UiUtils2 {
             }
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
             val boxHash = composer.compoundKeyHash.hashCode()
-            val boxLocals = composer.currentLocalMap()
-            val boxMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
-            val nodeConstructor = NodeSetters.nodeConstructor
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = composer.materialize(contentModifier)
+            val nodeConstructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(boxPolicy, setMeasurePolicy, composer)
-            val setLocalMap = NodeSetters.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(boxLocals, setLocalMap, composer)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(boxHash, setKeyHash, composer)
-            val onAttach = NodeSetters.onAttach
+            val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.applyUpdate(onAttach, composer)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(boxMaterialized, setModifier, composer)
             val emptyModifier = EmptyModifier.instance
             val columnModifier = PaddingHelpers.paddingOf(
@@ -1319,8 +1323,8 @@ object UiUtils2 {
             val start = Alignments.start
             val columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
             val columnHash = composer.compoundKeyHash.hashCode()
-            val columnLocals = composer.currentLocalMap()
-            val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -1334,8 +1338,8 @@ object UiUtils2 {
             val centerVertically = Alignments.centerVertically
             val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
             val rowHash = composer.compoundKeyHash.hashCode()
-            val rowLocals = composer.currentLocalMap()
-            val rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(emptyModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -1356,10 +1360,10 @@ object UiUtils2 {
                     composer,
                     0,
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(2052253773)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             if (isFull) {
                 composer.startReplaceGroup(2052388437)
@@ -1371,8 +1375,8 @@ object UiUtils2 {
                 val textsModifier = textsPadding.then(WeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true))
                 val textsPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
                 val textsHash = composer.compoundKeyHash.hashCode()
-                val textsLocals = composer.currentLocalMap()
-                val textsMaterialized = ModifierMaterializer.materialize(composer, textsModifier)
+                val textsLocals = composer.currentCompositionLocalMap
+                val textsMaterialized = composer.materialize(textsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor)
@@ -1401,12 +1405,12 @@ object UiUtils2 {
                         ),
                         0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55292,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1596723899)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
                 val alignment: VerticalAlignment
                 if (state.showsPlayToggle) {
                     composer.startReplaceGroup(2053500035)
@@ -1432,11 +1436,11 @@ object UiUtils2 {
                         ).then(VerticalAlignElement(alignment)),
                         checked,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     alignment = centerVertically
                     composer.startReplaceGroup(2054124685)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (state.showsPip) {
                     composer.startReplaceGroup(2054226303)
@@ -1458,10 +1462,10 @@ object UiUtils2 {
                         composer.updateRememberedValue(pipClick)
                     }
                     IconButtons.iconButton(R.drawable.ic_pip_mode, pipModifier, false, 0.0f, pipPadding, null, null, tint, pipClick as Function0<Unit>, composer, 0, 108)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(2055184141)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val closePadding = PaddingHelpers.paddingValues(3, 0.0f, 0.0f)
                 val closeModifier = VerticalAlignElement(alignment)
@@ -1472,12 +1476,12 @@ object UiUtils2 {
                     composer.updateRememberedValue(closeClick)
                 }
                 IconButtons.iconButton(R.drawable.ic_player_close, closeModifier, false, 0.0f, closePadding, null, null, 0L, closeClick as Function0<Unit>, composer, 24576, 236)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(2055517453)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            composer.endGroup(true)
+            composer.endNode()
             if (state.showsProgress) {
                 composer.startReplaceGroup(-838482613)
                 ProgressComposables.progressBar(
@@ -1487,14 +1491,14 @@ object UiUtils2 {
                     composer,
                     0,
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-838200079)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            composer.endGroup(true)
+            composer.endNode()
             // Closes the column and then the box, the last two open nodes.
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1508,13 +1512,13 @@ object UiUtils2 {
         item: PurchaseEntity,
         onClick: (Any?) -> Unit,
         modifier: Modifier2,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-1430777365)
         val dirty = changed or (if (composer.changedInstance(item)) 4 else 2) or
             (if (composer.changedInstance(onClick)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val screenKey = LocalScreenConfig.key
             val isDarkMode = (composer.consume(screenKey) as ScreenConfig).isDarkMode
             val images = item.images
@@ -1526,20 +1530,20 @@ object UiUtils2 {
             val start = Alignments.start
             val columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
             val columnHash = composer.compoundKeyHash.hashCode()
-            val columnLocals = composer.currentLocalMap()
-            val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
-            val nodeConstructor = NodeSetters.nodeConstructor
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
+            val nodeConstructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(columnPolicy, NodeSetters.setMeasurePolicy, composer)
-            NodeUpdater.set(columnLocals, NodeSetters.setLocalMap, composer)
-            NodeUpdater.set(columnHash, NodeSetters.setCompositeKeyHash, composer)
-            NodeUpdater.applyUpdate(NodeSetters.onAttach, composer)
-            NodeUpdater.set(columnMaterialized, NodeSetters.setModifier, composer)
+            NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            NodeUpdater.set(columnHash, ComposeUiNode.SetCompositeKeyHash, composer)
+            NodeUpdater.applyUpdate(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            NodeUpdater.set(columnMaterialized, ComposeUiNode.SetModifier, composer)
             val showsLabel = item.showsLabel
             val emptyModifier = EmptyModifier.instance
             if (showsLabel) {
@@ -1555,10 +1559,10 @@ object UiUtils2 {
                         .then(HorizontalAlignElement(start)),
                     labelColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0, 3120, 55288,
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(890685217)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             val surfaceColor = ColorValue.defaultColor
             val shape = ShapeFactory.rounded(ResourceHelpers.dimen(R.dimen.corners_8dp, composer))
@@ -1568,12 +1572,12 @@ object UiUtils2 {
             // tiles use a 0.95 aspect ratio and others 2.5.
             if ((composer.consume(screenKey) as ScreenConfig).isTelevision) {
                 composer.startReplaceGroup(1111996637)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 isCompact = true
             } else {
                 composer.startReplaceGroup(-1626696811)
                 isCompact = (composer.consume(screenKey) as ScreenConfig).isTablet
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             SurfaceComposables.surface(
                 IconButtons.aspectRatio(cardModifier, if (isCompact) 0.95f else 2.5f, false),
@@ -1581,7 +1585,7 @@ object UiUtils2 {
                 SharedHelpers.composableLambda(61153028, ContentLambda(13, imageUrl, item, onClick), composer),
                 composer, 1769856, 24,
             )
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1594,38 +1598,38 @@ object UiUtils2 {
     fun showPurchasedItemRow(
         item: ProductItem,
         modifier: Modifier2,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1163755851)
         // As above, 0x30 makes the skip depend only on the item's slot and bit 0.
         val dirty = changed or (if (composer.changed(item)) 4 else 2) or 0x30
         val resultModifier: Modifier2
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
             val boxHash = composer.compoundKeyHash.hashCode()
-            val boxLocals = composer.currentLocalMap()
+            val boxLocals = composer.currentCompositionLocalMap
             val emptyModifier = EmptyModifier.instance
-            val boxMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
-            val nodeConstructor = NodeSetters.nodeConstructor
+            val boxMaterialized = composer.materialize(emptyModifier)
+            val nodeConstructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = NodeSetters.setMeasurePolicy
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(boxPolicy, setMeasurePolicy, composer)
-            val setLocalMap = NodeSetters.setLocalMap
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(boxLocals, setLocalMap, composer)
-            val setKeyHash = NodeSetters.setCompositeKeyHash
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(boxHash, setKeyHash, composer)
-            val onAttach = NodeSetters.onAttach
+            val onAttach = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.applyUpdate(onAttach, composer)
-            val setModifier = NodeSetters.setModifier
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(boxMaterialized, setModifier, composer)
             composer.startReplaceGroup(1048522161)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val columnModifier = PaddingHelpers.paddingSymmetric(
                 PaddingHelpers.paddingOf(
                     emptyModifier,
@@ -1641,8 +1645,8 @@ object UiUtils2 {
             )
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
             val columnHash = composer.compoundKeyHash.hashCode()
-            val columnLocals = composer.currentLocalMap()
-            val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -1658,8 +1662,8 @@ object UiUtils2 {
             val titleRowModifier = androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f)
             val titleRowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
             val titleRowHash = composer.compoundKeyHash.hashCode()
-            val titleRowLocals = composer.currentLocalMap()
-            val titleRowMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier)
+            val titleRowLocals = composer.currentCompositionLocalMap
+            val titleRowMaterialized = composer.materialize(titleRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -1679,12 +1683,12 @@ object UiUtils2 {
                 androidx.compose.foundation.layout.b.k(emptyModifier, ResourceHelpers.dimen(R.dimen.icon_size_16dp, composer)),
                 null, null, 0.0f, null, composer, 56, 120,
             )
-            composer.endGroup(true)
+            composer.endNode()
             val priceRowModifier = androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f)
             val priceRowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
             val priceRowHash = composer.compoundKeyHash.hashCode()
-            val priceRowLocals = composer.currentLocalMap()
-            val priceRowMaterialized = ModifierMaterializer.materialize(composer, priceRowModifier)
+            val priceRowLocals = composer.currentCompositionLocalMap
+            val priceRowMaterialized = composer.materialize(priceRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -1717,7 +1721,7 @@ object UiUtils2 {
         state: PurchaseListState,
         onToggleShowAll: (Any?) -> Unit,
         modifier: Modifier2,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1597891602)
@@ -1732,7 +1736,7 @@ object UiUtils2 {
         if ((changed and 0x180) == 0) {
             dirty = dirty or if (composer.changed(modifier)) 256 else 128
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             PainterHelpers.container(
                 modifier, null, 0L, 0L, null, 0.0f,
                 SharedHelpers.composableLambda(-1740743602, PurchaseListContent(state, onToggleShowAll), composer),
@@ -1751,14 +1755,14 @@ object UiUtils2 {
         selectableChipItem: ChipItem,
         onSelectedChange: (Any?) -> Unit,
         modifier: Modifier2,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1724351445)
         val dirty = changed or (if (composer.changedInstance(selectableChipItem)) 4 else 2) or
             (if (composer.changedInstance(onSelectedChange)) 32 else 16) or 0x180
         val resultModifier: Modifier2
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val radius = ResourceHelpers.dimen(R.dimen.corners_8dp, composer)
             var shapeValue = composer.rememberedValue()
             val empty = ComposerSentinels.empty
@@ -1803,7 +1807,7 @@ object UiUtils2 {
         modifier: Modifier2,
         initialState: VideoScreenState,
         state: (Any?) -> Unit,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-624030507)
@@ -1818,13 +1822,13 @@ object UiUtils2 {
         if ((changed and 0x180) == 0) {
             dirty = dirty or if (composer.changedInstance(state)) 256 else 128
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val isTelevision = (composer.consume(LocalScreenConfig.key) as ScreenConfig).isTelevision
             val windowController = composer.consume(CompositionLocals.windowController) as WindowController
             val navigator = composer.consume(CompositionLocals.navigator) as Navigator
             val barsVisible = InsetsHolder.current(composer).navigationBars.visible.value as Boolean
             // The bars effect is rebuilt when bar visibility or the window controller changes.
-            val invalid = composer.changedBoolean(barsVisible) or composer.changedInstance(windowController)
+            val invalid = composer.changed(barsVisible) or composer.changedInstance(windowController)
             var barsEffect = composer.rememberedValue()
             val empty = ComposerSentinels.empty
             if (invalid || barsEffect === empty) {
@@ -1860,7 +1864,7 @@ object UiUtils2 {
         element: ShowcaseLineItemYouWatched,
         onClick: (Any?) -> Unit,
         modifier: Modifier2,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-1958594398)
@@ -1875,7 +1879,7 @@ object UiUtils2 {
         if ((changed and 0x180) == 0) {
             dirty = dirty or if (composer.changed(modifier)) 256 else 128
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val thumbnailModifier = ComposeShortcuts.clipRounded(
                 R.dimen.corners_8dp,
                 composer,
@@ -1908,7 +1912,7 @@ object UiUtils2 {
 
     fun showShowcaseLineScreen(
         line: ShowcaseLine,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-1342896965)
@@ -1916,7 +1920,7 @@ object UiUtils2 {
         val emptyModifier = EmptyModifier.instance
         val dirtyWithModifier = dirty or (if (composer.changed(emptyModifier)) 32 else 16)
         val lineChanged = true
-        if (composer.shouldExecute(dirtyWithModifier and 1, (dirtyWithModifier and 0x13) != 18)) {
+        if (composer.shouldExecute((dirtyWithModifier and 0x13) != 18, dirtyWithModifier and 1)) {
             // The line id is the ViewModel key, so each line gets its own ViewModel within the
             // same owner.
             val key = line.id.toString()
@@ -1974,13 +1978,13 @@ object UiUtils2 {
         uiState: ShowcaseLineUiState,
         onContentLayoutChange: (Any?) -> Unit,
         modifier: Modifier2,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-864879951)
         val dirty = changed or (if (composer.changedInstance(uiState)) 4 else 2) or
             (if (composer.changedInstance(onContentLayoutChange)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val isLoaded = uiState.isLoaded
             val lineValue = uiState.line
             // Before loading, nothing is emitted. The restart group is closed here so the scope
@@ -2008,20 +2012,20 @@ object UiUtils2 {
             Effects.launchedEffect(isScrolling, effect as Function2<Any?, Any?, Any?>, composer)
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
             val columnHash = composer.compoundKeyHash.hashCode()
-            val columnLocals = composer.currentLocalMap()
-            val columnMaterialized = ModifierMaterializer.materialize(composer, modifier)
-            val nodeConstructor = NodeSetters.nodeConstructor
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(modifier)
+            val nodeConstructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(columnPolicy, NodeSetters.setMeasurePolicy, composer)
-            NodeUpdater.set(columnLocals, NodeSetters.setLocalMap, composer)
-            NodeUpdater.set(columnHash, NodeSetters.setCompositeKeyHash, composer)
-            NodeUpdater.applyUpdate(NodeSetters.onAttach, composer)
-            NodeUpdater.set(columnMaterialized, NodeSetters.setModifier, composer)
+            NodeUpdater.set(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            NodeUpdater.set(columnHash, ComposeUiNode.SetCompositeKeyHash, composer)
+            NodeUpdater.applyUpdate(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+            NodeUpdater.set(columnMaterialized, ComposeUiNode.SetModifier, composer)
             composer.startReplaceGroup(1844557317)
             // A loaded state is expected to carry a ShowcaseLine, or this cast throws.
             val showcaseLine = lineValue as ShowcaseLine
@@ -2034,10 +2038,10 @@ object UiUtils2 {
             if (showcaseLine.items.isEmpty()) {
                 composer.startReplaceGroup(1844924201)
                 Placeholders.empty(0, 0, 3, composer, null)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1845003003)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val contentPadding = PaddingHelpers.paddingValues(2, ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer), 0.0f)
                 val spacing = ResourceHelpers.dimen(R.dimen.margin_padding_8dp, composer)
                 val arrangement = SpacedArrangement(spacing, true, CallbackHelpers(4))
@@ -2054,8 +2058,8 @@ object UiUtils2 {
                     itemsContent as Function1<Any?, Unit>, composer, 0, 489,
                 )
             }
-            composer.endGroup(false)
-            composer.endGroup(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -2249,7 +2253,7 @@ object UiUtils2 {
         }
     }
 
-    fun getContentAlpha(composer: UiComposer): Float {
+    fun getContentAlpha(composer: Composer): Float {
         composer.startReplaceGroup(228526801)
         val screenKey = LocalScreenConfig.key
         // The television check comes first, so a television in dark mode still gets 0.8.
@@ -2260,7 +2264,7 @@ object UiUtils2 {
         } else {
             1.0f
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         return alpha
     }
 

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /** Logs a failed check for unfinished work and waits longer with each attempt before retrying. */
 class UnfinishedWorkRetry : suspend (FlowCollector<*>, Throwable, Long) -> Boolean {
     override suspend fun invoke(collector: FlowCollector<*>, error: Throwable, attempt: Long): Boolean {

@@ -1,5 +1,14 @@
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+
 /**
  * Serializer for UsedeskResponse under the serial name UsedeskResponseApi. Both elements are
  * optional, and "ticket_id" is the wire name for ticketId.

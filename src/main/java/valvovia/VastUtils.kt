@@ -49,7 +49,7 @@ public abstract class VastUtils {
                 (if (composer.changed(onSwitch)) 256 else 128)
             // When the mask reports both parameters unchanged (dirty & 0x93 equal to 0x92), the
             // body may be skipped and the previous output kept.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // A weight must be positive, and values above Float.MAX_VALUE are clamped.
                 if (!(1.0f > 0.0)) {
                     ComposeChecks.fail("invalid weight; must be greater than zero")
@@ -138,7 +138,7 @@ public abstract class VastUtils {
             composer.startRestartGroup(2050690637)
             val dirty = changed or (if (composer.changed(switchState)) 32 else 16) or
                 (if (composer.changed(onSwitch)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 // The weighted boxes above (2) and below (3) the content share the leftover space
                 // 2:3.
                 val topWeight = 2.0f
@@ -216,7 +216,7 @@ public abstract class VastUtils {
             // After a skip, it gets the caller's modifier.
             val resolvedModifier: Modifier2
             // Skippable only when every slot reads unchanged (dirty & 0x2493 equal to 0x2492).
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 // The theme flag is read from the composition local here and handed to the body
                 // lambda.
                 val themeFlag = (composer.consume(ThemeLocals.LOCAL_THEME) as ThemeSettings).enabled

@@ -1,6 +1,19 @@
 package valvovia
 
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Hand-written serializer for VideoModel. The element index is the shared key: descriptor order,

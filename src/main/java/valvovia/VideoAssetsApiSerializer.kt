@@ -1,5 +1,12 @@
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+
 object VideoAssetsApiSerializer : GeneratedSerializer<AssetList> {
   /**
    * Every element is marked optional, so any of the sixteen keys may be missing from the input.

@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Подборка видео.
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 public data class VideoCollectionApi(
     val id: Long = 0,
     val title: String = "",
-    val type: ShowcaseLineType = ShowcaseLineType.Unknown,
+    val type: LineTypeApi = LineTypeApi.Unknown,
     val seoTitle: String = "",
     val seoDescription: String = "",
     val assets: VideoCollectionAssets = VideoCollectionAssets.EMPTY,

@@ -1,5 +1,14 @@
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import ru.obverix.core.network.api.models.common.LineTypeApi
+
 /**
  * Element order in the descriptor, childSerializers and the indexes used in deserialize and
  * serialize must stay the same. All 11 elements are optional.
@@ -42,7 +51,7 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollection2
         val cd = decoder.beginStructure(desc)
         var videoId = 0L
         var title: String? = null
-        var type: ShowcaseLineType? = null
+        var type: LineTypeApi? = null
         var seoTitle: String? = null
         var seoDescription: String? = null
         var assets: VideoCollectionAssets? = null
@@ -140,7 +149,7 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollection2
         if (output.shouldEncodeElementDefault(desc) || value.title != "") {
             output.encodeStringElement(desc, 1, value.title)
         }
-        if (output.shouldEncodeElementDefault(desc) || value.type != ShowcaseLineType.Unknown) {
+        if (output.shouldEncodeElementDefault(desc) || value.type != LineTypeApi.Unknown) {
             output.encodeSerializableElement(desc, 2, CategoryTypeSerializer, value.type)
         }
         if (output.shouldEncodeElementDefault(desc) || value.seoTitle != "") {

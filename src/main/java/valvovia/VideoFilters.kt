@@ -49,7 +49,7 @@ public fun GenreFilterChip(
     }
     // 1170 is the unchanged bit of all four slots (2+16+128+1024). The body runs if any slot
     // differs or bit 1 is set. Otherwise the group is skipped.
-    if (composer.shouldExecute(dirty and 1, (dirty and 1171) != 1170)) {
+    if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
         val emptyModifier = EmptyModifier.INSTANCE
         // The default modifier is applied only when the body runs.
         if ((defaults and 2) != 0) {
@@ -100,7 +100,7 @@ public fun GenreFilterChip(
         )
         val measurePolicy = RowLayouts.rowMeasurePolicy(LayoutDefaults.startArrangement, verticalAlignment, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composer, rowModifier)
         val nodeFactory = UiNodeHooks.nodeFactory
         // A new node is created on first composition. Later passes reuse it and only update it
@@ -121,12 +121,12 @@ public fun GenreFilterChip(
         val title: String
         if (selected.value as Boolean) {
             composer.startReplaceGroup(-708743634)
-            composer.end(false)
+            composer.endReplaceGroup()
             title = contentFilter.title
         } else {
             composer.startReplaceGroup(-708743259)
             title = StringResources.stringResource(R.string.common_video_filters_genre_default, composer)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val textStyle = TextAppearance.copy(
             TypographyResolver.resolve(TextTokens.body, composer), (textColor.value as ColorAlpha).value,
@@ -146,12 +146,12 @@ public fun GenreFilterChip(
                 composer.updateRememberedValue(rememberedValue4)
             }
             VectorPainterHolder.image(painter, null, StateFlowFactory.clickable(iconModifier, false, 0f, rememberedValue4 as () -> Unit, composer, 7), null, null, 0f, null, composer, 56, 120)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-495664744)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }

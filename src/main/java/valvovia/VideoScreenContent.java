@@ -9,6 +9,7 @@ import com.belroro.R;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds 27 unrelated bodies behind one four-argument function type, and the variant picks which
@@ -33,7 +34,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 0:
                 BoxContentScope Card = (BoxContentScope) receiver;
                 Function0 it = (Function0) value;
-                UiComposer ComposeContent = (UiComposer) composer;
+                Composer ComposeContent = (Composer) composer;
                 int intValue = ((Integer) flags).intValue();
                 // Bits 1 to 3 describe the receiver. When the caller left them as 0 (unknown),
                 // they are filled here: 4 if the composer reports a change, 2 if not. With flags 0
@@ -59,7 +60,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 1:
                 BoxContentScope Box = (BoxContentScope) receiver;
                 Function0 it2 = (Function0) value;
-                UiComposer ComposeContent2 = (UiComposer) composer;
+                Composer ComposeContent2 = (Composer) composer;
                 int intValue2 = ((Integer) flags).intValue();
                 int i3 = (intValue2 & 6) == 0 ? (ComposeContent2.changed(Box) ? 4 : 2) | intValue2 : intValue2;
                 if ((intValue2 & 48) == 0) {
@@ -77,7 +78,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 2:
                 ColumnContentScope CategoryChips = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer ComposeContent3 = (UiComposer) composer;
+                Composer ComposeContent3 = (Composer) composer;
                 int intValue3 = ((Integer) flags).intValue();
                 // No argument is tracked in these bodies. The guard sees only bits 0 and 7 of the
                 // caller's flags, and skips only when they read exactly 128.
@@ -90,7 +91,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 3:
                 RowContentScope CategoryChips2 = (RowContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer SupportChips = (UiComposer) composer;
+                Composer SupportChips = (Composer) composer;
                 int intValue4 = ((Integer) flags).intValue();
                 if (!SupportChips.shouldExecute(intValue4 & 1, (intValue4 & 129) != 128)) {
                     SupportChips.skipToGroupEnd();
@@ -101,7 +102,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 4:
                 ColumnContentScope FadeAnimatedVisibility = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer ComposeContent4 = (UiComposer) composer;
+                Composer ComposeContent4 = (Composer) composer;
                 int intValue5 = ((Integer) flags).intValue();
                 if (!ComposeContent4.shouldExecute(intValue5 & 1, (intValue5 & 129) != 128)) {
                     ComposeContent4.skipToGroupEnd();
@@ -112,7 +113,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 5:
                 RowContentScope FadeAnimatedVisibility2 = (RowContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer ComposeContent5 = (UiComposer) composer;
+                Composer ComposeContent5 = (Composer) composer;
                 int intValue6 = ((Integer) flags).intValue();
                 if (!ComposeContent5.shouldExecute(intValue6 & 1, (intValue6 & 129) != 128)) {
                     ComposeContent5.skipToGroupEnd();
@@ -123,7 +124,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 6:
                 ColumnContentScope VideoForRadioContent = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer composer2 = (UiComposer) composer;
+                Composer composer2 = (Composer) composer;
                 int intValue7 = ((Integer) flags).intValue();
                 if (!composer2.shouldExecute(intValue7 & 1, (intValue7 & 129) != 128)) {
                     composer2.skipToGroupEnd();
@@ -137,7 +138,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 7:
                 ColumnContentScope VideoForRadioContent2 = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer composer3 = (UiComposer) composer;
+                Composer composer3 = (Composer) composer;
                 int intValue8 = ((Integer) flags).intValue();
                 if (!composer3.shouldExecute(intValue8 & 1, (intValue8 & 129) != 128)) {
                     composer3.skipToGroupEnd();
@@ -149,7 +150,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 8:
                 ColumnContentScope VideoForRadioContent3 = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer composer4 = (UiComposer) composer;
+                Composer composer4 = (Composer) composer;
                 int intValue9 = ((Integer) flags).intValue();
                 if (!composer4.shouldExecute(intValue9 & 1, (intValue9 & 129) != 128)) {
                     composer4.skipToGroupEnd();
@@ -161,7 +162,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 9:
                 ColumnContentScope VideoForRadioContent4 = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer composer5 = (UiComposer) composer;
+                Composer composer5 = (Composer) composer;
                 int intValue10 = ((Integer) flags).intValue();
                 if (!composer5.shouldExecute(intValue10 & 1, (intValue10 & 129) != 128)) {
                     composer5.skipToGroupEnd();
@@ -175,7 +176,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 10:
                 ColumnContentScope Placeholder = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer composer6 = (UiComposer) composer;
+                Composer composer6 = (Composer) composer;
                 int intValue11 = ((Integer) flags).intValue();
                 if (composer6.shouldExecute(intValue11 & 1, (intValue11 & 129) != 128)) {
                     // Unlike the other cases, the test here is positive: the layout runs when
@@ -224,7 +225,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 11:
                 ColumnContentScope Placeholder2 = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer composer7 = (UiComposer) composer;
+                Composer composer7 = (Composer) composer;
                 int intValue12 = ((Integer) flags).intValue();
                 if (!composer7.shouldExecute(intValue12 & 1, (intValue12 & 129) != 128)) {
                     composer7.skipToGroupEnd();
@@ -236,7 +237,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 12:
                 ColumnContentScope Placeholder3 = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer composer8 = (UiComposer) composer;
+                Composer composer8 = (Composer) composer;
                 int intValue13 = ((Integer) flags).intValue();
                 if (!composer8.shouldExecute(intValue13 & 1, (intValue13 & 129) != 128)) {
                     composer8.skipToGroupEnd();
@@ -248,7 +249,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 13:
                 ColumnContentScope Placeholder4 = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer composer9 = (UiComposer) composer;
+                Composer composer9 = (Composer) composer;
                 int intValue14 = ((Integer) flags).intValue();
                 if (!composer9.shouldExecute(intValue14 & 1, (intValue14 & 129) != 128)) {
                     composer9.skipToGroupEnd();
@@ -259,7 +260,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 14:
                 ColumnContentScope Placeholder5 = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer composer10 = (UiComposer) composer;
+                Composer composer10 = (Composer) composer;
                 int intValue15 = ((Integer) flags).intValue();
                 if (!composer10.shouldExecute(intValue15 & 1, (intValue15 & 129) != 128)) {
                     composer10.skipToGroupEnd();
@@ -271,7 +272,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 15:
                 ColumnContentScope Placeholder6 = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer PromoScreenFragment = (UiComposer) composer;
+                Composer PromoScreenFragment = (Composer) composer;
                 int intValue16 = ((Integer) flags).intValue();
                 if (!PromoScreenFragment.shouldExecute(intValue16 & 1, (intValue16 & 129) != 128)) {
                     PromoScreenFragment.skipToGroupEnd();
@@ -282,7 +283,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 16:
                 ColumnContentScope ShowcasePromoSubjectsList = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer ShowcasePromoSubjectsList2 = (UiComposer) composer;
+                Composer ShowcasePromoSubjectsList2 = (Composer) composer;
                 int intValue17 = ((Integer) flags).intValue();
                 if (!ShowcasePromoSubjectsList2.shouldExecute(intValue17 & 1, (intValue17 & 129) != 128)) {
                     ShowcasePromoSubjectsList2.skipToGroupEnd();
@@ -293,7 +294,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 17:
                 ColumnContentScope ShowcasePromoSubjectsList3 = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer ShowcasePromoSubjectsList4 = (UiComposer) composer;
+                Composer ShowcasePromoSubjectsList4 = (Composer) composer;
                 int intValue18 = ((Integer) flags).intValue();
                 if (!ShowcasePromoSubjectsList4.shouldExecute(intValue18 & 1, (intValue18 & 129) != 128)) {
                     ShowcasePromoSubjectsList4.skipToGroupEnd();
@@ -304,7 +305,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 18:
                 ColumnContentScope Placeholder7 = (ColumnContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer composer11 = (UiComposer) composer;
+                Composer composer11 = (Composer) composer;
                 int intValue19 = ((Integer) flags).intValue();
                 if (!composer11.shouldExecute(intValue19 & 1, (intValue19 & 129) != 128)) {
                     composer11.skipToGroupEnd();
@@ -374,7 +375,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 19:
                 SliderScope Slider = (SliderScope) receiver;
                 float fFloatValue = ((Float) value).floatValue();
-                UiComposer BoostSlider = (UiComposer) composer;
+                Composer BoostSlider = (Composer) composer;
                 int intValue20 = ((Integer) flags).intValue();
                 if ((intValue20 & 48) == 0) {
                     // Only the slider value is tracked, in bits 4 to 6: 32 when changedFloat
@@ -403,7 +404,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 20:
                 LoadError TabItem = (LoadError) receiver;
                 Function0 function03 = (Function0) value;
-                UiComposer composer12 = (UiComposer) composer;
+                Composer composer12 = (Composer) composer;
                 int intValue21 = ((Integer) flags).intValue();
                 int i5 = (intValue21 & 6) == 0 ? (composer12.changed(TabItem) ? 4 : 2) | intValue21 : intValue21;
                 if ((intValue21 & 48) == 0) {
@@ -418,7 +419,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 21:
                 ChipScope ThemedFilterChip = (ChipScope) receiver;
                 boolean zBooleanValue = ((Boolean) value).booleanValue();
-                UiComposer ItemLanguage = (UiComposer) composer;
+                Composer ItemLanguage = (Composer) composer;
                 int intValue22 = ((Integer) flags).intValue();
                 if ((intValue22 & 48) == 0) {
                     intValue22 |= !ItemLanguage.changedBoolean(zBooleanValue) ? 16 : 32;
@@ -436,7 +437,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 22:
                 ChipScope ThemedFilterChip2 = (ChipScope) receiver;
                 boolean zBooleanValue2 = ((Boolean) value).booleanValue();
-                UiComposer ItemAudioLanguage = (UiComposer) composer;
+                Composer ItemAudioLanguage = (Composer) composer;
                 int intValue23 = ((Integer) flags).intValue();
                 if ((intValue23 & 48) == 0) {
                     intValue23 |= !ItemAudioLanguage.changedBoolean(zBooleanValue2) ? 16 : 32;
@@ -451,7 +452,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 23:
                 ChipScope ThemedFilterChip3 = (ChipScope) receiver;
                 boolean zBooleanValue3 = ((Boolean) value).booleanValue();
-                UiComposer ItemAudioLanguage2 = (UiComposer) composer;
+                Composer ItemAudioLanguage2 = (Composer) composer;
                 int intValue24 = ((Integer) flags).intValue();
                 if ((intValue24 & 48) == 0) {
                     intValue24 |= !ItemAudioLanguage2.changedBoolean(zBooleanValue3) ? 16 : 32;
@@ -470,7 +471,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
             case 24:
                 ChipScope ThemedFilterChip4 = (ChipScope) receiver;
                 boolean zBooleanValue4 = ((Boolean) value).booleanValue();
-                UiComposer ItemAudioLanguage3 = (UiComposer) composer;
+                Composer ItemAudioLanguage3 = (Composer) composer;
                 int intValue25 = ((Integer) flags).intValue();
                 if ((intValue25 & 48) == 0) {
                     intValue25 |= !ItemAudioLanguage3.changedBoolean(zBooleanValue4) ? 16 : 32;
@@ -490,7 +491,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ChipContentLambda audioChipContent = VideoScreenContentKt.lambda1;
                 RowContentScope AudioChips = (RowContentScope) receiver;
                 ((Integer) value).intValue();
-                UiComposer composer13 = (UiComposer) composer;
+                Composer composer13 = (Composer) composer;
                 int intValue26 = ((Integer) flags).intValue();
                 if ((intValue26 & 6) == 0) {
                     // Only the receiver is tracked here. The Integer value is unboxed and never

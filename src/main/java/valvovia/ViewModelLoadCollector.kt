@@ -29,9 +29,9 @@ class ViewModelLoadCollector(
                 Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             val companion = LivePlayerFragment.Companion
             val fragment = viewModel
             val liveState = fragment.obtainViewModel().liveState

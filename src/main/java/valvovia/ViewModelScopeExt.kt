@@ -128,7 +128,7 @@ fun appendToList(current: Any?, element: Any?): Any? {
 
 fun rememberScrollState(composer: ComposeComposer): ScrollingState {
     val inputs = arrayOf<Any?>()
-    val changed = composer.changedInt(0)
+    val changed = composer.changed(0)
     val cached = composer.rememberedValue()
     val factory: Any? = if (changed || cached === ComposerEmpty.EMPTY) {
         InitialValueProvider(20).also { composer.updateRememberedValue(it) }
@@ -294,25 +294,25 @@ fun StatusBarLayout(
     if (scaleModeDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInt(if (scaleMode == null) -1 else scaleMode.ordinal)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(if (scaleMode == null) -1 else scaleMode.ordinal)) 2048 else 1024)
     }
     val indexDefault = defaults and 0x10
     if (indexDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedInt(startIndex)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(startIndex)) 16384 else 8192)
     }
     val intervalDefault = defaults and 0x20
     if (intervalDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (composer.changedLong(intervalMillis)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(intervalMillis)) 131072 else 65536)
     }
     val autoAdvanceDefault = defaults and 0x40
     if (autoAdvanceDefault != 0) {
         dirty = dirty or 0x180000
     } else if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(autoAdvance)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(autoAdvance)) 1048576 else 524288)
     }
     val loopDefault = defaults and 0x80
     // Unlike the earlier parameters, loop and the callbacks ignore the caller's bits and always
@@ -320,7 +320,7 @@ fun StatusBarLayout(
     dirty = if (loopDefault != 0) {
         dirty or 0xc00000
     } else {
-        dirty or (if (composer.changedBoolean(loop)) 8388608 else 4194304)
+        dirty or (if (composer.changed(loop)) 8388608 else 4194304)
     }
     val pageChangedDefault = defaults and 0x100
     dirty = if (pageChangedDefault != 0) {
@@ -356,7 +356,7 @@ fun StatusBarLayout(
     // Each parameter owns a three-bit slot in the flag word. The mask picks bit 0 plus the low bit
     // of every slot. 0x12492492 means every slot reads 2 (unchanged) or 6 (defaulted) and no force
     // bit is set. Anything else, including a slot of 4 (changed) or 0 (unknown), runs the body.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
         if (modifierDefault != 0) {
             currentModifier = ModifierRoot.INSTANCE
         }
@@ -422,7 +422,7 @@ fun StatusBarLayout(
         // composer. If the bits are 0 (unknown), composer.changed decides. A value of 2 or 6
         // counts as unchanged.
         val controllerInvalid = (((sourceFlags and 0xe) xor 6) > 4 && composer.changed(source) || (sourceFlags and 6) == 4) or
-                composer.changedBoolean(settingsEnabled)
+                composer.changed(settingsEnabled)
         var controllerValue = composer.rememberedValue()
         if (controllerInvalid || controllerValue === empty) {
             // startIndex is not part of the invalidation check, so a new start index only takes
@@ -553,7 +553,7 @@ fun ProvideLocal(value: ProvidedLocal, content: (ComposeComposer, Int) -> Unit, 
         val oldScope = reader.readSlot(reader.parentGroup, reader.slotIndex) as LocalValueMap
         // Keeps the stored scope when skipping with an unchanged value, or when a non-overriding
         // value meets an existing entry. Otherwise the updated value is written.
-        if (composer.isSkipping() && unchanged || !value.canOverride && scope.containsKey(local)) {
+        if (composer.skipping && unchanged || !value.canOverride && scope.containsKey(local)) {
             if (unchanged && !composer.providersInvalid || !composer.providersInvalid) {
                 scope = oldScope
             }
@@ -577,8 +577,8 @@ fun ProvideLocal(value: ProvidedLocal, content: (ComposeComposer, Int) -> Unit, 
     // become bits 1-3.
     content.invoke(composer, (changed shr 3) and 0xe)
     // The two endGroup calls close the data group 202 and the keyed group 201, in that order.
-    composer.endGroup(false)
-    composer.endGroup(false)
+    composer.endReplaceGroup()
+    composer.endReplaceGroup()
     composer.providersInvalid = if (invalidStack.pop() == 0) false else restoredInvalid
     composer.providerCache = null
     composer.endRestartGroup()?.let { it.updateBlock = ProvideLocalRestart(value, content, changed, 3) }
@@ -609,7 +609,7 @@ fun ProvideLocals(values: Array<ProvidedLocal>, content: ComposableBlock, compos
         composer.updateValue(scope)
         composer.nextSlot()
         composer.updateValue(provided)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         composer.writerHasProvider = true
         invalid = false
     } else {
@@ -621,7 +621,7 @@ fun ProvideLocals(values: Array<ProvidedLocal>, content: ComposableBlock, compos
 
         // When the provided values are equal, the maps group is skipped and its node count is
         // carried into groupNodeCount.
-        if (composer.isSkipping() && !composer.reusing && oldValues == provided) {
+        if (composer.skipping && !composer.reusing && oldValues == provided) {
             val nodeCount = composer.groupNodeCount
             composer.groupNodeCount = composer.reader.skipGroup() + nodeCount
             scope = oldScope
@@ -636,7 +636,7 @@ fun ProvideLocals(values: Array<ProvidedLocal>, content: ComposableBlock, compos
             composer.updateValue(scope)
             composer.nextSlot()
             composer.updateValue(provided)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // Compared by equality here, unlike the single-value variant.
             invalid = composer.reusing || scope != oldScope
         }
@@ -650,8 +650,8 @@ fun ProvideLocals(values: Array<ProvidedLocal>, content: ComposableBlock, compos
     composer.providerCache = scope
     composer.startDataGroup(202, ComposerKeys.LOCAL_MAP, scope, 0)
     content.invoke(composer, (changed shr 3) and 0xe)
-    composer.endGroup(false)
-    composer.endGroup(false)
+    composer.endReplaceGroup()
+    composer.endReplaceGroup()
     composer.providersInvalid = if (invalidStack.pop() == 0) false else restoredInvalid
     composer.providerCache = null
 
@@ -663,7 +663,7 @@ fun ProvideLocals(values: Array<ProvidedLocal>, content: ComposableBlock, compos
 fun ItemsRow(list: List<*>, modifier: Modifier2, composer: ComposeComposer, changed: Int) {
     composer.startRestartGroup(-869774892)
     val dirty = (if (composer.changed(list)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         Spacers.spacer(0, composer, Backgrounds.background(modifier, UiDefaults.gradientOf(list)))
     } else {
         composer.skipToGroupEnd()
@@ -682,16 +682,16 @@ fun ColorBackground(
 ) {
     composer.startRestartGroup(-409609670)
     val colorFlags = ((if ((changed and 6) == 0) {
-        changed or (if (composer.changedLong(startColor)) 4 else 2)
+        changed or (if (composer.changed(startColor)) 4 else 2)
     } else {
         changed
-    }) or (if (composer.changedLong(endColor)) 32 else 16))
+    }) or (if (composer.changed(endColor)) 32 else 16))
     val dirty = if ((changed and 0x180) == 0) {
         colorFlags or (if (composer.changed(modifier)) 256 else 128)
     } else {
         colorFlags
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         Spacers.spacer(
             0, composer, Backgrounds.background(
                 modifier, UiDefaults.gradientOf(
@@ -919,7 +919,7 @@ fun rememberSwipeState(block: CoroutineBlock, composer: ComposeComposer, changed
             composer.changed(animationSpec) or
             ((((changed and 0x70) xor 0x30) > 32 && composer.changed(tracker)) || (changed and 0x30) == 32) or
             composer.changed(density) or
-            composer.changedInt(direction.ordinal)
+            composer.changed(direction.ordinal)
 
     var cached = composer.rememberedValue()
     if (invalid || cached === ComposerEmpty.EMPTY) {

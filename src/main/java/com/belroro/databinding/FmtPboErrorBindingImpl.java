@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.belroro.BR;
 import com.belroro.R;
 import com.belroro.generated.callback.OnClickListener;
-import com.belroro.mvvm.errors.pbo.PboErrorType;
+import com.belroro.compose.errors.pbo.PboErrorType;
 import com.belroro.mvvm.errors.pbo.PboErrorViewModel;
 import com.belroro.router.SettingsRouter;
 

@@ -15,7 +15,7 @@ import com.belroro.entity.NetErrorEntity;
 import com.belroro.mvvm.purchase.OfferPageStyle;
 import com.belroro.mvvm.purchase.SuitableProductState;
 import com.belroro.mvvm.purchase.SuitableProductViewModel;
-import com.belroro.mvvm.settings.help.support.OpenSupportSubject;
+import com.belroro.compose.settings.help.support.OpenSupportSubject;
 import com.belroro.router.SettingsRouter;
 import com.belroro.utils.MutableSafeLiveData;
 import com.belroro.utils.OnForceRefreshListener;

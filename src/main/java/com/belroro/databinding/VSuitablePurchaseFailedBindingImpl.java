@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.belroro.R;
 import com.belroro.generated.callback.OnClickListener;
 import com.belroro.mvvm.purchase.SuitableProductViewModel;
-import com.belroro.mvvm.settings.help.support.OpenSupportSubject;
+import com.belroro.compose.settings.help.support.OpenSupportSubject;
 import com.belroro.router.SettingsRouter;
 import com.belroro.widget.AdaptiveButtonsView;
 

@@ -41,3 +41,24 @@ fun <T : Any> Response<T>.checkCode(
         )
     }
 }
+
+/**
+ * Like getBodyOrThrow, but any 2xx passes. A supplied errorConverter replaces ApiException.
+ */
+fun <T : Any> Response<T>.getBody(
+    errorConverter: ((Int, String, ResponseBody?) -> RuntimeException)? = null
+): T {
+    checkResponse(errorConverter)
+    return body()!!
+}
+
+/**
+ * Like checkCode, but any 2xx passes.
+ */
+fun <T : Any> Response<T>.checkResponse(
+    errorConverter: ((Int, String, ResponseBody?) -> RuntimeException)? = null
+) {
+    if (!isSuccessful) {
+        throw errorConverter?.invoke(code(), message(), errorBody()) ?: ApiException(code(), message())
+    }
+}

@@ -14,7 +14,7 @@ import okhttp3.internal.http2.StreamResetException
 /**
  * Data is required even on failure, so callers supply a fallback value alongside the error.
  */
-data class Result<T: Any?>(val data: T, val error: Throwable?) {
+data class Result<T: Any?>(val data: T, val error: Throwable? = null) {
 
     fun hasError(): Boolean = error != null
 
@@ -41,7 +41,7 @@ data class Result<T: Any?>(val data: T, val error: Throwable?) {
             // error.
             if (e !is ApiException) return false
 
-            val code = e.errorCode
+            val code = e.code
 
             if (serverErrorCodes.contains(code)) {
                 return true

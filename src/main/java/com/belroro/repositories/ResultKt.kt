@@ -15,3 +15,9 @@ fun <T: Any?> Result<T>.handleError(block: (NetErrorType) -> Unit) {
         block(errorType)
     }
 }
+
+/** handleError that hands the result on, for chaining. */
+fun <T: Any?> Result<T>.onError(block: (NetErrorType) -> Unit): Result<T> {
+    handleError(block)
+    return this
+}

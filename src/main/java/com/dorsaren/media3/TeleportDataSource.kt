@@ -4,18 +4,14 @@ import android.net.Uri
 import androidx.media3.common.C
 import androidx.media3.datasource.DataSourceException
 import com.dorsaren.core.TeleportWrongHttpCodeException
-import io.sentry.android.core.a2
+import android.util.Log
+import androidx.media3.datasource.BaseDataSource
+import androidx.media3.datasource.DataSpec
+import com.dorsaren.core.utils.formatThrowable
 import java.net.SocketTimeoutException
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.text.StringsKt
-import valvovia.BaseDataSource
-import valvovia.CoroutineBuilders
-import valvovia.DataSpec
-import valvovia.ErrorFormatter
-import valvovia.TeleportApi
-import valvovia.TeleportRequest
-import valvovia.TeleportRequestCall
-import valvovia.TeleportResponse
+import com.dorsaren.core.TeleportApi
+import com.dorsaren.core.TeleportRequest
+import com.dorsaren.core.TeleportResponse
 
 /**
  * Skipping uses bytesRemaining -1 for an unknown length, which read treats as unbounded.
@@ -51,18 +47,15 @@ class TeleportDataSource(@JvmField val teleportApi: TeleportApi) : BaseDataSourc
 
         // 2 = POST, 3 = HEAD, anything else is sent as GET
         val method = when (dataSpec.httpMethod) {
-            2 -> TeleportRequest.Method.Post(dataSpec.httpBody ?: ByteArray(0))
-            3 -> TeleportRequest.Method.Head
-            else -> TeleportRequest.Method.Get
+            2 -> TeleportRequest.HttpMethod.Post(dataSpec.httpBody ?: ByteArray(0))
+            3 -> TeleportRequest.HttpMethod.Head
+            else -> TeleportRequest.HttpMethod.Get
         }
         val teleportRequest = TeleportRequest(dataSpec.uri, method, dataSpec.httpRequestHeaders)
 
         val response: TeleportResponse
         try {
-            response = CoroutineBuilders.runBlocking(
-                EmptyCoroutineContext,
-                TeleportRequestCall(teleportApi, teleportRequest, null)
-            ) as TeleportResponse
+            response = teleportApi.call(teleportRequest)
             // Stored before the status check so closeResponse can close the stream of a rejected
             // response.
             this.response = response
@@ -112,7 +105,7 @@ class TeleportDataSource(@JvmField val teleportApi: TeleportApi) : BaseDataSourc
                     bytesTransferred(bytesRead)
                 }
             } catch (e: Exception) {
-                a2.c("TLPRT_ANDRD", "${callerClassName().orEmpty()} ${ErrorFormatter.format(e)}")
+                Log.e("TLPRT_ANDRD", "${callerClassName().orEmpty()} ${e.formatThrowable()}")
                 throwAsDataSourceException(e)
             }
         }
@@ -139,7 +132,7 @@ class TeleportDataSource(@JvmField val teleportApi: TeleportApi) : BaseDataSourc
         try {
             response?.inputStream?.close()
         } catch (e: Exception) {
-            a2.c("TLPRT_ANDRD", "${callerClassName().orEmpty()} ${ErrorFormatter.format(e)}")
+            Log.e("TLPRT_ANDRD", "${callerClassName().orEmpty()} ${e.formatThrowable()}")
         } finally {
             response = null
         }
@@ -149,7 +142,7 @@ class TeleportDataSource(@JvmField val teleportApi: TeleportApi) : BaseDataSourc
     private fun callerClassName(): String? {
         val throwable = Throwable()
         val className = throwable.stackTrace.firstOrNull()?.className ?: return null
-        return StringsKt.d0(className, ".", className)
+        return className.substringAfterLast(".", className)
     }
 
     override fun close() {
@@ -182,7 +175,7 @@ class TeleportDataSource(@JvmField val teleportApi: TeleportApi) : BaseDataSourc
         val bytesRead = try {
             stream.read(buffer, offset, lengthToRead)
         } catch (e: Exception) {
-            a2.c("TLPRT_ANDRD", "${callerClassName().orEmpty()} read error: ${ErrorFormatter.format(e)}")
+            Log.e("TLPRT_ANDRD", "${callerClassName().orEmpty()} read error: ${e.formatThrowable()}")
             throwAsDataSourceException(e)
         }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.fragment.compose.content
 import com.belroro.compose.account.composables.NoAccountScreenContent
 import com.belroro.extensions.BundleExtractorDelegate
@@ -42,7 +43,8 @@ class NoAccountFragment : BaseFragment<NoAccountViewModel>() {
 
                     NoAccountScreenContent(
                         state = state,
-                        uiActionsHandler = viewModel::accept
+                        action = viewModel::accept,
+                        modifier = Modifier
                     )
                 }
             }

@@ -14,7 +14,7 @@ import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class NoAccountScreen : BaseScreen(screenClass = NoAccountScreen::class) {
+class NoAccountScreen : BaseScreen(NoAccountScreen::class) {
 
     @Composable
     override fun ScreenContent(modifier: Modifier) {
@@ -27,7 +27,7 @@ class NoAccountScreen : BaseScreen(screenClass = NoAccountScreen::class) {
             )
             // This key is what the view model pushes onto the shared screen stack and removes when
             // cleared.
-            viewModel.activateScreen(screenKey = key)
+            viewModel.activateScreen(screenKey = screenKey.value)
         }
         val screenState by viewModel.state.collectAsState()
         val filledModifier = Modifier
@@ -35,8 +35,8 @@ class NoAccountScreen : BaseScreen(screenClass = NoAccountScreen::class) {
                 .statusBarPadding()
         NoAccountScreenContent(
                 modifier = filledModifier,
-                screenState = screenState,
-                screenAction = viewModel::accept,
+                state = screenState,
+                action = viewModel::accept,
         )
     }
 }

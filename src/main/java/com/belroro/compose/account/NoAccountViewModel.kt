@@ -2,6 +2,7 @@ package com.belroro.compose.account
 
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
+import com.belroro.compose.auth.united.AuthStartedFrom
 import com.belroro.repositories.Result
 import com.belroro.repositories.common.CommonRepository
 import com.belroro.repositories.models.DefaultAssets
@@ -39,13 +40,12 @@ class NoAccountViewModel @Inject constructor(
      */
     val state: StateFlow<NoAccountScreenState> = mutableState.asStateFlow()
 
-    override val needsUrlPath: Boolean
-        get() = debugButtonVisible
+    override fun needsUrlPath(): Boolean = debugButtonVisible
 
     init {
         // The repository call runs on the IO dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val result: Result<*> = commonRepository.getLanguages()
+            val result: Result<*> = commonRepository.getDefaultAssets()
             // Expects the result value to be DefaultAssets; its product background replaces the
             // empty default asset.
             val contentAssets = (result.value as DefaultAssets).productBackground.contentAssets
@@ -53,6 +53,16 @@ class NoAccountViewModel @Inject constructor(
             mutableState.update {
                 it.copy(backgroundAsset = contentAssets)
             }
+        }
+    }
+
+    fun accept(action: NoAccountScreenActions) {
+        when (action) {
+            NoAccountScreenActions.OnSignInUpClick ->
+                authRouter.openUnitedAuth(AuthStartedFrom.Settings, clearStack = false)
+            // The main router's openBack opens the debug screen.
+            NoAccountScreenActions.OnDebugClick -> mainRouter.openBack()
+            NoAccountScreenActions.OnBackClick -> mainRouter.close()
         }
     }
 

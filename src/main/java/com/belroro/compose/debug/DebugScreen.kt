@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class DebugScreen : BaseScreen(DebugScreen::class) {
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val model = hiltViewModel<DebugViewModel>()
         val state = model.state.collectAsState()
         // Keyed on model, so each view model gets one handler, and DebugScreen receives the same

@@ -33,7 +33,7 @@ class OnBoardingScreen(
     constructor() : this(emptyList<OnBoarding>(), emptyList<Product>())
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val viewModel = hiltViewModel<OnBoardingViewModel>()
         // Any host other than MainActivity throws here, because the observer below is built with a
         // MainActivity.

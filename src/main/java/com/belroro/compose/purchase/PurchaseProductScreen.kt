@@ -21,7 +21,7 @@ import com.belroro.repositories.source.network.api.LicenseType
 import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.widget.utils.statusBarPadding
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -37,13 +37,13 @@ class PurchaseProductScreen(
 ) : BaseScreen(PurchaseProductScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
         val model = hiltViewModel<PurchaseProductViewModel>(owner)
 
-        b {
+        LaunchedScreenEffect {
             model.setScreenContext(SimpleScreenContext("/paywall"))
             model.setScreenKey(key)
             initState?.let { value ->

@@ -31,7 +31,7 @@ class WatchingScreen(private val position: Int): BaseComposeFragment(WatchingScr
     )
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val viewModel: WatchingViewModel = koinViewModel()
         val state by viewModel.uiState.collectAsState()
         // The lambda reads the latest state, so the page count stays current.

@@ -26,7 +26,7 @@ class PinCodeDialogScreen(val initPinCodeStatus: PinCodeStatus, val isBiometricA
     ) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val model: PinCodeDialogViewModel = hiltViewModel()
 
         // Seeds the view model with the screen arguments once, when the screen is created, so

@@ -3,7 +3,7 @@ package com.belroro.mvvm.purchase
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.extensions.observeEvent
-import com.belroro.mvvm.settings.help.support.OpenSupportSubject
+import com.belroro.compose.settings.help.support.OpenSupportSubject
 import com.belroro.mvvm.settings.help.support.SupportFlow
 import kotlinx.coroutines.launch
 

@@ -9,7 +9,7 @@ import com.belroro.dialogs.DialogResolver
 import com.belroro.extensions.observeOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
-import com.belroro.mvvm.settings.help.support.OpenSupportSubject
+import com.belroro.compose.settings.help.support.OpenSupportSubject
 import com.belroro.mvvm.settings.help.support.SupportFlow
 import com.belroro.repositories.Result
 import com.belroro.repositories.advert.AdvertisingRepository

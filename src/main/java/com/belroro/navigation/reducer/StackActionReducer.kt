@@ -6,15 +6,15 @@ import com.github.terrakok.modo.stack.StackAction
 import com.github.terrakok.modo.stack.StackState
 
 /**
- * Reducer used by RootNavStack and DefaultTabNavStack. Each action builds a new list and copies
+ * Reducer used by RootNavStack, DefaultTabNavStack and the root settings tab. Each action builds a new list and copies
  * the state into a new StackState.
  */
-val firstReducer = NavigationReducer<StackState, StackAction> { action, oldState ->
+val rootStackReducer = NavigationReducer<StackState, StackAction> { action, oldState ->
     var list = oldState.stack
     when (action) {
         is ForwardScreen -> list = oldState.stack + action.screen
         is ReplaceScreen -> list = keepFirstScreen(oldState.stack) + action.screen
-        is BackToRoot -> list = list.dropWhile { it != list.first() }
+        is BackToRoot -> list = list.take(1)
         is ClearBackStack -> list = emptyList()
         is SetStackScreens -> list = action.screens
     }
@@ -22,12 +22,12 @@ val firstReducer = NavigationReducer<StackState, StackAction> { action, oldState
     oldState.copy(stack = list)
 }
 
-val secondReducer = NavigationReducer<StackState, StackAction> { action, oldState ->
+val nestedStackReducer = NavigationReducer<StackState, StackAction> { action, oldState ->
     var list = oldState.stack
     when (action) {
         is ForwardScreen -> list = oldState.stack + action.screen
         is ReplaceScreen -> list = keepFirstScreen(oldState.stack) + action.screen
-        is BackToRoot -> list = list.dropWhile { it != list.first() }
+        is BackToRoot -> list = list.take(1)
         is ClearBackStack -> list = emptyList()
         is SetStackScreens -> list = action.screens
     }

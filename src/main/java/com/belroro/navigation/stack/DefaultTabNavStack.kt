@@ -2,7 +2,7 @@ package com.belroro.navigation.stack
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.belroro.navigation.reducer.firstReducer
+import com.belroro.navigation.reducer.rootStackReducer
 import com.github.terrakok.modo.NavModel
 import com.github.terrakok.modo.NavigationReducer
 import com.github.terrakok.modo.stack.StackAction
@@ -18,11 +18,11 @@ class DefaultTabNavStack(
      * Overrides StackScreen's reducer so that the custom actions in the reducer package are
      * applied.
      */
-    override val reducer: NavigationReducer<StackState, StackAction> = firstReducer
+    override val reducer: NavigationReducer<StackState, StackAction> = rootStackReducer
 
     @Composable
     override fun Content(modifier: Modifier) {
         // Passes the outer modifier through to the stack's content.
-        ScreenContent(modifier = modifier)
+        TopScreenContent(modifier = modifier)
     }
 }

@@ -16,6 +16,6 @@ class PlayerNavStack(
     @Composable
     override fun Content(modifier: Modifier) {
         // This class doesn't override reducer, so it keeps StackScreen's own reducer.
-        ScreenContent()
+        TopScreenContent()
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import com.belroro.navigation.reducer.firstReducer
+import com.belroro.navigation.reducer.rootStackReducer
 import com.belroro.widget.compose.widget.utils.ShowSnackbar
 import com.belroro.widget.compose.widget.utils.SnackbarController
 import com.github.terrakok.modo.NavModel
@@ -33,7 +33,7 @@ class RootNavStack(
     override val canNavigateBack: Boolean
         get() = false
 
-    override val reducer: NavigationReducer<StackState, StackAction> = firstReducer
+    override val reducer: NavigationReducer<StackState, StackAction> = rootStackReducer
 
     @Composable
     override fun Content(modifier: Modifier) {
@@ -68,7 +68,7 @@ class RootNavStack(
 
             },
         )
-        ScreenContent()
+        TopScreenContent()
     }
 
     /**

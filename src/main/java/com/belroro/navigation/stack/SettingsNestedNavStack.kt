@@ -20,18 +20,13 @@ class SettingsNestedNavStack(
 
     /**
      * Not written to the parcel; the initializer runs again on restore, so the reducer is always
-     * nestedStackReducer.
+     * nestedStackReducer. It is fixed at construction instead of a new one per call.
      */
     @IgnoredOnParcel
-    val reducer = nestedStackReducer
+    override val reducer: NavigationReducer<StackState, StackAction> = nestedStackReducer
 
     @Composable
-    override fun N2(modifier: Modifier) {
-        i(modifier = modifier)
+    override fun Content(modifier: Modifier) {
+        TopScreenContent(modifier = modifier)
     }
-
-    /**
-     * Returns the reducer fixed at construction instead of a new one per call.
-     */
-    override fun c(): NavigationReducer<StackState, StackAction> = reducer
 }

@@ -26,14 +26,12 @@ class SettingsTabNavStack(
      * reducer.
      */
     @IgnoredOnParcel
-    val reducer: NavigationReducer<StackState, StackAction> =
+    override val reducer: NavigationReducer<StackState, StackAction> =
         if (isRootTab) rootStackReducer else nestedStackReducer
 
     @Composable
-    override fun N2(modifier: Modifier) {
+    override fun Content(modifier: Modifier) {
         // Unlike SettingsNestedNavStack, this stack pads its content below the status bar.
-        i(modifier = modifier.statusBarPadding())
+        TopScreenContent(modifier = modifier.statusBarPadding())
     }
-
-    override fun c(): NavigationReducer<StackState, StackAction> = reducer
 }

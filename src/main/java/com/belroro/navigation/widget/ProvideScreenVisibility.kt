@@ -8,7 +8,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.CompositionLocalProvider
 import com.belroro.widget.compose.theme.LocalScreenVisibility
 import com.github.terrakok.modo.Screen
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import com.github.terrakok.modo.stack.LocalStackNavigation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -20,9 +20,9 @@ fun Screen.ProvideScreenVisibility(content: @Composable () -> Unit) {
     val navContainer = LocalStackNavigation.current
     // rememberSaveable keeps the last flag across recreation of the screen.
     val rawVisibilityState = rememberSaveable { mutableStateOf(false) }
-    b {
+    LaunchedScreenEffect {
         snapshotFlow {
-            navContainer.backStack
+            navContainer.navigationState.stack
         }.onEach { // check current screen is on first place
             // True only when this screen's key matches the first back stack entry; an empty back
             // stack gives false.

@@ -114,7 +114,7 @@ class ContentRepositoryImpl @Inject constructor(
                         // getVideoMeta returns failures inside its Result instead of throwing, so
                         // these calls do not fail the scope on their own.
                         async {
-                            getVideoMeta(it.id, CatalogueType.toCatalogueType(it.type))
+                            getVideoMeta(it.id, CatalogueType.fromVideoType(it.type))
                         }.also { deferred -> deferred.start() }
                     }
 

@@ -1,5 +1,7 @@
 package com.belroro.widget.binding
 
+import com.belroro.R
+
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.annotation.ColorInt

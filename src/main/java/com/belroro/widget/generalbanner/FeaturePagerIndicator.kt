@@ -1,5 +1,7 @@
 package com.belroro.widget.generalbanner
 
+import com.belroro.R
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

@@ -2,6 +2,8 @@
 
 package com.belroro.widget.mainMenu
 
+import com.belroro.R
+
 /**
  * Five entries, in list order; each id appears once.
  */

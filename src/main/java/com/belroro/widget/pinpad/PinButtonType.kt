@@ -1,5 +1,7 @@
 package com.belroro.widget.pinpad
 
+import com.belroro.R
+
 import androidx.annotation.DrawableRes
 
 /**

@@ -1,5 +1,7 @@
 package com.belroro.widget.pinpad
 
+import com.belroro.R
+
 import androidx.compose.ui.graphics.Color
 import com.belroro.widget.compose.theme.PinBackgroundColor
 import com.belroro.widget.compose.theme.PinErrorColor

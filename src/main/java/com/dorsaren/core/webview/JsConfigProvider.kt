@@ -2,8 +2,8 @@ package com.dorsaren.core.webview
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import valvovia.Configuration
-import valvovia.WebSocketFacade
+import com.dorsaren.core.Configuration
+import com.dorsaren.core.server.WebSocketFacade
 
 class JsConfigProvider(
     val configuration: Configuration, val webSocketFacade: WebSocketFacade,

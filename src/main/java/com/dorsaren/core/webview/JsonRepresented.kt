@@ -2,7 +2,7 @@ package com.dorsaren.core.webview
 
 import com.squareup.moshi.Moshi
 
-internal interface JsonRepresented {
+interface JsonRepresented {
 
     /**
      * Returns this object as JSON text serialized with the given Moshi instance.

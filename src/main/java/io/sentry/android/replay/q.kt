@@ -26,7 +26,7 @@ import valvovia.NodeUpdater
 import valvovia.NodeUpdaters
 import valvovia.PaddingModifiers
 import valvovia.PlaceholderBlock
-import valvovia.RecomposeFlags
+import valvovia.ResultUtils
 import valvovia.ReferenceConstraints
 import valvovia.ScreenLifecycleOwner
 import valvovia.SlotComposer
@@ -34,6 +34,7 @@ import valvovia.SpacerBlocks
 import valvovia.SpreadHandler
 import valvovia.ValueHolder
 import valvovia.WeightElement
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Dispatches on type. 0 writes a replay frame to disk, 1 and 2 forward to render calls, and any
@@ -91,14 +92,14 @@ class q(
                 this.argument as ContentSpec,
                 this.extra as SpreadHandler,
                 first as SlotComposer,
-                RecomposeFlags.update(49)
+                ResultUtils.updateChangedFlags(49)
             )
 
             2 -> (this.receiver as ScreenLifecycleOwner).render(
                 this.argument as AdPreloadCoroutineArg,
                 this.extra as AtomicReference<*>,
                 first as SlotComposer,
-                RecomposeFlags.update(577)
+                ResultUtils.updateChangedFlags(577)
             )
 
             else -> {
@@ -161,7 +162,7 @@ class q(
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentLocalMap()
                     val columnMaterialized = CloseableUtils.materializeModifier(composer, columnModifier)
-                    val columnFactory = NodeUpdaters.nodeFactory
+                    val columnFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // On the first composition the node is created. On later passes the existing
                     // node is reused.
@@ -170,11 +171,11 @@ class q(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(columnPolicy, NodeUpdaters.setMeasurePolicy, composer)
-                    NodeUpdater.update(columnLocals, NodeUpdaters.setLocalMap, composer)
-                    NodeUpdater.update(columnKeyHash, NodeUpdaters.setKeyHash, composer)
-                    NodeUpdater.initialize(NodeUpdaters.onAttach, composer)
-                    NodeUpdater.update(columnMaterialized, NodeUpdaters.setModifier, composer)
+                    NodeUpdater.update(columnPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(columnLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(columnKeyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.initialize(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(columnMaterialized, ComposeUiNode.SetModifier, composer)
                     // This replace group wraps all list items and is closed by the first
                     // end(false) after the loop.
                     composer.startReplaceGroup(-1566198804)
@@ -225,7 +226,7 @@ class q(
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()
                     val rowMaterialized = CloseableUtils.materializeModifier(composer, rowModifier)
-                    val rowFactory = NodeUpdaters.nodeFactory
+                    val rowFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // The row node follows the same create-or-reuse rule as the column.
                     if (composer.inserting) {
@@ -233,11 +234,11 @@ class q(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(rowPolicy, NodeUpdaters.setMeasurePolicy, composer)
-                    NodeUpdater.update(rowLocals, NodeUpdaters.setLocalMap, composer)
-                    NodeUpdater.update(rowKeyHash, NodeUpdaters.setKeyHash, composer)
-                    NodeUpdater.initialize(NodeUpdaters.onAttach, composer)
-                    NodeUpdater.update(rowMaterialized, NodeUpdaters.setModifier, composer)
+                    NodeUpdater.update(rowPolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.update(rowLocals, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.update(rowKeyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.initialize(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.update(rowMaterialized, ComposeUiNode.SetModifier, composer)
                     // This block uses weight 1 with fill true, so it takes the row width left over
                     // after the spacer and the fixed block.
                     PlaceholderBlock.render(

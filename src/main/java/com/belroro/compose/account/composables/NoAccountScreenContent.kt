@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import com.belroro.R
-import com.belroro.compose.account.NoAccountScreenAction
+import com.belroro.compose.account.NoAccountScreenActions
 import com.belroro.compose.account.NoAccountScreenState
 import com.belroro.compose.debug.composables.DebugButton
 import com.belroro.navigation.widget.bottomspacer.ContentPaddingSpacer
@@ -105,7 +105,7 @@ private fun BoxScope.drawGradientOverlay() {
 @Composable
 fun NoAccountScreenContent(
     state: NoAccountScreenState,
-    action: (NoAccountScreenAction) -> Unit,
+    action: (NoAccountScreenActions) -> Unit,
     modifier: Modifier
 ) {
     // Drawable shown by the asset image, chosen by orientation
@@ -115,10 +115,10 @@ fun NoAccountScreenContent(
         2131230860
     }
 
-    // System back is sent to the action handler as Back instead of using the default back
+    // System back is sent to the action handler as OnBackClick instead of using the default back
     // behaviour.
     BackHandler {
-        action(NoAccountScreenAction.Back)
+        action(NoAccountScreenActions.OnBackClick)
     }
 
     Column(modifier = modifier.fillMaxSize(),
@@ -142,10 +142,10 @@ fun NoAccountScreenContent(
         ) {
             // Uses the orientation-specific drawable picked above as the placeholder.
             AssetImage(
-                state.contentAssets,
+                state.backgroundAsset,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
-                placeholderRes = imageRes
+                placeholder = imageRes
             )
             // The overlays come after the image and before the text, so they cover the image but
             // stay under the text.
@@ -176,7 +176,7 @@ fun NoAccountScreenContent(
         // that wide.
         PrimaryButton(
             text = stringResource(R.string.id_button_signin),
-            onClick = { action(NoAccountScreenAction.SignIn) },
+            onClick = { action(NoAccountScreenActions.OnSignInUpClick) },
             modifier = Modifier.padding(bottom = dimensionResource(2131166010))
                 .padding(horizontal = dimensionResource(2131166010))
                 .widthIn(max = dimensionResource(2131166072))
@@ -186,11 +186,11 @@ fun NoAccountScreenContent(
 
     // The debug entry is emitted only when the state has debug enabled. It sits outside the
     // column, so it doesn't affect the column's layout.
-    if (state.isDebug) {
+    if (state.debugButtonVisible) {
         DebugButton(
             Modifier.statusBarHeightMargin()
                 .padding(start = dimensionResource(2131166014)),
             0f
-        ) { action(NoAccountScreenAction.OpenDebug) }
+        ) { action(NoAccountScreenActions.OnDebugClick) }
     }
 }

@@ -10,7 +10,7 @@ import com.belroro.compose.auth.restore.composables.RestorePasswordScreenContent
 import com.belroro.compose.auth.united.CurrentAuthType
 import com.belroro.navigation.BaseScreen
 import com.belroro.utils.passwordLengthValidator
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.coroutines.flow.update
 import kotlinx.parcelize.Parcelize
 
@@ -21,11 +21,11 @@ class RestorePasswordScreen(
 ) : BaseScreen(RestorePasswordScreen::class), Parcelable {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val vm: RestorePasswordViewModel = hiltViewModel()
 
         // Stores the login and requests the restore code once for this screen
-        b {
+        LaunchedScreenEffect {
             vm.mutableState.update { it.copy(login = login) }
             // The state keeps the login as passed in; only the value sent with this request is
             // phone-formatted.

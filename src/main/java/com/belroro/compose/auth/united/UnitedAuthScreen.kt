@@ -42,7 +42,7 @@ class UnitedAuthScreen(
 
     @ExperimentalModoApi
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         // Fails fast with a clear message instead of creating a view model without an owner.
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"

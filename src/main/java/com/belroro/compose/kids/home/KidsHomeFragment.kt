@@ -34,8 +34,8 @@ class KidsHomeFragment : Hilt_KidsHomeFragment<KidsHomeViewModel>() {
         // Light theme is forced here whatever the system dark-mode setting is.
         AppTheme(darkMode = false) {
             KidsHomeScreenContent(
-                screenState = screenState.value,
-                consumer = viewModel::accept,
+                state = screenState.value,
+                action = viewModel::accept,
                 modifier = Modifier
                     .fillMaxWidth()
                     .statusBarHeightPadding(),

@@ -12,6 +12,7 @@ import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.handleError
 import com.belroro.repositories.models.Genre
 import com.belroro.repositories.models.VideoData
+import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.repositories.source.network.api.VideoOrdering
 import com.belroro.router.MainRouter
@@ -35,8 +36,7 @@ class KidsHomeViewModel @Inject constructor(
     private val dialogResolver: DialogResolver,
 ) : BaseViewModel() {
 
-    override val needsUrlPath: Boolean
-        get() = paginationEnabled
+    override fun needsUrlPath(): Boolean = paginationEnabled
 
     private val paginationEnabled: Boolean = true
 
@@ -64,6 +64,8 @@ class KidsHomeViewModel @Inject constructor(
 
     private val stateFlow = MutableStateFlow(KidsHomeScreenState.default)
     val uiState: StateFlow<KidsHomeScreenState> = stateFlow.asStateFlow()
+    val screenState: StateFlow<KidsHomeScreenState>
+        get() = uiState
 
     private val selectedGenreId = -1
     var selectedGenre: Genre = Genre.EMPTY
@@ -218,6 +220,27 @@ class KidsHomeViewModel @Inject constructor(
         }
 
         paginator.reset()
+    }
+
+    fun accept(action: KidsHomeScreenActions) {
+        when (action) {
+            // A retry or a location grant loads the list again from the first page.
+            KidsHomeScreenActions.OnRefresh,
+            KidsHomeScreenActions.OnRetry,
+            KidsHomeScreenActions.OnAllowLocation -> reload()
+
+            KidsHomeScreenActions.LoadNextPage -> paginator.loadNextItems()
+
+            is KidsHomeScreenActions.OnItemClick -> {
+                val video = action.video
+                when (video.type) {
+                    VideoType.SERIES -> mainRouter.openProfileById(video.id)
+                    VideoType.MOVIE, VideoType.TV_MOVIE -> mainRouter.openChannelById(video.id)
+                    VideoType.COLLECTION -> mainRouter.openCollection(video.id)
+                    else -> Unit
+                }
+            }
+        }
     }
 
     companion object {

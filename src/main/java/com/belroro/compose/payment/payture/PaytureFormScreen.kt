@@ -33,7 +33,7 @@ class PaytureFormScreen(
 
     @ExperimentalModoApi
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val viewModel = hiltViewModel<PaytureFormViewModel>()
 
         val key = this

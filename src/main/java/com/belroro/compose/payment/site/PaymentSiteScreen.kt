@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 class PaymentSiteScreen : BaseScreen<PaymentSiteViewModel>(PaymentSiteScreen::class), Parcelable {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val viewModel: PaymentSiteViewModel = hiltViewModel()
         // System back goes through the same action as the close link, so it also cancels the order
         // before closing.

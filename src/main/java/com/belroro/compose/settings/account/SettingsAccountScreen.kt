@@ -11,16 +11,16 @@ import com.belroro.extensions.collectFirstAsync
 import com.belroro.navigation.BaseScreen
 import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
 import com.belroro.utils.analytics.models.SimpleScreenContext
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class SettingsAccountScreen : BaseScreen(SettingsAccountScreen::class) {
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val viewModel: SettingsAccountViewModel = hiltViewModel()
 
-        b() {
+        LaunchedScreenEffect {
             viewModel.updateScreenContext(SimpleScreenContext(SettingsMenuItem.ACCOUNT.screenName()))
             viewModel.activateScreen(key)
         }

@@ -10,7 +10,7 @@ import com.belroro.compose.settings.bindtv.composables.SettingsBindTvScreenConte
 import com.belroro.navigation.BaseScreen
 import com.belroro.widget.compose.widget.utils.statusBarPadding
 import com.github.terrakok.modo.ExperimentalModoApi
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
@@ -28,7 +28,7 @@ class SettingsBindTvScreen(
         val state by model.state.collectAsState()
 
         // Screen-scoped effect: applies the launch arguments and handles a code passed in
-        b(this) {
+        LaunchedScreenEffect {
             // The same flag that adds status bar padding marks the screen as opened from main, and
             // the back action reads it to exit the main router instead of stepping back in
             // settings.

@@ -9,18 +9,18 @@ import com.belroro.compose.settings.devices.composables.SettingsDevicesScreenCon
 import com.belroro.compose.settings.menu.SettingsMenuItem
 import com.belroro.navigation.BaseScreen
 import com.belroro.utils.analytics.models.SimpleScreenContext
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class SettingsDevicesScreen : BaseScreen(SettingsDevicesScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         // hiltViewModel returns the same instance across recompositions for this screen's owner.
         val model = hiltViewModel<SettingsDevicesViewModel>()
         // hands the analytics context and the screen key to the view model
-        b {
+        LaunchedScreenEffect {
             model.updateScreenContext(SimpleScreenContext(SettingsMenuItem.DEVICES.screenName()))
             model.activateScreen(key)
         }

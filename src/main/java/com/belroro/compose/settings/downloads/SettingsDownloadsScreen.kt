@@ -16,7 +16,7 @@ import kotlinx.parcelize.Parcelize
 class SettingsDownloadsScreen : BaseScreen(SettingsDownloadsScreen::class), Parcelable {
 
 	@Composable
-	override fun InnerContent(modifier: Modifier) {
+	override fun ScreenContent(modifier: Modifier) {
 		// Resolved through Hilt, so recomposition reuses the same model instead of creating a new
 		// one.
 		val model = hiltViewModel<SettingsDownloadsViewModel>()

@@ -19,7 +19,7 @@ import kotlinx.parcelize.Parcelize
 class SettingsHelpScreen : BaseScreen(SettingsHelpScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val viewModel: SettingsHelpViewModel = hiltViewModel()
         // Runs as a screen effect, not on every recomposition. The screen context is set before
         // the screen is activated with its key.

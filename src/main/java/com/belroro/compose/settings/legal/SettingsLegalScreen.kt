@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 class SettingsLegalScreen : BaseScreen(SettingsLegalScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val model = hiltViewModel<SettingsLegalViewModel>()
         // Back closes the screen, and every other action opens the matching LegalType. Because the
         // action type is sealed, this when must cover every action, so adding one means adding a

@@ -8,7 +8,7 @@ import com.belroro.compose.settings.menu.SettingsMenuItem
 import com.belroro.compose.settings.purchases.composables.SettingsPurchasesScreenContent
 import com.belroro.navigation.BaseScreen
 import com.belroro.utils.analytics.models.SimpleScreenContext
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -19,10 +19,10 @@ import kotlinx.parcelize.Parcelize
 class SettingsPurchasesScreen : BaseScreen(SettingsPurchasesScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val model: SettingsPurchasesViewModel = hiltViewModel()
         // Sets the analytics context and activates the screen in the view model
-        b {
+        LaunchedScreenEffect {
             model.updateScreenContext(SimpleScreenContext(SettingsMenuItem.PURCHASES.urlPath))
             model.activateScreen(key)
         }

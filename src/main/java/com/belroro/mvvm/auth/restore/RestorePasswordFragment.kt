@@ -18,7 +18,7 @@ import com.belroro.extensions.doOnApplyWindowInsets
 import com.belroro.extensions.setMargins
 import com.belroro.extensions.setVisible
 import com.belroro.mvvm.BaseFragment
-import com.belroro.mvvm.auth.united.CurrentAuthType
+import com.belroro.compose.auth.united.CurrentAuthType
 import com.belroro.utils.DeviceHelper
 import com.belroro.utils.DeviceType
 

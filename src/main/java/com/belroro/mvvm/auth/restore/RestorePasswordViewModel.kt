@@ -10,7 +10,7 @@ import com.belroro.dialogs.DialogResolver
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.auth.AuthType
 import com.belroro.mvvm.BaseViewModel
-import com.belroro.mvvm.auth.united.CurrentAuthType
+import com.belroro.compose.auth.united.CurrentAuthType
 import com.belroro.repositories.auth.AuthRepository
 import com.belroro.repositories.models.SignInUp
 import com.belroro.repositories.models.UpdatedCredential

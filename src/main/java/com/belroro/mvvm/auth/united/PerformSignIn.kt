@@ -1,5 +1,6 @@
 package com.belroro.mvvm.auth.united
 
+import com.belroro.compose.auth.united.CurrentAuthType
 import com.belroro.managers.auth.AuthType
 import com.belroro.repositories.models.SignInUp
 

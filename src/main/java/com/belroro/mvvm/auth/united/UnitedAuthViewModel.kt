@@ -1,5 +1,6 @@
 package com.belroro.mvvm.auth.united
 
+import com.belroro.compose.auth.united.CurrentAuthType
 import androidx.annotation.IdRes
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map

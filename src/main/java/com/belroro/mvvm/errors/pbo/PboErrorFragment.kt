@@ -1,5 +1,6 @@
 package com.belroro.mvvm.errors.pbo
 
+import com.belroro.compose.errors.pbo.PboErrorType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -110,6 +111,8 @@ class PboErrorFragment : BaseFragment<PboErrorViewModel>() {
                     messageLiveData.value = message.ifEmpty { resReader.getString(R.string.error_download_denied_message) }
                 }
 
+                // The compose screen's types, which this older screen is never opened with.
+                else -> Unit
             }
 
         }

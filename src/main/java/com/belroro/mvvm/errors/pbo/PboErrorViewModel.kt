@@ -1,5 +1,6 @@
 package com.belroro.mvvm.errors.pbo
 
+import com.belroro.compose.errors.pbo.PboErrorType
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.router.SettingsRouter
 import com.belroro.utils.MutableSafeLiveData

@@ -7,7 +7,7 @@ import com.belroro.extensions.observeResult
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.billing.BillingManager
 import com.belroro.mvvm.BaseViewModel
-import com.belroro.mvvm.settings.help.support.OpenSupportSubject
+import com.belroro.compose.settings.help.support.OpenSupportSubject
 import com.belroro.mvvm.settings.help.support.SupportFlow
 import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.device.DeviceRepository

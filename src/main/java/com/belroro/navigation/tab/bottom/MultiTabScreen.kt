@@ -30,7 +30,7 @@ class MultiTabScreen(
 ) : MultiScreen(navModel) {
 
     @Composable
-    override fun N2(modifier: Modifier) {
+    override fun Content(modifier: Modifier) {
         val vaultVM = hiltViewModel<MultiTabViewModel>()
         val state by vaultVM.state.collectAsState()
         val bottomNavigationHeight = dimensionResource(R.dimen.bottom_navigation_height)
@@ -59,7 +59,7 @@ class MultiTabScreen(
             vaultVM.refreshState()
         }
         // Back is caught only away from tab 0. On tab 0 it passes to the next handler.
-        BackHandler(enabled = currentTabState().selectedIndex != 0) {
+        BackHandler(enabled = navigationState.selected != 0) {
             vaultVM.onAction(MultiTabScreenActions.OnBack)
         }
         // The region starts as Rect.Zero. The layer and its state are remembered once, so the

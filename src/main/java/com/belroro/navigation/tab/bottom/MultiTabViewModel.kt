@@ -18,7 +18,7 @@ import com.belroro.utils.analytics.models.AnalyticsAction
 import com.github.terrakok.modo.NavModel
 import com.github.terrakok.modo.multiscreen.MultiScreenAction
 import com.github.terrakok.modo.multiscreen.MultiScreenState
-import com.github.terrakok.modo.multiscreen.a
+import com.github.terrakok.modo.multiscreen.selectContainer
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
@@ -125,7 +125,7 @@ class MultiTabViewModel @Inject constructor(
                 viewModelScope.launch {
                     selectedTabIndexChannel.send(event.targetTabIndex)
                 }
-                val previousTab = tabByIndex(currentNavigation.c().c, isKidsMode())
+                val previousTab = tabByIndex(currentNavigation.navigationState.selected, isKidsMode())
                 val selectedTab = tabByIndex(event.targetTabIndex, isKidsMode())
                 val settingsNav = settingsNavigation
 
@@ -161,7 +161,7 @@ class MultiTabViewModel @Inject constructor(
                         BottomTab.SETTINGS -> {
                             mainRouter.openSettingsHome()
                             if (isTablet){
-                                settingsNav.a(0)
+                                settingsNav.selectContainer(0)
                             }
                         }
 
@@ -170,10 +170,10 @@ class MultiTabViewModel @Inject constructor(
                         }
                     }
                 } else {
-                    // Selecting settings again on a tablet calls a(0) on the settings navigation
+                    // Selecting settings again on a tablet selects tab 0 of the settings navigation
                     // instead of asking the router to select the tab.
                     if (selectedTab == BottomTab.SETTINGS && isTablet){
-                        settingsNav.a(0)
+                        settingsNav.selectContainer(0)
                     }else {
                         mainRouter.selectBottomTab(selectedTab)
                     }

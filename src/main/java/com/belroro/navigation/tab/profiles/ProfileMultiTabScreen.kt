@@ -19,6 +19,6 @@ class ProfileMultiTabScreen(
 
     @Composable
     override fun Content(modifier: Modifier) {
-        f(modifier)
+        SelectedScreen(modifier)
     }
 }

@@ -18,6 +18,6 @@ class ProfileTabNavStack(private val stackNavModel: NavModel<StackState, StackAc
 
     @Composable
     override fun Content(modifier: Modifier) {
-        i(modifier)
+        TopScreenContent(modifier)
     }
 }

@@ -47,9 +47,9 @@ class SettingsMultiTabScreen(
                 showErrorText = true
             )
         } else {
-            // Back is intercepted only while navModel.c().c is non-zero; at zero, other handlers
+            // Back is intercepted only while the selected tab index is non-zero; at zero, other handlers
             // receive it.
-            BackHandler(navModel.c().c != 0, { vm.accept(SettingsScreenAction.OnBackPressed) })
+            BackHandler(navModel.navigationState.selected != 0, { vm.accept(SettingsScreenAction.OnBackPressed) })
             // Menu column on the left, selected settings tab on the right
             Row(modifier.fillMaxSize()) {
                 Column(
@@ -59,7 +59,7 @@ class SettingsMultiTabScreen(
                 ) {
                     SettingsScreenTabletMenu(
                         state = state,
-                        currentLanguage = navModel.c().c,
+                        currentLanguage = navModel.navigationState.selected,
                         onClick = remember(vm) {
                             // remember keyed on vm keeps one function reference across
                             // recompositions instead of a new bound reference each time.
@@ -74,7 +74,7 @@ class SettingsMultiTabScreen(
                 Box(modifier = Modifier
                     .fillMaxHeight()
                     .weight(1f)) {
-                    f()
+                    SelectedScreen()
                 }
             }
         }

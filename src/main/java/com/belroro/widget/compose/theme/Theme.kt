@@ -11,8 +11,6 @@ import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.compositionLocalOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import com.belroro.utils.DeviceHelper
@@ -34,11 +32,6 @@ val textSelectionColors = TextSelectionColors(
     handleColor = Neutral50,
     backgroundColor = Neutral50.copy(alpha = 0.4f)
 )
-
-/**
- * Creates a composition local for the theme color
- */
-val localThemeDefault = compositionLocalOf { ThemeColor.WHITE }
 
 /**
  * Ripple configuration for the theme
@@ -69,10 +62,8 @@ fun appTheme(
         isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE
     )
 
-    // Each call of deviceConfigProvider() returns a new local, so this value is readable only
-    // through the object created here.
     CompositionLocalProvider(
-        deviceConfigProvider() provides deviceConfig,
+        LocalDeviceConfig provides deviceConfig,
         LocalRippleConfiguration provides rippleConfiguration
     ) {
         MaterialTheme(colors = colors) {
@@ -87,26 +78,32 @@ fun appTheme(
 }
 
 /**
- * Creates a composition local whose default value is the device configuration
- * for the current context and orientation.
+ * The composition local that appTheme provides the device configuration through.
+ */
+fun deviceConfigProvider(): ProvidableCompositionLocal<DeviceConfig> = LocalDeviceConfig
+
+/**
+ * The app's theme under the names the screens call it by. The palette is dark in every case.
  */
 @Composable
-fun deviceConfigProvider(): ProvidableCompositionLocal<DeviceConfig> {
-    val context = LocalContext.current
-    val orientation = LocalConfiguration.current.orientation
+fun AppTheme(
+    darkTheme: Boolean = false,
+    darkMode: Boolean = darkTheme,
+    isChangingConfiguration: Boolean = false,
+    content: @Composable () -> Unit
+) = appTheme(darkTheme = darkMode, content = content)
 
-    // Only the default factory is remembered; the composition local itself is created on every call.
-    val defaultFactory = remember(context, orientation) {
-        {
-            DeviceConfig(
-                isPhone = DeviceHelper.getDeviceType(context) == DeviceType.PHONE,
-                isTablet = DeviceHelper.getDeviceType(context) == DeviceType.TABLET,
-                isPortrait = orientation == Configuration.ORIENTATION_PORTRAIT,
-                isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE
-            )
-        }
-    }
-    // Without a provider, reading this local runs the factory with the context and orientation
-    // captured when it was remembered.
-    return compositionLocalOf(defaultFactory = defaultFactory)
-}
+@Composable
+fun Theme(darkTheme: Boolean = false, content: @Composable () -> Unit) = appTheme(darkTheme, content)
+
+@Composable
+fun EmptyTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) = appTheme(darkTheme, content)
+
+@Composable
+fun ThemeProvider(darkTheme: Boolean = false, content: @Composable () -> Unit) = appTheme(darkTheme, content)
+
+@Composable
+fun BetterMoviesTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) = appTheme(darkTheme, content)
+
+@Composable
+fun ShowcaseTheme(onColorScheme: Boolean = false, content: @Composable () -> Unit) = appTheme(content = content)

@@ -14,11 +14,11 @@ import androidx.compose.ui.text.style.LineHeightStyle
 internal val textStyle: TextStyle = TextStyle(
     fontFamily = FontFamily(
         Font(
-            2131296263, FontWeight.j
+            2131296263, FontWeight.SemiBold
         )
     ),
     lineHeightStyle = LineHeightStyle(
-        alignment = LineHeightStyle.Alignment.c,
+        alignment = LineHeightStyle.Alignment.Center,
         trim = LineHeightStyle.Trim.None
     ),
     platformStyle = PlatformTextStyle(includeFontPadding = false),

@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget
 
+import com.belroro.R
+
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode

@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget
 
+import com.belroro.R
+
 import androidx.compose.foundation.c
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget
 
+import com.belroro.R
+
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

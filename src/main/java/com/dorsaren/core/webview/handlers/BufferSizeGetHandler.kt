@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.flowOn
 import valvovia.BufferSizeParams
 import valvovia.HandlerContext
 import valvovia.JsHandler
-import valvovia.JsonSerializable
-import valvovia.SchedulersProvider
+import com.dorsaren.core.webview.JsonRepresented
+import com.dorsaren.core.utils.SchedulersProvider
 
 class BufferSizeGetHandler(
     private val bufferSizeGetter: () -> Long,
@@ -29,7 +29,7 @@ class BufferSizeGetHandler(
         )
 
     @JsonClass(generateAdapter = true)
-    data class BufferSizeResult(val bufferSize: Long) : JsonSerializable {
+    data class BufferSizeResult(val bufferSize: Long) : JsonRepresented {
         override fun toJson(moshi: Moshi): String =
             moshi.adapter(BufferSizeResult::class.java).toJson(this)
     }

@@ -2,7 +2,7 @@ package com.dorsaren.core.webview.handlers
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import valvovia.JsonSerializable
+import com.dorsaren.core.webview.JsonRepresented
 
 /**
  * status defaults to "fail", so callers set only code and reason.
@@ -12,7 +12,7 @@ data class JsHandlerError(
   val status: String = "fail",
   val code: Int,
   val reason: String
-) : JsonSerializable {
+) : JsonRepresented {
   override fun toJson(moshi: Moshi): String {
     return moshi.adapter(JsHandlerError::class.java).toJson(this)
   }

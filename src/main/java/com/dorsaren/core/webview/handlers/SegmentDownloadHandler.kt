@@ -14,10 +14,10 @@ import kotlinx.coroutines.withTimeout
 import valvovia.HandlerContext
 import valvovia.JsHandler
 import valvovia.JsResults
-import valvovia.JsonSerializable
+import com.dorsaren.core.webview.JsonRepresented
 import valvovia.RequestsController
-import valvovia.SchedulersProvider
-import valvovia.SegmentDownloadParams
+import com.dorsaren.core.utils.SchedulersProvider
+import com.dorsaren.core.webview.messages.from_js.SegmentDownloadParams
 import valvovia.SegmentLoader
 import okio.Buffer
 
@@ -51,7 +51,7 @@ class SegmentDownloadHandler(
     @JsonClass(generateAdapter = true)
     data class SegmentLoadResult(
         val status: String, val stat: SegmentLoadStat
-    ) : JsonSerializable {
+    ) : JsonRepresented {
 
         /**
          * Results built from metrics always carry status "ok". Failures return other result types.

@@ -6,9 +6,9 @@ import com.dorsaren.core.webview.messages.from_js.SegmentPayloadParams
 import valvovia.HandlerContext
 import valvovia.JsHandler
 import valvovia.JsResults
-import valvovia.JsonSerializable
+import com.dorsaren.core.webview.JsonRepresented
 import valvovia.RequestsController
-import valvovia.SegmentDataConverter
+import com.dorsaren.core.webview.SegmentDataConverter
 
 class SegmentPayloadHandler(
     private val requestsController: RequestsController,
@@ -38,7 +38,7 @@ class SegmentPayloadHandler(
     }
 
     @JsonClass(generateAdapter = true)
-    data class SegmentPayloadResult(val ttreceive: Long, val ttdecode: Long) : JsonSerializable {
+    data class SegmentPayloadResult(val ttreceive: Long, val ttdecode: Long) : JsonRepresented {
         override fun toJson(moshi: Moshi): String =
             moshi.adapter(SegmentPayloadResult::class.java).toJson(this)
     }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.flowOn
 import valvovia.DataSink
 import valvovia.HandlerContext
 import valvovia.JsHandler
-import valvovia.JsonSerializable
+import com.dorsaren.core.webview.JsonRepresented
 import valvovia.RequestsController
-import valvovia.SchedulersProvider
-import valvovia.SegmentDataConverter
-import valvovia.WebSocketFacade
+import com.dorsaren.core.utils.SchedulersProvider
+import com.dorsaren.core.webview.SegmentDataConverter
+import com.dorsaren.core.server.WebSocketFacade
 
 class SegmentPayloadRequestHandler(
     private val segmentDataConverter: SegmentDataConverter,
@@ -34,7 +34,7 @@ class SegmentPayloadRequestHandler(
     )
 
     @JsonClass(generateAdapter = true)
-    data class SegmentPayloadResult(val payload: String, val encoding: String) : JsonSerializable {
+    data class SegmentPayloadResult(val payload: String, val encoding: String) : JsonRepresented {
         override fun toJson(moshi: Moshi): String =
             moshi.adapter(SegmentPayloadResult::class.java).toJson(this)
 

@@ -59,7 +59,7 @@ class MessagesDispatcher(
             }.flatMapLatest {
                 handleResult(it)
             }.catch {
-                Log.e(formatThrowable(it))
+                Log.e(it.formatThrowable())
             }.collect(inputFlow)
         }
     }

@@ -2,8 +2,8 @@ package com.dorsaren.core.webview.params
 
 import com.squareup.moshi.JsonClass
 
-import valvovia.SegmentId
-import valvovia.SegmentParams
+import com.dorsaren.core.SegmentId
+import com.dorsaren.core.webview.messages.from_js.SegmentParams
 
 /**
  * Moshi finds the generated SegmentOpenResolveResultJsonAdapter through this annotation.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import valvovia.SegmentId
+import com.dorsaren.core.SegmentId
 
 class SegmentOpenResolveResultJsonAdapter(moshi: Moshi) : JsonAdapter<SegmentOpenResolveResult>() {
     /**

@@ -2,7 +2,7 @@ package com.dorsaren.core.webview.segment_buffer
 
 import com.dorsaren.core.SegmentId
 import com.dorsaren.core.utils.Log
-import com.dorsaren.core.utils.formatError
+import com.dorsaren.core.utils.formatThrowable
 import com.dorsaren.core.webview.WebViewFacade
 import java.io.IOException
 import java.io.InputStream
@@ -174,7 +174,7 @@ internal class AsyncSegmentBuffer(
             try {
                 lock.wait()
             } catch (e: InterruptedException) {
-                Log.e(e.formatError())
+                Log.e(e.formatThrowable())
                 throw InterruptedIOException(e.message)
             }
         }

@@ -7,6 +7,6 @@ import com.github.terrakok.modo.Screen
 /**
  * The second argument is ignored; the predicate matches only index 0.
  */
-fun NavigationContainer<StackState, StackAction>.back() = a(Back(1))
-fun NavigationContainer<StackState, in StackAction>.backTo() = a(BackTo { i, _ -> i == 0 })
-fun NavigationContainer<StackState, StackAction>.setStack(screen: BaseScreen, vararg screens: Screen) = a(SetStack(screen, *screens))
+fun NavigationContainer<StackState, StackAction>.back() = dispatch(Back(1))
+fun NavigationContainer<StackState, in StackAction>.backTo() = dispatch(BackTo { i, _ -> i == 0 })
+fun NavigationContainer<StackState, StackAction>.setStack(screen: BaseScreen, vararg screens: Screen) = dispatch(SetStack(screen, *screens))

@@ -12,7 +12,7 @@ data class StackState(val stack: List<Screen> = emptyList()) :
     NavigationState,
     Parcelable
 {
-    override fun T3(): List<Screen> = stack
+    override fun getChildScreens(): List<Screen> = stack
 
     companion object {
         fun create(stack: List<Screen>) = StackState(stack)

@@ -207,10 +207,10 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     ErrorUtils.log("UrlCaller: Attempting to track URL: $url")
                     val caller = secondArg as c
                     label = 1
@@ -237,9 +237,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val sink = firstArg as EventSink
                     val payload = secondArg as EventPayload
                     label = 1
@@ -260,13 +260,13 @@ class CoroutineTask(
                 if (label != 0) {
                     if (label == 1) {
                         val loader = firstArg as RequestLoader
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return loader
                     }
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val loader = RequestLoader(setup.dependencies)
                 val request = thirdArg as LoaderRequest
                 val target = setup.target as LoaderTarget
@@ -287,13 +287,13 @@ class CoroutineTask(
                 if (label != 0) {
                     if (label == 1) {
                         val loader = firstArg as StreamLoader
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return loader
                     }
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val loader = StreamLoader(setup.dependencies)
                 val target = setup.target
                 val request = thirdArg as StreamRequest
@@ -311,13 +311,13 @@ class CoroutineTask(
                 if (label != 0) {
                     if (label == 1) {
                         val loader = firstArg as MediaLoader
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return loader
                     }
                     Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val loader = MediaLoader(setup.dependencies)
                 val target = setup.target
                 val request = thirdArg as MediaRequest
@@ -336,9 +336,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val uri = firstArg as Uri
                     val target = secondArg as MediaTarget?
                     val options = if (target != null) (target as MediaTargetImpl).options else null
@@ -357,9 +357,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val state = firstArg as ItemState
                     val handler = secondArg as BiHandler
                     val source = (thirdArg as SourceHolder).value
@@ -377,9 +377,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val change = firstArg as ItemChange
                     val handler = secondArg as BiHandler
                     val target = (thirdArg as TargetHolder).value
@@ -397,9 +397,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // firstArg is a Pair: an ItemState, then an extra value that is passed through
                     // untyped.
                     val pair = firstArg as Pair<*, *>
@@ -421,9 +421,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // firstArg is a Pair: an ItemChange, then an extra value that is passed
                     // through untyped.
                     val pair = firstArg as Pair<*, *>
@@ -446,9 +446,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val content = node.contentNode
                     val request = BoundsRequest(node, secondArg as LayoutCoords, thirdArg as d)
                     label = 1
@@ -549,9 +549,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // The config is applied before collection starts.
                     controller.update((secondArg as ConnectionConfig).value)
                     val flow = Flows.asFlow(controller.state)
@@ -579,13 +579,13 @@ class CoroutineTask(
                     }
                     entry = firstArg as CatalogItem
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         response = result
                     } catch (e: Throwable) {
                         error = e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     try {
                         // The index comes from the selection args. An index out of range, a failed
                         // fetch or a failed apply is caught as an error and logged, never
@@ -637,20 +637,20 @@ class CoroutineTask(
                 // Labels 1 and 3 are terminal. Label 2 falls through to the mode check.
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     if (label != 2) {
                         if (label == 3) {
-                            ResultChecks.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             return Unit
                         }
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // The request is stored and loading is switched on before either path runs.
                     controller.request = request
                     controller.setLoading(true)
@@ -702,12 +702,12 @@ class CoroutineTask(
                         return null
                     }
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     try {
                         val flow = firstArg as DataFlow
                         val collector = secondArg as ValueCollector
@@ -736,12 +736,12 @@ class CoroutineTask(
                         return null
                     }
                     try {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val sender = secondArg as Sender
                     try {
                         // firstArg is cleared so the lambda argument is not retained during the
@@ -775,10 +775,10 @@ class CoroutineTask(
                         return null
                     }
                     ref = firstArg as FloatRef
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = firstArg as ScrollScope
                     val handler = secondArg as FlingHandler
                     ref = thirdArg as FloatRef
@@ -804,9 +804,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val components = firstArg as SessionComponents
                     val client = components.client
                     val config = components.config
@@ -830,9 +830,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // ERROR marks the items failed without suspending. NOT_AVAILABLE runs the
                     // download block on the IO dispatcher. Any other status does nothing.
                     when (firstArg as DownloadStatus) {
@@ -855,7 +855,7 @@ class CoroutineTask(
                 val repository = secondArg as DownloadRepository
                 val event = firstArg as DownloadEvent
                 if (label == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val error = event.error
                     // An error id of -1 restarts the items and -3 removes them. Any other id, or
                     // no error, finishes without action.
@@ -878,7 +878,7 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 return Unit
             }
@@ -894,27 +894,27 @@ class CoroutineTask(
                 // left off; label 4 follows a finished task and goes back to step 0.
                 when (label) {
                     0 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 0
                     }
                     1 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         // At label 1 the resumed result is the value returned by nextTask.
                         task = result as DownloadTask?
                         step = 1
                     }
                     2 -> {
                         task = firstArg as DownloadTask?
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 2
                     }
                     3 -> {
                         task = firstArg as DownloadTask?
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 3
                     }
                     4 -> {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 0
                     }
                     else -> {
@@ -1007,9 +1007,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val session = firstArg as DragSession
                     val block = secondArg as DragBlock
                     val node = thirdArg as DraggableNode
@@ -1030,9 +1030,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = firstArg as TaskScope
                     val onStopped = node.onDragStopped
                     val velocity = (thirdArg as DragStopped).velocity
@@ -1052,7 +1052,7 @@ class CoroutineTask(
 
             23 -> {
                 if (label == 0) {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val items = firstArg as List<*>
                     val player = thirdArg as Player
                     // Finds the index of the first item whose id equals the player's current id.
@@ -1084,7 +1084,7 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 }
                 return Unit
             }
@@ -1095,9 +1095,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = firstArg as TaskScope
                     val action = secondArg as ScopedAction
                     val input = thirdArg as ActionInput
@@ -1117,9 +1117,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val sink = firstArg as EventSink
                     val request = secondArg as EventRequest
                     label = 1
@@ -1141,9 +1141,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = firstArg as TaskScope
                     val block = UpdateBlock(secondArg as ListUpdater, thirdArg as List<*>, scope, null, 3)
                     label = 1
@@ -1163,10 +1163,10 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     response = result
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val data = (firstArg as PreferenceStore).dataStore.data
                     label = 1
                     // Only the first snapshot is read; an empty flow yields null.
@@ -1192,14 +1192,14 @@ class CoroutineTask(
                 val response: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         response = result
                     } else {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         response = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val store = (firstArg as PreferenceStore).dataStore
                     // The nullable Long in thirdArg is written under the key.
                     val write = PreferenceWrite(secondArg as PreferenceKey, thirdArg as Long?, null, 4)
@@ -1217,9 +1217,9 @@ class CoroutineTask(
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val events = AppEvents.INSTANCE
                     label = 1
                     // Waits for APP_STARTED, then hands over the Context and the two strings in

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
+import com.belroro.R
 import com.belroro.extensions.BundleExtractorDelegate
 import com.belroro.mvvm.BaseFragment
 import com.belroro.widget.compose.theme.Theme
@@ -32,13 +33,12 @@ internal class ContentErrorFragment : BaseFragment<ContentErrorViewModel>() {
         savedInstanceState: Bundle?,
     ): View = content {
         Theme(darkTheme = false) {
-            // Retry and close taps go to the view model. Only the description depends on the error
-            // type; the button labels are fixed.
+            // Close taps go to the view model. Only the description depends on the error type;
+            // the button label is fixed.
             ContentNotFound(
-                actionsListener = viewModel::accept,
-                descriptionText = contentErrorType.messageText(),
-                retryButtonText = R.string.kids_profile_list_retry_button,
-                closeButtonText = R.string.kids_profile_list_close_button,
+                action = getViewModel()::accept,
+                descriptionRes = contentErrorType.messageText(),
+                buttonRes = R.string.kids_profile_list_close_button,
             )
         }
     }

@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.compose.content
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.belroro.R
 import com.belroro.compose.kids.errors.unavailable.composable.UnavailableForKidsScreenContent
 import com.belroro.compose.purchase.states.PurchaseProductInitState
 import com.belroro.compose.settings.kids.ChangeProfileScreenActions
@@ -92,11 +93,11 @@ internal class UnavailableForKidsFragment : Hilt_UnavailableForKidsFragment<Unav
         )
         // The flow is collected against the view lifecycle, so collection pauses while the view is
         // below STARTED.
-        val state = viewModel.uiState.collectAsStateWithLifecycle(viewLifecycleOwner)
+        val state = viewModel.state.collectAsStateWithLifecycle(viewLifecycleOwner)
         // The profile model gets the same screen name as the fragment, so its analytics events
         // match this screen.
         val changeProfileModel: ChangeProfileViewModel = hiltViewModel<ChangeProfileViewModel>().apply {
-            this.analyticsContext = SimpleScreenContext(simpleName)
+            this.screenContext = SimpleScreenContext(simpleName)
         }
 
         // These blocks run in order and each present argument overwrites the destination, so the
@@ -107,37 +108,37 @@ internal class UnavailableForKidsFragment : Hilt_UnavailableForKidsFragment<Unav
             // A videoId requires catalogueType in the same bundle, or the !! throws
             // NullPointerException.
             changeProfileModel.destination = Destination.ProductPage(it, catalogueType!!)
-            viewModel.accept(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_ITEM))
+            viewModel.onAction(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_ITEM))
         }
         collectionId?.let {
             changeProfileModel.destination = Destination.CollectionPage(it)
-            viewModel.accept(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_ITEM))
+            viewModel.onAction(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_ITEM))
         }
         cataloguePage?.let {
             changeProfileModel.destination = Destination.CataloguePage(it, genreId)
-            viewModel.accept(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_SECTION))
+            viewModel.onAction(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_SECTION))
         }
         channelId?.let {
             changeProfileModel.destination = Destination.ChannelTv(it)
-            viewModel.accept(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_SECTION))
+            viewModel.onAction(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_SECTION))
         }
         broadcastSlug?.let {
             changeProfileModel.destination = Destination.BroadcastCategory(it)
-            viewModel.accept(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_ITEM))
+            viewModel.onAction(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_ITEM))
         }
         purchaseInit?.let {
             changeProfileModel.destination = Destination.Purchase(it)
-            viewModel.accept(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_SECTION))
+            viewModel.onAction(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_SECTION))
         }
         imWatchingPage?.let {
             changeProfileModel.destination = Destination.ImWatchingPage(it)
-            viewModel.accept(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_SECTION))
+            viewModel.onAction(UnavailableForKidsScreenActions.OnInit(ContentType.CONTENT_SECTION))
         }
 
         Theme(false) {
             UnavailableForKidsScreenContent(
                 state = state.value,
-                onProfileClick = { profile, position ->
+                onChangeProfile = { profile, position ->
                     val errorRes = when (state.value.contentType) {
                         // Only CONTENT_ITEM picks the item message. Every other type, including a
                         // state whose OnInit has not arrived, gets the section message.
@@ -145,16 +146,16 @@ internal class UnavailableForKidsFragment : Hilt_UnavailableForKidsFragment<Unav
                         else -> R.string.kid_profile_content_unavailable_content_section
                     }
 
-                    changeProfileModel.accept(
+                    changeProfileModel.handleAction(
                         ChangeProfileScreenActions.ProfileClick.WithError(
                             profile = profile,
-                            position = position,
+                            index = position,
                             errorResId = errorRes,
-                            analyticsErrorType = AnalyticsErrorType.FullScreen
+                            type = AnalyticsErrorType.FullScreen
                         )
                     )
                 },
-                onUiAction = { viewModel.accept(it) }
+                actions = { viewModel.onAction(it) }
             )
         }
 

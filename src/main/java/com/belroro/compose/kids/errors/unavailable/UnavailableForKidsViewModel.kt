@@ -27,14 +27,14 @@ internal class UnavailableForKidsViewModel @Inject constructor(
     private val _state = MutableStateFlow(UnavailableForKidsScreenState.initialState)
     val state: StateFlow<UnavailableForKidsScreenState> = _state.asStateFlow()
 
-    override val backEnabled: Boolean = true
+    val backEnabled: Boolean = true
 
     init {
         accountManager.profilesState.onEach {
             // Kid profiles are dropped so only non-kid profiles are offered. This reruns on every
             // profilesState emission until viewModelScope is cancelled, so the list follows
             // account changes.
-            val profiles = it.filter { !it.isKid() }
+            val profiles = it.filter { !it.isKid }
             _state.update { it.copy(profiles = profiles) }
         }.launchIn(viewModelScope)
     }
@@ -45,12 +45,14 @@ internal class UnavailableForKidsViewModel @Inject constructor(
                 val contentType = action.contentType
                 analyticsHelper.trackEvent(
                     action = AnalyticsAction.ERROR,
-                    screenData.urlPath,
+                    screenContext.urlPath,
                 ) {
-                    this.contentType = contentType
                     // Only the error event carries the kid-profile denial code; the dismiss click
                     // below sends the content type alone.
-                    errorCode = NetErrorType.KID_PROFILE_DENIAL.code
+                    mapOf(
+                        "contentType" to contentType.name,
+                        "errorCode" to NetErrorType.KID_PROFILE_DENIAL.code,
+                    )
                 }
                 _state.update { it.copy(contentType = contentType) }
             }
@@ -63,9 +65,9 @@ internal class UnavailableForKidsViewModel @Inject constructor(
                 val contentType = _state.value.contentType
                 analyticsHelper.trackEvent(
                     action = AnalyticsAction.CLICK,
-                    screenData.urlPath,
+                    screenContext.urlPath,
                 ) {
-                    this.contentType = contentType
+                    mapOf("contentType" to contentType.name)
                 }
                 mainRouter.run {
                     openMainScreen()

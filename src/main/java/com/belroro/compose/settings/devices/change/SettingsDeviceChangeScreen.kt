@@ -9,7 +9,7 @@ import com.belroro.compose.settings.devices.change.composables.SettingsDeviceCha
 import com.belroro.entity.DeviceEntity
 import com.belroro.navigation.BaseScreen
 import com.belroro.navigation.widget.SetSoftInputMode
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.coroutines.flow.update
 import kotlinx.parcelize.Parcelize
 
@@ -21,10 +21,10 @@ class SettingsDeviceChangeScreen(
 ): BaseScreen(SettingsDeviceChangeScreen::class) {
 
   @Composable
-  override fun InnerContent(modifier: Modifier) {
+  override fun ScreenContent(modifier: Modifier) {
     val model: SettingsDeviceChangeViewModel = hiltViewModel()
 
-    b {
+    LaunchedScreenEffect {
       model.device = deviceModel
 
       // The update ignores the previous state and replaces it whole with values built from

@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class SettingsHelpFaqScreen: BaseScreen(SettingsHelpFaqScreen::class) {
   @Composable
-  override fun InnerContent(modifier: Modifier) {
+  override fun ScreenContent(modifier: Modifier) {
     val viewModel = hiltViewModel<SettingsHelpFaqViewModel>()
     // Recomposes whenever refresh() publishes new items or a new isRefreshing flag.
     val state by viewModel.state.collectAsState()

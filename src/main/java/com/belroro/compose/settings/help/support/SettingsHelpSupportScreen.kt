@@ -25,7 +25,7 @@ class SettingsHelpSupportScreen(
 ) : BaseScreen(SettingsHelpSupportScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val model = hiltViewModel<SettingsHelpSupportViewModel>()
         // Keyed on the model, so screen arguments are pushed into it once per model instance, not
         // on every recomposition.

@@ -21,7 +21,7 @@ class SettingsLegalContentScreen(
 ) : BaseScreen(SettingsLegalContentScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val viewModel: SettingsLegalContentViewModel = hiltViewModel()
         // Hands the screen arguments to the view model and loads the content
         LaunchedScreenEffect {

@@ -12,7 +12,7 @@ import com.belroro.extensions.collectFirstAsync
 import com.belroro.navigation.BaseScreen
 import com.belroro.navigation.widget.SetSoftInputMode
 import com.belroro.repositories.models.Profile
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -21,10 +21,10 @@ import kotlinx.parcelize.Parcelize
 class SettingsProfileDataScreen(private val profile: Profile = Profile.EMPTY_ADULT) :
     BaseScreen(SettingsProfileDataScreen::class) {
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val model = hiltViewModel<SettingsProfileDataViewModel>()
 
-        b {
+        LaunchedScreenEffect {
             // A profile that equals empty (the default EMPTY_ADULT) means create mode. Any other
             // profile is edited in place.
             val newProfile = profile.isEmpty()

@@ -9,7 +9,7 @@ import com.belroro.compose.settings.menu.SettingsMenuItem
 import com.belroro.compose.settings.profile.profiles.composables.SettingsProfilesContent
 import com.belroro.navigation.BaseScreen
 import com.belroro.utils.analytics.models.SimpleScreenContext
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -19,10 +19,10 @@ import kotlinx.parcelize.Parcelize
 class SettingsProfilesScreen : BaseScreen(SettingsProfilesScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         // hiltViewModel returns the same instance for the current owner across recompositions.
         val viewModel: SettingsProfilesViewModel = hiltViewModel()
-        b {
+        LaunchedScreenEffect {
             viewModel.updateScreenContext(SimpleScreenContext(SettingsMenuItem.PROFILES.toName()))
             viewModel.activateScreen(key)
         }

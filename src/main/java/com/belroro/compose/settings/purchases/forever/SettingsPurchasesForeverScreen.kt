@@ -9,7 +9,7 @@ import com.belroro.compose.settings.purchases.forever.composables.SettingsPurcha
 import com.belroro.navigation.BaseScreen
 import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
 import com.belroro.utils.analytics.models.SimpleScreenContext
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -19,10 +19,10 @@ import kotlinx.parcelize.Parcelize
 class SettingsPurchasesForeverScreen(val purchaseId: Long = 0) : BaseScreen(SettingsPurchasesForeverScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val viewModel: SettingsPurchasesForeverViewModel = hiltViewModel()
 
-        b {
+        LaunchedScreenEffect {
             // The path embeds the id: purchaseId 42 gives "/purchase/42".
             val screenContext = SimpleScreenContext("/purchase/$purchaseId")
             viewModel.updateScreenContext(screenContext)

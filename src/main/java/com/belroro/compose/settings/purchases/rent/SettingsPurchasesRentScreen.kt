@@ -23,7 +23,7 @@ class SettingsPurchasesRentScreen(val purchase: PurchaseEntity) : BaseScreen(Set
     constructor() : this(PurchaseEntity.EMPTY)
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val viewModel: SettingsPurchasesRentViewModel = hiltViewModel()
         // The purchase must be assigned before refresh() so the refresh loads this screen's
         // purchase.

@@ -24,7 +24,7 @@ class SettingsPurchasesSubsScreen(
 ) : BaseScreen(SettingsPurchasesSubsScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val model: SettingsPurchasesSubViewModel = hiltViewModel()
         // The id and SKU are assigned before refresh() is called, so that call already sees this
         // screen's values.

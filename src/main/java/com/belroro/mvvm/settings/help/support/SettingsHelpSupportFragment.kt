@@ -1,5 +1,6 @@
 package com.belroro.mvvm.settings.help.support
 
+import com.belroro.compose.settings.help.support.OpenSupportSubject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget.badges
 
+import com.belroro.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget.buttons
 
+import com.belroro.R
+
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable

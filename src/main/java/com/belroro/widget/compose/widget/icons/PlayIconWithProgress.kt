@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget.icons
 
+import com.belroro.R
+
 import androidx.annotation.IntRange
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box

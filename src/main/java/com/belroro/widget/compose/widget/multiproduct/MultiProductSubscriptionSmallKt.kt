@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget.multiproduct
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card

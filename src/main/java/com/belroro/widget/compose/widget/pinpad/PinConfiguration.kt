@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget.pinpad
 
+import com.belroro.R
+
 import androidx.annotation.DimenRes
 import androidx.compose.ui.graphics.Color
 

@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget.trailers
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget.trailers
 
+import com.belroro.R
+
 import android.os.Looper
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

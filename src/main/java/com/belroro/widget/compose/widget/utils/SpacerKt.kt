@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget.utils
 
+import com.belroro.R
+
 import androidx.annotation.DimenRes
 import androidx.annotation.FloatRange
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,5 +1,7 @@
 package com.belroro.widget.compose.widget.video_asset
 
+import com.belroro.R
+
 import android.content.Context
 
 import androidx.compose.runtime.Stable

@@ -2,7 +2,7 @@ package com.dorsaren.core.webview.messages.from_js
 
 import com.squareup.moshi.JsonClass
 import valvovia.NamedValue
-import valvovia.SegmentId
+import com.dorsaren.core.SegmentId
 
 @JsonClass(generateAdapter = true)
 class CdnSegmentDownloadParams(

@@ -2,7 +2,7 @@ package com.dorsaren.core.webview.messages.from_js
 
 import com.squareup.moshi.JsonClass
 import valvovia.AdapterFactory
-import valvovia.PeeringMode
+import com.dorsaren.core.PeeringMode
 import valvovia.ResolveParams
 
 @JsonClass(generateAdapter = true)

@@ -2,7 +2,7 @@ package com.dorsaren.core.webview.messages.from_js
 
 import com.squareup.moshi.JsonClass
 import valvovia.AdapterFactory
-import valvovia.SegmentParams
+import com.dorsaren.core.webview.messages.from_js.SegmentParams
 
 /**
  * segmentId is a plain String here, and its adapter converts it through SegmentId.

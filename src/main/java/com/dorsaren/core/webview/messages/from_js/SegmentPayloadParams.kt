@@ -2,7 +2,7 @@ package com.dorsaren.core.webview.messages.from_js
 
 import com.squareup.moshi.JsonClass
 import valvovia.AdapterFactory
-import valvovia.SegmentParams
+import com.dorsaren.core.webview.messages.from_js.SegmentParams
 
 /**
  * payload and encoding are both required strings, and an empty string is still accepted.

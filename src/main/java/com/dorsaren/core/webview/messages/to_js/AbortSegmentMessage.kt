@@ -1,21 +1,21 @@
 package com.dorsaren.core.webview.messages.to_js
 
+import com.dorsaren.core.webview.NativeSendMessage
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import valvovia.JsMessage
-import valvovia.JsonSerializable
+import com.dorsaren.core.webview.JsonRepresented
 
 internal class AbortSegmentMessage(
     id: String,
-    params: JsonSerializable,
+    params: JsonRepresented,
     type: String
-) : JsMessage(id, params, type) {
+) : NativeSendMessage(type, params, id) {
     /**
      * Nested so the params type belongs to this message, and the generated adapter encodes only
      * segmentId.
      */
     @JsonClass(generateAdapter = true)
-    internal class AbortSegmentMessageParams(val segmentId: String) : JsonSerializable {
+    internal class AbortSegmentMessageParams(val segmentId: String) : JsonRepresented {
         override fun toJson(moshi: Moshi): String {
             return moshi.adapter(AbortSegmentMessageParams::class.java).toJson(this)
         }

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import valvovia.Annotations
 import valvovia.BuilderAppender
 import valvovia.ErrorReporter2
-import valvovia.SegmentId
+import com.dorsaren.core.SegmentId
 
 /**
  * Adapter for AbortSegmentMessageParams. The class holds segmentId as a plain String, but in JSON

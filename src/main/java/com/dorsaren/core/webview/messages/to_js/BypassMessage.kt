@@ -1,17 +1,17 @@
 package com.dorsaren.core.webview.messages.to_js
 
+import com.dorsaren.core.webview.NativeSendMessage
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import valvovia.JsMessage
-import valvovia.JsonSerializable
+import com.dorsaren.core.webview.JsonRepresented
 
 internal class BypassMessage(
     id: String,
-    params: JsonSerializable,
+    params: JsonRepresented,
     type: String
-) : JsMessage(id, params, type) {
+) : NativeSendMessage(type, params, id) {
     @JsonClass(generateAdapter = true)
-    class Params(val url: String, val cleanedUrl: String) : JsonSerializable {
+    class Params(val url: String, val cleanedUrl: String) : JsonRepresented {
         override fun toJson(moshi: Moshi): String {
             // Only url and cleanedUrl are encoded here; the message id and type are not part of
             // this JSON.

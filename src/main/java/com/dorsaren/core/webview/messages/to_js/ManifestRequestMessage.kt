@@ -1,15 +1,15 @@
 package com.dorsaren.core.webview.messages.to_js
 
+import com.dorsaren.core.webview.NativeSendMessage
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import valvovia.JsMessage
-import valvovia.JsonSerializable
+import com.dorsaren.core.webview.JsonRepresented
 
 internal class ManifestRequestMessage(
     id: String,
-    params: JsonSerializable,
+    params: JsonRepresented,
     type: String
-) : JsMessage(id, params, type) {
+) : NativeSendMessage(type, params, id) {
     // Compares the params object itself with the other object.
     override fun equals(other: Any?): Boolean = params == other
 
@@ -27,7 +27,7 @@ internal class ManifestRequestMessage(
         val cleanedUrl: String,
         val timeslot: Long,
         val segmentType: Int
-    ) : JsonSerializable {
+    ) : JsonRepresented {
         override fun toJson(moshi: Moshi): String {
             return moshi.adapter(ManifestRequestParams::class.java).toJson(this)
         }

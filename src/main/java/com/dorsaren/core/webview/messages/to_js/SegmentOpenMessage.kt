@@ -2,7 +2,7 @@ package com.dorsaren.core.webview.messages.to_js
 
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import valvovia.JsonSerializable
+import com.dorsaren.core.webview.JsonRepresented
 
 class SegmentOpenMessage {
     /**
@@ -17,7 +17,7 @@ class SegmentOpenMessage {
         val size: Long,
         val url: String,
         val cleanUrl: String,
-    ) : JsonSerializable {
+    ) : JsonRepresented {
         override fun toJson3(moshi: Moshi): String {
             val adapter = moshi.adapter(SegmentRequestParams::class.java)
 

@@ -1,15 +1,15 @@
 package com.dorsaren.core.webview.messages.to_js
 
+import com.dorsaren.core.webview.NativeSendMessage
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import valvovia.JsMessage
-import valvovia.JsonSerializable
+import com.dorsaren.core.webview.JsonRepresented
 
 internal class SegmentRequestMessage(
     id: String,
-    params: JsonSerializable,
+    params: JsonRepresented,
     type: String
-) : JsMessage(id, params, type) {
+) : NativeSendMessage(type, params, id) {
     @JsonClass(generateAdapter = true)
     data class SegmentRequestParams(
         val url: String,
@@ -18,7 +18,7 @@ internal class SegmentRequestMessage(
         val timeslot: Long,
         val quality: Int,
         val bufferSize: Long
-    ) : JsonSerializable {
+    ) : JsonRepresented {
         override fun toJson(moshi: Moshi): String {
             return moshi.adapter(SegmentRequestParams::class.java).toJson(this)
         }

@@ -1,19 +1,19 @@
 package com.dorsaren.core.webview.messages.to_js
 
+import com.dorsaren.core.webview.NativeSendMessage
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import valvovia.JsMessage
-import valvovia.JsonSerializable
-import valvovia.PeeringMode
+import com.dorsaren.core.webview.JsonRepresented
+import com.dorsaren.core.PeeringMode
 
 internal class SetPeeringModeMessage(
     id: String,
-    params: JsonSerializable,
+    params: JsonRepresented,
     type: String
-) : JsMessage(id, params, type) {
+) : NativeSendMessage(type, params, id) {
 
     @JsonClass(generateAdapter = true)
-    class PeeringRequestModeParams(val mode: PeeringMode) : JsonSerializable {
+    class PeeringRequestModeParams(val mode: PeeringMode) : JsonRepresented {
         /**
          * The mode value is encoded by whatever adapter the given Moshi holds for PeeringMode.
          */

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import valvovia.PeeringMode
+import com.dorsaren.core.PeeringMode
 
 class SetPeeringModeMessage_PeeringRequestModeParamsJsonAdapter(moshi: Moshi) : JsonAdapter<SetPeeringModeMessage.PeeringRequestModeParams>() {
     /**

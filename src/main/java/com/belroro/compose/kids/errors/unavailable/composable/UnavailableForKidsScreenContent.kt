@@ -83,10 +83,10 @@ fun ColumnScope.PhoneLayout(
                 // takes up its grid slot, so the indexes of later items stay the same.
                 profile.isEmpty() -> ProfileSkeletonBig()
                 else -> ProfileItem(
-                    profile = profile,
+                    model = profile,
                     isSelected = false,
-                    width = dimensionResource(id = R.dimen.unavailable_kids_profile_big_size),
-                    onSelected = { onChangeProfile(it, index) }
+                    height = dimensionResource(id = R.dimen.unavailable_kids_profile_big_size),
+                    onClick = { onChangeProfile(it, index) }
                 )
             }
         }
@@ -128,10 +128,10 @@ fun ColumnScope.TabletLayout(
                 when {
                     profile.isEmpty() -> ProfileSkeletonBig()
                     else -> ProfileItem(
-                        profile = profile,
+                        model = profile,
                         isSelected = false,
-                        width = dimensionResource(id = R.dimen.unavailable_kids_profile_big_size),
-                        onSelected = { onChangeProfile(it, index) }
+                        height = dimensionResource(id = R.dimen.unavailable_kids_profile_big_size),
+                        onClick = { onChangeProfile(it, index) }
                     )
                 }
             }
@@ -152,7 +152,7 @@ fun ColumnScope.TabletLayout(
  * @param modifier the [Modifier] to be applied to this screen
  */
 @Composable
-fun UnavailableForKidsScreen(
+fun UnavailableForKidsScreenContent(
     state: UnavailableForKidsScreenState,
     onChangeProfile: (profile: Profile, index: Int) -> Unit,
     actions: (action: UnavailableForKidsScreenActions) -> Unit,

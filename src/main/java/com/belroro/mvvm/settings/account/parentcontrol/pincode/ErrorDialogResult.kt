@@ -2,7 +2,7 @@ package com.belroro.mvvm.settings.account.parentcontrol.pincode
 
 import android.content.DialogInterface
 import com.belroro.dialogs.TupleDialogResult
-import com.belroro.mvvm.settings.help.support.OpenSupportSubject
+import com.belroro.compose.settings.help.support.OpenSupportSubject
 import com.belroro.mvvm.settings.help.support.SupportFlow
 
 internal fun SettingsPinCodeFragmentViewModel.handleErrorDialogResult(result: TupleDialogResult, onRetry: () -> Unit)

@@ -1,7 +1,7 @@
 package com.belroro.core.network.impl.internal.datasource.support
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
-import valvovia.ApiResult2
+import valvovia.ApiResult
 import valvovia.UsedeskResponse
 import okhttp3.RequestBody
 import retrofit2.http.Body
@@ -15,5 +15,5 @@ interface SupportDataSource {
     @POST("create/ticket/")
     suspend fun sendMessageToSupport(
         @Body userData: RequestBody
-    ): ApiResult2<UsedeskResponse, DefaultApiError>
+    ): ApiResult<UsedeskResponse, DefaultApiError>
 }

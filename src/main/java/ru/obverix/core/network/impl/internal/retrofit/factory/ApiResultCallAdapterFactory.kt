@@ -158,7 +158,7 @@ class ApiResultCallAdapterFactory : CallAdapter.Factory() {
                 val body = response.body()
                 return when {
                     body is ApiResult.Success -> Response.success(
-                        ApiResult.Success(response.code(), body.data)
+                        ApiResult.Success(response.code(), body.value)
                     )
                     body == null -> Response.success(
                         ApiResult.Success(response.code(), Unit)

@@ -1,8 +1,0 @@
-package com.belroro.mvvm.auth.united
-
-/**
- * The auth flow works with exactly one of these two identifier kinds.
- */
-enum class CurrentAuthType {
-    EMAIL, PHONE
-}

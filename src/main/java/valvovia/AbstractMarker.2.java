@@ -1,7 +1,0 @@
-package valvovia;
-
-/**
- * Abstract base with no members.
- */
-public abstract class AbstractMarker {
-}

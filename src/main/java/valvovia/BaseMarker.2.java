@@ -1,3 +1,0 @@
-package valvovia;
-
-public abstract class BaseMarker {}

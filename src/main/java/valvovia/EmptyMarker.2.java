@@ -1,7 +1,0 @@
-package valvovia;
-
-/**
- * Has no members; only its type identity can be used.
- */
-public final class EmptyMarker {
-}

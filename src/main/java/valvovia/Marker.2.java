@@ -1,7 +1,0 @@
-package valvovia;
-
-/**
- * Declares no methods; implementing it only adds the type.
- */
-public interface Marker {
-}

@@ -1,6 +1,0 @@
-package valvovia;
-
-/**
- * Empty tag interface; implementing it adds no methods.
- */
-public interface Marker {}
