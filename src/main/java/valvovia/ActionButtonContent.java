@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content that draws an icon box and a text label, both placed with constraint refs. It
@@ -49,7 +50,7 @@ public final class ActionButtonContent extends LambdaBase implements Function2 {
             StateOwner stateOwnerB = refScope.createRef();
             StateOwner stateOwnerB2 = refScope.createRef();
             float padding = DimenResolver.dimen(com.belroro.R.dimen.margin_padding_8dp, composer);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Combinable combinable = StateFlowFactory.withBackground(StringBuilderUtils.clipRounded(com.belroro.R.dimen.corners_8dp, composer,
                     androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(modifierCompanion, padding, 0.0f, 2),
                     DimenResolver.dimen(com.belroro.R.dimen.icon_size_54dp, composer))), ColorTokens.BACKGROUND, AlignmentTokens.DEFAULT_SHAPE);

@@ -4,6 +4,7 @@ import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.app.RemoteAction
 import android.os.Build
+import com.dorsaren.sdk.model.PeeringMode
 
 /**
  * Deferred action: [id] selects what is done with [target] when invoked.

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.ui.unit.Density
+
 /**
  * One class serves four callbacks chosen by index, and every index above 2 takes the last branch.
  * The argument is only cast, and it is read only in branch 1.

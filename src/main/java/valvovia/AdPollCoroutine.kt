@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.ui.focus.FocusEventNode
+
 /**
  * Waits for an event whose items all pass isHiddenInactive, then publishes the offset from the
  * initial down to that event's first item. The flow is reset to zero first so no earlier offset is

@@ -1,6 +1,7 @@
 package valvovia
 
 import java.util.EnumMap
+import androidx.media3.exoplayer.analytics.PlaybackStats
 
 /**
  * Collects ad tracking values as strings keyed by AdParamKey. The EnumMap holds one value per key,

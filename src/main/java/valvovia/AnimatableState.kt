@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.runtime.MutableState
+
 /**
  * Holds an animated value with its velocity, running flag and bounds. Snaps and animation runs
  * both go through mutatorMutex.

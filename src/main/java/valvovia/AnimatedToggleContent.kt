@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
+
 import androidx.compose.ui.node.ComposeUiNode
 
 class AnimatedToggleContent(

@@ -53,6 +53,7 @@ import okio.Path;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 public abstract class AppUtils2 {
     /**
@@ -1504,7 +1505,7 @@ public abstract class AppUtils2 {
             NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
             RoundedShape corners = Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer));
-            ModifierCompanion base = ModifierCompanion.Empty;
+            Modifier.Companion base = Modifier.Companion;
             Combinable headerModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(
                     ClipModifiers.clip(base, corners), 0.3F), DimenResolver.dimension(R.dimen.margin_padding_12dp, composer));
             long surface = Palette.surface;
@@ -1604,7 +1605,7 @@ public abstract class AppUtils2 {
             NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, composer);
             RoundedShape corners = Shapes.rounded(DimenResolver.dimension(R.dimen.corners_8dp, composer));
-            ModifierCompanion base = ModifierCompanion.Empty;
+            Modifier.Companion base = Modifier.Companion;
             BoxLayout.box(0, composer,
                     BackgroundModifiers.background(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(ClipModifiers.clip(base, corners),
                     0.3F), DimenResolver.dimension(R.dimen.margin_padding_12dp, composer)), Palette.surface, rectangle));
@@ -1802,7 +1803,7 @@ public abstract class AppUtils2 {
             actualModifier = modifier;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            actualModifier = modifierDefault != 0 ? ModifierCompanion.Empty : actualModifier;
+            actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
             Density density = (Density) composer.consume(UiLocals.density);
             // Widths are keyed on the tab count only, with one zero-dp entry per tab, rebuilt when
             // the count changes. Replacing tabs with the same number of new ones keeps the old
@@ -1845,7 +1846,7 @@ public abstract class AppUtils2 {
                 | (composer.changed(tabs) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             boolean wideLayout = ((DeviceConfig) composer.consume(DeviceLocals.localDeviceConfig)).wideLayout;
-            ModifierCompanion base = ModifierCompanion.Empty;
+            Modifier.Companion base = Modifier.Companion;
             if (wideLayout) {
                 composer.startReplaceGroup(46045669);
                 Combinable containerModifier = androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(modifier, 1.0F));
@@ -1935,7 +1936,7 @@ public abstract class AppUtils2 {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, Alignments.startH, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.getCurrentCompositionLocals();
-            actualModifier = ModifierCompanion.Empty;
+            actualModifier = Modifier.Companion;
             Combinable materialized = ModifierHelpers.materialize(composer, actualModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
@@ -2070,7 +2071,7 @@ public abstract class AppUtils2 {
             NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
-            ModifierExtras.iconButton(R.drawable.ic_arrow_back, ModifierFactories.withFocus(composer, ModifierCompanion.Empty), false, 0.0F,
+            ModifierExtras.iconButton(R.drawable.ic_arrow_back, ModifierFactories.withFocus(composer, Modifier.Companion), false, 0.0F,
                     null, null, null, 0L, onBack, composer, dirty << 24 & 0xe000000, 252);
             composer.endGroup(true);
         } else {
@@ -2098,7 +2099,7 @@ public abstract class AppUtils2 {
             dirty |= composer.changedInstance(onAction) ? 32 : 16;
         }
         int modifierFlags = changedFlags & 0x180;
-        ModifierCompanion base = ModifierCompanion.Empty;
+        Modifier.Companion base = Modifier.Companion;
         if (modifierFlags == 0) {
             dirty |= composer.changed(base) ? 256 : 128;
         }
@@ -2189,7 +2190,7 @@ public abstract class AppUtils2 {
             NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             boolean titleBlank = StringsKt.L(title);
-            ModifierCompanion base = ModifierCompanion.Empty;
+            Modifier.Companion base = Modifier.Companion;
             if (!titleBlank) {
                 composer.startReplaceGroup(-113273186);
                 TextStyleSpec style = Typography.titleLarge(ThemeTokens.DEFAULT, composer);
@@ -2312,7 +2313,7 @@ public abstract class AppUtils2 {
         int allDirty = (0xc00000 & changedFlags) == 0 ? dirty | (composer.changedInstance(onClick) ? 8388608 : 4194304) : dirty;
         // 0x492493 and 4793490 test bit 0 and the unchanged bit of all eight parameter slots.
         if (composer.shouldExecute(allDirty & 1, (allDirty & 0x492493) != 4793490)) {
-            ModifierCompanion base = ModifierCompanion.Empty;
+            Modifier.Companion base = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = base;
             }
@@ -2557,7 +2558,7 @@ public abstract class AppUtils2 {
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(spacing, true, new AlignmentFn(4)), Alignments.centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.getCurrentCompositionLocals();
-            ModifierCompanion base = ModifierCompanion.Empty;
+            Modifier.Companion base = Modifier.Companion;
             Combinable materialized = ModifierHelpers.materialize(composer, base);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
@@ -2609,7 +2610,7 @@ public abstract class AppUtils2 {
     public static final void FreeSeriesBadge(int changedFlags, Composer composer) {
         composer.startRestartGroup(-1010692183);
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            ModifierCompanion base = ModifierCompanion.Empty;
+            Modifier.Companion base = Modifier.Companion;
             Combinable badgeModifier = BoxScopeImpl.instance.matchParentSize(base);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topEnd, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2649,7 +2650,7 @@ public abstract class AppUtils2 {
         int dirty = changedFlags | 6 | (composer.changed(imageUrl) ? 32 : 16);
         Combinable actualModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            actualModifier = ModifierCompanion.Empty;
+            actualModifier = Modifier.Companion;
             if (imageUrl != null && imageUrl.length() != 0) {
                 composer.startReplaceGroup(-1200243356);
                 Combinable fillModifier = androidx.compose.foundation.layout.b.c(actualModifier, 1.0F);

@@ -1,5 +1,7 @@
 package valvovia
 
+import okhttp3.Authenticator
+
 /**
  * kind 1 selects the phone type for authType; any other value reports Email.
  */

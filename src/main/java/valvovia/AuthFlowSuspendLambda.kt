@@ -1,7 +1,7 @@
 package valvovia
 
 import kotlin.coroutines.Continuation
-import valvovia.CoroutineState.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Holds several suspend bodies in one class. caseIndex picks the body invokeSuspend runs, and each

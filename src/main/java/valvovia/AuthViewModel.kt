@@ -4,6 +4,9 @@ import android.os.CountDownTimer
 import com.belroro.R
 import com.belroro.account.api.AuthProcess
 import java.io.IOException
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class AuthViewModel(
     private val authRepository: AuthProvider,

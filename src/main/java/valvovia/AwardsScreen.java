@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public abstract class AwardsScreen {
     /**
@@ -69,7 +70,7 @@ public abstract class AwardsScreen {
             ComposerOps.apply(ComposeNodeSetters.NODE_CHECK, composer);
             ComposerOps.set(composed, ComposeNodeSetters.SET_MODIFIER, composer);
             String stringResource = StringResources.stringResource(R.string.dazn_block_title, composer);
-            Modifier2 modifier22;
+            Modifier modifier22;
             // Each branch has its own group key so that a theme switch replaces the style group.
             // Dark uses subtitleStyle, light uses titleLargeStyle.
             if (i4 != 0) {
@@ -82,7 +83,7 @@ public abstract class AwardsScreen {
             composer.endGroup(false);
             TextBlock.show(stringResource, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modifier22, composer, 0, 0, 65534);
             float resolveDimen2 = DimenResolver.resolveDimen(R.dimen.margin_padding_8dp, composer);
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Combinable withoutFocusRing = ComposeScreens4.withoutFocusRing(modifierCompanion);
             // The inner column uses 8dp spacing instead of the outer 16dp.
             DataModel2 rememberColumnMeasurePolicy2 = PanelVerticalMeasurePolicy.rememberColumnMeasurePolicy(new ColumnInsets(resolveDimen2, true, new DefaultValue(4)), CenterAlignment.CENTER_BIAS, composer, 0);

@@ -1,5 +1,7 @@
 package valvovia
 
+import okhttp3.Authenticator
+
 /**
  * Shared sign-in flow; subclasses supply provider and doSignIn. silentSignIn and callback hold the
  * mode of the attempt in progress.

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field has a default, so any subset of fields may be absent from the input.
  */

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+
 internal data class BorderCache(
   var imageBitmap: ImageBitmap? = null,
   var canvas: Canvas2? = null,

@@ -1,9 +1,10 @@
 package valvovia
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.Modifier
 
 class BorderedBoxContent(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val shape: FrameFactory,
     val color: Long,
     val elevation: Float,

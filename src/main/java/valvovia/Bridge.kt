@@ -11,6 +11,7 @@ import java.nio.charset.Charset
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.foundation.layout.OffsetElement
 
 /**
  * Each method casts delegate to the one type it expects, so an instance must be used only through

@@ -2,6 +2,7 @@ package valvovia
 
 import android.graphics.Paint
 import android.graphics.Shader
+import androidx.compose.ui.graphics.drawscope.DrawContext
 
 /**
  * Caches one shader per size, so createShader runs only when the size changes or no cache exists

@@ -1,6 +1,7 @@
 package valvovia
 
 import java.util.ArrayList
+import androidx.compose.runtime.Composer
 
 /**
  * One instance serves every arity from none to five arguments. Each call casts `block` to the

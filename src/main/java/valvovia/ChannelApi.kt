@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 @Serializable
 public data class ChannelApi(
     val id: Long = 0L,

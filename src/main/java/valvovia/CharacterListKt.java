@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public abstract class CharacterListKt {
 
@@ -48,7 +49,7 @@ public abstract class CharacterListKt {
             ComposerOps.set(keyHash, ComposeNodeSetters.setKeyHash, composer);
             ComposerOps.apply(ComposeNodeSetters.nodeCheck, composer);
             ComposerOps.set(materializedModifier, ComposeNodeSetters.setModifier, composer);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The image spans the full width and has its corners rounded with corners_8dp.
             Combinable imageModifier = StringBuilderUtils.roundCorners(R.dimen.corners_8dp, composer, SharedHelpers.syncLock(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), 1.0f, false));
             ComposeSupportKt.imageFromUrl(characterApi.photo, imageModifier, null, EmptyMarker7.scale, null, 2131230918, null, composer, 3072, 84);
@@ -140,7 +141,7 @@ public abstract class CharacterListKt {
             SettingsLocalKey settingsLocalKey = DividerRenderer.localSettings;
             float startPadding = DimenResolver.dimen(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_20dp, composer);
             float bottomPadding = SharedHelpers.titleBottomPadding(composer);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 6 is 0b0110, so top and end use defaults. Only the start padding (16dp compact,
             // 20dp otherwise) and the title's bottom padding are applied.
             Combinable titleModifier = PaddingModifiers.padding(modifierCompanion, startPadding, 0.0f, 0.0f, bottomPadding, 6);

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * A [StateHolder2] whose values are those of [minuend] minus those of [subtract],
  * never going below zero.

@@ -1,6 +1,7 @@
 package valvovia
 
 import java.util.UUID
+import kotlinx.serialization.Serializable
 
 @Serializable
 public class ClientPayload(

@@ -2,6 +2,7 @@ package valvovia
 
 import android.os.CountDownTimer
 import com.belroro.R
+import androidx.media3.exoplayer.dash.manifest.EventStream
 
 class CodeTimerViewModel(
     val authProcessSource: AuthProcessSource,

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 @Serializable
 data class CollectionAssets(
     val collectionPoster: String = "",

@@ -2,14 +2,15 @@ package valvovia;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public interface Combinable {
     /**
-     * Adding ModifierCompanion.INSTANCE returns this unchanged. Otherwise both are wrapped, with
+     * Adding Modifier.Companion returns this unchanged. Otherwise both are wrapped, with
      * this first.
      */
     default Combinable plus(Combinable combinable) {
-        return combinable == ModifierCompanion.INSTANCE ? this : new CombinedModifier(this, combinable);
+        return combinable == Modifier.Companion ? this : new CombinedModifier(this, combinable);
     }
 
     boolean any(Function1 function1);

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.ui.unit.Density
+
 /**
  * Treats the two measurers as stacked in both axes: each intrinsic size is first's value plus
  * second's.

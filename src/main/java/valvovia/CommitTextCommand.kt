@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditingBuffer
+
 /**
  * Edit command that commits text to the editing buffer, replacing the composition if there is one
  * and the selection otherwise, and then moves the cursor.

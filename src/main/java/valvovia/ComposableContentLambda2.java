@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableContentLambda2 implements Function2 {
     public final ContentScreenState state;
@@ -57,7 +58,7 @@ public final class ComposableContentLambda2 implements Function2 {
             composer.beginGroup(1579289508);
             composer.finishGroup(false);
             boolean z = screenState.enabled;
-            Combinable modifierC = androidx.compose.foundation.layout.b.c(ModifierCompanion.instance, 1.0f);
+            Combinable modifierC = androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f);
             // Passes the enabled flag, the back callback and the full-fraction modifier, with the
             // body wrapped in a lambda keyed 661572633.
             gta.render(3078, 0, function0, ComposeHelpers.lambdaOf(661572633, new ContentBody(this.label, this.repository, this.sizeModifier, this.renderer, screenState, this.id, this.extra, this.tag, this.secondRenderer), composer), composer, modifierC, z);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serves three composable bodies, chosen by kind. 0 is title content, 1 is the
@@ -57,8 +58,8 @@ public final class ComposableContentLambda3 implements Function2 {
                     ColumnMeasurePolicy columnMeasurePolicyA = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.top, MultiTypeHelper.VERTICAL_TOP, composeComposer2, 0);
                     int i = Long.hashCode(composeComposer2.compoundKeyHash);
                     ImmutableTagMap immutableTagMapM = composeComposer2.currentLocalMap();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 modifier2C = CloseableUtils.materializeModifier(composeComposer2, modifierCompanion);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier modifier2C = CloseableUtils.materializeModifier(composeComposer2, modifierCompanion);
                     DefaultValueFactory defaultValueFactory = ComposeNodeSetters.nodeFactory;
                     // Node setup runs in this order: start, then create or reuse, then measure
                     // policy, local map, key hash, onNodeReady and modifier. It must stay paired
@@ -74,11 +75,11 @@ public final class ComposableContentLambda3 implements Function2 {
                     Updater2.set(i, ComposeNodeSetters.setKeyHash, composeComposer2);
                     Updater2.apply(ComposeNodeSetters.onNodeReady, composeComposer2);
                     Updater2.set(modifier2C, ComposeNodeSetters.setModifier, composeComposer2);
-                    Modifier2 modifier2D = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f);
+                    Modifier modifier2D = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f);
                     boolean z = this.flag;
                     // flag picks the horizontal padding: the 16dp resource when true, the 24dp one
                     // otherwise.
-                    Modifier2 paddedModifier = PaddingModifiers.symmetricPadding(modifier2D,
+                    Modifier paddedModifier = PaddingModifiers.symmetricPadding(modifier2D,
                             DimenResolver.dimension(z ? R.dimen.margin_padding_16dp
                             : R.dimen.margin_padding_24dp, composeComposer2), 0.0f, 2);
                     ListScrollState listState = ComposeHelpers.rememberListState(0.0f, composeComposer2, 1);

@@ -5,6 +5,7 @@ import com.belroro.R;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * classId 0 renders a SectionItem in the search section, and any other value renders a
@@ -77,7 +78,7 @@ public final class ComposableItemRenderer implements ComposableFunction4 {
                     // Each plan card gets the margin_padding_24dp dimension as padding below it
                     // and no other padding.
                     float bottomPadding = DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer);
-                    Modifier modifier = PaddingKt.paddingDefault(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+                    Modifier modifier = PaddingKt.paddingDefault(Modifier.Companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                     PurchaseEntity defaultEntity = PurchaseEntity.DEFAULT;
                     PlanOptionCardKt.PlanOptionCard(purchaseEntity, modifier, composer, 8);
                     composer.endGroup(false);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs one of several layouts, chosen by variant, with first, second and third cast to the types
@@ -99,7 +100,7 @@ public final class ComposeBlock implements TriFunction {
                     BoxPolicy policy = BoxPolicyHolder.create(new ColumnInsets(spacing, true, new DefaultValue(4)), alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
                     ImmutableTagMap localMap = composer.m();
-                    ModifierCompanion modifier = ModifierCompanion.EMPTY;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Combinable materialized = CloseableUtils.resolveModifier(composer, modifier);
                     ComposeAppearance.COMPANION.getClass();
                     DefaultValueFactory factory = ComposeNodeSetters.FACTORY;
@@ -176,7 +177,7 @@ public final class ComposeBlock implements TriFunction {
                 Function0 clickAction = (Function0) onClick;
                 // This branch returns a modifier built from the flag and the stored click action,
                 // not Unit like the other branches.
-                Combinable result = androidx.compose.foundation.b.a(ModifierCompanion.EMPTY, feedSource, itemFactory, this.flag, null, clickAction);
+                Combinable result = androidx.compose.foundation.b.a(Modifier.Companion, feedSource, itemFactory, this.flag, null, clickAction);
                 composer.q(false);
                 return result;
             }
@@ -199,7 +200,7 @@ public final class ComposeBlock implements TriFunction {
                     String title = ComposeSupportKt.stringResource(R.string.geo_error_title, composer);
                     ColorPalette palette = ColorPalette.DEFAULT;
                     TextBlock.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.title(palette, composer), composer, 0, 0, 65534);
-                    ModifierCompanion modifier = ModifierCompanion.EMPTY;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // The illustration takes column weight 2.0 and is drawn only when flag is
                     // false.
                     if (!flag) {
@@ -252,7 +253,7 @@ public final class ComposeBlock implements TriFunction {
                         ComposeHelpersKt.RowWeightItem(columnScope, 0.2F, composer, changed & 0xe | 0x30);
                         TextStyle style = TextStyles2.heading(ColorPalette.DEFAULT, composer);
                         float bottom = DimenResolver.dimen(R.dimen.margin_padding_24dp, composer);
-                        TextBlock.text(title, PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0F, 0.0F, 0.0F, bottom, 7), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextBlock.text(title, PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, bottom, 7), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                 style, composer, 0, 0, 65532);
                         composer.q(false);
                     } else {
@@ -280,7 +281,7 @@ public final class ComposeBlock implements TriFunction {
                 columnScope.getClass();
                 // The same 0x11 test as case 0: 16 skips and 17 runs.
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    Combinable padded = PaddingModifiers.paddingAll(ModifierCompanion.EMPTY, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer));
+                    Combinable padded = PaddingModifiers.paddingAll(Modifier.Companion, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer));
                     HorizontalBias alignment = MultiTypeHelper.VERTICAL_CENTER;
                     float spacing = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
                     ColumnMeasurePolicy policy = BoxLayoutFactory.create(new ColumnInsets(spacing, true, new DefaultValue(4)), alignment, composer, 48);
@@ -360,7 +361,7 @@ public final class ComposeBlock implements TriFunction {
                     float descTop = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
                     float descStart = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
                     float descEnd = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
-                    ModifierCompanion modifier = ModifierCompanion.EMPTY;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Combinable descModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifier, descStart, descTop, descEnd, 0.0F, 8), 1.0F);
                     String description = ComposeSupportKt.stringResource(R.string.settings_help_support_desc, composer);
                     TextStyle captionStyle = TextStyles2.caption(ColorPalette.DEFAULT, composer);
@@ -574,7 +575,7 @@ public final class ComposeBlock implements TriFunction {
                     // Each choice has its own group constant.
                     float topPadding = flag ? StringBuilderUtils.groupDimen(composer, -1937324867, R.dimen.margin_padding_16dp, composer, false)
                             : StringBuilderUtils.groupDimen(composer, -1937321283, R.dimen.margin_padding_40dp, composer, false);
-                    ModifierCompanion modifier = ModifierCompanion.EMPTY;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Combinable avatarModifier = ComposeHelpers.placeholder(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(PaddingModifiers.padding(modifier, 0.0F,
                             topPadding, 0.0F, 0.0F, 13), DimenResolver.dimen(R.dimen.settings_profile_data_avatar_width, composer)), Shapes.CIRCLE),
                             profileState.avatarUrl.length() == 0, 0L, 0.0F, composer, 6);

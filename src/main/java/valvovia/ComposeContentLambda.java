@@ -18,7 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
  * One class carries several unrelated lambda bodies, and caseId picks which one runs. The meaning
  * of captured and of the three invoke arguments depends on the case, so a value of the wrong type
  * for its case fails with ClassCastException at the cast. Case 3 returns a Boolean, the default
- * case returns a Modifier2, and every other case returns Unit. The four-value constructors set
+ * case returns a Modifier, and every other case returns Unit. The four-value constructors set
  * variant instead, and their bodies run in invokeCaptured.
  */
 public final class ComposeContentLambda implements Function3 {
@@ -181,7 +181,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (composer4.shouldExecute(iIntValue9 & 1, (iIntValue9 & 19) != 18)) {
                     // The flags for repositoryHolder (mask 14) are passed straight through,
                     // because it is the first argument of renderContent.
-                    RequestUtils.renderContent(repositoryHolder, PaddingModifiers.asPadding(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(3, StateFlowFactory.withBackground(ErrorSupport.clip(ModifierCompanion.companion, CornerShapes.asymmetricCorners(16.0f, 16.0f)), ColorTokens.cardBackground, AlignmentTokens.RECTANGLE_SHAPE)), 1.0f)), ComposeHelpers.rememberCachedState(766766806, new DialogContentLambda(dialogShow, 0), composer4), composer4, (iIntValue9 & 14) | 392);
+                    RequestUtils.renderContent(repositoryHolder, PaddingModifiers.asPadding(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(3, StateFlowFactory.withBackground(ErrorSupport.clip(Modifier.Companion, CornerShapes.asymmetricCorners(16.0f, 16.0f)), ColorTokens.cardBackground, AlignmentTokens.RECTANGLE_SHAPE)), 1.0f)), ComposeHelpers.rememberCachedState(766766806, new DialogContentLambda(dialogShow, 0), composer4), composer4, (iIntValue9 & 14) | 392);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -213,7 +213,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (composer6.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
                     ImageResource imageResourcePainterResource = ComposablesKt.painterResource(2131230909, 0, composer6);
                     float fResolveDimen = DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer6);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     AnimationBuilder.Image(imageResourcePainterResource, null, androidx.compose.foundation.layout.b.f(PaddingModifiers.padding(modifierCompanion, 0.0f, fResolveDimen, 0.0f, 0.0f, 13), 0.0f, 200.0f, 1), null, null, 0.0f, null, composer6, 56, 120);
                     String strStringResource = ComposeSupportKt.stringResource(R.string.watching_download_skeleton_title, composer6);
                     ColorPalette colorPalette = ColorPalette.INSTANCE;
@@ -225,7 +225,7 @@ public final class ComposeContentLambda implements Function3 {
                     // The weighted box takes the leftover column height and pushes the button and
                     // the bottom spacer down.
                     ComposeSupportKt.boxLayout(composer6, ColumnContentScope.weightModifier(columnContentScope, modifierCompanion, 1.0f));
-                    Modifier2 buttonModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.n(modifierCompanion, DimenResolver.resolveDimen(R.dimen.max_btn_width_for_tablet, composer6)), 0.0f, 0.0f, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer6), 7);
+                    Modifier buttonModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.n(modifierCompanion, DimenResolver.resolveDimen(R.dimen.max_btn_width_for_tablet, composer6)), 0.0f, 0.0f, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer6), 7);
                     EmptyStateView.render(0, 8, ComposeSupportKt.stringResource(R.string.watching_download_skeleton_button, composer6), function0, composer6, buttonModifier, false);
                     BottomInsetSpacer.placeholder(0, composer6, null);
                 } else {
@@ -256,7 +256,7 @@ public final class ComposeContentLambda implements Function3 {
                         composer7.endReplaceableGroup(false);
                     } else {
                         composer7.startReplaceableGroup(1512617966);
-                        PreviewContent.seasonBadge(i5, 6, composer7, androidx.compose.foundation.layout.b.d(ModifierCompanion.companion, 1.0f));
+                        PreviewContent.seasonBadge(i5, 6, composer7, androidx.compose.foundation.layout.b.d(Modifier.Companion, 1.0f));
                         composer7.endReplaceableGroup(false);
                     }
                 } else {
@@ -275,7 +275,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (composer8.shouldExecute(iIntValue13 & 1, (iIntValue13 & 19) != 18)) {
                     if (geoErrorState.hasLogo) {
                         composer8.startReplaceableGroup(-896370038);
-                        AnimationBuilder.Image(ResultUtils.toPainter(ResultKt.drawableResource(R.drawable.ic_obverix_logo, 6, composer8), composer8), null, PaddingModifiers.padding(ModifierCompanion.companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer8), 0.0f, 0.0f, 13), null, null, 0.0f, null, composer8, 56, 120);
+                        AnimationBuilder.Image(ResultUtils.toPainter(ResultKt.drawableResource(R.drawable.ic_obverix_logo, 6, composer8), composer8), null, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer8), 0.0f, 0.0f, 13), null, null, 0.0f, null, composer8, 56, 120);
                         composer8.endReplaceableGroup(false);
                     } else {
                         // The empty group keeps the group structure the same whether or not the
@@ -283,11 +283,11 @@ public final class ComposeContentLambda implements Function3 {
                         composer8.startReplaceableGroup(-896057713);
                         composer8.endReplaceableGroup(false);
                     }
-                    Modifier2 columnModifier = ColumnContentScope.weightModifier(columnContentScope2, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(ModifierCompanion.companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer8), 1), 1.0f), 1.0f);
+                    Modifier columnModifier = ColumnContentScope.weightModifier(columnContentScope2, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer8), 1), 1.0f), 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(AlignmentTokens.CENTER_ARRANGEMENT, MultiTypeHelper.VERTICAL_CENTER, composer8, 54);
                     int compoundKeyHash = Long.hashCode(composer8.compoundKeyHash);
                     LocalValueMap localValueMap = composer8.currentLocalMap();
-                    Modifier2 materializedModifier = CloseableUtils.materializeModifier(composer8, columnModifier);
+                    Modifier materializedModifier = CloseableUtils.materializeModifier(composer8, columnModifier);
                     UiNode.Companion.getClass();
                     NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Opens the column's layout node, creating it on first composition.
@@ -310,10 +310,10 @@ public final class ComposeContentLambda implements Function3 {
                     String strStringResource2 = ComposeSupportKt.stringResource(R.string.geo_error_title, composer8);
                     ColorPalette colorPalette2 = ColorPalette.INSTANCE;
                     TextStyle2 textStyle2HeadlineStyle = TextStyles2.headlineStyle(colorPalette2, composer8);
-                    TextBlock.text(strStringResource2, PaddingModifiers.padding(ModifierCompanion.companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer8), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2HeadlineStyle, composer8, 0, 0, 65020);
+                    TextBlock.text(strStringResource2, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer8), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2HeadlineStyle, composer8, 0, 0, 65020);
                     String message = geoErrorState.message;
                     TextStyle2 textStyle2BodyStyle2 = TextStyles2.bodyStyle(colorPalette2, composer8);
-                    TextBlock.text(message, PaddingModifiers.padding(ModifierCompanion.companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer8), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2BodyStyle2, composer8, 0, 0, 65020);
+                    TextBlock.text(message, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer8), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2BodyStyle2, composer8, 0, 0, 65020);
                     // This closes with true, matching the startNode above. The plain branch groups
                     // close with false.
                     composer8.endReplaceableGroup(true);
@@ -335,17 +335,17 @@ public final class ComposeContentLambda implements Function3 {
                 if (composer9.shouldExecute(iIntValue2 & 1, (iIntValue2 & 19) != 18)) {
                     if (downloadsUiState.showLogo) {
                         composer9.startReplaceableGroup(780408983);
-                        AnimationBuilder.Image(ResultUtils.toPainter(ResultKt.drawableResource(R.drawable.ic_obverix_logo, 6, composer9), composer9), null, PaddingModifiers.padding(ModifierCompanion.companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 0.0f, 13), null, null, 0.0f, null, composer9, 56, 120);
+                        AnimationBuilder.Image(ResultUtils.toPainter(ResultKt.drawableResource(R.drawable.ic_obverix_logo, 6, composer9), composer9), null, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 0.0f, 13), null, null, 0.0f, null, composer9, 56, 120);
                         composer9.endReplaceableGroup(false);
                     } else {
                         composer9.startReplaceableGroup(780744372);
                         composer9.endReplaceableGroup(false);
                     }
-                    Modifier2 columnModifier2 = ColumnContentScope.weightModifier(columnContentScope3, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(ModifierCompanion.companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer9), 1), 1.0f), 1.0f);
+                    Modifier columnModifier2 = ColumnContentScope.weightModifier(columnContentScope3, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer9), 1), 1.0f), 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.measurePolicy(AlignmentTokens.CENTER_ARRANGEMENT, MultiTypeHelper.VERTICAL_CENTER, composer9, 54);
                     int compoundKeyHash2 = Long.hashCode(composer9.compoundKeyHash);
                     LocalValueMap localValueMap2 = composer9.currentLocalMap();
-                    Modifier2 materializedModifier2 = CloseableUtils.materializeModifier(composer9, columnModifier2);
+                    Modifier materializedModifier2 = CloseableUtils.materializeModifier(composer9, columnModifier2);
                     UiNode.Companion.getClass();
                     NodeFactory nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     // Opens the column's layout node, creating it on first composition.
@@ -379,7 +379,7 @@ public final class ComposeContentLambda implements Function3 {
                     String strStringResource3 = ComposeSupportKt.stringResource(connectionType == connectionType2 ? R.string.api_error_title : R.string.internet_connection_title, composer9);
                     ColorPalette colorPalette3 = ColorPalette.INSTANCE;
                     TextStyle2 textStyle2TitleLargeStyle2 = TextStyles2.titleLargeStyle(colorPalette3, composer9);
-                    TextBlock.text(strStringResource3, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(PaddingModifiers.padding(ModifierCompanion.companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer9), 0.0f, 0.0f, 13), DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2TitleLargeStyle2, composer9, 0, 0, 65020);
+                    TextBlock.text(strStringResource3, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer9), 0.0f, 0.0f, 13), DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2TitleLargeStyle2, composer9, 0, 0, 65020);
                     String strStringResource4 = ComposeSupportKt.stringResource(downloadsUiState.getMessageRes(), composer9);
                     TextStyle2 textStyle2BodyStyle3 = TextStyles2.bodyStyle(colorPalette3, composer9);
                     SettingsLocalKey settingsLocalKey = DividerRenderer.THEME_SETTINGS;
@@ -388,15 +388,15 @@ public final class ComposeContentLambda implements Function3 {
                     boolean booleanValue = ((ThemeSettings) composer9.consume(settingsLocalKey)).isPhone;
                     boolean booleanValue2 = ((ThemeSettings) composer9.consume(settingsLocalKey)).isTablet;
                     boolean booleanValue3 = ((ThemeSettings) composer9.consume(settingsLocalKey)).isTv;
-                    Object obj4 = ModifierCompanion.companion;
+                    Object obj4 = Modifier.Companion;
                     if (booleanValue) {
-                        obj4 = PaddingModifiers.padding(ModifierCompanion.companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 0.0f, 13);
+                        obj4 = PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 0.0f, 13);
                     } else if (booleanValue2) {
-                        obj4 = PaddingModifiers.padding(ModifierCompanion.companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer9), 0.0f, 0.0f, 13);
+                        obj4 = PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer9), 0.0f, 0.0f, 13);
                     } else if (booleanValue3) {
-                        obj4 = PaddingModifiers.padding(ModifierCompanion.companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_12dp, composer9), 0.0f, 0.0f, 13);
+                        obj4 = PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_12dp, composer9), 0.0f, 0.0f, 13);
                     }
-                    HtmlTextKt.HtmlText(androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd((Modifier2) obj4, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), strStringResource4, null, null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, null, null, textStyle2BodyStyle3, null, composer9, 0, 0, 784380);
+                    HtmlTextKt.HtmlText(androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd((Modifier) obj4, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), strStringResource4, null, null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, null, null, textStyle2BodyStyle3, null, composer9, 0, 0, 784380);
                     composer9.endReplaceableGroup(true);
                 } else {
                     composer9.skipToGroupEnd();
@@ -438,7 +438,7 @@ public final class ComposeContentLambda implements Function3 {
                     iIntValue16 |= composer11.changed(columnContentScope4) ? 4 : 2;
                 }
                 if (composer11.shouldExecute(iIntValue16 & 1, (iIntValue16 & 19) != 18)) {
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.companion;
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     AnimationBuilder.Image(imageResource, null, columnContentScope4.asModifier(modifierCompanion2, 1.0f, false), null, null, 0.0f, null, composer11, 56, 120);
                     String strStringResource5 = ComposeSupportKt.stringResource(R.string.settings_empty_devices_title, composer11);
                     ColorPalette colorPalette4 = ColorPalette.INSTANCE;
@@ -463,7 +463,7 @@ public final class ComposeContentLambda implements Function3 {
                     iIntValue17 |= composer12.changed(chipScope) ? 4 : 2;
                 }
                 if (composer12.shouldExecute(iIntValue17 & 1, (iIntValue17 & 19) != 18)) {
-                    ModifierCompanion modifierCompanion3 = ModifierCompanion.companion;
+                    Modifier.Companion modifierCompanion3 = Modifier.Companion;
                     // The content lambda is cached under a fixed key, so chipScope is captured in
                     // a stable object.
                     ComposeSupportKt.imageWithContent(showcaseLinePromoSubject.layeredAssets.name.get(), androidx.compose.foundation.layout.b.c(modifierCompanion3, 1.0f), null, EmptyMarker7.POSTER_SCALE, null, 2131230913, ComposeHelpers.rememberCachedState(112331659, new ComposableContentLambda(10, chipScope), composer12), composer12, 12586032, 84);
@@ -477,7 +477,7 @@ public final class ComposeContentLambda implements Function3 {
                 return Unit.INSTANCE;
             default:
                 ListItemState listItemState3 = (ListItemState) this.captured;
-                Modifier2 modifier2 = (Modifier2) obj;
+                Modifier modifier2 = (Modifier) obj;
                 Composer composer13 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 composer13.startReplaceableGroup(1980580247);
@@ -510,7 +510,7 @@ public final class ComposeContentLambda implements Function3 {
                 InspectorInfoProvider inspectorInfoProvider = InspectableValues.NO_INSPECTOR_INFO;
                 // composed defers building the modifier per element. Both lambdas are passed in so
                 // they read and write the one offset state.
-                Modifier2 modifier2D = CloseableUtils.composed(modifier2, new ScreenContent(11, (Object) function02, (Object) function1));
+                Modifier modifier2D = CloseableUtils.composed(modifier2, new ScreenContent(11, (Object) function02, (Object) function1));
                 // The group opened above must be closed before returning. Otherwise the composer's
                 // group structure is left unbalanced.
                 composer13.endReplaceableGroup(false);
@@ -544,7 +544,7 @@ public final class ComposeContentLambda implements Function3 {
      */
     private Object invokeCaptured(Object scope, Object composer, Object changed) {
         int variant = this.variant;
-        Modifier baseModifier = ModifierCompanion.INSTANCE;
+        Modifier baseModifier = Modifier.Companion;
         SlotValue empty = SlotDefaults.EMPTY;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -568,7 +568,7 @@ public final class ComposeContentLambda implements Function3 {
                 // refuses, the group is skipped as a whole.
                 if (composeComposer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     float topSpacing = ComposeHelpers.topSpacing(composeComposer);
-                    Modifier modifier = ModifierCompanion.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     TextUnitFactory.spacer(composeComposer, androidx.compose.foundation.layout.b.e(modifier, topSpacing));
                     String title = TextUnitFactory.stringResource(R.string.united_auth_title_email, composeComposer);
                     TextStyle2 titleStyle = ComposeHelpers.titleStyle(composeComposer);
@@ -680,7 +680,7 @@ public final class ComposeContentLambda implements Function3 {
                 phoneScope.getClass();
                 if (phoneComposer.shouldExecute(phoneFlags & 1, (phoneFlags & 17) != 16)) {
                     float phoneTopSpacing = ComposeHelpers.topSpacing(phoneComposer);
-                    Modifier modifier2 = ModifierCompanion.INSTANCE;
+                    Modifier modifier2 = Modifier.Companion;
                     TextUnitFactory.spacer(phoneComposer, androidx.compose.foundation.layout.b.e(modifier2, phoneTopSpacing));
                     String phoneTitle = TextUnitFactory.stringResource(R.string.united_auth_title_phone, phoneComposer);
                     AppTypography phoneTypography = AppTypography.INSTANCE;
@@ -777,7 +777,7 @@ public final class ComposeContentLambda implements Function3 {
                     float imageTop = GimenResolver.dimension(R.dimen.margin_padding_36dp, deviceComposer);
                     float imageStart = GimenResolver.dimension(R.dimen.margin_padding_16dp, deviceComposer);
                     float imageEnd = GimenResolver.dimension(R.dimen.margin_padding_16dp, deviceComposer);
-                    Modifier modifier3 = ModifierCompanion.INSTANCE;
+                    Modifier modifier3 = Modifier.Companion;
                     // The size input is screenHeightDp * 0.12f; for example, 800 dp gives 96.0. It
                     // is then combined with aspect ratio 1.25. Only start, top and end padding are
                     // set.
@@ -827,7 +827,7 @@ public final class ComposeContentLambda implements Function3 {
                 if (composer5.shouldExecute(flags5 & 1, (flags5 & 19) != 18)) {
                     VectorPainter logoPainter = VectorPainters.rememberPainter(VectorResources.vectorResource(R.drawable.ic_obverix_logo, 6, composer5), composer5);
                     float logoTop = GimenResolver.dimension(R.dimen.margin_padding_16dp, composer5);
-                    Modifier modifier4 = ModifierCompanion.INSTANCE;
+                    Modifier modifier4 = Modifier.Companion;
                     Images.image(logoPainter, null, PaddingModifiers.padding(modifier4, 0.0f, logoTop, 0.0f, 0.0f, 13), null, null, 0.0f, null, composer5, 56, 120);
                     HorizontalAlign centerAlignment = Alignments.CENTER_HORIZONTALLY;
                     VerticalArrange centerArrangement = Arrangements.CENTER;

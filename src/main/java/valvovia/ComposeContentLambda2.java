@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body shared by two screens: variant 0 builds the main box with the bottom menu, any
@@ -51,7 +52,7 @@ public final class ComposeContentLambda2 implements Function2 {
         Object layoutArg = this.layoutArg;
         switch(variant) {
             case 0: {
-                Modifier2 baseModifier = (Modifier2)layoutArg;
+                Modifier baseModifier = (Modifier)layoutArg;
                 FloatStateSource dimensionsState = (FloatStateSource)stateArg;
                 StateHolder stateHolder = (ScreenChannel)screenArg;
                 NavigationViewModel navigationViewModel = (NavigationViewModel)actionArg;
@@ -62,11 +63,11 @@ public final class ComposeContentLambda2 implements Function2 {
                 // not, the whole group is skipped.
                 if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The outer box fills the available size and pins its content top-start.
-                    Modifier2 filledModifier = SizeModifiers.fillMax(baseModifier, 1.0f);
+                    Modifier filledModifier = SizeModifiers.fillMax(baseModifier, 1.0f);
                     AlignmentBox boxPolicy = ComposeSupport.stateFor(MultiTypeHelper.TOP_START, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-                    Modifier2 materializedModifier = CloseableUtils.materializeModifier(composer, filledModifier);
+                    Modifier materializedModifier = CloseableUtils.materializeModifier(composer, filledModifier);
                     ComposeAppearance.companion.getClass();
                     DefaultValueFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                     // A node is created on first composition and reused on recomposition; the
@@ -98,7 +99,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     LayerRecordingState layerState = (LayerRecordingState)composer.consume(LayerStateLocals.local);
                     int sdkInt = Build.VERSION.SDK_INT;
                     SlotMarker empty = EmptySlot.empty;
-                    Modifier2 contentModifier = ModifierCompanion.instance;
+                    Modifier contentModifier = Modifier.Companion;
                     // The blurred layer is set up only above API 31; below that the column
                     // modifier stays plain.
                     if(sdkInt > 31) {
@@ -132,7 +133,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             layerCallback = new LayerStateCallback(layerState, 1);
                             composer.updateRememberedValue(layerCallback);
                         }
-                        Modifier2 callbackModifier = FeatureTrace.withCallback(contentModifier, (Function1)layerCallback);
+                        Modifier callbackModifier = FeatureTrace.withCallback(contentModifier, (Function1)layerCallback);
                         // A new RenderNode is created each time this branch runs and handed to the
                         // drawing modifier together with the blur.
                         RenderNode renderNode = RenderNodes.create();
@@ -145,11 +146,11 @@ public final class ComposeContentLambda2 implements Function2 {
                     }
                     Alignment2 bottomCenter = MultiTypeHelper.BOTTOM_CENTER;
                     // The column sits at the bottom center of the box.
-                    Modifier2 alignedModifier = ChipStyles.instance.align(contentModifier, bottomCenter);
+                    Modifier alignedModifier = ChipStyles.instance.align(contentModifier, bottomCenter);
                     ColumnPolicy columnPolicy = BoxLayoutFactory.create(AlignmentTokens.start, MultiTypeHelper.VERTICAL_TOP, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ImmutableTagMap columnLocalMap = composer.currentCompositionLocalMap();
-                    Modifier2 columnModifier = CloseableUtils.materializeModifier(composer, alignedModifier);
+                    Modifier columnModifier = CloseableUtils.materializeModifier(composer, alignedModifier);
                     // Same create-or-reuse sequence as the box, this time for the column node.
                     composer.startReusableNode();
                     if(composer.inserting) {

@@ -2,6 +2,7 @@ package valvovia
 
 import com.belroro.R
 import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 
 /**
  * Объединённые composable-лямбды; выполняемая ветка выбирается по [kind].
@@ -17,7 +18,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
     @JvmField val first: Any?
     @JvmField val second: Any?
 
-    constructor(profile: Profile, modifier: Modifier2, onClick: Function1<*, *>, unused: Int) {
+    constructor(profile: Profile, modifier: Modifier, onClick: Function1<*, *>, unused: Int) {
         kind = 12
         first = profile
         third = modifier
@@ -31,18 +32,18 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p0: Any?, p1: Any?): Any? {
 val empty = ComposerDefaults.empty
-val companion = ModifierCompanion.instance
+val companion = Modifier
 when(this.kind) {
     0 -> {
 	val changesFlow = first as ScopedEntity
 val onItemClick = second as Function1<Any?, Unit>
-val modifier = third as Modifier2
+val modifier = third as Modifier
 val composer = p0 as ComposerCore
 ContentRenderer.scopedEntityContent(changesFlow, onItemClick, modifier, composer, ChangedFlags.update(1))
 return Unit
     }
 1 -> {
-	val modifier = third as Modifier2
+	val modifier = third as Modifier
 val changesFlow = first as MutableValue
 val onItemClick = second as CachedSupplier
 val composer = p0 as ComposerCore
@@ -185,7 +186,7 @@ return Unit
 8 -> {
 	val contentState = first as ListContentType
 val primaryHandler = second as Function1<Any?, Unit>
-val modifier = third as Modifier2
+val modifier = third as Modifier
 val contentType = p0 as ComposerCore
 Helpers2.listContent(contentState, primaryHandler, modifier, contentType, ChangedFlags.update(1))
 return Unit
@@ -193,7 +194,7 @@ return Unit
 9 -> {
 	val catalogueState = first as CatalogueCollectionsScreenState
 val primaryHandler = second as Function1<Any?, Unit>
-val modifier = third as Modifier2
+val modifier = third as Modifier
 val contentProviders = p0 as ComposerCore
 TextUnitFactory.catalogueCollections(catalogueState, primaryHandler, modifier, contentProviders, ChangedFlags.update(9))
 return Unit
@@ -228,14 +229,14 @@ return Unit
 11 -> {
 	val contentHolder = first as CatalogueTvScreenState
 val onDoneAction = second as Function1<Any?, Unit>
-val modifier = third as Modifier2
+val modifier = third as Modifier
 val contentType = p0 as ComposerCore
 TvScreens.catalogueTv(contentHolder, onDoneAction, modifier, contentType, ChangedFlags.update(9))
 return Unit
     }
 12 -> {
 	val profile = first as Profile
-val modifier = third as Modifier2
+val modifier = third as Modifier
 val onClick = second as Function1<Any?, Unit>
 val composer = p0 as ComposerCore
 ProfileAddButton.profileButton(profile, modifier, onClick, composer, ChangedFlags.update(1))
@@ -244,7 +245,7 @@ return Unit
 13 -> {
 	val channel = first as TvChannel
 val onDoneAction = second as Function1<Any?, Unit>
-val modifier = third as Modifier2
+val modifier = third as Modifier
 val composer = p0 as ComposerCore
 TextUnitFactory.channel(channel, onDoneAction, modifier, composer, ChangedFlags.update(1))
 return Unit
@@ -252,13 +253,13 @@ return Unit
 14 -> {
 	val contentHolder = first as ChannelTvScreenState
 val onDoneAction = second as Function1<Any?, Unit>
-val modifier = third as Modifier2
+val modifier = third as Modifier
 val contentType = p0 as ComposerCore
 ScreenComposables.channelTv(contentHolder, onDoneAction, modifier, contentType, ChangedFlags.update(9))
 return Unit
     }
 15 -> {
-	val modifier = third as Modifier2
+	val modifier = third as Modifier
 val item = first as ShowcaseItem
 val launcher = second as Function0<Unit>
 val composer = p0 as ComposerCore
@@ -266,7 +267,7 @@ ShowcaseComposables.showcaseItem(modifier, item, launcher, composer, ChangedFlag
 return Unit
     }
 16 -> {
-	val modifier = third as Modifier2
+	val modifier = third as Modifier
 val itemId = first as ListItemState
 val destinationProvider = second as CachedSupplier
 val composer = p0 as ComposerCore
@@ -276,13 +277,13 @@ return Unit
 17 -> {
 	val state = first as SettingsGroup
 val onCloneRequest = second as Function1<Any?, Unit>
-val onClick = third as Modifier2
+val onClick = third as Modifier
 val composer = p0 as ComposerCore
 UiHelpers2.settingsGroup(state, onCloneRequest, onClick, composer, ChangedFlags.update(1))
 return Unit
     }
 18 -> {
-	val onClick = third as Modifier2
+	val onClick = third as Modifier
 val onResult = first as DownloadStateAndVideo
 val r = second as Function0<Unit>
 val composer = p0 as ComposerCore
@@ -290,7 +291,7 @@ TvScreens.downloadState( onClick, onResult, r, composer, ChangedFlags.update(1))
 return Unit
     }
 19 -> {
-	val modifier = third as Modifier2
+	val modifier = third as Modifier
 val favourites = first as Favourites
 val onItemClick = second as Function1<Any?, Unit>
 val composer = p0 as ComposerCore
@@ -415,7 +416,7 @@ return Unit
 21 -> {
 	val content = first as String
 val onSourceAction = second as TextStyleSpec
-val onDoneAction = third as Modifier2
+val onDoneAction = third as Modifier
 val modifier = p0 as ComposerCore
 ScreenComposables.styledText(content, onSourceAction, onDoneAction, modifier, ChangedFlags.update(3457))
 return Unit
@@ -463,7 +464,7 @@ return Unit
 24 -> {
 	val label = first as String
 val onClick = second as Function1<Any?, Unit>
-val modifier = third as Modifier2
+val modifier = third as Modifier
 val composer = p0 as ComposerCore
 SharedHelpers.labelButton(label, onClick, modifier, composer, ChangedFlags.update(1))
 return Unit
@@ -494,7 +495,7 @@ return Unit
 26 -> {
 	val bannerState = first as KidsBannerLineState
 val onDoneAction = second as Function1<Any?, Unit>
-val modifier = third as Modifier2
+val modifier = third as Modifier
 val composer = p0 as ComposerCore
 ProfileBanner.kidsBanner( bannerState, onDoneAction, modifier, composer, ChangedFlags.update(1))
 return Unit
@@ -502,7 +503,7 @@ return Unit
 27 -> {
 	val profileCreate = first as KidsProfileCreate
 val onDoneAction = second as Function1<Any?, Unit>
-val modifier = third as Modifier2
+val modifier = third as Modifier
 val composer = p0 as ComposerCore
 MotionUtils.kidsProfileCreate( profileCreate, onDoneAction, modifier, composer, ChangedFlags.update(1))
 return Unit
@@ -540,7 +541,7 @@ else -> {
 	// Handles every kind not listed above.
 	val contentHolder = first as AdEvent
 val onDoneAction = second as Function1<Any?, Unit>
-val modifier = third as Modifier2
+val modifier = third as Modifier
 val contentType = p0 as ComposerCore
 ProfileBanner.adContent( modifier, contentHolder, onDoneAction, contentType, ChangedFlags.update(1))
 return Unit
@@ -569,9 +570,9 @@ return Unit
     }
 
     /**
-     * The Int named unused is ignored. third must be a Modifier2.
+     * The Int named unused is ignored. third must be a Modifier.
      */
-    constructor(first: Any?, second: Any?, third: Modifier2, unused: Int, kind: Int) {
+    constructor(first: Any?, second: Any?, third: Modifier, unused: Int, kind: Int) {
         this.kind = kind
         this.first = first
         this.second = second
@@ -591,7 +592,7 @@ return Unit
     /**
      * Always builds kind 1, the box with a remembered state callback.
      */
-    constructor(modifier: Modifier2, state: MutableValue, content: CachedSupplier) {
+    constructor(modifier: Modifier, state: MutableValue, content: CachedSupplier) {
         kind = 1
         third = modifier
         first = state
@@ -601,7 +602,7 @@ return Unit
     /**
      * The leading Int is ignored. second must be a ComposableBlock.
      */
-    constructor(unused: Int, kind: Int, first: Any?, second: ComposableBlock, third: Modifier2) {
+    constructor(unused: Int, kind: Int, first: Any?, second: ComposableBlock, third: Modifier) {
         this.kind = kind
         this.third = third
         this.first = first

@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serves many lambda bodies. The constructor fixes variant, and invoke picks the
@@ -34,7 +35,7 @@ public final class ComposeContentLambdas implements Function2 {
         // The sentinel is compared by identity with rememberedValue() to tell "nothing stored yet"
         // from a stored value.
         EmptyMarker empty = EmptySlot.EMPTY;
-        ModifierCompanion settingsButton = ModifierCompanion.INSTANCE;
+        Modifier.Companion settingsButton = Modifier.Companion;
         // Each variant is the body of a separate composable lambda.
         switch (this.variant) {
             // Returns the flow's current value. The MapSource cast only checks the first
@@ -107,7 +108,7 @@ public final class ComposeContentLambdas implements Function2 {
                 } else {
                     // Only the second padding value is set, from the 4dp dimension; the others
                     // stay 0. Variant 11 is identical.
-                    Modifier modifier5 = PaddingModifiers.padding$default(ModifierCompanion.INSTANCE, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_4dp, $composer4), 0.0f, 0.0f, 13);
+                    Modifier modifier5 = PaddingModifiers.padding$default(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_4dp, $composer4), 0.0f, 0.0f, 13);
                     ComposeHelpersKt.ScreenHeader(HeaderWithLogoState.PRESET_LOGO_CLOSE_TITLE, modifier5, null, null, $composer4, 0, 12);
                 }
                 return Unit.INSTANCE;
@@ -157,7 +158,7 @@ public final class ComposeContentLambdas implements Function2 {
                 if (!$composer8.shouldExecute($changed8 & 1, ($changed8 & 3) != 2 ? true : fallback)) {
                     $composer8.skipToGroupEnd();
                 } else {
-                    Modifier modifier10 = PaddingModifiers.padding$default(ModifierCompanion.INSTANCE, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_4dp, $composer8), 0.0f, 0.0f, 13);
+                    Modifier modifier10 = PaddingModifiers.padding$default(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_4dp, $composer8), 0.0f, 0.0f, 13);
                     ComposeHelpersKt.ScreenHeader(HeaderWithLogoState.PRESET_LOGO_CLOSE_TITLE, modifier10, null, null, $composer8, 0, 12);
                 }
                 return Unit.INSTANCE;

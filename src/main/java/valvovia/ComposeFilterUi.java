@@ -26,7 +26,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
             float top = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
             float end = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
             Modifier sized = androidx.compose.foundation.layout.b.k(
-                    PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, top, end, 0.0F, 9),
+                    PaddingModifiers.padding(Modifier.Companion, 0.0F, top, end, 0.0F, 9),
                     DimenResolver.dimension(R.dimen.icon_size_24dp, composer));
             BoxAlignment alignment = Alignments.topEnd;
             Modifier clickable = StateFlowFactory.clickable(ChipStyles.INSTANCE.align(sized, alignment), false,
@@ -52,7 +52,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             float width = DimenResolver.dimension(R.dimen.filter_switch_list_width, composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The passed modifier is not applied; the switch is always laid out on a fresh modifier.
             TwoOptionSwitch.render(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(companion, width),
                     DimenResolver.dimension(R.dimen.filter_switch_height, composer)), FilterSwitchIcons.listStart,
@@ -79,7 +79,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
         Modifier actualModifier;
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             if (modifierDefault != 0) {
-                actualModifier = ModifierCompanion.INSTANCE;
+                actualModifier = Modifier.Companion;
             } else {
                 actualModifier = modifier;
             }
@@ -152,7 +152,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 composer.updateRememberedValue(effect);
             }
             Effects.launchedEffect(pageKey, (Function2) effect, composer);
-            BoxLayout.box(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F), Alignments.center, false,
+            BoxLayout.box(androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0F), Alignments.center, false,
                     ComposableLambdas.remember(1080356254,
                     new FilterScreenContent(state, start, end, pager, onClose, onFilterAction, storedValue, modifier,
                     headerSlot, contentSlot, footerSlot, onPageAction, onSortAction, onDismiss, onTargetAction),
@@ -206,7 +206,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 rememberedFraction = fractionState;
             }
             FloatState widthFraction = (FloatState) rememberedFraction;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             boolean always;
             if (portrait) {
                 // Column: selector above a row with both switches.

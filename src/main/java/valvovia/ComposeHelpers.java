@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.DispatchException;
 import ru.obverix.core.network.api.models.common.LineTypeApi;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers {
 
@@ -449,11 +450,11 @@ public abstract class ComposeHelpers {
         return str;
     }
 
-    public static final Modifier2 applyGestureModifier(Modifier2 modifier, ScrollConnection scrollConnection, NestedScrollConnector nestedScrollDispatcher) {
+    public static final Modifier applyGestureModifier(Modifier modifier, ScrollConnection scrollConnection, NestedScrollConnector nestedScrollDispatcher) {
         return modifier.plus(new GestureModifierElement(scrollConnection, nestedScrollDispatcher));
     }
 
-    public static final void showBottomMenu(int index, int changed, ArrayList items, Function1 function1, ComposeComposer composeComposer, Modifier2 modifier) {
+    public static final void showBottomMenu(int index, int changed, ArrayList items, Function1 function1, ComposeComposer composeComposer, Modifier modifier) {
         function1.getClass();
         composeComposer.startRestartGroup(-1611934001);
         // Each parameter has a three-bit slot above bit 0: 4 or 2 marks items as changed or
@@ -461,13 +462,13 @@ public abstract class ComposeHelpers {
         // slot. 1171 masks bit 0 plus the low bit of each slot, and a result of 1170 means no
         // force bit and every parameter known unchanged.
         int dirty = changed | (composeComposer.changed(items) ? 4 : 2) | (composeComposer.changedInt(index) ? 32 : 16) | (composeComposer.changedInstance(function1) ? 256 : 128) | 3072;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composeComposer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             LayoutPolicy policy = BoxLayoutFactory.create(AlignmentTokens.defaultArrangement, MultiTypeHelper.VERTICAL_TOP, composeComposer, 0);
             int keyHash = Long.hashCode(composeComposer.compositionKey);
             ImmutableTagMap locals = composeComposer.getCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = ModifierOps.materialize(composeComposer, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier materialized = ModifierOps.materialize(composeComposer, companion);
             UiNodeCompanion.INSTANCE.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             composeComposer.startNode();
@@ -483,7 +484,7 @@ public abstract class ComposeHelpers {
             ComposerOps.set(keyHash, ComposeNodeSetters.setKeyHash, composeComposer);
             ComposerOps.init(ComposeNodeSetters.attach, composeComposer);
             ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composeComposer);
-            Modifier2 menuModifier = androidx.compose.foundation.layout.b.e(companion, DimenResolver.dimension(R.dimen.bottom_menu_height, composeComposer));
+            Modifier menuModifier = androidx.compose.foundation.layout.b.e(companion, DimenResolver.dimension(R.dimen.bottom_menu_height, composeComposer));
             long background = ColorTokens.menuBackground;
             // On API 31 and below the menu background gets 0.98 alpha; on newer versions it gets
             // 0.8.
@@ -878,7 +879,7 @@ public abstract class ComposeHelpers {
      * Set bits of mask restore defaults: 1 resets scaleX, 2 scaleY and 4 alpha to 1, 32 resets
      * translation to 0, and 2048 resets the shape. Rotation is always 0 here.
      */
-    public static Modifier2 scaleModifier(float scaleX, float scaleY, float alpha, float translation, ShapeSpec shape, int mask) {
+    public static Modifier scaleModifier(float scaleX, float scaleY, float alpha, float translation, ShapeSpec shape, int mask) {
         if ((mask & 1) != 0) {
             scaleX = 1.0f;
         }
@@ -903,7 +904,7 @@ public abstract class ComposeHelpers {
      * Set bits of mask restore defaults: 4 resets alpha, 256 rotation and 2048 the shape. The
      * eighth argument is true unless bit 4096 is set.
      */
-    public static Modifier2 graphicsLayerModifier(Modifier2 modifier, float alpha, float rotation, ShapeSpec shape, int mask) {
+    public static Modifier graphicsLayerModifier(Modifier modifier, float alpha, float rotation, ShapeSpec shape, int mask) {
         if ((mask & 4) != 0) {
             alpha = 1.0f;
         }
@@ -1028,7 +1029,7 @@ public abstract class ComposeHelpers {
         return null;
     }
 
-    public static final Modifier2 onDrawModifier(Modifier2 modifier, Function1 function1) {
+    public static final Modifier onDrawModifier(Modifier modifier, Function1 function1) {
         return modifier.plus(new DrawCallbackElement(function1));
     }
 
@@ -1041,7 +1042,7 @@ public abstract class ComposeHelpers {
         return value << ((slot % 10) * 3) + 1;
     }
 
-    public static final Modifier2 responsiveWidthModifier(ComposeComposer composeComposer, Modifier2 modifier) {
+    public static final Modifier responsiveWidthModifier(ComposeComposer composeComposer, Modifier modifier) {
         modifier.getClass();
         // Each branch opens a group with its own key, so switching between tablet and non-tablet
         // replaces the group instead of reusing its slots.
@@ -1051,7 +1052,7 @@ public abstract class ComposeHelpers {
             return androidx.compose.foundation.layout.b.d(modifier, 1.0f);
         }
         composeComposer.startReplaceableGroup(625934315);
-        Modifier2 limited = androidx.compose.foundation.layout.b.o(modifier, 0.0f, DimenResolver.dimension(R.dimen.max_btn_width_for_tablet, composeComposer), 1);
+        Modifier limited = androidx.compose.foundation.layout.b.o(modifier, 0.0f, DimenResolver.dimension(R.dimen.max_btn_width_for_tablet, composeComposer), 1);
         composeComposer.endGroup(false);
         return limited;
     }
@@ -1061,7 +1062,7 @@ public abstract class ComposeHelpers {
      * dimension. Both defaults are resolved even when z is true, in which case the modifier comes
      * back unchanged.
      */
-    public static final Modifier2 borderUnless(Modifier2 modifier, boolean z, long color, float width, ComposeComposer composeComposer, int mask) {
+    public static final Modifier borderUnless(Modifier modifier, boolean z, long color, float width, ComposeComposer composeComposer, int mask) {
         float borderWidth;
         long borderColor;
         modifier.getClass();
@@ -1078,7 +1079,7 @@ public abstract class ComposeHelpers {
         return z ? modifier : ModifierOps.border(modifier, borderWidth, borderColor, CornerShapes.DEFAULT_CORNERS);
     }
 
-    public static final Modifier2 dividerUnless(Modifier2 modifier, boolean z, ShapeSpec shape, long color, ComposeComposer composeComposer) {
+    public static final Modifier dividerUnless(Modifier modifier, boolean z, ShapeSpec shape, long color, ComposeComposer composeComposer) {
         modifier.getClass();
         if (z) {
             // Distinct group keys keep the slots of the two branches apart.
@@ -1087,7 +1088,7 @@ public abstract class ComposeHelpers {
             return modifier;
         }
         composeComposer.startReplaceableGroup(91044408);
-        Modifier2 border = ModifierOps.border(modifier, DimenResolver.dimension(R.dimen.line_size, composeComposer), color, shape);
+        Modifier border = ModifierOps.border(modifier, DimenResolver.dimension(R.dimen.line_size, composeComposer), color, shape);
         composeComposer.endGroup(false);
         return border;
     }

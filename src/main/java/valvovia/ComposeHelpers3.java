@@ -37,6 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers for tinting TextInputLayout icons, alignment line lookup, class erasure,
@@ -1020,7 +1021,7 @@ public abstract class ComposeHelpers3 {
             ComposerOps.set(materialized, ComposeNodeSetters.SET_MODIFIER, composer);
             composer.startReplaceGroup(686681233);
             PlayerState2 playerState = (PlayerState2) tracker.videoSize.getValue();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Combinable videoModifier;
             // Until the tracker reports a video size, the surface gets no size modifier at all.
             // The layout block is rebuilt when density, video size or scale mode change.
@@ -1214,7 +1215,7 @@ public abstract class ComposeHelpers3 {
 
     /**
      * defaults bit 0x10 means the caller omitted modifier, in which case
-     * ModifierCompanion.INSTANCE is used.
+     * Modifier.Companion is used.
      */
     public static final void ActionSheetCard(String title, Function0 onFirstAction, Function0 onSecondAction, Function0 onDismiss, Combinable modifier, Composer composer,
             int changed, int defaults) {
@@ -1247,7 +1248,7 @@ public abstract class ComposeHelpers3 {
         }
         // 9362 = 2|16|128|1024|8192, that is, all five slots unchanged and bit 0 clear.
         if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
-            Combinable sheetModifier = ModifierCompanion.INSTANCE;
+            Combinable sheetModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = sheetModifier;
             }
@@ -1385,7 +1386,7 @@ public abstract class ComposeHelpers3 {
             ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(new ColumnInsets(spacing, true, new SpacingAlignment(4)), MultiTypeHelper.COLUMN_CENTER, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap columnLocalMap = composer.currentCompositionLocalMap();
-            Combinable columnMaterialized = ModifierUtils.materialize(composer, ModifierCompanion.INSTANCE);
+            Combinable columnMaterialized = ModifierUtils.materialize(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1509,7 +1510,7 @@ public abstract class ComposeHelpers3 {
 
     /**
      * The modifier slot is marked with 0x180. On execution the banner is drawn with
-     * ModifierCompanion.INSTANCE, which then goes to the restart lambda; the caller's modifier is
+     * Modifier.Companion, which then goes to the restart lambda; the caller's modifier is
      * kept only when skipped.
      */
     public static final void ErrorBanner(ScreenState4 screenState4, Function1 onAction, Combinable modifier, Composer composer, int changed) {
@@ -1519,7 +1520,7 @@ public abstract class ComposeHelpers3 {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long color = ColorTokens.ON_ACCENT;
             ComposableLambda content = ComposeHelpers.rememberLambda(-181039276, new ErrorBannerContent(onAction, screenState4), composer);
-            actualModifier = ModifierCompanion.INSTANCE;
+            actualModifier = Modifier.Companion;
             Surfaces.surface(actualModifier, null, color, 0L, null, 0.0F, content, composer, 1572870, 58);
         } else {
             composer.skipToGroupEnd();
@@ -1614,7 +1615,7 @@ public abstract class ComposeHelpers3 {
             }
             Shape shape = (Shape) shapeValue;
             long background = ColorAlpha.withAlpha(0.4F, ColorTokens.SURFACE);
-            actualModifier = ModifierCompanion.INSTANCE;
+            actualModifier = Modifier.Companion;
             CoroutineLauncher2.card(androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(actualModifier, 1.0F)), shape, background,
                     null, 0.0F, ComposeHelpers.rememberLambda(252583164, new ComposableContentLambda(0, shape), composer), composer, 1769520, 24);
         } else {
@@ -1695,7 +1696,7 @@ public abstract class ComposeHelpers3 {
             ComposerOps.set(contentMaterialized, setModifier, composer);
             ComposeScreensKt.Avatar(header.avatarUrl, null, true, DimenResolver.resolve(R.dimen.settings_profile_data_avatar_width, composer), null, composer, 384, 18);
             float listTop = DimenResolver.resolve(R.dimen.margin_padding_24dp, composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             ShowcaseSection(PaddingModifiers.paddingEach(companion, 0.0F, listTop, 0.0F, 0.0F, 13), header.profiles, ComposeHelpers.rememberLambda(-1957513503, new ProfileItemContent(onAction, 2), composer), composer, 384);
             float buttonTop = DimenResolver.resolve(R.dimen.margin_padding_24dp, composer);
             Combinable buttonModifier = androidx.compose.foundation.layout.b.o(PaddingModifiers.paddingEach(companion, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), buttonTop,
@@ -1726,7 +1727,7 @@ public abstract class ComposeHelpers3 {
     public static final void ProfileScreen(ShowcaseLine2 showcaseLine2, Composer composer, int changed) {
         composer.startRestartGroup(916584121);
         int dirty = (composer.changed(showcaseLine2) ? 4 : 2) | changed;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         int flags = dirty | (composer.changed(companion) ? 32 : 16);
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             String key = String.valueOf(showcaseLine2.id);
@@ -1865,7 +1866,7 @@ public abstract class ComposeHelpers3 {
             // in landscape.
             String imageUrl = contentItem.preferLandscape && themeSettings.isLandscape ? images.landscapeImageUrl : images.portraitImageUrl;
             FixedScale cropScale = EmptyMarker7.CROP_SCALE;
-            ComposeSupportKt.imageOrPlaceholder(imageUrl, androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F), null, cropScale, null,
+            ComposeSupportKt.imageOrPlaceholder(imageUrl, androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0F), null, cropScale, null,
                     ComposeHelpers.rememberLambda(1200725641, new ComposableContentLambda(4, contentItem), composer), composer, 199728, 20);
             composer.end(true);
         } else {
@@ -1884,7 +1885,7 @@ public abstract class ComposeHelpers3 {
     public static final void ShowcaseScreen(ShowcaseLinePromoEditors showcaseLinePromoEditors, Composer composer, int changed) {
         composer.startRestartGroup(2135826417);
         int dirty = (composer.changed(showcaseLinePromoEditors) ? 4 : 2) | changed;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         int flags = dirty | (composer.changed(companion) ? 32 : 16);
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             String key = String.valueOf(showcaseLinePromoEditors.id);
@@ -1969,7 +1970,7 @@ public abstract class ComposeHelpers3 {
             composer.startReplaceGroup(1172794864);
             HorizontalAlign rowAlignment = MultiTypeHelper.HORIZONTAL_END;
             float horizontalPadding = DimenResolver.resolve(R.dimen.margin_padding_16dp, composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Combinable headerModifier = PaddingModifiers.paddingSymmetric(companion, horizontalPadding, 0.0F, 2);
             BoxPolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(AlignmentTokens.START, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2048,7 +2049,7 @@ public abstract class ComposeHelpers3 {
 
     /**
      * Placeholder row shown for a line with no items. The caller's modifier is used only when
-     * skipped; on execution ModifierCompanion.INSTANCE is drawn and recorded for restart.
+     * skipped; on execution Modifier.Companion is drawn and recorded for restart.
      */
     public static final void EmptyProfileList(int changed, Composer composer, Combinable modifier) {
         composer.startRestartGroup(1016826464);
@@ -2064,7 +2065,7 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(rowContent);
             }
             Function1 content = (Function1) rowContent;
-            actualModifier = ModifierCompanion.INSTANCE;
+            actualModifier = Modifier.Companion;
             ErrorSupport.lazyRow(actualModifier, null, contentPadding, horizontalArrangement, null, null, false, null, content, composer, 805306374, 490);
         } else {
             composer.skipToGroupEnd();
@@ -2093,7 +2094,7 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(rowContent);
             }
             Function1 content = (Function1) rowContent;
-            actualModifier = ModifierCompanion.INSTANCE;
+            actualModifier = Modifier.Companion;
             ErrorSupport.lazyRow(actualModifier, null, contentPadding, horizontalArrangement, null, null, false, null, content, composer, 805306374, 490);
         } else {
             composer.skipToGroupEnd();
@@ -2225,7 +2226,7 @@ public abstract class ComposeHelpers3 {
             for (ProductItem productItem : (List<ProductItem>) list) {
                 PurchaseType licenseType = productItem.licenseType;
                 int ordinal = licenseType.ordinal();
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier.Companion companion = Modifier.Companion;
                 WeightScope weightScope = WeightScope.INSTANCE;
                 // This switches on ordinal, so it depends on the declaration order of
                 // PurchaseType. Ordinal 0 gets SubscriptionGridCard and 1 and 2 get ProductCard;
@@ -2321,7 +2322,7 @@ public abstract class ComposeHelpers3 {
                 composer.updateRememberedValue(onNoClick);
             }
             Function0 onNo = (Function0) onNoClick;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Combinable noModifier = MiscUtils.selectable(companion, noSelected, noSource, null, enabled, noRole, onNo);
             long noColor;
             long textColor;

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers4 {
     public static final ComposableLambda cachedFirst;
@@ -174,7 +175,7 @@ public abstract class ComposeHelpers4 {
             LayoutNodeSetter2 layoutNodeSetter24 = ComposeNodeSetters.setModifier;
             ComposerOps.set(combinableMaterialize, layoutNodeSetter24, composer);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            ModifierCompanion modifierCompanion = ModifierCompanion.Default;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The nesting is: the outer row, then a weighted inner row, then a 24dp box holding
             // the animation. Each endGroup(true) below closes one of these nodes, innermost first.
             Combinable combinableWeight = RowScopeImpl.weight(rowScope, modifierCompanion, 1.0f);
@@ -329,7 +330,7 @@ public abstract class ComposeHelpers4 {
             ComposerOps.set(Integer.valueOf(iHashCode), ComposeNodeSetters.setCompoundKey, composer);
             ComposerOps.init(ComposeNodeSetters.initBlock, composer);
             ComposerOps.set(combinableMaterialize, ComposeNodeSetters.setModifier, composer);
-            ModifierCompanion modifierCompanion = ModifierCompanion.Default;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Combinable combinableFillMax = PaddingModifiers.fillMax(modifierCompanion);
             ComposableLambda firstSlot = QuadrantLayoutDefaults.firstSlot;
             ComposableLambda composableLambdaRememberCachedState = ComposeHelpers.rememberCachedState(2044214243, new ComposeLambda6(1, emailInput), composer);
@@ -485,7 +486,7 @@ public abstract class ComposeHelpers4 {
         function1.getClass();
         composer.startGroup(-1951696455);
         // The combinable slot is forced to 48, so it is never compared. While executing, the
-        // passed modifier is ignored and ModifierCompanion.Default is used and handed to the
+        // passed modifier is ignored and Modifier.Companion is used and handed to the
         // restart block.
         int flags = (composer.changedInstance(profile) ? 4 : 2) | i | 48 | (composer.changedInstance(function1) ? 256 : 128);
         Combinable modifier;
@@ -509,7 +510,7 @@ public abstract class ComposeHelpers4 {
             float startPadding = DimenResolver.dimenResource(R.dimen.margin_padding_24dp, composer);
             float endPadding = DimenResolver.dimenResource(R.dimen.margin_padding_24dp, composer);
             float topPadding = DimenResolver.dimenResource(R.dimen.margin_padding_24dp, composer);
-            modifier = ModifierCompanion.Default;
+            modifier = Modifier.Companion;
             Combinable combinablePaddingWith = PaddingModifiers.paddingWith(modifier, startPadding, topPadding, endPadding, 0.0f, 8);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
@@ -588,12 +589,12 @@ public abstract class ComposeHelpers4 {
         function0.getClass();
         composer.startGroup(-1422859546);
         // The combinable slot is forced to 6 and is not used for layout. The toolbar always
-        // receives a full-width modifier, and ModifierCompanion.Default goes to the restart block.
+        // receives a full-width modifier, and Modifier.Companion goes to the restart block.
         int flags = i | 6 | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128);
         Combinable modifier;
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
             boolean zIsCompact = ((ThemeSettings) composer.consume(DividerRenderer.LocalSettings)).isCompact;
-            ModifierCompanion modifierCompanion = ModifierCompanion.Default;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Combinable fillWidth = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
             Preconditions.Toolbar(flags & 896 | (flags & 112 | 3072), 0, function0, ComposeHelpers.rememberCachedState(-1782922485, new ToolbarIcon(zIsCompact, 0), composer), composer, fillWidth, z);
             modifier = modifierCompanion;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
 import androidx.compose.foundation.layout.LayoutSizes
@@ -6,6 +7,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content lambda shared by several screens; [kind] selects the content
@@ -29,7 +31,7 @@ class ComposeLambda : Function2<Any?, Any?, kotlin.Unit> {
     @JvmField
     val action: Any?
 
-    constructor(extra: Int, kind: Int, state: Any?, action: LambdaBase, modifier: Modifier2) {
+    constructor(extra: Int, kind: Int, state: Any?, action: LambdaBase, modifier: Modifier) {
         this.kind = kind
         this.target = modifier
         this.state = state
@@ -43,7 +45,7 @@ class ComposeLambda : Function2<Any?, Any?, kotlin.Unit> {
         this.action = action
     }
 
-    constructor(state: Any?, action: Any?, modifier: Modifier2, extra: Int, kind: Int) {
+    constructor(state: Any?, action: Any?, modifier: Modifier, extra: Int, kind: Int) {
         this.kind = kind
         this.state = state
         this.action = action
@@ -60,7 +62,7 @@ class ComposeLambda : Function2<Any?, Any?, kotlin.Unit> {
             0 -> {
                 // These casts throw ClassCastException when the constructor got values of the
                 // wrong type for this kind. This applies to every branch.
-                val modifier = target as Modifier2
+                val modifier = target as Modifier
                 val screenState = state as SettingsHelpScreenState
                 val callback = action as Function1<Any?, Unit>
                 val composer = p1 as ComposeComposer
@@ -69,21 +71,21 @@ class ComposeLambda : Function2<Any?, Any?, kotlin.Unit> {
                 )
             }
             1 -> {
-                val modifier = target as Modifier2
+                val modifier = target as Modifier
                 val screenState = state as SettingsPinCodeState
                 val callback = action as Function1<Any?, Unit>
                 val composer = p1 as ComposeComposer
                 pinRecoverContent(ResultUtils.updateChangedFlags(1), callback, composer, modifier, screenState)
             }
             2 -> {
-                val modifier = target as Modifier2
+                val modifier = target as Modifier
                 val screenState = state as SettingsContentState
                 val callback = action as Function1<Any?, Unit>
                 val composer = p1 as ComposeComposer
                 settings3(modifier, screenState, callback, composer, ResultUtils.updateChangedFlags(65))
             }
             3 -> {
-                val modifier = target as Modifier2
+                val modifier = target as Modifier
                 val items = state as List<*>
                 val content = action as ContentLambda
                 val composer = p1 as ComposeComposer
@@ -133,35 +135,35 @@ class ComposeLambda : Function2<Any?, Any?, kotlin.Unit> {
             5 -> {
                 val screenState = state as ShowcaseLineContinueState
                 val callback = action as Function1<Any?, Unit>
-                val modifier = target as Modifier2
+                val modifier = target as Modifier
                 val composer = p1 as ComposeComposer
                 showcaseScopeCloseAction(screenState, callback, modifier, composer, ResultUtils.updateChangedFlags(1))
             }
             6 -> {
                 val screenState = state as ChannelGroupState
                 val callback = action as Function1<Any?, Unit>
-                val modifier = target as Modifier2
+                val modifier = target as Modifier
                 val composer = p1 as ComposeComposer
                 settingsScopeCloseAction(screenState, callback, modifier, composer, ResultUtils.updateChangedFlags(1))
             }
             7 -> {
                 val screenState = state as ActionSheetState
                 val callback = action as Function1<Any?, Unit>
-                val modifier = target as Modifier2
+                val modifier = target as Modifier
                 val composer = p1 as ComposeComposer
                 actionSheet(screenState, callback, modifier, composer, ResultUtils.updateChangedFlags(1))
             }
             8 -> {
                 val item = state as ItemModel
                 val callback = action as Function1<Any?, Unit>
-                val modifier = target as Modifier2
+                val modifier = target as Modifier
                 val composer = p1 as ComposeComposer
                 PaymentResultState(item, callback, modifier, composer, ResultUtils.updateChangedFlags(1))
             }
             9 -> {
                 val items = state as List<*>
                 val handler = action as ListItemHandler
-                val modifier = target as Modifier2
+                val modifier = target as Modifier
                 val composer = p1 as ComposeComposer
                 settingsList(items, handler, modifier, composer, ResultUtils.updateChangedFlags(1))
             }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
 import androidx.compose.ui.tooling.PreviewActivity
@@ -6,6 +7,16 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import android.media.MediaPlayer
+import kotlinx.coroutines.flow.update
+import androidx.media3.exoplayer.dash.manifest.Period
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.text.style.TextAlign
 
 /** Shared body of several composable and listener lambdas; [kind] selects which one runs. */
 class ComposeLambda10(
@@ -24,7 +35,7 @@ class ComposeLambda10(
      * ClassCastException at the first cast.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val baseModifier = ModifierCompanion.instance
+        val baseModifier = Modifier
         // This sentinel is what rememberedValue() returns for a slot never written. Each remember
         // block below compares against it by identity to detect first composition.
         val empty = ComposerConstants.empty

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda4 implements Function2 {
     public final int caseIndex;
@@ -17,7 +18,7 @@ public final class ComposeLambda4 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int caseIndex = this.caseIndex;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean forceExecute = false;
         switch (caseIndex) {
             case 0:

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
 import android.graphics.RectF
@@ -8,6 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KFunction1
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.Waiter
 
 /**
  * Dispatches on caseId. Payload, first and second are cast to the types each case expects, so a
@@ -57,7 +60,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         content.message,
                         composer,
                         androidx.compose.foundation.layout.b.b(
-                            androidx.compose.foundation.layout.b.d(ModifierRoot.INSTANCE, 1.0f),
+                            androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
                             0.7f
                         )
                     )
@@ -77,7 +80,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         content.message,
                         composer,
                         androidx.compose.foundation.layout.b.b(
-                            androidx.compose.foundation.layout.b.d(ModifierRoot.INSTANCE, 1.0f),
+                            androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
                             0.7f
                         )
                     )
@@ -97,7 +100,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         content.message,
                         composer,
                         androidx.compose.foundation.layout.b.b(
-                            androidx.compose.foundation.layout.b.d(ModifierRoot.INSTANCE, 1.0f),
+                            androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
                             0.7f
                         )
                     )
@@ -117,7 +120,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         content.message,
                         composer,
                         androidx.compose.foundation.layout.b.b(
-                            androidx.compose.foundation.layout.b.d(ModifierRoot.INSTANCE, 1.0f),
+                            androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
                             0.7f
                         )
                     )
@@ -137,7 +140,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         content.message,
                         composer,
                         androidx.compose.foundation.layout.b.b(
-                            androidx.compose.foundation.layout.b.d(ModifierRoot.INSTANCE, 1.0f),
+                            androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
                             0.7f
                         )
                     )
@@ -165,7 +168,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val alignment = Alignments.center
-                    val modifier = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.b.c(Modifier, 1.0f)
                     val measurePolicy = BoxPolicies.measurePolicy(
                         alignment,
                         false
@@ -246,7 +249,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
 
             8 -> run {
                 val tile = payload as TileModel
-                val modifier = ModifierRoot.INSTANCE
+                val modifier = Modifier
                 val composer = first as Composer
                 TileViews.tile(
                     tile,
@@ -388,7 +391,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val modifier = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f)
+                    val modifier = androidx.compose.foundation.layout.b.c(Modifier, 1.0f)
                     PlayerViews.screenContent(
                         state, modifier,
                         composer, 48
@@ -439,7 +442,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val imageUrl = item.assets.imageUrl
                     val fallback = ImageFallbacks.videoFallback
-                    val modifierRoot = ModifierRoot.INSTANCE
+                    val modifierRoot = Modifier
                     // The image is emitted before the box, so the box and its texts follow it
                     // within the parent.
                     UiResources.imageWithContent(
@@ -634,7 +637,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     }
                     val onAction = remembered as KFunction1<PlayerValvoroAction, Unit>
                     val modifier = Backgrounds.background(
-                        androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0f),
+                        androidx.compose.foundation.layout.b.c(Modifier, 1.0f),
                         ColorValues.black,
                         LayoutDefaults.rectangleShape
                     )
@@ -667,7 +670,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val modifierRoot = ModifierRoot.INSTANCE
+                    val modifierRoot = Modifier
                     val modifier = Paddings.paddingAll(
                         modifierRoot,
                         Dimens.dimenResource(
@@ -811,7 +814,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val modifierRoot = ModifierRoot.INSTANCE
+                    val modifierRoot = Modifier
                     val modifier = Paddings.paddingEach(
                         modifierRoot,
                         Dimens.dimenResource(

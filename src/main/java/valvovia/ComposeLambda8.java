@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class holding four composable bodies. The constructor used fixes the variant, and
@@ -23,7 +24,7 @@ public final class ComposeLambda8 implements Function2 {
     /**
      * Variant 1: a checkbox row made from text, a checked flag and two callbacks.
      */
-    public ComposeLambda8(String subject, boolean flag, Function1 callback, Function1 extra, Modifier2 target, int number) {
+    public ComposeLambda8(String subject, boolean flag, Function1 callback, Function1 extra, Modifier target, int number) {
         $r8$classId = 1;
         this.subject = subject;
         this.flag = flag;
@@ -36,7 +37,7 @@ public final class ComposeLambda8 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int classId = this.$r8$classId;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         EmptyMarker7 empty = EmptySlot.EMPTY;
         boolean flag = this.flag;
         int number = this.number;
@@ -47,7 +48,7 @@ public final class ComposeLambda8 implements Function2 {
             case 0:
                 {
                     InputEmail inputEmail = (InputEmail) subject;
-                    Modifier2 modifier = (Modifier2) target;
+                    Modifier modifier = (Modifier) target;
                     BackBarConfig config = (BackBarConfig) extra;
                     ComposeComposer composer = (ComposeComposer) obj;
                     ((Integer) obj2).getClass();
@@ -61,7 +62,7 @@ public final class ComposeLambda8 implements Function2 {
                 {
                     String text = (String) subject;
                     Function1 function = (Function1) extra;
-                    Modifier2 modifier = (Modifier2) target;
+                    Modifier modifier = (Modifier) target;
                     ComposeComposer composer = (ComposeComposer) obj;
                     ((Integer) obj2).getClass();
                     int changedFlags = ResultUtils.updateChangedFlags(number | 1);
@@ -70,7 +71,7 @@ public final class ComposeLambda8 implements Function2 {
                 }
             case 2:
                 {
-                    Modifier2 modifier = (Modifier2) target;
+                    Modifier modifier = (Modifier) target;
                     ItemState itemState = (ItemState) subject;
                     ShowcaseFeatureBannerEntity entity = (ShowcaseFeatureBannerEntity) extra;
                     ComposeComposer composer = (ComposeComposer) obj;
@@ -78,7 +79,7 @@ public final class ComposeLambda8 implements Function2 {
                     // The low bits of the incoming flags decide whether to run. If the two low
                     // bits are exactly 2, the group is skipped and its previous output is kept.
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        Modifier2 stateModifier = ErrorSupport.withState(modifier, itemState.value());
+                        Modifier stateModifier = ErrorSupport.withState(modifier, itemState.value());
                         Function1 callback = this.callback;
                         boolean changed = composer.changed(callback) | composer.changedInstance(entity);
                         int index = this.number;
@@ -91,11 +92,11 @@ public final class ComposeLambda8 implements Function2 {
                             remembered = new CallbackWrapper(callback, entity, index, 4);
                             composer.updateRememberedValue(remembered);
                         }
-                        Modifier2 clickModifier = AlignmentTokens.clickable(stateModifier, (Function0) remembered);
+                        Modifier clickModifier = AlignmentTokens.clickable(stateModifier, (Function0) remembered);
                         AlignmentBox boxScope$createSpaceComposable$1 = ComposeSupport.stateFor(MultiTypeHelper.TOP_START, false);
                         int hash = Long.hashCode(composer.compoundKeyHash);
                         ImmutableTagMap compositionLocalMap = composer.currentCompositionLocals();
-                        Modifier2 modifierComposed = CloseableUtils.composed(composer, clickModifier);
+                        Modifier modifierComposed = CloseableUtils.composed(composer, clickModifier);
                         ComposeAppearance.Companion.getClass();
                         DefaultValueFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
                         // Node steps run in a fixed order: start, create or reuse, set alignment,
@@ -165,7 +166,7 @@ public final class ComposeLambda8 implements Function2 {
                             String title = TextUnitFactory.stringResource(watchingTab.tabItem.titleRes(), composer);
                             TextStyle2 textStyle = TextStyle2.copy(TextStyles2.bodyStyle(ColorPalette.DEFAULT, composer), selected ? ColorTokens.selectedColor : ColorTokens.defaultColor, 0L, null, null, 0L, 0, 0L, null,
                                     null, 16777214);
-                            Modifier2 tabModifier = androidx.compose.foundation.layout.b.r(3, PaddingModifiers.paddingSymmetric(companion, padding, 0.0F, 2));
+                            Modifier tabModifier = androidx.compose.foundation.layout.b.r(3, PaddingModifiers.paddingSymmetric(companion, padding, 0.0F, 2));
                             Function1 callback = this.callback;
                             // The click handler for each tab is keyed on the callback and the
                             // index, and is rebuilt when either changes.
@@ -175,7 +176,7 @@ public final class ComposeLambda8 implements Function2 {
                                 remembered = new IndexedClick(callback, index, 2);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Modifier2 clickModifier = PaddingModifiers.paddingEdges(AlignmentTokens.clickable(tabModifier, (Function0) remembered), 0.0F, 0.0F, 0.0F,
+                            Modifier clickModifier = PaddingModifiers.paddingEdges(AlignmentTokens.clickable(tabModifier, (Function0) remembered), 0.0F, 0.0F, 0.0F,
                                     DimenResolver.resolve(com.belroro.R.dimen.margin_padding_8dp, composer), 7);
                             BorderSpec borderSpec = new BorderSpec(3);
                             // The layout callback captures tabsState but is keyed only on index
@@ -201,7 +202,7 @@ public final class ComposeLambda8 implements Function2 {
      * Variant 2: a feature banner item, where number is the item index passed to the click handler
      * and card.
      */
-    public ComposeLambda8(Modifier2 target, ItemState subject, Function1 callback, ShowcaseFeatureBannerEntity extra, int number, boolean flag) {
+    public ComposeLambda8(Modifier target, ItemState subject, Function1 callback, ShowcaseFeatureBannerEntity extra, int number, boolean flag) {
         $r8$classId = 2;
         this.target = target;
         this.subject = subject;
@@ -214,7 +215,7 @@ public final class ComposeLambda8 implements Function2 {
     /**
      * Variant 0: a back button bar.
      */
-    public ComposeLambda8(InputEmail subject, boolean flag, Function1 callback, Modifier2 target, BackBarConfig extra, int number) {
+    public ComposeLambda8(InputEmail subject, boolean flag, Function1 callback, Modifier target, BackBarConfig extra, int number) {
         $r8$classId = 0;
         this.subject = subject;
         this.flag = flag;

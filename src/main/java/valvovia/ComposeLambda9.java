@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 shared by several composable bodies, chosen by actionId. The five dependency slots
@@ -41,7 +42,7 @@ public final class ComposeLambda9 implements Function2 {
    public final Object invoke(final Object o, final Object o2) {
       // Fields are copied to locals once; each case then casts only the slots it uses.
       final int actionId = this.actionId;
-      final ModifierCompanion companion = ModifierCompanion.instance;
+      final Modifier.Companion companion = Modifier.Companion;
       final EmptyMarker7 empty = EmptySlot.empty;
       final Object dependency1 = this.dependency1;
       final Object dependency2 = this.dependency2;
@@ -238,7 +239,7 @@ public final class ComposeLambda9 implements Function2 {
             if (wo.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                final float start = DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, wo);
                final float end = DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, wo);
-               final ModifierCompanion companion2 = ModifierCompanion.instance;
+               final Modifier.Companion companion2 = Modifier.Companion;
                final Combinable padded = PaddingModifiers.paddingEdges(companion2, start, 0.0f, end, 0.0f, 10);
                final ColumnMeasurePolicy n = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.top, MultiTypeHelper.start, wo, 0);
                final int hashCode = Long.hashCode(wo.compoundKeyHash);

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class renders eight content blocks. caseIndex picks the block, and the three captures are
@@ -56,7 +57,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 // skipToGroupEnd below.
                 if (composer.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     float maxWidth = ComposeHelpersKt.maxWidthDp(composer);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     ComposeSupportKt.boxLayout(composer, androidx.compose.foundation.layout.b.e(modifierCompanion, maxWidth));
                     TextBlock.render(ComposeSupportKt.stringResource(R.string.united_auth_login_title, composer), null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, ComposeHelpersKt.textStyleForSize(composer), composer, 0, 0, 65022);
                     Combinable descriptionModifier = PaddingModifiers.padding(modifierCompanion, 0.0f, ComposeHelpersKt.paddingMedium(composer), 0.0f, 0.0f, 13);
@@ -100,7 +101,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 columnScope2.getClass();
                 if (composer2.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     float maxWidth2 = ComposeHelpersKt.maxWidthDp(composer2);
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     ComposeSupportKt.boxLayout(composer2, androidx.compose.foundation.layout.b.e(modifierCompanion2, maxWidth2));
                     String stringResource4 = ComposeSupportKt.stringResource(R.string.united_auth_password_title, composer2);
                     TextStyle textStyleForSize = ComposeHelpersKt.textStyleForSize(composer2);
@@ -190,7 +191,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 columnScope3.getClass();
                 if (composer3.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     float maxWidth3 = ComposeHelpersKt.maxWidthDp(composer3);
-                    ModifierCompanion modifierCompanion3 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion3 = Modifier.Companion;
                     ComposeSupportKt.boxLayout(composer3, androidx.compose.foundation.layout.b.e(modifierCompanion3, maxWidth3));
                     String titleText = ComposeSupportKt.stringResource(R.string.united_auth_password_title, composer3);
                     TextStyle titleStyle = ComposeHelpersKt.textStyleForSize(composer3);
@@ -225,7 +226,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 if (composer4.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     // Tablets get 40dp above the sign-up button; other devices get 24dp.
                     float topMargin = DimenResolver.dimen(((ThemeSettings) composer4.consume(DividerRenderer.LOCAL_THEME_SETTINGS)).isTablet ? R.dimen.margin_padding_40dp : R.dimen.margin_padding_24dp, composer4);
-                    Combinable buttonModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, topMargin, 0.0f, 0.0f, 13);
+                    Combinable buttonModifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, topMargin, 0.0f, 0.0f, 13);
                     String stringResource7 = ComposeSupportKt.stringResource(R.string.onboarding_register_btn_sign_up, composer4);
                     // The enabled flag is read from the captured holder's current value, which
                     // must hold a Boolean or the cast fails.
@@ -352,7 +353,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     HorizontalBias horizontalBias = MultiTypeHelper.VERTICAL_CENTER;
                     ArrangementHolder arrangementHolder = AlignmentTokens.CENTER;
                     float horizontalPadding = DimenResolver.dimen(R.dimen.margin_padding_24dp, composer7);
-                    ModifierCompanion modifierCompanion4 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion4 = Modifier.Companion;
                     // The column takes weight 1 within the parent column scope.
                     Combinable columnModifier = ColumnContentScope.weight(columnScope7, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingAxes(modifierCompanion4, 0.0f, horizontalPadding, 1), 1.0f), 1.0f);
                     ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(arrangementHolder, horizontalBias, composer7, 54);
@@ -416,7 +417,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 int intValue9 = ((Integer) obj3).intValue();
                 chipScope.getClass();
                 if (composer8.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    ModifierCompanion modifierCompanion5 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion5 = Modifier.Companion;
                     Combinable fillModifier = androidx.compose.foundation.layout.b.c(modifierCompanion5, 1.0f);
                     // The click lambda is rebuilt when the callback or the collection instance
                     // changes.

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable, layout and stream-target lambdas selected by {@code kind}.
@@ -36,7 +37,7 @@ public final class ComposeScreenLambda implements en6 {
         int kind = this.kind;
         // Only resource ids are held here; each case resolves the dimension through the composer
         // it receives.
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int margin16 = R.dimen.margin_padding_16dp;
         int margin24 = R.dimen.margin_padding_24dp;
 
@@ -163,7 +164,7 @@ public final class ComposeScreenLambda implements en6 {
                     composer6.T();
                 } else {
                     jw0 alignmentCenterStart = MultiTypeHelper.CENTER_START;
-                    ModifierCompanion fillMaxWidthWhole = ModifierCompanion.INSTANCE;
+                    Modifier.Companion fillMaxWidthWhole = Modifier.Companion;
                     Combinable fillMaxWidth3 = androidx.compose.foundation.layout.b.c(fillMaxWidthWhole, 1.0f);
                     ColorAlpha[] colors1 = new ColorAlpha[2];
                     long l = ColorAlpha.withAlpha(0.4f, ColorTokens.GRAY);
@@ -250,7 +251,7 @@ public final class ComposeScreenLambda implements en6 {
                     composer7.T();
                 } else {
                     jw0 alignmentCenterEnd2 = MultiTypeHelper.CENTER_END;
-                    ModifierCompanion fillMaxWidthWhole2 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion fillMaxWidthWhole2 = Modifier.Companion;
                     Combinable fillMaxWidth5 = androidx.compose.foundation.layout.b.c(fillMaxWidthWhole2, 1.0f);
                     ColorAlpha[] colors2 = new ColorAlpha[2];
                     long background2 = ColorTokens.BACKGROUND;
@@ -667,7 +668,7 @@ public final class ComposeScreenLambda implements en6 {
             composer.T();
         } else {
             float line3_5dp = DimenResolver.resolveDimen(R.dimen.line_size_bold, composer);
-            Combinable width = PaddingModifiers.sized(ModifierCompanion.INSTANCE, line3_5dp);
+            Combinable width = PaddingModifiers.sized(Modifier.Companion, line3_5dp);
             float line4_5dp = DimenResolver.resolveDimen(R.dimen.corners_6dp, composer);
             Combinable clippedEnd = ErrorSupport.clip(width, CornerShapes.roundedCorners(line4_5dp));
             Combinable fillMaxHeight = androidx.compose.foundation.layout.b.c(clippedEnd, 1.0f);
@@ -686,7 +687,7 @@ public final class ComposeScreenLambda implements en6 {
         if (!composer.Q(i & 1, (i & 17) != 16)) {
             composer.T();
         } else {
-            Combinable fillMaxHeight = StringBuilderUtils.clipToCorners(R.dimen.corners_8dp, composer, androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0f));
+            Combinable fillMaxHeight = StringBuilderUtils.clipToCorners(R.dimen.corners_8dp, composer, androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f));
             Combinable drawBorder = StateFlowFactory.background(fillMaxHeight, ColorAlpha.withAlpha(0.16f, ColorTokens.BORDER), AlignmentTokens.SHAPE);
             ComposeSupport.Container(0, composer, drawBorder);
         }
@@ -706,7 +707,7 @@ public final class ComposeScreenLambda implements en6 {
             composer.T();
         } else {
             float line9_5dp = DimenResolver.resolveDimen(R.dimen.line_size_bold, composer);
-            Combinable width = PaddingModifiers.sized(ModifierCompanion.INSTANCE, line9_5dp);
+            Combinable width = PaddingModifiers.sized(Modifier.Companion, line9_5dp);
             float line10_5dp = DimenResolver.resolveDimen(R.dimen.corners_6dp, composer);
             Combinable clippedEnd = ErrorSupport.clip(width, CornerShapes.roundedCorners(line10_5dp));
             Combinable fillMaxHeight = androidx.compose.foundation.layout.b.c(clippedEnd, 1.0f);

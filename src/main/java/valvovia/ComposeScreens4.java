@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holder of static UI and data helpers. The two abstract callbacks are the only members that
@@ -350,7 +351,7 @@ public abstract class ComposeScreens4
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
         {
             float bottomPadding = Helpers.dimen(R.dimen.margin_padding_16dp, $composer);
-            Modifier2 modifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, bottomPadding, 7), Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F, 2);
+            Modifier modifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7), Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F, 2);
             CompositionLocalKey layoutConfigKey = LayoutConfigLocal.LOCAL;
             boolean isPhone = ((LayoutConfig) $composer.consume(layoutConfigKey)).isPhone;
             boolean isTablet = ((LayoutConfig) $composer.consume(layoutConfigKey)).isTablet;
@@ -367,7 +368,7 @@ public abstract class ComposeScreens4
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, centerHorizontally, $composer, 48);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ViewHost.materialize($composer, modifier);
+            Modifier materialized = ViewHost.materialize($composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -464,14 +465,14 @@ public abstract class ComposeScreens4
             TypographyTokens typography = TypographyTokens.INSTANCE;
             TextStyle descriptionStyle = TextStyles2.body(typography, $composer);
             float descriptionPadding = Helpers.dimen(R.dimen.margin_padding_24dp, $composer);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             StyledText.text(androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, descriptionPadding, 7), 1.0F), description, null, null, 0L,
                     0L, 0L, new TextAlignment(3), 0L, 0, false, 0, null, null, descriptionStyle, null, $composer, 0, 0, 784380);
             String code = state.code;
             // hasError and the error block at line 396 use the same check on error, so the field
             // highlight and the error text appear together.
             boolean hasError = !StringsKt.L(error);
-            Modifier2 codeModifier = TextButtons.focusRequester(base, codeFocus);
+            Modifier codeModifier = TextButtons.focusRequester(base, codeFocus);
             boolean passwordFocusChanged = $composer.changed(passwordFocus);
             Object codeFocusCallback = $composer.rememberedValue();
             // Rebuilt when passwordFocus changes or on first composition; otherwise the remembered
@@ -480,7 +481,7 @@ public abstract class ComposeScreens4
                 codeFocusCallback = new FocusChangeCallback(passwordFocus, 0);
                 $composer.updateRememberedValue(codeFocusCallback);
             }
-            Modifier2 codeInputModifier = FocusModifiers.onFocusChanged(codeModifier, (Function1) codeFocusCallback);
+            Modifier codeInputModifier = FocusModifiers.onFocusChanged(codeModifier, (Function1) codeFocusCallback);
             int onSaveBits = dirty & 0x70;
             // A single | keeps changed(passwordFocus) evaluated even when onSave already changed.
             // Skipping it would shift the composer's slot reads.
@@ -508,7 +509,7 @@ public abstract class ComposeScreens4
             String passwordLabel = ResourceHelper.string(R.string.auth_restore_password_phone_new_password, $composer);
             String passwordHelper = ResourceHelper.string(R.string.input_text_helper_six_symbols, $composer);
             String passwordError = state.passwordError;
-            Modifier2 passwordModifier = TextButtons.focusRequester(androidx.compose.foundation.layout.b.o(PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(base, 0.0F,
+            Modifier passwordModifier = TextButtons.focusRequester(androidx.compose.foundation.layout.b.o(PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(base, 0.0F,
                     Helpers.dimen(R.dimen.margin_padding_32dp, $composer), 0.0F, 0.0F, 13), Helpers.dimen(R.dimen.margin_padding_16dp, $composer),
                     0.0F, 2), 0.0F, Helpers.dimen(R.dimen.max_btn_width_for_tablet, $composer), 1), passwordFocus);
             boolean codeFocusChanged = $composer.changed(codeFocus);
@@ -517,7 +518,7 @@ public abstract class ComposeScreens4
                 passwordFocusCallback = new FocusChangeCallback(codeFocus, 1);
                 $composer.updateRememberedValue(passwordFocusCallback);
             }
-            Modifier2 passwordInputModifier = FocusModifiers.onFocusChanged(passwordModifier, (Function1) passwordFocusCallback);
+            Modifier passwordInputModifier = FocusModifiers.onFocusChanged(passwordModifier, (Function1) passwordFocusCallback);
             int onSaveChanged = onSaveBits == 32 ? 1 : 0;
             Object passwordChange = $composer.rememberedValue();
             if (onSaveChanged != 0 || passwordChange == emptySlot) {
@@ -569,7 +570,7 @@ public abstract class ComposeScreens4
      * Plain items get a formatted offer title containing item.getTitle(). RegisteredItem and
      * SettingsItem get a fixed title plus the same registered description string.
      */
-    public static final void PaywallTitle(ContentItem item, Modifier2 modifier, Composer $composer, int $changed) 
+    public static final void PaywallTitle(ContentItem item, Modifier modifier, Composer $composer, int $changed) 
     {
         item.getClass();
         $composer.startRestartGroup(-497357471);
@@ -579,7 +580,7 @@ public abstract class ComposeScreens4
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ViewHost.materialize($composer, modifier);
+            Modifier materialized = ViewHost.materialize($composer, modifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -594,7 +595,7 @@ public abstract class ComposeScreens4
             NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), $composer);
             boolean isRegistered = item instanceof RegisteredItem;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (!isRegistered && !(item instanceof SettingsItem)) {
                 $composer.startReplaceGroup(-291944389);
                 String title = ResourceHelper.formattedString(R.string.cis_paywall_watch_free_offer_title, new Object[]{item.getTitle()}, $composer);
@@ -677,14 +678,14 @@ public abstract class ComposeScreens4
     /**
      * The $default bits are 0x1 modifier, 0x4 toastErrorCode, 0x8 fetchSubs, 0x10 fetchAbmSubs and
      * 0x20 showHintSnackbar. onClick (0x2) has no default. The defaults are
-     * ModifierCompanion.INSTANCE, ErrorCode.NO_ERROR, true, false and false.
+     * Modifier.Companion, ErrorCode.NO_ERROR, true, false and false.
      */
-    public static final void SubscriptionBlock(Modifier2 modifier, Function0 onClick, ErrorCode toastErrorCode, boolean fetchSubs, boolean fetchAbmSubs, boolean showHintSnackbar, Composer $composer, int $changed, int $default) 
+    public static final void SubscriptionBlock(Modifier modifier, Function0 onClick, ErrorCode toastErrorCode, boolean fetchSubs, boolean fetchAbmSubs, boolean showHintSnackbar, Composer $composer, int $changed, int $default) 
     {
         onClick.getClass();
         $composer.startRestartGroup(527294364);
         int modifierDefault = $default & 1;
-        Modifier2 modifier2;
+        Modifier modifier2;
         int dirty;
         if (modifierDefault != 0) {
             // A defaulted parameter gets both bits of its slot (here 0x6). It then never counts as
@@ -733,7 +734,7 @@ public abstract class ComposeScreens4
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) 
         {
             if (modifierDefault != 0) {
-                modifier2 = ModifierCompanion.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             if (errorDefault != 0) {
                 errorCode = ErrorCode.NO_ERROR;
@@ -840,7 +841,7 @@ public abstract class ComposeScreens4
         return new SubscriptionDetails(id, parentId, kind, title, subtitle, imageUrl, position, description, link, label, arrayList, order, price, period, offer, 32768);
     }
 
-    public static final void MultitariffBanner(Function0 openShowcase, DownloadsUiState downloadsUiState, Function1 onTariffResumeClicked, Modifier2 modifier, Composer $composer, int $changed) 
+    public static final void MultitariffBanner(Function0 openShowcase, DownloadsUiState downloadsUiState, Function1 onTariffResumeClicked, Modifier modifier, Composer $composer, int $changed) 
     {
         $composer.startRestartGroup(1462749750);
         int dirty = $changed | ($composer.changedInstance(openShowcase) ? 4 : 2) | ($composer.changed(downloadsUiState) ? 32 : 16) | ($composer.changedInstance(onTariffResumeClicked) ? 256 : 128)
@@ -879,7 +880,7 @@ public abstract class ComposeScreens4
      * caller. flingBehavior, userScrollEnabled and overscrollEffect have no $default check.
      * Whenever defaults are evaluated, they are replaced.
      */
-    public static final void SearchResultsList(GridColumns columns, Modifier2 modifier, GridState state, PaddingSpec contentPadding, VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, FlingConfig flingBehavior, boolean userScrollEnabled, OverscrollConfig overscrollEffect, Function1 content, Composer $composer, int $changed, int $changed1, int $default) 
+    public static final void SearchResultsList(GridColumns columns, Modifier modifier, GridState state, PaddingSpec contentPadding, VerticalArrangement verticalArrangement, HorizontalArrangement horizontalArrangement, FlingConfig flingBehavior, boolean userScrollEnabled, OverscrollConfig overscrollEffect, Function1 content, Composer $composer, int $changed, int $changed1, int $default) 
     {
         $composer.startRestartGroup(-2072102870);
         int dirty;
@@ -889,7 +890,7 @@ public abstract class ComposeScreens4
             dirty = $changed;
         }
         int modifierDefault = $default & 2;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier2 = modifier;
@@ -995,7 +996,7 @@ public abstract class ComposeScreens4
                 // caller.
                 resolved = ((($default & 0x20) != 0) ? dirtyAll & ~0x70000 : dirtyAll) & 0x8e3fffff;
             } else {
-                modifier2 = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier2;
+                modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
                 if (($default & 4) != 0) {
                     state2 = GridStates.remember($composer);
                     dirtyAll &= ~0x380;
@@ -1058,7 +1059,7 @@ public abstract class ComposeScreens4
         }
     }
 
-    public static final void MultitariffItemCard(ProductItem item, Function1 onAddProduct, Modifier2 modifier, Composer $composer, int $changed) 
+    public static final void MultitariffItemCard(ProductItem item, Function1 onAddProduct, Modifier modifier, Composer $composer, int $changed) 
     {
         onAddProduct.getClass();
         $composer.startRestartGroup(607873829);
@@ -1072,14 +1073,14 @@ public abstract class ComposeScreens4
         }
         int dirty2 = (($changed & 0x30) == 0 ? dirty | ($composer.changedInstance(onAddProduct) ? 32 : 16) : dirty) | 0x180;
         int notChanged = 0;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if ($composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) 
         {
             RoundedShape shape = Shapes.rounded(Helpers.dimen(R.dimen.corners_12dp, $composer));
             long color = ColorTokens.transparent;
             float minWidth = Helpers.dimen(R.dimen.multitariff_item_compact_min_width, $composer);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 cardModifier = LayoutPrimitives.clip(androidx.compose.foundation.layout.b.p(3,
+            Modifier.Companion base = Modifier.Companion;
+            Modifier cardModifier = LayoutPrimitives.clip(androidx.compose.foundation.layout.b.p(3,
                     androidx.compose.foundation.layout.b.o(base, minWidth, 0.0F, 2)), shape);
             // Purchased items cannot be clicked.
             boolean enabled = !item.isPurchased;
@@ -1123,20 +1124,20 @@ public abstract class ComposeScreens4
         return CollectionsKt.n0(kotlin.collections.a.a(builder));
     }
 
-    public static final void ProductItemContent(ProductItem item, Modifier2 modifier, Composer $composer, int $changed) 
+    public static final void ProductItemContent(ProductItem item, Modifier modifier, Composer $composer, int $changed) 
     {
         $composer.startRestartGroup(1265175377);
         int dirty = $changed | ($composer.changed(item) ? 4 : 2) | 0x30;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
         {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.b.c(base, 1.0F);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.b.c(base, 1.0F);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, centerHorizontally, $composer, 48);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ViewHost.materialize($composer, columnModifier);
+            Modifier materialized = ViewHost.materialize($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -1165,14 +1166,14 @@ public abstract class ComposeScreens4
             TextStyle descriptionStyle = TextStyle.copy(TextStyles2.secondary(typography, $composer), ColorBox.withAlpha(0.64F, ColorTokens.white), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             TextBlock.text(description, null, 0L, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, descriptionStyle, $composer, 0, 0, 65022);
             BoxAlignment center = Alignments.center;
-            Modifier2 priceModifier = ModifierExtras.background(ComposeUtils.roundedCorners(R.dimen.corners_8dp, $composer,
+            Modifier priceModifier = ModifierExtras.background(ComposeUtils.roundedCorners(R.dimen.corners_8dp, $composer,
                     androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(base, 0.0F,
                     Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F, 0.0F, 13), 1.0F),
                     Helpers.dimen(R.dimen.margin_padding_48dp, $composer))), ColorTokens.primary, Arrangements.rectangle);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(center, false);
             int hashCode2 = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ViewHost.materialize($composer, priceModifier);
+            Modifier materialized2 = ViewHost.materialize($composer, priceModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1275,7 +1276,7 @@ public abstract class ComposeScreens4
         return null;
     }
 
-    public static final void AttachmentPickerRow(Modifier2 modifier, boolean showDivider, MutableIcon selectedFile, Function0 onPick, Composer $composer, int $changed) 
+    public static final void AttachmentPickerRow(Modifier modifier, boolean showDivider, MutableIcon selectedFile, Function0 onPick, Composer $composer, int $changed) 
     {
         onPick.getClass();
         $composer.startRestartGroup(-1995335388);
@@ -1297,12 +1298,12 @@ public abstract class ComposeScreens4
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) 
         {
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
-            Modifier2 boxModifier = androidx.compose.foundation.layout.b.c(Arrangements.clickableArea(modifier, onPick), 1.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.b.c(Arrangements.clickableArea(modifier, onPick), 1.0F);
             BoxAlignment center = Alignments.center;
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(center, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ViewHost.materialize($composer, boxModifier);
+            Modifier materialized = ViewHost.materialize($composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -1335,7 +1336,7 @@ public abstract class ComposeScreens4
             if (showDivider) {
                 $composer.startReplaceGroup(743751972);
                 float size = Helpers.dimen(R.dimen.margin_padding_32dp, $composer);
-                Modifier2 indicatorModifier = androidx.compose.foundation.layout.b.k(ModifierCompanion.INSTANCE, size);
+                Modifier indicatorModifier = androidx.compose.foundation.layout.b.k(Modifier.Companion, size);
                 Progress.circular(BoxScope.INSTANCE.align(indicatorModifier, center), ColorTokens.primary, 0.0F, 0L, 0, $composer, 0, 28);
                 $composer.endGroup(false);
             } else {
@@ -1352,12 +1353,12 @@ public abstract class ComposeScreens4
         }
     }
 
-    public static final Modifier2 withoutFocusRing(Modifier2 modifier) 
+    public static final Modifier withoutFocusRing(Modifier modifier) 
     {
         return Semantics.apply(modifier, false, new SemanticsBlock(2));
     }
 
-    public static final void PaymentOptionsCard(Modifier2 modifier, Function0 onClickPay, Function0 onClickSavedCard, Function0 onClickPaySbp, Composer $composer, int $changed) 
+    public static final void PaymentOptionsCard(Modifier modifier, Function0 onClickPay, Function0 onClickSavedCard, Function0 onClickPaySbp, Composer $composer, int $changed) 
     {
         onClickPay.getClass();
         onClickSavedCard.getClass();
@@ -1380,11 +1381,11 @@ public abstract class ComposeScreens4
         }
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) 
         {
-            Modifier2 boxModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ViewHost.materialize($composer, boxModifier);
+            Modifier materialized = ViewHost.materialize($composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -1404,18 +1405,18 @@ public abstract class ComposeScreens4
             NodeUpdater.apply(onAttach, $composer);
             NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, $composer);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 columnBase = androidx.compose.foundation.layout.b.c(base, 1.0F);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnBase = androidx.compose.foundation.layout.b.c(base, 1.0F);
             CompositionLocalKey layoutConfigKey = LayoutConfigLocal.LOCAL;
             boolean isPhone = ((LayoutConfig) $composer.consume(layoutConfigKey)).isPhone;
             int phonePadding = R.dimen.margin_padding_16dp;
             // Horizontal padding is 16dp on phones and 24dp otherwise.
-            Modifier2 columnModifier = PaddingModifiers.paddingSymmetric(columnBase, Helpers.dimen(isPhone ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp, $composer), 0.0F, 2);
+            Modifier columnModifier = PaddingModifiers.paddingSymmetric(columnBase, Helpers.dimen(isPhone ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp, $composer), 0.0F, 2);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, centerHorizontally, $composer, 48);
             int hashCode2 = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ViewHost.materialize($composer, columnModifier);
+            Modifier materialized2 = ViewHost.materialize($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1426,7 +1427,7 @@ public abstract class ComposeScreens4
             NodeUpdater.set(localMap2, setLocalMap, $composer);
             ComposeUtils.setKeyHashAndApply(hashCode2, $composer, setCompositeKeyHash, $composer, onAttach);
             NodeUpdater.set(materialized2, setModifier, $composer);
-            Modifier2 headerModifier = androidx.compose.foundation.layout.b.d(base, 1.0F);
+            Modifier headerModifier = androidx.compose.foundation.layout.b.d(base, 1.0F);
             // dirty & 0x1c00 is onClickPaySbp's slot, passed on so the header can skip when that
             // callback is unchanged.
             CommonComponents.header(new HeaderConfig(null, 11, false), headerModifier, null, onClickPaySbp, $composer, dirty & 0x1c00 | 0x30, 4);
@@ -1482,12 +1483,12 @@ public abstract class ComposeScreens4
                 $composer.updateRememberedValue(tint);
             }
             StateHolder tintState = (MutableStateHolder) tint;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = PaddingModifiers.insetsPadding(androidx.compose.foundation.layout.b.c(base, 1.0F));
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.insetsPadding(androidx.compose.foundation.layout.b.c(base, 1.0F));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ViewHost.materialize($composer, columnModifier);
+            Modifier materialized = ViewHost.materialize($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -1517,11 +1518,11 @@ public abstract class ComposeScreens4
             }
             // The back action wraps onSave and is rebuilt only when onSave changes.
             TopBars.topBar((Function0) back, title, null, true, false, true, $composer, 224256, 4);
-            Modifier2 boxModifier = androidx.compose.foundation.layout.b.c(base, 1.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.b.c(base, 1.0F);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topCenter, false);
             int hashCode2 = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ViewHost.materialize($composer, boxModifier);
+            Modifier materialized2 = ViewHost.materialize($composer, boxModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1579,12 +1580,12 @@ public abstract class ComposeScreens4
         return stringBuilder.append('}').toString();
     }
 
-    public static final void SelectableTariffCard(ProductItem item, Function1 onAddProduct, Modifier2 modifier, Composer $composer, int $changed) 
+    public static final void SelectableTariffCard(ProductItem item, Function1 onAddProduct, Modifier modifier, Composer $composer, int $changed) 
     {
         onAddProduct.getClass();
         $composer.startRestartGroup(-874664828);
         int dirty = $changed | ($composer.changed(item) ? 4 : 2) | ($composer.changedInstance(onAddProduct) ? 32 : 16) | 0x180;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) 
         {
             boolean isPurchased = item.isPurchased;
@@ -1612,8 +1613,8 @@ public abstract class ComposeScreens4
             RoundedShape shape = Shapes.rounded(Helpers.dimen(R.dimen.corners_12dp, $composer));
             long surfaceColor = ((ColorBox) colorState.getValue()).value;
             float minWidth = Helpers.dimen(R.dimen.multitariff_item_compact_min_width, $composer);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 cardModifier = LayoutPrimitives.clip(androidx.compose.foundation.layout.b.p(3,
+            Modifier.Companion base = Modifier.Companion;
+            Modifier cardModifier = LayoutPrimitives.clip(androidx.compose.foundation.layout.b.p(3,
                     androidx.compose.foundation.layout.b.o(base, minWidth, 0.0F, 2)), shape);
             boolean enabled = !isPurchased;
             // Rebuilt when onAddProduct (32) or item (4) is known changed.
@@ -1637,22 +1638,22 @@ public abstract class ComposeScreens4
         }
     }
 
-    public static final void PurchasedBadge(ProductItem item, Modifier2 modifier, Composer $composer, int $changed) 
+    public static final void PurchasedBadge(ProductItem item, Modifier modifier, Composer $composer, int $changed) 
     {
         $composer.startRestartGroup(-873591096);
         // Slot 1 is set to 0x30, so modifier never counts as changed in the skip check.
         int dirty = $changed | ($composer.changed(item) ? 4 : 2) | 0x30;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
         {
             float padding = Helpers.dimen(R.dimen.margin_padding_8dp, $composer);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingAll(base, padding), 1.0F);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingAll(base, padding), 1.0F);
             HorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, start, $composer, 48);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ViewHost.materialize($composer, columnModifier);
+            Modifier materialized = ViewHost.materialize($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -1674,13 +1675,13 @@ public abstract class ComposeScreens4
             NodeUpdater.set(materialized, setModifier, $composer);
             EmptySlot spaceBetween = Arrangements.spaceBetween;
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            Modifier2 rowBase = androidx.compose.foundation.layout.b.d(base, 1.0F);
+            Modifier rowBase = androidx.compose.foundation.layout.b.d(base, 1.0F);
             float bottomPadding = Helpers.dimen(R.dimen.margin_padding_4dp, $composer);
-            Modifier2 rowModifier = PaddingModifiers.padding(rowBase, 0.0F, 0.0F, Helpers.dimen(R.dimen.margin_padding_8dp, $composer), bottomPadding, 3);
+            Modifier rowModifier = PaddingModifiers.padding(rowBase, 0.0F, 0.0F, Helpers.dimen(R.dimen.margin_padding_8dp, $composer), bottomPadding, 3);
             RowMeasurePolicy rowPolicy = RowPolicies.create(spaceBetween, centerVertically, $composer, 54);
             int hashCode2 = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ViewHost.materialize($composer, rowModifier);
+            Modifier materialized2 = ViewHost.materialize($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1721,7 +1722,7 @@ public abstract class ComposeScreens4
         {
             boolean isPhone = ((LayoutConfig) $composer.consume(LayoutConfigLocal.LOCAL)).isPhone;
             // Horizontal padding is 16dp on phones and 40dp otherwise.
-            Modifier2 cardModifier = PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F),
+            Modifier cardModifier = PaddingModifiers.paddingSymmetric(androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0F),
                     Helpers.dimen(isPhone ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_40dp, $composer), 0.0F, 2);
             boolean enabled = state.enabled;
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1741,7 +1742,7 @@ public abstract class ComposeScreens4
         }
     }
 
-    public static final void ChipFilterList(int $changed, List list, Function1 onItemSelected, Composer $composer, Modifier2 modifier) 
+    public static final void ChipFilterList(int $changed, List list, Function1 onItemSelected, Composer $composer, Modifier modifier) 
     {
         $composer.startRestartGroup(-1241113771);
         int dirty = ($composer.changed(list) ? 32 : 16) | $changed | ($composer.changedInstance(onItemSelected) ? 256 : 128);
@@ -1755,7 +1756,7 @@ public abstract class ComposeScreens4
             // The first composition takes its column count from orientation: 2 in landscape, 1
             // otherwise.
             ColumnCountState columnCount = (ColumnCountState) (remembered == emptySlot ? ColumnCounts.remember(isLandscape ? 2 : 1, $composer) : remembered);
-            Modifier2 rowModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
             Paddings spacing = PaddingDefaults.contentPadding(0.0F, $composer, 1);
             // The row content depends on list, the phone flag and onItemSelected. The | operators
             // keep changedBoolean called on every run.
@@ -1776,7 +1777,7 @@ public abstract class ComposeScreens4
         }
     }
 
-    public static final void SectionButton(Modifier2 modifier, SectionItem item, Function0 onClick, Composer $composer, int $changed) 
+    public static final void SectionButton(Modifier modifier, SectionItem item, Function0 onClick, Composer $composer, int $changed) 
     {
         $composer.startRestartGroup(-1119233056);
         int dirty = (($changed & 6) == 0 ? $changed | ($composer.changed(modifier) ? 4 : 2) : $changed) | ($composer.changedInstance(item) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
@@ -1797,7 +1798,7 @@ public abstract class ComposeScreens4
         }
     }
 
-    public static final void TabsList(Modifier2 modifier, ArrayList tabs, Function1 selectTab, Composer $composer, int $changed) 
+    public static final void TabsList(Modifier modifier, ArrayList tabs, Function1 selectTab, Composer $composer, int $changed) 
     {
         $composer.startRestartGroup(-257016801);
         boolean modifierChanged = $composer.changed(modifier);
@@ -1838,13 +1839,13 @@ public abstract class ComposeScreens4
         }
     }
 
-    public static final void RestorePasswordContainer(RestorePasswordState state, Function1 onSave, Modifier2 modifier, Composer $composer, int $changed) 
+    public static final void RestorePasswordContainer(RestorePasswordState state, Function1 onSave, Modifier modifier, Composer $composer, int $changed) 
     {
         state.getClass();
         onSave.getClass();
         $composer.startRestartGroup(41745624);
         int dirty = ($composer.changed(state) ? 4 : 2) | $changed | ($composer.changedInstance(onSave) ? 32 : 16) | 0x180;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) 
         {
             boolean isPhone = ((LayoutConfig) $composer.consume(LayoutConfigLocal.LOCAL)).isPhone;
@@ -1865,7 +1866,7 @@ public abstract class ComposeScreens4
             }
             Function0 onBackgroundClick = (Function0) dismiss;
             ComposableLambda content = ComposableLambdas.composableLambda(1084021282, new CardContent(isPhone, state, onSave, 10), $composer);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             FormComponents.screenSurface(base, null, background, 0L, onBackgroundClick, content, $composer, 12582918);
             modifier2 = base;
         } 
@@ -1880,7 +1881,7 @@ public abstract class ComposeScreens4
         }
     }
 
-    public static final void ToolbarIconButton(int $changed, Function0 onClick, Composer $composer, Modifier2 modifier, boolean enabled) 
+    public static final void ToolbarIconButton(int $changed, Function0 onClick, Composer $composer, Modifier modifier, boolean enabled) 
     {
         onClick.getClass();
         $composer.startRestartGroup(-1793265705);
@@ -1888,7 +1889,7 @@ public abstract class ComposeScreens4
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) 
         {
             ImageResource imageResource = ListMetadata.imageResource(2131230924, 0, $composer);
-            Modifier2 buttonModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier buttonModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
             StateHelpers.clickableCard(dirty & 0x380 | (dirty & 0x70 | 0xc00), 0, onClick, ComposableLambdas.composableLambda(2018768530, new EventHandler(29, modifier, imageResource), $composer), $composer, buttonModifier,
                     enabled);
         } 
@@ -1902,7 +1903,7 @@ public abstract class ComposeScreens4
         }
     }
 
-    public static final void PlanOptionCard(PurchaseEntity item, Modifier2 modifier, Composer $composer, int $changed) 
+    public static final void PlanOptionCard(PurchaseEntity item, Modifier modifier, Composer $composer, int $changed) 
     {
         item.getClass();
         $composer.startRestartGroup(-1660777900);
@@ -1932,7 +1933,7 @@ public abstract class ComposeScreens4
                 $composer.updateRememberedValue(cachedScale);
             }
             ScaleState scaleState = (ScaleState) cachedScale;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.b.p(3,
+            Modifier columnModifier = androidx.compose.foundation.layout.b.p(3,
                     androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifier, 0.0F, Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F,
                     0.0F, 13), 1.0F));
             ArrangementTop top = Arrangements.top;
@@ -1940,7 +1941,7 @@ public abstract class ComposeScreens4
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(top, start, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ViewHost.materialize($composer, columnModifier);
+            Modifier materialized = ViewHost.materialize($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -1955,7 +1956,7 @@ public abstract class ComposeScreens4
             NodeUpdater.apply(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), $composer);
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), $composer);
             boolean showLabel = item.showLabel;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             if (showLabel) {
                 $composer.startReplaceGroup(2032716786);
                 // The period label is uppercased with the app's primary locale, not the device
@@ -1985,7 +1986,7 @@ public abstract class ComposeScreens4
         }
     }
 
-    public static final void SearchCollectionItem(ShowcaseCollectionItem item, CollectionItemInfo info, Modifier2 modifier, Function1 onNavigate, Composer $composer, int $changed) 
+    public static final void SearchCollectionItem(ShowcaseCollectionItem item, CollectionItemInfo info, Modifier modifier, Function1 onNavigate, Composer $composer, int $changed) 
     {
         onNavigate.getClass();
         $composer.startRestartGroup(-1190446307);
@@ -2008,7 +2009,7 @@ public abstract class ComposeScreens4
                 $composer.startReplaceGroup(-1040536561);
                 // Real items use a 1.5 width-to-height aspect ratio, with the color string passed
                 // to parseColor together with ColorTokens.transparent.
-                Modifier2 cardModifier = AspectRatioModifiers.aspectRatio(androidx.compose.foundation.layout.b.n(modifier,
+                Modifier cardModifier = AspectRatioModifiers.aspectRatio(androidx.compose.foundation.layout.b.n(modifier,
                         Helpers.dimen(R.dimen.search_collection_item_default_width, $composer)), 1.5F, false);
                 String color = item.color;
                 CollectionCards.card(cardModifier, AndroidViews.parseColor(ColorTokens.transparent, color), ComposableLambdas.composableLambda(-554030033, new CollectionItemContent(onNavigate, item, info, 7), $composer), $composer, 384);
@@ -2023,14 +2024,14 @@ public abstract class ComposeScreens4
         }
     }
 
-    public static final void SpacedDivider(float space, float thickness, long color, ComposeBlock shape, Modifier2 modifier, Composer $composer, int $changed, int $default) 
+    public static final void SpacedDivider(float space, float thickness, long color, ComposeBlock shape, Modifier modifier, Composer $composer, int $changed, int $default) 
     {
         shape.getClass();
         $composer.startRestartGroup(1446351909);
         int dirty = ($composer.changedFloat(space) ? 4 : 2) | $changed | ($composer.changedFloat(thickness) ? 32 : 16) | ($composer.changedLong(color) ? 256 : 128);
-        // Bit 0x10 of $default means modifier takes ModifierCompanion.INSTANCE.
+        // Bit 0x10 of $default means modifier takes Modifier.Companion.
         int modifierDefault = $default & 0x10;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             modifier2 = modifier;
@@ -2043,7 +2044,7 @@ public abstract class ComposeScreens4
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) 
         {
             if (modifierDefault != 0) {
-                modifier2 = ModifierCompanion.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             BoxLayouts.box(0, $composer,
                     ModifierExtras.background(LayoutPrimitives.clip(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(modifier2, space),
@@ -2068,7 +2069,7 @@ public abstract class ComposeScreens4
         }
         if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) 
         {
-            ResourceHelper.spacer($composer, androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, height));
+            ResourceHelper.spacer($composer, androidx.compose.foundation.layout.b.e(Modifier.Companion, height));
         } 
         else 
         {
@@ -2122,12 +2123,12 @@ public abstract class ComposeScreens4
                 $composer.updateRememberedValue(tint);
             }
             StateHolder tintState = (MutableStateHolder) tint;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = PaddingModifiers.insetsPadding(androidx.compose.foundation.layout.b.c(base, 1.0F));
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.insetsPadding(androidx.compose.foundation.layout.b.c(base, 1.0F));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ViewHost.materialize($composer, columnModifier);
+            Modifier materialized = ViewHost.materialize($composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
@@ -2156,11 +2157,11 @@ public abstract class ComposeScreens4
                 $composer.updateRememberedValue(back);
             }
             CommonComponents.header(header, null, (Function0) back, null, $composer, 0, 10);
-            Modifier2 boxModifier = androidx.compose.foundation.layout.b.c(base, 1.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.b.c(base, 1.0F);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topCenter, false);
             int hashCode2 = Long.hashCode($composer.compoundKeyHash);
             LocalValuesMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ViewHost.materialize($composer, boxModifier);
+            Modifier materialized2 = ViewHost.materialize($composer, boxModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);

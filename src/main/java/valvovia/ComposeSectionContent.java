@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeSectionContent extends LambdaBase implements Function2 {
     public final Function0 onSelected;
@@ -67,7 +68,7 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
                 ComposerOps.m(compositionHash, ComposeNodeSetters.i, composer2);
                 ComposerOps.l(ComposeNodeSetters.j, composer2);
                 ComposerOps.m(modifier, ComposeNodeSetters.c, composer2);
-                ModifierCompanion modifierBase = ModifierCompanion.b;
+                Modifier.Companion modifierBase = ModifierCompanion.b;
                 Combinable sized = androidx.compose.foundation.layout.b.d(modifierBase, 0.75f);
                 Combinable fillMax = androidx.compose.foundation.layout.b.b(sized, 1.0f);
                 String description = model.props.a;
@@ -81,7 +82,7 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
                 composer2.Z(757380145);
                 composer2.q(false);
             }
-            ModifierCompanion modifierBase = ModifierCompanion.b;
+            Modifier.Companion modifierBase = ModifierCompanion.b;
             float columnPadding = DimenResolver.t(R.dimen.margin_padding_20dp, composer2);
             Combinable columnModifier = PaddingModifiers.V(modifierBase, 0.0f, 0.0f, 0.0f, columnPadding, 7);
             n12 measurePolicy = BoxLayoutFactory.a(AlignmentTokens.c, MultiTypeHelper.VERTICAL_TOP, composer2, 0);

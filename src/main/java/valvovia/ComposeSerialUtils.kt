@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
 import android.content.Context
@@ -17,6 +18,10 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.media3.common.util.BitmapLoader
+import androidx.compose.ui.platform.WindowInfo
+import androidx.compose.ui.text.style.TextIndent
+import com.squareup.moshi.ClassFactory
 
 abstract class ComposeSerialUtils {
 
@@ -125,7 +130,7 @@ abstract class ComposeSerialUtils {
                 NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
                 NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                 NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
-                val root = ModifierRoot.root
+                val root = Modifier
                 val box = BoxContent.INSTANCE
                 // Each branch opens its own replace group with a distinct key. Switching window
                 // class then replaces the drawn gradients instead of reusing another branch's
@@ -291,7 +296,7 @@ abstract class ComposeSerialUtils {
                 val rowPolicy = RowLayouts.rowPolicy(Arrangements.start, vertical, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap()
-                val root = ModifierRoot.root
+                val root = Modifier
                 val rowModifier = ModifierOps.materialize(composer, root)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -430,7 +435,7 @@ abstract class ComposeSerialUtils {
                 NodeUpdater.apply(keyHashAction, composer)
                 val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(materialized, setModifier, composer)
-                val root = ModifierRoot.root
+                val root = Modifier
                 // The placeholder is emitted first in the box, so the gradients are drawn behind
                 // the column content.
                 ShimmerPlaceholder(6, composer, androidx.compose.foundation.layout.b.c(root, 1.0f))

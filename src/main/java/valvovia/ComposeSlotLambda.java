@@ -3,6 +3,7 @@ package valvovia;
 import com.belroro.R;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeSlotLambda implements SuspendFunction3 {
     public final int $arity;
@@ -14,7 +15,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.$arity;
-        ModifierCompanion largeItemCons = ModifierCompanion.INSTANCE;
+        Modifier.Companion largeItemCons = Modifier.Companion;
         switch (i) {
             case 0:
                 RowContentScope nVar = (RowContentScope) obj;

@@ -1,6 +1,8 @@
 package valvovia
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.runtime.Composer
 
 /**
  * Holds box layout policies keyed by an alignment and a plain flag.

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeSupportKt {
     public static final int flagA = 0;
@@ -96,7 +97,7 @@ public abstract class ComposeSupportKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             String value = (String) ((FloatStateSource) rememberedValue2).getValue();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // Shifting by three moves each change group down one slot to line up with
             // imageFromUrl's arguments. Masking with 0x3ffff0 clears bit 0 and the first group, so
             // the callee compares the URL itself.
@@ -189,7 +190,7 @@ public abstract class ComposeSupportKt {
         }
         ScaleMode scaleMode2;
         if (composer.shouldExecute(i3 & 1, (i3 & 0x92493) != 599186)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Combinable modifier;
             if (i4 != 0) {
                 modifier = companion;
@@ -343,7 +344,7 @@ public abstract class ComposeSupportKt {
         int i9 = (0xc00000 & i) == 0 ? i8 | (composer.changedInstance(content) ? 8388608 : 4194304) : i8;
         TransitionHost transitionHost2;
         if (composer.shouldExecute(i9 & 1, (i9 & 0x492493) != 4793490)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             if (i4 != 0) {
                 modifier = companion;
             }
@@ -506,7 +507,7 @@ public abstract class ComposeSupportKt {
         // unchanged or static.
         if (composer.shouldExecute(i8 & 1, (0x12493 & i8) != 74898)) {
             if (i4 != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             } else {
                 modifier = combinable;
             }

@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
+@file:Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package valvovia
 
@@ -20,6 +20,7 @@ import java.util.Arrays
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.ui.semantics.Role
 
 /**
  * Carries the shared static helpers in its companion. Subclasses must supply handleError.
@@ -556,7 +557,7 @@ abstract class Fields {
                 // Defaults are resolved only on the executing path. The skipping path keeps the
                 // caller's values, and the restart block reuses whatever was resolved.
                 if (modifierDefault != 0) {
-                    actualModifier = ModifierCompanion.INSTANCE
+                    actualModifier = Modifier
                 } else {
                     actualModifier = modifier
                 }
@@ -687,7 +688,7 @@ abstract class Fields {
                 composer.startMovableGroup(-1629429842, player)
                 val title = meta.title
                 val bottomPadding = DimenResources.dimension(R.dimen.margin_padding_16dp, composer)
-                val titleModifier = Paddings.each(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
+                val titleModifier = Paddings.each(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
                 val leading = PlayerSlots.LEADING
                 val trailing = PlayerSlots.TRAILING
                 // The player slot is forwarded unchanged, so both children see the same changed
@@ -790,7 +791,7 @@ abstract class Fields {
                 NodeUpdater.set(materialized, setModifier, composer)
                 val center = Alignments.CENTER
                 val boxScope = BoxScopeImpl.INSTANCE
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 val centered = boxScope.align(root, center)
                 val sized: Modifier
                 // A ratio of zero or less means no size is known yet, so the surface fills the
@@ -1020,7 +1021,7 @@ abstract class Fields {
                 NodeUpdater.set(materialized, setModifier, composer)
                 val shadeStart = Palette.SHADE_START
                 val shadeEnd = Palette.SHADE_END
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 val fullWidth = androidx.compose.foundation.layout.b.d(root, 1.0f)
                 composer.startReplaceGroup(-343702909)
                 // The shade's height fraction depends on the device: 0.7 on phones, 0.41 on
@@ -1213,7 +1214,7 @@ abstract class Fields {
                 first = changed
             }
             // The modifier slot is forced to 0x180, so the modifier never affects skipping. The
-            // body always lays out on ModifierCompanion.INSTANCE, and the passed modifier only
+            // body always lays out on Modifier, and the passed modifier only
             // flows back through the restart block.
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
             val unchanged = 0
@@ -1223,7 +1224,7 @@ abstract class Fields {
                 val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 val materialized = composer.materialize(root)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1280,7 +1281,7 @@ abstract class Fields {
                 val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 val materialized = composer.materialize(root)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1355,7 +1356,7 @@ abstract class Fields {
                 NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val columnScope = ColumnScopeImpl.INSTANCE
                 Spacers.weight(columnScope, 1.0f, composer, 54)
-                TitleBlock(state.titleRes, state.subtitleRes, 384, composer, androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0f))
+                TitleBlock(state.titleRes, state.subtitleRes, 384, composer, androidx.compose.foundation.layout.b.d(Modifier, 1.0f))
                 composer.startReplaceGroup(-711972356)
                 // Spacing is 24dp for compact windows, 40dp for windows that are neither compact
                 // nor expanded, and the initial 16dp for expanded ones.
@@ -1405,7 +1406,7 @@ abstract class Fields {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val showForget = state.showForget
                 val showLogout = state.showLogout
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 // With neither button visible nothing is laid out. The restart block is registered
                 // with the root modifier and the method returns early.
                 if (!showForget && !showLogout) {
@@ -1491,7 +1492,7 @@ abstract class Fields {
             val actualModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val showLogout = state.showLogout
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 if (!showForget && !showLogout) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
@@ -1584,7 +1585,7 @@ abstract class Fields {
                 NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val startPadding = DimenResources.dimension(R.dimen.margin_padding_8dp, composer)
                 UiParts.iconButton(
-                    R.drawable.ic_arrow_back, Paddings.each(ModifierCompanion.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14),
+                    R.drawable.ic_arrow_back, Paddings.each(Modifier, startPadding, 0.0f, 0.0f, 0.0f, 14),
                     false, 0.0f, null, null, null, 0L, onClick, composer, (dirty shl 24) and 0xe000000, 252)
                 composer.endGroup(true)
             } else {
@@ -1622,7 +1623,7 @@ abstract class Fields {
                 NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val title = CommonUi.string(titleRes, composer)
                 val titleStyle = ThemeStyles.titleStyle(composer)
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 TextViews.text(
                     title, androidx.compose.foundation.layout.b.d(root, 1.0f), 0L, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 48, 0, 65020)
@@ -1660,7 +1661,7 @@ abstract class Fields {
             val dirty = (if (composer.changedInt(titleRes)) 4 else 2) or changed or 0x30
             val actualModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 val titleModifier = Paddings.horizontal(
                     androidx.compose.foundation.layout.b.e(
                         androidx.compose.foundation.layout.b.d(root, 1.0f),
@@ -1731,7 +1732,7 @@ abstract class Fields {
                 val title = CommonUi.string(titleRes, composer)
                 val theme = AppTheme.INSTANCE
                 val titleStyle = Typography.bodyEmphasis(theme, composer)
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 TextViews.text(
                     title, androidx.compose.foundation.layout.b.d(root, 1.0f), 0L, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 48, 0, 65020)
@@ -1802,7 +1803,7 @@ abstract class Fields {
             var actualModifier: Modifier?
             if (composer.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
                 val haptics = composer.consume(HapticLocals.LOCAL) as HapticFeedbackRef
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 val fullWidth = androidx.compose.foundation.layout.b.d(root, 1.0f)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
@@ -2063,7 +2064,7 @@ abstract class Fields {
                 }
                 Toolbars.show(back as () -> Unit, title, null, true, false, false, composer, 3072, 52)
                 val gridModifier = Paddings.symmetric(
-                    androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0f),
+                    androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
                     DimenResources.dimension(R.dimen.margin_padding_16dp, composer), verticalPadding)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
@@ -2104,7 +2105,7 @@ abstract class Fields {
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
             val actualModifier: Modifier?
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 val filled = androidx.compose.foundation.layout.b.c(root, 1.0f)
                 val topStart = Alignments.TOP_START
                 val boxPolicy = BoxLayout.measurePolicy(topStart, false)
@@ -2260,7 +2261,7 @@ abstract class Fields {
                 NodeUpdater.set(materialized, setModifier, composer)
                 // An index outside DIGITS, negative or too large, gives null and draws no digit.
                 val digit = TopTenDigit.DIGITS.getOrNull(index) as TopTenDigit?
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 val boxScope = BoxScopeImpl.INSTANCE
                 if (digit == null) {
                     composer.startReplaceGroup(-745323791)
@@ -2461,7 +2462,7 @@ abstract class Fields {
                     composer.startReplaceGroup(673225220)
                     val mediaInfo = banner.media
                     val source = VideoSource(mediaInfo.streamUrl, mediaInfo.streamType, mediaInfo.startMs, mediaInfo.endMs)
-                    val root = ModifierCompanion.INSTANCE
+                    val root = Modifier
                     val filled = androidx.compose.foundation.layout.b.c(root, 1.0f)
                     var onPlaybackChange = composer.rememberedValue()
                     if (onPlaybackChange === empty) {
@@ -2571,7 +2572,7 @@ abstract class Fields {
                 val startPadding = DimenResources.dimension(R.dimen.margin_padding_16dp, composer)
                 val endPadding = DimenResources.dimension(R.dimen.margin_padding_16dp, composer)
                 val bottomPadding = DimenResources.dimension(R.dimen.margin_padding_16dp, composer)
-                val root = ModifierCompanion.INSTANCE
+                val root = Modifier
                 val outlined = ModifierMaterializer.withElement(
                     Paddings.each(root, startPadding, 0.0f, endPadding, bottomPadding, 2), FocusOutline(isFocused, isSelected))
                 composer.startReplaceGroup(-1003410150)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
 import android.content.res.ColorStateList
@@ -18,6 +19,10 @@ import com.belroro.core.network.api.exceptions.PlayBackApiError
 import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.DerivedState
 
 /**
  * Subclasses must implement invalidate and resolveTarget. customValue defaults to null, and
@@ -662,7 +667,7 @@ abstract class ComposeUtils3 {
          * spacing between children in both cases.
          */
         @JvmStatic
-        fun adaptiveStack(vertical: Boolean, modifier: Modifier2, content: ComposableLambda, composer: Composer, changed: Int) {
+        fun adaptiveStack(vertical: Boolean, modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(1534770290)
             // 2 and 4 record vertical as unchanged or changed, and 16 and 32 do the same for
             // modifier. The bits for content come only from changed.
@@ -761,7 +766,7 @@ abstract class ComposeUtils3 {
                 changed
             }
             val modifierBits = changed and 0x30
-            val modifier = ModifierCompanion.instance
+            val modifier = Modifier
             if (modifierBits == 0) {
                 dirty = (if (composer.changed(modifier)) 32 else 16) or dirty
             }
@@ -814,7 +819,7 @@ abstract class ComposeUtils3 {
         @JvmStatic
         fun animatedContentImpl(
             transition: AnimatedState,
-            modifier: Modifier2,
+            modifier: Modifier,
             transitionSpec: Function1<Any?, Any?>,
             contentKey: Function1<Any?, Any?>,
             composer: Composer,
@@ -965,7 +970,7 @@ abstract class ComposeUtils3 {
                     shouldAnimateSizeState.value = true
                 }
                 val shouldAnimateSize = shouldAnimateSizeState.value as Boolean
-                var sizeModifier: Modifier2 = ModifierCompanion.instance
+                var sizeModifier: Modifier = Modifier
                 val sizeAnimation: DeferredSizeAnimation?
                 if (shouldAnimateSize) {
                     composer.startReplaceGroup(1353077497)
@@ -979,7 +984,7 @@ abstract class ComposeUtils3 {
                         rememberedModifier = UiExtensions.contentSizeModifier(sizeModifier)
                         composer.updateRememberedValue(rememberedModifier)
                     }
-                    sizeModifier = rememberedModifier as Modifier2
+                    sizeModifier = rememberedModifier as Modifier
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(1353343539)
@@ -1054,7 +1059,7 @@ abstract class ComposeUtils3 {
             onRetry: Function0<Any?>,
             onSheetDismissed: Function0<Any?>,
             bottomContent: Function2<Any?, Any?, Any?>,
-            modifier: Modifier2,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1072,14 +1077,14 @@ abstract class ComposeUtils3 {
                 (if (composer.changedInstance(onRetry)) 32 else 16) or
                 (if (composer.changedInstance(onSheetDismissed)) 256 else 128) or
                 (if (composer.changedInstance(bottomContent)) 2048 else 1024) or 0x6000
-            val finalModifier: Modifier2
+            val finalModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
                 val deviceLocal = DeviceLocals.localDeviceInfo
                 val isTablet = (composer.consume(deviceLocal) as DeviceInfo).isTablet
                 val isExpanded = (composer.consume(deviceLocal) as DeviceInfo).isExpanded
                 val isLoading = dk.isLoading
                 val empty = Composers.empty
-                val baseModifier = ModifierCompanion.instance
+                val baseModifier = Modifier
                 // While loading, only the indicator is shown and the function returns early. That
                 // branch must end the restart group and install its own restart lambda, because
                 // the common ending below is never reached.
@@ -1215,7 +1220,7 @@ abstract class ComposeUtils3 {
          * click lambda of each iteration lands on the same slot in every recomposition.
          */
         @JvmStatic
-        fun placeholderItems(changed: Int, composer: Composer, modifier: Modifier2) {
+        fun placeholderItems(changed: Int, composer: Composer, modifier: Modifier) {
             var currentModifier = modifier
             composer.startRestartGroup(1394139574)
             // Bits 6 are forced on, so skipping depends only on bit 0 of changed. For example,
@@ -1224,9 +1229,9 @@ abstract class ComposeUtils3 {
             val dirty = changed or 6
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 var index = 0
-                var baseModifier = ModifierCompanion.instance
+                var baseModifier = Modifier
                 while (true) {
-                    baseModifier = ModifierCompanion.instance
+                    baseModifier = Modifier
                     if (index >= 20) {
                         break
                     }
@@ -1256,7 +1261,7 @@ abstract class ComposeUtils3 {
          * argument: 0 for error and 1 for loading, with 2 at the normal end.
          */
         @JvmStatic
-        fun collectionScreen(state: CollectionScreenState, onAction: Function1<Any?, Any?>, modifier: Modifier2, composer: Composer, changed: Int) {
+        fun collectionScreen(state: CollectionScreenState, onAction: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-392106140)
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or
                 (if (composer.changedInstance(onAction)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
@@ -1341,7 +1346,7 @@ abstract class ComposeUtils3 {
          * padding resources.
          */
         @JvmStatic
-        fun fightHeader(group: FightGroup, expanded: Boolean, modifier: Modifier2, composer: Composer, changed: Int) {
+        fun fightHeader(group: FightGroup, expanded: Boolean, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-416514685)
             val dirty = changed or (if (composer.changed(group)) 4 else 2) or
                 (if (composer.changedFlag(expanded)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
@@ -1529,7 +1534,7 @@ abstract class ComposeUtils3 {
                 val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.update(materialized, setModifier, composer)
                 val topPadding = DimensionResources.dimen(R.dimen.margin_padding_16dp, composer)
-                val base = ModifierCompanion.instance
+                val base = Modifier
                 CommonComponents.cardBackground(
                     0, composer,
                     UiExtensions.clip(
@@ -1629,18 +1634,18 @@ abstract class ComposeUtils3 {
          * screens give the card 0.7 of the width; other screens give it 32dp of vertical padding.
          */
         @JvmStatic
-        fun togglerCard(toggler: FocusToggler2, onToggle: Function1<Any?, Any?>, modifier: Modifier2, composer: Composer, changed: Int) {
+        fun togglerCard(toggler: FocusToggler2, onToggle: Function1<Any?, Any?>, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-542937046)
             // 0x180 forces the modifier's bits, so modifier is never compared.
             val dirty = (if (composer.changed(toggler)) 4 else 2) or changed or
                 (if (composer.changedInstance(onToggle)) 32 else 16) or 0x180
-            val finalModifier: Modifier2
+            val finalModifier: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val isWide = (composer.consume(DeviceLocals.localDeviceInfo) as DeviceInfo).isWide
                 val painter = PainterResources.painter(2131230932, 0, composer)
-                val base = ModifierCompanion.instance
+                val base = Modifier
                 finalModifier = base
-                val cardModifier: Modifier2
+                val cardModifier: Modifier
                 if (isWide) {
                     composer.startReplaceGroup(209569951)
                     composer.endGroup(false)

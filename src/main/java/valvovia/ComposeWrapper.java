@@ -4,13 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls OptionalInputField again with the captured arguments.
  */
 public final class ComposeWrapper implements Function2 {
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final boolean enabled;
     public final boolean optional;
@@ -19,7 +20,7 @@ public final class ComposeWrapper implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposeWrapper(String str, Modifier2 modifier2, String str2, boolean z, boolean z2, Function1 function1, Function0 function0, int i, int i2) {
+    public ComposeWrapper(String str, Modifier modifier2, String str2, boolean z, boolean z2, Function1 function1, Function0 function0, int i, int i2) {
         this.text = str;
         this.modifier = modifier2;
         this.label = str2;

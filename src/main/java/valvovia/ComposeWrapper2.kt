@@ -15,6 +15,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
 import java.util.UUID
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.window.PopupLayout
 
 val LocalTag = compositionLocalOf<String>(defaultFactory = DefaultFactory(1))
 

@@ -1,6 +1,7 @@
 package valvovia;
 
 import java.util.Arrays;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the content and, while the view model's flag is set, overlays {@link #text} as a label.
@@ -32,7 +33,7 @@ public abstract class ConditionalTextBlock implements Screen {
     }
 
     @Override
-    public final void render(int i, ComposeComposer composeComposer, Modifier2 modifier2) {
+    public final void render(int i, ComposeComposer composeComposer, Modifier modifier2) {
         composeComposer.startGroup(365856445);
 
         Object local = composeComposer.consume(OwnerLocals.viewModelStoreOwner);
@@ -47,12 +48,12 @@ public abstract class ConditionalTextBlock implements Screen {
             // and switches between the overlay and plain branches.
             if ((Boolean) Checks.collectAsState(viewModel.showText, composeComposer, 0).getValue()) {
                 composeComposer.startGroup(-599262679);
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                Modifier2 fillModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier fillModifier = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
                 Modifier1 measurePolicy = ComposeSupport.measurePolicy(MultiTypeHelper.boxAlignment, false);
                 int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
                 ImmutableTagMap localMap = composeComposer.currentLocalMap();
-                Modifier2 materialized = CloseableUtils.materialize(composeComposer, fillModifier);
+                Modifier materialized = CloseableUtils.materialize(composeComposer, fillModifier);
                 DefaultValueFactory defaultValueFactory = ComposeNodeSetters.nodeFactory;
                 // Keep this order: start the node, create it when inserting or reuse it otherwise,
                 // apply the setters, emit children, then close it with endGroup(true).
@@ -72,7 +73,7 @@ public abstract class ConditionalTextBlock implements Screen {
                 renderContent(0, composeComposer, modifier2);
                 long textColor = Delay.color(4290842112L);
                 ColorScheme colorScheme = MultiTypeHelper.labelAlignment;
-                Modifier2 labelModifier = PaddingModifiers.paddingSymmetric(StateFlowFactory.background(PaddingModifiers.paddingAll(PaddingModifiers.wrapContent(ChipStyles.INSTANCE.align(modifierCompanion, colorScheme)), 8.0f), Delay.color(3423670547L), AlignmentTokens.roundedShape), 8.0f, 0.0f, 2);
+                Modifier labelModifier = PaddingModifiers.paddingSymmetric(StateFlowFactory.background(PaddingModifiers.paddingAll(PaddingModifiers.wrapContent(ChipStyles.INSTANCE.align(modifierCompanion, colorScheme)), 8.0f), Delay.color(3423670547L), AlignmentTokens.roundedShape), 8.0f, 0.0f, 2);
                 TextBlock.show(text, labelModifier, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composeComposer, 384, 0, 131064);
                 // Closes the box node opened by startNode. The next call closes the overlay group.
                 composeComposer.endGroup(true);
@@ -89,6 +90,6 @@ public abstract class ConditionalTextBlock implements Screen {
         ErrorReporter2.fail("ViewModelStoreOwner required");
     }
 
-    public abstract void renderContent(int i, ComposeComposer composeComposer, Modifier2 modifier2);
+    public abstract void renderContent(int i, ComposeComposer composeComposer, Modifier modifier2);
 
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class with two behaviors chosen by kind. Kind 0 draws the congrats block from CongratsInfo;
@@ -46,7 +47,7 @@ public final class CongratsContent implements SuspendFunction3 {
                 // clear.
                 if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     BoxAlignment center = MultiTypeHelper.CENTER;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
 
                     // background box that fills the remaining height
                     Combinable boxModifier = scope.weight(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), 1.0F, false);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 holding many small composable and event lambdas. switchIndex picks which body
@@ -29,7 +30,7 @@ public final class ContentLambda2 implements Function2 {
         // Read once for all branches. i2 is only used by case 10, and i3 by cases 3 and 6.
         int i2 = com.belroro.R.dimen.margin_padding_16dp;
         int i3 = com.belroro.R.dimen.margin_padding_24dp;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Function1 action = this.action;
         // rememberedValue returns this marker for a slot that has not been filled yet. It is
         // compared by identity below.
@@ -230,7 +231,7 @@ public final class ContentLambda2 implements Function2 {
                     // comes first with 16dp or 24dp; paddingSymmetric follows, and !compact ? 24dp
                     // : 16dp gives the same result as compact ? 16dp : 24dp. ThemeSettings is read
                     // twice from the same key. The slots are cases 7 and 8.
-                    ActionRowKt.ActionRow(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEach(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(((ThemeSettings) composer11.consume(settingsLocalKey3)).compact ? com.belroro.R.dimen.margin_padding_16dp : com.belroro.R.dimen.margin_padding_24dp, composer11), 7), DimenResolver.dimensionResource(!((ThemeSettings) composer11.consume(settingsLocalKey3)).compact ? com.belroro.R.dimen.margin_padding_24dp : i2, composer11), 0.0f, 2), false, ComposeHelpers.rememberCachedState(1130289462, new ContentLambda2(action, 7), composer11), ComposeHelpers.rememberCachedState(1709055607, new ContentLambda2(action, 8), composer11), null, composer11, 3456, 18);
+                    ActionRowKt.ActionRow(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEach(Modifier.Companion, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(((ThemeSettings) composer11.consume(settingsLocalKey3)).compact ? com.belroro.R.dimen.margin_padding_16dp : com.belroro.R.dimen.margin_padding_24dp, composer11), 7), DimenResolver.dimensionResource(!((ThemeSettings) composer11.consume(settingsLocalKey3)).compact ? com.belroro.R.dimen.margin_padding_24dp : i2, composer11), 0.0f, 2), false, ComposeHelpers.rememberCachedState(1130289462, new ContentLambda2(action, 7), composer11), ComposeHelpers.rememberCachedState(1709055607, new ContentLambda2(action, 8), composer11), null, composer11, 3456, 18);
                 } else {
                     composer11.skipToGroupEnd();
                 }

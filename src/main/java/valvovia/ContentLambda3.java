@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind is fixed by the constructor used: 0 for the modifier form and 1 for the banner form.
@@ -42,7 +43,7 @@ public final class ContentLambda3 implements Function2 {
                     int changed = (Integer) o1;
                     // When nothing changed, the group is skipped.
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Combinable modifier = androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0F);
+                        Combinable modifier = androidx.compose.foundation.layout.b.d(Modifier.Companion, 1.0F);
                         if (compact) {
                             // Exactly one weight applies: 0.8241206 when compact, 2.275 when wide
                             // but not compact, and 2.5625 below when neither holds.

@@ -1,5 +1,10 @@
 package valvovia
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.gestures.Orientation
+
 class ContentLayoutNode : AggregateNode(), CompositionLocalConsumer, ObserverNode {
     var cachedContent: DelegateNode? = null
     var currentConfig: ScopedContext? = null

@@ -2,6 +2,7 @@ package valvovia
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 stores the audio language and every other variant stores the subtitles language.

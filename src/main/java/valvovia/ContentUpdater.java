@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback that calls FeatureCard again with the captured arguments. The composer and the
@@ -13,10 +14,10 @@ public final class ContentUpdater implements Function2 {
     public final FeatureCardConfig config;
     public final Function1 onClick;
     public final int index;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ContentUpdater(ShowcaseFeatureBannerEntity featureBanner, FeatureCardConfig config, Function1 onClick, int index, Modifier2 modifier, int flags) {
+    public ContentUpdater(ShowcaseFeatureBannerEntity featureBanner, FeatureCardConfig config, Function1 onClick, int index, Modifier modifier, int flags) {
         this.banner = featureBanner;
         this.config = config;
         this.onClick = onClick;

@@ -13,9 +13,10 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import valvovia.CoroutineMarkers.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ru.valvoro.models.ErrorTracking
 import ru.valvoro.tvis.models.CouldNotFindNonLinearResourceWithSupportedType
+import okhttp3.Authenticator
 
 /**
  * Bodies of several suspend lambdas sharing one class: [caseIndex] selects the body,

@@ -1,4 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 internal object CountryApiSerializer2 : GeneratedSerializer<Country3> {
     /**

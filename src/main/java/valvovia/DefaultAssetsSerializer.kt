@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
+
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * The descriptor lists four optional elements whose indices 0 to 3 must match deserialize and

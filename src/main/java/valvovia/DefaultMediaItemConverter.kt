@@ -19,6 +19,7 @@ import okio.Buffer
 import okio.BufferedSource
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.compose.ui.graphics.ImageBitmap
 
 class DefaultMediaItemConverter() : BytesTranscoder, DiskStore, CastItemConverter, AudioListener, RuleBindingFactory, ListFactory,
     BitmapCallback, TrackSelectionFactory, Resettable,

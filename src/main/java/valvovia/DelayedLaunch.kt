@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.CoroutineScope
+
 internal suspend fun BooleanState.delayedLaunch(delayMs: Long, scope: CoroutineScope, block: () -> Unit) {
     // The state is read only once, before the delay.
     if (!value) return

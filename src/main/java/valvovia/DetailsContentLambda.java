@@ -56,7 +56,7 @@ public final class DetailsContentLambda implements Function2 {
                         composer.updateRememberedValue(object0);
                     }
                     ValueHolder accentColor = (MutableValue)object0;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier modifier0 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
                     // Uses a non-short-circuit | so both changed() calls always run and each keeps
                     // its own slot; the click action is rebuilt when either input changes.
@@ -307,7 +307,7 @@ public final class DetailsContentLambda implements Function2 {
                     if(state == emptyVideo) {
                         return Unit.INSTANCE;
                     }
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier modifier0 = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
                     boolean wChanged1 = composer.changed(callback) | composer.changed(state);
                     Object object5 = composer.rememberedValue();

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public final class DetailsSectionContent extends LambdaBase implements Function2 {
    public final MutableBooleanState expandedState;
@@ -56,7 +57,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          }
 
          Function1 imageConstrain = (Function1) imageConstraints;
-         ModifierCompanion base = ModifierCompanion.INSTANCE;
+         Modifier.Companion base = Modifier.Companion;
          Modifier imageModifier = ConstraintScope.constrain(base, imageRef, imageConstrain);
          Function1 onSelect = this.onSelect;
          boolean selectChanged = composer.changed(onSelect);

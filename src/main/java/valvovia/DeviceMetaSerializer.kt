@@ -1,7 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
 import java.util.UUID
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 
 public object DeviceMetaSerializer : GeneratedSerializer<DeviceMeta> {
 

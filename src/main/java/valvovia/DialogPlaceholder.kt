@@ -1,6 +1,8 @@
 package valvovia
 
 import kotlinx.parcelize.Parcelize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 @Parcelize
 data class DialogPlaceholder(public val screenKey: ScreenKey) : Screen {

@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.compose.ui.graphics.Interval
 
 /**
  * One callable per kind. Any kind above 28 falls to the else branch, which reads the id of an

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
 import android.app.ActivityManager
@@ -11,6 +12,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.math.ceil
 import kotlin.math.min
+import androidx.compose.ui.graphics.CanvasHolder
 
 /**
  * A single function object that switches on caseIndex. Each case casts receiver and e to its own

@@ -37,6 +37,7 @@ import java.io.OutputStream
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Objects
+import androidx.media3.exoplayer.source.LoadEventInfo
 
 // Runs one of several deferred actions, chosen by [kind], on up to three captured arguments.
 class DispatchRunnable(

@@ -1,6 +1,8 @@
 package valvovia
 
 import java.util.Locale
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * kind 0 compares the two arguments with first and second; any other kind draws the trailer label.

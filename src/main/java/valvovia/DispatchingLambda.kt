@@ -12,6 +12,10 @@ import com.belroro.database.downloads.api.entity.DownloadVideoItem
 import com.belroro.database.downloads.api.entity.VideoProgress
 import java.util.ArrayList
 import java.util.UUID
+import androidx.compose.ui.unit.Density
+import android.view.InputEvent
+import androidx.compose.foundation.gestures.DragGestureNode
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * One Function1 whose body is picked by caseIndex. receiver, capture and p1 are cast to the types

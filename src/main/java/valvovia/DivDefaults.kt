@@ -2,6 +2,7 @@ package valvovia
 
 import com.yandex.div.internal.parser.TypeHelper
 import com.yandex.div.json.expressions.Expression.Companion.constant
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Shared defaults used during parsing. constant() wraps a fixed value as an Expression whose value

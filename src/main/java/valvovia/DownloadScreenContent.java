@@ -91,7 +91,7 @@ public final class DownloadScreenContent implements Function2 {
                             }
                             ComposeScreens.TitledSectionCard(0, logo, title, (Function0) remembered, composer,
                                     androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.n(
-                                    PaddingModifiers.paddingWith(ModifierCompanion.DEFAULT, padding, 0.0F, 2),
+                                    PaddingModifiers.paddingWith(Modifier.Companion, padding, 0.0F, 2),
                                     ThemeResolver.resolve(transitionHolder.getTheme(), composer)), 1.0F), selected);
                             index = nextIndex;
                         }
@@ -130,7 +130,7 @@ public final class DownloadScreenContent implements Function2 {
                         BoxMeasurePolicy outerPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                         int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap outerLocals = composer.currentLocalMap();
-                        ModifierCompanion modifierCompanion = ModifierCompanion.DEFAULT;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier outerModifier = CloseableUtils.materializeModifier(composer, modifierCompanion);
                         UiNodeFactory.companion.getClass();
                         NodeCreator nodeCreator = ComposeNodeSetters.constructor;

@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable screens for the downloads tab, plus a fixed list of sample episodes.
@@ -50,7 +51,7 @@ public abstract class DownloadScreens {
             // Shifting by 18 moves onBack's flags from bits 7-9 to bits 25-27. That is the ninth
             // argument's slot, where iconButton receives onBack.
             MediaRouterViewModelExtensions.iconButton(R.drawable.ic_arrow_back, null, false, 0.0f, null, null, null, 0L, onBack, composer, (i2 << 18) & 234881024, 254);
-            Combinable titleModifier = PaddingModifiers.paddingHorizontal(b.d(ModifierCompanion.INSTANCE, 1.0f), DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer), 0.0f, 2);
+            Combinable titleModifier = PaddingModifiers.paddingHorizontal(b.d(Modifier.Companion, 1.0f), DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer), 0.0f, 2);
             TextAppearance textStyle;
             // Each style branch has its own replace-group key, so toggling compact mode swaps the
             // group instead of reusing the other branch's slots.
@@ -88,7 +89,7 @@ public abstract class DownloadScreens {
         // 2+16 give the skip test.
         int i2 = i | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(onItemClick) ? 32 : 16);
         if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
-            Combinable combinablePadding = PaddingModifiers.horizontal(b.d(ModifierCompanion.INSTANCE, 1.0f), MetadataConverter.getDefaultContentPadding(composer));
+            Combinable combinablePadding = PaddingModifiers.horizontal(b.d(Modifier.Companion, 1.0f), MetadataConverter.getDefaultContentPadding(composer));
             LazyListConfig lazyListConfig = new LazyListConfig(2);
             ColumnInsets columnInsets = new ColumnInsets(DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer), true, new DefaultValue(4));
             ColumnInsets columnInsets2 = new ColumnInsets(DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer), true, new DefaultValue(4));
@@ -124,7 +125,7 @@ public abstract class DownloadScreens {
         int i2 = (composer.changed(list) ? 4 : 2) | i | (composer.changedInstance(onItemClick) ? 32 : 16);
         if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
             float spacing = DimenResolver.resolveDimen(((ThemeSettings) composer.consume(DividerRenderer.settingsLocal)).isCompact ? R.dimen.margin_padding_32dp : R.dimen.margin_padding_40dp, composer);
-            Combinable combinablePadding = PaddingModifiers.horizontal(b.d(ModifierCompanion.INSTANCE, 1.0f), MetadataConverter.getDefaultContentPadding(composer));
+            Combinable combinablePadding = PaddingModifiers.horizontal(b.d(Modifier.Companion, 1.0f), MetadataConverter.getDefaultContentPadding(composer));
             ColumnInsets columnInsets = new ColumnInsets(spacing, true, new DefaultValue(4));
             PaddingValues contentPadding = PaddingFactory.paddings(0.0f, 0.0f, 0.0f, spacing, composer, 7);
             boolean listChanged = (i2 & 14) == 4;
@@ -195,7 +196,7 @@ public abstract class DownloadScreens {
                 // onAction.
                 if (downloadUiState.isEmpty) {
                     composer.startReplaceGroup(1409034433);
-                    Combinable fillModifier = b.c(ModifierCompanion.INSTANCE, 1.0f);
+                    Combinable fillModifier = b.c(Modifier.Companion, 1.0f);
                     boolean callbackChanged2 = (i2 & 896) == 256;
                     Object onClick = composer.rememberedValue();
                     if (callbackChanged2 || onClick == emptyMarker7) {

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 /**
  * A stream missing from the input falls back to DownloadLinkApi.DEFAULT.
  */

@@ -1,6 +1,9 @@
 package valvovia
 
 import android.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.unit.Density
 
 interface DrawScope : Density {
     fun getDrawContext(): CanvasWrapper

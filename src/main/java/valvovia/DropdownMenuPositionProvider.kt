@@ -1,6 +1,13 @@
 package valvovia
 
 import kotlin.math.max
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Places a popup next to its anchor in window pixels. Each axis tries candidate starts in order

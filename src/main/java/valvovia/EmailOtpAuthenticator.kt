@@ -1,5 +1,7 @@
 package valvovia
 
+import okhttp3.Authenticator
+
 /**
  * Supports only the email one-time-code flow; the other sign-in, confirm and link methods throw.
  */

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.ui.graphics.BlendMode
+
 // One shared function object; [index] selects which enum conversion or type check it performs.
 internal class EnumConverterFunction(arity: Int, private val index: Int) :
     LambdaBase(arity), Function1<Any?, Any?> {

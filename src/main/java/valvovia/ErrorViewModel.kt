@@ -1,6 +1,7 @@
 package valvovia
 
 import com.belroro.R
+import androidx.compose.runtime.MutableState
 
 public class ErrorViewModel(
     val navigator: AppNavigator,

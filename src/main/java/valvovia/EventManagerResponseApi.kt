@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 /**
  * A missing events key decodes to an empty list rather than null.
  */

@@ -1,6 +1,7 @@
 package valvovia
 
 import com.belroro.core.network.impl.internal.datasource.eventmanager.EventManagerDataSource
+import androidx.media3.exoplayer.RendererHolder
 
 final class EventRepository(
     private val dataSource: RendererHolder,

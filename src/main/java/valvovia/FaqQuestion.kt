@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only answer has no default, so input missing it fails to decode.
  */

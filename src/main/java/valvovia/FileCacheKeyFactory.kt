@@ -1,6 +1,7 @@
 package valvovia
 
 import okio.Path.Companion.toPath
+import androidx.media3.datasource.cache.CacheKeyFactory
 
 class FileCacheKeyFactory : CacheKeyFactory {
 

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.foundation.gestures.Orientation
+
 /**
  * contentPadding is taken as a StartTriggerCallback and stored as a TriggerCallback. create() and
  * update() copy every field onto an AdLoaderNode.

@@ -1,6 +1,7 @@
 package valvovia
 
 import java.lang.reflect.ParameterizedType
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 /**
  * Bundles several small functions in one function object; [kind] selects the one that [invoke] runs.

@@ -1,6 +1,7 @@
 package valvovia
 
 import android.os.CountDownTimer
+import androidx.compose.runtime.MutableState
 
 class HelpViewModel(
     val navigator: HelpNavigator,

@@ -1,5 +1,11 @@
 package valvovia
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.layout.LayoutModifier
+
 data class HorizontalScrollLayoutModifier(
     @JvmField val scrollerPosition: ScrollerPosition,
     @JvmField val cursorOffset: Int,

@@ -4,6 +4,7 @@ import com.belroro.R;
 
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
 
 public final class IconTextRow implements SuspendFunction3 {
     public final int iconRes;
@@ -27,7 +28,7 @@ public final class IconTextRow implements SuspendFunction3 {
             BoxPolicy boxPolicy = BoxPolicyHolder.createBoxPolicy(AlignmentTokens.DEFAULT, horizontalAlign, composer, 48);
             int keyHash = Long.hashCode(composer.compositionKey);
             ImmutableTagMap tags = composer.currentLocals();
-            ModifierCompanion modifierCompanion = ModifierCompanion.Companion;
+            Modifier.Companion modifierCompanion = ModifierCompanion.Companion;
             Combinable modifier = CloseableUtils.createModifier(composer, modifierCompanion);
             UiNode.Companion.getClass();
             NodeFactory factory = ComposeUiNode.Companion.getConstructor();

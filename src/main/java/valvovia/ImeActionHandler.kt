@@ -1,5 +1,9 @@
 package valvovia
 
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.text.KeyboardActions
+
 class ImeActionHandler(
     private val keyboardController: SoftwareKeyboardController?,
 ) {

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.ui.text.intl.LocaleList
+
 /**
  * capitalization, keyboardType and imeAction are Int codes that are printed through their helper
  * toText functions.

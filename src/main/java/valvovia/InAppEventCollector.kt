@@ -1,6 +1,7 @@
 package valvovia
 
 import cloud.galvenor.mobile_sdk.inapp.domain.models.InApp
+import kotlinx.coroutines.flow.FlowCollector
 
 // Flow collector whose behaviour is selected by caseIndex.
 class InAppEventCollector(

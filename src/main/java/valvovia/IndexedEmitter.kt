@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Forwards each value into the shared collector, tagged with this source's index.
  */

@@ -6,6 +6,9 @@ import android.view.View
 import androidx.compose.ui.platform.AndroidComposeView
 
 import java.lang.ref.WeakReference
+import androidx.compose.ui.text.TextRange
+import android.view.InputEvent
+import androidx.compose.ui.text.TextMeasurer
 
 class InputMethodSession(view: View, view1: AndroidComposeView) : TextInputHost {
     val view: View = view

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Emits a [AdEvent.ModelEvent] built from [errorCode], [message] and the
  * publisher's current state into the publisher's event flow.

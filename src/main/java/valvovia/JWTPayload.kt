@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field has a default, so claims missing from the input decode to zero, empty or false.
  */

@@ -6,6 +6,7 @@ import java.util.Locale
 
 import okio.Path.Companion.toPath
 import okio.openZip
+import androidx.media3.datasource.DataSource
 
 /**
  * A [ByteStreamOpener] that supports resolving assets from JAR files.

@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class JsonLiteral(body: Any, override val isString: Boolean, val descriptor: SerialDescriptor?) : JsonPrimitive() {
     private val body: String = body.toString()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
 import com.belroro.compose.main.MainActivity
@@ -8,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.snapshots.StateObject
 
 /** Dispatcher for all synthesised lambda bodies captured alongside a kind tag. */
 class LambdaDispatcher(

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import androidx.compose.ui.platform.LocalContext
+import android.text.style.StyleSpan
 
 /**
  * caseIndex selects the body. obj is cast to the type that case expects, so a wrong argument type

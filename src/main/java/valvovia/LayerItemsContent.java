@@ -46,7 +46,7 @@ public final class LayerItemsContent implements ContentBlock {
                     throw null;
                 }
                 BottomBarItem item = (BottomBarItem) next;
-                Modifier modifier = androidx.compose.ui.platform.a.a(WeightScope.weight(scope, ModifierCompanion.INSTANCE, 1.0f), item.tag);
+                Modifier modifier = androidx.compose.ui.platform.a.a(WeightScope.weight(scope, Modifier.Companion, 1.0f), item.tag);
                 boolean selected = i == this.$selectedIndex;
                 Function1 onSelect = this.$onSelect;
                 // The select action is rebuilt only when onSelect or the index changed. Otherwise

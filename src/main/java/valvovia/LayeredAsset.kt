@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 @Serializable
 data class LayeredAsset(val layers: List<AssetLayerApi> = emptyList()) {
     override fun toString(): String = "LayeredAssetApi(layers=$layers)"

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.runtime.Composer
+
 /**
  * Exposes items to the slot adapter. Keys come from keyIndexMap first, and content comes from
  * itemsProvider.

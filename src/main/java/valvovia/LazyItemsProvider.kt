@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.runtime.Composer
+
 class LazyItemsProvider(
   val scope: ActionOwner,
   val itemsSource: LazyScope,

@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+
 /**
  * Every parameter has a default, so LinkApi() is valid and missing keys fall back to these values.
  * ageRestrictions defaults to 18, not 0.

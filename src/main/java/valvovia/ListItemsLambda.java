@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ListItemsLambda implements Function2 {
     public final CollectionScreenState holder;
@@ -69,7 +70,7 @@ public final class ListItemsLambda implements Function2 {
                             throw null;
                         }
                         final CollectionContentItem contentItem = (CollectionContentItem) item;
-                        final Combinable itemModifier = SharedHelpers.aspectRatio(ModifierCompanion.INSTANCE, 1.3793104f, false);
+                        final Combinable itemModifier = SharedHelpers.aspectRatio(Modifier.Companion, 1.3793104f, false);
                         final boolean changed = composer.g(action) | composer.e(index);
                         Object cached = composer.N();
                         if (changed || cached == empty) {

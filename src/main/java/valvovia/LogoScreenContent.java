@@ -7,6 +7,7 @@ import com.belroro.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column content: a logo, a weighted block holding an image, title and description, then a button
@@ -42,10 +43,10 @@ public final class LogoScreenContent implements SuspendFunction3 {
             VectorPainter rememberVectorPainter = ResultUtils.rememberVectorPainter(VectorResources.vectorResource(R.drawable.ic_obverix_logo, 6, composer), composer);
             // Default mask 13 leaves only the top padding set, so the logo gets 16dp above it and
             // nothing else.
-            AnimationBuilder.Image(rememberVectorPainter, null, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13), null, null, 0.0f, null, composer, 56, 120);
+            AnimationBuilder.Image(rememberVectorPainter, null, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13), null, null, 0.0f, null, composer, 56, 120);
             HorizontalBias horizontalBias = MultiTypeHelper.VERTICAL_CENTER;
             ArrangementHolder arrangementHolder = AlignmentTokens.verticalArrangement;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Weight 1 lets this block take the leftover column height after the logo, button and
             // spacer.
             Combinable weight = ColumnLayoutScope.weight(columnScope, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingVertical(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 1), 1.0f), 1.0f);

@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 class MainViewModel2(
     private val accountManager: AccountManager,

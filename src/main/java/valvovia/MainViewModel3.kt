@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 class MainViewModel3(
     private val playerController: TabNavigator,

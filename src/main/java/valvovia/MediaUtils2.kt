@@ -31,6 +31,8 @@ import org.w3c.dom.Node
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 val EMPTY_LAYOUT_MODIFIER: LayoutModifierLambda = LayoutModifierLambda(13)
 val EMPTY_PARAMS_HOLDER: ParamsHolderLambda = ParamsHolderLambda(14)
@@ -239,9 +241,9 @@ fun playerOverlay(player: MediaPlayer2?, modifier: Combinable, composer: Compose
 
         val childChanged = dirty and 0b1110
         ComposeScreensKt.PlayerBackwardButton(player, null, composer, childChanged)
-        ComposeSupportKt.spacer(composer, RowContentScope.weight(RowContentScope.instance, ModifierCompanion.instance, 1f))
+        ComposeSupportKt.spacer(composer, RowContentScope.weight(RowContentScope.instance, Modifier, 1f))
         PlayerPlayPauseKt.PlayerPlayPauseButton(player, null, composer, childChanged)
-        ComposeSupportKt.spacer(composer, RowContentScope.weight(RowContentScope.instance, ModifierCompanion.instance, 1f))
+        ComposeSupportKt.spacer(composer, RowContentScope.weight(RowContentScope.instance, Modifier, 1f))
         PlayerForwardKt.PlayerForwardButton(player, null, composer, childChanged)
         composer.endNode()
     } else {
@@ -282,7 +284,7 @@ fun toggleButton(changed: Int, defaults: Int, label: String, onClick: Function0<
 
     if (composer.shouldExecute(dirty and 1171 != 1170, dirty and 1)) {
         if (defaultModifierApplied) {
-            finalModifier = ModifierCompanion.instance
+            finalModifier = Modifier
         }
         if (defaultEnabledApplied) {
             finalEnabled = true
@@ -306,7 +308,7 @@ fun catalogueContent(vk: CatalogueTvScreenState, onAction: Function1<CatalogueAc
     if (composer.shouldExecute(changed3 and 0b10010011 != 0b10010010, changed3 and 1)) {
         val contentColor = ColorTokens.surface
         val total = ComposeHelpers.rememberLambda(-1738950255, CatalogueContentBody(vk, onAction, 0), composer)
-        appliedModifier = ModifierCompanion.instance
+        appliedModifier = Modifier
         ResultUtils.surface(appliedModifier, null, contentColor, 0L, null, 0f, total, composer, 1572870, 58)
     } else {
         composer.skipToGroupEnd()
@@ -362,7 +364,7 @@ fun listItemState(state: ListItemState, content: ComposableLambda, composer: Com
     if (composer.shouldExecute(dirty and 0b10011 != 0b10010, dirty and 1)) {
         composer.startReplaceGroup(-885604480)
         // A disabled state gets the empty modifier, so no gesture handling is attached.
-        val modifierLoading = if (!state.isEnabled()) ModifierCompanion.instance else {
+        val modifierLoading = if (!state.isEnabled()) Modifier else {
             EmptyStateView.gestureModifier(
                 ListRenderer.handler(GestureStartHandler(state, null, 0)),
                 state.gestureKey,
@@ -387,7 +389,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
     val appliedModifier: Combinable
     if (composer.shouldExecute(dirty and 0b10010011 != 0b10010010, dirty and 1)) {
         val modifierLoading = androidx.compose.foundation.layout.b.e(
-            androidx.compose.foundation.layout.b.d(ModifierCompanion.instance, 1f),
+            androidx.compose.foundation.layout.b.d(Modifier, 1f),
             DimenResolver.dimensionResource(R.dimen.download_bar_height, composer)
         )
         val combined = StateFlowFactory.background(
@@ -413,7 +415,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
 
         val boxModifier = ChipStyles.instance.align(
             androidx.compose.foundation.layout.b.e(
-                androidx.compose.foundation.layout.b.d(ModifierCompanion.instance, 1f),
+                androidx.compose.foundation.layout.b.d(Modifier, 1f),
                 DimenResolver.dimensionResource(R.dimen.download_bar_height, composer)
             ),
             MultiTypeHelper.center
@@ -442,7 +444,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
         ComposerOps.set(targetHandleColumn1_row, ComposeNodeSetters.setModifier, composer)
 
         val topPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_6dp, composer)
-        val textPadding = PaddingModifiers.padding(ModifierCompanion.instance, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), topPadding, 0f, 0f, 12)
+        val textPadding = PaddingModifiers.padding(Modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), topPadding, 0f, 0f, 12)
         val video2 = video.state
         val stateText_str = when (video2) {
             DownloadState.COMPLETED -> {
@@ -497,7 +499,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
         TextBlock.text(stateText_str, textPadding, ColorTokens.secondaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.caption(ColorPalette.instance, composer), composer, 0, 0, 65528)
 
         val titleTopPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, composer)
-        val titleModifier = PaddingModifiers.padding(ModifierCompanion.instance, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), titleTopPadding, 0f, DimenResolver.dimensionResource(R.dimen.margin_padding_10dp, composer), 4)
+        val titleModifier = PaddingModifiers.padding(Modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), titleTopPadding, 0f, DimenResolver.dimensionResource(R.dimen.margin_padding_10dp, composer), 4)
         val video_content = item.video
         // Season and episode show together only when both are positive. An episode alone uses the
         // shorter format, and any other case gives an empty string.
@@ -533,13 +535,13 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
         TextBlock.text(titleText, titleModifier, ColorTokens.primaryText, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.body(ColorPalette.instance, composer), composer, 0, 0, 65528)
 
         composer.endNode() // end column
-        val iconModifier = PaddingModifiers.paddingAll(ModifierCompanion.instance, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer))
+        val iconModifier = PaddingModifiers.paddingAll(Modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer))
         val arrowIcon = ComposeSerialUtils.painterResource(R.drawable.ic_arrow_right, 0, composer)
         IconView.icon(arrowIcon, iconModifier, ColorTokens.primaryText, composer, 0x38, 0)
         composer.endNode() // end row
 
         val progressModifier = androidx.compose.foundation.layout.b.e(
-            androidx.compose.foundation.layout.b.d(ChipStyles.instance.align(ModifierCompanion.instance, MultiTypeHelper.topStart), 1f),
+            androidx.compose.foundation.layout.b.d(ChipStyles.instance.align(Modifier, MultiTypeHelper.topStart), 1f),
             DimenResolver.dimensionResource(R.dimen.line_size_bold, composer)
         )
         // Percent is divided by 100 to give a fraction, so 50 becomes 0.5.
@@ -553,11 +555,11 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
             0
         )
 
-        val barModifier = ChipStyles.instance.align(ModifierCompanion.instance, MultiTypeHelper.bottomCenter)
+        val barModifier = ChipStyles.instance.align(Modifier, MultiTypeHelper.bottomCenter)
         val height = DimenResolver.dimensionResource(R.dimen.line_size, composer)
         UiHelpers.divider(barModifier, ColorTokens.surface, height, composer, 0, 8)
         composer.endNode() // end box
-        appliedModifier = ModifierCompanion.instance
+        appliedModifier = Modifier
     } else {
         composer.skipToGroupEnd()
         appliedModifier = modifier
@@ -685,7 +687,7 @@ fun findActivity(context: Context): Activity? {
 
 fun conditionalModifier(modifier: Combinable, condition: Boolean, source: FeedSource): Combinable {
     // When the condition is false, the empty modifier is appended instead.
-    return modifier.then(if (condition) FeedSourceModifier(source) else ModifierCompanion.instance)
+    return modifier.then(if (condition) FeedSourceModifier(source) else Modifier)
 }
 
 fun getNetworkCapabilities(request: NetworkRequest): IntArray {

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers for path data, easing, media atoms, model mapping and Compose screens, together
@@ -734,16 +735,16 @@ public abstract class MotionUtils {
             BoxAlignment center = MultiTypeHelper.center;
             float width = DpSizes.widthOf(size);
             float height = DpSizes.heightOf(size);
-            Modifier2 badgeModifier = ModifierExtensions.background(ModifierOps.border(
+            Modifier badgeModifier = ModifierExtensions.background(ModifierOps.border(
                     ComposeInline.paddingResource(R.dimen.corners_8dp, composer,
-                            androidx.compose.foundation.layout.b.l(ModifierCompanion.INSTANCE, width, height)),
+                            androidx.compose.foundation.layout.b.l(Modifier.Companion, width, height)),
                     DimenResources.dimensionResourceFloat(R.dimen.line_size, composer), borderColor,
                     CornerShapes.rounded(DimenResources.dimensionResourceFloat(R.dimen.corners_8dp, composer))),
                     ColorConstants.withAlpha(0.64F, ColorTokens.scrim), AlignmentTokens.rectangleShape);
             AlignmentBox measurePolicy = BoxKit.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, badgeModifier);
+            Modifier materialized = ModifierOps.materialize(composer, badgeModifier);
             DefaultValueFactory factory = ComposeNodeSetters.constructor;
             // inserting is true on first composition, so the node is created; otherwise the
             // existing node is reused. The node is closed by endGroup(true) after the text.
@@ -783,7 +784,7 @@ public abstract class MotionUtils {
      * panel. Once state.dismissed is set, only an empty replace group is emitted. Paddings shrink
      * when layoutConfig is compact.
      */
-    public static final void KidsProfileCreateScreen(KidsProfileState state, Function1 onAction, Modifier2 modifier,
+    public static final void KidsProfileCreateScreen(KidsProfileState state, Function1 onAction, Modifier modifier,
             ComposeComposer composer, int changed) {
         composer.startRestartGroup(-1424950173);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16)
@@ -794,12 +795,12 @@ public abstract class MotionUtils {
                 // The two branches use different replace-group keys, so switching between them
                 // discards the other branch's slots.
                 composer.startReplaceGroup(766522567);
-                Modifier2 fillHeight = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+                Modifier fillHeight = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
                 HorizontalAlignment center = MultiTypeHelper.centerHorizontally;
                 ColumnMeasurePolicy column = BoxLayoutFactory.column(AlignmentTokens.top, center, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-                Modifier2 materialized = ModifierOps.materialize(composer, fillHeight);
+                Modifier materialized = ModifierOps.materialize(composer, fillHeight);
                 DefaultValueFactory factory = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -820,8 +821,8 @@ public abstract class MotionUtils {
                 ComposerOps.set(materialized, setModifier, composer);
                 float logoTop = DimenResources.dimensionResourceFloat(
                         compact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp, composer);
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                Modifier2 logoModifier = PaddingModifiers.paddingEdges(companion, 0.0F, logoTop, 0.0F, 0.0F, 13);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier logoModifier = PaddingModifiers.paddingEdges(companion, 0.0F, logoTop, 0.0F, 0.0F, 13);
                 ComposeSupport.Image(PainterResources.imageVectorResource(R.drawable.ic_obverix_logo, 0, composer),
                         null, logoModifier, null, null, 0.0F, null, composer, 56, 120);
                 CenterArrangement centerArrangement = AlignmentTokens.center;
@@ -831,7 +832,7 @@ public abstract class MotionUtils {
                 }
                 // The body column takes weight 2 with fill, so it expands into the height the logo
                 // and button panel leave free.
-                Modifier2 bodyModifier = PaddingModifiers.paddingSymmetric(
+                Modifier bodyModifier = PaddingModifiers.paddingSymmetric(
                         new LayoutWeight(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                         DimenResources.dimensionResourceFloat(
                                 compact ? R.dimen.margin_padding_24dp : R.dimen.margin_padding_80dp, composer),
@@ -839,7 +840,7 @@ public abstract class MotionUtils {
                 ColumnMeasurePolicy bodyColumn = BoxLayoutFactory.column(centerArrangement, center, composer, 54);
                 int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ImmutableTagMap bodyLocalMap = composer.currentCompositionLocalMap();
-                Modifier2 bodyMaterialized = ModifierOps.materialize(composer, bodyModifier);
+                Modifier bodyMaterialized = ModifierOps.materialize(composer, bodyModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -850,12 +851,12 @@ public abstract class MotionUtils {
                 ComposerOps.set(bodyLocalMap, setLocalMap, composer);
                 ComposeInline.setKeyHash(bodyKeyHash, composer, setKeyHash, composer, onDeactivated);
                 ComposerOps.set(bodyMaterialized, setModifier, composer);
-                Modifier2 imageModifier = PaddingModifiers.paddingEdges(companion, 0.0F,
+                Modifier imageModifier = PaddingModifiers.paddingEdges(companion, 0.0F,
                         DimenResources.dimensionResourceFloat(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
                 if (!(1.0F > 0.0)) {
                     Preconditions.requireFailed("invalid weight; must be greater than zero");
                 }
-                Modifier2 weightedImage = imageModifier
+                Modifier weightedImage = imageModifier
                         .then(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false));
                 ComposeSupport.Image(PainterResources.imageVectorResource(2131230969, 0, composer), null, weightedImage,
                         null, null, 0.0F, null, composer, 56, 120);
@@ -925,7 +926,7 @@ public abstract class MotionUtils {
      * params was omitted and bit 0x20 means size was omitted; their defaults are a
      * DefaultPaymentParams and a 48dp by 48dp size.
      */
-    public static final void ExpandableTextRow(Modifier2 modifier, String text, int maxLines, boolean expanded,
+    public static final void ExpandableTextRow(Modifier modifier, String text, int maxLines, boolean expanded,
             PaymentParams params, long size, Function2 onValueChange, ComposeComposer composer, int changed,
             int defaults) {
         composer.startRestartGroup(2062489288);
@@ -996,7 +997,7 @@ public abstract class MotionUtils {
                 focusCallback = new StateLambda(focused, 14);
                 composer.updateRememberedValue(focusCallback);
             }
-            Modifier2 inputModifier = ModifierExtensions.onFocusEvent(modifier, (Function1) focusCallback);
+            Modifier inputModifier = ModifierExtensions.onFocusEvent(modifier, (Function1) focusCallback);
             int length = text.length();
             TextInputValue value = new TextInputValue(text, androidx.datastore.preferences.protobuf.n.a(length, length),
                     4);
@@ -1035,7 +1036,7 @@ public abstract class MotionUtils {
      * Clicks are disabled for ShowcaseLinePromoSubject.EMPTY.
      */
     public static final void PromoSubjectLarge(ShowcaseLinePromoSubject subject, Function1 onAction,
-            Modifier2 modifier, ComposeComposer composer, int changed) {
+            Modifier modifier, ComposeComposer composer, int changed) {
         composer.startRestartGroup(-2021949866);
         int dirty;
         // A non-zero slot from the caller is used as is. Bit 8 selects instance comparison instead
@@ -1053,7 +1054,7 @@ public abstract class MotionUtils {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 container = androidx.compose.foundation.layout.b.p(3,
+            Modifier container = androidx.compose.foundation.layout.b.p(3,
                     androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingSymmetric(modifier, 0.0F,
                             DimenResources.dimensionResourceFloat(R.dimen.margin_padding_16dp, composer), 1), 1.0F));
             boolean clickable = !subject.equals(ShowcaseLinePromoSubject.EMPTY);
@@ -1068,13 +1069,13 @@ public abstract class MotionUtils {
                 onClick = new PromoClickLambda(1, onAction, subject);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier2 clickableModifier = ModifierExtensions.clickable(container, clickable, 0.0F, (Function0) onClick,
+            Modifier clickableModifier = ModifierExtensions.clickable(container, clickable, 0.0F, (Function0) onClick,
                     composer, 6);
             ColumnMeasurePolicy column = BoxLayoutFactory.column(AlignmentTokens.top, MultiTypeHelper.start, composer,
                     0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, clickableModifier);
+            Modifier materialized = ModifierOps.materialize(composer, clickableModifier);
             DefaultValueFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1089,7 +1090,7 @@ public abstract class MotionUtils {
             ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composer);
             String colorHex = subject.color;
             long color = ComposeSupport.parseColor(ColorTokens.defaultColor, colorHex);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             MetadataConverter.InfoRow(androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.d(companion, 1.0F),
                     DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_cover_height, composer)), color,
@@ -1138,7 +1139,7 @@ public abstract class MotionUtils {
      * remembered line count; when the count is not 1, the heading style is used, and maxLines
      * always follows the count.
      */
-    public static final void SectionLabel(int changed, String text, ComposeComposer composer, Modifier2 modifier) {
+    public static final void SectionLabel(int changed, String text, ComposeComposer composer, Modifier modifier) {
         composer.startRestartGroup(1075438848);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1260,7 +1261,7 @@ public abstract class MotionUtils {
      * type of event.state. Back handling is disabled while the state is a PaymentState.
      * PaymentIdleState renders nothing, and any other unlisted type throws.
      */
-    public static final void PaymentStateScreen(ClickEvent event, Function1 onAction, Modifier2 modifier,
+    public static final void PaymentStateScreen(ClickEvent event, Function1 onAction, Modifier modifier,
             ComposeComposer composer, int changed) {
         composer.startRestartGroup(1697239925);
         int dirty = changed | (composer.changedInstance(event) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16)
@@ -1278,13 +1279,13 @@ public abstract class MotionUtils {
                 composer.updateRememberedValue(onBack);
             }
             BackHandlers.BackHandler(backEnabled, (Function0) onBack, composer, 0, 0);
-            Modifier2 fillWidth = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.d(modifier, 1.0F);
             VerticalArrangement top = AlignmentTokens.top;
             HorizontalAlignment start = MultiTypeHelper.start;
             ColumnMeasurePolicy column = BoxLayoutFactory.column(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, fillWidth);
+            Modifier materialized = ModifierOps.materialize(composer, fillWidth);
             DefaultValueFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1320,12 +1321,12 @@ public abstract class MotionUtils {
                 composer.updateRememberedValue(onClose);
             }
             ScreenHeader.Header(header, null, headerBack, (Function0) onClose, composer, 0, 2);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 contentModifier = ModifierClips.clip(2, androidx.compose.foundation.layout.b.c(companion, 1.0F));
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier contentModifier = ModifierClips.clip(2, androidx.compose.foundation.layout.b.c(companion, 1.0F));
             AlignmentBox box = BoxKit.boxMeasurePolicy(MultiTypeHelper.topCenter, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap boxLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 boxMaterialized = ModifierOps.materialize(composer, contentModifier);
+            Modifier boxMaterialized = ModifierOps.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1340,7 +1341,7 @@ public abstract class MotionUtils {
             ColumnMeasurePolicy innerColumn = BoxLayoutFactory.column(top, start, composer, 0);
             int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap innerLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 innerMaterialized = ModifierOps.materialize(composer, companion);
+            Modifier innerMaterialized = ModifierOps.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1467,9 +1468,9 @@ public abstract class MotionUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             float avatarWidth = DimenResources.dimensionResourceFloat(R.dimen.settings_select_profile_avatar_width,
                     composer);
-            Modifier2 sized = androidx.compose.foundation.layout.b.h(ModifierCompanion.INSTANCE, avatarWidth);
+            Modifier sized = androidx.compose.foundation.layout.b.h(Modifier.Companion, avatarWidth);
             CornerShape circle = CornerShapes.circle;
-            Modifier2 avatarModifier = ModifierOps.border(ModifierExtensions.background(LayoutHelpers.clip(sized, circle),
+            Modifier avatarModifier = ModifierOps.border(ModifierExtensions.background(LayoutHelpers.clip(sized, circle),
                     ColorTokens.surface, AlignmentTokens.rectangleShape),
                     DimenResources.dimensionResourceFloat(R.dimen.line_size, composer),
                     ColorConstants.withAlpha(0.16F, ColorTokens.border), circle);
@@ -1521,7 +1522,7 @@ public abstract class MotionUtils {
      * first) and 2 otherwise. It is remembered on first composition and not recomputed afterwards.
      */
     public static final void AvatarPickerScreen(int changed, List list, Function1 onSelect, ComposeComposer composer,
-            Modifier2 modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(309828422);
         int columns = 2;
         int dirty;
@@ -1555,13 +1556,13 @@ public abstract class MotionUtils {
             float horizontalPadding = compact
                     ? ComposeInline.dimensionInGroup(composer, 1392386164, R.dimen.margin_padding_16dp, composer, false)
                     : ComposeInline.dimensionInGroup(composer, 1392388212, R.dimen.margin_padding_32dp, composer, false);
-            Modifier2 background = ModifierExtensions.background(androidx.compose.foundation.layout.b.c(modifier, 1.0F),
+            Modifier background = ModifierExtensions.background(androidx.compose.foundation.layout.b.c(modifier, 1.0F),
                     ColorTokens.background, AlignmentTokens.rectangleShape);
             ColumnMeasurePolicy column = BoxLayoutFactory.column(AlignmentTokens.top, MultiTypeHelper.start, composer,
                     0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, background);
+            Modifier materialized = ModifierOps.materialize(composer, background);
             DefaultValueFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1619,7 +1620,7 @@ public abstract class MotionUtils {
      * and that same value is what the restart block receives.
      */
     public static final void ProfileCloseButton(int changed, Function1 onClose, ComposeComposer composer,
-            Modifier2 modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(-1190592469);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onClose) ? 4 : 2) | changed : changed) | 0x30;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1627,7 +1628,7 @@ public abstract class MotionUtils {
             HorizontalAlignment center = MultiTypeHelper.centerHorizontally;
             CachedComposable content = ComposeHelpers.rememberCachedState(1935918173,
                     new CloseButtonContent(onClose, compact), composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Overlays.Overlay(companion, null, center, false, 0.6F, content, composer, dirty >> 3 & 0xe | 0x36180, 10);
             modifier = companion;
         } else {
@@ -1644,7 +1645,7 @@ public abstract class MotionUtils {
      * PromoSubjectItemModel.EMPTY; its drawable id is remembered on first composition of that
      * group and not recomputed afterwards.
      */
-    public static final void PromoSubjectItem(PromoSubjectItemModel item, Function1 onAction, Modifier2 modifier,
+    public static final void PromoSubjectItem(PromoSubjectItemModel item, Function1 onAction, Modifier modifier,
             ComposeComposer composer, int changed) {
         composer.startRestartGroup(563495497);
         int dirty = ((changed & 6) == 0
@@ -1654,7 +1655,7 @@ public abstract class MotionUtils {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 card = ModifierExtensions.background(ModifierClips.clip(2,
+            Modifier card = ModifierExtensions.background(ModifierClips.clip(2,
                     androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(modifier,
                             DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_width, composer)),
                             DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_height, composer))),
@@ -1668,12 +1669,12 @@ public abstract class MotionUtils {
                 onClick = new ItemClickLambda(onAction, item, 2);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier2 clickableModifier = ModifierExtensions.clickable(card, false, 0.0F, (Function0) onClick, composer,
+            Modifier clickableModifier = ModifierExtensions.clickable(card, false, 0.0F, (Function0) onClick, composer,
                     7);
             AlignmentBox box = BoxKit.boxMeasurePolicy(MultiTypeHelper.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, clickableModifier);
+            Modifier materialized = ModifierOps.materialize(composer, clickableModifier);
             DefaultValueFactory factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1688,7 +1689,7 @@ public abstract class MotionUtils {
             ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composer);
             String imageUrl = item.images.imageUrl;
             ContentScale fit = SharedTokens.fit;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             ComposeSupportKt.imageFromUrl(imageUrl, androidx.compose.foundation.layout.b.c(companion, 1.0F), null, fit,
                     null, 2131230919, null, composer, 3120, 84);
             if (!item.equals(PromoSubjectItemModel.EMPTY)) {
@@ -1697,7 +1698,7 @@ public abstract class MotionUtils {
                 ImageResource ageIcon = PainterResources.imageVectorResource(((TransitionHolder) (iconState == empty
                         ? BuilderAppender.rememberIntState(AgeIcons.iconFor(item.ageRating, IconSize.Small), composer)
                         : iconState)).intValue(), 0, composer);
-                Modifier2 iconPadding = PaddingModifiers.paddingEdges(companion, 0.0F,
+                Modifier iconPadding = PaddingModifiers.paddingEdges(companion, 0.0F,
                         DimenResources.dimensionResourceFloat(R.dimen.margin_padding_10dp, composer),
                         DimenResources.dimensionResourceFloat(R.dimen.margin_padding_10dp, composer), 0.0F, 9);
                 BoxAlignment topEnd = MultiTypeHelper.topEnd;
@@ -1726,7 +1727,7 @@ public abstract class MotionUtils {
             int changed) {
         composer.startRestartGroup(-1682090203);
         int dirty = (composer.changed(subject) ? 4 : 2) | changed;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         int dirtyAll = dirty | (composer.changed(companion) ? 32 : 16);
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
             String key = String.valueOf(subject.itemId);
@@ -1771,7 +1772,7 @@ public abstract class MotionUtils {
                 composer.updateRememberedValue(accept);
             }
             Function1 onAccept = (Function1) (ActionLambda) accept;
-            Modifier2 contentModifier = PaddingModifiers.paddingEdges(companion, 0.0F,
+            Modifier contentModifier = PaddingModifiers.paddingEdges(companion, 0.0F,
                     DimenResources.dimensionResourceFloat(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
             PromoSubjectContent(value, onAccept, contentModifier, composer, 0);
         } else {
@@ -1789,7 +1790,7 @@ public abstract class MotionUtils {
      * The subject slot is left zero because subject is taken from state rather than passed in.
      */
     public static final void PromoSubjectContent(TvScheduleState tvScheduleState, Function1 onAction,
-            Modifier2 modifier, ComposeComposer composer, int changed) {
+            Modifier modifier, ComposeComposer composer, int changed) {
         composer.startRestartGroup(-1076994758);
         int dirty = (composer.changed(tvScheduleState) ? 4 : 2) | changed
                 | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
@@ -1828,7 +1829,7 @@ public abstract class MotionUtils {
             float coverHeight = DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_cover_height,
                     composer);
             MetadataConverter.InfoRow(AspectRatios.aspectRatio(
-                    androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, coverHeight), 1.5F, true), color,
+                    androidx.compose.foundation.layout.b.e(Modifier.Companion, coverHeight), 1.5F, true), color,
                     ComposeHelpers.rememberCachedState(51127012, new CoverClickLambda(1, onAction, subject), composer),
                     composer, 384);
         } else {
@@ -1850,7 +1851,7 @@ public abstract class MotionUtils {
             float coverHeight = DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_cover_height,
                     composer);
             BoxKit.Box(0, composer, ModifierExtensions.background(ModifierClips.clip(2, AspectRatios.aspectRatio(
-                    androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, coverHeight), 1.5F, true)),
+                    androidx.compose.foundation.layout.b.e(Modifier.Companion, coverHeight), 1.5F, true)),
                     ColorConstants.withAlpha(0.8F, ColorTokens.skeleton), AlignmentTokens.rectangleShape));
         } else {
             composer.skipToGroupEnd();
@@ -1866,7 +1867,7 @@ public abstract class MotionUtils {
      * then defaults to false. Each dirty slot is computed only when the caller left it zero.
      */
     public static final void PromoSubjectRow(ShowcaseLinePromoSubject subject, boolean showAll, Function1 onAction,
-            Modifier2 modifier, PaddingValuesSpec contentPadding, ComposeComposer composer, int changed, int defaults) {
+            Modifier modifier, PaddingValuesSpec contentPadding, ComposeComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-344344205);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1930,7 +1931,7 @@ public abstract class MotionUtils {
             float itemWidth = DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_width, composer);
             BoxKit.Box(0, composer, ModifierExtensions.background(ModifierClips.clip(2,
                     androidx.compose.foundation.layout.b.e(
-                            androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, itemWidth),
+                            androidx.compose.foundation.layout.b.n(Modifier.Companion, itemWidth),
                             DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_height, composer))),
                     ColorConstants.withAlpha(0.8F, ColorTokens.skeleton), AlignmentTokens.rectangleShape));
         } else {
@@ -1947,7 +1948,7 @@ public abstract class MotionUtils {
      * any other subject goes to PromoSubjectRow with showAll set to true.
      */
     public static final void PromoSubjectCard(ShowcaseLinePromoSubject subject, Function1 onAction,
-            Modifier2 modifier, ComposeComposer composer, int changed) {
+            Modifier modifier, ComposeComposer composer, int changed) {
         composer.startRestartGroup(-1485282710);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1972,7 +1973,7 @@ public abstract class MotionUtils {
                         DimenResources.dimensionResourceFloat(R.dimen.margin_padding_16dp, composer), 0.0F);
                 float spacing = DimenResources.dimensionResourceFloat(R.dimen.margin_padding_8dp, composer);
                 SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new ArrangementAlignment(4));
-                Modifier2 rowModifier = PaddingModifiers.paddingSymmetric(modifier, 0.0F,
+                Modifier rowModifier = PaddingModifiers.paddingSymmetric(modifier, 0.0F,
                         DimenResources.dimensionResourceFloat(R.dimen.margin_padding_16dp, composer), 1);
                 Object content = composer.rememberedValue();
                 if (content == EmptySlot.VALUE) {

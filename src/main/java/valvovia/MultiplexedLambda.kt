@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package valvovia
 
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.Modifier
 
 /**
  * kind selects the branch of invoke, and target must have the type that branch casts it to.
@@ -50,7 +54,7 @@ class MultiplexedLambda(
                     val properties = remembered as Function1<Any?, Unit>
                     val content = target as StateHolder
                     ContentLayouts.render(
-                        SemanticsModifiers.semantics(ModifierRoot.EMPTY, false, properties),
+                        SemanticsModifiers.semantics(Modifier, false, properties),
                         content.value as Function2<ComposerHandle, Int, Unit>,
                         knownComposer,
                         0

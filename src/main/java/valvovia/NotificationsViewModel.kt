@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 /**
  * Adds nothing to BaseViewModel beyond these two injected dependencies.

@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content for one page of the trailer pager, invoked with the page index, the composer and change
@@ -165,7 +166,7 @@ public final class PagerItemContent implements SuspendFunction3 {
                     composer.updateRememberedValue(rememberedReset);
                 }
                 EffectHelpers.sideEffect(keys, (Function2) rememberedReset, composer);
-                Combinable modifier = ModifierCompanion.INSTANCE;
+                Combinable modifier = Modifier.Companion;
                 // The background padding transform applies only when pageTransformEnabled is set.
                 if (this.pageTransformEnabled) {
                     modifier = ComposeHelpersKt.applyBackgroundPadding(modifier, pagerState, page);

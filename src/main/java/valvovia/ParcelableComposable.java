@@ -2,6 +2,7 @@ package valvovia;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.ui.Modifier;
 
 public final class ParcelableComposable extends ComposeSectionBase {
 
@@ -21,7 +22,7 @@ public final class ParcelableComposable extends ComposeSectionBase {
     }
 
     @Override
-    public final void Content(int changed, ComposeComposer $composer, Modifier2 modifier) {
+    public final void Content(int changed, ComposeComposer $composer, Modifier modifier) {
         $composer.startRestartGroup(-1651520688);
         // Bits 2 and 4 record the modifier as unchanged or changed, and bits 16 and 32 do the same
         // for this. Both are merged with the caller's flags.

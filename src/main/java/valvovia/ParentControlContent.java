@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class for five composable bodies. It holds two captured arguments and a flag, and
@@ -35,7 +36,7 @@ public final class ParentControlContent implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int switchId = this.switchId;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // Bit merged into the change flags when the composer reports the row scope as changed. The
         // value 2 marks it as unchanged.
         int changedFlag = 4;
@@ -115,7 +116,7 @@ public final class ParentControlContent implements SuspendFunction3 {
                             composer.startReplaceGroup(-198665152);
                         }
                         composer.end(false);
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         Modifier imageModifier = PaddingKt.paddingSides(rowScope.weight(companion, 1.0F, false), 0.0F,
                                 DimenResources.resolveDimen(R.dimen.margin_padding_20dp, composer), 0.0F, 0.0F, 13);
                         ImageKt.Image(ComposeSerialUtils.painterResource(R.drawable.ic_ok, 0, composer), null,
@@ -186,7 +187,7 @@ public final class ParentControlContent implements SuspendFunction3 {
                     }
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
                         float topPadding = DimenResources.resolveDimen(R.dimen.margin_padding_16dp, composer);
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         Modifier logoModifier = PaddingKt.paddingSides(companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
                         ImageKt.Image(ComposeSerialUtils.painterResource(R.drawable.ic_obverix_logo, 0, composer), null,
                                 logoModifier, null, null, 0.0F, null, composer, 56, 120);

@@ -21,7 +21,7 @@ public final class ParentControlRow implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         EmptySentinel empty = ComposerConstants.EMPTY;
-        ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+        Modifier.Companion modifierRoot = Modifier.Companion;
         Function1 onCheckedChange = this.onCheckedChange;
         ParentControlState state = this.state;
         switch (variant) {

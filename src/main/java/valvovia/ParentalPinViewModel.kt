@@ -2,6 +2,7 @@ package valvovia
 
 import android.os.CountDownTimer
 import com.belroro.R
+import com.belroro.base.BaseViewModel
 
 class ParentalPinViewModel(
     val stringResolver: StringResolver,

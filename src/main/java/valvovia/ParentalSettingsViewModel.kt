@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 /**
  * navigator holds the AnalyticsTracker and settings the TabNavigator, despite their names.

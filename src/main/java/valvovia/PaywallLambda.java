@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable body shared by two screens, chosen by classId: 0 is the delete-history dialog and
@@ -92,7 +93,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                     StateOwner textRef = refScope.createRef();
                     StateOwner buttonsRef = refScope.createRef();
                     ImageResource clearIcon = ComposeSerialUtils.painterResource(com.belroro.R.drawable.ic_clear, 0, composer);
-                    Composable iconModifier = androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 16.0f, 0.0f, 0.0f, 13), 24.0f);
+                    Composable iconModifier = androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 0.0f, 13), 24.0f);
                     // The click handler is rebuilt only when clearClick changes or nothing has
                     // been remembered yet, so the clickable modifier keeps the same lambda across
                     // recompositions.
@@ -111,7 +112,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                         composer.updateRememberedValue(iconBlock);
                     }
                     ImageComposables.image(clearIcon, "", ConstraintLayoutScope.constrainAs(clickableIcon, iconRef, (Function1) iconBlock), null, null, 0.0f, null, composer, 56, 120);
-                    Composable textPadding = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 32.0f, 0.0f, 0.0f, 13);
+                    Composable textPadding = PaddingModifiers.padding(Modifier.Companion, 0.0f, 32.0f, 0.0f, 0.0f, 13);
                     // The text block captures iconRef, so it is rebuilt whenever that ref changes.
                     boolean iconRefChanged = composer.changed(iconRef);
                     Object textBlock = composer.rememberedValue();
@@ -161,7 +162,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                         composer.startReplaceableGroup(-1419673330);
                         TextStyle2 captionStyle = TextStyles2.captionStyle(ColorPalette.INSTANCE, composer);
                         long subtitleColor = ColorTokens.COLOR_C;
-                        TextKt.Text(subtitle, androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0f), subtitleColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 48, 3120, 55288);
+                        TextKt.Text(subtitle, androidx.compose.foundation.layout.b.d(Modifier.Companion, 1.0f), subtitleColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 48, 3120, 55288);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-1419376908);
@@ -177,7 +178,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                         buttonsBlock = new SpreadHandler(textRef, 1);
                         composer.updateRememberedValue(buttonsBlock);
                     }
-                    Composable buttonsModifier = androidx.compose.foundation.layout.b.o(PaddingModifiers.padding(ConstraintLayoutScope.constrainAs(ModifierCompanion.INSTANCE, buttonsRef, (Function1) buttonsBlock), 0.0f, 32.0f, 0.0f, 0.0f, 13), 328.0f, 0.0f, 2);
+                    Composable buttonsModifier = androidx.compose.foundation.layout.b.o(PaddingModifiers.padding(ConstraintLayoutScope.constrainAs(Modifier.Companion, buttonsRef, (Function1) buttonsBlock), 0.0f, 32.0f, 0.0f, 0.0f, 13), 328.0f, 0.0f, 2);
                     ColumnMeasurePolicy buttonsPolicy = ColumnPolicies.columnPolicy(columnInsets, MultiTypeHelper.VERTICAL_TOP, composer, 6);
                     int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ImmutableTagMap buttonsLocals = composer.currentCompositionLocalScope();
@@ -221,7 +222,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                     // Card modifier: brush fill, then a border of line_size width using
                     // onClearAction's current ColorAlpha, then the shape with model's ColorAlpha.
                     // Both states must hold ColorAlpha values or the casts throw.
-                    Composable cardModifier = StateFlowFactory.applyShape(CloseableUtils.withBorder(ErrorSupport.applyBrush(ModifierCompanion.INSTANCE, brush), DimenResolver.resolveDimen(com.belroro.R.dimen.line_size, composer), ((ColorAlpha) ((MutableBooleanState) onClearAction).getValue()).value, brush), ((ColorAlpha) ((MutableBooleanState) model).getValue()).value, AlignmentTokens.DEFAULT_SHAPE);
+                    Composable cardModifier = StateFlowFactory.applyShape(CloseableUtils.withBorder(ErrorSupport.applyBrush(Modifier.Companion, brush), DimenResolver.resolveDimen(com.belroro.R.dimen.line_size, composer), ((ColorAlpha) ((MutableBooleanState) onClearAction).getValue()).value, brush), ((ColorAlpha) ((MutableBooleanState) model).getValue()).value, AlignmentTokens.DEFAULT_SHAPE);
                     // This constrain block is a constant, so it is remembered once.
                     Object cardBlock = composer.rememberedValue();
                     if (cardBlock == empty) {
@@ -254,7 +255,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                     ComposerOps.update(resetBlock, composer);
                     LayoutNodeSetter2 setModifier = ComposeNodeSetters.SET_MODIFIER;
                     ComposerOps.set(boxMaterialized, setModifier, composer);
-                    Composable rowModifier = androidx.compose.foundation.layout.b.c(PaddingModifiers.paddingHorizontalVertical(ModifierCompanion.INSTANCE, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_16dp, composer), DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_8dp, composer)), 1.0f);
+                    Composable rowModifier = androidx.compose.foundation.layout.b.c(PaddingModifiers.paddingHorizontalVertical(Modifier.Companion, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_16dp, composer), DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_8dp, composer)), 1.0f);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(AlignmentTokens.HORIZONTAL_ARRANGEMENT, MultiTypeHelper.HORIZONTAL_CENTER, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ImmutableTagMap rowLocals = composer.currentCompositionLocalScope();
@@ -294,7 +295,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                     RowMeasurePolicy priceRowPolicy = RowPolicies.rowPolicy(AlignmentTokens.HORIZONTAL_ARRANGEMENT, MultiTypeHelper.HORIZONTAL_CENTER, composer, 48);
                     int priceRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ImmutableTagMap priceRowLocals = composer.currentCompositionLocalScope();
-                    Composable priceRowMaterialized = CloseableUtils.materialize(composer, ModifierCompanion.INSTANCE);
+                    Composable priceRowMaterialized = CloseableUtils.materialize(composer, Modifier.Companion);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(layoutNodeFactory);
@@ -321,7 +322,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                             String saleDiscountText = subscriptionTariff.saleDiscountText;
                             statusBadge = EmptyMarker7.createStatusBadge(8, 48, ColorTokens.COLOR_C, ColorTokens.COLOR_B, saleDiscountText);
                         }
-                        ItemLookup2.renderBadge(statusBadge, CornerSize.Small, false, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_4dp, composer), 0.0f, 11), composer, 440, 0);
+                        ItemLookup2.renderBadge(statusBadge, CornerSize.Small, false, PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_4dp, composer), 0.0f, 11), composer, 440, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(1230903668);
@@ -335,7 +336,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                         TextKt.Text(subscriptionTariff.pricePerMonth, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.smallStyle(palette, composer), composer, 0, 0, 65534);
                         String perMonth = ComposeSupportKt.stringResource(com.belroro.R.string.purchase_paywall_per_month, composer);
                         TextStyle2 perMonthStyle = TextStyle2.copy(TextStyles2.smallStyle(palette, composer), ColorTokens.COLOR_C, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-                        Composable perMonthPadding = PaddingModifiers.padding(ModifierCompanion.INSTANCE, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 0.0f, 14);
+                        Composable perMonthPadding = PaddingModifiers.padding(Modifier.Companion, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 0.0f, 14);
                         TextKt.Text(perMonth, perMonthPadding, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, perMonthStyle, composer, 0, 0, 65532);
                         composer.endGroup(false);
                     } else {
@@ -359,7 +360,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                         String badgeText = subscriptionTariff.badgeText;
                         StatusBadge statusBadge = EmptyMarker7.createStatusBadge(0, 56, ColorTokens.COLOR_G, accentColor, badgeText);
                         CornerSize badgeSize = CornerSize.Small;
-                        Composable badgePadding = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_16dp, composer), 0.0f, 11);
+                        Composable badgePadding = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_16dp, composer), 0.0f, 11);
                         boolean cardRefChanged = composer.changed(cardRef);
                         Object badgeBlock = composer.rememberedValue();
                         if (cardRefChanged || badgeBlock == empty) {

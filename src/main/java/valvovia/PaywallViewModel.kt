@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.belroro.base.BaseViewModel
 
 /**
  * Holds the paywall screen state. Screens with one content item become a tariff picker or a

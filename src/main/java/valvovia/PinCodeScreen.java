@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class PinCodeScreen extends ConditionalTextBlock {
 
@@ -26,7 +27,7 @@ public final class PinCodeScreen extends ConditionalTextBlock {
     }
 
     @Override
-    public final void renderContent(int i, wo6 composer, Modifier2 modifier2) {
+    public final void renderContent(int i, wo6 composer, Modifier modifier2) {
         composer.startRestartGroup(1405711015);
         int i2;
         if ((i & 48) == 0) {
@@ -65,7 +66,7 @@ public final class PinCodeScreen extends ConditionalTextBlock {
                 composer.updateRememberedValue(dispatcher);
                 actionLambda = dispatcher;
             }
-            AnimationBuilder2.render(screenState, (Function1) actionLambda, PaddingModifiers.applyPadding(ComposeUtilsKt2.statusBarPadding(composer, androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0f))), composer, 0);
+            AnimationBuilder2.render(screenState, (Function1) actionLambda, PaddingModifiers.applyPadding(ComposeUtilsKt2.statusBarPadding(composer, androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f))), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

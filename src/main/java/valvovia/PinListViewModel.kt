@@ -5,6 +5,7 @@ import android.net.Uri
 import com.belroro.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.belroro.base.BaseViewModel
 
 class PinListViewModel(
     val navigator: TabNavigator,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.belroro.base.BaseViewModel
 
 class PlaybackDownloadsViewModel(
     private val accountManager: AccountManager,

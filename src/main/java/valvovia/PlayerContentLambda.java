@@ -112,7 +112,7 @@ public final class PlayerContentLambda implements ItemContent {
                 composer.updateRememberedValue(pageEffect);
             }
             EffectHelpers.launchedEffectWithKeys(current, mode, active, (Function2) pageEffect, composer);
-            Modifier boxModifier = androidx.compose.foundation.layout.b.c(ModifierRoot.INSTANCE, 1.0F);
+            Modifier boxModifier = androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0F);
             LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicy(AlignmentValues.DEFAULT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap localMap = composer.currentLocalMap();

@@ -39,6 +39,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.source.TrackGroupArray
+import com.dorsaren.sdk.model.PeeringMode
 
 class PlayerController(
     val appContext: Context,

@@ -2,6 +2,7 @@ package valvovia
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import com.belroro.base.BaseViewModel
 
 class PlayerEventHandler2(
     val scope: TabNavigator,

@@ -7,6 +7,7 @@ import com.belroro.compose.player.PlayerActivity;
 import com.belroro.compose.player.PlayerViewModel;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public final class PlayerScreen extends ConditionalTextBlock {
     public static final Parcelable.Creator<PlayerScreen> CREATOR = new ParcelableFactory(22);
@@ -52,7 +53,7 @@ public final class PlayerScreen extends ConditionalTextBlock {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function1 onEvent = (Function1) rememberedValue2;
-            ResultUtils.surface(FeatureTrace.clickable(ModifierCompanion.INSTANCE, onEvent), null, containerColor, 0L, null, 0.0F,
+            ResultUtils.surface(FeatureTrace.clickable(Modifier.Companion, onEvent), null, containerColor, 0L, null, 0.0F,
                     ComposeHelpers.composableLambda(-114552627, new PlayerSettingsLambda(actionRunner, collectAsState, modifier, playerViewModel, 10), composer), composer, 1572864, 58);
         } else {
             composer.skipToGroupEnd();

@@ -2,6 +2,7 @@ package valvovia
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.belroro.base.BaseViewModel
 
 public class PlayerStateViewModel(
     public val source: ShowcaseRepository,

@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 class PlayerViewModel2(
     val repository: TabNavigator,

@@ -8,6 +8,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class PreviewContent {
 
@@ -108,7 +109,7 @@ public abstract class PreviewContent {
         } else {
             boolean isTablet = ((ThemeSettings) $composer.consume(DividerRenderer.localSettings)).isTablet;
 
-            Combinable buttonModifier = ModifierCompanion.INSTANCE;
+            Combinable buttonModifier = Modifier.Companion;
             if (isTablet) {
                 $composer.startReplaceGroup(-750078378);
                 $composer.end(false);
@@ -199,7 +200,7 @@ public abstract class PreviewContent {
 
             boolean selectAllEnabled = state.allSelected;
             Combinable actionButtonModifier =
-                    androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0F);
+                    androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0F);
 
             // Same check as above, for the second cached callback that wraps onAction with a
             // different mode.

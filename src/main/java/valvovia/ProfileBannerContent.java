@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose content lambda for a kids profile banner. The variant field alone decides which layout
@@ -60,8 +61,8 @@ public final class ProfileBannerContent implements Function2 {
                     AlignmentBox closeBoxPolicy = ComposeSupport.stateFor(MultiTypeHelper.TOP_END, false);
                     int keyHash = Long.hashCode(composeComposer2.compoundKeyHash);
                     ImmutableTagMap localMap = composeComposer2.currentLocalMap();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 boxModifier = CloseableUtils.materializeModifier(composeComposer2, modifierCompanion);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier boxModifier = CloseableUtils.materializeModifier(composeComposer2, modifierCompanion);
                     ComposeAppearance.COMPANION.getClass();
                     DefaultValueFactory nodeFactory = ComposeNodeSetters.CONSTRUCTOR;
                     // Every startReusableNode in this branch is matched by an end(true) in the
@@ -85,7 +86,7 @@ public final class ProfileBannerContent implements Function2 {
                     MappingFunction2 keyHashApplier = ComposeNodeSetters.APPLY_KEY_HASH;
                     ComposerOps.update(keyHashApplier, composeComposer2);
                     ComposerOps.set(boxModifier, ComposeNodeSetters.SET_MODIFIER, composeComposer2);
-                    Modifier2 closePadding = PaddingModifiers.padding(modifierCompanion, DimenResolver.dimension(R.dimen.margin_padding_12dp, composeComposer2));
+                    Modifier closePadding = PaddingModifiers.padding(modifierCompanion, DimenResolver.dimension(R.dimen.margin_padding_12dp, composeComposer2));
                     // changed() and rememberedValue() each advance the composer's slot cursor.
                     // These calls must keep their order and position so recomposition reads back
                     // the same slots it stored.
@@ -102,16 +103,16 @@ public final class ProfileBannerContent implements Function2 {
                         onClose = new ErrorBannerContent(function1, 24);
                         composeComposer2.updateRememberedValue(onClose);
                     }
-                    Modifier2 closeModifier = androidx.compose.foundation.b.c(closePadding, false, null, (Function0) onClose, 15);
+                    Modifier closeModifier = androidx.compose.foundation.b.c(closePadding, false, null, (Function0) onClose, 15);
                     AnimationBuilder.image(ComposeSerialUtils.painterResource(R.drawable.ic_close_20, 0, composeComposer2), null, closeModifier, null, null, 0.0f, null, composeComposer2, 56, 120);
                     // Closes the close-icon box before the row starts, so the icon and the row are
                     // siblings under the caller rather than nested.
                     composeComposer2.end(true);
-                    Modifier2 rowModifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f);
+                    Modifier rowModifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f);
                     BoxPolicy rowPolicy = BoxPolicyHolder.rowPolicy(AlignmentTokens.START, MultiTypeHelper.TOP, composeComposer2, 0);
                     int rowKeyHash = Long.hashCode(composeComposer2.compoundKeyHash);
                     ImmutableTagMap rowLocalMap = composeComposer2.currentLocalMap();
-                    Modifier2 rowMaterialized = CloseableUtils.materializeModifier(composeComposer2, rowModifier);
+                    Modifier rowMaterialized = CloseableUtils.materializeModifier(composeComposer2, rowModifier);
                     composeComposer2.startReusableNode();
                     if (composeComposer2.inserting) {
                         composeComposer2.createNode(nodeFactory);
@@ -122,11 +123,11 @@ public final class ProfileBannerContent implements Function2 {
                     ComposerOps.set(rowLocalMap, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer2);
                     StringBuilderUtils.setKeyHash(rowKeyHash, composeComposer2, keyHashSetter, composeComposer2, keyHashApplier);
                     ComposerOps.set(rowMaterialized, ComposeNodeSetters.SET_MODIFIER, composeComposer2);
-                    Modifier2 columnPadding = PaddingModifiers.padding(modifierCompanion, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer2));
+                    Modifier columnPadding = PaddingModifiers.padding(modifierCompanion, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer2));
                     ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnPolicy(AlignmentTokens.TOP, MultiTypeHelper.START, composeComposer2, 0);
                     int columnKeyHash = Long.hashCode(composeComposer2.compoundKeyHash);
                     ImmutableTagMap columnLocalMap = composeComposer2.currentLocalMap();
-                    Modifier2 columnMaterialized = CloseableUtils.materializeModifier(composeComposer2, columnPadding);
+                    Modifier columnMaterialized = CloseableUtils.materializeModifier(composeComposer2, columnPadding);
                     composeComposer2.startReusableNode();
                     if (composeComposer2.inserting) {
                         composeComposer2.createNode(nodeFactory);
@@ -145,8 +146,8 @@ public final class ProfileBannerContent implements Function2 {
                     // The description's width comes from the landscape text-width dimension and is
                     // offset by margin_padding_16dp.
                     TextBlock.text(description, PaddingModifiers.paddingEdges(androidx.compose.foundation.layout.b.n(modifierCompanion, DimenResolver.dimension(R.dimen.kids_profile_banner_text_width_table_landscape, composeComposer2)), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer2), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, descriptionStyle, composeComposer2, 0, 0, 65020);
-                    Modifier2 buttonPadding = PaddingModifiers.paddingEdges(modifierCompanion, 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer2), 0.0f, 0.0f, 13);
-                    Modifier2 buttonModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(buttonPadding, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer2)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer2));
+                    Modifier buttonPadding = PaddingModifiers.paddingEdges(modifierCompanion, 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer2), 0.0f, 0.0f, 13);
+                    Modifier buttonModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(buttonPadding, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer2)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer2));
                     String buttonText = kidsBannerLineState.buttonText;
                     // A separate changed() check is needed because the button handler occupies its
                     // own remembered slot, distinct from the close handler's.
@@ -185,8 +186,8 @@ public final class ProfileBannerContent implements Function2 {
                     AlignmentBox closeBoxPolicy2 = ComposeSupport.stateFor(MultiTypeHelper.TOP_END, false);
                     int keyHash2 = Long.hashCode(composeComposer4.compoundKeyHash);
                     ImmutableTagMap localMap2 = composeComposer4.currentLocalMap();
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
-                    Modifier2 boxModifier2 = CloseableUtils.materializeModifier(composeComposer4, modifierCompanion2);
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
+                    Modifier boxModifier2 = CloseableUtils.materializeModifier(composeComposer4, modifierCompanion2);
                     ComposeAppearance.COMPANION.getClass();
                     DefaultValueFactory nodeFactory2 = ComposeNodeSetters.CONSTRUCTOR;
                     composeComposer4.startReusableNode();
@@ -203,7 +204,7 @@ public final class ProfileBannerContent implements Function2 {
                     MappingFunction2 keyHashApplier2 = ComposeNodeSetters.APPLY_KEY_HASH;
                     ComposerOps.update(keyHashApplier2, composeComposer4);
                     ComposerOps.set(boxModifier2, ComposeNodeSetters.SET_MODIFIER, composeComposer4);
-                    Modifier2 closePadding2 = PaddingModifiers.padding(modifierCompanion2, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4));
+                    Modifier closePadding2 = PaddingModifiers.padding(modifierCompanion2, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4));
                     boolean callbackChanged3 = composeComposer4.changed(function1);
                     Object onClose2 = composeComposer4.rememberedValue();
                     EmptyMarker7 emptyMarker2 = EmptySlot.EMPTY;
@@ -211,17 +212,17 @@ public final class ProfileBannerContent implements Function2 {
                         onClose2 = new ErrorBannerContent(function1, 28);
                         composeComposer4.updateRememberedValue(onClose2);
                     }
-                    Modifier2 closeModifier2 = androidx.compose.foundation.b.c(closePadding2, false, null, (Function0) onClose2, 15);
+                    Modifier closeModifier2 = androidx.compose.foundation.b.c(closePadding2, false, null, (Function0) onClose2, 15);
                     AnimationBuilder.image(ComposeSerialUtils.painterResource(R.drawable.ic_close_24, 0, composeComposer4), null, closeModifier2, null, null, 0.0f, null, composeComposer4, 56, 120);
                     composeComposer4.end(true);
-                    Modifier2 rowModifier2 = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetric(modifierCompanion2, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer4), 0.0f, 2), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer4), 5), 1.0f);
+                    Modifier rowModifier2 = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetric(modifierCompanion2, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer4), 0.0f, 2), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_24dp, composeComposer4), 5), 1.0f);
                     float itemSpacing = DimenResolver.dimension(R.dimen.margin_padding_10dp, composeComposer4);
                     // Row children are spaced by margin_padding_10dp and centred vertically.
                     ColumnInsets columnInsets = new ColumnInsets(itemSpacing, true, new DefaultValue(4));
                     BoxPolicy rowPolicy2 = BoxPolicyHolder.rowPolicy(columnInsets, MultiTypeHelper.CENTER_VERTICALLY, composeComposer4, 48);
                     int rowKeyHash2 = Long.hashCode(composeComposer4.compoundKeyHash);
                     ImmutableTagMap rowLocalMap2 = composeComposer4.currentLocalMap();
-                    Modifier2 rowMaterialized2 = CloseableUtils.materializeModifier(composeComposer4, rowModifier2);
+                    Modifier rowMaterialized2 = CloseableUtils.materializeModifier(composeComposer4, rowModifier2);
                     composeComposer4.startReusableNode();
                     if (composeComposer4.inserting) {
                         composeComposer4.createNode(nodeFactory2);
@@ -237,7 +238,7 @@ public final class ProfileBannerContent implements Function2 {
                     ImmutableTagMap columnLocalMap2 = composeComposer4.currentLocalMap();
                     // Unlike variant 1, the text column has no padding of its own; the row's
                     // padding applies instead.
-                    Modifier2 columnMaterialized2 = CloseableUtils.materializeModifier(composeComposer4, modifierCompanion2);
+                    Modifier columnMaterialized2 = CloseableUtils.materializeModifier(composeComposer4, modifierCompanion2);
                     composeComposer4.startReusableNode();
                     if (composeComposer4.inserting) {
                         composeComposer4.createNode(nodeFactory2);
@@ -256,8 +257,8 @@ public final class ProfileBannerContent implements Function2 {
                     // The portrait layout uses the portrait text-width dimension and
                     // margin_padding_8dp where landscape uses 16dp.
                     TextBlock.text(description2, PaddingModifiers.paddingEdges(androidx.compose.foundation.layout.b.n(modifierCompanion2, DimenResolver.dimension(R.dimen.kids_profile_banner_text_width_table_portrait, composeComposer4)), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_8dp, composeComposer4), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, descriptionStyle2, composeComposer4, 0, 0, 65020);
-                    Modifier2 buttonPadding2 = PaddingModifiers.paddingEdges(modifierCompanion2, 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4), 0.0f, 0.0f, 13);
-                    Modifier2 buttonModifier2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(buttonPadding2, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer4)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer4));
+                    Modifier buttonPadding2 = PaddingModifiers.paddingEdges(modifierCompanion2, 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4), 0.0f, 0.0f, 13);
+                    Modifier buttonModifier2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(buttonPadding2, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer4)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer4));
                     String buttonText2 = kidsBannerLineState.buttonText;
                     boolean callbackChanged4 = composeComposer4.changed(function1);
                     Object onButtonClick2 = composeComposer4.rememberedValue();
@@ -275,7 +276,7 @@ public final class ProfileBannerContent implements Function2 {
                     ColumnMeasurePolicy logoColumnPolicy = BoxLayoutFactory.columnPolicy(AlignmentTokens.CENTER, MultiTypeHelper.END, composeComposer4, 54);
                     int logoKeyHash = Long.hashCode(composeComposer4.compoundKeyHash);
                     ImmutableTagMap logoLocalMap = composeComposer4.currentLocalMap();
-                    Modifier2 logoColumnModifier = CloseableUtils.materializeModifier(composeComposer4, modifierCompanion2);
+                    Modifier logoColumnModifier = CloseableUtils.materializeModifier(composeComposer4, modifierCompanion2);
                     composeComposer4.startReusableNode();
                     if (composeComposer4.inserting) {
                         composeComposer4.createNode(nodeFactory2);
@@ -286,7 +287,7 @@ public final class ProfileBannerContent implements Function2 {
                     ComposerOps.set(logoLocalMap, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer4);
                     StringBuilderUtils.setKeyHash(logoKeyHash, composeComposer4, keyHashSetter2, composeComposer4, keyHashApplier2);
                     ComposerOps.set(logoColumnModifier, ComposeNodeSetters.SET_MODIFIER, composeComposer4);
-                    Modifier2 logoModifier = androidx.compose.foundation.layout.b.n(modifierCompanion2, DimenResolver.dimension(R.dimen.kids_profile_banner_logo_width_table_portrait, composeComposer4));
+                    Modifier logoModifier = androidx.compose.foundation.layout.b.n(modifierCompanion2, DimenResolver.dimension(R.dimen.kids_profile_banner_logo_width_table_portrait, composeComposer4));
                     // The logo is loaded from backgroundImg and sized by the portrait logo-width
                     // dimension.
                     ComposeSupportKt.imageFromUrl(kidsBannerLineState.backgroundImg, logoModifier, MultiTypeHelper.CENTER_START, EmptyMarker7.DEFAULT_SCALE, ScaleMode.WIDTH, null, null, composeComposer4, 28032, 96);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for one profile card: a clickable, optionally bordered avatar, with the name
@@ -66,7 +67,7 @@ public final class ProfileCardContent extends LambdaBase implements Function2 {
                 composer.updateRememberedValue(avatarBlock);
             }
             Function1 avatarConstraints = (Function1) avatarBlock;
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier.Companion modifierRoot = Modifier.Companion;
             Modifier avatarModifier = ClipModifiers.clip(androidx.compose.foundation.layout.b.h(ConstraintScope.constrainAs(modifierRoot, avatarRef, avatarConstraints), padding), ShapeDefaults.AVATAR_SHAPE);
             Profile profile = this.profile;
             // The border is drawn unless this is the default profile. Its colour comes from the

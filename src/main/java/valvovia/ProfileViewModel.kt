@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 class ProfileViewModel(private val repository: ProfileRepository) : BaseViewModel() {
     /**

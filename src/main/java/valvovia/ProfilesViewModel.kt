@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.coroutines.flow.map
+import com.belroro.base.BaseViewModel
 
 class ProfilesViewModel (
     accountManager: AccountManager,

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body shared by several screens. The mode value picks the branch and decides how
@@ -90,7 +91,7 @@ public final class PurchaseContentLambda implements Function2 {
                         composer.startGroup(-468516321);
                         MultiDex verticalCenter = MultiTypeHelper.VERTICAL_CENTER;
                         float elevation = ComposeHelpersKt.getElevation(composer);
-                        AbstractCircuitBroadcastItem.surface(PaddingModifiers.withPadding(ModifierCompanion.INSTANCE, ComposeHelpersKt.getHorizontalPadding(composer), 0.f, 2), null, verticalCenter, false, elevation, ComposeHelpers.rememberCachedState(-11503336, new ContentLambda(alternate, callback), composer), composer, 196992, 10);
+                        AbstractCircuitBroadcastItem.surface(PaddingModifiers.withPadding(Modifier.Companion, ComposeHelpersKt.getHorizontalPadding(composer), 0.f, 2), null, verticalCenter, false, elevation, ComposeHelpers.rememberCachedState(-11503336, new ContentLambda(alternate, callback), composer), composer, 196992, 10);
                         composer.endGroup(false);
                     } else {
                         // An empty group with its own key keeps this branch's slots apart from the
@@ -152,7 +153,7 @@ public final class PurchaseContentLambda implements Function2 {
                         composer4.endGroup(false);
                     } else {
                         composer4.startGroup(298874278);
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // The column fills the available size, scrolls vertically and stacks its
                         // children from the top, aligned to the start.
                         Combinable combinable2 = ComposeHelpers5.scrollingModifier(androidx.compose.foundation.layout.b.b(modifierCompanion, 1.f), ComposeHelpers5.rememberScrollState(composer4), true, true);
@@ -268,7 +269,7 @@ public final class PurchaseContentLambda implements Function2 {
                     if (rentLoading) {
                         return Unit.INSTANCE;
                     } else {
-                        ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion2 = Modifier.Companion;
                         Combinable combinable3 = ComposeHelpers5.scrollingModifier(androidx.compose.foundation.layout.b.b(modifierCompanion2, 1.f), ComposeHelpers5.rememberScrollState(composer5), true, true);
                         AlignmentTokens alignmentTokens2 = Arrangements.TOP;
                         MultiDex multiDex2 = MultiTypeHelper.START;

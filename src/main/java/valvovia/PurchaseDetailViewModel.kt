@@ -2,6 +2,7 @@ package valvovia
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharedFlow
+import com.belroro.base.BaseViewModel
 
 class PurchaseDetailViewModel(
     val source: AdPlayerRouter,

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.belroro.base.BaseViewModel
 
 class PurchaseViewModel(
     private val navigator: AdPlayerRouter,

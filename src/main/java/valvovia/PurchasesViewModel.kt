@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 class PurchasesViewModel(
     val repository: AdPlayerRouter,

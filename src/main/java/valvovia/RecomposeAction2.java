@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose restart lambda: kind picks which composable is called again with the captured arguments.
@@ -22,7 +23,7 @@ public final class RecomposeAction2 implements Function2 {
     /**
      * Kind 3. The trailing int is not stored.
      */
-    public RecomposeAction2(int outerFlags, int innerFlags, LayoutSpec layout, Modifier2 modifier, Function1 updateBlock, int unused) {
+    public RecomposeAction2(int outerFlags, int innerFlags, LayoutSpec layout, Modifier modifier, Function1 updateBlock, int unused) {
         this.kind = 3;
         this.first = outerFlags;
         this.second = innerFlags;
@@ -59,7 +60,7 @@ public final class RecomposeAction2 implements Function2 {
     /**
      * Kind 2. second holds the token that becomes the changed flags.
      */
-    public RecomposeAction2(Modifier2 scopeHolder, ArrayList composeHandler, int reporter, HorizontalBias initialData, int token) {
+    public RecomposeAction2(Modifier scopeHolder, ArrayList composeHandler, int reporter, HorizontalBias initialData, int token) {
         this.kind = 2;
         this.first = reporter;
         this.second = token;
@@ -88,7 +89,7 @@ public final class RecomposeAction2 implements Function2 {
             case 2: {
                 ComposeComposer composer = (ComposeComposer) obj;
                 ((Integer) obj2).intValue();
-                RequestCadence0.bindHandler((Modifier2) this.target, (ArrayList) this.source, this.first, (HorizontalBias) this.callback, composer, ResultUtils.updateChangedFlags(this.second | 1));
+                RequestCadence0.bindHandler((Modifier) this.target, (ArrayList) this.source, this.first, (HorizontalBias) this.callback, composer, ResultUtils.updateChangedFlags(this.second | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -96,7 +97,7 @@ public final class RecomposeAction2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 3 builds its flags from the constant 1 alone, so first and second travel as
                 // ordinary arguments.
-                ResultKt.buildLayout(this.first, this.second, (LayoutSpec) this.target, (Modifier2) this.source, (Function1) this.callback, composer, ResultUtils.updateChangedFlags(1));
+                ResultKt.buildLayout(this.first, this.second, (LayoutSpec) this.target, (Modifier) this.source, (Function1) this.callback, composer, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -104,7 +105,7 @@ public final class RecomposeAction2 implements Function2 {
                 ((Integer) obj2).intValue();
                 // The default branch casts target to RequestGate and callback to PaymentParams, so
                 // a wrong kind with other types throws ClassCastException.
-                ComposerOps.setupComponent((RequestGate) this.target, (Modifier2) this.source, (PaymentParams) this.callback, composer, ResultUtils.updateChangedFlags(this.first | 1), this.second);
+                ComposerOps.setupComponent((RequestGate) this.target, (Modifier) this.source, (PaymentParams) this.callback, composer, ResultUtils.updateChangedFlags(this.first | 1), this.second);
                 return Unit.INSTANCE;
             }
         }

@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls WatchingContent.ItemList again with the arguments captured at
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class RenderBlock implements Function2 {
 
     public final Iterable items;
-    public final Modifier2 state;
+    public final Modifier state;
     public final ListConfig config;
     public final HorizontalBias context;
     public final int width;
@@ -25,7 +26,7 @@ public final class RenderBlock implements Function2 {
      * The stored names differ from the parameter names: blockBackPressEnabled is stored as
      * animated and containerResources as scope. Argument order must match ItemList.
      */
-    public RenderBlock(Iterable iterable, Modifier2 modifier2ComposeState, ListConfig listConfig, HorizontalBias contextResolver, int width, Function1 lifecycleCallback, boolean blockBackPressEnabled, CachedSupplier containerResources, int changedFlag, int defaultValFlag) {
+    public RenderBlock(Iterable iterable, Modifier modifier2ComposeState, ListConfig listConfig, HorizontalBias contextResolver, int width, Function1 lifecycleCallback, boolean blockBackPressEnabled, CachedSupplier containerResources, int changedFlag, int defaultValFlag) {
         this.items = iterable;
         this.state = modifier2ComposeState;
         this.config = listConfig;

@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument lambda that calls HtmlText again with the arguments captured at construction and
@@ -14,7 +15,7 @@ public final class RenderLambda extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
-    public final Modifier2 $action;
+    public final Modifier $action;
     public final boolean $clickable;
     public long $color;
     public final Map $context;
@@ -38,7 +39,7 @@ public final class RenderLambda extends Lambda implements Function2 {
      * Arguments are stored unchanged and later passed to HtmlText in this same order, so the
      * parameter order must match that call.
      */
-    public RenderLambda(Modifier2 type, String contextCardId, TextStyle textStyle, Map properties, long text, long url, long zoomed, BorderSpec contextEntityId, long disconnected, int values, boolean clickable, int style, Map context, Function1 urgent, TextStyle2 textAction, Function1 failed, int changed, int changed1, int defaultMask) {
+    public RenderLambda(Modifier type, String contextCardId, TextStyle textStyle, Map properties, long text, long url, long zoomed, BorderSpec contextEntityId, long disconnected, int values, boolean clickable, int style, Map context, Function1 urgent, TextStyle2 textAction, Function1 failed, int changed, int changed1, int defaultMask) {
         super(2);
         this.$action = type;
         this.$contextCardId = contextCardId;

@@ -4,6 +4,7 @@ import com.belroro.repositories.source.network.exceptions.ApiException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.coroutines.Continuation
+import com.belroro.base.BaseViewModel
 
 /**
  * Paged loader shared by several view models. Unless [skipStatusCheck] is set, it first queries

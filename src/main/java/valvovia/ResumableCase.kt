@@ -4,6 +4,7 @@ import com.belroro.R
 import com.belroro.amedia_analytics.api.models.MetaParentControlStep
 import java.util.UUID
 import kotlin.coroutines.Continuation
+import com.belroro.base.BaseViewModel
 
 /**
  * Suspend lambda shared by several view models; [caseIndex] selects which body runs.

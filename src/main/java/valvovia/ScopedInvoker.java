@@ -3,17 +3,18 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ScopedInvoker implements Function2 {
     public final CollectionScreenState state;
     public final Function1 callback;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final int kind;
 
     /**
      * flags is not stored. Every kind builds its changed flags from the constant 1 alone.
      */
-    public ScopedInvoker(CollectionScreenState collectionScreenState, Function1 onAction, Modifier2 modifier, int flags, int kind) {
+    public ScopedInvoker(CollectionScreenState collectionScreenState, Function1 onAction, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.state = collectionScreenState;
         this.callback = onAction;

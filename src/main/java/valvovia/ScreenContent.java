@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda body; {@code caseIndex} selects which piece of UI is emitted.
@@ -44,7 +45,7 @@ public final class ScreenContent implements SuspendFunction3 {
     private final Object renderAnimatedSection(Object scope, Object composerArg, Object flagsArg) {
         Function0 valueProvider = (Function0) this.content;
         Function1 modifierFactory = (Function1) this.onAction;
-        Modifier2 modifier = (Modifier2) scope;
+        Modifier modifier = (Modifier) scope;
         ComposeComposer composer = (ComposeComposer) composerArg;
         ((Integer) flagsArg).getClass();
         composer.startGroup(759876635);
@@ -95,7 +96,7 @@ public final class ScreenContent implements SuspendFunction3 {
         }
         // The factory receives a Function0 rather than the current value, so the value is read
         // each time the reader is called, not once per composition.
-        Modifier2 result = (Modifier2) modifierFactory.invoke((Function0) rememberedReader);
+        Modifier result = (Modifier) modifierFactory.invoke((Function0) rememberedReader);
         composer.endGroup(false);
         return result;
     }
@@ -165,7 +166,7 @@ public final class ScreenContent implements SuspendFunction3 {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Function0 onClick = (Function0) rememberedClick;
-                ComposeSupportKt.remoteImage(imageUrl, ViewListener.clickable(ModifierCompanion.INSTANCE, enabled, 0.0F, onClick, composer, 6), null, scale, null, 2131230915, null, composer, 3072, 84);
+                ComposeSupportKt.remoteImage(imageUrl, ViewListener.clickable(Modifier.Companion, enabled, 0.0F, onClick, composer, 6), null, scale, null, 2131230915, null, composer, 3072, 84);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1631116563);
@@ -184,7 +185,7 @@ public final class ScreenContent implements SuspendFunction3 {
     private final Object renderPointerArea(Object scope, Object composerArg, Object flagsArg) {
         DownloadsState downloadsState = (DownloadsState) this.content;
         GestureTarget target = (GestureTarget) this.onAction;
-        Modifier2 modifier = (Modifier2) scope;
+        Modifier modifier = (Modifier) scope;
         ComposeComposer composer = (ComposeComposer) composerArg;
         ((Integer) flagsArg).getClass();
         composer.startGroup(-102778667);
@@ -224,7 +225,7 @@ public final class ScreenContent implements SuspendFunction3 {
         }
         PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
         // pointerInput is keyed on target, so a different target restarts gesture handling.
-        Modifier2 result = PointerInputSupport.pointerInput(ModifierCompanion.INSTANCE, target, handler);
+        Modifier result = PointerInputSupport.pointerInput(Modifier.Companion, target, handler);
         composer.endGroup(false);
         return result;
     }
@@ -241,15 +242,15 @@ public final class ScreenContent implements SuspendFunction3 {
         column.getClass();
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             float padding = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = PaddingModifiers.paddingAll(companion, padding);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = PaddingModifiers.paddingAll(companion, padding);
             HorizontalBias alignment = MultiTypeHelper.centerHorizontally;
             BoxLayoutPolicy policy = BoxLayoutFactory.columnPolicy(AlignmentTokens.center, alignment, composer, 54);
             // Long.hashCode folds the 64-bit key to an int as high ^ low. For example,
             // 0x1_00000002 gives 1 ^ 2 = 3.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap locals = composer.currentLocals();
-            Modifier2 materialized = CloseableUtils.materialize(composer, modifier);
+            Modifier materialized = CloseableUtils.materialize(composer, modifier);
             HeaderWithLogoState.Companion.getClass();
             NodeFactory factory = ComposeNodeSetters.factory;
             // The node is created on first insertion and reused afterwards. The setters below run
@@ -278,7 +279,7 @@ public final class ScreenContent implements SuspendFunction3 {
             // The else group is empty.
             if (item.canDelete) {
                 composer.startGroup(-1102550773);
-                Modifier2 deleteModifier = PaddingModifiers.padding(companion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 13);
+                Modifier deleteModifier = PaddingModifiers.padding(companion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 13);
                 String deleteText = ComposeSupportKt.stringRes(R.string.settings_profile_data_change_btn_delete, composer);
                 boolean deleteChanged = composer.changed(onAction);
                 Object rememberedDelete = composer.rememberedValue();
@@ -331,7 +332,7 @@ public final class ScreenContent implements SuspendFunction3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         int caseIndex = this.caseIndex;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         // Also used as the compact-layout top padding of the code input in the default branch.
         int defaultPadding = R.dimen.margin_padding_16dp;
         // Remembered values are compared to this sentinel by reference to detect a slot that has
@@ -352,7 +353,7 @@ public final class ScreenContent implements SuspendFunction3 {
                     // Same skip test as in the helper methods.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         float topSpacing = PromoScreenComposables.topSpacing(composer);
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         ComposeSupportKt.spacer(composer, androidx.compose.foundation.layout.b.e(modifierCompanion, topSpacing));
                         String title = ComposeSupportKt.stringRes(R.string.united_auth_login_title, composer);
                         TextStyle titleStyle = PromoScreenComposables.titleStyle(composer);
@@ -371,7 +372,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         // Uses the same StringsKt.L test as the error message below, so the
                         // field's error state and the message always appear together.
                         boolean hasError = !StringsKt.L(error);
-                        Modifier2 inputModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, PromoScreenComposables.inputTopPadding(composer), 0.0F, 0.0F, 13);
+                        Modifier inputModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, PromoScreenComposables.inputTopPadding(composer), 0.0F, 0.0F, 13);
                         boolean changed = composer.changed(function);
                         Object rememberedChange = composer.rememberedValue();
                         if (changed || rememberedChange == empty) {
@@ -394,7 +395,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         }
                         String buttonText = otpSignIn.buttonText;
                         boolean buttonEnabled = otpSignIn.isButtonEnabled;
-                        Modifier2 buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
+                        Modifier buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
                         // Kept in a separate slot from the text-change callback. Both depend only
                         // on function.
                         boolean clickChanged = composer.changed(function);
@@ -423,8 +424,8 @@ public final class ScreenContent implements SuspendFunction3 {
                         // uses the same rule, so the spacing above and below it matches.
                         float topPadding = DimenResolver.dimen(((ThemeSettings) composer.consume(settingsLocal)).compact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp,
                                 composer);
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier2 buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
                         String signUpText = ComposeSupportKt.stringRes(R.string.onboarding_register_btn_sign_up, composer);
                         boolean enabled = (Boolean) enabledState.getValue();
                         boolean changed = composer.changed(function);
@@ -452,11 +453,11 @@ public final class ScreenContent implements SuspendFunction3 {
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Modifier2 imageModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+                        Modifier imageModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
                         ComposeSupportKt.remoteImage(item.cover.url, imageModifier, null, EmptyMarker7.crop, null, 2131230913, null, composer, 3120, 84);
                         // The overlay is black at 8% alpha, drawn as a rectangle over the
                         // full-width image.
-                        Modifier2 overlayModifier = ViewListener.background(androidx.compose.foundation.layout.b.c(companion, 1.0F), ColorAlpha.withAlpha(0.08F, ColorTokens.black), AlignmentTokens.rectangle);
+                        Modifier overlayModifier = ViewListener.background(androidx.compose.foundation.layout.b.c(companion, 1.0F), ColorAlpha.withAlpha(0.08F, ColorTokens.black), AlignmentTokens.rectangle);
                         boolean changed = composer.changed(function) | composer.changedInstance(item);
                         Object rememberedClick = composer.rememberedValue();
                         if (changed || rememberedClick == empty) {
@@ -480,7 +481,7 @@ public final class ScreenContent implements SuspendFunction3 {
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Modifier2 imageModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
+                        Modifier imageModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
                         ComposeSupportKt.remoteImage(item.cover.url, imageModifier, null, EmptyMarker7.crop, null, 2131230913, null, composer, 3120, 84);
                         // Same layout as case 2 without the darkening overlay. onAction is already
                         // a Function0, so no remembered wrapper is needed.
@@ -525,11 +526,11 @@ public final class ScreenContent implements SuspendFunction3 {
                     int flags = (Integer) flagsArg;
                     chipScope.getClass();
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Modifier2 modifier = androidx.compose.foundation.layout.b.d(companion, 1.0F);
+                        Modifier modifier = androidx.compose.foundation.layout.b.d(companion, 1.0F);
                         AlignmentBox policy = BoxSupport.measurePolicy(MultiTypeHelper.boxCenter, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
-                        Modifier2 materialized = CloseableUtils.materialize(composer, modifier);
+                        Modifier materialized = CloseableUtils.materialize(composer, modifier);
                         HeaderWithLogoState.Companion.getClass();
                         NodeFactory factory = ComposeNodeSetters.factory;
                         composer.startNode();
@@ -578,7 +579,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         boolean compact = ((ThemeSettings) composer.consume(settingsLocal)).compact;
                         boolean medium = ((ThemeSettings) composer.consume(settingsLocal)).medium;
                         boolean tablet = ((ThemeSettings) composer.consume(settingsLocal)).tablet;
-                        Modifier2 skipModifier = ModifierCompanion.INSTANCE;
+                        Modifier skipModifier = Modifier.Companion;
                         if (compact) {
                             skipModifier = PaddingModifiers.padding(skipModifier, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_12dp, composer), 0.0F,
                                     DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 5);
@@ -615,19 +616,19 @@ public final class ScreenContent implements SuspendFunction3 {
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         VectorPainter painter = WindowUtils.rememberPainter(ResultKt.vectorResource(R.drawable.ic_obverix_logo, 6, composer), composer);
                         float logoPadding = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Images.image(painter, null, PaddingModifiers.padding(modifierCompanion, 0.0F, logoPadding, 0.0F, 0.0F, 13), null, null, 0.0F, null, composer, 56, 120);
                         HorizontalBias alignment = MultiTypeHelper.centerHorizontally;
                         VerticalArrangement arrangement = AlignmentTokens.spaceBetween;
                         // Weight 1 lets the content column take the remaining space in the outer
                         // scope.
-                        Modifier2 contentModifier = BoxScope.weightOf(column,
+                        Modifier contentModifier = BoxScope.weightOf(column,
                                 androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0F,
                                 DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 1), 1.0F), 1.0F);
                         BoxLayoutPolicy policy = BoxLayoutFactory.columnPolicy(arrangement, alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
-                        Modifier2 materialized = CloseableUtils.materialize(composer, contentModifier);
+                        Modifier materialized = CloseableUtils.materialize(composer, contentModifier);
                         HeaderWithLogoState.Companion.getClass();
                         NodeFactory factory = ComposeNodeSetters.factory;
                         composer.startNode();
@@ -661,13 +662,13 @@ public final class ScreenContent implements SuspendFunction3 {
                         // when the type changes.
                         if (item.type != PromoAvailability.UnavailableTrial) {
                             composer.startGroup(709262714);
-                            Modifier2 buttonsModifier = ComposeHelpers.systemBarPadding(composer,
+                            Modifier buttonsModifier = ComposeHelpers.systemBarPadding(composer,
                                     PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                     DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 7));
                             BoxLayoutPolicy buttonsPolicy = BoxLayoutFactory.columnPolicy(AlignmentTokens.top, alignment, composer, 48);
                             int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValuesMap buttonsLocals = composer.currentLocals();
-                            Modifier2 buttonsMaterialized = CloseableUtils.materialize(composer, buttonsModifier);
+                            Modifier buttonsMaterialized = CloseableUtils.materialize(composer, buttonsModifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -735,7 +736,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         // 20dp on compact layouts, 40dp otherwise.
                         float topPadding = DimenResolver.dimen(((ThemeSettings) composer.consume(SettingsLocalKey.local)).compact ? R.dimen.margin_padding_20dp
                                 : R.dimen.margin_padding_40dp, composer);
-                        ShowcaseComposables.multiTariff(tariff, function, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13), composer, 8);
+                        ShowcaseComposables.multiTariff(tariff, function, PaddingModifiers.padding(Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13), composer, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -756,17 +757,17 @@ public final class ScreenContent implements SuspendFunction3 {
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         VectorPainter painter = WindowUtils.rememberPainter(ResultKt.vectorResource(R.drawable.ic_obverix_logo, 6, composer), composer);
                         float logoPadding = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Images.image(painter, null, PaddingModifiers.padding(modifierCompanion, 0.0F, logoPadding, 0.0F, 0.0F, 13), null, null, 0.0F, null, composer, 56, 120);
                         HorizontalBias alignment = MultiTypeHelper.centerHorizontally;
                         VerticalArrangement arrangement = AlignmentTokens.spaceBetween;
-                        Modifier2 contentModifier = BoxScope.weightOf(column,
+                        Modifier contentModifier = BoxScope.weightOf(column,
                                 androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0F,
                                 DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 1), 1.0F), 1.0F);
                         BoxLayoutPolicy policy = BoxLayoutFactory.columnPolicy(arrangement, alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
-                        Modifier2 materialized = CloseableUtils.materialize(composer, contentModifier);
+                        Modifier materialized = CloseableUtils.materialize(composer, contentModifier);
                         HeaderWithLogoState.Companion.getClass();
                         NodeFactory factory = ComposeNodeSetters.factory;
                         composer.startNode();
@@ -793,13 +794,13 @@ public final class ScreenContent implements SuspendFunction3 {
                         // Closes the content column node. The button column that follows is its
                         // sibling.
                         composer.endGroup(true);
-                        Modifier2 buttonsModifier = ComposeHelpers.systemBarPadding(composer,
+                        Modifier buttonsModifier = ComposeHelpers.systemBarPadding(composer,
                                 PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                                 DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 7));
                         BoxLayoutPolicy buttonsPolicy = BoxLayoutFactory.columnPolicy(AlignmentTokens.top, alignment, composer, 48);
                         int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap buttonsLocals = composer.currentLocals();
-                        Modifier2 buttonsMaterialized = CloseableUtils.materialize(composer, buttonsModifier);
+                        Modifier buttonsMaterialized = CloseableUtils.materialize(composer, buttonsModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -841,14 +842,14 @@ public final class ScreenContent implements SuspendFunction3 {
                     }
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
                         PromoScreenComposables.systemBars(SystemBarStyles.dark, null, null, null, composer, 0, 14);
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        Modifier2 imageModifier = column.weight(modifierCompanion, 1.0F, false);
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier imageModifier = column.weight(modifierCompanion, 1.0F, false);
                         Images.image(ColorGradientBox.painter(2131230969, 0, composer), null, imageModifier, null, null, 0.0F, null, composer, 56, 120);
                         HorizontalBias alignment = MultiTypeHelper.centerHorizontally;
                         BoxLayoutPolicy policy = BoxLayoutFactory.columnPolicy(AlignmentTokens.top, alignment, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
-                        Modifier2 materialized = CloseableUtils.materialize(composer, modifierCompanion);
+                        Modifier materialized = CloseableUtils.materialize(composer, modifierCompanion);
                         HeaderWithLogoState.Companion.getClass();
                         NodeFactory factory = ComposeNodeSetters.factory;
                         composer.startNode();
@@ -924,7 +925,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         // description's top padding is 8dp or 24dp and the input's is 16dp or
                         // 40dp.
                         float topPadding = DimenResolver.dimen(AdaptiveLayout.isCompact(composer) ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_16dp, composer);
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         Texts.text(title, PaddingModifiers.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), 0L, 0L, 0L, new TextAlignSpec(3), 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 65020);
                         String description = validation.description;
@@ -938,7 +939,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         // Drives both the code field's error state and whether the message below
                         // is shown, so the two stay in agreement.
                         boolean hasError = !StringsKt.L(error);
-                        Modifier2 inputModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(!AdaptiveLayout.isCompact(composer) ? R.dimen.margin_padding_40dp : defaultPadding, composer), 0.0F, 0.0F,
+                        Modifier inputModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(!AdaptiveLayout.isCompact(composer) ? R.dimen.margin_padding_40dp : defaultPadding, composer), 0.0F, 0.0F,
                                 13);
                         boolean changed = composer.changed(function);
                         Object rememberedChange = composer.rememberedValue();

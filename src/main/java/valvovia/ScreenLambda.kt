@@ -1,6 +1,7 @@
 package valvovia
 
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Holds two captured values and dispatches on switchId. Each branch casts first, second and both

@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 /**
  * Exposes its three collaborators as public properties and adds no behaviour to BaseViewModel.

@@ -1,6 +1,7 @@
 package valvovia
 
 import com.belroro.R
+import com.belroro.base.BaseViewModel
 
 class ScreenViewModel(
     val screenArgs: StringResolver,

@@ -3,6 +3,7 @@ package valvovia
 import androidx.compose.runtime.Stable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import com.belroro.base.BaseViewModel
 
 @Stable
 internal class ScreenViewModel4(

@@ -60,7 +60,7 @@ public final class ScrollableLayoutContent implements Function2 {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             TextSelectionController scrollState = this.scrollState;
             float value = ((DimensionUtils) scrollState.dimensions.getValue()).value;
-            Modifier thenIf = androidx.compose.foundation.layout.b.f(ModifierCompanion.instance, value, 0.0F, 2);
+            Modifier thenIf = androidx.compose.foundation.layout.b.f(Modifier.Companion, value, 0.0F, 2);
             int minLines = this.minLines;
             int maxLines = this.maxLines;
             CommonUtils.requireRange(minLines, maxLines);

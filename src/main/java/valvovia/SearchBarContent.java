@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Search field: a bordered row with a placeholder, the field content and a clear icon,
@@ -55,8 +56,8 @@ public final class SearchBarContent implements SuspendFunction3 {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(AlignmentTokens.TOP, MultiTypeHelper.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             ImmutableTagMap columnLocals = composer.currentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            ModifierRoot columnModifier = CloseableUtils.materialize(composer, modifier);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier.Companion columnModifier = CloseableUtils.materialize(composer, modifier);
             ComposeAppearance.DEFAULT_APPEARANCE.getClass();
             DefaultValueFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
             // Every node below keeps this order: start the node, create it while inserting or
@@ -81,15 +82,15 @@ public final class SearchBarContent implements SuspendFunction3 {
 
             // Clipped box holding the field row
             BoxAlign boxAlign = MultiTypeHelper.CENTER;
-            ModifierRoot heightModifier = androidx.compose.foundation.layout.b.e(modifier, DimenResolver.dimen(R.dimen.search_edit_height, composer));
+            Modifier.Companion heightModifier = androidx.compose.foundation.layout.b.e(modifier, DimenResolver.dimen(R.dimen.search_edit_height, composer));
             StateValue shapeState = this.contentPaddingState;
             // The same shape state is read again for the border line, so the clip and the border
             // always use one shape.
-            ModifierRoot clipped = ClipModifiers.clip(heightModifier, (Brush2) shapeState.getValue());
+            Modifier.Companion clipped = ClipModifiers.clip(heightModifier, (Brush2) shapeState.getValue());
             AlignmentBox clipBoxPolicy = ComposeSupport.stateFor(boxAlign, false);
             int clipBoxKeyHash = Long.hashCode(composer.compositeKeyHash);
             ImmutableTagMap clipBoxLocals = composer.currentCompositionLocalMap();
-            ModifierRoot clipBoxModifier = CloseableUtils.materialize(composer, clipped);
+            Modifier.Companion clipBoxModifier = CloseableUtils.materialize(composer, clipped);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -102,13 +103,13 @@ public final class SearchBarContent implements SuspendFunction3 {
             ComposerOps.set(clipBoxModifier, setModifier, composer);
 
             // Bordered row: text area and clear icon
-            ModifierRoot border = StateFlowFactory.border(androidx.compose.foundation.layout.b.c(CloseableUtils.drawLine(modifier, DimenResolver.dimen(R.dimen.line_size, composer),
+            Modifier.Companion border = StateFlowFactory.border(androidx.compose.foundation.layout.b.c(CloseableUtils.drawLine(modifier, DimenResolver.dimen(R.dimen.line_size, composer),
                     ((ColorAlpha) this.theme.getValue()).value, (Brush2) shapeState.getValue()), 1.0F), ColorAlpha.withAlpha(0.64F, ColorTokens.OUTLINE_VARIANT), AlignmentTokens.RECTANGLE);
             HorizontalAlign horizontalAlign = MultiTypeHelper.CENTER_HORIZONTALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(AlignmentTokens.START, horizontalAlign, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             ImmutableTagMap rowLocals = composer.currentCompositionLocalMap();
-            ModifierRoot rowModifier = CloseableUtils.materialize(composer, border);
+            Modifier.Companion rowModifier = CloseableUtils.materialize(composer, border);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -125,12 +126,12 @@ public final class SearchBarContent implements SuspendFunction3 {
             if (!(2.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            ModifierRoot plus = PaddingModifiers.weight(new FloatFlagSpec(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
+            Modifier.Companion plus = PaddingModifiers.weight(new FloatFlagSpec(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                     DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 2).plus(new SelectableGroupSemanticsNode(horizontalAlign));
             AlignmentBox stateFor = ComposeSupport.stateFor(MultiTypeHelper.TOP_START, false);
             int textBoxKeyHash = Long.hashCode(composer.compositeKeyHash);
             ImmutableTagMap textBoxLocals = composer.currentCompositionLocalMap();
-            ModifierRoot textBoxModifier = CloseableUtils.materialize(composer, plus);
+            Modifier.Companion textBoxModifier = CloseableUtils.materialize(composer, plus);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -160,7 +161,7 @@ public final class SearchBarContent implements SuspendFunction3 {
             AlignmentBox contentBoxPolicy = ComposeSupport.stateFor(boxAlign, false);
             int contentBoxKeyHash = Long.hashCode(composer.compositeKeyHash);
             ImmutableTagMap contentBoxLocals = composer.currentCompositionLocalMap();
-            ModifierRoot contentBoxModifier = CloseableUtils.materialize(composer, modifier);
+            Modifier.Companion contentBoxModifier = CloseableUtils.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -180,7 +181,7 @@ public final class SearchBarContent implements SuspendFunction3 {
             composer.end(true);
 
             // Clear icon
-            ModifierRoot k = androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(modifier, 0.0F, 0.0F,
+            Modifier.Companion k = androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(modifier, 0.0F, 0.0F,
                     DimenResolver.dimen(R.dimen.margin_padding_12dp, composer), 0.0F, 11), DimenResolver.dimen(R.dimen.icon_size_24dp, composer));
             // The click action is built only on the first composition and reused from the slot
             // afterwards, so the clickable gets the same instance on every recomposition.
@@ -189,7 +190,7 @@ public final class SearchBarContent implements SuspendFunction3 {
                 rememberedValue = new ClearAction(onClear, 15);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ModifierRoot clickable = AlignmentTokens.clickable(k, (Function0) rememberedValue);
+            Modifier.Companion clickable = AlignmentTokens.clickable(k, (Function0) rememberedValue);
             long j2 = ColorTokens.ICON_TINT;
             TintFilter tintFilter = new TintFilter(j2, 5);
             AnimationBuilder.Icon(this.clearIcon, clickable, tintFilter, composer, 48, 56);

@@ -1,4 +1,5 @@
 package valvovia
+import com.dorsaren.sdk.model.PeeringMode
 
 /**
  * Stats for one segment transfer. Equality and hash cover all fourteen fields, so two results

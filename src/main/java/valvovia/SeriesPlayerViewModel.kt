@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.belroro.base.BaseViewModel
 
 class SeriesPlayerViewModel(
     private val tabNavigator: TabNavigator,

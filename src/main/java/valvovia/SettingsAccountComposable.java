@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class SettingsAccountComposable extends ConditionalTextBlock {
 
@@ -16,7 +17,7 @@ public final class SettingsAccountComposable extends ConditionalTextBlock {
     }
 
     @Override // valvovia.ConditionalTextBlock
-    public final void renderContent(int i, Composer composer, Modifier2 modifier2) {
+    public final void renderContent(int i, Composer composer, Modifier modifier2) {
         int i2;
         composer.startRestartGroup(1344570209);
         if ((i & 6) == 0) {
@@ -42,7 +43,7 @@ public final class SettingsAccountComposable extends ConditionalTextBlock {
                     composer.updateRememberedValue(remembered);
                 }
                 ComposeHelpers.launchEffect(this, (Function2) remembered, composer, (i2 >> 3) & 14);
-                Modifier2 materialized = ModifierResolver.materialize(composer, modifier2);
+                Modifier materialized = ModifierResolver.materialize(composer, modifier2);
                 boolean i3 = composer.changedInstance(accountViewModel);
                 Object remembered2 = composer.rememberedValue();
                 if (i3 || remembered2 == emptyMarker7) {

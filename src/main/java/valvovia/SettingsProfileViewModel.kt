@@ -5,6 +5,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.belroro.base.BaseViewModel
 
 class SettingsProfileViewModel(
   val profileRepository: AccountManager,

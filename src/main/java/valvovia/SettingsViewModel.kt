@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 class SettingsViewModel(val source: ShowcaseRepository, val navigator: TabNavigator) : BaseViewModel() {
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import com.belroro.base.BaseViewModel
 
 class SettingsViewModel2(
     val settingsStorage: SettingsStorage,

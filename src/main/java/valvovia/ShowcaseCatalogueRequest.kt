@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 /**
  * View model holding an analytics tracker and a tab navigator, with no members of its own.

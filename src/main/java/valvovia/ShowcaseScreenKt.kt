@@ -6,6 +6,8 @@ import com.belroro.database.downloads.api.entity.DownloadItem
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /**
  * Hosts one asset. It sets up per-call state objects, then renders HostLayout with a ContentPanel
@@ -122,7 +124,7 @@ fun ContentSections(titleScreenState: TitleScreenState, function1: Function1<Any
         val titleScreenData = titleScreenState.details
         val text = titleScreenState.text
         val seasonCount = titleScreenData.seasons.size
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         // The episode list appears only with two or more seasons; a single season shows nothing
         // here.
         if (seasonCount > 1) {
@@ -295,7 +297,7 @@ fun ContentSectionsCompact(titleScreenState: TitleScreenState, function1: Functi
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val titleScreenData = titleScreenState.details
         val seasonCount = titleScreenData.seasons.size
-        val companion = ModifierCompanion.INSTANCE
+        val companion = Modifier
         // Unlike the full layout, this season list passes false and uses the 40/72/56dp top
         // padding.
         if (seasonCount > 1) {
@@ -403,7 +405,7 @@ fun ErrorOrProgress(modifier: Modifier, titleScreenState: TitleScreenState, func
         composer.endReplaceGroup()
         if (titleScreenState.isLoading) {
             composer.startReplaceGroup(-950403281)
-            val fillModifier = androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0f)
+            val fillModifier = androidx.compose.foundation.layout.b.c(Modifier, 1.0f)
             val functionChanged = (dirty and 0x380) == 256
             var rememberedAction = composer.rememberedValue()
             if (functionChanged || rememberedAction === empty) {

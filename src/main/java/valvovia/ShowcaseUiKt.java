@@ -22,6 +22,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.DispatchException;
 import kotlinx.coroutines.TimeoutCancellationException;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static functions only: the showcase screen composables plus unrelated helpers. The class is
@@ -423,7 +424,7 @@ public abstract class ShowcaseUiKt {
             float verticalPadding = ((ThemeSettings) composer.consume(themeLocal)).compact
                     ? StringFormatter2.groupDimen(composer, 544444224, R.dimen.margin_padding_12dp, composer, false)
                     : StringFormatter2.groupDimen(composer, 544445888, R.dimen.margin_padding_16dp, composer, false);
-            Modifier2 modifier2 = Modifier2.EMPTY;
+            Modifier modifier2 = Modifier.Companion;
             // 16dp before and 20dp after the content horizontally, on top of the vertical padding
             // above.
             Combinable rowModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(modifier2, 0.0F, verticalPadding, 1),
@@ -631,7 +632,7 @@ public abstract class ShowcaseUiKt {
                 int currentPage = pager.currentPage();
                 ShowcaseContentState value = (ShowcaseContentState) contentState.getValue();
                 float horizontalPadding = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
-                Modifier2 modifier2 = Modifier2.EMPTY;
+                Modifier modifier2 = Modifier.Companion;
                 Combinable padded = PaddingModifiers.paddingSymmetric(modifier2, horizontalPadding, 0.0F, 2);
                 AlignmentValue indicatorAlignment = Alignments.INDICATOR;
                 Combinable aligned = ChipStyles.INSTANCE.align(padded, indicatorAlignment);

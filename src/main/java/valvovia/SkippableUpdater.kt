@@ -1,4 +1,5 @@
 package valvovia
+import androidx.compose.runtime.Composer
 
 class SkippableUpdater(val composer: Composer) {
   /**

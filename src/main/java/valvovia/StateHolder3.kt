@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 /**
  * Adds no members of its own; it only exposes delegate on a BaseViewModel.

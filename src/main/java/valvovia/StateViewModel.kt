@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 /**
  * Exposes the showcase state only as read-only state; uiState starts at PagesState.EMPTY.

@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.base.BaseViewModel
 
 class StateViewModel2 internal constructor(
     private val interactor: ShowcaseInteractor,

@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.coroutines.CoroutineScope
+import com.belroro.base.BaseViewModel
 
 class StateViewModel3(
     val repository: TabNavigator,

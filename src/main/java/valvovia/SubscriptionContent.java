@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of the subscriptions settings screen: a title bar and refreshable list when networkError is
@@ -54,8 +55,8 @@ public final class SubscriptionContent implements Function2 {
                 ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.columnMeasurePolicy(Arrangements.top, MultiTypeHelper.VERTICAL_TOP, composeComposer, 0);
                 int hashCode = Long.hashCode(composeComposer.compoundKeyHash);
                 ImmutableTagMap localMap = composeComposer.currentCompositionLocalMap();
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                Modifier2 modifier = CloseableUtils.materialize(composeComposer, companion);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier modifier = CloseableUtils.materialize(composeComposer, companion);
                 ComposeAppearance.companion.getClass();
                 DefaultValueFactory defaultValueFactory = ComposeNodeSetters.factory;
                 composeComposer.startReusableNode();
@@ -81,7 +82,7 @@ public final class SubscriptionContent implements Function2 {
                     composeComposer.updateRememberedValue(titleAction);
                 }
                 ColorMath.SettingsTitleBar((Function0) titleAction, stringResource, null, true, false, false, composeComposer, 3072, 52);
-                Modifier2 listModifier = androidx.compose.foundation.layout.b.c(PaddingModifiers.padding(companion, this.horizontalPadding, 0.0f, 2), 1.0f);
+                Modifier listModifier = androidx.compose.foundation.layout.b.c(PaddingModifiers.padding(companion, this.horizontalPadding, 0.0f, 2), 1.0f);
                 boolean isRefreshing = settingsPurchasesSubsScreenState.isRefreshing;
                 boolean refreshChanged = composeComposer.changed(function1);
                 Object refreshAction = composeComposer.rememberedValue();

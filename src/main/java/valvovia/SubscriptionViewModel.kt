@@ -3,6 +3,7 @@ package valvovia
 import com.belroro.R
 import java.text.SimpleDateFormat
 import java.util.Locale
+import com.belroro.base.BaseViewModel
 
 class SubscriptionViewModel(
     val router: AdPlayerRouter,

@@ -1,5 +1,6 @@
 package valvovia
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
 
 class SurfaceContent(
     private val modifier: Combinable,

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package valvovia
 
 import android.util.Log
@@ -15,6 +18,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import sun.misc.Unsafe
 import kotlinx.coroutines.CoroutineScope
+import com.belroro.base.BaseViewModel
 
 /** Shared body of several two-argument suspend lambdas; [caseIndex] selects which one runs. */
 class SuspendLambdaHolder(

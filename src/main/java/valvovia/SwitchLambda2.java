@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable composable lambda with two variants: 0 calls PanelComposables.Panel, 1 calls
@@ -37,7 +38,7 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             default:
                 IndicatorState indicatorState = (IndicatorState) this.primary;
-                Modifier2 modifier = (Modifier2) this.secondary;
+                Modifier modifier = (Modifier) this.secondary;
                 ComposeComposer composer = (ComposeComposer) obj;
                 ((Integer) obj2).intValue();
                 IndicatorComposables.Indicator(indicatorState, this.packed, modifier, composer, ResultUtils.updateChangedFlags(385));
@@ -45,7 +46,7 @@ public final class SwitchLambda2 implements Function2 {
         }
     }
 
-    public SwitchLambda2(IndicatorState indicatorState, long packed, Modifier2 modifier, int i) {
+    public SwitchLambda2(IndicatorState indicatorState, long packed, Modifier modifier, int i) {
         this.variant = 1;
         this.primary = indicatorState;
         this.packed = packed;

@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.belroro.base.BaseViewModel
 
 class TariffListViewModel(
     private val source: ShowcaseRepository,

@@ -2,6 +2,7 @@ package valvovia
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
 
 /**
  * Switch built from a horizontal anchored drag, with a drawn track and a thumb.

@@ -3,6 +3,7 @@ package valvovia
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import com.belroro.base.BaseViewModel
 
 class TvHomeState(private val repository: ShowcaseRepository) :
     BaseViewModel() {

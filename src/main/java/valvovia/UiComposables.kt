@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package valvovia
 
 import android.content.Context
@@ -429,7 +432,7 @@ abstract class HideOnScrollDelegate {
                     // restart block below captures the resolved value.
                     isCompact = false
                 }
-                val base = ModifierRoot.INSTANCE
+                val base = Modifier
                 val rowModifier = b.d(base, 1.0f).then(modifier)
                 val rowPolicy = RowPolicies.rowPolicy(LayoutKit.spacedArrangement, Alignments.centerVertically, composer, 54)
                 val hashCode = composer.compoundKeyHash.hashCode()
@@ -603,7 +606,7 @@ abstract class HideOnScrollDelegate {
                 // Compact layouts use the accent color for the title and the others use the
                 // primary color.
                 val titleColor = if (compact) Palette.accentColor else Palette.primaryColor
-                val base = ModifierRoot.INSTANCE
+                val base = Modifier
                 val titleModifier = Paddings.symmetricDefault(
                     b.d(base, 1.0f), 0.0f, Dimens.dimen(R.dimen.margin_padding_16dp, composer), 1
                 )
@@ -700,7 +703,7 @@ abstract class HideOnScrollDelegate {
                 (if (composer.changed(favoriteSelected)) 16384 else 8192) or
                 (if (composer.changed(favoriteAvailable)) 131072 else 65536)
             if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
-                val base = ModifierRoot.INSTANCE
+                val base = Modifier
                 val fillModifier = b.c(base, 1.0f)
                 val vertical = Dimens.dimen(R.dimen.margin_padding_16dp, composer)
                 val rootModifier = Paddings.symmetric(
@@ -896,7 +899,7 @@ abstract class HideOnScrollDelegate {
                 val widthFraction = if (compact) 0.65f else if (expanded) 0.5f else 0.6f
                 val info = item.info
                 val hasRating = info.hasRating()
-                val base = ModifierRoot.INSTANCE
+                val base = Modifier
                 // The rating is drawn only when the item has one. The else branch opens an empty
                 // group so both branches leave the same group structure.
                 if (hasRating) {
@@ -966,7 +969,7 @@ abstract class HideOnScrollDelegate {
                 NodeUpdater.set(boxMaterialized, setModifier, composer)
                 val spacing = Dimens.dimen(R.dimen.margin_padding_8dp, composer)
                 val arrangement = SpacedArrangement(spacing, true, ArrangementAlign(4))
-                val base = ModifierRoot.INSTANCE
+                val base = Modifier
                 val rowFill = b.d(base, 1.0f)
                 val indicatorAlignment = Alignments.indicatorAlignment
                 val rowModifier = BoxScopeHolder.INSTANCE.align(rowFill, indicatorAlignment)
@@ -1078,7 +1081,7 @@ abstract class HideOnScrollDelegate {
                     val bottomPadding = Dimens.dimen(R.dimen.margin_padding_24dp, composer)
                     BottomBars.bar(
                         Paddings.symmetricDefault(
-                            Paddings.eachDefault(ModifierRoot.INSTANCE, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
+                            Paddings.eachDefault(Modifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
                             Dimens.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 2,
                         ),
                         compact,
@@ -1121,7 +1124,7 @@ abstract class HideOnScrollDelegate {
                     progress = 0
                 }
                 val size = Dimens.dimen(R.dimen.icon_size_48dp, composer)
-                val base = ModifierRoot.INSTANCE
+                val base = Modifier
                 val boxModifier = b.k(base, size)
                 val boxPolicy = BoxKit.policy(Alignments.center, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
@@ -1239,7 +1242,7 @@ abstract class HideOnScrollDelegate {
                 val content = UiBridge.composableLambda(
                     -1169342597, OverlayContent(snackbar, scrollState, state, onEvent), composer
                 )
-                resolvedModifier = ModifierRoot.INSTANCE
+                resolvedModifier = Modifier
                 SurfaceKit.surface(resolvedModifier, null, background, 0L, null, 0.0f, content, composer, 1572870, 58)
             } else {
                 composer.skipToGroupEnd()
@@ -1280,7 +1283,7 @@ abstract class HideOnScrollDelegate {
                     composer.updateRememberedValue(rememberedFraction)
                 }
                 val heightFraction = (rememberedFraction as Number).toFloat()
-                val base = ModifierRoot.INSTANCE
+                val base = Modifier
                 val bannerModifier = ViewKit.background(
                     ModifierOps.withMode(2, b.c(base, 1.0f)), Palette.bannerBackground, LayoutKit.rectangleShape
                 )
@@ -1393,7 +1396,7 @@ abstract class HideOnScrollDelegate {
             val resolvedModifier: Modifier
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val width = Dimens.dimen(R.dimen.purchase_paywall_advantage_width, composer)
-                val base = ModifierRoot.INSTANCE
+                val base = Modifier
                 val columnModifier = b.n(base, width)
                 val centerHorizontally = Alignments.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutKit.topArrangement, centerHorizontally, composer, 48)
@@ -1505,7 +1508,7 @@ abstract class HideOnScrollDelegate {
                     }
                     Toolbars.top(back as () -> Unit, title, null, false, false, false, composer, 0, 60)
                     val scrollState = Scrolling.rememberScroll(composer)
-                    val base = ModifierRoot.INSTANCE
+                    val base = Modifier
                     val scrollModifier = Scrolling.verticalScroll(base, scrollState, true, true)
                     val columnScope = ColumnScopeHolder.INSTANCE
                     val contentModifier = columnScope.weight(scrollModifier, 2.0f, true)
@@ -1791,7 +1794,7 @@ abstract class HideOnScrollDelegate {
         fun promoPlaybackItem(item: PromoItem, composer: Composer, changed: Int) {
             composer.startRestartGroup(-2110036669)
             val dirty = (if (composer.changed(item)) 4 else 2) or changed
-            val base = ModifierRoot.INSTANCE
+            val base = Modifier
             val dirtyAll = dirty or (if (composer.changed(base)) 32 else 16)
             if (composer.shouldExecute((dirtyAll and 0x13) != 18, dirtyAll and 1)) {
                 // The view model is keyed by the item id, so each promo item keeps its own view
@@ -1996,7 +1999,7 @@ abstract class HideOnScrollDelegate {
                 )
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val base = ModifierRoot.INSTANCE
+                val base = Modifier
                 val materialized = composer.materialize(base)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package valvovia
 
 import android.os.Build
@@ -26,6 +29,7 @@ import java.util.UUID
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 
 abstract class UiHelpers2 {
     abstract fun readProgress(target: ProgressTarget): Float
@@ -347,7 +351,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun AllEpisodesButton(
-            modifier: Modifier2?,
+            modifier: Modifier?,
             onClick: Function0<*>,
             composer: Composer,
             changed: Int,
@@ -362,7 +366,7 @@ abstract class UiHelpers2 {
             } else {
                 (if (composer.changed(modifier)) 4 else 2) or changed
             }) or (if (composer.changedInstance(onClick)) 32 else 16)
-            val mod: Modifier2?
+            val mod: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 mod = if (defaultModifier != 0) EmptyModifier.INSTANCE else modifier
                 val configKey = LayoutLocals.layoutConfig
@@ -370,7 +374,7 @@ abstract class UiHelpers2 {
                 // dimension resource; otherwise the modifier is passed through unchanged.
                 val isCompact = (composer.consume(configKey) as LayoutConfig).isCompact
                 val isTablet = (composer.consume(configKey) as LayoutConfig).isTablet
-                val weightMod: Modifier2?
+                val weightMod: Modifier?
                 if (isCompact) {
                     weightMod = androidx.compose.foundation.layout.b.d(mod, 1.0f)
                 } else if (isTablet) {
@@ -406,7 +410,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun BoxPolicy(
-            modifier: Modifier2?,
+            modifier: Modifier?,
             alignments: SlotAlignments?,
             header: CachedSupplier,
             background: CachedSupplier,
@@ -592,7 +596,7 @@ abstract class UiHelpers2 {
             changed: Int,
             onClick: Function0<*>,
             composer: Composer,
-            modifier: Modifier2?
+            modifier: Modifier?
         ) {
             composer.startRestartGroup(377729302)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or
@@ -655,7 +659,7 @@ abstract class UiHelpers2 {
         fun LoginSettingsSurface(
             settings: LoginSettings,
             onChange: Function1<*, *>,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -663,7 +667,7 @@ abstract class UiHelpers2 {
             // The modifier's slot is fixed at 0x180 and never compared.
             val dirty = changed or (if (composer.changed(settings)) 4 else 2) or
                     (if (composer.changedInstance(onChange)) 32 else 16) or 0x180
-            val mod: Modifier2?
+            val mod: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val color = Palette.surface
                 // The content lambda is cached under a fixed key and captures settings and
@@ -686,11 +690,11 @@ abstract class UiHelpers2 {
             changed: Int,
             onApply: Function1<*, *>,
             composer: Composer,
-            modifier: Modifier2?
+            modifier: Modifier?
         ) {
             composer.startRestartGroup(436176674)
             val dirty = changed or (if (composer.changedInstance(onApply)) 4 else 2) or 0x30
-            val mod: Modifier2?
+            val mod: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val remembered = composer.rememberedValue()
                 val empty = EmptySlot.VALUE
@@ -841,7 +845,7 @@ abstract class UiHelpers2 {
             items: List<*>,
             onSelect: Function1<*, *>,
             composer: Composer,
-            modifier: Modifier2?
+            modifier: Modifier?
         ) {
             composer.startRestartGroup(-759976106)
             val dirty = (if (composer.changed(items)) 4 else 2) or changed or
@@ -891,7 +895,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun StateBox(
-            modifier: Modifier2?,
+            modifier: Modifier?,
             first: Float,
             second: Float,
             initialValue: Function0<*>,
@@ -1170,9 +1174,9 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun addModifier(
-            modifier: Modifier2,
+            modifier: Modifier,
             modifierElementSource: ModifierElementSource
-        ): Modifier2 {
+        ): Modifier {
             return modifier.then(SourceElement(modifierElementSource))
         }
 

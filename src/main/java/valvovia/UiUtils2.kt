@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package valvovia
 
 import android.content.Context
@@ -38,6 +41,7 @@ import androidx.media3.common.C
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.ui.Modifier
 
 object UiUtils2 {
     /**
@@ -1051,7 +1055,7 @@ object UiUtils2 {
 
     fun showPlayerIcon(
         ageRating: AgeRating,
-        modifier: Modifier2,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
     ) {
@@ -1083,7 +1087,7 @@ object UiUtils2 {
     fun showCardContainer(
         wz: ProductItem,
         onRestoreClick: (Any?) -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         containerColor: Long,
         composer: Composer,
         changed: Int,
@@ -1105,7 +1109,7 @@ object UiUtils2 {
         if ((changed and 0xc00) == 0) {
             dirtyWithDefaults = dirty or 0x580
         }
-        val resultModifier: Modifier2
+        val resultModifier: Modifier
         if (composer.shouldExecute((dirtyWithDefaults and 0x493) != 1170, dirtyWithDefaults and 1)) {
             composer.startDefaults()
             val dirtyResolved: Int
@@ -1164,14 +1168,14 @@ object UiUtils2 {
 
     fun showPurchaseDetailsCard(
         element: ProductItem,
-        modifier: Modifier2,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-229620908)
         // 0x30 sets bit 4, so the skip test at 0x13 depends only on the element's slot and bit 0.
         val dirty = changed or (if (composer.changed(element)) 4 else 2) or 0x30
-        val resultModifier: Modifier2
+        val resultModifier: Modifier
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val paddingStart = ResourceHelpers.dimen(R.dimen.margin_padding_24dp, composer)
             val paddingEnd = ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer)
@@ -1243,7 +1247,7 @@ object UiUtils2 {
     fun showMiniPlayerBar(
         state: MiniPlayerState,
         onItemClick: (Any?) -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
     ) {
@@ -1511,7 +1515,7 @@ object UiUtils2 {
     fun showShowcaseTile(
         item: PurchaseEntity,
         onClick: (Any?) -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
     ) {
@@ -1597,14 +1601,14 @@ object UiUtils2 {
 
     fun showPurchasedItemRow(
         item: ProductItem,
-        modifier: Modifier2,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1163755851)
         // As above, 0x30 makes the skip depend only on the item's slot and bit 0.
         val dirty = changed or (if (composer.changed(item)) 4 else 2) or 0x30
-        val resultModifier: Modifier2
+        val resultModifier: Modifier
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
             val boxHash = composer.compoundKeyHash.hashCode()
@@ -1720,7 +1724,7 @@ object UiUtils2 {
     fun showContentSurface(
         state: PurchaseListState,
         onToggleShowAll: (Any?) -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
     ) {
@@ -1754,14 +1758,14 @@ object UiUtils2 {
     fun showSelectableChip(
         selectableChipItem: ChipItem,
         onSelectedChange: (Any?) -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1724351445)
         val dirty = changed or (if (composer.changedInstance(selectableChipItem)) 4 else 2) or
             (if (composer.changedInstance(onSelectedChange)) 32 else 16) or 0x180
-        val resultModifier: Modifier2
+        val resultModifier: Modifier
         if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val radius = ResourceHelpers.dimen(R.dimen.corners_8dp, composer)
             var shapeValue = composer.rememberedValue()
@@ -1804,7 +1808,7 @@ object UiUtils2 {
     }
 
     fun showVideoPlayerScreen(
-        modifier: Modifier2,
+        modifier: Modifier,
         initialState: VideoScreenState,
         state: (Any?) -> Unit,
         composer: Composer,
@@ -1863,7 +1867,7 @@ object UiUtils2 {
     fun showVideoThumbnail(
         element: ShowcaseLineItemYouWatched,
         onClick: (Any?) -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
     ) {
@@ -1977,7 +1981,7 @@ object UiUtils2 {
     fun showShowcaseLineContent(
         uiState: ShowcaseLineUiState,
         onContentLayoutChange: (Any?) -> Unit,
-        modifier: Modifier2,
+        modifier: Modifier,
         composer: Composer,
         changed: Int,
     ) {

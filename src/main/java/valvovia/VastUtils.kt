@@ -10,6 +10,7 @@ import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
 import java.net.URLDecoder
 import java.util.Locale
+import androidx.compose.ui.Modifier
 
 /**
  * Utilities for VAST parsing, TV channel mapping and kids profile composables.
@@ -65,7 +66,7 @@ public abstract class VastUtils {
                 val palette = ColorPalette.DEFAULT
                 val titleStyle = ComposeHelpers.captionStyle(palette, composer)
                 val titlePadding = DimenResolver.dimension(R.dimen.margin_padding_24dp, composer)
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier
                 TextBlock.draw(
                     title, PaddingModifiers.padSymmetric(modifier, titlePadding, 0.0f, 2), 0L, 0L, 0L, TextAlignment(3),
                     0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020
@@ -150,7 +151,7 @@ public abstract class VastUtils {
                 val palette = ColorPalette.DEFAULT
                 val titleStyle = ComposeHelpers.captionStyle(palette, composer)
                 val titlePadding = DimenResolver.dimension(R.dimen.margin_padding_40dp, composer)
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier
                 TextBlock.draw(
                     title, PaddingModifiers.padSides(modifier, 0.0f, titlePadding, 0.0f, 0.0f, 13), 0L, 0L, 0L, TextAlignment(3),
                     0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020
@@ -203,7 +204,7 @@ public abstract class VastUtils {
             content: Function1<*, *>,
             settings: SurfaceSettings,
             onAction: Function1<*, *>,
-            modifier: Modifier2,
+            modifier: Modifier,
             composer: ComposeContext,
             changed: Int
         ) {
@@ -214,7 +215,7 @@ public abstract class VastUtils {
                 (if (composer.changed(onAction)) 2048 else 1024) or 0x6000
             // After a run, the restart block gets the companion modifier that the surface used.
             // After a skip, it gets the caller's modifier.
-            val resolvedModifier: Modifier2
+            val resolvedModifier: Modifier
             // Skippable only when every slot reads unchanged (dirty & 0x2493 equal to 0x2492).
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 // The theme flag is read from the composition local here and handed to the body
@@ -226,7 +227,7 @@ public abstract class VastUtils {
                     ComposableLambdaHolder(settings, onAction, themeFlag, content, switchState),
                     composer
                 )
-                val surfaceModifier = ModifierCompanion.INSTANCE
+                val surfaceModifier = Modifier
                 ResultUtils.surface(surfaceModifier, null, background, 0L, null, 0.0f, body, composer, 1572870, 58)
                 resolvedModifier = surfaceModifier
             } else {

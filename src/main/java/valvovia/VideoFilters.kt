@@ -8,6 +8,7 @@ import okio.Buffer
 import java.math.RoundingMode
 import java.util.logging.Level
 import java.util.logging.Logger
+import androidx.compose.runtime.Composer
 
 /**
  * Shows the selected filter's title, or the default genre label when no genre is selected. The

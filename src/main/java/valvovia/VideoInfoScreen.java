@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable pieces of the video information panel. Every method opens a restart group, compares
@@ -61,7 +62,7 @@ public abstract class VideoInfoScreen {
             float padding$iv = DimenResolver.resolve(((ThemeSettings) $composer.consume(DividerRenderer.LOCAL_THEME)).isCompact ? R.dimen.margin_padding_12dp : R.dimen.margin_padding_16dp, $composer);
             // Padding mask 13 (binary 1101) defaults the first, third and fourth sides, so only
             // the second value, the top, is applied.
-            Combinable modifier$iv = StateFlowFactory.clickableModifier(PaddingModifiers.padding(ModifierCompanion.Empty, 0.0F, padding$iv, 0.0F, 0.0F, 13), false, 0.0F, onClick, $composer, 7);
+            Combinable modifier$iv = StateFlowFactory.clickableModifier(PaddingModifiers.padding(Modifier.Companion, 0.0F, padding$iv, 0.0F, 0.0F, 13), false, 0.0F, onClick, $composer, 7);
             String label = ComposeSupportKt.stringResource(R.string.video_info_full_desc, $composer);
             TextStyle style = TextStyles2.captionStyle(ColorPalette.INSTANCE, $composer);
             TextBlock.Text(label, modifier$iv, ColorTokens.TEXT_PRIMARY, 0L, 0L, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 65528);
@@ -100,7 +101,7 @@ public abstract class VideoInfoScreen {
                 maxLines = Integer.MAX_VALUE;
             }
             int length = value.length();
-            ModifierCompanion modifier3 = ModifierCompanion.Empty;
+            Modifier.Companion modifier3 = Modifier.Companion;
             if (length > 0) {
                 $composer.startReplaceableGroup(-662669165);
                 ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.create(Arrangements.TOP, MultiTypeHelper.VERTICAL_TOP, $composer, 0);
@@ -181,7 +182,7 @@ public abstract class VideoInfoScreen {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             ProvidableLocal themeLocal = DividerRenderer.LOCAL_THEME;
             boolean isCompact = ((ThemeSettings) $composer.consume(themeLocal)).isCompact;
-            Combinable empty = ModifierCompanion.Empty;
+            Combinable empty = Modifier.Companion;
             // Compact themes add 4dp of bottom padding (mask 7 leaves only the fourth value) and
             // use the primary text colour. Other themes use no padding and the base text colour at
             // 40% alpha.
@@ -321,7 +322,7 @@ public abstract class VideoInfoScreen {
             ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.create(top, start, $composer, 0);
             int compositeKeyHash$iv = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv = $composer.currentCompositionLocals();
-            ModifierCompanion modifier4 = ModifierCompanion.Empty;
+            Modifier.Companion modifier4 = Modifier.Companion;
             Combinable materialized$iv = CloseableUtils.materialize($composer, modifier4);
             DefaultValueFactory set$iv = ComposeNodeSetters.CONSTRUCTOR;
             $composer.startNode();
@@ -482,7 +483,7 @@ public abstract class VideoInfoScreen {
             ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.create(new ColumnInsets(padding$iv, true, new DefaultValue(4)), MultiTypeHelper.VERTICAL_TOP, $composer, 0);
             int compositeKeyHash$iv = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv = $composer.currentCompositionLocals();
-            modifier2 = ModifierCompanion.Empty;
+            modifier2 = Modifier.Companion;
             Combinable materialized$iv = CloseableUtils.materialize($composer, modifier2);
             DefaultValueFactory set$iv = ComposeNodeSetters.CONSTRUCTOR;
             $composer.startNode();
@@ -586,7 +587,7 @@ public abstract class VideoInfoScreen {
         int $dirty;
         Combinable modifier2;
         // Bit 0 of $default marks modifier as defaulted. Its field is forced to 6, and the value
-        // becomes ModifierCompanion.Empty only inside the drawing branch.
+        // becomes Modifier.Companion only inside the drawing branch.
         if (modifierDefault != 0) {
             $dirty = $changed | 6;
             modifier2 = modifier;
@@ -596,7 +597,7 @@ public abstract class VideoInfoScreen {
         }
         int $dirty2 = $dirty | ($composer.changed(text) ? 32 : 16);
         if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x13) != 18)) {
-            modifier2 = modifierDefault != 0 ? ModifierCompanion.Empty : modifier2;
+            modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
             TextStyle style$iv$iv;
             if (((ThemeSettings) $composer.consume(DividerRenderer.LOCAL_THEME)).isCompact) {
                 // Each style branch opens a group with its own key, so a theme switch does not

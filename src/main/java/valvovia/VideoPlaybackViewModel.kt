@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.belroro.base.BaseViewModel
 
 /**
  * ViewModel that loads the screen content in a background scope and reports analytics events.

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds 27 unrelated bodies behind one four-argument function type, and the variant picks which
@@ -131,7 +132,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 } else {
                     // A skeleton block in SKELETON colour with corners_8dp clipping. Cases 6, 7
                     // and 8 are identical: video_default_width wide and margin_padding_56dp high.
-                    Modifier2 modifier2E = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, DimenResolver.dimension(R.dimen.video_default_width, composer2)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer2));
+                    Modifier modifier2E = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer2)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer2));
                     ComposeSupport.Container(0, composer2, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer2, modifier2E), ColorTokens.SKELETON, AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -143,7 +144,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if (!composer3.shouldExecute(intValue8 & 1, (intValue8 & 129) != 128)) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Modifier2 modifier2E2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, DimenResolver.dimension(R.dimen.video_default_width, composer3)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer3));
+                    Modifier modifier2E2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer3)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer3));
                     ComposeSupport.Container(0, composer3, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer3, modifier2E2), ColorTokens.SKELETON, AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -155,7 +156,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if (!composer4.shouldExecute(intValue9 & 1, (intValue9 & 129) != 128)) {
                     composer4.skipToGroupEnd();
                 } else {
-                    Modifier2 modifier2E3 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, DimenResolver.dimension(R.dimen.video_default_width, composer4)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer4));
+                    Modifier modifier2E3 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer4)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer4));
                     ComposeSupport.Container(0, composer4, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer4, modifier2E3), ColorTokens.SKELETON, AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -169,7 +170,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 } else {
                     // Same as cases 6 to 8, except the height comes from video_default_height.
                     // Case 11 draws this same block.
-                    Modifier2 modifier2E4 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, DimenResolver.dimension(R.dimen.video_default_width, composer5)), DimenResolver.dimension(R.dimen.video_default_height, composer5));
+                    Modifier modifier2E4 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer5)), DimenResolver.dimension(R.dimen.video_default_height, composer5));
                     ComposeSupport.Container(0, composer5, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer5, modifier2E4), ColorTokens.SKELETON, AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -185,7 +186,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                     ColumnLayoutPolicy columnMeasurePolicyA = BoxLayoutFactory.columnMeasurePolicy(new ColumnInsets(DimenResolver.dimension(R.dimen.margin_padding_8dp, composer6), true, new DefaultValue(4)), MultiTypeHelper.VERTICAL_TOP, composer6, 0);
                     int hashCode = Long.hashCode(composer6.compoundKeyHash);
                     LocalValueMap localMap = composer6.currentLocalMap();
-                    Modifier2 modifier3O = CloseableUtils.materializeModifier(composer6, ModifierCompanion.INSTANCE);
+                    Modifier modifier3O = CloseableUtils.materializeModifier(composer6, Modifier.Companion);
                     UiNodeSupport.COMPANION.getClass();
                     NodeFactory function0 = ComposeNodeSetters.CONSTRUCTOR;
                     // Opens the column node. The node is created when the composer is inserting
@@ -207,14 +208,14 @@ public final class VideoScreenContent implements ComposableFunction4 {
                     // The three children are emitted before end(true), so they land inside this
                     // column. They are: a video-sized block in SHADOW at 0.8 alpha, then a 140dp
                     // and an 80dp skeleton line, both 8dp high.
-                    Modifier2 modifier2E5 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, DimenResolver.dimension(R.dimen.video_default_width, composer6)), DimenResolver.dimension(R.dimen.video_short_height, composer6));
+                    Modifier modifier2E5 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer6)), DimenResolver.dimension(R.dimen.video_short_height, composer6));
                     ComposeSupport.Container(0, composer6, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer6, modifier2E5), ColorAlpha.withAlpha(0.8f, ColorTokens.SHADOW), AlignmentTokens.RECTANGLE));
-                    Modifier2 modifier2E6 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, DimenResolver.dimension(R.dimen.skeleton_width_140dp, composer6)), DimenResolver.dimension(R.dimen.skeleton_width_8dp, composer6));
-                    Modifier2 clipped6 = ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer6, modifier2E6);
+                    Modifier modifier2E6 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.skeleton_width_140dp, composer6)), DimenResolver.dimension(R.dimen.skeleton_width_8dp, composer6));
+                    Modifier clipped6 = ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer6, modifier2E6);
                     // The skeleton colour is read once and shared by the two line placeholders.
                     long j = ColorTokens.SKELETON;
                     ComposeSupport.Container(0, composer6, StateFlowFactory.background(clipped6, j, AlignmentTokens.RECTANGLE));
-                    Modifier2 modifier2E7 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, DimenResolver.dimension(R.dimen.skeleton_width_80dp, composer6)), DimenResolver.dimension(R.dimen.skeleton_width_8dp, composer6));
+                    Modifier modifier2E7 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.skeleton_width_80dp, composer6)), DimenResolver.dimension(R.dimen.skeleton_width_8dp, composer6));
                     ComposeSupport.Container(0, composer6, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer6, modifier2E7), j, AlignmentTokens.RECTANGLE));
                     // Closes the column opened at startReusableNode.
                     composer6.end(true);
@@ -230,7 +231,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if (!composer7.shouldExecute(intValue12 & 1, (intValue12 & 129) != 128)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    Modifier2 modifier2E8 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, DimenResolver.dimension(R.dimen.video_default_width, composer7)), DimenResolver.dimension(R.dimen.video_default_height, composer7));
+                    Modifier modifier2E8 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer7)), DimenResolver.dimension(R.dimen.video_default_height, composer7));
                     ComposeSupport.Container(0, composer7, StateFlowFactory.background(ComposeUtils.clipWithCornerDimen(R.dimen.corners_8dp, composer7, modifier2E8), ColorTokens.SKELETON, AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -242,7 +243,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if (!composer8.shouldExecute(intValue13 & 1, (intValue13 & 129) != 128)) {
                     composer8.skipToGroupEnd();
                 } else {
-                    Modifier2 modifier2E9 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, DimenResolver.dimension(R.dimen.general_promo_editors_poster_width, composer8)), DimenResolver.dimension(R.dimen.general_promo_editors_poster_height, composer8));
+                    Modifier modifier2E9 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.general_promo_editors_poster_width, composer8)), DimenResolver.dimension(R.dimen.general_promo_editors_poster_height, composer8));
                     ComposeSupport.Container(0, composer8, StateFlowFactory.background(ShapeModifiers.clipRounded(2, modifier2E9), ColorAlpha.withAlpha(0.8f, ColorTokens.SHADOW), AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -265,7 +266,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if (!composer10.shouldExecute(intValue15 & 1, (intValue15 & 129) != 128)) {
                     composer10.skipToGroupEnd();
                 } else {
-                    Modifier2 modifier2E10 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, DimenResolver.dimension(R.dimen.general_promo_product_poster_width, composer10)), DimenResolver.dimension(R.dimen.general_promo_product_poster_height, composer10));
+                    Modifier modifier2E10 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.general_promo_product_poster_width, composer10)), DimenResolver.dimension(R.dimen.general_promo_product_poster_height, composer10));
                     ComposeSupport.Container(0, composer10, StateFlowFactory.background(ShapeModifiers.clipRounded(2, modifier2E10), ColorAlpha.withAlpha(0.8f, ColorTokens.SHADOW), AlignmentTokens.RECTANGLE));
                 }
                 return Unit.INSTANCE;
@@ -312,12 +313,12 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 } else {
                     // Two nested box nodes. The outer one is sized to the top-ten item dimensions
                     // and holds the inner box plus a shade container.
-                    Modifier2 itemModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(ModifierCompanion.INSTANCE, DimenResolver.dimension(R.dimen.showcase_line_item_top_ten_width, composer11)), DimenResolver.dimension(R.dimen.showcase_line_item_top_ten_height, composer11));
+                    Modifier itemModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.showcase_line_item_top_ten_width, composer11)), DimenResolver.dimension(R.dimen.showcase_line_item_top_ten_height, composer11));
                     BoxAlignment boxAlignment = MultiTypeHelper.BOX_ALIGNMENT;
                     LayoutMeasurePolicy boxNodeMeasurePolicyA = ComposeSupport.stateFor(boxAlignment, false);
                     int hashCode2 = Long.hashCode(composer11.compoundKeyHash);
                     LocalValueMap localMap2 = composer11.currentLocalMap();
-                    Modifier2 modifier3O2 = CloseableUtils.materializeModifier(composer11, itemModifier);
+                    Modifier modifier3O2 = CloseableUtils.materializeModifier(composer11, itemModifier);
                     UiNodeSupport.COMPANION.getClass();
                     NodeFactory function02 = ComposeNodeSetters.CONSTRUCTOR;
                     composer11.startReusableNode();
@@ -336,14 +337,14 @@ public final class VideoScreenContent implements ComposableFunction4 {
                     ComposerOps.apply(applyKeyHash, composer11);
                     NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
                     ComposerOps.set(modifier3O2, setModifier, composer11);
-                    Modifier2 innerSize = ShapeModifiers.clipRounded(2, androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 0.53f), 0.85f));
+                    Modifier innerSize = ShapeModifiers.clipRounded(2, androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(Modifier.Companion, 0.53f), 0.85f));
                     BoxAlignment innerAlignment = MultiTypeHelper.INNER_ALIGNMENT;
                     ChipStyles chipStyles = ChipStyles.INSTANCE;
-                    Modifier2 innerModifier = chipStyles.align(innerSize, innerAlignment);
+                    Modifier innerModifier = chipStyles.align(innerSize, innerAlignment);
                     LayoutMeasurePolicy innerMeasurePolicy = ComposeSupport.stateFor(boxAlignment, false);
                     int innerHashCode = Long.hashCode(composer11.compoundKeyHash);
                     LocalValueMap innerLocalMap = composer11.currentLocalMap();
-                    Modifier2 innerMaterialized = CloseableUtils.materializeModifier(composer11, innerModifier);
+                    Modifier innerMaterialized = CloseableUtils.materializeModifier(composer11, innerModifier);
                     // Opens the inner box node inside the outer one. It reuses the outer box's
                     // node factory, its setters and its alignment policy.
                     composer11.startReusableNode();
@@ -359,14 +360,14 @@ public final class VideoScreenContent implements ComposableFunction4 {
                     long transparent = ColorTokens.TRANSPARENT;
                     // The colour background and then the gradient background are both emitted
                     // inside the inner box, in this order.
-                    ColorBackgroundKt.ColorBackground(transparent, ColorTokens.ACCENT, androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0f), composer11, 384);
+                    ColorBackgroundKt.ColorBackground(transparent, ColorTokens.ACCENT, androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f), composer11, 384);
                     long shadow = ColorTokens.SHADOW;
-                    GradientBackgroundKt.GradientBackground(shadow, transparent, androidx.compose.foundation.layout.b.c(ModifierCompanion.INSTANCE, 1.0f), composer11, 384);
+                    GradientBackgroundKt.GradientBackground(shadow, transparent, androidx.compose.foundation.layout.b.c(Modifier.Companion, 1.0f), composer11, 384);
                     // Closes the inner box only. The outer box stays open.
                     composer11.end(true);
                     // Emitted after the inner box closes, so this SHADOW container is a sibling of
                     // the inner box inside the outer one, placed by SHADE_ALIGNMENT.
-                    ComposeSupport.Container(0, composer11, StateFlowFactory.background(chipStyles.align(ShapeModifiers.clipRounded(2, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(ModifierCompanion.INSTANCE, 1.0f), 0.62f)), MultiTypeHelper.SHADE_ALIGNMENT), shadow, AlignmentTokens.RECTANGLE));
+                    ComposeSupport.Container(0, composer11, StateFlowFactory.background(chipStyles.align(ShapeModifiers.clipRounded(2, androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.b(Modifier.Companion, 1.0f), 0.62f)), MultiTypeHelper.SHADE_ALIGNMENT), shadow, AlignmentTokens.RECTANGLE));
                     // Closes the outer box. The two end(true) calls must stay paired with the two
                     // startReusableNode calls.
                     composer11.end(true);

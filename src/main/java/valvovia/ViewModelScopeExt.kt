@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package valvovia
 
 import android.content.Context
@@ -21,6 +24,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 import kotlinx.coroutines.DispatchException
+import androidx.compose.ui.Modifier
 
 var cachedState: StateCache? = null
 
@@ -142,15 +146,15 @@ fun rememberScrollState(composer: ComposeComposer): ScrollingState {
 }
 
 fun scrollingModifier(
-    modifier: Modifier2,
+    modifier: Modifier,
     state: ScrollingState,
     enabled: Boolean,
     isVertical: Boolean
-): Modifier2 {
+): Modifier {
     val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
     val interactionSource = state.interactionSource
     val vertical = Orientation.Vertical
-    val root = ModifierRoot.INSTANCE
+    val root = Modifier
     // The clip is applied before the scroll and layout elements, so drawn content is bounded to
     // the viewport.
     return modifier.then(
@@ -162,10 +166,10 @@ fun scrollingModifier(
 }
 
 fun horizontalScrollModifier(
-    modifier: Modifier2,
+    modifier: Modifier,
     state: ScrollingState,
     enabled: Boolean = true
-): Modifier2 = scrollingModifier(modifier, state, enabled, false)
+): Modifier = scrollingModifier(modifier, state, enabled, false)
 
 /**
  * This is the inverse of tabToIndex for each profile. The two must change together.
@@ -253,7 +257,7 @@ fun throwNullArgument(argumentIndex: Int) {
 
 fun StatusBarLayout(
     source: StatusBarSource,
-    modifier: Modifier2,
+    modifier: Modifier,
     transitionHost: TransitionHost,
     scaleMode: ScaleMode?,
     startIndex: Int,
@@ -358,7 +362,7 @@ fun StatusBarLayout(
     // bit is set. Anything else, including a slot of 4 (changed) or 0 (unknown), runs the body.
     if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
         if (modifierDefault != 0) {
-            currentModifier = ModifierRoot.INSTANCE
+            currentModifier = Modifier
         }
         currentHost = if (hostDefault != 0) UiDefaults.DEFAULT_HOST else currentHost
         currentScaleMode = if (scaleModeDefault != 0) ScaleMode.BOTH else scaleMode
@@ -660,7 +664,7 @@ fun ProvideLocals(values: Array<ProvidedLocal>, content: ComposableBlock, compos
     }
 }
 
-fun ItemsRow(list: List<*>, modifier: Modifier2, composer: ComposeComposer, changed: Int) {
+fun ItemsRow(list: List<*>, modifier: Modifier, composer: ComposeComposer, changed: Int) {
     composer.startRestartGroup(-869774892)
     val dirty = (if (composer.changed(list)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -676,7 +680,7 @@ fun ItemsRow(list: List<*>, modifier: Modifier2, composer: ComposeComposer, chan
 fun ColorBackground(
     startColor: Long,
     endColor: Long,
-    modifier: Modifier2,
+    modifier: Modifier,
     composer: ComposeComposer,
     changed: Int
 ) {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.belroro.base.BaseViewModel
 
 /**
  * Downloads screen state. Items the user confirms for deletion go into hiddenIds and are filtered

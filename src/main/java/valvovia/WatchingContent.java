@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose screens for the watching view, which pick a default, header or compact layout. Also
@@ -51,9 +52,9 @@ public abstract class WatchingContent {
         if (!composer.shouldExecute(dirtyText & 1, (dirtyText & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
-            // An omitted modifier is replaced by ModifierCompanion.INSTANCE, whatever was passed
+            // An omitted modifier is replaced by Modifier.Companion, whatever was passed
             // in.
-            currentModifier = defaultModifier != 0 ? ModifierCompanion.INSTANCE : currentModifier;
+            currentModifier = defaultModifier != 0 ? Modifier.Companion : currentModifier;
             TextStyleSpec style;
             // The header layout gets the large text style and every other layout gets the regular
             // one.
@@ -142,7 +143,7 @@ public abstract class WatchingContent {
         // 4793490 is the unchanged bit (bit 3k+1) of all eight slots k = 0..7. Any slot reporting
         // a change, or a set bit 0, makes the list run.
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 4793491) != 4793490)) {
-            ModifierCompanion companionModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion companionModifier = Modifier.Companion;
             if (defaultModifier != 0) {
                 currentModifier = companionModifier;
             }
@@ -320,7 +321,7 @@ public abstract class WatchingContent {
             String subtitleText = state.subtitle;
             Integer selectedOption = state.selectedOption;
             int length = subtitle.length();
-            ModifierCompanion companionModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion companionModifier = Modifier.Companion;
             // A non-empty subtitle shows the title, close button, actions and subtitle text. An
             // empty one shows the default title, tab row, actions and a divider.
             if (length > 0) {
@@ -511,7 +512,7 @@ public abstract class WatchingContent {
             ComposerOps.apply(attachHook, composer);
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             ComposerOps.set(materialized, setModifier, composer);
-            ModifierCompanion companionModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion companionModifier = Modifier.Companion;
             Combinable outerBoxModifier = androidx.compose.foundation.layout.b.d(companionModifier, 1.0f);
             BoxPolicy outerPolicy = ComposeSupport.boxMeasurePolicy(MultiTypeHelper.topStart, false);
             int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -670,7 +671,7 @@ public abstract class WatchingContent {
             ComposerOps.apply(attachHook, composer);
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             ComposerOps.set(materialized, setModifier, composer);
-            ModifierCompanion companionModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion companionModifier = Modifier.Companion;
             Combinable outerBoxModifier = PaddingModifiers.paddingSides(androidx.compose.foundation.layout.b.d(companionModifier, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 5);
             ColorScheme outerAlignment = MultiTypeHelper.topStart;
             BoxPolicy outerPolicy = ComposeSupport.boxMeasurePolicy(outerAlignment, false);

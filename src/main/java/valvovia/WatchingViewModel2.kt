@@ -8,6 +8,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import com.belroro.base.BaseViewModel
 
 class WatchingViewModel2(
     val tvRepository: ShowcaseRepository,

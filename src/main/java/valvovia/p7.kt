@@ -22,6 +22,7 @@ import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import okio.blackholeSink
 import okio.buffer
+import com.belroro.base.BaseViewModel
 
 /**
  * Suspend lambda shared by several call sites; [variant] selects the body and

@@ -26,7 +26,6 @@ import valvovia.CacheMode
 import valvovia.DebugLogTree
 import valvovia.EmptyMarker7
 import valvovia.FeatureToggles
-import valvovia.Hilt_AppDelegate
 import valvovia.ImageLoaderBuilder
 import valvovia.ImageLoaderOwner
 import valvovia.ImageRequest2

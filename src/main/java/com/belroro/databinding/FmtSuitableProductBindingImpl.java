@@ -1,5 +1,7 @@
 package com.belroro.databinding;
 
+import com.belroro.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 

@@ -1,5 +1,7 @@
 package com.belroro.dialogs
 
+import com.belroro.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

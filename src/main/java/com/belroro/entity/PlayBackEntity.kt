@@ -57,7 +57,7 @@ data class PlayBackEntity(
 
         val EMPTY = PlayBackEntity()
 
-        private val LIVE_URL_REGEX = Regex("https://.*?/live/")
+        val LIVE_URL_REGEX = Regex("https://.*?/live/")
 
         fun fromPlayBackOptions(
             type: VideoType,

@@ -1,5 +1,6 @@
 package com.belroro.navigation
 
+import com.belroro.R
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

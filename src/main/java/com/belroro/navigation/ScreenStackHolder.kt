@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 object ScreenStackHolder {
     /**
-     * Only a read-only view is public; the stack starts as an empty list.
+     * The stack starts as an empty list; screenStackFlow is its read-only view.
      */
-    private val _screenStack: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
-    val screenStack: StateFlow<List<String>> = _screenStack.asStateFlow()
+    val screenStack: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+    val screenStackFlow: StateFlow<List<String>> = screenStack.asStateFlow()
 }

@@ -13,12 +13,12 @@ object TopScreenUrlPath {
     val pathFlow: Flow<String> = pathChannel.receiveAsFlow()
 
     /**
-     * Empty until the first set call.
+     * Empty until the first setCurrentPath call.
      */
     var currentPath: String = ""
         private set
 
-    suspend fun set(path: String) {
+    suspend fun setCurrentPath(path: String) {
         pathChannel.send(path)
         currentPath = path
     }

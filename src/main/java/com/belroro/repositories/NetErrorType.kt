@@ -1,5 +1,7 @@
 package com.belroro.repositories
 
+import com.belroro.R
+
 import androidx.annotation.StringRes
 
 /**

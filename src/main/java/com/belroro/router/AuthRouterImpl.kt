@@ -7,8 +7,8 @@ import com.belroro.compose.auth.united.UnitedAuthScreen
 import com.belroro.navigation.BaseScreen
 import com.belroro.navigation.reducer.ForwardScreen
 import com.github.terrakok.modo.stack.StackScreen
-import com.github.terrakok.modo.stack.a
-import com.github.terrakok.modo.stack.b
+import com.github.terrakok.modo.stack.back
+import com.github.terrakok.modo.stack.backTo
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -19,25 +19,25 @@ class AuthRouterImpl @Inject constructor(@Named(NAV_STACK_NAME) private val root
 	 * Screens are pushed wrapped in ForwardScreen.
 	 */
 	private fun pushScreen(screen: BaseScreen) =
-		rootNavStack.a(ForwardScreen(screen))
+		rootNavStack.dispatch(ForwardScreen(screen))
 
 	/**
 	 * The duplicate check runs before clearStack is handled. An open auth screen therefore leaves
 	 * the stack untouched, even when clearStack is true.
 	 */
 	override fun openUnitedAuth(started: AuthStartedFrom, clearStack: Boolean) {
-		val screen = UnitedAuthScreen(startedFrom = started)
+		val screen = UnitedAuthScreen(started = started)
 
 		// shouldn't open auth screen second time
-		if (rootNavStack.b.c().stack.any { it is UnitedAuthScreen }) return
+		if (rootNavStack.navigationState.stack.any { it is UnitedAuthScreen }) return
 		if (clearStack) {
-			b(rootNavStack)
+			rootNavStack.backTo()
 		}
 		pushScreen(screen = screen)
 	}
 
 	override fun close() {
-		a(rootNavStack)
+		rootNavStack.back()
 	}
 
 	override fun openRestorePassword(currentAuthType: CurrentAuthType, currentLogin: String) {

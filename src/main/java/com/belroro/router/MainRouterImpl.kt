@@ -67,11 +67,11 @@ import com.belroro.widget.compose.widget.utils.PlayerPiPEvent
 import com.github.terrakok.modo.NavModel
 import com.github.terrakok.modo.multiscreen.MultiScreenAction
 import com.github.terrakok.modo.multiscreen.MultiScreenState
-import com.github.terrakok.modo.multiscreen.a
+import com.github.terrakok.modo.multiscreen.selectContainer
 import com.github.terrakok.modo.stack.StackScreen
-import com.github.terrakok.modo.stack.a
-import com.github.terrakok.modo.stack.b
-import com.github.terrakok.modo.stack.c
+import com.github.terrakok.modo.stack.back
+import com.github.terrakok.modo.stack.backTo
+import com.github.terrakok.modo.stack.setStack
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -147,8 +147,8 @@ class MainRouterImpl @Inject constructor(
 
     private fun forwardInCurrentTab(screen: BaseScreen) {
         // The tab is resolved from the current model's selected index, not from selectedTabState.
-        val tab = tabByIndex(currentNavModel.c().c, isKidsMode)
-        getTabStack(tab).a(ForwardScreen(screen))
+        val tab = tabByIndex(currentNavModel.navigationState.selected, isKidsMode)
+        getTabStack(tab).dispatch(ForwardScreen(screen))
     }
 
     private fun openInTab(
@@ -161,11 +161,11 @@ class MainRouterImpl @Inject constructor(
         // set to just the new screen.
         if (needToClearStack) clearCurrentTabBackStack()
         val index = tabIndex(tab, isKidsMode)
-        if (needToClearStack) getTabStack(tab).a(SetStackScreens(screen))
-        else getTabStack(tab).a(ForwardScreen(screen))
+        if (needToClearStack) getTabStack(tab).dispatch(SetStackScreens(screen))
+        else getTabStack(tab).dispatch(ForwardScreen(screen))
         // The tab is switched only when another tab is selected, so opening into the tab already
         // shown does not republish ScreenStackHolder.
-        if (currentNavModel.c().c != index) openErrorCode(index)
+        if (currentNavModel.navigationState.selected != index) openErrorCode(index)
     }
 
     private fun updateSettingsTab(isAuthorized: Boolean) {
@@ -174,8 +174,8 @@ class MainRouterImpl @Inject constructor(
         if (isAuthorized.not()) {
             // Tablets drop the whole back stack, while phones keep the root screen.
             val reducer = if (isTablet) ClearBackStack else BackToRoot
-            tabStack.a(reducer)
-            val currentScreen = tabStack.b.c().b.lastOrNull()
+            tabStack.dispatch(reducer)
+            val currentScreen = tabStack.navigationState.stack.lastOrNull()
             if (currentScreen !is NoAccountScreen && currentScreen != null) {
                 // Passing false keeps the existing stack. openInTab still selects the settings tab
                 // when another tab is shown, so losing the account moves the user to settings.
@@ -184,8 +184,8 @@ class MainRouterImpl @Inject constructor(
         } else {
             // Signing in removes every NoAccountScreen wherever it sits and keeps the other
             // screens in their order.
-            val settingScreens = tabStack.b.c().b.filter { it !is NoAccountScreen }
-            tabStack.a(SetStackScreens(settingScreens))
+            val settingScreens = tabStack.navigationState.stack.filter { it !is NoAccountScreen }
+            tabStack.dispatch(SetStackScreens(settingScreens))
         }
     }
 
@@ -194,15 +194,15 @@ class MainRouterImpl @Inject constructor(
         // Only the settings stack of the mode being entered is reset to its root. On tablets the
         // non-kids mode uses settingsProfilesTabNavStack instead of settingsTabNavStack.
         val stack = if (isKidsMode) kidsSettingsTabNavStack else if (isTablet) settingsProfilesTabNavStack else settingsTabNavStack
-        stack.a(BackToRoot)
+        stack.dispatch(BackToRoot)
         if (isKidsMode) {
-            a(defaultMultiTabNavigation, 0)
-            c(kidsHomeTabNavStack, KidsHomeScreen())
-            a(profileTab, 1)
+            defaultMultiTabNavigation.selectContainer(0)
+            kidsHomeTabNavStack.setStack(KidsHomeScreen())
+            profileTab.selectContainer(1)
         } else {
-            a(kidsMultiTabNavigation, 0)
-            c(generalTabNavStack, GeneralScreen())
-            a(profileTab, 0)
+            kidsMultiTabNavigation.selectContainer(0)
+            generalTabNavStack.setStack(GeneralScreen())
+            profileTab.selectContainer(0)
         }
         // This ends on tab index 0 of the model for the current mode and republishes that tab's
         // screens.
@@ -236,7 +236,7 @@ class MainRouterImpl @Inject constructor(
     private fun openScreen(screen: BaseScreen, replace: Boolean) {
         val action = if (replace) ReplaceScreen(screen)
         else ForwardScreen(screen)
-        rootNavStack.a(action)
+        rootNavStack.dispatch(action)
     }
 
     private fun clearCurrentTabBackStack() {
@@ -244,7 +244,7 @@ class MainRouterImpl @Inject constructor(
         // The settings stack is never cleared here. Its content is changed only through
         // updateSettingsTab, applyKidsMode, openSettingsHome and the openers that target it.
         if (BottomTab.SETTINGS == tab) return
-        getTabStack(tab).a(ClearBackStack)
+        getTabStack(tab).dispatch(ClearBackStack)
     }
 
     // MainRouter implementations
@@ -261,15 +261,15 @@ class MainRouterImpl @Inject constructor(
     override fun selectBottomTab(tab: BottomTab?) {
         // A null tab touches only the root stack and leaves every tab stack as it is.
         if (tab == null) {
-            b(rootNavStack)
+            rootNavStack.backTo()
             return
         }
         // Unspecified means the selected tab. Either way, only that stack is taken back to its
         // root, and the selected tab does not change.
         val navStack = if (tab == BottomTab.Unspecified) {
-            tabByIndex(currentNavModel.c().c, isKidsMode)
+            tabByIndex(currentNavModel.navigationState.selected, isKidsMode)
         } else tab
-        getTabStack(navStack).a(BackToRoot)
+        getTabStack(navStack).dispatch(BackToRoot)
     }
 
     override fun openLogin() = openScreen(PaymentSiteScreen(), false)
@@ -282,7 +282,7 @@ class MainRouterImpl @Inject constructor(
     override fun openPurchaseScreen() {
         val screen = NoAccountScreen()
         val tab = BottomTab.SETTINGS
-        val item = getTabStack(tab).b.c().b.lastOrNull()
+        val item = getTabStack(tab).navigationState.stack.lastOrNull()
         if (item !is NoAccountScreen || item == null) openInTab(tab, screen, false)
     }
 
@@ -313,8 +313,8 @@ class MainRouterImpl @Inject constructor(
     override fun close() {
         // Screens stacked above a single root entry are closed first. Only when the root stack
         // holds one screen does close act on the current tab's stack.
-        if (rootNavStack.b.c().b.size > 1) a(rootNavStack)
-        else a(getTabStack(tabByIndex(currentNavModel.c().c, isKidsMode)))
+        if (rootNavStack.navigationState.stack.size > 1) rootNavStack.back()
+        else getTabStack(tabByIndex(currentNavModel.navigationState.selected, isKidsMode)).back()
     }
 
     override fun observeSelectedTab() = selectedTabFlow
@@ -347,7 +347,7 @@ class MainRouterImpl @Inject constructor(
         // The order is: settings goes back to its root, then the previously selected tab is
         // cleared (skipped when it is settings), then settings is selected.
         val tab = BottomTab.SETTINGS
-        getTabStack(tab).a(BackToRoot)
+        getTabStack(tab).dispatch(BackToRoot)
         clearCurrentTabBackStack()
         openErrorCode(tabIndex(tab, isKidsMode))
     }
@@ -355,7 +355,7 @@ class MainRouterImpl @Inject constructor(
     override fun openPlayerAt(tabId: Int, genreId: Int) =
         openInTab(BottomTab.CATALOGUE, CatalogueScreen(tabId, position = 0, initGenreId = genreId))
 
-    override fun openSearch() = rootNavStack.a(ClearBackStack)
+    override fun openSearch() = rootNavStack.dispatch(ClearBackStack)
 
     override fun openBack() = openScreen(DebugScreen(), false)
 
@@ -398,12 +398,12 @@ class MainRouterImpl @Inject constructor(
     }
 
     // The model index, selectedTabState and ScreenStackHolder are updated together. The published
-    // list is the chosen tab's screens mapped through y3, and it replaces the previous value.
+    // list is the chosen tab's screens mapped to their screen keys, and it replaces the previous value.
     override fun openErrorCode(index: Int) {
-        a(currentNavModel, index)
+        currentNavModel.selectContainer(index)
         selectedTabState.value = index
-        val screens = getTabStack(tabByIndex(index, isKidsMode)).b.c().b
-        ScreenStackHolder.screenStack.value = screens.map { it.y3() }
+        val screens = getTabStack(tabByIndex(index, isKidsMode)).navigationState.stack
+        ScreenStackHolder.screenStack.value = screens.map { it.screenKey.value }
     }
 
     override fun openContentById(channelId: Long) =
@@ -424,7 +424,7 @@ class MainRouterImpl @Inject constructor(
         val screen = PboErrorScreen(type, message, resultHandler)
         // Despite the name, isExists is true when no PboErrorScreen is on the root stack. A second
         // request while one is shown is dropped together with its resultHandler.
-        val isExists = rootNavStack.b.c().b.none { it is PboErrorScreen }
+        val isExists = rootNavStack.navigationState.stack.none { it is PboErrorScreen }
         if (isExists) openScreen(screen, false)
     }
 
@@ -432,7 +432,7 @@ class MainRouterImpl @Inject constructor(
         val screen = PurchaseProductScreen(initState)
         // At most one PurchaseProductScreen is open at a time, and a later initState is ignored
         // while one is shown.
-        val isExists = rootNavStack.b.c().b.none { it is PurchaseProductScreen }
+        val isExists = rootNavStack.navigationState.stack.none { it is PurchaseProductScreen }
         if (isExists) openScreen(screen, false)
     }
 
@@ -490,14 +490,14 @@ class MainRouterImpl @Inject constructor(
         // Presence is checked by simple class name, so only a screen whose class is named exactly
         // PinCodeDialogScreen blocks a second dialog.
         val exists =
-            rootNavStack.b.c().b.map { it.javaClass.simpleName }.contains(PinCodeDialogScreen::class.java.simpleName)
+            rootNavStack.navigationState.stack.map { it.javaClass.simpleName }.contains(PinCodeDialogScreen::class.java.simpleName)
         if (!exists) openScreen(screen, false)
     }
 
     override fun openNotifications() {
         val screen = RootedDeviceScreen()
         // The root back stack is cleared before RootedDeviceScreen is forwarded.
-        rootNavStack.a(ClearBackStack)
+        rootNavStack.dispatch(ClearBackStack)
         openScreen(screen, false)
     }
 

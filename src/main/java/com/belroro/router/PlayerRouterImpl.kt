@@ -8,7 +8,7 @@ import com.belroro.navigation.BaseScreen
 import com.github.terrakok.modo.stack.Back
 import com.github.terrakok.modo.stack.Forward
 import com.github.terrakok.modo.stack.StackScreen
-import com.github.terrakok.modo.stack.a
+import com.github.terrakok.modo.stack.back
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -41,13 +41,13 @@ class PlayerRouterImpl @Inject constructor(
 	 */
 	override fun back() {
 		playerNavStack.run {
-			val prev = b.c().stack.size - 1
-			a(Back(if (prev <= 0) 0 else prev))
+			val prev = navigationState.stack.size - 1
+			dispatch(Back(if (prev <= 0) 0 else prev))
 		}
 	}
 
 	private fun pushScreen(screen: BaseScreen) =
-		playerNavStack.a(Forward(screen))
+		playerNavStack.dispatch(Forward(screen))
 
 	/**
 	 * With more than one entry the stack handles the close itself. Otherwise the call goes to
@@ -55,8 +55,8 @@ class PlayerRouterImpl @Inject constructor(
 	 */
 	override fun close() {
 		playerNavStack.run {
-			if (b.c().stack.size > 1) {
-				a(this)
+			if (navigationState.stack.size > 1) {
+				back()
 			} else {
 				activityRouter.close()
 			}

@@ -5,8 +5,8 @@ import com.belroro.navigation.BaseScreen
 import com.belroro.navigation.reducer.ForwardScreen
 import com.belroro.navigation.reducer.SetStackScreens
 import com.github.terrakok.modo.stack.StackScreen
-import com.github.terrakok.modo.stack.a
-import com.github.terrakok.modo.stack.b
+import com.github.terrakok.modo.stack.back
+import com.github.terrakok.modo.stack.backTo
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -15,23 +15,23 @@ import javax.inject.Named
  * token status.
  */
 class SettingsBaseRouterPhone @Inject constructor(
-    @Named private val defaultSettingsTabNavStack: StackScreen,
-    @Named private val kidsSettingsTabNavStack: StackScreen,
+    @Named(NavigationConst.SETTINGS_TAB_NAVIGATION_KEY) private val defaultSettingsTabNavStack: StackScreen,
+    @Named(NavigationConst.KIDS_SETTINGS_TAB_NAVIGATION_KEY) private val kidsSettingsTabNavStack: StackScreen,
     private val accountManager: AccountManager
 ) : SettingsBaseRouter {
 
     override fun pushScreen(screen: BaseScreen, replaceStack: Boolean) {
-        currentStack().a(
+        currentStack().dispatch(
             if (replaceStack) SetStackScreens(listOf(screen)) else ForwardScreen(screen)
         )
     }
 
     override fun goBack() {
-        currentStack().b()
+        currentStack().backTo()
     }
 
     override fun close() {
-        currentStack().a()
+        currentStack().back()
     }
 
     /**

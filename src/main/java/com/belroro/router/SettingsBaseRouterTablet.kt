@@ -14,9 +14,9 @@ import com.belroro.navigation.reducer.SetStackScreens
 import com.github.terrakok.modo.NavModel
 import com.github.terrakok.modo.multiscreen.MultiScreenAction
 import com.github.terrakok.modo.multiscreen.MultiScreenState
-import com.github.terrakok.modo.multiscreen.a
+import com.github.terrakok.modo.multiscreen.selectContainer
 import com.github.terrakok.modo.stack.StackScreen
-import com.github.terrakok.modo.stack.a
+import com.github.terrakok.modo.stack.back
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -25,21 +25,21 @@ import javax.inject.Named
  * selected index decides which stack is current.
  */
 class SettingsBaseRouterTablet @Inject constructor(
-    @Named private val multiTabNavModel: NavModel<MultiScreenState, MultiScreenAction>,
-    @Named private val profilesTabNavStack: StackScreen,
-    @Named private val purchasesTabNavStack: StackScreen,
-    @Named private val downloadsTabNavStack: StackScreen,
-    @Named private val devicesTabNavStack: StackScreen,
-    @Named private val accountTabNavStack: StackScreen,
-    @Named private val helpTabNavStack: StackScreen,
-    @Named private val bindTvNavStack: StackScreen
+    @Named(NavigationConst.MULTI_SETTINGS_MODEL) private val multiTabNavModel: NavModel<MultiScreenState, MultiScreenAction>,
+    @Named(NavigationConst.SETTINGS_PROFILES_TAB_NAVIGATION_KEY) private val profilesTabNavStack: StackScreen,
+    @Named(NavigationConst.SETTINGS_PURCHASES_TAB_NAVIGATION_KEY) private val purchasesTabNavStack: StackScreen,
+    @Named(NavigationConst.SETTINGS_DOWNLOADS_TAB_NAVIGATION_KEY) private val downloadsTabNavStack: StackScreen,
+    @Named(NavigationConst.SETTINGS_DEVICES_TAB_NAVIGATION_KEY) private val devicesTabNavStack: StackScreen,
+    @Named(NavigationConst.SETTINGS_ACCOUNT_TAB_NAVIGATION_KEY) private val accountTabNavStack: StackScreen,
+    @Named(NavigationConst.SETTINGS_HELP_TAB_NAVIGATION_KEY) private val helpTabNavStack: StackScreen,
+    @Named(NavigationConst.SETTINGS_BIND_TV_TAB_NAVIGATION_KEY) private val bindTvNavStack: StackScreen
 ) : SettingsBaseRouter {
 
     override fun pushScreen(screen: BaseScreen, replaceStack: Boolean) {
         // The stack is resolved from the tab selected before this call. So even a section screen
         // from another tab is written into the previously selected tab's stack before the switch
         // below.
-        currentStack().a(
+        currentStack().dispatch(
             if (replaceStack) SetStackScreens(screen) else ForwardScreen(screen)
         )
 
@@ -58,24 +58,24 @@ class SettingsBaseRouterTablet @Inject constructor(
 
         // Screens that are not section roots leave the selected tab unchanged.
         if (index != null) {
-            multiTabNavModel.a(index)
+            multiTabNavModel.selectContainer(index)
         }
     }
 
     override fun goBack() {
         // The order matters here. The current tab is reset before index 0 is selected, so the
         // reset hits the tab the user was on, not the profiles tab.
-        currentStack().a(BackToRoot)
-        multiTabNavModel.a(0)
+        currentStack().dispatch(BackToRoot)
+        multiTabNavModel.selectContainer(0)
     }
 
     override fun close() {
-        currentStack().a()
+        currentStack().back()
     }
 
     private fun currentStack(): StackScreen {
         // Any index outside 0..6 throws IllegalStateException instead of routing to a wrong stack.
-        return when (multiTabNavModel.c().c) {
+        return when (multiTabNavModel.navigationState.selected) {
             0 -> profilesTabNavStack
             1 -> purchasesTabNavStack
             2 -> downloadsTabNavStack
@@ -83,7 +83,7 @@ class SettingsBaseRouterTablet @Inject constructor(
             4 -> bindTvNavStack
             5 -> accountTabNavStack
             6 -> helpTabNavStack
-            else -> error("Cant resolve tab navigation for selected tab (${multiTabNavModel.c().c})")
+            else -> error("Cant resolve tab navigation for selected tab (${multiTabNavModel.navigationState.selected})")
         }
     }
 }

@@ -13,12 +13,12 @@ import javax.inject.Inject
 class ContextResReader @Inject constructor(@ApplicationContext private val context: Context) :
     ResourceReader {
 
-    override fun getString2(@StringRes id: Int, vararg values: Any): String =
-        context.getString(id, *values)
+    override fun getString(@StringRes resId: Int, vararg values: Any): String =
+        context.getString(resId, *values)
 
     /**
      * quantity selects the plural form; values fill the format arguments.
      */
-    override fun getQuantityString2(@PluralsRes id: Int, quantity: Int, vararg values: Any): String =
-        context.resources.getQuantityString(id, quantity, *values)
+    override fun getQuantityString(@PluralsRes resId: Int, quantity: Int, vararg values: Any): String =
+        context.resources.getQuantityString(resId, quantity, *values)
 }

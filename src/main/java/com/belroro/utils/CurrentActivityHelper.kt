@@ -45,7 +45,7 @@ class CurrentActivityHelper @Inject constructor(
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             val reference = WeakReference<AppCompatActivity>(activity)
             currentActivityRef = reference
             activityFlow.value = reference
@@ -53,7 +53,7 @@ class CurrentActivityHelper @Inject constructor(
     }
 
     override fun onActivityStarted(activity: Activity) {
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             val reference = WeakReference<AppCompatActivity>(activity)
             currentActivityRef = reference
             activityFlow.value = reference
@@ -61,7 +61,7 @@ class CurrentActivityHelper @Inject constructor(
     }
 
     override fun onActivityResumed(activity: Activity) {
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             val reference = WeakReference<AppCompatActivity>(activity)
             currentActivityRef = reference
             activityFlow.value = reference

@@ -2,6 +2,7 @@ package com.belroro.utils
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.belroro.repositories.settings.core.DataStoreWrapper
+import com.belroro.repositories.source.network.HostSetting
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +26,11 @@ class EndPointProvider @Inject constructor(private val dataStoreWrapper: DataSto
 
     /**
      * Suspends until the read on the provider's own scope finishes, then returns the fixed gateway
-     * URL.
+     * URL (or the server the belroro.host setting names).
      */
     suspend fun getEndpoint():String = scope.async {
         val stageSubdomain = dataStoreWrapper.get(stageSubdomainKey, "stg1.")
-        "https://api.videoservice.example/gateway/v1/"
+        HostSetting.resolve("https://api.videoservice.example/gateway/v1/")
     }.await()
 
     companion object {

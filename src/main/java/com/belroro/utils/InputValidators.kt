@@ -1,5 +1,7 @@
 package com.belroro.utils
 
+import com.belroro.R
+
 import kotlin.text.Regex
 
 val emailValidator = object : Validator {

@@ -1,5 +1,7 @@
 package com.belroro.utils
 
+import com.belroro.R
+
 class PasswordLengthValidator : Validator {
     override val errorRes: Int = R.string.error_password_invalid_length
 

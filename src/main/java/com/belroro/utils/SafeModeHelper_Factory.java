@@ -4,18 +4,25 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
-/**
- * Empty scope and qualifier metadata: an unscoped, unqualified Dagger binding.
- */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SafeModeHelper_Factory implements Factory {
+public final class SafeModeHelper_Factory implements Factory<SafeModeHelper> {
+  private final Provider<CurrentActivityHelper> currentActivityHelperProvider;
 
-    @Override
-    public final Object get() {
-   throw null;
-    }
+  private final Provider<BroadCastReceiverResolver> broadCastReceiverResolverProvider;
 
+  public SafeModeHelper_Factory(Provider<CurrentActivityHelper> currentActivityHelperProvider,
+      Provider<BroadCastReceiverResolver> broadCastReceiverResolverProvider) {
+    this.currentActivityHelperProvider = currentActivityHelperProvider;
+    this.broadCastReceiverResolverProvider = broadCastReceiverResolverProvider;
+  }
+
+  @Override
+  public SafeModeHelper get() {
+    return new SafeModeHelper(currentActivityHelperProvider.get(),
+        broadCastReceiverResolverProvider.get());
+  }
 }

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.video.VideoSize
-import com.npaw.analytics.utils.Log.analytics
+import com.npaw.analytics.utils.analytics
 import com.npaw.shared.extensions.Log
 import java.io.IOException
 

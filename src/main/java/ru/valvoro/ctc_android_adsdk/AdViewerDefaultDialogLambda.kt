@@ -1,5 +1,7 @@
 package ru.valvoro.ctc_android_adsdk
 
+import com.belroro.R
+
 import android.app.AlertDialog
 import android.content.Context
 import valvovia.dialog.DialogButtonListener

@@ -1,5 +1,7 @@
 package ru.valvoro.tvis
 
+import com.belroro.R
+
 import android.app.AlertDialog
 import android.content.Context
 import android.view.ViewGroup

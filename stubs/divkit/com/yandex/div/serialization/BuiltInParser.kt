@@ -21,3 +21,10 @@ val builtInParsingContext: ParsingContext
     get() = BuiltInParsingContext
 
 val builtInParserComponent: ComponentRegistry by lazy { ComponentRegistry() }
+
+// Some callers ask for the two shared objects by their getter names.
+@JvmName("builtInParsingContextOf")
+fun getBuiltInParsingContext(): ParsingContext = builtInParsingContext
+
+@JvmName("builtInParserComponentOf")
+fun getBuiltInParserComponent(): ComponentRegistry = builtInParserComponent

@@ -1,7 +1,7 @@
 package com.belroro.compose.debug
 
 import androidx.lifecycle.viewModelScope
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class DebugScreenInnerContent(private val model: DebugViewModel) : Function1<Deb
                 // Dialogs are numbered from 1. A count of zero or less shows no dialogs.
                 val description = "Some description for dialog #${it + 1}"
                 val title = "Dialog #${it + 1}"
-                model.dialogResolver.showDialog(description, "Yes", title, "Maybe", "No").collectFirstAsync(model.viewModelScope)
+                model.dialogResolver.showDialog(description, "Yes", title, "Maybe", "No").collectOnce(model.viewModelScope)
             }
         }
     }

@@ -15,7 +15,7 @@ class Hilt_MainActivity$1 implements OnContextAvailableListener {
   public final Hilt_MainActivity outer;
 
   @Override
-  public final void a(ComponentActivity activity) {
+  public final void onContextAvailable(android.content.Context context) {
     Hilt_MainActivity outer = this.outer;
     // Members are injected only once, on the first available context.
     if (!outer.injected) {

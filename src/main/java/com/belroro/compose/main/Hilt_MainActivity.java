@@ -6,18 +6,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.belroro.base.BaseActivity;
 
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.util.Objects;
 
 /**
  * Hilt base for the main activity: owns the component manager and injects members once a context
@@ -52,10 +48,7 @@ public abstract class Hilt_MainActivity<VM extends ViewModel> extends BaseActivi
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models are built by Hilt and others fall back to it;
     // a null default throws.
-    final ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    final DefaultViewModelFactories.ActivityEntryPoint entryPoint = EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this);
-    final DefaultViewModelFactories.InternalFactoryFactory factory = entryPoint.getHiltInternalFactoryFactory();
-    return new HiltViewModelFactory(factory.a, Objects.requireNonNull(defaultFactory), factory.b);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @NonNull
@@ -76,15 +69,11 @@ public abstract class Hilt_MainActivity<VM extends ViewModel> extends BaseActivi
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();;
+    SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
     this.savedStateHandleHolder = savedStateHandleHolder;
     // The holder is filled only while empty, so a value already present is kept.
-    if (savedStateHandleHolder.a == null) {
-      CreationExtras extras = getDefaultViewModelCreationExtras();
-      if (!savedStateHandleHolder.b) {
-        throw new IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity");
-      }
-      savedStateHandleHolder.a = extras;
+    if (savedStateHandleHolder.isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -94,7 +83,7 @@ public abstract class Hilt_MainActivity<VM extends ViewModel> extends BaseActivi
     // The null check covers a destroy reached before onCreate stored the holder; clearing drops
     // the reference it held.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

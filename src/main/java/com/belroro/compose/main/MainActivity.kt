@@ -4,105 +4,47 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import valvovia.ActivationDeepLink
-import valvovia.ActivityComponentHolder
-import valvovia.ActivityContent
-import valvovia.ActivityViewModelLambda
-import valvovia.AppInitializer
-import valvovia.AppLogger
-import valvovia.BaseActivity
-import valvovia.ComponentManagerOwner
-import valvovia.ContentDeepLink
-import valvovia.ContentLambdaHolder
-import valvovia.ContentType
-import valvovia.ContextAvailableListener
-import valvovia.CoroutineExtensions
-import valvovia.Coroutines
-import valvovia.DeepLink
-import valvovia.DeepLinkHandlerImpl
-import valvovia.EpisodeDeepLink
-import valvovia.LazyViewModel
-import valvovia.MainActivityContent
-import valvovia.MainActivityLaunchCoroutine
-import valvovia.MainDeepLink
-import valvovia.PathSegmentParser
-import valvovia.ProcessHealth
-import valvovia.PushLogTag
-import valvovia.PushService
-import valvovia.SeasonDeepLink
-import valvovia.SocketController
-import valvovia.TabStack
-import valvovia.ViewModelFactories
-import valvovia.ViewModelFactory
-import valvovia.WindowApi29
-import valvovia.WindowSetup
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.belroro.apprestart.ProcessHealth
+import com.belroro.dialogs.DialogHost
+import com.belroro.navigation.stack.RootNavStack
+import com.belroro.repositories.source.network.api.CatalogueType
+import com.belroro.utils.DeepLink
+import com.belroro.utils.OrientationController
+import com.belroro.widget.compose.theme.AppTheme
+import com.belroro.widget.compose.widget.InternetProblem
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
-public class MainActivity : BaseActivity(), ComponentManagerOwner {
+public class MainActivity : Hilt_MainActivity<MainViewModel>() {
 
-    @Volatile
-    var cachedComponentManager: ActivityComponentHolder? = null
+    @Inject
+    lateinit var rootNavStack: RootNavStack
 
-    lateinit var tabStack: TabStack
+    @Inject
+    override lateinit var processHealth: ProcessHealth
 
-    lateinit var socketHandler: SocketController
-
-    lateinit var processHealth: ProcessHealth
-
-    lateinit var pushService: PushService
-
-    lateinit var appInitializer: AppInitializer
-
-    val componentManagerLock = Any()
-
-    var injected: Boolean = false
-
-    init {
-        addOnContextAvailableListener(ContextAvailableListener(this, 0))
-    }
-
-    private val mainViewModel: MainViewModel by LazyViewModel(
-        MainViewModel::class,
-        ActivityViewModelLambda(this, 1),
-        ActivityViewModelLambda(this, 0),
-        ActivityViewModelLambda(this, 2),
-    )
-
-    override fun component(): Any {
-        return componentManager().component()
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = ViewModelFactories.activityFactory(this, super.defaultViewModelProviderFactory)
-
-    override fun provideProcessHealth(): ProcessHealth {
-        return processHealth
-    }
-
-    /**
-     * Double-checked creation: the volatile field is read without the lock, and the lock is taken
-     * only while it is null, so racing callers still build a single holder.
-     */
-    fun componentManager(): ActivityComponentHolder {
-        if (cachedComponentManager == null) {
-            synchronized(componentManagerLock) {
-                if (cachedComponentManager == null) {
-                    cachedComponentManager = ActivityComponentHolder(this)
-                }
-            }
-        }
-        // Non-null here, because the block above assigns it whenever it was null.
-        return cachedComponentManager!!
-    }
+    val mainViewModel: MainViewModel by viewModels()
 
     fun handleIntent(intent: Intent) {
         var targetIntent = intent
-        val service = pushService
         var transition: DeepLink? = null
         // A push intent carries its target as the "push_url" extra. It is rebuilt as a bare Intent
         // holding only that URI, so a push without the extra has no data and returns just below.
-        if (PushService.isPushIntent(this, intent)) {
+        if (intent.getBooleanExtra("isOpenedFromPush", false)) {
             targetIntent = Intent()
-            AppLogger.debug(PushLogTag.instance, "getUrlFromPushIntent. intent: $intent")
+            Timber.d("getUrlFromPushIntent. intent: $intent")
             val pushUrl = intent.getStringExtra("push_url")
             val uri: Uri? = if (pushUrl != null) Uri.parse(pushUrl) else null
             targetIntent.data = uri
@@ -110,23 +52,20 @@ public class MainActivity : BaseActivity(), ComponentManagerOwner {
 
         val viewerState = mainViewModel
         val data = targetIntent.data ?: return
-        val parser = viewerState.deepLinkParser
         val host = data.host
         if (host != null) {
-            // The match uses contains, so any host that includes the environment host, subdomains
-            // too, takes the web-link path; every other host goes to the custom-scheme path.
-            if (host.contains(parser.environment.host)) {
+            // Web links (http/https, any host) take the web-link path; every other scheme goes to
+            // the custom-scheme path.
+            if (data.scheme == "https" || data.scheme == "http") {
                 // "activate" anywhere in the path wins over the content rules; a missing code
                 // becomes an empty string.
                 if (data.pathSegments.contains("activate")) {
-                    transition = ActivationDeepLink(data.getQueryParameter("code") ?: "")
+                    transition = DeepLink.OpenBindTv(data.getQueryParameter("code") ?: "")
                 } else {
-                    val query = data.query ?: ""
                     // Path segments keyed by their name, without the "watch" segment
-                    val segments = data.pathSegments
-                        .map { PathSegmentParser.parse(it) }
-                        .filter { !it.key().contains("watch") }
-                        .associateBy { it.key() }
+                    val segments = PathSegment.parse(data.pathSegments)
+                        .filter { !it.key.contains("watch") }
+                        .associateBy { it.key }
                     // An absent or empty episode parameter gives 0, which the rules below read as
                     // "no episode".
                     val episode = data.getQueryParameter("episode")
@@ -137,32 +76,31 @@ public class MainActivity : BaseActivity(), ComponentManagerOwner {
                     }
                     // Branch order matters. Movies are checked first, and the episode rule must
                     // come before the season-only rule, whose condition it narrows. Example:
-                    // series/1/season/2?episode=5 gives EpisodeDeepLink, while series/1/season/2
-                    // gives SeasonDeepLink.
+                    // series/1/season/2?episode=5 gives an episode link, while series/1/season/2
+                    // gives a season link.
                     val link: DeepLink? = when {
-                        segments.isEmpty() -> MainDeepLink.instance
+                        segments.isEmpty() -> DeepLink.OpenGeneralPage
                         segments.containsKey("movies") -> {
-                            val movieId = segments["movies"]!!.id().toLong()
-                            ContentDeepLink(movieId, ContentType.Movie)
+                            val movieId = segments["movies"]!!.id.toLong()
+                            DeepLink.OpenVideoContent(movieId, CatalogueType.MOVIES)
                         }
                         segments.containsKey("series") && segments.containsKey("season") && episodeId > 0L -> {
-                            val seriesId = segments["series"]!!.id().toLong()
-                            val season = segments["season"]!!.id().toInt()
-                            EpisodeDeepLink(segments["season"]!!.slug(), seriesId, season, episodeId)
+                            val seriesId = segments["series"]!!.id.toLong()
+                            val season = segments["season"]!!.id.toInt()
+                            DeepLink.OpenVideoContentEpisode(seriesId, season, episodeId, segments["season"]!!.slug)
                         }
                         segments.containsKey("series") && segments.containsKey("season") -> {
-                            val seriesId = segments["series"]!!.id().toLong()
-                            val season = segments["season"]!!.id().toInt()
-                            SeasonDeepLink(seriesId, season)
+                            val seriesId = segments["series"]!!.id.toLong()
+                            val season = segments["season"]!!.id.toInt()
+                            DeepLink.OpenVideoContentSeriesAndSeason(seriesId, season)
                         }
                         segments.containsKey("series") -> {
-                            val seriesId = segments["series"]!!.id().toLong()
-                            ContentDeepLink(seriesId, ContentType.Series)
+                            val seriesId = segments["series"]!!.id.toLong()
+                            DeepLink.OpenVideoContent(seriesId, CatalogueType.SERIES)
                         }
                         else -> null
                     }
                     if (link != null) {
-                        link.setQuery(query)
                         transition = link
                     }
                 }
@@ -171,38 +109,28 @@ public class MainActivity : BaseActivity(), ComponentManagerOwner {
                 if (scheme != null) {
                     val schemeHost = data.host
                     if (schemeHost != null) {
-                        val query = data.toString().split("?").getOrElse(1) { "" }
                         val firstSegment = data.pathSegments.firstOrNull() ?: ""
                         val play = data.pathSegments.contains("play")
                         // Only schemes containing this literal, ignoring case, are parsed. Other
-                        // schemes leave transition null and go to the SDK below.
+                        // schemes leave transition null.
                         if (scheme.contains("obverix", true)) {
-                            transition = parser.parseCustomScheme(schemeHost, query, firstSegment, play)
+                            transition = DeepLink.fromRoute(schemeHost, firstSegment, play)
                         }
                     }
                 }
             }
         }
 
-        // A recognised link is sent to deepLinkEvents and handling stops. Anything unrecognised,
-        // including unknown hosts, is passed to the SDK as the full URI string.
+        // A recognised link is sent to deepLinkEvents; anything unrecognised is only logged.
         if (transition != null) {
-            viewerState.analytics.deepLinkSource = transition.analyticsName()
-            viewerState.deepLinkEvents.sink.send(transition)
+            viewerState.deepLinkEvents.emit(transition)
             return
         }
-        (viewerState.deepLinkHandler as DeepLinkHandlerImpl).sdk.performDeepLinking(data.toString(), true)
-    }
-
-    fun onCreateComponent(bundle: Bundle?) {
-        // super.onCreate must run before the saved state is prepared, which is why onCreate calls
-        // this first.
-        super.onCreate(bundle)
-        componentManager().prepareSavedState()
+        Timber.d("Unhandled deep link: $data")
     }
 
     override fun onCreate(bundle: Bundle?) {
-        onCreateComponent(bundle)
+        super.onCreate(bundle)
 
         // Only on a fresh start. A restored activity already handled its launching intent, so
         // handling it again would replay the deep link.
@@ -210,32 +138,39 @@ public class MainActivity : BaseActivity(), ComponentManagerOwner {
             handleIntent(intent)
         }
 
-        Coroutines.launch(CoroutineExtensions.lifecycleScope(this), null, null, MainActivityLaunchCoroutine(this, null, 1), 3)
+        lifecycleScope.launch {
+            // Collection is cancelled below STARTED and restarted on return.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                OrientationController.orientationFlow.collect { orientation ->
+                    requestedOrientation = orientation
+                }
+            }
+        }
 
-        lifecycle.a(mainViewModel)
+        lifecycle.addObserver(mainViewModel)
 
-        Coroutines.launch(CoroutineExtensions.lifecycleScope(this), null, null, MainActivityLaunchCoroutine(this, null, 3), 3)
+        val hostKey = javaClass.simpleName
+        setContent {
+            AppTheme {
+                val state by mainViewModel.uiState.collectAsState()
+                Box(modifier = Modifier.fillMaxSize()) {
+                    rootNavStack.Content(Modifier.fillMaxSize())
+                    if (state.isInternetProblem) {
+                        InternetProblem(onRefresh = { mainViewModel.start() })
+                    }
+                    DialogHost(hostKey = hostKey)
+                }
+            }
+        }
 
-        val content = MainActivityContent(5, this)
-        ActivityContent.setContent(this, ContentLambdaHolder(content, true, 1836563281))
-
-        WindowSetup.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // With decor fitting turned off, content draws behind the system bars; colour 0 is fully
         // transparent in ARGB.
         window.navigationBarColor = 0
 
         // Navigation bar contrast enforcement exists only from API 29 (Q).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WindowApi29.disableNavigationBarContrast(window)
-        }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-
-        val savedStateHolder = componentManager().savedStateHolder
-        if (savedStateHolder != null) {
-            savedStateHolder.c = null
+            window.isNavigationBarContrastEnforced = false
         }
     }
 
@@ -243,5 +178,41 @@ public class MainActivity : BaseActivity(), ComponentManagerOwner {
         super.onNewIntent(intent)
         // An already running activity receives later links here instead of through onCreate.
         handleIntent(intent)
+    }
+
+    /**
+     * One named web-link path part: "series-42-title" or "series/42-title" both give key "series",
+     * id "42" and slug "42-title" (the text holding the number). A name with no number has id "0".
+     */
+    private class PathSegment(val key: String, val id: String, val slug: String) {
+        companion object {
+            private val numberRegex = Regex("\\d+")
+
+            fun parse(pathSegments: List<String>): List<PathSegment> {
+                val result = mutableListOf<PathSegment>()
+                var i = 0
+                while (i < pathSegments.size) {
+                    val segment = pathSegments[i]
+                    val number = numberRegex.find(segment)
+                    if (number != null && number.range.first > 0) {
+                        // The name and the number share one segment.
+                        val key = segment.substring(0, number.range.first).trimEnd('-', '_')
+                        result += PathSegment(key, number.value, segment.substring(number.range.first))
+                    } else if (number == null) {
+                        // The number, if any, leads the following segment.
+                        val next = pathSegments.getOrNull(i + 1)
+                        val nextNumber = next?.let { numberRegex.find(it) }
+                        if (next != null && nextNumber != null && nextNumber.range.first == 0) {
+                            result += PathSegment(segment, nextNumber.value, next)
+                            i++
+                        } else {
+                            result += PathSegment(segment, "0", segment)
+                        }
+                    }
+                    i++
+                }
+                return result
+            }
+        }
     }
 }

@@ -1,162 +1,92 @@
 package com.belroro.compose.main
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import com.belroro.base.BaseViewModel
+import com.belroro.router.MainRouter
+import com.belroro.utils.DeepLinkEvent
+import com.belroro.utils.DeeplinkHandler
+import com.belroro.utils.NetworkState
+import com.belroro.utils.NetworkType
 import com.belroro.utils.PermissionsHelper
-import valvovia.AnalyticsManager
-import valvovia.AnalyticsSessionBlock
-import valvovia.AnalyticsTracker
-import valvovia.AppNavigator
-import valvovia.AppRouter
-import valvovia.AuthRepository
-import valvovia.AuthRepositoryImpl
-import valvovia.AuthStateAction
-import valvovia.BaseViewModel
-import valvovia.ConfigurationWatcher
-import valvovia.CoroutineExtensions
-import valvovia.Coroutines
-import valvovia.DeepLinkEvents
-import valvovia.DeepLinkHandler
-import valvovia.DeepLinkParser
-import valvovia.FlowLauncher
-import valvovia.Jobs
-import valvovia.LaunchController
-import valvovia.MainViewModelAction
-import valvovia.MetricsReporter
-import valvovia.NetworkStateSource
-import valvovia.OnEachFlow
-import valvovia.RecreateCommand
-import valvovia.SessionTracker
-import valvovia.StartScreen
-import valvovia.StartupConfig
-import valvovia.StateHolders
-import valvovia.SuspendFunctionRef
-import valvovia.TabStack
-import valvovia.TabsHolders
-import valvovia.TabsState
-import valvovia.UiState
-import valvovia.ViewModelScopes
-import valvovia.sg8
+import com.belroro.utils.analytics.helper.AnalyticsHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
-public class MainViewModel(
-    val navigator: AppNavigator,
-    val networkState: NetworkStateSource,
-    val authRepository: AuthRepository,
-    val metricsReporter: MetricsReporter,
-    val sessionTracker: SessionTracker,
-    val launchController: LaunchController,
-    val deepLinkParser: DeepLinkParser,
-    val deepLinkEvents: DeepLinkEvents,
-    val deepLinkHandler: DeepLinkHandler,
-    val router: AppRouter,
-    val analytics: AnalyticsTracker,
+@HiltViewModel
+public class MainViewModel @Inject internal constructor(
+    val router: MainRouter,
+    val networkState: NetworkState,
+    val deepLinkEvents: DeepLinkEvent,
+    val deepLinkHandler: DeeplinkHandler,
+    internal val analytics: AnalyticsHelper,
     val permissionsHelper: PermissionsHelper,
-    val startupConfig: StartupConfig,
-    val analyticsManager: AnalyticsManager,
-    val configurationWatcher: ConfigurationWatcher,
 ) : BaseViewModel(), DefaultLifecycleObserver {
 
     var hasBeenStarted = false
 
-    private val _uiState = StateHolders.create(UiState(false))
+    /**
+     * Whether the analytics session runs; onResume starts it at most once until onDestroy stops it.
+     */
+    private var sessionStarted = false
 
-    val uiState = CoroutineExtensions.readOnly(_uiState)
+    private val _uiState = MutableStateFlow(ScreenState(false))
+
+    val uiState: StateFlow<ScreenState> = _uiState.asStateFlow()
 
     init {
-        // Notifies the session tracker whenever the whole app process comes to the foreground
-        val processLifecycleObserver = object : DefaultLifecycleObserver {
-            override fun onStart(owner: sg8) {
-                sessionTracker.onAppForeground()
-            }
-        }
+        networkState.onEach(::networkCollector).launchIn(viewModelScope)
 
-        val networkCollector = SuspendFunctionRef(
-            2, this, MainViewModel::class.java, "networkCollector",
-            "networkCollector(Lcom/belroro/network_state/api/NetworkType;)V", 4, 1,
-        )
-        FlowLauncher.launchIn(OnEachFlow(networkState, networkCollector, 2), ViewModelScopes.scopeOf(this))
+        // Every deep link the activity recognised is opened by the handler, which waits itself
+        // until the splash has finished.
+        deepLinkEvents.onEach { deepLinkHandler.openDeepLink(it) }.launchIn(viewModelScope)
+    }
 
-        FlowLauncher.launchIn(
-            OnEachFlow(deepLinkEvents.flow, MainViewModelAction(this, null, 0), 2),
-            ViewModelScopes.scopeOf(this),
-        )
-
-        val authState = (authRepository as AuthRepositoryImpl).authState
-        FlowLauncher.launchIn(OnEachFlow(authState, AuthStateAction(this, null, 9), 2), ViewModelScopes.scopeOf(this))
-
-        ProcessLifecycleOwner.j.g.a(processLifecycleObserver)
+    private fun networkCollector(type: NetworkType) {
+        _uiState.value = ScreenState(isInternetProblem = type == NetworkType.NO_NETWORK)
     }
 
     fun start() {
-        // Compare-and-set loop that resets the state to UiState(false); it retries if another
+        // Compare-and-set loop that resets the state to ScreenState(false); it retries if another
         // writer changed the value between the read and the set.
         do {
-            val current = _uiState.getValue()
-        } while (!_uiState.compareAndSet(current, UiState(false)))
+            val current = _uiState.value
+        } while (!_uiState.compareAndSet(current, ScreenState(false)))
 
-        Coroutines.collectIn(networkState, ViewModelScopes.scopeOf(this), MainViewModelAction(this, null, 1))
-        metricsReporter.onAppStarted()
-        navigator.open(StartScreen(), false)
+        networkCollector(networkState.value)
+        // The root stack itself opens on SplashScreen (NavigationModule), so nothing is pushed here.
         // Set only after start completes, so onStart calls start once per view model instance.
         hasBeenStarted = true
     }
 
-    override fun onDestroy(owner: sg8) {
-        val tracker = analytics
+    override fun onDestroy(owner: LifecycleOwner) {
         // sessionStarted pairs onResume with onDestroy. A session is launched at most once until
-        // onDestroy cancels its context and clears the flag, and onPause leaves it running.
-        if (tracker.sessionStarted) {
-            Jobs.cancel(tracker.sessionContext)
-            tracker.sessionStarted = false
+        // onDestroy stops it, and onPause leaves it running.
+        if (sessionStarted) {
+            analytics.stopTracking()
+            sessionStarted = false
         }
     }
 
-    override fun onPause(owner: sg8) {
-        owner.lifecycle.c(permissionsHelper)
+    override fun onPause(owner: LifecycleOwner) {
+        owner.lifecycle.removeObserver(permissionsHelper)
     }
 
-    override fun onResume(owner: sg8) {
-        val tracker = analytics
-        if (!tracker.sessionStarted) {
-            Coroutines.launch(tracker.scope, null, null, AnalyticsSessionBlock(tracker, null, 0), 3)
-            tracker.sessionStarted = true
+    override fun onResume(owner: LifecycleOwner) {
+        if (!sessionStarted) {
+            analytics.startTracking()
+            sessionStarted = true
         }
-        owner.lifecycle.a(permissionsHelper)
+        owner.lifecycle.addObserver(permissionsHelper)
     }
 
-    override fun onStart(owner: sg8) {
-        val watcher = configurationWatcher
-        val currentValue = watcher.provider.currentValue()
-        val lastValue = watcher.lastValue
-        // The stored value is updated before any recreation, so the next onStart sees no change
-        // unless the value moves again.
-        val changed = (lastValue.getValue() as Boolean) != currentValue
-        lastValue.updateState(null, currentValue)
-        // Recreates every navigation stack when the watched value has changed
-        if (changed) {
-            val appNavigator = watcher.navigator
-            val tabs = appNavigator.tabs
-            val mainStackReady = appNavigator.isMainStackReady()
-            val recreate = RecreateCommand.instance
-            // A stack that is not ready yet is initialised instead of recreated.
-            if (mainStackReady) {
-                appNavigator.mainStack.dispatcher.dispatch(recreate)
-            } else {
-                appNavigator.initMainStack(appNavigator.isMainStackReady())
-            }
-            if (appNavigator.isOverlayStackReady()) {
-                appNavigator.overlayStack.dispatcher.dispatch(recreate)
-            }
-            val tabStacks = ((tabs.state() as TabsState).stacks as Iterable<*>).filterIsInstance<TabStack>()
-            for (stack in tabStacks) {
-                stack.dispatcher.dispatch(recreate)
-            }
-            // After every tab stack is recreated, the tab index held in tabSelection.current is
-            // selected again, so the user stays on the same tab.
-            TabsHolders.reset(tabs, 0)
-            appNavigator.selectTab((appNavigator.tabSelection.current.getValue() as Number).toInt())
-        }
-
+    override fun onStart(owner: LifecycleOwner) {
         if (!hasBeenStarted) {
             start()
         }

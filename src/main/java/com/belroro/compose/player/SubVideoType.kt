@@ -1,5 +1,7 @@
 package com.belroro.compose.player
 
+import com.belroro.R
+
 import androidx.annotation.StringRes
 
 enum class SubVideoType(@StringRes val title: Int) {

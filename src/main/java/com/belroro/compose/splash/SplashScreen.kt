@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelize makes the screen Parcelable, so it can be written to a Bundle along with saved state.
  */
 @Parcelize
-class SplashScreen : BaseScreen<SplashScreen>(SplashScreen::class) {
+class SplashScreen : BaseScreen(SplashScreen::class) {
 
     @Composable
     override fun ScreenContent(

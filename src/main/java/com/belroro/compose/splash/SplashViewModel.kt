@@ -10,8 +10,8 @@ import com.belroro.compose.settings.help.support.OpenSupportSubject
 import com.belroro.compose.settings.help.support.SupportFlow
 import com.belroro.dialogs.DialogResolver
 import com.belroro.dialogs.DialogsQualifiers
-import com.belroro.dialogs.pincode.DialogDismiss
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.dialogs.pincode.PinDialogDismiss
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.auth.CheckReason
 import com.belroro.repositories.Result
@@ -60,7 +60,7 @@ class SplashViewModel @Inject constructor(
     private val galveNorRepository: GalveNorRepository,
     private val deeplinkHandler: DeeplinkHandler,
     private val catalogueScreensResolver: CatalogueScreensResolver,
-    @param:Named(DialogsQualifiers.PIN_CODE_DIALOG_KEY) private val pinCodeDialogResultChannel: Channel<DialogDismiss>,
+    @param:Named(DialogsQualifiers.PIN_CODE_DIALOG_KEY) private val pinCodeDialogResultChannel: Channel<PinDialogDismiss>,
 ) : BaseViewModel() {
 
     private val mutableState = MutableStateFlow(SplashScreenState.DEFAULT)
@@ -153,7 +153,7 @@ class SplashViewModel @Inject constructor(
             val isAuthorized = accountManager.accountFlow.value != Account.EMPTY
             if (isAuthorized) {
                 galveNorRepository.trackAuthorizedCustomerOpenApp(
-                    billingId = accountManager.accountFlow.value.tokenInfo.billingId
+                    accountId = accountManager.accountFlow.value.tokenInfo.billingId
                 )
             }
 
@@ -194,7 +194,7 @@ class SplashViewModel @Inject constructor(
 
     override fun onCleared() {
         bootDelayTimer.cancel()
-        deeplinkHandler.isSplashFinished.value = true
+        deeplinkHandler.loadingState.value = true
         super.onCleared()
     }
 
@@ -207,16 +207,16 @@ class SplashViewModel @Inject constructor(
                 val authErrorText = model.resReader.getString(R.string.auth_error_text)
                 model.dialogResolver
                     .showDialogWithIcon(
-                        titleRes = model.resReader.getString(R.string.auth_error_title),
-                        messageRes = model.resReader.getString(R.string.auth_error_message),
-                        positiveButton = authErrorText,
-                        negativeButton = null,
-                        neutralButton = model.resReader.getString(R.string.common_contact_support),
+                        title = model.resReader.getString(R.string.auth_error_title),
+                        message = model.resReader.getString(R.string.auth_error_message),
+                        positive = authErrorText,
+                        negative = null,
+                        neutral = model.resReader.getString(R.string.common_contact_support),
                         isCancelable = true,
                         icon = R.drawable.ic_info_outline,
-                        isFullWidth = true,
+                        isLoadingDialog = false,
                     )
-                    .collectFirstAsync(model.viewModelScope) { result ->
+                    .collectOnce(model.viewModelScope) { result ->
                         model.viewModelScope.launch(Dispatchers.Main) {
                             // Cancelling the dialog yields neither button, so nothing happens
                             // then.
@@ -228,8 +228,7 @@ class SplashViewModel @Inject constructor(
                                 DialogInterface.BUTTON_NEUTRAL -> {
                                     model.dialogResolver.dismissAll()
                                     model.mainRouter.openSupport(
-                                        issue = OpenSupportSubject.AUTH,
-                                        viaEmail = false,
+                                        starter = OpenSupportSubject.AUTH,
                                         flow = SupportFlow.WithRestartApp
                                     )
                                 }
@@ -238,9 +237,9 @@ class SplashViewModel @Inject constructor(
                     }
             } else {
                 model.mainRouter.openPinCodeStatus(
-                    status = model.accountManager.getPinCodeStatus(),
-                    clearBackStack = false,
-                    target = "/"
+                    status = model.accountManager.pinCodeStatus,
+                    goToSettings = false,
+                    key = "/"
                 )
 
                 // Each pin-code dialog dismissal resets the bottom tab selection; the collector

@@ -1,5 +1,7 @@
 package com.belroro.compose.watching
 
+import com.belroro.R
+
 import androidx.annotation.StringRes
 
 /**

@@ -1,5 +1,7 @@
 package com.belroro.compose.watching
 
+import com.belroro.R
+
 import androidx.compose.runtime.Composable
 import androidx.media3.common.util.UnstableApi
 import com.belroro.compose.watching.downloads.composable.DownloadsScreen

@@ -1,5 +1,7 @@
 package com.belroro.compose.watching
 
+import com.belroro.R
+
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
 import com.belroro.utils.ResourceReader

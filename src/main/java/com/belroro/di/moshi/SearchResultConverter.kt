@@ -1,5 +1,6 @@
 package com.belroro.di.moshi
 
+import com.belroro.R
 import com.belroro.repositories.models.AgeMarkData
 import com.belroro.repositories.models.LineItem
 import com.belroro.repositories.models.LineType

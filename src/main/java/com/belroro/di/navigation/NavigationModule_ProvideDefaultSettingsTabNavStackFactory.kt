@@ -7,7 +7,7 @@ import com.belroro.navigation.tab.settings.SettingsMultiTabScreen
 import com.belroro.utils.DeviceHelper
 import com.belroro.utils.DeviceType
 import com.github.terrakok.modo.Screen
-import com.github.terrakok.modo.stack.a
+import com.github.terrakok.modo.stack.asStackModel
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -35,7 +35,7 @@ public class NavigationModule_ProvideDefaultSettingsTabNavStackFactory : Factory
       // Phones get SettingsScreenPhone, and the injected settingsMultiTabScreen goes unused. Only
       // tablets show the multi-tab settings screen.
       val screen: Screen = if (!tabletMode) SettingsScreenPhone() else settingsMultiTabScreen
-      return SettingsTabNavStack(tabletMode, a(screen))
+      return SettingsTabNavStack(tabletMode, asStackModel(screen))
     }
   }
 }

@@ -3,7 +3,7 @@ package com.belroro.di.navigation
 import com.github.terrakok.modo.NavModel
 import com.github.terrakok.modo.multiscreen.MultiScreenAction
 import com.github.terrakok.modo.multiscreen.MultiScreenState
-import com.github.terrakok.modo.multiscreen.a
+import com.github.terrakok.modo.multiscreen.MultiScreenNavModel
 import com.github.terrakok.modo.stack.StackScreen
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -31,7 +31,7 @@ public class NavigationModule_ProvideMultiTabNavStackFactory : Factory<NavModel<
       catalogueTabNavStack: StackScreen,
       watchingTabNavStack: StackScreen,
       settingsTabNavStack: StackScreen,
-    ): NavModel<MultiScreenState, MultiScreenAction> = a(
+    ): NavModel<MultiScreenState, MultiScreenAction> = MultiScreenNavModel(
       listOf(
         generalTabNavStack,
         catalogueTabNavStack,

@@ -97,17 +97,17 @@ class PinCodeDialogFragment : Hilt_PinCodeDialogFragment<PinCodeDialogViewModel>
             // handled.
             requireActivity().window.currentFocus?.clearFocus()
             when (it) {
-                DialogDismiss.DISMISS_POSITIVE -> {
+                PinDialogDismiss.DISMISS_POSITIVE -> {
                     // The result is posted before dismiss so observers receive the button code
                     // while the dialog is still attached.
                     dialogResult.value = TupleDialogResult(DialogInterface.BUTTON_POSITIVE)
                     dialog!!.dismiss()
                 }
-                DialogDismiss.DISMISS_NEUTRAL -> {
+                PinDialogDismiss.DISMISS_NEUTRAL -> {
                     dialogResult.value = TupleDialogResult(DialogInterface.BUTTON_NEUTRAL)
                     dialog!!.dismiss()
                 }
-                DialogDismiss.DISMISS_NEGATIVE -> {
+                PinDialogDismiss.DISMISS_NEGATIVE -> {
                     dialogResult.value = TupleDialogResult(DialogInterface.BUTTON_NEGATIVE)
                     dialog!!.dismiss()
                 }

@@ -1,5 +1,6 @@
 package com.belroro.navigation.stack
 
+import com.belroro.R
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package com.belroro.repositories.settings
 
+import com.belroro.repositories.settings.player.entities.PlayerSubtitlesStyle
 import com.belroro.repositories.models.PlayerConfig
 import com.belroro.utils.SharedPreferenceLiveData
 

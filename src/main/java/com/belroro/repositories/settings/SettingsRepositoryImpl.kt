@@ -1,5 +1,6 @@
 package com.belroro.repositories.settings
 
+import com.belroro.repositories.settings.player.entities.PlayerSubtitlesStyle
 import android.content.SharedPreferences
 import com.belroro.extensions.getResponseBody
 import com.belroro.extensions.verifyResponse

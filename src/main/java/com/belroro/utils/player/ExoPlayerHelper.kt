@@ -402,11 +402,11 @@ class ExoPlayerHelper @Inject constructor(
 
         // Update player availability state
         if (isTargetCasting) {
-            castSessionListener?.onCastDeviceSelected(
+            castSessionListener?.onSessionStarted(
                 castContext.value?.sessionManager?.currentCastSession?.castDevice?.deviceId.orEmpty()
             )
         } else {
-            castSessionListener?.onLocalPlayback()
+            castSessionListener?.onSessionEnded()
         }
 
         currentPlayer?.apply {

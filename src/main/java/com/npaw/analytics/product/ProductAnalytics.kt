@@ -3,7 +3,7 @@ package com.npaw.analytics.product
 import com.npaw.analytics.app.AppUtils
 import com.npaw.analytics.product.experiments.Experiment
 import com.npaw.analytics.session.Session
-import com.npaw.analytics.utils.Log
+import com.npaw.analytics.utils.analytics
 import com.npaw.analytics.video.VideoAdapter
 import com.npaw.analytics.video.VideoAdapterLifecycleListener
 import com.npaw.analytics.video.WillSendRequestListener
@@ -257,27 +257,27 @@ class ProductAnalytics(
     ): Boolean {
         // Checks run in a fixed order, and only the first failure is logged.
         if (section.isBlank()) {
-            Log.getAnalytics(SharedLog).warn("Cannot track $message since section is invalid.")
+            SharedLog.analytics.warn("Cannot track $message since section is invalid.")
             return false
         }
 
         if (!checkCoordinate(sectionOrder)) {
-            Log.getAnalytics(SharedLog).warn("Cannot track $message since sectionOrder is invalid.")
+            SharedLog.analytics.warn("Cannot track $message since sectionOrder is invalid.")
             return false
         }
 
         if (!checkCoordinate(column)) {
-            Log.getAnalytics(SharedLog).warn("Cannot track $message since column is invalid.")
+            SharedLog.analytics.warn("Cannot track $message since column is invalid.")
             return false
         }
 
         if (!checkCoordinate(row)) {
-            Log.getAnalytics(SharedLog).warn("Cannot track $message since row is invalid.")
+            SharedLog.analytics.warn("Cannot track $message since row is invalid.")
             return false
         }
 
         if (!checkContentLink(contentLink)) {
-            Log.getAnalytics(SharedLog).warn("Cannot track $message since content link is invalid.")
+            SharedLog.analytics.warn("Cannot track $message since content link is invalid.")
             return false
         }
 
@@ -286,7 +286,7 @@ class ProductAnalytics(
 
     private fun checkState(message: String): Boolean {
         if (!initialized) {
-            Log.getAnalytics(SharedLog).warn("Cannot $message since Product Analytics is uninitialized.")
+            SharedLog.analytics.warn("Cannot $message since Product Analytics is uninitialized.")
             return false
         }
 
@@ -334,7 +334,7 @@ class ProductAnalytics(
         if (adapter != null) {
             adapter.playerAdapter.fireEvent(eventName, extras, metrics, topDimensions, hasEndDatetime)
         } else {
-            Log.getAnalytics(SharedLog).warn("Adapter event cannot be fired since adapter is unavailable.")
+            SharedLog.analytics.warn("Adapter event cannot be fired since adapter is unavailable.")
         }
     }
 
@@ -424,7 +424,7 @@ class ProductAnalytics(
         // With no adapter and queuing disabled, the event is dropped. An adapter that exists but
         // has not started always queues, whatever the setting.
         if (videoAdapter == null && !productAnalyticsSettings.enableEventQueueBeforeAdapterReady) {
-            Log.getAnalytics(SharedLog).warn("Cannot track player event since video adapter is not available")
+            SharedLog.analytics.warn("Cannot track player event since video adapter is not available")
         } else if (videoAdapter?.flagsState?.isStarted == true) {
             flushPendingVideoEvents(videoAdapterIdentifier)
             trackPlayerEvent(eventName, contentLink, contentLinkType, dimensions, metrics, videoAdapterIdentifier)
@@ -606,7 +606,7 @@ class ProductAnalytics(
 
         isDestroying = true
 
-        Log.getAnalytics(SharedLog).warn("ProductAnalytics instance destroyed through destroy()")
+        SharedLog.analytics.warn("ProductAnalytics instance destroyed through destroy()")
         cancelContentHighlightTimer()
         experiments.dispose()
         endSession()
@@ -626,7 +626,7 @@ class ProductAnalytics(
 
     fun endSession() {
         if (!initialized) {
-            Log.getAnalytics(SharedLog).warn("Cannot end session since Product Analytics is uninitialized.")
+            SharedLog.analytics.warn("Cannot end session since Product Analytics is uninitialized.")
             return
         }
 
@@ -663,12 +663,12 @@ class ProductAnalytics(
         }
 
         if (userId.isBlank()) {
-            Log.getAnalytics(SharedLog).warn("Cannot log in successfully since userId is unset.")
+            SharedLog.analytics.warn("Cannot log in successfully since userId is unset.")
             return
         }
 
         if (profileId.isBlank()) {
-            Log.getAnalytics(SharedLog).warn("Cannot log in successfully since profileId is unset.")
+            SharedLog.analytics.warn("Cannot log in successfully since profileId is unset.")
             return
         }
 
@@ -690,7 +690,7 @@ class ProductAnalytics(
         }
 
         if (userId.isBlank()) {
-            Log.getAnalytics(SharedLog).warn("Cannot log in successfully since userId is unset.")
+            SharedLog.analytics.warn("Cannot log in successfully since userId is unset.")
             return
         }
 
@@ -734,7 +734,7 @@ class ProductAnalytics(
 
     fun newSession() {
         if (!initialized) {
-            Log.getAnalytics(SharedLog).warn("Cannot start a new session since Product Analytics is uninitialized.")
+            SharedLog.analytics.warn("Cannot start a new session since Product Analytics is uninitialized.")
             return
         }
 
@@ -792,7 +792,7 @@ class ProductAnalytics(
 
         // Only an exactly empty name is rejected. A whitespace-only name is sent.
         if (controlName == "") {
-            Log.getAnalytics(SharedLog).warn("Cannot track click event since no controlName has been supplied.")
+            SharedLog.analytics.warn("Cannot track click event since no controlName has been supplied.")
             return
         }
 
@@ -834,12 +834,12 @@ class ProductAnalytics(
         }
 
         if (!checkContentLink(contentLink)) {
-            Log.getAnalytics(SharedLog).warn("Cannot track EPG content click since content link is invalid.")
+            SharedLog.analytics.warn("Cannot track EPG content click since content link is invalid.")
             return
         }
 
         if (!checkContentLinkType(contentLinkType)) {
-            Log.getAnalytics(SharedLog).warn("Cannot track EPG content click since content link type is invalid.")
+            SharedLog.analytics.warn("Cannot track EPG content click since content link type is invalid.")
             return
         }
 
@@ -878,7 +878,7 @@ class ProductAnalytics(
         }
 
         if (eventName.isBlank()) {
-            Log.getAnalytics(SharedLog).warn("Cannot track engagement event since eventName is invalid.")
+            SharedLog.analytics.warn("Cannot track engagement event since eventName is invalid.")
             return
         }
 
@@ -897,7 +897,7 @@ class ProductAnalytics(
 
         // The event is still sent without either id. Only a warning is logged.
         if (!hasContentOrEpgId) {
-            Log.getAnalytics(SharedLog).warn("Tracking engagement event without contentId or epgId.")
+            SharedLog.analytics.warn("Tracking engagement event without contentId or epgId.")
         }
 
         fireEventInternal("Engagement $eventName", EventTypes.engagement, eventDimensions, dimensions, metrics)
@@ -910,7 +910,7 @@ class ProductAnalytics(
         }
 
         if (eventName == "") {
-            Log.getAnalytics(SharedLog).warn("Cannot track custom event since no eventName has been supplied.")
+            SharedLog.analytics.warn("Cannot track custom event since no eventName has been supplied.")
             return
         }
 
@@ -929,7 +929,7 @@ class ProductAnalytics(
         }
 
         if (appName.equals("")) {
-            Log.getAnalytics(SharedLog).warn("Cannot track external application exit since no appName has been supplied.")
+            SharedLog.analytics.warn("Cannot track external application exit since no appName has been supplied.")
             return
         }
 
@@ -949,7 +949,7 @@ class ProductAnalytics(
         }
 
         if (appName.equals("")) {
-            Log.getAnalytics(SharedLog).warn("Cannot track external application launch since no appName has been supplied.")
+            SharedLog.analytics.warn("Cannot track external application launch since no appName has been supplied.")
             return
         }
 
@@ -969,7 +969,7 @@ class ProductAnalytics(
         }
 
         if (screenName.isBlank()) {
-            Log.getAnalytics(SharedLog).warn("Cannot track navigation since page has not been supplied.")
+            SharedLog.analytics.warn("Cannot track navigation since page has not been supplied.")
             return
         }
 
@@ -996,7 +996,7 @@ class ProductAnalytics(
         }
 
         if (!checkContentLink(contentLink)) {
-            Log.getAnalytics(SharedLog).warn("Cannot track play since contentLink is invalid.")
+            SharedLog.analytics.warn("Cannot track play since contentLink is invalid.")
             return
         }
 
@@ -1039,7 +1039,7 @@ class ProductAnalytics(
         }
 
         if (eventName == "") {
-            Log.getAnalytics(SharedLog).warn("Cannot track player interaction since no interaction name has been supplied.")
+            SharedLog.analytics.warn("Cannot track player interaction since no interaction name has been supplied.")
             return
         }
 
@@ -1091,7 +1091,7 @@ class ProductAnalytics(
         }
 
         if (searchQuery.equals("")) {
-            Log.getAnalytics(SharedLog).warn("Cannot track search query since no searchQuery has been supplied.")
+            SharedLog.analytics.warn("Cannot track search query since no searchQuery has been supplied.")
             return
         }
 
@@ -1115,7 +1115,7 @@ class ProductAnalytics(
 
         // Zero results is valid. Only negative counts are rejected.
         if (resultCount < 0) {
-            Log.getAnalytics(SharedLog).warn("Cannot track search result since resultCount is invalid.")
+            SharedLog.analytics.warn("Cannot track search result since resultCount is invalid.")
             return
         }
 
@@ -1144,12 +1144,12 @@ class ProductAnalytics(
         // Only an exactly empty section is rejected, unlike checkSectionCoordinates, which also
         // rejects whitespace.
         if (section.equals("")) {
-            Log.getAnalytics(SharedLog).warn("Cannot track section hidden since no section has been supplied.")
+            SharedLog.analytics.warn("Cannot track section hidden since no section has been supplied.")
             return
         }
 
         if (!checkCoordinate(sectionOrder)) {
-            Log.getAnalytics(SharedLog).warn("Cannot track section hidden since sectionOrder is invalid.")
+            SharedLog.analytics.warn("Cannot track section hidden since sectionOrder is invalid.")
             return
         }
 
@@ -1170,12 +1170,12 @@ class ProductAnalytics(
         }
 
         if (section.equals("")) {
-            Log.getAnalytics(SharedLog).warn("Cannot track section visible since no section has been supplied.")
+            SharedLog.analytics.warn("Cannot track section visible since no section has been supplied.")
             return
         }
 
         if (!checkCoordinate(sectionOrder)) {
-            Log.getAnalytics(SharedLog).warn("Cannot track section visible since sectionOrder is invalid.")
+            SharedLog.analytics.warn("Cannot track section visible since sectionOrder is invalid.")
             return
         }
 
@@ -1196,7 +1196,7 @@ class ProductAnalytics(
         }
 
         if (profileId.isBlank()) {
-            Log.getAnalytics(SharedLog).warn("Cannot create user profile since profileId is unset.")
+            SharedLog.analytics.warn("Cannot create user profile since profileId is unset.")
             return
         }
 
@@ -1211,7 +1211,7 @@ class ProductAnalytics(
         }
 
         if (profileId.isBlank()) {
-            Log.getAnalytics(SharedLog).warn("Cannot delete user profile since profileId is unset.")
+            SharedLog.analytics.warn("Cannot delete user profile since profileId is unset.")
             return
         }
 
@@ -1226,7 +1226,7 @@ class ProductAnalytics(
         }
 
         if (profileId.isBlank()) {
-            Log.getAnalytics(SharedLog).warn("Cannot select user profile since profileId is unset.")
+            SharedLog.analytics.warn("Cannot select user profile since profileId is unset.")
             return
         }
 

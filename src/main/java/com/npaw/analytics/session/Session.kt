@@ -2,7 +2,7 @@ package com.npaw.analytics.session
 
 import android.app.Application
 
-import com.npaw.analytics.utils.Log.analytics
+import com.npaw.analytics.utils.analytics
 import com.npaw.core.CoreAnalytics
 import com.npaw.core.listeners.background.BackgroundDetectionListener
 import com.npaw.core.options.AnalyticsOptions

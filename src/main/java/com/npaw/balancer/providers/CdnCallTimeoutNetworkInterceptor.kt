@@ -2,7 +2,7 @@ package com.npaw.balancer.providers
 
 import com.npaw.balancer.models.api.CdnCallTimeoutTag
 import com.npaw.balancer.models.api.TrialTag
-import com.npaw.balancer.utils.extensions.Log.balancer
+import com.npaw.balancer.utils.extensions.balancer
 import com.npaw.shared.extensions.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

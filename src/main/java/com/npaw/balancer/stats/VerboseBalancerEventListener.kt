@@ -1,6 +1,6 @@
 package com.npaw.balancer.stats
 
-import com.npaw.balancer.utils.extensions.Log.balancer
+import com.npaw.balancer.utils.extensions.balancer
 import com.npaw.shared.extensions.Log
 import okhttp3.Call
 import okhttp3.Connection

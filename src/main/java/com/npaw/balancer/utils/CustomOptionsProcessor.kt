@@ -1,7 +1,7 @@
 package com.npaw.balancer.utils
 
 import com.npaw.balancer.BalancerOptions
-import com.npaw.balancer.utils.extensions.Log.balancer
+import com.npaw.balancer.utils.extensions.balancer
 import com.npaw.shared.extensions.Log
 
 /**

@@ -3,7 +3,7 @@ package com.npaw.media3.exoplayer
 import android.content.Context
 import androidx.media3.common.PlaybackException
 import androidx.media3.exoplayer.ExoPlayer
-import com.npaw.analytics.utils.Log.analytics
+import com.npaw.analytics.utils.analytics
 import com.npaw.analytics.video.player.PlayerAdapter
 import com.npaw.analytics.video.player.PlayerInfo
 import com.npaw.analytics.video.player.media3.handleMedia3PlayerError

@@ -1,7 +1,7 @@
 package com.npaw.media3.exoplayer
 
 import com.npaw.balancer.NPAWBalancer
-import com.npaw.balancer.utils.extensions.Log.balancer
+import com.npaw.balancer.utils.extensions.balancer
 import com.npaw.shared.extensions.Log
 
 import valvovia.BaseDataSourceFactory

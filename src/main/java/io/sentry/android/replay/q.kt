@@ -35,6 +35,7 @@ import valvovia.SpreadHandler
 import valvovia.ValueHolder
 import valvovia.WeightElement
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 
 /**
  * Dispatches on type. 0 writes a replay frame to disk, 1 and 2 forward to render calls, and any
@@ -103,7 +104,7 @@ class q(
             )
 
             else -> {
-                val modifier = ModifierCompanion.instance
+                val modifier = Modifier
                 val composer = first as SlotComposer
                 val changed = (second as Number).toInt()
                 val alignment = AlignmentTokens.horizontal

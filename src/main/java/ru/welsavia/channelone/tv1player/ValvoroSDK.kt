@@ -1,5 +1,7 @@
 package ru.welsavia.channelone.tv1player
 
+import com.belroro.R
+
 import android.app.Application
 
 import kotlin.jvm.JvmStatic

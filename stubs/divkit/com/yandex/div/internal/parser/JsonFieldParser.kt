@@ -177,13 +177,13 @@ object JsonFieldParser {
         writeTemplateField(json, key, field) { toJsonValue(context, it, serializer = serializer) }
 
     @JvmStatic
-    fun writeExpressionField(context: ParsingContext, json: JSONObject, key: String, field: Field<Expression<*>>?) =
-        writeTemplateField(json, key, field) { toJsonExpression(it as Expression<*>, null) }
+    fun writeExpressionField(context: ParsingContext, json: JSONObject, key: String, field: Field<Expression<*>?>?) =
+        writeTemplateField(json, key, field) { (it as Expression<*>?)?.let { e -> toJsonExpression(e, null) } }
 
     @JvmStatic
     fun <T> writeExpressionField(
-        context: ParsingContext, json: JSONObject, key: String, field: Field<Expression<T>>?, converter: ((T) -> Any?)?,
-    ) = writeTemplateField(json, key, field) { toJsonExpression(it as Expression<*>, converter) }
+        context: ParsingContext, json: JSONObject, key: String, field: Field<Expression<T>?>?, converter: ((T) -> Any?)?,
+    ) = writeTemplateField(json, key, field) { (it as Expression<*>?)?.let { e -> toJsonExpression(e, converter) } }
 
     @JvmStatic
     fun writeListField(context: ParsingContext, json: JSONObject, key: String, field: Field<List<*>>?, serializer: Lazy<*>) =

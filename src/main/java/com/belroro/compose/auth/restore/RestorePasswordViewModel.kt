@@ -1,12 +1,15 @@
 package com.belroro.compose.auth.restore
 
+import com.belroro.R
+
 import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
 import com.belroro.compose.auth.united.CurrentAuthType
 import com.belroro.dialogs.DialogResolver
-import com.belroro.dialogs.pincode.DialogDismiss
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.dialogs.DialogsQualifiers
+import com.belroro.dialogs.pincode.PinDialogDismiss
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.auth.AuthType
 import com.belroro.repositories.models.Account
@@ -49,7 +52,7 @@ constructor(private val authRouter: AuthRouter,
     private val dialogResolver: DialogResolver,
     securitySettingsRepository: SecuritySettingsRepository,
     private val analyticsHelper: AnalyticsHelper,
-    @Named(QUALIFIER_PIN_CODE_DISMISS) private val pinCodeDialogResultChannel: Channel<DialogDismiss>
+    @param:Named(DialogsQualifiers.PIN_CODE_DIALOG_KEY) private val pinCodeDialogResultChannel: Channel<PinDialogDismiss>
     ) : BaseViewModel() {
 
     override val enabled: Boolean = true
@@ -202,7 +205,7 @@ constructor(private val authRouter: AuthRouter,
                     message = err.getMessage(resReader),
                     acceptText = resReader.getString(R.string.btn_OK),
                     hasOnDismissListener = true
-                ).collectFirstAsync(viewModelScope) {
+                ).collectOnce(viewModelScope) {
                     authRouter.close()
                 }
             }

@@ -7,8 +7,8 @@ import com.belroro.compose.purchase.states.PurchaseProductInitState
 import com.belroro.compose.settings.help.support.OpenSupportSubject
 import com.belroro.compose.settings.help.support.SupportFlow
 import com.belroro.dialogs.DialogResolver
-import com.belroro.dialogs.pincode.DialogDismiss
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.dialogs.pincode.PinDialogDismiss
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.auth.AuthType
 import com.belroro.managers.auth.CheckReason
@@ -74,7 +74,7 @@ class UnitedAuthViewModel @Inject constructor(
     private val contentRepository: ContentRepository,
     private val analyticsHelper: AnalyticsHelper,
     private val debugRepository: SettingsDebugRepository,
-    @Named private val pinCodeDialogResultChannel: Channel<DialogDismiss>
+    @Named private val pinCodeDialogResultChannel: Channel<PinDialogDismiss>
 ) : BaseViewModel() {
     override val needsUrlPath = true
 
@@ -326,7 +326,7 @@ class UnitedAuthViewModel @Inject constructor(
                 true,
                 2131230872, // dialog icon drawable
                 true
-            ).collectFirstAsync(viewModelScope) { result ->
+            ).collectOnce(viewModelScope) { result ->
                 when (result.buttonId) {
                     -1 -> {
                         accountManager.checkPinCodeState(CheckReason.NotSpecified)

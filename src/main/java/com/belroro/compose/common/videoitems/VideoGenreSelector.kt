@@ -1,5 +1,7 @@
 package com.belroro.compose.common.videoitems
 
+import com.belroro.R
+
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background

@@ -1,5 +1,7 @@
 package com.belroro.compose.common.videoitems
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card

@@ -1,5 +1,7 @@
 package com.belroro.compose.debug.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer

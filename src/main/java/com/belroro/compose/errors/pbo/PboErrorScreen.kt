@@ -1,5 +1,7 @@
 package com.belroro.compose.errors.pbo
 
+import com.belroro.R
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package com.belroro.compose.errors.pbo
 
+import com.belroro.R
+
 import androidx.annotation.DrawableRes
 
 /**

@@ -1,5 +1,7 @@
 package com.belroro.compose.general.banner
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package com.belroro.compose.kids.banner
 
+import com.belroro.R
+
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
 import com.belroro.repositories.models.LineType

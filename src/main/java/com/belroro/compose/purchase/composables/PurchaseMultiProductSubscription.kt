@@ -1,5 +1,7 @@
 package com.belroro.compose.purchase.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape

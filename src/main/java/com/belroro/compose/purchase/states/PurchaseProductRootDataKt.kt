@@ -1,5 +1,7 @@
 package com.belroro.compose.purchase.states
 
+import com.belroro.R
+
 import com.belroro.widget.headers.flow.AuthFlowItem
 
 /**

@@ -7,7 +7,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.belroro.compose.settings.account.composables.AccountContent
 import com.belroro.compose.settings.menu.SettingsMenuItem
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import com.belroro.navigation.BaseScreen
 import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
 import com.belroro.utils.analytics.models.SimpleScreenContext
@@ -61,7 +61,7 @@ class SettingsAccountScreen : BaseScreen(SettingsAccountScreen::class) {
                             message = viewModel.resourceReader.getString(2131887037),
                             cancelText = viewModel.resourceReader.getString(2131887035),
                             positiveButton = viewModel.resourceReader.getString(2131886337),
-                        ).collectFirstAsync(viewModel.viewModelScope, { viewModel.subscribeOnYandex() })
+                        ).collectOnce(viewModel.viewModelScope, { viewModel.subscribeOnYandex() })
                     } else {
                         // The cancel label here is the resource that the subscribe dialog uses for
                         // its positive button.
@@ -70,7 +70,7 @@ class SettingsAccountScreen : BaseScreen(SettingsAccountScreen::class) {
                             message = viewModel.resourceReader.getString(2131887037),
                             cancelText = viewModel.resourceReader.getString(2131886337),
                             positiveButton = viewModel.resourceReader.getString(2131887038),
-                        ).collectFirstAsync(viewModel.viewModelScope, { viewModel.unsubscribeFromYandex() })
+                        ).collectOnce(viewModel.viewModelScope, { viewModel.unsubscribeFromYandex() })
                     }
                 }
                 else -> Unit

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.base.BaseViewModel
 import com.belroro.dialogs.DialogResolver
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.models.PinCodeStatus
 import com.belroro.repositories.source.network.exceptions.ApiException
@@ -56,7 +56,7 @@ internal class SettingsAccountViewModel @Inject constructor(
       null,
       null,
       true
-    ).collectFirstAsync(viewModelScope)
+    ).collectOnce(viewModelScope)
   }
 
   init {
@@ -118,7 +118,7 @@ internal class SettingsAccountViewModel @Inject constructor(
       null,
       resourceReader.getString(R.string.base_dialog_cancel),
       false
-    ).collectFirstAsync(viewModelScope) { result ->
+    ).collectOnce(viewModelScope) { result ->
       if (result.buttonId == DialogInterface.BUTTON_POSITIVE) {
         action()
       }

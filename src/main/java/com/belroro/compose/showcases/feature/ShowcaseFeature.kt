@@ -1,5 +1,7 @@
 package com.belroro.compose.showcases.feature
 
+import com.belroro.R
+
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.LocalOverscrollFactory

@@ -1,5 +1,7 @@
 package com.belroro.compose.showcases.feature
 
+import com.belroro.R
+
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable

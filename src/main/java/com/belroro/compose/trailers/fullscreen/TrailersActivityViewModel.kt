@@ -44,7 +44,7 @@ internal class TrailersActivityViewModel @Inject constructor(
         viewModelScope.launch {
             // This collector runs for as long as viewModelScope lives. Every emission overwrites
             // isAutoPlay, including a value set by OnAutoplayClick.
-            safeModeHelper.safeModeEnabled.collect { enable ->
+            safeModeHelper.safeModeState.collect { enable ->
                 mutableState.update { it.copy(isAutoPlay = !enable) }
             }
         }

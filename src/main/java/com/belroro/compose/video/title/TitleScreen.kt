@@ -1,5 +1,7 @@
 package com.belroro.compose.video.title
 
+import com.belroro.R
+
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState

@@ -1,5 +1,7 @@
 package com.belroro.compose.watching.composable
 
+import com.belroro.R
+
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row

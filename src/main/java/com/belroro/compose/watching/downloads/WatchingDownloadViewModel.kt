@@ -10,7 +10,7 @@ import com.belroro.compose.watching.ImageMenuItem
 import com.belroro.compose.watching.MenuActions
 import com.belroro.dialogs.DialogResolver
 import com.belroro.entity.DownloadEntity
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.downloads.DownloadRepository
 import com.belroro.repositories.downloads.DownloadVideoRepository
@@ -726,7 +726,7 @@ class WatchingDownloadViewModel @Inject constructor(
             message = message,
             title = title,
             confirmButton = confirm
-        ).collectFirstAsync(viewModelScope) {
+        ).collectOnce(viewModelScope) {
             accountManager.updateAccount(item)
         }
     }

@@ -1,5 +1,7 @@
 package com.belroro.dialogs.pincode.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height

@@ -1,5 +1,6 @@
 package com.belroro.navigation.tab.bottom
 
+import com.belroro.R
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider

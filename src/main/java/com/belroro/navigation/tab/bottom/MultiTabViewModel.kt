@@ -12,6 +12,7 @@ import com.belroro.repositories.device.DeviceRepository
 import com.belroro.repositories.downloads.DownloadRepository
 import com.belroro.repositories.models.DownloadState
 import com.belroro.router.MainRouter
+import com.belroro.router.NavigationConst
 import com.belroro.utils.DeviceType
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
@@ -37,9 +38,9 @@ import valvovia.analytics.AnalyticsEventExtras
  */
 @HiltViewModel
 class MultiTabViewModel @Inject constructor(
-    @Named("RootMultiTabNavigation") defaultMultiTabNavigation: NavModel<MultiScreenState, MultiScreenAction>,
-    @Named("RootKidsMultiTabNavigation") kidsMultiTabNavigation: NavModel<MultiScreenState, MultiScreenAction>,
-    @Named("RootSettingsMultiTabNavigation") val settingsNavigation: NavModel<MultiScreenState, MultiScreenAction>,
+    @Named(NavigationConst.MULTI_MODEL) defaultMultiTabNavigation: NavModel<MultiScreenState, MultiScreenAction>,
+    @Named(NavigationConst.MULTI_KIDS_MODEL) kidsMultiTabNavigation: NavModel<MultiScreenState, MultiScreenAction>,
+    @Named(NavigationConst.MULTI_SETTINGS_MODEL) val settingsNavigation: NavModel<MultiScreenState, MultiScreenAction>,
     @Named("SelectedTabIndexChannel") val selectedTabIndexChannel: Channel<Int>,
     val mainRouter: MainRouter,
     private val downloadRepository: DownloadRepository,
@@ -79,7 +80,7 @@ class MultiTabViewModel @Inject constructor(
                     mutableState.update {
                         it.copy(
                             tabs = if (isKids) kidsTabs else generalTabs,
-                            isKids = isKids
+                            isKidsProfile = isKids
                         )
                     }
                 }
@@ -184,7 +185,7 @@ class MultiTabViewModel @Inject constructor(
                 // tab shows it.
                 mutableState.update {
                     it.copy(
-                        showDownloadBar = (tabByIndex(
+                        showDownloadProgressBar = (tabByIndex(
                             index = event.targetTabIndex,
                             isKids = isKidsMode()
                         ) != BottomTab.WATCHING)
@@ -199,14 +200,14 @@ class MultiTabViewModel @Inject constructor(
             is MultiTabScreenActions.OnDownloadBarClick -> {
                 mainRouter.openTabIndex(1)
                 mutableState.update {
-                    it.copy(showDownloadBar = false)
+                    it.copy(showDownloadProgressBar = false)
                 }
             }
 
             MultiTabScreenActions.OnBack -> {
                 mainRouter.openMainScreen()
                 mutableState.update {
-                    it.copy(showDownloadBar = false)
+                    it.copy(showDownloadProgressBar = false)
                 }
             }
         }
@@ -222,7 +223,7 @@ class MultiTabViewModel @Inject constructor(
      * Runs at init and on every OnResume, so navigationMode follows whatever deviceRepository
      * reports at each resume.
      */
-    private fun refreshState() {
+    fun refreshState() {
         mutableState.update {
             it.copy(
                 navigationMode = deviceRepository.getNavigationMode()

@@ -1,5 +1,6 @@
 package com.belroro.navigation.widget.downloadprogress
 
+import com.belroro.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -36,7 +36,6 @@ fun secondaryButtonColors(): ButtonColors {
 
 @Composable
 fun buttonElevation(): ButtonElevation {
-    // All five elevations (default, pressed, disabled, hovered, focused) are zero, so no state
-    // casts a shadow.
-    return ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
+    // All elevations (default, pressed, disabled) are zero, so no state casts a shadow.
+    return ButtonDefaults.elevation(0.dp, 0.dp, 0.dp)
 }

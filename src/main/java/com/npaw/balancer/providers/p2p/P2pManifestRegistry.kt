@@ -1,7 +1,7 @@
 package com.npaw.balancer.providers.p2p
 
 import com.npaw.balancer.providers.p2p.P2pSegmentIdResolver.TrackType
-import com.npaw.balancer.utils.extensions.Log.balancer
+import com.npaw.balancer.utils.extensions.balancer
 import com.npaw.shared.extensions.Log
 import java.io.StringReader
 import java.security.MessageDigest

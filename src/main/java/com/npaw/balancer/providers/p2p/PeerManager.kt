@@ -6,7 +6,7 @@ import com.npaw.balancer.models.p2p.DataSourceId
 import com.npaw.balancer.models.p2p.DataType
 import com.npaw.balancer.models.p2p.SegmentLeaderRole
 import com.npaw.balancer.models.p2p.SegmentState
-import com.npaw.balancer.utils.extensions.Log.balancer
+import com.npaw.balancer.utils.extensions.balancer
 import com.npaw.p2p.webrtc.PeerConnection
 import com.npaw.shared.extensions.Log
 

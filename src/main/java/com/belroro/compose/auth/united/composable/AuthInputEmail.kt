@@ -1,5 +1,7 @@
 package com.belroro.compose.auth.united.composable
 
+import com.belroro.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf

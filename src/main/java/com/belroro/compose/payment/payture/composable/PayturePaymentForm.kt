@@ -1,5 +1,7 @@
 package com.belroro.compose.payment.payture.composable
 
+import com.belroro.R
+
 import android.content.res.Resources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

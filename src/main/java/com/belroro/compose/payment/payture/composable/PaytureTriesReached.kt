@@ -1,5 +1,7 @@
 package com.belroro.compose.payment.payture.composable
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

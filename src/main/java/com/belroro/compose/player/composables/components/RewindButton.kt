@@ -1,5 +1,7 @@
 package com.belroro.compose.player.composables.components
 
+import com.belroro.R
+
 import androidx.annotation.OptIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect

@@ -1,5 +1,7 @@
 package com.belroro.compose.player.composables.lists
 
+import com.belroro.R
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

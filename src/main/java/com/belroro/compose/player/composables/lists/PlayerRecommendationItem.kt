@@ -1,5 +1,7 @@
 package com.belroro.compose.player.composables.lists
 
+import com.belroro.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box

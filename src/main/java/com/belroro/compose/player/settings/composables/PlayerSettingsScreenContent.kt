@@ -1,5 +1,7 @@
 package com.belroro.compose.player.settings.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

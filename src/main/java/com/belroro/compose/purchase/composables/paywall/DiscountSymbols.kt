@@ -1,5 +1,7 @@
 package com.belroro.compose.purchase.composables.paywall
 
+import com.belroro.R
+
 import androidx.annotation.DrawableRes
 
 /**

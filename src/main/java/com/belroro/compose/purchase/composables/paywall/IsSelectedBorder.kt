@@ -1,5 +1,7 @@
 package com.belroro.compose.purchase.composables.paywall
 
+import com.belroro.R
+
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

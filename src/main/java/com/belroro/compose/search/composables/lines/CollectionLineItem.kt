@@ -1,5 +1,7 @@
 package com.belroro.compose.search.composables.lines
 
+import com.belroro.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio

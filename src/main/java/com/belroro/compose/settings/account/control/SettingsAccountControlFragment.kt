@@ -34,6 +34,6 @@ class SettingsAccountControlFragment :
          * Uses a fixed path rather than a menu item key, so changing menu keys leaves this
          * screen's analytics tag unchanged.
          */
-        val screenContext = SimpleScreenContext(screenTag = "/account/management")
+        val screenContext = SimpleScreenContext(urlPath = "/account/management")
     }
 }

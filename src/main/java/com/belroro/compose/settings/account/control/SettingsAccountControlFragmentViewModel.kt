@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.account.control
 
+import com.belroro.R
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri

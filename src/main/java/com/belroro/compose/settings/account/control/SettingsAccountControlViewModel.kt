@@ -8,7 +8,7 @@ import com.belroro.R
 import com.belroro.base.BaseViewModel
 import com.belroro.dialogs.DialogResolver
 import com.belroro.dialogs.TupleDialogResult
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.billing.BillingRepository
 import com.belroro.repositories.models.PurchaseAccessType
@@ -41,6 +41,14 @@ class SettingsAccountControlViewModel @Inject constructor(
 
     override fun onScreenTop() {
         analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, screenContext.getUrlPath())
+    }
+
+    fun accept(action: SettingsAccountControlAction) {
+        when (action) {
+            SettingsAccountControlAction.OnBackClick -> settingsRouter.close()
+            SettingsAccountControlAction.OnLogoutClick -> logout()
+            SettingsAccountControlAction.OnDeleteClick -> delete()
+        }
     }
 
     fun delete() {
@@ -97,7 +105,7 @@ class SettingsAccountControlViewModel @Inject constructor(
             toConfirm = infoGoogle,
             toRespond = resReader.getString(R.string.action_delete)
         )
-            .collectFirstAsync(viewModelScope, ::onDeleteDialogResult)
+            .collectOnce(viewModelScope, ::onDeleteDialogResult)
     }
 
     private fun onDeleteDialogResult(dr : TupleDialogResult) {

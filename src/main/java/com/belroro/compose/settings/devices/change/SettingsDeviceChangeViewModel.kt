@@ -8,7 +8,7 @@ import com.belroro.compose.settings.devices.DeviceChangeActions
 import com.belroro.dialogs.DialogResolver
 import com.belroro.dialogs.TupleDialogResult
 import com.belroro.entity.DeviceEntity
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import com.belroro.repositories.devices.DevicesRepository
 import com.belroro.repositories.models.Device
 import com.belroro.router.SettingsRouter
@@ -74,7 +74,7 @@ class SettingsDeviceChangeViewModel @Inject constructor(
                         positiveButtonText = resReader.getString(R.string.ok),
                         title = resReader.getString(R.string.dialog_title_oops),
                         cancelable = true
-                    ).collectFirstAsync(viewModelScope) {
+                    ).collectOnce(viewModelScope) {
                         settingsRouter.close()
                     }
                 }

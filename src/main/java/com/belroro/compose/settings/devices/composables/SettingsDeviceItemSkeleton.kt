@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.devices.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.downloads.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets

@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.help.faq
 
+import com.belroro.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue

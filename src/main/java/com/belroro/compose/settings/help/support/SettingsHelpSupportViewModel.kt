@@ -10,7 +10,7 @@ import com.belroro.apprestart.ProcessHealthImpl
 import com.belroro.base.BaseViewModel
 import com.belroro.dialogs.DialogResolver
 import com.belroro.dialogs.TupleDialogResult
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.common.CommonRepository
 import com.belroro.repositories.device.DeviceRepository
@@ -234,7 +234,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
                         resourceReader.getString(R.string.settings_help_success_sent_button),
                         R.drawable.ic_circle_check,
                         false,
-                    ).collectFirstAsync(viewModelScope) {
+                    ).collectOnce(viewModelScope) {
                         // After the ticket is created either restart the app or leave the screen
                         if (supportFlow is SupportFlow.WithRestartApp) {
                             // Without a current activity no restart happens and the screen stays
@@ -264,7 +264,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
                                 resourceReader.getString(R.string.settings_help_error_sent_button),
                                 R.drawable.ic_circle_error,
                                 true,
-                            ).collectFirstAsync(viewModelScope, null)
+                            ).collectOnce(viewModelScope, null)
                         }
                     } else {
                         viewModelScope.launch {
@@ -275,7 +275,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
                                 resourceReader.getString(R.string.settings_help_error_sent_button),
                                 R.drawable.ic_circle_error,
                                 true,
-                            ).collectFirstAsync(viewModelScope, null)
+                            ).collectOnce(viewModelScope, null)
                         }
                     }
                 }
@@ -304,7 +304,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
             resourceReader.getString(R.string.settings_help_error_sent_button),
             R.drawable.ic_circle_error,
             true,
-        ).collectFirstAsync(viewModelScope, null)
+        ).collectOnce(viewModelScope, null)
     }
 
 }

@@ -36,8 +36,8 @@ class SettingsAvatarsFragment :
 					lifecycleOwner = viewLifecycleOwner
 				).value
 			SettingsAvatarsScreen(
-				avatarsWithPremium = itemsWithPremium,
-				onActionHandler = viewModel::accept,
+				avatars = itemsWithPremium,
+				action = viewModel::accept,
 			)
 		}
 	}

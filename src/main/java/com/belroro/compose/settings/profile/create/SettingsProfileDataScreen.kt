@@ -8,7 +8,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.compose.settings.profile.create.composables.SettingsProfileDataScreenContent
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import com.belroro.navigation.BaseScreen
 import com.belroro.navigation.widget.SetSoftInputMode
 import com.belroro.repositories.models.Profile
@@ -104,7 +104,7 @@ class SettingsProfileDataScreen(private val profile: Profile = Profile.EMPTY_ADU
                         confirmButton,
                         null,
                         cancelButton,
-                    ).collectFirstAsync(model.viewModelScope) {
+                    ).collectOnce(model.viewModelScope) {
                         // Deletion starts from the dialog's result flow, not from the click
                         // itself.
                         model.onDeleteProfileClick()

@@ -1,11 +1,13 @@
 package com.belroro.compose.settings.profile.create
 
+import com.belroro.R
+
 import android.content.DialogInterface
 import androidx.lifecycle.viewModelScope as androidViewModelScope
 import com.belroro.base.BaseViewModel
 import com.belroro.dialogs.DialogResolver
 import com.belroro.dialogs.TupleDialogResult
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.models.Profile
 import com.belroro.repositories.source.database.app.UUIDConverter
@@ -114,7 +116,7 @@ internal class SettingsProfileDataViewModel @Inject constructor(
             positiveText = resourceReader.getString(R.string.retry_label),
             negativeText = okText,
             isCancelable = true
-        ).collectFirstAsync(androidViewModelScope, null)
+        ).collectOnce(androidViewModelScope, null)
 
         // Clears loading and flags the dialog, so the screen stops showing progress once the error
         // is raised.
@@ -161,7 +163,7 @@ internal class SettingsProfileDataViewModel @Inject constructor(
                         positiveText = resourceReader.getString(R.string.retry_label),
                         negativeText = okText,
                         isCancelable = true
-                    ).collectFirstAsync(androidViewModelScope, null)
+                    ).collectOnce(androidViewModelScope, null)
                 }
                 navigateBack()
             }

@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.purchases.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.purchases.composables
 
+import com.belroro.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 

@@ -1,5 +1,7 @@
 package com.belroro.compose.showcases.lines.genres
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

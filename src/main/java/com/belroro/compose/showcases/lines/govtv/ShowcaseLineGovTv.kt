@@ -1,5 +1,7 @@
 package com.belroro.compose.showcases.lines.govtv
 
+import com.belroro.R
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

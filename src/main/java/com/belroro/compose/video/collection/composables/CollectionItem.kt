@@ -1,5 +1,7 @@
 package com.belroro.compose.video.collection.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card

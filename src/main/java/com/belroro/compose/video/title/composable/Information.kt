@@ -1,5 +1,7 @@
 package com.belroro.compose.video.title.composable
 
+import com.belroro.R
+
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween

@@ -1,5 +1,7 @@
 package com.belroro.compose.video.title.composable
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

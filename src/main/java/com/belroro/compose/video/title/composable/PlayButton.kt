@@ -1,5 +1,7 @@
 package com.belroro.compose.video.title.composable
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator

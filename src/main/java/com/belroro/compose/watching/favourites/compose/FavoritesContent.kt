@@ -1,5 +1,7 @@
 package com.belroro.compose.watching.favourites.compose
 
+import com.belroro.R
+
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable

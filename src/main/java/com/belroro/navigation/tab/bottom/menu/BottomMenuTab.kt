@@ -1,5 +1,6 @@
 package com.belroro.navigation.tab.bottom.menu
 
+import com.belroro.R
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 

@@ -1,5 +1,7 @@
 package com.belroro.repositories.models.showcases.lines
 
+import com.belroro.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import com.belroro.widget.compose.theme.regularTextStyle

@@ -1,5 +1,7 @@
 package com.belroro.repositories.settings.player.entities
 
+import com.belroro.R
+
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle

@@ -1,6 +1,7 @@
 package com.belroro.widget.compose.theme.preview
 
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 import com.belroro.widget.compose.theme.AppTheme
@@ -44,4 +45,13 @@ private fun TabletPortrait()
             Text2("Pre/))\n")
         }
     }
+}
+
+/**
+ * One line of text in the DAZN text style.
+ */
+@Composable
+fun Text2(text: String)
+{
+    Text(text = text, style = com.belroro.widget.compose.theme.textStyle)
 }

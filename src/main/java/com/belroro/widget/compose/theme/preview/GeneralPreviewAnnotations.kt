@@ -3,6 +3,9 @@ package com.belroro.widget.compose.theme.preview
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
 
+/** A foldable phone, unfolded. */
+const val AndroidxPhone = "spec:width=673dp,height=841dp"
+
 @Preview(name = "Pixel 4", device = Devices.PIXEL_4)
 @Preview(name = "Resizable (Pti) Narrow", device = "spec:width=411dp,height=1000dp,orientation=portrait")
 @Preview(name = "Resizable (Pti) Square", device = "spec:width=411dp,height=891dp,orientation=portrait")

@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializa
 import androidx.media3.exoplayer.source.BehindLiveWindowException
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException
 
-import com.npaw.analytics.utils.Log.getAnalytics
+import com.npaw.analytics.utils.analytics
 import com.npaw.analytics.video.player.PlayerAdapter
 import com.npaw.analytics.video.player.internal.buildBaseErrorMetadata
 import com.npaw.analytics.video.player.internal.buildErrorMessage

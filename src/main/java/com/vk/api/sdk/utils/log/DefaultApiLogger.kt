@@ -6,12 +6,12 @@ import io.sentry.android.core.SentryLogcatAdapter
 
 open class DefaultApiLogger : Logger {
 
-    lateinit var a: Lazy<Logger.LogLevel>
+    override lateinit var logLevel: Lazy<Logger.LogLevel>
 
-    fun a(level: Logger.LogLevel, message: String?, tr: Exception?) {
+    override fun log(level: Logger.LogLevel, message: String?, tr: Throwable?) {
         // Drops any level whose ordinal is below the threshold's; the threshold is read through
         // the Lazy on every call.
-        if (a.value.ordinal > level.ordinal) {
+        if (logLevel.value.ordinal > level.ordinal) {
             return
         }
 
@@ -19,8 +19,8 @@ open class DefaultApiLogger : Logger {
             Logger.LogLevel.VERBOSE -> Log.v("VKSdkApi", message, tr)
             Logger.LogLevel.DEBUG -> Log.d("VKSdkApi", message, tr)
             // Warnings and errors go through SentryLogcatAdapter instead of plain Log.
-            Logger.LogLevel.WARNING -> SentryLogcatAdapter.g("VKSdkApi", message, tr)
-            Logger.LogLevel.ERROR -> SentryLogcatAdapter.d("VKSdkApi", message, tr)
+            Logger.LogLevel.WARNING -> SentryLogcatAdapter.w("VKSdkApi", message, tr)
+            Logger.LogLevel.ERROR -> SentryLogcatAdapter.e("VKSdkApi", message, tr)
             else -> Unit
         }
     }

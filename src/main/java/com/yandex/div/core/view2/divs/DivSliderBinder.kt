@@ -15,23 +15,23 @@ fun DivSlider.TextStyle.toSliderTextStyle(
     typefaceProvider: DivTypefaceProvider,
     resolver: ExpressionResolver
 ): SliderTextStyle {
-    val size = a.a(resolver).toLong()
-    val unit = b.a(resolver)
+    val size = fontSize.evaluate(resolver).toLong()
+    val unit = fontSizeUnit.evaluate(resolver)
     // The when covers every DivSizeUnit, so it needs no else branch. PX sizes are already in
     // pixels and pass through unchanged.
     val fontSize = when (unit) {
-        DivSizeUnit.DP -> t(size, metrics)
-        DivSizeUnit.SP -> P(size, metrics)
+        DivSizeUnit.DP -> size.dpToPx(metrics)
+        DivSizeUnit.SP -> size.spToPx(metrics)
         DivSizeUnit.PX -> size
     }.toFloat()
 
-    val fontWeight = this.c.a(resolver)
-    val typeface = fontWeight.C(typefaceProvider)
+    val fontWeight = this.fontWeight.evaluate(resolver)
+    val typeface = fontWeight.toTypeface(typefaceProvider)
 
-    // With no d, or no a or b inside it, the offset falls back to 0f.
-    val x = d?.a?.V(metrics, resolver) ?: 0f
-    val y = d?.b?.V(metrics, resolver) ?: 0f
+    // With no offset, the offset falls back to 0f.
+    val x = offset?.x?.toPxF(metrics, resolver) ?: 0f
+    val y = offset?.y?.toPxF(metrics, resolver) ?: 0f
 
-    val textColor = this.e.a(resolver)
+    val textColor = this.textColor.evaluate(resolver)
     return SliderTextStyle(fontSize, typeface, x, y, textColor)
 }

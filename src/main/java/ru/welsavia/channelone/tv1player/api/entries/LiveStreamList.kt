@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.Locale
 
-import valvovia.PeeringMode
+import com.dorsaren.sdk.model.PeeringMode
 
 data class LiveStreamList(
         @SerializedName("timezone") private val timeZone: String?,

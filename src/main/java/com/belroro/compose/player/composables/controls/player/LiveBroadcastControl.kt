@@ -1,5 +1,7 @@
 package com.belroro.compose.player.composables.controls.player
 
+import com.belroro.R
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.account.control.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

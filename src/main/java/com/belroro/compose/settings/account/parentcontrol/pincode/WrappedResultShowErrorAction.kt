@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.compose.settings.help.support.OpenSupportSubject
 import com.belroro.compose.settings.help.support.SupportFlow
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +28,7 @@ class WrappedResultShowErrorAction(
                     image = R.drawable.ic_no_wifi,
                     colorPositiveBtn = true
                 )
-                .collectFirstAsync(viewModel.viewModelScope) {
+                .collectOnce(viewModel.viewModelScope) {
                     // Only the positive and neutral buttons react; any other button id is ignored.
                     if (it.buttonId == DialogInterface.BUTTON_POSITIVE) {
                         // Repeats the failed action through the callback supplied by the

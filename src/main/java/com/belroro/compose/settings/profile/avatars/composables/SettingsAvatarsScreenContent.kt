@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.profile.avatars.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.profile.profiles.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.purchases.subscription.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable

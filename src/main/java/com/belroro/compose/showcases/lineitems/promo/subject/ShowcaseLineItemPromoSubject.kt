@@ -1,5 +1,7 @@
 package com.belroro.compose.showcases.lineitems.promo.subject
 
+import com.belroro.R
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

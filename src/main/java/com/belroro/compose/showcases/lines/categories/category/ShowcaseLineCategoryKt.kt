@@ -1,5 +1,7 @@
 package com.belroro.compose.showcases.lines.categories.category
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row

@@ -79,7 +79,7 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
     init {
         // Every safe-mode emission overwrites isAutoPlay, including a value set by
         // OnAutoPlayClick. Safe mode on means autoplay off.
-        safeModeHelper.safeModeFlow.onEach { isSafeMode -> mutableState.update { it.copy(isAutoPlay = !isSafeMode) } }.launchIn(viewModelScope)
+        safeModeHelper.safeModeState.onEach { isSafeMode -> mutableState.update { it.copy(isAutoPlay = !isSafeMode) } }.launchIn(viewModelScope)
         trailersConsumer.getEvent().onEach { result ->
             mutableState.update { it.copy(isFullscreen = false, fragmentResult = result) }
             if (result != null) {

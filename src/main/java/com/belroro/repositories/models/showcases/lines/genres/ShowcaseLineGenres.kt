@@ -1,5 +1,7 @@
 package com.belroro.repositories.models.showcases.lines.genres
 
+import com.belroro.R
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier

@@ -1,5 +1,7 @@
 package com.belroro.compose.video.title.composable.lines.series
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.runtime.Composable

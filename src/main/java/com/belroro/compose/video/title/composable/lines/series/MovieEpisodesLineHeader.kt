@@ -1,5 +1,7 @@
 package com.belroro.compose.video.title.composable.lines.series
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

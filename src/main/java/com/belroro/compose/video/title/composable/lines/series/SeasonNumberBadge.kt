@@ -1,5 +1,7 @@
 package com.belroro.compose.video.title.composable.lines.series
 
+import com.belroro.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box

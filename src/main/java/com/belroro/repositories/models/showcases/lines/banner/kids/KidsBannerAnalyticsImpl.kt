@@ -1,5 +1,7 @@
 package com.belroro.repositories.models.showcases.lines.banner.kids
 
+import com.belroro.R
+
 import com.belroro.repositories.models.showcases.lines.ShowcaseLine
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper

@@ -1,0 +1,17 @@
+package com.belroro.repositories.models
+
+import com.belroro.repositories.source.network.api.LicenseType
+
+/**
+ * One card of the HBO purchase list: a subscription or a season bought for ever or rented, with
+ * its texts ready to show.
+ */
+data class HboProductItem(
+    val title: String = "",
+    val description: String = "",
+    val statusText: String = "",
+    val priceText: String = "",
+    val licenseType: LicenseType = LicenseType.UNKNOWN,
+    val isPurchased: Boolean = false,
+    val isHighlighted: Boolean = false,
+)

@@ -1,0 +1,10 @@
+// Stand-in for com.yandex.android:mobileads (not served by the registry). No ads are served: loads fail.
+package com.yandex.mobile.ads.instream
+
+interface InstreamAdListener {
+    fun onInstreamAdPrepared() {}
+
+    fun onInstreamAdCompleted() {}
+
+    fun onError(message: String) {}
+}

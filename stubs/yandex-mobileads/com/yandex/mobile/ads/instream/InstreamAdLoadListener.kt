@@ -1,0 +1,8 @@
+// Stand-in for com.yandex.android:mobileads (not served by the registry). No ads are served: loads fail.
+package com.yandex.mobile.ads.instream
+
+interface InstreamAdLoadListener {
+    fun onInstreamAdLoaded(instreamAd: InstreamAd)
+
+    fun onInstreamAdFailedToLoad(message: String)
+}

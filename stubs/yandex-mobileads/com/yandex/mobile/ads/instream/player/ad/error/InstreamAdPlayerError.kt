@@ -1,0 +1,6 @@
+// Stand-in for com.yandex.android:mobileads (not served by the registry). No ads are served: loads fail.
+package com.yandex.mobile.ads.instream.player.ad.error
+
+class InstreamAdPlayerError(val reason: Reason, val underlyingError: Throwable) {
+    enum class Reason { UNKNOWN }
+}
