@@ -11,7 +11,9 @@ T="${1:-target}"   # the build directory (pom property build.dir)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 mkdir -p "$T/classes"
-if [ ! -f "$T/aars.stamp" ]; then
+STAMP=$(stat -c "%n %s" "$T"/aar-files/* | md5sum)
+if [ "$(cat "$T/aars.stamp" 2>/dev/null)" != "$STAMP" ]; then
+  rm -rf "$T/aars"
   for a in "$T"/aar-files/*.aar; do
     n=$(basename "$a" .aar)
     mkdir -p "$T/aars/$n"
@@ -22,7 +24,7 @@ if [ ! -f "$T/aars.stamp" ]; then
   for j in "$T"/aars/*/classes.jar "$T"/aars/*/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' >/dev/null
   done
-  touch "$T/aars.stamp"
+  echo "$STAMP" > "$T/aars.stamp"
 fi
 
 # Sources: one path a line (a folder or a file, from the root); "-path" leaves a path out.

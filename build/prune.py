@@ -28,6 +28,8 @@ for round_ in range(200):
         if m:
             bad.add(m.group(1))
     print(f'round {round_}: {len(files)} files, {len(bad)} with errors, rc {p.returncode}', flush=True)
+    if p.returncode < 0:
+        continue  # the compiler was killed (out of memory): the same files again
     if p.returncode == 0:
         break
     if not bad:

@@ -1,9 +1,10 @@
 package valvovia
+import kotlinx.serialization.Serializable
 
 /**
  * Each field defaults to an empty string when not supplied.
  */
-@Serializable2
+@Serializable
 data class AccountDataApi(
     val email: String = "",
     val phone: String = "",

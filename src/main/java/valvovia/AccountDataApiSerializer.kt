@@ -8,6 +8,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Serializer for AccountDataDto. A field equal to its default empty string is
@@ -37,7 +38,7 @@ object AccountDataApiSerializer : GeneratedSerializer<AccountDataDto> {
         )
     }
 
-    override fun deserialize(decoder: Decoder2): AccountDataDto {
+    override fun deserialize(decoder: Decoder): AccountDataDto {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
         var reading = 1

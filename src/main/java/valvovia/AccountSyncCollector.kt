@@ -1,6 +1,8 @@
 package valvovia
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Each received value leads to one launched task, so values that keep arriving keep starting tasks
@@ -18,7 +20,7 @@ internal suspend fun LaunchScope.launchForEachReceived(
         // A value still waiting to be received takes the place of the one just received.
         val latest = ReceiveResults.valueOrNull(reportedEvents.tryReceive())
         val value = latest ?: received
-        CoroutineLauncher2.launch(this, null, null, SuspendTask(value, advertisingIdReporter, mutableParallelEventsQueue, mutableReportingQueue, null, 0), 3)
+        (this).launch(block = SuspendTask(value, advertisingIdReporter, mutableParallelEventsQueue, mutableReportingQueue, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 }
 

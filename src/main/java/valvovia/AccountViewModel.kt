@@ -1,10 +1,11 @@
 package valvovia
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class AccountViewModel(
     private val repository: ShowcaseRepository,
 ) : BaseViewModel() {
 
-    private val stateFlow = StateFlowFactory.createStateFlow(GeneralLineGenresState.EMPTY)
+    private val stateFlow = MutableStateFlow(GeneralLineGenresState.EMPTY)
     val uiState: LifecycleSubscriber = stateFlow.toStateFlowHolder()
 
     private var selectedType: AccountUpdateEvent = AccountUpdateEvent.NONE

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.app.RemoteAction
 import android.os.Build
 import com.dorsaren.sdk.model.PeeringMode
+import com.belroro.repositories.source.network.api.CatalogueType
 
 /**
  * Deferred action: [id] selects what is done with [target] when invoked.

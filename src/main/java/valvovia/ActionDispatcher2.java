@@ -2,6 +2,7 @@ package valvovia;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.belroro.repositories.models.VideoType;
 
 /**
  * One class backs several callbacks; variant picks which action is built from the episode.
@@ -24,7 +25,7 @@ public final class ActionDispatcher2 implements Function1 {
                 ItemEvent event = (ItemEvent)value;
                 // Fails with a NullPointerException on a null event before anything is sent.
                 event.getClass();
-                this.callback.invoke(new OpenContentAction(event, this.episode.id, ContentType.EPISODE));
+                this.callback.invoke(new OpenContentAction(event, this.episode.id, VideoType.EPISODE));
                 return Unit.INSTANCE;
             }
             case 1: {

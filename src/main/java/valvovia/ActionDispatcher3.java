@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import com.belroro.repositories.models.VideoType;
 
 /**
  * Calls one target picked by kind. Each kind casts both the argument and the receiver to fixed
@@ -309,7 +310,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Function1 {
                         // other types go to the player.
                         viewModel.sendAnalytics(EventType4.CLICK, new ChannelEventParams(command, 0));
                         BannerLink link = ((BannerClickEvent) command).getModel();
-                        if (link.type == ContentType.EXTERNAL_LINK) {
+                        if (link.type == VideoType.EXTERNAL_LINK) {
                             messenger.send(com.belroro.R.string.settings_help_faq_btn_site, link.webUrl);
                         } else {
                             viewModel.handlePlayerCommand(link);
@@ -328,7 +329,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Function1 {
                         PlayCommand play = (PlayCommand) command;
                         // An external link takes priority over the ad path. A button banner
                         // requests ads with both VAST tags. Anything else plays directly.
-                        if (play.getItem().type == ContentType.EXTERNAL_LINK) {
+                        if (play.getItem().type == VideoType.EXTERNAL_LINK) {
                             messenger.send(com.belroro.R.string.settings_help_faq_btn_site, play.getItem().webUrl);
                         } else if (play.getItem().bannerLink.hasButton) {
                             VastTags tags = new VastTags(play.getItem().assets.vastTag, play.getItem().assets.customVastTag);

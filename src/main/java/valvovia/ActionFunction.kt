@@ -29,7 +29,7 @@ class ActionFunction(
                 } else {
                     // Any event other than TRIGGERED reaches Failures.noWhenBranchMatched before
                     // null is returned. The action does not run.
-                    Failures.noWhenBranchMatched()
+                    throw NoWhenBranchMatchedException()
                     result = null
                 }
                 result

@@ -6,6 +6,25 @@ import android.database.Cursor
 import android.net.Uri
 import com.belroro.R
 import com.belroro.amedia_analytics.api.models.MetaParentControlStep
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.belroro.widget.compose.widget.pinpad.PinState
+import com.belroro.compose.settings.profile.profiles.SettingsProfilesActions
+import com.belroro.compose.settings.profile.profiles.SettingsProfilesState
+import com.belroro.compose.settings.purchases.SettingsPurchasesScreenAction
+import com.belroro.compose.settings.SettingsScreenAction
+import com.belroro.compose.settings.account.SettingsAccountAction
+import com.belroro.compose.settings.bindtv.SettingsBindTvScreenAction
+import com.belroro.compose.settings.bindtv.SettingsBindTvViewModel
+import com.belroro.compose.settings.devices.SettingsDevicesScreenAction
+import com.belroro.compose.settings.downloads.SettingsDownloadsAction
+import com.belroro.compose.settings.downloads.SettingsDownloadsQualityClick
+import com.belroro.compose.settings.downloads.SettingsDownloadsStorageClick
+import com.belroro.compose.settings.downloads.SettingsDownloadsReminderClick
+import com.belroro.compose.settings.help.SettingsHelpScreenAction
+import com.belroro.router.SettingsRouter
+import com.belroro.repositories.models.VideoType
 
 /**
  * Bound function reference whose invoke picks a branch by kind. receiver is the target handed to
@@ -111,7 +130,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
     }
 
     /**
-     * Handles kind 21. Returns Unit for every known action, and null after WhenMatch.noBranch()
+     * Handles kind 21. Returns Unit for every known action and throws NoWhenBranchMatchedException
      * for anything else.
      */
     private fun handleProfileAction(input: Any?): Any? {
@@ -121,7 +140,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
         val state = viewModel.state
         val uiState = viewModel.uiState
         if (action is ProfileDataBack) {
-            Navigation.back(router, null, 3)
+            router.back()
         } else if (action is ProfileDataOpenNext) {
             Navigator.push(router.navigator(), ProfileDataNextScreen(), false, 6)
         } else if (action is ProfileDataSave) {
@@ -136,7 +155,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                         ProfileDataState.copy(value as ProfileDataState, null, false, null, false, true, null, false, null, 231)
                     )
                 )
-                Coroutines.launch(viewModel.scope, null, null, ProfileSaveTask(viewModel, null, 2), 3)
+                (viewModel.scope).launch(block = ProfileSaveTask(viewModel, null, 2) as suspend CoroutineScope.() -> Unit)
             }
         } else if (action is ProfileDataDelete) {
             // The delete dialog message is formatted with the profile's current name, and
@@ -159,11 +178,11 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                         ButtonStyle.Close, 4
                     ), title, null, positive, null, false, 465
                 ),
-                ViewModelScopes.scopeOf(viewModel), ProfileDeleteResult(viewModel, null, 7)
+                viewModel.viewModelScope, ProfileDeleteResult(viewModel, null, 7)
             )
         } else {
             if (action !is ProfileDataNameChanged) {
-                WhenMatch.noBranch()
+                throw NoWhenBranchMatchedException()
                 return null
             }
             // The new name is written before the validity check below reads uiState.
@@ -236,10 +255,10 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 Navigator.push(router.navigator(), SubscriptionScreen(id, offerId), false, 6)
             }
         } else if (action is SettingsPurchasesBack) {
-            Navigation.back(router, null, 3)
+            router.back()
         } else {
             if (action !is SettingsPurchasesRetry) {
-                WhenMatch.noBranch()
+                throw NoWhenBranchMatchedException()
                 return null
             }
             viewModel.reload()
@@ -262,8 +281,8 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
     }
 
     /**
-     * Every branch that recognises its action returns Unit. An unrecognised action calls
-     * WhenMatch.noBranch() and returns null.
+     * Every branch that recognises its action returns Unit. An unrecognised action throws
+     * NoWhenBranchMatchedException.
      */
     override fun invoke(input: Any?): Any? {
         when (kind) {
@@ -277,7 +296,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 val viewModel = receiver as PasswordViewModel
                 val state = viewModel.state
                 if (action is PasswordBack) {
-                    Navigation.back(viewModel.router, null, 3)
+                    viewModel.router.back()
                 } else if (action is PasswordLoginChanged) {
                     // Each loop iteration rebuilds the copy from the value read in that same
                     // iteration. A concurrent change therefore makes compareAndSet fail and the
@@ -317,20 +336,17 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     )
                     viewModel.refreshSubmitState()
                 } else if (action is PasswordSubmit) {
-                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, PasswordSubmitTask(viewModel, null, 1), 3)
+                    (viewModel.viewModelScope).launch(block = PasswordSubmitTask(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
                 } else {
                     if (action !is PasswordForgot) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     // Recovery always uses the phone contact type, with the phone formatted from
                     // the current UI state.
                     val contactType = ContactType.PHONE
                     val phone = PasswordViewModel.formatPhone((viewModel.uiState.state.value as PasswordState).phone)
-                    Coroutines.launch(
-                        ViewModelScopes.scopeOf(viewModel), null, null,
-                        PasswordRecoveryTask(viewModel, contactType, phone, null), 3
-                    )
+                    (viewModel.viewModelScope).launch(block = PasswordRecoveryTask(viewModel, contactType, phone, null) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }
@@ -343,24 +359,21 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 val action = input as SeriesAction
                 val viewModel = receiver as SeriesViewModel
                 if (action == SeriesRetry.INSTANCE) {
-                    val scope: ScopeHandle = ViewModelScopes.scopeOf(viewModel)
+                    val scope: ScopeHandle = viewModel.viewModelScope
                     val defaultDispatcher: DispatcherHandle = DispatcherRegistry.DEFAULT
                     // Retry here and the episode option task below both run on the IO dispatcher.
-                    Coroutines.launch(scope, IoDispatcherHolder.io, null, SeriesLoadTask(viewModel, null), 2)
+                    (scope).launch(IoDispatcherHolder.io, block = SeriesLoadTask(viewModel, null) as suspend CoroutineScope.() -> Unit)
                 } else if (action == SeriesBack.INSTANCE) {
-                    Navigation.back(viewModel.router, null, 3)
+                    viewModel.router.back()
                 } else if (action is SeriesEpisodeAction) {
                     val option = action.option
                     val episodeId = action.episodeId
-                    val scope: ScopeHandle = ViewModelScopes.scopeOf(viewModel)
+                    val scope: ScopeHandle = viewModel.viewModelScope
                     val defaultDispatcher: DispatcherHandle = DispatcherRegistry.DEFAULT
-                    Coroutines.launch(
-                        scope, IoDispatcherHolder.io, null,
-                        EpisodeOptionTask(viewModel, episodeId, option, null, 5), 2
-                    )
+                    (scope).launch(IoDispatcherHolder.io, block = EpisodeOptionTask(viewModel, episodeId, option, null, 5) as suspend CoroutineScope.() -> Unit)
                 } else {
                     if (action !is SeriesEpisodeClick) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     val episodeId = action.episodeId
@@ -370,7 +383,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                         EpisodeClickEvent(episodeId, 0), 4
                     )
                     val launcher = viewModel.launcher
-                    val contentType = ContentType.EPISODE
+                    val contentType = VideoType.EPISODE
                     val options = viewModel.series.playback.options()
                     val series: AppState3 = viewModel.series
                     val title = series.title
@@ -392,22 +405,22 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 val action = input as ConfirmAction
                 val viewModel = receiver as ConfirmViewModel
                 if (action is ConfirmBack) {
-                    Navigation.back(viewModel.router, null, 3)
+                    viewModel.router.back()
                 } else if (action is ConfirmRetry) {
-                    val scope: ScopeHandle = ViewModelScopes.scopeOf(viewModel)
+                    val scope: ScopeHandle = viewModel.viewModelScope
                     val defaultDispatcher: DispatcherHandle = DispatcherRegistry.DEFAULT
-                    Coroutines.launch(scope, MainDispatcherHolder.main, null, ConfirmTask(viewModel, null, 5), 2)
+                    (scope).launch(MainDispatcherHolder.main, block = ConfirmTask(viewModel, null, 5) as suspend CoroutineScope.() -> Unit)
                 } else {
                     if (action !is ConfirmSubmit) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     // The keyboard is hidden before the submit task starts. Retry and submit both
                     // run ConfirmTask on the main dispatcher, each with a different int argument.
                     viewModel.keyboard.hide()
-                    val scope: ScopeHandle = ViewModelScopes.scopeOf(viewModel)
+                    val scope: ScopeHandle = viewModel.viewModelScope
                     val defaultDispatcher: DispatcherHandle = DispatcherRegistry.DEFAULT
-                    Coroutines.launch(scope, MainDispatcherHolder.main, null, ConfirmTask(viewModel, null, 3), 2)
+                    (scope).launch(MainDispatcherHolder.main, block = ConfirmTask(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }
@@ -436,7 +449,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                                 TrailingButton(resources.getString(R.string.settings_account_dlg_social_unsubscribe), null, 6),
                                 null, false, 465
                             ),
-                            ViewModelScopes.scopeOf(viewModel), DialogResultAction(callback, null, 21)
+                            viewModel.viewModelScope, DialogResultAction(callback, null, 21)
                         )
                     } else {
                         val callback = AccountDialogAction(viewModel, 2)
@@ -457,11 +470,11 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                                 TrailingButton(resources.getString(R.string.dialog_default_cancel), ButtonStyle.Close, 4),
                                 null, false, 465
                             ),
-                            ViewModelScopes.scopeOf(viewModel), DialogResultAction(callback, null, 20)
+                            viewModel.viewModelScope, DialogResultAction(callback, null, 20)
                         )
                     }
                 } else if (action is SettingsAccountBack) {
-                    Navigation.back(router, null, 3)
+                    router.back()
                 } else if (action is SettingsAccountEmailClick) {
                     viewModel.showInfoDialog(
                         R.string.settings_account_dlg_email_message,
@@ -478,7 +491,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     Navigator.push(router.navigator(), AccountMoreScreen(), false, 6)
                 } else {
                     if (action !is SettingsAccountSupportClick) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     router.openSupport()
@@ -490,15 +503,15 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 val viewModel = receiver as ChoiceViewModel
                 val router = viewModel.router
                 if (action is ChoiceBack) {
-                    Navigation.back(router, null, 3)
+                    router.back()
                 } else {
                     if (action !is ChoiceSelected) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     // The result is delivered before the screen is left.
                     viewModel.resultListener.onResult(action.value)
-                    Navigation.back(router, null, 3)
+                    router.back()
                 }
                 return Unit
             }
@@ -509,13 +522,13 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     // Nested screens close through the parent router. Otherwise the screen pops
                     // its own navigator.
                     if (viewModel.isNested) {
-                        Navigation.back(viewModel.parentRouter, null, 3)
+                        viewModel.parentRouter.back()
                     } else {
                         viewModel.router.navigator().popBack()
                     }
                 } else {
                     if (action !is SettingsBindTvCodeChanged) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     val state = viewModel.state
@@ -528,7 +541,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     if (action.isComplete) {
                         viewModel.lastCode = code
                         viewModel.keyboard.hide()
-                        Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, BindTvTask(viewModel, code, null, 20), 3)
+                        (viewModel.viewModelScope).launch(block = BindTvTask(viewModel, code, null, 20) as suspend CoroutineScope.() -> Unit)
                     }
                 }
                 return Unit
@@ -540,15 +553,15 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 // Confirm leaves the screen, completes the flow, and only then notifies the
                 // callback. Dismiss leaves and cancels the flow without calling it.
                 if (action == PromptConfirm.INSTANCE) {
-                    Navigation.back(router, null, 3)
+                    router.back()
                     router.completeFlow()
                     viewModel.callback.onConfirmed()
                 } else {
                     if (action != PromptDismiss.INSTANCE) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
-                    Navigation.back(router, null, 3)
+                    router.back()
                     router.cancelFlow()
                 }
                 return Unit
@@ -558,10 +571,10 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 val viewModel = receiver as ProfileChoiceViewModel
                 val router = viewModel.router
                 if (action is ProfileChoiceBack) {
-                    Navigation.back(router, null, 3)
+                    router.back()
                 } else {
                     if (action !is ProfileChoiceSelected) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     val profile = action.profile
@@ -629,16 +642,16 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                                 ButtonStyle.Close, 4
                             ), null, false, 465
                         ),
-                        ViewModelScopes.scopeOf(viewModel), DialogResultAction(viewModel, null, 26)
+                        viewModel.viewModelScope, DialogResultAction(viewModel, null, 26)
                     )
                 } else if (action is SettingsDeviceBack) {
-                    Navigation.back(viewModel.router, null, 3)
+                    viewModel.router.back()
                 } else {
                     if (action !is SettingsDeviceSave) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
-                    Coroutines.launch(viewModel.scope, null, null, DeviceSaveTask(viewModel, null, 7), 3)
+                    (viewModel.scope).launch(block = DeviceSaveTask(viewModel, null, 7) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }
@@ -647,12 +660,12 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 val viewModel = receiver as SettingsDevicesViewModel
                 val router = viewModel.router
                 if (action is SettingsDevicesBack) {
-                    Navigation.back(router, null, 3)
+                    router.back()
                 } else if (action is SettingsDevicesRetry) {
                     viewModel.reload()
                 } else {
                     if (action !is SettingsDevicesOpenDevice) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     val device = action.device
@@ -668,7 +681,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 val viewModel = receiver as SettingsDownloadsViewModel
                 val strings = viewModel.strings
                 if (action is SettingsDownloadsBack) {
-                    Navigation.back(viewModel.router, null, 3)
+                    viewModel.router.back()
                 } else if (action is SettingsDownloadsQualityClick) {
                     val dialogs = viewModel.dialogs
                     val options = viewModel.qualityOptions
@@ -683,7 +696,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     // reminder), so the results can be told apart.
                     Coroutines.collectIn(
                         DialogFactory.choice(dialogs, options, title, confirm, viewModel.selectedQuality, hints, cancel, null, 928),
-                        ViewModelScopes.scopeOf(viewModel), DownloadsDialogResult(viewModel, null, 0)
+                        viewModel.viewModelScope, DownloadsDialogResult(viewModel, null, 0)
                     )
                 } else if (action is SettingsDownloadsStorageClick) {
                     val dialogs = viewModel.dialogs
@@ -695,7 +708,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     val cancel = TrailingButton(resources.getString(R.string.dialog_default_cancel), ButtonStyle.Close, 4)
                     Coroutines.collectIn(
                         DialogFactory.choice(dialogs, options, title, confirm, viewModel.selectedStorage, null, cancel, null, 944),
-                        ViewModelScopes.scopeOf(viewModel), DownloadsDialogResult(viewModel, null, 2)
+                        viewModel.viewModelScope, DownloadsDialogResult(viewModel, null, 2)
                     )
                 } else if (action is SettingsDownloadsReminderClick) {
                     val dialogs = viewModel.dialogs
@@ -707,18 +720,18 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     val cancel = TrailingButton(resources.getString(R.string.dialog_default_cancel), ButtonStyle.Close, 4)
                     Coroutines.collectIn(
                         DialogFactory.choice(dialogs, options, title, confirm, viewModel.selectedReminder, null, cancel, null, 944),
-                        ViewModelScopes.scopeOf(viewModel), DownloadsDialogResult(viewModel, null, 1)
+                        viewModel.viewModelScope, DownloadsDialogResult(viewModel, null, 1)
                     )
                 } else {
                     if (action !is SettingsDownloadsToggle) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     val enabled = action.enabled
-                    val scope: ScopeHandle = ViewModelScopes.scopeOf(viewModel)
+                    val scope: ScopeHandle = viewModel.viewModelScope
                     val defaultDispatcher: DispatcherHandle = DispatcherRegistry.DEFAULT
                     // The toggle is applied on the IO dispatcher.
-                    Coroutines.launch(scope, IoDispatcherHolder.io, null, DownloadsToggleTask(viewModel, enabled, null, 3), 2)
+                    (scope).launch(IoDispatcherHolder.io, block = DownloadsToggleTask(viewModel, enabled, null, 3) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }
@@ -728,10 +741,10 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 if (action is SettingsFaqSiteClick) {
                     viewModel.linkOpener.open(R.string.settings_help_faq_btn_site, "https://www.streaming-service.example")
                 } else if (action is SettingsFaqBack) {
-                    Navigation.back(viewModel.router, null, 3)
+                    viewModel.router.back()
                 } else {
                     if (action !is SettingsFaqRetry) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     viewModel.reload()
@@ -746,7 +759,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 if (action is SettingsHelpRetry) {
                     viewModel.reload()
                 } else if (action is SettingsHelpBack) {
-                    Navigation.back(router, null, 3)
+                    router.back()
                 } else if (action is SettingsHelpFaqClick) {
                     Navigator.push(router.navigator(), FaqScreen(), false, 6)
                 } else if (action is SettingsHelpSupportClick) {
@@ -762,7 +775,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     launcher.start(R.string.call_to_support_title, intent)
                 } else {
                     if (action !is SettingsHelpEmailClick) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     val emails = listOf(action.email)
@@ -786,9 +799,9 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 val state = viewModel.state
                 if (action is FeedbackBack) {
                     if (viewModel.isNested) {
-                        Navigation.back(viewModel.router, null, 3)
+                        viewModel.router.back()
                     } else {
-                        Navigation.back(viewModel.parentRouter, null, 3)
+                        viewModel.parentRouter.back()
                     }
                 } else if (action is FeedbackFlagCleared) {
                     do {
@@ -828,7 +841,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                         )
                     )
                     // The state is updated before the send task starts.
-                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, FeedbackSendTask(viewModel, null, 1), 3)
+                    (viewModel.viewModelScope).launch(block = FeedbackSendTask(viewModel, null, 1) as suspend CoroutineScope.() -> Unit)
                 } else if (action is FeedbackFilePicked) {
                     val uri = action.uri
                     val resolver: ContentResolver = viewModel.contentResolver
@@ -862,10 +875,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                                 )
                             )
                         } else {
-                            Coroutines.launch(
-                                ViewModelScopes.scopeOf(viewModel), null, null,
-                                FeedbackFileTooLargeTask(viewModel, null, 0), 3
-                            )
+                            (viewModel.viewModelScope).launch(block = FeedbackFileTooLargeTask(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
                         }
                     }
                     // This final update runs for every pick, including a null uri and an oversized
@@ -879,7 +889,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     )
                 } else {
                     if (action !is FeedbackFileRemoved) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     // The attachment is reset to Uri.EMPTY rather than null.
@@ -905,13 +915,13 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     // Here the nested flag is read from the current state, not from the view
                     // model.
                     if ((viewModel.state.value as IntroState).isNested) {
-                        Navigation.back(viewModel.parentRouter, null, 3)
+                        viewModel.parentRouter.back()
                     } else {
-                        Navigation.back(viewModel.router, null, 3)
+                        viewModel.router.back()
                     }
                 } else {
                     if (action !is IntroContinue) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     viewModel.proceed()
@@ -922,14 +932,14 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 val action = input as LegalAction
                 val router = (receiver as LegalViewModel).router
                 if (action is LegalBack) {
-                    Navigation.back(router, null, 3)
+                    router.back()
                 } else if (action is LegalTermsClick) {
                     router.openDocument(LegalDocument.TOS)
                 } else if (action is LegalConsentClick) {
                     router.openDocument(LegalDocument.CONSENT)
                 } else {
                     if (action !is LegalPolicyClick) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     router.openDocument(LegalDocument.POLICY)
@@ -946,7 +956,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 val viewModel = receiver as ParentalViewModel
                 val router = viewModel.router
                 if (action is ParentalBack) {
-                    Navigation.back(viewModel.parentRouter, null, 3)
+                    viewModel.parentRouter.back()
                 } else if (action is ParentalSetPinClick) {
                     router.navigate(PinSetupRoute(true))
                 } else if (action is ParentalPinToggle) {
@@ -959,7 +969,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     }
                 } else {
                     if (action !is ParentalSwitchChanged) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     val state = viewModel.state
@@ -994,10 +1004,10 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     }
                     // A null result is delivered before navigating back.
                     viewModel.resultListener.onResult(null)
-                    Navigation.back(router, null, 3)
+                    router.back()
                 } else if (action is PinConfirm) {
                     viewModel.keyboard.hide()
-                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, PinTask(viewModel, null, 4), 3)
+                    (viewModel.viewModelScope).launch(block = PinTask(viewModel, null, 4) as suspend CoroutineScope.() -> Unit)
                 } else if (action is PinEntered) {
                     val pin = action.pin
                     // The entered PIN is stored before checkPin runs on the same value.
@@ -1026,7 +1036,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     viewModel.isLocked = false
                     Timers.restart(viewModel.timer, null, viewModel, 13)
                 } else if (action is PinBack) {
-                    Navigation.back(router, null, 3)
+                    router.back()
                 } else if (action is PinShowPad) {
                     do {
                         val value = state.value
@@ -1040,10 +1050,10 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                     )
                 } else {
                     if (action != PinForgot.INSTANCE) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
-                    Coroutines.launch(ViewModelScopes.scopeOf(viewModel), null, null, PinTask(viewModel, null, 0), 3)
+                    (viewModel.viewModelScope).launch(block = PinTask(viewModel, null, 0) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }
@@ -1055,10 +1065,10 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                 if (action is SettingsProfilesAddClick) {
                     Navigator.push(router.navigator(), ProfileCreateScreen(), false, 6)
                 } else if (action is SettingsProfilesBack) {
-                    Navigation.back(router, null, 3)
+                    router.back()
                 } else {
                     if (action !is SettingsProfilesProfileClick) {
-                        WhenMatch.noBranch()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     val profile = action.profile
@@ -1070,10 +1080,7 @@ class ActionHandler2 : BoundFunctionReference, Function1<Any?, Any?> {
                             // A regular profile is switched in the view model scope. Add items
                             // navigate the same way as on the profile choice screen.
                             if (!profile.isAddItem()) {
-                                Coroutines.launch(
-                                    ViewModelScopes.scopeOf(viewModel), null, null,
-                                    ProfileSwitchTask(viewModel, profile, null, 13), 3
-                                )
+                                (viewModel.viewModelScope).launch(block = ProfileSwitchTask(viewModel, profile, null, 13) as suspend CoroutineScope.() -> Unit)
                             } else {
                                 if (profile == Profile.TEMPLATE) {
                                     val screen = ProfileTemplateScreen()

@@ -17,6 +17,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 import ru.welsavia.channelone.tv1player.api.entries.AdInjection
 import ru.welsavia.channelone.tv1player.api.entries.MidrollSlotDurationBehaviour
 import ru.valvoro.models.ErrorTracking
+import tv.valvoro.ads.utils.BracketResolver
+import ru.welsavia.channelone.tv1player.player.model.AdType
 
 /**
  * Builds ad breaks from creatives and plays them in adContainer. Coroutines run on the main thread
@@ -126,7 +128,7 @@ class AdBreakManager(
      * Starts a new chain at index 0 with no injection params.
      */
     fun startAdBreak(
-        requestType: AdRequest,
+        requestType: AdType,
         ads: List<AdCreative>
     ) {
         buildAdBreak(
@@ -143,7 +145,7 @@ class AdBreakManager(
      * this call.
      */
     fun buildAdBreak(
-        requestType: AdRequest,
+        requestType: AdType,
         ads: List<AdCreative>,
         chainIndex: Long?,
         chainParams: AdInjection?
@@ -204,7 +206,7 @@ class AdBreakManager(
                     if (finalUrl.isNotEmpty()) {
                         // Only PREROLL sizes to the screen. Every other request uses
                         // fallbackHeight alone.
-                        val viewport = if (requestType == AdRequest.PREROLL) {
+                        val viewport = if (requestType == AdType.PREROLL) {
                             val metrics = DisplayMetrics()
                             val windowManager =
                                 context.applicationContext.getSystemService("window") as WindowManager
@@ -284,13 +286,13 @@ class AdBreakManager(
                     val playerConfig = adSettings
 
                     val breakPosition: AdBreakPosition = when (requestType) {
-                        AdRequest.PREROLL, AdRequest.CATCHUP_PREROLL ->
+                        AdType.PREROLL, AdType.CATCHUP_PREROLL ->
                             AdBreakPosition.PREROLL
 
-                        AdRequest.MIDROLL, AdRequest.CATCHUP_MIDROLL ->
+                        AdType.MIDROLL, AdType.CATCHUP_MIDROLL ->
                             AdBreakPosition.MIDROLL
 
-                        AdRequest.PAUSEROLL, AdRequest.CATCHUP_PAUSEROLL ->
+                        AdType.PAUSEROLL, AdType.CATCHUP_PAUSEROLL ->
                             AdBreakPosition.PAUSEROLL
                     }
 
@@ -401,14 +403,14 @@ class AdBreakManager(
             }
         }
 
-        // Lists every AdRequest value, so each request ends with a new queue in currentAd.
+        // Lists every AdType value, so each request ends with a new queue in currentAd.
         when (requestType) {
-            AdRequest.PREROLL,
-            AdRequest.PAUSEROLL,
-            AdRequest.MIDROLL,
-            AdRequest.CATCHUP_PREROLL,
-            AdRequest.CATCHUP_PAUSEROLL,
-            AdRequest.CATCHUP_MIDROLL -> {
+            AdType.PREROLL,
+            AdType.PAUSEROLL,
+            AdType.MIDROLL,
+            AdType.CATCHUP_PREROLL,
+            AdType.CATCHUP_PAUSEROLL,
+            AdType.CATCHUP_MIDROLL -> {
                 val tracker = AdViewer()
 
                 val owner = adContainer
@@ -453,7 +455,7 @@ class AdBreakManager(
 
                 // Only a live MIDROLL passes chainIndex and the slot behaviour. chainIndex must be
                 // non-null here or !! throws. CATCHUP_MIDROLL keeps END_SLOT and null.
-                if (requestType == AdRequest.MIDROLL) {
+                if (requestType == AdType.MIDROLL) {
                     moveTo = chainIndex!!
                     adslov = when (adEnvironment.midrollSlotDurationBehaviour) {
                         MidrollSlotDurationBehaviour.NEXT_LOAD -> LoadModeType.NEXT_LOAD
@@ -465,7 +467,7 @@ class AdBreakManager(
 
                 // The concurrent load limit applies only to the midroll kinds. Every other request
                 // passes null.
-                if ((requestType == AdRequest.MIDROLL || requestType == AdRequest.CATCHUP_MIDROLL) && adSettings.maxConcurrentLoads != null) {
+                if ((requestType == AdType.MIDROLL || requestType == AdType.CATCHUP_MIDROLL) && adSettings.maxConcurrentLoads != null) {
                     maxRed = (adSettings.maxConcurrentLoads)?.toInt()
                 }
 
@@ -501,7 +503,7 @@ class AdBreakManager(
      * Each field is null when there is no ad, no queue or no current loader. skipped is false, and
      * index and count are 0.
      */
-    suspend fun resolveAdParams(ad: CurrentAd?, requestType: AdRequest): AdTrackingData {
+    suspend fun resolveAdParams(ad: CurrentAd?, requestType: AdType): AdTrackingData {
         val vastUrl = ad?.viewer?.queue?.loaderProvider?.current()?.vastUrl()
         val adId = ad?.viewer?.queue?.loaderProvider?.current()?.adId()
         val creativeId = ad?.viewer?.queue?.loaderProvider?.current()?.creativeId()
@@ -597,7 +599,7 @@ class AdBreakManager(
         var isShown = false
         try {
             val ads = getAdsForPosition("preroll")
-            startAdBreak(AdRequest.PREROLL, ads)
+            startAdBreak(AdType.PREROLL, ads)
 
             // A return inside try still runs finally, so onPrerollFinished(false) is always
             // delivered.
@@ -635,7 +637,7 @@ class AdBreakManager(
         } catch (e: CancellationException) {
             // the break was cancelled, nothing to report
         } catch (e: Exception) {
-            reportAdError(resolveAdParams(currentAd, AdRequest.PREROLL), e)
+            reportAdError(resolveAdParams(currentAd, AdType.PREROLL), e)
         } finally {
             adLoadingFlag.onPrerollFinished(isShown)
         }
@@ -645,7 +647,7 @@ class AdBreakManager(
         // The break is built before try, so an exception while building propagates and
         // onPauserollFinished is not called.
         val ads = getAdsForPosition("pauseroll")
-        startAdBreak(AdRequest.PAUSEROLL, ads)
+        startAdBreak(AdType.PAUSEROLL, ads)
 
         var isShown = false
         try {
@@ -661,7 +663,7 @@ class AdBreakManager(
         } catch (e: CancellationException) {
             // the break was cancelled, nothing to report
         } catch (e: Exception) {
-            reportAdError(resolveAdParams(currentAd, AdRequest.PAUSEROLL), e)
+            reportAdError(resolveAdParams(currentAd, AdType.PAUSEROLL), e)
         } finally {
             adLoadingFlag.onPauserollFinished(isShown)
         }
@@ -671,7 +673,7 @@ class AdBreakManager(
 
         val catchupPauseRolls = getAdsForPosition("catchup_pauseroll")
 
-        startAdBreak(AdRequest.CATCHUP_PAUSEROLL, catchupPauseRolls)
+        startAdBreak(AdType.CATCHUP_PAUSEROLL, catchupPauseRolls)
 
         var isShown = false
         try {
@@ -688,7 +690,7 @@ class AdBreakManager(
         } catch (e: CancellationException) {
             e.printStackTrace()
         } catch (e: Exception) {
-            reportAdError(resolveAdParams(currentAd, AdRequest.CATCHUP_PAUSEROLL), e)
+            reportAdError(resolveAdParams(currentAd, AdType.CATCHUP_PAUSEROLL), e)
         } finally {
             adLoadingFlag.onCatchupPauserollFinished(isShown)
         }
@@ -717,7 +719,7 @@ class AdBreakManager(
         var isShown = false
         try {
             val ads = getAdsForPosition("catchup_preroll")
-            startAdBreak(AdRequest.CATCHUP_PREROLL, ads)
+            startAdBreak(AdType.CATCHUP_PREROLL, ads)
 
             val reg = currentAd?.viewer ?: return
             val localBreakDone = ChangeFlag(0)
@@ -755,7 +757,7 @@ class AdBreakManager(
         } catch (e: CancellationException) {
             // the break was cancelled, nothing to report
         } catch (e: Exception) {
-            reportAdError(resolveAdParams(currentAd, AdRequest.CATCHUP_PREROLL), e)
+            reportAdError(resolveAdParams(currentAd, AdType.CATCHUP_PREROLL), e)
         } finally {
             adLoadingFlag.onCatchupPrerollFinished(isShown)
         }
@@ -766,6 +768,6 @@ class AdBreakManager(
      */
     data class CurrentAd(
         val viewer: AdViewer,
-        val type: AdRequest
+        val type: AdType
     )
 }

@@ -1,4 +1,5 @@
 package valvovia
+import ru.welsavia.channelone.tv1player.player.model.SourceInfo
 
 internal class AdBreakStarter(
     private val adBreakManager: AdBreakManager,

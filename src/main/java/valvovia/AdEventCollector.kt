@@ -2,8 +2,9 @@ package valvovia
 
 import android.util.Log
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class AdEventCollector : FlowCollector2<Any?> {
+internal class AdEventCollector : FlowCollector<Any?> {
 
   // 0 handles ad events, 1 handles the remaining ad time, 2 forwards values in another context
   @JvmField
@@ -21,7 +22,7 @@ internal class AdEventCollector : FlowCollector2<Any?> {
   @JvmField
   val handler: Any
 
-  constructor(downstream: FlowCollector2<Any?>, emitContext: CoroutineContext) {
+  constructor(downstream: FlowCollector<Any?>, emitContext: CoroutineContext) {
     kind = 2
     target = emitContext
     // The thread context state is captured once here and passed to every emit, so each value is

@@ -6,6 +6,8 @@ import java.util.Calendar
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import tv.valvoro.ads.listeners.AdViewEvent
+import ru.welsavia.channelone.tv1player.player.model.AdType
 
 /**
  * Routes one event stream, fixed by mode at construction, to the matching handler on host.
@@ -129,7 +131,7 @@ class AdEventCoroutine(
                 player.hideControls()
                 // Both preroll kinds share the Preroll overlay state; every other type gets
                 // Midroll.
-                val isPreroll = adType == AdBreakType.PREROLL || adType == AdBreakType.CATCHUP_PREROLL
+                val isPreroll = adType == AdType.PREROLL || adType == AdType.CATCHUP_PREROLL
                 // An attached player only reattaches; otherwise the container is shown and the
                 // overlay state is dispatched here.
                 if (player.isAttached) {
@@ -141,7 +143,7 @@ class AdEventCoroutine(
                     (player.overlayStore as OverlayStore).dispatch(OverlayAction.Show(state))
                 }
                 when (adType) {
-                    AdBreakType.PREROLL -> {
+                    AdType.PREROLL -> {
                         val streamInfo = player.streamInfo
                         // Live content is stopped before a preroll; content is reset whether or
                         // not it was live.
@@ -151,10 +153,10 @@ class AdEventCoroutine(
                         player.resetContent()
                         (playback as PlaybackController).onAdStarted()
                     }
-                    AdBreakType.MIDROLL,
-                    AdBreakType.PAUSEROLL,
-                    AdBreakType.CATCHUP_PAUSEROLL,
-                    AdBreakType.CATCHUP_MIDROLL -> {
+                    AdType.MIDROLL,
+                    AdType.PAUSEROLL,
+                    AdType.CATCHUP_PAUSEROLL,
+                    AdType.CATCHUP_MIDROLL -> {
                         val streamInfo = player.streamInfo
                         // Only non-live content is paused, and resume is flagged only if its job
                         // was still active; live content keeps playing under a midroll or
@@ -167,7 +169,7 @@ class AdEventCoroutine(
                         }
                         (playback as PlaybackController).onAdStarted()
                     }
-                    AdBreakType.CATCHUP_PREROLL -> {
+                    AdType.CATCHUP_PREROLL -> {
                         val streamInfo = player.streamInfo
                         if (streamInfo != null && streamInfo.isLive) {
                             player.contentPlayer?.stop()
@@ -198,13 +200,13 @@ class AdEventCoroutine(
                 }
                 // Each preroll kind stores its own wall-clock start time in milliseconds; apply
                 // writes to disk without blocking.
-                if (adType == AdBreakType.PREROLL) {
+                if (adType == AdType.PREROLL) {
                     val timeInMillis = Calendar.getInstance().timeInMillis
                     val editor: SharedPreferences.Editor = (session.preferences as PreferenceStore).prefs.edit()
                     editor.putLong("last_preroll_showed_time", timeInMillis)
                     editor.apply()
                 }
-                if (adType == AdBreakType.CATCHUP_PREROLL) {
+                if (adType == AdType.CATCHUP_PREROLL) {
                     val timeInMillis = Calendar.getInstance().timeInMillis
                     val editor: SharedPreferences.Editor = (session.preferences as PreferenceStore).prefs.edit()
                     editor.putLong("last_catchup_preroll_showed_time", timeInMillis)
@@ -298,15 +300,15 @@ class AdEventCoroutine(
                 session.reportError(AdInfoFactory.create(ad, adType), error)
                 val player = session.player as AdPlayerController
                 val playback = player.playback as PlaybackController
-                // Used as a value, this when must cover every AdBreakType, so a new type needs its
+                // Used as a value, this when must cover every AdType, so a new type needs its
                 // own error name here.
                 val errorName = when (adType) {
-                    AdBreakType.PREROLL -> "PreRollError"
-                    AdBreakType.MIDROLL -> "MidRollError"
-                    AdBreakType.PAUSEROLL -> "PauseRollError"
-                    AdBreakType.CATCHUP_PREROLL -> "CatchUpPreRollError"
-                    AdBreakType.CATCHUP_MIDROLL -> "CatchUpMidRollError"
-                    AdBreakType.CATCHUP_PAUSEROLL -> "CatchUpPauseRollError"
+                    AdType.PREROLL -> "PreRollError"
+                    AdType.MIDROLL -> "MidRollError"
+                    AdType.PAUSEROLL -> "PauseRollError"
+                    AdType.CATCHUP_PREROLL -> "CatchUpPreRollError"
+                    AdType.CATCHUP_MIDROLL -> "CatchUpMidRollError"
+                    AdType.CATCHUP_PAUSEROLL -> "CatchUpPauseRollError"
                 }
                 // The error is reported to the session first; the playback error task then runs on
                 // the main dispatcher.

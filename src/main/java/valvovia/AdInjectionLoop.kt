@@ -7,6 +7,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import ru.welsavia.channelone.tv1player.api.entries.AdInjection
+import ru.welsavia.channelone.tv1player.player.model.AdType
 
 /**
  * Plays one midroll or catchup midroll break; other request types return at once. The finally
@@ -14,15 +15,15 @@ import ru.welsavia.channelone.tv1player.api.entries.AdInjection
  */
 internal suspend fun CoroutineScope.runAdInjectionLoop(
     player: AdBreakManager,
-    injectionType: AdRequest,
+    injectionType: AdType,
     injection: AdInjection,
     recordingDeadline: Long
 ) {
     player.isRunning.set(false)
     try {
         val adTypeName = when (injectionType) {
-            AdRequest.MIDROLL -> "midroll"
-            AdRequest.CATCHUP_MIDROLL -> "catchup_midroll"
+            AdType.MIDROLL -> "midroll"
+            AdType.CATCHUP_MIDROLL -> "catchup_midroll"
             else -> return
         }
 
@@ -64,7 +65,7 @@ internal suspend fun CoroutineScope.runAdInjectionLoop(
             if (startedShowingAd) {
                 var injectionProcessingFinished: Long
                 // Catchup always shows the full break length, however late it starts.
-                if (injectionType == AdRequest.CATCHUP_MIDROLL) {
+                if (injectionType == AdType.CATCHUP_MIDROLL) {
                     injectionProcessingFinished = injection.durationMs.toLong()
                     if (markupElapsedTime > 0) {
                         delay(markupElapsedTime)
@@ -111,7 +112,7 @@ internal suspend fun CoroutineScope.runAdInjectionLoop(
         e.printStackTrace()
         val adError = player.reportAdError(
             ad = player.currentAd,
-            adBreakPosition = AdRequest.MIDROLL
+            adBreakPosition = AdType.MIDROLL
         )
         player.handleAdError(adError, e)
     } finally {

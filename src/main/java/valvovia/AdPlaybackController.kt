@@ -24,6 +24,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
+import com.belroro.compose.player.settings.events.PlayerSettingsEvents
+import ru.valvoro.tvis.interfaces.TvisEventsListener
+import nsk.ads.sdk.library.adsmanagment.ads.parent.interfaces.AdEventListener
+import ru.welsavia.channelone.tv1player.player.model.StreamUrl
+import ru.welsavia.channelone.tv1player.player.model.AdType
 
 /**
  * Controls ad breaks, tracking and playback for [PlayerController2].
@@ -45,7 +50,7 @@ class AdPlaybackController(
     val playerConfigRef: PlayerConfig,
     val adTrackingReporterRef: AdTrackingReporter?,
     maxWidth: Long,
-    val adRequestProviderRef: (() -> AdRequest)?,
+    val adRequestProviderRef: (() -> AdType)?,
     adConfigRef: AdLoaderConfig,
     val playerStateRef: PlayerStateSource,
     val playerFlagsRef: PlaybackPositionStore,
@@ -518,11 +523,11 @@ class AdPlaybackController(
     }
 
     fun onCatchupPauseRoll(byUser: Boolean) {
-        handlePauseRoll(byUser, AdBreakType.CATCHUP_PAUSEROLL)
+        handlePauseRoll(byUser, AdType.CATCHUP_PAUSEROLL)
     }
 
     fun onCatchupPreRoll(byUser: Boolean) {
-        handlePreRoll(byUser, AdBreakType.CATCHUP_PREROLL)
+        handlePreRoll(byUser, AdType.CATCHUP_PREROLL)
     }
 
     fun onMidRoll(byUser: Boolean, position: Long?) {
@@ -533,9 +538,9 @@ class AdPlaybackController(
         if (byUser) {
             reportAdBlockEnd(
                 if (state.mode !is PlaybackMode.Catchup && state.mode !is PlaybackMode.Timeshift) {
-                    AdBreakType.MIDROLL
+                    AdType.MIDROLL
                 } else {
-                    AdBreakType.CATCHUP_MIDROLL
+                    AdType.CATCHUP_MIDROLL
                 }
             )
             val cap = frequencyCap
@@ -572,7 +577,7 @@ class AdPlaybackController(
         }
     }
 
-    fun handlePauseRoll(byUser: Boolean, type: AdBreakType) {
+    fun handlePauseRoll(byUser: Boolean, type: AdType) {
         syncAdState()
         val reason = playStartReason
         if (byUser) {
@@ -590,10 +595,10 @@ class AdPlaybackController(
     }
 
     fun onPauseRoll(byUser: Boolean) {
-        handlePauseRoll(byUser, AdBreakType.PAUSEROLL)
+        handlePauseRoll(byUser, AdType.PAUSEROLL)
     }
 
-    fun handlePreRoll(byUser: Boolean, type: AdBreakType) {
+    fun handlePreRoll(byUser: Boolean, type: AdType) {
         syncAdState()
         if (byUser) {
             reportAdBlockEnd(type)
@@ -608,7 +613,7 @@ class AdPlaybackController(
     }
 
     fun onPreRoll(byUser: Boolean) {
-        handlePreRoll(byUser, AdBreakType.PREROLL)
+        handlePreRoll(byUser, AdType.PREROLL)
     }
 
     fun getPlayerMode(): PlaybackMode = (playerRef as PlayerControllerImpl).stateHolder.mode()
@@ -705,7 +710,7 @@ class AdPlaybackController(
     /**
      * A null type reports nothing and clears no macros.
      */
-    fun reportAdBlockEnd(type: AdBreakType?) {
+    fun reportAdBlockEnd(type: AdType?) {
         if (type != null) {
             val reporter = adTrackingReporterRef
             if (reporter != null) {
@@ -720,7 +725,7 @@ class AdPlaybackController(
                 )
             }
             // Midroll macros only describe the block that just ended.
-            if ((type == AdBreakType.MIDROLL || type == AdBreakType.CATCHUP_MIDROLL) && reporter != null) {
+            if ((type == AdType.MIDROLL || type == AdType.CATCHUP_MIDROLL) && reporter != null) {
                 val values = reporter.macros.values
                 values[Macro.AD_MARKUP_BEGIN_TS_MSEC] = ""
                 values[Macro.UPID] = ""
@@ -791,12 +796,12 @@ class AdPlaybackController(
         when (type) {
             // Pre- and pauserolls ending here are always handled as not by the user, so no block
             // end is reported.
-            AdBreakType.PREROLL -> (listener as AdPlaybackController).onPreRoll(false)
-            AdBreakType.CATCHUP_PREROLL -> (listener as AdPlaybackController).onCatchupPreRoll(false)
-            AdBreakType.MIDROLL, AdBreakType.CATCHUP_MIDROLL ->
+            AdType.PREROLL -> (listener as AdPlaybackController).onPreRoll(false)
+            AdType.CATCHUP_PREROLL -> (listener as AdPlaybackController).onCatchupPreRoll(false)
+            AdType.MIDROLL, AdType.CATCHUP_MIDROLL ->
                 (listener as AdPlaybackController).onMidRoll(played, null)
-            AdBreakType.PAUSEROLL -> (listener as AdPlaybackController).onPauseRoll(false)
-            AdBreakType.CATCHUP_PAUSEROLL -> (listener as AdPlaybackController).onCatchupPauseRoll(false)
+            AdType.PAUSEROLL -> (listener as AdPlaybackController).onPauseRoll(false)
+            AdType.CATCHUP_PAUSEROLL -> (listener as AdPlaybackController).onCatchupPauseRoll(false)
             else -> {
                 val controller = listener as AdPlaybackController
                 controller.syncAdState()

@@ -5,6 +5,7 @@ import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicLong
 import okhttp3.OkHttpClient
 import ru.valvoro.models.ErrorTracking
+import ru.valvoro.ctc_android_adsdk.adSettings.AdSettings
 
 class AdPlaybackQueue(
     adConfigs: ArrayList<AdConfig>,

@@ -12,6 +12,8 @@ import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import ru.valvoro.ctc_android_adsdk.adSettings.AdSettings
+import ru.welsavia.channelone.tv1player.player.model.AdType
 
 /**
  * Runs its coroutines on the IO dispatcher under its own Job, so work launched here shares one
@@ -67,7 +69,7 @@ class AdSession : CoroutineScope {
         loadTask = LoadFromParamsTask(time, url, payload, params, this, adSettings, null)
     }
 
-    constructor(adSettings: AdSettings, request: AdRequest, time: Long, slotId: Int) {
+    constructor(adSettings: AdSettings, request: AdType, time: Long, slotId: Int) {
         this.adSettings = adSettings
         this.slotId = slotId
         if (adSettings.contextHandler == null) {

@@ -9,6 +9,8 @@ import com.google.ads.interactivemedia.v3.internal.zzqr
 import com.google.ads.interactivemedia.v3.internal.zzqz
 import java.util.Locale
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.RetryState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Four untyped slots whose meaning depends on the constructor used; each method casts them back to
@@ -139,7 +141,7 @@ class AdSession2 {
      * Start events are added and end events remove their matching start, so the last entry is the
      * newest interaction still active. Any other type returns before the animation is touched.
      */
-    fun handleInteraction(interaction: IconSpec, scope: CoroutineScope2) {
+    fun handleInteraction(interaction: IconSpec, scope: CoroutineScope) {
         @Suppress("UNCHECKED_CAST")
         val active = fourth as ArrayList<Any?>
         if (interaction is HoverEnter) {
@@ -186,7 +188,7 @@ class AdSession2 {
                     }
                 }
 
-                CoroutineLauncher2.launch(scope, null, null, CreativeSuspendLambda(this, targetAlpha, spec, null), 3)
+                (scope).launch(block = CreativeSuspendLambda(this, targetAlpha, spec, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 val previous = third as IconSpec?
                 val spec: PageWindow = if (previous !is HoverEnter && previous !is FocusGained && previous is PressStarted) {
@@ -195,7 +197,7 @@ class AdSession2 {
                     DefaultSpecs.fadeSpec
                 }
 
-                CoroutineLauncher2.launch(scope, null, null, SuspendContinuationLambda(this, spec, null, 25), 3)
+                (scope).launch(block = SuspendContinuationLambda(this, spec, null, 25) as suspend CoroutineScope.() -> Unit)
             }
 
             third = latest

@@ -1,10 +1,11 @@
 package valvovia
+import ru.welsavia.channelone.tv1player.player.model.AdType
 
 /**
  * Every field but adType is optional, and isAdPod defaults to false rather than null.
  */
 data class AdTrackingData(
-    val adType: AdRequest,
+    val adType: AdType,
     val vastUrl: String? = null,
     val contentUrl: String? = null,
     val contentType: String? = null,

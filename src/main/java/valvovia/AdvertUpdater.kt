@@ -3,6 +3,8 @@ package valvovia
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.belroro.repositories.models.Person
+import ru.welsavia.channelone.tv1player.epg.model.EpgResponse
 
 class AdvertUpdater (
     private val response: EpgResponse?,

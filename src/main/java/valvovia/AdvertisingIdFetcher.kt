@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package valvovia
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * One suspend lambda runs one of four jobs on the owner, chosen by kind: 0 completes auth, 1 loads
@@ -50,7 +53,7 @@ internal class AdvertisingIdFetcher(
                 } else {
                     // Any label other than 0 or 1 means it was resumed without being started.
                     if (label != 1) {
-                        CoroutineErrors.illegalResume("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -65,7 +68,7 @@ internal class AdvertisingIdFetcher(
                     return internalContentRepository.loadOnBoarding(this)
                 } else {
                     if (label != 1) {
-                        CoroutineErrors.illegalResume("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -104,7 +107,7 @@ internal class AdvertisingIdFetcher(
                     }
                 } else {
                     if (label != 1) {
-                        CoroutineErrors.illegalResume("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -123,7 +126,7 @@ internal class AdvertisingIdFetcher(
                     }
                 } else {
                     if (label != 1) {
-                        CoroutineErrors.illegalResume("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)

@@ -1,4 +1,6 @@
 package valvovia
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class AgeGateViewModel(
     @JvmField val navigator: TabNavigator,
@@ -14,7 +16,7 @@ class AgeGateViewModel(
     @JvmField
     val resources: StringResolver
     @JvmField
-    val state: ede = StateFlowFactory.create(AgeGateState.DEFAULT)
+    val state: ede = MutableStateFlow(AgeGateState.DEFAULT)
 
     init {
         this.resources = resources
@@ -29,7 +31,7 @@ class AgeGateViewModel(
     }
 
     @JvmField
-    val uiState: fvb = ErrorSupport.asStateFlow(state)
+    val uiState: fvb = state.asStateFlow()
 
     fun onEvent(event: AgeGateEvent) {
         val analytics = this.analytics

@@ -1,6 +1,7 @@
 package valvovia
+import kotlinx.serialization.Serializable
 
-@SerializableEnum
+@Serializable
 data class AnalyticsHashApi(
     val hashLong: String = "",
     val hashSess: String = "",

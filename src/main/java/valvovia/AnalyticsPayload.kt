@@ -3,6 +3,7 @@ package valvovia
 import androidx.annotation.Keep
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import com.belroro.utils.analytics.models.EventMeta
 
 @Keep
 @Serializable

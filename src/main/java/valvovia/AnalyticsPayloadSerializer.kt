@@ -13,6 +13,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import com.belroro.utils.analytics.models.EventMeta
 
 @OptIn(InternalSerializationApi::class)
 public object AnalyticsPayloadSerializer : GeneratedSerializer<AnalyticsPayload> {

@@ -2,6 +2,7 @@ package valvovia
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
+import nsk.ads.sdk.library.adsmanagment.data.vast.PlaybackState
 
 /**
  * Resets every playback field before deciding whether to animate, so an early return still leaves

@@ -2,6 +2,8 @@
 package valvovia
 
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
+import ru.welsavia.channelone.tv1player.util.CollectionUtils
 
 class AnimatedToggleContent(
     val activeState: ToggleItem,
@@ -98,7 +100,7 @@ class AnimatedToggleContent(
             }
             val modifier = Semantics.semantics(layered, false, semanticsBlock as Function1<Any?, Unit>)
 
-            val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+            val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
             val keyHash = CompositionKeys.currentKeyHash(wo)
             val localMap = wo.currentCompositionLocalMap()
             val materialized = Modifiers.materialize(wo, modifier)

@@ -1,6 +1,7 @@
 package valvovia
 
 import android.os.Build
+import kotlinx.coroutines.withContext
 
 class AppInfoReporter(
     private val requestSender: UsedeskRequestSender,
@@ -35,7 +36,7 @@ class AppInfoReporter(
                     }
                 },
             ),
-            CoroutineLauncher2.withContext(FileAttachment.context) {
+            withContext(FileAttachment.context) {
                 dispatcher(path)
             }
         )) {

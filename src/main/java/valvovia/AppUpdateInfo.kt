@@ -1,6 +1,7 @@
 package valvovia
+import kotlinx.serialization.Serializable
 
-@SerialModel
+@Serializable
 data class AppUpdateInfo(
     val enabled: Boolean = false,
     val minVersion: String = "",

@@ -13,10 +13,10 @@ import java.util.Map;
 
 public final class AppsFlyerTracker implements AttributionTracker, AppsFlyerConversionListener, DeepLinkListener {
     public final Context context;
-    public final io.sentry.android.core.e deepLinkHandler;
+    public final SessionReadyListener deepLinkHandler;
     public final DeepLinkResolver deepLinkResolver;
     public final AppsFlyerLib appsFlyer;
-    public final ComponentHolder logger;
+    public final LogTag logger;
     public final DeepLinkRouter router;
     public final TrackerSettings settings;
 
@@ -25,32 +25,30 @@ public final class AppsFlyerTracker implements AttributionTracker, AppsFlyerConv
         this.router = deepLinkRouter;
         this.deepLinkResolver = resolver;
         this.settings = trackerSettings;
-        String n = DescribeProtoUseCase.INSTANCE.getKotlinClass(AppsFlyerTracker.class).getSimpleName();
-        LazyValue lazyValue = n != null ? new NamedLazyValue(n) : LazyValues.EMPTY;
-        this.logger = new ComponentHolder(20, lazyValue);
+        this.logger = new LogTag(AppsFlyerTracker.class.getSimpleName());
         final AppsFlyerLib appsFlyerLib = AppsFlyerLib.getInstance();
         appsFlyerLib.setHost("", "appsflyersdk.com");
         this.appsFlyer = appsFlyerLib.init(trackerSettings.appsFlyerKey, this, context);
-        this.deepLinkHandler = new io.sentry.android.core.e(9, this);
+        this.deepLinkHandler = new SessionReadyListener(this);
     }
 
     @Override // com.appsflyer.share.AppsFlyerConversionListener
     public final void onConversionDataFail(String str) {
-        ((ComponentHolder) this.logger).error("onConversionDataFail error = " + str, null);
+        LoggerHolder.log(LogLevel.ERROR, this.logger, null, "onConversionDataFail error = " + str);
     }
 
     @Override // com.appsflyer.share.AppsFlyerConversionListener
     public final void onConversionDataSuccess(Map map) {
-        ((ComponentHolder) this.logger).info("onConversionDataSuccess data = " + map);
+        LoggerHolder.log(LogLevel.INFO, this.logger, null, "onConversionDataSuccess data = " + map);
     }
 
     @Override // com.appsflyer.share.deeplink.DeepLinkListener
     public final void onDeepLinking(DeepLinkResult deepLinkResult) {
         DeepLinkResult.Status status = deepLinkResult.getStatus();
         DeepLinkResult.Status status2 = DeepLinkResult.Status.FOUND;
-        ComponentHolder componentHolder = this.logger;
+        LogTag componentHolder = this.logger;
         if (status != status2) {
-            componentHolder.info("deeplink not found. status = " + deepLinkResult.getStatus());
+            LoggerHolder.log(LogLevel.INFO, componentHolder, null, "deeplink not found. status = " + deepLinkResult.getStatus());
             return;
         }
         DeepLink deepLink = deepLinkResult.getDeepLink();
@@ -78,10 +76,23 @@ public final class AppsFlyerTracker implements AttributionTracker, AppsFlyerConv
         if (stringValue == null) {
             return;
         }
-        componentHolder.info("deeplink found. data = " + deepLink);
+        LoggerHolder.log(LogLevel.INFO, componentHolder, null, "deeplink found. data = " + deepLink);
         CollectionKey a = this.deepLinkResolver.resolve(str2, "", stringValue, false);
         if (a != null) {
             this.router.links.post(a);
+        }
+    }
+
+    /** Told by AppsFlyer when its session is ready; writes that to the tracker's log. */
+    public static final class SessionReadyListener {
+        public final AppsFlyerTracker tracker;
+
+        public SessionReadyListener(AppsFlyerTracker tracker) {
+            this.tracker = tracker;
+        }
+
+        public final void onSessionReady() {
+            LoggerHolder.log(LogLevel.INFO, tracker.logger, null, "session ready");
         }
     }
 }

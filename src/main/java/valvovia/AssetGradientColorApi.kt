@@ -1,6 +1,7 @@
 package valvovia
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class AssetGradientColorApi(
     val shadow: String = "#000000",
     val cornerShadow: String = "#000000",

@@ -8,6 +8,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Serializer for AssetGradientColorDto. A field equal to its default "#000000" is
@@ -32,7 +33,7 @@ object AssetGradientColorApiSerializer : GeneratedSerializer<AssetGradientColorD
         )
     }
 
-    override fun deserialize(decoder: Decoder2): AssetGradientColorDto {
+    override fun deserialize(decoder: Decoder): AssetGradientColorDto {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
         var reading = 1

@@ -11,6 +11,8 @@ import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Serializer for AttachedContentApi with 21 elements. The element index, the position in
@@ -82,7 +84,7 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
      * Locals start at 0, 0.0, 0L or null only as placeholders. The presence mask passed first to
      * the constructor records which of them were actually read.
      */
-    override fun deserialize(decoder: Decoder2): AttachedContentApi {
+    override fun deserialize(decoder: Decoder): AttachedContentApi {
         var badge: BadgeApi? = null
         var type: ContentType4? = null
         var genres: List<GenreApi>? = null
@@ -259,7 +261,7 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
      * default checks must stay equal to the class defaults, or a real value could be dropped from
      * the output.
      */
-    override fun serialize(encoder: Encoder2, value: AttachedContentApi) {
+    override fun serialize(encoder: Encoder, value: AttachedContentApi) {
         val composite = encoder.beginStructure(descriptor)
         val components = AttachedContentApi.serializers
         if (composite.shouldEncodeElementDefault(descriptor) || value.id != 0L) {

@@ -1,6 +1,7 @@
 package valvovia
 
 import okhttp3.Authenticator
+import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.stub.ErrorHandler
 
 /**
  * kind 1 selects the phone type for authType; any other value reports Email.

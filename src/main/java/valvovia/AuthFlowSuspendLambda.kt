@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package valvovia
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Holds several suspend bodies in one class. caseIndex picks the body invokeSuspend runs, and each
@@ -11,7 +16,7 @@ class AuthFlowSuspendLambda(
     val viewModel: AuthViewModel,
     completion: Continuation<Any?>?,
     val caseIndex: Int
-) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point. It is 0 before the first suspension, then the value set just before the
@@ -103,7 +108,7 @@ class AuthFlowSuspendLambda(
                     // DispatcherKey.instance and waits for it to finish.
                     val block = AuthFlowSuspendLambda(vm, null, 5)
                     label = 1
-                    if (CoroutineLauncher2.withContext(key, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (withContext(key, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -151,7 +156,7 @@ class AuthFlowSuspendLambda(
                     // Same as case 6, but it runs case 7, the method-specific send.
                     val block = AuthFlowSuspendLambda(vm, null, 7)
                     label = 1
-                    if (CoroutineLauncher2.withContext(key, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if (withContext(key, block, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
@@ -198,7 +203,7 @@ class AuthFlowSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope2
+        val scope = p1 as CoroutineScope
         val cont = p2 as Continuation<Unit>
         // Starts the new instance with Unit as its initial result.
         return (create(scope, cont) as AuthFlowSuspendLambda).invokeSuspend(Unit)

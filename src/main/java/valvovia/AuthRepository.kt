@@ -5,6 +5,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import java.util.Date
 import java.util.UUID
+import com.belroro.repositories.models.BindTvCode
 
 internal class AuthRepository(
     private val network: MutationGuard,

@@ -1,4 +1,5 @@
 package valvovia;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AuthRepositoryContinuation extends ContinuationImpl {
     public Object result;

@@ -7,6 +7,8 @@ import java.io.IOException
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.belroro.mvvm.settings.account.parentcontrol.pincode.RetryAction
+import com.belroro.widget.compose.widget.GeoErrorState
 
 class AuthViewModel(
     private val authRepository: AuthProvider,

@@ -1,6 +1,7 @@
 package valvovia
 
 import com.belroro.R
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Handles authentication-related settings actions and coordinates UI state updates and events.
@@ -29,7 +30,7 @@ class AuthViewModel2(
         // Both state fields are assigned before any collector launches below, so they are set when
         // collectors use this.
         mutableState = flowStateIn
-        uiState = ErrorSupport.asReadOnly(flowStateIn)
+        uiState = flowStateIn.asStateFlow()
         // Repeats until j accepts the update of the value it read.
         while (true) {
             val it = flowStateIn.value

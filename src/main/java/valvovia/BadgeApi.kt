@@ -1,6 +1,7 @@
 package valvovia
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 public class BadgeApi(
     val text: String = "",
     val textColor: String = "#000000",

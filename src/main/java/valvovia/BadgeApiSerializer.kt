@@ -9,6 +9,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.Decoder
 
 internal object BadgeApiSerializer : GeneratedSerializer<BadgeApi> {
     /**
@@ -43,7 +44,7 @@ internal object BadgeApiSerializer : GeneratedSerializer<BadgeApi> {
         )
     }
 
-    override fun deserialize(decoder: Decoder2): BadgeApi {
+    override fun deserialize(decoder: Decoder): BadgeApi {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
         // Bit i is set when element i was read. If only text and date are present, the value is 1

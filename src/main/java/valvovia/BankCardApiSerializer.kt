@@ -9,6 +9,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import com.belroro.repositories.models.BankCard
 
 object BankCardApiSerializer : GeneratedSerializer<BankCard> {
     override val descriptor: SerialDescriptor

@@ -18,8 +18,8 @@ data class BasketItemApi(
     val totalIncludeTaxExcludeDiscounts: Float = 0.0f,
     val totalTax: Float = 0.0f,
     val currency: String = "",
-    val voucherDiscounts: List<Any?> = EmptyLists.EMPTY,
-    val offerDiscounts: List<Any?> = EmptyLists.EMPTY,
+    val voucherDiscounts: List<Any?> = emptyList(),
+    val offerDiscounts: List<Any?> = emptyList(),
     val isTaxKnown: Boolean = false
 ) {
     // Bits in seenMask mark the fields present in the decoded input; absent ones take their defaults.
@@ -51,8 +51,8 @@ data class BasketItemApi(
         if ((seenMask and 0x100) == 0) 0.0f else totalIncludeTaxExcludeDiscounts,
         if ((seenMask and 0x200) == 0) 0.0f else totalTax,
         if ((seenMask and 0x400) == 0) "" else currency,
-        if ((seenMask and 0x800) == 0) EmptyLists.EMPTY else voucherDiscounts,
-        if ((seenMask and 0x1000) == 0) EmptyLists.EMPTY else offerDiscounts,
+        if ((seenMask and 0x800) == 0) emptyList() else voucherDiscounts,
+        if ((seenMask and 0x1000) == 0) emptyList() else offerDiscounts,
         if ((seenMask and 0x2000) == 0) false else isTaxKnown
     )
 

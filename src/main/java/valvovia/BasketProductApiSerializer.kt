@@ -9,6 +9,8 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi> {
     public override val descriptor: SerialDescriptor
@@ -33,7 +35,7 @@ public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi>
      * Bit mask i marks the elements read: url 1, quantity 2, paywall 4, options 8, options_code
      * 16. For example, url plus quantity gives 3.
      */
-    public override fun deserialize(decoder: Decoder2): BasketProductApi {
+    public override fun deserialize(decoder: Decoder): BasketProductApi {
         val descriptor2 = descriptor
         val beginStructure = decoder.beginStructure(descriptor2)
         val kSerializerArr = BasketProductApi.childSerializers
@@ -77,11 +79,11 @@ public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi>
         return BasketProductApi(i, decodeStringElement, decodeLongElement, decodeStringElement2, decodeSerializableElement, decodeSerializableElement2)
     }
 
-    override fun serialize(encoder: Encoder2, value: BasketProductApi) {
+    override fun serialize(encoder: Encoder, value: BasketProductApi) {
         val descriptor2 = descriptor
         val beginStructure = encoder.beginStructure(descriptor2)
         val kSerializerArr = BasketProductApi.childSerializers
-        // A value equal to its default ("", 0 or EmptyLists.EMPTY) is skipped unless the encoder
+        // A value equal to its default ("", 0 or emptyList()) is skipped unless the encoder
         // is set to encode defaults.
         if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.url != "") {
             beginStructure.encodeStringElement(descriptor2, 0, value.url)
@@ -92,10 +94,10 @@ public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi>
         if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.paywall != "") {
             beginStructure.encodeStringElement(descriptor2, 2, value.paywall)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.options != EmptyLists.EMPTY) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.options != emptyList()) {
             beginStructure.encodeSerializableElement(descriptor2, 3, kSerializerArr[3].getValue(), value.options)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.optionsCode != EmptyLists.EMPTY) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.optionsCode != emptyList()) {
             beginStructure.encodeSerializableElement(descriptor2, 4, kSerializerArr[4].getValue(), value.optionsCode)
         }
         beginStructure.endStructure(descriptor2)

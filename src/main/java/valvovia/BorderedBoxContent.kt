@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.Modifier
+import ru.welsavia.channelone.tv1player.util.StringUtils
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 
 class BorderedBoxContent(
     val modifier: Modifier,
@@ -18,7 +23,7 @@ class BorderedBoxContent(
         val flags = p1 as Int
         // Bit 0 of flags is forwarded; when the low two bits equal 2 the body may be skipped via
         // skipToGroupEnd.
-        if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+        if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
             val colors = composer.consume(MaterialTheme7.localColors)
             val resolvedColor = ResultUtils.resolveColor(color, colors, elevation, composer)
             val boxModifier = ResultUtils.borderedBox(modifier, shape, resolvedColor, border, borderWidth)
@@ -55,15 +60,15 @@ class BorderedBoxContent(
             } else {
                 composer.useNode()
             }
-            ComposerOps.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composer)
-            ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composer)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeNodeSetters.setKeyHash
             // The key hash is written only on first insertion or when it differs from the
             // remembered value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 StringUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposerOps.set(materializedModifier, ComposeNodeSetters.setModifier, composer)
+            Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
             // Content runs only after the measure policy, locals and modifier are set on the node.
             StringUtils.invokeContent(0, content, composer, true)
         } else {

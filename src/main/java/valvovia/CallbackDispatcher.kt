@@ -7,6 +7,13 @@ import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import com.belroro.R
 import kotlin.collections.CollectionsKt
+import com.belroro.repositories.models.showcases.ShowcasesData
+import ru.obverix.core.network.api.models.showcase.collection.CollectionContentApi
+import ru.obverix.core.network.api.models.showcase.collection.CollectionContentItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemFavouritesApi
+import ru.obverix.core.network.api.models.showcase.ShowcaseApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemTrailerApi
+import com.belroro.repositories.models.VideoType
 
 /**
  * Bound function reference whose target is selected by [kind].
@@ -129,7 +136,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                         val contentActions = viewModel.contentActions
                         // Items that are not video history items, or have no details type, are
                         // played as TV.
-                        val contentType = (item as? VideoHistoryItem)?.details?.type ?: ContentType.TV
+                        val contentType = (item as? VideoHistoryItem)?.details?.type ?: VideoType.TV
                         contentActions.play(
                             contentType,
                             item.contentId(),
@@ -146,7 +153,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                         val videoItem = item as? VideoHistoryItem
                         val isMovie = if (videoItem != null) {
                             val type = videoItem.details.type
-                            type == ContentType.MOVIE || type == ContentType.TV_MOVIE
+                            type == VideoType.MOVIE || type == VideoType.TV_MOVIE
                         } else {
                             false
                         }
@@ -277,8 +284,8 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                 val id = content.id
                 // Movies and TV movies open the movie screen, and series open the series screen.
                 // Any other type does nothing.
-                if (type != ContentType.MOVIE && type != ContentType.TV_MOVIE) {
-                    if (type == ContentType.SERIES) {
+                if (type != VideoType.MOVIE && type != VideoType.TV_MOVIE) {
+                    if (type == VideoType.SERIES) {
                         navigator.openSeries(id)
                     }
                 } else {
@@ -304,8 +311,8 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                         item.tracker.trackOpenClick(item)
                         val content = item.content
                         when (content.type) {
-                            ContentType.MOVIE, ContentType.TV_MOVIE -> navigator.openMovie(content.id)
-                            ContentType.SERIES -> navigator.openSeries(content.id)
+                            VideoType.MOVIE, VideoType.TV_MOVIE -> navigator.openMovie(content.id)
+                            VideoType.SERIES -> navigator.openSeries(content.id)
                             else -> {}
                         }
                     }
@@ -392,8 +399,8 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                         item.tracker.trackOpenAction(item)
                         val content = item.content
                         when (content.type) {
-                            ContentType.MOVIE, ContentType.TV_MOVIE -> navigator.openMovie(content.id)
-                            ContentType.SERIES -> navigator.openSeries(content.id)
+                            VideoType.MOVIE, VideoType.TV_MOVIE -> navigator.openMovie(content.id)
+                            VideoType.SERIES -> navigator.openSeries(content.id)
                             else -> {}
                         }
                     }
@@ -561,7 +568,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                         // Seasons, and TV movies with more than one episode, go through the
                         // product action block. Everything else opens directly. For example, a TV
                         // movie with 1 episode opens directly, but one with 3 does not.
-                        if (type != ContentType.SEASON && (type != ContentType.TV_MOVIE || viewModel.product.episodes.size <= 1)) {
+                        if (type != VideoType.SEASON && (type != VideoType.TV_MOVIE || viewModel.product.episodes.size <= 1)) {
                             viewModel.scope().startCoroutine(
                                 AppDispatchers.io,
                                 block = OpenContentBlock(viewModel, event.type, event.id, event.source, null)
@@ -573,7 +580,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                     is EpisodeClicked -> {
                         val id = event.id
                         analytics.track(AnalyticsEventType.CLICK, viewModel.screenProvider.screen(), EpisodeClickParams(viewModel, id, 1))
-                        viewModel.play(id, ContentType.EPISODE)
+                        viewModel.play(id, VideoType.EPISODE)
                     }
                     FavoriteClicked -> {
                         // A signed-out user is always tracked as not favourite, and the toggle is
@@ -624,7 +631,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                             PositionClickParams(event.position, 0, id)
                         )
                         // Every type except movie and TV movie opens the series screen.
-                        if (type != ContentType.MOVIE && type != ContentType.TV_MOVIE) {
+                        if (type != VideoType.MOVIE && type != VideoType.TV_MOVIE) {
                             navigator.openSeries(id)
                         } else {
                             navigator.openMovie(id)
@@ -634,7 +641,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                         val firstTrailer = viewModel.product.trailers.firstOrNull()
                         if (firstTrailer != null) {
                             analytics.track(AnalyticsEventType.CLICK, viewModel.screenProvider.screen(), ItemParams(17, firstTrailer))
-                            viewModel.play(firstTrailer.id, ContentType.TRAILER)
+                            viewModel.play(firstTrailer.id, VideoType.TRAILER)
                         }
                     }
                     is TrailerItemClicked -> {
@@ -644,7 +651,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                             viewModel.screenProvider.screen(),
                             PositionClickParams(event.position, 1, id)
                         )
-                        viewModel.play(id, ContentType.TRAILER)
+                        viewModel.play(id, VideoType.TRAILER)
                     }
                     PlayClicked -> {
                         // Both current and progress are read from the same state snapshot type.
@@ -665,7 +672,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                             viewModel.play(id, type)
                         } else {
                             when (type) {
-                                ContentType.SEASON, ContentType.SERIES -> {
+                                VideoType.SEASON, VideoType.SERIES -> {
                                     // The progress text carries the episode and season numbers
                                     val numbers = CollectionsKt.h0(
                                         progress.text.replace(",", " ", false)
@@ -686,7 +693,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                                         val episode = episodes.firstOrNull { it.number.toInt() == episodeNumber }
                                             ?: episodes.firstOrNull()
                                         if (episode != null) {
-                                            viewModel.play(episode.id, ContentType.EPISODE)
+                                            viewModel.play(episode.id, VideoType.EPISODE)
                                             played = true
                                         }
                                     }
@@ -700,12 +707,12 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                                                 viewModel.playFirst()
                                             }
                                             else -> {
-                                                viewModel.play(need.id, ContentType.EPISODE)
+                                                viewModel.play(need.id, VideoType.EPISODE)
                                             }
                                         }
                                     }
                                 }
-                                ContentType.TV_MOVIE -> {
+                                VideoType.TV_MOVIE -> {
                                     // Splits on spaces only and takes the first digits-only token
                                     // as the part number. A token such as "3," is not digits only
                                     // and is skipped. The number defaults to 1.
@@ -724,7 +731,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                                         val need = episodes.firstOrNull { it.number.toInt() == tvMovieNo }
                                             ?: episodes.firstOrNull()
                                         if (need != null) {
-                                            viewModel.play(need.id, ContentType.EPISODE)
+                                            viewModel.play(need.id, VideoType.EPISODE)
                                             played = true
                                         }
                                     }

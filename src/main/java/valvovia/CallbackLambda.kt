@@ -12,7 +12,7 @@ class CallbackLambda(
     private val owner: Any?,
     private val key: Any?,
     private val blockFilter: Any?
-) : LambdaBase<Any?>(1),
+) : LambdaBase(1),
     Function1<Any?, Any?> {
 
     /**

@@ -35,7 +35,6 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 
 import kotlin.collections.CollectionsKt
-import kotlin.text.StringsKt
 
 import nsk.ads.sdk.library.adsmanagment.loader.LazyProvider
 
@@ -61,7 +60,7 @@ class CastMediaSession : ChainedCollector, ContentComparator, AnimationBlock {
         session = HashMap<String, OmAdSession>()
         options = zzci()
         if (!zzbw.a.a) {
-            StateChecks.fail("Method called before OM SDK activation")
+            throw IllegalStateException("Method called before OM SDK activation")
             throw NullPointerException()
         }
         title = b
@@ -175,7 +174,7 @@ class CastMediaSession : ChainedCollector, ContentComparator, AnimationBlock {
             list.add(productName.toString())
         }
         // The result is a Set, so two devices that share a product name count once.
-        return CollectionsKt.x0(list)
+        return list.toSet()
     }
 
     fun refreshAudioOutputs() {
@@ -602,7 +601,7 @@ class CastMediaSession : ChainedCollector, ContentComparator, AnimationBlock {
     }
 
     override fun getSortedKeys(): List<*> {
-        return (CollectionsKt.t0((source as ItemCatalog).items.keys as Iterable<*>) as Iterable<Any?>)
+        return ((source as ItemCatalog).items.keys as Iterable<*>).toList() as Iterable<Any?>
             .sortedWith(OrderingFunction(28) as Comparator<Any?>)
     }
 
@@ -869,7 +868,7 @@ class CastMediaSession : ChainedCollector, ContentComparator, AnimationBlock {
         } catch (e: Exception) {
             val element = StackInfo.callerFrame() as StackTraceElement?
             val className = element?.className
-            val callerName = className?.let { StringsKt.c0(it, ".", it) } ?: ""
+            val callerName = className?.let { it.substringAfterLast(".", it) } ?: ""
             io.sentry.config.a.p("TLPRT_ANDRD", "$callerName Error create KeyManagerFactory: ${ErrorFormat.describe(e)}")
             null
         }
@@ -887,7 +886,7 @@ class CastMediaSession : ChainedCollector, ContentComparator, AnimationBlock {
             val stackTrace = Throwable().stackTrace
             val element = FrameArrays.elementOrNull(stackTrace) as StackTraceElement?
             val className = element?.className
-            val callerName = className?.let { StringsKt.c0(it, ".", it) } ?: ""
+            val callerName = className?.let { it.substringAfterLast(".", it) } ?: ""
             io.sentry.config.a.p("TLPRT_ANDRD", "$callerName Error create TrustManagerFactory: ${ErrorFormat.describe(e)}")
             return null
         } finally {
@@ -927,7 +926,7 @@ class CastMediaSession : ChainedCollector, ContentComparator, AnimationBlock {
         } catch (e: Exception) {
             val element = StackInfo.callerFrame() as StackTraceElement?
             val className = element?.className
-            val callerName = className?.let { StringsKt.c0(it, ".", it) } ?: ""
+            val callerName = className?.let { it.substringAfterLast(".", it) } ?: ""
             io.sentry.config.a.p("TLPRT_ANDRD", "$callerName createSSLContext error: ${ErrorFormat.describe(e)}")
             null
         }
@@ -951,7 +950,7 @@ class CastMediaSession : ChainedCollector, ContentComparator, AnimationBlock {
         } catch (e: Exception) {
             val element = StackInfo.callerFrame() as StackTraceElement?
             val className = element?.className
-            val callerName = className?.let { StringsKt.c0(it, ".", it) } ?: ""
+            val callerName = className?.let { it.substringAfterLast(".", it) } ?: ""
             io.sentry.config.a.p("TLPRT_ANDRD", "$callerName Error create TrustManagerFactory: ${ErrorFormat.describe(e)}")
             null
         }

@@ -1,4 +1,7 @@
 package valvovia
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.belroro.repositories.NetErrorType
+import com.belroro.repositories.models.VideoType
 
 class CatalogViewModel(
     val settings: ShowcaseRepository,
@@ -16,7 +19,7 @@ class CatalogViewModel(
     val trackingEnabled: Boolean = catalogueArgs.withGalveNor
     val initialUrl: AnalyticsContext = catalogueArgs.analyticsContext
 
-    val stateFlow = StateFlowFactory.mutableStateFlow(
+    val stateFlow = MutableStateFlow(
         VideoCatalogueUiState(
             genres = listOf(Genre.ALL),
             currentOrdering = SortOrder.RELEASE,
@@ -111,9 +114,9 @@ class CatalogViewModel(
                 val item = event.item
                 val movie = item.id
                 val type = item.type
-                if (type == ContentType.MOVIE || type == ContentType.TV_MOVIE) {
+                if (type == VideoType.MOVIE || type == VideoType.TV_MOVIE) {
                     router.showMovieTime(movie)
-                } else if (type == ContentType.SERIES) {
+                } else if (type == VideoType.SERIES) {
                     router.showSeriesTime(movie)
                 }
             }

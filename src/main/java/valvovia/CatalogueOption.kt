@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.repositories.models.OptionCode
 
 data class CatalogueOption(
     val code: OptionCode,

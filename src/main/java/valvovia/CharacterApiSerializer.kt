@@ -10,6 +10,7 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 public object CharacterApiSerializer : GeneratedSerializer<Any?> {
     /**
@@ -44,7 +45,7 @@ public object CharacterApiSerializer : GeneratedSerializer<Any?> {
         )
     }
 
-    override fun deserialize(decoder: Decoder2): Any {
+    override fun deserialize(decoder: Decoder): Any {
         val serialDesc = descriptor
         val reader = decoder.d(serialDesc)
         var id = 0

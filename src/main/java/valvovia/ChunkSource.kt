@@ -34,6 +34,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
+import com.belroro.repositories.models.DrmType
+import com.belroro.utils.NetworkState
+import com.belroro.repositories.downloads.DownloadRepository
+import com.belroro.repositories.downloads.DownloadVideoRepository
+import com.belroro.repositories.models.VideoType
 
 /**
  * Ties download database rows to WorkManager workers and app broadcasts; it also refreshes
@@ -243,7 +248,7 @@ class ChunkSource(
     }
 
     suspend fun addDownload(
-        contentType: ContentType,
+        contentType: VideoType,
         id: Long,
         downloadItem: PlayerBackground,
         idList: String,
@@ -255,7 +260,7 @@ class ChunkSource(
             val profileIds = mutex.accounts.value.map { it.profileId }
             // Episodes match on their own content ID. Other types match on the parent ID, and only
             // the first match is used.
-            val contentId = if (contentType == ContentType.EPISODE) {
+            val contentId = if (contentType == VideoType.EPISODE) {
                 videoDao.findByContentIdAndOwners(id, profileIds)
             } else {
                 videoDao.findByParentContentIdAndOwners(id, profileIds).firstOrNull()
@@ -407,7 +412,7 @@ class ChunkSource(
             val item = items.first()
             // Movies are requested by content ID, everything else by episode ID.
             val id = when (item.content.contentType) {
-                ContentType.MOVIE -> item.content.contentId
+                VideoType.MOVIE -> item.content.contentId
                 else -> item.content.episodeId
             }
             downloadQueue.startPlayback(
@@ -425,7 +430,7 @@ class ChunkSource(
                     val media = suspendCancellableCoroutine<PlayBackEntity?> { continuation ->
                         downloadQueue.startPlayback(
                             contentType = holder.content.contentType,
-                            id = if (holder.content.contentType == ContentType.MOVIE) {
+                            id = if (holder.content.contentType == VideoType.MOVIE) {
                                 holder.content.contentId
                             } else {
                                 holder.content.episodeId

@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-argument suspend action whose index picks the body. 0 clears owner.hiddenIds and recomputes

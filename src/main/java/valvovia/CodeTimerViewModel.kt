@@ -3,6 +3,8 @@ package valvovia
 import android.os.CountDownTimer
 import com.belroro.R
 import androidx.media3.exoplayer.dash.manifest.EventStream
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class CodeTimerViewModel(
     val authProcessSource: AuthProcessSource,
@@ -17,8 +19,8 @@ class CodeTimerViewModel(
 
     override val isAvailable: Boolean = true
 
-    val state: MutableStateCell = StateFlowFactory.create(ScreenState4.INITIAL)
-    val uiState: StateFlowDelegate = ErrorSupport.readOnly(state)
+    val state: MutableStateCell = MutableStateFlow(ScreenState4.INITIAL)
+    val uiState: StateFlowDelegate = state.asStateFlow()
     var timer: CountDownTimer? = null
 
     init {

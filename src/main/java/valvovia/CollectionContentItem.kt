@@ -1,9 +1,11 @@
 package valvovia
+import com.belroro.repositories.models.LayeredAssets
+import com.belroro.repositories.models.VideoType
 
 public data class CollectionContentItem(
     val id: Long,
     val title: String,
-    val type: ContentType,
+    val type: VideoType,
     val assets: VideoAssets3,
     val layeredAssets: LayeredAssets,
     val ageRestrictions: AgeRating,
@@ -20,7 +22,7 @@ public data class CollectionContentItem(
         val EMPTY: CollectionContentItem = CollectionContentItem(
             id = 0,
             title = "",
-            type = ContentType.UNKNOWN,
+            type = VideoType.UNKNOWN,
             assets = VideoAssets3.EMPTY,
             layeredAssets = LayeredAssets.EMPTY,
             ageRestrictions = AgeRating.Age18,

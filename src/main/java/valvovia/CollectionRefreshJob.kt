@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package valvovia
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Collects the view model's player state into a PlayerStateCollector bound to the owner fragment.
@@ -34,7 +37,7 @@ internal class CollectionRefreshJob(
             }
         } else {
             if (label != 1) {
-                CoroutineErrors.illegalResume("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // A failure result is rethrown here. Otherwise control falls through to the Nothing

@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.repositories.models.VideoCollection
 
 internal data class CollectionScreenState(
     val collection: VideoCollection,

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.belroro.repositories.models.VideoCollection
 
 /**
  * Holds the state of one collection screen. It loads the collection through the repository and

@@ -60,7 +60,7 @@ class CollectionsViewModel(
                     pager.loadNext()
                     return
                 }
-                Checks.noBranchMatched()
+                throw NoWhenBranchMatchedException()
                 return
             }
             AnalyticsTracker.track(analytics, EventType.CLICK, ScreenNames.current(), AnalyticsLambda(6, action), 4)

@@ -10,6 +10,8 @@ import io.calvevia.android.polling.UnleashFetcher
 import kotlin.Pair
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.withContext
+import ru.welsavia.channelone.tv1player.util.StringUtils
 
 // One collector shared by several flows; `kind` selects how an emitted value is handled.
 class CollectorBranch(
@@ -71,7 +73,7 @@ class CollectorBranch(
 				val coordinator = payload as SessionCoordinator
 				val message = StringUtils.concat("Got in-app from DelayedManager: ", inApp.id)
 				InAppLogger.INSTANCE.log(coordinator, message)
-				val outcome = CoroutineBuilders.withContext(MainDispatcher.dispatcher, DelayedInAppTask(delay, coordinator, inApp, null, 1), continuation)
+				val outcome = withContext(MainDispatcher.dispatcher, DelayedInAppTask(delay, coordinator, inApp, null, 1), continuation)
 				return if (outcome != CoroutineState.COROUTINE_SUSPENDED) Unit else outcome
 			}
 			4 -> {
@@ -95,7 +97,7 @@ class CollectorBranch(
 			}
 			6 -> {
 				val state = value as UnleashState?
-				val outcome = CoroutineBuilders.withContext(DispatcherPool.worker, SuspendTask(state, payload as ObservableCache?, null, 11), continuation)
+				val outcome = withContext(DispatcherPool.worker, SuspendTask(state, payload as ObservableCache?, null, 11), continuation)
 				return if (outcome != CoroutineState.COROUTINE_SUSPENDED) Unit else outcome
 			}
 			7 -> {
@@ -133,7 +135,7 @@ class CollectorBranch(
 					Log.d("UnleashFetcher", "Context unchanged, skipping refresh toggles")
 					outcome = Unit
 				} else {
-					outcome = CoroutineBuilders.withContext(fetcher.coroutineContextForContextChange, FetchTask(context, fetcher, null, 13), continuation)
+					outcome = withContext(fetcher.coroutineContextForContextChange, FetchTask(context, fetcher, null, 13), continuation)
 					if (outcome != CoroutineState.COROUTINE_SUSPENDED) {
 						outcome = Unit
 					}

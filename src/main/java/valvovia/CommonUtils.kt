@@ -6,6 +6,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.logging.Level
 import java.util.logging.Logger
+import com.belroro.repositories.models.WatchContext
 
 object CommonUtils {
 

@@ -7,6 +7,10 @@ import com.belroro.R
 import java.util.Locale
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import com.belroro.mvvm.player.TitleItem
+import com.belroro.widget.compose.widget.badges.BadgeStyle
 
 /**
  * One Function2 whose behaviour is picked by caseIndex. capturedArg is cast to a different type in
@@ -32,7 +36,7 @@ class ComposableContentLambda(
         when (caseIndex) {
             0 -> {
                 val shimmer = capturedArg as SkeletonShimmer
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are exactly
                 // 2. For example, changed = 6 gives 6 and 3 = 2, so false, while changed = 3 gives
@@ -42,7 +46,7 @@ class ComposableContentLambda(
                     val topPadding = DimenResolver.dp(R.dimen.margin_padding_20dp, composer)
                     val bottomPadding = DimenResolver.dp(R.dimen.margin_padding_20dp, composer)
                     val rowModifier = PaddingModifiers.paddingEdges(root, startPadding, topPadding, 0.0f, bottomPadding, 4)
-                    val rowPolicy = RowPolicies.rowPolicy(LayoutDefaults.startArrangement, Alignments.rowAlignment, composer, 0)
+                    val rowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignments.rowAlignment, composer, 0)
                     val rowKeyHash = composer.compositeKey.hashCode()
                     val rowLocals = composer.currentLocals()
                     val rowMaterialized = composer.materialize(rowModifier)
@@ -82,7 +86,7 @@ class ComposableContentLambda(
                     val columnModifier = PaddingModifiers.paddingEdges(
                         root, DimenResolver.dp(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 0.0f, 14
                     )
-                    val columnPolicy = ColumnPolicies.columnPolicy(LayoutDefaults.topArrangement, Alignments.columnAlignment, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignments.columnAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKey.hashCode()
                     val columnLocals = composer.currentLocals()
                     val columnMaterialized = composer.materialize(columnModifier)
@@ -113,32 +117,32 @@ class ComposableContentLambda(
                     )
                     // The first end(true) closes the column node started above and the second
                     // closes the row. Dropping either leaves the node stack unbalanced.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     // Each composing branch has a skip path that calls skipGroup instead of
                     // emitting nothing, so the composer's group position stays aligned on
                     // recomposition.
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val item = capturedArg as SectionItem
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     // All drawing is delegated. Only the item's content and fixed flags are
                     // passed.
                     SectionContent.render(item.content, composer, 48)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
                 val item = capturedArg as TitleItem
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     // The title is placed in a scrollable modifier whose state is remembered in
@@ -163,13 +167,13 @@ class ComposableContentLambda(
                         784376
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 val chip = capturedArg as LabelChip
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val boxModifier = androidx.compose.foundation.layout.b.c(root, 1.0f)
@@ -202,16 +206,16 @@ class ComposableContentLambda(
                         0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 3120, 55292
                     )
                     // Closes the box node started above. The text is emitted inside it.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             // Same layout as case 3, for TagChip instead of LabelChip.
             4 -> {
                 val chip = capturedArg as TagChip
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val boxModifier = androidx.compose.foundation.layout.b.c(root, 1.0f)
@@ -241,16 +245,16 @@ class ComposableContentLambda(
                         ),
                         0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 3120, 55292
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val card = capturedArg as ProductCard
                 val image = card.image
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = BoxLayouts.boxPolicy(Alignments.overlayBoxAlignment, false)
@@ -277,7 +281,7 @@ class ComposableContentLambda(
                     if (!image.url.isBlank()) {
                         composer.startGroup(-784489516)
                         RemoteImages.load(image.url, null, null, null, null, 2131230917, null, composer, 0, 94)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         // The small icon is drawn only for cards other than ProductCard.EMPTY. It
                         // is sized from icon_size_16dp and icon_size_10dp, with 8dp padding in the
                         // first two edges.
@@ -298,10 +302,10 @@ class ComposableContentLambda(
                                 ),
                                 null, null, 0.0f, null, composer, 56, 120
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startGroup(-783619315)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         // The badge is aligned through the shared AlignScopeInstance, not through
                         // a scope passed in by a caller. Its padding is 4dp in the first and last
@@ -321,27 +325,27 @@ class ComposableContentLambda(
                                 ),
                                 composer, 440, 0
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startGroup(-783081651)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                     } else {
                         composer.startGroup(-784304477)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // end(false) closes the group opened before the URL check, and end(true)
                     // closes the box node.
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
                 val item = capturedArg as ThemedItem
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     var gradient: AssetSpec? = null
@@ -362,7 +366,7 @@ class ComposableContentLambda(
                     )
                     Gradients.assetGradient(spec, gradientModifier, composer, 0)
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -370,7 +374,7 @@ class ComposableContentLambda(
             7 -> {
                 val card = capturedArg as PromoCard
                 val image = card.image
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = BoxLayouts.boxPolicy(Alignments.overlayBoxAlignment, false)
@@ -393,7 +397,7 @@ class ComposableContentLambda(
                     if (!image.url.isBlank()) {
                         composer.startGroup(-1882744098)
                         RemoteImages.load(image.url, null, null, null, null, 2131230917, null, composer, 0, 94)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         if (card != PromoCard.EMPTY) {
                             composer.startGroup(-1882463951)
                             val painter = Painters.rememberPainter(IconResolver.resolve(card.icon, IconSize.Small), 0, composer)
@@ -411,10 +415,10 @@ class ComposableContentLambda(
                                 ),
                                 null, null, 0.0f, null, composer, 56, 120
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startGroup(-1881873897)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         if (card.badge != BadgeType.NONE) {
                             composer.startGroup(-1881822499)
@@ -431,25 +435,25 @@ class ComposableContentLambda(
                                 ),
                                 composer, 440, 0
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startGroup(-1881336233)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                     } else {
                         composer.startGroup(-1882559059)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
                 val promo = capturedArg as EpisodesPromo
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     EpisodesPromoViews.episodesPromo(
@@ -461,13 +465,13 @@ class ComposableContentLambda(
                         composer, 0
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
                 val promo = capturedArg as ExternalPromo
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     ExternalPromoViews.externalPromo(
@@ -479,14 +483,14 @@ class ComposableContentLambda(
                         composer, 0
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             10 -> {
                 // Unlike cases 5, 6 and 17, the alignment here goes through the captured scope.
                 val scope = capturedArg as AlignScope
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val gradientModifier = scope.align(
@@ -526,7 +530,7 @@ class ComposableContentLambda(
                         )
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -548,7 +552,7 @@ class ComposableContentLambda(
             }
             12 -> {
                 val content = capturedArg as TextContent
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     // capturedArg is expected to be PlainText at this point.
@@ -557,46 +561,46 @@ class ComposableContentLambda(
                         0, 0, 131070
                     )
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             13 -> {
                 val classification = capturedArg as TextClassification
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 composer.startGroup(950061013)
                 // The template turns a null label into the text "null". The group opened around
                 // the read is closed before returning.
                 val label = "${classification.label}"
-                composer.end(false)
+                composer.endReplaceGroup()
                 return label
             }
             14 -> {
                 val action = capturedArg as RemoteAction
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 composer.startGroup(-1376593684)
                 val title = action.title.toString()
-                composer.end(false)
+                composer.endReplaceGroup()
                 return title
             }
             15 -> {
                 val slot = capturedArg as ComposableSlot
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 // p2 is ignored here. The flags come from ChangedFlags.update and are not passed
                 // through from the caller.
-                slot.content(ChangedFlags.update(1), composer)
+                slot.content(ResultUtils.updateChangedFlags(1), composer)
                 return Unit
             }
             16 -> {
                 val section = capturedArg as ResultSection
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 // p2 is ignored here, as in case 15.
-                ResultViews.resultSection(section, composer, ChangedFlags.update(9))
+                ResultViews.resultSection(section, composer, ResultUtils.updateChangedFlags(9))
                 return Unit
             }
             17 -> {
                 val source = capturedArg as ImageSource
-                val composer = p1 as AppComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldCompose(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = BoxLayouts.boxPolicy(Alignments.overlayBoxAlignment, false)
@@ -644,9 +648,9 @@ class ComposableContentLambda(
                         ),
                         composer, 0
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package valvovia
 
 import com.belroro.R
 import androidx.compose.ui.materialize
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Объединённые composable-лямбды; выполняемая ветка выбирается по [kind].
@@ -38,19 +43,19 @@ when(this.kind) {
 	val changesFlow = first as ScopedEntity
 val onItemClick = second as Function1<Any?, Unit>
 val modifier = third as Modifier
-val composer = p0 as ComposerCore
-ContentRenderer.scopedEntityContent(changesFlow, onItemClick, modifier, composer, ChangedFlags.update(1))
+val composer = p0 as Composer
+ContentRenderer.scopedEntityContent(changesFlow, onItemClick, modifier, composer, ResultUtils.updateChangedFlags(1))
 return Unit
     }
 1 -> {
 	val modifier = third as Modifier
 val changesFlow = first as MutableValue
 val onItemClick = second as CachedSupplier
-val composer = p0 as ComposerCore
+val composer = p0 as Composer
 val changed = p1 as Int
 // The body runs only when shouldExecute accepts the low two bits of changed. Otherwise
 // skipToGroupEnd is called so the skipped group is still closed.
-if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     var value = composer.rememberedValue()
     // The state callback is created only on first composition. Later recompositions keep the first
     // StateUpdateLambda even if changesFlow is a different object.
@@ -61,7 +66,7 @@ if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
     val modifier2 = SemanticsMapper.withCallback(modifier, value as Function1<Any?, Unit>)
     val columnMeasurePolicy = ComposeSupport.boxMeasurePolicy(ColorMath.boxAlignment, true)
     val keyHash = composer.compoundKeyHash.hashCode()
-    val localMap = composer.currentCompositionLocalMap()
+    val localMap = composer.currentCompositionLocalMap
 
     val materialize = composer.materialize(modifier2)
     val factory = ComposeNodeSetters.factory
@@ -76,12 +81,12 @@ if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
     } else  {
         composer.useNode()
     }
-    ComposerOps.set(columnMeasurePolicy, ComposeNodeSetters.setMeasurePolicy, composer)
-    ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composer)
+    Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
 
-    ComposerOps.set(keyHash, ComposeNodeSetters.setKeyHash, composer)
+    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
     ComposerOps.reconcile(ComposeNodeSetters.initNode, composer)
-    ComposerOps.set(materialize, ComposeNodeSetters.setModifier, composer)
+    Updater<ComposeUiNode>(composer).set(materialize, ComposeUiNode.SetModifier)
     Helpers.boxContent(0, onItemClick, composer, true)
 } else {
     composer.skipToGroupEnd()
@@ -92,9 +97,9 @@ return Unit
 	val onDoneAction = first as FocusTarget
 val title = third as TitleState
 val onButtonClick = second as Function1<Any?, Unit>
-val composer = p0 as ComposerCore
+val composer = p0 as Composer
 val changed = p1 as Int
-if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     // Kinds 2, 3 and 4 build the same padded column and differ only in the content lambda and its
     // key. Kind 5 drops the extra 8dp padding.
     LayoutWeight.column(PaddingModifiers.paddingDefault(PaddingModifiers.symmetricPaddingDefault(companion, MediaUtils2.screenPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f,
@@ -109,9 +114,9 @@ return Unit
 	val subtitle = first as SubtitleState
 val onButtonClick = second as Function1<Any?, Unit>
 val modifier = third as AdEvent
-val composer = p0 as ComposerCore
+val composer = p0 as Composer
 val changed = p1 as Int
-if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     LayoutWeight.column(PaddingModifiers.paddingDefault(PaddingModifiers.symmetricPaddingDefault(companion, MediaUtils2.screenPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f,
             DimenResolver.dimension(R.dimen.margin_padding_8dp, composer), 7), null, ColorMath.horizontalAlignment, false, MediaUtils2.itemSpacing(composer),
         ComposeHelpers.composableLambda(1898226506, DispatchingLambda(subtitle, onButtonClick, modifier, 1), composer), composer, 196992, 10)
@@ -124,9 +129,9 @@ return Unit
 	val placeholder = ( first as String)
 val initialName = third as AdEvent
 val onNameChange = second as Function1<Any?, Unit>
-val composer = p0 as ComposerCore
+val composer = p0 as Composer
 val changed = p1 as Int
-if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     LayoutWeight.column(PaddingModifiers.paddingDefault(PaddingModifiers.symmetricPaddingDefault(companion, MediaUtils2.screenPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f,
             DimenResolver.dimension(R.dimen.margin_padding_8dp, composer), 7), null, ColorMath.horizontalAlignment, false, MediaUtils2.itemSpacing(composer),
         ComposeHelpers.composableLambda(983109100, DispatchingLambda(2, placeholder, initialName, onNameChange), composer), composer, 196992, 10)
@@ -139,9 +144,9 @@ return Unit
 	val onRetry = second as Function1<Any?, Unit>
 val refreshLauncher = first as ActionState
 val launcher = third as MutableValue
-val composer = p0 as ComposerCore
+val composer = p0 as Composer
 val changed = p1 as Int
-if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     val colorScheme = ColorMath.horizontalAlignment
     val f = MediaUtils2.itemSpacing(composer)
     val modifier2 = PaddingModifiers.symmetricPaddingDefault(companion, MediaUtils2.screenPadding(composer), 0.0f, 2)
@@ -171,9 +176,9 @@ return Unit
 	val state = first as MutableValue
 val contentSize = second as SizeModifier
 val placeholder = third as CachedSupplier
-val composer = p0 as ComposerCore
+val composer = p0 as Composer
 val changed = p1 as Int
-if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     // state.value must hold a ColorConstants. Its value is boxed and provided as the local color
     // to the nested content.
     val animColor = ColorAlpha.localColor.provides(ColorConstants.box((state.value as ColorConstants).value))
@@ -187,25 +192,25 @@ return Unit
 	val contentState = first as ListContentType
 val primaryHandler = second as Function1<Any?, Unit>
 val modifier = third as Modifier
-val contentType = p0 as ComposerCore
-Helpers2.listContent(contentState, primaryHandler, modifier, contentType, ChangedFlags.update(1))
+val contentType = p0 as Composer
+Helpers2.listContent(contentState, primaryHandler, modifier, contentType, ResultUtils.updateChangedFlags(1))
 return Unit
     }
 9 -> {
 	val catalogueState = first as CatalogueCollectionsScreenState
 val primaryHandler = second as Function1<Any?, Unit>
 val modifier = third as Modifier
-val contentProviders = p0 as ComposerCore
-TextUnitFactory.catalogueCollections(catalogueState, primaryHandler, modifier, contentProviders, ChangedFlags.update(9))
+val contentProviders = p0 as Composer
+TextUnitFactory.catalogueCollections(catalogueState, primaryHandler, modifier, contentProviders, ResultUtils.updateChangedFlags(9))
 return Unit
     }
 10 -> {
 	val state = first as CatalogueCollectionsScreenState
 val primaryHandler = second as Function1<Any?, Unit>
 val provider = third as TransitionHolder
-val composer = p0 as ComposerCore
+val composer = p0 as Composer
 val changed = p1 as Int
-if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     val uiProvider = ListMetadata(provider.current())
     val startPadding = ColumnInsets(DimenResolver.dimension(R.dimen.margin_padding_8dp, composer), true, DefaultValue(4))
     val topPadding = ColumnInsets(DimenResolver.dimension(R.dimen.margin_padding_8dp, composer), true, DefaultValue(4))
@@ -230,81 +235,81 @@ return Unit
 	val contentHolder = first as CatalogueTvScreenState
 val onDoneAction = second as Function1<Any?, Unit>
 val modifier = third as Modifier
-val contentType = p0 as ComposerCore
-TvScreens.catalogueTv(contentHolder, onDoneAction, modifier, contentType, ChangedFlags.update(9))
+val contentType = p0 as Composer
+TvScreens.catalogueTv(contentHolder, onDoneAction, modifier, contentType, ResultUtils.updateChangedFlags(9))
 return Unit
     }
 12 -> {
 	val profile = first as Profile
 val modifier = third as Modifier
 val onClick = second as Function1<Any?, Unit>
-val composer = p0 as ComposerCore
-ProfileAddButton.profileButton(profile, modifier, onClick, composer, ChangedFlags.update(1))
+val composer = p0 as Composer
+ProfileAddButton.profileButton(profile, modifier, onClick, composer, ResultUtils.updateChangedFlags(1))
 return Unit
     }
 13 -> {
 	val channel = first as TvChannel
 val onDoneAction = second as Function1<Any?, Unit>
 val modifier = third as Modifier
-val composer = p0 as ComposerCore
-TextUnitFactory.channel(channel, onDoneAction, modifier, composer, ChangedFlags.update(1))
+val composer = p0 as Composer
+TextUnitFactory.channel(channel, onDoneAction, modifier, composer, ResultUtils.updateChangedFlags(1))
 return Unit
     }
 14 -> {
 	val contentHolder = first as ChannelTvScreenState
 val onDoneAction = second as Function1<Any?, Unit>
 val modifier = third as Modifier
-val contentType = p0 as ComposerCore
-ScreenComposables.channelTv(contentHolder, onDoneAction, modifier, contentType, ChangedFlags.update(9))
+val contentType = p0 as Composer
+ScreenComposables.channelTv(contentHolder, onDoneAction, modifier, contentType, ResultUtils.updateChangedFlags(9))
 return Unit
     }
 15 -> {
 	val modifier = third as Modifier
 val item = first as ShowcaseItem
 val launcher = second as Function0<Unit>
-val composer = p0 as ComposerCore
-ShowcaseComposables.showcaseItem(modifier, item, launcher, composer, ChangedFlags.update(1))
+val composer = p0 as Composer
+ShowcaseComposables.showcaseItem(modifier, item, launcher, composer, ResultUtils.updateChangedFlags(1))
 return Unit
     }
 16 -> {
 	val modifier = third as Modifier
 val itemId = first as ListItemState
 val destinationProvider = second as CachedSupplier
-val composer = p0 as ComposerCore
-ListRenderer.listItem(modifier, itemId, destinationProvider, composer, ChangedFlags.update(385))
+val composer = p0 as Composer
+ListRenderer.listItem(modifier, itemId, destinationProvider, composer, ResultUtils.updateChangedFlags(385))
 return Unit
     }
 17 -> {
 	val state = first as SettingsGroup
 val onCloneRequest = second as Function1<Any?, Unit>
 val onClick = third as Modifier
-val composer = p0 as ComposerCore
-UiHelpers2.settingsGroup(state, onCloneRequest, onClick, composer, ChangedFlags.update(1))
+val composer = p0 as Composer
+UiHelpers2.settingsGroup(state, onCloneRequest, onClick, composer, ResultUtils.updateChangedFlags(1))
 return Unit
     }
 18 -> {
 	val onClick = third as Modifier
 val onResult = first as DownloadStateAndVideo
 val r = second as Function0<Unit>
-val composer = p0 as ComposerCore
-TvScreens.downloadState( onClick, onResult, r, composer, ChangedFlags.update(1))
+val composer = p0 as Composer
+TvScreens.downloadState( onClick, onResult, r, composer, ResultUtils.updateChangedFlags(1))
 return Unit
     }
 19 -> {
 	val modifier = third as Modifier
 val favourites = first as Favourites
 val onItemClick = second as Function1<Any?, Unit>
-val composer = p0 as ComposerCore
-ListRenderer.favourites( modifier, favourites, onItemClick, composer, ChangedFlags.update(65))
+val composer = p0 as Composer
+ListRenderer.favourites( modifier, favourites, onItemClick, composer, ResultUtils.updateChangedFlags(65))
 return Unit
     }
 20 -> {
 	val onClick = second as Function1<Any?, Unit>
 val profileState = first as ProfileCardState
 val onLongClick = third as Function1<Any?, Unit>
-val composer = p0 as ComposerCore
+val composer = p0 as Composer
 val changed = p1 as Int
-if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     val modifier = androidx.compose.foundation.layout.b.c(companion, 1.0f)
     // Each click lambda is remembered against its own handler and profileState. The last
     // ListItemPlayButton argument, 0 or 1, tells the two apart.
@@ -324,7 +329,7 @@ if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
     val modifier2 = androidx.compose.foundation.b.e(modifier, obj, value2 as Function0<Unit>)
     val columnMeasurePolicy = ComposeSupport.boxMeasurePolicy(ColorMath.boxAlignment, false)
     val keyHash = composer.compoundKeyHash.hashCode()
-    val localMap = composer.currentCompositionLocalMap()
+    val localMap = composer.currentCompositionLocalMap
     val materialized = composer.materialize(modifier2)
     val factory = ComposeNodeSetters.factory
     composer.startReusableNode()
@@ -359,7 +364,7 @@ if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         }
         modifier5 = ComposeHelpers.withSemantics(modifier5, semanticsBlock as Function1<Any?, Unit>)
     }
-    composer.end(false)
+    composer.endReplaceGroup()
     StringFormatter.iconText(title, modifier5, null, textAppearance, null, 2131230917, null, composer, 0x0c00, 0x54)
     // The placeholder card shows no image.
     if (ProfileCardState.placeholder != profileState) {
@@ -369,10 +374,10 @@ if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         val modifier4 = PaddingModifiers.paddingDefault(companion, DimenResolver.dimension(R.dimen.margin_padding_8dp, composer), topPadding, 0.0f, 0.0f, 12)
 
         ImageUtils.image(painter, null, modifier4, null, null, 0.0f, null, composer, 0x38, 0x78)
-        composer.end(false)
+        composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(-721032736)
-        composer.end(false)
+        composer.endReplaceGroup()
     }
     // The badge overlay box is emitted only when badge is not none. It closes its node with
     // end(true) and then its replace group with end(false).
@@ -381,7 +386,7 @@ if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         val modifier3 = androidx.compose.foundation.layout.b.c(companion, 1.0f)
         val badgePolicy = ComposeSupport.boxMeasurePolicy(ColorMath.overlayAlignment, false)
         val badgeKeyHash = composer.compoundKeyHash.hashCode()
-        val badgeLocalMap = composer.currentCompositionLocalMap()
+        val badgeLocalMap = composer.currentCompositionLocalMap
         val materialize = composer.materialize(modifier3)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -398,14 +403,14 @@ if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
         val normal = TextStyleDefaults.Normal
         val modifier6 = PaddingModifiers.allPadding(companion, DimenResolver.dimension(R.dimen.margin_padding_4dp, composer))
         BadgeComposables.badge(str, normal, true, modifier6, composer, 0x01b8, 0x00)
-        composer.end(true)
-        composer.end(false)
+        composer.endNode()
+        composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(-720477216)
-        composer.end(false)
+        composer.endReplaceGroup()
     }
     // Closes the outer box node opened before the title.
-    composer.end(true)
+    composer.endNode()
 } else {
     composer.skipToGroupEnd()
 }
@@ -417,8 +422,8 @@ return Unit
 	val content = first as String
 val onSourceAction = second as TextStyleSpec
 val onDoneAction = third as Modifier
-val modifier = p0 as ComposerCore
-ScreenComposables.styledText(content, onSourceAction, onDoneAction, modifier, ChangedFlags.update(3457))
+val modifier = p0 as Composer
+ScreenComposables.styledText(content, onSourceAction, onDoneAction, modifier, ResultUtils.updateChangedFlags(3457))
 return Unit
     }
 22 -> {
@@ -465,17 +470,17 @@ return Unit
 	val label = first as String
 val onClick = second as Function1<Any?, Unit>
 val modifier = third as Modifier
-val composer = p0 as ComposerCore
-SharedHelpers.labelButton(label, onClick, modifier, composer, ChangedFlags.update(1))
+val composer = p0 as Composer
+SharedHelpers.labelButton(label, onClick, modifier, composer, ResultUtils.updateChangedFlags(1))
 return Unit
     }
 25 -> {
 	val onRetry = first as Function0<Unit>
 val handleDeleteAllClick = second as Function1<Any?, Unit>
 val onVideoClick = third as DownloadsUiState
-val composer = p0 as ComposerCore
+val composer = p0 as Composer
 val changed = p1 as Int
-if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     val refreshLabel = StringFormatter.stringResource(R.string.api_btn_refresh, composer)
     // The refresh handler is rebuilt when any of the four inputs changes, including the resolved
     // label text.
@@ -496,25 +501,25 @@ return Unit
 	val bannerState = first as KidsBannerLineState
 val onDoneAction = second as Function1<Any?, Unit>
 val modifier = third as Modifier
-val composer = p0 as ComposerCore
-ProfileBanner.kidsBanner( bannerState, onDoneAction, modifier, composer, ChangedFlags.update(1))
+val composer = p0 as Composer
+ProfileBanner.kidsBanner( bannerState, onDoneAction, modifier, composer, ResultUtils.updateChangedFlags(1))
 return Unit
     }
 27 -> {
 	val profileCreate = first as KidsProfileCreate
 val onDoneAction = second as Function1<Any?, Unit>
 val modifier = third as Modifier
-val composer = p0 as ComposerCore
-MotionUtils.kidsProfileCreate( profileCreate, onDoneAction, modifier, composer, ChangedFlags.update(1))
+val composer = p0 as Composer
+MotionUtils.kidsProfileCreate( profileCreate, onDoneAction, modifier, composer, ResultUtils.updateChangedFlags(1))
 return Unit
     }
 28 -> {
 	val state = first as ChangeProfileState
 val onClick = second as Function1<Any?, Unit>
 val onLongClick = third as Function1<Any?, Unit>
-val composer = p0 as ComposerCore
+val composer = p0 as Composer
 val changed = p1 as Int
-if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
     // One avatar is drawn per profile, and each entry is cast to Profile. Only the entry whose
     // index equals selectedIndex is marked. If no index matches, none is marked.
     state.profiles.forEachIndexed { j, descriptor ->
@@ -542,8 +547,8 @@ else -> {
 	val contentHolder = first as AdEvent
 val onDoneAction = second as Function1<Any?, Unit>
 val modifier = third as Modifier
-val contentType = p0 as ComposerCore
-ProfileBanner.adContent( modifier, contentHolder, onDoneAction, contentType, ChangedFlags.update(1))
+val contentType = p0 as Composer
+ProfileBanner.adContent( modifier, contentHolder, onDoneAction, contentType, ResultUtils.updateChangedFlags(1))
 return Unit
     }
 }

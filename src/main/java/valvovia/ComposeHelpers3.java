@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
+import com.belroro.repositories.models.VideoType;
 
 /**
  * Static helpers for tinting TextInputLayout icons, alignment line lookup, class erasure,
@@ -440,7 +441,7 @@ public abstract class ComposeHelpers3 {
         long seasonId = playBackArg.seasonId;
         int episodeNumber = playBackArg.episodeNumber;
         String episodeTitle = playBackArg.episodeTitle;
-        ContentType contentType = playBackArg.type;
+        VideoType contentType = playBackArg.type;
         MetadataSource metadataSource = playBackArg.rootType;
         long position = playBackArg.position;
         long introStartPosition = playBackArg.introStartPosition;
@@ -524,12 +525,12 @@ public abstract class ComposeHelpers3 {
                     return withButtonLabels((ProductItem) CollectionsKt.first(products), strings);
                 }
                 List sorted = CollectionsKt.sortedWith(products, new ContentComparator(23));
-                ContentType firstType = ((ProductItem) CollectionsKt.first(products)).videoType;
-                ContentType movie = ContentType.MOVIE;
+                VideoType firstType = ((ProductItem) CollectionsKt.first(products)).videoType;
+                VideoType movie = VideoType.MOVIE;
                 String title;
                 // MOVIE and TV_MOVIE share the movie title; every other type uses the serial
                 // title. The check reads the first product in input order, not sorted order.
-                if (firstType != movie && ((ProductItem) CollectionsKt.first(products)).videoType != ContentType.TV_MOVIE) {
+                if (firstType != movie && ((ProductItem) CollectionsKt.first(products)).videoType != VideoType.TV_MOVIE) {
                     title = ((ResourceStringResolver) strings).getString(R.string.suitable_product_multi_serial_forever_title, new Object[0]);
                 } else {
                     title = ((ResourceStringResolver) strings).getString(R.string.suitable_product_multi_movie_forever_title, new Object[0]);
@@ -541,7 +542,7 @@ public abstract class ComposeHelpers3 {
                 if (allPurchased) {
                     description = ((ResourceStringResolver) strings).getString(R.string.suitable_product_multi_serial_forever_purchased, new Object[0]);
                 } else if (((ProductItem) CollectionsKt.first(products)).videoType != movie
-                        && ((ProductItem) CollectionsKt.first(products)).videoType != ContentType.TV_MOVIE) {
+                        && ((ProductItem) CollectionsKt.first(products)).videoType != VideoType.TV_MOVIE) {
                     description = ((ResourceStringResolver) strings).getString(R.string.suitable_product_multi_serial_forever_desc, new Object[0]);
                 } else {
                     description = "";
@@ -635,7 +636,7 @@ public abstract class ComposeHelpers3 {
      */
     public static ProductItem withButtonLabels(ProductItem productItem, StringResolver stringResolver) {
         String title = productItem.title;
-        ContentType contentType = productItem.videoType;
+        VideoType contentType = productItem.videoType;
         boolean isPurchased = productItem.isPurchased;
         ContentItem2 product = productItem.product;
         if (title.length() == 0) {
@@ -696,7 +697,7 @@ public abstract class ComposeHelpers3 {
                 // Ownership replaces the title and description. MOVIE and TV_MOVIE use the movie
                 // wording; every other type uses the serial wording.
                 if (isPurchased) {
-                    if (contentType != ContentType.MOVIE && contentType != ContentType.TV_MOVIE) {
+                    if (contentType != VideoType.MOVIE && contentType != VideoType.TV_MOVIE) {
                         title = ((ResourceStringResolver) stringResolver).getString(R.string.suitable_product_multi_subscription_purchased_included_serial, new Object[0]);
                     } else {
                         title = ((ResourceStringResolver) stringResolver).getString(R.string.suitable_product_multi_subscription_purchased_included_movie, new Object[0]);
@@ -709,10 +710,10 @@ public abstract class ComposeHelpers3 {
                 // For Forever, the button text is set even when the product is already purchased.
                 buttonText = resolver.getString(R.string.suitable_product_btn_forever, new Object[]{price});
                 if (isPurchased) {
-                    title = contentType != ContentType.MOVIE && contentType != ContentType.TV_MOVIE
+                    title = contentType != VideoType.MOVIE && contentType != VideoType.TV_MOVIE
                             ? resolver.getString(R.string.suitable_product_multi_serial_forever_purchased_title)
                             : resolver.getString(R.string.suitable_product_multi_movie_forever_purchased_title);
-                    description = contentType != ContentType.MOVIE && contentType != ContentType.TV_MOVIE
+                    description = contentType != VideoType.MOVIE && contentType != VideoType.TV_MOVIE
                             ? resolver.getString(R.string.suitable_product_multi_serial_forever_purchased)
                             : resolver.getString(R.string.suitable_product_multi_movie_forever_purchased);
                 }
@@ -724,7 +725,7 @@ public abstract class ComposeHelpers3 {
                 // vs serial; the purchased description is shared.
                 buttonText = resolver.getString(R.string.suitable_product_btn_rent, new Object[]{price});
                 if (isPurchased) {
-                    if (contentType != ContentType.MOVIE && contentType != ContentType.TV_MOVIE) {
+                    if (contentType != VideoType.MOVIE && contentType != VideoType.TV_MOVIE) {
                         title = resolver.getString(R.string.suitable_product_multi_serial_rent_purchased_title);
                     } else {
                         title = resolver.getString(R.string.suitable_product_multi_movie_rent_purchased_title);
@@ -757,7 +758,7 @@ public abstract class ComposeHelpers3 {
             productDescription = contentItem2.description;
         }
         String priceLabel = ((ResourceStringResolver) stringResolver).getString(R.string.suitable_product_multi_serial_forever_price, new Object[]{price});
-        ContentType videoType = contentItem2.videoType;
+        VideoType videoType = contentItem2.videoType;
         PurchaseType licenseType = contentItem2.getLicense().licenseType;
         boolean isPurchased = contentItem2.isPurchased;
         return new ProductItem(title, productDescription, priceLabel, price, contentItem2, videoType, licenseType, isPurchased, false, null, 7936);

@@ -100,7 +100,7 @@ class ComposeLambda : Function2<Any?, Any?, kotlin.Unit> {
                 // The body is skipped only when the low two bits equal 2. For example, flags 2
                 // skip and flags 3 run. Skipping calls skipToGroupEnd, which keeps the earlier
                 // output.
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val density = boxWithConstraints.density
                     val constraints = boxWithConstraints.constraints
                     // A bounded max size is converted to dp. An unbounded one passes
@@ -174,7 +174,7 @@ class ComposeLambda : Function2<Any?, Any?, kotlin.Unit> {
                 val screen = action as Function2<Any?, Any?, Any?>?
                 val composer = p1 as ComposeComposer
                 val changedFlags = p2 as Int
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
                     val taggedModifier = ModifierTags.tag(baseModifier, "border")
                     val degrees = (direction.value as StateSetter).rawValue
                     val graphicsLayerModifier =
@@ -211,8 +211,8 @@ class ComposeLambda : Function2<Any?, Any?, kotlin.Unit> {
                     }
                     // end(false) closes the replace group. end(true) closes the node opened by
                     // startReusableNode, so the two calls must stay in this order.
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.update
 import androidx.media3.exoplayer.dash.manifest.Period
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.Alignment
+import com.belroro.compose.player.PlayerEvents
 
 /** Shared body of several composable and listener lambdas; [kind] selects which one runs. */
 class ComposeLambda10(
@@ -49,7 +51,7 @@ class ComposeLambda10(
                 // This re-invokes the composable with the arguments captured on the first call.
                 // The flags from ChangedFlags.update are passed in place of the incoming changed
                 // value.
-                LifecycleObserverContent.render(disposable, listener, composer, ChangedFlags.update(1))
+                LifecycleObserverContent.render(disposable, listener, composer, ResultUtils.updateChangedFlags(1))
                 return Unit
             }
             1 -> {
@@ -60,11 +62,11 @@ class ComposeLambda10(
                 // When the low two bits of changed equal 2, execution may be skipped. The skip
                 // path must still call skipToGroupEnd so the composer moves past this group's
                 // stored slots.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     // Node emission order: open a reusable node, create it on insert or reuse it
@@ -98,7 +100,7 @@ class ComposeLambda10(
                             composer.updateRememberedValue(callback)
                         }
                         PlaceholderViews.placeholder(384, 8, callback as Function0<*>, composer, decorated, false, false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (value is FavoritesError) {
                         composer.startReplaceGroup(1289986146)
                         val viewModelChanged = composer.changedInstance(viewModel)
@@ -108,11 +110,11 @@ class ComposeLambda10(
                             composer.updateRememberedValue(callback)
                         }
                         WatchingViews.errorView(null, callback as Function0<*>, value.error, false, false, false, composer, 3072, 49)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (value is FavoritesLoading) {
                         composer.startReplaceGroup(1289996601)
                         CommonViews.loadingIndicator(0, composer)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (value is FavoritesEmpty) {
                         composer.startReplaceGroup(1290000062)
                         val enabled = value.enabled
@@ -123,7 +125,7 @@ class ComposeLambda10(
                             composer.updateRememberedValue(callback)
                         }
                         FavoritesEmptyView.emptyFavorites(0, callback as Function0<*>, composer, null, enabled)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // The screen state must be one of the five handled types. Anything else
                         // throws, and the composer and group key are passed along.
@@ -145,11 +147,11 @@ class ComposeLambda10(
                             callback = reference
                         }
                         FavoritesListView.favoritesList(null, contentState, callback as Function1<*, *>, composer, 64)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the node opened by startReusableNode. Every branch above opens and
                     // closes its own replace group first, so the nesting stays balanced.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -160,7 +162,7 @@ class ComposeLambda10(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                WatchingViews.contentItem(item, modifier, composer, ChangedFlags.update(1))
+                WatchingViews.contentItem(item, modifier, composer, ResultUtils.updateChangedFlags(1))
                 return Unit
             }
             3 -> {
@@ -168,11 +170,11 @@ class ComposeLambda10(
                 val state = second as MutableValue
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -192,7 +194,7 @@ class ComposeLambda10(
                     if (value == HistoryLoading.instance) {
                         composer.startReplaceGroup(-1585103846)
                         HistoryLoadingView.historyLoading(0, composer)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (value is HistoryEmpty) {
                         composer.startReplaceGroup(-1585101178)
                         val enabled = value.enabled
@@ -203,7 +205,7 @@ class ComposeLambda10(
                             composer.updateRememberedValue(callback)
                         }
                         HistoryViews.emptyHistory(enabled, callback as Function0<*>, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (value == HistoryPlaceholder.instance) {
                         composer.startReplaceGroup(-1893250616)
                         val filled = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
@@ -214,7 +216,7 @@ class ComposeLambda10(
                             composer.updateRememberedValue(callback)
                         }
                         PlaceholderViews.placeholder(432, 8, callback as Function0<*>, composer, filled, false, false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (value is HistoryError) {
                         composer.startReplaceGroup(-1585083500)
                         val viewModelChanged = composer.changedInstance(viewModel)
@@ -224,7 +226,7 @@ class ComposeLambda10(
                             composer.updateRememberedValue(callback)
                         }
                         WatchingViews.errorView(null, callback as Function0<*>, value.error, false, false, false, composer, 3072, 49)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (value !is HistoryContentState) {
                             // Any history state outside the five handled cases throws here.
@@ -242,9 +244,9 @@ class ComposeLambda10(
                             callback = reference
                         }
                         HistoryListView.historyList(contentState, callback as Function1<*, *>, composer, 8)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -255,7 +257,7 @@ class ComposeLambda10(
                 val onAction = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val label = Strings.stringResource(if (uiState.errorType == ErrorType.NETWORK) com.belroro.R.string.internet_connection_btn_downloads
                             else com.belroro.R.string.api_btn_support, composer)
                     // All three changed() calls use a non-short-circuit or, so each runs on every
@@ -278,7 +280,7 @@ class ComposeLambda10(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                AnalyticsViews.analyticsBlock(analyticsContext, modifier, composer, ChangedFlags.update(1))
+                AnalyticsViews.analyticsBlock(analyticsContext, modifier, composer, ResultUtils.updateChangedFlags(1))
                 return Unit
             }
             6 -> {
@@ -286,7 +288,7 @@ class ComposeLambda10(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                AssetLayerView.assetLayer(assetLayer, modifier, composer, ChangedFlags.update(1))
+                AssetLayerView.assetLayer(assetLayer, modifier, composer, ResultUtils.updateChangedFlags(1))
                 return Unit
             }
             7 -> {
@@ -314,7 +316,7 @@ class ComposeLambda10(
                 val onAction = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ScreenStateView.screenContent(screenState.content, onAction, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -326,7 +328,7 @@ class ComposeLambda10(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                HistoryViews.fontItem(customFont, modifier, composer, ChangedFlags.update(1))
+                HistoryViews.fontItem(customFont, modifier, composer, ResultUtils.updateChangedFlags(1))
                 return Unit
             }
             10 -> {
@@ -334,7 +336,7 @@ class ComposeLambda10(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                HistoryViews.qualityItem(qualityAudio, modifier, composer, ChangedFlags.update(49))
+                HistoryViews.qualityItem(qualityAudio, modifier, composer, ResultUtils.updateChangedFlags(49))
                 return Unit
             }
             11 -> {
@@ -354,7 +356,7 @@ class ComposeLambda10(
                 val onDismiss = second as Function0<*>
                 val composer = p1 as Composer
                 p2 as Int
-                PurchaseViews.confirmationDialog(onConfirm, onDismiss, composer, ChangedFlags.update(7))
+                PurchaseViews.confirmationDialog(onConfirm, onDismiss, composer, ResultUtils.updateChangedFlags(7))
                 return Unit
             }
             13 -> {
@@ -362,7 +364,7 @@ class ComposeLambda10(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                CountdownIndicatorView.countdownIndicator(countdownIndicatorState, modifier, composer, ChangedFlags.update(9))
+                CountdownIndicatorView.countdownIndicator(countdownIndicatorState, modifier, composer, ResultUtils.updateChangedFlags(9))
                 return Unit
             }
             14 -> {
@@ -370,7 +372,7 @@ class ComposeLambda10(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                InfoBlockView.infoBlock(infoBlock, modifier, composer, ChangedFlags.update(1))
+                InfoBlockView.infoBlock(infoBlock, modifier, composer, ResultUtils.updateChangedFlags(1))
                 return Unit
             }
             15 -> {
@@ -378,7 +380,7 @@ class ComposeLambda10(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                section.renderSection(ChangedFlags.update(1), composer, modifier)
+                section.renderSection(ResultUtils.updateChangedFlags(1), composer, modifier)
                 return Unit
             }
             16 -> {
@@ -386,7 +388,7 @@ class ComposeLambda10(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                ScreenStateHeader.screenHeader(screenState, modifier, composer, ChangedFlags.update(57))
+                ScreenStateHeader.screenHeader(screenState, modifier, composer, ResultUtils.updateChangedFlags(57))
                 return Unit
             }
             17 -> {
@@ -463,7 +465,7 @@ class ComposeLambda10(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val stable = PreviewActivity.d
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PreviewContent.previewText(title, text, composer)
                 } else {
                     composer.skipToGroupEnd()
@@ -475,7 +477,7 @@ class ComposeLambda10(
                 val modifier = second as Modifier
                 val composer = p1 as Composer
                 p2 as Int
-                ProductAdvantageView.productAdvantage(productAdvantage, modifier, composer, ChangedFlags.update(1))
+                ProductAdvantageView.productAdvantage(productAdvantage, modifier, composer, ResultUtils.updateChangedFlags(1))
                 return Unit
             }
             20 -> {
@@ -483,7 +485,7 @@ class ComposeLambda10(
                 val onAction = second as Function1<*, *>
                 val composer = p1 as Composer
                 p2 as Int
-                WatchingViews.purchasesList(purchasesListState, onAction, composer, ChangedFlags.update(9))
+                WatchingViews.purchasesList(purchasesListState, onAction, composer, ResultUtils.updateChangedFlags(9))
                 return Unit
             }
             21 -> {
@@ -491,11 +493,11 @@ class ComposeLambda10(
                 val state = second as MutableValue
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -515,7 +517,7 @@ class ComposeLambda10(
                     if (value == PurchasesLoading.instance) {
                         composer.startReplaceGroup(-2117684802)
                         CommonItems.purchasesLoading(0, composer)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (value is PurchasesEmpty) {
                         composer.startReplaceGroup(-2117681448)
                         val enabled = value.enabled
@@ -526,7 +528,7 @@ class ComposeLambda10(
                             composer.updateRememberedValue(callback)
                         }
                         PurchaseViews.purchasesEmpty(0, callback as Function0<*>, composer, null, enabled)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (value is PurchasesPlaceholder) {
                         composer.startReplaceGroup(-1223327952)
                         val filled = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
@@ -537,7 +539,7 @@ class ComposeLambda10(
                             composer.updateRememberedValue(callback)
                         }
                         PlaceholderViews.placeholder(432, 8, callback as Function0<*>, composer, filled, false, false)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (value is PurchasesError) {
                         composer.startReplaceGroup(-2117660984)
                         val viewModelChanged = composer.changedInstance(viewModel)
@@ -547,7 +549,7 @@ class ComposeLambda10(
                             composer.updateRememberedValue(callback)
                         }
                         WatchingViews.errorView(null, callback as Function0<*>, value.error, false, false, false, composer, 3072, 49)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (value !is PurchasesListState) {
                             // A state that is none of the handled purchase cases throws here.
@@ -565,9 +567,9 @@ class ComposeLambda10(
                             callback = reference
                         }
                         WatchingViews.purchasesList(listState, callback as Function1<*, *>, composer, 8)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -578,7 +580,7 @@ class ComposeLambda10(
                 val ageRatingEntry = second as AgeRatingEntry
                 val composer = p1 as Composer
                 p2 as Int
-                AgeRatingView.ageRating(modifier, ageRatingEntry, composer, ChangedFlags.update(65))
+                AgeRatingView.ageRating(modifier, ageRatingEntry, composer, ResultUtils.updateChangedFlags(65))
                 return Unit
             }
             23 -> {
@@ -586,12 +588,12 @@ class ComposeLambda10(
                 val onAction = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val alignment = Alignments.centerHorizontally
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val alignment = Alignment.CenterHorizontally
                     val modifier = androidx.compose.foundation.layout.b.c(baseModifier, 1.0f)
                     val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -610,7 +612,7 @@ class ComposeLambda10(
                     // then reuse the same wrapper instead of creating a new one each pass.
                     ArrangedLayout.layout(androidx.compose.foundation.layout.b.b(baseModifier, 1.0f), arrangement, alignment, false, 0.6f,
                             ComposableLambdas.rememberLambda(456783677, RecoverErrorContent(9, recoverError, onAction), composer), composer, 221622, 8)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -646,7 +648,7 @@ class ComposeLambda10(
                 val state = second as MutableBooleanState
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The screen modifier is built before the state is read, so insets apply to
                     // whichever content searchScreen draws.
                     val modifier = InsetsModifiers.applyInsets(composer, androidx.compose.ui.platform.a.a(baseModifier, "SearchScreen"))
@@ -670,7 +672,7 @@ class ComposeLambda10(
                 val onAction = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // searchState.content must be a ContentState, or this cast throws.
                     SearchViews.searchContent(searchState.content as ContentState, onAction, null, composer, 0)
                 } else {
@@ -683,7 +685,7 @@ class ComposeLambda10(
                 val onAction = second as Function1<*, *>
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // FocusDirection is remembered with no keys. The same instance therefore
                     // survives every recomposition of this block and is the one attached to the
                     // code field below.
@@ -694,9 +696,9 @@ class ComposeLambda10(
                     }
                     val focus = remembered as FocusDirection
                     val verticalArrangement = Arrangements.top
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(baseModifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -727,7 +729,7 @@ class ComposeLambda10(
                         composer.updateRememberedValue(navigate)
                     }
                     CommonItems.menuItem(navigate as Function0<*>, title, null, tvLinked, false, tvLinked, composer, 0, 20)
-                    val alignment = Alignments.centerHorizontally
+                    val alignment = Alignment.CenterHorizontally
                     val screenInfoLocal = CompositionLocals.localScreenInfo
                     val topPadding: Float
                     // The top padding depends on the compact flag. Each choice is read inside its
@@ -741,7 +743,7 @@ class ComposeLambda10(
                             Dimens.dimension(com.belroro.R.dimen.margin_padding_16dp, composer), 0.0f, 2)
                     val innerPolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, alignment, composer, 48)
                     val innerKeyHash = composer.compoundKeyHash.hashCode()
-                    val innerLocalMap = composer.currentCompositionLocalMap()
+                    val innerLocalMap = composer.currentCompositionLocalMap
                     val innerMaterialized = composer.materialize(innerModifier)
                     // This second node is nested inside the first. Both stay open until the two
                     // end(true) calls at the bottom, which close the inner node first and then the
@@ -772,7 +774,7 @@ class ComposeLambda10(
                         typography = TypographyDefaults.instance
                         instructionStyle = TextStyles.body(typography, composer)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     TextViews.text(instruction, androidx.compose.foundation.layout.b.d(baseModifier, 1.0f), 0L, 0L, 0L, TextAlign(3), 0L, 0,
                             false, 0, 0, null, instructionStyle, composer, 48, 0, 65020)
                     val code = uiState.code
@@ -805,17 +807,17 @@ class ComposeLambda10(
                                 Padding.sides(androidx.compose.foundation.layout.b.d(baseModifier, 1.0f), 0.0f,
                                 Dimens.dimension(com.belroro.R.dimen.margin_padding_12dp, composer), 0.0f, 0.0f, 13), 0L, 0L, 0L,
                                 TextAlign(3), 0L, 2, false, 2, 0, null, messageStyle, composer, 0, 3120, 54780)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // The empty branch still opens and closes a replace group, so both message
                         // states keep the same group structure at this point.
                         composer.startReplaceGroup(37715995)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // This closes the inner column node. The next call closes the outer column
                     // opened before the menu item.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -827,10 +829,10 @@ class ComposeLambda10(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // noChange is false, so this condition is the same skip test the other kinds use.
-                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else noChange)) {
+                if (composer.shouldExecute(if ((changed and 3) != 2) true else noChange, changed and 1)) {
                     ArrangedLayout.layout(androidx.compose.foundation.layout.b.c(Padding.sides(modifier, 0.0f,
                             Dimens.dimension(com.belroro.R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13), 1.0f), Arrangements.spaceEvenly,
-                            Alignments.centerHorizontally, false, 1.0f, ComposableLambdas.rememberLambda(232003268, ChipGroupContent(12, chipGroup), composer), composer, 221616, 8)
+                            Alignment.CenterHorizontally, false, 1.0f, ComposableLambdas.rememberLambda(232003268, ChipGroupContent(12, chipGroup), composer), composer, 221616, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import com.belroro.repositories.models.VideoType;
 
 /**
  * One class backs four composable lambdas, and kind selects the body. 0 and 1 draw the full and
@@ -146,7 +147,7 @@ public final class ComposeLambda3 implements Function2 {
                         StringBuilderUtils.setCompositionKey(compositeKeyHash2, composer, setCompositionKey, composer, applyAction);
                         ComposerOps.set(materialize2, setModifier, composer);
                         VideoAssets assets = video.assets;
-                        ContentType type = video.type;
+                        VideoType type = video.type;
                         String labelText = video.labelText;
                         // backgroundColor goes through Color.parseColor, which throws
                         // IllegalArgumentException for an unparseable string.
@@ -198,7 +199,7 @@ public final class ComposeLambda3 implements Function2 {
                         Modifier baseModifier;
                         // The seasons row appears only for SERIES and SEASON; for other types
                         // modifier stays unchanged.
-                        if (type != ContentType.SERIES && type != ContentType.SEASON) {
+                        if (type != VideoType.SERIES && type != VideoType.SEASON) {
                             composer.startReplaceGroup(1706280152);
                             composer.endGroup(false);
                             baseModifier = modifier;
@@ -227,7 +228,7 @@ public final class ComposeLambda3 implements Function2 {
                         // The episode header appears only for TV_MOVIE with more than one episode;
                         // episodes must be non-null. Its top gap is 32dp compact and 40dp
                         // otherwise.
-                        if (type == ContentType.TV_MOVIE && ((Collection) video.episodes).size() > 1) {
+                        if (type == VideoType.TV_MOVIE && ((Collection) video.episodes).size() > 1) {
                             composer.startReplaceGroup(1706397611);
                             CompositionLocalKey screenLocal = ScreenLocals.SCREEN_SIZE;
                             MediaUtilsKt.EpisodesHeader(0, listener, composer,

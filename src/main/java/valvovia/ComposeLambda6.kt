@@ -11,6 +11,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.Waiter
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import com.belroro.repositories.models.FaqList
+import com.belroro.mvvm.player.valvoro.PlayerValvoroViewModel
 
 /**
  * Dispatches on caseId. Payload, first and second are cast to the types each case expects, so a
@@ -51,7 +56,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 // argument is false, so shouldExecute may decline and the else branch jumps to the
                 // group's end. With changed = 0 or 3 it is true. Bit 0 is passed as the first
                 // argument.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Cases 1 to 5 differ only in payload type. Each shows its message through the
                     // same call, with the same leading 48 and the same nested modifier scaled by
                     // 0.7.
@@ -74,7 +79,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val content = payload as LoadingErrorContent
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     RequestUtils.showError(
                         48,
                         content.message,
@@ -94,7 +99,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val content = payload as NetworkErrorContent
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     RequestUtils.showError(
                         48,
                         content.message,
@@ -114,7 +119,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val content = payload as EmptyStateContent
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     RequestUtils.showError(
                         48,
                         content.message,
@@ -134,7 +139,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val content = payload as AccessErrorContent
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     RequestUtils.showError(
                         48,
                         content.message,
@@ -156,7 +161,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 // Cases 6, 24 and 26 render without a skip check. The second argument is ignored,
                 // and the flag word is always rebuilt from 1.
                 content.render(
-                    ChangedFlags.updateChangedFlags(1),
+                    ResultUtils.updateChangedFlags(1),
                     composer
                 )
                 return Unit
@@ -166,15 +171,15 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val header = payload as TitleHeader
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val alignment = Alignments.center
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val alignment = Alignment.Center
                     val modifier = androidx.compose.foundation.layout.b.c(Modifier, 1.0f)
                     val measurePolicy = BoxPolicies.measurePolicy(
                         alignment,
                         false
                     )
-                    val keyHash = composer.compositeKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierUtils.materializeModifier(
                         composer,
                         modifier
@@ -240,7 +245,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     )
                     // Closes the node opened by startReusableNode, keeping the composer's groups
                     // balanced.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -255,7 +260,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     tile,
                     modifier,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ResultUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -266,7 +271,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 BadgeViews.badge(
                     badge,
                     composer,
-                    ChangedFlags.updateChangedFlags(1)
+                    ResultUtils.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -278,7 +283,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 // with no nodes inside. This case returns the label rather than Unit.
                 composer.startReplaceGroup(666084174)
                 val label = item.label
-                composer.end(false)
+                composer.endReplaceGroup()
                 return label
             }
 
@@ -289,7 +294,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 FaqList.renderFaqList(
                     items,
                     composer,
-                    ChangedFlags.updateChangedFlags(49)
+                    ResultUtils.updateChangedFlags(49)
                 )
                 return Unit
             }
@@ -310,7 +315,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
             13 -> run {
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     throw NullPointerException()
                 }
                 composer.skipToGroupEnd()
@@ -390,7 +395,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val state = payload as ScreenState
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.b.c(Modifier, 1.0f)
                     PlayerViews.screenContent(
                         state, modifier,
@@ -407,7 +412,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val composer = first as Composer
                 val changed = second as Int
                 val companion = PlayerActivity.Companion
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val cache: ConcurrentHashMap<*, *> = ActivityStateHolders.cache
                     val activityChanged = composer.changed(activity)
                     var factory = composer.rememberedValue()
@@ -439,7 +444,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val item = payload as VideoItem
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val imageUrl = item.assets.imageUrl
                     val fallback = ImageFallbacks.videoFallback
                     val modifierRoot = Modifier
@@ -458,9 +463,9 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         84
                     )
                     val boxModifier = androidx.compose.foundation.layout.b.c(modifierRoot, 1.0f)
-                    val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
-                    val keyHash = composer.compositeKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierUtils.materializeModifier(
                         composer,
                         boxModifier
@@ -510,7 +515,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                                 0.0f,
                                 Dimens.dimenResource(com.belroro.R.dimen.margin_padding_2dp, composer),
                                 6
-                            ), Alignments.bottomStart
+                            ), Alignment.BottomStart
                         ),
                         0L, 0L, 0L, null, 0L, 0,
                         false, 0, 0, null, numberStyle, composer, 0, 0, 65532
@@ -534,7 +539,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                                     Dimens.dimenResource(com.belroro.R.dimen.margin_padding_8dp, composer),
                                     Dimens.dimenResource(com.belroro.R.dimen.margin_padding_4dp, composer),
                                     3
-                                ), Alignments.bottomEnd
+                                ), Alignment.BottomEnd
                             ),
                             0L, 0L, 0L, null, 0L,
                             0, false, 0, 0, null, durationStyle, composer, 0, 0, 65532
@@ -547,17 +552,17 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                                 androidx.compose.foundation.layout.b.k(
                                     modifierRoot,
                                     Dimens.dimenResource(com.belroro.R.dimen.general_video_item_continue_progress_size, composer)
-                                ), Alignments.center
+                                ), Alignment.Center
                             )
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(214952370)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the box node; the replace group was already ended in both branches
                     // above.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -618,7 +623,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val viewModelDelegate = activity.viewModelDelegate
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val uiState = FlowStates.collectAsState(
                         (viewModelDelegate.value as PlayerValvoroViewModel).state,
                         composer
@@ -639,7 +644,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     val modifier = Backgrounds.background(
                         androidx.compose.foundation.layout.b.c(Modifier, 1.0f),
                         ColorValues.black,
-                        LayoutDefaults.rectangleShape
+                        RectangleShape
                     )
                     PlayerViews.valvoroPlayer(
                         uiState,
@@ -659,7 +664,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val content = payload as PanelContent
                 val composer = first as Composer
                 content.render(
-                    ChangedFlags.updateChangedFlags(1),
+                    ResultUtils.updateChangedFlags(1),
                     composer
                 )
                 return Unit
@@ -669,7 +674,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val info = payload as SubscriptionInfo
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifierRoot = Modifier
                     val modifier = Paddings.paddingAll(
                         modifierRoot,
@@ -678,9 +683,9 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                             composer
                         )
                     )
-                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.columnTop, Alignments.start, composer, 0)
-                    val keyHash = composer.compositeKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierUtils.materializeModifier(
                         composer,
                         modifier
@@ -770,7 +775,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         3120,
                         55288
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -781,7 +786,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val content = payload as SectionContent
                 val composer = first as Composer
                 content.render(
-                    ChangedFlags.updateChangedFlags(1),
+                    ResultUtils.updateChangedFlags(1),
                     composer
                 )
                 return Unit
@@ -813,7 +818,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                 val device = payload as DeviceItem
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifierRoot = Modifier
                     val modifier = Paddings.paddingEach(
                         modifierRoot,
@@ -832,9 +837,9 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         ),
                         4
                     )
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.rowStart, Alignments.top, composer, 0)
-                    val keyHash = composer.compositeKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierUtils.materializeModifier(
                         composer,
                         modifier
@@ -912,9 +917,9 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                         0.0f,
                         2
                     )
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.columnTop, Alignments.start, composer, 0)
-                    val columnKeyHash = composer.compositeKeyHash.hashCode()
-                    val columnLocalMap = composer.currentCompositionLocalMap()
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compoundKeyHash.hashCode()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierUtils.materializeModifier(
                         composer,
                         columnModifier
@@ -976,7 +981,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                             com.belroro.R.string.settings_devices_item_current_device,
                             composer
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1274066597)
                         val formatArgs = arrayOf<Any?>(
@@ -987,7 +992,7 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                             formatArgs,
                             composer
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     val subtitleStyle = TextStyles.body1(palette, composer)
                     TextBlock.render(
@@ -1011,8 +1016,8 @@ class ComposeLambda6(@JvmField val caseId: Int, @JvmField val payload: Any?) : F
                     )
                     // The first end closes the column and the second closes the row. Dropping
                     // either leaves the composer's node stack unbalanced.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -16,6 +16,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
+import androidx.compose.runtime.Composer
 
 object ComposeScreens2 {
     var sharedInstance: DelayProvider? = null
@@ -40,8 +41,8 @@ object ComposeScreens2 {
         return false
     }
 
-    fun isTabletLayout(composer: wo6): Boolean {
-        return (composer.k(LayoutConfigLocals.a) as LayoutConfig).a
+    fun isTabletLayout(composer: Composer): Boolean {
+        return (composer.consume(LayoutConfigLocals.a) as LayoutConfig).a
     }
 
     fun scaleColorAlpha(fraction: Float, backgroundColor: Int, color: Int): Int {
@@ -228,7 +229,7 @@ object ComposeScreens2 {
     fun RegisteredPaywallSection(
         changed: Int,
         onRegister: Function1<*, *>,
-        composer: wo6,
+        composer: Composer,
         modifier: uk9?,
         state: RegisteredPaywallState
     ) {
@@ -238,24 +239,24 @@ object ComposeScreens2 {
         // over composer.g for comparing state. OR-ing 0x30 fixes the modifier slot, because the
         // body always uses rk9.b.
         var dirty: Int = (if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) composer.g(state) else composer.i(state)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
         } else {
             changed
         }) or 0x30
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.i(onRegister)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onRegister)) 256 else 128)
         }
         val resultModifier: uk9?
-        if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // When LayoutConfig.b is set, the column width is capped by max_btn_width_for_tablet.
-            val limitButtonWidth: Boolean = (composer.k(LayoutConfigLocals.a) as LayoutConfig).b
-            composer.Z(1784947455)
+            val limitButtonWidth: Boolean = (composer.consume(LayoutConfigLocals.a) as LayoutConfig).b
+            composer.startReplaceGroup(1784947455)
             val base = rk9.b
             val columnModifier: uk9 = if (limitButtonWidth) androidx.compose.foundation.layout.b.n(
                 base,
                 gga.t(R.dimen.max_btn_width_for_tablet, composer)
             ) else base
-            composer.q(false)
+            composer.endReplaceGroup()
 
             val policy = m12.a(dcc.c, i07.p, composer, 48)
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
@@ -282,8 +283,8 @@ object ComposeScreens2 {
             // The click lambda is rebuilt when onRegister's slot reads 256 or when state is
             // reported or found changed. Otherwise the stored instance is reused.
             val invalid: Boolean = ((dirty and 0x380) == 256) or
-                    ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.i(state)))
-            var onClick: Any? = composer.N()
+                    ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(state)))
+            var onClick: Any? = composer.rememberedValue()
             if (invalid || onClick === f62.a) {
                 onClick = v48(20, onRegister, state)
                 composer.j0(onClick)
@@ -388,14 +389,14 @@ object ComposeScreens2 {
                 0,
                 65020
             )
-            composer.q(true)
+            composer.endNode()
             // After the body runs, the restart receives rk9.b rather than the modifier argument.
             resultModifier = base
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
             resultModifier = modifier
         }
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = gr(
                 changed,
@@ -407,7 +408,7 @@ object ComposeScreens2 {
         }
     }
 
-    fun SpacerLine(modifier: uk9?, alpha: Float, composer: wo6, changed: Int, defaults: Int) {
+    fun SpacerLine(modifier: uk9?, alpha: Float, composer: Composer, changed: Int, defaults: Int) {
         composer.b0(-1280642870)
         // Both slots are pre-marked in 0x36. When defaults bit 2 says alpha was omitted, its slot
         // is fixed too and alpha becomes 0.5f inside the body.
@@ -421,7 +422,7 @@ object ComposeScreens2 {
 
         var resultModifier: uk9? = modifier
         var resultAlpha: Float = alpha
-        if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (alphaDefault != 0) {
                 resultAlpha = 0.5f
             }
@@ -433,7 +434,7 @@ object ComposeScreens2 {
                 dcc.k
             )
             // ry5(19) has no keys, so it is created once and reused on every pass.
-            var onTap: Any? = composer.N()
+            var onTap: Any? = composer.rememberedValue()
             if (onTap === f62.a) {
                 onTap = ry5(19)
                 composer.j0(onTap)
@@ -460,13 +461,13 @@ object ComposeScreens2 {
             uma.m(materialized, y52.c, composer)
 
             gib.b(null, r02.j, 0f, 0L, 0, composer, 0, 29)
-            composer.q(true)
+            composer.endNode()
             resultModifier = base
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = en8(
                 resultModifier,
@@ -480,22 +481,22 @@ object ComposeScreens2 {
     fun RegisteredAccessSection(
         state: RegisteredPaywallState,
         modifier: uk9,
-        composer: wo6,
+        composer: Composer,
         changed: Int
     ) {
         composer.b0(1707047130)
         // state takes bits 1-3 and modifier bits 4-6. 18 is 0x12, so the body is skipped only when
         // both slots read 2 and bit 0 is clear.
         var dirty: Int = if ((changed and 6) == 0) {
-            changed or (if (if ((changed and 8) == 0) composer.g(state) else composer.i(state)) 4 else 2)
+            changed or (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.g(modifier)) 32 else 16)
+            dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
         }
 
-        if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val policy = m12.a(dcc.c, i07.p, composer, 48)
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
@@ -526,32 +527,32 @@ object ComposeScreens2 {
             if (expired) {
                 // Each branch opens and closes its own group with a distinct key, so switching
                 // branches does not reuse the other branch's slots.
-                composer.Z(-1721598875)
+                composer.startReplaceGroup(-1721598875)
                 val local: xh5 = LayoutConfigLocals.a
                 val compact: Boolean
-                if ((composer.k(local) as LayoutConfig).a) {
-                    composer.Z(-543343084)
-                    composer.q(false)
+                if ((composer.consume(local) as LayoutConfig).a) {
+                    composer.startReplaceGroup(-543343084)
+                    composer.endReplaceGroup()
                     compact = true
                 } else {
-                    composer.Z(-1125905537)
-                    compact = (composer.k(local) as LayoutConfig).d
-                    composer.q(false)
+                    composer.startReplaceGroup(-1125905537)
+                    compact = (composer.consume(local) as LayoutConfig).d
+                    composer.endReplaceGroup()
                 }
                 bottomPadding = gga.t(if (compact) R.dimen.margin_padding_32dp else paddingRes, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Z(-1721596191)
-                composer.Z(-879453938)
+                composer.startReplaceGroup(-1721596191)
+                composer.startReplaceGroup(-879453938)
                 val local: xh5 = LayoutConfigLocals.a
-                if ((composer.k(local) as LayoutConfig).a) {
+                if ((composer.consume(local) as LayoutConfig).a) {
                     paddingRes = R.dimen.margin_padding_20dp
-                } else if ((composer.k(local) as LayoutConfig).d) {
+                } else if ((composer.consume(local) as LayoutConfig).d) {
                     paddingRes = R.dimen.margin_padding_32dp
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 bottomPadding = gga.t(paddingRes, composer)
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             zz6.c(marker, l22.V(fullWidth, 0f, 0f, 0f, bottomPadding, 7), composer, 0)
@@ -592,12 +593,12 @@ object ComposeScreens2 {
                 65020
             )
             pif.b(0, composer, null)
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = b51(
                 state,
@@ -628,13 +629,13 @@ object ComposeScreens2 {
     fun FlowHeader(
         changed: Int,
         onClose: () -> Unit,
-        composer: wo6,
+        composer: Composer,
         modifier: uk9
     ) {
         composer.b0(1065193035)
         // modifier is compared in bits 1-3 and onClose in bits 4-6.
-        val dirty: Int = (if (composer.g(modifier)) 4 else 2) or changed or (if (composer.i(onClose)) 32 else 16)
-        if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        val dirty: Int = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(onClose)) 32 else 16)
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val headerModifier = androidx.compose.foundation.layout.b.e(
                 androidx.compose.foundation.layout.b.d(modifier, 1.0f),
                 gga.t(R.dimen.flow_header_height, composer)
@@ -685,12 +686,12 @@ object ComposeScreens2 {
                 252
             )
 
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = n71(
                 modifier,
@@ -705,15 +706,15 @@ object ComposeScreens2 {
         state: ScreenState,
         onAction: Function1<*, *>,
         modifier: uk9,
-        composer: wo6,
+        composer: Composer,
         changed: Int
     ) {
         composer.b0(166999964)
         // Slots: state in bits 1-3, onAction in 4-6, modifier in 7-9. The 0x93/146 test skips only
         // when all three read 2.
-        val dirty: Int = changed or (if (composer.i(state)) 4 else 2) or
-                (if (composer.i(onAction)) 32 else 16) or (if (composer.g(modifier)) 256 else 128)
-        if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        val dirty: Int = changed or (if (composer.changedInstance(state)) 4 else 2) or
+                (if (composer.changedInstance(onAction)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val boxModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
 
             val policy = j31.c(i07.c, false)
@@ -736,16 +737,16 @@ object ComposeScreens2 {
 
             val base = rk9.b
             if (state.m) {
-                composer.Z(-1225815576)
+                composer.startReplaceGroup(-1225815576)
                 val fillModifier = androidx.compose.foundation.layout.b.c(base, 1.0f)
 
-                composer.Z(80468508)
+                composer.startReplaceGroup(80468508)
                 // The pointer handler is keyed on the four inset values. It is rebuilt when any of
                 // them changes, so the handler always sees current insets.
                 val keys: Array<Any?> = arrayOfNulls<Any>(4)
                 val insets = lzh.T(m5b.d(composer).h, composer)
-                val density = composer.k(n72.h) as oh3
-                val layoutDirection = composer.k(n72.n) as t78
+                val density = composer.consume(n72.h) as oh3
+                val layoutDirection = composer.consume(n72.n) as t78
                 val left: Float = density.s0(insets.d(layoutDirection))
                 val right: Float = density.s0(insets.b(layoutDirection))
                 val top: Float = density.s0(insets.c())
@@ -756,14 +757,14 @@ object ComposeScreens2 {
                 keys[3] = bottom
 
                 val invalid: Boolean = composer.d(left) or composer.d(right) or composer.d(top) or composer.d(bottom)
-                var handler: Any? = composer.N()
+                var handler: Any? = composer.rememberedValue()
                 if (invalid || handler === f62.a) {
                     handler = al9(left, right, top, bottom)
                     composer.j0(handler)
                 }
                 val inputHandler = handler as PointerInputEventHandler
                 val pointerModifier = fillModifier.C(une(null, null, keys, inputHandler, 3))
-                composer.q(false)
+                composer.endReplaceGroup()
 
                 // The state and onAction slots are passed through unchanged. Adding 8 sets the
                 // extra bit in state's slot.
@@ -774,9 +775,9 @@ object ComposeScreens2 {
                     composer,
                     (dirty and 0x70) or ((dirty and 0xe) or 8)
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Z(-1225585401)
+                composer.startReplaceGroup(-1225585401)
 
                 // 0x188 fixes the third slot and sets bit 3 for state, alongside the passed state
                 // and onAction slots.
@@ -787,15 +788,15 @@ object ComposeScreens2 {
                     composer,
                     (dirty and 0x70) or (0x188 or (dirty and 0xe))
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = qh8(
                 changed,
@@ -807,13 +808,13 @@ object ComposeScreens2 {
         }
     }
 
-    fun SettingsProfileSkeleton(changed: Int, composer: wo6, modifier: uk9?) {
+    fun SettingsProfileSkeleton(changed: Int, composer: Composer, modifier: uk9?) {
         composer.b0(-162024854)
         val dirty: Int = changed or 6
         var resultModifier: uk9? = modifier
         // dirty is changed or 6, so only bit 0 and the fixed first slot matter. The skeleton
         // always lays out from rk9.b rather than the modifier argument.
-        if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val policy = m12.a(dcc.c, i07.o, composer, 0)
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
@@ -869,14 +870,14 @@ object ComposeScreens2 {
                     shape
                 )
             )
-            composer.q(true)
+            composer.endNode()
 
             resultModifier = base
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = rh(
                 resultModifier,
@@ -889,7 +890,7 @@ object ComposeScreens2 {
     fun PaywallContent(
         changed: Int,
         onAction: Function1<*, *>,
-        composer: wo6,
+        composer: Composer,
         modifier: uk9?,
         state: RegisteredPaywallState
     ) {
@@ -897,12 +898,12 @@ object ComposeScreens2 {
         // 0x180 fixes the modifier slot. The body builds from rk9.b and passes rk9.b on to the
         // restart after a full pass.
         val dirty: Int =
-            changed or (if (composer.i(state)) 4 else 2) or (if (composer.i(onAction)) 32 else 16) or 0x180
+            changed or (if (composer.changedInstance(state)) 4 else 2) or (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
         val resultModifier: uk9?
-        if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val local: xh5 = LayoutConfigLocals.a
-            val tablet: Boolean = (composer.k(local) as LayoutConfig).a
-            val wideScreen: Boolean = (composer.k(local) as LayoutConfig).d
+            val tablet: Boolean = (composer.consume(local) as LayoutConfig).a
+            val wideScreen: Boolean = (composer.consume(local) as LayoutConfig).d
             val center = i07.g
             val base = rk9.b
             val boxModifier = androidx.compose.foundation.layout.b.c(base, 1.0f)
@@ -931,23 +932,23 @@ object ComposeScreens2 {
 
             // The tinted overlay is drawn only when state.d is not an ExpiredMarker.
             if (state.d !is ExpiredMarker) {
-                composer.Z(109860134)
+                composer.startReplaceGroup(109860134)
                 pp7.a(
                     k02.b(0.4f, r02.f),
                     androidx.compose.foundation.layout.b.c(base, 1.0f),
                     composer,
                     48
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Z(109984103)
-                composer.q(false)
+                composer.startReplaceGroup(109984103)
+                composer.endReplaceGroup()
             }
 
             val scrollState = zeh.D(composer)
             // The width fraction is created only while the slot is empty. A later change of
             // wideScreen does not replace it: 0.54 on wide screens, 1.0 otherwise.
-            var widthHolder: Any? = composer.N()
+            var widthHolder: Any? = composer.rememberedValue()
             val empty = f62.a
             if (widthHolder === empty) {
                 val created = rga(if (wideScreen) 0.54f else 1.0f)
@@ -1024,7 +1025,7 @@ object ComposeScreens2 {
 
             // The register callback is rebuilt only when onAction's slot reads 32.
             val actionChanged: Boolean = (dirty and 0x70) == 32
-            var onRegister: Any? = composer.N()
+            var onRegister: Any? = composer.rememberedValue()
             if (actionChanged || onRegister === empty) {
                 onRegister = xra(onAction, 7)
                 composer.j0(onRegister)
@@ -1038,15 +1039,15 @@ object ComposeScreens2 {
                 state
             )
             // Two closes: the inner column and the outer box opened above.
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
             resultModifier = base
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
             resultModifier = modifier
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = qh8(
                 changed,
@@ -1062,15 +1063,15 @@ object ComposeScreens2 {
         modifier: uk9,
         source: ItemSource2,
         onAction: Function1<*, *>,
-        composer: wo6,
+        composer: Composer,
         changed: Int
     ) {
         composer.b0(712595231)
         // Slots: modifier bits 1-3, source 4-6, onAction 7-9.
         val dirty: Int =
-            changed or (if (composer.g(modifier)) 4 else 2) or (if (composer.i(source)) 32 else 16) or
-                    (if (composer.i(onAction)) 256 else 128)
-        if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+            changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(source)) 32 else 16) or
+                    (if (composer.changedInstance(onAction)) 256 else 128)
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val verticalArrangement = dcc.c
             val horizontalAlignment = i07.o
             val policy = m12.a(verticalArrangement, horizontalAlignment, composer, 0)
@@ -1100,7 +1101,7 @@ object ComposeScreens2 {
             // All three onAction lambdas (tags 23, 24 and 25) are rebuilt together when onAction's
             // slot reads 256, and reused otherwise.
             val actionBits: Int = dirty and 0x380
-            var onBack: Any? = composer.N()
+            var onBack: Any? = composer.rememberedValue()
             val empty = f62.a
             if (actionBits == 256 || onBack === empty) {
                 onBack = k3d(onAction, 23)
@@ -1119,7 +1120,7 @@ object ComposeScreens2 {
             }
             val listModifier = fullWidth.C(a98(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
             val enabled: Boolean = source.b
-            var onItemClick: Any? = composer.N()
+            var onItemClick: Any? = composer.rememberedValue()
             if (actionBits == 256 || onItemClick === empty) {
                 onItemClick = k3d(onAction, 24)
                 composer.j0(onItemClick)
@@ -1193,7 +1194,7 @@ object ComposeScreens2 {
             val alignedModifier = buttonModifier.C(c57(centerHorizontally))
 
             val buttonText: String = dua.v(R.string.settings_help_faq_btn_site, composer)
-            var onOpenSite: Any? = composer.N()
+            var onOpenSite: Any? = composer.rememberedValue()
             if (actionBits == 256 || onOpenSite === empty) {
                 onOpenSite = k3d(onAction, 25)
                 composer.j0(onOpenSite)
@@ -1201,13 +1202,13 @@ object ComposeScreens2 {
 
             trf.b(0, 8, buttonText, onOpenSite as Function0<*>, composer, alignedModifier, false)
 
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = qh8(
                 changed,
@@ -1223,22 +1224,22 @@ object ComposeScreens2 {
         modifier: uk9,
         state: PurchasesState,
         onAction: Function1<*, *>,
-        composer: wo6,
+        composer: Composer,
         changed: Int
     ) {
         composer.b0(1502296641)
         // Slots: modifier in bits 1-3 and state in bits 4-6, where bit 6 (0x40) selects composer.i
         // over composer.g. onAction is in bits 7-9.
-        var dirty: Int = if ((changed and 6) == 0) (if (composer.g(modifier)) 4 else 2) or changed else changed
+        var dirty: Int = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (if ((changed and 0x40) == 0) composer.g(state) else composer.i(state)) 32 else 16)
+            dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(state) else composer.changedInstance(state)) 32 else 16)
         }
-        val fullDirty: Int = if ((changed and 0x180) == 0) dirty or (if (composer.i(onAction)) 256 else 128) else dirty
-        if (composer.Q(fullDirty and 1, (fullDirty and 0x93) != 146)) {
-            val wideScreen: Boolean = (composer.k(LayoutConfigLocals.a) as LayoutConfig).d
+        val fullDirty: Int = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onAction)) 256 else 128) else dirty
+        if (composer.shouldExecute((fullDirty and 0x93) != 146, fullDirty and 1)) {
+            val wideScreen: Boolean = (composer.consume(LayoutConfigLocals.a) as LayoutConfig).d
             // The shared holder is created once and then passed to both the effect and the list
             // callback. Both are rebuilt when composer.i reports it changed.
-            var stateHolder: Any? = composer.N()
+            var stateHolder: Any? = composer.rememberedValue()
             val empty = f62.a
             if (stateHolder === empty) {
                 stateHolder = l22.i(0, 1, null, 5)
@@ -1258,10 +1259,10 @@ object ComposeScreens2 {
             // Each padding choice (24dp wide, 16dp otherwise) uses its own group key.
             val horizontalPadding: Float = uf1.a(composer, groupKey, paddingRes, composer, false)
 
-            val stateChanged: Boolean = composer.i(sharedState)
+            val stateChanged: Boolean = composer.changedInstance(sharedState)
             val actionBits: Int = fullDirty and 0x380
             val invalid: Boolean = stateChanged or (actionBits == 256)
-            var effect: Any? = composer.N()
+            var effect: Any? = composer.rememberedValue()
             if (invalid || effect === empty) {
                 effect = b3c(sharedState, onAction, null, 14)
                 composer.j0(effect)
@@ -1272,17 +1273,17 @@ object ComposeScreens2 {
             // Any code other than NO_ERROR replaces the whole list with zz6.d and a retry
             // callback.
             if (state.c != ErrorCode.NO_ERROR) {
-                composer.Z(598084060)
-                var onRetry: Any? = composer.N()
+                composer.startReplaceGroup(598084060)
+                var onRetry: Any? = composer.rememberedValue()
                 if (actionBits == 256 || onRetry === empty) {
                     onRetry = m7d(onAction, 29)
                     composer.j0(onRetry)
                 }
 
                 zz6.d(null, onRetry as Function0<*>, state.c, false, false, false, composer, 3072, 49)
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Z(598091122)
+                composer.startReplaceGroup(598091122)
                 val policy = m12.a(dcc.c, i07.o, composer, 0)
                 val hashCode: Int = java.lang.Long.hashCode(composer.T)
                 val localMap = composer.m()
@@ -1302,7 +1303,7 @@ object ComposeScreens2 {
                 uma.m(materialized, y52.c, composer)
 
                 val title: String = dua.v(R.string.settings_purchases_title, composer)
-                var onBack: Any? = composer.N()
+                var onBack: Any? = composer.rememberedValue()
                 if (actionBits == 256 || onBack === empty) {
                     onBack = bcd(onAction, 0)
                     composer.j0(onBack)
@@ -1312,22 +1313,22 @@ object ComposeScreens2 {
 
                 val listModifier = l22.T(rk9.b, horizontalPadding, 0f, 2)
 
-                var onPurchaseHolder: Any? = composer.N()
+                var onPurchaseHolder: Any? = composer.rememberedValue()
                 if (actionBits == 256 || onPurchaseHolder === empty) {
                     onPurchaseHolder = bcd(onAction, 1)
                     composer.j0(onPurchaseHolder)
                 }
                 val onPurchase = onPurchaseHolder as Function0<*>
 
-                var onItemHolder: Any? = composer.N()
+                var onItemHolder: Any? = composer.rememberedValue()
                 if (actionBits == 256 || onItemHolder === empty) {
                     onItemHolder = x8d(onAction, 5)
                     composer.j0(onItemHolder)
                 }
                 val onItemAction = onItemHolder as Function1<*, *>
 
-                val sharedStateChanged: Boolean = composer.i(sharedState)
-                var onStateHolder: Any? = composer.N()
+                val sharedStateChanged: Boolean = composer.changedInstance(sharedState)
+                var onStateHolder: Any? = composer.rememberedValue()
                 if (sharedStateChanged || onStateHolder === empty) {
                     onStateHolder = ft9(21, sharedState)
                     composer.j0(onStateHolder)
@@ -1347,14 +1348,14 @@ object ComposeScreens2 {
                 )
 
                 // Closes the column, then the error/list group opened by Z.
-                composer.q(true)
-                composer.q(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             }
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = frc(
                 modifier,
@@ -1366,12 +1367,12 @@ object ComposeScreens2 {
         }
     }
 
-    fun ShowcaseScreen(source: ShowcaseSource, composer: wo6, changed: Int) {
+    fun ShowcaseScreen(source: ShowcaseSource, composer: Composer, changed: Int) {
         composer.b0(-157987433)
-        val dirty: Int = (if (composer.g(source)) 4 else 2) or changed
+        val dirty: Int = (if (composer.changed(source)) 4 else 2) or changed
         val base = rk9.b
-        val fullDirty: Int = dirty or (if (composer.g(base)) 32 else 16)
-        if (composer.Q(fullDirty and 1, (fullDirty and 0x13) != 18)) {
+        val fullDirty: Int = dirty or (if (composer.changed(base)) 32 else 16)
+        if (composer.shouldExecute((fullDirty and 0x13) != 18, fullDirty and 1)) {
             // The view model key is source.a as a string, so each source value gets its own key.
             val key: String = source.a.toString()
 
@@ -1392,12 +1393,12 @@ object ComposeScreens2 {
                 extras,
                 composer
             ) as PaymentViewModel
-            val uiEvents = composer.k(xxe.c) as UiEvent
+            val uiEvents = composer.consume(xxe.c) as UiEvent
 
             // The effect is rebuilt when the view model, the source slot (value 4) or uiEvents
             // changes.
-            val invalid: Boolean = composer.i(viewModel) or ((fullDirty and 0xe) == 4) or composer.i(uiEvents)
-            var effect: Any? = composer.N()
+            val invalid: Boolean = composer.changedInstance(viewModel) or ((fullDirty and 0xe) == 4) or composer.changedInstance(uiEvents)
+            var effect: Any? = composer.rememberedValue()
             val empty = f62.a
             if (invalid || effect === empty) {
                 effect = nf(viewModel, source, uiEvents, null, 20)
@@ -1407,8 +1408,8 @@ object ComposeScreens2 {
             gbi.u(source, effect as Function2<*, *, *>, composer)
 
             val lineState = gra.m(viewModel.g, composer, 0).value as ShowcaseLineState
-            val viewModelChanged: Boolean = composer.i(viewModel)
-            var onAccept: Any? = composer.N()
+            val viewModelChanged: Boolean = composer.changedInstance(viewModel)
+            var onAccept: Any? = composer.rememberedValue()
             if (viewModelChanged || onAccept === empty) {
                 onAccept = bhd(
                     1,
@@ -1426,10 +1427,10 @@ object ComposeScreens2 {
             // modifier slot of ShowcaseLineList.
             ShowcaseLineList(lineState, onAccept as Function1<*, *>, base, composer, (fullDirty shl 3) and 0x380)
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = wld(
                 source,
@@ -1442,24 +1443,24 @@ object ComposeScreens2 {
         state: ShowcaseLineState,
         onAction: Function1<*, *>,
         modifier: uk9,
-        composer: wo6,
+        composer: Composer,
         changed: Int
     ) {
         composer.b0(1885647277)
-        var dirty: Int = if ((changed and 6) == 0) (if (composer.i(state)) 4 else 2) or changed else changed
+        var dirty: Int = if ((changed and 6) == 0) (if (composer.changedInstance(state)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.i(onAction)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onAction)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(modifier)) 256 else 128)
+            dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
         }
-        if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val loaded: Boolean = state.d
             val content = state.a
             // Until state.d is set, nothing is emitted. The restart is registered with yld mode 0
             // so the list composes once loading finishes.
             if (!loaded) {
-                val earlyScope = composer.s()
+                val earlyScope = composer.endRestartGroup()
                 if (earlyScope != null) {
                     earlyScope.d = yld(state, onAction, modifier, changed, 0)
                 }
@@ -1486,7 +1487,7 @@ object ComposeScreens2 {
             uma.l(y52.j, composer)
             uma.m(materialized, y52.c, composer)
 
-            composer.Z(-1212740231)
+            composer.startReplaceGroup(-1212740231)
             val source = content as ShowcaseSource
             val title: String = source.d
             val titleStyle = zgf.h(qif.a, composer)
@@ -1517,13 +1518,13 @@ object ComposeScreens2 {
             // Both branches end their own group and the -1212740231 group once. The empty branch
             // does both right after the placeholder; the list branch does them around zsg.c.
             if (source.k.isEmpty()) {
-                composer.Z(-1212438664)
+                composer.startReplaceGroup(-1212438664)
                 ShowcaseLinePlaceholder(0, composer, null)
-                composer.q(false)
-                composer.q(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
             } else {
-                composer.Z(-1212358901)
-                composer.q(false)
+                composer.startReplaceGroup(-1212358901)
+                composer.endReplaceGroup()
 
                 val contentPadding = l22.j(2, gga.t(R.dimen.margin_padding_16dp, composer), 0f)
                 val spacing: Float = gga.t(R.dimen.margin_padding_8dp, composer)
@@ -1531,8 +1532,8 @@ object ComposeScreens2 {
 
                 // The item content is rebuilt when state is reported changed or onAction's slot
                 // reads 32.
-                val invalid: Boolean = composer.i(state) or ((dirty and 0x70) == 32)
-                var itemsContent: Any? = composer.N()
+                val invalid: Boolean = composer.changedInstance(state) or ((dirty and 0x70) == 32)
+                var itemsContent: Any? = composer.rememberedValue()
                 if (invalid || itemsContent === f62.a) {
                     itemsContent = zld(state, onAction, 0)
                     composer.j0(itemsContent)
@@ -1552,15 +1553,15 @@ object ComposeScreens2 {
                     0,
                     489
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope == null) {
             return
         }
@@ -1573,16 +1574,16 @@ object ComposeScreens2 {
         )
     }
 
-    fun ShowcaseLinePlaceholder(changed: Int, composer: wo6, modifier: uk9?) {
+    fun ShowcaseLinePlaceholder(changed: Int, composer: Composer, modifier: uk9?) {
         composer.b0(-42470148)
         val dirty: Int = changed or 6
         val resultModifier: uk9?
-        if (composer.Q(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val contentPadding = l22.j(2, gga.t(R.dimen.margin_padding_16dp, composer), 0f)
             val spacing: Float = gga.t(R.dimen.margin_padding_8dp, composer)
             val arrangement = t40(spacing, true, db1(4))
             // asc(17) has no keys, so it is created once and reused.
-            var itemsContent: Any? = composer.N()
+            var itemsContent: Any? = composer.rememberedValue()
             if (itemsContent === f62.a) {
                 itemsContent = asc(17)
                 composer.j0(itemsContent)
@@ -1606,11 +1607,11 @@ object ComposeScreens2 {
                 490
             )
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
             resultModifier = modifier
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = rh(
                 resultModifier,
@@ -1624,21 +1625,21 @@ object ComposeScreens2 {
         item: VideoThumbnailState,
         onAction: Function1<*, *>,
         modifier: uk9,
-        composer: wo6,
+        composer: Composer,
         changed: Int
     ) {
         composer.b0(-1119632532)
         // item takes bits 1-3, with bit 3 (8) selecting composer.i; onAction takes 4-6 and
         // modifier 7-9.
         var dirty: Int = (if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) composer.g(item) else composer.i(item)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) composer.changed(item) else composer.changedInstance(item)) 4 else 2) or changed
         } else {
             changed
-        }) or (if (composer.i(onAction)) 32 else 16)
+        }) or (if (composer.changedInstance(onAction)) 32 else 16)
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.g(modifier)) 256 else 128)
+            dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
         }
-        if (composer.Q(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val clipped = uf1.v(
                 R.dimen.corners_8dp,
                 composer,
@@ -1654,8 +1655,8 @@ object ComposeScreens2 {
             // The click lambda is rebuilt when onAction's slot reads 32 or item is reported
             // changed.
             val invalid: Boolean = ((dirty and 0x70) == 32) or
-                    ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.i(item)))
-            var onClick: Any? = composer.N()
+                    ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(item)))
+            var onClick: Any? = composer.rememberedValue()
             if (invalid || onClick === f62.a) {
                 onClick = l5d(13, onAction, item)
                 composer.j0(onClick)
@@ -1673,10 +1674,10 @@ object ComposeScreens2 {
                 26
             )
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = frc(
                 changed,
@@ -1688,12 +1689,12 @@ object ComposeScreens2 {
         }
     }
 
-    fun ToolbarSection(modifier: uk9, content: ItemProvider2, composer: wo6, changed: Int) {
+    fun ToolbarSection(modifier: uk9, content: ItemProvider2, composer: Composer, changed: Int) {
         composer.b0(-1854833411)
-        val dirty: Int = (if (composer.g(modifier)) 4 else 2) or changed
-        if (composer.Q(dirty and 1, (dirty and 0x13) != 18)) {
+        val dirty: Int = (if (composer.changed(modifier)) 4 else 2) or changed
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // wo.f is stored once and never replaced.
-            var policyHolder: Any? = composer.N()
+            var policyHolder: Any? = composer.rememberedValue()
             if (policyHolder === f62.a) {
                 policyHolder = wo.f
                 composer.j0(policyHolder)
@@ -1719,10 +1720,10 @@ object ComposeScreens2 {
 
             daa.u(6, content, composer, true)
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = p3d(
                 modifier,
@@ -1738,17 +1739,17 @@ object ComposeScreens2 {
         changed: Int,
         text: String,
         onClick: () -> Unit,
-        composer: wo6,
+        composer: Composer,
         modifier: uk9,
         enabled: Boolean
     ) {
         composer.b0(1363284374)
         // Five slots: text, index, enabled, onClick, modifier. 9362 is 0x2492, the value 2 in all
         // five, and 0x2493 adds bit 0.
-        val dirty: Int = changed or (if (composer.g(text)) 4 else 2) or (if (composer.e(index)) 32 else 16) or
-                (if (composer.h(enabled)) 256 else 128) or (if (composer.i(onClick)) 2048 else 1024) or
-                (if (composer.g(modifier)) 16384 else 8192)
-        if (composer.Q(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val dirty: Int = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.e(index)) 32 else 16) or
+                (if (composer.h(enabled)) 256 else 128) or (if (composer.changedInstance(onClick)) 2048 else 1024) or
+                (if (composer.changed(modifier)) 16384 else 8192)
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val policy = m12.a(dcc.c, i07.o, composer, 0)
             val hashCode: Int = java.lang.Long.hashCode(composer.T)
             val localMap = composer.m()
@@ -1767,14 +1768,14 @@ object ComposeScreens2 {
             uma.l(y52.j, composer)
             uma.m(materialized, y52.c, composer)
 
-            composer.Z(-1003410150)
-            composer.Z(212064437)
-            composer.q(false)
+            composer.startReplaceGroup(-1003410150)
+            composer.startReplaceGroup(212064437)
+            composer.endReplaceGroup()
 
-            val density = composer.k(n72.h) as oh3
+            val density = composer.consume(n72.h) as oh3
             // The measurer is built from the density at first composition and kept afterwards. The
             // other holders are also created only while their slots are empty.
-            var measurerHolder: Any? = composer.N()
+            var measurerHolder: Any? = composer.rememberedValue()
             val empty = f62.a
             if (measurerHolder === empty) {
                 measurerHolder = a19(density)
@@ -1782,28 +1783,28 @@ object ComposeScreens2 {
             }
             val measurer = measurerHolder as a19
 
-            var layoutScopeHolder: Any? = composer.N()
+            var layoutScopeHolder: Any? = composer.rememberedValue()
             if (layoutScopeHolder === empty) {
                 layoutScopeHolder = ic2()
                 composer.j0(layoutScopeHolder)
             }
             val layoutScope = layoutScopeHolder as ic2
 
-            var expandedHolder: Any? = composer.N()
+            var expandedHolder: Any? = composer.rememberedValue()
             if (expandedHolder === empty) {
                 expandedHolder = gta.E(false)
                 composer.j0(expandedHolder)
             }
             val expandedState = expandedHolder as ps9
 
-            var constraintHolder: Any? = composer.N()
+            var constraintHolder: Any? = composer.rememberedValue()
             if (constraintHolder === empty) {
                 constraintHolder = vc2(layoutScope)
                 composer.j0(constraintHolder)
             }
             val constraintScope = constraintHolder as vc2
 
-            var triggerHolder: Any? = composer.N()
+            var triggerHolder: Any? = composer.rememberedValue()
             if (triggerHolder === empty) {
                 val created = vga(Unit, uub.t)
                 composer.j0(created)
@@ -1813,8 +1814,8 @@ object ComposeScreens2 {
 
             // The layout policy is rebuilt when the measurer changes. Otherwise the stored fn1
             // instance is reused.
-            val invalid: Boolean = composer.i(measurer) or composer.e(257)
-            var policyHolder: Any? = composer.N()
+            val invalid: Boolean = composer.changedInstance(measurer) or composer.e(257)
+            var policyHolder: Any? = composer.rememberedValue()
             if (invalid || policyHolder === empty) {
                 val created = fn1(remeasureTrigger, measurer, constraintScope, expandedState, 6)
                 composer.j0(created)
@@ -1822,15 +1823,15 @@ object ComposeScreens2 {
             }
             val layoutPolicy = policyHolder as u09
 
-            var invalidateHolder: Any? = composer.N()
+            var invalidateHolder: Any? = composer.rememberedValue()
             if (invalidateHolder === empty) {
                 invalidateHolder = gn1(expandedState, constraintScope, 6)
                 composer.j0(invalidateHolder)
             }
             val onInvalidate = invalidateHolder as Function0<*>
 
-            val measurerChanged: Boolean = composer.i(measurer)
-            var semanticsHolder: Any? = composer.N()
+            val measurerChanged: Boolean = composer.changedInstance(measurer)
+            var semanticsHolder: Any? = composer.rememberedValue()
             if (measurerChanged || semanticsHolder === empty) {
                 semanticsHolder = hn1(measurer, 6)
                 composer.j0(semanticsHolder)
@@ -1848,13 +1849,13 @@ object ComposeScreens2 {
                 composer,
                 48
             )
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.T()
+            composer.skipToGroupEnd()
         }
 
-        val recomposeScope = composer.s()
+        val recomposeScope = composer.endRestartGroup()
         if (recomposeScope != null) {
             recomposeScope.d = sr1(
                 text,
@@ -1874,14 +1875,14 @@ object ComposeScreens2 {
         colors: bd3,
         focusedWidth: Float,
         unfocusedWidth: Float,
-        composer: wo6,
+        composer: Composer,
         changed: Int
     ): ps9 {
         // Both focus reads take the interactionSource slot, bits 7-9 shifted down by 6 into bits
         // 1-3. The 0x1ffe mask keeps those bits, so both shifts yield the same value.
         val focusedState = c8.x(interactionSource, composer, (changed shr 6) and 0xe)
 
-        composer.Z(998675979)
+        composer.startReplaceGroup(998675979)
         val colorFocusedState = c8.x(interactionSource, composer, ((changed and 0x1ffe) shr 6) and 0xe)
         // Priority is disabled, then error, then focused, then unfocused.
         val color: Long = if (!enabled) {
@@ -1898,27 +1899,27 @@ object ComposeScreens2 {
         // Color and width change with ml2.N(150, ...) only while enabled. When disabled, the color
         // is set directly and the width stays at unfocusedWidth whatever the focus.
         if (enabled) {
-            composer.Z(318120148)
+            composer.startReplaceGroup(318120148)
             colorState = z1e.b(color, ml2.N(150, 0, null, 6), composer, 48, 12)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(318223006)
+            composer.startReplaceGroup(318223006)
             colorState = gta.I(k02(color), composer)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
 
-        composer.q(false)
+        composer.endReplaceGroup()
         val width: Float = if (focusedState.value as Boolean) focusedWidth else unfocusedWidth
 
         val widthState: bde
         if (enabled) {
-            composer.Z(1361082574)
+            composer.startReplaceGroup(1361082574)
             widthState = ju.a(width, ml2.N(150, 0, null, 6), null, composer, 48, 12)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Z(1361186796)
+            composer.startReplaceGroup(1361186796)
             widthState = gta.I(cc5(unfocusedWidth), composer)
-            composer.q(false)
+            composer.endReplaceGroup()
         }
 
         return gta.I(
@@ -2054,7 +2055,7 @@ object ComposeScreens2 {
     /**
      * 20dp when isTabletLayout is true, 40dp otherwise.
      */
-    fun screenPadding(composer: wo6): Float {
+    fun screenPadding(composer: Composer): Float {
         return gga.t(
             if (isTabletLayout(composer)) R.dimen.margin_padding_20dp else R.dimen.margin_padding_40dp,
             composer
@@ -2077,22 +2078,22 @@ object ComposeScreens2 {
      * Returns 1.0 when isTabletLayout is true, 0.41 when LayoutConfig.d is true, and 0.66
      * otherwise. The Z/q pair brackets the reads.
      */
-    fun contentWidthFraction(composer: wo6): Float {
-        composer.Z(-2134507725)
+    fun contentWidthFraction(composer: Composer): Float {
+        composer.startReplaceGroup(-2134507725)
         val fraction: Float
         if (isTabletLayout(composer)) {
             fraction = 1.0f
         } else {
-            fraction = if ((composer.k(LayoutConfigLocals.a) as LayoutConfig).d) 0.41f else 0.66f
+            fraction = if ((composer.consume(LayoutConfigLocals.a) as LayoutConfig).d) 0.41f else 0.66f
         }
-        composer.q(false)
+        composer.endReplaceGroup()
         return fraction
     }
 
     /**
      * 12dp for the tablet layout and 16dp otherwise. Each choice passes its own group key.
      */
-    fun contentHorizontalPadding(composer: wo6): Float {
+    fun contentHorizontalPadding(composer: Composer): Float {
         val paddingRes: Int
         val groupKey: Int
         if (isTabletLayout(composer)) {

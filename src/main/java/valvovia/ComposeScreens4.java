@@ -432,7 +432,7 @@ public abstract class ComposeScreens4
     {
         LogTag logTag = new LogTag("VideoPlayer");
         if (EmptySlot.logger != null) {
-            AppLogger.log(LogLevel2.DEBUG, logTag, null, str);
+            LoggerHolder.log(LogLevel.DEBUG, logTag, null, str);
             return;
         }
         CoroutineErrors.illegalState("logger must be initialized first");

@@ -22,6 +22,10 @@ import androidx.media3.common.util.BitmapLoader
 import androidx.compose.ui.platform.WindowInfo
 import androidx.compose.ui.text.style.TextIndent
 import com.squareup.moshi.ClassFactory
+import androidx.compose.runtime.Composer
+import com.belroro.repositories.models.showcases.lines.ShowcaseStyle
+import com.belroro.repositories.models.RatingChip
+import ru.welsavia.channelone.tv1player.util.CollectionUtils
 
 abstract class ComposeSerialUtils {
 
@@ -107,16 +111,16 @@ abstract class ComposeSerialUtils {
         // layer to 48% alpha at 70%, a full one at 42%, and a top shadow at 15%. Other windows get
         // a full layer at 26% and a 48% layer at 53%.
         @JvmStatic
-        fun ShimmerPlaceholder(changed: Int, composer: AppComposer, modifier: Modifier) {
+        fun ShimmerPlaceholder(changed: Int, composer: Composer, modifier: Modifier) {
             composer.startRestartGroup(1867636954)
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val windowLocal = WindowLocals.LocalWindowInfo
                 val isCompact = (composer.consume(windowLocal) as WindowInfo).isCompact
                 val isWide = (composer.consume(windowLocal) as WindowInfo).isWide
                 val alignment = Aligns.bottomCenter
                 val policy = BoxLayouts.policyFor(alignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierOps.materialize(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -152,7 +156,7 @@ abstract class ComposeSerialUtils {
                             alignment
                         ), composer, 0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (isWide) {
                     composer.startReplaceGroup(797618491)
                     val scrim = Palette.scrimColor
@@ -178,7 +182,7 @@ abstract class ComposeSerialUtils {
                             Aligns.topCenter
                         ), composer, 0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(798574035)
                     val scrim = Palette.scrimColor
@@ -196,9 +200,9 @@ abstract class ComposeSerialUtils {
                             alignment
                         ), composer, 0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -209,10 +213,10 @@ abstract class ComposeSerialUtils {
         }
 
         @JvmStatic
-        fun SectionTitle(title: FeatureTitle, modifier: Modifier, composer: AppComposer, changed: Int) {
+        fun SectionTitle(title: FeatureTitle, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-80085820)
             val dirty = (if (composer.changed(title)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val value = title.value
                 val scale = ComposeConstants.titleFit
                 val alignment = Aligns.centerStart
@@ -237,7 +241,7 @@ abstract class ComposeSerialUtils {
             enabled: Boolean,
             isPlaying: Boolean,
             colors: ActionColors,
-            composer: AppComposer,
+            composer: Composer,
             changed: Int,
         ) {
             var isEnabled = enabled
@@ -245,11 +249,11 @@ abstract class ComposeSerialUtils {
             val dirty = changed or (if (composer.changed(text)) 4 else 2) or
                 (if (composer.changedInstance(onClick)) 32 else 16) or
                 (if (composer.changed(modifier)) 256 else 128) or 0xc00 or
-                (if (composer.changedBoolean(isPlaying)) 16384 else 8192) or
+                (if (composer.changed(isPlaying)) 16384 else 8192) or
                 (if (composer.changed(colors)) 131072 else 65536)
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 } else {
                     isEnabled = true
@@ -273,7 +277,7 @@ abstract class ComposeSerialUtils {
                 val clickable = ModifierOps.append(background, ClickableNodeElement(isEnabled, clickHandler))
                 val boxPolicy = BoxLayouts.policyFor(center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierOps.materialize(composer, clickable)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -295,7 +299,7 @@ abstract class ComposeSerialUtils {
                 val vertical = Aligns.centerVertically
                 val rowPolicy = RowLayouts.rowPolicy(Arrangements.start, vertical, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
-                val rowLocalMap = composer.currentCompositionLocalMap()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val root = Modifier
                 val rowModifier = ModifierOps.materialize(composer, root)
                 composer.startReusableNode()
@@ -324,10 +328,10 @@ abstract class ComposeSerialUtils {
                         composer,
                         androidx.compose.foundation.layout.b.k(root, KindBase.dimensionResource(R.dimen.margin_padding_8dp, composer))
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-568885657)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val style = TextStyles.primaryStyle(AppTypography.INSTANCE, composer)
                 TextViews.Text(
@@ -336,8 +340,8 @@ abstract class ComposeSerialUtils {
                     0, 65530
                 )
                 // Closes the row node and then the box node, in reverse order of opening.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -361,7 +365,7 @@ abstract class ComposeSerialUtils {
                             serialName, " there already exists "
                         )
                         val serializerClass = strategy.javaClass
-                        Failures.illegalArgument(
+                        throw IllegalArgumentException(
                             TextIndent.trimIndent(
                                 builder.append(ClassFactory.INSTANCE.kotlinClassOf(serializerClass).displayName())
                                     .append(".\n                Please refer to SerialDescriptor documentation for additional information.\n            ")
@@ -373,7 +377,7 @@ abstract class ComposeSerialUtils {
                 }
                 return NamedPrimitiveDescriptor(serialName, kind)
             }
-            Failures.illegalArgument("Blank serial names are prohibited")
+            throw IllegalArgumentException("Blank serial names are prohibited")
             return null
         }
 
@@ -384,7 +388,7 @@ abstract class ComposeSerialUtils {
             onAction: Function1<*, *>,
             index: Int,
             modifier: Modifier,
-            composer: AppComposer,
+            composer: Composer,
             changed: Int,
         ) {
             val startAlign = Aligns.start
@@ -399,24 +403,24 @@ abstract class ComposeSerialUtils {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInt(style.ordinal)) 32 else 16)
+                dirty = dirty or (if (composer.changed(style.ordinal)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedInt(index)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(index)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val windowLocal = WindowLocals.LocalWindowInfo
                 val isCompact = (composer.consume(windowLocal) as WindowInfo).isCompact
                 val isWide = (composer.consume(windowLocal) as WindowInfo).isWide
                 val boxPolicy = BoxLayouts.policyFor(Aligns.bottomStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierOps.materialize(composer, modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -447,11 +451,11 @@ abstract class ComposeSerialUtils {
                         composer.startReplaceGroup(776204970)
                         // Standard layout sits below the status bar
                         topPadding = InsetsPadding.asPadding(InsetsHolder.current(composer).statusBars, composer).top() + 16.0f
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     ShowcaseStyle.Extended -> {
                         composer.startReplaceGroup(776208069)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     else -> throw ComposeHelpers.unexpectedBranch(composer, 776203832, false)
                 }
@@ -469,7 +473,7 @@ abstract class ComposeSerialUtils {
                     composer, 6
                 )
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocalMap = composer.currentCompositionLocalMap()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = ModifierOps.materialize(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -489,10 +493,10 @@ abstract class ComposeSerialUtils {
                         Paddings.paddingDefaults(root, 0.0f, 0.0f, 0.0f, KindBase.dimensionResource(R.dimen.margin_padding_8dp, composer), 7),
                         composer, 440, 0
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1981063937)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 if (!title.value.isBlank()) {
                     composer.startReplaceGroup(-1980996667)
@@ -508,10 +512,10 @@ abstract class ComposeSerialUtils {
                         KindBase.dimensionResource(R.dimen.margin_padding_16dp, composer), 7
                     )
                     SectionTitle(title, titleModifier, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1980694913)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val chipsModifier = Paddings.paddingDefaults(
                     androidx.compose.foundation.layout.b.d(root, 1.0f), 0.0f, 0.0f, 0.0f,
@@ -576,7 +580,7 @@ abstract class ComposeSerialUtils {
                         composer.startReplaceGroup(1728845061)
                         textStyle = TextStyles.secondaryStyle(AppTypography.INSTANCE, composer)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val textAlign = if ((composer.consume(chipsLocal) as WindowInfo).isCompact) 3 else 5
                     TextViews.Text(
                         descriptionText,
@@ -588,10 +592,10 @@ abstract class ComposeSerialUtils {
                         ), 0L, 0L, 0L, TextAlignment(textAlign), 0L, 2, false, 3,
                         0, null, textStyle, composer, 0, 3120, 54780
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1979695969)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val season = FeatureType.SEASON
                 // The season label is shown only for SEASON features.
@@ -601,10 +605,10 @@ abstract class ComposeSerialUtils {
                         feature.seasonLabel, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null,
                         TextStyles.secondaryStyle(AppTypography.INSTANCE, composer), composer, 0, 3120, 55294
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1979409281)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 if (feature.hasActions) {
                     composer.startReplaceGroup(-1979302610)
@@ -615,7 +619,7 @@ abstract class ComposeSerialUtils {
                     )
                     val rowPolicy = RowLayouts.rowPolicy(Arrangements.start, Aligns.bottom, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocalMap = composer.currentCompositionLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierOps.materialize(composer, actionsModifier)
                     val rowFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -641,7 +645,7 @@ abstract class ComposeSerialUtils {
                         composer.startReplaceGroup(-1212744361)
                         colors = ActionStyles.highlightedColors(composer)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val heightModifier = androidx.compose.foundation.layout.b.e(
                         root,
                         KindBase.dimensionResource(R.dimen.margin_padding_40dp, composer)
@@ -651,7 +655,7 @@ abstract class ComposeSerialUtils {
                     // windows cap its width with the tablet dimension.
                     if (isCompact) {
                         composer.startReplaceGroup(-1212732684)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         widthModifier = androidx.compose.foundation.layout.b.d(root, 1.0f).then(WeightModifier(1.0f, true))
                     } else {
                         composer.startReplaceGroup(-1212729652)
@@ -659,7 +663,7 @@ abstract class ComposeSerialUtils {
                             root,
                             KindBase.dimensionResource(R.dimen.max_btn_feature_width_for_tablet, composer)
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     val buttonModifier = heightModifier.then(widthModifier)
                     val onActionChanged = dirty and 0x380
@@ -697,19 +701,19 @@ abstract class ComposeSerialUtils {
                             composer.updateRememberedValue(favoriteCallback)
                         }
                         Arrangements.FavoriteToggle(0, favoriteCallback as Function0<*>, composer, null, isFavorite)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1060866104)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1977072129)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -742,7 +746,7 @@ abstract class ComposeSerialUtils {
                     sdBuilder
                 )
             }
-            Failures.illegalArgument("Blank serial names are prohibited")
+            throw IllegalArgumentException("Blank serial names are prohibited")
             return null
         }
 
@@ -756,12 +760,12 @@ abstract class ComposeSerialUtils {
             builderAction: DescriptorBuilder.() -> Unit
         ): BuiltDescriptor? = when {
             serialName.isBlank() -> {
-                Failures.illegalArgument("Blank serial names are prohibited")
+                throw IllegalArgumentException("Blank serial names are prohibited")
                 null
             }
             else -> when (kind) {
                 StructureKinds.classKind -> {
-                    Failures.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+                    throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                     null
                 }
                 else -> {
@@ -787,12 +791,12 @@ abstract class ComposeSerialUtils {
             typeParameters: Array<SerialDescriptorNode>,
         ): BuiltDescriptor? = when {
             serialName.isBlank() -> {
-                Failures.illegalArgument("Blank serial names are prohibited")
+                throw IllegalArgumentException("Blank serial names are prohibited")
                 null
             }
             else -> when (kind) {
                 StructureKinds.classKind -> {
-                    Failures.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+                    throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
                     null
                 }
                 else -> {
@@ -999,7 +1003,7 @@ abstract class ComposeSerialUtils {
         }
 
         @JvmStatic
-        fun painterResource(id: Int, changed: Int, composer: AppComposer): PainterBase? {
+        fun painterResource(id: Int, changed: Int, composer: Composer): PainterBase? {
             val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             val resources = composer.consume(AndroidCompositionLocals_androidKt.c) as Resources
             val idCache = composer.consume(AndroidCompositionLocals_androidKt.e) as ResourceValueCache
@@ -1047,14 +1051,14 @@ abstract class ComposeSerialUtils {
                     }
                     // Only a <vector> root is accepted, so other drawable XML is rejected here.
                     if (xml.name != "vector") {
-                        Failures.illegalArgument("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
+                        throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
                         return null
                     }
                     cached = ImageResources.parseVector(theme, resources, xml, changingConfigurations)
                     vectorCache.references.put(key, WeakReference(cached))
                 }
                 val painter = VectorPainters.remember(cached.imageVector, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
                 return painter
             }
             composer.startReplaceGroup(-1771643000)
@@ -1062,7 +1066,7 @@ abstract class ComposeSerialUtils {
             // The bitmap is decoded again when the resource string, the id or the theme changes.
             // Otherwise the remembered image is reused.
             val invalid = composer.changed(string) or
-                (if ((((changed and 0xe) xor 6) <= 4 || !composer.changedInt(id)) && (changed and 6) != 4) false else true) or
+                (if ((((changed and 0xe) xor 6) <= 4 || !composer.changed(id)) && (changed and 6) != 4) false else true) or
                 composer.changed(theme)
             var image = composer.rememberedValue()
             if (invalid || image === ComposerEmpty.EMPTY) {
@@ -1077,7 +1081,7 @@ abstract class ComposeSerialUtils {
             }
             val bitmap = image as BitmapImage
             val painter = BitmapPainter(bitmap)
-            composer.end(false)
+            composer.endReplaceGroup()
             return painter
         }
 
@@ -1127,7 +1131,7 @@ abstract class ComposeSerialUtils {
                 val units = DurationMath.inWholeUnits(duration)
                 return if (negative) units * -1L else units
             }
-            Failures.illegalArgument("Invalid timeSpan format")
+            throw IllegalArgumentException("Invalid timeSpan format")
             return 0L
         }
 

@@ -149,9 +149,9 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 String exceptionMessage = exception.getLocalizedMessage();
                 String message = StringFormatting.join(fromVersion, toVersion, "failed database migration ", " -> ", ". Error: ").append(exceptionMessage).toString();
                 LazyValue loggingTag = new LazyValue("DbMigration");
-                MutationGuard logger = EmptyMarker7.logger;
+                Logger logger = LoggerHolder.logger;
                 if (logger != null) {
-                    MutationGuard.log(LogLevel2.DEBUG, loggingTag, null, message);
+                    LoggerHolder.log(LogLevel.DEBUG, loggingTag, null, message);
                     return Unit.a;
                 }
                 ErrorReporter2.error("logger must be initialized first");

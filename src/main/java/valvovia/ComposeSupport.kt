@@ -39,7 +39,7 @@ object ComposeSupport {
         // distinct group keys let the composer tell the two branches apart across recompositions.
         if (alignment == MultiTypeHelper.TOP_START && !plain) {
             composer.startReplaceGroup(244332343)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             return topStartPolicy
         } else {
             composer.startReplaceGroup(244380021)
@@ -58,7 +58,7 @@ object ComposeSupport {
             } else {
                 cached
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             return result as BoxPolicy
         }
     }
@@ -73,7 +73,7 @@ object ComposeSupport {
             changed
         }
         // The body is skipped only when the modifier is known unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val keyHash = composer.compoundKeyHash.hashCode()
             val materialized = CloseableUtils.materialize(composer, modifier)
             val locals = composer.currentLocals()
@@ -91,7 +91,7 @@ object ComposeSupport {
             NodeUpdater.update(ComposeNodeSetters.RECONCILE, composer)
             NodeUpdater.set(materialized, ComposeNodeSetters.SET_MODIFIER, composer)
             NodeUpdater.set(keyHash, ComposeNodeSetters.SET_KEY_HASH, composer)
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

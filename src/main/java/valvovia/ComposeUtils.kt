@@ -21,6 +21,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.ui.semantics.Role
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import com.belroro.repositories.models.PinCodeState
+import com.belroro.repositories.models.RatingChip
+import com.belroro.repositories.models.Chips
+import com.belroro.widget.compose.media.ResizeMode
+import com.belroro.repositories.models.VideoType
 
 /**
  * Carries the shared static helpers in its companion. Subclasses must supply handleError.
@@ -334,7 +343,7 @@ abstract class Fields {
             key: Any?,
             startColor: Long,
             endColor: Long,
-            composer: ComposerState,
+            composer: Composer,
             defaults: Int
         ): Modifier {
             // Bit 0 of defaults means key was omitted. It is then compared as null, so the brush
@@ -343,7 +352,7 @@ abstract class Fields {
             var cached = composer.rememberedValue()
             // EMPTY marks a slot that was never written, so the first composition always builds
             // the background.
-            if (changed || cached === ComposerKeys.EMPTY) {
+            if (changed || cached === Composer.Empty) {
                 cached = ComposeHelpers.brushBackground(
                     modifier, GradientBrush(Lists.of(arrayOf(ColorValue(startColor), ColorValue(endColor)))))
                 composer.updateRememberedValue(cached)
@@ -515,7 +524,7 @@ abstract class Fields {
             defaults: Int,
             onClick: () -> Unit,
             content: ComposableBlock,
-            composer: ComposerState,
+            composer: Composer,
             modifier: Modifier,
             enabled: Boolean
         ) {
@@ -541,7 +550,7 @@ abstract class Fields {
             if (enabledDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isEnabled)) 256 else 128)
+                dirty = dirty or (if (composer.changed(isEnabled)) 256 else 128)
             }
             // The 0xc00 slot is set to both bits, so it never blocks skipping.
             var flags = dirty or 0xc00
@@ -553,7 +562,7 @@ abstract class Fields {
             // and 8192 mean "same", and 4, 32, 256, 2048 and 16384 mean "changed". The body runs
             // unless bit 0 is clear and every slot has its "same" bit set. If onClick alone is
             // new, its slot holds 4, so bit 1 is clear and the masked value differs from 9362.
-            if (composer.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+            if (composer.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 // Defaults are resolved only on the executing path. The skipping path keeps the
                 // caller's values, and the restart block reuses whatever was resolved.
                 if (modifierDefault != 0) {
@@ -568,9 +577,9 @@ abstract class Fields {
                 val clickable = androidx.compose.foundation.b.b(
                     actualModifier.then(TouchTargetModifier.MINIMUM), null, Ripples.create(24.0f, 4, 0L, false),
                     isEnabled, UiRole(0), onClick, 8)
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                 val keyHash = ComposeHelpers.currentKeyHash(composer)
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(clickable)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -594,7 +603,7 @@ abstract class Fields {
                 if (isEnabled) {
                     composer.startReplaceGroup(-1874697310)
                     alpha = (composer.consume(ContentAlpha.LOCAL) as Number).toFloat()
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1874696477)
                     val contentColor = (composer.consume(ContentColor.LOCAL) as ColorValue).value
@@ -603,14 +612,14 @@ abstract class Fields {
                     } else {
                         ColorUtils.luminance(contentColor)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     alpha = 0.38f
                 }
                 // Shifting by 9 moves the content slot (bits 13 to 15) into bits 4 to 6, the slot
                 // provide uses for its content argument. For example, 16384 shr 9 = 32. The or-ed
                 // 8 makes the callee compare that argument by instance.
                 ComposeRuntime.provide(ContentAlpha.LOCAL.provides(alpha), content, composer, ((flags shr 9) and 0x70) or 8)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 actualModifier = modifier
@@ -634,7 +643,7 @@ abstract class Fields {
             onNext: () -> Unit,
             onEpisodes: () -> Unit,
             modifier: Modifier,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-2040000504)
@@ -648,13 +657,13 @@ abstract class Fields {
                 dirty = dirty or (if (composer.changedInstance(meta)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(hasEpisodes)) 256 else 128)
+                dirty = dirty or (if (composer.changed(hasEpisodes)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(hasNext)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(hasNext)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(hasSettings)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(hasSettings)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onSettings)) 131072 else 65536)
@@ -666,10 +675,10 @@ abstract class Fields {
                 dirty = dirty or (if (composer.changedInstance(onEpisodes)) 8388608 else 4194304)
             }
             val flags = if ((0x6000000 and changed) == 0) dirty or (if (composer.changed(modifier)) 67108864 else 33554432) else dirty
-            if (composer.shouldExecute(flags and 1, (flags and 0x2492493) != 38347922)) {
-                val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_BOTTOM, Alignments.START, composer, 6)
+            if (composer.shouldExecute((flags and 0x2492493) != 38347922, flags and 1)) {
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Bottom, Alignment.Start, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -705,8 +714,8 @@ abstract class Fields {
                         (0xe000 and shifted) or (0x70000 and shifted) or (shifted and 0x380000))
                 // The first endGroup closes the movable group and the second closes the column
                 // node, in reverse of the order they were opened.
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -728,7 +737,7 @@ abstract class Fields {
             controlsVisibility: ControlsVisibility,
             showArtwork: Boolean,
             showBuffering: Boolean,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             var color = shutterColor
@@ -743,7 +752,7 @@ abstract class Fields {
             val actualVisibility: ControlsVisibility
             val actualSurface: SurfaceType
             val actualResize: ResizeMode
-            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 actualSurface = SurfaceType.SurfaceView
                 actualResize = ResizeMode.Fit
                 color = ColorValue.DEFAULT
@@ -754,7 +763,7 @@ abstract class Fields {
                 // is then rebuilt with the new state; otherwise the stored one is reused.
                 val startChanged = if (stateFlags == 4) 1 else 0
                 var startEffect = composer.rememberedValue()
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 if (startChanged != 0 || startEffect === empty) {
                     startEffect = PlayerEffect(state, null, 0)
                     composer.updateRememberedValue(startEffect)
@@ -767,10 +776,10 @@ abstract class Fields {
                     composer.updateRememberedValue(disposer)
                 }
                 Effects.sideEffect(disposer as () -> Unit, composer)
-                val topStart = Alignments.TOP_START
+                val topStart = Alignment.TopStart
                 val outerPolicy = BoxLayout.measurePolicy(topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -789,7 +798,7 @@ abstract class Fields {
                 NodeUpdater.apply(applyUpdate, composer)
                 val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(materialized, setModifier, composer)
-                val center = Alignments.CENTER
+                val center = Alignment.Center
                 val boxScope = BoxScopeImpl.INSTANCE
                 val root = Modifier
                 val centered = boxScope.align(root, center)
@@ -815,7 +824,7 @@ abstract class Fields {
                 }
                 val innerPolicy = BoxLayout.measurePolicy(topStart, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
-                val innerLocals = composer.currentLocalMap()
+                val innerLocals = composer.currentCompositionLocalMap
                 val innerMaterialized = composer.materialize(sized)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -839,11 +848,11 @@ abstract class Fields {
                         composer,
                         ComposeHelpers.colorBackground(
                             androidx.compose.foundation.layout.b.c(androidx.compose.ui.platform.a.a(root, "Shutter"), 1.0f),
-                            color, LayoutDefaults.RECTANGLE))
-                    composer.endGroup(false)
+                            color, RectangleShape))
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(2065731643)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val key = false
                 val secondChanged = if (stateFlags == 4) 1 else 0
@@ -864,7 +873,7 @@ abstract class Fields {
                     composer.updateRememberedValue(thirdEffect)
                 }
                 Effects.launched(unit, thirdEffect as Function2<Any?, Any?, Any?>, composer)
-                composer.endGroup(true)
+                composer.endNode()
                 // The comparison is against false, so a null visibility shows no artwork. Artwork
                 // also needs a non-null painter.
                 if (state.videoVisible.getValue() as Boolean? == false) {
@@ -887,10 +896,10 @@ abstract class Fields {
                         ResizeMode.Zoom -> ComposeConstants.CONTENT_CROP
                     }
                     Graphics.image(painter, null, artworkModifier, null, contentScale, 0.0f, null, composer, 440, 104)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1030247541)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // The callback is rebuilt when state changes or a different painter instance is
                 // chosen, including a switch to or from null.
@@ -902,7 +911,7 @@ abstract class Fields {
                 }
                 Effects.sideEffect(painterCallback as () -> Unit, composer)
                 composer.startReplaceGroup(1030499509)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 var controlsShown = composer.rememberedValue()
                 if (controlsShown === empty) {
                     controlsShown = DerivedStates.derive(PlayerStateCallback(6, state, actualVisibility))
@@ -913,18 +922,18 @@ abstract class Fields {
                 if ((controlsShown as ValueState).getValue() as Boolean) {
                     composer.startReplaceGroup(1557277653)
                     composer.startReplaceGroup(1030966988)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1030974677)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(1031103637)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(1031141580)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(1031492501)
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 controller = true
                 artwork = true
                 buffering = true
@@ -947,10 +956,10 @@ abstract class Fields {
             onAction: (Any?) -> Unit,
             playing: Boolean,
             modifier: Modifier,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
-            val start = Alignments.START
+            val start = Alignment.Start
             composer.startRestartGroup(-913390701)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -964,14 +973,14 @@ abstract class Fields {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(playing)) 256 else 128)
+                dirty = dirty or (if (composer.changed(playing)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val remembered = composer.rememberedValue()
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 val scroll = (if (remembered === empty) ScrollStates.remember(0, composer) else remembered) as ScrollPosition
                 var expanded = composer.rememberedValue()
                 if (expanded === empty) {
@@ -997,10 +1006,10 @@ abstract class Fields {
                 // The texts fade out as the banner expands and fade back in as it collapses.
                 val textsAlpha = Animations.animateFloat(
                     if (expandedState.getValue() as Boolean) 0.0f else 1.0f, Graphics.tween(300, 0, null, 6), composer)
-                var imageAlignment = Alignments.BOTTOM_START
+                var imageAlignment = Alignment.BottomStart
                 val boxPolicy = BoxLayout.measurePolicy(imageAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1027,7 +1036,7 @@ abstract class Fields {
                 // The shade's height fraction depends on the device: 0.7 on phones, 0.41 on
                 // tablets, and 0.43 otherwise.
                 val shadeHeight = if (DeviceInfo.isPhone(composer)) 0.7f else if (DeviceInfo.isTablet(composer)) 0.41f else 0.43f
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 ComposeRuntime.gradientBox(shadeStart, shadeEnd, androidx.compose.foundation.layout.b.b(fullWidth, shadeHeight), composer, 0)
                 val padded = Paddings.each(
                     root, DimenResources.dimension(R.dimen.margin_padding_16dp, composer), 0.0f,
@@ -1036,18 +1045,18 @@ abstract class Fields {
                 composer.startReplaceGroup(-2075451109)
                 // On phones the column uses the full width; on tablets 65%; otherwise 57%.
                 val columnWidth = if (DeviceInfo.isPhone(composer)) 1.0f else if (DeviceInfo.isTablet(composer)) 0.65f else 0.57f
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val widthModifier = androidx.compose.foundation.layout.b.d(padded, columnWidth)
                 composer.startReplaceGroup(2066807843)
                 // 0.8 applies only to a tablet that is not a phone; every other device uses 0.75.
                 val columnHeight = if (!DeviceInfo.isPhone(composer) && DeviceInfo.isTablet(composer)) 0.8f else 0.75f
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val columnModifier = UiFormat.animateSize(androidx.compose.foundation.layout.b.b(widthModifier, columnHeight), null, 3)
                 val columnPolicy = ColumnLayout.measurePolicy(
-                    LayoutDefaults.ARRANGE_BOTTOM, if (DeviceInfo.isPhone(composer)) Alignments.CENTER_HORIZONTALLY else start,
+                    Arrangement.Bottom, if (DeviceInfo.isPhone(composer)) Alignment.CenterHorizontally else start,
                     composer, 6)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = composer.materialize(columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1067,12 +1076,12 @@ abstract class Fields {
                     // Phones center the image; other devices keep the bottom-start alignment set
                     // above.
                     if (DeviceInfo.isPhone(composer)) {
-                        imageAlignment = Alignments.CENTER
+                        imageAlignment = Alignment.Center
                     }
                     val quality = ImageQuality.ORIGINAL
                     composer.startReplaceGroup(591796994)
                     val imageHeight = if (DeviceInfo.isPhone(composer)) 0.45f else if (DeviceInfo.isTablet(composer)) 0.3f else 0.5f
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val imageModifier = Paddings.each(
                         androidx.compose.foundation.layout.b.b(root, imageHeight), 0.0f, 0.0f, 0.0f,
                         DimenResources.dimension(R.dimen.margin_padding_12dp, composer), 7)
@@ -1087,10 +1096,10 @@ abstract class Fields {
                     CommonUi.asyncImage(
                         imageUrl, PlacementModifiers.onPlaced(imageModifier, imagePlacement as Function1<Any?, Unit>),
                         imageAlignment, contentScale, quality, null, null, composer, 27648, 96)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1236672011)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 var scrollCallback = composer.rememberedValue()
                 if (scrollCallback === empty) {
@@ -1107,9 +1116,9 @@ abstract class Fields {
                 val textsModifier = Graphics.alpha(
                     PlacementModifiers.onPlaced(positioned, textsPlacement as Function1<Any?, Unit>),
                     (textsAlpha.getValue() as Number).toFloat())
-                val textsPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, start, composer, 0)
+                val textsPolicy = ColumnLayout.measurePolicy(Arrangement.Top, start, composer, 0)
                 val textsKeyHash = composer.compoundKeyHash.hashCode()
-                val textsLocals = composer.currentLocalMap()
+                val textsLocals = composer.currentCompositionLocalMap
                 val textsMaterialized = composer.materialize(textsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1140,18 +1149,18 @@ abstract class Fields {
                             Paddings.each(root, 0.0f, 0.0f, 0.0f, DimenResources.dimension(R.dimen.margin_padding_16dp, composer), 7),
                             1.0f),
                         0L, 0L, 0L, TextAlignValue(5), 0L, 2, false, maxLines, 0, null, style, composer, 0, 48, 54780)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(800744609)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
                 val buttonsModifier = androidx.compose.foundation.layout.b.e(
                     androidx.compose.foundation.layout.b.d(root, if (!DeviceInfo.isTablet(composer)) 0.6f else 1.0f),
                     DimenResources.dimension(R.dimen.margin_padding_40dp, composer))
-                val rowPolicy = RowLayout.measurePolicy(LayoutDefaults.ARRANGE_START, Alignments.ROW_TOP, composer, 0)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(buttonsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1205,7 +1214,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun PinCodeSection(changed: Int, onAction: (Any?) -> Unit, composer: ComposerState, modifier: Modifier?, state: PinCodeState) {
+        fun PinCodeSection(changed: Int, onAction: (Any?) -> Unit, composer: Composer, modifier: Modifier?, state: PinCodeState) {
             composer.startRestartGroup(-2007563832)
             val first: Int
             if ((changed and 6) == 0) {
@@ -1219,11 +1228,11 @@ abstract class Fields {
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
             val unchanged = 0
             val actualModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val root = Modifier
                 val materialized = composer.materialize(root)
                 val factory = ComposeUiNode.Constructor
@@ -1247,12 +1256,12 @@ abstract class Fields {
                 // change (32).
                 val actionChanged = if ((dirty and 0x70) == 32) 1 else unchanged
                 var handler = composer.rememberedValue()
-                if (actionChanged != 0 || handler === ComposerKeys.EMPTY) {
+                if (actionChanged != 0 || handler === Composer.Empty) {
                     handler = PinInputHandler(onAction, 2)
                     composer.updateRememberedValue(handler)
                 }
                 PinInputs.input(code, null, config, isError, handler as Function1<Any?, Unit>, composer, 0)
-                composer.endGroup(true)
+                composer.endNode()
                 actualModifier = root
             } else {
                 composer.skipToGroupEnd()
@@ -1265,7 +1274,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun PinPadSection(state: PinPadState, onAction: (Any?) -> Unit, modifier: Modifier?, composer: ComposerState, changed: Int) {
+        fun PinPadSection(state: PinPadState, onAction: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
             val code = state.code
             composer.startRestartGroup(-339071107)
             val first: Int
@@ -1276,11 +1285,11 @@ abstract class Fields {
             }
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
             val actualModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val root = Modifier
                 val materialized = composer.materialize(root)
                 val factory = ComposeUiNode.Constructor
@@ -1301,12 +1310,12 @@ abstract class Fields {
                 val isError = state.isError
                 val actionChanged = if ((dirty and 0x70) == 32) 1 else 0
                 var handler = composer.rememberedValue()
-                if (actionChanged != 0 || handler === ComposerKeys.EMPTY) {
+                if (actionChanged != 0 || handler === Composer.Empty) {
                     handler = CallbackAdapter(onAction, 0)
                     composer.updateRememberedValue(handler)
                 }
                 PinInputs.input(code, null, config, isError, handler as Function1<Any?, Unit>, composer, 0)
-                composer.endGroup(true)
+                composer.endNode()
                 actualModifier = root
             } else {
                 composer.skipToGroupEnd()
@@ -1319,7 +1328,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun PinPadScreen(state: PinPadState, onAction: (Any?) -> Unit, modifier: Modifier, composer: ComposerState, changed: Int) {
+        fun PinPadScreen(state: PinPadState, onAction: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(832853947)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1333,14 +1342,14 @@ abstract class Fields {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val filled = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
                 var spacing = R.dimen.margin_padding_16dp
                 val padded = Paddings.horizontal(filled, DimenResources.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2)
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(padded)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1366,7 +1375,7 @@ abstract class Fields {
                 } else if (!(composer.consume(windowClassKey) as WindowClass).expanded) {
                     spacing = R.dimen.margin_padding_40dp
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 Spacers.vertical(DimenResources.dimension(spacing, composer), composer, 0)
                 // Forwards the state and onAction slots and or-s in 8, so the children compare
                 // state by instance. For example, a state slot of 2 becomes 10.
@@ -1376,13 +1385,13 @@ abstract class Fields {
                 // The action row is composed only when at least one of the two buttons is shown.
                 if (!state.showForget && !state.showLogout) {
                     composer.startReplaceGroup(-554583555)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-554695031)
                     PinPadActions(state, onAction, null, composer, childFlags)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1393,7 +1402,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun PinCodeActions(changed: Int, onAction: (Any?) -> Unit, composer: ComposerState, modifier: Modifier?, state: PinCodeState) {
+        fun PinCodeActions(changed: Int, onAction: (Any?) -> Unit, composer: Composer, modifier: Modifier?, state: PinCodeState) {
             composer.startRestartGroup(1601333899)
             val first: Int
             if ((changed and 6) == 0) {
@@ -1403,7 +1412,7 @@ abstract class Fields {
             }
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
             val actualModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val showForget = state.showForget
                 val showLogout = state.showLogout
                 val root = Modifier
@@ -1417,9 +1426,9 @@ abstract class Fields {
                     }
                     return
                 }
-                val rowPolicy = RowLayout.measurePolicy(LayoutDefaults.ARRANGE_SPACE_BETWEEN, Alignments.ROW_CENTER, composer, 54)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(root)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1434,7 +1443,7 @@ abstract class Fields {
                 NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                 NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
                 val forget = state.showForget
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 if (forget) {
                     composer.startReplaceGroup(862917304)
                     val text = CommonUi.string(R.string.settings_parent_control_pin_pad_btn_forget, composer)
@@ -1445,10 +1454,10 @@ abstract class Fields {
                         composer.updateRememberedValue(click)
                     }
                     SharedWidgets.textButton(0, 12, text, click as () -> Unit, composer, null, false)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(863127763)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (showLogout) {
                     composer.startReplaceGroup(863171194)
@@ -1460,12 +1469,12 @@ abstract class Fields {
                         composer.updateRememberedValue(click)
                     }
                     SharedWidgets.textButton(0, 12, text, click as () -> Unit, composer, null, false)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(863379731)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
                 actualModifier = root
             } else {
                 composer.skipToGroupEnd()
@@ -1479,7 +1488,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun PinPadActions(state: PinPadState, onAction: (Any?) -> Unit, modifier: Modifier?, composer: ComposerState, changed: Int) {
+        fun PinPadActions(state: PinPadState, onAction: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
             val showForget = state.showForget
             composer.startRestartGroup(2035057920)
             val first: Int
@@ -1490,7 +1499,7 @@ abstract class Fields {
             }
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
             val actualModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val showLogout = state.showLogout
                 val root = Modifier
                 if (!showForget && !showLogout) {
@@ -1501,9 +1510,9 @@ abstract class Fields {
                     }
                     return
                 }
-                val rowPolicy = RowLayout.measurePolicy(LayoutDefaults.ARRANGE_SPACE_BETWEEN, Alignments.ROW_CENTER, composer, 54)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(root)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1517,7 +1526,7 @@ abstract class Fields {
                 NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
                 NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                 NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 if (showForget) {
                     composer.startReplaceGroup(-425599414)
                     val text = CommonUi.string(R.string.settings_parent_control_pin_pad_btn_forget, composer)
@@ -1528,10 +1537,10 @@ abstract class Fields {
                         composer.updateRememberedValue(click)
                     }
                     SharedWidgets.textButton(0, 12, text, click as () -> Unit, composer, null, false)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-425395682)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (showLogout) {
                     composer.startReplaceGroup(-425352530)
@@ -1543,12 +1552,12 @@ abstract class Fields {
                         composer.updateRememberedValue(click)
                     }
                     SharedWidgets.textButton(0, 12, text, click as () -> Unit, composer, null, false)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-425152642)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
                 actualModifier = root
             } else {
                 composer.skipToGroupEnd()
@@ -1562,14 +1571,14 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun BackButton(changed: Int, onClick: () -> Unit, composer: ComposerState, modifier: Modifier) {
+        fun BackButton(changed: Int, onClick: () -> Unit, composer: Composer, modifier: Modifier) {
             composer.startRestartGroup(1919628332)
             val dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val sized = androidx.compose.foundation.layout.b.e(modifier, DimenResources.dimension(R.dimen.settings_title_height, composer))
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER_START, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.CenterStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(sized)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1587,7 +1596,7 @@ abstract class Fields {
                 UiParts.iconButton(
                     R.drawable.ic_arrow_back, Paddings.each(Modifier, startPadding, 0.0f, 0.0f, 0.0f, 14),
                     false, 0.0f, null, null, null, 0L, onClick, composer, (dirty shl 24) and 0xe000000, 252)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1598,16 +1607,16 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun TitleBlock(titleRes: Int, subtitleRes: Int, changed: Int, composer: ComposerState, modifier: Modifier) {
+        fun TitleBlock(titleRes: Int, subtitleRes: Int, changed: Int, composer: Composer, modifier: Modifier) {
             composer.startRestartGroup(1723720959)
             // Both resource ids are compared as ints. The modifier slot comes only from the
             // caller's changed value.
-            val dirty = changed or (if (composer.changedInt(titleRes)) 4 else 2) or (if (composer.changedInt(subtitleRes)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
+            val dirty = changed or (if (composer.changed(titleRes)) 4 else 2) or (if (composer.changed(subtitleRes)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1638,13 +1647,13 @@ abstract class Fields {
                     composer.startReplaceGroup(-488786420)
                     subtitleStyle = Typography.body(AppTheme.INSTANCE, composer)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 TextViews.text(
                     subtitle,
                     Paddings.each(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.0f,
                         DimenResources.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13),
                     0L, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65020)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1655,21 +1664,21 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun ScreenTitle(titleRes: Int, changed: Int, composer: ComposerState, modifier: Modifier?) {
+        fun ScreenTitle(titleRes: Int, changed: Int, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(-2096946655)
             // The modifier slot is forced to 0x30. The title always lays out on the root modifier.
-            val dirty = (if (composer.changedInt(titleRes)) 4 else 2) or changed or 0x30
+            val dirty = (if (composer.changed(titleRes)) 4 else 2) or changed or 0x30
             val actualModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val root = Modifier
                 val titleModifier = Paddings.horizontal(
                     androidx.compose.foundation.layout.b.e(
                         androidx.compose.foundation.layout.b.d(root, 1.0f),
                         DimenResources.dimension(R.dimen.settings_title_height, composer)),
                     DimenResources.dimension(R.dimen.margin_padding_32dp, composer), 0.0f, 2)
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(titleModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1693,9 +1702,9 @@ abstract class Fields {
                     composer.startReplaceGroup(-1578529976)
                     style = Typography.headline(AppTheme.INSTANCE, composer)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 TextViews.text(title, null, 0L, 0L, 0L, TextAlignValue(3), 0L, 0, false, 2, 0, null, style, composer, 0, 3072, 56830)
-                composer.endGroup(true)
+                composer.endNode()
                 actualModifier = root
             } else {
                 composer.skipToGroupEnd()
@@ -1708,14 +1717,14 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun TitleWithHint(titleRes: Int, hintRes: Int, changed: Int, composer: ComposerState, modifier: Modifier) {
+        fun TitleWithHint(titleRes: Int, hintRes: Int, changed: Int, composer: Composer, modifier: Modifier) {
             composer.startRestartGroup(1761592509)
-            val dirty = changed or (if (composer.changedInt(titleRes)) 4 else 2) or (if (composer.changedInt(hintRes)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
+            val dirty = changed or (if (composer.changed(titleRes)) 4 else 2) or (if (composer.changed(hintRes)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1747,12 +1756,12 @@ abstract class Fields {
                         Paddings.each(androidx.compose.foundation.layout.b.d(root, 1.0f), 0.0f,
                             DimenResources.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13),
                         0L, 0L, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65020)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(607321627)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1772,7 +1781,7 @@ abstract class Fields {
             onNext: () -> Unit,
             onEpisodes: () -> Unit,
             modifier: Modifier?,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(98703112)
@@ -1783,13 +1792,13 @@ abstract class Fields {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(hasEpisodes)) 32 else 16)
+                dirty = dirty or (if (composer.changed(hasEpisodes)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(hasNext)) 256 else 128)
+                dirty = dirty or (if (composer.changed(hasNext)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(hasSettings)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(hasSettings)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onSettings)) 16384 else 8192)
@@ -1801,13 +1810,13 @@ abstract class Fields {
             // callbacks decide whether the body runs.
             val flags = (if ((0x180000 and changed) == 0) dirty or (if (composer.changedInstance(onEpisodes)) 1048576 else 524288) else dirty) or 0xc00000
             var actualModifier: Modifier?
-            if (composer.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
+            if (composer.shouldExecute((flags and 0x492493) != 4793490, flags and 1)) {
                 val haptics = composer.consume(HapticLocals.LOCAL) as HapticFeedbackRef
                 val root = Modifier
                 val fullWidth = androidx.compose.foundation.layout.b.d(root, 1.0f)
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(fullWidth)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1835,22 +1844,22 @@ abstract class Fields {
                     UiParts.iconButton(
                         R.drawable.ic_player_settings, null, false, iconSize, null, null, null, 0L, onSettings, composer,
                         (flags shl 12) and 0xe000000, 246)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     actualModifier = root
                     composer.startReplaceGroup(-452254828)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // The playback button and the end row each take a third of the width, centered and
                 // end-aligned within the same box.
                 val centerWidth = androidx.compose.foundation.layout.b.d(actualModifier, 0.33f)
-                val center = Alignments.CENTER
+                val center = Alignment.Center
                 val boxScope = BoxScopeImpl.INSTANCE
                 SharedWidgets.playbackButton(player, boxScope.align(centerWidth, center), composer, flags and 0xe)
-                val endModifier = boxScope.align(androidx.compose.foundation.layout.b.d(actualModifier, 0.33f), Alignments.CENTER_END)
-                val rowPolicy = RowLayout.measurePolicy(LayoutDefaults.ARRANGE_START, Alignments.ROW_TOP, composer, 0)
+                val endModifier = boxScope.align(androidx.compose.foundation.layout.b.d(actualModifier, 0.33f), Alignment.CenterEnd)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val rowKeyHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(endModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1863,7 +1872,7 @@ abstract class Fields {
                 ComposeSteps.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate)
                 NodeUpdater.set(rowMaterialized, setModifier, composer)
                 Spacers.row(54, composer)
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 if (hasNext) {
                     composer.startReplaceGroup(-934209651)
                     val iconSize = DimenResources.dimension(R.dimen.margin_padding_32dp, composer)
@@ -1876,10 +1885,10 @@ abstract class Fields {
                         composer.updateRememberedValue(click)
                     }
                     UiParts.iconButton(R.drawable.ic_player_next, null, false, iconSize, null, null, null, 0L, click as () -> Unit, composer, 0, 246)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-933899248)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 Spacers.row(54, composer)
                 if (hasEpisodes) {
@@ -1893,14 +1902,14 @@ abstract class Fields {
                         composer.updateRememberedValue(click)
                     }
                     UiParts.iconButton(R.drawable.ic_player_episodes, null, false, iconSize, null, null, null, 0L, click as () -> Unit, composer, 0, 246)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-933516336)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // Closes the end row first, then the outer box.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 actualModifier = modifier
@@ -1912,11 +1921,11 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun OptionList(selectedIndex: Int, changed: Int, options: List<Any?>, onSelect: (Any?) -> Unit, composer: ComposerState, modifier: Modifier) {
+        fun OptionList(selectedIndex: Int, changed: Int, options: List<Any?>, onSelect: (Any?) -> Unit, composer: Composer, modifier: Modifier) {
             composer.startRestartGroup(303370228)
-            val dirty = (if (composer.changed(options)) 4 else 2) or changed or (if (composer.changedInt(selectedIndex)) 32 else 16) or
+            val dirty = (if (composer.changed(options)) 4 else 2) or changed or (if (composer.changed(selectedIndex)) 32 else 16) or
                 (if (composer.changed(modifier)) 256 else 128) or (if (composer.changedInstance(onSelect)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val spacing = DimenResources.dimension(R.dimen.margin_padding_16dp, composer)
                 val arrangement = SpacedArrangement(spacing, true, ArrangementAlignment(4))
                 SelectableLists.list(
@@ -1938,19 +1947,19 @@ abstract class Fields {
             onQueryChange: (Any?) -> Unit,
             onSubmit: () -> Unit,
             modifier: Modifier,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(526104947)
-            val dirty = changed or (if (composer.changed(query)) 4 else 2) or (if (composer.changedBoolean(true)) 32 else 16) or
+            val dirty = changed or (if (composer.changed(query)) 4 else 2) or (if (composer.changed(true)) 32 else 16) or
                 (if (composer.changedInstance(onQueryChange)) 256 else 128) or (if (composer.changedInstance(onSubmit)) 2048 else 1024) or
                 (if (composer.changed(modifier)) 16384 else 8192)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val keyboard = composer.consume(UiLocals.KEYBOARD) as KeyboardControl
                 val focus = composer.consume(UiLocals.FOCUS) as FocusControl
                 val corners = DimenResources.dimension(R.dimen.corners_8dp, composer)
                 var shape = composer.rememberedValue()
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 // The shape is built once from the corner dimension. A later change to that
                 // dimension does not replace the stored state.
                 if (shape === empty) {
@@ -1985,12 +1994,12 @@ abstract class Fields {
                 val iconRes = (Preconditions.rememberSaveable(iconInputs, iconProvider as () -> Any?, composer, 0) as MutableValueState).getValue() as Int?
                 val iconPainter = if (iconRes == null) {
                     composer.startReplaceGroup(858245608)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     null
                 } else {
                     composer.startReplaceGroup(858245609)
                     val loaded = PainterLoader.vector(iconRes.toInt(), 6, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     loaded
                 }
                 ComposeRuntime.provide(
@@ -2010,7 +2019,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun ProfileSelection(changed: Int, profiles: List<Any?>, onAction: (Any?) -> Unit, composer: ComposerState, modifier: Modifier) {
+        fun ProfileSelection(changed: Int, profiles: List<Any?>, onAction: (Any?) -> Unit, composer: Composer, modifier: Modifier) {
             composer.startRestartGroup(-1468766818)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -2026,7 +2035,7 @@ abstract class Fields {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 256 else 128)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val windowClassKey = DeviceLocals.WINDOW_CLASS
                 val compact = (composer.consume(windowClassKey) as WindowClass).compact
                 val expanded = (composer.consume(windowClassKey) as WindowClass).expanded
@@ -2034,9 +2043,9 @@ abstract class Fields {
                 // its own keyed group.
                 val verticalPadding = if (compact) ComposeSteps.dimensionInGroup(composer, 1559338476, R.dimen.margin_padding_16dp, composer, false)
                 else ComposeSteps.dimensionInGroup(composer, 1559340524, R.dimen.margin_padding_32dp, composer, false)
-                val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, Alignments.START, composer, 0)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -2058,7 +2067,7 @@ abstract class Fields {
                 val title = CommonUi.string(R.string.settings_change_profile_title, composer)
                 val actionChanged = if ((dirty and 0x380) == 256) 1 else 0
                 var back = composer.rememberedValue()
-                if (actionChanged != 0 || back === ComposerKeys.EMPTY) {
+                if (actionChanged != 0 || back === Composer.Empty) {
                     back = BackCallback(onAction, 11)
                     composer.updateRememberedValue(back)
                 }
@@ -2066,9 +2075,9 @@ abstract class Fields {
                 val gridModifier = Paddings.symmetric(
                     androidx.compose.foundation.layout.b.d(Modifier, 1.0f),
                     DimenResources.dimension(R.dimen.margin_padding_16dp, composer), verticalPadding)
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                 val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocals = composer.currentLocalMap()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = composer.materialize(gridModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2082,8 +2091,8 @@ abstract class Fields {
                 NodeUpdater.set(boxMaterialized, setModifier, composer)
                 // Expanded windows show three columns; every other size shows two.
                 Grids.show(if (expanded) 3 else 2, 384, Mappers.composableLambda(-1430735719, ProfileGridContent(profiles, onAction), composer), composer, null)
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2094,7 +2103,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun SettingsCard(changed: Int, onAction: (Any?) -> Unit, composer: ComposerState, modifier: Modifier?, state: PinCodeState) {
+        fun SettingsCard(changed: Int, onAction: (Any?) -> Unit, composer: Composer, modifier: Modifier?, state: PinCodeState) {
             composer.startRestartGroup(-1165132011)
             val first: Int
             if ((changed and 6) == 0) {
@@ -2104,13 +2113,13 @@ abstract class Fields {
             }
             val dirty = (if ((changed and 0x30) == 0) first or (if (composer.changedInstance(onAction)) 32 else 16) else first) or 0x180
             val actualModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val root = Modifier
                 val filled = androidx.compose.foundation.layout.b.c(root, 1.0f)
-                val topStart = Alignments.TOP_START
+                val topStart = Alignment.TopStart
                 val boxPolicy = BoxLayout.measurePolicy(topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(filled)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -2133,7 +2142,7 @@ abstract class Fields {
                 val scrollState = ComposeRuntime.rememberScroll(composer)
                 val scrollChanged = composer.changed(scrollState)
                 var scrollEffect = composer.rememberedValue()
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 if (scrollChanged || scrollEffect === empty) {
                     scrollEffect = ScrollEffect(scrollState, null, 1)
                     composer.updateRememberedValue(scrollEffect)
@@ -2142,10 +2151,10 @@ abstract class Fields {
                 val scrolled = Paddings.horizontal(
                     ComposeRuntime.verticalScroll(contentModifier, scrollState, true, true),
                     DimenResources.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2)
-                val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.ARRANGE_TOP, centerHorizontally, composer, 48)
+                val centerHorizontally = Alignment.CenterHorizontally
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = composer.materialize(scrolled)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2167,7 +2176,7 @@ abstract class Fields {
                 // from PinPadScreen, where the 16dp default applies to expanded.
                 val spacing = if ((composer.consume(windowClassKey) as WindowClass).compact) R.dimen.margin_padding_24dp
                 else if ((composer.consume(windowClassKey) as WindowClass).expanded) R.dimen.margin_padding_16dp else R.dimen.margin_padding_40dp
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 Spacers.vertical(DimenResources.dimension(spacing, composer), composer, 0)
                 // 0x7e keeps bits 1 to 6, the state and onAction slots, including bit 3 (value 8),
                 // which makes children compare state by instance.
@@ -2175,7 +2184,7 @@ abstract class Fields {
                 PinCodeSection(childFlags, onAction, composer, null, state)
                 Spacers.weight(columnScope, 1.0f, composer, 54)
                 PinCodeActions(childFlags, onAction, composer, null, state)
-                composer.endGroup(true)
+                composer.endNode()
                 val actionChanged = if ((dirty and 0x70) == 32) 1 else 0
                 var back = composer.rememberedValue()
                 if (actionChanged != 0 || back === empty) {
@@ -2185,7 +2194,7 @@ abstract class Fields {
                 // The back button is added after the scrolling column in the same box and aligned
                 // top-start, so it overlaps the column's top-left corner.
                 BackButton(0, back as () -> Unit, composer, BoxScopeImpl.INSTANCE.align(root, topStart))
-                composer.endGroup(true)
+                composer.endNode()
                 actualModifier = root
             } else {
                 composer.skipToGroupEnd()
@@ -2198,7 +2207,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun TopTenItem(item: VideoItem, index: Int, onClick: (Any?) -> Unit, modifier: Modifier, composer: ComposerState, changed: Int) {
+        fun TopTenItem(item: VideoItem, index: Int, onClick: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             val crop = ComposeConstants.CONTENT_CROP
             composer.startRestartGroup(-1076869779)
             var dirty: Int
@@ -2208,7 +2217,7 @@ abstract class Fields {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (composer.changed(index)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
@@ -2216,9 +2225,9 @@ abstract class Fields {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 var shapeValue = composer.rememberedValue()
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 if (shapeValue === empty) {
                     shapeValue = RoundedShape(2)
                     composer.updateRememberedValue(shapeValue)
@@ -2237,10 +2246,10 @@ abstract class Fields {
                 // The click captures both onClick and item, so it is rebuilt when either reports a
                 // change.
                 val clickable = ComposeHelpers.clickableModifier(sized, false, 0.0f, click as () -> Unit, composer, 7)
-                val topStart = Alignments.TOP_START
+                val topStart = Alignment.TopStart
                 val boxPolicy = BoxLayout.measurePolicy(topStart, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(clickable)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -2265,7 +2274,7 @@ abstract class Fields {
                 val boxScope = BoxScopeImpl.INSTANCE
                 if (digit == null) {
                     composer.startReplaceGroup(-745323791)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-745323790)
                     // The digit fills 53% of the width and 85% of the height at bottom-start. The
@@ -2274,10 +2283,10 @@ abstract class Fields {
                     val digitModifier = boxScope.align(
                         androidx.compose.foundation.layout.b.b(
                             androidx.compose.foundation.layout.b.d(SurfaceUtils.clip(root, shape), 0.53f), 0.85f),
-                        Alignments.BOTTOM_START)
+                        Alignment.BottomStart)
                     val digitPolicy = BoxLayout.measurePolicy(topStart, false)
                     val digitKeyHash = composer.compoundKeyHash.hashCode()
-                    val digitLocals = composer.currentLocalMap()
+                    val digitLocals = composer.currentCompositionLocalMap
                     val digitMaterialized = composer.materialize(digitModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -2292,19 +2301,19 @@ abstract class Fields {
                     Graphics.image(
                         PainterResources.painter(digit.drawableRes, 0, composer), null,
                         androidx.compose.foundation.layout.b.c(root, 1.0f), null, crop, 0.0f, null, composer, 25016, 104)
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 val posterModifier = ComposeHelpers.colorBackground(
                     boxScope.align(
                         SurfaceUtils.clip(
                             androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(root, 0.62f), 1.0f),
                             shape),
-                        Alignments.CENTER_END),
-                    Palette.POSTER_BACKGROUND, LayoutDefaults.RECTANGLE)
+                        Alignment.CenterEnd),
+                    Palette.POSTER_BACKGROUND, RectangleShape)
                 val posterPolicy = BoxLayout.measurePolicy(topStart, false)
                 val posterKeyHash = composer.compoundKeyHash.hashCode()
-                val posterLocals = composer.currentLocalMap()
+                val posterLocals = composer.currentCompositionLocalMap
                 val posterMaterialized = composer.materialize(posterModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -2324,12 +2333,12 @@ abstract class Fields {
                 Graphics.image(
                     PainterResources.painter(AgeIcons.icon(item.ageRating, IconSize.Small), 0, composer), null,
                     Paddings.each(
-                        boxScope.align(root, Alignments.TOP_END), 0.0f,
+                        boxScope.align(root, Alignment.TopEnd), 0.0f,
                         DimenResources.dimension(R.dimen.margin_padding_8dp, composer),
                         DimenResources.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 9),
                     null, null, 0.0f, null, composer, 56, 120)
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2340,11 +2349,11 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun VideoBannerHost(banner: BannerItem, modifier: Modifier, composer: ComposerState, changed: Int) {
+        fun VideoBannerHost(banner: BannerItem, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(1857570543)
             val dirty = (if (composer.changed(banner)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
             val unchanged = false
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The view model key is the banner id, so each banner id gets its own view model
                 // within the owner.
                 val key = banner.id.toString()
@@ -2362,7 +2371,7 @@ abstract class Fields {
                 val navigator = composer.consume(UiDefaults.LOCAL_NAVIGATOR) as AppNavigator
                 val effectInvalid = composer.changedInstance(viewModel) or composer.changedInstance(navigator)
                 var eventsEffect = composer.rememberedValue()
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 if (effectInvalid || eventsEffect === empty) {
                     eventsEffect = BannerEventsEffect(viewModel, navigator, null, 18)
                     composer.updateRememberedValue(eventsEffect)
@@ -2409,18 +2418,18 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun VideoBanner(bannerUiData: VideoBannerUiData, onAction: (Any?) -> Unit, modifier: Modifier, composer: ComposerState, changed: Int) {
+        fun VideoBanner(bannerUiData: VideoBannerUiData, onAction: (Any?) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(756859512)
             val dirty = changed or (if (if ((changed and 8) == 0) composer.changed(bannerUiData) else composer.changedInstance(bannerUiData)) 4 else 2) or
                 (if (composer.changedInstance(onAction)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val padded = ComposeSteps.paddingModifier(R.dimen.margin_padding_16dp, composer, modifier)
                 val actionFlags = dirty and 0x70
                 val actionChanged = if (actionFlags == 32) 1 else 0
                 val dataFlags = dirty and 0xe
                 val invalid = (if (dataFlags != 4 && ((dirty and 8) == 0 || !composer.changedInstance(bannerUiData))) 0 else 1) or actionChanged
                 var click = composer.rememberedValue()
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 if (invalid != 0 || click === empty) {
                     click = BannerActionHandler(onAction, bannerUiData, 0)
                     composer.updateRememberedValue(click)
@@ -2431,10 +2440,10 @@ abstract class Fields {
                 val noMedia = BannerMedia.NONE
                 // Without media the container gets a solid background. With media, the player and
                 // the overlaid content fill it instead.
-                val container = if (media === noMedia) ComposeHelpers.colorBackground(clickable, Palette.SHADE_END, LayoutDefaults.RECTANGLE) else clickable
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false)
+                val container = if (media === noMedia) ComposeHelpers.colorBackground(clickable, Palette.SHADE_END, RectangleShape) else clickable
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocalMap()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(container)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -2457,7 +2466,7 @@ abstract class Fields {
                 val currentMedia = banner.media
                 if (currentMedia === noMedia) {
                     composer.startReplaceGroup(673624996)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(673225220)
                     val mediaInfo = banner.media
@@ -2478,9 +2487,9 @@ abstract class Fields {
                         bannerUiData, onAction, playingState.getValue() as Boolean,
                         androidx.compose.foundation.layout.b.c(root, 1.0f), composer,
                         VideoBannerUiData.STABLE or 0xc00 or dataFlags or actionFlags)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2499,18 +2508,18 @@ abstract class Fields {
             onShowMore: (Any?) -> Unit,
             onShowLess: (Any?) -> Unit,
             onChipClick: (Any?) -> Unit,
-            composer: ComposerState,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-415292232)
-            val dirty = changed or (if (composer.changedInstance(page)) 32 else 16) or (if (composer.changedBoolean(isFocused)) 256 else 128) or
-                (if (composer.changedBoolean(isSelected)) 2048 else 1024) or 0x6000 or
+            val dirty = changed or (if (composer.changedInstance(page)) 32 else 16) or (if (composer.changed(isFocused)) 256 else 128) or
+                (if (composer.changed(isSelected)) 2048 else 1024) or 0x6000 or
                 (if (composer.changedInstance(onShowMore)) 131072 else 65536) or (if (composer.changedInstance(onShowLess)) 1048576 else 524288) or
                 (if (composer.changedInstance(onChipClick)) 8388608 else 4194304)
             val actualModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 var chips = composer.rememberedValue()
-                val empty = ComposerKeys.EMPTY
+                val empty = Composer.Empty
                 // The chips are built once, on first composition, and kept in state. Later changes
                 // to page do not rebuild them.
                 if (chips === empty) {
@@ -2538,7 +2547,7 @@ abstract class Fields {
                         // "2019—2022".
                         if (yearStart != yearEnd) {
                             val type = details.type
-                            if (type != ContentType.MOVIE && type != ContentType.SEASON) {
+                            if (type != VideoType.MOVIE && type != VideoType.SEASON) {
                                 if (yearEnd == 0) {
                                     years = "$yearStart\u2014"
                                 } else {
@@ -2577,7 +2586,7 @@ abstract class Fields {
                     Paddings.each(root, startPadding, 0.0f, endPadding, bottomPadding, 2), FocusOutline(isFocused, isSelected))
                 composer.startReplaceGroup(-1003410150)
                 composer.startReplaceGroup(212064437)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val density = composer.consume(UiLocals.DENSITY) as DensityRef
                 var measurerValue = composer.rememberedValue()
                 if (measurerValue === empty) {
@@ -2614,7 +2623,7 @@ abstract class Fields {
                     invalidationValue = snapshot
                 }
                 val invalidation = invalidationValue as MutableValueState
-                val policyInvalid = composer.changedInstance(measurer) or composer.changedInt(257)
+                val policyInvalid = composer.changedInstance(measurer) or composer.changed(257)
                 var policyValue = composer.rememberedValue()
                 if (policyInvalid || policyValue === empty) {
                     policyValue = ConstraintMeasurePolicy(invalidation, measurer, constraintState, remeasure, 8)
@@ -2640,7 +2649,7 @@ abstract class Fields {
                         MetadataContent(invalidation, constraints, invalidator, onChipClick, page, chipsState, onShowMore, onShowLess),
                         composer),
                     measurePolicy, composer, 48)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 actualModifier = root
             } else {
                 composer.skipToGroupEnd()
@@ -2653,7 +2662,7 @@ abstract class Fields {
         }
 
         @JvmStatic
-        fun VideoSurface(state: PlayerViewState, surfaceType: SurfaceType, modifier: Modifier, composer: ComposerState, changed: Int) {
+        fun VideoSurface(state: PlayerViewState, surfaceType: SurfaceType, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(1310405829)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -2663,13 +2672,13 @@ abstract class Fields {
             }
             if ((changed and 0x30) == 0) {
                 // The surface type is compared by ordinal, as an int.
-                dirty = dirty or (if (composer.changedInt(surfaceType.ordinal)) 32 else 16)
+                dirty = dirty or (if (composer.changed(surfaceType.ordinal)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             val stateMatches = true
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val context = composer.consume(LocalContext) as Context
                 val reader = composer.slotReader
                 val group = reader.currentGroup
@@ -2687,19 +2696,19 @@ abstract class Fields {
                     // instance changes or the state slot reports 4.
                     val invalid = composer.changedInstance(context) or (if ((dirty and 0xe) != 4) false else stateMatches)
                     var viewFactory = composer.rememberedValue()
-                    if (invalid || viewFactory === ComposerKeys.EMPTY) {
+                    if (invalid || viewFactory === Composer.Empty) {
                         viewFactory = ViewFactory(13, context, state)
                         composer.updateRememberedValue(viewFactory)
                     }
                     // Shifting by 3 moves the modifier slot from 0x180 to 0x30, the slot
                     // androidView uses for its modifier. For example, 256 shr 3 = 32.
                     Graphics.androidView(viewFactory as Function1<Any?, Any?>, modifier, null, composer, (dirty shr 3) and 0x70, 4)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1344820061)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.skipToGroupEnd()
             }

@@ -675,7 +675,7 @@ abstract class ComposeUtils3 {
             // 0x93 is 147 and 146 is 0x92. The body is skipped only when bit 0 is clear and the
             // flags read 2 (vertical same), 16 (modifier same) and 128 (content same), since 2 |
             // 16 | 128 = 146.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (vertical) {
                     // Each branch has its own group key, so switching orientation discards the
                     // other branch's node instead of reusing it.
@@ -686,7 +686,7 @@ abstract class ComposeUtils3 {
                         SpacedArrangement(spacing, true, ArrangementLambda(4)), horizontalAlignment, composer, 48
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -703,8 +703,8 @@ abstract class ComposeUtils3 {
                     content.invoke(composer, 6)
                     // endGroup(true) closes the layout node and endGroup(false) the replace group;
                     // the ends must mirror the starts above.
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1879701573)
                     val verticalAlignment = Alignments.rowVerticalAlignment
@@ -713,7 +713,7 @@ abstract class ComposeUtils3 {
                         SpacedArrangement(spacing, true, ArrangementLambda(4)), verticalAlignment, composer, 48
                     )
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
@@ -728,8 +728,8 @@ abstract class ComposeUtils3 {
                     NodeUpdater.applyInit(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
                     NodeUpdater.update(materialized, ComposeUiNode.SetModifier, composer)
                     content.invoke(composer, 6)
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -780,7 +780,7 @@ abstract class ComposeUtils3 {
             val finalLabel: String
             // 0x92493 is 599187 and 599186 is 0x92492. The body is skipped only when bit 0 is
             // clear and every parameter slot reads "unchanged".
-            if (composer.shouldExecute(dirty2 and 1, (0x92493 and dirty2) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty2) != 599186, dirty2 and 1)) {
                 alignment = Alignments.boxAlignment
                 var remembered = composer.rememberedValue()
                 if (remembered === Composers.empty) {
@@ -849,7 +849,7 @@ abstract class ComposeUtils3 {
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
             }
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val textDirection = composer.consume(LocalProviders.localTextDirection) as TextDirection2
                 // (dirty and 0xe) == 4 means a different transition object was passed. The
                 // remembered scope, item list and map are then built again from scratch.
@@ -923,7 +923,7 @@ abstract class ComposeUtils3 {
                 // Otherwise every item gets a freshly remembered lambda.
                 if (contentMap.containsKey(target.value) && contentMap.containsKey(transition.currentState())) {
                     composer.startReplaceGroup(1968995539)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1966410449)
                     contentMap.clear()
@@ -939,7 +939,7 @@ abstract class ComposeUtils3 {
                         )
                         index++
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val segment = transition.segment()
                 val scopeChanged = composer.changed(rootScope)
@@ -985,10 +985,10 @@ abstract class ComposeUtils3 {
                         composer.updateRememberedValue(rememberedModifier)
                     }
                     sizeModifier = rememberedModifier as Modifier
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1353343539)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     sizeAnimation = null
                 }
                 val layoutModifier = modifier.then(sizeModifier.then(SizeModifierElement(sizeAnimation, sizeTransformState, rootScope)))
@@ -999,7 +999,7 @@ abstract class ComposeUtils3 {
                 }
                 val measurePolicy = rememberedPolicy as ContentMeasurePolicy
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(layoutModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1028,12 +1028,12 @@ abstract class ComposeUtils3 {
                         composer.startReplaceGroup(-2026001778)
                         itemContent.invoke(composer, 0)
                     }
-                    composer.endGroup(false)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Closes the layout node opened above.
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1073,12 +1073,12 @@ abstract class ComposeUtils3 {
                 (if (composer.changedInstance(overlayContent)) 8388608 else 4194304) or
                 (if (composer.changedInstance(onBackClick)) 67108864 else 33554432) or
                 (if (composer.changedInstance(onRefresh)) 536870912 else 268435456)
-            val dirty1 = (if (composer.changedInt(selectedIndex)) 4 else 2) or
+            val dirty1 = (if (composer.changed(selectedIndex)) 4 else 2) or
                 (if (composer.changedInstance(onRetry)) 32 else 16) or
                 (if (composer.changedInstance(onSheetDismissed)) 256 else 128) or
                 (if (composer.changedInstance(bottomContent)) 2048 else 1024) or 0x6000
             val finalModifier: Modifier
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
                 val deviceLocal = DeviceLocals.localDeviceInfo
                 val isTablet = (composer.consume(deviceLocal) as DeviceInfo).isTablet
                 val isExpanded = (composer.consume(deviceLocal) as DeviceInfo).isExpanded
@@ -1103,7 +1103,7 @@ abstract class ComposeUtils3 {
                         composer.updateRememberedValue(onDismiss)
                     }
                     CommonComponents.loadingIndicator(384, 8, onDismiss as Function0<Any?>, composer, loadingModifier, false, false)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
                         scope.updateBlock = ScreenLoadingRestarter(
@@ -1117,7 +1117,7 @@ abstract class ComposeUtils3 {
                 // The empty replace group gives the normal branch a group key that differs from
                 // the loading branch.
                 composer.startReplaceGroup(-1939344127)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val stateValue = StateFactory.rememberUpdatedState(dk.state, composer)
                 var rememberedScope = composer.rememberedValue()
                 if (rememberedScope === empty) {
@@ -1227,7 +1227,7 @@ abstract class ComposeUtils3 {
             // changed 0 gives dirty 6 and 6 and 3 = 2, so the body may skip; changed 1 gives 7 and
             // 3 = 3, so it runs.
             val dirty = changed or 6
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 var index = 0
                 var baseModifier = Modifier
                 while (true) {
@@ -1265,7 +1265,7 @@ abstract class ComposeUtils3 {
             composer.startRestartGroup(-392106140)
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or
                 (if (composer.changedInstance(onAction)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val deviceLocal = DeviceLocals.localDeviceInfo
                 val isWide = (composer.consume(deviceLocal) as DeviceInfo).isWide
                 val isCompactHeight = (composer.consume(deviceLocal) as DeviceInfo).isCompactHeight
@@ -1298,7 +1298,7 @@ abstract class ComposeUtils3 {
                         composer.updateRememberedValue(onRetry)
                     }
                     ErrorViews.errorContent(null, onRetry as Function0<Any?>, state.error, true, false, false, composer, 3072, 49)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
                         scope.updateBlock = CollectionScreenRestarter(state, onAction, modifier, changed, 0)
@@ -1307,11 +1307,11 @@ abstract class ComposeUtils3 {
                     return
                 }
                 composer.startReplaceGroup(1078067998)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 if (state.isLoading) {
                     composer.startReplaceGroup(1078104237)
                     ContentBlocks.loadingContent(0, composer, null)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
                         scope.updateBlock = CollectionScreenRestarter(state, onAction, modifier, changed, 1)
@@ -1320,7 +1320,7 @@ abstract class ComposeUtils3 {
                     return
                 }
                 composer.startReplaceGroup(1078151326)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 Surfaces.surface(
                     androidx.compose.foundation.layout.b.c(modifier, 1.0f), null, AppColors.surfaceColor, 0L, null, 0.0f,
                     ComposableLambdas.rememberLambda(
@@ -1350,7 +1350,7 @@ abstract class ComposeUtils3 {
             composer.startRestartGroup(-416514685)
             val dirty = changed or (if (composer.changed(group)) 4 else 2) or
                 (if (composer.changedFlag(expanded)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val deviceLocal = DeviceLocals.localDeviceInfo
                 val isTablet = (composer.consume(deviceLocal) as DeviceInfo).isTablet
                 val isExpanded = (composer.consume(deviceLocal) as DeviceInfo).isExpanded
@@ -1381,10 +1381,10 @@ abstract class ComposeUtils3 {
                         }
                         composer.updateRememberedValue(currentState)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1666827533)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     currentState = transition.currentState()
                 }
                 val currentExpanded = currentState as DerivedState
@@ -1396,7 +1396,7 @@ abstract class ComposeUtils3 {
                 } else {
                     ResourceGroups.dimensionInGroup(composer, 1105890383, R.dimen.dazn_card_background_collapsed_height, composer, false)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val initialHeightDp = DpValue(initialHeight)
                 val heightTargetChanged = composer.changed(transition)
                 var heightTarget = composer.rememberedValue()
@@ -1411,7 +1411,7 @@ abstract class ComposeUtils3 {
                 } else {
                     ResourceGroups.dimensionInGroup(composer, 1105890383, R.dimen.dazn_card_background_collapsed_height, composer, false)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val targetHeightDp = DpValue(targetHeight)
                 val heightSegmentChanged = composer.changed(transition)
                 var heightSegment = composer.rememberedValue()
@@ -1422,7 +1422,7 @@ abstract class ComposeUtils3 {
                 (heightSegment as DerivedState).value
                 composer.startReplaceGroup(-186004237)
                 val heightSpec = AnimationSpecs.defaultSpring()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val heightAnimation = TransitionFactory.createTransitionAnimation(
                     transition, initialHeightDp, targetHeightDp, heightSpec, dpConverter, composer, 196608
                 )
@@ -1457,10 +1457,10 @@ abstract class ComposeUtils3 {
                         }
                         composer.updateRememberedValue(paddingState)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1666827533)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     paddingState = transition.currentState()
                 }
                 val currentPaddingExpanded = paddingState as DerivedState
@@ -1470,7 +1470,7 @@ abstract class ComposeUtils3 {
                 } else {
                     ResourceGroups.dimensionInGroup(composer, -729527849, collapsedPaddingRes, composer, false)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val initialPaddingDp = DpValue(initialPadding)
                 val paddingTargetChanged = composer.changed(transition)
                 var paddingTarget = composer.rememberedValue()
@@ -1485,7 +1485,7 @@ abstract class ComposeUtils3 {
                 } else {
                     ResourceGroups.dimensionInGroup(composer, -729527849, collapsedPaddingRes, composer, false)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val targetPaddingDp = DpValue(targetPadding)
                 val paddingSegmentChanged = composer.changed(transition)
                 var paddingSegment = composer.rememberedValue()
@@ -1496,7 +1496,7 @@ abstract class ComposeUtils3 {
                 (paddingSegment as DerivedState).value
                 composer.startReplaceGroup(-752587602)
                 val paddingSpec = AnimationSpecs.defaultSpring()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val paddingAnimation = TransitionFactory.createTransitionAnimation(
                     transition, initialPaddingDp, targetPaddingDp, paddingSpec, dpConverter, composer, 196608
                 )
@@ -1514,7 +1514,7 @@ abstract class ComposeUtils3 {
                 )
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1552,7 +1552,7 @@ abstract class ComposeUtils3 {
                 val alignedRowModifier = BoxScopeHelper.instance.align(rowModifier, overlayAlignment)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, rowAlignment, composer, 54)
                 val rowHashCode = composer.compoundKeyHash.hashCode()
-                val rowLocalMap = composer.currentCompositionLocalMap()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(alignedRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1572,10 +1572,10 @@ abstract class ComposeUtils3 {
                         composer,
                         androidx.compose.foundation.layout.b.n(base, DimensionResources.dimen(R.dimen.margin_padding_64dp, composer))
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(560426473)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val homeFighter = group.homeFighter
                 val fillHeight = androidx.compose.foundation.layout.b.b(base, 1.0f)
@@ -1611,15 +1611,15 @@ abstract class ComposeUtils3 {
                         composer,
                         androidx.compose.foundation.layout.b.n(base, DimensionResources.dimen(R.dimen.margin_padding_64dp, composer))
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(561470057)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // Closes the row node first, then the box node, mirroring the order in which they
                 // were opened.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1640,7 +1640,7 @@ abstract class ComposeUtils3 {
             val dirty = (if (composer.changed(toggler)) 4 else 2) or changed or
                 (if (composer.changedInstance(onToggle)) 32 else 16) or 0x180
             val finalModifier: Modifier
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val isWide = (composer.consume(DeviceLocals.localDeviceInfo) as DeviceInfo).isWide
                 val painter = PainterResources.painter(2131230932, 0, composer)
                 val base = Modifier
@@ -1648,18 +1648,18 @@ abstract class ComposeUtils3 {
                 val cardModifier: Modifier
                 if (isWide) {
                     composer.startReplaceGroup(209569951)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     cardModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(3, base), 0.7f)
                 } else {
                     composer.startReplaceGroup(209664656)
                     cardModifier = PaddingModifiers.paddingSymmetric(base, 0.0f, DimensionResources.dimen(R.dimen.margin_padding_32dp, composer), 1)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val alignment = Alignments.cardAlignment
                 val boxModifier = androidx.compose.foundation.layout.b.c(base, 1.0f)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -1679,7 +1679,7 @@ abstract class ComposeUtils3 {
                     ComposableLambdas.rememberLambda(1166364961, TogglerContent(3, painter, onToggle, toggler, isWide), composer),
                     composer, 1769472, 24
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 finalModifier = modifier
@@ -1698,7 +1698,7 @@ abstract class ComposeUtils3 {
         fun viewEffect(onEvent: Function0<Any?>, composer: Composer, changed: Int) {
             composer.startRestartGroup(1063434120)
             val dirty = (if (composer.changedInstance(onEvent)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val view = composer.consume(LocalView) as View
                 val invalid = composer.changedInstance(view) or ((dirty and 0xe) == 4)
                 var effect = composer.rememberedValue()

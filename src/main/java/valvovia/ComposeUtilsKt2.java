@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import com.belroro.repositories.models.VideoType;
 
 public abstract class ComposeUtilsKt2 {
     public static final int ZERO_A = 0;
@@ -238,39 +239,39 @@ public abstract class ComposeUtilsKt2 {
     /**
      * One-to-one mapping. A constant added later without a case here reaches throwNoWhenBranch.
      */
-    public static final ContentType toContentType(ContentType4 contentType4) {
+    public static final VideoType toContentType(ContentType4 contentType4) {
         contentType4.getClass();
         switch (contentType4) {
             case BroadcastCategory:
-                return ContentType.BROADCAST_CATEGORY;
+                return VideoType.BROADCAST_CATEGORY;
             case CatalogueCategory:
-                return ContentType.CATALOGUE_CATEGORY;
+                return VideoType.CATALOGUE_CATEGORY;
             case Category:
-                return ContentType.CATEGORY;
+                return VideoType.CATEGORY;
             case Trailer:
-                return ContentType.TRAILER;
+                return VideoType.TRAILER;
             case Movie:
-                return ContentType.MOVIE;
+                return VideoType.MOVIE;
             case Episode:
-                return ContentType.EPISODE;
+                return VideoType.EPISODE;
             case Genre:
-                return ContentType.GENRE;
+                return VideoType.GENRE;
             case Season:
-                return ContentType.SEASON;
+                return VideoType.SEASON;
             case Series:
-                return ContentType.SERIES;
+                return VideoType.SERIES;
             case Tv:
-                return ContentType.TV;
+                return VideoType.TV;
             case TvMovie:
-                return ContentType.TV_MOVIE;
+                return VideoType.TV_MOVIE;
             case TvChannel:
-                return ContentType.TV_CHANNEL;
+                return VideoType.TV_CHANNEL;
             case Collection:
-                return ContentType.COLLECTION;
+                return VideoType.COLLECTION;
             case ExternalLink:
-                return ContentType.EXTERNAL_LINK;
+                return VideoType.EXTERNAL_LINK;
             case Unknown:
-                return ContentType.UNKNOWN;
+                return VideoType.UNKNOWN;
             default:
                 ThrowHelper.throwNoWhenBranch();
                 return null;
@@ -380,7 +381,7 @@ public abstract class ComposeUtilsKt2 {
     /**
      * The inverse of toContentType, one constant for one constant.
      */
-    public static final ContentType4 toContentType4(ContentType contentType) {
+    public static final ContentType4 toContentType4(VideoType contentType) {
         contentType.getClass();
         switch (contentType) {
             case SERIES:

@@ -1,14 +1,16 @@
 package valvovia
 
 import ru.welsavia.channelone.tv1player.api.entries.VLightConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 // Re-reads the light config every minute while the scope stays active
 class ConfigRefreshJob(
     private val owner: TvPlayerController,
     private val config: VLightConfig
-) : suspend (CoroutineScope2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Checking before and after each delay means a cancelled scope neither waits a full minute
         // nor starts a fetch.
         if (!CoroutineScopeUtils.isActive(scope)) return
@@ -23,7 +25,7 @@ class ConfigRefreshJob(
                 // The id is stored before switching to the main dispatcher, so the next cycle
                 // compares against the new value.
                 owner.adPodId = newAdPodId
-                CoroutineBuilders.withContext(
+                withContext(
                     MainDispatcherHolder.dispatcher,
                     AdPodIdUpdateBlock(owner, newAdPodId, null)
                 )

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.welsavia.channelone.tv1player.api.entries.RemoteConfig
 import ru.welsavia.channelone.tv1player.entities.FeedbackOption
+import com.dorsaren.sdk.model.SegmentType
 
 /**
  * Copies newConfig into the player configuration, restarts the dependent jobs and emits the update

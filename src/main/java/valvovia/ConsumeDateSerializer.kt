@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
+import kotlinx.serialization.encoding.Decoder
 
 
 object ConsumeDateSerializer : GeneratedTypeSerializer {
@@ -16,7 +17,7 @@ object ConsumeDateSerializer : GeneratedTypeSerializer {
         return arrayOf(InstantSerializer)
     }
 
-    override fun deserialize(decoder: Decoder2): Any? {
+    override fun deserialize(decoder: Decoder): Any? {
         val descriptor = getDescriptor()
         val structure: StructureDecoder = decoder.beginStructure(descriptor)
 

@@ -1,6 +1,8 @@
 package valvovia
 
 import kotlin.coroutines.Continuation
+import androidx.lifecycle.viewModelScope
+import com.belroro.dialogs.DialogController
 
 /** Sends a verification code to an e-mail or phone contact (variant 0) or runs that send with progress and error handling (variant 1). */
 class ContactVerificationCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
@@ -85,7 +87,7 @@ class ContactVerificationCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     if (step != 1 && step != 2) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -101,7 +103,7 @@ class ContactVerificationCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                 var failed = false
                 if (step != 0) {
                     if (step != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // A failure carried by the resumed result is caught and routed to the error
@@ -178,7 +180,7 @@ class ContactVerificationCoroutine : SuspendBlock, Function2<Any?, Any?, Any?> {
                         DialogController.showMessage(
                             dialogController, message, DialogButton(okText, null, 6), null, null, null, null, true, 505,
                         ),
-                        ViewModelScopes.scopeOf(viewModel),
+                        viewModel.viewModelScope,
                         ViewModelActions(viewModel, null, 24),
                     )
                 }

@@ -2,6 +2,7 @@ package valvovia
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.belroro.repositories.models.VideoType
 
 class ContentLoader(private val viewModel: SeriesPlayerViewModel) {
 
@@ -58,7 +59,7 @@ class ContentLoader(private val viewModel: SeriesPlayerViewModel) {
 
         val items = candidates.map { episode ->
             DownloadVideoInfo(
-                type = ContentType.EPISODE,
+                type = VideoType.EPISODE,
                 videoId = episode.id,
                 seasonId = viewModel.selectedSeason.info.id(),
                 seasonNumber = viewModel.selectedSeason.season,

@@ -1,4 +1,7 @@
 package valvovia
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ContentViewModel(
     private val dataSource: MetadataRepository,
@@ -26,7 +29,7 @@ class ContentViewModel(
      * Starts loading with an empty trailer list, so the screen shows a loader until the first page
      * arrives.
      */
-    private val mutableState = StateFlowFactory.create(
+    private val mutableState = MutableStateFlow(
         CatalogueTrailersScreenState(
             emptyList(),
             isLoading = true,
@@ -82,13 +85,7 @@ class ContentViewModel(
             )
             val updated = mutableState.compareAndSet(value, update)
             if (updated) {
-                CoroutineBuilders.launch(
-                    scope,
-                    null,
-                    null,
-                    PlayerSuspendLambda(loadMore, this, null),
-                    3
-                )
+                (scope).launch(block = PlayerSuspendLambda(loadMore, this, null) as suspend CoroutineScope.() -> Unit)
                 return
             }
         }

@@ -17,6 +17,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import ru.valvoro.models.ErrorTracking
 import ru.valvoro.tvis.models.CouldNotFindNonLinearResourceWithSupportedType
 import okhttp3.Authenticator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Bodies of several suspend lambdas sharing one class: [caseIndex] selects the body,
@@ -32,7 +35,7 @@ class ContinuationLambda2(
     /**
      * Resume point of the current body. 0 means not started; each body sets it just before a
      * suspending call so the next invokeSuspend enters the branch that follows that call. Any
-     * value a body does not handle reaches the "resume before invoke" failure and returns null.
+     * value a body does not handle reaches the "resume before invoke" failure, which throws.
      */
     var label: Int = 0
 
@@ -150,7 +153,7 @@ class ContinuationLambda2(
                         loaded = result
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -209,7 +212,7 @@ class ContinuationLambda2(
                         result
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -233,7 +236,7 @@ class ContinuationLambda2(
                         (payload as Function0<*>).invoke()
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -256,7 +259,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -280,7 +283,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -297,7 +300,7 @@ class ContinuationLambda2(
                         val dispatcher = MainDispatchers.main
                         val cmd = PlayerViewModel2Command(playerViewModel2, null, 6)
                         label = 1
-                        if (CoroutineBuilders.withContext(dispatcher, cmd, this) == COROUTINE_SUSPENDED) {
+                        if (withContext(dispatcher, cmd, this) == COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -305,7 +308,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -328,7 +331,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -355,7 +358,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -378,7 +381,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -410,7 +413,7 @@ class ContinuationLambda2(
                         authViewModel.finish()
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -444,7 +447,7 @@ class ContinuationLambda2(
                         return Unit
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -482,7 +485,7 @@ class ContinuationLambda2(
                         checkResult = result
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -547,7 +550,7 @@ class ContinuationLambda2(
                         adTagResolver.resolve(adTagContext, 0, this)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -571,7 +574,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -601,7 +604,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -634,7 +637,7 @@ class ContinuationLambda2(
                         return AdNotShown
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -719,7 +722,7 @@ class ContinuationLambda2(
                         loaded = result
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -754,7 +757,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -779,7 +782,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -803,7 +806,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -826,7 +829,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -851,7 +854,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -876,7 +879,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -894,7 +897,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -908,7 +911,7 @@ class ContinuationLambda2(
                     // Each player's job is cancelled before its main-dispatcher step is run.
                     // Players are handled one at a time, in list order.
                     job?.cancel(null)
-                    if (CoroutineBuilders.withContext(MainDispatchers.main, ContinuationLambda2Body2(slotPlayer, null, 1), this) == COROUTINE_SUSPENDED) {
+                    if (withContext(MainDispatchers.main, ContinuationLambda2Body2(slotPlayer, null, 1), this) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -925,13 +928,13 @@ class ContinuationLambda2(
                         label = 1
                         // launch does not suspend, so this body finishes as soon as the job has
                         // started. The tracking events are null when there is no current break.
-                        CoroutineBuilders.launch(linearAdView, null, null, ContinuationLambda2Body(trackingEvents, linearAdView, slot, null, 0), 3)
+                        (linearAdView).launch(block = ContinuationLambda2Body(trackingEvents, linearAdView, slot, null, 0) as suspend CoroutineScope.() -> Unit)
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -948,22 +951,22 @@ class ContinuationLambda2(
                         element = payload as AdEvent
                         if (element !is AdEventIdle) {
                             if (element is AdEventLoaded) {
-                                CoroutineBuilders.launch(scope, null, null, ContinuationLambda2Body3(adPlaybackQueue, element, null, 0), 3)
+                                (scope).launch(block = ContinuationLambda2Body3(adPlaybackQueue, element, null, 0) as suspend CoroutineScope.() -> Unit)
                             } else if (element is AdEventStarted) {
-                                CoroutineBuilders.launch(scope, null, null, ContinuationLambda2Body3(adPlaybackQueue, element, null, 1), 3)
+                                (scope).launch(block = ContinuationLambda2Body3(adPlaybackQueue, element, null, 1) as suspend CoroutineScope.() -> Unit)
                             } else if (element is AdEventPrerollDone) {
                                 // Each roll-done event starts its handler only when the queue's
                                 // rollType matches it. A mismatched event is ignored.
                                 if (rollType == AdRollType.PREROLL) {
-                                    CoroutineBuilders.launch(scope, null, null, ContinuationLambda2Body3(adPlaybackQueue, element, null, 2), 3)
+                                    (scope).launch(block = ContinuationLambda2Body3(adPlaybackQueue, element, null, 2) as suspend CoroutineScope.() -> Unit)
                                 }
                             } else if (element is AdEventMidrollDone) {
                                 if (rollType == AdRollType.MIDROLL) {
-                                    CoroutineBuilders.launch(scope, null, null, ContinuationLambda2Body3(adPlaybackQueue, element, null, 3), 3)
+                                    (scope).launch(block = ContinuationLambda2Body3(adPlaybackQueue, element, null, 3) as suspend CoroutineScope.() -> Unit)
                                 }
                             } else if (element is AdEventPostrollDone) {
                                 if (rollType == AdRollType.POSTROLL) {
-                                    CoroutineBuilders.launch(scope, null, null, ContinuationLambda2Body3(adPlaybackQueue, element, null, 4), 3)
+                                    (scope).launch(block = ContinuationLambda2Body3(adPlaybackQueue, element, null, 4) as suspend CoroutineScope.() -> Unit)
                                 }
                             } else if (element is AdEventCompleted) {
                                 // The completed event is kept in payload so that the final launch
@@ -988,11 +991,11 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                CoroutineBuilders.launch(scope, null, null, ContinuationLambda2Body3(adPlaybackQueue, element, null, 5), 3)
+                (scope).launch(block = ContinuationLambda2Body3(adPlaybackQueue, element, null, 5) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             27 -> {
@@ -1012,7 +1015,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1061,7 +1064,7 @@ class ContinuationLambda2(
                         loaded = result
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1095,13 +1098,13 @@ class ContinuationLambda2(
                         return Unit
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 episodeListViewModel.setLoading(false)
                 label = 2
-                if (CoroutineBuilders.withContext(MainDispatchers.main, EpisodeListViewModel2(episodeListViewModel, null, 2), this) == COROUTINE_SUSPENDED) {
+                if (withContext(MainDispatchers.main, EpisodeListViewModel2(episodeListViewModel, null, 2), this) == COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -1123,7 +1126,7 @@ class ContinuationLambda2(
                         ResultUtils.throwOnFailure(result)
                     }
                     else -> {
-                        StateChecks.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package valvovia
 
 import android.os.Looper
@@ -7,6 +9,7 @@ import com.belroro.database.downloads.api.entity.DownloadItem
 import kotlin.coroutines.Continuation
 
 import nsk.ads.sdk.library.networking.FlowValueCollector
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Several unrelated suspend lambdas merged into one class; [kind] selects the body that runs.
@@ -104,7 +107,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                     else -> {
                         // Reached only when resumed with a state that no branch set, such as a
                         // resume before invoke.
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -124,7 +127,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -208,7 +211,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                         failure = t
                     }
                     else -> {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -264,7 +267,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                         failure = t
                     }
                     else -> {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -290,7 +293,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                     result
                 }
                 else -> {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -325,7 +328,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                             failure = t
                         }
                         else -> {
-                            CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -361,7 +364,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                     result
                 }
                 else -> {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -380,7 +383,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                     result
                 }
                 else -> {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -397,7 +400,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                     result
                 }
                 else -> {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -419,7 +422,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                     }
                     1 -> ResultUtils.throwOnFailure(result)
                     else -> {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -442,7 +445,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                     result
                 }
                 else -> {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     null
                 }
             }
@@ -470,7 +473,7 @@ class CoroutineActionLambda : SuspendLambda, Function1<Any?, Any?> {
                         outcome = result
                     }
                     else -> {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package valvovia
 
 import com.yandex.mobile.ads.video.playback.model.VideoAd
@@ -5,6 +7,7 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 import ru.valvoro.ctc_android_adsdk.PlayerLayerView
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs one of several unrelated suspend bodies chosen by kind. The first and second fields hold

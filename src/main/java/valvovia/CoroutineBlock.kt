@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package valvovia
 
 import android.content.Intent
@@ -13,6 +15,7 @@ import io.calvevia.android.events.UnleashReadyListener
 import io.calvevia.android.events.UnleashStateListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // One class carries many coroutine bodies; `kind` selects which one runs.
 class CoroutineBlock(
@@ -79,14 +82,14 @@ class CoroutineBlock(
         return when (kind) {
             0 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val handler = (receiver as MutationScope).handler
                     val syncRequest = argument as SyncRequest
                     label = 1
                     // The request's first and second parts go to submit in that order.
                     if (handler.submit(syncRequest.first, syncRequest.second, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -95,7 +98,7 @@ class CoroutineBlock(
 
             1 -> {
                 val option = argument as TrackOption?
-                CoroutineResults.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val ctrl = receiver as PlaybackSessionController
                 val enabled = ctrl.isFeatureEnabled()
                 val sessionUi = ctrl.sessionUi
@@ -119,7 +122,7 @@ class CoroutineBlock(
                 // Labels 0 and 1 share the loop, so a resume after the delay re-enters it and
                 // checks the state again.
                 if (label == 0 || label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     while (true) {
                         // The state is checked before each refresh, so a false value ends polling
                         // without one more refresh; refresh runs at once on entry and then every
@@ -139,7 +142,7 @@ class CoroutineBlock(
             3 -> {
                 val defaultUnleash = receiver as DefaultUnleash
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = defaultUnleash.cache.getUpdatesFlow()
                     val predicate = FlowPredicate(2, 1, null)
                     label = 1
@@ -147,7 +150,7 @@ class CoroutineBlock(
                     // and only then reports readiness.
                     if (FlowTerminals.firstMatching(flow, predicate, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -163,12 +166,12 @@ class CoroutineBlock(
 
             4 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = (receiver as DefaultUnleash).cache.getUpdatesFlow()
                     label = 1
                     if (flow.collect(ListenerCollector(2, argument as UnleashStateListener), this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -177,12 +180,12 @@ class CoroutineBlock(
 
             5 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = (receiver as DefaultUnleash).impressionEventsFlow
                     label = 1
                     if (flow.collect(ListenerCollector(3, argument as UnleashImpressionEventListener), this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -192,12 +195,12 @@ class CoroutineBlock(
 
             6 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = (receiver as DefaultUnleash).fetcher.getHeartbeatFlow()
                     label = 1
                     if (flow.collect(ListenerCollector(4, argument as UnleashFetcherHeartbeatListener), this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -207,12 +210,12 @@ class CoroutineBlock(
 
             7 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = (receiver as DefaultUnleash).impressionEventsFlow
                     label = 1
                     if (flow.emit(argument as ImpressionEvent, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -221,13 +224,13 @@ class CoroutineBlock(
 
             8 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val manager = receiver as DownloadsManager
                     val items = argument as ArrayList<*>
                     label = 1
                     if (manager.applyChanges(items, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -242,14 +245,14 @@ class CoroutineBlock(
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            CoroutineResults.throwOnFailure(result)
+                            ResultUtils.throwOnFailure(result)
                             return Unit
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val item = sp.item
                     // The quality is stored only when the item exists and its id is -1; in every
                     // other case only the flag is written.
@@ -276,19 +279,19 @@ class CoroutineBlock(
                     // Labels 1 and 3 mean the last call of its path has finished, so resuming only
                     // checks for failure.
                     if (label == 1) {
-                        CoroutineResults.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     if (label != 2) {
                         if (label != 3) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        CoroutineResults.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // A supported status loops a 360 rotation; each run lasts 30000 ms with linear
                     // easing and restarts from the start, and nothing after it runs.
                     if (SupportedDownloadIds.ids.contains((receiver as DownloadItem).status)) {
@@ -316,9 +319,9 @@ class CoroutineBlock(
                     if (label != 1 && label != 2 && label != 3 && label != 4) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val worker = receiver as DownloadWorker
                     val notifier = worker.notifier
                     val d = worker.current
@@ -380,13 +383,13 @@ class CoroutineBlock(
 
             12 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val worker = receiver as DownloadWorker
                     val task = argument as DownloadTuple
                     label = 1
                     if (worker.process(task, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -395,7 +398,7 @@ class CoroutineBlock(
 
             13 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Only distinct successive events reach the progress mapper.
                     val downloadFlow = FlowOps.distinct(receiver as EventFlow)
                     val model = argument as WatchDownloadViewModel
@@ -403,7 +406,7 @@ class CoroutineBlock(
                     label = 1
                     if (downloadFlow.collect(collector, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -417,9 +420,9 @@ class CoroutineBlock(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     config = receiver as GatewayConfig
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     config = argument as GatewayConfig
                     // The config is kept in receiver so the resumed step can restore it.
                     receiver = config
@@ -438,10 +441,10 @@ class CoroutineBlock(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     resolver = receiver as StagingUrlResolver
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     res = result
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     resolver = argument as StagingUrlResolver
                     // The resolver is kept in receiver so it can still be reached after the
                     // preference read resumes.
@@ -456,13 +459,13 @@ class CoroutineBlock(
 
             16 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = FlowFactory.wrap(DefaultButtonSubtitleFlow(receiver as ContentRepository, 0))
                     val collector = ContentHolder(argument as Function1<*, *>, 1)
                     label = 1
                     if (flow.collect(collector, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -471,7 +474,7 @@ class CoroutineBlock(
 
             17 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val repo = receiver as ActionOwner
                     // Only distinct successive values of the navigation flow reach the callback.
                     val flow = FlowOps.distinct(FlowFactory.wrap(CardNavigationMap(22, repo)))
@@ -479,7 +482,7 @@ class CoroutineBlock(
                     label = 1
                     if (flow.collect(collector, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -488,13 +491,13 @@ class CoroutineBlock(
 
             18 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = FlowOps.distinct(receiver as EventFlow)
                     val collector = StateCollector(argument as WatchingViewModel, 0)
                     label = 1
                     if (flow.collect(collector, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -504,7 +507,7 @@ class CoroutineBlock(
             19 -> {
                 val holder = receiver as ListenerHolder?
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = argument as DataFlow
                     val collector = ListenerCollector(6, holder)
                     // The receiver is cleared before collecting, so the block drops its reference
@@ -513,7 +516,7 @@ class CoroutineBlock(
                     label = 1
                     if (flow.collect(collector, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -522,7 +525,7 @@ class CoroutineBlock(
 
             20 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val list = ArrayList<Any?>()
                     val flow = (receiver as FeedSource).updates()
                     val settings = argument as MutableBooleanState
@@ -530,7 +533,7 @@ class CoroutineBlock(
                     label = 1
                     if (flow.collect(collector, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -539,14 +542,14 @@ class CoroutineBlock(
 
             21 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // The 800 ms wait runs before either state changes; the receiver state is set
                     // false first, then the argument state.
                     val s0 = DurationMath.fromLong(800L, DurationScale.MILLISECONDS)
                     label = 1
                     if (Delays.delay(s0, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -557,13 +560,13 @@ class CoroutineBlock(
 
             22 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val flow = FlowOps.distinct(receiver as EventFlow)
                     val collector = EpisodeCollector(argument as EpisodeListViewModel, 0)
                     label = 1
                     if (flow.collect(collector, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -572,7 +575,7 @@ class CoroutineBlock(
 
             23 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val script = receiver as FrameBuffer
                     val ff = argument as String
                     // Label is set before the script is started because the callback may resume
@@ -584,7 +587,7 @@ class CoroutineBlock(
                     script.webView.evaluateJavascript(ff, ThreadBlock(0, waiter))
                     if (waiter.resultOrSuspend() == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -598,10 +601,10 @@ class CoroutineBlock(
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     flag = result
                 } else {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val store = ioScope.flagStore
                     label = 1
                     // An unset flag reads as true.
@@ -625,14 +628,14 @@ class CoroutineBlock(
 
             25 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val scope = receiver as PlayerScope
                     val ads = argument as AdStateHolder
                     val block = AdStateBlock(ads, null, 0)
                     label = 1
                     if (MediaUtils.runWith(scope, block, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -641,13 +644,13 @@ class CoroutineBlock(
 
             26 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val preferences = receiver as ModelStore
                     val update = argument as ModelUpdate
                     label = 1
                     if (SyncController.apply(preferences, update, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -657,13 +660,13 @@ class CoroutineBlock(
 
             27 -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val downloads = (receiver as MainViewModel).downloads
                     val items = argument as ArrayList<*>
                     label = 1
                     if (downloads.enqueue(items, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -673,7 +676,7 @@ class CoroutineBlock(
             28 -> {
                 val outgoing = argument as OutgoingQueue
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val router = receiver as EventFlow
                     val mapped = FlowMapper(router, outgoing, 4)
                     val block = ContinuationBlock(outgoing, null, 21)
@@ -698,7 +701,7 @@ class CoroutineBlock(
                     // wrapped around the flow.
                     if (collected.collect(outgoing.output, this) == suspended) return suspended
                 } else if (label == 1) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -707,7 +710,7 @@ class CoroutineBlock(
 
             else -> {
                 if (label == 0) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     val collector = receiver as ValueCollector
                     val command = argument as StreamCommand
                     // Forward commands forward a whole flow, while emit and final-emit commands
@@ -730,7 +733,7 @@ class CoroutineBlock(
                         if (collector.emit(command.value, this) == suspended) return suspended
                     }
                 } else if (label == 1 || label == 2 || label == 3) {
-                    CoroutineResults.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Runs one of several suspend blocks, chosen by kind, over the two captured values.
 public final class CoroutineLambda extends SuspendLambda implements Function1 {

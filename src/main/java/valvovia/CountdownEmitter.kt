@@ -1,9 +1,10 @@
 package valvovia
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits startValue down to 0 inclusive, e.g. 3 gives 3, 2, 1, 0. A negative start emits nothing.
  */
-internal suspend fun FlowCollector2<Long>.emitCountdown(startValue: Long) {
+internal suspend fun FlowCollector<Long>.emitCountdown(startValue: Long) {
         for (remainingTime in startValue downTo 0L) {
             emit(remainingTime)
             delay(1L)

@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 object CustomAssetsApiSerializer : GeneratedSerializer<CustomAssetsApi> {
     override val descriptor: SerialDescriptor
@@ -21,7 +22,7 @@ object CustomAssetsApiSerializer : GeneratedSerializer<CustomAssetsApi> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer)
 
-    override fun deserialize(decoder: Decoder2): CustomAssetsApi {
+    override fun deserialize(decoder: Decoder): CustomAssetsApi {
         val input = decoder.beginStructure(descriptor)
         var hasMore = true
         var seenMask = 0

@@ -9,6 +9,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * The descriptor lists four optional elements whose indices 0 to 3 must match deserialize and
@@ -36,7 +37,7 @@ public object DefaultAssetsSerializer : GeneratedSerializer<DefaultAssetsApi> {
         )
     }
 
-    override fun deserialize(decoder: Decoder2): DefaultAssetsApi {
+    override fun deserialize(decoder: Decoder): DefaultAssetsApi {
         var productBackgroundAssets: ProductBackgroundAssets? = null
         var profileAvatarAssetsApi: ProfileAvatarAssetsApi? = null
         var customAssetsApi: CustomAssetsApi? = null

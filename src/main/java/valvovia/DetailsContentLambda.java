@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import com.belroro.repositories.models.VideoType;
 
 /**
  * Type 0 draws the wide details card, and any other type draws a poster tile. Both draw nothing
@@ -220,12 +221,12 @@ public final class DetailsContentLambda implements Function2 {
                         yearText = "";
                     }
                     else {
-                        ContentType contentType;
+                        VideoType contentType;
                         // A movie, or equal start and end years, shows one year. A season shows
                         // its start year. A yearTo of 0 uses the "from" string. Otherwise the
                         // years form a range, e.g. 2019 and 2022 give "2019—2022" with an em dash.
-                        if(yearFrom != yearTo && (contentType = state.contentType) != ContentType.MOVIE) {
-                            if(contentType == ContentType.SEASON) {
+                        if(yearFrom != yearTo && (contentType = state.contentType) != VideoType.MOVIE) {
+                            if(contentType == VideoType.SEASON) {
                                 composer.startReplaceGroup(194427400);
                                 composer.end(false);
                                 yearText = String.valueOf(yearFrom);

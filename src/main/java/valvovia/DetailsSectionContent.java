@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import com.belroro.repositories.models.VideoType;
 
 public final class DetailsSectionContent extends LambdaBase implements Function2 {
    public final MutableBooleanState expandedState;
@@ -173,8 +174,8 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          }
 
          ListRenderer.textButton(playName, (Function0) textAction, true, textModifier, 0.0F, 0, composer, 384, 48);
-         ContentType type = model.content.type;
-         if (type != ContentType.SERIES && type != ContentType.MOVIE && type != ContentType.TV_MOVIE) {
+         VideoType type = model.content.type;
+         if (type != VideoType.SERIES && type != VideoType.MOVIE && type != VideoType.TV_MOVIE) {
             composer.startReplaceGroup(174978991);
             composer.end(false);
          } else {

@@ -1,30 +1,22 @@
 package valvovia
 
-import kotlinx.parcelize.Parcelize
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.github.terrakok.modo.Screen
+import com.github.terrakok.modo.ScreenKey
+import kotlinx.parcelize.Parcelize
 
+/**
+ * Stands in a navigation state for a dialog that is not shown yet: it keeps the dialog's key and
+ * draws only an empty box with the given modifier.
+ */
 @Parcelize
-data class DialogPlaceholder(public val screenKey: ScreenKey) : Screen {
+data class DialogPlaceholder(override val screenKey: ScreenKey) : Screen {
 
-    override val key: ScreenKey
-        get() = screenKey
-
-    override fun Content(changed: Int, composer: Composer, modifier: Modifier) {
-        composer.startRestartGroup(-1222265163)
-        // Only the modifier is tracked. 4 means changed and 2 unchanged.
-        val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
-        // Masking with 0xb yields 2 only when the modifier is unchanged and bit 0 (forced
-        // recomposition) is clear.
-        if ((dirty and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            BoxLayouts.box(dirty and 0xe, composer, modifier)
-        }
-        val restartScope = composer.endRestartGroup()
-        if (restartScope != null) {
-            restartScope.block = ScreenContentRestartLambda(this, modifier, changed, 2)
-        }
+    @Composable
+    override fun Content(modifier: Modifier) {
+        Box(modifier)
     }
 
     override fun toString(): String = "DialogPlaceHolder(screenKey=$screenKey)"

@@ -1,6 +1,7 @@
 package valvovia
 
 import java.util.UUID
+import com.belroro.dialogs.DialogData
 
 /**
  * onAction is compared by reference, so equal dialogs need the same lambda.

@@ -13,6 +13,8 @@ import java.util.concurrent.CancellationException
 import kotlin.math.ceil
 import kotlin.math.min
 import androidx.compose.ui.graphics.CanvasHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A single function object that switches on caseIndex. Each case casts receiver and e to its own
@@ -29,13 +31,7 @@ class DispatchFunction5(
                 val event = e as UpdateEvent
                 if (event is UpdateRequiredEvent) {
                     // An update-required event launches the update action in the manager's scope.
-                    CoroutineBuilders.launch(
-                        manager.scope,
-                        null,
-                        null,
-                        SuspendActionLambda2(manager, null, 0),
-                        3
-                    )
+                    (manager.scope).launch(block = SuspendActionLambda2(manager, null, 0) as suspend CoroutineScope.() -> Unit)
                 } else if (event is UpdateDialogResult && event.shouldClose()) {
                     // Clearing dialogShown first lets a later event show the dialog again, even
                     // with no current activity.
@@ -419,13 +415,7 @@ class DispatchFunction5(
                 // The coroutine is launched only on API 33 and above, but a handle is always
                 // returned.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    CoroutineBuilders.launch(
-                        ViewModelScopeExt.getViewModelScope(viewModel),
-                        null,
-                        null,
-                        CoroutineTask(viewModel, null, 13),
-                        3
-                    )
+                    (ViewModelScopeExt.getViewModelScope(viewModel)).launch(block = CoroutineTask(viewModel, null, 13) as suspend CoroutineScope.() -> Unit)
                 }
                 EffectHandle()
             }

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import com.belroro.repositories.models.VideoType;
 
 /**
  * One Function2 whose behaviour is picked by functionId. Each case casts the receiver and both
@@ -30,9 +31,9 @@ public final class DispatchingFunction extends FunctionReference implements Func
         switch (this.functionId) {
             case 0:
                 ContentViewModel contentViewModel = (ContentViewModel) this.receiver;
-                // The entity's id is passed with ContentType.TRAILER. Whatever the suspend call
+                // The entity's id is passed with VideoType.TRAILER. Whatever the suspend call
                 // returns is passed back as is, including a suspension marker.
-                return PlaybackController.prepareStream(contentViewModel.loader, ContentType.TRAILER, ((ShowcaseTrailerEntity) obj).id, (Continuation) obj2);
+                return PlaybackController.prepareStream(contentViewModel.loader, VideoType.TRAILER, ((ShowcaseTrailerEntity) obj).id, (Continuation) obj2);
             case 1:
                 ShowcaseTrailerEntity showcaseTrailerEntity = (ShowcaseTrailerEntity) obj;
                 int intValue = ((Number) obj2).intValue();
@@ -228,10 +229,10 @@ public final class DispatchingFunction extends FunctionReference implements Func
                 return Unit.INSTANCE;
             case 18:
                 EventViewModel eventViewModel = (EventViewModel) this.receiver;
-                return PlaybackController.prepareStream(eventViewModel.sourceRepository, ContentType.TRAILER, ((ShowcaseTrailerEntity) obj).id, (Continuation) obj2);
+                return PlaybackController.prepareStream(eventViewModel.sourceRepository, VideoType.TRAILER, ((ShowcaseTrailerEntity) obj).id, (Continuation) obj2);
             case 19:
                 PlayerScreenViewModel playerScreenViewModel = (PlayerScreenViewModel) this.receiver;
-                return PlaybackController.prepareStream(playerScreenViewModel.player, ContentType.TRAILER, ((ShowcaseTrailerEntity) obj).id, (Continuation) obj2);
+                return PlaybackController.prepareStream(playerScreenViewModel.player, VideoType.TRAILER, ((ShowcaseTrailerEntity) obj).id, (Continuation) obj2);
             case 20:
                 HttpRequest httpRequest = (HttpRequest) obj;
                 HttpRequest httpRequest2 = (HttpRequest) obj2;

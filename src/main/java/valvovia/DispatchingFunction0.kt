@@ -8,6 +8,10 @@ import android.content.res.Resources
 import android.os.Build
 import android.provider.MediaStore
 import android.view.textclassifier.TextClassification
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.belroro.compose.player.PlayerEvents
 
 /**
  * Runs one of several small actions, selected by [kind], on [target] and [argument].
@@ -225,19 +229,19 @@ class DispatchingFunction0 : Function0<Any?> {
                 val item = argument as ContentItem
                 // The branch returns Unit at once, and the action runs later in the view model's
                 // scope. Kinds 21 and 22 follow the same pattern.
-                CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, LaunchedAction(viewModel, item, null, 18), 3)
+                (viewModel.viewModelScope).launch(block = LaunchedAction(viewModel, item, null, 18) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             21 -> {
                 val viewModel = target as TrailerViewModel
                 val trailer = argument as ShowcaseTrailerEntity
-                CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, LaunchedAction(viewModel, trailer, null, 22), 3)
+                (viewModel.viewModelScope).launch(block = LaunchedAction(viewModel, trailer, null, 22) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             22 -> {
                 val viewModel = target as VideoBannerViewModel
                 val banner = argument as ShowcaseVideoBanner
-                CoroutineBuilders.launch(ViewModelScopes.scopeOf(viewModel), null, null, LaunchedAction(viewModel, banner, null, 23), 3)
+                (viewModel.viewModelScope).launch(block = LaunchedAction(viewModel, banner, null, 23) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             23 -> {
@@ -284,7 +288,7 @@ class DispatchingFunction0 : Function0<Any?> {
             25 -> {
                 val scope = argument as ActionScope
                 val function = target as Function1<Any?, Any?>
-                CoroutineBuilders.launch(scope, null, LaunchMode.UNDISPATCHED, SuspendInvoker(1, null, function), 1)
+                (scope).launch(start = LaunchMode.UNDISPATCHED, block = SuspendInvoker(1, null, function) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             26 -> {

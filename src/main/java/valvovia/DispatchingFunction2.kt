@@ -24,7 +24,7 @@ class DispatchingFunction2(
                 val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 // Only the two low bits of changed are used, so changed = 2 passes 0 and false.
-                if (composer.Q(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = first as Modifier
                     val alignment = i07.g
                     val trailer = second as ShowcaseTrailerEntity
@@ -50,9 +50,9 @@ class DispatchingFunction2(
                     val label = trailer.label.text.uppercase(Locale.ROOT)
                     val style = zgf.h(qif.a, composer)
                     jwe.b(label, null, 0L, 0L, 0L, kse(3), 0L, 2, false, 2, 0, null, style, composer, 0, 3120, 54782)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.T()
+                    composer.skipToGroupEnd()
                 }
                 // Non-zero kinds return Unit, kind 0 returns a Boolean.
                 Unit

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.Density
 import android.view.InputEvent
 import androidx.compose.foundation.gestures.DragGestureNode
 import androidx.compose.foundation.gestures.Orientation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One Function1 whose body is picked by caseIndex. receiver, capture and p1 are cast to the types
@@ -93,7 +94,7 @@ internal class DispatchingLambda(
             }
 
             5 -> {
-                val scope = receiver as CoroutineScope2
+                val scope = receiver as CoroutineScope
                 val state = capture as SheetLayoutState
                 val value = p1 as Float
                 CoroutineLaunch.launch(

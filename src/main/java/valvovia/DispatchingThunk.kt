@@ -20,6 +20,7 @@ import java.util.UUID
 import java.util.concurrent.Callable
 
 import okio.buffer
+import androidx.compose.runtime.Composer
 
 /**
  * Shared [Function0] for many small lambdas: [allocatorMode] picks the body,
@@ -288,7 +289,7 @@ class DispatchingThunk(
                 helper.setWriteAheadLoggingEnabled(configuration.h)
                 helper
             }
-            10 -> (captured as wo6).n()
+            10 -> (captured as Composer).n()
             11 -> xha.q((captured as vj2).coroutineContext)
             12 -> {
                 val database = (captured as cq7).a

@@ -2,6 +2,7 @@ package valvovia
 
 import com.yandex.div.internal.parser.TypeHelper
 import com.yandex.div.json.expressions.Expression
+import ru.welsavia.channelone.tv1player.ui.ContentMode
 
 /**
  * Default expressions, enum type helpers and validators for one div property set.

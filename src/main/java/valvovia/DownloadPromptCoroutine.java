@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * kind 0 sends one Unit event through the view model's channel. Any other kind shows the

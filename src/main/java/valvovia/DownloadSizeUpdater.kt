@@ -2,6 +2,7 @@ package valvovia
 
 import com.belroro.database.downloads.api.entity.DownloadItem
 import com.belroro.database.downloads.api.entity.DownloadVideoItem
+import com.belroro.repositories.source.database.app.AppDatabase
 
 class DownloadSizeUpdater(
     val scope: AppDatabase,

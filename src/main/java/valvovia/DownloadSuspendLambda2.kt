@@ -8,6 +8,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import com.belroro.repositories.models.VideoType
 
 /**
  * Suspend block run in a [CoroutineScope]; each constructor selects one of the bodies below.
@@ -25,7 +26,7 @@ class DownloadSuspendLambda2 private constructor(
     constructor(mutex: Mutex, scheduler: InAppScheduler) :
         this({ scope -> showReadyInApp(scope, mutex, scheduler) })
 
-    constructor(viewModel: ContentViewModel, contentType: ContentType, contentId: Long, action: DownloadAction) :
+    constructor(viewModel: ContentViewModel, contentType: VideoType, contentId: Long, action: DownloadAction) :
         this({ handleDownloadAction(viewModel, contentType, contentId, action) })
 
     override suspend fun invoke(scope: CoroutineScope): Any? = block(scope)
@@ -119,7 +120,7 @@ private suspend fun showReadyInApp(scope: CoroutineScope, mutex: Mutex, schedule
 
 private suspend fun handleDownloadAction(
     viewModel: ContentViewModel,
-    contentType: ContentType,
+    contentType: VideoType,
     contentId: Long,
     action: DownloadAction,
 ): Any? {
@@ -130,7 +131,7 @@ private suspend fun handleDownloadAction(
     }
     val repository = viewModel.videoRepository
     // Anything other than an episode is looked up by series id, using the first match.
-    val download = if (contentType != ContentType.EPISODE) {
+    val download = if (contentType != VideoType.EPISODE) {
         repository.findBySeriesId(viewModel.seriesId, listOf(viewModel.getUserId()!!)).firstOrNull()
     } else {
         repository.findByContentId(contentId, listOf(viewModel.getUserId()!!))
@@ -138,7 +139,7 @@ private suspend fun handleDownloadAction(
     // The delete click is tracked only for episodes.
     if (action == DeleteDownload) {
         if (download != null) {
-            if (contentType == ContentType.EPISODE) {
+            if (contentType == VideoType.EPISODE) {
                 trackEvent(
                     viewModel.analytics,
                     AnalyticsAction.CLICK,
@@ -163,7 +164,7 @@ private suspend fun handleDownloadAction(
             )
             val manager = viewModel.downloadManager
             // New non-episode downloads are requested by series id, not by contentId.
-            val id = if (contentType != ContentType.EPISODE) viewModel.seriesId else contentId
+            val id = if (contentType != VideoType.EPISODE) viewModel.seriesId else contentId
             val quality = viewModel.content.qualitySettings.selected()
             val title = viewModel.content.title
             val requests = listOf(DownloadRequest(contentType, id, quality, title))

@@ -3,6 +3,7 @@ package valvovia
 import com.belroro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.belroro.widget.compose.widget.utils.SnackbarAction
 
 internal suspend fun WatchingDownloadsViewModel.observeDownloads() {
     ml2.G(downloadsFlow).collect(DownloadsCollector(this, 1))

@@ -4,11 +4,12 @@ import com.belroro.amedia_analytics.impl.models.`EmMeta$Companion`
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so a record missing fields can still be built.
  */
-@SerialModel
+@Serializable
 class EmMeta {
 
     @JvmField

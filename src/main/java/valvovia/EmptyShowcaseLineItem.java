@@ -1,14 +1,15 @@
 package valvovia;
+import com.belroro.repositories.models.VideoType;
 
 /**
  * The id is always 0 and the type is always UNKNOWN, so every instance equals every other
  * instance.
  */
 public final class EmptyShowcaseLineItem implements ContentItem3 {
-    public final ContentType type;
+    public final VideoType type;
 
     public EmptyShowcaseLineItem() {
-        this.type = ContentType.UNKNOWN;
+        this.type = VideoType.UNKNOWN;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import com.belroro.repositories.models.EpisodeState
 
 /**
  * Every field has a default, so a payload that omits any key still decodes. Missing nested objects

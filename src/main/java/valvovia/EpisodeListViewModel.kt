@@ -16,6 +16,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.asStateFlow
+import ru.welsavia.channelone.tv1player.util.CollectionUtils
+import com.belroro.utils.paginator.Paginator
+import com.belroro.repositories.models.VideoType
 
 /**
  * Holds the paged history list grouped by date and the ids chosen in selection mode; the lists and
@@ -37,7 +41,7 @@ internal class EpisodeListViewModel(
 ) : BaseViewModel() {
 
     private val mutableState = StateFlowFactory.create<HistoryState>(HistoryEmptyState)
-    internal val uiState = ErrorSupport.readOnly(mutableState)
+    internal val uiState = mutableState.asStateFlow()
 
     private val coroutineContext = ComposeSerialUtils.createJob()
     private val scope = CoroutineScope(Dispatchers.IO + coroutineContext)
@@ -139,7 +143,7 @@ internal class EpisodeListViewModel(
                         val contentType = episode.contentType
                         val episodeId = episode.id
                         updateSelectionMode(true)
-                        mediaLoader.startPlayback(limit = ContentType.EPISODE, showType = episodeId, asDownload = false, type = null, title = null, id = null, source = ScreenLambda(this, 1))
+                        mediaLoader.startPlayback(limit = VideoType.EPISODE, showType = episodeId, asDownload = false, type = null, title = null, id = null, source = ScreenLambda(this, 1))
                     }
                 }
             }
@@ -197,7 +201,7 @@ internal class EpisodeListViewModel(
                 // Movies never get season text, and a season without a positive episode number is
                 // dropped.
                 val seriesInfo = when {
-                    contentType == ContentType.MOVIE -> ""
+                    contentType == VideoType.MOVIE -> ""
                     episodeId > 0 && seriesId > 0 -> resourceFormatter.getString(R.string.video_item_season_series, seriesId, episodeId)
                     episodeId > 0 -> resourceFormatter.getString(R.string.video_item_series, episodeId)
                     else -> ""

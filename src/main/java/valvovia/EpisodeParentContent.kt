@@ -1,11 +1,12 @@
 package valvovia
+import com.belroro.repositories.models.VideoType
 
 data class EpisodeParentContent(
     val id: Long,
     val title: String,
     val url: String,
     val webUrl: String,
-    val type: ContentType,
+    val type: VideoType,
 ) {
     companion object {
         /**
@@ -16,7 +17,7 @@ data class EpisodeParentContent(
             title = "",
             url = "",
             webUrl = "",
-            type = ContentType.UNKNOWN,
+            type = VideoType.UNKNOWN,
         )
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 object EpisodeParentContentApiSerializer : GeneratedSerializer<EpisodeParentContentApi> {
     override val descriptor: SerialDescriptor
@@ -43,7 +44,7 @@ object EpisodeParentContentApiSerializer : GeneratedSerializer<EpisodeParentCont
         )
     }
 
-    override fun deserialize(decoder: Decoder2): EpisodeParentContentApi {
+    override fun deserialize(decoder: Decoder): EpisodeParentContentApi {
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
         val serializers = EpisodeParentContentApi.childSerializers

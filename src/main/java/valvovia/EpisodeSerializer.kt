@@ -11,6 +11,7 @@ import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.internal.DoubleSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import com.belroro.repositories.models.EpisodeState
 
 /**
  * Serializer for EpisodeApi with sixteen optional elements. It is typed as Any?, so serialize

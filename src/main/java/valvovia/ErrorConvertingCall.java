@@ -116,8 +116,8 @@ public final class ErrorConvertingCall implements Call {
                 LogTag logTag = LogTag.NETWORK;
                 // On conversion failure the logger must already be set. If it is not, the error is
                 // reported and null is returned instead of a Response.
-                if (EmptyMarker7.logger != null) {
-                    MutationGuard.log(LogLevel2.ERROR, logTag, e, null);
+                if (LoggerHolder.logger != null) {
+                    LoggerHolder.log(LogLevel.ERROR, logTag, e, null);
                     failureResult = new FailureResult(response.code(), null);
                 } else {
                     CoroutineErrors.reportError("logger must be initialized first");

@@ -2,6 +2,9 @@ package valvovia
 
 import com.belroro.R
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 public class ErrorViewModel(
     val navigator: AppNavigator,
@@ -37,7 +40,7 @@ public class ErrorViewModel(
         countdownTimer = ErrorCountDownTimer(this)
         // Runs from construction and is cancelled in onCleared.
         countdownTimer.start()
-        Coroutines.launch(ViewModelScopes.scopeOf(this), IoDispatchers.io, null, InitBlock(this, null, 6), 2)
+        (this.viewModelScope).launch(IoDispatchers.io, block = InitBlock(this, null, 6) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onCleared() {
@@ -60,7 +63,7 @@ public class ErrorViewModel(
             val supportButton = SupportButton(resolver.getString(R.string.api_btn_support), ButtonAction.Support, 4)
             Coroutines.launchOnResult(
                 PreRouterInstant.showDialog(preRouterInstant, description, refreshButton, title, null, supportButton, 2131230932, true, 593),
-                ViewModelScopes.scopeOf(this),
+                this.viewModelScope,
                 ErrorActionBlock(this, null, 19)
             )
             return
@@ -68,7 +71,7 @@ public class ErrorViewModel(
         // Navigation to the start route happens before the reload is launched.
         val route = appState.startRoute()
         navigator.navigate(route, false, "/")
-        Coroutines.launch(ViewModelScopes.scopeOf(this), null, null, ReloadBlock(this, null, 3), 3)
+        (this.viewModelScope).launch(block = ReloadBlock(this, null, 3) as suspend CoroutineScope.() -> Unit)
     }
 
     public fun refresh() {
@@ -79,6 +82,6 @@ public class ErrorViewModel(
             value = flow.getValue()
         } while (!flow.compareAndSet(value, (value as ErrorUiState).copy()))
         // Retry work runs on the IO dispatcher, after the state swap completes.
-        Coroutines.launch(ViewModelScopes.scopeOf(this), IoDispatchers.io, null, RetryBlock(this, null), 2)
+        (this.viewModelScope).launch(IoDispatchers.io, block = RetryBlock(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.Decoder
 
 object EventManagerResponseSerializer : GeneratedSerializer<EventManagerResponse2> {
     private val descriptor: SerialDescriptor
@@ -30,7 +31,7 @@ object EventManagerResponseSerializer : GeneratedSerializer<EventManagerResponse
         )
     }
 
-    override fun deserialize(decoder: Decoder2): EventManagerResponse2 {
+    override fun deserialize(decoder: Decoder): EventManagerResponse2 {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
         val serializers = EventManagerResponse2.serializers
@@ -67,8 +68,8 @@ object EventManagerResponseSerializer : GeneratedSerializer<EventManagerResponse
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
         val serializers = EventManagerResponse2.serializers
-        // An events equal to EmptyLists.EMPTY is left out unless the format asks for defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || events != EmptyLists.EMPTY) {
+        // An events equal to emptyList() is left out unless the format asks for defaults.
+        if (output.shouldEncodeElementDefault(descriptor) || events != emptyList()) {
             output.encodeSerializableElement(descriptor, 0, serializers[0].value as ListSerializer2, events)
         }
         output.endStructure(descriptor)

@@ -1,4 +1,7 @@
 package valvovia
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class EventViewModel(
     val router: ShowcaseRepository,
@@ -15,9 +18,9 @@ class EventViewModel(
     val backNavigation: BackNavigationHandler
 ) : BaseViewModel() {
 
-    val uiState = StateFlowFactory.create(PlayerSession.DEFAULT)
+    val uiState = MutableStateFlow(PlayerSession.DEFAULT)
 
-    val subtitles = ErrorSupport.readOnly(uiState)
+    val subtitles = uiState.asStateFlow()
     var playerBinding: ShowcaseLinePromoTrailers = ShowcaseLinePromoTrailers.DEFAULT
 
     val eventFlow = ContentLoader(
@@ -35,13 +38,13 @@ class EventViewModel(
     init {
         val playerEvents = playerEventHolder.events
         val stateAction = StateUpdateLambda(this, null, 9)
-        FlowJobs.launchIn(EachFlow(playerEvents, stateAction, 2), ViewModelScopes.of(this))
+        FlowJobs.launchIn(EachFlow(playerEvents, stateAction, 2), this.viewModelScope)
 
         val backEvents = backEventHolder.events
         val backAction = BackEventLambda(this, null, 14)
-        FlowJobs.launchIn(EachFlow(backEvents, backAction, 2), ViewModelScopes.of(this))
+        FlowJobs.launchIn(EachFlow(backEvents, backAction, 2), this.viewModelScope)
 
-        CoroutineJobs.launch(ViewModelScopes.of(this), CoroutineDispatchers.io, null,
+        CoroutineJobs.launch(this.viewModelScope, CoroutineDispatchers.io, null,
             SuspendContinuationLambda(playerUseCase, this, null, 21), 2)
     }
 

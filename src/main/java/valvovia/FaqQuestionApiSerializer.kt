@@ -9,6 +9,7 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Element indices 0–3 (id, number, question, answer) must stay aligned across the descriptor,
@@ -32,7 +33,7 @@ public object FaqQuestionApiSerializer : GeneratedSerializer<FaqQuestionApi> {
         return arrayOf(IntSerializer, IntSerializer, StringSerializer, StringSerializer)
     }
 
-    public override fun deserialize(decoder: Decoder2): FaqQuestionApi {
+    public override fun deserialize(decoder: Decoder): FaqQuestionApi {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
         var reading = true

@@ -3,6 +3,7 @@ package valvovia
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.asStateFlow
 
 public class FeatureViewModel(
     public val analyticsService: AnalyticsTracker,
@@ -21,7 +22,7 @@ public class FeatureViewModel(
 
   private val mutableState = MutableStateFlowEvent(CatalogueScreenState.DEFAULT)
 
-  public val state: LifecycleSubscriber<CatalogueScreenState?> = ErrorSupport.readOnly(mutableState)
+  public val state: LifecycleSubscriber<CatalogueScreenState?> = mutableState.asStateFlow()
 
   /**
    * When the buffer is full, the oldest undelivered event is dropped instead of suspending the

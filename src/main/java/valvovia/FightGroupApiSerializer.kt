@@ -8,6 +8,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 object FightGroupApiSerializer: GeneratedSerializer<FightGroupApi> {
     override val descriptor: SerialDescriptor =
@@ -16,7 +17,7 @@ object FightGroupApiSerializer: GeneratedSerializer<FightGroupApi> {
             addElement("right", true)
         }
 
-    override fun deserialize(decoder: Decoder2): FightGroupApi {
+    override fun deserialize(decoder: Decoder): FightGroupApi {
         val composite = decoder.beginStructure(descriptor)
         // bit mask of the elements that were present in the input
         var seen = 0

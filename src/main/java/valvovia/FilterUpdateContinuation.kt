@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package valvovia
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Variant 0 handles PrimaryOptionRequest with firstKey and firstOptions. Any other variant handles
@@ -11,9 +15,9 @@ internal class FilterUpdateContinuation(
     @JvmField val owner: SyncController,
     continuation: Continuation<*>?,
     @JvmField val variant: Int
-) : SuspendLambda(2, continuation), Function2<CoroutineScope2, Continuation<*>, Any?> {
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<*>, Any?> {
 
-    override fun invoke(value: CoroutineScope2, continuation: Continuation<*>) =
+    override fun invoke(value: CoroutineScope, continuation: Continuation<*>) =
         (create(value, continuation) as FilterUpdateContinuation).invokeSuspend(Unit)
 
     // Persists the chosen option, then publishes its index (0 when not listed) to the UI state.

@@ -72,7 +72,7 @@ class FloatSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result.getOrThrow()
@@ -103,7 +103,7 @@ class FloatSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result.getOrThrow()
@@ -122,7 +122,7 @@ class FloatSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     result.getOrThrow()
@@ -144,7 +144,7 @@ class FloatSuspendLambda(
                 val scrolled: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        CoroutineErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     scrolled = result.getOrThrow()

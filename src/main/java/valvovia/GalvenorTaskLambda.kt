@@ -5,6 +5,8 @@ import cloud.galvenor.galvenor_firebase.GalvenorFirebase
 import kotlin.collections.CollectionsKt
 import nsk.ads.sdk.library.networking.CoroutineTask
 import org.json.JSONArray
+import com.belroro.repositories.push.PushService
+import ru.welsavia.channelone.tv1player.util.CollectionUtils
 
 // One class for several small tasks; kind selects which one runs.
 internal class GalvenorTaskLambda(

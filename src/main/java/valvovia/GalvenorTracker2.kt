@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import java.util.concurrent.Executors
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
+import com.belroro.repositories.ExceptionHandler
 
 object GalvenorTracker2 {
 

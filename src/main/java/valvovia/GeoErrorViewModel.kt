@@ -1,6 +1,8 @@
 package valvovia
 
 import com.belroro.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 public class GeoErrorViewModel(
     eventTracker: EventTracker2,
@@ -9,13 +11,13 @@ public class GeoErrorViewModel(
     @JvmField public val router: AnalyticsTracker,
     @JvmField public val navigator: TabNavigator
 ) : BaseViewModel() {
-    @JvmField public val mutableState = StateFlowFactory.create(
+    @JvmField public val mutableState = MutableStateFlow(
         GeoErrorUiState(true, false, true, false, "", "", "")
     )
     /**
      * Read-only view for observers; only mutableState can change the state.
      */
-    @JvmField public val state: StateFlowHolder = ErrorSupport.asReadOnly(mutableState)
+    @JvmField public val state: StateFlowHolder = mutableState.asStateFlow()
     @JvmField public val errorDescription: String
     @JvmField public val refreshButtonText: String
     @JvmField public val downloadsButtonText: String

@@ -2,7 +2,6 @@ package valvovia
 
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import java.io.Serializable
-import kotlin.collections.CollectionsKt
 
 /**
  * Google sign-in authenticator. A non-empty value under GOOGLE_TOKEN_KEY counts as logged in.
@@ -28,7 +27,7 @@ class GoogleAuthProvider(
         val start = config.googleClientId
         val option = GoogleSignInOption(start)
         // The request carries a single option built from the configured client id.
-        val requestOption = SignInRequest(CollectionsKt.t0(ArrayList<GoogleSignInOption>().apply { add(option) }))
+        val requestOption = SignInRequest(ArrayList<GoogleSignInOption>().apply { add(option) }.toList())
         this.requestOptions = requestOption
     }
 

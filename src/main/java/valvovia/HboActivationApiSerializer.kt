@@ -10,6 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 internal object HboActivationApiSerializer : GeneratedSerializer<HboActivationApi> {
     override val descriptor: SerialDescriptor =
@@ -24,7 +25,7 @@ internal object HboActivationApiSerializer : GeneratedSerializer<HboActivationAp
         BooleanSerializer,
     )
 
-    override fun deserialize(decoder: Decoder2): HboActivationApi {
+    override fun deserialize(decoder: Decoder): HboActivationApi {
         // Bit 0 marks activation_url as decoded and bit 1 need_user_activation. The mask is handed
         // to the constructor with the values.
         var bitMask0 = 0

@@ -9,6 +9,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 internal object HboMaxDeeplinkApiSerializer : GeneratedSerializer<HboMaxDeeplinkApi> {
   override val descriptor: SerialDescriptor
@@ -24,7 +25,7 @@ internal object HboMaxDeeplinkApiSerializer : GeneratedSerializer<HboMaxDeeplink
 
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer)
 
-  override fun deserialize(decoder: Decoder2): HboMaxDeeplinkApi {
+  override fun deserialize(decoder: Decoder): HboMaxDeeplinkApi {
     var local_webUrl: String? = null
     var local_androidUrl: String? = null
     // Records which URLs were read: 1 for webUrl, 2 for androidUrl. For example, only androidUrl

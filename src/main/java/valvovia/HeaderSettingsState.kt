@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.compose.watching.DownloadItemData
 
 /**
  * The defaults give a header with empty menus, a null selection count, the menu closed and nothing

@@ -2,6 +2,10 @@ package valvovia
 
 import android.os.CountDownTimer
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.belroro.repositories.support.SupportRepository
 
 class HelpViewModel(
     val navigator: HelpNavigator,
@@ -31,7 +35,7 @@ class HelpViewModel(
         // setupTimer runs for every value of HELP_TIMER, starting from 0L when nothing is stored.
         val timerFlow = preferences.store.observe(SettingsFlagStore.HELP_TIMER, 0L)
         val onTimer = LambdaDispatcher2(2, this, HelpViewModel::class.java, "setupTimer", "setupTimer(J)V", 4, 6)
-        FlowLauncher.launchIn(OnEachFlow(timerFlow, onTimer, 2), ViewModelScopes.scopeOf(this))
+        FlowLauncher.launchIn(OnEachFlow(timerFlow, onTimer, 2), this.viewModelScope)
         // Called last because refresh reads mutableState, which must already be assigned.
         refresh()
     }
@@ -47,7 +51,7 @@ class HelpViewModel(
             flow = this.mutableState
             value = flow.getValue()
         } while (!flow.compareAndSet(value, (value as HelpUiState).copy(error = ErrorCode.NO_ERROR)))
-        Coroutines.launch(ViewModelScopes.scopeOf(this), IoDispatchers.io, null, RefreshBlock(this, null, 8), 2)
+        (this.viewModelScope).launch(IoDispatchers.io, block = RefreshBlock(this, null, 8) as suspend CoroutineScope.() -> Unit)
     }
 
     public override fun onCleared() {

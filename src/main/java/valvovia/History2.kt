@@ -1,12 +1,13 @@
 package valvovia
 
 import java.util.Date
+import com.belroro.repositories.models.VideoType
 
-data class History(
+data class History2(
   val id: Long,
   val date: Date,
   val parentContentTitle: String,
-  val parentContentType: ContentType,
+  val parentContentType: VideoType,
   val position: Double,
   val episodeId: Long,
   val episodeNumber: Int,
@@ -22,6 +23,6 @@ data class History(
      * Placeholder of zeros and empty strings. Its date is fixed once, when the companion
      * initializes.
      */
-    val EMPTY = History(0, Date(), "", ContentType.UNKNOWN, 0.0, 0, 0, 0.0, 0, 0, 0.0, "", "")
+    val EMPTY = History2(0, Date(), "", VideoType.UNKNOWN, 0.0, 0, 0, 0.0, 0, 0, 0.0, "", "")
   }
 }

@@ -9,6 +9,7 @@ import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * All nine elements are optional, so any subset, including none, decodes.
@@ -27,7 +28,7 @@ object HistoryApiSerializer: GeneratedSerializer<HistoryApi> {
             addElement("thumbnailUrl", true)
         }
 
-    override fun deserialize(decoder: Decoder2): HistoryApi {
+    override fun deserialize(decoder: Decoder): HistoryApi {
         val composite = decoder.beginStructure(descriptor)
         // bit mask of the elements that were present in the input
         var seen = 0

@@ -7,6 +7,7 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.belroro.repositories.models.VideoType;
 
 /**
  * Composable builders for the viewing-history screen, plus fixed sample sections for previews or
@@ -18,8 +19,8 @@ public abstract class HistoryScreens {
     static {
         // Fixed sample data: two sections, each with two entries. Three of the four entries use
         // EPISODE; the third one is a MOVIE.
-        ContentType contentType = ContentType.EPISODE;
-        sections = b02.i(new HistoryEntityHolder[]{new HistoryEntityHolder("Сегодня", b02.i(new HistoryEntity[]{new HistoryEntity(contentType, "Series Name", "Season 1 episode 1", 35), new HistoryEntity(contentType, "Series Name", "Season 1 episode 2", 3)})), new HistoryEntityHolder("Вчера, 21 августа", b02.i(new HistoryEntity[]{new HistoryEntity(ContentType.MOVIE, "Movie", "", 35), new HistoryEntity(contentType, "Series Name 2", "Season 3 episode 1", 35)}))});
+        VideoType contentType = VideoType.EPISODE;
+        sections = b02.i(new HistoryEntityHolder[]{new HistoryEntityHolder("Сегодня", b02.i(new HistoryEntity[]{new HistoryEntity(contentType, "Series Name", "Season 1 episode 1", 35), new HistoryEntity(contentType, "Series Name", "Season 1 episode 2", 3)})), new HistoryEntityHolder("Вчера, 21 августа", b02.i(new HistoryEntity[]{new HistoryEntity(VideoType.MOVIE, "Movie", "", 35), new HistoryEntity(contentType, "Series Name 2", "Season 3 episode 1", 35)}))});
     }
 
     /**

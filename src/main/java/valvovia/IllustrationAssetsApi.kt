@@ -1,8 +1,9 @@
 package valvovia
 
 import com.belroro.core.network.api.models.common.`DefaultAssetsApi$IllustrationAssetsApi$Companion`
+import kotlinx.serialization.Serializable
 
-@Serializable2
+@Serializable
 data class IllustrationAssetsApi(
     @JvmField val illustration: String = "",
 ) {

@@ -3,6 +3,7 @@ package valvovia
 import cloud.galvenor.mobile_sdk.inapp.domain.models.InAppType
 import cloud.galvenor.mobile_sdk.inapp.domain.models.Layer
 import kotlinx.coroutines.withContext
+import ru.welsavia.channelone.tv1player.util.CollectionUtils
 
 class InAppImageChecker(
     val storage: CanvasWrapper

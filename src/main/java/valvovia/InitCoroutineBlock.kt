@@ -66,7 +66,7 @@ class InitCoroutineBlock(
                         if (step != 1) {
                             // Any other label means the block was resumed without being started
                             // through invoke.
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         // The result is checked before it is cast, so a failed read surfaces here.
@@ -141,7 +141,7 @@ class InitCoroutineBlock(
                 val deviceFlag: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -180,7 +180,7 @@ class InitCoroutineBlock(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -206,7 +206,7 @@ class InitCoroutineBlock(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -227,7 +227,7 @@ class InitCoroutineBlock(
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -273,7 +273,7 @@ class InitCoroutineBlock(
                 val downloads: Any?
                 if (step != 0) {
                     if (step != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.valvoro.models.ErrorTracking
+import ru.valvoro.ctc_android_adsdk.adSettings.AdSettings
 
 /**
  * Plays one Inroll ad per loadAd call and reports progress through state. Launched coroutines run

@@ -1,4 +1,5 @@
 package valvovia
+import com.belroro.router.Router
 
 class ItemClickHandler2(
     val tracker: AnalyticsTracker,

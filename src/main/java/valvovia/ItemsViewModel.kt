@@ -1,4 +1,6 @@
 package valvovia
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class ItemsViewModel(
     val analytics: AccountManager,
@@ -7,9 +9,9 @@ class ItemsViewModel(
     val eventLogger: AnalyticsTracker
 ) : BaseViewModel() {
 
-    val mutableState = StateFlowFactory.mutableStateFlow(ItemsState.EMPTY)
+    val mutableState = MutableStateFlow(ItemsState.EMPTY)
 
-    val state = ErrorSupport.asReadOnly(mutableState)
+    val state = mutableState.asStateFlow()
 
     /**
      * The state update pipeline starts in init and runs as long as viewModelScope.

@@ -1,6 +1,7 @@
 package valvovia
 
 import com.dorsaren.core.webview.handlers.JsHandlerError
+import com.dorsaren.core.webview.JsMessage
 
 abstract class JsHandler(
     val matcher: StringFormatter,

@@ -3,6 +3,7 @@ package valvovia
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Alignment
 
 class LambdaBlock(
     val body: Any?,
@@ -110,7 +111,7 @@ class LambdaBlock(
                     }
                     val layered = GraphicsLayers.layerWithBlock(EmptyModifier.instance, layerBlock as Function1<Any?, Unit>)
                     val content = modifier as ComposableContent
-                    val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
+                    val measurePolicy = BoxPolicies.measurePolicy(Alignment.TopStart, false)
                     val keyHash = wo.compositeKeyHash.hashCode()
                     val localMap = wo.currentCompositionLocalMap()
                     val materialized = Modifiers.materialize(wo, layered)

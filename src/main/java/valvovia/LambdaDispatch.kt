@@ -16,6 +16,7 @@ import com.belroro.compose.catalogue.tv.channel.ChannelTvViewModel
 import kotlin.Pair
 import kotlin.Unit
 import okio.buffer
+import com.belroro.compose.watching.ActionHolder
 
 /**
  * selector picks the branch, and payload is cast to the type that branch expects. A payload of the
@@ -232,7 +233,7 @@ public class LambdaDispatch(public val selector: Int, public val payload: Any?) 
                     val isSampled = options.inSampleSize > 1 || options.inScaled
                     drawResult = DecodeResult(transformed, isSampled)
                 } else {
-                    Failures.illegalState("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
+                    throw IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
                 }
                 return drawResult
             }
@@ -417,7 +418,7 @@ public class LambdaDispatch(public val selector: Int, public val payload: Any?) 
                     cacheDir.mkdirs()
                     return cacheDir
                 }
-                Failures.illegalState("cacheDir == null")
+                throw IllegalStateException("cacheDir == null")
                 return null
             }
             25 -> {

@@ -10,6 +10,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.snapshots.StateObject
+import androidx.compose.ui.Alignment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.belroro.widget.compose.widget.badges.BadgeStyle
 
 /** Dispatcher for all synthesised lambda bodies captured alongside a kind tag. */
 class LambdaDispatcher(
@@ -48,19 +52,19 @@ class LambdaDispatcher(
             1 -> {
                 val url = captured as String
                 val composer = p1 as Composer
-                TextBlocks.show(url, composer, ChangedFlags.update(1))
+                TextBlocks.show(url, composer, ResultUtils.updateChangedFlags(1))
                 Unit
             }
             2 -> {
                 val outer = captured as ScopeHolder
                 val intValue = p2 as Int
-                Coroutines.launch(outer.scope, null, null, IndexedTask(outer, intValue, null, 4), 3)
+                (outer.scope).launch(block = IndexedTask(outer, intValue, null, 4) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             3 -> {
                 val onResult = captured as ComposableContent
                 val composer = p1 as Composer
-                onResult.render(ChangedFlags.update(1), composer)
+                onResult.render(ResultUtils.updateChangedFlags(1), composer)
                 Unit
             }
             4 -> {
@@ -87,7 +91,7 @@ class LambdaDispatcher(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 MainActivity.composeFlags
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Remembered values are read by position, so these reads must happen in the
                     // same order on every composition.
                     var scopeSlot = composer.rememberedValue()
@@ -141,7 +145,7 @@ class LambdaDispatcher(
                 val content = captured as TableContent
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.render(
                         ModifierExtras.decorate(composer, androidx.compose.foundation.layout.b.c(BaseModifier.EMPTY, 1.0f)),
                         null,
@@ -268,7 +272,7 @@ class LambdaDispatcher(
                 val outer = captured as DragScrollNode
                 val dragAmount = p1 as Float
                 val consumedVelocity = p2 as Float
-                Coroutines.launch(outer.coroutineScope(), null, null, FlingTask(outer, dragAmount, consumedVelocity, null), 3)
+                (outer.coroutineScope()).launch(block = FlingTask(outer, dragAmount, consumedVelocity, null) as suspend CoroutineScope.() -> Unit)
                 // Returns true after launching the fling work; the result does not wait for it.
                 true
             }
@@ -276,7 +280,7 @@ class LambdaDispatcher(
                 val outer = captured as ItemsContent
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     outer.state.items.forEachIndexed { index, template ->
                         val state = outer.state
                         (template as ItemRenderer).render(state.selection, ItemClickLambda(state, index), BaseModifier.EMPTY, composer, 448)
@@ -293,7 +297,7 @@ class LambdaDispatcher(
                 val changed = p2 as Int
                 if (p0.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val modifier = BaseModifier.EMPTY
-                    val policy = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val policy = BoxLayouts.measurePolicy(Alignment.TopStart, false)
                     val keyHash = p0.compoundKeyHash.hashCode()
                     val locals = p0.currentLocals()
                     val materialized = p0.materialize(modifier)
@@ -357,7 +361,7 @@ class LambdaDispatcher(
                                 true,
                                 boxScope.align(
                                     Paddings.padding(modifier, DimenResources.dimension(com.belroro.R.dimen.margin_padding_4dp, p0), 0.0f, 0.0f, t, 6),
-                                    Alignments.bottomEnd
+                                    Alignment.BottomEnd
                                 ),
                                 p0,
                                 440,

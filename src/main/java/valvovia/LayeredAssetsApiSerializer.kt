@@ -7,6 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Serializer for LayeredAssetsApi with five optional elements, all of type LayeredAsset. Element
@@ -21,7 +22,7 @@ class LayeredAssetsApiSerializer : GeneratedSerializer {
         return arrayOf(layeredAssetSerializer, layeredAssetSerializer, layeredAssetSerializer, layeredAssetSerializer, layeredAssetSerializer)
     }
 
-    override fun deserialize(decoder: Decoder2): Any? {
+    override fun deserialize(decoder: Decoder): Any? {
         val serialDescriptor = LayeredAssetsApiSerializer.descriptor
         val compositeDecoder = decoder.beginStructure(serialDescriptor)
         // Loop flag, cleared when the decoder reports -1, the end of the structure.

@@ -26,7 +26,7 @@ public class LazyItemProvider(
             (if (composer.changed(this)) 256 else 128)
         // 147 is bit 1 plus the index, type and this slots. 146 means all three are unchanged, so
         // the item can be skipped.
-        if (composer.shouldExecute(dirty and 1, (dirty and 147) != 146)) {
+        if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
             CoroutineBuilders.pinnableItem(
                 type, index, this.state.pinnedItems,
                 ComposableLambdas.remember(-824725566, ItemContent(this, index, 0), composer),

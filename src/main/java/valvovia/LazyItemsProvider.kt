@@ -18,12 +18,12 @@ class LazyItemsProvider(
   override fun bind(position: Int, itemType: Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1493551140)
     var dirty = changed
-    dirty = dirty or (if ((composer.changedInt(position))) 0x4 else 0x2)
+    dirty = dirty or (if ((composer.changed(position))) 0x4 else 0x2)
     dirty = dirty or (if ((composer.changedInstance(itemType))) 0x20 else 0x10)
     dirty = dirty or (if ((composer.changed(this))) 0x100 else 0x80)
     // Skips only when bit 0 is clear and all three arguments read as the same. Example:
     // 0x2|0x10|0x80 masked with 0x93 gives 0x92.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 0x92)) {
+    if (composer.shouldExecute((dirty and 0x93) != 0x92, dirty and 1)) {
       // The flags move itemType bits down (0x20 to 0x4) and position bits up (0x4 to 0x20) to
       // match this call's argument order.
       CoroutineLauncher2.pinnableItem(

@@ -1,6 +1,5 @@
 package valvovia
 
-import kotlin.collections.CollectionsKt
 
 /**
  * One function object that branches on type. current must be of the class that branch casts to, or
@@ -132,7 +131,7 @@ class LazyResolver(
             return (current as HttpResponse2).type()
         } else if (type == 5) {
             val scope = current as ScopeHolder
-            return CollectionsKt.t0((scope.context.components as ClassRegistry).classes.lookup(scope.classId))
+            return (scope.context.components as ClassRegistry).classes.lookup(scope.classId).toList()
         } else if (type == 6) {
             // Collects names of supertype members of the ParameterA or ParameterB kinds plus the
             // names of the proto's functions and properties; the set removes duplicates.
@@ -193,7 +192,7 @@ class LazyResolver(
                     strategy.resolve(name, group, declaredMatches, owner, OverrideCollector(overridden, scope))
                 }
             }
-            return CollectionsKt.f0(ListCompaction.compact(overridden), declared)
+            return ListCompaction.compact(overridden) + declared
         } else if (type == 10) {
             val annotation = current as SingleValueAnnotation
             val enumArgument = annotation.argument as? EnumArgument

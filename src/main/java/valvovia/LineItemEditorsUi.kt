@@ -3,6 +3,8 @@ package valvovia
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.belroro.repositories.models.LayeredAssets
+import com.belroro.repositories.models.VideoType
 
 /**
  * Row model for one content item; Content picks the composable from the list layout, and all
@@ -10,7 +12,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
  */
 data class LineItemEditorsUi(
     val id: Long,
-    val type: ContentType,
+    val type: VideoType,
     val title: String,
     val assets: ImageSet,
     val url: String,
@@ -79,7 +81,7 @@ data class LineItemEditorsUi(
          */
         val EMPTY = LineItemEditorsUi(
             0L,
-            ContentType.UNKNOWN,
+            VideoType.UNKNOWN,
             "",
             ImageSet.EMPTY,
             "",

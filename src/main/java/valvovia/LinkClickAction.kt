@@ -1,4 +1,5 @@
 package valvovia
+import ru.welsavia.channelone.tv1player.util.CollectionUtils
 
 class LinkClickAction(val value: Any?, val text: AnnotatedText, val onUrlClick: Function1<Any?, Any?>?, val fallback: UrlOpener, val kind: Int) : LambdaBase(1), Function1<Any?, Any?> {
 

@@ -43,6 +43,7 @@ import ru.welsavia.channelone.tv1player.ui.RecordedBroadcastsView
 import ru.welsavia.channelone.tv1player.widget.FragmentContainerLayout
 import ru.welsavia.channelone.tv1player.widget.LiveStreamControlsView
 import ru.valvoro.tvis.views.TvisContainerView
+import ru.welsavia.channelone.tv1player.tracker.internal.HeartbeatTracker
 
 class LivePlayerFragment : BaseDialogFragment() {
 

@@ -3,6 +3,8 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.belroro.repositories.models.VideoType;
 
 public final class LoadContentContinuation extends SuspendLambda implements Function2 {
     public Object capturedValue;
@@ -61,15 +63,15 @@ public final class LoadContentContinuation extends SuspendLambda implements Func
                 CancelKt.cancel(tabNavigator, null, 3);
                 if ((Boolean) ((AuthRepository2) seriesPlayerViewModel.accountManager).settingsState.flow.getValue()) {
                     PlayerContent content = seriesPlayerViewModel.content;
-                    ContentType contentType;
+                    VideoType contentType;
                     if (content instanceof MovieContent) {
-                        contentType = ContentType.MOVIE;
+                        contentType = VideoType.MOVIE;
                     } else {
                         if (!(content instanceof EpisodeContent) && !(content instanceof SeriesContent)) {
                             ThrowHelper.throwNoWhenBranch();
                             return null;
                         }
-                        contentType = ContentType.SERIES;
+                        contentType = VideoType.SERIES;
                     }
                     tabNavigator.postPlayerEvent(new PlayerEvent(new Long(seriesPlayerViewModel.initialPosition), null, contentType, null, null, null, null, null, 506));
                 } else {

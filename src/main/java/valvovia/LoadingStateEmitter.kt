@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package valvovia
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 internal class LoadingStateEmitter(
     private val owner: TvPlayerController,
     continuation: Continuation<LoadingStateEmitter>?
-) : CoroutineLambda(2, continuation), Function2<CoroutineScope2, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private var label = 0
 
-    override fun invoke(p1: CoroutineScope2, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as LoadingStateEmitter).invokeSuspend(Unit)
     }
 
@@ -36,7 +40,7 @@ internal class LoadingStateEmitter(
             1 -> ResultUtils.throwOnFailure(result)
             else -> {
                 // Any other label means resume was called before invoke.
-                CoroutineErrors.raiseIllegalState("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

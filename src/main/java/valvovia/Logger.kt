@@ -40,6 +40,11 @@ object LoggerHolder {
         log(LogLevel.DEBUG, tag, null, message)
     }
 
+    @JvmStatic
+    fun debug(message: String, tag: LogTag) {
+        log(LogLevel.DEBUG, tag, null, message)
+    }
+
     /** Builds the message only when a logger is set. */
     @JvmStatic
     fun d(tag: LogTag, message: () -> String) {
@@ -54,3 +59,4 @@ typealias Logging = LoggerHolder
 typealias Logs = LoggerHolder
 typealias LogWriter = LoggerHolder
 typealias LogDispatcher = LoggerHolder
+typealias EmptyMarker7 = LoggerHolder

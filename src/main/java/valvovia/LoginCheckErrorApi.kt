@@ -1,9 +1,10 @@
 package valvovia
+import kotlinx.serialization.Serializable
 
 /**
  * Every field defaults to empty, so an error body that is missing keys still decodes.
  */
-@Serializable2
+@Serializable
 data class LoginCheckErrorApi(
     val param: String = "",
     val value: String = "",

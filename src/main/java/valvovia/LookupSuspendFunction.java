@@ -3,6 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that looks up one key through the given checker. Arity 2 matches the (scope,

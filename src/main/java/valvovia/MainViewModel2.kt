@@ -1,4 +1,6 @@
 package valvovia
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
 import com.belroro.base.BaseViewModel
 
 class MainViewModel2(
@@ -26,7 +28,7 @@ class MainViewModel2(
         val isBindTvMenuVisible = bindTvMenuVisible.source.value as Boolean
         // The initial state holds five EMPTY placeholder profiles, selected index 0 and no
         // connection error.
-        state = StateFlowFactory.create(
+        state = MutableStateFlow(
             SettingsScreenState(isBindTvMenuVisible, false, placeholderProfiles, 0, ConnectionType.NO_ERROR)
         )
         stateView = ErrorSupport.asReadOnly(state)
@@ -106,7 +108,7 @@ class MainViewModel2(
                         }
                         // This uses a scope built on the main dispatcher, not viewModelScope.
                         CoroutineBuilders.launch(
-                            CoroutineScopeUtils.scopeOf(MainDispatcherHolder.dispatcher), null, null,
+                            CoroutineScopeUtils.scopeOf(Dispatchers.Main), null, null,
                             ViewModelTask(this, screen, null, 16), 3
                         )
                     }

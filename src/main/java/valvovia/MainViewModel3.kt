@@ -1,4 +1,8 @@
 package valvovia
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.launchIn
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.belroro.base.BaseViewModel
 
 class MainViewModel3(
@@ -6,7 +10,7 @@ class MainViewModel3(
     private val playerState: AccountManager,
     private val navigator: AnalyticsSender
 ) : BaseViewModel() {
-    private val uiStateFlow = StateFlowFactory.createStateFlow(ChangeProfileState(tabs = MainViewModel2.defaultTabs))
+    private val uiStateFlow = MutableStateFlow(ChangeProfileState(tabs = MainViewModel2.defaultTabs))
     val uiState: LifecycleSubscriber = uiStateFlow.toStateFlowHolder()
     private var pendingAction: PendingAction = NoPendingAction
     private var currentItem: Profile? = null

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -21,7 +22,7 @@ class MediaScopeLinksApiSerializer : GeneratedSerializer {
         return arrayOf(stringSerializer, stringSerializer, stringSerializer, stringSerializer)
     }
 
-    override fun deserialize(decoder: Decoder2): Any? {
+    override fun deserialize(decoder: Decoder): Any? {
         val serialDescriptor = MediaScopeLinksApiSerializer.descriptor
         val compositeDecoder = decoder.beginStructure(serialDescriptor)
         var reading = 1
@@ -33,7 +34,7 @@ class MediaScopeLinksApiSerializer : GeneratedSerializer {
         var heartbeatEndpointUrl: String? = null
         var pauseEndpointUrl: String? = null
         while (reading != 0) {
-            val index = compositeDecoder.n(serialDescriptor)
+            val index = compositeDecoder.decodeElementIndex(serialDescriptor)
             if (index == -1) {
                 reading = 0
             } else if (index == 0) {
@@ -75,16 +76,16 @@ class MediaScopeLinksApiSerializer : GeneratedSerializer {
         val compositeEncoder = encoder.beginStructure(serialDescriptor)
         // A URL is written when defaults are requested or when it differs from the literal
         // compared here. The same test repeats for each element in index order.
-        if (compositeEncoder.q(serialDescriptor) || stopEndpointUrl != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || stopEndpointUrl != "") {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, stopEndpointUrl)
         }
-        if (compositeEncoder.q(serialDescriptor) || playEndpointUrl != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || playEndpointUrl != "") {
             compositeEncoder.encodeStringElement(serialDescriptor, 1, playEndpointUrl)
         }
-        if (compositeEncoder.q(serialDescriptor) || heartbeatEndpointUrl != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || heartbeatEndpointUrl != "") {
             compositeEncoder.encodeStringElement(serialDescriptor, 2, heartbeatEndpointUrl)
         }
-        if (compositeEncoder.q(serialDescriptor) || pauseEndpointUrl != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || pauseEndpointUrl != "") {
             compositeEncoder.encodeStringElement(serialDescriptor, 3, pauseEndpointUrl)
         }
         compositeEncoder.endStructure(serialDescriptor)

@@ -3,6 +3,16 @@
 
 package valvovia
 
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material3.Shapes
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.animation.core.Animations
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -751,7 +761,7 @@ abstract class MediaUtils : MediaInterface {
                 var action: Any? = composer.rememberedValue()
                 // The click action is rebuilt only when onClick's slot reads 4, so the button
                 // keeps the same action object otherwise.
-                if (onClickChanged || action == ComposerConstants.EMPTY) {
+                if (onClickChanged || action == Composer.Empty) {
                     action = ClickAction(onClick, 3)
                     composer.updateRememberedValue(action)
                 }
@@ -779,7 +789,7 @@ abstract class MediaUtils : MediaInterface {
                 // Tablets and description labels get a fixed width from resources; all other
                 // labels fill the available width.
                 val wide = (composer.consume(DeviceLocals.local) as DeviceInfo).isTablet || label.isDescription()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 // remembered() takes no key, so each read matches an earlier composition by call
                 // order only. Adding, removing or moving a read shifts every read after it.
                 var overflowValue: Any? = composer.rememberedValue()
@@ -797,10 +807,10 @@ abstract class MediaUtils : MediaInterface {
                 val sized: Modifier
                 if (wide) {
                     composer.startReplaceGroup(1847627439)
-                    sized = androidx.compose.foundation.layout.b.n(modifier, ResourceDimens.dimension(R.dimen.video_info_tablet_label_width, composer))
+                    sized = modifier.width(ResourceHelpers.dimension(R.dimen.video_info_tablet_label_width, composer).dp)
                     composer.endReplaceGroup()
                 } else {
-                    sized = androidx.compose.foundation.layout.b.d(modifier, 1.0f)
+                    sized = modifier.fillMaxWidth()
                 }
                 val clipped = ComposeHelpers.roundedClip(R.dimen.corners_4dp, composer, sized)
                 val backgroundColor = label.backgroundColor
@@ -839,7 +849,7 @@ abstract class MediaUtils : MediaInterface {
                 val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(boxModifier, setModifier, composer)
                 val base = BaseModifier.INSTANCE
-                val rowModifier = androidx.compose.foundation.layout.b.d(base, 1.0f)
+                val rowModifier = base.fillMaxWidth()
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowLayout.measurePolicy(Layouts.start, centerVertically, composer, 48)
                 val rowHash = composer.compoundKeyHash.hashCode()
@@ -856,9 +866,9 @@ abstract class MediaUtils : MediaInterface {
                 ComposeHelpers.applyKeyHash(rowHash, composer, setHash, composer, update)
                 NodeUpdater.set(rowMaterialized, setModifier, composer)
                 val weight = WeightModifier(1.0f, true)
-                val startPadding = ResourceDimens.dimension(R.dimen.margin_padding_12dp, composer)
-                val endPadding = ResourceDimens.dimension(R.dimen.margin_padding_8dp, composer)
-                val textModifier = LayoutUtils.padding(weight, startPadding, ResourceDimens.dimension(R.dimen.margin_padding_6dp, composer), endPadding, ResourceDimens.dimension(R.dimen.margin_padding_6dp, composer))
+                val startPadding = ResourceHelpers.dimension(R.dimen.margin_padding_12dp, composer)
+                val endPadding = ResourceHelpers.dimension(R.dimen.margin_padding_8dp, composer)
+                val textModifier = LayoutUtils.padding(weight, startPadding, ResourceHelpers.dimension(R.dimen.margin_padding_6dp, composer), endPadding, ResourceHelpers.dimension(R.dimen.margin_padding_6dp, composer))
                 val isDescription = label.isDescription()
                 var text = label.text
                 if (!isDescription) {
@@ -882,7 +892,7 @@ abstract class MediaUtils : MediaInterface {
                 // value and points up while expanded.
                 if (hasOverflow.value as Boolean) {
                     composer.startReplaceGroup(-43246152)
-                    val iconModifier = LayoutUtils.paddingOnly(base, 0.0f, 0.0f, ResourceDimens.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 11)
+                    val iconModifier = LayoutUtils.paddingOnly(base, 0.0f, 0.0f, ResourceHelpers.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 11)
                     IconComposable.icon(
                         Painters.painter(if (expanded.value as Boolean) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down, 0, composer),
                         iconModifier, UiPrimitives.parseColor(primary, textColor), composer, 56, 0
@@ -939,7 +949,7 @@ abstract class MediaUtils : MediaInterface {
                 }
                 composer.endDefaults()
                 val isTelevision = (composer.consume(DeviceLocals.local) as DeviceInfo).isTelevision
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 var flowValue: Any? = composer.rememberedValue()
                 if (flowValue == empty) {
                     flowValue = LayoutUtils.sharedFlow(0, 0, null, 7)
@@ -1095,11 +1105,8 @@ abstract class MediaUtils : MediaInterface {
                 val elevation = ModifierDrawing.buttonElevation(composer)
                 // The button has rounded 8dp corners, fills the width, and takes its height from
                 // the 48dp dimension.
-                val shape = Shapes.rounded(ResourceDimens.dimension(R.dimen.corners_8dp, composer))
-                val buttonModifier = androidx.compose.foundation.layout.b.e(
-                    androidx.compose.foundation.layout.b.d(actualModifier, 1.0f),
-                    ResourceDimens.dimension(R.dimen.margin_padding_48dp, composer)
-                )
+                val shape = Shapes.rounded(ResourceHelpers.dimension(R.dimen.corners_8dp, composer))
+                val buttonModifier = actualModifier.fillMaxWidth().height(ResourceHelpers.dimension(R.dimen.margin_padding_48dp, composer).dp)
                 val content = Lambdas.remember(-444319366, ButtonContent(loadingValue, iconRes, actualPadding, enabledValue, title), composer)
                 val shifted = dirty shr 6
                 ButtonComposable.button(
@@ -1130,7 +1137,7 @@ abstract class MediaUtils : MediaInterface {
                 var initializer: Any? = composer.rememberedValue()
                 // init is rebuilt when args changes by instance. It reaches the view model only
                 // through the extras.
-                if (argsChanged || initializer == ComposerConstants.EMPTY) {
+                if (argsChanged || initializer == Composer.Empty) {
                     initializer = ParamsInitializer(args, 0)
                     composer.updateRememberedValue(initializer)
                 }
@@ -1208,7 +1215,7 @@ abstract class MediaUtils : MediaInterface {
                 NodeUpdater.apply(update, composer)
                 val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(rowModifier, setModifier, composer)
-                val halfWidth = androidx.compose.foundation.layout.b.d(base, 0.5f)
+                val halfWidth = base.fillMaxWidth(0.5f)
                 val top = Layouts.top
                 val start = Alignments.start
                 val firstPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
@@ -1230,8 +1237,8 @@ abstract class MediaUtils : MediaInterface {
                 val titleStyle = TextStyles.title(theme, composer)
                 TextComposable.text(
                     watchTitle, LayoutUtils.paddingSymmetric(
-                        LayoutUtils.paddingOnly(base, 0.0f, ResourceDimens.dimension(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13),
-                        ResourceDimens.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2
+                        LayoutUtils.paddingOnly(base, 0.0f, ResourceHelpers.dimension(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13),
+                        ResourceHelpers.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2
                     ), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 65532
                 )
@@ -1241,8 +1248,8 @@ abstract class MediaUtils : MediaInterface {
                 ContentViews.nowPlaying(
                     schedule, onSelect,
                     LayoutUtils.paddingSymmetric(
-                        LayoutUtils.paddingOnly(base, 0.0f, ResourceDimens.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13),
-                        ResourceDimens.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2
+                        LayoutUtils.paddingOnly(base, 0.0f, ResourceHelpers.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13),
+                        ResourceHelpers.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2
                     ), composer, dirty and 0x70
                 )
                 // Closes the left column. The right column then opens inside the same row.
@@ -1269,8 +1276,8 @@ abstract class MediaUtils : MediaInterface {
                     TextComposable.text(
                         nextTitle,
                         LayoutUtils.paddingSymmetric(
-                            LayoutUtils.paddingOnly(base, 0.0f, ResourceDimens.dimension(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13),
-                            ResourceDimens.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2
+                            LayoutUtils.paddingOnly(base, 0.0f, ResourceHelpers.dimension(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13),
+                            ResourceHelpers.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2
                         ), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         nextStyle, composer, 0, 0, 65532
                     )
@@ -1306,18 +1313,18 @@ abstract class MediaUtils : MediaInterface {
                 val watchTitle = ResourceLoaders.string(R.string.catalogue_tv_watch_now_title, composer)
                 val theme = AppTheme.INSTANCE
                 val titleStyle = TextStyles.title(theme, composer)
-                val topPadding = ResourceDimens.dimension(R.dimen.margin_padding_24dp, composer)
+                val topPadding = ResourceHelpers.dimension(R.dimen.margin_padding_24dp, composer)
                 val base = BaseModifier.INSTANCE
                 TextComposable.text(
-                    watchTitle, LayoutUtils.paddingSymmetric(LayoutUtils.paddingOnly(base, 0.0f, topPadding, 0.0f, 0.0f, 13), ResourceDimens.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2), 0L,
+                    watchTitle, LayoutUtils.paddingSymmetric(LayoutUtils.paddingOnly(base, 0.0f, topPadding, 0.0f, 0.0f, 13), ResourceHelpers.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2), 0L,
                     0L, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65532
                 )
                 val schedule = state.schedule
                 ContentViews.nowPlaying(
                     schedule, onSelect,
                     LayoutUtils.paddingSymmetric(
-                        LayoutUtils.paddingOnly(base, 0.0f, ResourceDimens.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13),
-                        ResourceDimens.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2
+                        LayoutUtils.paddingOnly(base, 0.0f, ResourceHelpers.dimension(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13),
+                        ResourceHelpers.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2
                     ), composer, dirty and 0x70
                 )
                 if (!(schedule.nextItems as Collection<*>).isEmpty()) {
@@ -1327,8 +1334,8 @@ abstract class MediaUtils : MediaInterface {
                     TextComposable.text(
                         nextTitle,
                         LayoutUtils.paddingSymmetric(
-                            LayoutUtils.paddingOnly(base, 0.0f, ResourceDimens.dimension(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13),
-                            ResourceDimens.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2
+                            LayoutUtils.paddingOnly(base, 0.0f, ResourceHelpers.dimension(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13),
+                            ResourceHelpers.dimension(R.dimen.margin_padding_16dp, composer), 0.0f, 2
                         ), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                         nextStyle, composer, 0, 0, 65532
                     )
@@ -1366,7 +1373,7 @@ abstract class MediaUtils : MediaInterface {
             } else {
                 val measurer = MeasurerFactory.remember(composer)
                 val measurerChanged = composer.changed(measurer)
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 var stateValue: Any? = composer.rememberedValue()
                 // MeasurerState is rebuilt for a new measurer instance.
                 if (measurerChanged || stateValue == empty) {
@@ -1448,7 +1455,7 @@ abstract class MediaUtils : MediaInterface {
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var clickValue: Any? = composer.rememberedValue()
                 // The click reference is rebuilt only for a new view model instance.
-                if (viewModelChanged || clickValue == ComposerConstants.EMPTY) {
+                if (viewModelChanged || clickValue == Composer.Empty) {
                     val reference = MethodRef(0, viewModel, ErrorViewModel::class.java, "onClick", "onClick()V", 0, 7)
                     composer.updateRememberedValue(reference)
                     clickValue = reference
@@ -1504,7 +1511,7 @@ abstract class MediaUtils : MediaInterface {
                 }
                 composer.endDefaults()
                 val centerHorizontally = Alignments.centerHorizontally
-                val filled = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
+                val filled = modifier.fillMaxSize()
                 val columnPolicy = ColumnLayout.measurePolicy(Layouts.top, centerHorizontally, composer, 48)
                 val columnHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
@@ -1523,7 +1530,7 @@ abstract class MediaUtils : MediaInterface {
                 NodeUpdater.set(columnModifier, ComposeUiNode.SetModifier, composer)
                 val center = Layouts.center
                 FractionColumn.show(
-                    androidx.compose.foundation.layout.b.b(BaseModifier.INSTANCE, 1.0f), center, centerHorizontally, false, 0.6f,
+                    BaseModifier.INSTANCE.fillMaxHeight(), center, centerHorizontally, false, 0.6f,
                     Lambdas.remember(-2060592325, ErrorContent(button, onBack, title, description), composer), composer, 221622, 8
                 )
                 composer.endNode()
@@ -1551,7 +1558,7 @@ abstract class MediaUtils : MediaInterface {
                 // currentContent always holds the latest content, so new content reaches an
                 // existing popup without rebuilding the layout.
                 val currentContent = StateFactory.updatedState(content, composer)
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 var idFactory: Any? = composer.rememberedValue()
                 if (idFactory == empty) {
                     idFactory = UuidFactory.randomUuid
@@ -1617,7 +1624,7 @@ abstract class MediaUtils : MediaInterface {
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 var policyValue: Any? = composer.rememberedValue()
                 // FillPolicy is remembered once, with no key.
-                if (policyValue == ComposerConstants.EMPTY) {
+                if (policyValue == Composer.Empty) {
                     policyValue = FillPolicy.INSTANCE
                     composer.updateRememberedValue(policyValue)
                 }
@@ -1714,7 +1721,7 @@ abstract class MediaUtils : MediaInterface {
                 val textFlags = transitionFlags or 0xc00
                 val running = transition.isRunning()
                 val noObserver: Function1<*, *>? = null
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 var currentValue: Any?
                 if (!running) {
                     composer.startReplaceGroup(1666573488)
@@ -1941,7 +1948,7 @@ abstract class MediaUtils : MediaInterface {
                     composer.updateRememberedValue(alignmentValue)
                 }
                 val horizontal = alignmentValue as HorizontalAlignment
-                val filled = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
+                val filled = modifier.fillMaxSize()
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap
@@ -1970,9 +1977,7 @@ abstract class MediaUtils : MediaInterface {
                     if (alignStart) LayoutUtils.paddingOnly(base, photoOffset, 0.0f, 0.0f, 0.0f, 14) else LayoutUtils.paddingOnly(base, 0.0f, 0.0f, photoOffset, 0.0f, 11),
                     composer, dirty and 0x3f0, 0
                 )
-                val constraintModifier = androidx.compose.foundation.layout.b.c(
-                    LayoutUtils.paddingOnly(base, 0.0f, ResourceDimens.dimension(R.dimen.margin_padding_32dp, composer), 0.0f, 0.0f, 13), 1.0f
-                )
+                val constraintModifier = (LayoutUtils.paddingOnly(base, 0.0f, ResourceHelpers.dimension(R.dimen.margin_padding_32dp, composer), 0.0f, 0.0f, 13)).fillMaxSize()
                 composer.startReplaceGroup(-1003410150)
                 composer.startReplaceGroup(212064437)
                 composer.endReplaceGroup()
@@ -2070,7 +2075,7 @@ abstract class MediaUtils : MediaInterface {
                 val dpMapper = Lambdas.dpConverter
                 val dpFlags = (fullDirty shr 6 and 0xe or 0x180) and 0xe or 0xc00
                 val running = transition.isRunning()
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 var currentValue: Any?
                 if (!running) {
                     composer.startReplaceGroup(1666573488)
@@ -2146,7 +2151,7 @@ abstract class MediaUtils : MediaInterface {
                     composer.updateRememberedValue(targetReader)
                 }
                 val expandedTarget: ValueState = StateUtils.collectWithInitial(StateUtils.snapshotFlow(targetReader as Function0<*>), (transition.target.value as ValueState).value, null, composer, 0, 2)
-                val filled = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
+                val filled = modifier.fillMaxSize()
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap
@@ -2172,11 +2177,11 @@ abstract class MediaUtils : MediaInterface {
                 // here.
                 cardPhoto(card.photoUrl, alignStart, transition, null, composer, fullDirty and 0x3f0, 8)
                 val centerHorizontally = Alignments.centerHorizontally
-                val spacing = ResourceDimens.dimension(R.dimen.margin_padding_8dp, composer)
+                val spacing = ResourceHelpers.dimension(R.dimen.margin_padding_8dp, composer)
                 val arrangement = SpacedArrangement(spacing, true, AlignFunction(4))
                 val topOffset = (offsetAnimation.state.value as DpValue).value
                 val base = BaseModifier.INSTANCE
-                val columnModifier = androidx.compose.foundation.layout.b.b(LayoutUtils.paddingOnly(base, 0.0f, topOffset, 0.0f, 0.0f, 13), 1.0f)
+                val columnModifier = LayoutUtils.paddingOnly(base, 0.0f, topOffset, 0.0f, 0.0f, 13).fillMaxHeight()
                 val bottomCenter = Alignments.bottomCenter
                 // The column sits at the bottom center of the box, below the animated top offset.
                 val aligned = BoxScopeImpl.instance.align(columnModifier, bottomCenter)
@@ -2199,7 +2204,7 @@ abstract class MediaUtils : MediaInterface {
                 val baseStyle = BaseTypography.style
                 cardTitle(
                     title, TextStyling.copyOf(BaseTypography.style, 0L, TextStyles.sp(16, composer), null, null, 0L, 0, TextStyles.sp(20, composer), null, null, 16646141),
-                    androidx.compose.foundation.layout.b.d(base, 1.0f), composer, 3456
+                    base.fillMaxWidth(), composer, 3456
                 )
                 // The details fade and expand in, and fade and shrink out, all with tween specs.
                 LayoutComposables.animatedVisibility(
@@ -2232,13 +2237,13 @@ abstract class MediaUtils : MediaInterface {
                 // height.
                 val textChanged = textBits == 4
                 var heightValue: Any? = composer.rememberedValue()
-                if (textChanged || heightValue == ComposerConstants.EMPTY) {
+                if (textChanged || heightValue == Composer.Empty) {
                     // Room for two lines of the style's font size.
                     val height = SpValue.valueOf(style.spanStyle.fontSize) * 2.0f
                     heightValue = StateFactory.mutableState(DpValue(height))
                     composer.updateRememberedValue(heightValue)
                 }
-                val sized = androidx.compose.foundation.layout.b.e(modifier, ((heightValue as MutableValue).value as DpValue).value)
+                val sized = modifier.height((((heightValue as MutableValue).value as DpValue).value).dp)
                 val boxPolicy = BoxLayout.measurePolicy(centered, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap
@@ -2304,7 +2309,7 @@ abstract class MediaUtils : MediaInterface {
                 val animFlags = transitionFlags and 0xe or 0xc00
                 val running = transition.isRunning()
                 val noObserver: Function1<*, *>? = null
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
                 var currentValue: Any?
                 if (!running) {
                     composer.startReplaceGroup(1666573488)
@@ -2434,7 +2439,7 @@ abstract class MediaUtils : MediaInterface {
                     composer.updateRememberedValue(alignmentValue)
                 }
                 val alignment = alignmentValue as AlignmentBase
-                val sized = androidx.compose.foundation.layout.b.e(actualModifier, (heightAnimation.state.value as DpValue).value)
+                val sized = actualModifier.height(((heightAnimation.state.value as DpValue).value).dp)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                 val boxHash = composer.compoundKeyHash.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap
@@ -2457,7 +2462,7 @@ abstract class MediaUtils : MediaInterface {
                 val shade = ColorPalette.shade
                 // The gradient runs from fully transparent shade to opaque shade.
                 val transparent = ColorUtil.withAlpha(0.0f, shade)
-                val gradientBase = androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.d(base, 1.0f), 0.7f)
+                val gradientBase = base.fillMaxWidth().fillMaxHeight(0.7f)
                 val bottomCenter = Alignments.bottomCenter
                 val aligned = BoxScopeImpl.instance.align(gradientBase, bottomCenter)
                 val alphaChanged = composer.changed(alphaAnimation)
@@ -2488,7 +2493,7 @@ abstract class MediaUtils : MediaInterface {
             val dirty = (if (composer.changed(icons)) 4 else 2) or changed or 0x30
             var restartModifier = modifier
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val spacing = ResourceDimens.dimension(R.dimen.margin_padding_8dp, composer)
+                val spacing = ResourceHelpers.dimension(R.dimen.margin_padding_8dp, composer)
                 val rowPolicy = RowLayout.measurePolicy(SpacedArrangement(spacing, true, AlignFunction(4)), Alignments.top, composer, 0)
                 val rowHash = composer.compoundKeyHash.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
@@ -2581,7 +2586,7 @@ abstract class MediaUtils : MediaInterface {
         @JvmStatic
         fun interactionState(interactions: InteractionEvents, composer: Composer, changed: Int): MutableValue {
             var stateValue: Any? = composer.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = Composer.Empty
             if (stateValue == empty) {
                 stateValue = StateFactory.mutableState(false)
                 composer.updateRememberedValue(stateValue)

@@ -1,5 +1,10 @@
 package valvovia
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import nsk.ads.sdk.library.common.logs.Logger2
+import androidx.compose.ui.node.ComposeUiNode
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -225,7 +230,7 @@ fun playerOverlay(player: MediaPlayer2?, modifier: Combinable, composer: Compose
         val slots = composer.currentCompositionLocalMap
         val targetHandleColumn1 = CloseableUtils.materializeModifier(composer, modifier)
 
-        val factory = ComposeNodeSetters.nodeFactory
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -233,11 +238,11 @@ fun playerOverlay(player: MediaPlayer2?, modifier: Combinable, composer: Compose
             composer.useNode()
         }
 
-        ComposerOps.set(scope, ComposeNodeSetters.setMeasurePolicy, composer)
-        ComposerOps.set(slots, ComposeNodeSetters.setLocals, composer)
-        ComposerOps.set(currentCompositeKeyHashCode, ComposeNodeSetters.setCompositeKeyHash, composer)
-        ComposerOps.applyCheck(ComposeNodeSetters.verifyNode, composer)
-        ComposerOps.set(targetHandleColumn1, ComposeNodeSetters.setModifier, composer)
+        NodeUpdater.set(scope, ComposeUiNode.SetMeasurePolicy, composer)
+        NodeUpdater.set(slots, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        NodeUpdater.set(currentCompositeKeyHashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+        NodeUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+        NodeUpdater.set(targetHandleColumn1, ComposeUiNode.SetModifier, composer)
 
         val childChanged = dirty and 0b1110
         ComposeScreensKt.PlayerBackwardButton(player, null, composer, childChanged)
@@ -388,10 +393,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
 
     val appliedModifier: Combinable
     if (composer.shouldExecute(dirty and 0b10010011 != 0b10010010, dirty and 1)) {
-        val modifierLoading = androidx.compose.foundation.layout.b.e(
-            androidx.compose.foundation.layout.b.d(Modifier, 1f),
-            DimenResolver.dimensionResource(R.dimen.download_bar_height, composer)
-        )
+        val modifierLoading = Modifier.fillMaxWidth().height(DimenResolver.dimensionResource(R.dimen.download_bar_height, composer).dp)
         val combined = StateFlowFactory.background(
             androidx.compose.foundation.layout.b.p(
                 3, modifierLoading
@@ -406,18 +408,15 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
         val slots = composer.currentCompositionLocalMap
         val targetHandleColumn1 = CloseableUtils.materializeModifier(composer, clickable)
         composer.startReusableNode()
-        if (composer.inserting) composer.createNode(ComposeNodeSetters.nodeFactory) else composer.useNode()
-        ComposerOps.set(scope, ComposeNodeSetters.setMeasurePolicy, composer)
-        ComposerOps.set(slots, ComposeNodeSetters.setLocals, composer)
-        ComposerOps.set(currentCompositeKeyHashCode, ComposeNodeSetters.setCompositeKeyHash, composer)
-        ComposerOps.applyCheck(ComposeNodeSetters.verifyNode, composer)
-        ComposerOps.set(targetHandleColumn1, ComposeNodeSetters.setModifier, composer)
+        if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+        NodeUpdater.set(scope, ComposeUiNode.SetMeasurePolicy, composer)
+        NodeUpdater.set(slots, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        NodeUpdater.set(currentCompositeKeyHashCode, ComposeUiNode.SetCompositeKeyHash, composer)
+        NodeUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+        NodeUpdater.set(targetHandleColumn1, ComposeUiNode.SetModifier, composer)
 
         val boxModifier = ChipStyles.instance.align(
-            androidx.compose.foundation.layout.b.e(
-                androidx.compose.foundation.layout.b.d(Modifier, 1f),
-                DimenResolver.dimensionResource(R.dimen.download_bar_height, composer)
-            ),
+            Modifier.fillMaxWidth().height(DimenResolver.dimensionResource(R.dimen.download_bar_height, composer).dp),
             MultiTypeHelper.center
         )
         val policy = BoxPolicyHolder.rowPolicy(AlignmentTokens.start, MultiTypeHelper.centerVertically, composer, 0x30)
@@ -425,11 +424,11 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
         val slots_nested = composer.currentCompositionLocalMap
         val targetHandleColumn1_nested = CloseableUtils.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
-        if (composer.inserting) composer.createNode(ComposeNodeSetters.nodeFactory) else composer.useNode()
-        ComposerOps.set(policy, ComposeNodeSetters.setMeasurePolicy, composer)
-        ComposerOps.set(slots_nested, ComposeNodeSetters.setLocals, composer)
-        NodeUpdateHelper.setKeyAndApply(currentCompositeKeyHashCode_nested, composer, ComposeNodeSetters.setCompositeKeyHash, composer, ComposeNodeSetters.verifyNode)
-        ComposerOps.set(targetHandleColumn1_nested, ComposeNodeSetters.setModifier, composer)
+        if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+        NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+        NodeUpdater.set(slots_nested, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        NodeUpdateHelper.setKeyAndApply(currentCompositeKeyHashCode_nested, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(targetHandleColumn1_nested, ComposeUiNode.SetModifier, composer)
 
         val boxModifier_nested = FloatFlagSpec(1f, true)
         val policy_nested = BoxLayoutFactory.columnPolicy(AlignmentTokens.top, MultiTypeHelper.start, composer, 0)
@@ -437,11 +436,11 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
         val slots_row = composer.currentCompositionLocalMap
         val targetHandleColumn1_row = CloseableUtils.materializeModifier(composer, boxModifier_nested)
         composer.startReusableNode()
-        if (composer.inserting) composer.createNode(ComposeNodeSetters.nodeFactory) else composer.useNode()
-        ComposerOps.set(policy_nested, ComposeNodeSetters.setMeasurePolicy, composer)
-        ComposerOps.set(slots_row, ComposeNodeSetters.setLocals, composer)
-        NodeUpdateHelper.setKeyAndApply(currentCompositeKeyHashCode_row, composer, ComposeNodeSetters.setCompositeKeyHash, composer, ComposeNodeSetters.verifyNode)
-        ComposerOps.set(targetHandleColumn1_row, ComposeNodeSetters.setModifier, composer)
+        if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+        NodeUpdater.set(policy_nested, ComposeUiNode.SetMeasurePolicy, composer)
+        NodeUpdater.set(slots_row, ComposeUiNode.SetResolvedCompositionLocals, composer)
+        NodeUpdateHelper.setKeyAndApply(currentCompositeKeyHashCode_row, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(targetHandleColumn1_row, ComposeUiNode.SetModifier, composer)
 
         val topPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_6dp, composer)
         val textPadding = PaddingModifiers.padding(Modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), topPadding, 0f, 0f, 12)
@@ -540,10 +539,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
         IconView.icon(arrowIcon, iconModifier, ColorTokens.primaryText, composer, 0x38, 0)
         composer.endNode() // end row
 
-        val progressModifier = androidx.compose.foundation.layout.b.e(
-            androidx.compose.foundation.layout.b.d(ChipStyles.instance.align(Modifier, MultiTypeHelper.topStart), 1f),
-            DimenResolver.dimensionResource(R.dimen.line_size_bold, composer)
-        )
+        val progressModifier = (ChipStyles.instance.align(Modifier, MultiTypeHelper.topStart).fillMaxWidth()).height(DimenResolver.dimensionResource(R.dimen.line_size_bold, composer).dp)
         // Percent is divided by 100 to give a fraction, so 50 becomes 0.5.
         ProgressBar.linear(
             video.downloadPercents / 100f,

@@ -4,6 +4,19 @@
 
 package valvovia
 
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import com.belroro.compose.search.ContentState
+import androidx.compose.material3.Shapes
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -165,7 +178,7 @@ fun formatCollectionBlock(collection: Collection<*>): String {
     }
 }
 
-fun getAdaptivePadding(wo: ComposerImpl): Float {
+fun getAdaptivePadding(wo: Composer): Float {
     // This group must be closed at 146 before the dimension is resolved.
     wo.startReplaceGroup(-1021306386)
     val i: Int =
@@ -176,18 +189,18 @@ fun getAdaptivePadding(wo: ComposerImpl): Float {
         } else {
             R.dimen.margin_padding_24dp
         }
-    wo.end(false)
+    wo.endReplaceGroup()
     return DimenResolver.dimensionResource(i, wo)
 }
 
-fun getPadding32Or16(wo: ComposerImpl): Float {
+fun getPadding32Or16(wo: Composer): Float {
     return DimenResolver.dimensionResource(
             if (isCompactLayout(wo)) R.dimen.margin_padding_16dp else R.dimen.margin_padding_32dp,
             wo
     )
 }
 
-fun getSmallPadding(wo: ComposerImpl): Float {
+fun getSmallPadding(wo: Composer): Float {
     return DimenResolver.dimensionResource(
             if ((wo.consume(ThemeLocals.LocalThemeSettings) as ThemeSettings).isMedium) R.dimen.margin_padding_12dp
             else R.dimen.margin_padding_8dp,
@@ -219,7 +232,7 @@ fun getTextOrEmpty(krb1: TextSource): String? {
     }
 }
 
-fun getPrimaryTextStyle(wo: ComposerImpl): TextStyle {
+fun getPrimaryTextStyle(wo: Composer): TextStyle {
     val nxe1: TextStyle
     // Each branch opens its own group key, so switching layouts replaces the group's slots instead
     // of reusing them.
@@ -230,11 +243,11 @@ fun getPrimaryTextStyle(wo: ComposerImpl): TextStyle {
         wo.startReplaceGroup(-1578529976)
         nxe1 = AppTypography.title(TypographyScale.INSTANCE, wo)
     }
-    wo.end(false)
+    wo.endReplaceGroup()
     return nxe1
 }
 
-fun getSecondaryTextStyle(wo: ComposerImpl): TextStyle {
+fun getSecondaryTextStyle(wo: Composer): TextStyle {
     val nxe1: TextStyle
     if (isCompactLayout(wo)) {
         wo.startReplaceGroup(-1352564630)
@@ -243,11 +256,11 @@ fun getSecondaryTextStyle(wo: ComposerImpl): TextStyle {
         wo.startReplaceGroup(-1352563894)
         nxe1 = AppTypography.subtitle(TypographyScale.INSTANCE, wo)
     }
-    wo.end(false)
+    wo.endReplaceGroup()
     return nxe1
 }
 
-fun isCompactLayout(wo: ComposerImpl): Boolean {
+fun isCompactLayout(wo: Composer): Boolean {
     return (wo.consume(ThemeLocals.LocalThemeSettings) as ThemeSettings).isCompact
 }
 
@@ -483,7 +496,7 @@ fun appendDefaultParams(s: String, map: Map<String, String>?): String {
  * Splits the container width into i equal items. Bit 2 in i1 means f was not supplied, and it
  * falls back to 0.
  */
-fun getItemWidth(i: Int, f: Float, wo: ComposerImpl, i1: Int): Float {
+fun getItemWidth(i: Int, f: Float, wo: Composer, i1: Int): Float {
     var f: Float = f
     wo.startReplaceGroup(-1789820936)
     if (((i1 and 2) != 0)) {
@@ -491,7 +504,7 @@ fun getItemWidth(i: Int, f: Float, wo: ComposerImpl, i1: Int): Float {
     }
     // A count below 1 returns f unchanged, closing the group before returning.
     if (i < 1) {
-        wo.end(false)
+        wo.endReplaceGroup()
         return f
     } else {
         val oh = wo.consume(UiLocals.LocalDensity) as Density
@@ -507,7 +520,7 @@ fun getItemWidth(i: Int, f: Float, wo: ComposerImpl, i1: Int): Float {
                 (oh.toDp(((dpg1 as ScreenInfoImpl).containerSize() shr 32).toInt()) -
                         t * 2.0f -
                         (i - 1) * DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, wo)) / i
-        wo.end(false)
+        wo.endReplaceGroup()
         return f1
     }
 }
@@ -516,7 +529,7 @@ fun ShowContentState(
     gg: ContentBlock?,
     function: Function1<Any?, Unit>,
     uk: Combinable?,
-    wo: ComposerImpl,
+    wo: Composer,
     i: Int,
 ) {
     wo.startRestartGroup(-625159511)
@@ -525,8 +538,8 @@ fun ShowContentState(
     val i1 = i or (if (wo.changed(gg)) 4 else 2) or (if (wo.changedInstance(function)) 32 else 16) or 0x180
     val i2 = 1
     val uk1: Combinable?
-    if (wo.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
-        val b1 = EmptyModifier.INSTANCE
+    if (wo.shouldExecute((i1 and 0x93) != 146, i1 and 1)) {
+        val b1 = Modifier
         if (gg is ShowLoadingAction) {
             wo.startReplaceGroup(517137529)
             val uk2 =
@@ -539,7 +552,7 @@ fun ShowContentState(
                             13
                     )
             LoadingBlockViews.loadingBlock(gg, uk2, wo, i1 and 0xe or 8)
-            wo.end(false)
+            wo.endReplaceGroup()
         } else if (gg is ShowLineAction) {
             wo.startReplaceGroup(517143714)
             LineBlockViews.lineBlock(
@@ -555,11 +568,11 @@ fun ShowContentState(
                 wo,
                 i1 and 0xe or 8
             )
-            wo.end(false)
+            wo.endReplaceGroup()
         } else if (gg is TextResult) {
             wo.startReplaceGroup(-1148108264)
             val size = gg.items.size
-            val a = ComposerCompanion.Empty
+            val a = Composer.Empty
             // More than one item uses the list view with two callbacks; zero or one item uses the
             // single block.
             if (size > 1) {
@@ -588,7 +601,7 @@ fun ShowContentState(
                     wo,
                     8 or (i1 and 0xe)
                 )
-                wo.end(false)
+                wo.endReplaceGroup()
             } else {
                 wo.startReplaceGroup(-1147700149)
                 val i3 = if ((i1 and 0x70) != 32) 0 else i2
@@ -604,9 +617,9 @@ fun ShowContentState(
                     wo,
                     i1 and 0xe or 8
                 )
-                wo.end(false)
+                wo.endReplaceGroup()
             }
-            wo.end(false)
+            wo.endReplaceGroup()
         } else {
             // Any other content type throws. An error opens and closes an empty group so the slot
             // layout stays consistent across state changes.
@@ -614,7 +627,7 @@ fun ShowContentState(
                 throw ErrorHelpers.unexpectedBranch(wo, 517136889, false)
             }
             wo.startReplaceGroup(-1147357289)
-            wo.end(false)
+            wo.endReplaceGroup()
         }
         uk1 = b1
     } else {
@@ -624,7 +637,7 @@ fun ShowContentState(
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
         // The restart lambda recomposes with the original flags i, not the merged i1.
-        wwb1.updateScope = TripleArgRestarter(i, 22, gg, function, uk1)
+        wwb1.updateScope(TripleArgRestarter(i, 22, gg, function, uk1))
     }
 }
 
@@ -640,16 +653,16 @@ fun sha256(bs: ByteArray): ByteArray {
 fun EpisodesHeader(
     i: Int,
     function: Function1<Any?, Unit>,
-    wo: ComposerImpl,
+    wo: Composer,
     uk: Combinable?,
 ) {
     wo.startRestartGroup(424649122)
     val i1 = i or (if (wo.changed(uk)) 4 else 2) or (if (wo.changedInstance(function)) 32 else 16)
-    if (wo.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+    if (wo.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
         val a = ThemeLocals.LocalThemeSettings
         // The sort button is shown only when the theme reports an expanded layout.
         val b1 = (wo.consume(a) as ThemeSettings).isExpanded
-        val uk1 = androidx.compose.foundation.layout.b.d(uk, 1.0f)
+        val uk1 = uk.fillMaxWidth()
         val udc1 = RowPolicies.rowMeasurePolicy(LayoutDefaults.SpaceBetween, Alignments.CenterVertically, wo, 6)
         val hashCode = wo.compoundKeyHash.hashCode()
         val foa1 = wo.currentCompositionLocalMap()
@@ -678,13 +691,13 @@ fun EpisodesHeader(
             wo.startReplaceGroup(-1783006948)
             nxe1 = AppTypography.body(TypographyScale.INSTANCE, wo)
         }
-        wo.end(false)
+        wo.endReplaceGroup()
         Texts.text(s, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, nxe1, wo, 0, 0, 65534)
         if (b1) {
             wo.startReplaceGroup(-77372372)
             val i2 = if ((i1 and 0x70) == 32) 1 else 0
             var o: Any? = wo.rememberedValue()
-            if (i2 != 0 || o === ComposerCompanion.Empty) {
+            if (i2 != 0 || o === Composer.Empty) {
                 o = ActionCallback(function, 1)
                 wo.updateRememberedValue(o)
             }
@@ -694,14 +707,14 @@ fun EpisodesHeader(
             // slots are dropped when the layout changes.
             wo.startReplaceGroup(1896491036)
         }
-        wo.end(false)
+        wo.endReplaceGroup()
         wo.end(true)
     } else {
         wo.skipToGroupEnd()
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = PairArgRestarter(uk, function, i, 1)
+        wwb1.updateScope(PairArgRestarter(uk, function, i, 1))
     }
 }
 
@@ -724,19 +737,19 @@ fun describeObject(o: Any): String {
             .toString()
 }
 
-fun ColorGradientBox(l: Long, l1: Long, uk: Combinable?, wo: ComposerImpl, i: Int) {
+fun ColorGradientBox(l: Long, l1: Long, uk: Combinable?, wo: Composer, i: Int) {
     wo.startRestartGroup(-1138116558)
-    val i1 = (if (wo.changedLong(l)) 4 else 2) or
+    val i1 = (if (wo.changed(l)) 4 else 2) or
             i or
-            (if (wo.changedLong(l1)) 32 else 16) or
+            (if (wo.changed(l1)) 32 else 16) or
             (if (wo.changed(uk)) 256 else 128)
-    if (wo.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
+    if (wo.shouldExecute((i1 and 0x93) != 146, i1 and 1)) {
         val list = Lists.listOf(*arrayOf(ColorAlpha(l), ColorAlpha(l1)))
         // The drawing lambda is rebuilt only when the two-colour list compares unequal, not merely
         // when it is a new list.
         val g1: Boolean = wo.changed(list)
         var o: Any? = wo.rememberedValue()
-        if (g1 || o === ComposerCompanion.Empty) {
+        if (g1 || o === Composer.Empty) {
             o = GradientDrawLambda(1, list)
             wo.updateRememberedValue(o)
         }
@@ -747,7 +760,7 @@ fun ColorGradientBox(l: Long, l1: Long, uk: Combinable?, wo: ComposerImpl, i: In
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = GradientRestarter(l, l1, uk, i)
+        wwb1.updateScope(GradientRestarter(l, l1, uk, i))
     }
 }
 
@@ -774,7 +787,7 @@ fun ContentStateSection(
     uk: Combinable?,
     zla1: ContentState,
     function: Function1<Any?, Unit>,
-    wo: ComposerImpl,
+    wo: Composer,
     i: Int,
 ) {
     wo.startRestartGroup(-488181801)
@@ -783,8 +796,8 @@ fun ContentStateSection(
                 (if (wo.changed(uk)) 4 else 2) or
                 (if (wo.changed(zla1)) 32 else 16) or
                 (if (wo.changedInstance(function)) 256 else 128)
-    if (wo.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
-        val uk1 = androidx.compose.foundation.layout.b.c(uk, 1.0f)
+    if (wo.shouldExecute((i1 and 0x93) != 146, i1 and 1)) {
+        val uk1 = uk.fillMaxSize()
         val n1 = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.Top, Alignments.Start, wo, 0)
         val hashCode = wo.compoundKeyHash.hashCode()
         val foa1 = wo.currentCompositionLocalMap()
@@ -804,19 +817,19 @@ fun ContentStateSection(
         if (zla1 is ContentStateLoading) {
             wo.startReplaceGroup(-46203043)
             Spinners.progressIndicator(null, 0.0f, wo, 0, 3)
-            wo.end(false)
+            wo.endReplaceGroup()
         } else if (zla1 is ContentStatePayment) {
             wo.startReplaceGroup(-46200543)
             val i2 = i1 shr 3
             // Shifting by 3 moves the slots of zla1 and function into the callee's first two
             // slots, and 8 tells the callee to compare its first argument by instance.
             PaymentViews.paymentContent(zla1, function, wo, i2 and 0x70 or (i2 and 0xe or 8))
-            wo.end(false)
+            wo.endReplaceGroup()
         } else {
             // State order matters only for readability. Any type other than the five handled here
             // throws at 745.
             val z = zla1 is ContentStateDialog
-            val a = ComposerCompanion.Empty
+            val a = Composer.Empty
             if (z) {
                 wo.startReplaceGroup(-46195387)
                 // All three dialog callbacks are rebuilt together when function is reported
@@ -843,8 +856,8 @@ fun ContentStateSection(
                     wo.updateRememberedValue(o2)
                 }
                 val function3 = o2 as Function0<Unit>
-                StateViews.dialogContent(EmptyModifier.INSTANCE, function1, function2, function3, wo, 6)
-                wo.end(false)
+                StateViews.dialogContent(Modifier, function1, function2, function3, wo, 6)
+                wo.endReplaceGroup()
             } else if (zla1 is ContentStateRetry) {
                 wo.startReplaceGroup(-46183410)
                 val i2 = i1 and 0x380
@@ -862,7 +875,7 @@ fun ContentStateSection(
                     wo.updateRememberedValue(o1)
                 }
                 RetryViews.retryContent(function1, o1 as Function0<Unit>, wo, 6)
-                wo.end(false)
+                wo.endReplaceGroup()
             } else {
                 if (zla1 !is ContentStateMessage) {
                     throw ErrorHelpers.unexpectedBranch(wo, -46203749, false)
@@ -891,7 +904,7 @@ fun ContentStateSection(
                     wo.updateRememberedValue(o2)
                 }
                 MessageViews.messageContent(a1, function1, function2, o2 as Function0<Unit>, null, wo, 0, 16)
-                wo.end(false)
+                wo.endReplaceGroup()
             }
         }
         wo.end(true)
@@ -900,7 +913,7 @@ fun ContentStateSection(
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = TripleArgRestarter(i, 6, uk, zla1, function)
+        wwb1.updateScope(TripleArgRestarter(i, 6, uk, zla1, function))
     }
 }
 
@@ -930,22 +943,22 @@ fun VideoCard(
     z: Boolean,
     function: Function1<Any?, Unit>,
     uk: Combinable?,
-    wo: ComposerImpl,
+    wo: Composer,
     i: Int,
 ) {
     wo.startRestartGroup(597375535)
     val i1 =
             i or
                     (if (wo.changedInstance(fp)) 4 else 2) or
-                    (if (wo.changedBoolean(z)) 32 else 16) or
+                    (if (wo.changed(z)) 32 else 16) or
                     (if (wo.changedInstance(function)) 256 else 128) or 0xc00
     // 0xc00 in i1 marks the modifier slot, so uk is ignored and EmptyModifier is passed on.
     val i2 = 0
     val uk1: Combinable?
-    if (wo.shouldExecute(i1 and 1, (i1 and 0x493) != 1170)) {
+    if (wo.shouldExecute((i1 and 0x493) != 1170, i1 and 1)) {
         val t = DimenResolver.dimensionResource(R.dimen.video_default_width, wo)
-        val b1 = EmptyModifier.INSTANCE
-        val uk2 = androidx.compose.foundation.layout.b.n(b1, t)
+        val b1 = Modifier
+        val uk2 = b1.width(t.dp)
         val n1 = ColumnPolicies.columnMeasurePolicy(LayoutDefaults.Top, Alignments.Start, wo, 0)
         val hashCode = wo.compoundKeyHash.hashCode()
         val foa1 = wo.currentCompositionLocalMap()
@@ -975,22 +988,19 @@ fun VideoCard(
             ks[1] = ColorAlpha(b4)
             val ii = Alignments.gradientOf(Lists.listOf(*ks))
             e = Border(t1, ii)
-            wo.end(false)
+            wo.endReplaceGroup()
         } else {
             wo.startReplaceGroup(1941192740)
-            wo.end(false)
+            wo.endReplaceGroup()
             e = null
         }
         val uk4 =
-                androidx.compose.foundation.layout.b.e(
-                        androidx.compose.foundation.layout.b.d(b1, 1.0f),
-                        DimenResolver.dimensionResource(R.dimen.video_short_height, wo)
-                )
+                b1.fillMaxWidth().height(DimenResolver.dimensionResource(R.dimen.video_short_height, wo).dp)
         // The click callback is rebuilt when function or fp is reported changed, or when fp
         // differs by instance.
         val i3 = (if ((i1 and 0x380) == 256) 1 else 0) or (if ((i1 and 0xe) == 4 || wo.changedInstance(fp)) 1 else i2)
         var o: Any? = wo.rememberedValue()
-        if (i3 != 0 || o === ComposerCompanion.Empty) {
+        if (i3 != 0 || o === Composer.Empty) {
             o = VideoClickCallback(14, function, fp)
             wo.updateRememberedValue(o)
         }
@@ -1054,7 +1064,7 @@ fun VideoCard(
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = VideoCardRestarter(fp, z, function, uk1, i, 6)
+        wwb1.updateScope(VideoCardRestarter(fp, z, function, uk1, i, 6))
     }
 }
 
@@ -1081,7 +1091,7 @@ fun ListItemContent(
     qsc1: ListScreenState,
     function: Function1<Any?, Unit>,
     uk: Combinable?,
-    wo: ComposerImpl,
+    wo: Composer,
     i: Int,
 ) {
     // The content is read before the restart group, so it always reflects the current qsc1.
@@ -1089,10 +1099,10 @@ fun ListItemContent(
     wo.startRestartGroup(865600761)
     val i1 = i or (if (wo.changedInstance(qsc1)) 4 else 2) or (if (wo.changedInstance(function)) 32 else 16) or
             (if (wo.changed(uk)) 256 else 128)
-    if (wo.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
+    if (wo.shouldExecute((i1 and 0x93) != 146, i1 and 1)) {
         val z = c2 is ShowOfflineAction
-        val b1 = EmptyModifier.INSTANCE
-        val a = ComposerCompanion.Empty
+        val b1 = Modifier
+        val a = Composer.Empty
         if (z) {
             wo.startReplaceGroup(-1381317438)
             val i2 = if ((i1 and 0x70) == 32) 1 else 0
@@ -1106,11 +1116,11 @@ fun ListItemContent(
                 12,
                 o as Function0<Unit>,
                 wo,
-                androidx.compose.foundation.layout.b.c(b1, 1.0f),
+                b1.fillMaxSize(),
                 false,
                 false
             )
-            wo.end(false)
+            wo.endReplaceGroup()
         } else if (c2 is ShowFailureAction) {
             wo.startReplaceGroup(-1381311661)
             val i2 = if ((i1 and 0x70) == 32) 1 else 0
@@ -1130,7 +1140,7 @@ fun ListItemContent(
                 3072,
                 49
             )
-            wo.end(false)
+            wo.endReplaceGroup()
         } else {
             if (c2 !is ContentBlock) {
                 throw ErrorHelpers.unexpectedBranch(wo, -1381318006, false)
@@ -1190,7 +1200,7 @@ fun ListItemContent(
             )
             val a1 = qsc1.isRefreshing
             // The weight makes the refresh box fill the height left below the search bar.
-            val uk3 = androidx.compose.foundation.layout.b.d(b1, 1.0f).then(WeightModifier(1.0f, true))
+            val uk3 = b1.fillMaxWidth().then(WeightModifier(1.0f, true))
             val i5 = if (i2 == 32) 1 else 0
             var o2: Any? = wo.rememberedValue()
             if (i5 != 0 || o2 === a) {
@@ -1209,26 +1219,26 @@ fun ListItemContent(
             // The node is closed first and then the replace group from 1007; the order must mirror
             // how they were opened.
             wo.end(true)
-            wo.end(false)
+            wo.endReplaceGroup()
         }
     } else {
         wo.skipToGroupEnd()
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = TripleArgRestarter(i, 23, qsc1, function, uk)
+        wwb1.updateScope(TripleArgRestarter(i, 23, qsc1, function, uk))
     }
 }
 
 fun SectionContainer(
     i: Int,
     function: Function1<Any?, Unit>,
-    wo: ComposerImpl,
+    wo: Composer,
     uk: Combinable?
 ) {
     wo.startRestartGroup(1331543920)
     val i1 = (if (wo.changedInstance(function)) 4 else 2) or i or (if (wo.changed(uk)) 32 else 16)
-    if (wo.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+    if (wo.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
         val a = (wo.consume(ThemeLocals.LocalThemeSettings) as ThemeSettings).isCompact
         RuntimeSupport.surface(
                 uk,
@@ -1247,7 +1257,7 @@ fun SectionContainer(
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = PairArgRestarter(function, uk, i, 3)
+        wwb1.updateScope(PairArgRestarter(function, uk, i, 3))
     }
 }
 
@@ -1257,7 +1267,7 @@ fun ActionButton(
     s2: String?,
     uk: Combinable?,
     function: Function0<Unit>,
-    wo: ComposerImpl,
+    wo: Composer,
     i: Int,
 ) {
     wo.startRestartGroup(-1629135703)
@@ -1267,10 +1277,10 @@ fun ActionButton(
     // 0xc00 marks the modifier slot, so uk is ignored while composing and EmptyModifier goes to
     // the restarter.
     val uk1: Combinable?
-    if (wo.shouldExecute(i1 and 1, (i1 and 0x2493) != 9362)) {
+    if (wo.shouldExecute((i1 and 0x2493) != 9362, i1 and 1)) {
         val g1 = AppColors.surfaceDark
         val s3 = ComposableLambdas.rememberLambda(1606802661, ActionButtonContent(s, s1, s2, function, 17), wo)
-        val b1 = EmptyModifier.INSTANCE
+        val b1 = Modifier
         RuntimeSupport.surface(b1, null, g1, 0L, null, 0.0f, s3, wo, 1572870, 58)
         uk1 = b1
     } else {
@@ -1279,7 +1289,7 @@ fun ActionButton(
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = ActionButtonRestarter(s, s1, s2, uk1, function, i)
+        wwb1.updateScope(ActionButtonRestarter(s, s1, s2, uk1, function, i))
     }
 }
 
@@ -1287,7 +1297,7 @@ fun SeasonItem(
     urd1: Season,
     function: Function1<Any?, Unit>,
     uk: Combinable?,
-    wo: ComposerImpl,
+    wo: Composer,
     i: Int,
 ) {
     wo.startRestartGroup(-1135498443)
@@ -1302,18 +1312,12 @@ fun SeasonItem(
     if ((i and 0x180) == 0) {
         i1 = i1 or (if (wo.changed(uk)) 256 else 128)
     }
-    if (wo.shouldExecute(i1 and 1, (i1 and 0x93) != 146)) {
+    if (wo.shouldExecute((i1 and 0x93) != 146, i1 and 1)) {
         val uk1 =
                 Interactions.background(
                         Clips.clip(
                                 2,
-                                androidx.compose.foundation.layout.b.e(
-                                        androidx.compose.foundation.layout.b.n(
-                                                uk,
-                                                DimenResolver.dimensionResource(R.dimen.general_promo_seasons_item_width, wo)
-                                        ),
-                                        DimenResolver.dimensionResource(R.dimen.general_promo_seasons_item_height, wo)
-                                )
+                                (uk.width(DimenResolver.dimensionResource(R.dimen.general_promo_seasons_item_width, wo).dp)).height(DimenResolver.dimensionResource(R.dimen.general_promo_seasons_item_height, wo).dp)
                         ),
                         AppColors.surface,
                         LayoutDefaults.RectangleShape
@@ -1323,7 +1327,7 @@ fun SeasonItem(
         // must be compared by instance and differs.
         val i3 = (if ((i1 and 0xe) != 4 && ((i1 and 8) == 0 || !wo.changedInstance(urd1))) 0 else 1) or i2
         var o: Any? = wo.rememberedValue()
-        val a = ComposerCompanion.Empty
+        val a = Composer.Empty
         if (i3 != 0 || o === a) {
             o = SeasonClickCallback(16, function, urd1)
             wo.updateRememberedValue(o)
@@ -1347,8 +1351,8 @@ fun SeasonItem(
         NodeUpdater.set(uk3, ComposeUiNode.SetModifier, wo)
         val l = urd1.poster.url
         val d = SlotMarker.contentScaleCrop
-        val b2 = EmptyModifier.INSTANCE
-        ResourceHelpers.asyncImage(l, androidx.compose.foundation.layout.b.c(b2, 1.0f), null, d, null, 2131230919, null, wo, 3120, 84)
+        val b2 = Modifier
+        ResourceHelpers.asyncImage(l, b2.fillMaxSize(), null, d, null, 2131230919, null, wo, 3120, 84)
         // The rating badge is drawn only for real seasons, never for Season.PLACEHOLDER.
         if (urd1 != Season.PLACEHOLDER) {
             wo.startReplaceGroup(1178278791)
@@ -1368,10 +1372,10 @@ fun SeasonItem(
             )
             val e = Alignments.TopEnd
             UiHelpers.image(xfa, null, BoxScopeImpl.INSTANCE.align(uk4, e), null, null, 0.0f, null, wo, 56, 120)
-            wo.end(false)
+            wo.endReplaceGroup()
         } else {
             wo.startReplaceGroup(1178832327)
-            wo.end(false)
+            wo.endReplaceGroup()
         }
         wo.end(true)
     } else {
@@ -1379,15 +1383,15 @@ fun SeasonItem(
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = SeasonItemRestarter(i, 16, urd1, uk, function)
+        wwb1.updateScope(SeasonItemRestarter(i, 16, urd1, uk, function))
     }
 }
 
-fun VideoInfoScreen(jwd1: ShowcaseLineTopTen, wo: ComposerImpl, i: Int) {
+fun VideoInfoScreen(jwd1: ShowcaseLineTopTen, wo: Composer, i: Int) {
     wo.startRestartGroup(1672913897)
-    val i1 = (if (wo.changed(jwd1)) 4 else 2) or i or (if (wo.changed(EmptyModifier.INSTANCE)) 32 else 16)
+    val i1 = (if (wo.changed(jwd1)) 4 else 2) or i or (if (wo.changed(Modifier)) 32 else 16)
     val z = true
-    if (wo.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+    if (wo.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
         val s: String = jwd1.id.toString()
         val b6g1 = ViewModelOwners.current(wo)
         // Without a ViewModelStoreOwner this reports an illegal state instead of composing.
@@ -1412,7 +1416,7 @@ fun VideoInfoScreen(jwd1: ShowcaseLineTopTen, wo: ComposerImpl, i: Int) {
         // source instance changes.
         val z1: Boolean = wo.changedInstance(nwd1) or wo.changedInstance(qk1)
         var o: Any? = wo.rememberedValue()
-        val a = ComposerCompanion.Empty
+        val a = Composer.Empty
         if (z1 || o === a) {
             o = ScreenEffect(nwd1, qk1, null, 16)
             wo.updateRememberedValue(o)
@@ -1438,11 +1442,11 @@ fun VideoInfoScreen(jwd1: ShowcaseLineTopTen, wo: ComposerImpl, i: Int) {
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = VideoInfoRestarter(jwd1, i)
+        wwb1.updateScope(VideoInfoRestarter(jwd1, i))
     }
 }
 
-fun EpisodeList(mwd1: TvSeasonState, wo: ComposerImpl, i: Int) {
+fun EpisodeList(mwd1: TvSeasonState, wo: Composer, i: Int) {
     wo.startRestartGroup(726112241)
     val i1: Int
     if ((i and 6) == 0) {
@@ -1451,9 +1455,9 @@ fun EpisodeList(mwd1: TvSeasonState, wo: ComposerImpl, i: Int) {
         i1 = i
     }
     val i2 = i and 0x30
-    val b1 = EmptyModifier.INSTANCE
+    val b1 = Modifier
     val i3 = if (i2 == 0) i1 or (if (wo.changed(b1)) 32 else 16) else i1
-    if (wo.shouldExecute(i3 and 1, (i3 and 0x13) != 18)) {
+    if (wo.shouldExecute((i3 and 0x13) != 18, i3 and 1)) {
         val uk = LayoutConfig.padding(
                 LayoutConfig.padding(b1, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, wo), 0.0f, 0.0f, 13),
                 0.0f,
@@ -1513,25 +1517,25 @@ fun EpisodeList(mwd1: TvSeasonState, wo: ComposerImpl, i: Int) {
         if (!mwd1.content.hasEpisodes()) {
             wo.startReplaceGroup(-733591234)
             EmptyPlaceholder(0, wo, null)
-            wo.end(false)
-            wo.end(false)
+            wo.endReplaceGroup()
+            wo.endReplaceGroup()
         } else {
             wo.startReplaceGroup(-733532613)
             // The branch group is closed at once, and the grid then composes inside the group from
             // 1333, which closes at 1381.
-            wo.end(false)
+            wo.endReplaceGroup()
             val ud = GridStates.rememberGridState(0, wo, 0, 3)
             val nea1 = LayoutConfig.paddingValues(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, wo), 0.0f)
             val t: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, wo)
             val t1 = SpacedArrangement(t, true, HorizontalAlignLambda(4))
             val i4 = if ((i3 and 0xe) != 4 && ((i3 and 8) == 0 || !wo.changedInstance(mwd1))) 0 else 1
             var o: Any? = wo.rememberedValue()
-            if (i4 != 0 || o === ComposerCompanion.Empty) {
+            if (i4 != 0 || o === Composer.Empty) {
                 o = EpisodeGridContent(4, mwd1)
                 wo.updateRememberedValue(o)
             }
             Grids.lazyGrid(null, ud, nea1, t1, null, null, false, null, o as Function1<Any?, Unit>, wo, 0, 489)
-            wo.end(false)
+            wo.endReplaceGroup()
         }
         wo.end(true)
     } else {
@@ -1539,27 +1543,27 @@ fun EpisodeList(mwd1: TvSeasonState, wo: ComposerImpl, i: Int) {
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = EpisodeListRestarter(mwd1, i)
+        wwb1.updateScope(EpisodeListRestarter(mwd1, i))
     }
 }
 
-fun EmptyPlaceholder(i: Int, wo: ComposerImpl, uk: Combinable?) {
+fun EmptyPlaceholder(i: Int, wo: Composer, uk: Combinable?) {
     wo.startRestartGroup(778492078)
     // 6 marks the modifier slot as static, so only the force bit can stop skipping.
     val i1 = i or 6
     val b1: Combinable?
-    if (wo.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+    if (wo.shouldExecute((i1 and 3) != 2, i1 and 1)) {
         val nea1 = LayoutConfig.paddingValues(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, wo), 0.0f)
         val t: Float = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, wo)
         val t1 = SpacedArrangement(t, true, HorizontalAlignLambda(4))
         var o: Any? = wo.rememberedValue()
         // The grid content takes no inputs, so it is created once and reused.
-        if (o === ComposerCompanion.Empty) {
+        if (o === Composer.Empty) {
             o = PlaceholderGridContent(26)
             wo.updateRememberedValue(o)
         }
         val function = o as Function1<Any?, Unit>
-        b1 = EmptyModifier.INSTANCE
+        b1 = Modifier
         Grids.lazyGrid(b1, null, nea1, t1, null, null, false, null, function, wo, 805306374, 490)
     } else {
         wo.skipToGroupEnd()
@@ -1567,7 +1571,7 @@ fun EmptyPlaceholder(i: Int, wo: ComposerImpl, uk: Combinable?) {
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = PlaceholderRestarter(b1, i, 23)
+        wwb1.updateScope(PlaceholderRestarter(b1, i, 23))
     }
 }
 
@@ -1591,31 +1595,31 @@ fun PlayerCard(
     function7: Function0<Unit>,
     function8: Function1<Any?, Unit>,
     function9: Function1<Any?, Unit>?,
-    wo: ComposerImpl,
+    wo: Composer,
     i: Int,
     i1: Int,
     i2: Int,
 ) {
     wo.startRestartGroup(773212709)
     val i3 = i or (if (wo.changedInstance(pxd1)) 4 else 2)
-    val i4 = (if ((i and 0x30) == 0) i3 or (if (wo.changedBoolean(z)) 32 else 16) else i3) or
+    val i4 = (if ((i and 0x30) == 0) i3 or (if (wo.changed(z)) 32 else 16) else i3) or
             (if (wo.changedInstance(rya1)) 256 else 128) or
-            (if (wo.changedBoolean(z1)) 2048 else 1024) or
+            (if (wo.changed(z1)) 2048 else 1024) or
             (if (wo.changedInstance(function)) 16384 else 8192)
     val i5 = i4 or (if (wo.changedInstance(function1)) 131072 else 65536)
     val i6 = i5 or (if (wo.changedInstance(function2)) 1048576 else 524288)
     val i7 = wo.changedInstance(function3)
     val i8 = 4194304
     val i9 = i6 or (if (i7) 8388608 else 4194304)
-    val h = wo.changedBoolean(z2)
+    val h = wo.changed(z2)
     val i10 = 33554432
     val i11 = i9 or (if (h) 67108864 else 33554432)
-    val i12 = if ((i and 0x30000000) == 0) i11 or (if (wo.changedBoolean(z3)) 536870912 else 268435456) else i11
-    var i13 = i1 or (if (wo.changedBoolean(z4)) 4 else 2) or (if (wo.changed(uk)) 32 else 16) or
+    val i12 = if ((i and 0x30000000) == 0) i11 or (if (wo.changed(z3)) 536870912 else 268435456) else i11
+    var i13 = i1 or (if (wo.changed(z4)) 4 else 2) or (if (wo.changed(uk)) 32 else 16) or
             (if (wo.changedInstance(function4)) 256 else 128) or
             (if (wo.changedInstance(function5)) 2048 else 1024) or
             (if (wo.changedInstance(function6)) 16384 else 8192) or
-            (if (wo.changedBoolean(z5)) 131072 else 65536) or
+            (if (wo.changed(z5)) 131072 else 65536) or
             (if (wo.changedInstance(function7)) 1048576 else 524288)
     if ((i1 and 0xc00000) == 0) {
         i13 = i13 or (if (wo.changedInstance(function8)) 8388608 else i8)
@@ -1626,7 +1630,7 @@ fun PlayerCard(
     val i15 = if (i14 != 0) i13 or 0x6000000 else i13 or (if (wo.changedInstance(function9)) 67108864 else i10)
     val function10: Function1<Any?, Unit>?
     if (wo.shouldExecute(i12 and 1, (i12 and 0x12492493) != 306783378 || (i15 and 0x2492493) != 38347922)) {
-        val a = ComposerCompanion.Empty
+        val a = Composer.Empty
         val function11: Function1<Any?, Unit>?
         if (i14 != 0) {
             var o: Any? = wo.rememberedValue()
@@ -1694,19 +1698,19 @@ fun PlayerCard(
         val frg1: WidthClass?
         if (activity == null) {
             wo.startReplaceGroup(871772329)
-            wo.end(false)
+            wo.endReplaceGroup()
             frg1 = null
         } else {
             wo.startReplaceGroup(871772330)
             val a2 = WindowSizes.calculate(activity, wo).widthClass
-            wo.end(false)
+            wo.endReplaceGroup()
             frg1 = WidthClass(a2)
         }
         // function10 is either the caller's callback or the remembered default. The restarter
         // receives it together with the original flags.
         function10 = function11
         Cards.card(
-                ModifierOps.graphicsLayer(androidx.compose.foundation.layout.b.d(uk, 1.0f), VisibilityLayer(z, 3)),
+                ModifierOps.graphicsLayer(uk.fillMaxWidth(), VisibilityLayer(z, 3)),
                 Shapes.roundedCorner(DimenResolver.dimensionResource(R.dimen.corners_16dp, wo)),
                 ColorAlpha.withAlpha(0.8f, AppColors.overlay),
                 null,
@@ -1727,8 +1731,8 @@ fun PlayerCard(
     }
     val wwb1 = wo.endRestartGroup()
     if (wwb1 != null) {
-        wwb1.updateScope = PlayerCardRestarter(pxd1, z, rya1, z1, function, function1, function2, function3, z2, z3, z4, uk,
-                function4, function5, function6, z5, function7, function8, function10, i, i1, i2)
+        wwb1.updateScope(PlayerCardRestarter(pxd1, z, rya1, z1, function, function1, function2, function3, z2, z3, z4, uk,
+                function4, function5, function6, z5, function7, function8, function10, i, i1, i2))
     }
 }
 

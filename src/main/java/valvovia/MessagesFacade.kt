@@ -1,5 +1,7 @@
 package valvovia
 
+import com.dorsaren.sdk.model.SegmentType
+import com.dorsaren.core.webview.JsMessage
 import android.net.Uri
 import android.os.SystemClock
 import com.squareup.moshi.Moshi

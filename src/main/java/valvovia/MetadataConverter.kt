@@ -4,6 +4,19 @@
 
 package valvovia
 
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import ru.welsavia.channelone.tv1player.tracker.internal.model.TimerState
+import com.belroro.widget.compose.theme.DeviceConfig
+import androidx.compose.ui.text.TextLayoutCache
+import androidx.compose.ui.layout.Measured
+import androidx.compose.ui.focus.FocusOrder
+import androidx.compose.animation.core.Animations
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
@@ -132,7 +145,7 @@ fun FocusTarget.hasActiveChildConsumeParent(focusedChild: FocusTarget, direction
 fun screenHorizontalPadding(composer: Composer): Float {
     // Compact devices get 16dp; all others get 20dp.
     val paddingRes = if ((composer.consume(DeviceLocals.config) as DeviceConfig).isCompact) R.dimen.margin_padding_16dp else R.dimen.margin_padding_20dp
-    return UiKit.dimension(paddingRes, composer)
+    return ResourceHelpers.dimension(paddingRes, composer)
 }
 
 fun unwrapValue(datum: Measured): Any? {
@@ -158,7 +171,7 @@ fun largePadding(composer: Composer): Float {
         }
     }
     composer.endReplaceGroup()
-    return UiKit.dimension(paddingRes, composer)
+    return ResourceHelpers.dimension(paddingRes, composer)
 }
 
 fun horizontalPaddingValues(composer: Composer): PaddingSpec {
@@ -956,7 +969,7 @@ fun TextFieldDecoration(
         // reads 32) or the transformation itself (slot 0x1c00 reads 2048) changed.
         val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if ((dirty and 0x1c00) == 2048) 1 else 0)
         var transformed = composer.rememberedValue()
-        if (invalid != 0 || transformed === ComposerConstants.empty) {
+        if (invalid != 0 || transformed === Composer.Empty) {
             transformed = visualTransformation.filter(TextValue(value))
             composer.updateRememberedValue(transformed)
         }
@@ -1115,7 +1128,7 @@ fun ContentScreen(args: ScreenArgs, composer: Composer, changed: Int) {
         val screenState = ViewModelSupport.collectState(viewModel.state, composer, 0)
         val navigationChanged = composer.changedInstance(viewModel) or composer.changedInstance(navigator)
         var navigationEffect = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (navigationChanged || navigationEffect === empty) {
             navigationEffect = NavigationEventsEffect(viewModel, navigator, null, 19)
             composer.updateRememberedValue(navigationEffect)
@@ -1171,7 +1184,7 @@ fun ImeSpacer(changed: Int, composer: Composer) {
         var target = composer.rememberedValue()
         // The derived target is rebuilt when the IME height changes, capturing bottomPadding as
         // read at that time.
-        if (heightChanged || target === ComposerConstants.empty) {
+        if (heightChanged || target === Composer.Empty) {
             target = DerivedStates.derivedOf(ImeHeightCalculation(imeHeight, bottomPadding))
             composer.updateRememberedValue(target)
         }
@@ -1214,7 +1227,7 @@ fun CompactEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modif
     // with bit 0 clear.
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val horizontal = Alignments.centerHorizontal
-        val policy = ColumnPolicies.create(UiDefaults.arrangementTop, horizontal, composer, 48)
+        val policy = ColumnPolicies.create(Arrangement.Top, horizontal, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentCompositionLocalMap
         val materialized = ModifierFactory.materialize(composer, modifier)
@@ -1234,9 +1247,9 @@ fun CompactEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modif
         NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
         NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
-        val verticalArrangement = UiDefaults.arrangementCenter
+        val verticalArrangement = Arrangement.Center
         ScrollColumn.show(
-            androidx.compose.foundation.layout.b.b(EmptyModifier.instance, 1.0F), verticalArrangement, horizontal, false, 0.35F,
+            Modifier.fillMaxHeight(), verticalArrangement, horizontal, false, 0.35F,
             UiFactories.composableLambda(-2196050, CompactEmptyStateBody(10, model, onAction), composer),
             composer, 221622, 8
         )
@@ -1274,11 +1287,11 @@ fun CountdownIndicator(state: TimerState, modifier: Modifier, composer: Composer
         val sweep = (state.progress.getValue() as Number).toFloat() * 360.0F
         val density = composer.consume(UiLocals.density) as DensityProvider
         val stroke = StrokeSpec(1, 0, density.dpToPx(1.0F), 0.0F, 26)
-        val root = EmptyModifier.instance
-        val fillModifier = androidx.compose.foundation.layout.b.c(root, 1.0F)
+        val root = Modifier
+        val fillModifier = root.fillMaxSize()
         val arcChanged = composer.changed(sweep) or composer.changedInstance(stroke)
         var drawer = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (arcChanged || drawer === empty) {
             drawer = ProgressArcDrawer(sweep, 1, stroke)
             composer.updateRememberedValue(drawer)
@@ -1323,7 +1336,7 @@ fun RegularEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modif
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val compact = (composer.consume(DeviceLocals.config) as DeviceConfig).isCompact
         val horizontal = Alignments.centerHorizontal
-        val policy = ColumnPolicies.create(UiDefaults.arrangementTop, horizontal, composer, 48)
+        val policy = ColumnPolicies.create(Arrangement.Top, horizontal, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentCompositionLocalMap
         val materialized = ModifierFactory.materialize(composer, modifier)
@@ -1339,9 +1352,9 @@ fun RegularEmptyState(model: ScreenModel, onAction: Function1<Any?, Any?>, modif
         NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
         NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
-        val verticalArrangement = UiDefaults.arrangementCenter
+        val verticalArrangement = Arrangement.Center
         ScrollColumn.show(
-            androidx.compose.foundation.layout.b.b(EmptyModifier.instance, 1.0F), verticalArrangement, horizontal, false, 0.5F,
+            Modifier.fillMaxHeight(), verticalArrangement, horizontal, false, 0.5F,
             UiFactories.composableLambda(-1404077918, RegularEmptyStateBody(compact, model, onAction, 1), composer),
             composer, 221622, 8
         )
@@ -1364,14 +1377,14 @@ fun FixedLayout(size: Int, changed: Int, content: ComposableBlock, composer: Com
         // The layout policy is rebuilt only when size changes, with slot 0x70 reading 32.
         val invalid = if ((dirty and 0x70) == 32) 1 else unchanged
         var remembered = composer.rememberedValue()
-        if (invalid != 0 || remembered === ComposerConstants.empty) {
+        if (invalid != 0 || remembered === Composer.Empty) {
             remembered = FixedLayoutPolicy(size)
             composer.updateRememberedValue(remembered)
         }
         val policy = remembered as LayoutPolicy
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentCompositionLocalMap
-        val root = EmptyModifier.instance
+        val root = Modifier
         val materialized = ModifierFactory.materialize(composer, root)
         val factory = ComposeUiNode.Constructor
         composer.startNode()
@@ -1403,7 +1416,7 @@ fun PaymentFailedContent(result: PaymentResult, onRetry: Function0<Any?>, modifi
     val resultModifier: Modifier
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val rememberedTitle = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         // Regional results use the cis paywall strings; all others use the generic payment failure
         // strings.
         val title = (if (rememberedTitle === empty)
@@ -1414,11 +1427,11 @@ fun PaymentFailedContent(result: PaymentResult, onRetry: Function0<Any?>, modifi
             ResourceLoader.load(if (regional) R.string.cis_paywall_failed_desc else R.string.suitable_product_payment_fail_desc, composer)
         else rememberedDescription) as ResourceValue
         val horizontal = Alignments.centerHorizontal
-        val root = EmptyModifier.instance
+        val root = Modifier
         val containerModifier = Spacing.systemBarsPadding(
-            SharedUtils.windowInsetsPadding(composer, androidx.compose.foundation.layout.b.c(root, 1.0F))
+            SharedUtils.windowInsetsPadding(composer, root.fillMaxSize())
         )
-        val policy = ColumnPolicies.create(UiDefaults.arrangementTop, horizontal, composer, 48)
+        val policy = ColumnPolicies.create(Arrangement.Top, horizontal, composer, 48)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentCompositionLocalMap
         val materialized = ModifierFactory.materialize(composer, containerModifier)
@@ -1434,7 +1447,7 @@ fun PaymentFailedContent(result: PaymentResult, onRetry: Function0<Any?>, modifi
         NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
         NodeUpdater.apply(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
         NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
-        val verticalArrangement = UiDefaults.arrangementCenter
+        val verticalArrangement = Arrangement.Center
         ScrollColumn.show(
             WeightModifier(1.0F, true), verticalArrangement, horizontal, false, 0.6F,
             UiFactories.composableLambda(843725171, PaymentFailedBody(6, result, title, description), composer),
@@ -1447,14 +1460,14 @@ fun PaymentFailedContent(result: PaymentResult, onRetry: Function0<Any?>, modifi
             Spacing.padding(
                 Spacing.paddingSymmetric(
                     root,
-                    UiKit.dimension(
+                    ResourceHelpers.dimension(
                         if ((composer.consume(configKey) as DeviceConfig).isCompact) R.dimen.margin_padding_16dp else R.dimen.margin_padding_24dp,
                         composer
                     ),
                     0.0F, 2
                 ),
                 0.0F, 0.0F, 0.0F,
-                UiKit.dimension(
+                ResourceHelpers.dimension(
                     if (!(composer.consume(configKey) as DeviceConfig).isCompact) R.dimen.margin_padding_32dp else R.dimen.margin_padding_16dp,
                     composer
                 ),
@@ -1563,13 +1576,13 @@ fun SearchSkeletonList(state: SearchResultsState, modifier: Modifier, composer: 
         }
         val list = sections as List<*>
         composer.endReplaceGroup()
-        val spacing = UiKit.dimension(R.dimen.margin_padding_24dp, composer)
+        val spacing = ResourceHelpers.dimension(R.dimen.margin_padding_24dp, composer)
         val arrangement = ListArrangement(spacing, true, SpacingAlignment(4))
-        val contentPadding = LayoutLocals.paddingValues(0.0F, 0.0F, 0.0F, UiKit.dimension(R.dimen.margin_padding_8dp, composer), composer, 7)
+        val contentPadding = LayoutLocals.paddingValues(0.0F, 0.0F, 0.0F, ResourceHelpers.dimension(R.dimen.margin_padding_8dp, composer), composer, 7)
         // The list content is rebuilt whenever a different list instance arrives.
         val listChanged = composer.changedInstance(list)
         var content = composer.rememberedValue()
-        if (listChanged || content === ComposerConstants.empty) {
+        if (listChanged || content === Composer.Empty) {
             content = SearchListContent(2, list)
             composer.updateRememberedValue(content)
         }
@@ -1612,7 +1625,7 @@ fun ActivityLifecycleEffect(changed: Int, defaults: Int, composer: Composer, ena
         // on resume and mode 1 on pause.
         val resumeChanged = (flagBits == 4) or composer.changedInstance(activity)
         var onResume = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (resumeChanged || onResume === empty) {
             onResume = ActivityWindowAction(flag, activity, 0)
             composer.updateRememberedValue(onResume)
@@ -1685,10 +1698,10 @@ fun SettingsScreenLayout(
             (if (composer.changedInstance(onSelect)) 16384 else 8192)
     val resultModifier: Modifier
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val columnPolicy = ColumnPolicies.create(UiDefaults.arrangementTop, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.create(Arrangement.Top, Alignments.start, composer, 0)
         val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val locals = composer.currentCompositionLocalMap
-        val root = EmptyModifier.instance
+        val root = Modifier
         val materialized = ModifierFactory.materialize(composer, root)
         val factory = ComposeUiNode.Constructor
         composer.startNode()
@@ -1708,7 +1721,7 @@ fun SettingsScreenLayout(
         NodeUpdater.apply(applyKeyHash, composer)
         val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(materialized, setModifier, composer)
-        val headerModifier = androidx.compose.foundation.layout.b.e(root, UiKit.dimension(R.dimen.settings_title_height, composer))
+        val headerModifier = root.height(ResourceHelpers.dimension(R.dimen.settings_title_height, composer).dp)
         val boxPolicy = Boxes.policy(Alignments.topStart, false)
         val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
         val boxLocals = composer.currentCompositionLocalMap
@@ -1723,9 +1736,9 @@ fun SettingsScreenLayout(
         NodeUpdater.set(boxLocals, setLocals, composer)
         KeyHashUpdater.update(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
         NodeUpdater.set(boxMaterialized, setModifier, composer)
-        val topPadded = Spacing.padding(root, 0.0F, UiKit.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13)
+        val topPadded = Spacing.padding(root, 0.0F, ResourceHelpers.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13)
         resultModifier = root
-        val titleModifier = Spacing.padding(topPadded, UiKit.dimension(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 0.0F, 14)
+        val titleModifier = Spacing.padding(topPadded, ResourceHelpers.dimension(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 0.0F, 14)
         val titleAlignment = Alignments.centerStart
         val boxScope = BoxScopeImpl.instance
         val alignedTitle = boxScope.align(titleModifier, titleAlignment)
@@ -1735,7 +1748,7 @@ fun SettingsScreenLayout(
         )
         Dividers.horizontal(
             boxScope.align(
-                Backgrounds.fill(resultModifier, ColorValue.withAlpha(0.4F, Palette.black), UiDefaults.rectShape),
+                Backgrounds.fill(resultModifier, ColorValue.withAlpha(0.4F, Palette.black), RectangleShape),
                 Alignments.centerEnd
             ),
             0L, 0.0F, composer, 0, 14
@@ -1743,13 +1756,13 @@ fun SettingsScreenLayout(
         composer.startReplaceGroup(-572681789)
         composer.endReplaceGroup()
         composer.endNode()
-        val fillWidth = androidx.compose.foundation.layout.b.c(resultModifier, 1.0F)
+        val fillWidth = resultModifier.fillMaxSize()
         val enabled = state.isEnabled
         // The toggle callback is rebuilt only when onToggle changes, with slot 0x1c00 reading
         // 2048.
         val invalid = if ((dirty and 0x1c00) == 2048) 1 else 0
         var toggle = composer.rememberedValue()
-        if (invalid != 0 || toggle === ComposerConstants.empty) {
+        if (invalid != 0 || toggle === Composer.Empty) {
             toggle = SharedCallbackLambda(onToggle, 9)
             composer.updateRememberedValue(toggle)
         }
@@ -1772,7 +1785,7 @@ fun SettingsScreenLayout(
 fun DetailsScreen(args: DetailsArgs, composer: Composer, changed: Int) {
     composer.startRestartGroup(986127295)
     val argsFlags0 = (if (composer.changed(args)) 4 else 2) or changed
-    val root = EmptyModifier.instance
+    val root = Modifier
     val dirty = argsFlags0 or (if (composer.changed(root)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The id string is the view model key, so each details id gets its own view model from the
@@ -1791,7 +1804,7 @@ fun DetailsScreen(args: DetailsArgs, composer: Composer, changed: Int) {
         val navigator = composer.consume(NavigationLocals.navigator) as Navigator
         val navigationChanged = composer.changedInstance(viewModel) or composer.changedInstance(navigator)
         var navigationEffect = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (navigationChanged || navigationEffect === empty) {
             navigationEffect = DetailsNavigationEffect(viewModel, navigator, null, 6)
             composer.updateRememberedValue(navigationEffect)
@@ -1813,7 +1826,7 @@ fun DetailsScreen(args: DetailsArgs, composer: Composer, changed: Int) {
         // The layout shows the args held in the view model state, not the args passed in.
         DetailsLayout(
             (ViewModelSupport.collectState(viewModel.state, composer, 0).getValue() as DetailsState).args,
-            Spacing.padding(root, 0.0F, UiKit.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13),
+            Spacing.padding(root, 0.0F, ResourceHelpers.dimension(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13),
             composer, argsChangedFlags
         )
     } else {
@@ -1835,7 +1848,7 @@ fun DetailsLayout(args: DetailsArgs, modifier: Modifier, composer: Composer, cha
         composer.endReplaceGroup()
         val density = composer.consume(UiLocals.density) as DensityProvider
         var tracker = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         // These remembers have no keys and last as long as this call stays in the composition; the
         // tracker keeps the density it saw first.
         if (tracker === empty) {
@@ -1910,12 +1923,12 @@ fun SkeletonRow(changed: Int, composer: Composer, modifier: Modifier) {
     composer.startRestartGroup(447441882)
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val contentPadding = Spacing.paddingValues(2, UiKit.dimension(R.dimen.margin_padding_16dp, composer), 0.0F)
-        val spacing = UiKit.dimension(R.dimen.margin_padding_8dp, composer)
+        val contentPadding = Spacing.paddingValues(2, ResourceHelpers.dimension(R.dimen.margin_padding_16dp, composer), 0.0F)
+        val spacing = ResourceHelpers.dimension(R.dimen.margin_padding_8dp, composer)
         val arrangement = ListArrangement(spacing, true, SpacingAlignment(4))
         // Content is remembered without keys and built once.
         var content = composer.rememberedValue()
-        if (content === ComposerConstants.empty) {
+        if (content === Composer.Empty) {
             content = SkeletonRowContent(21)
             composer.updateRememberedValue(content)
         }
@@ -1957,7 +1970,7 @@ fun HighlightedCard(modifier: Modifier, accentColor: Long, content: ComposableBl
         // blended with the background at 40%; the foreground is the accent at 24% over the full
         // background.
         var background = composer.rememberedValue()
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         if (background === empty) {
             val revision = Palette.revision
             val blended = ComposeSupport.blend(ColorValue.withAlpha(0.16F, accentColor), ColorValue.withAlpha(0.4F, Palette.background))
@@ -2000,30 +2013,27 @@ fun HighlightedCard(modifier: Modifier, accentColor: Long, content: ComposableBl
         NodeUpdater.apply(applyKeyHash, composer)
         val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(materialized, setModifier, composer)
-        val startPadding = UiKit.dimension(R.dimen.margin_padding_16dp, composer)
-        val root = EmptyModifier.instance
+        val startPadding = ResourceHelpers.dimension(R.dimen.margin_padding_16dp, composer)
+        val root = Modifier
         // Layers are emitted in order: a fill inset 16dp from the start, a clipped fill inset 8dp,
         // then the bordered content box.
-        val backLayer = androidx.compose.foundation.layout.b.c(Spacing.padding(root, startPadding, 0.0F, 0.0F, 0.0F, 14), 1.0F)
+        val backLayer = Spacing.padding(root, startPadding, 0.0F, 0.0F, 0.0F, 14).fillMaxSize()
         val backColor = (backgroundState.getValue() as ColorValue).value
-        val shape = UiDefaults.rectShape
+        val shape = RectangleShape
         Boxes.empty(0, composer, Backgrounds.fill(backLayer, backColor, shape))
         Boxes.empty(
             0, composer,
             Backgrounds.fill(
                 ListUi.clip(
-                    androidx.compose.foundation.layout.b.c(
-                        Spacing.padding(root, UiKit.dimension(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F, 14),
-                        1.0F
-                    ),
+                    (Spacing.padding(root, ResourceHelpers.dimension(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F, 14)).fillMaxSize(),
                     RoundedShape(smallRadius.asFloat())
                 ),
                 (foregroundState.getValue() as ColorValue).value, shape
             )
         )
         val bordered = ModifierFactory.border(
-            ListUi.clip(androidx.compose.foundation.layout.b.c(root, 1.0F), RoundedShape(largeRadius.asFloat())),
-            UiKit.dimension(R.dimen.line_size, composer), ColorValue.withAlpha(0.08F, Palette.white), RoundedShape(largeRadius.asFloat())
+            ListUi.clip(root.fillMaxSize(), RoundedShape(largeRadius.asFloat())),
+            ResourceHelpers.dimension(R.dimen.line_size, composer), ColorValue.withAlpha(0.08F, Palette.white), RoundedShape(largeRadius.asFloat())
         )
         val innerPolicy = Boxes.policy(topStart, false)
         val innerKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)

@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.Genre
 import com.belroro.core.network.impl.internal.datasource.content.ContentDataSource
 import com.belroro.core.network.impl.internal.datasource.favorites.FavoritesDataSource
 

@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.Dispatchers
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -212,7 +213,7 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
     override suspend fun onStart() {}
 
     override suspend fun onTick(p: Long, id: Int) {
-        CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, WebViewAttachContinuation(this, null, 1))
+        CoroutineBuilders.withContext(Dispatchers.Main, WebViewAttachContinuation(this, null, 1))
     }
 
     override fun getState(): SubscriberState {

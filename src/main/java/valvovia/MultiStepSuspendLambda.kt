@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.widget.compose.widget.utils.SnackbarAction
 import com.belroro.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update

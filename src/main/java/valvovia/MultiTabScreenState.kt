@@ -1,5 +1,8 @@
 package valvovia
 
+import com.belroro.repositories.models.NavigationMode
+
+
 /**
  * Only currentProfile and navigationMode are required. The other fields have defaults.
  */

@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.text.TextMeasurer
 import cloud.galvenor.mobile_sdk.inapp.domain.models.InApp
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope

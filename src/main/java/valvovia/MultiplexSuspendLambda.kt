@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 
 /**
@@ -282,7 +283,7 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val navigationEntry = receiver as NavigationEntry
                 ResultUtils.throwOnFailure(result)
                 val errorViewModel = argument as ErrorViewModel
-                CoroutineLauncher.launchDefault(ViewModelScopeExt.scopeOf(errorViewModel), MainDispatcherHolder.dispatcher, null, SuspendContinuationLambda(navigationEntry, errorViewModel, null, 24), 2)
+                CoroutineLauncher.launchDefault(ViewModelScopeExt.scopeOf(errorViewModel), Dispatchers.Main, null, SuspendContinuationLambda(navigationEntry, errorViewModel, null, 24), 2)
                 return Unit
             }
             20 -> {
@@ -365,7 +366,7 @@ class MultiplexSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 ResultUtils.throwOnFailure(result)
                 val coroutineScope2 = receiver as CoroutineScope2
                 // Returns the launched job rather than Unit.
-                return CoroutineLauncher.launchDefault(coroutineScope2, MainDispatcherHolder.dispatcher, null, StreamLoaderJob(argument as StreamLoader, null, 1), 2)
+                return CoroutineLauncher.launchDefault(coroutineScope2, Dispatchers.Main, null, StreamLoaderJob(argument as StreamLoader, null, 1), 2)
             }
             28 -> {
                 ResultUtils.throwOnFailure(result)

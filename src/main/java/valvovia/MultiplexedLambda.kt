@@ -43,7 +43,7 @@ class MultiplexedLambda(
                 val knownComposer = param as ComposerHandle
                 val changed = (param2 as Number).toInt()
                 // Renders when the composer allows it, and otherwise skips the group.
-                if (knownComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (knownComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var remembered = knownComposer.rememberedValue()
                     // The properties lambda is stored on first composition so later recompositions
                     // reuse the same instance.

@@ -16,7 +16,7 @@ public final class NetworkClient implements FeatureCheckerSource {
         this.retrofit = RetrofitProvider.createRetrofit(context, 10000L, 10000L);
         TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
         this.coroutineScope = CoroutineUtils.createScope(DispatcherKey.WORKER.plus(ComposeSerialUtils.createEmptyRle()));
-        this.mutableState = StateFlowFactory.create(new AllowedFeatures(false, false, 3, null));
+        this.mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new AllowedFeatures(false, false, 3, null));
         this.stateSnapshot = ErrorSupport.readOnly(this.mutableState);
     }
 }

@@ -1,5 +1,9 @@
 package valvovia
 
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.Orientation
+
+
 internal class NodeElement3(
     val source: ScrollableState,
     val alignment: Orientation,

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.valvoro.ctc_android_adsdk.mraid.AdPosition
 import android.util.Log
 
 class NskAdPrepareCoroutine(

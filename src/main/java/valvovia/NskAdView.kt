@@ -1,5 +1,6 @@
 package valvovia
 
+import nsk.ads.sdk.library.networking.CoroutineTask
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log

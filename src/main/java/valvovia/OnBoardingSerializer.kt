@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -36,7 +37,7 @@ object OnBoardingSerializer : GeneratedSerializer<OnBoardingApi> {
         AssetsApi5Serializer
     )
 
-    override fun deserialize(decoder: Decoder2): OnBoardingApi {
+    override fun deserialize(decoder: Decoder): OnBoardingApi {
         val descriptor = descriptor
         val dec: StructureDecoder = decoder.open(descriptor)
         // Bit n is set when element n was read. If only id and title arrive, the mask is 1 | 8 =

@@ -1,5 +1,9 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.api.model.OrbitTrackingData
+import ru.welsavia.channelone.tv1player.api.model.LiveStreamApiDataSource
+
+
 /**
  * Holds the three values as one immutable result. Equality compares all three.
  */

@@ -1,5 +1,11 @@
 package valvovia
 
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.Decoder
+
+
 object OrderApiSerializer : qq6 {
 
     override val descriptor: hzc
@@ -14,9 +20,9 @@ object OrderApiSerializer : qq6 {
         this.descriptor = syntheticDescriptor
     }
 
-    override fun deserialize(decoder: n23): Any? {
+    override fun deserialize(decoder: Decoder): Any? {
         val descriptor = this.descriptor
-        val compositeDecoder = decoder.d(descriptor)
+        val compositeDecoder = decoder.beginStructure(descriptor)
         // Bitmask of fields present in the input: 1 is id, 2 is payment_url, 4 is tariff. Reading
         // only id gives 1.
         var flags = 0
@@ -25,39 +31,39 @@ object OrderApiSerializer : qq6 {
         var tariff: ProductTariffApi? = null
         var continueLoop = true
         while (continueLoop) {
-            val index = compositeDecoder.n(descriptor)
+            val index = compositeDecoder.decodeElementIndex(descriptor)
             // An index of -1 means no more elements.
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             // An unknown index goes to vjc.d and yields null.
-                            vjc.d(index)
+                            throw UnknownFieldException(index)
                             return null
                         } else {
-                            tariff = compositeDecoder.F(
+                            tariff = compositeDecoder.decodeSerializableElement(
                                 descriptor, 2,
                                 ProductTariffApiSerializer, tariff
                             ) as ProductTariffApi?
                             flags = flags or 4
                         }
                     } else {
-                        paymentUrl = compositeDecoder.u(descriptor, 1)
+                        paymentUrl = compositeDecoder.decodeStringElement(descriptor, 1)
                         flags = flags or 2
                     }
                 } else {
-                    id = compositeDecoder.o(descriptor, 0)
+                    id = compositeDecoder.decodeLongElement(descriptor, 0)
                     flags = flags or 1
                 }
             } else {
                 continueLoop = false
             }
         }
-        compositeDecoder.f(descriptor)
+        compositeDecoder.endStructure(descriptor)
         return OrderApi(flags, id, paymentUrl, tariff)
     }
 
-    override fun childSerializers(): Array<a38> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // The order must match element indices 0, 1 and 2.
         return arrayOf<a38>(
             hs8.a,
@@ -66,24 +72,24 @@ object OrderApiSerializer : qq6 {
         )
     }
 
-    override fun serialize(encoder: ml5, value: Any?) {
+    override fun serialize(encoder: Encoder, value: Any?) {
         val order = value as OrderApi
         val tariff = order.tariff
         val paymentUrl = order.paymentUrl
         val id = order.id
         val descriptor = this.descriptor
-        val compositeEncoder = encoder.d(descriptor)
+        val compositeEncoder = encoder.beginStructure(descriptor)
         // A field equal to its default (0, "", ProductTariffApi.EMPTY) is written only when q
         // returns true. An order with id 0 omits id.
-        if (compositeEncoder.q(descriptor) || id != 0L) {
-            compositeEncoder.j(descriptor, 0, id)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
+            compositeEncoder.encodeLongElement(descriptor, 0, id)
         }
-        if (compositeEncoder.q(descriptor) || paymentUrl != "") {
-            compositeEncoder.x(descriptor, 1, paymentUrl)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || paymentUrl != "") {
+            compositeEncoder.encodeStringElement(descriptor, 1, paymentUrl)
         }
-        if (compositeEncoder.q(descriptor) || tariff != ProductTariffApi.EMPTY) {
-            compositeEncoder.u(descriptor, 2, ProductTariffApiSerializer, tariff)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || tariff != ProductTariffApi.EMPTY) {
+            compositeEncoder.encodeSerializableElement(descriptor, 2, ProductTariffApiSerializer, tariff)
         }
-        compositeEncoder.f(descriptor)
+        compositeEncoder.endStructure(descriptor)
     }
 }

@@ -1,5 +1,9 @@
 package valvovia
 
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.unit.LayoutDirection
+
+
 /**
  * Draws a color fill and an optional image shaped by the outline from brush. The outline is cached
  * until the size, layout direction or brush changes.

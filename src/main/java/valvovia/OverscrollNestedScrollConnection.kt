@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.foundation.OverscrollEffect
+
+
 class OverscrollNestedScrollConnection(
     val overscrollOffset: OverscrollState,
     val flingBehavior: ScrollTo,

@@ -136,4 +136,32 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingValues(mask: Int, horizontal: Float, vertical: Float): PaddingValues =
         PaddingValues(horizontal = pick(horizontal, mask, 1).dp, vertical = pick(vertical, mask, 2).dp)
+
+    @JvmStatic
+    fun each(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        padding(modifier, start, top, end, bottom, mask)
+
+    @JvmStatic
+    fun eachDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        padding(modifier, start, top, end, bottom, mask)
+
+    @JvmStatic
+    fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        padding(modifier, start, top, end, bottom, mask)
+
+    @JvmStatic
+    fun only(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        padding(modifier, start, top, end, bottom, mask)
+
+    @JvmStatic
+    fun horizontal(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int) = padding(modifier, horizontal, vertical, mask)
+
+    @JvmStatic
+    fun symmetric(modifier: Modifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
+
+    @JvmStatic
+    fun all(modifier: Modifier, all: Float) = padding(modifier, all)
 }
+
+/** The callers' second name for the padding helpers. */
+typealias Paddings = PaddingModifiers

@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.net.Uri
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2

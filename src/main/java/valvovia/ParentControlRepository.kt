@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.PinCodeState
 import com.belroro.core.network.impl.internal.datasource.parent.ParentControlDataSource
 
 /**

@@ -1,8 +1,17 @@
 package valvovia
 
+import android.webkit.WebView
+
 /**
- * Wraps the previous paywall content and is itself PaywallContent.
+ * Defaults to loading, height 290 and showThreeDS off.
  */
-public data class Payment(
-    val prevState: PaywallContent
-) : PaywallContent
+data class Payment(
+    val title: String,
+    val subTitle: String,
+    val conditions: String,
+    val url: String,
+    val webView: WebView,
+    val paytureWebViewIsLoading: Boolean = true,
+    val height: Int = 290,
+    val showThreeDS: Boolean = false
+) : PaymentContract

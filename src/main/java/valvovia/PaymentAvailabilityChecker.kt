@@ -1,5 +1,8 @@
 package valvovia
 
+import com.belroro.compose.player.PlayerEvents
+
+
 class PaymentAvailabilityChecker(val client: CommandPlayer) {
 
     val isAvailable = Holders.mutable(client.isCommandAvailable(12))

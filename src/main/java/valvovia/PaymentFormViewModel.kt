@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.PurchaseType
 import android.content.Context
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
@@ -248,7 +249,7 @@ class PaymentFormViewModel(
         val FAILURE_CODES: List<String> = listOf("THREE_DS_USER_AUTH_FAIL", "CARD_EXPIRED")
     }
 
-    override fun showSkeleton() {
+    override fun onScreenTop() {
         analytics.trackEvent(EventType4.SKELETON, DeviceIdHolder.get())
     }
 

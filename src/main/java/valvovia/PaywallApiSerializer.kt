@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder

@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.isActive
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.Payload
+import androidx.compose.ui.input.key.Key
 import com.dorsaren.core.webview.messages.to_js.SetPeeringModeMessage.PeeringRequestModeParams
 import java.nio.ByteBuffer
 import java.util.ArrayList

@@ -2,6 +2,9 @@
 
 package valvovia
 
+import com.belroro.repositories.models.PersonType
+
+
 /**
  * Every field has a default, so JSON that lacks any key still decodes.
  */

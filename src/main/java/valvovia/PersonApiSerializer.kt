@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.repositories.models.PersonType
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

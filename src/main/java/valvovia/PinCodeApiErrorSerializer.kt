@@ -75,13 +75,13 @@ public object PinCodeApiErrorSerializer : GeneratedSerializer<PinCodeApiError> {
         // Each element is written only when it differs from its default (0, empty string, an empty
         // PinCodeApiErrorDetails), unless the format asks for defaults. An all-default error
         // therefore encodes as an empty object.
-        if (composite.shouldEncodeDefaults(descriptor) || value.code != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.code != 0) {
             composite.encodeIntAt(0, value.code, descriptor)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.message != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.message != "") {
             composite.encodeStringElement(descriptor, 1, value.message)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.details != PinCodeApiErrorDetails()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.details != PinCodeApiErrorDetails()) {
             composite.encodeElementWith(descriptor, 2, PinCodeApiErrorDetailsSerializer, value.details)
         }
         composite.endStructure(descriptor)

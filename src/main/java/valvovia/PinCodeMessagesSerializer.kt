@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.parent.PinCodeApiMessagesApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

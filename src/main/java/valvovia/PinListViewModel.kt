@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.asStateFlow
+import com.npaw.analytics.session.Session
 import android.content.ContentResolver
 import android.net.Uri
 import com.belroro.R

@@ -1,5 +1,8 @@
 package valvovia
 
+import com.belroro.widget.compose.widget.pinpad.PinState
+
+
 /**
  * One immutable snapshot of the pin screen; use copy() to change fields.
  */

@@ -34,7 +34,7 @@ public final class PipHelper {
         this.applicationInfo = context.getApplicationInfo();
         this.packageName = context.getPackageName();
         this.pipSupported = context.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
-        MutableStateValue state = StateFlowFactory.create(isPipPermissionGranted());
+        MutableStateValue state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(isPipPermissionGranted());
         this.enabledState = state;
         this.enabledFlow = ErrorSupport.readOnly(state);
         appOpsManager.startWatchingMode("android:picture_in_picture", packageName, new PipOpChangedListener(this));

@@ -3,6 +3,8 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -27,7 +29,7 @@ public object PlayBackApiErrorDetailsSerializer : GeneratedSerializer<PlayBackAp
      * read: reason 1, billingUrl 2, productId 4, accessId 8. For example, only billingUrl and
      * accessId gives 10.
      */
-    override fun deserialize(decoder: Decoder2): PlayBackApiErrorDetails {
+    override fun deserialize(decoder: Decoder): PlayBackApiErrorDetails {
         val descriptor2 = descriptor
         val beginStructure = decoder.beginStructure(descriptor2)
         var decodeNullableSerializableElement: PlaybackApiErrorReason? = null
@@ -67,7 +69,7 @@ public object PlayBackApiErrorDetailsSerializer : GeneratedSerializer<PlayBackAp
         return PlayBackApiErrorDetails(i, decodeNullableSerializableElement, decodeStringElement, decodeLongElement2, decodeLongElement)
     }
 
-    override fun serialize(encoder: Encoder2, value: PlayBackApiErrorDetails) {
+    override fun serialize(encoder: Encoder, value: PlayBackApiErrorDetails) {
         val descriptor2 = descriptor
         val beginStructure = encoder.beginStructure(descriptor2)
         val kSerializerArr = PlayBackApiErrorDetails.childSerializers

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.PlayBackDownload
+import com.belroro.repositories.models.LiveStatus
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,9 +1,13 @@
 package valvovia
 
+import com.belroro.repositories.models.PlayBackDownload
+import kotlinx.serialization.Serializable
+
+
 /**
  * Every part has an EMPTY or DEFAULT fallback, so a payload may omit any of them.
  */
-@Serializable2
+@Serializable
 data class PlayBackOptionsApi(
     val episode: PlayBackEpisode2 = PlayBackEpisode2.EMPTY,
     val video: PlayBackVideoApi = PlayBackVideoApi.EMPTY,

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.repositories.models.PlayBackDownload
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder

@@ -1,5 +1,8 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.util.PlaybackPosition
+
+
 internal class PlaybackChange : PlaybackEvent {
   val value: PlaybackPosition
 

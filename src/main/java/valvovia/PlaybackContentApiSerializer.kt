@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.common.playback.PlaybackContentApi
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -109,19 +110,19 @@ object PlaybackContentApiSerializer : GeneratedSerializer<PlaybackContentApi> {
         val childSerializers = PlaybackContentApi.childSerializers
         // Fields equal to their defaults (0, "", Unknown) are left out unless the format asks for
         // defaults. Reading the output back therefore relies on the same defaults.
-        if (composite.shouldEncodeDefaults(descriptor) || id != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
             composite.encodeLongElement(descriptor, 0, id)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || title != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || title != "") {
             composite.encodeStringElement(descriptor, 1, title)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || url != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || url != "") {
             composite.encodeStringElement(descriptor, 2, url)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || webUrl != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || webUrl != "") {
             composite.encodeStringElement(descriptor, 3, webUrl)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || type != ContentType4.Unknown) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || type != ContentType4.Unknown) {
             composite.encodeSerializableElement(
                 descriptor, 4, childSerializers[4]!!.value as SerializationStrategy<ContentType4>, type
             )

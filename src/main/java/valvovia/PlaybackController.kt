@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.downloads.DownloadRepository
+import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.AttemptCounter
 import com.belroro.R
 import com.belroro.compose.player.PlayerActivity
 import kotlinx.coroutines.CoroutineScope

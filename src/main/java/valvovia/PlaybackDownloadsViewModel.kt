@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.downloads.DownloadVideoRepository
 import androidx.lifecycle.viewModelScope
 import com.belroro.database.downloads.api.entity.DownloadItem
 import java.util.UUID

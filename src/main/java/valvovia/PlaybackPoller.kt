@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
 
 /**

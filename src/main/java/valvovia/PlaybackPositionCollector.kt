@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.launch
+import ru.welsavia.channelone.tv1player.ad.AdInjectionComparator
 import ru.welsavia.channelone.tv1player.api.entries.AdInjection
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,5 +1,11 @@
 package valvovia
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.belroro.repositories.models.Genre
+import com.belroro.utils.DeepLinkEvent
+import kotlinx.coroutines.Dispatchers
+
+
 /**
  * Routes each navigation event to a tab, page, player or result. Handled events return Unit. An
  * unmatched content type or subscription outcome returns null after noWhenBranchMatched.
@@ -21,7 +27,7 @@ class PlaybackSessionController(
      * Starts false. handleEvent suspends until it becomes true, so no event is handled before
      * then.
      */
-    val isBusy = StateFlowFactory.create(false)
+    val isBusy = MutableStateFlow(false)
     var allowPreview: Boolean = false
     /**
      * Defaults to true, so DeferredCategory requests are dismissed until this is cleared.
@@ -106,7 +112,7 @@ class PlaybackSessionController(
             val tabIndex = channelMapper.indexOfPage(CategoryMapper.toCategory(playbackEvent.category()))
             val genre = findMatchingEntry(playbackEvent)
             // The tab opens on the main dispatcher. genre may be null when no key matched.
-            CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, GenreOpenAction(this, tabIndex, genre, null))
+            CoroutineBuilders.withContext(Dispatchers.Main, GenreOpenAction(this, tabIndex, genre, null))
             return Unit
         }
         if (playbackEvent is ContentTypeEvent) {

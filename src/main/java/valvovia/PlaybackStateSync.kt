@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.ProgressState
 import com.belroro.core.network.impl.internal.datasource.experience.ExperienceDataSource
 import androidx.compose.runtime.snapshots.Snapshot
 

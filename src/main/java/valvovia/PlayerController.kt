@@ -1,5 +1,9 @@
 package valvovia
 
+import com.dorsaren.sdk.TeleportDataSourceFactory
+import ru.welsavia.channelone.tv1player.p2p.model.TeleportConfig
+import ru.welsavia.channelone.tv1player.player.model.Teleport
+import ru.welsavia.channelone.tv1player.player.model.LoadControlsProperties
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils

@@ -3,6 +3,12 @@
 
 package valvovia
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +55,7 @@ public abstract class PlayerControls {
 
             // The body is skipped only when every slot reports unchanged and the low bit is clear.
             if (composer.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
-                val empty = ComposerConstants.EMPTY
+                val empty = Composer.Empty
 
                 // Remembered slots are matched by position, so these reads must keep the same
                 // order on every recomposition.
@@ -153,8 +159,8 @@ public abstract class PlayerControls {
                 Effects.disposableEffect(player2, listenerEffect as Function1<*, *>, composer)
 
                 val innerAlignment = Alignments.bottomCenter
-                val emptyModifier = EmptyModifier.INSTANCE
-                val innerModifier = androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f)
+                val emptyModifier = Modifier
+                val innerModifier = emptyModifier.fillMaxSize()
                 val innerPolicy = BoxLayout.measurePolicy(innerAlignment, false)
                 val innerHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                 val innerLocals = composer.currentCompositionLocalMap
@@ -213,7 +219,7 @@ public abstract class PlayerControls {
                 }
                 VideoSurfaces.show(surfaceState, surfaceModifier, null, null, 0L, false, null, false, false, composer, 0)
 
-                val controlsModifier = androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f)
+                val controlsModifier = emptyModifier.fillMaxSize()
                 // True when the onPlaybackSpeedChange slot reports changed.
                 val speedChanged = (dirty and 0x1c00000) == 8388608
                 var clickAction: Any? = composer.rememberedValue()
@@ -244,9 +250,7 @@ public abstract class PlayerControls {
                 // not the spinner shows.
                 if (isBuffering.value as Boolean) {
                     composer.startReplaceGroup(-280332741)
-                    val spinnerModifier = androidx.compose.foundation.layout.b.k(
-                        emptyModifier, DimenResources.dimension(R.dimen.icon_size_36dp, composer)
-                    )
+                    val spinnerModifier = emptyModifier.size(DimenResources.dimension(R.dimen.icon_size_36dp, composer).dp)
                     val center = Alignments.center
                     ProgressIndicators.circular(
                         BoxScopeImpl.INSTANCE.align(spinnerModifier, center), Palette.WHITE, 0.0f,
@@ -258,9 +262,7 @@ public abstract class PlayerControls {
                     composer.endReplaceGroup()
                 }
                 val progressFraction = progress.floatValue()
-                val barModifier = androidx.compose.foundation.layout.b.e(
-                    androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f), 2.0f
-                )
+                val barModifier = emptyModifier.fillMaxWidth().height(2.0.dp)
                 val trackColor = ColorAlpha.withAlpha(0.4f, Palette.BLACK)
                 ProgressIndicators.linear(progressFraction, barModifier, Palette.WHITE, trackColor, 2, composer, 48)
                 // These two ends close the inner and outer box nodes, in that order.

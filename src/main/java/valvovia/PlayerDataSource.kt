@@ -1,5 +1,14 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.player.model.SourceInfo
+import ru.welsavia.channelone.tv1player.util.RestrictionsRepository
+import ru.welsavia.channelone.tv1player.api.model.RestrictionsApiInfo
+import ru.welsavia.channelone.tv1player.player.model.LoadControlsProperties
+import ru.welsavia.channelone.tv1player.api.model.GeoBlockApiInfo
+import ru.welsavia.channelone.tv1player.entities.DrmInfo
+import ru.welsavia.channelone.tv1player.util.AdvertInjectionsRepository
+
+
 /**
  * Data-класс источника данных для player'а.
  * В нём хранится вся необходимая информация о медиа для проигрывания.

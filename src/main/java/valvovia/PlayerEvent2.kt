@@ -1,5 +1,9 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.player.model.WarningId
+import ru.welsavia.channelone.tv1player.ui.ContentMode
+
+
 /**
  * Objects carry no data and are singletons; data classes compare by their payload values.
  */

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.player.model.LoadControlsProperties
 import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player

@@ -223,7 +223,7 @@ class PlayerHolder : BoundsCallback, ViewCommand, DigestUpdater, BinderCall, Cal
         val defaultDispatcher = Dispatchers.Default
         CoroutineLauncher2.launch(
             loader,
-            MainDispatcherHolder.dispatcher,
+            Dispatchers.Main,
             null,
             UpdateRectAction(loader, d, d2, d3, d4, null),
             2
@@ -282,7 +282,7 @@ class PlayerHolder : BoundsCallback, ViewCommand, DigestUpdater, BinderCall, Cal
         cache[requestId] = pending
         val a = Dispatchers.Default
         CoroutineLauncher2.withContext(
-            MainDispatcherHolder.dispatcher.immediateDispatcher(),
+            Dispatchers.Main.immediateDispatcher(),
             ActionSuspendLambda(k, requestId, null, 10)
         )
         val decision = pending.await() as PermissionDecision
@@ -291,7 +291,7 @@ class PlayerHolder : BoundsCallback, ViewCommand, DigestUpdater, BinderCall, Cal
         val shouldShowRational = decision.shouldShowRational
         val a2 = Dispatchers.Default
         val invoke = CoroutineLauncher2.withContext(
-            MainDispatcherHolder.dispatcher.immediateDispatcher(),
+            Dispatchers.Main.immediateDispatcher(),
             ActionSuspendLambda(k, this, null, 11)
         ) as Boolean
         return PushPermissionResult(permissionStatus, invoke, shouldShowRational)

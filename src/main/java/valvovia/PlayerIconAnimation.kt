@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.focus.FocusState
+
+
 public class PlayerIconAnimation(
     private val animatable: AnimatableState,
     private val target: Float,

@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.managers.auth.AuthType
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

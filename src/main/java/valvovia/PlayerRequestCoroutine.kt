@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 
 class PlayerRequestCoroutine(

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.player.PlayerConfiguration
 import com.belroro.core.network.impl.internal.datasource.player.PlayerConfigurationDataSource
 
 /**

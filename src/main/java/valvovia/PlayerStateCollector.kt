@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.EventAction
 import android.app.AlertDialog
 import android.app.Dialog
 import android.app.PictureInPictureParams

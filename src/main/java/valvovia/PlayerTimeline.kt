@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.coroutines.Dispatchers
+
+
 class PlayerTimeline(
     @JvmField val player: MediaPlayer2,
     @JvmField val updateIntervalMs: Long,
@@ -39,7 +42,7 @@ class PlayerTimeline(
         // job is cancelled and cleared.
         if (player.isPlaying) {
             progressJob = CoroutineBuilders.launch(
-                CoroutineScopes.create(MainDispatcherHolder.dispatcher),
+                CoroutineScopes.create(Dispatchers.Main),
                 null,
                 null,
                 TimelineProgressBlock(this, null, 17),

@@ -1,4 +1,5 @@
 package valvovia
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.belroro.base.BaseViewModel
 
 class PlayerViewModel2(
@@ -16,7 +17,7 @@ class PlayerViewModel2(
      * Single source of state; stateFlow is its read-only view.
      */
     val state: MutableStateCell =
-        StateFlowFactory.create(PlayerState.INITIAL)
+        MutableStateFlow(PlayerState.INITIAL)
 
     override fun onCleared() {
         // Pause first, so playback stops when the view model is cleared.

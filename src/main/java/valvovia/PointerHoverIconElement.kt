@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
+
 class PointerHoverIconElement(
     @JvmField val icon: PointerIcon,
 ) : ComposeNodeElement() {

@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.isActive
 import kotlin.coroutines.CoroutineContext
 
 public class PollingController(val config: AdTrackingReporter? = null):

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.animation.core.Animations
+
+
 class PollingJob(
     private val owner: PagedState,
     private val kind: Int

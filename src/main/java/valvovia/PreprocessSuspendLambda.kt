@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.coroutines.Dispatchers
+
+
 /**
  * Cancels the load if it has not completed yet; otherwise launches [WebViewDestroyer]
  * on the main dispatcher for a loaded [VastAdView].
@@ -14,7 +17,7 @@ internal suspend fun AdLoader.preprocess0(): Any? {
 	// A completed load that is not a VastAdView returns null instead of Unit.
 	val adWrapper = loadDeferred().loadSuspending() as? VastAdView ?: return null
 	// Launched on the main dispatcher and scoped to adWrapper.
-	CoroutineBuilders.launch(adWrapper, MainDispatcherHolder.dispatcher, null, WebViewDestroyer(adWrapper, null, 1), 2)
+	CoroutineBuilders.launch(adWrapper, Dispatchers.Main, null, WebViewDestroyer(adWrapper, null, 1), 2)
 	return Unit
 }
 

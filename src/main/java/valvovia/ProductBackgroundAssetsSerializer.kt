@@ -37,11 +37,11 @@ object ProductBackgroundAssetsSerializer :
         val vProductBackground = assets.vProductBackground
         val hProductBackground = assets.hProductBackground
         val output = encoder.beginStructure(descriptor)
-        // An empty string is omitted unless output.q(descriptor) returns true.
-        if (output.q(descriptor) || hProductBackground != "") {
+        // An empty string is omitted unless output.shouldEncodeElementDefault(descriptor, 0) returns true.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || hProductBackground != "") {
             output.encodeStringElement(descriptor, 0, hProductBackground)
         }
-        if (output.q(descriptor) || vProductBackground != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || vProductBackground != "") {
             output.encodeStringElement(descriptor, 1, vProductBackground)
         }
         output.endStructure(descriptor)

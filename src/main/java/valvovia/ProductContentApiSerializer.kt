@@ -3,6 +3,8 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.common.purchase.ProductPurchaseDataApi
+import com.belroro.core.network.api.models.common.ProductContentApi
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi

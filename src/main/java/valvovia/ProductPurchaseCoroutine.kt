@@ -1,5 +1,8 @@
 package valvovia
 
+import com.dorsaren.sdk.dto.PlayerRequest
+
+
 /**
  * Thin wrapper passing every argument unchanged, in order, to AdSourceLoader.runProductPurchase.
  */

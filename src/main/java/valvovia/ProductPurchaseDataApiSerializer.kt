@@ -3,6 +3,9 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.common.purchase.ProductPurchaseDataApi
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.UnknownFieldException
 
 /**
@@ -54,9 +57,9 @@ public object ProductPurchaseDataApiSerializer : qq6<ProductPurchaseDataApi> {
         )
     }
 
-    override fun deserialize(decoder: n23): ProductPurchaseDataApi {
+    override fun deserialize(decoder: Decoder): ProductPurchaseDataApi {
         val descriptor2 = descriptor
-        val decoding = decoder.d(descriptor2)
+        val decoding = decoder.beginStructure(descriptor2)
         // Starting values for elements missing from the input: 0 for ids, false for flags, null
         // for objects.
         var id = 0L
@@ -135,49 +138,49 @@ public object ProductPurchaseDataApiSerializer : qq6<ProductPurchaseDataApi> {
         return ProductPurchaseDataApi(presentMask, id, user, tariff, paymentMethod, grantedTill, isRenew, created, modified, status, partner, renewAvailability, type)
     }
 
-    override fun serialize(encoder: ml5, value: ProductPurchaseDataApi) {
+    override fun serialize(encoder: Encoder, value: ProductPurchaseDataApi) {
         val descriptor2 = descriptor
-        val compositeEncoder = encoder.d(descriptor2)
+        val compositeEncoder = encoder.beginStructure(descriptor2)
         // Each element is written when the encoder check passes or the value differs from its
         // default. A zero id is therefore omitted unless that check passes.
-        if (compositeEncoder.q(descriptor2) || value.id != 0L) {
-            compositeEncoder.j(descriptor2, 0, value.id)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || value.id != 0L) {
+            compositeEncoder.encodeLongElement(descriptor2, 0, value.id)
         }
-        if (compositeEncoder.q(descriptor2) || value.user != 0L) {
-            compositeEncoder.j(descriptor2, 1, value.user)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || value.user != 0L) {
+            compositeEncoder.encodeLongElement(descriptor2, 1, value.user)
         }
         // Tariff, payment method, instants, status and type are compared with their EMPTY, default
         // or Unknown values rather than with null.
-        if (compositeEncoder.q(descriptor2) || value.tariff != ProductTariffApi.EMPTY) {
-            compositeEncoder.u(descriptor2, 2, ProductTariffApiSerializer, value.tariff)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || value.tariff != ProductTariffApi.EMPTY) {
+            compositeEncoder.encodeSerializableElement(descriptor2, 2, ProductTariffApiSerializer, value.tariff)
         }
-        if (compositeEncoder.q(descriptor2) || value.paymentMethod != PaymentMethod2.EMPTY) {
-            compositeEncoder.u(descriptor2, 3, PaymentMethodApiSerializer, value.paymentMethod)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 3) || value.paymentMethod != PaymentMethod2.EMPTY) {
+            compositeEncoder.encodeSerializableElement(descriptor2, 3, PaymentMethodApiSerializer, value.paymentMethod)
         }
-        if (compositeEncoder.q(descriptor2) || value.grantedTill != Instant2.defaultValue()) {
-            compositeEncoder.u(descriptor2, 4, InstantSerializer, value.grantedTill)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 4) || value.grantedTill != Instant2.defaultValue()) {
+            compositeEncoder.encodeSerializableElement(descriptor2, 4, InstantSerializer, value.grantedTill)
         }
-        if (compositeEncoder.q(descriptor2) || value.isRenew) {
-            compositeEncoder.l(descriptor2, 5, value.isRenew)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 5) || value.isRenew) {
+            compositeEncoder.encodeBooleanElement(descriptor2, 5, value.isRenew)
         }
-        if (compositeEncoder.q(descriptor2) || value.created != Instant2.defaultValue()) {
-            compositeEncoder.u(descriptor2, 6, InstantSerializer, value.created)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 6) || value.created != Instant2.defaultValue()) {
+            compositeEncoder.encodeSerializableElement(descriptor2, 6, InstantSerializer, value.created)
         }
-        if (compositeEncoder.q(descriptor2) || value.modified != Instant2.defaultValue()) {
-            compositeEncoder.u(descriptor2, 7, InstantSerializer, value.modified)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 7) || value.modified != Instant2.defaultValue()) {
+            compositeEncoder.encodeSerializableElement(descriptor2, 7, InstantSerializer, value.modified)
         }
-        if (compositeEncoder.q(descriptor2) || value.status != LoadStatus.Unknown) {
-            compositeEncoder.u(descriptor2, 8, UnknownValue.UNKNOWN, value.status)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 8) || value.status != LoadStatus.Unknown) {
+            compositeEncoder.encodeSerializableElement(descriptor2, 8, UnknownValue.UNKNOWN, value.status)
         }
-        if (compositeEncoder.q(descriptor2) || value.partner != "") {
-            compositeEncoder.x(descriptor2, 9, value.partner)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 9) || value.partner != "") {
+            compositeEncoder.encodeStringElement(descriptor2, 9, value.partner)
         }
-        if (compositeEncoder.q(descriptor2) || value.renewAvailability) {
-            compositeEncoder.l(descriptor2, 10, value.renewAvailability)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 10) || value.renewAvailability) {
+            compositeEncoder.encodeBooleanElement(descriptor2, 10, value.renewAvailability)
         }
-        if (compositeEncoder.q(descriptor2) || value.type != PurchaseType.Unknown) {
-            compositeEncoder.u(descriptor2, 11, PurchaseTypeSerializer.INSTANCE, value.type)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 11) || value.type != PurchaseType.Unknown) {
+            compositeEncoder.encodeSerializableElement(descriptor2, 11, PurchaseTypeSerializer.INSTANCE, value.type)
         }
-        compositeEncoder.f(descriptor2)
+        compositeEncoder.endStructure(descriptor2)
     }
 }

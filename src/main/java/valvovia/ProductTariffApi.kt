@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.source.network.api.LicenseType
 import kotlinx.serialization.Serializable
 
 /**

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.repositories.source.network.api.LicenseType
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder
@@ -261,43 +262,43 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
 
 
         // A field is written when defaults must be encoded or when it differs from its default.
-        if (compositeEncoder.q(descriptor) || value.id != 0L) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 0, value.id)
         }
         // LicenseType.Unknown is the value treated as the buy_type default.
-        if (compositeEncoder.q(descriptor) || value.licenseType != LicenseType.Unknown) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.licenseType != LicenseType.Unknown) {
             compositeEncoder.encodeSerializableElement(descriptor, 1, LicenseTypeSerializer, value.licenseType)
         }
-        if (compositeEncoder.q(descriptor) || value.url != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.url != "") {
             compositeEncoder.encodeStringElement(descriptor, 2, value.url)
         }
 
-        if (compositeEncoder.q(descriptor) || value.updatedAt != Instant2.defaultInstant()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.updatedAt != Instant2.defaultInstant()) {
             compositeEncoder.encodeSerializableElement(descriptor, 3, Instant2Serializer, value.updatedAt)
         }
 
-        if (compositeEncoder.q(descriptor) || value.createdAt != Instant2.defaultInstant()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.createdAt != Instant2.defaultInstant()) {
             compositeEncoder.encodeSerializableElement(descriptor, 4, Instant2Serializer, value.createdAt)
         }
 
-        if (compositeEncoder.q(descriptor) || value.status != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.status != "") {
             compositeEncoder.encodeStringElement(descriptor, 5, value.status)
         }
 
-        if (compositeEncoder.q(descriptor) || value.title != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.title != "") {
             compositeEncoder.encodeStringElement(descriptor, 6, value.title)
         }
 
-        if (compositeEncoder.q(descriptor) || value.partnerSku != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.partnerSku != "") {
             compositeEncoder.encodeStringElement(descriptor, 7, value.partnerSku)
         }
 
         // Any empty list equals emptyList(), so an empty price is omitted unless q returns true.
-        if (compositeEncoder.q(descriptor) || value.price != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.price != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 8, childSerializers[8].value as SerializationStrategy<List<*>>, value.price)
         }
 
-        if (compositeEncoder.q(descriptor) || value.attributes != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.attributes != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 9,
@@ -306,16 +307,16 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
             )
         }
 
-        if (compositeEncoder.q(descriptor) || value.product != ProductApi.EMPTY) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.product != ProductApi.EMPTY) {
             compositeEncoder.encodeSerializableElement(descriptor, 10, ProductApiSerializer, value.product)
         }
 
         // Booleans default to false, so they are written only when true unless q returns true.
-        if (compositeEncoder.q(descriptor) || value.isDeferred) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || value.isDeferred) {
             compositeEncoder.encodeBooleanElement(descriptor, 11, value.isDeferred)
         }
 
-        if (compositeEncoder.q(descriptor) || value.deferredAccessDuration != WindowDto.EMPTY) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || value.deferredAccessDuration != WindowDto.EMPTY) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 12,
@@ -324,44 +325,44 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
             )
         }
 
-        if (compositeEncoder.q(descriptor) || value.deferredAccessExpiredAt != Instant2.defaultInstant()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || value.deferredAccessExpiredAt != Instant2.defaultInstant()) {
             compositeEncoder.encodeSerializableElement(descriptor, 13, Instant2Serializer, value.deferredAccessExpiredAt)
         }
 
-        if (compositeEncoder.q(descriptor) || value.innerSku != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || value.innerSku != "") {
             compositeEncoder.encodeStringElement(descriptor, 14, value.innerSku)
         }
 
-        if (compositeEncoder.q(descriptor) || value.badgeText != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 15) || value.badgeText != "") {
             compositeEncoder.encodeStringElement(descriptor, 15, value.badgeText)
         }
 
-        if (compositeEncoder.q(descriptor) || value.trial != SettingsDto.EMPTY) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || value.trial != SettingsDto.EMPTY) {
             compositeEncoder.encodeSerializableElement(descriptor, 16, SettingsDtoSerializer, value.trial)
         }
 
-        if (compositeEncoder.q(descriptor) || value.partnerName != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 17) || value.partnerName != "") {
             compositeEncoder.encodeStringElement(descriptor, 17, value.partnerName)
         }
 
-        if (compositeEncoder.q(descriptor) || value.partnerCode != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 18) || value.partnerCode != "") {
             compositeEncoder.encodeStringElement(descriptor, 18, value.partnerCode)
         }
 
-        if (compositeEncoder.q(descriptor) || value.isInternalPartner) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 19) || value.isInternalPartner) {
             compositeEncoder.encodeBooleanElement(descriptor, 19, value.isInternalPartner)
         }
-        if (compositeEncoder.q(descriptor) || value.itemOrder != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 21) || value.itemOrder != 0) {
             // Index 20 is written through D, which takes its arguments in the order index, value,
             // descriptor.
-            compositeEncoder.D(20, value.itemOrder, descriptor)
+            compositeEncoder.encodeIntElement(descriptor, 20, value.itemOrder)
         }
-        if (compositeEncoder.q(descriptor) || value.isSelected) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 21) || value.isSelected) {
             compositeEncoder.encodeBooleanElement(descriptor, 21, value.isSelected)
         }
 
         // A productId of 0 is omitted in the same way as id.
-        if (compositeEncoder.q(descriptor) || value.productId != 0L) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 22) || value.productId != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 22, value.productId)
         }
         // This closes the structure opened by beginStructure above.

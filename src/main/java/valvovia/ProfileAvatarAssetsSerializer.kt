@@ -55,7 +55,7 @@ object ProfileAvatarAssetsSerializer : GeneratedSerializer<ProfileAvatarAssetsAp
             val output: CompositeEncoder = encoder.beginStructure(descriptor)
             // The field is left out when it equals "" unless the format forces defaults, so a
             // round trip may decode it as absent.
-            if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(profileAvatar, "")) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(profileAvatar, "")) {
                 output.encodeStringElement(descriptor, 0, profileAvatar)
             }
             output.endStructure(descriptor)

@@ -1,10 +1,13 @@
 package valvovia
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
+
 class ProfileViewModel2(
     val key: String,
     dependencies: ViewModelDependencies
 ) : ActionTarget2() {
-    val mutableState = StateFlowFactory.create(EmptyLists.EMPTY)
+    val mutableState = MutableStateFlow(EmptyLists.EMPTY)
     val state: StateFlowHolder = ErrorSupport.readOnly(mutableState)
 
     /**

@@ -1,5 +1,6 @@
 package valvovia
 
+import cloud.galvenor.mobile_sdk.models.EventType
 import kotlinx.coroutines.flow.map
 import com.belroro.base.BaseViewModel
 
@@ -15,7 +16,7 @@ class ProfilesViewModel (
         LoadingProfilesState(accounts.map { it.user }, accounts.find { it.id == accountManager.currentAccount?.id }.takeIf { accounts.size > 1 })
     }
 
-    override fun onShown() {
+    override fun onScreenTop() {
         analytics.trackEvent(EventType.VIEW, SessionId.current())
     }
 }

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.epg.model.Description
 import com.google.gson.annotations.SerializedName
 
 import ru.welsavia.channelone.tv1player.api.entries.AdvertStream

@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.compose.player.PlayerViewModel
 import android.content.Context
 import android.os.PowerManager
 import com.belroro.R

@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.belroro.mvvm.settings.account.parentcontrol.pincode.RetryAction
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharedFlow
 import com.belroro.base.BaseViewModel
@@ -18,14 +21,14 @@ class PurchaseDetailViewModel(
     var pageState: PurchaseEntity = PurchaseEntity.DEFAULT
     var active = true
 
-    val stateFlow = StateFlowFactory.createStateFlow(
+    val stateFlow = MutableStateFlow(
         SettingsPurchasesRentScreenState.DEFAULT,
     )
 
     val stateSharedFlow: SharedFlow<SettingsPurchasesRentScreenState> =
         stateFlow.toHolder()
 
-    override fun showSkeleton() {
+    override fun onScreenTop() {
         analytics.trackEventDefaults(
             EventType4.SKELETON,
             SessionId.current(),

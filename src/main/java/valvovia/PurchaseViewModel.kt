@@ -28,7 +28,7 @@ class PurchaseViewModel(
     private val _state = MutableStateFlow(PurchasesForeverScreenState.INITIAL)
     val state: StateFlow<PurchasesForeverScreenState> = _state
 
-    override fun trackScreenView() {
+    override fun onScreenTop() {
         // Each screen view is tracked under a fresh session id.
         val sessionId = SessionUtil.newSessionId()
         analyticsTracker.trackEvent(

@@ -1,4 +1,6 @@
 package valvovia
+import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
 
 class PurchasesViewModel(

@@ -68,10 +68,10 @@ public object QuoteApiSerializer : GeneratedSerializer<ShowcaseQuoteApi> {
         val str1: String = obj.text
         val desc: SerialDescriptor = descriptor
         val mode: CompositeEncoder = encoder.beginStructure(desc)
-        // A field whose value is "" is written only when mode.q(desc) returns true; any other
+        // A field whose value is "" is written only when mode.shouldEncodeElementDefault(desc, 0) returns true; any other
         // value is always written.
-        if (mode.q(desc) || str1 != "") { mode.encodeStringElement(desc, 0, str1) }
-        if (mode.q(desc) || str != "") { mode.encodeStringElement(desc, 1, str) }
+        if (mode.shouldEncodeElementDefault(desc, 0) || str1 != "") { mode.encodeStringElement(desc, 0, str1) }
+        if (mode.shouldEncodeElementDefault(desc, 1) || str != "") { mode.encodeStringElement(desc, 1, str) }
         mode.endStructure(desc)
     }
 }

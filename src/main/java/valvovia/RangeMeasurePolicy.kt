@@ -1,5 +1,10 @@
 package valvovia
 
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.Measurable
+
+
 class RangeMeasurePolicy(val variant: Int, val state: Any?) : UpdateSource {
 
     /**

@@ -1,5 +1,10 @@
 package valvovia
 
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
+import com.belroro.repositories.models.Recommendation
+
+
 internal object RecommendationApiSerializer : qq6<Any?> {
     /**
      * Nine element names in index order; the when branches and seenMask bits below depend on this
@@ -40,9 +45,9 @@ internal object RecommendationApiSerializer : qq6<Any?> {
      * seenMask, so id and url alone give 1 or 8 = 9. seenMask goes to the constructor together
      * with the values.
      */
-    override fun deserialize(decoder: n23): Any? {
+    override fun deserialize(decoder: Decoder): Any? {
         val descriptor = this.descriptor
-        val beginStructure = decoder.d(descriptor)
+        val beginStructure = decoder.beginStructure(descriptor)
         val childSerializers = Recommendation.childSerializers
         var decoding = true
         var seenMask = 0
@@ -58,58 +63,58 @@ internal object RecommendationApiSerializer : qq6<Any?> {
         var liveBroadcast: LiveBroadcast2? = null
         var badge: BadgeApi? = null
         while (decoding) {
-            val index = beginStructure.n(descriptor)
+            val index = beginStructure.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> {
                     // -1 means the decoder has no more elements in this structure.
                     decoding = false
                 }
                 0 -> {
-                    id = beginStructure.o(descriptor, 0)
+                    id = beginStructure.decodeLongElement(descriptor, 0)
                     seenMask = seenMask or 1
                 }
                 1 -> {
-                    title = beginStructure.u(descriptor, 1)
+                    title = beginStructure.decodeStringElement(descriptor, 1)
                     seenMask = seenMask or 2
                 }
                 2 -> {
-                    type = (beginStructure.F(descriptor, 2, childSerializers[2].value, type) as ContentType4?)
+                    type = (beginStructure.decodeSerializableElement(descriptor, 2, childSerializers[2].value, type) as ContentType4?)
                     seenMask = seenMask or 4
                 }
                 3 -> {
-                    url = beginStructure.u(descriptor, 3)
+                    url = beginStructure.decodeStringElement(descriptor, 3)
                     seenMask = seenMask or 8
                 }
                 4 -> {
-                    webUrl = beginStructure.u(descriptor, 4)
+                    webUrl = beginStructure.decodeStringElement(descriptor, 4)
                     seenMask = seenMask or 16
                 }
                 5 -> {
-                    assets = (beginStructure.F(descriptor, 5, VideoAssetsApiSerializer, assets) as AssetList?)
+                    assets = (beginStructure.decodeSerializableElement(descriptor, 5, VideoAssetsApiSerializer, assets) as AssetList?)
                     seenMask = seenMask or 32
                 }
                 6 -> {
-                    ageRestrictions = beginStructure.q(descriptor, 6)
+                    ageRestrictions = beginStructure.decodeIntElement(descriptor, 6)
                     seenMask = seenMask or 64
                 }
                 7 -> {
-                    liveBroadcast = (beginStructure.F(descriptor, 7, LiveBroadcast2Serializer, liveBroadcast) as LiveBroadcast2?)
+                    liveBroadcast = (beginStructure.decodeSerializableElement(descriptor, 7, LiveBroadcast2Serializer, liveBroadcast) as LiveBroadcast2?)
                     seenMask = seenMask or 128
                 }
                 8 -> {
-                    badge = (beginStructure.F(descriptor, 8, BadgeApiSerializer, badge) as BadgeApi?)
+                    badge = (beginStructure.decodeSerializableElement(descriptor, 8, BadgeApiSerializer, badge) as BadgeApi?)
                     seenMask = seenMask or 256
                 }
                 else -> {
                     // An unknown index goes to vjc.d and null is returned, so f is never called
                     // for this structure.
-                    vjc.d(index)
+                    throw UnknownFieldException(index)
                     return null
                 }
             }
         }
         // Ends the structure only after every element has been read.
-        beginStructure.f(descriptor)
+        beginStructure.endStructure(descriptor)
         return Recommendation(seenMask, id, title, type, url, webUrl, assets, ageRestrictions, liveBroadcast, badge)
     }
 
@@ -119,40 +124,40 @@ internal object RecommendationApiSerializer : qq6<Any?> {
     ) {
         val value = obj as Recommendation
         val descriptor = this.descriptor
-        val beginStructure = encoder.d(descriptor)
+        val beginStructure = encoder.beginStructure(descriptor)
         val childSerializers = Recommendation.childSerializers
         // Each field is written only when q(descriptor) is true or the value differs from its
         // default: 0, empty string, Unknown, EMPTY or 18. Otherwise the element is left out of the
         // output.
-        if (beginStructure.q(descriptor) || value.id != 0L) {
-            beginStructure.j(descriptor, 0, value.id)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
+            beginStructure.encodeLongElement(descriptor, 0, value.id)
         }
-        if (beginStructure.q(descriptor) || value.title != "") {
-            beginStructure.x(descriptor, 1, value.title)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.title != "") {
+            beginStructure.encodeStringElement(descriptor, 1, value.title)
         }
-        if (beginStructure.q(descriptor) || value.type != ContentType4.Unknown) {
-            beginStructure.u(descriptor, 2, childSerializers[2].value, value.type)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.type != ContentType4.Unknown) {
+            beginStructure.encodeSerializableElement(descriptor, 2, childSerializers[2].value, value.type)
         }
-        if (beginStructure.q(descriptor) || value.url != "") {
-            beginStructure.x(descriptor, 3, value.url)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.url != "") {
+            beginStructure.encodeStringElement(descriptor, 3, value.url)
         }
-        if (beginStructure.q(descriptor) || value.webUrl != "") {
-            beginStructure.x(descriptor, 4, value.webUrl)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || value.webUrl != "") {
+            beginStructure.encodeStringElement(descriptor, 4, value.webUrl)
         }
-        if (beginStructure.q(descriptor) || value.assets != AssetList.EMPTY) {
-            beginStructure.u(descriptor, 5, VideoAssetsApiSerializer, value.assets)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || value.assets != AssetList.EMPTY) {
+            beginStructure.encodeSerializableElement(descriptor, 5, VideoAssetsApiSerializer, value.assets)
         }
         // 18 is the left-out default for ageRestrictions, the same default CollectionContentItem2
         // uses.
-        if (beginStructure.q(descriptor) || value.ageRestrictions != 18) {
-            beginStructure.D(6, value.ageRestrictions, descriptor)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || value.ageRestrictions != 18) {
+            beginStructure.encodeIntElement(descriptor, 6, value.ageRestrictions)
         }
-        if (beginStructure.q(descriptor) || value.liveBroadcast != LiveBroadcast2.EMPTY) {
-            beginStructure.u(descriptor, 7, LiveBroadcast2Serializer, value.liveBroadcast)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || value.liveBroadcast != LiveBroadcast2.EMPTY) {
+            beginStructure.encodeSerializableElement(descriptor, 7, LiveBroadcast2Serializer, value.liveBroadcast)
         }
-        if (beginStructure.q(descriptor) || value.badge != BadgeApi.EMPTY) {
-            beginStructure.u(descriptor, 8, BadgeApiSerializer, value.badge)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || value.badge != BadgeApi.EMPTY) {
+            beginStructure.encodeSerializableElement(descriptor, 8, BadgeApiSerializer, value.badge)
         }
-        beginStructure.f(descriptor)
+        beginStructure.endStructure(descriptor)
     }
 }

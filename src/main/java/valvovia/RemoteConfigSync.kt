@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.delay
 import ru.welsavia.channelone.tv1player.api.entries.RemoteConfig
 import kotlinx.coroutines.Delay
 

@@ -1,5 +1,6 @@
 package valvovia
 
+import cloud.galvenor.mobile_sdk.models.EventType
 import com.belroro.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

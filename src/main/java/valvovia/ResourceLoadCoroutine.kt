@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 class ResourceLoadCoroutine(private val kind: Int, private val owner: ParentalPinViewModel) : suspend () -> Any? {

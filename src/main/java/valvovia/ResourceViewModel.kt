@@ -1,4 +1,5 @@
 package valvovia
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.belroro.base.BaseViewModel
 
 class ResourceViewModel(
@@ -18,7 +19,7 @@ class ResourceViewModel(
     /**
      * Starts with black background and medium size, and init calls loadData right after.
      */
-    val _uiState = StateFlowFactory.create(SubtitleUiState(backgroundColors.map {
+    val _uiState = MutableStateFlow(SubtitleUiState(backgroundColors.map {
         (resources as AndroidStringResolver).getString(it.titleRes)
     }, sizes.map {
         (resources as AndroidStringResolver).getString(it.titleRes)

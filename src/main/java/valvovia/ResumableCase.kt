@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import ru.welsavia.channelone.tv1player.util.PlaybackPosition
+import androidx.lifecycle.viewModelScope
+import kotlin.throwOnFailure
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.belroro.R
 import com.belroro.amedia_analytics.api.models.MetaParentControlStep
 import java.util.UUID
@@ -257,7 +262,7 @@ class ResumableCase : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val positiveButton = PositiveDialogButton(refresh, null, 6)
                 val support = (strings as AndroidStringProvider).getString(R.string.api_btn_support)
                 val dialog = NotificationHelper.errorDialog(dialogs, description, positiveButton, title, null, Neutral(support, ButtonName.Support, 4), 2131230932, true, 593)
-                val scope = ViewModelScopeExt.viewModelScope(screenViewModel)
+                val scope = screenViewModel.viewModelScope
                 val handler = argument as Function0<*>
                 // The dialog result is collected in the view model scope. The handler is passed
                 // along to the collecting lambda.
@@ -489,7 +494,7 @@ class ResumableCase : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     // A null position starts a background task on the io dispatcher instead of
                     // editing the line.
-                    val scope = ViewModelScopeExt.viewModelScope(deviceListViewModel)
+                    val scope = deviceListViewModel.viewModelScope
                     CoroutineBuilders.launch(scope, CoroutineScopes.io, null, ViewModelTask(deviceListViewModel, null, 14), 2)
                 }
                 return Unit
@@ -505,7 +510,7 @@ class ResumableCase : SuspendLambda, Function2<Any?, Any?, Any?> {
                 throwOnFailure(result)
                 val accountViewModel = owner as AccountViewModel
                 val id = (argument as AccountEvent).id
-                val scope = ViewModelScopeExt.viewModelScope(accountViewModel)
+                val scope = accountViewModel.viewModelScope
                 // The id is handed to a task on the io dispatcher. This branch returns without
                 // waiting for it.
                 CoroutineBuilders.launch(scope, CoroutineScopes.io, null, SuspendTaskLambda3(accountViewModel, id, null, 11), 2)
@@ -518,7 +523,7 @@ class ResumableCase : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val id = (argument as ChannelGroup).id
                 // Only positive ids launch the task; zero and negative ids do nothing.
                 if (id > 0L) {
-                    val scope = ViewModelScopeExt.viewModelScope(channelListState)
+                    val scope = channelListState.viewModelScope
                     CoroutineBuilders.launch(scope, CoroutineScopes.io, null, SuspendTaskLambda3(channelListState, id, null, 12), 2)
                 }
                 return Unit

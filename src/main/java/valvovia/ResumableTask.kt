@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.Dispatchers
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
@@ -137,7 +138,7 @@ class ResumableTask private constructor(
         // Without an account, nothing further is loaded and no refresh is sent.
         val account = api.loadAccount() as Account? ?: return Unit
 
-        ContextSwitch.runIn(MainDispatcherHolder.dispatcher, SessionUiTask(sessionManager, account, null, 0))
+        ContextSwitch.runIn(Dispatchers.Main, SessionUiTask(sessionManager, account, null, 0))
 
         val subject: String = try {
             TokenStore.decode(tokenStore, account.token).payload().subject()
@@ -201,7 +202,7 @@ class ResumableTask private constructor(
         // sent regardless.
         if (CoroutineUtils.isScopeActive(scope)) {
             ContextSwitch.runIn(
-                MainDispatcherHolder.dispatcher,
+                Dispatchers.Main,
                 SessionUpdateTask(sessionManager, accountInfo, entries, loaded, extras, null, 0)
             )
         }

@@ -77,7 +77,7 @@ public final class RolloutSyncCollector extends SuspendLambda implements Functio
                 if (itemModel2 != null) {
                     arrayList.remove(itemModel2);
                 }
-                CoroutineScope scope = ViewModelScopeExt.getViewModelScope(deviceListViewModel);
+                CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(deviceListViewModel);
                 DispatcherHolder dispatcherHolder = Dispatchers.Default;
                 CoroutineScopes coroutineScopes = CoroutineScopes.INSTANCE;
                 // The reload is launched, not awaited, so this returns before it finishes.

@@ -1,11 +1,13 @@
 package valvovia
 
+import com.github.terrakok.modo.NavigationState
+import com.github.terrakok.modo.Screen
 import kotlinx.parcelize.Parcelize
 
 /**
  * A root state always holds exactly one screen.
  */
 @Parcelize
-data class RootScreenState(private val screen: Screen) : ScreenState {
-    override fun screens(): List<Screen> = listOf(screen)
+data class RootScreenState(private val screen: Screen) : NavigationState {
+    override fun getChildScreens(): List<Screen> = listOf(screen)
 }

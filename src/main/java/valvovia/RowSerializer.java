@@ -64,7 +64,7 @@ public final class RowSerializer extends SerializerBase {
                     return lazyListSerializer;
 
                 case "content-video-banner":
-                    lazyListSerializer = (LazyListSerializer) ShowcaseLineVideoBanner.Companion.serializer();
+                    lazyListSerializer = (LazyListSerializer) ru.obverix.core.network.api.models.showcase.lines.ShowcaseLineVideoBannerApi.Companion.serializer();
                     return lazyListSerializer;
 
                 case "catalogue-category":

@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.flow.update
 import android.content.SharedPreferences
 import android.os.HandlerThread
 import android.view.View

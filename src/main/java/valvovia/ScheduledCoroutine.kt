@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.foundation.ScrollNode
 import kotlinx.coroutines.CoroutineScope
 
 // Action 0 scrolls by the value with user-input priority; 1 and 2 finish the scroll with the flag off or on.

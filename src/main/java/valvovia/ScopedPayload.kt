@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.material3.carousel.Strategy
+
+
 /**
  * Equality and hashing use payload and scope only, so two instances that differ just in strategy
  * are equal.

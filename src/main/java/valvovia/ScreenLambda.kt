@@ -1,5 +1,13 @@
 package valvovia
 
+import kotlinx.coroutines.flow.update
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.fillMaxSize
+import com.belroro.repositories.models.VideoCollection
+import androidx.compose.material3.ShapeDefaults
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 
@@ -29,7 +37,7 @@ class ScreenLambda(
         // empty marks a slot that holds no remembered value yet. Every remember step below
         // compares against it by identity.
         val base = BaseModifier.instance
-        val empty = ComposerConstants.empty
+        val empty = Composer.Empty
         // Any switchId outside 0 to 28 falls through to the final else branch.
         when (switchId) {
             0 -> {
@@ -325,7 +333,7 @@ class ScreenLambda(
 
                     val alignment = MultiTypeHelper.overlayAlignment
                     val bgColor = ModifierExtensions.background(
-                        androidx.compose.foundation.layout.b.c(base, 1.0f),
+                        base.fillMaxSize(),
                         ColorConstants.withAlpha(0.24f, ColorTokens.overlayColor),
                         ShapeDefaults.defaultShape
                     )
@@ -350,7 +358,7 @@ class ScreenLambda(
                     val current = composer.currentCompositionLocalMap
                     val layoutNode = ComposeSupportKt.materialize(composer, trigger)
 
-                    val factory = ComposeNodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
 
                     // startReusableNode pairs with endGroup(true) below. createNode runs on first
                     // insertion, and useNode reuses the existing node on recomposition.
@@ -363,11 +371,11 @@ class ScreenLambda(
 
                     // These setters apply to the node just created or reused, so they must follow
                     // the createNode or useNode choice.
-                    ComposerOps.set(box, ComposeNodeSetters.setMeasurePolicy, composer)
-                    ComposerOps.set(current, ComposeNodeSetters.setLocalMap, composer)
-                    ComposerOps.set(hash, ComposeNodeSetters.setKeyHash, composer)
-                    ComposerOps.init(ComposeNodeSetters.onAttach, composer)
-                    ComposerOps.set(layoutNode, ComposeNodeSetters.setModifier, composer)
+                    NodeUpdater.set(box, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.set(current, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.set(hash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.set(layoutNode, ComposeUiNode.SetModifier, composer)
 
                     MediaComponents.animatedContent(
                         arg2.displayState,
@@ -472,7 +480,7 @@ class ScreenLambda(
                     composer.endReplaceGroup()
 
                     val showRefresh = arg2.isRefreshing
-                    val fillWidth = androidx.compose.foundation.layout.b.c(base, 1.0f)
+                    val fillWidth = base.fillMaxSize()
                     val changed2 = composer.changed(arg3)
                     var onRefresh = composer.rememberedValue()
                     // The refresh callback is rebuilt only when arg3 changes.
@@ -543,7 +551,7 @@ class ScreenLambda(
                         return Unit
                     }
 
-                    val fillWidth = androidx.compose.foundation.layout.b.c(base, 1.0f)
+                    val fillWidth = base.fillMaxSize()
                     // The remembered click handler is replaced whenever the callback or the item
                     // changes.
                     val changed1 = composer.changed(arg3) or composer.changed(merge)
@@ -565,7 +573,7 @@ class ScreenLambda(
                     val current = composer.currentCompositionLocalMap
                     val layoutNode = ComposeSupportKt.materialize(composer, clickableModifier)
 
-                    val factory = ComposeNodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
 
                     // Same node protocol as above: create on insertion, reuse on recomposition,
                     // then apply setters.
@@ -576,15 +584,15 @@ class ScreenLambda(
                         composer.useNode()
                     }
 
-                    ComposerOps.set(box, ComposeNodeSetters.setMeasurePolicy, composer)
-                    ComposerOps.set(current, ComposeNodeSetters.setLocalMap, composer)
-                    ComposerOps.set(hash, ComposeNodeSetters.setKeyHash, composer)
-                    ComposerOps.init(ComposeNodeSetters.onAttach, composer)
-                    ComposerOps.set(layoutNode, ComposeNodeSetters.setModifier, composer)
+                    NodeUpdater.set(box, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.set(current, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.set(hash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.set(layoutNode, ComposeUiNode.SetModifier, composer)
 
                     MediaComponents.asyncImage(
                         merge.image.url,
-                        androidx.compose.foundation.layout.b.c(base, 1.0f),
+                        base.fillMaxSize(),
                         null,
                         SharedConstants.imageScale,
                         null,
@@ -769,13 +777,13 @@ class ScreenLambda(
                 val changed = p2 as Int
 
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val fillWidth = androidx.compose.foundation.layout.b.c(base, 1.0f)
+                    val fillWidth = base.fillMaxSize()
                     val box = AlignmentBox.measurePolicy(MultiTypeHelper.defaultAlignment, false)
                     val hash = composer.compoundKeyHash.hashCode()
                     val current = composer.currentCompositionLocalMap
                     val layoutNode = ComposeSupportKt.materialize(composer, fillWidth)
 
-                    val factory = ComposeNodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
 
                     // Node is created on first insertion and reused on recomposition. The setters
                     // below depend on that choice having been made.
@@ -786,11 +794,11 @@ class ScreenLambda(
                         composer.useNode()
                     }
 
-                    ComposerOps.set(box, ComposeNodeSetters.setMeasurePolicy, composer)
-                    ComposerOps.set(current, ComposeNodeSetters.setLocalMap, composer)
-                    ComposerOps.set(hash, ComposeNodeSetters.setKeyHash, composer)
-                    ComposerOps.init(ComposeNodeSetters.onAttach, composer)
-                    ComposerOps.set(layoutNode, ComposeNodeSetters.setModifier, composer)
+                    NodeUpdater.set(box, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.set(current, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    NodeUpdater.set(hash, ComposeUiNode.SetCompositeKeyHash, composer)
+                    NodeUpdater.init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                    NodeUpdater.set(layoutNode, ComposeUiNode.SetModifier, composer)
 
                     // The state is read once and matched in order: loading and error by equality
                     // with their singletons, the two list states by type.
@@ -947,7 +955,7 @@ class ScreenLambda(
                     val current = composer.currentCompositionLocalMap
                     val layoutNode = ComposeSupportKt.materialize(composer, modifier2)
 
-                    val factory = ComposeNodeSetters.nodeFactory
+                    val factory = ComposeUiNode.Constructor
 
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -956,16 +964,16 @@ class ScreenLambda(
                         composer.useNode()
                     }
 
-                    ComposerOps.set(policy, ComposeNodeSetters.setMeasurePolicy, composer)
-                    ComposerOps.set(current, ComposeNodeSetters.setLocalMap, composer)
-                    val setKeyHash = ComposeNodeSetters.setKeyHash
+                    NodeUpdater.set(policy, ComposeUiNode.SetMeasurePolicy, composer)
+                    NodeUpdater.set(current, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the value
                     // remembered in the slot, so an unchanged hash triggers no update on
                     // recomposition.
                     if (composer.inserting || composer.rememberedValue() != hash) {
                         NodeUpdater.setKeyHash(hash, composer, hash, setKeyHash)
                     }
-                    ComposerOps.set(layoutNode, ComposeNodeSetters.setModifier, composer)
+                    NodeUpdater.set(layoutNode, ComposeUiNode.SetModifier, composer)
                     // content runs between node setup and endGroup(true), so whatever it emits
                     // becomes children of this node.
                     content.invoke(composer, 0)

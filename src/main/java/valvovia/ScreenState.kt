@@ -1,5 +1,10 @@
 package valvovia
 
+import com.belroro.compose.player.HeaderState
+import com.belroro.compose.player.GesturesControlState
+import com.belroro.compose.player.ActionButtonState
+
+
 /**
  * Snapshot of the whole player screen. The player may be null, so every reader must handle a
  * screen without one.

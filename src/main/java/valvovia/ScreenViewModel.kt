@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
 import com.belroro.R
 import com.belroro.base.BaseViewModel
 
@@ -42,7 +44,7 @@ class ScreenViewModel(
     /**
      * The initial state has empty texts and pins, no loaders, protection off and isCodesSame true.
      */
-    val mutableState = StateFlowFactory.mutableStateFlow(
+    val mutableState = MutableStateFlow(
         SettingsPinCodeState(
             pinDialogState = PinDialogState.UNKNOWN,
             mainText = R.string.empty_string,
@@ -82,7 +84,7 @@ class ScreenViewModel(
 
     suspend fun submitAction(tag: DispatchingFunction0) {
         // Runs the tagged case on the main dispatcher and suspends until it finishes.
-        CoroutineLauncher2.withContext(MainDispatcherHolder.dispatcher, runCaseBlock(this, tag, null, 5))
+        CoroutineLauncher2.withContext(Dispatchers.Main, runCaseBlock(this, tag, null, 5))
     }
 
     /**

@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.foundation.gestures.Orientation
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.foundation.gestures.Orientation
+
+
 internal suspend fun GestureScope.scrollSnapAnimation(
     scrollState: ScrollFlingController,
     targetOffsetState: OffsetState2,

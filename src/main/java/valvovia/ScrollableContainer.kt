@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.foundation.gestures.ScrollLogic
 import android.view.KeyEvent
 import android.widget.EdgeEffect
 

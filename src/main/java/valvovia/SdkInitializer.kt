@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.withContext
 import android.content.Context
 
 import cloud.galvenor.mobile_sdk.GalvenorConfiguration

@@ -1,9 +1,12 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
+
 /**
  * Every field has a default, so an instance can be built from any subset.
  */
-@Serializable2
+@Serializable
 internal data class SearchResultItemChannelApi(
     val id: Long = 0,
     val title: String = "",

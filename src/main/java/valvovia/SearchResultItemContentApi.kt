@@ -1,10 +1,13 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
+
 /**
  * The serializers array holds one slot per property in declaration order, 14 in all. Only type, at
  * index 1, gets a lazily created serializer. A missing ageRestrictions decodes as 18.
  */
-@Serializable2
+@Serializable
 data class SearchResultItemContentApi(
     val id: Long = 0,
     val type: ContentType4 = ContentType4.Unknown,

@@ -166,48 +166,48 @@ internal object SearchLineItemContentSerializer : GeneratedSerializer<SearchResu
     val beginStructure = encoder.beginStructure(descriptor)
     val kSerializerArr = SearchResultItemContent.serializers
     // defaults are skipped unless the encoder asks for them
-    if (beginStructure.q(descriptor) || id != 0L) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
       beginStructure.encodeLongElement(descriptor, 0, id)
     }
-    if (beginStructure.q(descriptor) || type !== ContentType.Unknown) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || type !== ContentType.Unknown) {
       beginStructure.encodeSerializableElement(descriptor, 1, kSerializerArr[1]!!.value as SerializationStrategy<ContentType>, type)
     }
-    if (beginStructure.q(descriptor) || title != "") {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || title != "") {
       beginStructure.encodeStringElement(descriptor, 2, title)
     }
-    if (beginStructure.q(descriptor) || assets != AssetListApi.Default) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || assets != AssetListApi.Default) {
       beginStructure.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets)
     }
-    if (beginStructure.q(descriptor) || url != "") {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || url != "") {
       beginStructure.encodeStringElement(descriptor, 4, url)
     }
-    if (beginStructure.q(descriptor) || webUrl != "") {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || webUrl != "") {
       beginStructure.encodeStringElement(descriptor, 5, webUrl)
     }
-    if (beginStructure.q(descriptor) || playbackUrl != "") {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || playbackUrl != "") {
       beginStructure.encodeStringElement(descriptor, 6, playbackUrl)
     }
     // The skipped value here is 18, not 0, so an ageRestrictions of 0 is written.
-    if (beginStructure.q(descriptor) || ageRestrictions != 18) {
-      beginStructure.D(7, ageRestrictions, descriptor)
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || ageRestrictions != 18) {
+      beginStructure.encodeIntElement(descriptor, 7, ageRestrictions)
     }
-    if (beginStructure.q(descriptor) || duration != 0L) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || duration != 0L) {
       beginStructure.encodeLongElement(descriptor, 8, duration)
     }
-    if (beginStructure.q(descriptor) || durationMs != 0L) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || durationMs != 0L) {
       beginStructure.encodeLongElement(descriptor, 9, durationMs)
     }
     // Only true is written. false is left out.
-    if (beginStructure.q(descriptor) || videoPublished) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || videoPublished) {
       beginStructure.encodeBooleanElement(descriptor, 10, videoPublished)
     }
-    if (beginStructure.q(descriptor) || layeredAssets != LayeredAssetsApi.Default) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || layeredAssets != LayeredAssetsApi.Default) {
       beginStructure.encodeSerializableElement(descriptor, 11, LayeredAssetsApiSerializer, layeredAssets)
     }
-    if (beginStructure.q(descriptor) || liveBroadcast != LiveBroadcast.Default) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || liveBroadcast != LiveBroadcast.Default) {
       beginStructure.encodeSerializableElement(descriptor, 12, LiveBroadcastSerializer, liveBroadcast)
     }
-    if (beginStructure.q(descriptor) || badge != BadgeApi.DEFAULT) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || badge != BadgeApi.DEFAULT) {
       beginStructure.encodeSerializableElement(descriptor, 13, BadgeApiSerializer, badge)
     }
     beginStructure.endStructure(descriptor)

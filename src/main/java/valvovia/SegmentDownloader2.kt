@@ -1,5 +1,6 @@
 package valvovia
 
+import com.dorsaren.core.webview.messages.from_js.SegmentParams
 import com.dorsaren.core.TeleportWrongHttpCodeException
 import com.dorsaren.core.webview.handlers.JsHandlerError
 import com.dorsaren.core.webview.handlers.SegmentDownloadHandler.SegmentLoadResult

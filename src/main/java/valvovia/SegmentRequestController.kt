@@ -1,5 +1,7 @@
 package valvovia
 
+import com.dorsaren.core.SegmentId
+import com.dorsaren.core.http.RequestHandler
 import android.net.Uri
 import java.io.IOException
 import java.util.ArrayList

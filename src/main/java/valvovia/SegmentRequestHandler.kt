@@ -1,5 +1,6 @@
 package valvovia
 
+import com.dorsaren.sdk.model.SegmentType
 import com.dorsaren.core.webview.messages.from_js.SegmentCloseParams
 import com.dorsaren.core.webview.messages.from_js.SegmentStatParams
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.runtime.ComposablesKt
 import kotlin.jvm.functions.Function1
 
 /**

@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.coroutines.delay
+import nsk.ads.sdk.library.common.logs.Logger2
+import com.npaw.analytics.app.AppUtils
 import java.net.InetAddress
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

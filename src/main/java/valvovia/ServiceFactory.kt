@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.di.module.HttpModule
 import android.content.Context
 
 import okhttp3.OkHttpClient

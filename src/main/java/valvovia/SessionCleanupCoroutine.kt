@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 
 /** Clears the session and applies a successful login result (variant 0), or runs that work on the main dispatcher (variant 1). */
@@ -68,7 +69,7 @@ class SessionCleanupCoroutine(
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val mainDispatcher = MainDispatcherHolder.main
+                    val mainDispatcher = Dispatchers.Main
                     // The nested variant 0 block has no continuation of its own. It runs on the
                     // main dispatcher, and this block resumes at label 1 when it ends.
                     val cleanupBlock = SessionCleanupCoroutine(viewModel, loginResult, null, 0)

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.text.input.EditCommand
+
+
 class SetComposingTextCommand(
     text: String,
     val newCursorPosition: Int

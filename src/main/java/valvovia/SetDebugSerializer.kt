@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -25,7 +26,7 @@ public object SetDebugSerializer : GeneratedSerializer<SetDebugMessage> {
     }
     
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, BooleanSerializer)
-    override fun deserialize(decoder: Decoder2): SetDebugMessage {
+    override fun deserialize(decoder: Decoder): SetDebugMessage {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
         var action: String? = null

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScopeKt
 import com.belroro.R
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +27,7 @@ class SettingsProfileViewModel(
       CoroutineScopeKt.createScope(DispatcherKey.dispatcher.plus(ComposeSerialUtils.createEmptyRle()))
 
   val uiState: MutableStateFlow<ProfileUiState> =
-      StateFlowFactory.create(ProfileUiState.initial)
+      MutableStateFlow(ProfileUiState.initial)
 
   val uiStateFlow: StateFlow<ProfileUiState> = ErrorSupport.asStateFlow(uiState)
 
@@ -69,7 +71,7 @@ class SettingsProfileViewModel(
   }
 
   public suspend fun refreshProfile() {
-    CoroutineLauncher2.withContext(MainDispatcherHolder.dispatcher, SuspendTask4(this, null, 28))
+    CoroutineLauncher2.withContext(Dispatchers.Main, SuspendTask4(this, null, 28))
   }
 
   fun showErrorDialog(event: LifecycleEvent) {

@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.utils.DownloadHelper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,7 +60,7 @@ class SettingsViewModel2(
         return trackingEnabled
     }
 
-    override fun trackScreenView() {
+    override fun onScreenTop() {
         analytics.logEvent(AnalyticsEventType.VIEW, ScreenNames.settings())
     }
 

@@ -3,6 +3,14 @@
 
 package valvovia
 
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import com.belroro.widget.compose.theme.DeviceConfig
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -547,9 +555,9 @@ abstract class SharedHelpers {
             var enabledValue = enabled
             var size = iconSize
             var tintColor = tint
-            composer.b0(-1140296028)
+            composer.startRestartGroup(-1140296028)
             var dirty: Int = if ((changed and 6) == 0) {
-                (if (composer.e(iconRes)) 4 else 2) or changed
+                (if (composer.changed(iconRes)) 4 else 2) or changed
             } else {
                 changed
             }
@@ -563,10 +571,10 @@ abstract class SharedHelpers {
             if (enabledDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(enabledValue)) 256 else 128)
+                dirty = dirty or (if (composer.changed(enabledValue)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if ((defaults and 8) == 0 && composer.d(size)) 2048 else 1024)
+                dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(size)) 2048 else 1024)
             }
             var paddingValue = padding
             if ((changed and 0x6000) == 0) {
@@ -583,7 +591,7 @@ abstract class SharedHelpers {
             if (tintDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(tintColor)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(tintColor)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 67108864 else 33554432)
@@ -591,13 +599,13 @@ abstract class SharedHelpers {
             val currentModifier: uk9?
             val currentIndication: di7?
             if (composer.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
-                composer.V()
+                composer.startDefaults()
                 val emptyModifier = rk9.b
                 val iconChanged: Int
-                // Defaults are only recomputed when bit 0 of changed is clear or composer.A() is
+                // Defaults are only recomputed when bit 0 of changed is clear or composer.defaultsInvalid is
                 // true. Otherwise the values as passed are kept and only the dirty bits are
                 // cleared.
-                if ((changed and 1) != 0 && !composer.A()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 8) != 0) {
                         dirty = dirty and 0x1c00.inv()
@@ -636,7 +644,7 @@ abstract class SharedHelpers {
                     }
                     currentIndication = ripple
                 }
-                composer.r()
+                composer.endDefaults()
                 // A disabled icon is drawn with reduced alpha
                 val iconTint: Long = if (enabledValue) {
                     tintColor
@@ -649,22 +657,22 @@ abstract class SharedHelpers {
                     paddingValue
                 )
                 val measurePolicy: u09 = j31.c(boxAlignment, false)
-                val keyHash = composer.T.hashCode()
-                val localMap: foa = composer.m()
-                val materialized = i6h.O(composer, clickModifier)
-                val factory: m72 = y52.b
-                composer.d0()
-                if (composer.S) {
-                    composer.l(factory)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap: foa = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(clickModifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                uma.m(measurePolicy, y52.f, composer)
-                uma.m(localMap, y52.e, composer)
-                uma.m(keyHash, y52.i, composer)
-                uma.l(y52.j, composer)
-                uma.m(materialized, y52.c, composer)
-                val iconModifier = androidx.compose.foundation.layout.b.k(emptyModifier, size)
+                NodeUpdater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+                NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+                NodeUpdater.set(keyHash, ComposeUiNode.SetCompositeKeyHash, composer)
+                NodeUpdater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
+                NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
+                val iconModifier = emptyModifier.size(size.dp)
                 i87.a(yfa.x(iconRes, iconChanged and 0xe, composer), iconModifier, iconTint, composer, 56, 0)
                 composer.endNode()
             } else {
@@ -687,14 +695,14 @@ abstract class SharedHelpers {
         // nothing is composed.
         @JvmStatic
         fun EntryScreen(entry: u0e, composer: wo6, changed: Int) {
-            composer.b0(-278680810)
+            composer.startRestartGroup(-278680810)
             val dirty = (if (composer.changedInstance(entry)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val entryChanged = composer.changedInstance(entry)
                 var parametersSlot = composer.rememberedValue()
                 if (entryChanged || parametersSlot === f62.a) {
                     parametersSlot = yh1(entry, 2)
-                    composer.j0(parametersSlot)
+                    composer.updateRememberedValue(parametersSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val parameters = parametersSlot as Function1<Any?, Any?>
@@ -730,10 +738,10 @@ abstract class SharedHelpers {
             composer: wo6,
             changed: Int,
         ) {
-            composer.b0(1901573436)
+            composer.startRestartGroup(1901573436)
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(enabled)) 32 else 16)
+                dirty = dirty or (if (composer.changed(enabled)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 // Bit 0x200 of changed selects how items are compared: composer.g normally,
@@ -750,49 +758,49 @@ abstract class SharedHelpers {
                 val empty: uub = f62.a
                 if (expandedSlot === empty) {
                     expandedSlot = gta.E(java.lang.Boolean.FALSE)
-                    composer.j0(expandedSlot)
+                    composer.updateRememberedValue(expandedSlot)
                 }
                 val expanded = expandedSlot as ps9
                 val boxPolicy: u09 = j31.c(i07.c, false)
-                val keyHash = composer.T.hashCode()
-                val localMap: foa = composer.m()
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap: foa = composer.currentCompositionLocalMap
                 val emptyModifier = rk9.b
-                val boxModifier = i6h.O(composer, emptyModifier)
-                val factory: m72 = y52.b
-                composer.d0()
-                if (composer.S) {
-                    composer.l(factory)
+                val boxModifier = composer.materialize(emptyModifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy: ct = y52.f
-                uma.m(boxPolicy, setMeasurePolicy, composer)
-                val setLocalMap: ct = y52.e
-                uma.m(localMap, setLocalMap, composer)
-                val setKeyHash: ct = y52.i
-                uma.m(keyHash, setKeyHash, composer)
-                val setViewConfiguration: rn = y52.j
-                uma.l(setViewConfiguration, composer)
-                val setModifier: ct = y52.c
-                uma.m(boxModifier, setModifier, composer)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(boxPolicy, setMeasurePolicy, composer)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(localMap, setLocalMap, composer)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(keyHash, setKeyHash, composer)
+                val setViewConfiguration = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(setViewConfiguration, composer)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(boxModifier, setModifier, composer)
                 val rowPolicy: udc = tdc.a(dcc.b_4, i07.l, composer, 54)
-                val rowKeyHash = composer.T.hashCode()
-                val rowLocalMap: foa = composer.m()
-                val rowModifier = i6h.O(composer, emptyModifier)
-                composer.d0()
-                if (composer.S) {
-                    composer.l(factory)
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocalMap: foa = composer.currentCompositionLocalMap
+                val rowModifier = composer.materialize(emptyModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                uma.m(rowPolicy, setMeasurePolicy, composer)
-                uma.m(rowLocalMap, setLocalMap, composer)
+                NodeUpdater.set(rowPolicy, setMeasurePolicy, composer)
+                NodeUpdater.set(rowLocalMap, setLocalMap, composer)
                 uf1.y(rowKeyHash, composer, setKeyHash, composer, setViewConfiguration)
-                uma.m(rowModifier, setModifier, composer)
+                NodeUpdater.set(rowModifier, setModifier, composer)
                 var openSlot = composer.rememberedValue()
                 if (openSlot === empty) {
                     openSlot = zr(expanded, 3)
-                    composer.j0(openSlot)
+                    composer.updateRememberedValue(openSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 f87.a(
@@ -804,7 +812,7 @@ abstract class SharedHelpers {
                 var dismissSlot = composer.rememberedValue()
                 if (dismissSlot === empty) {
                     dismissSlot = zr(expanded, 4)
-                    composer.j0(dismissSlot)
+                    composer.updateRememberedValue(dismissSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onDismiss = dismissSlot as Function0<Unit>
@@ -837,12 +845,12 @@ abstract class SharedHelpers {
             var strokeWidthValue = strokeWidth
             var colorValue = color
             var trackColorValue = trackColor
-            composer.b0(1523842803)
-            val dirty = changed or 6 or (if (composer.d(progress)) 32 else 16) or 0x6480
+            composer.startRestartGroup(1523842803)
+            val dirty = changed or 6 or (if (composer.changed(progress)) 32 else 16) or 0x6480
             val currentModifier: uk9?
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                composer.V()
-                if ((changed and 1) != 0 && !composer.A()) {
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     currentModifier = modifier
                 } else {
@@ -851,7 +859,7 @@ abstract class SharedHelpers {
                     currentModifier = rk9.b
                     strokeWidthValue = 1.0f
                 }
-                composer.r()
+                composer.endDefaults()
                 // Example: progress 0.25 gives a 90 degree sweep.
                 val sweepAngle = progress * 360.0f
                 val density = composer.consume(n72.h) as oh3
@@ -861,18 +869,18 @@ abstract class SharedHelpers {
                 // at that time.
                 if (strokeSlot === empty) {
                     val stroke = die(1, 0, density.s0(strokeWidthValue), 0.0f, 26)
-                    composer.j0(stroke)
+                    composer.updateRememberedValue(stroke)
                     strokeSlot = stroke
                 }
                 val stroke = strokeSlot as die
-                val fillModifier = androidx.compose.foundation.layout.b.c(currentModifier, 1.0f)
-                val invalid = composer.f(trackColorValue) or composer.f(colorValue) or composer.changedInstance(stroke) or
-                        composer.d(sweepAngle)
+                val fillModifier = currentModifier.fillMaxSize()
+                val invalid = composer.changed(trackColorValue) or composer.changed(colorValue) or composer.changedInstance(stroke) or
+                        composer.changed(sweepAngle)
                 var drawSlot = composer.rememberedValue()
                 // The draw lambda is rebuilt whenever a colour, the stroke or the sweep changes.
                 if (invalid || drawSlot === empty) {
                     val draw = o85(trackColorValue, colorValue, stroke, sweepAngle)
-                    composer.j0(draw)
+                    composer.updateRememberedValue(draw)
                     drawSlot = draw
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -889,7 +897,7 @@ abstract class SharedHelpers {
 
         @JvmStatic
         fun BackPressHandler(onBack: Function0<Unit>, composer: wo6, changed: Int) {
-            composer.b0(915994258)
+            composer.startRestartGroup(915994258)
             val dirty = (if (composer.changedInstance(onBack)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // The callback is recreated only when onBack itself changes.
@@ -897,7 +905,7 @@ abstract class SharedHelpers {
                 var callbackSlot = composer.rememberedValue()
                 if (onBackChanged || callbackSlot === f62.a) {
                     callbackSlot = m71(4, onBack)
-                    composer.j0(callbackSlot)
+                    composer.updateRememberedValue(callbackSlot)
                 }
                 @Suppress("UNCHECKED_CAST")
                 zb0.b(false, callbackSlot as Function0<Unit>, composer, 0, 1)
@@ -914,7 +922,7 @@ abstract class SharedHelpers {
         // its own group key, so switching layouts never reuses the other's slots.
         @JvmStatic
         fun PartnerBanner(link: String, onOpen: Function1<String, Unit>, modifier: uk9?, composer: wo6, changed: Int) {
-            composer.b0(-1399765750)
+            composer.startRestartGroup(-1399765750)
             val dirty = (if (composer.changed(link)) 4 else 2) or changed or (if (composer.changedInstance(onOpen)) 32 else 16) or
                     (if (composer.changed(modifier)) 256 else 128)
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -928,7 +936,7 @@ abstract class SharedHelpers {
                     var clickSlot = composer.rememberedValue()
                     if (invalid || clickSlot === empty) {
                         clickSlot = sz6(0, link, onOpen)
-                        composer.j0(clickSlot)
+                        composer.updateRememberedValue(clickSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     PartnerBannerCompact(dirty shr 3 and 0x70, clickSlot as Function0<Unit>, composer, modifier)
@@ -939,7 +947,7 @@ abstract class SharedHelpers {
                     var clickSlot = composer.rememberedValue()
                     if (invalid || clickSlot === empty) {
                         clickSlot = sz6(1, link, onOpen)
-                        composer.j0(clickSlot)
+                        composer.updateRememberedValue(clickSlot)
                     }
                     @Suppress("UNCHECKED_CAST")
                     PartnerBannerExpanded(dirty shr 3 and 0x70, clickSlot as Function0<Unit>, composer, modifier)
@@ -956,7 +964,7 @@ abstract class SharedHelpers {
 
         @JvmStatic
         fun PartnerBannerCompact(changed: Int, onClick: Function0<Unit>, composer: wo6, modifier: uk9?) {
-            composer.b0(1526997627)
+            composer.startRestartGroup(1526997627)
             val withClick = if ((changed and 6) == 0) {
                 changed or (if (composer.changedInstance(onClick)) 4 else 2)
             } else {
@@ -969,60 +977,60 @@ abstract class SharedHelpers {
                     gga.t(R.dimen.margin_padding_24dp, composer)
                 )
                 val boxPolicy: u09 = j31.c(i07.c, false)
-                val keyHash = composer.T.hashCode()
-                val localMap: foa = composer.m()
-                val boxModifier = i6h.O(composer, bannerBox)
-                val factory: m72 = y52.b
-                composer.d0()
-                if (composer.S) {
-                    composer.l(factory)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap: foa = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(bannerBox)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy: ct = y52.f
-                uma.m(boxPolicy, setMeasurePolicy, composer)
-                val setLocalMap: ct = y52.e
-                uma.m(localMap, setLocalMap, composer)
-                val setKeyHash: ct = y52.i
-                uma.m(keyHash, setKeyHash, composer)
-                val setViewConfiguration: rn = y52.j
-                uma.l(setViewConfiguration, composer)
-                val setModifier: ct = y52.c
-                uma.m(boxModifier, setModifier, composer)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(boxPolicy, setMeasurePolicy, composer)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(localMap, setLocalMap, composer)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(keyHash, setKeyHash, composer)
+                val setViewConfiguration = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(setViewConfiguration, composer)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(boxModifier, setModifier, composer)
                 val spacing = gga.t(R.dimen.margin_padding_14dp, composer)
                 val columnPolicy: n12 = m12.a(t40(spacing, true, db1(4)), i07.o, composer, 0)
-                val columnKeyHash = composer.T.hashCode()
-                val columnLocalMap: foa = composer.m()
+                val columnKeyHash = composer.compoundKeyHash.hashCode()
+                val columnLocalMap: foa = composer.currentCompositionLocalMap
                 val emptyModifier = rk9.b
-                val columnModifier = i6h.O(composer, emptyModifier)
-                composer.d0()
-                if (composer.S) {
-                    composer.l(factory)
+                val columnModifier = composer.materialize(emptyModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                uma.m(columnPolicy, setMeasurePolicy, composer)
-                uma.m(columnLocalMap, setLocalMap, composer)
+                NodeUpdater.set(columnPolicy, setMeasurePolicy, composer)
+                NodeUpdater.set(columnLocalMap, setLocalMap, composer)
                 uf1.y(columnKeyHash, composer, setKeyHash, composer, setViewConfiguration)
-                uma.m(columnModifier, setModifier, composer)
+                NodeUpdater.set(columnModifier, setModifier, composer)
                 val title = dua.v(R.string.video_info_hbo_banner_title, composer)
                 val palette = ColorPalette.INSTANCE
                 val titleStyle: nxe = TextStylesFactory.title(palette, composer)
                 jwe.b(
-                    title, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f), 0L, 0L, 0L, kse(5), 0L, 0,
+                    title, emptyModifier.fillMaxWidth(), 0L, 0L, 0L, kse(5), 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 48, 0, 65020
                 )
                 val description = dua.v(R.string.video_info_hbo_banner_desc, composer)
                 val descriptionStyle: nxe = TextStylesFactory.body(palette, composer)
                 jwe.b(
-                    description, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f), 0L, 0L, 0L, kse(5), 0L,
+                    description, emptyModifier.fillMaxWidth(), 0L, 0L, 0L, kse(5), 0L,
                     0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65020
                 )
                 val buttonText = dua.v(R.string.video_info_hbo_banner_btn, composer)
                 val sourceSlot = composer.rememberedValue()
                 val interactionSource = (if (sourceSlot === f62.a) uf1.w(composer) else sourceSlot) as or9
                 AppButtons.IconTextButton(
-                    buttonText, onClick, R.drawable.ic_external, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f),
+                    buttonText, onClick, R.drawable.ic_external, emptyModifier.fillMaxWidth(),
                     false, interactionSource, null, true, composer, (dirty shl 3) and 0x70 or 0xc30c00, 80
                 )
                 composer.endNode()
@@ -1039,7 +1047,7 @@ abstract class SharedHelpers {
         @JvmStatic
         fun ContentStateHost(modifier: uk9?, host: aob, content: s42, composer: wo6, changed: Int) {
             val transitionContent: s42 = pif.e
-            composer.b0(-714464401)
+            composer.startRestartGroup(-714464401)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
@@ -1060,7 +1068,7 @@ abstract class SharedHelpers {
                     // The state starts as null and is remembered across recompositions.
                     val policy: uub = uub.t
                     val mutableState = vga(null, policy)
-                    composer.j0(mutableState)
+                    composer.updateRememberedValue(mutableState)
                     stateSlot = mutableState
                 }
                 val state = stateSlot as ps9
@@ -1079,7 +1087,7 @@ abstract class SharedHelpers {
 
         @JvmStatic
         fun PartnerBannerExpanded(changed: Int, onClick: Function0<Unit>, composer: wo6, modifier: uk9?) {
-            composer.b0(657773711)
+            composer.startRestartGroup(657773711)
             val withClick = if ((changed and 6) == 0) {
                 changed or (if (composer.changedInstance(onClick)) 4 else 2)
             } else {
@@ -1093,71 +1101,71 @@ abstract class SharedHelpers {
                 )
                 val boxAlignment: jw0 = i07.c
                 val boxPolicy: u09 = j31.c(boxAlignment, false)
-                val keyHash = composer.T.hashCode()
-                val localMap: foa = composer.m()
-                val boxModifier = i6h.O(composer, bannerBox)
-                val factory: m72 = y52.b
-                composer.d0()
-                if (composer.S) {
-                    composer.l(factory)
+                val keyHash = composer.compoundKeyHash.hashCode()
+                val localMap: foa = composer.currentCompositionLocalMap
+                val boxModifier = composer.materialize(bannerBox)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy: ct = y52.f
-                uma.m(boxPolicy, setMeasurePolicy, composer)
-                val setLocalMap: ct = y52.e
-                uma.m(localMap, setLocalMap, composer)
-                val setKeyHash: ct = y52.i
-                uma.m(keyHash, setKeyHash, composer)
-                val setViewConfiguration: rn = y52.j
-                uma.l(setViewConfiguration, composer)
-                val setModifier: ct = y52.c
-                uma.m(boxModifier, setModifier, composer)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(boxPolicy, setMeasurePolicy, composer)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(localMap, setLocalMap, composer)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(keyHash, setKeyHash, composer)
+                val setViewConfiguration = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(setViewConfiguration, composer)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(boxModifier, setModifier, composer)
                 val rowAlignment: iw0 = i07.m
                 val rowPolicy: udc = tdc.a(dcc.a, rowAlignment, composer, 48)
-                val rowKeyHash = composer.T.hashCode()
-                val rowLocalMap: foa = composer.m()
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocalMap: foa = composer.currentCompositionLocalMap
                 val emptyModifier = rk9.b
-                val rowModifier = i6h.O(composer, emptyModifier)
-                composer.d0()
-                if (composer.S) {
-                    composer.l(factory)
+                val rowModifier = composer.materialize(emptyModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                uma.m(rowPolicy, setMeasurePolicy, composer)
-                uma.m(rowLocalMap, setLocalMap, composer)
+                NodeUpdater.set(rowPolicy, setMeasurePolicy, composer)
+                NodeUpdater.set(rowLocalMap, setLocalMap, composer)
                 uf1.y(rowKeyHash, composer, setKeyHash, composer, setViewConfiguration)
-                uma.m(rowModifier, setModifier, composer)
+                NodeUpdater.set(rowModifier, setModifier, composer)
                 val spacing = gga.t(R.dimen.margin_padding_14dp, composer)
                 val arrangement = t40(spacing, true, db1(4))
                 // The text column takes the remaining row width, leaving the image its own size.
                 val weight = a98(1.0f, true)
                 val columnPolicy: n12 = m12.a(arrangement, i07.o, composer, 0)
-                val columnKeyHash = composer.T.hashCode()
-                val columnLocalMap: foa = composer.m()
-                val columnModifier = i6h.O(composer, weight)
-                composer.d0()
-                if (composer.S) {
-                    composer.l(factory)
+                val columnKeyHash = composer.compoundKeyHash.hashCode()
+                val columnLocalMap: foa = composer.currentCompositionLocalMap
+                val columnModifier = composer.materialize(weight)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                uma.m(columnPolicy, setMeasurePolicy, composer)
-                uma.m(columnLocalMap, setLocalMap, composer)
+                NodeUpdater.set(columnPolicy, setMeasurePolicy, composer)
+                NodeUpdater.set(columnLocalMap, setLocalMap, composer)
                 uf1.y(columnKeyHash, composer, setKeyHash, composer, setViewConfiguration)
-                uma.m(columnModifier, setModifier, composer)
+                NodeUpdater.set(columnModifier, setModifier, composer)
                 val title = dua.v(R.string.video_info_hbo_banner_title, composer)
                 val palette = ColorPalette.INSTANCE
                 val titleStyle: nxe = TextStylesFactory.title(palette, composer)
                 jwe.b(
-                    title, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f), 0L, 0L, 0L, kse(5), 0L, 0,
+                    title, emptyModifier.fillMaxWidth(), 0L, 0L, 0L, kse(5), 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 48, 0, 65020
                 )
                 val description = dua.v(R.string.video_info_hbo_banner_desc, composer)
                 val descriptionStyle: nxe = TextStylesFactory.body(palette, composer)
                 jwe.b(
-                    description, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f), 0L, 0L, 0L, kse(5), 0L,
+                    description, emptyModifier.fillMaxWidth(), 0L, 0L, 0L, kse(5), 0L,
                     0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65020
                 )
                 val buttonText = dua.v(R.string.video_info_hbo_banner_btn, composer)
@@ -1167,9 +1175,7 @@ abstract class SharedHelpers {
                 // of filling the row.
                 AppButtons.IconTextButton(
                     buttonText, onClick, R.drawable.ic_external,
-                    androidx.compose.foundation.layout.b.o(
-                        emptyModifier, 0.0f, gga.t(R.dimen.max_btn_width_for_tablet, composer), 1
-                    ),
+                    emptyModifier.widthIn(max = gga.t(R.dimen.max_btn_width_for_tablet, composer).dp),
                     false, interactionSource, null, true, composer, (dirty shl 3) and 0x70 or 0xc30000, 80
                 )
                 composer.endNode()
@@ -1181,19 +1187,19 @@ abstract class SharedHelpers {
                     gga.t(R.dimen.line_size, composer), k02.b(0.16f, r02.b), kdc.b(gga.t(R.dimen.corners_12dp, composer))
                 )
                 val imagePolicy: u09 = j31.c(boxAlignment, false)
-                val imageKeyHash = composer.T.hashCode()
-                val imageLocalMap: foa = composer.m()
-                val imageModifier = i6h.O(composer, imageFrame)
-                composer.d0()
-                if (composer.S) {
-                    composer.l(factory)
+                val imageKeyHash = composer.compoundKeyHash.hashCode()
+                val imageLocalMap: foa = composer.currentCompositionLocalMap
+                val imageModifier = composer.materialize(imageFrame)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                uma.m(imagePolicy, setMeasurePolicy, composer)
-                uma.m(imageLocalMap, setLocalMap, composer)
+                NodeUpdater.set(imagePolicy, setMeasurePolicy, composer)
+                NodeUpdater.set(imageLocalMap, setLocalMap, composer)
                 uf1.y(imageKeyHash, composer, setKeyHash, composer, setViewConfiguration)
-                uma.m(imageModifier, setModifier, composer)
+                NodeUpdater.set(imageModifier, setModifier, composer)
                 ml2.e(yfa.x(2131230933, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
                 daa.B(composer, true, true, true)
             } else {
@@ -1225,14 +1231,14 @@ abstract class SharedHelpers {
             val empty: uub = f62.a
             if (invalid || holderSlot === empty) {
                 holderSlot = eu0(content)
-                composer.j0(holderSlot)
+                composer.updateRememberedValue(holderSlot)
             }
             val holder = holderSlot as eu0
             val holderChanged = composer.changed(holder)
             var effectSlot = composer.rememberedValue()
             if (holderChanged || effectSlot === empty) {
                 effectSlot = com.appsflyer.internal.c0(6, holder)
-                composer.j0(effectSlot)
+                composer.updateRememberedValue(effectSlot)
             }
             @Suppress("UNCHECKED_CAST")
             gbi.q(holder, effectSlot as Function1<Any?, Any?>, composer)

@@ -4,7 +4,7 @@ public abstract class SharedStateHolder {
     /**
      * Starts as null until a value is set.
      */
-    public static final StateFlowImpl sharedState = StateFlowFactory.MutableStateFlow(null);
+    public static final StateFlowImpl sharedState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     /**
      * Read-only view over sharedState; it sees every update made to sharedState.
      */

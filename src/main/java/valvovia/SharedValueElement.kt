@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.focus.FocusOwner
+
+
 /**
  * The element hands back the owner's existing focusNode instead of building a node, so update has
  * nothing to copy.

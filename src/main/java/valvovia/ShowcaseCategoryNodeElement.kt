@@ -1,5 +1,10 @@
 package valvovia
 
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.FlingBehavior
+
+
 /**
  * equals compares all eight fields, and hashCode must hash the same set so that equal elements
  * hash alike.

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.text.TextLayoutCache
+
+
 class ShowcaseEditHandler(
     private val node: TextLayoutNode,
     private val action: Int

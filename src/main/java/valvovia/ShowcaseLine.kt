@@ -1,5 +1,8 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.ShowcaseLineContent
+
+
 class ShowcaseLine(
     override val id: Long = 0L,
     @JvmField val collectionId: Long = 0L,
@@ -37,7 +40,7 @@ class ShowcaseLine(
     }
 
     override fun render(scope: oxd, composer: wo6, changed: Int) {
-        composer.b0(-1548914864)
+        composer.startRestartGroup(-1548914864)
         val dirty = (if (composer.changed(this)) 256 else 128) or changed
         if (composer.shouldExecute((dirty and 0x83) != 130, dirty and 1)) {
             val invalid = (dirty and 0x380) == 256
@@ -46,7 +49,7 @@ class ShowcaseLine(
             // changed or the slot is still unset.
             if (invalid || action === f62.a) {
                 action = ThunkGroup(24, this)
-                composer.j0(action)
+                composer.updateRememberedValue(action)
             }
             e13.e(0L, action as Function0<*>, t8h.D(-1700697262, ShowcaseLineContent(this), composer), composer, 384)
         } else {

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.showcase.lines.ShowcaseLineContinueApi
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -162,43 +163,43 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
         val kSerializers = ShowcaseLineContinueApi.childSerializers
         // Unless the encoder asks for defaults, a field is written only when it differs from the
         // value it is checked against here.
-        if (composite.shouldEncodeDefaults(descriptor) || api.id != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || api.id != 0L) {
             composite.encodeLongElement(descriptor, 0, api.id)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || api.collectionId != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || api.collectionId != 0L) {
             composite.encodeLongElement(descriptor, 1, api.collectionId)
         }
         // This check is an identity comparison with Unknown.
-        if (composite.shouldEncodeDefaults(descriptor) || api.type !== LineTypeApi.Unknown) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || api.type !== LineTypeApi.Unknown) {
             composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, api.type)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || api.title != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || api.title != "") {
             composite.encodeStringElement(descriptor, 3, api.title)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || api.subtitle != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || api.subtitle != "") {
             composite.encodeStringElement(descriptor, 4, api.subtitle)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || api.text != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || api.text != "") {
             composite.encodeStringElement(descriptor, 5, api.text)
         }
         // Here -1 is the value that is not written, unlike the 0 used for the other numbers.
-        if (composite.shouldEncodeDefaults(descriptor) || api.lineIndex != -1) {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || api.lineIndex != -1) {
             composite.encodeIntAt(6, api.lineIndex, descriptor)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || api.contentUrl != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || api.contentUrl != "") {
             composite.encodeStringElement(descriptor, 7, api.contentUrl)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || api.webUrl != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || api.webUrl != "") {
             composite.encodeStringElement(descriptor, 8, api.webUrl)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || api.description != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || api.description != "") {
             composite.encodeStringElement(descriptor, 9, api.description)
         }
         // An empty list is left out of the output unless defaults are encoded.
-        if (composite.shouldEncodeDefaults(descriptor) || api.items != emptyList<Any?>()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || api.items != emptyList<Any?>()) {
             composite.encodeSerializableElement(descriptor, 10, kSerializers[10].value, api.items)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || api.countItems != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || api.countItems != 0) {
             composite.encodeIntAt(11, api.countItems, descriptor)
         }
         composite.endStructure(descriptor)

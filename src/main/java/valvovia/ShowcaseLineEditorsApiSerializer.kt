@@ -133,42 +133,42 @@ object ShowcaseLineEditorsApiSerializer : GeneratedSerializer<ShowcaseLineEditor
         // Each field is written only when q(descriptor) is true or the value differs from its
         // default. The defaults are 0 for ids and counts, Editors for type, an empty string for
         // text fields, -1 for lineIndex and an empty list for items.
-        if (compositeEncoder.q(descriptor) || value.id != 0L) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 0, value.id)
         }
-        if (compositeEncoder.q(descriptor) || value.collectionId != 0L) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.collectionId != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 1, value.collectionId)
         }
-        if (compositeEncoder.q(descriptor) || value.type != LineTypeApi.Editors) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.type != LineTypeApi.Editors) {
             compositeEncoder.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer, value.type)
         }
-        if (compositeEncoder.q(descriptor) || value.title != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.title != "") {
             compositeEncoder.encodeStringElement(descriptor, 3, value.title)
         }
-        if (compositeEncoder.q(descriptor) || value.subtitle != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.subtitle != "") {
             compositeEncoder.encodeStringElement(descriptor, 4, value.subtitle)
         }
-        if (compositeEncoder.q(descriptor) || value.text != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.text != "") {
             compositeEncoder.encodeStringElement(descriptor, 5, value.text)
         }
         // lineIndex uses -1 as its omitted default, not 0.
-        if (compositeEncoder.q(descriptor) || value.lineIndex != -1) {
-            compositeEncoder.D(6, value.lineIndex, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.lineIndex != -1) {
+            compositeEncoder.encodeIntElement(descriptor, 6, value.lineIndex)
         }
-        if (compositeEncoder.q(descriptor) || value.contentUrl != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.contentUrl != "") {
             compositeEncoder.encodeStringElement(descriptor, 7, value.contentUrl)
         }
-        if (compositeEncoder.q(descriptor) || value.webUrl != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.webUrl != "") {
             compositeEncoder.encodeStringElement(descriptor, 8, value.webUrl)
         }
-        if (compositeEncoder.q(descriptor) || value.description != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.description != "") {
             compositeEncoder.encodeStringElement(descriptor, 9, value.description)
         }
-        if (compositeEncoder.q(descriptor) || value.items != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.items != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 10, kSerializerArr[10].value as SerializationStrategy<List<Any?>>, value.items)
         }
-        if (compositeEncoder.q(descriptor) || value.countItems != 0) {
-            compositeEncoder.D(11, value.countItems, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || value.countItems != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 11, value.countItems)
         }
         compositeEncoder.endStructure(descriptor)
     }

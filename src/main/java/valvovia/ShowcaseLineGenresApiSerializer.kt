@@ -3,6 +3,8 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.showcase.lines.ShowcaseLineGenresApi
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -49,7 +51,7 @@ object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresA
         return arrayOf<KSerializer<*>>(LongSerializer, LongSerializer, LineTypeApi.serializer(), StringSerializer, StringSerializer, StringSerializer, IntSerializer, StringSerializer, StringSerializer, StringSerializer, lazies[10].value as KSerializer<*>, IntSerializer)
     }
 
-    public override fun deserialize(decoder: Decoder2): ShowcaseLineGenresApi {
+    public override fun deserialize(decoder: Decoder): ShowcaseLineGenresApi {
         val descriptor = ShowcaseLineGenresApiSerializer.descriptor
         val composite = decoder.beginStructure(descriptor)
         val lazies = ShowcaseLineGenresApi.childSerializers
@@ -146,42 +148,42 @@ object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresA
         val lazies = ShowcaseLineGenresApi.childSerializers
         // Defaults compared against: 0 for id, collectionId and countItems, Genres for type, the
         // empty string for texts, -1 for lineIndex, EmptyList for items.
-        if ((composite.q(descriptor) || value.id != 0L)) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L)) {
             composite.encodeLongElement(descriptor, 0, value.id)
         }
-        if ((composite.q(descriptor) || value.collectionId != 0L)) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 1) || value.collectionId != 0L)) {
             composite.encodeLongElement(descriptor, 1, value.collectionId)
         }
-        if ((composite.q(descriptor) || value.type != LineTypeApi.Genres)) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 2) || value.type != LineTypeApi.Genres)) {
             composite.encodeSerializableElement(descriptor, 2, LineTypeApi.serializer(), value.type)
         }
-        if ((composite.q(descriptor) || value.title != "")) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 3) || value.title != "")) {
             composite.encodeStringElement(descriptor, 3, value.title)
         }
-        if ((composite.q(descriptor) || value.subtitle != "")) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 4) || value.subtitle != "")) {
             composite.encodeStringElement(descriptor, 4, value.subtitle)
         }
-        if ((composite.q(descriptor) || value.text != "")) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 5) || value.text != "")) {
             composite.encodeStringElement(descriptor, 5, value.text)
         }
         // lineIndex defaults to -1, not 0, so a lineIndex of 0 is always written.
-        if ((composite.q(descriptor) || value.lineIndex != -1)) {
-            composite.D(6, value.lineIndex, descriptor)
+        if ((composite.shouldEncodeElementDefault(descriptor, 7) || value.lineIndex != -1)) {
+            composite.encodeIntElement(descriptor, 6, value.lineIndex)
         }
-        if ((composite.q(descriptor) || value.contentUrl != "")) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 7) || value.contentUrl != "")) {
             composite.encodeStringElement(descriptor, 7, value.contentUrl)
         }
-        if ((composite.q(descriptor) || value.webUrl != "")) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 8) || value.webUrl != "")) {
             composite.encodeStringElement(descriptor, 8, value.webUrl)
         }
-        if ((composite.q(descriptor) || value.description != "")) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 9) || value.description != "")) {
             composite.encodeStringElement(descriptor, 9, value.description)
         }
-        if ((composite.q(descriptor) || value.items != EmptyList)) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 10) || value.items != EmptyList)) {
             composite.encodeSerializableElement(descriptor, 10, lazies[10].value as SerializationStrategy<List<*>>, value.items)
         }
-        if ((composite.q(descriptor) || value.countItems != 0)) {
-            composite.D(11, value.countItems, descriptor)
+        if ((composite.shouldEncodeElementDefault(descriptor, 11) || value.countItems != 0)) {
+            composite.encodeIntElement(descriptor, 11, value.countItems)
         }
         composite.endStructure(descriptor)
     }

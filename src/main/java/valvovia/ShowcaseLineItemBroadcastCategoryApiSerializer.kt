@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -41,7 +42,7 @@ object ShowcaseLineItemBroadcastCategoryApiSerializer : GeneratedSerializer<Show
         return arrayOf<KSerializer<*>>(LongSerializer, lazies[1].value as KSerializer<*>, StringSerializer, lazies[3].value as KSerializer<*>, AssetsApi4Serializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
-    public override fun deserialize(decoder: Decoder2): ShowcaseLineItemBroadcast {
+    public override fun deserialize(decoder: Decoder): ShowcaseLineItemBroadcast {
         val descriptor = ShowcaseLineItemBroadcastCategoryApiSerializer.descriptor
         val composite = decoder.beginStructure(descriptor)
         val lazies = ShowcaseLineItemBroadcast.childSerializers
@@ -111,34 +112,34 @@ object ShowcaseLineItemBroadcastCategoryApiSerializer : GeneratedSerializer<Show
         val descriptor = ShowcaseLineItemBroadcastCategoryApiSerializer.descriptor
         val composite = encoder.beginStructure(descriptor)
         val lazies = ShowcaseLineItemBroadcast.childSerializers
-        if ((composite.q(descriptor) || value.id != 0L)) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L)) {
             composite.encodeLongElement(descriptor, 0, value.id)
         }
         // type and contentType both default to Unknown, so Unknown values are left out unless the
         // condition's first part holds.
-        if ((composite.q(descriptor) || value.type != ContentType4.Unknown)) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 1) || value.type != ContentType4.Unknown)) {
             composite.encodeSerializableElement(descriptor, 1, lazies[1].value as SerializationStrategy<ContentType4>, value.type)
         }
-        if ((composite.q(descriptor) || value.title != "")) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 2) || value.title != "")) {
             composite.encodeStringElement(descriptor, 2, value.title)
         }
-        if ((composite.q(descriptor) || value.contentType != ContentKind3.Unknown)) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 3) || value.contentType != ContentKind3.Unknown)) {
             composite.encodeSerializableElement(descriptor, 3, lazies[3].value as SerializationStrategy<ContentKind3>, value.contentType)
         }
         // assets is compared with AssetsApi4.DEFAULT through equals, so any equal assets object is
         // skipped as well.
-        if ((composite.q(descriptor) || value.assets != AssetsApi4.DEFAULT)) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 4) || value.assets != AssetsApi4.DEFAULT)) {
             composite.encodeSerializableElement(descriptor, 4, AssetsApi4Serializer, value.assets)
         }
-        if ((composite.q(descriptor) || value.webUrl != "")) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 5) || value.webUrl != "")) {
             composite.encodeStringElement(descriptor, 5, value.webUrl)
         }
         // backgroundColor defaults to "#00000000", not the empty string, so an empty colour is
         // still written.
-        if ((composite.q(descriptor) || value.backgroundColor != "#00000000")) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 6) || value.backgroundColor != "#00000000")) {
             composite.encodeStringElement(descriptor, 6, value.backgroundColor)
         }
-        if ((composite.q(descriptor) || value.slug != "")) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 7) || value.slug != "")) {
             composite.encodeStringElement(descriptor, 7, value.slug)
         }
         composite.endStructure(descriptor)

@@ -1,5 +1,8 @@
 package valvovia
 
+import com.belroro.repositories.source.network.api.CatalogueType
+
+
 /**
  * Catalogue line item. Every field has a default, so a missing field falls back to 0, an empty
  * string, Unknown or EMPTY.

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import ru.obverix.core.network.api.models.common.LineTypeApi

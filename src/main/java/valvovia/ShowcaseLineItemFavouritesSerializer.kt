@@ -1,5 +1,10 @@
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemFavouritesApi
+
+
 /**
  * Codec for ShowcaseLineItemFavouritesApi. Elements 0 to 7 must keep the same order in the
  * descriptor, childSerializers, deserialize and serialize.
@@ -41,7 +46,7 @@ object ShowcaseLineItemFavouritesSerializer : GeneratedCodec {
         )
     }
 
-    override fun deserialize(decoder: Decoder2): Any? {
+    override fun deserialize(decoder: Decoder): Any? {
         val descriptor = this.descriptor
         val reader = decoder.begin(descriptor)
         val lazyCodecs = ShowcaseLineItemFavouritesApi.childCodecs
@@ -109,7 +114,7 @@ object ShowcaseLineItemFavouritesSerializer : GeneratedCodec {
         return descriptor
     }
 
-    override fun serialize(encoder: EncoderSink, value: Any) {
+    override fun serialize(encoder: Encoder, value: Any) {
         val api = value as ShowcaseLineItemFavouritesApi
         val badge = api.badge
         val ageRestrictions = api.ageRestrictions

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.npaw.analytics.app.AppUtils
 import androidx.datastore.preferences.protobuf.ViewModelResolver
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -2,6 +2,9 @@
 
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+
+
 /**
  * Nine fields, all defaulting to 0, ContentType.Unknown or "". equals, hashCode and toString all
  * cover the same nine fields.

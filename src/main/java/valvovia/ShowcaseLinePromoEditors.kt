@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.ShowcaseLineContent
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.channels.BufferOverflow
 

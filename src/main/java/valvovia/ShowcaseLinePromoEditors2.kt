@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -54,7 +55,7 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun deserialize(decoder: Decoder2): ShowcaseLinePromoEditorsApi {
+    override fun deserialize(decoder: Decoder): ShowcaseLinePromoEditorsApi {
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
         val serializers = ShowcaseLinePromoEditorsApi.serializers
@@ -182,39 +183,39 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
 
         // Each field is written only when defaults are forced or it differs from its default, so
         // an all-default object encodes as an empty structure.
-        if (output.shouldEncodeDefaults(descriptor) || id != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
             output.encodeLongElement(descriptor, 0, id)
         }
-        if (output.shouldEncodeDefaults(descriptor) || collectionId != 0L) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || collectionId != 0L) {
             output.encodeLongElement(descriptor, 1, collectionId)
         }
-        if (output.shouldEncodeDefaults(descriptor) || type != LineTypeApi.Unknown) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || type != LineTypeApi.Unknown) {
             output.encodeSerializableElement(descriptor, 2, ShowcaseLineTypeSerializer, type)
         }
-        if (output.shouldEncodeDefaults(descriptor) || title != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || title != "") {
             output.encodeStringElement(descriptor, 3, title)
         }
-        if (output.shouldEncodeDefaults(descriptor) || subtitle != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || subtitle != "") {
             output.encodeStringElement(descriptor, 4, subtitle)
         }
-        if (output.shouldEncodeDefaults(descriptor) || text != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || text != "") {
             output.encodeStringElement(descriptor, 5, text)
         }
         // The default here is -1, so a lineIndex of 0 is written.
-        if (output.shouldEncodeDefaults(descriptor) || lineIndex != -1) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || lineIndex != -1) {
             output.encodeInt(6, lineIndex, descriptor)
         }
-        if (output.shouldEncodeDefaults(descriptor) || contentUrl != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || contentUrl != "") {
             output.encodeStringElement(descriptor, 7, contentUrl)
         }
-        if (output.shouldEncodeDefaults(descriptor) || webUrl != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || webUrl != "") {
             output.encodeStringElement(descriptor, 8, webUrl)
         }
-        if (output.shouldEncodeDefaults(descriptor) || description != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || description != "") {
             output.encodeStringElement(descriptor, 9, description)
         }
         // Compared by list equality, so any empty list is skipped, not only one instance.
-        if (output.shouldEncodeDefaults(descriptor) || items != emptyList<Any?>()) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || items != emptyList<Any?>()) {
             output.encodeSerializableElement(
                 descriptor,
                 10,
@@ -223,7 +224,7 @@ object ShowcaseLinePromoEditors2 : GeneratedSerializer<ShowcaseLinePromoEditorsA
             )
         }
         // countItems is skipped at 0.
-        if (output.shouldEncodeDefaults(descriptor) || countItems != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || countItems != 0) {
             output.encodeInt(11, countItems, descriptor)
         }
         output.endStructure(descriptor)

@@ -3,6 +3,8 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.showcase.lines.ShowcaseLinePromoEpisodesApi
+import com.belroro.core.network.api.models.common.AttachedContentApi
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -45,7 +47,7 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
 
     override fun deserialize(decoder: Decoder): ShowcaseLinePromoEpisodesApi {
         val descriptor = this.descriptor
-        val composite = decoder.d(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         val array = ShowcaseLinePromoEpisodesApi.childSerializers
         // Fields missing from the input keep these zero or null starting values, and seen1 records
         // which ones were actually read.
@@ -69,72 +71,72 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
         var countItems = 0
         // The loop ends on -1. Any index outside 0 to 14 throws UnknownFieldException.
         while (decoding) {
-            val index = composite.n(descriptor)
+            val index = composite.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> {
                     decoding = false
                 }
                 0 -> {
-                    id = composite.o(descriptor, 0)
+                    id = composite.decodeLongElement(descriptor, 0)
                     // Each field sets bit 1 shl its index. For example, index 10 sets 0x400, and
                     // reading all 15 fields gives 0x7FFF.
                     seen1 = seen1 or 0x1
                 }
                 1 -> {
-                    collectionId = composite.o(descriptor, 1)
+                    collectionId = composite.decodeLongElement(descriptor, 1)
                     seen1 = seen1 or 0x2
                 }
                 2 -> {
-                    type = composite.F(descriptor, 2, CategoryTypeSerializer.INSTANCE, type)
+                    type = composite.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type)
                     seen1 = seen1 or 0x4
                 }
                 3 -> {
-                    title = composite.u(descriptor, 3)
+                    title = composite.decodeStringElement(descriptor, 3)
                     seen1 = seen1 or 0x8
                 }
                 4 -> {
-                    subtitle = composite.u(descriptor, 4)
+                    subtitle = composite.decodeStringElement(descriptor, 4)
                     seen1 = seen1 or 0x10
                 }
                 5 -> {
-                    text = composite.u(descriptor, 5)
+                    text = composite.decodeStringElement(descriptor, 5)
                     seen1 = seen1 or 0x20
                 }
                 6 -> {
-                    lineIndex = composite.q(descriptor, 6)
+                    lineIndex = composite.decodeIntElement(descriptor, 6)
                     seen1 = seen1 or 0x40
                 }
                 7 -> {
-                    contentUrl = composite.u(descriptor, 7)
+                    contentUrl = composite.decodeStringElement(descriptor, 7)
                     seen1 = seen1 or 0x80
                 }
                 8 -> {
-                    webUrl = composite.u(descriptor, 8)
+                    webUrl = composite.decodeStringElement(descriptor, 8)
                     seen1 = seen1 or 0x100
                 }
                 9 -> {
-                    description = composite.u(descriptor, 9)
+                    description = composite.decodeStringElement(descriptor, 9)
                     seen1 = seen1 or 0x200
                 }
                 10 -> {
                     // The cast checks only that the value is a List, not the type of its elements.
-                    items = composite.F(descriptor, 10, array[10].value, items) as List<*>?
+                    items = composite.decodeSerializableElement(descriptor, 10, array[10].value, items) as List<*>?
                     seen1 = seen1 or 0x400
                 }
                 11 -> {
-                    countItems = composite.q(descriptor, 11)
+                    countItems = composite.decodeIntElement(descriptor, 11)
                     seen1 = seen1 or 0x800
                 }
                 12 -> {
-                    content = composite.F(descriptor, 12, AttachedContentApiSerializer, content)
+                    content = composite.decodeSerializableElement(descriptor, 12, AttachedContentApiSerializer, content)
                     seen1 = seen1 or 0x1000
                 }
                 13 -> {
-                    layeredAssets = composite.F(descriptor, 13, LayeredAssetsApiSerializer, layeredAssets)
+                    layeredAssets = composite.decodeSerializableElement(descriptor, 13, LayeredAssetsApiSerializer, layeredAssets)
                     seen1 = seen1 or 0x2000
                 }
                 14 -> {
-                    props = composite.F(descriptor, 14, ShowcaseLinePropsApiSerializer, props)
+                    props = composite.decodeSerializableElement(descriptor, 14, ShowcaseLinePropsApiSerializer, props)
                     seen1 = seen1 or 0x4000
                 }
                 else -> {
@@ -142,66 +144,66 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
                 }
             }
         }
-        composite.f(descriptor)
+        composite.endStructure(descriptor)
         // seen1 is passed first, followed by every field in descriptor order.
         return ShowcaseLinePromoEpisodesApi(seen1, id, collectionId, type, title, subtitle, text, lineIndex, contentUrl, webUrl, description, items, countItems, content, layeredAssets, props)
     }
 
     override fun serialize(encoder: Encoder, value: ShowcaseLinePromoEpisodesApi) {
         val descriptor = this.descriptor
-        val composite = encoder.d(descriptor)
+        val composite = encoder.beginStructure(descriptor)
         val array = ShowcaseLinePromoEpisodesApi.childSerializers
         // Each field is written only when it differs from its default value or when
-        // composite.q(descriptor) returns true.
-        if (composite.q(descriptor) || value.id != 0L) {
-            composite.j(descriptor, 0, value.id)
+        // composite.shouldEncodeElementDefault(descriptor, 0) returns true.
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
+            composite.encodeLongElement(descriptor, 0, value.id)
         }
-        if (composite.q(descriptor) || value.collectionId != 0L) {
-            composite.j(descriptor, 1, value.collectionId)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.collectionId != 0L) {
+            composite.encodeLongElement(descriptor, 1, value.collectionId)
         }
-        if (composite.q(descriptor) || value.type != LineTypeApi.Unknown) {
-            composite.u(descriptor, 2, CategoryTypeSerializer.INSTANCE, value.type)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.type != LineTypeApi.Unknown) {
+            composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, value.type)
         }
-        if (composite.q(descriptor) || value.title != "") {
-            composite.x(descriptor, 3, value.title)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.title != "") {
+            composite.encodeStringElement(descriptor, 3, value.title)
         }
-        if (composite.q(descriptor) || value.subtitle != "") {
-            composite.x(descriptor, 4, value.subtitle)
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.subtitle != "") {
+            composite.encodeStringElement(descriptor, 4, value.subtitle)
         }
-        if (composite.q(descriptor) || value.text != "") {
-            composite.x(descriptor, 5, value.text)
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.text != "") {
+            composite.encodeStringElement(descriptor, 5, value.text)
         }
         // The skipped default here is -1, not 0, so a lineIndex of 0 is always written.
-        if (composite.q(descriptor) || value.lineIndex != -1) {
-            composite.D(6, value.lineIndex, descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.lineIndex != -1) {
+            composite.encodeIntElement(descriptor, 6, value.lineIndex)
         }
-        if (composite.q(descriptor) || value.contentUrl != "") {
-            composite.x(descriptor, 7, value.contentUrl)
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.contentUrl != "") {
+            composite.encodeStringElement(descriptor, 7, value.contentUrl)
         }
-        if (composite.q(descriptor) || value.webUrl != "") {
-            composite.x(descriptor, 8, value.webUrl)
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.webUrl != "") {
+            composite.encodeStringElement(descriptor, 8, value.webUrl)
         }
-        if (composite.q(descriptor) || value.description != "") {
-            composite.x(descriptor, 9, value.description)
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || value.description != "") {
+            composite.encodeStringElement(descriptor, 9, value.description)
         }
         // This compares by List equality, so any empty list is omitted whatever its
         // implementation.
-        if (composite.q(descriptor) || value.items != emptyList<Any?>()) {
-            composite.u(descriptor, 10, array[10].value, value.items)
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || value.items != emptyList<Any?>()) {
+            composite.encodeSerializableElement(descriptor, 10, array[10].value, value.items)
         }
-        if (composite.q(descriptor) || value.countItems != 0) {
-            composite.D(11, value.countItems, descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || value.countItems != 0) {
+            composite.encodeIntElement(descriptor, 11, value.countItems)
         }
         // Nested objects are skipped only when they equal their shared Default or EMPTY instance.
-        if (composite.q(descriptor) || value.content != AttachedContentApi.Default) {
-            composite.u(descriptor, 12, AttachedContentApiSerializer, value.content)
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || value.content != AttachedContentApi.Default) {
+            composite.encodeSerializableElement(descriptor, 12, AttachedContentApiSerializer, value.content)
         }
-        if (composite.q(descriptor) || value.layeredAssets != LayeredAssetsApi.Default) {
-            composite.u(descriptor, 13, LayeredAssetsApiSerializer, value.layeredAssets)
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || value.layeredAssets != LayeredAssetsApi.Default) {
+            composite.encodeSerializableElement(descriptor, 13, LayeredAssetsApiSerializer, value.layeredAssets)
         }
-        if (composite.q(descriptor) || value.props != ShowcaseLineProps.EMPTY) {
-            composite.u(descriptor, 14, ShowcaseLinePropsApiSerializer, value.props)
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || value.props != ShowcaseLineProps.EMPTY) {
+            composite.encodeSerializableElement(descriptor, 14, ShowcaseLinePropsApiSerializer, value.props)
         }
-        composite.f(descriptor)
+        composite.endStructure(descriptor)
     }
 }

@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.LayeredAssets
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember

@@ -3,6 +3,8 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.showcase.lines.ShowcaseLinePromoPlaybackApi
+import com.belroro.core.network.api.models.common.AttachedContentApi
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -181,13 +183,13 @@ object ShowcaseLinePromoPlaybackApiSerializer :
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
         // Each element is written when q reports true for the descriptor or when the value differs
         // from the default compared here. Otherwise the field is left out of the output.
-        if ((output.q(descriptor) || value.id != 0L)) {
+        if ((output.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L)) {
             output.encodeLongElement(descriptor, 0, value.id)
         }
-        if ((output.q(descriptor) || value.collectionId != 0L)) {
+        if ((output.shouldEncodeElementDefault(descriptor, 1) || value.collectionId != 0L)) {
             output.encodeLongElement(descriptor, 1, value.collectionId)
         }
-        if ((output.q(descriptor) || value.type != LineTypeApi.Unknown)) {
+        if ((output.shouldEncodeElementDefault(descriptor, 2) || value.type != LineTypeApi.Unknown)) {
             output.encodeSerializableElement(
                 descriptor,
                 2,
@@ -196,26 +198,26 @@ object ShowcaseLinePromoPlaybackApiSerializer :
             )
         }
         // The string fields are left out when they are empty.
-        if ((output.q(descriptor) || value.title != "")) {
+        if ((output.shouldEncodeElementDefault(descriptor, 3) || value.title != "")) {
             output.encodeStringElement(descriptor, 3, value.title)
         }
-        if ((output.q(descriptor) || value.subtitle != "")) {
+        if ((output.shouldEncodeElementDefault(descriptor, 4) || value.subtitle != "")) {
             output.encodeStringElement(descriptor, 4, value.subtitle)
         }
-        if ((output.q(descriptor) || value.text != "")) {
+        if ((output.shouldEncodeElementDefault(descriptor, 5) || value.text != "")) {
             output.encodeStringElement(descriptor, 5, value.text)
         }
         // lineIndex is left out only when it equals -1, not when it is 0.
-        if ((output.q(descriptor) || value.lineIndex != -(1))) {
-            output.D(6, value.lineIndex, descriptor)
+        if ((output.shouldEncodeElementDefault(descriptor, 7) || value.lineIndex != -(1))) {
+            output.encodeIntElement(descriptor, 6, value.lineIndex)
         }
-        if ((output.q(descriptor) || value.contentUrl != "")) {
+        if ((output.shouldEncodeElementDefault(descriptor, 7) || value.contentUrl != "")) {
             output.encodeStringElement(descriptor, 7, value.contentUrl)
         }
-        if ((output.q(descriptor) || value.webUrl != "")) {
+        if ((output.shouldEncodeElementDefault(descriptor, 8) || value.webUrl != "")) {
             output.encodeStringElement(descriptor, 8, value.webUrl)
         }
-        if ((output.q(descriptor) || value.description != "")) {
+        if ((output.shouldEncodeElementDefault(descriptor, 9) || value.description != "")) {
             output.encodeStringElement(descriptor, 9, value.description)
         }
         // The last four elements share this running index, which must step through 10, 11, 12 and

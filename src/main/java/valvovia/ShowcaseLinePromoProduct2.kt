@@ -1,12 +1,13 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Every field has a default, so any field may be absent: ids and counts are 0, strings empty, and
  * lineIndex -1.
  */
-@Serializable2
+@Serializable
 class ShowcaseLinePromoProduct2(
     val id: Long = 0,
     val collectionId: Long = 0,

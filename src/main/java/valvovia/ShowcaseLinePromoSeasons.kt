@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.repositories.models.LayeredAssets
 import kotlinx.coroutines.channels.BufferOverflow
 import androidx.compose.runtime.Composer
 
@@ -36,7 +37,7 @@ data class ShowcaseLinePromoSeasons(
     override fun render(section: SearchSection, wo: Composer, i: Int) {
         wo.startRestartGroup(2090694969)
         val i2 = (if (wo.changed(this)) 256 else 128) or i
-        if (wo.shouldExecute(i2 and 1, (i2 and 0x83) != 130)) {
+        if (wo.shouldExecute((i2 and 0x83) != 130, i2 and 1)) {
             val changed = wo.changed(this)
             var onClick = wo.rememberedValue()
             // The click action is rebuilt only when this item changed or nothing was remembered
@@ -53,7 +54,7 @@ data class ShowcaseLinePromoSeasons(
         val restartScope = wo.endRestartGroup()
         if (restartScope != null) {
             // Re-runs render with the same arguments when the group is recomposed.
-            restartScope.updateBlock = RestartLambda(this, section, i, 26)
+            restartScope.updateScope(RestartLambda(this, section, i, 26))
         }
     }
 

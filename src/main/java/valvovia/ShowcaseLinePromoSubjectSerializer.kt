@@ -6,6 +6,7 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.showcase.lines.ShowcaseLinePromoSubjectApi
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

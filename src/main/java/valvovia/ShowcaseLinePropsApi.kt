@@ -1,10 +1,13 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
+
 /**
  * Any field absent from the serialized input takes the default shown. Colors are kept as strings
  * and are not validated here.
  */
-@Serializable2
+@Serializable
 data class ShowcaseLinePropsApi(
     val gradientStartColor: String = "#1F2125",
     val promoGradientStartColor: String = "#1F2125",

@@ -1,5 +1,9 @@
 package valvovia
 
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.encoding.Decoder
+
+
 /**
  * Ten optional string elements, addressed by index 0 to 9. Element order in the descriptor must
  * match the indices used in deserialize and serialize.
@@ -25,7 +29,7 @@ public object ShowcaseLinePropsApiSerializer : StructSerializer<ShowcaseLineProp
         descriptor = serialDescriptor
     }
     
-    override fun deserialize(decoder: Decoder2): ShowcaseLineProps2 {
+    override fun deserialize(decoder: Decoder): ShowcaseLineProps2 {
         // Bit mask of the elements that were present in the input
         var seen = 0
         var gradientStartColor: String? = null
@@ -106,7 +110,7 @@ public object ShowcaseLinePropsApiSerializer : StructSerializer<ShowcaseLineProp
         return arrayOf<ValueSerializer<*>>(stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer)
     }
     
-    override fun serialize(encoder: Encoder2, value: ShowcaseLineProps2) {
+    override fun serialize(encoder: Encoder, value: ShowcaseLineProps2) {
         val composite = encoder.beginStructure(descriptor)
         // Each element is written only when the format asks for defaults or the value differs from
         // the literal compared here. For example, gradientStartColor "#1F2125" is left out unless

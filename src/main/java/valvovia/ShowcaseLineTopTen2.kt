@@ -1,12 +1,13 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
  * Every property has a default, so the no-argument form gives id 0, type Unknown, lineIndex -1,
  * empty strings and an empty list.
  */
-@Serializable2
+@Serializable
 class ShowcaseLineTopTen2(
     val id: Long = 0,
     val collectionId: Long = 0,

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.Genre
+import ru.obverix.core.network.api.models.showcase.feature.BannerTypeApi
 import com.belroro.core.network.impl.internal.datasource.showcases.ShowcasesDataSource
 
 class ShowcaseRepository(private val holder: DensityAdapter, private val mapper: FavoritesInteractor) {

@@ -1,5 +1,9 @@
 package valvovia
 
+import androidx.compose.foundation.layout.fillMaxSize
+import com.belroro.repositories.models.Genre
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.platform.CompositionLocalsKt
 import com.belroro.R
 import com.belroro.database.downloads.api.entity.DownloadItem
 
@@ -20,9 +24,9 @@ fun ContentStateHost(
     composer: Composer,
     changed: Int,
 ) {
-    composer.b0(-735514625)
+    composer.startRestartGroup(-735514625)
     // Bits recording which arguments changed since the previous composition.
-    val dirty = changed or (if (composer.changed(content)) 4 else 2) or (if (composer.f(id)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
+    val dirty = changed or (if (composer.changed(content)) 4 else 2) or (if (composer.changed(id)) 32 else 16) or (if (composer.changed(modifier)) 256 else 128)
     // Mask 0x93 keeps bit 0 plus the 2, 16 and 128 bits of the three argument slots. The second
     // test is false only when every argument took its 2/16/128 value and bit 0 is clear: 2|16|128
     // = 146.
@@ -32,24 +36,24 @@ fun ContentStateHost(
         composer.endReplaceGroup()
         val density = composer.consume(CompositionLocalsKt.h) as Density
         var rememberedViewState = composer.rememberedValue()
-        val empty = ComposerCompanion.EMPTY
+        val empty = Composer.Empty
         // Each of these blocks builds its object only when the stored value is EMPTY. Otherwise
         // the earlier instance is used as is.
         if (rememberedViewState === empty) {
             rememberedViewState = ViewState(density)
-            composer.j0(rememberedViewState)
+            composer.updateRememberedValue(rememberedViewState)
         }
         val viewState = rememberedViewState as ViewState
         var rememberedHolder = composer.rememberedValue()
         if (rememberedHolder === empty) {
             rememberedHolder = StateHolder()
-            composer.j0(rememberedHolder)
+            composer.updateRememberedValue(rememberedHolder)
         }
         val stateHolder = rememberedHolder as StateHolder
         var rememberedFlag = composer.rememberedValue()
         if (rememberedFlag === empty) {
             rememberedFlag = StateFactory.createState(false)
-            composer.j0(rememberedFlag)
+            composer.updateRememberedValue(rememberedFlag)
         }
         val mutableBooleanState = rememberedFlag as MutableBooleanState
         var rememberedBridge = composer.rememberedValue()
@@ -57,25 +61,25 @@ fun ContentStateHost(
             // Bridge wraps the stateHolder built just above, so the two must be created in this
             // order.
             rememberedBridge = Bridge(stateHolder)
-            composer.j0(rememberedBridge)
+            composer.updateRememberedValue(rememberedBridge)
         }
         val bridge = rememberedBridge as Bridge
         var rememberedTrigger = composer.rememberedValue()
         if (rememberedTrigger === empty) {
             val triggerState = StateFlowBoolean(Unit, StateMarker.POLICY)
-            composer.j0(triggerState)
+            composer.updateRememberedValue(triggerState)
             rememberedTrigger = triggerState
         }
         val mutableBooleanState2 = rememberedTrigger as MutableBooleanState
         // The policy captures viewState, so it is also recreated when policyChanged is true, not
         // only when the slot is EMPTY.
-        val policyChanged = composer.changedInstance(viewState) or composer.e(257)
+        val policyChanged = composer.changedInstance(viewState) or composer.changed(257)
         var rememberedPolicy = composer.rememberedValue()
         if (policyChanged || rememberedPolicy === empty) {
             // This takes the trigger state, viewState, bridge and flag created above, so all four
             // must exist before this point.
             rememberedPolicy = HostCallback(mutableBooleanState2, viewState, bridge, mutableBooleanState, 7)
-            composer.j0(rememberedPolicy)
+            composer.updateRememberedValue(rememberedPolicy)
         }
         val hostPolicy = rememberedPolicy as HostPolicy
         var rememberedAction = composer.rememberedValue()
@@ -83,7 +87,7 @@ fun ContentStateHost(
         // bridge, which are themselves created once.
         if (rememberedAction === empty) {
             rememberedAction = HostAction(mutableBooleanState, bridge, 7)
-            composer.j0(rememberedAction)
+            composer.updateRememberedValue(rememberedAction)
         }
         val function0 = rememberedAction as Function0<*>
         val viewStateChanged = composer.changedInstance(viewState)
@@ -91,7 +95,7 @@ fun ContentStateHost(
         // The modifier action is recreated when viewStateChanged, because it captures viewState.
         if (viewStateChanged || rememberedModifierAction === empty) {
             rememberedModifierAction = HostModifierAction(viewState, 7)
-            composer.j0(rememberedModifierAction)
+            composer.updateRememberedValue(rememberedModifierAction)
         }
         val function1 = rememberedModifierAction as Function1<*, *>
         // function1 is attached to the caller's modifier. The panel receives the same trigger
@@ -116,7 +120,7 @@ fun ContentStateHost(
  * their data is empty.
  */
 fun ContentSections(titleScreenState: TitleScreenState, function1: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-    composer.b0(1624786320)
+    composer.startRestartGroup(1624786320)
     val dirty = (if (composer.changedInstance(titleScreenState)) 4 else 2) or changed or (if (composer.changedInstance(function1)) 32 else 16)
     // Mask 0x13 covers bit 0 plus the 2 and 16 bits of the two argument slots. 2|16 = 18 means
     // neither argument took its 4/32 value.
@@ -252,9 +256,9 @@ fun ContentSections(titleScreenState: TitleScreenState, function1: Function1<Any
             // wrapping callback is then rebuilt around the new function1.
             val functionChanged = (dirty and 0x70) == 32
             var rememberedCallback = composer.rememberedValue()
-            if (functionChanged || rememberedCallback === ComposerCompanion.EMPTY) {
+            if (functionChanged || rememberedCallback === Composer.Empty) {
                 rememberedCallback = ContentSectionsCallback(function1, 11)
-                composer.j0(rememberedCallback)
+                composer.updateRememberedValue(rememberedCallback)
             }
             // ItemsRow receives the wrapper, not function1 itself.
             ItemsRow.render(0, items, rememberedCallback as Function1<*, *>, composer, itemsModifier)
@@ -292,7 +296,7 @@ fun ContentSections(titleScreenState: TitleScreenState, function1: Function1<Any
  * description, credits, characters, persons or collections.
  */
 fun ContentSectionsCompact(titleScreenState: TitleScreenState, function1: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-    composer.b0(-639183107)
+    composer.startRestartGroup(-639183107)
     val dirty = (if (composer.changedInstance(titleScreenState)) 4 else 2) or changed or (if (composer.changedInstance(function1)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val titleScreenData = titleScreenState.details
@@ -340,9 +344,9 @@ fun ContentSectionsCompact(titleScreenState: TitleScreenState, function1: Functi
             val items = titleScreenState.items
             val functionChanged = (dirty and 0x70) == 32
             var rememberedCallback = composer.rememberedValue()
-            if (functionChanged || rememberedCallback === ComposerCompanion.EMPTY) {
+            if (functionChanged || rememberedCallback === Composer.Empty) {
                 rememberedCallback = ContentSectionsCallback(function1, 12)
-                composer.j0(rememberedCallback)
+                composer.updateRememberedValue(rememberedCallback)
             }
             ItemsRow.render(0, items, rememberedCallback as Function1<*, *>, composer, itemsModifier)
             composer.endReplaceGroup()
@@ -375,12 +379,12 @@ fun ContentSectionsCompact(titleScreenState: TitleScreenState, function1: Functi
  * surface. Error is checked before loading, so an error with isLoading set still shows the error.
  */
 fun ErrorOrProgress(modifier: Modifier, titleScreenState: TitleScreenState, function1: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-    composer.b0(-637551483)
+    composer.startRestartGroup(-637551483)
     val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(titleScreenState)) 32 else 16) or (if (composer.changedInstance(function1)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val errorCode = titleScreenState.error
         val errorCode2 = ErrorCode.NO_ERROR
-        val empty = ComposerCompanion.EMPTY
+        val empty = Composer.Empty
         if (errorCode != errorCode2) {
             composer.startReplaceGroup(-950644895)
             // 0x380 masks the function1 slot, the third argument. A value of 256 means it took its
@@ -389,7 +393,7 @@ fun ErrorOrProgress(modifier: Modifier, titleScreenState: TitleScreenState, func
             var rememberedRetry = composer.rememberedValue()
             if (functionChanged || rememberedRetry === empty) {
                 rememberedRetry = ActionCallback(function1, 27)
-                composer.j0(rememberedRetry)
+                composer.updateRememberedValue(rememberedRetry)
             }
             ErrorScreen.render(null, rememberedRetry as Function0<*>, titleScreenState.error, true, false, false, composer, 3072, 49)
             composer.endReplaceGroup()
@@ -405,12 +409,12 @@ fun ErrorOrProgress(modifier: Modifier, titleScreenState: TitleScreenState, func
         composer.endReplaceGroup()
         if (titleScreenState.isLoading) {
             composer.startReplaceGroup(-950403281)
-            val fillModifier = androidx.compose.foundation.layout.b.c(Modifier, 1.0f)
+            val fillModifier = Modifier.fillMaxSize()
             val functionChanged = (dirty and 0x380) == 256
             var rememberedAction = composer.rememberedValue()
             if (functionChanged || rememberedAction === empty) {
                 rememberedAction = ActionCallback(function1, 28)
-                composer.j0(rememberedAction)
+                composer.updateRememberedValue(rememberedAction)
             }
             UiHelpers.ScreenContainer(48, 12, rememberedAction as Function0<*>, composer, fillModifier, false, false)
             composer.endReplaceGroup()
@@ -424,7 +428,7 @@ fun ErrorOrProgress(modifier: Modifier, titleScreenState: TitleScreenState, func
         composer.endReplaceGroup()
         val background = ColorTokens.BACKGROUND
         // The surface fills the caller's modifier and paints BACKGROUND behind the content lambda.
-        ResultUtils.Surface(androidx.compose.foundation.layout.b.c(modifier, 1.0f), null, background, 0L, null, 0.0f, ComposeHelpers.composableLambda(806364353, ErrorContent(2, function1, titleScreenState), composer), composer, 1572864, 58)
+        ResultUtils.Surface(modifier.fillMaxSize(), null, background, 0L, null, 0.0f, ComposeHelpers.composableLambda(806364353, ErrorContent(2, function1, titleScreenState), composer), composer, 1572864, 58)
     } else {
         composer.skipToGroupEnd()
     }
@@ -440,13 +444,13 @@ fun ErrorOrProgress(modifier: Modifier, titleScreenState: TitleScreenState, func
  * loading or error state here.
  */
 fun EmptyBackground(assetWithVideoEntity: AssetWithVideoEntity, modifier: Modifier, composer: Composer, changed: Int) {
-    composer.b0(-1223372455)
+    composer.startRestartGroup(-1223372455)
     val dirty = (if (composer.changed(assetWithVideoEntity)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
     // This is the same 0x13 test: the body is skipped only when both arguments took their 2/16
     // value and bit 0 is clear.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val background = ColorTokens.BACKGROUND
-        ResultUtils.Surface(androidx.compose.foundation.layout.b.c(modifier, 1.0f), null, background, 0L, null, 0.0f, ComposeHelpers.composableLambda(-1283583339, EmptyBackgroundContent(17, assetWithVideoEntity), composer), composer, 1572864, 58)
+        ResultUtils.Surface(modifier.fillMaxSize(), null, background, 0L, null, 0.0f, ComposeHelpers.composableLambda(-1283583339, EmptyBackgroundContent(17, assetWithVideoEntity), composer), composer, 1572864, 58)
     } else {
         composer.skipToGroupEnd()
     }

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.unit.Density
+
+
 /**
  * Wraps [insets], keeping only the bottom side; every other side is 0.
  */

@@ -1,9 +1,12 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
+
 /**
  * Every field is optional and null by default, so any subset can be sent.
  */
-@Serializable2
+@Serializable
 public data class SignInUpApi(
     public val email: String? = null,
     public val pass: String? = null,

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.auth.SimpleProfileApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer

@@ -1,5 +1,7 @@
 package valvovia
 
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.runtime.CompositionImpl
 import androidx.compose.runtime.Composition
 
 /**

@@ -1,5 +1,15 @@
 package valvovia
 
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.text.PlatformSpanStyle
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.text.style.BaselineShift
+
+
 /**
  * Text span style. Color, brush and alpha live together in one TextForegroundStyle.
  */

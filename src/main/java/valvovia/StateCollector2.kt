@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.lifecycle.viewModelScope
+
+
 /**
  * kind decides how values are read: 0 is a Boolean visibility flag, 1 is a page index, and
  * anything else an Action.
@@ -72,7 +75,7 @@ class StateCollector2(val owner: WatchingViewModel2, val kind: Int) : FlowKeyAda
 
                         owner.clearSelection()
 
-                        CoroutineBuilders.launch(ViewModelScopeExt.getViewModelScope(owner)) {
+                        CoroutineBuilders.launch(owner.viewModelScope) {
                             owner.confirmDeleteSelected()
                         }
                         // Runs right after the launch, without waiting for confirmDeleteSelected.

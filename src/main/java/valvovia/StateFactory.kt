@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.focus.FocusEventNode
+
+
 object StateFactory : ComposeNodeElement<FocusEventNode>() {
   override fun create(): FocusEventNode {
     return FocusEventNode()

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.focus.FocusState
+
+
 internal class StateHolder4 : BaseMeasurable(), FocusStateListener {
     var state: FocusState? = null
 

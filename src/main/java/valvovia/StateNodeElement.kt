@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.material3.ColorScheme
+
+
 private class StateNodeElement(
     private val source: ColorScheme,
     private val enabled: Boolean

@@ -1,4 +1,5 @@
 package valvovia
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.belroro.base.BaseViewModel
 
 class StateViewModel2 internal constructor(
@@ -12,7 +13,7 @@ class StateViewModel2 internal constructor(
     /**
      * Starts as DEFAULT; outside code only sees the read-only uiState.
      */
-    private val mutableState = StateFlowFactory.mutableStateFlow(ShowcaseLineContinueState.DEFAULT)
+    private val mutableState = MutableStateFlow(ShowcaseLineContinueState.DEFAULT)
     val uiState = ErrorSupport.readOnly(mutableState)
 
     private var screenState = ShowcaseLineContinue.EMPTY

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.player.model.SourceInfo
 import java.util.LinkedList
 
 class StreamInfoMapper @JvmOverloads constructor(

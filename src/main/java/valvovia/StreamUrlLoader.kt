@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.async
 import ru.welsavia.channelone.tv1player.api.entries.LiveStreamList
 import ru.welsavia.channelone.tv1player.api.entries.LiveStreamSession
 import ru.welsavia.channelone.tv1player.exceptions.EmptyUrlsQueueException

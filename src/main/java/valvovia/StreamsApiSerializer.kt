@@ -97,7 +97,7 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
         // When q(descriptor) is false, an element is written only if it differs from
         // ProtocolApi.defaultInstance. When true, it is always written. A null value also differs
         // from defaultInstance, so it is written as null.
-        if (!compositeEncoder.q(descriptor)) {
+        if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 0)) {
             if (value.dash != ProtocolApi.defaultInstance) {
                 compositeEncoder.encodeNullableSerializableElement(
                     descriptor,
@@ -114,7 +114,7 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
                 value.dash
             )
         }
-        if (!compositeEncoder.q(descriptor)) {
+        if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 1)) {
             if (value.mss != ProtocolApi.defaultInstance) {
                 compositeEncoder.encodeNullableSerializableElement(
                     descriptor,
@@ -126,7 +126,7 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
         } else {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StreamsProtocolApiSerializer, value.mss)
         }
-        if (!compositeEncoder.q(descriptor)) {
+        if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 2)) {
             if (value.hls != ProtocolApi.defaultInstance) {
                 compositeEncoder.encodeNullableSerializableElement(
                     descriptor,

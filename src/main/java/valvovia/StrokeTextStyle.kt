@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.text.PlatformTextStyle
 import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle

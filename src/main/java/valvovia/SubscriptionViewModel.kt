@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import cloud.galvenor.mobile_sdk.models.EventType
+import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -16,7 +19,7 @@ class SubscriptionViewModel(
     var loadRequestTime: Long = 0L
     override val isSkeletonEnabled: Boolean = true
     val mutableState: PlayerStateFlow<SettingsPurchasesSubsScreenState> =
-        StateFlowFactory.create(SettingsPurchasesSubsScreenState.DEFAULT)
+        MutableStateFlow(SettingsPurchasesSubsScreenState.DEFAULT)
     val state: PlayerStateFlow<SettingsPurchasesSubsScreenState> = this.mutableState
     init {
         startLoading()
@@ -84,7 +87,7 @@ class SubscriptionViewModel(
             )
         )
         CoroutineBuilders.launch(
-            ViewModelScopeExt.getViewModelScope(this), null, null,
+            this.viewModelScope, null, null,
             PeriodLabelLoader(this, null, 1), 3,
         )
     }

@@ -1,4 +1,6 @@
 package valvovia
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
 
@@ -32,7 +34,7 @@ class SurfaceContent(
             val keyHash = ComposeKeys.currentKeyHash(composer)
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(clickableModifier)
-            val nodeConstructor = ComposeNodeSetters.nodeConstructor
+            val nodeConstructor = ComposeUiNode.Constructor
             // Creates the node on first insertion and reuses the existing one on recomposition.
             composer.startReusableNode()
             if (composer.inserting) {
@@ -40,15 +42,15 @@ class SurfaceContent(
             } else {
                 composer.useNode()
             }
-            ComposerOps.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composer)
-            ComposerOps.set(localMap, ComposeNodeSetters.setLocalMap, composer)
-            val setKeyHash = ComposeNodeSetters.setKeyHash
+            NodeUpdater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy, composer)
+            NodeUpdater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals, composer)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            ComposerOps.set(materialized, ComposeNodeSetters.setModifier, composer)
+            NodeUpdater.set(materialized, ComposeUiNode.SetModifier, composer)
             // Content is emitted after all node setters have run.
             Helpers.renderContent(0, content, composer, true)
         } else {

@@ -3,6 +3,9 @@
 
 package valvovia
 
+import ru.welsavia.channelone.tv1player.util.StringUtils
+import com.belroro.widget.compose.widget.utils.SnackbarAction
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import android.content.Context
 import android.net.Uri
 import android.widget.Magnifier

@@ -3,6 +3,10 @@
 
 package valvovia
 
+import com.belroro.repositories.models.ProgressState
+import com.belroro.dialogs.DialogHostViewModel
+import nsk.ads.sdk.library.networking.CoroutineTask
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import android.util.Log
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.work.impl.model.WorkSpec

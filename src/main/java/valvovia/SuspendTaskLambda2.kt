@@ -2,6 +2,8 @@
 
 package valvovia
 
+import kotlin.Result
+import com.belroro.repositories.downloads.DownloadRepository
 import android.content.Context
 
 import cloud.galvenor.mobile_sdk.models.Configuration

@@ -2,6 +2,7 @@
 
 package valvovia
 
+import kotlin.Result
 import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import com.belroro.compose.catalogue.tv.channel.ChannelTvViewModel
 import com.belroro.compose.general.GeneralViewModel

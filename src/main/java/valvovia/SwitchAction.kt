@@ -1,5 +1,10 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoCollection
+import com.belroro.compose.watching.ContextMenuItem
+import com.belroro.compose.player.ActionButtonState
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.unit.Density
 import androidx.work.impl.WorkDatabase
 import com.belroro.compose.catalogue.tv.channel.ChannelTvViewModel
 import java.util.LinkedHashMap

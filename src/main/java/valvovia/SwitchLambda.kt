@@ -3,6 +3,10 @@
 
 package valvovia
 
+import kotlinx.coroutines.flow.update
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.layout.RulerScope
+import androidx.compose.ui.layout.RectRulers
 import android.graphics.Rect
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidComposeView

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.animation.core.AnimationState
+
+
 internal class SwitchStateCoroutine(
     val animationState: AnimationState,
     val target: LottieComposition?,

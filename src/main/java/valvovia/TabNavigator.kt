@@ -1,5 +1,10 @@
 package valvovia
 
+import com.belroro.compose.watching.WatchingScreen
+import com.belroro.dialogs.pincode.DialogScreen
+import com.belroro.dialogs.ClearStack
+import com.belroro.compose.catalogue.CatalogueScreen
+import com.belroro.navigation.reducer.BackToRoot
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent

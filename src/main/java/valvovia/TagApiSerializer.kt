@@ -60,10 +60,10 @@ object TagApiSerializer : GeneratedSerializer<TagModel> {
         val compositeEncoder = encoder.beginStructure(descriptor)
         // Values equal to their defaults (0, "") are omitted unless q(descriptor) is true. An id
         // of 0 therefore round-trips as a missing key and decodes back to 0.
-        if (compositeEncoder.q(descriptor) || id != 0) {
-            compositeEncoder.D(0, id, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || id != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 0, id)
         }
-        if (compositeEncoder.q(descriptor) || name != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || name != "") {
             compositeEncoder.encodeStringElement(descriptor, 1, name)
         }
         compositeEncoder.endStructure(descriptor)

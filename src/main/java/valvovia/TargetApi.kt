@@ -1,6 +1,9 @@
 package valvovia
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+
+@Serializable
 data class TargetApi(
     val collectionId: Long = 0L,
     val slug: String = "",

@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.belroro.base.BaseViewModel
 

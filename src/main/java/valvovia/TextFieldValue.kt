@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.text.TextRange
 import androidx.datastore.preferences.protobuf.n
 
 /**

@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.semantics.SemanticsNode
 
 /**

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.graphics.Brush
+
+
 class TextLayoutStyle(
     val text: String,
     val spans: List<TextStyleSpan>,

@@ -1,5 +1,17 @@
 package valvovia
 
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextLayoutInput
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Constraints
+
+
 class TextMeasurePolicy(
     private val state: TextSelectionController,
     private val onTextLayout: (LayoutResult) -> Unit,

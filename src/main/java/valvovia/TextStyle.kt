@@ -1,5 +1,16 @@
 package valvovia
 
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.ColorStyle
+
+
 /**
  * Pairs span-level and paragraph-level styling; platformStyle holds the platform parts of both.
  */

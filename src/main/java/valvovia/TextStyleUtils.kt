@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.foundation.background
+
+
 // A color of 16L counts as unspecified; the 0xff00000000L bits of a text unit hold its type.
 val DefaultFontSize = TextUnitFactory.of(14)
 val ZeroSize = TextUnitFactory.of(0)

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.text.TextLayoutCache
+
+
 /**
  * equals and hashCode include mutable state, so changing substitution, isShowingSubstitution or
  * layoutCache alters the hash of a value used as a map key. copy() resets the two body properties

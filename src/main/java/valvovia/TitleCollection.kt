@@ -2,6 +2,7 @@
 
 package valvovia
 
+import com.belroro.repositories.models.VideoCollectionAssets
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**

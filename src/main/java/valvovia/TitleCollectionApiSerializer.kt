@@ -6,6 +6,7 @@
 
 package valvovia
 
+import com.belroro.repositories.models.VideoCollectionAssets
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,5 +1,18 @@
 package valvovia
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.Shapes
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.materialize
 import androidx.compose.runtime.Composer
@@ -72,7 +85,7 @@ object ToggleSwitchComponents {
         // forced and every group is unchanged or static, and only then may the body be skipped.
         if (composer.shouldExecute((0x12493 and dirty2) != 74898, dirty2 and 1)) {
             composer.startDefaults()
-            val emptyModifier = EmptyModifier.INSTANCE
+            val emptyModifier = Modifier
             // When the caller's defaults are still valid they are reused. Otherwise bit 4 of
             // defaults means the modifier was omitted and bit 8 means enabled was omitted.
             if ((changed and 1) != 0 && !composer.defaultsInvalid) {
@@ -292,8 +305,8 @@ object ToggleSwitchComponents {
             val trackColorState = SnapshotStates.rememberUpdatedState(Color(trackColor), composer)
             composer.endReplaceGroup()
             val center = Alignments.Center
-            val emptyModifier = EmptyModifier.INSTANCE
-            val trackModifier = androidx.compose.foundation.layout.b.c(boxScope.align(emptyModifier, center), 1.0f)
+            val emptyModifier = Modifier
+            val trackModifier = boxScope.align(emptyModifier, center).fillMaxSize()
             val trackStateChanged = composer.changed(trackColorState)
             var rememberedDraw = composer.rememberedValue()
             if (trackStateChanged || rememberedDraw === empty) {

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.auth.TokenInfoApi
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -51,12 +52,12 @@ object TokenInfoSerializer2 : GeneratedSerializer<TokenInfoApi>
                 }
 
                 0 -> {
-                    accountId = input.F(descriptor, 0, DeviceUuidSerializer, accountId)
+                    accountId = input.decodeSerializableElement(descriptor, 0, DeviceUuidSerializer, accountId)
                     flags = flags or 0x1
                 }
 
                 1 -> {
-                    userId = input.F(descriptor, 1, DeviceUuidSerializer, userId)
+                    userId = input.decodeSerializableElement(descriptor, 1, DeviceUuidSerializer, userId)
                     flags = flags or 0x2
                 }
 
@@ -85,26 +86,26 @@ object TokenInfoSerializer2 : GeneratedSerializer<TokenInfoApi>
         val output = encoder.beginStructure(descriptor)
 
         when {
-            output.q(descriptor) -> {
-                output.u(descriptor, 0, DeviceUuidSerializer, value.accountId)
+            output.shouldEncodeElementDefault(descriptor, 0) -> {
+                output.encodeSerializableElement(descriptor, 0, DeviceUuidSerializer, value.accountId)
             }
             // Otherwise accountId is written only when it differs from DeviceUuid.DEFAULT; the
             // same rule applies to userId.
             value.accountId != DeviceUuid.DEFAULT ->
-                output.u(descriptor, 0, DeviceUuidSerializer, value.accountId)
+                output.encodeSerializableElement(descriptor, 0, DeviceUuidSerializer, value.accountId)
         }
 
         when {
-            output.q(descriptor) -> {
-                output.u(descriptor, 1, DeviceUuidSerializer, value.userId)
+            output.shouldEncodeElementDefault(descriptor, 1) -> {
+                output.encodeSerializableElement(descriptor, 1, DeviceUuidSerializer, value.userId)
             }
             value.userId != DeviceUuid.DEFAULT ->
-                output.u(descriptor, 1, DeviceUuidSerializer, value.userId)
+                output.encodeSerializableElement(descriptor, 1, DeviceUuidSerializer, value.userId)
         }
 
         when {
             // billingId is written when the first check passes or the value is non-empty.
-            output.q(descriptor) || value.billingId != "" ->
+            output.shouldEncodeElementDefault(descriptor, 2) || value.billingId != "" ->
                 output.encodeStringElement(descriptor, 2, value.billingId)
         }
 

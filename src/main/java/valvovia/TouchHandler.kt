@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.unit.Density
+
+
 /**
  * Feeds touch samples into the channel and turns them into a drag followed by a fling with the
  * tracked velocity.

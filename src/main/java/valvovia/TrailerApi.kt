@@ -1,6 +1,9 @@
 package valvovia
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+
+@Serializable
 data class TrailerApi(
     val id: Long = 0L,
     val title: String = "",

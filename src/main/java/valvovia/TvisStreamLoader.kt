@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.withContext
 import android.util.Log
 import java.util.Objects
 import java.util.TreeSet

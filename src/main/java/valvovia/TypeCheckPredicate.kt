@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.ui.graphics.BlendMode
+
+
 /**
  * Each instance is one of several single-argument functions chosen by typeIndex. Indices 0 to 26
  * return a Boolean type test, 27 to 29 convert values, and several indices test the same type.

@@ -1,5 +1,8 @@
 package valvovia
 
+import androidx.compose.foundation.text.selection.SelectionMode
+import androidx.compose.foundation.layout.LayoutOrientation
+import androidx.compose.ui.text.input.KeyboardType
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -3,6 +3,11 @@
 
 package valvovia
 
+import kotlinx.coroutines.flow.update
+import com.belroro.repositories.models.PeriodUnit
+import com.belroro.widget.compose.theme.DeviceConfig
+import androidx.compose.foundation.text.TextDelegate
+import androidx.compose.material3.Shapes
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -476,7 +481,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = BadgeRestart(type, modifier, isShown, isCompact, changed, defaults, 1)
+                scope.updateScope(BadgeRestart(type, modifier, isShown, isCompact, changed, defaults, 1))
             }
         }
 
@@ -532,9 +537,9 @@ abstract class HideOnScrollDelegate {
                 // The three promo composables share PromoCardRestart and differ only in the
                 // trailing index: promoTabletLayout passes 0, this function 1 and promoPhoneLayout
                 // 2.
-                scope.updateBlock = PromoCardRestart(
+                scope.updateScope(PromoCardRestart(
                     item, onClick, onFavorite, onWatch, favoriteSelected, favoriteAvailable, changed, 1
-                )
+                ))
             }
         }
 
@@ -561,7 +566,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = TextModifierCallback(url, modifier, changed, 6)
+                scope.updateScope(TextModifierCallback(url, modifier, changed, 6))
             }
         }
 
@@ -674,9 +679,9 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PromoButtonsRestart(
+                scope.updateScope(PromoButtonsRestart(
                     item, onFavorite, onWatch, favoriteSelected, favoriteAvailable, changed
-                )
+                ))
             }
         }
 
@@ -878,9 +883,9 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PromoCardRestart(
+                scope.updateScope(PromoCardRestart(
                     item, onClick, onFavorite, onWatch, favoriteSelected, favoriteAvailable, changed, 0
-                )
+                ))
             }
         }
 
@@ -927,7 +932,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PromoItemRestart(item, changed, 1)
+                scope.updateScope(PromoItemRestart(item, changed, 1))
             }
         }
 
@@ -1021,7 +1026,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = IndicatorRestart(count, selected, modifier, changed, 1)
+                scope.updateScope(IndicatorRestart(count, selected, modifier, changed, 1))
             }
         }
 
@@ -1044,7 +1049,7 @@ abstract class HideOnScrollDelegate {
                 if (mode == PaywallMode.Undefined) {
                     val undefinedScope = composer.endRestartGroup()
                     if (undefinedScope != null) {
-                        undefinedScope.updateBlock = PaywallRestart(state, onEvent, modifier, changed, 0)
+                        undefinedScope.updateScope(PaywallRestart(state, onEvent, modifier, changed, 0))
                         return
                     }
                     return
@@ -1100,7 +1105,7 @@ abstract class HideOnScrollDelegate {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateBlock = PaywallRestart(state, onEvent, modifier, changed, 1)
+            scope.updateScope(PaywallRestart(state, onEvent, modifier, changed, 1))
         }
 
         /**
@@ -1194,7 +1199,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ProgressRestart(progress, changed, defaults)
+                scope.updateScope(ProgressRestart(progress, changed, defaults))
             }
         }
 
@@ -1250,7 +1255,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = IndexedCallback(changed, 11, state, onEvent, resolvedModifier)
+                scope.updateScope(IndexedCallback(changed, 11, state, onEvent, resolvedModifier))
             }
         }
 
@@ -1383,9 +1388,9 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PromoCardRestart(
+                scope.updateScope(PromoCardRestart(
                     item, onClick, onFavorite, onWatch, favoriteSelected, favoriteAvailable, changed, 2
-                )
+                ))
             }
         }
 
@@ -1437,7 +1442,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ItemModifierCallback(advantage, resolvedModifier, changed, 19)
+                scope.updateScope(ItemModifierCallback(advantage, resolvedModifier, changed, 19))
             }
         }
 
@@ -1718,7 +1723,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = HelpRestart(changed, 0, state, onEvent, modifier)
+                scope.updateScope(HelpRestart(changed, 0, state, onEvent, modifier))
             }
         }
 
@@ -1786,7 +1791,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ThreeArgCallback(modifier, state, onEvent, changed, 9)
+                scope.updateScope(ThreeArgCallback(modifier, state, onEvent, changed, 9))
             }
         }
 
@@ -1857,7 +1862,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PromoItemRestart(item, changed, 2)
+                scope.updateScope(PromoItemRestart(item, changed, 2))
             }
         }
 
@@ -1935,7 +1940,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ThreeArgCallback(changed, 22, state, modifier, onAction)
+                scope.updateScope(ThreeArgCallback(changed, 22, state, modifier, onAction))
             }
         }
 
@@ -1979,7 +1984,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = TextModifierCallback(text, modifier, changed, 2)
+                scope.updateScope(TextModifierCallback(text, modifier, changed, 2))
             }
         }
 
@@ -2030,7 +2035,7 @@ abstract class HideOnScrollDelegate {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ModifierCallback(resolvedModifier, changed, 28)
+                scope.updateScope(ModifierCallback(resolvedModifier, changed, 28))
             }
         }
 

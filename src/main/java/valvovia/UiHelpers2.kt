@@ -3,6 +3,17 @@
 
 package valvovia
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.text.android.selection.WordIterator
+import androidx.compose.material3.tokens.TypographyTokens
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.runtime.SlotReader
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -368,7 +379,7 @@ abstract class UiHelpers2 {
             }) or (if (composer.changedInstance(onClick)) 32 else 16)
             val mod: Modifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                mod = if (defaultModifier != 0) EmptyModifier.INSTANCE else modifier
+                mod = if (defaultModifier != 0) Modifier else modifier
                 val configKey = LayoutLocals.layoutConfig
                 // Compact takes precedence when both flags are set; tablets get the width from the
                 // dimension resource; otherwise the modifier is passed through unchanged.
@@ -376,12 +387,9 @@ abstract class UiHelpers2 {
                 val isTablet = (composer.consume(configKey) as LayoutConfig).isTablet
                 val weightMod: Modifier?
                 if (isCompact) {
-                    weightMod = androidx.compose.foundation.layout.b.d(mod, 1.0f)
+                    weightMod = mod.fillMaxWidth()
                 } else if (isTablet) {
-                    weightMod = androidx.compose.foundation.layout.b.n(
-                        mod,
-                        UiResources.dimension(R.dimen.video_info_tablet_all_series_button_width, composer)
-                    )
+                    weightMod = mod.width(ResourceHelpers.dimension(R.dimen.video_info_tablet_all_series_button_width, composer).dp)
                 } else {
                     weightMod = mod
                 }
@@ -493,10 +501,10 @@ abstract class UiHelpers2 {
                 // via layoutId.
                 val headerAlignment = usedAlignments!!.header
                 val bodyAlignment = usedAlignments.body
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
 
                 val headerModifier = ComposeUtils.layoutId(
-                    androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f),
+                    emptyModifier.fillMaxWidth(),
                     SlotId.HEADER
                 )
                 val headerPolicy = BoxPolicies.forAlignment(headerAlignment, false)
@@ -518,7 +526,7 @@ abstract class UiHelpers2 {
                 ContentHelpers.invokeContent((dirty2 shr 6) and 0xe, header, composer, true)
 
                 val backgroundModifier = ComposeUtils.layoutId(
-                    androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f),
+                    emptyModifier.fillMaxWidth(),
                     SlotId.BACKGROUND
                 )
                 val backgroundPolicy = BoxPolicies.forAlignment(bodyAlignment, false)
@@ -539,7 +547,7 @@ abstract class UiHelpers2 {
 
                 val topAlignment = usedAlignments.top
                 val topModifier = ComposeUtils.layoutId(
-                    androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f),
+                    emptyModifier.fillMaxWidth(),
                     SlotId.TOP
                 )
                 val topPolicy = BoxPolicies.forAlignment(topAlignment, false)
@@ -559,7 +567,7 @@ abstract class UiHelpers2 {
                 ContentHelpers.invokeContent((dirty2 shr 12) and 0xe, top, composer, true)
 
                 val bottomModifier = ComposeUtils.layoutId(
-                    androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f),
+                    emptyModifier.fillMaxWidth(),
                     SlotId.BOTTOM
                 )
                 val bottomPolicy = BoxPolicies.forAlignment(bodyAlignment, false)
@@ -603,13 +611,7 @@ abstract class UiHelpers2 {
                     (if (composer.changedInstance(onClick)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The same 54dp dimension is applied on both axes, so the click area is square.
-                val sized = androidx.compose.foundation.layout.b.e(
-                    androidx.compose.foundation.layout.b.n(
-                        modifier,
-                        UiResources.dimension(R.dimen.icon_size_54dp, composer)
-                    ),
-                    UiResources.dimension(R.dimen.icon_size_54dp, composer)
-                )
+                val sized = (modifier.width(ResourceHelpers.dimension(R.dimen.icon_size_54dp, composer).dp)).height(ResourceHelpers.dimension(R.dimen.icon_size_54dp, composer).dp)
                 // The click action is rebuilt only when onClick's slot reads changed (32);
                 // otherwise the remembered one is reused.
                 val invalid = if ((dirty and 0x70) != 32) 0 else 1
@@ -673,7 +675,7 @@ abstract class UiHelpers2 {
                 // The content lambda is cached under a fixed key and captures settings and
                 // onChange.
                 val content = LambdaCache.remember(-1251546733, LoginSettingsLambda(settings, onChange), composer)
-                mod = EmptyModifier.INSTANCE
+                mod = Modifier
                 Surfaces.surface(mod, null, color, 0L, null, 0.0f, content, composer, 1572870, 58)
             } else {
                 composer.skipToGroupEnd()
@@ -704,7 +706,7 @@ abstract class UiHelpers2 {
                 val rowPolicy = RowPolicies.row(LayoutDefaults.startArrangement, centerVertically, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
                 val materialized = ModifierUtils.materialize(composer, emptyModifier)
                 val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -985,7 +987,7 @@ abstract class UiHelpers2 {
                 val centerVertically = AlignmentValues.centerVertically
                 val arrangement = LayoutDefaults.startArrangement
                 val factory = ComposeUiNode.Constructor
-                val emptyModifier = EmptyModifier.INSTANCE
+                val emptyModifier = Modifier
 
                 // Autofill switch row
                 val rowPolicy = RowPolicies.row(arrangement, centerVertically, composer, 48)
@@ -1048,7 +1050,7 @@ abstract class UiHelpers2 {
                 NodeUpdater.set(loginRowModifier, setModifier, composer)
                 Texts.text(
                     "Login",
-                    androidx.compose.foundation.layout.b.d(emptyModifier, 0.2f),
+                    emptyModifier.fillMaxWidth(0.2f),
                     0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                     TypographyStyles.bodyStyle(tokens, composer), composer, 54, 0, 65532
                 )
@@ -1086,7 +1088,7 @@ abstract class UiHelpers2 {
                 NodeUpdater.set(passwordRowModifier, setModifier, composer)
                 Texts.text(
                     "Password",
-                    androidx.compose.foundation.layout.b.d(emptyModifier, 0.2f),
+                    emptyModifier.fillMaxWidth(0.2f),
                     0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                     TypographyStyles.bodyStyle(tokens, composer), composer, 54, 0, 65532
                 )

@@ -3,6 +3,17 @@
 
 package valvovia
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.text.android.selection.WordSegmentFinder
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.ui.autofill.FillableData
+import androidx.compose.ui.autofill.ContentDataType
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Configuration
@@ -1067,7 +1078,7 @@ object UiUtils2 {
         // The body is skipped only when both parameters report unchanged (2 | 16 = 18) and bit 0
         // is clear.
         if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-            val iconModifier = androidx.compose.foundation.layout.b.k(modifier, ResourceHelpers.dimen(R.dimen.icon_size_48dp, composer))
+            val iconModifier = modifier.size(ResourceHelpers.dimen(R.dimen.icon_size_48dp, composer).dp)
             val scale = ComposeValue.defaultScale
             ImageComposables.image(
                 PainterLoader.load(AgeRatingIcons.iconFor(ageRating, IconPlacement.Player), 0, composer),
@@ -1080,7 +1091,7 @@ object UiUtils2 {
         if (scope != null) {
             // The restart block re-invokes this function with the same arguments when the scope
             // recomposes.
-            scope.updateBlock = IconRestartLambda(ageRating, modifier, changed, 14)
+            scope.updateScope(IconRestartLambda(ageRating, modifier, changed, 14))
         }
     }
 
@@ -1123,7 +1134,7 @@ object UiUtils2 {
                 // others use muted at 16% alpha.
                 color = if (isPurchased) ColorPalette.base else ColorValue.withAlpha(0.16f, ColorPalette.muted)
                 dirtyResolved = dirtyWithDefaults and 0x1c00.inv()
-                resultModifier = EmptyModifier.instance
+                resultModifier = Modifier
             }
             composer.endDefaults()
             val shape = ShapeFactory.rounded(ResourceHelpers.dimen(R.dimen.corners_12dp, composer))
@@ -1162,7 +1173,7 @@ object UiUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ItemRestartLambda(wz, onRestoreClick, resultModifier, color, changed, 0)
+            scope.updateScope(ItemRestartLambda(wz, onRestoreClick, resultModifier, color, changed, 0))
         }
     }
 
@@ -1181,8 +1192,8 @@ object UiUtils2 {
             val paddingEnd = ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer)
             val paddingTop = ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer)
             val paddingBottom = ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer)
-            val emptyModifier = EmptyModifier.instance
-            val columnModifier = PaddingHelpers.padding(emptyModifier, paddingStart, paddingTop, paddingEnd, paddingBottom)
+            val emptyModifier = Modifier
+            val columnModifier = PaddingModifiers.padding(emptyModifier, paddingStart, paddingTop, paddingEnd, paddingBottom)
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
             val columnHash = composer.compoundKeyHash.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
@@ -1206,7 +1217,7 @@ object UiUtils2 {
             NodeUpdater.set(columnMaterialized, setModifier, composer)
             val spaceBetween = Arrangements.spaceBetween
             val centerVertically = Alignments.centerVertically
-            val rowModifier = androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f)
+            val rowModifier = emptyModifier.fillMaxWidth()
             val rowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
             val rowHash = composer.compoundKeyHash.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
@@ -1240,7 +1251,7 @@ object UiUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = DetailsRestartLambda(element, resultModifier, changed, 1)
+            scope.updateScope(DetailsRestartLambda(element, resultModifier, changed, 1))
         }
     }
 
@@ -1313,10 +1324,10 @@ object UiUtils2 {
             NodeUpdater.applyUpdate(onAttach, composer)
             val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(boxMaterialized, setModifier, composer)
-            val emptyModifier = EmptyModifier.instance
-            val columnModifier = PaddingHelpers.paddingOf(
-                PaddingHelpers.paddingSymmetric(
-                    androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f),
+            val emptyModifier = Modifier
+            val columnModifier = PaddingModifiers.paddingOf(
+                PaddingModifiers.paddingSymmetric(
+                    emptyModifier.fillMaxWidth(),
                     ResourceHelpers.dimen(R.dimen.margin_padding_24dp, composer),
                     0.0f,
                     2,
@@ -1360,7 +1371,7 @@ object UiUtils2 {
                 composer.startReplaceGroup(2052022172)
                 showPlayerIcon(
                     state.ageRating,
-                    PaddingHelpers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 11),
+                    PaddingModifiers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 11),
                     composer,
                     0,
                 )
@@ -1371,7 +1382,7 @@ object UiUtils2 {
             }
             if (isFull) {
                 composer.startReplaceGroup(2052388437)
-                val textsPadding = PaddingHelpers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 11)
+                val textsPadding = PaddingModifiers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 11)
                 // The literal weight 1.0 always passes this check and the clamp below.
                 if (!(1.0f > 0.0)) {
                     ArgumentChecks.fail("invalid weight; must be greater than zero")
@@ -1395,7 +1406,7 @@ object UiUtils2 {
                 val typography = TypographyKey.instance
                 val titleStyle = TextStyles.title(typography, composer)
                 TextComposables.text(
-                    title, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null,
+                    title, emptyModifier.fillMaxWidth(), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composer, 48, 3120, 55292,
                 )
                 if (!subtitle.isBlank()) {
@@ -1404,7 +1415,7 @@ object UiUtils2 {
                     TextComposables.text(
                         subtitle,
                         androidx.compose.foundation.layout.b.d(
-                            PaddingHelpers.paddingOf(emptyModifier, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 13),
+                            PaddingModifiers.paddingOf(emptyModifier, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 13),
                             1.0f,
                         ),
                         0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55292,
@@ -1433,7 +1444,7 @@ object UiUtils2 {
                         composer,
                         androidx.compose.foundation.layout.b.e(
                             androidx.compose.foundation.layout.b.n(
-                                PaddingHelpers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_24dp, composer), 0.0f, 11),
+                                PaddingModifiers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_24dp, composer), 0.0f, 11),
                                 ResourceHelpers.dimen(R.dimen.icon_size_28dp, composer),
                             ),
                             ResourceHelpers.dimen(R.dimen.icon_size_24dp, composer),
@@ -1448,12 +1459,12 @@ object UiUtils2 {
                 }
                 if (state.showsPip) {
                     composer.startReplaceGroup(2054226303)
-                    val pipPadding = PaddingHelpers.paddingValues(1, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_4dp, composer))
+                    val pipPadding = PaddingModifiers.paddingValues(1, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_4dp, composer))
                     // The pip icon is drawn at 30% alpha while visibleState is false.
                     val tint = if (visibleState.value as Boolean) ColorPalette.content else ColorValue.withAlpha(0.3f, ColorPalette.content)
                     val pipModifier = androidx.compose.foundation.layout.b.e(
                         androidx.compose.foundation.layout.b.n(
-                            PaddingHelpers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_24dp, composer), 0.0f, 11),
+                            PaddingModifiers.paddingOf(emptyModifier, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_24dp, composer), 0.0f, 11),
                             ResourceHelpers.dimen(R.dimen.icon_size_28dp, composer),
                         ),
                         ResourceHelpers.dimen(R.dimen.icon_size_24dp, composer),
@@ -1471,7 +1482,7 @@ object UiUtils2 {
                     composer.startReplaceGroup(2055184141)
                     composer.endReplaceGroup()
                 }
-                val closePadding = PaddingHelpers.paddingValues(3, 0.0f, 0.0f)
+                val closePadding = PaddingModifiers.paddingValues(3, 0.0f, 0.0f)
                 val closeModifier = VerticalAlignElement(alignment)
                 val closeInvalid = if ((dirty and 0x70) == 32) 1 else 0
                 var closeClick = composer.rememberedValue()
@@ -1491,7 +1502,7 @@ object UiUtils2 {
                 ProgressComposables.progressBar(
                     state.position,
                     state.duration,
-                    PaddingHelpers.paddingOf(emptyModifier, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13),
+                    PaddingModifiers.paddingOf(emptyModifier, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13),
                     composer,
                     0,
                 )
@@ -1508,7 +1519,7 @@ object UiUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = CallbackRestartLambda(changed, 22, state, onItemClick, modifier)
+            scope.updateScope(CallbackRestartLambda(changed, 22, state, onItemClick, modifier))
         }
     }
 
@@ -1529,7 +1540,7 @@ object UiUtils2 {
             // The dark or light image is chosen from the screen configuration on each
             // recomposition.
             val imageUrl = if (isDarkMode) images.darkUrl else images.lightUrl
-            val columnModifier = androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(modifier, 1.0f))
+            val columnModifier = androidx.compose.foundation.layout.b.p(3, modifier.fillMaxWidth())
             val top = Arrangements.top
             val start = Alignments.start
             val columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
@@ -1549,7 +1560,7 @@ object UiUtils2 {
             NodeUpdater.applyUpdate(ComposeUiNode.ApplyOnDeactivatedNodeAssertion, composer)
             NodeUpdater.set(columnMaterialized, ComposeUiNode.SetModifier, composer)
             val showsLabel = item.showsLabel
-            val emptyModifier = EmptyModifier.instance
+            val emptyModifier = Modifier
             if (showsLabel) {
                 composer.startReplaceGroup(890268794)
                 // The label is uppercased with the app's current locale rather than the device
@@ -1559,7 +1570,7 @@ object UiUtils2 {
                 val labelStyle = TextStyles.label(TypographyKey.instance, composer)
                 TextComposables.text(
                     label,
-                    PaddingHelpers.paddingOf(emptyModifier, 0.0f, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_8dp, composer), 7)
+                    PaddingModifiers.paddingOf(emptyModifier, 0.0f, 0.0f, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_8dp, composer), 7)
                         .then(HorizontalAlignElement(start)),
                     labelColor, 0L, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0, 3120, 55288,
                 )
@@ -1570,7 +1581,7 @@ object UiUtils2 {
             }
             val surfaceColor = ColorValue.defaultColor
             val shape = ShapeFactory.rounded(ResourceHelpers.dimen(R.dimen.corners_8dp, composer))
-            val cardModifier = androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f)
+            val cardModifier = emptyModifier.fillMaxWidth()
             val isCompact: Boolean
             // A television always counts as compact; otherwise the tablet flag decides. Compact
             // tiles use a 0.95 aspect ratio and others 2.5.
@@ -1595,7 +1606,7 @@ object UiUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ContentLambda(changed, 14, item, onClick, modifier)
+            scope.updateScope(ContentLambda(changed, 14, item, onClick, modifier))
         }
     }
 
@@ -1613,7 +1624,7 @@ object UiUtils2 {
             val boxPolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
             val boxHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val emptyModifier = EmptyModifier.instance
+            val emptyModifier = Modifier
             val boxMaterialized = composer.materialize(emptyModifier)
             val nodeConstructor = ComposeUiNode.Constructor
             composer.startReusableNode()
@@ -1634,8 +1645,8 @@ object UiUtils2 {
             NodeUpdater.set(boxMaterialized, setModifier, composer)
             composer.startReplaceGroup(1048522161)
             composer.endReplaceGroup()
-            val columnModifier = PaddingHelpers.paddingSymmetric(
-                PaddingHelpers.paddingOf(
+            val columnModifier = PaddingModifiers.paddingSymmetric(
+                PaddingModifiers.paddingOf(
                     emptyModifier,
                     ResourceHelpers.dimen(R.dimen.margin_padding_8dp, composer),
                     0.0f,
@@ -1663,7 +1674,7 @@ object UiUtils2 {
             NodeUpdater.set(columnMaterialized, setModifier, composer)
             val spaceBetween = Arrangements.spaceBetween
             val centerVertically = Alignments.centerVertically
-            val titleRowModifier = androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f)
+            val titleRowModifier = emptyModifier.fillMaxWidth()
             val titleRowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
             val titleRowHash = composer.compoundKeyHash.hashCode()
             val titleRowLocals = composer.currentCompositionLocalMap
@@ -1684,11 +1695,11 @@ object UiUtils2 {
             ImageComposables.image(
                 PainterHelpers.rememberPainter(VectorResources.load(R.drawable.ic_purchased, 6, composer), composer),
                 null,
-                androidx.compose.foundation.layout.b.k(emptyModifier, ResourceHelpers.dimen(R.dimen.icon_size_16dp, composer)),
+                emptyModifier.size(ResourceHelpers.dimen(R.dimen.icon_size_16dp, composer).dp),
                 null, null, 0.0f, null, composer, 56, 120,
             )
             composer.endNode()
-            val priceRowModifier = androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f)
+            val priceRowModifier = emptyModifier.fillMaxWidth()
             val priceRowPolicy = RowPolicies.measurePolicy(spaceBetween, centerVertically, composer, 54)
             val priceRowHash = composer.compoundKeyHash.hashCode()
             val priceRowLocals = composer.currentCompositionLocalMap
@@ -1717,7 +1728,7 @@ object UiUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = DetailsRestartLambda(item, resultModifier, changed, 0)
+            scope.updateScope(DetailsRestartLambda(item, resultModifier, changed, 0))
         }
     }
 
@@ -1751,7 +1762,7 @@ object UiUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = CallbackRestartLambda(changed, 28, state, onToggleShowAll, modifier)
+            scope.updateScope(CallbackRestartLambda(changed, 28, state, onToggleShowAll, modifier))
         }
     }
 
@@ -1777,9 +1788,9 @@ object UiUtils2 {
             }
             val shape = shapeValue as ShapeRef
             val surfaceColor = ColorPalette.surface
-            val emptyModifier = EmptyModifier.instance
+            val emptyModifier = Modifier
             val chipModifier = LayoutHelpers.clip(
-                androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(emptyModifier, 1.0f)),
+                androidx.compose.foundation.layout.b.p(3, emptyModifier.fillMaxWidth()),
                 shape,
             )
             // The click lambda is rebuilt when either the callback or the chip item changed.
@@ -1803,7 +1814,7 @@ object UiUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ContentLambda(changed, 28, selectableChipItem, onSelectedChange, resultModifier)
+            scope.updateScope(ContentLambda(changed, 28, selectableChipItem, onSelectedChange, resultModifier))
         }
     }
 
@@ -1841,7 +1852,7 @@ object UiUtils2 {
             }
             // The effect restarts whenever the navigation bars' visibility changes.
             Effects.launchedEffect(barsVisible, barsEffect as Function2<Any?, Any?, Any?>, composer)
-            val screenModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0f)
+            val screenModifier = modifier.fillMaxSize()
             val background = ColorPalette.overlay
             val navigatorChanged = composer.changed(navigator)
             var onDismiss = composer.rememberedValue()
@@ -1860,7 +1871,7 @@ object UiUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RestartLambda(modifier, initialState, state, changed, 4)
+            scope.updateScope(RestartLambda(modifier, initialState, state, changed, 4))
         }
     }
 
@@ -1888,7 +1899,7 @@ object UiUtils2 {
                 R.dimen.corners_8dp,
                 composer,
                 androidx.compose.foundation.layout.b.e(
-                    androidx.compose.foundation.layout.b.n(modifier, ResourceHelpers.dimen(R.dimen.video_default_width, composer)),
+                    modifier.width(ResourceHelpers.dimen(R.dimen.video_default_width, composer).dp),
                     ResourceHelpers.dimen(R.dimen.video_default_height, composer),
                 ),
             )
@@ -1910,7 +1921,7 @@ object UiUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = RestartLambda(changed, 17, element, modifier, onClick)
+            scope.updateScope(RestartLambda(changed, 17, element, modifier, onClick))
         }
     }
 
@@ -1921,7 +1932,7 @@ object UiUtils2 {
     ) {
         composer.startRestartGroup(-1342896965)
         val dirty = (if (composer.changed(line)) 4 else 2) or changed
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = Modifier
         val dirtyWithModifier = dirty or (if (composer.changed(emptyModifier)) 32 else 16)
         val lineChanged = true
         if (composer.shouldExecute((dirtyWithModifier and 0x13) != 18, dirtyWithModifier and 1)) {
@@ -1965,7 +1976,7 @@ object UiUtils2 {
             showShowcaseLineContent(
                 uiState,
                 (accept as KFunctionRef) as Function1<Any?, Unit>,
-                PaddingHelpers.paddingOf(emptyModifier, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13),
+                PaddingModifiers.paddingOf(emptyModifier, 0.0f, ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13),
                 composer,
                 0,
             )
@@ -1974,7 +1985,7 @@ object UiUtils2 {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ShowcaseRestartLambda(line, changed)
+            scope.updateScope(ShowcaseRestartLambda(line, changed))
         }
     }
 
@@ -1996,7 +2007,7 @@ object UiUtils2 {
             if (!isLoaded) {
                 val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.updateBlock = LineRestartLambda(uiState, onContentLayoutChange, modifier, changed, 3)
+                    scope.updateScope(LineRestartLambda(uiState, onContentLayoutChange, modifier, changed, 3))
                 }
                 return
             }
@@ -2037,7 +2048,7 @@ object UiUtils2 {
             val paddingStart = ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer)
             val paddingEnd = ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer)
             val paddingBottom = ResourceHelpers.dimen(R.dimen.margin_padding_8dp, composer)
-            ScreenComposables.sectionTitle(0, title, composer, PaddingHelpers.paddingOf(EmptyModifier.instance, paddingStart, 0.0f, paddingEnd, paddingBottom, 2))
+            ScreenComposables.sectionTitle(0, title, composer, PaddingModifiers.paddingOf(Modifier, paddingStart, 0.0f, paddingEnd, paddingBottom, 2))
             // An empty line shows a placeholder instead of the row.
             if (showcaseLine.items.isEmpty()) {
                 composer.startReplaceGroup(1844924201)
@@ -2046,7 +2057,7 @@ object UiUtils2 {
             } else {
                 composer.startReplaceGroup(1845003003)
                 composer.endReplaceGroup()
-                val contentPadding = PaddingHelpers.paddingValues(2, ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer), 0.0f)
+                val contentPadding = PaddingModifiers.paddingValues(2, ResourceHelpers.dimen(R.dimen.margin_padding_16dp, composer), 0.0f)
                 val spacing = ResourceHelpers.dimen(R.dimen.margin_padding_8dp, composer)
                 val arrangement = SpacedArrangement(spacing, true, CallbackHelpers(4))
                 // The items lambda is rebuilt when the state instance or the callback slot
@@ -2071,7 +2082,7 @@ object UiUtils2 {
         if (scope == null) {
             return
         }
-        scope.updateBlock = LineRestartLambda(uiState, onContentLayoutChange, modifier, changed, 4)
+        scope.updateScope(LineRestartLambda(uiState, onContentLayoutChange, modifier, changed, 4))
     }
 
     fun checkedAdd2(

@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Logs a failed check for unfinished work and waits longer with each attempt before retrying. */

@@ -1,5 +1,9 @@
 package valvovia
 
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+
+
 /**
  * Combines two measurers; each minimum is the larger of the two, so it satisfies both, e.g. widths
  * 40 and 60 give 60.

@@ -64,10 +64,10 @@ public object UsedeskResponseApiSerializer : GeneratedSerializer<UsedeskResponse
         val composite = encoder.beginStructure(descriptor)
         // Elements equal to their defaults ("" and 0) are left out unless shouldEncodeDefaults is
         // set.
-        if (composite.shouldEncodeDefaults(descriptor) || value.status != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.status != "") {
             composite.encodeStringElement(descriptor, 0, value.status)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || value.ticketId != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.ticketId != 0L) {
             composite.encodeLongElement(descriptor, 1, value.ticketId)
         }
         composite.endStructure(descriptor)

@@ -1,6 +1,9 @@
 package valvovia
 
-@Serializable2
+import kotlinx.serialization.Serializable
+
+
+@Serializable
 data class UtmPayload(
     val utmCampaign: String? = null,
     val utmContent: String? = null,

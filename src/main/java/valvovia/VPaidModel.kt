@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.valvoro.models.VPaidViewMode
 import java.util.ArrayList
 
 /**

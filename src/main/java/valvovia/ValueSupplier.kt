@@ -1,5 +1,6 @@
 package valvovia
 
+import nsk.ads.sdk.library.common.logs.Logger2
 import android.content.Intent
 import android.net.Uri
 import com.belroro.R

@@ -1,5 +1,11 @@
 package valvovia
 
+import ru.valvoro.tvis.interfaces.TvisEventsListener
+import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.stub.ErrorHandler
+import ru.welsavia.channelone.tv1player.epg.EpgListener
+import ru.welsavia.channelone.tv1player.cast.ChromeCastStreamListener
+import ru.welsavia.channelone.tv1player.player.AdEventsListener
+import ru.welsavia.channelone.tv1player.ad.AdClickListener
 import ru.welsavia.channelone.tv1player.player.listeners.FeedbackUIListener
 
 /**

@@ -1,4 +1,5 @@
 package valvovia
+import com.dorsaren.sdk.model.SegmentType
 import com.dorsaren.sdk.model.PeeringMode
 
 class ValvoroTeleportConfiguration(

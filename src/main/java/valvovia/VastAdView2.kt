@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.widget.FrameLayout
 import kotlin.coroutines.CoroutineContext
@@ -22,7 +24,7 @@ internal class VastAdView(context: Context) : FrameLayout(context, null, 0), AdV
 
     private val scope: CoroutineScopeHolder = ScopeFactory.create(coroutineContext)
 
-    private val stateFlow: MutableAdState = StateFlowFactory.create(AdPlayEvent)
+    private val stateFlow: MutableAdState = MutableStateFlow(AdPlayEvent)
 
     override var state: LifecycleSubscriber = ErrorSupport.observe(stateFlow)
 
@@ -35,7 +37,7 @@ internal class VastAdView(context: Context) : FrameLayout(context, null, 0), AdV
     private val metaPromise: SuspendableSource by LazyFactory2.synchronizedLazy(MetasInitializer(this, 0))
 
     override val coroutineContext: CoroutineContext
-        get() = MainDispatcherHolder.dispatcher + parentJob
+        get() = Dispatchers.Main + parentJob
 
     override suspend fun prepare(any: Any, settings: AdSettingsHolder?, i: Int) {
         val obj = any as AdData
@@ -70,7 +72,7 @@ internal class VastAdView(context: Context) : FrameLayout(context, null, 0), AdV
             if (adResponse2 != null) {
                 val ad = adResponse2.ad
                 val adView2 = adResponse2.adView
-                CoroutineLauncher2.withContext(MainDispatcherHolder.dispatcher, PlayAtBlock(adView2, this, ad, adResponse, null, 8))
+                CoroutineLauncher2.withContext(Dispatchers.Main, PlayAtBlock(adView2, this, ad, adResponse, null, 8))
             }
             val adJob = this.job
             adJob?.await()
@@ -98,7 +100,7 @@ internal class VastAdView(context: Context) : FrameLayout(context, null, 0), AdV
         val adJob = this.job
         adJob?.cancel(null)
         // Release work runs on the main dispatcher and is not awaited by this call.
-        CoroutineLauncher2.launch(this, MainDispatcherHolder.dispatcher, null, ReleaseBlock(this, null, 9))
+        CoroutineLauncher2.launch(this, Dispatchers.Main, null, ReleaseBlock(this, null, 9))
     }
 
     override suspend fun getAdId(): String? {

@@ -1,5 +1,9 @@
 package valvovia
 
+import androidx.compose.runtime.Composer
+import ru.valvoro.models.FileType
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.heightIn
 import android.net.Uri
 import android.text.Html
 import com.belroro.R
@@ -42,7 +46,7 @@ public abstract class VastUtils {
         public fun KidsProfileSwitchList(
             switchState: KidsProfileSwitchState,
             onSwitch: Function2<*, *, *>,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-622281895)
@@ -57,10 +61,7 @@ public abstract class VastUtils {
                 }
                 ComposeSupportKt.boxLayout(
                     composer,
-                    androidx.compose.foundation.layout.b.f(
-                        AdOverlayHelper(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true),
-                        DimenResolver.dimension(R.dimen.margin_padding_24dp, composer), 0.0f, 2
-                    )
+                    (AdOverlayHelper(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)).heightIn(min = DimenResolver.dimension(R.dimen.margin_padding_24dp, composer).dp)
                 )
                 val title = ComposeSupportKt.stringResource(AppUtils2.getKidsUnavailableTitleRes(switchState.reason), composer)
                 val palette = ColorPalette.DEFAULT
@@ -122,7 +123,7 @@ public abstract class VastUtils {
             // original changed flags.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ProfileRestartLambda(switchState, onSwitch, changed, 1)
+                scope.updateScope(ProfileRestartLambda(switchState, onSwitch, changed, 1))
             }
         }
 
@@ -133,7 +134,7 @@ public abstract class VastUtils {
         public fun KidsProfileSwitchSingle(
             switchState: KidsProfileSwitchState,
             onSwitch: Function2<*, *, *>,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(2050690637)
@@ -189,7 +190,7 @@ public abstract class VastUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ProfileRestartLambda(switchState, onSwitch, changed, 0)
+                scope.updateScope(ProfileRestartLambda(switchState, onSwitch, changed, 0))
             }
         }
 
@@ -205,7 +206,7 @@ public abstract class VastUtils {
             settings: SurfaceSettings,
             onAction: Function1<*, *>,
             modifier: Modifier,
-            composer: ComposeContext,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1459485865)
@@ -236,7 +237,7 @@ public abstract class VastUtils {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SurfaceRestartLambda(switchState, content, settings, onAction, resolvedModifier, changed, 7)
+                scope.updateScope(SurfaceRestartLambda(switchState, content, settings, onAction, resolvedModifier, changed, 7))
             }
         }
 
@@ -472,13 +473,13 @@ public abstract class VastUtils {
                                                                     // to be exactly "VPAID". Anything else becomes
                                                                     // NOT_SUPPORTED but is still kept when its URL is
                                                                     // not blank.
-                                                                    var mediaType = MediaType.VIDEO
+                                                                    var mediaType = FileType.VIDEO
                                                                     if (!mediaType.mimeTypes.contains(mimeType)) {
-                                                                        mediaType = MediaType.MRAID
+                                                                        mediaType = FileType.MRAID
                                                                         if (!mediaType.mimeTypes.contains(mimeType)) {
-                                                                            mediaType = MediaType.VPAID
+                                                                            mediaType = FileType.VPAID
                                                                             if (!mediaType.mimeTypes.contains(mimeType) || apiFramework != "VPAID") {
-                                                                                mediaType = MediaType.NOT_SUPPORTED
+                                                                                mediaType = FileType.NOT_SUPPORTED
                                                                             }
                                                                         }
                                                                     }

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.valvoro.models.FileType
 import android.content.Context
 import android.graphics.Point
 import android.util.Log
@@ -62,14 +63,14 @@ class VastWrapperResolver(
         if (mediaFiles.isEmpty()) return null
 
         val adTypes = config.adTypes
-        val selectedType: MediaType?
+        val selectedType: FileType?
 
         if (adTypes.isEmpty()) {
             // With no configured adTypes, a fixed preference applies: VIDEO over MRAID over VPAID.
             selectedType = when {
-                mediaFiles.any { it.type == MediaType.VIDEO } -> MediaType.VIDEO
-                mediaFiles.any { it.type == MediaType.MRAID } -> MediaType.MRAID
-                mediaFiles.any { it.type == MediaType.VPAID } -> MediaType.VPAID
+                mediaFiles.any { it.type == FileType.VIDEO } -> FileType.VIDEO
+                mediaFiles.any { it.type == FileType.MRAID } -> FileType.MRAID
+                mediaFiles.any { it.type == FileType.VPAID } -> FileType.VPAID
                 else -> null
             }
         } else {
@@ -80,14 +81,14 @@ class VastWrapperResolver(
 
         if (selectedType == null) return null
 
-        if (selectedType == MediaType.VIDEO) {
+        if (selectedType == FileType.VIDEO) {
             val videoPicks = if (adTypes.isNotEmpty()) {
                 // With adTypes set, only videos sharing the first video's contentType compete, so
                 // the pick never switches container format.
-                val firstContentType = mediaFiles.firstOrNull { it.type == MediaType.VIDEO }?.contentType ?: return null
-                mediaFiles.filter { it.type == MediaType.VIDEO && it.contentType == firstContentType }
+                val firstContentType = mediaFiles.firstOrNull { it.type == FileType.VIDEO }?.contentType ?: return null
+                mediaFiles.filter { it.type == FileType.VIDEO && it.contentType == firstContentType }
             } else {
-                mediaFiles.filter { it.type == MediaType.VIDEO }
+                mediaFiles.filter { it.type == FileType.VIDEO }
             }
 
             val bitrateRange = config.bitrateRange ?: BitrateRange(null, null, null)
@@ -234,7 +235,7 @@ class VastWrapperResolver(
                 val clickTrackers = ad.clickTrackers
 
                 when (selectedFile.type) {
-                    MediaType.VIDEO -> {
+                    FileType.VIDEO -> {
                         val allElements = response.elements
                         val clickUrl = allElements.filterIsInstance<ClickThroughTag>().firstOrNull()?.url
 
@@ -262,12 +263,12 @@ class VastWrapperResolver(
                         requestAds.add(AdViewEntry(videoAdView, response))
                     }
 
-                    MediaType.MRAID -> {
+                    FileType.MRAID -> {
                         val mraidAdView = fetchAndParseWrapper(response, selectedFile) as MraidView
                         requestAds.add(AdViewEntry(mraidAdView, response))
                     }
 
-                    MediaType.VPAID -> {
+                    FileType.VPAID -> {
                         val url = selectedFile.content
                         val point = Point()
                         val windowManager = context.getSystemService("window") as WindowManager

@@ -1,5 +1,9 @@
 package valvovia
 
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.LayoutDirection
+
+
 data class VerticalCrossAxisAlignment(
     val vertical: HorizontalAlign,
 ) : ComposeUtils3() {

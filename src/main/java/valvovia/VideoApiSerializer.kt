@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.repositories.models.Fact
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.DeserializationStrategy
@@ -676,144 +677,144 @@ object VideoApiSerializer : GeneratedSerializer<VideoModel> {
         // Each element is written when q(descriptor) is true or the value differs from its
         // default. If q is false for every element, a model holding only defaults produces an
         // empty structure.
-        if (compositeEncoder.q(descriptor) || value.id != 0L) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 0, value.id)
         }
         // A type equal to ContentType.Unknown is omitted unless q(descriptor) is true.
-        if (compositeEncoder.q(descriptor) || value.type != ContentType.Unknown) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.type != ContentType.Unknown) {
             compositeEncoder.encodeSerializableElement(descriptor, 1, localChildSerializers[1].value as SerializationStrategy<Any?>, value.type)
         }
         // Only the empty string counts as default for string fields. Whitespace-only strings are
         // still written.
-        if (compositeEncoder.q(descriptor) || value.title != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.title != "") {
             compositeEncoder.encodeStringElement(descriptor, 2, value.title)
         }
-        if (compositeEncoder.q(descriptor) || value.originalTitle != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.originalTitle != "") {
             compositeEncoder.encodeStringElement(descriptor, 3, value.originalTitle)
         }
-        if (compositeEncoder.q(descriptor) || value.slug != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.slug != "") {
             compositeEncoder.encodeStringElement(descriptor, 4, value.slug)
         }
-        if (compositeEncoder.q(descriptor) || value.premierYear != 0) {
-            compositeEncoder.D(5, value.premierYear, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.premierYear != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 5, value.premierYear)
         }
-        if (compositeEncoder.q(descriptor) || value.shootEndYear != 0) {
-            compositeEncoder.D(6, value.shootEndYear, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.shootEndYear != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 6, value.shootEndYear)
         }
-        if (compositeEncoder.q(descriptor) || value.shortDescription != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.shortDescription != "") {
             compositeEncoder.encodeStringElement(descriptor, 7, value.shortDescription)
         }
-        if (compositeEncoder.q(descriptor) || value.description != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.description != "") {
             compositeEncoder.encodeStringElement(descriptor, 8, value.description)
         }
-        if (compositeEncoder.q(descriptor) || value.badge != BadgeApi.DEFAULT) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.badge != BadgeApi.DEFAULT) {
             compositeEncoder.encodeSerializableElement(descriptor, 9, BadgeApiSerializer, value.badge)
         }
-        if (compositeEncoder.q(descriptor) || value.labelText != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.labelText != "") {
             compositeEncoder.encodeStringElement(descriptor, 10, value.labelText)
         }
-        if (compositeEncoder.q(descriptor) || value.textColor != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || value.textColor != "") {
             compositeEncoder.encodeStringElement(descriptor, 11, value.textColor)
         }
-        if (compositeEncoder.q(descriptor) || value.labelColor != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || value.labelColor != "") {
             compositeEncoder.encodeStringElement(descriptor, 12, value.labelColor)
         }
-        if (compositeEncoder.q(descriptor) || value.mainGenre != GenreApi.EMPTY) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || value.mainGenre != GenreApi.EMPTY) {
             compositeEncoder.encodeSerializableElement(descriptor, 13, GenreApiSerializer, value.mainGenre)
         }
         // fl7.b() is evaluated once per encode. The skip only happens when publicationDate equals
         // what that call returns at that moment.
-        if (compositeEncoder.q(descriptor) || value.publicationDate != fl7.b()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || value.publicationDate != fl7.b()) {
             compositeEncoder.encodeSerializableElement(descriptor, 14, gjc, value.publicationDate)
         }
-        if (compositeEncoder.q(descriptor) || value.seoTitle != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 15) || value.seoTitle != "") {
             compositeEncoder.encodeStringElement(descriptor, 15, value.seoTitle)
         }
-        if (compositeEncoder.q(descriptor) || value.seoDescription != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || value.seoDescription != "") {
             compositeEncoder.encodeStringElement(descriptor, 16, value.seoDescription)
         }
         // Double.compareTo uses a total order. 0.0 is skipped, but -0.0 (compares below 0.0) and
         // NaN (compares above everything) are both written.
-        if (compositeEncoder.q(descriptor) || value.ratingKinopoisk.compareTo(0.0) != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 17) || value.ratingKinopoisk.compareTo(0.0) != 0) {
             compositeEncoder.encodeDoubleElement(descriptor, 17, value.ratingKinopoisk)
         }
-        if (compositeEncoder.q(descriptor) || value.ratingImdb.compareTo(0.0) != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 18) || value.ratingImdb.compareTo(0.0) != 0) {
             compositeEncoder.encodeDoubleElement(descriptor, 18, value.ratingImdb)
         }
-        if (compositeEncoder.q(descriptor) || value.ratingObverix.compareTo(0.0) != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 19) || value.ratingObverix.compareTo(0.0) != 0) {
             compositeEncoder.encodeDoubleElement(descriptor, 19, value.ratingObverix)
         }
         // The age limit is skipped when it is 18, not 0. A value of 0 is therefore always written.
-        if (compositeEncoder.q(descriptor) || value.ageRestrictions != 18) {
-            compositeEncoder.D(20, value.ageRestrictions, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 21) || value.ageRestrictions != 18) {
+            compositeEncoder.encodeIntElement(descriptor, 20, value.ageRestrictions)
         }
-        if (compositeEncoder.q(descriptor) || value.audioInfo != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 21) || value.audioInfo != "") {
             compositeEncoder.encodeStringElement(descriptor, 21, value.audioInfo)
         }
-        if (compositeEncoder.q(descriptor) || value.subsInfo != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 22) || value.subsInfo != "") {
             compositeEncoder.encodeStringElement(descriptor, 22, value.subsInfo)
         }
         // List equality is structural. Any empty list is skipped whatever its implementation, and
         // a list of only nulls is written.
-        if (compositeEncoder.q(descriptor) || value.countries != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 23) || value.countries != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 23, localChildSerializers[23].value as SerializationStrategy<Any?>, value.countries)
         }
-        if (compositeEncoder.q(descriptor) || value.studios != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 24) || value.studios != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 24, localChildSerializers[24].value as SerializationStrategy<Any?>, value.studios)
         }
-        if (compositeEncoder.q(descriptor) || value.tags != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 25) || value.tags != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 25, localChildSerializers[25].value as SerializationStrategy<Any?>, value.tags)
         }
-        if (compositeEncoder.q(descriptor) || value.genres != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 26) || value.genres != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 26, localChildSerializers[26].value as SerializationStrategy<Any?>, value.genres)
         }
-        if (compositeEncoder.q(descriptor) || value.persons != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 27) || value.persons != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 27, localChildSerializers[27].value as SerializationStrategy<Any?>, value.persons)
         }
-        if (compositeEncoder.q(descriptor) || value.trailers != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 28) || value.trailers != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 28, localChildSerializers[28].value as SerializationStrategy<Any?>, value.trailers)
         }
         // AssetList.EMPTY is the comparison point. An assets value equal to it by equals is not
         // written.
-        if (compositeEncoder.q(descriptor) || value.assets != AssetList.EMPTY) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 29) || value.assets != AssetList.EMPTY) {
             compositeEncoder.encodeSerializableElement(descriptor, 29, VideoAssetsApiSerializer, value.assets)
         }
-        if (compositeEncoder.q(descriptor) || value.recommendations != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 30) || value.recommendations != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 30, localChildSerializers[30].value as SerializationStrategy<Any?>, value.recommendations)
         }
-        if (compositeEncoder.q(descriptor) || value.playbackUrl != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 31) || value.playbackUrl != "") {
             compositeEncoder.encodeStringElement(descriptor, 31, value.playbackUrl)
         }
-        if (compositeEncoder.q(descriptor) || value.licenseTypes != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 32) || value.licenseTypes != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 32, localChildSerializers[32].value as SerializationStrategy<Any?>, value.licenseTypes)
         }
-        if (compositeEncoder.q(descriptor) || value.webUrl != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 33) || value.webUrl != "") {
             compositeEncoder.encodeStringElement(descriptor, 33, value.webUrl)
         }
-        if (compositeEncoder.q(descriptor) || value.seasons != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 34) || value.seasons != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 34, localChildSerializers[34].value as SerializationStrategy<Any?>, value.seasons)
         }
-        if (compositeEncoder.q(descriptor) || value.quote != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 35) || value.quote != "") {
             compositeEncoder.encodeStringElement(descriptor, 35, value.quote)
         }
-        if (compositeEncoder.q(descriptor) || value.episodes != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 36) || value.episodes != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 36, localChildSerializers[36].value as SerializationStrategy<Any?>, value.episodes)
         }
-        if (compositeEncoder.q(descriptor) || value.seasonNumber != 0) {
-            compositeEncoder.D(37, value.seasonNumber, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 37) || value.seasonNumber != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 37, value.seasonNumber)
         }
-        if (compositeEncoder.q(descriptor) || value.episodeNumber != 0) {
-            compositeEncoder.D(38, value.episodeNumber, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 39) || value.episodeNumber != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 38, value.episodeNumber)
         }
-        if (compositeEncoder.q(descriptor) || value.backgroundColor != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 39) || value.backgroundColor != "") {
             compositeEncoder.encodeStringElement(descriptor, 39, value.backgroundColor)
         }
-        if (compositeEncoder.q(descriptor) || value.products != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 40) || value.products != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 40, localChildSerializers[40].value as SerializationStrategy<Any?>, value.products)
         }
         // The same EMPTY constant is the default for both parentContentInfo (index 41) and parent
         // (index 44).
-        if (compositeEncoder.q(descriptor) || value.parentContentInfo != ParentContentInfoApi.EMPTY) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 41) || value.parentContentInfo != ParentContentInfoApi.EMPTY) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 41,
@@ -821,47 +822,47 @@ object VideoApiSerializer : GeneratedSerializer<VideoModel> {
                 value.parentContentInfo
             )
         }
-        if (compositeEncoder.q(descriptor) || value.releaseYear != 0) {
-            compositeEncoder.D(42, value.releaseYear, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 42) || value.releaseYear != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 42, value.releaseYear)
         }
-        if (compositeEncoder.q(descriptor) || value.endYear != 0) {
-            compositeEncoder.D(43, value.endYear, descriptor)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 44) || value.endYear != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 43, value.endYear)
         }
-        if (compositeEncoder.q(descriptor) || value.parent != ParentContentInfoApi.EMPTY) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 44) || value.parent != ParentContentInfoApi.EMPTY) {
             compositeEncoder.encodeSerializableElement(descriptor, 44, ParentContentInfoApiSerializer, value.parent)
         }
-        if (compositeEncoder.q(descriptor) || value.liveBroadcast != LiveBroadcast.DEFAULT) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 45) || value.liveBroadcast != LiveBroadcast.DEFAULT) {
             compositeEncoder.encodeSerializableElement(descriptor, 45, LiveBroadcastSerializer, value.liveBroadcast)
         }
-        if (compositeEncoder.q(descriptor) || value.fights != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 46) || value.fights != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 46, localChildSerializers[46].value as SerializationStrategy<Any?>, value.fights)
         }
-        if (compositeEncoder.q(descriptor) || value.audioLanguages != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 47) || value.audioLanguages != "") {
             compositeEncoder.encodeStringElement(descriptor, 47, value.audioLanguages)
         }
-        if (compositeEncoder.q(descriptor) || value.subtitleLanguages != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 48) || value.subtitleLanguages != "") {
             compositeEncoder.encodeStringElement(descriptor, 48, value.subtitleLanguages)
         }
         // The default here is null, not an empty string. An empty string is written, and null is
         // omitted unless q(descriptor) is true.
-        if (compositeEncoder.q(descriptor) || value.interestingFacts != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 49) || value.interestingFacts != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 49, StringSerializer, value.interestingFacts)
         }
-        if (compositeEncoder.q(descriptor) || value.facts != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 50) || value.facts != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 50, localChildSerializers[50].value as SerializationStrategy<Any?>, value.facts)
         }
-        if (compositeEncoder.q(descriptor) || value.characters != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 51) || value.characters != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 51, localChildSerializers[51].value as SerializationStrategy<Any?>, value.characters)
         }
         // False is the default, so showPersons is written only when true, or when q(descriptor) is
         // true.
-        if (compositeEncoder.q(descriptor) || value.showPersons) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 52) || value.showPersons) {
             compositeEncoder.encodeBooleanElement(descriptor, 52, value.showPersons)
         }
-        if (compositeEncoder.q(descriptor) || value.collections != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 53) || value.collections != emptyList<Any?>()) {
             compositeEncoder.encodeSerializableElement(descriptor, 53, localChildSerializers[53].value as SerializationStrategy<Any?>, value.collections)
         }
-        if (compositeEncoder.q(descriptor) || value.hboMax != HboMaxApiConfig.DEFAULT) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 54) || value.hboMax != HboMaxApiConfig.DEFAULT) {
             compositeEncoder.encodeSerializableElement(descriptor, 54, HboMaxApiConfigSerializer, value.hboMax)
         }
         // Must follow the last element so the encoder closes the structure opened at the start of

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -60,7 +61,7 @@ object VideoAssetsApiSerializer : GeneratedSerializer<AssetList> {
     )
   }
 
-  override fun deserialize(decoder: Decoder2): AssetList {
+  override fun deserialize(decoder: Decoder): AssetList {
     // Bit i is set once element i has been read. For example, reading only elements 0 and 3 leaves
     // the mask at 1 or 8 = 9.
     var bitMask0 = 0
@@ -182,52 +183,52 @@ object VideoAssetsApiSerializer : GeneratedSerializer<AssetList> {
     val output = encoder.beginStructure(descriptor)
     // An empty string counts as the default, so it is left out unless the encoder asks for
     // defaults. The same rule holds for all sixteen elements.
-    if (output.shouldEncodeDefaults(descriptor) || productLogo != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 0) || productLogo != "") {
       output.encodeStringElement(descriptor, 0, productLogo)
     }
-    if (output.shouldEncodeDefaults(descriptor) || productPoster != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 1) || productPoster != "") {
       output.encodeStringElement(descriptor, 1, productPoster)
     }
-    if (output.shouldEncodeDefaults(descriptor) || productBackgroundMobile != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 2) || productBackgroundMobile != "") {
       output.encodeStringElement(descriptor, 2, productBackgroundMobile)
     }
-    if (output.shouldEncodeDefaults(descriptor) || vProductBackground != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 3) || vProductBackground != "") {
       output.encodeStringElement(descriptor, 3, vProductBackground)
     }
-    if (output.shouldEncodeDefaults(descriptor) || hProductBackground != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 4) || hProductBackground != "") {
       output.encodeStringElement(descriptor, 4, hProductBackground)
     }
-    if (output.shouldEncodeDefaults(descriptor) || stopKadr != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 5) || stopKadr != "") {
       output.encodeStringElement(descriptor, 5, stopKadr)
     }
-    if (output.shouldEncodeDefaults(descriptor) || genreCover != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 6) || genreCover != "") {
       output.encodeStringElement(descriptor, 6, genreCover)
     }
-    if (output.shouldEncodeDefaults(descriptor) || stubPreview != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 7) || stubPreview != "") {
       output.encodeStringElement(descriptor, 7, stubPreview)
     }
-    if (output.shouldEncodeDefaults(descriptor) || videoPromoTitleV != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 8) || videoPromoTitleV != "") {
       output.encodeStringElement(descriptor, 8, videoPromoTitleV)
     }
-    if (output.shouldEncodeDefaults(descriptor) || videoPromoTitleH != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 9) || videoPromoTitleH != "") {
       output.encodeStringElement(descriptor, 9, videoPromoTitleH)
     }
-    if (output.shouldEncodeDefaults(descriptor) || kidsBannerBackground != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 10) || kidsBannerBackground != "") {
       output.encodeStringElement(descriptor, 10, kidsBannerBackground)
     }
-    if (output.shouldEncodeDefaults(descriptor) || vPoster != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 11) || vPoster != "") {
       output.encodeStringElement(descriptor, 11, vPoster)
     }
-    if (output.shouldEncodeDefaults(descriptor) || videoBannerTitleH != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 12) || videoBannerTitleH != "") {
       output.encodeStringElement(descriptor, 12, videoBannerTitleH)
     }
-    if (output.shouldEncodeDefaults(descriptor) || videoBannerTitleV != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 13) || videoBannerTitleV != "") {
       output.encodeStringElement(descriptor, 13, videoBannerTitleV)
     }
-    if (output.shouldEncodeDefaults(descriptor) || videoBannerBackgroundH != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 14) || videoBannerBackgroundH != "") {
       output.encodeStringElement(descriptor, 14, videoBannerBackgroundH)
     }
-    if (output.shouldEncodeDefaults(descriptor) || videoBannerBackgroundV != "") {
+    if (output.shouldEncodeElementDefault(descriptor, 15) || videoBannerBackgroundV != "") {
       output.encodeStringElement(descriptor, 15, videoBannerBackgroundV)
     }
     // Every element written above must come before this call.

@@ -1,5 +1,8 @@
 package valvovia
 
+import com.belroro.repositories.models.Genre
+
+
 /**
  * This is an immutable snapshot. Data class equality compares all eight fields, lists included by
  * content.

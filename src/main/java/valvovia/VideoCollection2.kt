@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoCollectionAssets
 import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.common.LineTypeApi
 

@@ -3,6 +3,8 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
+import com.belroro.repositories.models.VideoCollectionAssets
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -49,7 +51,7 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollection2
         StringSerializer,
     )
 
-    override fun deserialize(decoder: Decoder2): VideoCollection2 {
+    override fun deserialize(decoder: Decoder): VideoCollection2 {
         val desc = descriptor
         val cd = decoder.beginStructure(desc)
         var videoId = 0L

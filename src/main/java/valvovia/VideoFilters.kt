@@ -1,5 +1,10 @@
 package valvovia
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
 import android.view.View
 import android.webkit.WebView
 import androidx.compose.ui.graphics.vector.VectorPainter
@@ -51,7 +56,7 @@ public fun GenreFilterChip(
     // 1170 is the unchanged bit of all four slots (2+16+128+1024). The body runs if any slot
     // differs or bit 1 is set. Otherwise the group is skipped.
     if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         // The default modifier is applied only when the body runs.
         if ((defaults and 2) != 0) {
             modifier = emptyModifier
@@ -82,7 +87,7 @@ public fun GenreFilterChip(
         val chipModifier = StateFlowFactory.background(
             CornerClips.clip(
                 R.dimen.corners_8dp, composer,
-                androidx.compose.foundation.layout.b.e(modifier, DimenResolver.dimension(R.dimen.filter_genre_title_height, composer))
+                modifier.height(DimenResolver.dimension(R.dimen.filter_genre_title_height, composer).dp)
             ),
             ColorAlpha.withAlpha(0.16f, ColorTokens.chipBackground),
             LayoutDefaults.rectangleShape

@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.repositories.models.Genre
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package valvovia
 
+import com.npaw.core.sessions.VideoSession
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -106,7 +106,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                     String str2 = geoErrorViewModel.refreshButtonText;
                     LinkedHashMap retryParams = MultiTypeHelper.buildErrorParams(ClickTarget.Undefined, str2, str, ScreenMode.FullScreen);
                     AnalyticsTracker.trackEventDefaults$default(analyticsTracker, AnalyticsEventType.CLICK, geoErrorViewModel.sessionId.value(), new ProviderInvoker(7, retryParams), 4);
-                    CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(geoErrorViewModel), null, null, new SuspendActionBlock(geoErrorViewModel, null, 10), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(geoErrorViewModel), null, null, new SuspendActionBlock(geoErrorViewModel, null, 10), 3);
                 } else {
                     if (!geoAction.equals(GeoClose.INSTANCE)) {
                         ThrowHelper.throwNoWhenBranch();
@@ -140,7 +140,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                     String str4 = ((ResourceProvider) stringResolver).getString(com.belroro.R.string.kids_profile_banner_analytics_hide_banner, objArr);
                     ArgumentData argumentData = buildStateHolder.args;
                     argumentData.sink.send(argumentData, str4);
-                    CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(buildStateHolder), null, null, new HideBannerLambda(buildStateHolder, null, 0), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(buildStateHolder), null, null, new HideBannerLambda(buildStateHolder, null, 0), 3);
                     ObservableState stateFlow = buildStateHolder.stateFlow;
                     Object value;
                     KidsBannerLineState bannerState;
@@ -160,7 +160,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                     ArgumentData argumentData2 = buildStateHolder.args;
                     String text = argumentData2.data.text;
                     argumentData2.sink.send(argumentData2, text);
-                    CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(buildStateHolder), null, null, new HideBannerLambda(buildStateHolder, null, 1), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(buildStateHolder), null, null, new HideBannerLambda(buildStateHolder, null, 1), 3);
                 }
                 return unit;
             }
@@ -271,7 +271,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                             }
                         case Next:
                             clickTrackingViewModel.trackClick(item, ClickTarget.Next, buttonText);
-                            CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(clickTrackingViewModel), null, null, new OnBoardingNextBlock(clickTrackingViewModel, null, 0), 3);
+                            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(clickTrackingViewModel), null, null, new OnBoardingNextBlock(clickTrackingViewModel, null, 0), 3);
                             break;
                         case Unknown:
                             clickTrackingViewModel.trackClick(item, ClickTarget.Undefined, buttonText);
@@ -476,7 +476,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                         playerEventBus.channel.send(QualitySelectedSignal.INSTANCE);
                         // The selection is saved on the background dispatcher. The state update
                         // below does not wait for it.
-                        CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(playerSettingsViewModel), BackgroundDispatcher.instance, null, new DeferredActionBlock(playerSettingsViewModel, videoQuality, null, 19), 2);
+                        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerSettingsViewModel), BackgroundDispatcher.instance, null, new DeferredActionBlock(playerSettingsViewModel, videoQuality, null, 19), 2);
                         Object value;
                         // Retried compare-and-set, so a concurrent state change is not lost. Only
                         // the selected quality position is replaced.
@@ -488,7 +488,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                 } else if (playerUiEvent instanceof SubtitleSelectedEvent) {
                     int value2 = ((SubtitleSelectedEvent) playerUiEvent).value;
                     if (value2 != ((PlayerSettingsState) settingsState.getValue()).selectedSubtitle) {
-                        CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(playerSettingsViewModel), null, null, new SelectSubtitleBlock(value2, playerSettingsViewModel, null, 3), 3);
+                        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerSettingsViewModel), null, null, new SelectSubtitleBlock(value2, playerSettingsViewModel, null, 3), 3);
                     }
                 } else if (playerUiEvent instanceof AudioTrackSelectedEvent) {
                     int position2 = ((AudioTrackSelectedEvent) playerUiEvent).position;
@@ -505,11 +505,11 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                             // A track with no label is recorded under the language code "off".
                             String languageValue = label == null ? "off" : label;
                             LanguageCode languageCode = new LanguageCode(languageValue);
-                            CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(playerSettingsViewModel), BackgroundDispatcher.instance, null, new ContentLoadSuspendLambda(playerSettingsViewModel, languageCode, formatArgs, null, 0), 2);
+                            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerSettingsViewModel), BackgroundDispatcher.instance, null, new ContentLoadSuspendLambda(playerSettingsViewModel, languageCode, formatArgs, null, 0), 2);
                         }
                     }
                 } else if (playerUiEvent instanceof SettingsOpenEvent) {
-                    CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(playerSettingsViewModel), null, null, new SubtitleCoroutine(playerSettingsViewModel, null, 0), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerSettingsViewModel), null, null, new SubtitleCoroutine(playerSettingsViewModel, null, 0), 3);
                 } else if (playerUiEvent instanceof ShowSpeedEvent) {
                     eventSink.emit(new SettingsMenuState());
                 } else if (playerUiEvent instanceof SpeedRequest) {
@@ -523,7 +523,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                         return null;
                     }
                     boolean enabled = ((SmartPauseToggle) playerUiEvent).enabled;
-                    ViewModelCoroutineScope viewModelScope = ViewModelScopeExt.getViewModelScope(playerSettingsViewModel);
+                    ViewModelCoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(playerSettingsViewModel);
                     CoroutineLauncher.launch(viewModelScope, BackgroundDispatcher.instance, null, new SmartPauseBlock(playerSettingsViewModel, enabled, null, 0), 2);
                 }
                 return unit;
@@ -565,7 +565,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                     // Each size event is compared with its own field: SizeUp with `selectedSize`,
                     // SizeDown with `currentSize`. An equal value launches nothing.
                     if (value3 != ((ResourceUiState) uiState.getValue()).selectedSize) {
-                        CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(resourceViewModel), BackgroundDispatcher.instance, null, new PriorityDispatchLambda(value3, resourceViewModel, null, 0), 2);
+                        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(resourceViewModel), BackgroundDispatcher.instance, null, new PriorityDispatchLambda(value3, resourceViewModel, null, 0), 2);
                     }
                 } else {
                     if (!(playerSubtitleEvent instanceof SizeDown)) {
@@ -574,7 +574,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                     }
                     int value4 = ((SizeDown) playerSubtitleEvent).value;
                     if (value4 != ((ResourceUiState) uiState.getValue()).currentSize) {
-                        CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(resourceViewModel), BackgroundDispatcher.instance, null, new PriorityDispatchLambda(value4, resourceViewModel, null, 1), 2);
+                        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(resourceViewModel), BackgroundDispatcher.instance, null, new PriorityDispatchLambda(value4, resourceViewModel, null, 1), 2);
                     }
                 }
                 return unit;
@@ -650,7 +650,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                         while (!paywallState.compareAndSet(value = paywallState.getValue(), ClickEvent.copy$default((ClickEvent) value, PaywallDefaults.content, new GroupedProducts(groupByType), 2))) {
                         }
                     } else {
-                        CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(paywallViewModel), null, null, new PaywallLoadLambda(paywallViewModel, null, 2), 3);
+                        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paywallViewModel), null, null, new PaywallLoadLambda(paywallViewModel, null, 2), 3);
                     }
                 } else if (tagged instanceof CloseClickAction) {
                     // A congrats state is not dismissed. It launches variant 0 on the background
@@ -658,7 +658,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                     if (!(((CloseClickAction) tagged).state instanceof CongratsInfo)) {
                         paywallViewModel.dismiss();
                     } else {
-                        CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(paywallViewModel), BackgroundDispatcher.instance, null, new PaywallLoadLambda(paywallViewModel, null, 0), 2);
+                        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paywallViewModel), BackgroundDispatcher.instance, null, new PaywallLoadLambda(paywallViewModel, null, 0), 2);
                     }
                 } else if (tagged instanceof TariffClick) {
                     Iterator iterator = ((Iterable) paywallViewModel.currentGroup.products).iterator();
@@ -696,7 +696,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                     // the main dispatcher.
                     paywallViewModel.navigateTo(new AnalyticsContext("/success", 2));
                     AnalyticsTracker.trackEventDefaults$default(analyticsTracker3, AnalyticsEventType.CLICK, paywallViewModel.sessionId.value(), new ProviderInvoker(11, tagged), 4);
-                    CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(paywallViewModel), MainDispatcher.instance, null, new PaywallLoadLambda(paywallViewModel, null, 1), 2);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paywallViewModel), MainDispatcher.instance, null, new PaywallLoadLambda(paywallViewModel, null, 1), 2);
                 } else if (tagged instanceof ClosePaywall) {
                     // The paywall is dismissed before the Payment help tab is shown.
                     paywallViewModel.dismiss();
@@ -713,7 +713,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                                 // single product moves straight to the payment state and selects
                                 // its first tariff.
                                 if (product2.products.size() > 1) {
-                                    CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(paywallViewModel), BackgroundDispatcher.instance, null, new MultiStepSuspendLambda(paywallViewModel, null, 0), 2);
+                                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paywallViewModel), BackgroundDispatcher.instance, null, new MultiStepSuspendLambda(paywallViewModel, null, 0), 2);
                                     break;
                                 }
                                 Object value;
@@ -729,7 +729,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                                 // The running load job is cancelled before the purchase block
                                 // starts.
                                 paywallViewModel.loadJob.cancel();
-                                CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(paywallViewModel), BackgroundDispatcher.instance, null, new DeferredActionBlock(tagged, paywallViewModel, null, 24), 2);
+                                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paywallViewModel), BackgroundDispatcher.instance, null, new DeferredActionBlock(tagged, paywallViewModel, null, 24), 2);
                                 break;
                             }
                             // Other license types do nothing when the decoration is visible.
@@ -804,7 +804,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                         ThrowHelper.throwNoWhenBranch();
                         return null;
                     }
-                    CoroutineLauncher.launch(ViewModelScopeExt.getViewModelScope(paywallViewModel), BackgroundDispatcher.instance, null, new AccessExpiredStateCoroutine(paywallViewModel, tagged, null), 2);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paywallViewModel), BackgroundDispatcher.instance, null, new AccessExpiredStateCoroutine(paywallViewModel, tagged, null), 2);
                 }
                 return unit;
             }

@@ -3,6 +3,10 @@
 
 package valvovia
 
+import com.belroro.repositories.models.Catalogue
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.graphics.Paint
 import android.os.Binder
@@ -99,7 +103,7 @@ fun tabToIndex(tab: Tab, isKids: Boolean): Int {
 fun rememberCachedValue(
     block: CoroutineBlock,
     orientation: Orientation,
-    composer: ComposeComposer,
+    composer: Composer,
     changed: Int
 ): OrientedState {
     // If the caller marked block as changed (slot value 4), the cached state is recreated without
@@ -130,7 +134,7 @@ fun appendToList(current: Any?, element: Any?): Any? {
     }
 }
 
-fun rememberScrollState(composer: ComposeComposer): ScrollingState {
+fun rememberScrollState(composer: Composer): ScrollingState {
     val inputs = arrayOf<Any?>()
     val changed = composer.changed(0)
     val cached = composer.rememberedValue()
@@ -268,7 +272,7 @@ fun StatusBarLayout(
     onPageClicked: Function1<*, *>,
     onFinished: Function0<*>,
     onStateChanged: Function1<*, *>,
-    composer: ComposeComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
     defaults: Int
@@ -516,15 +520,15 @@ fun StatusBarLayout(
     if (scope != null) {
         // The restart block receives the original changed, changed1 and defaults words, not the
         // computed dirty flags, so defaults are resolved again on recomposition.
-        scope.updateBlock = StatusBarLayoutRestart(
+        scope.updateScope(StatusBarLayoutRestart(
             source, currentModifier, currentHost, currentScaleMode, startIndex, intervalMillis,
             autoAdvance, loop, currentOnPageChanged, currentOnPageClicked, currentOnFinished,
             currentOnStateChanged, changed, changed1, defaults
-        )
+        ))
     }
 }
 
-fun ProvideLocal(value: ProvidedLocal, content: (ComposeComposer, Int) -> Unit, composer: ComposeComposer, changed: Int) {
+fun ProvideLocal(value: ProvidedLocal, content: (ComposeComposer, Int) -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(-149765515)
     val invalidStack = composer.providersInvalidStack
 
@@ -585,10 +589,10 @@ fun ProvideLocal(value: ProvidedLocal, content: (ComposeComposer, Int) -> Unit, 
     composer.endReplaceGroup()
     composer.providersInvalid = if (invalidStack.pop() == 0) false else restoredInvalid
     composer.providerCache = null
-    composer.endRestartGroup()?.let { it.updateBlock = ProvideLocalRestart(value, content, changed, 3) }
+    composer.endRestartGroup()?.let { it.updateScope(ProvideLocalRestart(value, content, changed, 3)) }
 }
 
-fun ProvideLocals(values: Array<ProvidedLocal>, content: ComposableBlock, composer: ComposeComposer, changed: Int) {
+fun ProvideLocals(values: Array<ProvidedLocal>, content: ComposableBlock, composer: Composer, changed: Int) {
     composer.startRestartGroup(415205898)
 
     val invalidStack = composer.providersInvalidStack
@@ -660,11 +664,11 @@ fun ProvideLocals(values: Array<ProvidedLocal>, content: ComposableBlock, compos
     composer.providerCache = null
 
     composer.endRestartGroup()?.let {
-        it.updateBlock = ProvideLocalRestart(values, content, changed, 4)
+        it.updateScope(ProvideLocalRestart(values, content, changed, 4))
     }
 }
 
-fun ItemsRow(list: List<*>, modifier: Modifier, composer: ComposeComposer, changed: Int) {
+fun ItemsRow(list: List<*>, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-869774892)
     val dirty = (if (composer.changed(list)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -673,7 +677,7 @@ fun ItemsRow(list: List<*>, modifier: Modifier, composer: ComposeComposer, chang
         composer.skipToGroupEnd()
     }
     composer.endRestartGroup()?.let {
-        it.updateBlock = ItemsRowRestart(list, modifier, changed, 2)
+        it.updateScope(ItemsRowRestart(list, modifier, changed, 2))
     }
 }
 
@@ -681,7 +685,7 @@ fun ColorBackground(
     startColor: Long,
     endColor: Long,
     modifier: Modifier,
-    composer: ComposeComposer,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-409609670)
@@ -713,7 +717,7 @@ fun ColorBackground(
         composer.skipToGroupEnd()
     }
     composer.endRestartGroup()?.let {
-        it.updateBlock = ColorBackgroundRestart(startColor, endColor, modifier, changed)
+        it.updateScope(ColorBackgroundRestart(startColor, endColor, modifier, changed))
     }
 }
 
@@ -903,14 +907,14 @@ fun createBadgeState(
     primary: Int,
     secondary: Int,
     label: String,
-    composer: ComposeComposer
+    composer: Composer
 ): BadgeState {
     val color = ColorResources.colorOf(colorRes, composer)
     val badgeSpec = BadgeSpec(primary, secondary)
     return BadgeState(color, badgeSpec, label)
 }
 
-fun rememberSwipeState(block: CoroutineBlock, composer: ComposeComposer, changed: Int): SwipeState {
+fun rememberSwipeState(block: CoroutineBlock, composer: Composer, changed: Int): SwipeState {
     val tracker = SwipeTracker()
     val decaySpec = DecaySpecs.rememberDecaySpec(composer)
     val animationSpec = AnimationSpecs.create(1, 1.0f)
@@ -1074,7 +1078,7 @@ fun getViewModelScope(viewModel: ViewModelHost): ClosableScope {
         if (scope == null) {
             val context = try {
                 val dispatchers = CoroutineDispatchers.DEFAULT
-                MainDispatcherHolder.DISPATCHER.immediate()
+                Dispatchers.Main.immediate()
             } catch (e: NotImplementedError) {
                 EmptyCoroutineContext
             } catch (e: IllegalStateException) {

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.core.network.api.models.billing.VoucherApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException

@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.Context
 import android.graphics.Color
 import android.net.Uri
@@ -23,7 +24,7 @@ internal class VpaidAdView2(context: Context) :
   private lateinit var model: VPaidModel
   private var adListener: AdConfig? = null
   private lateinit var vastEventMap: Map<String, ConfigHolder?>
-  private val playerState: PlayerStateFlow = StateFlowFactory.create(AdPlayEvent)
+  private val playerState: PlayerStateFlow = MutableStateFlow(AdPlayEvent)
   private var adDuration = 0
   private var adPosition: Int = 0
   private var volume: Double = 0.0

@@ -1,5 +1,9 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType
+import com.belroro.widget.mainMenu.MenuItem
+import com.belroro.repositories.downloads.DownloadVideoRepository
+import com.belroro.repositories.downloads.DownloadRepository
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.database.downloads.api.entity.DownloadItem

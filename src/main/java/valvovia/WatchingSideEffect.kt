@@ -2,6 +2,8 @@
 
 package valvovia
 
+import kotlin.Result
+import androidx.compose.material3.SnackbarDuration
 import com.belroro.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

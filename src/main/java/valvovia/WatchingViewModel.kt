@@ -78,7 +78,7 @@ class WatchingViewModel(
         viewModelScope.launch(block = ViewModelInitBlock(this, null, 25))
     }
 
-    override fun trackScreenView() {
+    override fun onScreenTop() {
         val event = screen
 
         // The same screen reported twice in a row yields a single view event.

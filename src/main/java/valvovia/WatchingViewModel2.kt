@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.utils.paginator.Paginator
+import com.belroro.repositories.models.LineItem
 import androidx.lifecycle.viewModelScope
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.valvoro.ctc_android_adsdk.mraid.mraidProperties.MraidState
 import kotlinx.coroutines.CoroutineScope
 
 class WebViewAttachContinuation(

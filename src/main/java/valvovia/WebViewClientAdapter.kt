@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.valvoro.ctc_android_adsdk.adSettings.MraidSettings
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri

@@ -1,5 +1,6 @@
 package valvovia
 
+import com.dorsaren.core.internal.ResponseInternal
 import android.content.Context
 import android.net.Uri
 import android.webkit.WebView

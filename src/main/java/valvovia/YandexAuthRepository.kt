@@ -1,5 +1,9 @@
 package valvovia
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+
+
 class YandexAuthRepository(
     resultHub: ActivityResultHub,
     eventSink: AuthEventSink,
@@ -25,7 +29,7 @@ class YandexAuthRepository(
         provider = AuthProvider.Yandex
         // Results are collected on the main dispatcher from construction, in a scope created just
         // for this repository.
-        val scope = ScopeFactory.create(MainDispatcherHolder.dispatcher.plus(ComposeSerialUtils.createJob()))
+        val scope = ScopeFactory.create(Dispatchers.Main.plus(ComposeSerialUtils.createJob()))
         val results = MappedFlow(resultHub.results, 3)
         val action = SuspendAction(this, null, 20)
         FlowUtils.launchIn(FlowWithAction(results, action, 2), scope)

@@ -4,12 +4,13 @@ import android.content.Context
 import io.sentry.android.replay.o
 import kotlin.coroutines.CoroutineContext
 import ru.valvoro.tvis.views.TvisContainerView
+import kotlinx.coroutines.CoroutineScope
 
 class AdLoader(
     adSettings: VideoAdConfig,
     name: String,
     listener: SwipeListener
-) : CoroutineScope2 {
+) : CoroutineScope {
     /**
      * Each read joins the dispatcher with this loader's job, so cancelling job also stops loadJob
      * and anything else started in this scope.

@@ -7,6 +7,7 @@ import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import com.belroro.repositories.ExceptionHandler
 
 object GalvenorSdk {
     init {

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
+import com.belroro.repositories.source.network.api.LicenseType
 
 /**
  * Equality and hash cover every field, including the three Date fields.

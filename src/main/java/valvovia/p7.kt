@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import kotlinx.coroutines.isActive
+import ru.welsavia.channelone.tv1player.util.PlaybackPosition
+import com.belroro.repositories.models.Genre
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager

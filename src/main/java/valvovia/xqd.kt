@@ -1,5 +1,6 @@
 package valvovia
 
+import kotlinx.coroutines.Active
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

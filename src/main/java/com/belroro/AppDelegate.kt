@@ -1,7 +1,6 @@
 package com.belroro
 
 import android.os.StrictMode
-import android.os.SystemClock
 
 import com.appsflyer.AppsFlyerLib
 import com.microsoft.clarity.Clarity
@@ -10,8 +9,8 @@ import com.microsoft.clarity.models.LogLevel
 
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
-import io.sentry.android.core.performance.g
-import io.sentry.z4
+import io.sentry.Sentry
+import io.sentry.android.core.performance.AppStartMetrics
 
 import javax.inject.Inject
 
@@ -19,7 +18,6 @@ import valvovia.AppConfig
 import valvovia.AppDependencies
 import valvovia.ApplicationMarker
 import valvovia.AppsFlyerTracker
-import valvovia.AppsFlyerTrackerImpl
 import valvovia.ArrangementHolder
 import valvovia.CacheFactory
 import valvovia.CacheMode
@@ -71,14 +69,7 @@ public class AppDelegate : Hilt_AppDelegate(), ImageLoaderOwner, ApplicationMark
     }
 
     public override fun onCreate() {
-        val startColdStart = g.A
-        val endColdStart = SystemClock.uptimeMillis()
-        val cold = g.c()
-        val appStart = cold.g
-        if (appStart.d == 0L) {
-            appStart.f(endColdStart)
-            cold.h(this)
-        }
+        AppStartMetrics.onApplicationCreate(this)
         // These policies only log violations, never crash. They are set before injection and SDK
         // startup so slow calls made there are reported too.
         @Suppress("UnsafeOptInUsageError")
@@ -99,30 +90,29 @@ public class AppDelegate : Hilt_AppDelegate(), ImageLoaderOwner, ApplicationMark
         }
         // Hilt injects the lateinit fields here, so none of them may be read above this call.
         super.onCreate()
-        // Throws ClassCastException if the bound tracker is not AppsFlyerTrackerImpl; the same
-        // holds for the config and toggle casts below.
-        val tracker = appsFlyerTracker as AppsFlyerTrackerImpl
-        val appsFlyerLib: AppsFlyerLib = tracker.appsFlyerLib
+        // The config and toggle casts below throw ClassCastException if the bound types differ.
+        val tracker = appsFlyerTracker
+        val appsFlyerLib: AppsFlyerLib = tracker.appsFlyer
         appsFlyerLib.subscribeForDeepLink(tracker)
-        appsFlyerLib.registerSessionReadyListener(tracker.sessionReadyListener)
+        appsFlyerLib.registerSessionReadyListener(tracker.deepLinkHandler)
         val configAppMetrica: AppMetricaConfig = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
         AppMetrica.activate(this, configAppMetrica)
         AppMetrica.enableActivityAutoTracking(this)
         val config = ClarityConfig("YOUR_CLARITY_PROJECT_ID", logLevel = LogLevel.None)
         if ((logger.config as AppConfig).isDebugEnabled) {
-            Timber.g(DebugLogTree())
+            Timber.plant(DebugLogTree())
         }
         // Must be set before any activity starts. TaskLauncher stops early without launching
         // anything when this logger is still null.
         EmptyMarker7.logger = logger
         val callback = SentryCallbacks(3)
-        z4.c().x(callback)
+        Sentry.configureScope(callback)
         Clarity.initialize(this, config)
         // Runs after the analytics SDKs are active, in the set's iteration order.
         for (initializer in initializers) {
             initializer.initialize(this)
         }
-        g.d(this)
+        AppStartMetrics.onApplicationPostCreate(this)
     }
 
     /**

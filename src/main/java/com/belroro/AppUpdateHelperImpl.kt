@@ -34,13 +34,13 @@ constructor(
     private var updateListener: (UpdateProcessState) -> Unit = {}
     private var updateInfo: AppUpdateInfo? = null
 
-    override fun completeUpdate() {
+    override fun checkForUpdate() {
         appUpdateManager.completeUpdate()
     }
 
     // Returns -1 when fetching the update info fails or throws, 0 when the fetched info does not
     // report UPDATE_AVAILABLE, and otherwise the value read from that info.
-    override suspend fun checkForUpdate(): Long {
+    override suspend fun fetchUpdateInfo(): Long {
 
         try {
             // Suspends until the Play task settles. A task failure is rethrown here and caught
@@ -64,8 +64,8 @@ constructor(
 
                 // Any availability other than UPDATE_AVAILABLE returns 0, the same as having no
                 // info.
-                if (updateInfo?.b == UpdateAvailability.UPDATE_AVAILABLE) {
-                    updateInfo!!.a
+                if (updateInfo?.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    updateInfo!!.availableVersionCode().toLong()
                 } else {
                     0
                 }
@@ -77,7 +77,7 @@ constructor(
         }
     }
 
-    // Does nothing unless an activity is current and checkForUpdate has already stored update
+    // Does nothing unless an activity is current and fetchUpdateInfo has already stored update
     // info.
     override fun setUpdateListener(canNotify: Boolean, listener: AppUpdateCallback) {
 

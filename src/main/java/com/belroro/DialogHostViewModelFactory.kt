@@ -4,7 +4,7 @@ import com.belroro.dialogs.DialogHostViewModel
 
 internal class DialogHostViewModelFactory() : DialogHostViewModel.Factory {
     /**
-     * A null source is accepted and passed through unchanged.
+     * The host key is passed through unchanged.
      */
-    override fun create(source: String?): DialogHostViewModel = DialogHostViewModel(source)
+    override fun create(hostKey: String): DialogHostViewModel = DialogHostViewModel(hostKey)
 }

@@ -20,7 +20,7 @@ class DownloadStateWorkerFactory(
             switchingC.singletonCImpl.downloadRepositoryProvider.get(),
             switchingC.singletonCImpl.networkStateProvider.get(),
             switchingC.singletonCImpl.downloadSettingsRepositoryProvider.get(),
-            switchingC.singletonCImpl.settingsRepositoryProvider.get(),
+            switchingC.singletonCImpl.experienceRepositoryProvider.get(),
             switchingC.singletonCImpl.accountManagerProvider.get()
         )
 }

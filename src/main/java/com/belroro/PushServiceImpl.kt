@@ -8,5 +8,5 @@ internal class PushServiceImpl @Inject constructor() : PushService {
     /**
      * Returns the GalvenorFirebase object itself, so no instance is created per call.
      */
-    override fun getGalvenorFirebase(): GalvenorFirebase = GalvenorFirebase
+    override val galvenorFirebase: GalvenorFirebase get() = GalvenorFirebase
 }

@@ -10,16 +10,17 @@ import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.scopes.ActivityRetainedScoped
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /**
  * Billing objects are scoped to the ActivityRetainedScoped lifetime, one instance per component
  * rather than per injection.
  */
 @Module
-@InstallIn(value = [CommonBindings::class])
+@InstallIn(value = [SingletonComponent::class])
 class BillingStrategyModule {
-    @ActivityRetainedScoped
+    @Singleton
     @Provides
     fun provideBillingUtils(
         eventTracker: EventTracker, accountManager: AccountManager
@@ -29,7 +30,7 @@ class BillingStrategyModule {
      * Receives the BillingUtils from the same scope, so the helper and other injectors share one
      * instance.
      */
-    @ActivityRetainedScoped
+    @Singleton
     @Provides
     fun providePaytureBillingClientHelper(
         moshi: Moshi,

@@ -5,15 +5,16 @@ import com.belroro.managers.billing.BillingClientConfigurationProviderImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.scopes.ActivityRetainedScoped
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
-@InstallIn(value = [CommonBindings::class])
+@InstallIn(value = [SingletonComponent::class])
 abstract class BindsFlavorCommonModule {
     /**
      * Injecting BillingClientConfigurationProvider yields the Impl, with one instance per scope.
      */
-    @ActivityRetainedScoped
+    @Singleton
     @Binds
     abstract fun bindBillingClientConfigurationProvider(billingClientConfigurationProviderImpl: BillingClientConfigurationProviderImpl): BillingClientConfigurationProvider
 

@@ -6,16 +6,18 @@ import com.belroro.router.MainRouterImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import dagger.hilt.android.scopes.ActivityRetainedScoped
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @UnstableApi
-@InstallIn(value = [CommonBindings::class])
+@InstallIn(value = [SingletonComponent::class])
 abstract class BindsRouterModule {
     /**
-     * Injecting MainRouter yields MainRouterImpl, with one instance shared within the scope.
+     * Injecting MainRouter yields MainRouterImpl, one instance for the app: singletons such as
+     * PlayBackHelper and DeeplinkHandler route through it too.
      */
-    @ActivityRetainedScoped
+    @Singleton
     @Binds
     abstract fun bindRouter(mainRouterImpl: MainRouterImpl): MainRouter
 }

@@ -386,7 +386,7 @@ import com.belroro.utils.RefreshDownloadsProducer
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.RootedDeviceHelper
 import com.belroro.utils.SafeModeHelper
-import com.belroro.utils.analytics.database.dao.AnalyticsDao
+import com.belroro.database.analytics.api.AnalyticsDao
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.repository.AnalyticsQueue_Factory
 import com.belroro.utils.events.SettingsParentControlPinCodeCheckConsumer

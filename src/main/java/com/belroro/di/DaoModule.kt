@@ -6,7 +6,7 @@ import com.belroro.repositories.source.database.app.AppDatabase
 import com.belroro.repositories.source.database.app.dao.DownloadVideoItemsDao
 import com.belroro.repositories.source.database.app.dao.DownloadVideoProgressDao
 import com.belroro.repositories.source.database.app.dao.DownloadsDao
-import com.belroro.utils.analytics.database.dao.AnalyticsDao
+import com.belroro.database.analytics.api.AnalyticsDao
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -41,21 +41,21 @@ class DaoModule {
      */
     @Provides
     fun provideAnalyticsDao(db: AppDatabase): AnalyticsDao {
-        return db.analyticsDao()
+        return db.analyticsDao
     }
 
     @Provides
     fun provideDownloadDao(db: AppDatabase): DownloadsDao {
-        return db.downloadsDao()
+        return db.downloadsDao
     }
 
     @Provides
     fun provideDownloadVideoItemsDao(db: AppDatabase): DownloadVideoItemsDao {
-        return db.downloadVideoItemsDao()
+        return db.downloadVideoItemsDao
     }
 
     @Provides
     fun provideDownloadVideoProgressDao(db: AppDatabase): DownloadVideoProgressDao {
-        return db.downloadVideoProgressDao()
+        return db.downloadVideoProgressDao
     }
 }

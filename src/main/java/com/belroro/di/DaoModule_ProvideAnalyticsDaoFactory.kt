@@ -1,7 +1,7 @@
 package com.belroro.di
 
 import com.belroro.repositories.source.database.app.AppDatabase
-import com.belroro.utils.analytics.database.dao.AnalyticsDao
+import com.belroro.database.analytics.api.AnalyticsDao
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.Preconditions

@@ -14,7 +14,7 @@ import javax.inject.Provider
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-class EventsModule_ProvideAnalyticsEventConsumerFactory(
+internal class EventsModule_ProvideAnalyticsEventConsumerFactory(
   @JvmField val module: EventsModule,
   observerProvider: dagger.internal.Provider<AnalyticsEventObserver>
 ) : Factory<AnalyticsEventConsumer> {
@@ -26,7 +26,7 @@ class EventsModule_ProvideAnalyticsEventConsumerFactory(
    */
   override fun get(): AnalyticsEventConsumer {
     val observer = observerProvider.get()
-    Preconditions.d(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

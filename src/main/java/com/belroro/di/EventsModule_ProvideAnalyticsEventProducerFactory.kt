@@ -13,7 +13,7 @@ import javax.inject.Provider
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-class EventsModule_ProvideAnalyticsEventProducerFactory(
+internal class EventsModule_ProvideAnalyticsEventProducerFactory(
   @JvmField val module: EventsModule,
   @JvmField val observerProvider: Provider<AnalyticsEventObserver>
 ) : Factory<AnalyticsEventObserver> {
@@ -23,7 +23,7 @@ class EventsModule_ProvideAnalyticsEventProducerFactory(
    */
   override fun get(): AnalyticsEventObserver {
     val observer = observerProvider.get()
-    Preconditions.d(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

@@ -21,6 +21,6 @@ public class EventsModule_ProvideFtuStateConsumerFactory(
    */
   public override fun `get`(): FtuStateObserver {
     val observer = observerProvider.get()
-    return Preconditions.d(observer)
+    return Preconditions.checkNotNullFromProvides(observer)
   }
 }

@@ -23,7 +23,7 @@ public class EventsModule_ProvideGeoErrorConsumerFactory(
    */
   public override fun `get`(): GeoErrorObserver {
     val observer = geoErrorObserverProvider.get()
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

@@ -22,7 +22,7 @@ public class EventsModule_ProvideHboProductConsumerFactory(
    */
   public override fun `get`(): HboProductObserver {
     val observer = hboProductObserverProvider.get() as HboProductObserver
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

@@ -23,7 +23,7 @@ public class EventsModule_ProvideHboProductProducerFactory(
    */
   public override fun `get`(): HboProductObserver {
     val observer = hboProductObserverProvider.get()
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

@@ -22,7 +22,7 @@ public class EventsModule_ProvidePaytureOrderConsumerFactory(
    */
   public override fun `get`(): PaytureOrderObserver {
     val observer = paytureOrderObserverProvider.get() as PaytureOrderObserver
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

@@ -23,7 +23,7 @@ public class EventsModule_ProvidePaytureOrderProducerFactory(
    */
   public override fun `get`(): PaytureOrderObserver {
     val observer = paytureOrderObserverProvider.get()
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

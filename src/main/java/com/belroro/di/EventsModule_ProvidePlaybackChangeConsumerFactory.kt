@@ -30,7 +30,7 @@ class EventsModule_ProvidePlaybackChangeConsumerFactory : Factory<Any> {
   public override fun `get`(): Any {
     // observerProvider is queried on every get(), and this factory caches nothing.
     val observer: PlaybackChangeObserver = observerProvider.get()
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

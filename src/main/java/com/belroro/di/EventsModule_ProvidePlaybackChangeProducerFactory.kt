@@ -28,7 +28,7 @@ class EventsModule_ProvidePlaybackChangeProducerFactory : Factory<Any> {
 
   public override fun `get`(): Any {
     val observer: PlaybackChangeObserver = observerProvider.get()
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

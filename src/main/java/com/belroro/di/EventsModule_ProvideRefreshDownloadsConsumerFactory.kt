@@ -29,7 +29,7 @@ class EventsModule_ProvideRefreshDownloadsConsumerFactory : Factory<Any> {
 
   public override fun `get`(): Any {
     val observer: RefreshDownloadsObserver = observerProvider.get()
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

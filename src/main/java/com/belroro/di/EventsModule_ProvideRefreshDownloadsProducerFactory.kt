@@ -28,7 +28,7 @@ class EventsModule_ProvideRefreshDownloadsProducerFactory : Factory<Any> {
 
   public override fun `get`(): Any {
     val observer: RefreshDownloadsObserver = observerProvider.get()
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

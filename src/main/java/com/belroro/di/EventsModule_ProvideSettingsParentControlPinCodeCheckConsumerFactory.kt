@@ -28,7 +28,7 @@ class EventsModule_ProvideSettingsParentControlPinCodeCheckConsumerFactory : Fac
 
   public override fun `get`(): Any {
     val observer: SettingsParentControlPinCodeCheckObserver = observerProvider.get()
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

@@ -29,7 +29,7 @@ class EventsModule_ProvideSettingsParentControlPinCodeCheckProducerFactory : Fac
 
   public override fun `get`(): Any {
     val observer: SettingsParentControlPinCodeCheckObserver = observerProvider.get()
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

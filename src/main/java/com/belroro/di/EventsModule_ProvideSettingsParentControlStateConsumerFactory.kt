@@ -1,6 +1,6 @@
 package com.belroro.di
 
-import com.belroro.utils.events.SettingsParentControlStateObserver
+import com.belroro.utils.events.SettingsParentControlStateWatcher
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -10,25 +10,25 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
 /**
- * Consumer binding for SettingsParentControlStateObserver. The value comes back as Any, so the
+ * Consumer binding for SettingsParentControlStateWatcher. The value comes back as Any, so the
  * injection site must know the concrete type.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class EventsModule_ProvideSettingsParentControlStateConsumerFactory : Factory<Any> {
-  val observerProvider: Provider<SettingsParentControlStateObserver>
+  val observerProvider: Provider<SettingsParentControlStateWatcher>
 
   public constructor(
     `module`: EventsModule,
-    observer: Provider<SettingsParentControlStateObserver>
+    observer: Provider<SettingsParentControlStateWatcher>
   ) {
     this.observerProvider = observer
   }
 
   public override fun `get`(): Any {
-    val observer: SettingsParentControlStateObserver = observerProvider.get()
-    Preconditions.c(observer)
+    val observer: SettingsParentControlStateWatcher = observerProvider.get()
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

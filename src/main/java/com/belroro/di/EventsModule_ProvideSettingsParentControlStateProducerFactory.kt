@@ -1,6 +1,6 @@
 package com.belroro.di
 
-import com.belroro.utils.events.SettingsParentControlStateObserver
+import com.belroro.utils.events.SettingsParentControlStateWatcher
 
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -11,25 +11,25 @@ import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
 /**
- * Producer binding for SettingsParentControlStateObserver. Both sides get one instance only if the
+ * Producer binding for SettingsParentControlStateWatcher. Both sides get one instance only if the
  * observer's own binding is scoped.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class EventsModule_ProvideSettingsParentControlStateProducerFactory : Factory<Any> {
-  val observerProvider: Provider<SettingsParentControlStateObserver>
+  val observerProvider: Provider<SettingsParentControlStateWatcher>
 
   public constructor(
     `module`: EventsModule,
-    observer: Provider<SettingsParentControlStateObserver>
+    observer: Provider<SettingsParentControlStateWatcher>
   ) {
     this.observerProvider = observer
   }
 
   public override fun `get`(): Any {
-    val observer: SettingsParentControlStateObserver = observerProvider.get()
-    Preconditions.c(observer)
+    val observer: SettingsParentControlStateWatcher = observerProvider.get()
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

@@ -28,7 +28,7 @@ class EventsModule_ProvideSiteOrderConsumerFactory : Factory<Any> {
 
   public override fun `get`(): Any {
     val observer: PaymentSiteOrderObserver = observerProvider.get()
-    Preconditions.c(observer)
+    Preconditions.checkNotNullFromProvides(observer)
     return observer
   }
 }

@@ -21,7 +21,7 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class FlavorCommonModule_ProvideBillingStrategyFactory : Factory<Any> {
+internal class FlavorCommonModule_ProvideBillingStrategyFactory : Factory<Any> {
   val billingStrategyResolverProvider: Provider<BillingStrategyResolver>
 
   val googleBillingClientHelperProvider: Provider<GoogleBillingClientHelper>

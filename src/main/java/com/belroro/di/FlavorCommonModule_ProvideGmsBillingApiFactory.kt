@@ -27,7 +27,7 @@ class FlavorCommonModule_ProvideGmsBillingApiFactory : Factory<Any> {
     // Retrofit.create returns a proxy that implements GmsBillingApi. A new proxy is made on every
     // get(), built on whatever Retrofit networkApiFactory returns.
     val api = networkApiFactory.retrofit().create(GmsBillingApi::class.java)
-    Preconditions.c(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 }

@@ -45,9 +45,9 @@ class NetworkServiceModule_ProvideNetworkServiceTechFactory : Factory<NetworkApi
       val baseUrl = "https://api.streaming.example/gateway/v1/"
       // A stubbed base URL is resolved at runtime through the endpoint provider
       val endPoint = if (baseUrl.contains("STUB", false)) {
-        // runBlocking holds the calling thread until getEndPoint returns, so injection waits on
+        // runBlocking holds the calling thread until getEndpoint returns, so injection waits on
         // it.
-        runBlocking(EmptyCoroutineContext) { endPointProvider.getEndPoint() }
+        runBlocking(EmptyCoroutineContext) { endPointProvider.getEndpoint() }
       } else {
         baseUrl
       }

@@ -21,7 +21,7 @@ class ProvidesFlavorCommonModule_ProvideBillingStrategyFactory : Factory<Billing
     // Each BillingType maps to exactly one helper. A new BillingType with no entry here has no
     // helper in the map given to BillingStrategy.
     @JvmStatic
-    public fun provideBillingStrategy(
+    internal fun provideBillingStrategy(
       module: ProvidesFlavorCommonModule,
       billingStrategyResolver: BillingStrategyResolver,
       googleBillingClientHelper: GoogleBillingClientHelper,

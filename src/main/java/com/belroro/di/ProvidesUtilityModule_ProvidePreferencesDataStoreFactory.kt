@@ -3,7 +3,8 @@ package com.belroro.di
 import android.content.Context
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.SharedPreferencesMigration
-import androidx.datastore.preferences.core.PreferenceDataStore
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
@@ -18,13 +19,13 @@ import kotlinx.coroutines.SupervisorJob
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class ProvidesUtilityModule_ProvidePreferencesDataStoreFactory : Factory<PreferenceDataStore> {
-  override fun get(): PreferenceDataStore = throw NullPointerException()
+class ProvidesUtilityModule_ProvidePreferencesDataStoreFactory : Factory<DataStore<Preferences>> {
+  override fun get(): DataStore<Preferences> = throw NullPointerException()
 
   public companion object {
     @JvmStatic
     public fun providePreferencesDataStore(module: ProvidesUtilityModule, context: Context):
-        PreferenceDataStore {
+        DataStore<Preferences> {
       // For example, package "com.example.app" gives "com.example.app.preferences_pb" under
       // files/datastore.
       val fileName = "${context.packageName}.preferences_pb"
@@ -33,7 +34,7 @@ class ProvidesUtilityModule_ProvidePreferencesDataStoreFactory : Factory<Prefere
           migrations = listOf(SharedPreferencesMigration(context, "${context.packageName}_preferences")),
           scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
           produceFile = { context.preferencesDataStoreFile(fileName) },
-      ) as PreferenceDataStore
+      )
     }
   }
 }

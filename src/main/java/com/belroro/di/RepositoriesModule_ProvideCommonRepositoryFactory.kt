@@ -11,7 +11,7 @@ import javax.inject.Provider
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class RepositoriesModule_ProvideCommonRepositoryFactory(
+internal class RepositoriesModule_ProvideCommonRepositoryFactory(
   module: RepositoriesModule,
   @JvmField val commonApiProvider: Provider<CommonApi>
 ) : Factory<CommonRepositoryImpl> {

@@ -33,7 +33,7 @@ public class UtilityModule_ProvideContentResolverFactory(module: UtilityModule,
             // The resolver is taken from the supplied Context rather than constructed, and it
             // passes through Preconditions.c before being returned.
             val instance: ContentResolver = context.contentResolver
-            Preconditions.c(instance)
+            Preconditions.checkNotNullFromProvides(instance)
             return instance
         }
     }

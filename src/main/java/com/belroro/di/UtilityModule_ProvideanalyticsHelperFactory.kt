@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-class UtilityModule_ProvideanalyticsHelperFactory(
+internal class UtilityModule_ProvideanalyticsHelperFactory(
   module: UtilityModule,
   private val analyticsQueueProvider: AnalyticsQueue_Factory,
   private val analyticsRepositoryProvider: Provider<AnalyticsRepository>,

@@ -1,7 +1,6 @@
 package com.belroro.dialogs
 
 import androidx.compose.runtime.Stable
-import com.belroro.repositories.source.database.app.UUIDConverter
 import java.util.UUID
 
 /**
@@ -10,11 +9,10 @@ import java.util.UUID
  */
 @Stable
 public class ClearStack(
-    private val hostKey: String,
+    override val hostKey: String,
 ) : DialogEvent {
-    override val id: UUID = UUIDConverter.DEFAULT_UUID
+    override val id: UUID = UUID(0L, 0L)
 
-    override fun getHostKey(): String = hostKey
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

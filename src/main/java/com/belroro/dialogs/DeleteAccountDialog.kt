@@ -8,7 +8,7 @@ public class DeleteAccountDialog {
      * Channel() with no arguments is a rendezvous channel: a send suspends until a receiver takes
      * the value.
      */
-    public val channel: Channel<Unit> = Channel()
+    public val channel: Channel<TupleDialogResult> = Channel()
     /**
      * A fresh random id is made per dialog, so two dialogs never share one.
      */

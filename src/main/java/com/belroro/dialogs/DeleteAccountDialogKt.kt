@@ -15,9 +15,9 @@ import androidx.compose.ui.text.style.TextAlign
 import com.belroro.widget.compose.theme.BorderActive
 import com.belroro.widget.compose.theme.caption
 import com.belroro.widget.compose.theme.h5
-import com.belroro.widget.compose.widget.buttons.ButtonGhost
-import com.belroro.widget.compose.widget.buttons.ButtonPrimary
-import com.belroro.widget.compose.widget.buttons.ButtonSecondary
+import com.belroro.widget.compose.widget.buttons.GhostButton
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import de.charlex.compose.material.HtmlText
 import kotlin.text.Typography
 
@@ -85,8 +85,8 @@ public fun deleteAccountDialog(
         }
         // The ghost button for the negative action sits above the primary button.
         if (data.negativeButtonText.isNotBlank()) {
-            ButtonGhost(
-                title = data.negativeButtonText,
+            GhostButton(
+                text = data.negativeButtonText,
                 onClick = onNegativeClick,
                 modifier = Modifier
                     .padding(top = dimensionResource(2131166007))
@@ -94,8 +94,8 @@ public fun deleteAccountDialog(
             )
         }
         // The primary button is always shown, even when positiveButtonText is blank.
-        ButtonPrimary(
-            title = data.positiveButtonText,
+        PrimaryButton(
+            text = data.positiveButtonText,
             onClick = onPositiveClick,
             modifier = Modifier
                 .padding(top = dimensionResource(2131166017))
@@ -103,8 +103,8 @@ public fun deleteAccountDialog(
         )
         // The neutral button is the last element and appears only when it has text.
         if (data.neutralButtonText.isNotBlank()) {
-            ButtonSecondary(
-                title = data.neutralButtonText,
+            SecondaryButton(
+                text = data.neutralButtonText,
                 onClick = onNeutralClick,
                 modifier = Modifier
                     .padding(top = dimensionResource(2131166007))

@@ -8,7 +8,7 @@ import java.util.UUID
  */
 class DeleteHistoryDialog {
     val id: UUID = UUID.randomUUID()
-    val channel = Channel<Any>()
+    val channel = Channel<TupleDialogResult>()
 
     companion object {
         // Removes every entry with this id from the host whose key equals hostKey.

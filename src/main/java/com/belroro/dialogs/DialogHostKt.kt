@@ -33,8 +33,9 @@ fun DialogHost(
             // onDismiss keeps entries with other ids. For the shown id it drops the head and any
             // DialogShow, so [A, B] becomes [B] and B shows next.
             renderDialog(
-                dialogShow = dialogShow,
-                onDismiss = {
+                data = dialogShow,
+                onDialogCancel = {
+                    dialogShow.dismissAction?.invoke()
                     model.mutableDialogQueue.update { events ->
                         return@update events.filterIndexed { i, dialog ->
                             if (dialog.id != dialogShow.id) return@filterIndexed true else return@filterIndexed i != 0 && dialog::class.java != DialogShow::class.java

@@ -1,12 +1,15 @@
 package com.belroro.dialogs
 
 import androidx.annotation.DrawableRes
+import com.belroro.repositories.Result
 import kotlinx.coroutines.flow.Flow
 
 interface DialogResolver {
 
     /**
-     * Results are nullable here; the title defaults to empty and the icon is optional.
+     * A message dialog. The flow gets the pressed button's id (DialogInterface.BUTTON_*), or
+     * [TupleDialogResult.NO_BUTTON] when the dialog was cancelled. trackError also reports the
+     * message as an analytics error.
      */
     fun showDialog(
         title: String = "",
@@ -16,11 +19,11 @@ interface DialogResolver {
         neutral: String? = null,
         @DrawableRes icon: Int? = null,
         isCancelable: Boolean,
-        isLoadingDialog: Boolean,
-    ): Flow<DialogResult?>
+        trackError: Boolean = false,
+    ): Flow<TupleDialogResult>
 
     /**
-     * Unlike showDialog, this flow emits non-null results, and an icon is always supplied.
+     * Same as showDialog, but an icon is always supplied.
      */
     fun showDialogWithIcon(
         title: String,
@@ -31,18 +34,21 @@ interface DialogResolver {
         // Default drawable resource id
         @DrawableRes icon: Int = 2131230872,
         isCancelable: Boolean,
-        isLoadingDialog: Boolean
-    ): Flow<DialogResult>
+        trackError: Boolean = false,
+    ): Flow<TupleDialogResult>
 
+    /**
+     * A single-choice list; the flow gets the pressed button and the selected index.
+     */
     fun showListDialog(
         items: List<String>,
         title: String,
         message: String,
         selected: Int,
-        itemIcons: List<Int>? = null,
+        subItems: List<String>? = null,
         positive: String? = null,
-        negative: String = ""
-    ): Flow<DialogResult?>
+        neutral: String? = null,
+    ): Flow<TupleDialogPositionResult>
 
     /**
      * Both button labels are required here, while the message may be null.
@@ -52,7 +58,7 @@ interface DialogResolver {
         message: String?,
         positive: String,
         negative: String
-    ): Flow<DialogResult?>
+    ): Flow<TupleDialogResult>
 
     fun showChoiceDialog(
         title: String?,
@@ -61,7 +67,7 @@ interface DialogResolver {
         negative: String,
         neutral: String?,
         extra: String?
-    ): Flow<DialogResult?>
+    ): Flow<TupleDialogResult>
 
     fun dismiss()
 
@@ -69,5 +75,8 @@ interface DialogResolver {
 
     fun reset()
 
-    suspend fun awaitResult(block: (DialogResult) -> Unit)
+    /**
+     * Runs [action] while the loading overlay is shown and returns its result.
+     */
+    suspend fun <T> awaitResult(action: suspend () -> Result<T>): Result<T>
 }

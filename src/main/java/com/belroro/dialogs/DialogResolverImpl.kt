@@ -14,16 +14,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class DialogResolverImpl @Inject constructor(
+class DialogResolverImpl @Inject internal constructor(
     val helper: CurrentActivityHelper,
-    val analyticsHelper: AnalyticsHelper
+    private val analyticsHelper: AnalyticsHelper
 ) : DialogResolver {
 
     /**
      * The overlay is shown before the action starts and is hidden only after the action returns
      * its result.
      */
-    override suspend fun <T> actionWithLoader(action: suspend () -> Result<T>): Result<T> {
+    override suspend fun <T> awaitResult(action: suspend () -> Result<T>): Result<T> {
         dismiss()
         val result = action()
         dismissAll()
@@ -32,25 +32,26 @@ class DialogResolverImpl @Inject constructor(
 
     override fun reset() {
         // Only dialogs registered under the current activity's host key are cleared.
-        DialogController.instance.send(ClearStack(getHostKey()))
+        DialogController.send(ClearStack(getHostKey()))
     }
 
     override fun showDialog(
-        msg: String,
-        positiveBtn: String,
-        title: String?,
-        negativeBtn: String?,
-        neutralBtn: String?,
-        @DrawableRes imageResID: Int?,
+        title: String,
+        message: String,
+        positive: String?,
+        negative: String?,
+        neutral: String?,
+        @DrawableRes icon: Int?,
         isCancelable: Boolean,
         trackError: Boolean
-    ): Flow<Any?> {
+    ): Flow<TupleDialogResult> {
+        val msg = message
         // The message is passed as a lambda, so it is only read if the event is actually built.
         if (trackError) {
             analyticsHelper.trackEvent(
                 AnalyticsAction.ERROR,
                 TopScreenUrlPath.currentPath,
-                { msg }
+                { mapOf("message" to msg) }
             )
         }
 
@@ -59,13 +60,13 @@ class DialogResolverImpl @Inject constructor(
         val messageDialog = MessageDialog()
         // Null title, negative and neutral texts are passed on as empty strings.
         val messageDialogData = MessageDialogData(
-            title ?: "",
-            positiveBtn,
-            negativeBtn ?: "",
+            title,
+            positive ?: "",
+            negative ?: "",
             isCancelable = isCancelable,
-            neutralButtonText = neutralBtn ?: "",
+            neutralButtonText = neutral ?: "",
             message = msg,
-            imageResID = imageResID
+            imageResID = icon
         )
         // These lambdas capture hostKey now, so they keep addressing the activity that was current
         // when the dialog was requested.
@@ -84,52 +85,53 @@ class DialogResolverImpl @Inject constructor(
             dismissAction = messageDialogDismissEvent
         )
 
-        DialogController.instance.send(dialogShow)
+        DialogController.send(dialogShow)
         // The channel is a rendezvous channel, so a send from the dialog suspends until this flow
         // is collected. With receiveAsFlow, each value goes to only one collector.
         return messageDialog.channel.receiveAsFlow()
     }
 
     override fun showDialogWithIcon(
-        msg: String,
-        positiveBtn: String,
-        title: String?,
-        negativeBtn: String?,
-        neutralBtn: String?,
-        @DrawableRes imageResID: Int,
+        title: String,
+        message: String,
+        positive: String?,
+        negative: String?,
+        neutral: String?,
+        @DrawableRes icon: Int,
         isCancelable: Boolean,
         trackError: Boolean
-    ): Flow<Any?> {
+    ): Flow<TupleDialogResult> {
         // Same as showDialog, but the image id cannot be null.
         return showDialog(
-            msg, positiveBtn, title, negativeBtn,
-            neutralBtn, imageResID, isCancelable,
+            title, message, positive, negative,
+            neutral, icon, isCancelable,
             trackError
         )
     }
 
     override fun showListDialog(
-        items: List<*>,
+        items: List<String>,
         title: String,
-        positiveBtn: String,
-        selectedPosition: Int,
-        subtitleList: List<*>?,
-        neutralBtn: String?,
-        subtitle: String
-    ): Flow<Any?> {
+        message: String,
+        selected: Int,
+        subItems: List<String>?,
+        positive: String?,
+        neutral: String?,
+    ): Flow<TupleDialogPositionResult> {
+        val selectedPosition = selected
         val hostKey = getHostKey()
 
         val optionsDialog = OptionsDialog()
         // The negative button text is always empty for list dialogs.
         val optionsDialogData = OptionsDialogData(
-            title,
-            positiveBtn,
-            "",
-            items,
-            subtitleList ?: emptyList<Any>(),
-            selectedPosition,
-            neutralBtn ?: "",
-            subtitle
+            title = title,
+            positiveButtonText = positive ?: "",
+            negativeButtonText = "",
+            items = items,
+            subItems = subItems ?: emptyList(),
+            selectedPosition = selectedPosition,
+            neutralButtonText = neutral ?: "",
+            subtitle = message,
         )
 
         val optionsDialogContentEvent: @Composable (Modifier) -> Unit = { modifier ->
@@ -149,25 +151,25 @@ class DialogResolverImpl @Inject constructor(
             isCancelable = false
         )
 
-        DialogController.instance.send(dialogShow)
+        DialogController.send(dialogShow)
         return optionsDialog.channel.receiveAsFlow()
     }
 
     override fun showConfirmDialog(
         title: String,
-        subtitle: String?,
-        positiveBtn: String,
-        negativeBtn: String
-    ): Flow<Any?> {
+        message: String?,
+        positive: String,
+        negative: String
+    ): Flow<TupleDialogResult> {
         val hostKey = getHostKey()
 
         val deleteHistoryDialog = DeleteHistoryDialog()
         val data = DeleteHistoryDialogData(
-            true,
+            isCancelable = true,
             title = title,
-            subtitle = subtitle ?: "",
-            positiveButtonText = positiveBtn,
-            negativeButtonText = negativeBtn
+            subtitle = message ?: "",
+            positiveButtonText = positive,
+            negativeButtonText = negative
         )
         val deleteHistoryDialogContentEvent: @Composable (Modifier) -> Unit = { modifier ->
             DeleteHistoryDialogContent(modifier, data, deleteHistoryDialog, hostKey)
@@ -185,28 +187,28 @@ class DialogResolverImpl @Inject constructor(
             dismissAction = deleteHistoryDialogDismissEvent
         )
 
-        DialogController.instance.send(dialogShow)
+        DialogController.send(dialogShow)
         return deleteHistoryDialog.channel.receiveAsFlow()
     }
 
     override fun showChoiceDialog(
         title: String?,
-        msg: String,
-        subscriptions: String,
-        positiveBtn: String,
-        negativeBtn: String?,
-        neutralBtn: String?,
-    ): Flow<Any?> {
+        message: String,
+        positive: String,
+        negative: String,
+        neutral: String?,
+        extra: String?,
+    ): Flow<TupleDialogResult> {
         val hostKey = getHostKey()
 
         val deleteAccountDialog = DeleteAccountDialog()
         val dialogData = DeleteAccountDialogData(
             title = title ?: "",
-            positiveButtonText = positiveBtn,
-            negativeButtonText = negativeBtn ?: "",
-            neutralButtonText = neutralBtn ?: "",
-            subtitle = msg,
-            dialogData = subscriptions
+            positiveButtonText = positive,
+            negativeButtonText = negative,
+            neutralButtonText = neutral ?: "",
+            message = message,
+            subscriptions = extra ?: ""
         )
 
         val deleteDialogContentEvent: @Composable (Modifier) -> Unit = { modifier ->
@@ -225,7 +227,7 @@ class DialogResolverImpl @Inject constructor(
             dismissAction = deleteDialogDismissEvent
         )
 
-        DialogController.instance.send(dialogShow)
+        DialogController.send(dialogShow)
         return deleteAccountDialog.channel.receiveAsFlow()
     }
 
@@ -239,7 +241,7 @@ class DialogResolverImpl @Inject constructor(
         // A fresh id is stored before sending, so dismissAll can address exactly this overlay.
         val dialogId = UUID.randomUUID()
         LoadingDialog.currentDialogId = dialogId
-        DialogController.instance.send(
+        DialogController.send(
             DialogShow(
                 id = dialogId,
                 hostKey = hostKey,
@@ -254,7 +256,7 @@ class DialogResolverImpl @Inject constructor(
     override fun dismissAll() {
         val hostKey = getHostKey()
         LoadingDialog.currentDialogId?.let {
-            DialogController.instance.send(DialogDismiss(it, hostKey = hostKey))
+            DialogController.send(DialogDismiss(it, hostKey = hostKey))
         }
         // Cleared even when no overlay was shown, so the next dismiss() always shows a new
         // overlay.
@@ -266,6 +268,6 @@ class DialogResolverImpl @Inject constructor(
      * The key is the activity's simpleName, so dialogs are routed per activity.
      */
     fun getHostKey(): String {
-        return (helper.getCurrentActivity() as? BaseActivity)?.simpleName!!
+        return (helper.getCurrentActivity() as? BaseActivity<*>)?.javaClass?.simpleName!!
     }
 }

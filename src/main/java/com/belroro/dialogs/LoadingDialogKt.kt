@@ -26,13 +26,11 @@ fun LoadingIndicator(
             .background(color = BaseOverlay.copy(alpha = 0.24f)),
         contentAlignment = Alignment.Center
     ) {
-        // Sized from R.dimen.indicator_size. The track uses the overlay colour at 40% alpha so it
-        // stays visible on the dimmed background.
+        // Sized from R.dimen.indicator_size. The served material version draws no separate track.
         CircularProgressIndicator(
             modifier = Modifier
                 .size(dimensionResource(id = R.dimen.indicator_size)),
             color = ProgressColor,
-            backgroundColor = BaseOverlay.copy(alpha = 0.4f)
         )
     }
 }

@@ -5,7 +5,6 @@ import android.os.Build
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.yandex.metrica.push.core.notification.k
 
 fun Activity.setImmersiveMode() {
 
@@ -13,7 +12,8 @@ fun Activity.setImmersiveMode() {
     WindowCompat.setDecorFitsSystemWindows(window, false)
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-        k.p(window.attributes)
+        window.attributes.layoutInDisplayCutoutMode =
+            WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
 
     // KEEP_SCREEN_ON holds the display awake while this window is visible.
     window.addFlags(
@@ -25,8 +25,8 @@ fun Activity.setImmersiveMode() {
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        a(519)
+        hide(519)
 
-        e()
+        systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 }

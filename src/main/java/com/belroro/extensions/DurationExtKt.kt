@@ -16,20 +16,20 @@ fun Duration.formatDuration(
         this.toHours() > 48 -> {
             val days =
                 if (this.toHours() % this.toDays() != 0L) this.toDays() + 1 else this.toDays()
-            resReader.getPluralString(daysResId, days.toInt(), days.toInt())
+            resReader.getQuantityString(daysResId, days.toInt(), days.toInt())
         }
 
         // toHours() is at least 1 here; 121 minutes gives 3 hours.
         this.toMinutes() >= 60 -> {
             val hours =
                 if (this.toMinutes() % this.toHours() != 0L) this.toHours() + 1 else this.toHours()
-            resReader.getPluralString(hoursResId, hours.toInt(), hours.toInt())
+            resReader.getQuantityString(hoursResId, hours.toInt(), hours.toInt())
         }
 
         else -> {
             val minutes = this.toMinutes().coerceAtLeast(0)
 
-            resReader.getPluralString(
+            resReader.getQuantityString(
                 minutesResId,
                 minutes.toInt(),
                 minutes.toInt()

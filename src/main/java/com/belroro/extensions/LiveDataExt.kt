@@ -2,6 +2,7 @@ package com.belroro.extensions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import kotlinx.coroutines.launch
 
 /**
  * Allows observing a LiveData value just once.
@@ -14,4 +15,21 @@ fun <T> LiveData<T>.observeOnce(observer: (T) -> Unit) {
             observer(t)
         }
     })
+}
+
+/**
+ * A LiveData that passes on this one's value only once it has stayed unchanged for [duration]
+ * milliseconds; the waiting runs in [scope].
+ */
+fun <T> LiveData<T>.debounce(duration: Long = 300L, scope: kotlinx.coroutines.CoroutineScope): LiveData<T> {
+    val result = androidx.lifecycle.MediatorLiveData<T>()
+    var job: kotlinx.coroutines.Job? = null
+    result.addSource(this) { value ->
+        job?.cancel()
+        job = scope.launch {
+            kotlinx.coroutines.delay(duration)
+            result.value = value
+        }
+    }
+    return result
 }

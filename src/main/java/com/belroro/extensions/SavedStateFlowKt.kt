@@ -1,7 +1,7 @@
 package com.belroro.extensions
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 fun SavedStateHandle.savedStateFlow(
     key: String,
     default: Any?,
-    scope: CloseableCoroutineScope
+    scope: CoroutineScope
 ): MutableStateFlow<Any?> {
 
     val initialValue = get<Any?>(key)

@@ -1,7 +1,7 @@
 package com.belroro.extensions
 
 import android.view.ViewTreeObserver
-import com.belroro.extensions.TabLayout
+import com.google.android.material.tabs.TabLayout
 
 internal class ScrollToTabAfterLayoutListener(
         private val tabLayout: TabLayout

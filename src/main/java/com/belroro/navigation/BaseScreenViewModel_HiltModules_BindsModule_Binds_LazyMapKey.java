@@ -2,12 +2,13 @@ package com.belroro.navigation;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class BaseScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant: users inline 0, so changing it means recompiling them.
-   */
-  public static final int keyId = 0;
+  public static String lazyClassKeyName = "com.belroro.navigation.BaseScreenViewModel";
+
+  @KeepFieldType
+  BaseScreenViewModel keepFieldType;
 }

@@ -2,7 +2,7 @@ package com.belroro.player
 
 import android.content.Context
 import androidx.media3.common.util.UnstableApi
-import com.belroro.mvvm.player.PlayerActivity
+import com.belroro.compose.player.PlayerActivity
 import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.SessionProvider

@@ -176,7 +176,7 @@ class ExoPlayerHelper(
                 .setContentPlaybackType(if (entity.videoType == VideoType.TV || entity.videoType == VideoType.TV_CHANNEL) "LIVE" else "VOD")
                 .setContentDrm("widevine")
                 .setContentId(entity.contentId.toString())
-                .setTitle(NpawIntegration.titleOf(entity))
+                .setTitle(NpawIntegration.resolveTitle(entity))
                 .setContentTitle(entity.title)
                 .setContentContractedResolution(
                     config?.videoQuality?.takeIf { it != VideoQuality.UNKNOWN }?.name ?: "auto"
@@ -191,13 +191,13 @@ class ExoPlayerHelper(
             videoOptions.setContentSeason(if (isEpisode) entity.season.toString() else "Series only")
             videoOptions.setContentEpisodeTitle(if (entity.episode > 0) entity.episode.toString() else "Series only")
 
-            videoOptions.setContentChannel(NpawIntegration.currentChannel?.title ?: "TV Only")
-            val program = NpawIntegration.titleOf(entity)
+            videoOptions.setContentChannel(NpawIntegration.channel?.title ?: "TV Only")
+            val program = NpawIntegration.resolveTitle(entity)
             videoOptions.setProgram(if (program.isNotBlank()) program else "TV Only")
 
-            NpawIntegration.videoOptions = videoOptions.build()
-            NpawIntegration.videoAdapter = npaw.videoBuilder()
-                .setOptions(NpawIntegration.videoOptions)
+            NpawIntegration.options = videoOptions.build()
+            NpawIntegration.adapter = npaw.videoBuilder()
+                .setOptions(NpawIntegration.options)
                 .setPlayerAdapter(Media3ExoPlayerAdapter(context, player))
                 .build()
         }
@@ -586,11 +586,11 @@ class ExoPlayerHelper(
      * cleared only when it is the local player, so an active cast player stays current.
      */
     fun release() {
-        NpawIntegration.videoAdapter?.let {
+        NpawIntegration.adapter?.let {
             it.destroy()
-            NpawIntegration.videoAdapter = null
-            NpawIntegration.videoOptions = null
-            NpawIntegration.currentChannel = null
+            NpawIntegration.adapter = null
+            NpawIntegration.options = null
+            NpawIntegration.channel = null
         }
 
         player?.release()

@@ -19,7 +19,7 @@ class ActivityRouterImpl @Inject constructor(private val helper: CurrentActivity
 				it,
 				PlayerActivity::class.java
 			).apply {
-				putExtras(bundle)
+				if (bundle != null) putExtras(bundle)
 				// NEW_TASK and CLEAR_TOP are set together.
 				flags =
 					Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -1,5 +1,6 @@
 package com.belroro.router
 
+import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import com.belroro.dialogs.TupleDialogResult
 import com.belroro.repositories.models.PinCodeStatus
@@ -14,5 +15,9 @@ interface DialogRouter : BaseRouter {
         initState: PinCodeStatus,
         isAfterPurchase: Boolean,
     ): MutableLiveData<TupleDialogResult>?
+
+    fun popBackStackTo(tag: String?)
+
+    fun closeWithResult(resultCode: Int?, resultIntent: Intent?)
 
 }

@@ -20,7 +20,7 @@ class DialogRouterImpl @Inject constructor(
         initState: PinCodeStatus,
         isAfterPurchase: Boolean,
     ): MutableLiveData<TupleDialogResult>? {
-        val activity = activityHelper.currentActivity() ?: return null
+        val activity = activityHelper.getCurrentActivity() ?: return null
         val fm = activity.supportFragmentManager ?: return null
         // Any pin-code dialog already shown under this tag is dismissed first, so only one is ever
         // on screen. A failed dismissal is only logged.
@@ -59,5 +59,9 @@ class DialogRouterImpl @Inject constructor(
         resultIntent: Intent?,
     ) {
         router.closeWithResult(null, null)
+    }
+
+    override fun close() {
+        router.close()
     }
 }

@@ -9,6 +9,7 @@ import com.belroro.compose.settings.help.support.OpenSupportSubject
 import com.belroro.compose.settings.help.support.SupportFlow
 import com.belroro.compose.settings.legal.LegalType
 import com.belroro.entity.PlayBackEntity
+import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.navigation.tab.bottom.menu.BottomTab
 import com.belroro.repositories.models.OnBoarding
 import com.belroro.repositories.models.PinCodeStatus
@@ -27,9 +28,9 @@ interface MainRouter: BaseRouter {
 	fun openUrl(url: String)
 	fun openWebPage(url: String, title: String)
 	fun openPurchaseInit(state: PurchaseProductInitState)
-	fun openByCatalogueId(id: Long)
+	fun openCollection(id: Long)
 	fun openChannelById(id: Long)
-	fun openById(id: Long)
+	fun openContentById(id: Long)
 	/**
 	 * Every argument is optional and defaults to null, so callers pass only the fields their link
 	 * carries.
@@ -47,7 +48,7 @@ interface MainRouter: BaseRouter {
 	fun openStartup()
 	fun openHome()
 	fun openItemAt(index: Int, id: Long)
-	fun openItemInList(index: Int, id: Long, items: List<*>)
+	fun openCatalogue(index: Int, id: Long, items: List<ShowcaseTrailerEntity>)
 	fun openNamedItem(index: Int, name: String, id: Long)
 	fun openPinCode()
 	fun openCheckPin(comingFrom: CheckPinCodeFlow)

@@ -34,6 +34,7 @@ import com.belroro.compose.settings.legal.LegalType
 import com.belroro.compose.settings.legal.content.SettingsLegalContentScreen
 import com.belroro.compose.splash.SplashScreen
 import com.belroro.compose.trailers.fullscreen.TrailersActivityScreen
+import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.compose.video.broadcast.BroadcastCategoryScreen
 import com.belroro.compose.video.collection.CollectionScreen
 import com.belroro.compose.video.season.SeasonsScreen
@@ -116,7 +117,7 @@ class MainRouterImpl @Inject constructor(
 ) : MainRouter {
 
     // This is read once at construction.
-    private val isTablet: Boolean = deviceRepository.deviceType == DeviceType.TABLET
+    private val isTablet: Boolean = deviceRepository.getDeviceType() == DeviceType.TABLET
 
     // The value starts at 0 and is changed only by openErrorCode. observeSelectedTab exposes it
     // read-only.
@@ -160,7 +161,7 @@ class MainRouterImpl @Inject constructor(
         // is already the selected tab and needToClearStack is true, its stack is cleared and then
         // set to just the new screen.
         if (needToClearStack) clearCurrentTabBackStack()
-        val index = tabIndex(tab, isKidsMode)
+        val index = tab.tabIndex(isKidsMode)
         if (needToClearStack) getTabStack(tab).dispatch(SetStackScreens(screen))
         else getTabStack(tab).dispatch(ForwardScreen(screen))
         // The tab is switched only when another tab is selected, so opening into the tab already
@@ -239,6 +240,8 @@ class MainRouterImpl @Inject constructor(
         rootNavStack.dispatch(action)
     }
 
+    private fun openCatalogueTab(index: Int) = openInTab(BottomTab.CATALOGUE, CatalogueScreen(index))
+
     private fun clearCurrentTabBackStack() {
         val tab = tabByIndex(selectedTabFlow.value, isKidsMode)
         // The settings stack is never cleared here. Its content is changed only through
@@ -296,12 +299,12 @@ class MainRouterImpl @Inject constructor(
         val tabIndex = catalogueScreensResolver.indexOfItem(CatalogueTabItems.Movies)
         // The index argument becomes initGenreId, while the catalogue tab position comes from the
         // Movies item.
-        val screen = CatalogueScreen(tabIndex, initGenreId = index)
+        val screen = CatalogueScreen(tabIndex, genreId = index)
         openInTab(BottomTab.CATALOGUE, screen)
     }
 
-    override fun openCatalogue(selectedIndex: Int, selectedId: Long, trailers: List<String>) = openScreen(
-        screen = TrailersActivityScreen(selectedIndex, selectedId, trailers), replace = false
+    override fun openCatalogue(selectedIndex: Int, selectedId: Long, trailers: List<ShowcaseTrailerEntity>) = openScreen(
+        screen = TrailersActivityScreen(trailers, selectedId, selectedIndex), replace = false
     )
 
     override fun openWebPage(config: String, vlightToken: String) {
@@ -321,7 +324,7 @@ class MainRouterImpl @Inject constructor(
 
     override fun openLegal(type: LegalType) = openScreen(SettingsLegalContentScreen(type, true), false)
 
-    override fun openCatalogueItem(
+    override fun openCatalogue(
         seasonId: Long,
         seriesId: Long,
         catalogueType: CatalogueType,
@@ -330,11 +333,11 @@ class MainRouterImpl @Inject constructor(
     ) {
         forwardInCurrentTab(
             SeasonsScreen(
-                id = seasonId,
+                seasonId = seasonId,
                 seriesId = seriesId,
                 catalogueType = catalogueType,
-                ownerId = ownerId,
-                position = 0,
+                ownerId = ownerId.toLong(),
+                seasonNumber = 0,
                 slug = slug
             )
         )
@@ -349,11 +352,11 @@ class MainRouterImpl @Inject constructor(
         val tab = BottomTab.SETTINGS
         getTabStack(tab).dispatch(BackToRoot)
         clearCurrentTabBackStack()
-        openErrorCode(tabIndex(tab, isKidsMode))
+        openErrorCode(tab.tabIndex(isKidsMode))
     }
 
     override fun openPlayerAt(tabId: Int, genreId: Int) =
-        openInTab(BottomTab.CATALOGUE, CatalogueScreen(tabId, position = 0, initGenreId = genreId))
+        openInTab(BottomTab.CATALOGUE, CatalogueScreen(tabId, genreId = genreId))
 
     override fun openSearch() = rootNavStack.dispatch(ClearBackStack)
 
@@ -381,9 +384,9 @@ class MainRouterImpl @Inject constructor(
     override fun openChannelById(videoId: Long) =
         forwardInCurrentTab(
             screen = TitleScreen(
-                id = videoId,
+                videoId = videoId,
                 catalogueType = CatalogueType.MOVIES,
-                position = 0
+                seasonNumber = 0
             )
         )
 
@@ -410,14 +413,14 @@ class MainRouterImpl @Inject constructor(
         forwardInCurrentTab(screen = ChannelTvScreen(channelId))
 
     override fun openProfileById(videoId: Long) = forwardInCurrentTab(
-        screen = TitleScreen(id = videoId, catalogueType = CatalogueType.SERIES, position = 0)
+        screen = TitleScreen(videoId = videoId, catalogueType = CatalogueType.SERIES, seasonNumber = 0)
     )
 
     override fun openScreenIndex(index: Int) {
         val tabIndex = catalogueScreensResolver.indexOfItem(CatalogueTabItems.Series)
         // The index argument becomes initGenreId, while the catalogue tab position comes from the
         // Series item.
-        openInTab(BottomTab.CATALOGUE, CatalogueScreen(tabIndex, initGenreId = index))
+        openInTab(BottomTab.CATALOGUE, CatalogueScreen(tabIndex, genreId = index))
     }
 
     override fun openPboError(type: PboErrorType, message: String, resultHandler: (PboErrorScreenResult) -> Unit) {
@@ -437,7 +440,7 @@ class MainRouterImpl @Inject constructor(
     }
 
     override fun openItemAt(seasonNumber: Int, videoId: Long) = forwardInCurrentTab(
-        screen = TitleScreen(id = videoId, catalogueType = CatalogueType.SERIES, position = seasonNumber)
+        screen = TitleScreen(videoId = videoId, catalogueType = CatalogueType.SERIES, seasonNumber = seasonNumber)
     )
 
     override fun openDeeplink(
@@ -470,11 +473,11 @@ class MainRouterImpl @Inject constructor(
 
     override fun openNamedItem(ownerId: Int, slug: String, seriesId: Long) = forwardInCurrentTab(
         screen = SeasonsScreen(
-            id = 0,
+            seasonId = 0,
             seriesId = seriesId,
             catalogueType = CatalogueType.SERIES,
-            ownerId = ownerId,
-            position = 0,
+            ownerId = ownerId.toLong(),
+            seasonNumber = 0,
             slug = slug
         )
     )

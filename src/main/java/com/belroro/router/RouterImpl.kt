@@ -35,11 +35,11 @@ class RouterImpl @Inject constructor(
     var addedToBackStack = true
 
     init {
-        // observeForever must run on the main thread. Launching on Dispatchers.Main also defers
-        // the observers until after construction, when backStackListener below is initialized.
+        // Launching on Dispatchers.Main defers the collectors until after construction, when
+        // backStackListener below is initialized.
         val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
         coroutineScope.launch {
-            activityHelper.activityLiveData.observeForever { ref ->
+            activityHelper.activityFlow.collect { ref ->
                 ref?.get()?.let { activity ->
                     if (activity is BaseActivityListener) {
                         // Removing before adding keeps a single registration if the same activity
@@ -53,7 +53,9 @@ class RouterImpl @Inject constructor(
                     }
                 }
             }
-            activityHelper.activityLiveData.observeForever { ref ->
+        }
+        coroutineScope.launch {
+            activityHelper.activityFlow.collect { ref ->
                 ref?.get()?.let { activity ->
                     if (activity is BaseActivityListener) {
                         activity.setOnBackPressedListener(this@RouterImpl)
@@ -64,9 +66,9 @@ class RouterImpl @Inject constructor(
     }
 
     override fun openPlayerActivity(bundle: Bundle?, requestCode: Int?) {
-        activityHelper.currentActivity()?.let { activity ->
+        activityHelper.getCurrentActivity()?.let { activity ->
             val intent = Intent(activity, PlayerActivity::class.java)
-            intent.putExtras(bundle)
+            if (bundle != null) intent.putExtras(bundle)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             // Throws if requestCode is null.
             activity.startActivityForResult(intent, requestCode!!)
@@ -74,7 +76,7 @@ class RouterImpl @Inject constructor(
     }
 
     override fun popBackStackTo(tag: String?) {
-        val activity = activityHelper.currentActivity()
+        val activity = activityHelper.getCurrentActivity()
         if (activity != null) {
             val bfm = activity.supportFragmentManager
             if (bfm != null && bfm.backStackEntryCount > 0) {
@@ -90,24 +92,24 @@ class RouterImpl @Inject constructor(
     }
 
     override fun canGoBack(): Boolean {
-        activityHelper.currentActivity()?.let { activity -> activity.hideKeyboard() }
-        val currentActivity = activityHelper.currentActivity()
+        activityHelper.getCurrentActivity()?.let { activity -> activity.hideKeyboard() }
+        val currentActivity = activityHelper.getCurrentActivity()
         val bfm = currentActivity?.supportFragmentManager
         val bsc = bfm?.backStackEntryCount ?: 0
         val topF = bfm?.fragments.orEmpty().lastOrNull()
         // Defaults to true when the top fragment has no BaseViewModel. Otherwise that view model's
         // shouldTrack decides.
-        var track = !(topF is BaseFragment && topF.viewModel is BaseViewModel) ||
+        var track = !(topF is BaseFragment<*> && topF.viewModel is BaseViewModel) ||
             (topF.viewModel as BaseViewModel).shouldTrack()
-        activityHelper.currentActivity()?.currentFocus?.clearFocus()
+        activityHelper.getCurrentActivity()?.currentFocus?.clearFocus()
         // With at most one entry, nothing is left to pop, so the activity's view model decides
         // whether to finish the activity.
         if (track && bsc <= 1) {
-            val activity = activityHelper.currentActivity()
-            track = !(activity is BaseActivity && activity.viewModel is BaseViewModel) ||
+            val activity = activityHelper.getCurrentActivity()
+            track = !(activity is BaseActivity<*> && activity.viewModel is BaseViewModel) ||
                 (activity.viewModel as BaseViewModel).shouldTrack()
             if (track) {
-                activityHelper.currentActivity()?.finishAfterTransition()
+                activityHelper.getCurrentActivity()?.finishAfterTransition()
             }
         }
         bfm?.let {
@@ -133,13 +135,13 @@ class RouterImpl @Inject constructor(
 
     override fun showFragment(
         @IdRes containerId: Int,
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
         tag: String,
         addedToBackStack: Boolean,
         replace: Boolean,
     ) {
         try {
-            val activity = activityHelper.currentActivity()
+            val activity = activityHelper.getCurrentActivity()
             if (activity != null) {
                 val supportFragmentManager = activity.supportFragmentManager ?: return
                 // When true, the whole back stack is cleared first, so the new fragment becomes
@@ -165,7 +167,7 @@ class RouterImpl @Inject constructor(
                     tr.add(containerId, fragment, tag)
                 }
                 tr.commit()
-                activityHelper.currentActivity()?.let { activity -> activity.hideKeyboard() }
+                activityHelper.getCurrentActivity()?.let { activity -> activity.hideKeyboard() }
                 // Read by isAddedToBackStack. popBackStackTo resets it to true.
                 this.addedToBackStack = addedToBackStack
                 screenTagEvent.setValue(tag)
@@ -184,7 +186,7 @@ class RouterImpl @Inject constructor(
      * or the fragment has no tag.
      */
     val backStackListener = FragmentManager.OnBackStackChangedListener {
-        activityHelper.currentActivity()?.let { activity ->
+        activityHelper.getCurrentActivity()?.let { activity ->
             val bfm = activity.supportFragmentManager
             bfm.apply {
                 val opt = fragments.lastOrNull()
@@ -202,14 +204,18 @@ class RouterImpl @Inject constructor(
     override fun getBackStackCount(): Int {
         // Returns -1 when there is no current activity, which tells it apart from an empty stack
         // (0).
-        return activityHelper.currentActivity()?.supportFragmentManager?.backStackEntryCount ?: -1
+        return activityHelper.getCurrentActivity()?.supportFragmentManager?.backStackEntryCount ?: -1
+    }
+
+    override fun close() {
+        closeWithResult(null, null)
     }
 
     override fun closeWithResult(
         resultCode: Int?,
         resultIntent: Intent?,
     ) {
-        val activity = activityHelper.currentActivity() ?: return
+        val activity = activityHelper.getCurrentActivity() ?: return
         val bfm = activity.supportFragmentManager
         activity.hideKeyboard()
         // If the back stack has entries, this pops one synchronously. Otherwise it sets the

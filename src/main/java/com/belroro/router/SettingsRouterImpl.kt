@@ -47,9 +47,9 @@ import javax.inject.Named
 class SettingsRouterImpl @Inject constructor(
     @ApplicationContext context: Context,
     private val settingsBaseRouter: SettingsBaseRouter,
-    @Named private val rootNavStack: StackScreen,
-    @Named defaultSettingsTabNavStack: StackScreen,
-    @Named kidsSettingsTabNavStack: StackScreen,
+    @Named(NavigationConst.ROOT_STACK_KEY) private val rootNavStack: StackScreen,
+    @Named(NavigationConst.SETTINGS_TAB_NAVIGATION_KEY) defaultSettingsTabNavStack: StackScreen,
+    @Named(NavigationConst.KIDS_SETTINGS_TAB_NAVIGATION_KEY) kidsSettingsTabNavStack: StackScreen,
     accountManager: AccountManager
 ) : SettingsRouter {
 
@@ -64,7 +64,7 @@ class SettingsRouterImpl @Inject constructor(
      * The success screen opens on the root stack, outside the settings stacks.
      */
     override fun showBindTvSuccess() {
-        rootNavStack.a(
+        rootNavStack.dispatch(
             ForwardScreen(SettingsBindTvSuccessScreen())
         )
     }
@@ -122,7 +122,7 @@ class SettingsRouterImpl @Inject constructor(
         // treated like a section screen and replaces the stack on tablets, which also selects tab
         // 4.
         when (forward) {
-            true -> rootNavStack.a(ForwardScreen(screen))
+            true -> rootNavStack.dispatch(ForwardScreen(screen))
             else -> settingsBaseRouter.pushScreen(screen, isTablet)
         }
     }
@@ -156,7 +156,7 @@ class SettingsRouterImpl @Inject constructor(
     }
 
     override fun showSupport(subject: OpenSupportSubject, flowData: SupportFlow) {
-        settingsBaseRouter.pushScreen(SettingsHelpSupportScreen(subject = subject, flowData = flowData), false)
+        settingsBaseRouter.pushScreen(SettingsHelpSupportScreen(openSupportSubject = subject, supportFlow = flowData), false)
     }
 
     override fun showAvatars() {
@@ -179,6 +179,6 @@ class SettingsRouterImpl @Inject constructor(
      * Kids profile creation opens on the root stack, not inside the settings stacks.
      */
     override fun showKidsProfileCreate() {
-        rootNavStack.a(ForwardScreen(KidsProfileCreateScreen()))
+        rootNavStack.dispatch(ForwardScreen(KidsProfileCreateScreen()))
     }
 }

@@ -22,7 +22,7 @@ public abstract class Hilt_FcmService extends FirebaseMessagingService implement
   public boolean injected = false;
 
   @Override
-  public final Object generatedComponent() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking: the lock is taken only while no manager exists yet.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -32,7 +32,12 @@ public abstract class Hilt_FcmService extends FirebaseMessagingService implement
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @CallSuper

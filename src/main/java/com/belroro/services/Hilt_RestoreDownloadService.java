@@ -23,7 +23,7 @@ public abstract class Hilt_RestoreDownloadService extends IntentService implemen
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking on the volatile field; the second check runs under the lock.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -32,7 +32,12 @@ public abstract class Hilt_RestoreDownloadService extends IntentService implemen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @CallSuper

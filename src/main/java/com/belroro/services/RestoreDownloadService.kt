@@ -1,69 +1,41 @@
 package com.belroro.services
 
-import android.app.IntentService
 import android.content.Intent
 
-import valvovia.ApplicationEntryPoint
-import valvovia.ChunkSource
-import valvovia.ComponentOwner
-import valvovia.CoroutineDispatchers
-import valvovia.DownloadRepository
-import valvovia.RestoreDownloadServiceInjector
-import valvovia.ServiceComponent
-import valvovia.ServiceComponentHolder
-import valvovia.cancelCoroutineScope
-import valvovia.createCoroutineScope
-import valvovia.createJob
-import valvovia.launchCoroutine
+import com.belroro.repositories.downloads.DownloadRepository
+import com.belroro.utils.DownloadHelper
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+import valvovia.RestoreDownloadAction
 
 /**
- * An [IntentService] subclass for restoring selected downloads in a background thread.
+ * An [android.app.IntentService] subclass for restoring selected downloads in a background
+ * thread. Hilt_RestoreDownloadService injects both fields before onCreate's super call, so they are
+ * set before onHandleIntent runs.
  */
-class RestoreDownloadService : IntentService("RestoreDownloadService"), ComponentOwner {
+class RestoreDownloadService : Hilt_RestoreDownloadService() {
 
-    private val componentLock = Any()
-    private var componentInjected = false
     /**
      * Restores run on the IO dispatcher under this scope's own job, and cancelling it in onDestroy
      * also stops unfinished work.
      */
-    private val serviceScope = createCoroutineScope(CoroutineDispatchers.io + createJob())
+    private val serviceScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private lateinit var downloadRepository: DownloadRepository
-    private lateinit var downloadManager: ChunkSource
+    @Inject
+    lateinit var downloadRepository: DownloadRepository
 
-    @Volatile
-    private var componentManager: ServiceComponentHolder? = null
-
-    override fun generatedComponent(): Any {
-        if (componentManager == null) {
-            synchronized(componentLock) {
-                if (componentManager == null) {
-                    componentManager = ServiceComponentHolder(this)
-                }
-            }
-        }
-        return componentManager!!.resolveComponent()
-    }
-
-    /**
-     * Injection runs once and before super.onCreate(), so both fields are set before
-     * onHandleIntent runs.
-     */
-    override fun onCreate() {
-        if (!componentInjected) {
-            componentInjected = true
-            val entryPoint: ApplicationEntryPoint =
-                (generatedComponent() as RestoreDownloadServiceInjector as ServiceComponent).appComponent
-            downloadRepository = entryPoint.downloadRepositoryProvider.get()
-            downloadManager = entryPoint.chunkSourceProvider.get()
-        }
-
-        super.onCreate()
-    }
+    @Inject
+    lateinit var downloadHelper: DownloadHelper
 
     override fun onDestroy() {
-        cancelCoroutineScope(serviceScope, null)
+        serviceScope.cancel(null)
 
         super.onDestroy()
     }
@@ -78,50 +50,9 @@ class RestoreDownloadService : IntentService("RestoreDownloadService"), Componen
         when (intent.action) {
             RESTORE_ACTION -> {
                 if (uuid > UNSET_ID) {
-                    serviceScope.launchCoroutine {
-                        val dashboard = get<DashboardRepository>()
-                        val download = downloadRepository.getDownloadById(DownloadId(uuid))
-                        // A download no longer in the repository ends the coroutine without a
-                        // notification.
-                        download ?: return@launchCoroutine
-                        when (download.state) {
-                            // Only failed downloads are restored; the dashboard is reloaded
-                            // afterwards.
-                            DownloadStatusState.FAILED -> {
-                                downloadManager.restore(DownloadId(uuid))
-                                dashboard.getDashboardSuspend()
-                                return@launchCoroutine
-                            }
-                            // These states are not restored; instead a failure notification is
-                            // posted under the id from the intent, replacing any with that id.
-                            DownloadStatusState.FAILED_REMOVING, DownloadStatusState.FINISHED, DownloadStatusState.DEAD -> {
-                                download.let {
-                                    // Content details fall back to the placeholder item keyed
-                                    // "downloads~<id>", e.g. "downloads~42" for id 42; the title
-                                    // then falls back to the download type's name.
-                                    val content = download.contentDetails ?: run {
-                                        val item = downloadManager.getFakeVideoItemById(VideoItemId("downloads~$uuid"))
-                                        item?.contentDetails
-                                    }
-
-                                    notify(
-                                        id = notificationId,
-                                        notification = createFailNotification(
-                                            title = content?.name ?: download.type.name,
-                                            videoItem = download.state?.priority ?: DownloadProgress.Priority.SKIP,
-                                            type = download.downloadData.type,
-                                            videoItemId = download.id,
-                                            index = download.downloadData.index,
-                                            content = content,
-                                            baseUrl = baseUrl(),
-                                        ),
-                                    )
-                                }
-                            }
-                            else -> {
-                            }
-                        }
-                    }
+                    // Removes the failure notification, queues the download again and restarts
+                    // the queue.
+                    serviceScope.launch(block = RestoreDownloadAction(notificationId, this, uuid))
                 }
             }
         }

@@ -11,3 +11,9 @@ fun String.safeParseColor(): Color {
         Color(android.graphics.Color.parseColor(this))
     }.getOrDefault(defaultColor)
 }
+
+/**
+ * The colour int of this "#RRGGBB" or "#AARRGGBB" string; throws IllegalArgumentException for a
+ * string android.graphics.Color cannot parse.
+ */
+fun String.parseColor(): Int = android.graphics.Color.parseColor(this)

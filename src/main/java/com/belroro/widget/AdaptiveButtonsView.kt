@@ -90,32 +90,25 @@ class AdaptiveButtonsView @JvmOverloads constructor(
             val cs = ConstraintSet()
             val view = binding.root
 
-            cs.b(view)
-            cs.c.run {
-                val idRes = R.id.btn_negative
-                // An existing entry for the negative button has these values overwritten before
-                // the new ones are set below.
-                if (contains(idRes)) {
-                    get(idRes)?.d?.run {
-                        u = -1
-                        v = -1
-                        J = 0
-                        Q = Int.MIN_VALUE
-                    }
-                }
-
-                // Guarantees an entry exists, so the following block always applies.
-                if (!contains(idRes)) put(idRes, ConstraintSet.Constraint())
-
-                get(idRes)?.d?.run {
-                    s = R.id.btn_neutral
-                    t = -1
-                    // The dimension is truncated to whole pixels, for example 16.5 becomes 16.
-                    K = marginOffset
-                }
+            cs.clone(view)
+            val idRes = R.id.btn_negative
+            // The cloned entry for the negative button loses its end constraint before it is
+            // chained after the neutral button below.
+            cs.getConstraint(idRes)?.layout?.run {
+                endToStart = -1
+                endToEnd = -1
+                endMargin = 0
+                goneEndMargin = Int.MIN_VALUE
             }
 
-            cs.a(view)
+            cs.getConstraint(idRes)?.layout?.run {
+                startToEnd = R.id.btn_neutral
+                startToStart = -1
+                // The dimension is truncated to whole pixels, for example 16.5 becomes 16.
+                startMargin = marginOffset
+            }
+
+            cs.applyTo(view)
             // Clears any stored constraint set and requests a layout pass so the changed
             // parameters take effect.
             view.setConstraintSet(null)

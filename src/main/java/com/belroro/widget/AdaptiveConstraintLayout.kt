@@ -63,9 +63,9 @@ class AdaptiveConstraintLayout @JvmOverloads constructor(
                     val gp = guidePercent
                     // A zero or negative cl_guide_percent (the default is 0) falls back to
                     // cl_tablet_default_width and 0.5.
-                    if (gp > 0f) it.R_3 = gp else {
-                        it.P = context.resources.getDimensionPixelSize(R.dimen.cl_tablet_default_width)
-                        it.R_3 = .5f
+                    if (gp > 0f) it.matchConstraintPercentWidth = gp else {
+                        it.matchConstraintMaxWidth = context.resources.getDimensionPixelSize(R.dimen.cl_tablet_default_width)
+                        it.matchConstraintPercentWidth = .5f
                     }
                     // A width of 0 means match-constraints in ConstraintLayout.
                     it.width = 0

@@ -76,11 +76,11 @@ class CheckableButtonGroupView @JvmOverloads constructor(
                 }
             }
 
-            // isChecked is not examined, so unchecking a button is reported as well.
-            groupCheckedListener?.get()?.onGroupChecked(index, buttonView.id)
+            // Unchecking a button is reported as well.
+            groupCheckedListener?.get()?.onGroupChecked(id, index, isChecked)
             setListeners(this)
         } else {
-            groupCheckedListener?.get()?.onGroupChecked(index, buttonView.id)
+            groupCheckedListener?.get()?.onGroupChecked(id, index, isChecked)
         }
     }
 

@@ -50,7 +50,7 @@ class InternetProblemView @JvmOverloads constructor(
      * children.
      */
     private val job = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.b + job)
+    private val scope = CoroutineScope(Dispatchers.Main + job)
     private val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     private val isTablet = DeviceHelper.getDeviceType(context) == DeviceType.TABLET
 
@@ -101,7 +101,7 @@ class InternetProblemView @JvmOverloads constructor(
             root.setOnRefreshListener {
                 refreshListener?.onForceRefresh()
             }
-            root.g(999999, 999999)
+            root.setColorSchemeColors(999999, 999999)
         }
 
         this.setVisible(false)

@@ -3,6 +3,7 @@ package com.belroro.widget
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Parcelable
+import android.view.View
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -214,4 +215,27 @@ class MultiSubscriptionView @JvmOverloads constructor(
 
     companion object
 
+    /** The view's own state on top of its parent's: the position. */
+    class SavedState : View.BaseSavedState {
+        var position: Int = 0
+
+        constructor(superState: Parcelable?) : super(superState)
+
+        private constructor(source: android.os.Parcel) : super(source) {
+            position = source.readInt()
+        }
+
+        override fun writeToParcel(out: android.os.Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeInt(position)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: android.os.Parcel): SavedState = SavedState(source)
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
+        }
+    }
 }

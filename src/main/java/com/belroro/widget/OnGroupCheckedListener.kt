@@ -2,7 +2,7 @@ package com.belroro.widget
 
 interface OnGroupCheckedListener {
     /**
-     * Receives the id of the checked item in the group.
+     * Receives the group's id, the position of the item whose state changed, and that state.
      */
-    fun onGroupChecked(checkedId: Int)
+    fun onGroupChecked(groupId: Int, checkedItemPosition: Int, isChecked: Boolean)
 }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.belroro.AppDelegate
 import com.belroro.R
 import com.belroro.databinding.VGeneralVideoRatingBinding
@@ -49,12 +49,13 @@ class RatingView(context: Context) : FrameLayout(context, null, 0), LifecycleOwn
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     private val state = MutableSafeLiveData(RatingViewState.ROOT)
     val message = MutableSafeLiveData("")
     val sendMessageBtnEnable =
-        Transformations.map(message) { !it.isBlank() && it.length < 255 }
+        message.map { !it.isBlank() && it.length < 255 }
     private val supervisorJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + supervisorJob)
     private val binding: VGeneralVideoRatingBinding
@@ -157,7 +158,8 @@ class RatingView(context: Context) : FrameLayout(context, null, 0), LifecycleOwn
                 if (ticketRes.isError()) {
                     dialogResolver.showDialog(
                         message = context.getString(R.string.support_responsibly_error_send),
-                        buttonActionText = context.getString(R.string.vs_accept)
+                        positive = context.getString(R.string.vs_accept),
+                        isCancelable = true,
                     )
                 } else {
                     binding.root.setVisible(false)

@@ -24,7 +24,7 @@ class SettingsHeaderView @JvmOverloads constructor(
     private val binding: VSettingsHeaderBinding
 
     init {
-        val isPhone = DeviceHelper.deviceType(context) == DeviceType.PHONE
+        val isPhone = DeviceHelper.getDeviceType(context) == DeviceType.PHONE
 
         // load attributes
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingsHeaderView)

@@ -64,7 +64,7 @@ class TextSwitchView @JvmOverloads constructor(
         // Colors are updated before the listener is told about the change.
         val checkedChangeHandler = CompoundButton.OnCheckedChangeListener { _, checked ->
             updateColors(checked)
-            switchChangeListener?.onSwitchChanged(checked)
+            switchChangeListener?.onTextSwitchChanged(checked)
         }
         binding.switchView.setOnCheckedChangeListener(checkedChangeHandler)
         // The handler fires only on changes, so the labels are colored once here to match the
@@ -72,9 +72,8 @@ class TextSwitchView @JvmOverloads constructor(
         updateColors(binding.switchView.isChecked)
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * The label matching the state gets checkedColor and the other gets uncheckedColor; when

@@ -123,7 +123,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
             // With no layout manager or snap view, position is -1 and the page becomes 0.
             val snapView = if (layoutManager != null) PagerSnapHelper().findSnapView(layoutManager) else null
             val position =
-                if (layoutManager != null && snapView != null) layoutManager.R(
+                if (layoutManager != null && snapView != null) layoutManager.getPosition(
                     snapView
                 ) else -1
 
@@ -174,13 +174,13 @@ class ViewPagerIndicator @JvmOverloads constructor(
     fun setRecycler(recyclerView: RecyclerView) {
         stopTimer()
 
-        recyclerRef?.get()?.i0(pageChangeCallback)
+        recyclerRef?.get()?.removeOnScrollListener(pageChangeCallback)
 
         recyclerRef = WeakReference(recyclerView)
         // pageCount is set only here; a null adapter gives 0, and later item count changes are not
         // seen.
         pageCount = recyclerView.adapter?.itemCount ?: 0
-        recyclerView.h(pageChangeCallback)
+        recyclerView.addOnScrollListener(pageChangeCallback)
 
         stopTimer()
         // Daemon timer starting immediately and repeating every 10 ms on a background thread.
@@ -196,7 +196,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
                     if (currentPage > pageCount) currentPage = 1
 
                     GlobalScope.launch(Dispatchers.Main) {
-                        recyclerRef?.get()?.r0(currentPage - 1)
+                        recyclerRef?.get()?.smoothScrollToPosition(currentPage - 1)
                     }
                 }
 
@@ -208,4 +208,27 @@ class ViewPagerIndicator @JvmOverloads constructor(
         }, 0, 10)
     }
 
+    /** The view's own state on top of its parent's: the currentPage. */
+    class SavedState : View.BaseSavedState {
+        var currentPage: Int = 0
+
+        constructor(superState: Parcelable?) : super(superState)
+
+        private constructor(source: android.os.Parcel) : super(source) {
+            currentPage = source.readInt()
+        }
+
+        override fun writeToParcel(out: android.os.Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeInt(currentPage)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: android.os.Parcel): SavedState = SavedState(source)
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
+        }
+    }
 }

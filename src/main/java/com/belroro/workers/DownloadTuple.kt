@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can travel in a Bundle; both items must be parcelable too.
  */
 @Parcelize
-internal data class DownloadTuple(
+data class DownloadTuple(
   val download: DownloadItem,
   val video: DownloadVideoItem,
   val countOfQueue: Int

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 import dagger.internal.DaggerGenerated;
 
 /**
- * Builds DownloadWorker, where only context and parameters come from the caller and the other nine
+ * Builds DownloadWorker, where only context and parameters come from the caller and the other ten
  * arguments come from providers.
  */
 @DaggerGenerated
@@ -21,7 +21,7 @@ public final class DownloadWorker_Factory_Impl implements DownloadWorker.Factory
 
   @Override
   public final ListenableWorker create(Context context, WorkerParameters parameters) {
-    // All nine providers are resolved on every create call before construction, so a throwing
+    // All ten providers are resolved on every create call before construction, so a throwing
     // provider stops creation.
     var accountManager = delegateFactory.accountManagerProvider.get();
     var downloadRepository = delegateFactory.downloadRepositoryProvider.get();
@@ -31,8 +31,9 @@ public final class DownloadWorker_Factory_Impl implements DownloadWorker.Factory
     var settingsRepository = delegateFactory.settingsRepositoryProvider.get();
     var resourceReader = delegateFactory.resourceReaderProvider.get();
     var licenseDownloader = delegateFactory.licenseDownloaderProvider.get();
+    var feedbackManager = delegateFactory.feedbackManagerProvider.get();
     var broadCastReceiverResolver = delegateFactory.broadCastReceiverResolverProvider.get();
       // Arguments follow the constructor's parameter order.
-      return new DownloadWorker(context, parameters, accountManager, downloadRepository, downloadVideoRepository, downloadManager, downloadHelper, settingsRepository, resourceReader, licenseDownloader, broadCastReceiverResolver);
+      return new DownloadWorker(context, parameters, accountManager, downloadRepository, downloadVideoRepository, downloadManager, downloadHelper, settingsRepository, resourceReader, licenseDownloader, feedbackManager, broadCastReceiverResolver);
   }
 }

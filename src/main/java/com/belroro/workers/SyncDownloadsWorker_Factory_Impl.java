@@ -24,6 +24,7 @@ public final class SyncDownloadsWorker_Factory_Impl implements SyncDownloadsWork
     // Both repositories are fetched on every create call, and nothing is cached in this class.
     var downloadServiceRepository = delegateFactory.downloadServiceRepositoryProvider.get();
     var downloadRepository = delegateFactory.downloadRepositoryProvider.get();
-      return new SyncDownloadsWorker(context, parameters, downloadServiceRepository, downloadRepository);
+    var accountManager = delegateFactory.accountManagerProvider.get();
+      return new SyncDownloadsWorker(context, parameters, downloadServiceRepository, downloadRepository, accountManager);
   }
 }

@@ -23,12 +23,12 @@ import kotlin.coroutines.CoroutineContext
 
 class AdViewer : CoroutineScope {
     var url: String = ""
-    private var contentProvider: AdContentProvider<*>? = null
-    private var adView: AdView? = null
-    private var currentJob: Job? = null
-    private lateinit var adSettings: ComplexSettings
-    private var adMeta: AdMeta? = null
-    private var dialog: AlertDialog? = null
+    internal var contentProvider: AdContentProvider<*>? = null
+    internal var adView: AdView? = null
+    internal var currentJob: Job? = null
+    internal lateinit var adSettings: ComplexSettings
+    internal var adMeta: AdMeta? = null
+    internal var dialog: AlertDialog? = null
     private val onGotErrorWhileUnwrap: (String, Int, Throwable) -> Unit = { _, _, error ->
         error.printStackTrace()
     }
@@ -165,7 +165,7 @@ class AdViewer : CoroutineScope {
      * Throws Throwable, not Exception, when no inline view is set, so the catch in playAd does not
      * handle it.
      */
-    private val context: Context
+    internal val context: Context
         get() {
             val context = adSettings.inlineView()?.context
             return context ?: throw Throwable("You must specify a view to display ads")

@@ -63,4 +63,41 @@ interface AdView {
     suspend fun onAdError(): Any?
 
     suspend fun applySettings(adSettingsV2: Any?, settings: AdSettings): Unit?
+
+    // The members below have defaults, so each kind of ad view overrides only what it supports.
+
+    /** The views that play this ad, in order; a single creative is its own only view. */
+    suspend fun getAdViews(): List<AdView?> = listOf(this)
+
+    suspend fun prepare(data: Any?, settings: AdSettings) {}
+
+    suspend fun preparePlayback() {}
+
+    suspend fun play(position: Long, index: Int) {}
+
+    suspend fun stopAd() {}
+
+    suspend fun getIsAdPod(): Boolean? = null
+
+    suspend fun getCreativeMimetype(): String? = null
+
+    suspend fun getCreativeURL(): String? = null
+
+    suspend fun getErid(): String? = null
+
+    suspend fun getVastURL(): String? = null
+
+    suspend fun getVastUrl(): String? = null
+
+    suspend fun getCreativeBannerId(): String? = null
+
+    suspend fun getBannerId(): String? = null
+
+    suspend fun getAdContent(): Any? = null
+
+    suspend fun getAdParameters(): Any? = null
+
+    suspend fun getAdRemainingTime(): Int = 0
+
+    suspend fun getAdDuration(): Int = 0
 }

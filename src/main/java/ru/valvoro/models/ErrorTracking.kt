@@ -4,7 +4,7 @@ package ru.valvoro.models
  * This is sealed and extends Throwable, so each case can be thrown and matched exhaustively.
  * errorCode is the number reported for tracking, and the codes follow VAST error numbering.
  */
-internal sealed class ErrorTracking : Throwable() {
+sealed class ErrorTracking : Throwable() {
 
     abstract val errorCode: Int
 

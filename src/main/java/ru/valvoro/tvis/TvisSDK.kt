@@ -41,7 +41,7 @@ class TvisSDK(
     private var currentUrl: String? = null
 
     private var adViewer: AdViewer? = null
-    private var adVisible = false
+    internal var adVisible = false
     private var adActive = false
 
     private var streamStartTime = 0L
@@ -309,7 +309,7 @@ class TvisSDK(
             inLineCallback?.invoke(ad)
         }
 
-        fun gotErrorWhilePlay(e: Exception) {
+        override fun gotErrorWhilePlay(e: Exception) {
             launch(Dispatchers.Main) {
                 eventsListener?.onError(e)
             }

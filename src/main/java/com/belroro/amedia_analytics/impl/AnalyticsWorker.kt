@@ -7,16 +7,15 @@ import androidx.work.NetworkType
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import valvovia.AnalyticsDao
+import com.belroro.database.analytics.api.AnalyticsDao
+import com.belroro.utils.NetworkState
+import com.belroro.utils.NetworkType
 import valvovia.AnalyticsSessionRepository
 import valvovia.ApiError
 import valvovia.ApiSuccess
 import valvovia.AppLog
 import valvovia.LogLevel
 import valvovia.LogTag
-import valvovia.LoggerConfig
-import valvovia.NetworkState
-import valvovia.NetworkStatus
 
 class AnalyticsWorker(
     context: Context,
@@ -37,29 +36,29 @@ class AnalyticsWorker(
     private suspend fun sendPendingEntries(): Result {
         // Checked before touching the queue, so nothing is read or sent while offline. Retry lets
         // WorkManager reschedule the work.
-        if (networkState.value == NetworkStatus.NO_NETWORK) {
+        if (networkState.value == NetworkType.NO_NETWORK) {
             return Result.retry()
         }
         val entity = analyticsQueue.getNext() ?: return Result.success()
-        return when (val result = uploadClient.send(entity)) {
-            is ApiSuccess -> {
-                val id = result.value
+        return when (val result = uploadClient.trackEvent(entity)) {
+            is ApiSuccess<*> -> {
+                val id = result.value as Long
                 val message = "AnalyticsWorker: entity id=$id sent successfully"
                 val logTag = LogTag("Analytics")
                 // Throws IllegalStateException when no logger is set. That happens before delete,
                 // so the sent entry stays in the queue.
-                checkNotNull(LoggerConfig.logger) { "logger must be initialized first" }
+                checkNotNull(AppLog.logger) { "logger must be initialized first" }
                 AppLog.write(LogLevel.DEBUG, logTag, null, message)
                 // The entry is deleted only after a successful send, so a failed upload is still
                 // there for the retry.
-                analyticsQueue.delete(id)
+                analyticsQueue.deleteById(id)
                 // sends the queue one entry at a time until it is empty or a send fails
                 sendPendingEntries()
             }
-            is ApiError -> {
+            is ApiError<*> -> {
                 val message = "AnalyticsWorker: entity id=${entity.id} sent failed"
                 val logTag = LogTag("Analytics")
-                checkNotNull(LoggerConfig.logger) { "logger must be initialized first" }
+                checkNotNull(AppLog.logger) { "logger must be initialized first" }
                 AppLog.write(LogLevel.DEBUG, logTag, null, message)
                 Result.retry()
             }

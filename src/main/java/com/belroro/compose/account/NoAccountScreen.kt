@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.belroro.compose.account.composables.NoAccountScreenContent
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.blureffect.recordLayer
+import com.belroro.navigation.widget.blureffect.RecordLayer
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.widget.utils.statusBarPadding
 import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
@@ -31,7 +31,7 @@ class NoAccountScreen : BaseScreen(NoAccountScreen::class) {
         }
         val screenState by viewModel.state.collectAsState()
         val filledModifier = Modifier
-                .recordLayer()
+                .RecordLayer()
                 .statusBarPadding()
         NoAccountScreenContent(
                 modifier = filledModifier,

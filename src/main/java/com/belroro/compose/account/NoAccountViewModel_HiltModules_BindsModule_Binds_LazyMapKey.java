@@ -2,12 +2,13 @@ package com.belroro.compose.account;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Key holder for the binds map entry, tied to a class name.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class NoAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int bindsMapKey = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.account.NoAccountViewModel";
+
+  @KeepFieldType
+  NoAccountViewModel keepFieldType;
 }

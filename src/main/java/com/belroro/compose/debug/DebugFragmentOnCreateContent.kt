@@ -3,7 +3,8 @@ package com.belroro.compose.debug
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import com.belroro.compose.debug.composables.DebugScreenContent
+import androidx.compose.ui.Modifier
+import com.belroro.compose.debug.composables.DebugScreen
 
 internal class DebugFragmentOnCreateContent(private val fragment: DebugFragment) {
 
@@ -11,12 +12,13 @@ internal class DebugFragmentOnCreateContent(private val fragment: DebugFragment)
     @Composable
     operator fun invoke() {
         val viewModel: DebugViewModel = fragment.viewModel
-        // Recomposes whenever screenState emits; user events go back to the view model through
-        // accept.
-        val screenState: DebugScreenState by viewModel.screenState.collectAsState()
-        DebugScreenContent(
+        // Recomposes whenever the state emits; user events go back to the view model through the
+        // same handler the screen uses.
+        val screenState: DebugScreenState by viewModel.state.collectAsState()
+        DebugScreen(
             screenState,
-            viewModel::accept
+            DebugScreenInnerContent(viewModel),
+            Modifier
         )
     }
 

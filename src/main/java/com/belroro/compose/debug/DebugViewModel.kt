@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class DebugViewModel @Inject constructor(
-    private val mainRouter: MainRouter,
+    internal val mainRouter: MainRouter,
     private val debugRepository: SettingsDebugRepository,
-    private val dialogResolver: DialogResolver
+    internal val dialogResolver: DialogResolver
 ) : BaseViewModel() {
 
     companion object {
@@ -28,7 +28,7 @@ class DebugViewModel @Inject constructor(
          * changes which code a stored index shows. Index 0 is also the fallback for any unlisted
          * value.
          */
-        private val COUNTRY_CODES = listOf(
+        internal val COUNTRY_CODES = listOf(
             "",
             "AM",
             "AZ",
@@ -44,7 +44,7 @@ class DebugViewModel @Inject constructor(
         /**
          * Same index contract as COUNTRY_CODES: index 0 ("stg1.") is the fallback.
          */
-        private val STAGE_PREFIXES = listOf("stg1.", "stg2.", "stg3.")
+        internal val STAGE_PREFIXES = listOf("stg1.", "stg2.", "stg3.")
     }
 
     private val _state: MutableStateFlow<DebugScreenState> =
@@ -68,53 +68,53 @@ class DebugViewModel @Inject constructor(
                 )
             _state.update {
                 DebugScreenState(
-                    isSubsLoginAndPass = debugRepository.getSubsLoginPass(),
-                    isRandomLoginAndPass = debugRepository.getRandomLoginPass(),
+                    subsLoginAndPassword = debugRepository.getSubsLoginPass(),
+                    randomLoginAndPass = debugRepository.getRandomLoginPass(),
                     login = debugRepository.getLoginAndPass().first,
                     password = debugRepository.getLoginAndPass().second,
                     isShowPlayerDebugInfo = debugRepository.getShowPlayerTrackInfo(),
                     currentStgIndex = currentStageIndex,
-                    extraTerritorianIndex = extraCountryIndex,
+                    currentExtraIndex = extraCountryIndex,
                     isShowScreenKey = debugRepository.getShowScreen()
                 )
             }
         }
     }
 
-    private suspend fun selectExtraTerritorian(action: DebugScreenStateActions.OnExtraTerritorianSelect) {
+    internal suspend fun selectExtraTerritorian(action: DebugScreenStateActions.OnExtraTerritorianSelect) {
         // The raw value is persisted even when it is not in COUNTRY_CODES. Only the shown index
         // falls back to 0.
         debugRepository.setExtraTerritory(action.extra)
         val newIndex = max(COUNTRY_CODES.indexOf(action.extra), 0)
         _state.update {
-            it.copy(extraTerritorianIndex = newIndex)
+            it.copy(currentExtraIndex = newIndex)
         }
     }
 
-    private suspend fun toggleSubsLoginPass() {
+    internal suspend fun toggleSubsLoginPass() {
         // The repository is written before the state, so if the write throws, the shown flag stays
         // unchanged.
-        val newValue = !_state.value.isSubsLoginAndPass
+        val newValue = !_state.value.subsLoginAndPassword
         debugRepository.setSubsLoginPass(newValue)
         _state.update {
-            it.copy(isSubsLoginAndPass = newValue)
+            it.copy(subsLoginAndPassword = newValue)
         }
     }
 
-    private suspend fun saveLoginAndPass(action: DebugScreenStateActions.OnSaveLoginPass) {
+    internal suspend fun saveLoginAndPass(action: DebugScreenStateActions.OnSaveLoginPass) {
         // This only persists the values. login and password in the state are not updated here.
         debugRepository.saveLoginAndPass(action.login, action.password)
     }
 
-    private suspend fun toggleRandomLoginPass() {
-        val newValue = !_state.value.isRandomLoginAndPass
+    internal suspend fun toggleRandomLoginPass() {
+        val newValue = !_state.value.randomLoginAndPass
         debugRepository.setRandomLoginPass(newValue)
         _state.update {
-            it.copy(isRandomLoginAndPass = newValue)
+            it.copy(randomLoginAndPass = newValue)
         }
     }
 
-    private suspend fun togglePlayerDebugInfo() {
+    internal suspend fun togglePlayerDebugInfo() {
         val newValue = !_state.value.isShowPlayerDebugInfo
         debugRepository.setShowPlayerTrackInfo(newValue)
         _state.update {
@@ -122,7 +122,7 @@ class DebugViewModel @Inject constructor(
         }
     }
 
-    private suspend fun selectStage(action: DebugScreenStateActions.OnStageSelect) {
+    internal suspend fun selectStage(action: DebugScreenStateActions.OnStageSelect) {
         debugRepository.setStageSubdomain(action.stage)
         val newIndex = max(STAGE_PREFIXES.indexOf(action.stage), 0)
         _state.update {
@@ -132,7 +132,7 @@ class DebugViewModel @Inject constructor(
         }
     }
 
-    private suspend fun toggleShowScreenKey() {
+    internal suspend fun toggleShowScreenKey() {
         val newValue = !_state.value.isShowScreenKey
         debugRepository.setShowScreen(newValue)
         _state.update { it.copy(isShowScreenKey = newValue) }

@@ -2,12 +2,13 @@ package com.belroro.compose.debug;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class DebugViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant: callers inline it, so changing it means recompiling them.
-   */
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.debug.DebugViewModel";
+
+  @KeepFieldType
+  DebugViewModel keepFieldType;
 }

@@ -1,65 +1,82 @@
 package com.belroro.compose.general
 
-import android.os.Build
-import androidx.lifecycle.DefaultLifecycleObserver
-import com.belroro.utils.PermissionsHelper
-import java.util.concurrent.atomic.AtomicBoolean
-import valvovia.AnalyticsEventType
-import valvovia.AnalyticsManager
-import valvovia.AnalyticsTracker
-import valvovia.AppRouter
-import valvovia.AppState
-import valvovia.BaseViewModel
-import valvovia.Coroutines
-import valvovia.FlagStoreDelegate
-import valvovia.FlowActionLambda
-import valvovia.FlowLauncher
-import valvovia.ForceUpdateManager
-import valvovia.LaunchBlockLambda
-import valvovia.MetricsReporter
-import valvovia.OnEachFlow
-import valvovia.PlayerSettingsRepository
-import valvovia.ViewModelScopes
-import valvovia.sg8
+import androidx.lifecycle.viewModelScope
+import com.belroro.base.BaseViewModel
+import com.belroro.repositories.NetErrorType
+import com.belroro.repositories.cases.ShowCasesRepository
+import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.AnalyticsScreenContext
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
-public class GeneralViewModel(
-    val router: AppRouter,
-    val appScope: FlagStoreDelegate,
-    val sentryMetrics: MetricsReporter,
-    val analyticsManager: AnalyticsManager,
-    val eventEmitter: AnalyticsTracker,
-    val navigator: PermissionsHelper,
-    val dataSource: PlayerSettingsRepository,
-    val scope: ForceUpdateManager,
-) : BaseViewModel(), DefaultLifecycleObserver {
+/**
+ * View model of the home tab: loads the current showcase and exposes its lines, the geo block
+ * (content locked for this region) and network errors.
+ */
+@HiltViewModel
+class GeneralViewModel @Inject constructor(
+    private val showCasesRepository: ShowCasesRepository,
+    private val analyticsHelper: AnalyticsHelper,
+) : BaseViewModel() {
 
-    val keepOnlyWifi: Boolean = true
-    val resumeSent = AtomicBoolean(false)
+    private val mutableScreenState = MutableStateFlow(GeneralScreenState.Initial)
+    val screenState: StateFlow<GeneralScreenState> = mutableScreenState.asStateFlow()
+
+    /** Set by the screen while it is shown; the view is tracked only when visible. */
+    var isVisible: Boolean = false
+
+    /** The screen's analytics context; the same value as BaseViewModel.screenContext. */
+    var analyticsContext: AnalyticsScreenContext
+        get() = screenContext
+        set(value) {
+            screenContext = value
+        }
 
     init {
-        FlowLauncher.launchIn(
-            OnEachFlow(AppState.flow, FlowActionLambda(this, null, 10), 2),
-            ViewModelScopes.scopeOf(this),
-        )
+        load()
     }
 
-    public override fun isScreenTrackingEnabled(): Boolean {
-        // Always true, because keepOnlyWifi is fixed at true and never reassigned here.
-        return keepOnlyWifi
+    override fun onScreenTop() {
+        if (isVisible) {
+            analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenContext.urlPath) { emptyMap() }
+        }
     }
 
-    override fun trackScreen() {
-        val eventType = AnalyticsEventType.VIEW
-        val screenName = screen.screenName()
-        eventEmitter.trackEvent(eventType, screenName)
+    fun accept(action: GeneralScreenActions) {
+        when (action) {
+            GeneralScreenActions.OnRefresh,
+            GeneralScreenActions.Refresh -> load()
+        }
     }
 
-    override fun onResume(owner: sg8) {
-        super.onResume(owner)
-        // The block is launched only on API 33 (TIRAMISU) and later; on older versions onResume
-        // does nothing beyond the superclass call.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            Coroutines.launch(ViewModelScopes.scopeOf(this), null, null, LaunchBlockLambda(this, null, 13), 3)
+    private fun load() {
+        viewModelScope.launch {
+            mutableScreenState.update { it.copy(isRefreshing = true) }
+            val geoBlocked = showCasesRepository.checkForProxy().data
+            if (geoBlocked) {
+                mutableScreenState.update { it.copy(isRefreshing = false, inError = true) }
+                return@launch
+            }
+            val result = showCasesRepository.getCurrentShowcases()
+            if (result.hasError()) {
+                val errorType = if (result.isNetworkError()) NetErrorType.NETWORK else NetErrorType.SERVER
+                mutableScreenState.update { it.copy(isRefreshing = false, inError = false, netErrorType = errorType) }
+                return@launch
+            }
+            mutableScreenState.update {
+                it.copy(
+                    isRefreshing = false,
+                    inError = false,
+                    netErrorType = NetErrorType.NO_ERROR,
+                    mainSectionItems = result.data.lines,
+                )
+            }
         }
     }
 }

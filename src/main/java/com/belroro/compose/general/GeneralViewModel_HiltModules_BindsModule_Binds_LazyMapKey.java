@@ -2,12 +2,13 @@ package com.belroro.compose.general;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class GeneralViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant: callers inline it, so changing it means recompiling them.
-   */
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.general.GeneralViewModel";
+
+  @KeepFieldType
+  GeneralViewModel keepFieldType;
 }

@@ -40,7 +40,7 @@ public abstract class Hilt_MainActivity<VM extends ViewModel> extends BaseActivi
   @NonNull
   @SuppressWarnings("CheckReturnValue")
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -51,8 +51,9 @@ public abstract class Hilt_MainActivity<VM extends ViewModel> extends BaseActivi
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
+  @Override
   @NonNull
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field publishes a fully built manager, and the lock
     // ensures only one is ever created.
     if (componentManager == null) {
@@ -69,7 +70,7 @@ public abstract class Hilt_MainActivity<VM extends ViewModel> extends BaseActivi
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    SavedStateHandleHolder savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+    SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
     this.savedStateHandleHolder = savedStateHandleHolder;
     // The holder is filled only while empty, so a value already present is kept.
     if (savedStateHandleHolder.isInvalid()) {

@@ -58,7 +58,7 @@ class OnBoardingScreen(
         onBoardingScreenContent(
             modifier = modifier,
             state = state,
-            onBoardingScreenActions = viewModel::accept,
+            action = viewModel::accept,
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.belroro.compose.onboarding
 
+import android.content.Context
+import android.content.res.Configuration
+import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
@@ -51,8 +54,8 @@ class OnBoardingViewModel @Inject constructor(
                 // Skip.
                 product?.apply {
                     authRouter.openUnitedAuth(
-                        startedFrom = AuthStartedFrom.OnBoarding(product = this),
-                        openFullRegistration = true,
+                        started = AuthStartedFrom.OnBoarding(product = this),
+                        clearStack = true,
                     )
                 } ?: mainRouter.selectBottomTab(null)
             }
@@ -70,6 +73,47 @@ class OnBoardingViewModel @Inject constructor(
                 it.copy(registrationVisibility = true)
             }
         }
+    }
+
+    /**
+     * Builds the player for the first onboarding entry that has a video (the vertical video on a
+     * portrait screen, the horizontal one otherwise) and resumes it where releasePlayer left it.
+     * The first product is the one Continue offers.
+     */
+    fun initializePlayer(context: Context, onBoardingList: List<OnBoarding>, products: List<Product>) {
+        if (exoPlayer != null) return
+        product = products.firstOrNull()
+        assets = onBoardingList.firstOrNull { it.assets.hasVideo() }?.assets ?: OnBoarding.Assets.EMPTY
+        if (!assets.hasVideo()) {
+            showRegistration()
+            return
+        }
+        val portrait = context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        val url = if (portrait) assets.vVideo.ifBlank { assets.hVideo } else assets.hVideo.ifBlank { assets.vVideo }
+        val player = ExoPlayer.Builder(context).build().apply {
+            setMediaItem(MediaItem.fromUri(url))
+            seekTo(currentMediaItemIndex, playbackPosition)
+            playWhenReady = this@OnBoardingViewModel.playWhenReady
+            addListener(this@OnBoardingViewModel)
+            prepare()
+        }
+        exoPlayer = player
+        mutableState.update { it.copy(player = player) }
+    }
+
+    /**
+     * Keeps the position so initializePlayer can resume, then frees the player.
+     */
+    fun releasePlayer() {
+        exoPlayer?.apply {
+            this@OnBoardingViewModel.playbackPosition = currentPosition
+            this@OnBoardingViewModel.currentMediaItemIndex = currentMediaItemIndex
+            this@OnBoardingViewModel.playWhenReady = playWhenReady
+            removeListener(this@OnBoardingViewModel)
+            release()
+        }
+        exoPlayer = null
+        mutableState.update { it.copy(player = null) }
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {

@@ -66,7 +66,7 @@ class PurchaseProductScreen(
             }
         }
 
-        ForceSetPortraitOrientation(this)
+        ForceSetPortraitOrientation()
 
         val state by model.uiState.collectAsState()
 

@@ -2,12 +2,13 @@ package com.belroro.compose.purchase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class PurchaseProductViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Map key for the binds module; the annotation marks it as a class identifier.
-   */
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.purchase.PurchaseProductViewModel";
+
+  @KeepFieldType
+  PurchaseProductViewModel keepFieldType;
 }

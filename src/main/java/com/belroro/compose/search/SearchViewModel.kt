@@ -224,7 +224,7 @@ class SearchViewModel @Inject constructor(
                     id = line.type.ordinal.toLong(),
                     title = title,
                     type = LineType.valueOf(line.type),
-                    items = line.content
+                    initialItems = line.content
                 )
 
                 // The first page's size is given as linesPerPage, while later pages are requested

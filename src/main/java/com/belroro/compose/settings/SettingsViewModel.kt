@@ -320,7 +320,7 @@ internal class SettingsViewModel @Inject constructor(
             if (deviceRepository.deviceType == DeviceType.TABLET) {
                 updateScreenContext(
                     SimpleScreenContext(
-                        SettingsMenuItem.PROFILES.analyticsKey
+                        SettingsMenuItem.PROFILES.urlPath
                     )
                 )
             }

@@ -82,6 +82,11 @@ public abstract class Hilt_SplashFragment<VM extends ViewModel> extends BaseFrag
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -89,7 +94,7 @@ public abstract class Hilt_SplashFragment<VM extends ViewModel> extends BaseFrag
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override

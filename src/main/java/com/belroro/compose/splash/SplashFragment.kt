@@ -8,7 +8,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.compose.content
-import com.belroro.compose.splash.composables.SplashScreenContent
+import androidx.compose.ui.Modifier
+import com.belroro.compose.splash.composables.Content
 import com.belroro.widget.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -33,10 +34,10 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel>() {
         })
         Theme(false) {
             val vm = getViewModel()
-            // Recomposes on each uiState emission; content events return to the view model through
-            // accept.
-            val state by vm.uiState.collectAsState()
-            SplashScreenContent(state = state, event = vm::accept, null)
+            // Recomposes on each state emission; the only action (a forced refresh) restarts the
+            // view model.
+            val state by vm.state.collectAsState()
+            Content(state = state, action = { vm.start() }, modifier = Modifier)
         }
     }
 }

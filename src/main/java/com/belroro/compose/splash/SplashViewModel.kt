@@ -214,7 +214,6 @@ class SplashViewModel @Inject constructor(
                         neutral = model.resReader.getString(R.string.common_contact_support),
                         isCancelable = true,
                         icon = R.drawable.ic_info_outline,
-                        isLoadingDialog = false,
                     )
                     .collectOnce(model.viewModelScope) { result ->
                         model.viewModelScope.launch(Dispatchers.Main) {

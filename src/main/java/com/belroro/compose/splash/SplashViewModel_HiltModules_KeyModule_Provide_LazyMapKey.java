@@ -2,16 +2,13 @@ package com.belroro.compose.splash;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class SplashViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  // Compile-time constant, so callers inline it; changing it means recompiling every caller.
-  public static final int mapKeyIndex = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.splash.SplashViewModel";
+
+  @KeepFieldType
+  SplashViewModel keepFieldType;
 }

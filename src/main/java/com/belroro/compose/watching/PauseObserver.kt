@@ -8,10 +8,11 @@ class PauseObserver(
 ): DefaultLifecycleObserver {
 
     /**
-     * Every onPause of the observed lifecycle sends Pause to the view model.
+     * Every onPause of the observed lifecycle tells the view model the screen was left, so the
+     * next return reports a view again.
      */
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        viewModel.accept(WatchingScreenActions.Pause)
+        viewModel.onAction(WatchingScreenActions.OnLeftScreen)
     }
 }

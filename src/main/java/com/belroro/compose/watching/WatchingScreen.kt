@@ -1,67 +1,60 @@
 package com.belroro.compose.watching
 
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-
-import kotlinx.coroutines.launch
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.belroro.compose.watching.composable.WatchingScreenContent
+import com.belroro.navigation.BaseScreen
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.parcelize.Parcelize
-
-import valvovia.BaseComposeFragment
-import valvovia.LifecycleObserverEffect
-import valvovia.PageState
-import valvovia.WatchingComposeScreen
-import valvovia.asPageFlow
-import valvovia.rememberPageState
-import valvovia.scopeTimber
-import valvovia.statusBarsPadding
-
-import org.koin.androidx.compose.koinViewModel
 
 /**
  * Without arguments the pager opens at page 0.
  */
 @Parcelize
-class WatchingScreen(private val position: Int): BaseComposeFragment(WatchingScreen::class) {
+class WatchingScreen(private val position: Int) : BaseScreen(WatchingScreen::class) {
 
-    constructor(): this(
+    constructor() : this(
         position = 0
     )
 
     @Composable
     override fun ScreenContent(modifier: Modifier) {
-        val viewModel: WatchingViewModel = koinViewModel()
-        val state by viewModel.uiState.collectAsState()
+        val viewModel: WatchingViewModel = hiltViewModel()
+        val state by viewModel.state.collectAsState()
         // The lambda reads the latest state, so the page count stays current.
-        val pageState: PageState = rememberPageState(position) { state.pageCount }
+        val pagerState = rememberPagerState(initialPage = position) { state.tabs.size }
 
         // Keyed on this instance: runs once, and is cancelled when it leaves composition.
         LaunchedEffect(this) {
             if (position > 0) {
-                // Not awaited, so setItem runs without waiting for it.
-                viewModel.scopeTimber().launch { viewModel.prevItemWaiting(position) }
+                viewModel.onAction(WatchingScreenActions.OnTabSelect(position))
             }
-
-            viewModel.setItem(viewModel.itemProvider.getNewItemWhileNextPrevTransition(position))
-
-            // collect suspends while the flow runs, so steps placed after it may never execute.
-            viewModel.setPage(screenKey)
-            // Keep the pager on the page the view model reports
-            viewModel.rawFlow.asPageFlow().collect { pos ->
-                pageState.scrollToPage(pos)
+            // Keep the pager on the page the view model reports; collect suspends for as long as
+            // the screen is shown.
+            viewModel.dataChannelAlias.receiveAsFlow().collect { pos ->
+                pagerState.scrollToPage(pos)
             }
         }
 
-        LifecycleObserverEffect(this) {
-            PauseObserver(viewModel)
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(this) {
+            val observer = PauseObserver(viewModel)
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
         }
 
-        WatchingComposeScreen(
-            uiState = state,
-            pageState = pageState,
-            onEvent = viewModel::accept,
+        WatchingScreenContent(
+            state = state,
+            pagerState = pagerState,
+            action = viewModel::onAction,
             modifier = Modifier.statusBarsPadding()
         )
     }

@@ -2,12 +2,13 @@ package com.belroro.compose.watching;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class WatchingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Compile-time constant, so callers inline it and need recompiling on change.
-   */
-  public static final int key = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.watching.WatchingViewModel";
+
+  @KeepFieldType
+  WatchingViewModel keepFieldType;
 }

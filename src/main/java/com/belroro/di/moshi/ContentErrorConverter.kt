@@ -31,7 +31,7 @@ class ContentErrorConverter : JsonAdapter<RuntimeException>() {
                 details = AdultOnlyContentException.Details(reason)
             )
         } else {
-            Timber.b(
+            Timber.e(
                 "code=$code" +
                         " message=$message" +
                         " reason=$reason"

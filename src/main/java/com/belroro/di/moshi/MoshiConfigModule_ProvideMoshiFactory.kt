@@ -24,7 +24,7 @@ class MoshiConfigModule_ProvideMoshiFactory : Factory<Moshi> {
      */
     @JvmStatic
     fun provideMoshi(instance: MoshiConfigModule?): Moshi {
-      return Preconditions.b(instance!!.provideMoshi())
+      return Preconditions.checkNotNullFromProvides(instance!!.provideMoshi())
     }
   }
 }

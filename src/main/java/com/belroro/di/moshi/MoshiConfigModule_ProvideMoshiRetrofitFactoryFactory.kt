@@ -24,7 +24,7 @@ class MoshiConfigModule_ProvideMoshiRetrofitFactoryFactory : Factory<MoshiConver
     @JvmStatic
     fun provideMoshiRetrofitFactory(instance: MoshiConfigModule?,
         moshi: Moshi): MoshiConverterFactory {
-      return Preconditions.b(instance!!.provideMoshiRetrofitFactory(moshi))
+      return Preconditions.checkNotNullFromProvides(instance!!.provideMoshiRetrofitFactory(moshi))
     }
   }
 }

@@ -2,6 +2,7 @@ package com.belroro.di.moshi
 
 import com.belroro.R
 import com.belroro.repositories.models.AgeMarkData
+import com.belroro.entity.ItemWithId
 import com.belroro.repositories.models.LineItem
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.SearchResult
@@ -33,7 +34,7 @@ class SearchResultConverter : JsonAdapter<SearchResult>() {
             .add(
                 LineType::class.java,
                 EnumJsonAdapter.create(LineType::class.java)
-                    .withDefaultValue(LineType.UNKNOWN),
+                    .withUnknownFallback(LineType.UNKNOWN),
             )
             .addLast(KotlinJsonAdapterFactory())
             .build()
@@ -88,7 +89,7 @@ class SearchResultConverter : JsonAdapter<SearchResult>() {
                     }
                 }
 
-                else -> reader.R()
+                else -> reader.skipValue()
             }
         }
 
@@ -96,8 +97,10 @@ class SearchResultConverter : JsonAdapter<SearchResult>() {
 
         // The result is EMPTY unless both a type string and a decoded slice were seen, as with an
         // unrecognised type or no content.
+        // Every decoded slice holds LineItem, VideoCollection or TvChannel items, all ItemWithId.
+        @Suppress("UNCHECKED_CAST")
         return if (slice != null && stringType != null)
-            SearchResult(type, slice) else SearchResult.EMPTY
+            SearchResult(type, slice as Slice<ItemWithId>) else SearchResult.EMPTY
     }
 
     override fun toJson(writer: JsonWriter, value: SearchResult?) {

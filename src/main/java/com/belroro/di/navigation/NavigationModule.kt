@@ -1,6 +1,17 @@
 package com.belroro.di.navigation
 
 import android.content.Context
+import com.belroro.compose.catalogue.CatalogueScreen
+import com.belroro.compose.general.GeneralScreen
+import com.belroro.compose.kids.home.KidsHomeScreen
+import com.belroro.compose.search.SearchScreen
+import com.belroro.compose.settings.kids.KidsProfilesScreen
+import com.belroro.compose.watching.WatchingScreen
+import com.belroro.navigation.stack.DefaultTabNavStack
+import com.belroro.navigation.tab.bottom.MultiTabScreen
+import com.belroro.navigation.tab.profiles.ProfileTabNavStack
+import com.github.terrakok.modo.multiscreen.MultiScreenNavModel
+import com.github.terrakok.modo.stack.asStackModel
 import com.belroro.navigation.stack.RootNavStack
 import com.belroro.navigation.stack.SettingsTabNavStack
 import com.belroro.navigation.tab.settings.SettingsMultiTabScreen
@@ -54,10 +65,76 @@ public class NavigationModule {
     @Singleton
     @Named(NavigationConst.MULTI_PROFILE_MODEL)
     fun provideProfilesMultiTabNavStack(
-        @Named(NavigationConst.MULTI_MODEL) defaultProfileTabNavStack: StackScreen,
-        @Named(NavigationConst.MULTI_KIDS_MODEL) kidsProfileTabNavStack: StackScreen,
+        @Named(NavigationConst.MULTI_MODEL) defaultMultiTabNavigation: NavModel<MultiScreenState, MultiScreenAction>,
+        @Named(NavigationConst.MULTI_KIDS_MODEL) kidsMultiTabNavigation: NavModel<MultiScreenState, MultiScreenAction>,
     ): NavModel<MultiScreenState, MultiScreenAction> =
-        NavigationModule_ProvideProfilesMultiTabNavStackFactory.provideProfilesMultiTabNavStack(this, defaultProfileTabNavStack, kidsProfileTabNavStack)
+        // Each profile tab is a stack holding that profile's bottom-tab screen.
+        NavigationModule_ProvideProfilesMultiTabNavStackFactory.provideProfilesMultiTabNavStack(
+            this,
+            ProfileTabNavStack(asStackModel(MultiTabScreen(defaultMultiTabNavigation))),
+            ProfileTabNavStack(asStackModel(MultiTabScreen(kidsMultiTabNavigation))),
+        )
+
+    /**
+     * Kids tabs in kids tab-index order (see BottomTab.tabIndex): home, search, watching, settings.
+     */
+    @Provides
+    @Singleton
+    @Named(NavigationConst.MULTI_KIDS_MODEL)
+    fun provideKidsMultiTabNavStack(
+        @Named(NavigationConst.KIDS_HOME_TAB_NAVIGATION_KEY) kidsHomeTabNavStack: StackScreen,
+        @Named(NavigationConst.KIDS_SEARCH_TAB_NAVIGATION_KEY) kidsSearchTabNavStack: StackScreen,
+        @Named(NavigationConst.KIDS_WATCHING_TAB_NAVIGATION_KEY) kidsWatchingTabNavStack: StackScreen,
+        @Named(NavigationConst.KIDS_SETTINGS_TAB_NAVIGATION_KEY) kidsSettingsTabNavStack: StackScreen,
+    ): NavModel<MultiScreenState, MultiScreenAction> = MultiScreenNavModel(
+        listOf(kidsHomeTabNavStack, kidsSearchTabNavStack, kidsWatchingTabNavStack, kidsSettingsTabNavStack),
+    )
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.GENERAL_TAB_NAVIGATION_KEY)
+    fun provideGeneralTabNavStack(): StackScreen = DefaultTabNavStack(asStackModel(GeneralScreen()))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.CATALOGUE_TAB_NAVIGATION_KEY)
+    fun provideCatalogueTabNavStack(): StackScreen = DefaultTabNavStack(asStackModel(CatalogueScreen()))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.SEARCH_TAB_NAVIGATION_KEY)
+    fun provideSearchTabNavStack(): StackScreen = DefaultTabNavStack(asStackModel(SearchScreen()))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.WATCHING_TAB_NAVIGATION_KEY)
+    fun provideWatchingTabNavStack(): StackScreen = DefaultTabNavStack(asStackModel(WatchingScreen(0)))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.KIDS_HOME_TAB_NAVIGATION_KEY)
+    fun provideKidsHomeTabNavStack(): StackScreen = DefaultTabNavStack(asStackModel(KidsHomeScreen()))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.KIDS_SEARCH_TAB_NAVIGATION_KEY)
+    fun provideKidsSearchTabNavStack(): StackScreen = DefaultTabNavStack(asStackModel(SearchScreen()))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.KIDS_WATCHING_TAB_NAVIGATION_KEY)
+    fun provideKidsWatchingTabNavStack(): StackScreen = DefaultTabNavStack(asStackModel(WatchingScreen(0)))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.KIDS_SETTINGS_TAB_NAVIGATION_KEY)
+    fun provideKidsSettingsTabNavStack(): StackScreen = DefaultTabNavStack(asStackModel(KidsProfilesScreen()))
+
+    @Provides
+    @Singleton
+    fun provideSettingsMultiTabScreen(
+        @Named(NavigationConst.MULTI_SETTINGS_MODEL) settingsMultiTabNavigation: NavModel<MultiScreenState, MultiScreenAction>,
+    ): SettingsMultiTabScreen = SettingsMultiTabScreen(settingsMultiTabNavigation)
 
     @Provides
     @Singleton

@@ -31,7 +31,7 @@ public class NavigationModule_ProvideDefaultSettingsTabNavStackFactory : Factory
     ): SettingsTabNavStack {
       // The device type is checked once, when the stack is built. Later configuration changes do
       // not switch the layout.
-      val tabletMode = DeviceHelper.getPhoneOrTablet(appContext) == DeviceType.TABLET
+      val tabletMode = DeviceHelper.getDeviceType(appContext) == DeviceType.TABLET
       // Phones get SettingsScreenPhone, and the injected settingsMultiTabScreen goes unused. Only
       // tablets show the multi-tab settings screen.
       val screen: Screen = if (!tabletMode) SettingsScreenPhone() else settingsMultiTabScreen

@@ -1,13 +1,90 @@
 package com.belroro.di.navigation
 
+import com.belroro.compose.settings.account.SettingsAccountScreen
+import com.belroro.compose.settings.bindtv.SettingsBindTvScreen
+import com.belroro.compose.settings.devices.SettingsDevicesScreen
+import com.belroro.compose.settings.downloads.SettingsDownloadsScreen
+import com.belroro.compose.settings.help.SettingsHelpScreen
+import com.belroro.compose.settings.profile.profiles.SettingsProfilesScreen
+import com.belroro.compose.settings.purchases.SettingsPurchasesScreen
+import com.belroro.navigation.stack.SettingsNestedNavStack
+import com.belroro.router.NavigationConst
+import com.github.terrakok.modo.NavModel
+import com.github.terrakok.modo.multiscreen.MultiScreenAction
+import com.github.terrakok.modo.multiscreen.MultiScreenState
+import com.github.terrakok.modo.stack.StackScreen
+import com.github.terrakok.modo.stack.asStackModel
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
+import javax.inject.Singleton
 
 /**
- * This is an empty SingletonComponent module. `instance` is passed to its provider and ignored.
+ * The tablet settings tabs: one nested stack per section, gathered into the settings multi-tab
+ * model. `instance` is passed to the factory's provider and ignored.
  */
 @Module
 @InstallIn(SingletonComponent::class)
 @Suppress("unused")
-public class SettingsNavigationModule
+public class SettingsNavigationModule {
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.MULTI_SETTINGS_MODEL)
+    fun provideSettingsMultiTabNavigation(
+        @Named(NavigationConst.SETTINGS_PROFILES_TAB_NAVIGATION_KEY) settingsProfilesTabNavStack: StackScreen,
+        @Named(NavigationConst.SETTINGS_PURCHASES_TAB_NAVIGATION_KEY) settingsPurchasesTabNavStack: StackScreen,
+        @Named(NavigationConst.SETTINGS_DOWNLOADS_TAB_NAVIGATION_KEY) settingsDownloadsTabNavStack: StackScreen,
+        @Named(NavigationConst.SETTINGS_DEVICES_TAB_NAVIGATION_KEY) settingsDevicesTabNavStack: StackScreen,
+        @Named(NavigationConst.SETTINGS_ACCOUNT_TAB_NAVIGATION_KEY) settingsAccountTabNavStack: StackScreen,
+        @Named(NavigationConst.SETTINGS_HELP_TAB_NAVIGATION_KEY) settingsHelpTabNavStack: StackScreen,
+        @Named(NavigationConst.SETTINGS_BIND_TV_TAB_NAVIGATION_KEY) settingsBindTvNavStack: StackScreen,
+    ): NavModel<MultiScreenState, MultiScreenAction> =
+        SettingsNavigationModule_ProvideSettingsMultiTabNavigationFactory.provideSettingsMultiTabNavigation(
+            this,
+            settingsProfilesTabNavStack,
+            settingsPurchasesTabNavStack,
+            settingsDownloadsTabNavStack,
+            settingsDevicesTabNavStack,
+            settingsAccountTabNavStack,
+            settingsHelpTabNavStack,
+            settingsBindTvNavStack,
+        )
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.SETTINGS_PROFILES_TAB_NAVIGATION_KEY)
+    fun provideSettingsProfilesTabNavStack(): StackScreen = SettingsNestedNavStack(asStackModel(SettingsProfilesScreen()))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.SETTINGS_PURCHASES_TAB_NAVIGATION_KEY)
+    fun provideSettingsPurchasesTabNavStack(): StackScreen = SettingsNestedNavStack(asStackModel(SettingsPurchasesScreen()))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.SETTINGS_DOWNLOADS_TAB_NAVIGATION_KEY)
+    fun provideSettingsDownloadsTabNavStack(): StackScreen = SettingsNestedNavStack(asStackModel(SettingsDownloadsScreen()))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.SETTINGS_DEVICES_TAB_NAVIGATION_KEY)
+    fun provideSettingsDevicesTabNavStack(): StackScreen = SettingsNestedNavStack(asStackModel(SettingsDevicesScreen()))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.SETTINGS_ACCOUNT_TAB_NAVIGATION_KEY)
+    fun provideSettingsAccountTabNavStack(): StackScreen = SettingsNestedNavStack(asStackModel(SettingsAccountScreen()))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.SETTINGS_HELP_TAB_NAVIGATION_KEY)
+    fun provideSettingsHelpTabNavStack(): StackScreen = SettingsNestedNavStack(asStackModel(SettingsHelpScreen()))
+
+    @Provides
+    @Singleton
+    @Named(NavigationConst.SETTINGS_BIND_TV_TAB_NAVIGATION_KEY)
+    fun provideSettingsBindTvNavStack(): StackScreen = SettingsNestedNavStack(asStackModel(SettingsBindTvScreen()))
+}

@@ -43,7 +43,7 @@ class PinCodeDialogScreen(val initPinCodeStatus: PinCodeStatus, val isBiometricA
         BackHandler(onBack = {})
 
         // Fills the whole screen but keeps content clear of the status and navigation bars.
-        PinCodeDialogScreenContent(state = state, onAction = model::accept, modifier = Modifier
+        PinCodeDialogScreenContent(state = state, actions = model::accept, modifier = Modifier
             .fillMaxSize()
             .statusBarPadding()
             .navigationBarsPadding())

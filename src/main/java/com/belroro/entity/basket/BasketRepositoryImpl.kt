@@ -1,6 +1,6 @@
 package com.belroro.entity.basket
 
-import com.belroro.extensions.unwrapResponse
+import com.belroro.extensions.getBody
 import com.belroro.repositories.Result
 import com.belroro.repositories.models.Basket
 import com.belroro.repositories.models.BasketCheckout
@@ -10,7 +10,7 @@ import com.belroro.repositories.source.network.api.BasketApi
 import timber.log.Timber
 
 /**
- * Every method returns rather than throws: any Throwable from the API call or unwrapResponse is
+ * Every method returns rather than throws: any Throwable from the API call or getBody is
  * logged and wrapped with the type's EMPTY value.
  */
 class BasketRepositoryImpl(val basketApi: BasketApi) : BasketRepository {
@@ -18,7 +18,7 @@ class BasketRepositoryImpl(val basketApi: BasketApi) : BasketRepository {
         val default = BasketLine.EMPTY
         return try {
             Result(
-                basketApi.putProductToBasket(product).unwrapResponse(),
+                basketApi.putProductToBasket(product).getBody(),
             )
         } catch (e: Throwable) {
             Timber.e(e)
@@ -32,7 +32,7 @@ class BasketRepositoryImpl(val basketApi: BasketApi) : BasketRepository {
         val default = BasketCheckout.EMPTY
         return try {
             Result(
-                basketApi.basketCheckout(basket).unwrapResponse(),
+                basketApi.basketCheckout(basket).getBody(),
             )
         } catch (e: Throwable) {
             Timber.e(e)
@@ -44,7 +44,7 @@ class BasketRepositoryImpl(val basketApi: BasketApi) : BasketRepository {
         val default = BasketCheckout.EMPTY
         return try {
             Result(
-                basketApi.orderStatus(orderId).unwrapResponse(),
+                basketApi.orderStatus(orderId).getBody(),
             )
         } catch (e: Throwable) {
             Timber.e(e)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 abstract class AbstractSocialAuth(
     private val authRepository: AuthRepository
 ) : AuthWithSuccessListener {
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    protected val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private var accountManager: AccountManager? = null
 
@@ -26,7 +26,7 @@ abstract class AbstractSocialAuth(
         this.accountManager = accountManager
     }
 
-    private var signUpFlag: Boolean? = null
+    protected var signUpFlag: Boolean? = null
 
     private var checkIfAccountExists: (suspend () -> Boolean)? = null
     /**
@@ -61,12 +61,12 @@ abstract class AbstractSocialAuth(
     abstract suspend fun launchAuth()
 
     private suspend fun unbind() {
-        val result = authRepository.getSocialSignInUrl(socialType)
+        val result = authRepository.unBindSocial(socialType)
         withContext(Dispatchers.Main) {
-            if (result.hasError) {
+            if (result.hasError()) {
                 (this@AbstractSocialAuth as YandexAuth).failEvent.emit(ApiException(0, ""))
             } else {
-                when (val authorize = authRepository.signOut()) {
+                when (val authorize = authRepository.getLocalAccount()) {
                     null -> (this@AbstractSocialAuth as YandexAuth).failEvent.emit(ApiException(0, ""))
                     else -> {
                         accountManager?.run {
@@ -76,6 +76,7 @@ abstract class AbstractSocialAuth(
                                     AuthEventType.UNKNOWN,
                                     AuthType.YA
                                 )
+                                else -> Unit
                             }
                         }
                         (this@AbstractSocialAuth as YandexAuth).successEvent.emit(authorize)
@@ -88,12 +89,12 @@ abstract class AbstractSocialAuth(
     suspend fun authProcess(token: String, signUp: Boolean): Boolean {
         val isNewSocialAccount = signUp
         if (isNewSocialAccount) {
-            val resultAuthSocial = authRepository.signUpWithSocial(
-                socialType = socialType,
-                dto = SignInUp.signInOrSignUpSocial(token)
+            val resultAuthSocial = authRepository.bindSocial(
+                type = socialType,
+                up = SignInUp.signInOrSignUpSocial(token)
             )
             // A failed sign-up calls logout, emits code 0 and stops before the login step.
-            if (resultAuthSocial.hasError) {
+            if (resultAuthSocial.hasError()) {
                 withContext(Dispatchers.Main) {
                     (this@AbstractSocialAuth as YandexAuth).logout()
                     (this@AbstractSocialAuth as YandexAuth).failEvent.emit(ApiException(0, ""))
@@ -104,17 +105,17 @@ abstract class AbstractSocialAuth(
             // The account-existence check runs only when sign-in was given a callback. Without
             // one, the flow goes straight to login.
             if (checkIfAccountExists != null) {
-                val resultAuthSocial = authRepository.linkSocialAccount(
-                    socialType = socialType,
-                    dto = SignInUp.signInOrSignUpSocial(token)
+                val resultAuthSocial = authRepository.checkAccount(
+                    type = socialType,
+                    up = SignInUp.signInOrSignUpSocial(token)
                 )
 
-                if (resultAuthSocial.hasError) {
+                if (resultAuthSocial.hasError()) {
                     (this as YandexAuth).logout()
                     return emitError(resultAuthSocial.error)
                 } else {
                     // The social account is not known yet: the caller decides whether to go on
-                    if (!resultAuthSocial.value.exists) {
+                    if (!resultAuthSocial.data.exists) {
                         val commitSignIn = checkIfAccountExists!!.invoke()
                         // If the caller declines, the flow emits code 9362 and returns without
                         // logging in.
@@ -126,23 +127,24 @@ abstract class AbstractSocialAuth(
                 }
             }
         }
-        val loginWithSocialAccount = authRepository.loginWithSocialAccount(
-            socialType = socialType,
-            dto = SignInUp.signInOrSignUpSocial(token)
+        val loginWithSocialAccount = authRepository.signInSocial(
+            type = socialType,
+            up = SignInUp.signInOrSignUpSocial(token)
         )
         // A sign-up is reported as UNKNOWN and a sign-in as SIGN_IN.
         val authEventType = when {
             signUp -> AuthEventType.UNKNOWN
             else -> AuthEventType.SIGN_IN
         }
-        return if (!loginWithSocialAccount.hasError) {
+        return if (!loginWithSocialAccount.hasError()) {
             // The account manager is notified before successEvent is emitted.
             accountManager?.run {
                 when (socialType) {
-                    SignInSocialType.YANDEX -> onAuthSuccess(loginWithSocialAccount.value, authEventType, AuthType.YA)
+                    SignInSocialType.YANDEX -> onAuthSuccess(loginWithSocialAccount.data, authEventType, AuthType.YA)
+                    else -> Unit
                 }
             }
-            (this as YandexAuth).successEvent.emit(loginWithSocialAccount.value)
+            (this as YandexAuth).successEvent.emit(loginWithSocialAccount.data)
             // The mode and callback are cleared only after a successful login. A failed attempt
             // keeps them.
             signUpFlag = null
@@ -161,7 +163,7 @@ abstract class AbstractSocialAuth(
     private suspend fun emitError(t: Throwable?): Boolean {
         (this as YandexAuth).failEvent.emit(
             when (t) {
-                is AuthException -> ApiException(t.code, t.errorMessage)
+                is AuthException -> ApiException(t.code, t.message)
                 else -> ApiException(-1, "")
             }
         )

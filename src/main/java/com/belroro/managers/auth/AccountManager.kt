@@ -9,7 +9,7 @@ import com.belroro.repositories.handleError
 import com.belroro.repositories.galvenor.GalveNorRepository
 import com.belroro.repositories.models.Account
 import com.belroro.repositories.models.AccountData
-import com.belroro.repositories.models.JWTToken
+import ru.obverix.core.token.models.JWTToken
 import com.belroro.repositories.models.ParentControlShowStatus
 import com.belroro.repositories.models.PinCodeState
 import com.belroro.repositories.models.PinCodeStatus
@@ -35,7 +35,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -46,7 +48,7 @@ import kotlinx.coroutines.flow.stateIn
 class AccountManager @Inject constructor(
     private val authRepository: AuthRepository,
     private val commonRepository: CommonRepository,
-    private val tokenHandler: AuthTokenHandler,
+    internal val tokenHandler: AuthTokenHandler,
     private val parentControlRepository: ParentControlRepository,
     private val moshi: Moshi,
     private val eventTracker: EventTracker,
@@ -54,29 +56,29 @@ class AccountManager @Inject constructor(
     private val galveNorRepository: GalveNorRepository
 ) : FastAuthSuccessListener {
 
-    val accountEvent = SingleFlowEvent<Account>(null)
-    val errorEvent = SingleFlowEvent<ApiException>(null)
+    val accountEvent = SingleFlowEvent<Account>()
+    val errorEvent = SingleFlowEvent<ApiException>()
 
     /**
      * Property initializers run in order, so both events must be declared above this line.
      */
     val authStrategy = AuthStrategy(settings, authRepository, accountEvent, errorEvent)
 
-    private val accountData: MutableTriggeredStateFlow<AccountData> =
+    internal val accountData: MutableTriggeredStateFlow<AccountData> =
         MutableTriggeredStateFlow(AccountData.EMPTY)
 
-    private val accountState = MutableStateFlow(Account.EMPTY)
+    internal val accountState = MutableStateFlow(Account.EMPTY)
 
-    private val profiles = MutableTriggeredStateFlow(emptyList<Profile>())
-    private val loginIds = MutableStateFlow(emptyList<String>())
+    internal val profiles = MutableTriggeredStateFlow(emptyList<Profile>())
+    internal val loginIds = MutableStateFlow(emptyList<String>())
 
-    private val pinCodeState = MutableStateFlow(PinCodeState.EMPTY)
-    private val isRefreshing = MutableStateFlow(false)
-    private val pendingAction = MutableStateFlow<Boolean?>(null)
-    private val isSessionValid = MutableStateFlow(false)
+    internal val pinCodeState = MutableStateFlow(PinCodeState.EMPTY)
+    internal val isRefreshing = MutableStateFlow(false)
+    internal val pendingAction = MutableStateFlow<Boolean?>(null)
+    internal val isSessionValid = MutableStateFlow(false)
     private val netError = MutableStateFlow(NetErrorEntity.DEFAULT)
 
-    private val isAuthorizing = MutableStateFlow(false)
+    internal val isAuthorizing = MutableStateFlow(false)
     private val isProcessing = MutableStateFlow(false)
 
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
@@ -116,16 +118,16 @@ class AccountManager @Inject constructor(
      * Any error yields the EMPTY status, so callers never see a failure from this check.
      */
     private suspend fun checkParentControlServiceEnabled(): ParentControlShowStatus {
-        val parentControlStatus = parentControlRepository.disableParentControl()
+        val parentControlStatus = parentControlRepository.getSettingsShowStatus()
         return if (parentControlStatus.hasError()) {
             ParentControlShowStatus.EMPTY
         } else {
-            parentControlStatus.value
+            parentControlStatus.data
         }
     }
 
     // Decodes the header and payload parts of a JWT without verifying its signature.
-    private fun parseJwt(token: String): JWTToken {
+    internal fun parseJwt(token: String): JWTToken {
         val parts = token.split(".")
         // A token with no "." gives a single part and maps to EMPTY, as does an empty token.
         if (parts.size < 2) return JWTToken.EMPTY
@@ -142,6 +144,16 @@ class AccountManager @Inject constructor(
         get() = accountFlow
 
     /**
+     * The avatar URLs a profile can pick from, fetched anew for each collector; a failed request
+     * shows the net error and gives an empty list.
+     */
+    val avatars: Flow<List<String>> = flow {
+        val result = commonRepository.getAvailableAvatars()
+        result.handleError { netError.value = NetErrorEntity.from(it) }
+        emit(result.data)
+    }
+
+    /**
      * Reads a snapshot of the current state and does not follow later changes.
      */
     val pinCodeStatus: PinCodeStatus
@@ -153,10 +165,10 @@ class AccountManager @Inject constructor(
             CheckReason.SwitchToAdultProfile -> GetPinCodeActions.SWITCH_TO_ADULT
             CheckReason.NotSpecified -> GetPinCodeActions.UNDEFINED
         }
-        val result = parentControlRepository.submitPinCodeActions(action)
+        val result = parentControlRepository.getPinCodeState(action)
         // On error the previous pin code state is kept rather than reset.
         if (!result.hasError()) {
-            pinCodeState.emit(result.value)
+            pinCodeState.emit(result.data)
         }
         // Only PinCodeException codes are read here. Any other error, or a PinCodeException with
         // code 0, reaches netError, while a nonzero pin code error is left for the caller.
@@ -221,7 +233,7 @@ class AccountManager @Inject constructor(
     suspend fun updateProfile(profile: Profile): Result<Profile> {
         isProcessing.emit(true)
         netError.emit(NetErrorEntity.DEFAULT)
-        val result = authRepository.createProfile(profile)
+        val result = authRepository.updateProfile(profile)
         result.handleError() {
             netError.value = NetErrorEntity.from(it)
         }
@@ -230,8 +242,8 @@ class AccountManager @Inject constructor(
         val oldIndex = profilesState.value.indexOf(profilesState.value.find { it.id == profile.id })
         if (result.error == null && oldIndex > -1) {
             val list = profilesState.value.toMutableList()
-            list[oldIndex] = result.value
-            profiles.sharedFlow.emit(list)
+            list[oldIndex] = result.data
+            profiles.emit(list)
         }
         isProcessing.emit(false)
         return result
@@ -240,18 +252,18 @@ class AccountManager @Inject constructor(
     suspend fun createProfile(profile: Profile): Result<Account> {
         isProcessing.emit(true)
         netError.emit(NetErrorEntity.DEFAULT)
-        val result = authRepository.updateProfile(profile)
+        val result = authRepository.createProfile(profile)
         result.handleError() {
             netError.value = NetErrorEntity.from(it)
         }
         if (result.error == null) {
-            result.value.run {
+            result.data.run {
                 val newProfile = Profile(tokenInfo.profileId, profile.name, profile.avatarUrl)
                 // The id comes from the returned token info, while the name and avatar come from
                 // the argument. The new entry goes to the front of the list.
                 val list = profilesState.value.toMutableList().apply { add(0, newProfile) }
                 accountState.emit(this)
-                profiles.sharedFlow.emit(list)
+                profiles.emit(list)
                 // switchProfile sets isProcessing to false when it finishes, before this method's
                 // own final emission.
                 switchProfile(tokenInfo.profileId)
@@ -264,14 +276,14 @@ class AccountManager @Inject constructor(
     suspend fun deleteProfile(id: UUID): Result<*> {
         isProcessing.emit(true)
         netError.emit(NetErrorEntity.DEFAULT)
-        val result = authRepository.getProfileById(id)
+        val result = authRepository.deleteProfile(id)
         result.handleError() {
             netError.value = NetErrorEntity.from(it)
         }
         // An API error carrying code 200 counts as a successful deletion.
         val resultToEmit =
-            if (result.error is ApiException && (result.error as ApiException).errorCode == 200) {
-                Result(value = result.value)
+            if (result.error is ApiException && (result.error as ApiException).code == 200) {
+                Result(data = result.data)
             } else {
                 result
             }
@@ -291,7 +303,7 @@ class AccountManager @Inject constructor(
                     switchProfile(this.id)
                 }
             }
-            profiles.sharedFlow.emit(list)
+            profiles.emit(list)
         }
         isProcessing.emit(false)
         return resultToEmit
@@ -312,11 +324,11 @@ class AccountManager @Inject constructor(
         AuthType.values().forEach {
             authStrategy.getAuth(it).logout()
         }
-        authRepository.fetchAccount()
-        // Local account and profile state are cleared whatever fetchAccount returned.
+        authRepository.logout()
+        // Local account and profile state are cleared whatever logout returned.
         withContext(Dispatchers.Main) {
             accountState.value = Account.EMPTY
-            profiles.sharedFlow.emit(emptyList())
+            profiles.emit(emptyList())
         }
         isProcessing.emit(false)
     }
@@ -325,12 +337,12 @@ class AccountManager @Inject constructor(
         isProcessing.emit(true)
         netError.emit(NetErrorEntity.DEFAULT)
         PlayerPiPController.eventChannel.tryEmit(PlayerPiPEvent.OnPlayerClose)
-        val result = authRepository.deleteProfile(profileId)
+        val result = authRepository.switchProfile(profileId)
         result.handleError() {
             netError.value = NetErrorEntity.from(it)
         }
         if (result.error == null) {
-            result.value.run {
+            result.data.run {
                 // The account returned for the new profile is persisted, then parent control
                 // status is refreshed.
                 authRepository.saveAccount(this)

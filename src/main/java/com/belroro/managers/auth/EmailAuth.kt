@@ -14,19 +14,23 @@ class EmailAuth(
     private val authRepository: AuthRepository,
     private val singleEventAuthSuccess: SingleFlowEvent<Account>,
     private val singleEventAuthFail: SingleFlowEvent<ApiException>
-): AuthWithSuccessListener<SignInUp> {
+): AuthWithSuccessListener {
 
     /**
      * Stays null until assigned; until then success reaches only the event.
      */
-    override var accountManager: AccountManager? = null
+    private var accountManager: AccountManager? = null
+
+    override fun attachManager(manager: AccountManager?) {
+        accountManager = manager
+    }
 
     override suspend fun initialize() {
         Unit
     }
 
     override suspend fun signIn(credential: SignInUp, metaData: (suspend ()->Boolean)?) {
-        val response = authRepository.signUpWithCredentials(SignInUpType.EMAIL, credential)
+        val response = authRepository.signIn(SignInUpType.EMAIL, credential)
         // Outcome is delivered on the main dispatcher; onAuthSuccess runs before the success event
         // is emitted.
         withContext(Dispatchers.Main) {
@@ -36,29 +40,29 @@ class EmailAuth(
                 val exception = response.error as? ApiException ?: ApiException(-1, "")
                 singleEventAuthFail.emit(exception)
             } else {
-                accountManager?.onAuthSuccess(response.value, AuthEventType.SIGN_IN, AuthType.EMAIL)
-                singleEventAuthSuccess.emit(response.value)
+                accountManager?.onAuthSuccess(response.data, AuthEventType.SIGN_IN, AuthType.EMAIL)
+                singleEventAuthSuccess.emit(response.data)
             }
         }
     }
 
     override suspend fun signUp(credential: SignInUp) {
-        val response = authRepository.updateCredentials(SignInUpType.EMAIL, credential)
+        val response = authRepository.signUp(SignInUpType.EMAIL, credential)
         withContext(Dispatchers.Main) {
             if (response.hasError()) {
                 val exception = response.error as? ApiException ?: ApiException(-1, "")
                 singleEventAuthFail.emit(exception)
             } else {
-                accountManager?.onAuthSuccess(response.value, AuthEventType.SIGN_UP, AuthType.EMAIL)
-                singleEventAuthSuccess.emit(response.value)
+                accountManager?.onAuthSuccess(response.data, AuthEventType.SIGN_UP, AuthType.EMAIL)
+                singleEventAuthSuccess.emit(response.data)
             }
         }
     }
 
-    override suspend fun resetCredentials(credential: SignInUp) {
+    override suspend fun confirmSignUp(credential: SignInUp) {
         // A missing email becomes an empty string instead of failing here.
         val creds = SignInUp.resetByEmail(credential.email ?: "")
-        val response = authRepository.signInWithCredentials(SignInUpType.EMAIL, creds)
+        val response = authRepository.resetPassword(SignInUpType.EMAIL, creds)
         // Unlike signIn and signUp, failure is thrown to the caller, not emitted.
         if (response.hasError()) throw response.error!!
     }
@@ -72,6 +76,6 @@ class EmailAuth(
     }
 
     override suspend fun logout() {
-        authRepository.signOut()
+        authRepository.logout()
     }
 }

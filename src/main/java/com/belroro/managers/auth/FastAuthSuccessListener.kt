@@ -1,6 +1,11 @@
 package com.belroro.managers.auth
 
+import com.belroro.repositories.models.Account
+
 /**
- * Marker interface with no members; implementing it only tags a type.
+ * Told by each auth flow when it has signed an account in, so the account can be stored and the
+ * sign-in or sign-up reported.
  */
-interface FastAuthSuccessListener
+interface FastAuthSuccessListener {
+    suspend fun onAuthSuccess(account: Account, eventType: AuthEventType, authType: AuthType)
+}

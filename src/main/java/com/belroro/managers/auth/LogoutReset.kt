@@ -18,7 +18,7 @@ class LogoutReset(
         accountManager.profiles.tryEmit(emptyList())
         accountManager.loginIds.value = emptyList()
         accountManager.accountData.tryEmit(AccountData.EMPTY)
-        accountManager.tokenHandler.tokenFlow.value = ""
+        accountManager.tokenHandler.token.value = ""
         accountManager.pinCodeState.value = PinCodeState.EMPTY
         accountManager.isSessionValid.value = false
 

@@ -26,17 +26,17 @@ class PhoneAuth(
     override suspend fun initialize() { }
 
     override suspend fun signIn(credentials: SignInUp, validator: (suspend () -> Boolean)?) {
-        val data = authRepository.signUpWithCredentials(SignInUpType.PHONE, credentials)
+        val data = authRepository.signIn(SignInUpType.PHONE, credentials)
         processResult(data, AuthEventType.SIGN_IN)
     }
 
     override suspend fun signUp(credentials: SignInUp) {
-        val result = authRepository.updateCredentials(SignInUpType.PHONE, credentials)
+        val result = authRepository.signUp(SignInUpType.PHONE, credentials)
         processResult(result, AuthEventType.SIGN_UP)
     }
 
-    override suspend fun resetCredentials(credentials: SignInUp) {
-        val result = authRepository.signInWithCredentials(SignInUpType.PHONE, credentials)
+    override suspend fun confirmSignUp(credentials: SignInUp) {
+        val result = authRepository.resetPassword(SignInUpType.PHONE, credentials)
         if (result.hasError()) {
             // Unlike the other flows, a failure here is thrown to the caller instead of being
             // emitted as a fail event.
@@ -48,9 +48,9 @@ class PhoneAuth(
         throw java.lang.RuntimeException("Not supported method")
     }
 
-    override suspend fun changeCredentials(data: UpdatedCredential) {
+    override suspend fun updateCredential(data: UpdatedCredential) {
         // Null fields are sent as empty strings, never as null.
-        val result = authRepository.changePassword(data.phone ?: "", data.code ?: "", data.newPass ?: "")
+        val result = authRepository.changePasswordByCode(data.phone ?: "", data.newPass ?: "", data.code ?: "")
         processResult(result, AuthEventType.UNKNOWN)
     }
 
@@ -68,11 +68,13 @@ class PhoneAuth(
             } else {
                 // The account manager is updated before the success event is emitted. If no
                 // manager is attached, only the event fires.
-                accountManager?.onAuthSuccess(result.value, eventType, AuthType.PHONE)
-                singleEventAuthSuccess.emit(result.value)
+                accountManager?.onAuthSuccess(result.data, eventType, AuthType.PHONE)
+                singleEventAuthSuccess.emit(result.data)
             }
         }
     }
 
-    override suspend fun logout() = authRepository.refreshSession()
+    override suspend fun logout() {
+        authRepository.logout()
+    }
 }

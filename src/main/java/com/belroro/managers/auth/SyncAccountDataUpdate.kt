@@ -14,15 +14,15 @@ class SyncAccountDataUpdate(
 ) {
 
     suspend operator fun invoke() {
-        accountManager.accountData.tryEmit(accountDataResult.value)
-        accountManager.profiles.tryEmit(profilesResult.value)
-        accountManager.loginIds.value = loginIdsResult.value
+        accountManager.accountData.tryEmit(accountDataResult.data)
+        accountManager.profiles.tryEmit(profilesResult.data)
+        accountManager.loginIds.value = loginIdsResult.data
         accountManager.isRefreshing.value = status.status
         // This is tri-state: true with a non-blank email, null if the request failed, otherwise
         // false. Email is checked first, so it wins over an error.
         accountManager.pendingAction.value =
             when {
-                accountDataResult.value.email.isNotBlank() -> true
+                accountDataResult.data.email.isNotBlank() -> true
                 accountDataResult.hasError() -> null
                 else -> false
             }

@@ -10,7 +10,7 @@ class SyncAccountUpdate(
     suspend operator fun invoke() {
 
         // The token is written first, so it is already current when accountState changes.
-        accountManager.tokenHandler.tokenFlow.value = account.token
+        accountManager.tokenHandler.token.value = account.token
         accountManager.accountState.value = account
     }
 }

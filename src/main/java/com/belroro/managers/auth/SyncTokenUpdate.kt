@@ -9,6 +9,6 @@ class SyncTokenUpdate(
      * Replaces only the token and leaves the stored account object unchanged.
      */
     suspend operator fun invoke() {
-        accountManager.tokenHandler.tokenFlow.value = token
+        accountManager.tokenHandler.token.value = token
     }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 class YandexAuth(
     private val dataStoreWrapper: DataStoreWrapper,
     authRepository: AuthRepository,
-    private val singleEventAuthSuccess: SingleFlowEvent<Account>,
-    private val singleEventAuthFail: SingleFlowEvent<ApiException>
+    val successEvent: SingleFlowEvent<Account>,
+    val failEvent: SingleFlowEvent<ApiException>
 ) : AbstractSocialAuth(authRepository) {
 
     override val socialType: SignInSocialType = SignInSocialType.YANDEX
@@ -33,7 +33,7 @@ class YandexAuth(
         dataStoreWrapper.set(TOKEN_KEY, "")
     }
 
-    override fun launchAuth() {
+    override suspend fun launchAuth() {
         val loginOptions = YandexAuthLoginOptions()
         val resultLauncher = YandexAuthLauncher.resultLauncher
             ?: throw IllegalStateException("YandexAuthLauncher.init() was not called")
@@ -63,10 +63,10 @@ class YandexAuth(
                 }
             }
             is YandexAuthResult.Failure -> {
-                singleEventAuthFail.emit(ApiException(9362, result.exception.message ?: ""))
+                failEvent.emit(ApiException(9362, result.exception.message ?: ""))
             }
             YandexAuthResult.Cancelled -> {
-                singleEventAuthFail.emit(ApiException(9362, ""))
+                failEvent.emit(ApiException(9362, ""))
             }
         }
     }

@@ -3,34 +3,30 @@ package com.belroro.managers.billing
 import androidx.annotation.StringRes
 import androidx.annotation.UiThread
 import com.belroro.repositories.models.PurchaseParams
+import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.SuitableProductData
 import com.belroro.repositories.source.network.api.LicenseType
 import com.android.billingclient.api.SkuDetails
 
-/**
- * Интерфейс, задающий контракт взаимодействия между поставщиком
- * биллинга и приложением
- */
 interface Billing {
-    /**
-     * Screen texts are string resource ids supplied by each billing implementation.
-     */
-    @get:StringRes
-    val titleRes: Int
-    @get:StringRes
-    val descriptionRes: Int
+    @StringRes
+    fun getTitleRes(): Int
 
-    val isTrialAvailable: Boolean
+    @StringRes
+    fun getDescriptionRes(): Int
 
-    @get:StringRes
-    val buttonTextRes: Int
+    @StringRes
+    fun getButtonTextRes(): Int
 
-    /**
-     * Results are typed Any?, so callers must check the concrete type each provider returns.
-     */
-    suspend fun loadProducts(productData: SuitableProductData): SuitableProductData?
-    suspend fun requestLicense(licenseType: LicenseType, variant: Slice): Any?
+    fun isTrialAvailable(): Boolean
+
+    suspend fun loadProducts(productData: SuitableProductData): SuitableProductData
+
+    /** Keeps only the products of the slice that this billing can sell under licenseType. */
+    suspend fun requestLicense(licenseType: LicenseType, slice: Slice<Product>): Slice<Product>
+
+    /** Starts the purchase; the answer tells whether it could be started. */
     @UiThread
-    suspend fun launchPurchase(skuDetails: SkuDetails, purchaseParams: PurchaseParams): Any?
+    suspend fun launchPurchase(skuDetails: SkuDetails, purchaseParams: PurchaseParams): Boolean?
 }

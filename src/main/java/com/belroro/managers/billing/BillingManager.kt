@@ -7,7 +7,7 @@ import com.belroro.repositories.models.TariffPrice
  * Keeps purchase listeners per sku and forwards them to the billing strategy.
  */
 class BillingManager(
-    private val billingStrategy: BillingStrategy
+    val billingStrategy: BillingStrategy
 ) {
     @JvmField
     var listenersBySku: MutableMap<String, List<PurchaseListener>> = mutableMapOf()

@@ -1,6 +1,7 @@
 package com.belroro.managers.billing
 
 import com.belroro.repositories.models.PurchaseParams
+import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.SuitableProductData
 import com.belroro.repositories.source.network.api.LicenseType
@@ -19,25 +20,21 @@ class BillingStrategy @Inject constructor(
      * Each access resolves the billing again; a type missing from billingStrategies throws
      * IllegalArgumentException.
      */
-    override val titleRes: Int
-        get() = resolveBilling(billingType).titleRes
+    override fun getTitleRes(): Int = resolveBilling(billingType).getTitleRes()
 
-    override val descriptionRes: Int
-        get() = resolveBilling(billingType).descriptionRes
+    override fun getDescriptionRes(): Int = resolveBilling(billingType).getDescriptionRes()
 
-    override val isTrialAvailable: Boolean
-        get() = resolveBilling(billingType).isTrialAvailable
+    override fun isTrialAvailable(): Boolean = resolveBilling(billingType).isTrialAvailable()
 
-    override val buttonTextRes: Int
-        get() = resolveBilling(billingType).buttonTextRes
+    override fun getButtonTextRes(): Int = resolveBilling(billingType).getButtonTextRes()
 
-    override suspend fun loadProducts(productData: SuitableProductData): SuitableProductData? =
+    override suspend fun loadProducts(productData: SuitableProductData): SuitableProductData =
         resolveBilling(billingType).loadProducts(productData)
 
-    override suspend fun requestLicense(licenseType: LicenseType, variant: Slice): Any? =
+    override suspend fun requestLicense(licenseType: LicenseType, variant: Slice<Product>): Slice<Product> =
         resolveBilling(billingType).requestLicense(licenseType, variant)
 
-    override suspend fun launchPurchase(skuDetails: SkuDetails, purchaseParams: PurchaseParams): Any? =
+    override suspend fun launchPurchase(skuDetails: SkuDetails, purchaseParams: PurchaseParams): Boolean? =
         resolveBilling(billingType).launchPurchase(skuDetails, purchaseParams)
 
     override fun setPurchaseListeners(purchaseListeners: Map<String, List<PurchaseListener>>?) {

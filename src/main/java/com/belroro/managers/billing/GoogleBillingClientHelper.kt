@@ -5,6 +5,7 @@ import com.belroro.R
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.models.PurchaseParams
 import com.belroro.repositories.models.SimpleSkuDetails
+import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.SuitableProductData
 import com.belroro.repositories.source.network.api.BillingApi
@@ -47,21 +48,21 @@ internal class GoogleBillingClientHelper @Inject constructor(
     private val moshi: Moshi,
     // API
     private val gmsBillingApi: GmsBillingApi,
-    private val billingApi: BillingApi,
+    internal val billingApi: BillingApi,
     private val accountManager: AccountManager,
     private val unleashRepository: UnleashRepository,
     // Utils
     private val billingUtils: BillingUtils
 ) : BillingWithPurchaseListener, PurchasesUpdatedListener, BillingClientStateListener {
     // Listeners
-    private var listeners: Map<String, List<PurchaseListener>>? = null
+    internal var listeners: Map<String, List<PurchaseListener>>? = null
 
     // Inner
-    private var billingClient: BillingClient? = null
-    private var pendingSku: String? = null
+    internal var billingClient: BillingClient? = null
+    internal var pendingSku: String? = null
     private var timer: Timer? = null
-    private var lastSyncDate: Date? = null
-    private var innerSku: String? = null
+    internal var lastSyncDate: Date? = null
+    internal var innerSku: String? = null
 
     private var billingReady = true
 
@@ -108,7 +109,7 @@ internal class GoogleBillingClientHelper @Inject constructor(
         return skuDetailsCache[sku]?.license ?: LicenseType.UNKNOWN
     }
 
-    private suspend fun notifyListeners(sku: String, hasPurchase: Boolean, lastSyncDate: Date?) {
+    internal suspend fun notifyListeners(sku: String, hasPurchase: Boolean, lastSyncDate: Date?) {
         listeners
             ?.get(sku)
             ?.forEach { listener ->
@@ -120,7 +121,7 @@ internal class GoogleBillingClientHelper @Inject constructor(
 
     override suspend fun loadProducts(results: SuitableProductData): SuitableProductData {
         if (!isTrialAvailable()) {
-            return billingUtils.applyTariffSkuDetails(results)
+            return BillingUtils.applyTariffSkuDetails(results)
         }
 
         val tariffs = results.results
@@ -160,11 +161,11 @@ internal class GoogleBillingClientHelper @Inject constructor(
 
     override fun isTrialAvailable() = billingReady && !unleashRepository.isInpayOnGmsEnabled()
 
-    override suspend fun requestLicense(licenseType: LicenseType, slice: Slice): Slice {
+    override suspend fun requestLicense(licenseType: LicenseType, slice: Slice<Product>): Slice<Product> {
         if (!isTrialAvailable()) {
-            val products = billingUtils.filterProductsByLicense(slice.results, licenseType)
+            val products = BillingUtils.filterProductsByLicenseType(slice.results, licenseType)
             return slice.copy(
-                count = products.size,
+                count = products.size.toLong(),
                 results = products
             )
         }
@@ -199,7 +200,7 @@ internal class GoogleBillingClientHelper @Inject constructor(
             )
         }.filter { it.tariffs.firstOrNull()?.licenseType == licenseType }
         return slice.copy(
-            count = products.size,
+            count = products.size.toLong(),
             results = products
         )
     }

@@ -2,6 +2,7 @@ package com.belroro.managers.billing
 
 import com.belroro.repositories.models.PurchaseParams
 import com.belroro.repositories.models.SimpleSkuDetails
+import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.SuitableProductData
 import com.belroro.repositories.source.network.api.LicenseType
@@ -24,14 +25,10 @@ class PaytureBillingClientHelper(
     private val billingUtils: BillingUtils
 ) : BillingWithPurchaseListener {
 
-    override val titleRes: Int
-        get() = 2131887312
-    override val descriptionRes: Int
-        get() = 2131887346
-    override val buttonTextRes: Int
-        get() = 2131887311
-    override val isTrialAvailable: Boolean
-        get() = true
+    override fun getTitleRes(): Int = 2131887312
+    override fun getDescriptionRes(): Int = 2131887346
+    override fun getButtonTextRes(): Int = 2131887311
+    override fun isTrialAvailable(): Boolean = true
     lateinit var currentSku: SkuDetails
 
     private var listeners: Map<String, List<PurchaseListener>>? = null
@@ -46,15 +43,15 @@ class PaytureBillingClientHelper(
         this.listeners = listeners
     }
 
-    override suspend fun loadProducts(data: SuitableProductData): SuitableProductData? =
-        billingUtils.applyTariffSkuDetails(data)
+    override suspend fun loadProducts(data: SuitableProductData): SuitableProductData =
+        BillingUtils.applyTariffSkuDetails(data)
 
     /**
      * count is reset to the filtered size so it matches results.
      */
-    override suspend fun requestLicense(type: LicenseType, slice: Slice): Slice? {
-        val suitable = billingUtils.filterProductsByLicense(slice.results, type)
-        return slice.copy(count = suitable.size, results = suitable)
+    override suspend fun requestLicense(type: LicenseType, slice: Slice<Product>): Slice<Product> {
+        val suitable = BillingUtils.filterProductsByLicenseType(slice.results, type)
+        return slice.copy(count = suitable.size.toLong(), results = suitable)
     }
 
     override suspend fun launchPurchase(sku: SkuDetails, params: PurchaseParams): Boolean? {

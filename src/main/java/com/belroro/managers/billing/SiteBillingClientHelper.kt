@@ -4,6 +4,7 @@ import com.belroro.R
 import com.belroro.dialogs.DialogResolver
 import com.belroro.repositories.models.PurchaseParams
 import com.belroro.repositories.models.SimpleSkuDetails
+import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.SuitableProductData
 import com.belroro.repositories.source.network.api.LicenseType
@@ -53,7 +54,7 @@ class SiteBillingClientHelper(
     }
 
     override suspend fun loadProducts(suitableProducts: SuitableProductData): SuitableProductData {
-        return billingUtils.applyTariffSkuDetails(suitableProducts)
+        return BillingUtils.applyTariffSkuDetails(suitableProducts)
     }
 
     override fun isTrialAvailable(): Boolean {
@@ -62,14 +63,14 @@ class SiteBillingClientHelper(
 
     override suspend fun requestLicense(
         licenseType: LicenseType,
-        slice: Slice<SkuDetails>,
-    ): Slice<SkuDetails> {
-        val filteredProducts = billingUtils.filterProductsByLicense(
-            products = slice.results,
-            licenseType = licenseType,
+        slice: Slice<Product>,
+    ): Slice<Product> {
+        val filteredProducts = BillingUtils.filterProductsByLicenseType(
+            results = slice.results,
+            type = licenseType,
         )
         return slice.copy(
-            total = filteredProducts.size.toLong(),
+            count = filteredProducts.size.toLong(),
             results = filteredProducts,
         )
     }

@@ -2,6 +2,7 @@ package com.belroro.managers.billing
 
 import com.belroro.R
 import com.belroro.repositories.models.PurchaseParams
+import com.belroro.repositories.models.Product
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.SuitableProductData
 import com.belroro.repositories.source.network.api.LicenseType
@@ -26,8 +27,8 @@ class StubBillingClientHelper : BillingWithPurchaseListener {
 
     override suspend fun requestLicense(
         licenseType: LicenseType,
-        slice: Slice<SkuDetails>,
-    ): Slice<SkuDetails> {
+        slice: Slice<Product>,
+    ): Slice<Product> {
         return Slice()
     }
 

@@ -1,7 +1,7 @@
 package com.belroro.repositories.analytics
 
 import com.belroro.repositories.Result
-import com.belroro.utils.analytics.database.AnalyticsEntity
+import com.belroro.database.analytics.api.AnalyticsEntity
 
 interface AnalyticsRepository {
 

@@ -8,7 +8,7 @@ import com.belroro.managers.feedback.FeedbackManager
 import com.belroro.repositories.Result
 import com.belroro.repositories.settings.core.DataStoreWrapper
 import com.belroro.repositories.source.network.api.AnalyticsApi
-import com.belroro.utils.analytics.database.AnalyticsEntity
+import com.belroro.database.analytics.api.AnalyticsEntity
 import com.belroro.utils.analytics.models.AnalyticsHash
 import java.util.UUID
 import javax.inject.Inject

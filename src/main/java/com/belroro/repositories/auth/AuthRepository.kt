@@ -1,6 +1,11 @@
 package com.belroro.repositories.auth
 
+import com.belroro.repositories.Result
 import com.belroro.repositories.models.Account
+import com.belroro.repositories.models.AccountCheckResult
+import com.belroro.repositories.models.AccountData
+import com.belroro.repositories.models.IsAvailable
+import com.belroro.repositories.models.IsExists
 import com.belroro.repositories.models.Profile
 import com.belroro.repositories.models.SignInUp
 import com.belroro.repositories.source.network.api.SignInSocialType
@@ -8,35 +13,40 @@ import com.belroro.repositories.source.network.api.SignInUpType
 import java.util.UUID
 
 /**
- * Every operation suspends and returns Outcome<*>. The star projection gives callers no static
- * payload type, so they must check what kind of result came back before reading its value.
+ * Calls that return Result never throw: a failure comes back as Result(fallback, error), so
+ * callers check the error before trusting the value.
  */
 interface AuthRepository {
-    suspend fun signUpWithCredentials(type: SignInUpType, signUp: SignInUp): Outcome<*>
-    suspend fun signInWithCredentials(type: SignInUpType, signIn: SignInUp): Outcome<*>
-    suspend fun getSocialSignInUrl(type: SignInSocialType): Outcome<*>
-    suspend fun signUpWithSocial(type: SignInSocialType, signUp: SignInUp): Outcome<*>
-    suspend fun loginWithSocialAccount(type: SignInSocialType, signIn: SignInUp): Outcome<*>
-    suspend fun linkSocialAccount(type: SignInSocialType, signIn: SignInUp): Outcome<*>
-    suspend fun checkUsernameAvailable(username: String): Outcome<*>
-    suspend fun fetchAccount(): Outcome<*>
-    suspend fun confirmEmail(token: String): Outcome<*>
-    suspend fun resetPassword(token: String): Outcome<*>
-    suspend fun sendPasswordReset(email: String): Outcome<*>
-    suspend fun fetchProfile(): Outcome<*>
-    suspend fun createProfile(profile: Profile): Outcome<*>
-    suspend fun getProfileById(id: UUID): Outcome<*>
-    suspend fun updateProfile(profile: Profile): Outcome<*>
-    suspend fun updateCredentials(type: SignInUpType, signUp: SignInUp): Outcome<*>
-    suspend fun changePassword(currentPassword: String, newPassword: String, passwordConfirm: String): Outcome<*>
-    suspend fun deleteAccount(): Outcome<*>
-    suspend fun deleteProfile(id: UUID): Outcome<*>
-    suspend fun refreshSession(): Outcome<*>
-    suspend fun checkSession(): Outcome<*>
-    suspend fun clearSession(): Outcome<*>
-    suspend fun signOut(): Outcome<*>
-    suspend fun saveAccount(account: Account): Outcome<*>
-    suspend fun getSavedAccount(): Outcome<*>
+    suspend fun getLocalAccount(): Account?
+    suspend fun saveAccount(account: Account)
+    suspend fun clearLocalAccount()
+
+    suspend fun signUp(type: SignInUpType, up: SignInUp): Result<Account>
+    suspend fun signIn(type: SignInUpType, up: SignInUp): Result<Account>
+    suspend fun resetPassword(type: SignInUpType, up: SignInUp): Result<Unit>
+    suspend fun changePasswordByCode(email: String, password: String, code: String): Result<Account>
+    suspend fun logout(): Result<Unit>
+    suspend fun updateAccountToken(): Result<String?>
+    suspend fun deleteAccount()
+
+    suspend fun checkPhone(username: String): Result<AccountCheckResult>
+    suspend fun checkEmail(email: String): Result<AccountCheckResult>
+
+    suspend fun signInSocial(type: SignInSocialType, up: SignInUp): Result<Account>
+    suspend fun checkAccount(type: SignInSocialType, up: SignInUp): Result<IsExists>
+    suspend fun bindSocial(type: SignInSocialType, up: SignInUp): Result<Unit>
+    suspend fun unBindSocial(type: SignInSocialType): Result<Unit>
+
+    suspend fun checkBindTv(username: String): Result<Unit>
+    suspend fun bindTv(username: String): Result<Unit>
+
+    suspend fun getAccountData(): Result<AccountData>
+    suspend fun getProfiles(): Result<List<Profile>>
+    suspend fun createProfile(profile: Profile): Result<Account>
+    suspend fun updateProfile(profile: Profile): Result<Profile>
+    suspend fun deleteProfile(id: UUID): Result<Unit>
+    suspend fun switchProfile(id: UUID): Result<Account>
+    suspend fun checkIsKidsProfileAvailable(): Result<IsAvailable>
 
     /**
      * This empty companion is a receiver for extension functions declared on

@@ -397,7 +397,7 @@ class AuthRepositoryImpl @Inject constructor(
     override suspend fun updateProfile(profile: Profile): Result<Profile> {
         // The fallback matches the profile's kind, so a failed update still returns a kid or adult
         // placeholder.
-        val defaultValue = if (profile.isKid()) Profile.EMPTY_KID else Profile.EMPTY_ADULT
+        val defaultValue = if (profile.isKid) Profile.EMPTY_KID else Profile.EMPTY_ADULT
 
         return try {
             Result(

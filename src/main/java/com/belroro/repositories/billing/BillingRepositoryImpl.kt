@@ -39,7 +39,7 @@ class BillingRepositoryImpl @Inject constructor(
         val products: Slice<Product> = Slice()
 
         return kotlin.runCatching {
-            val paymentProvider = billingManager.getPaymentProvider()
+            val paymentProvider = billingManager.paymentProvider
             // Purchased products are dropped before tariffs are fetched, so paywall requests are
             // made only for products still offered.
             val productsWithTariffs = billingApi.getProducts(paymentProvider, type)
@@ -47,7 +47,7 @@ class BillingRepositoryImpl @Inject constructor(
                 .getNonPurchased()
                 .fetchTariffs(paymentProvider, billingApi)
 
-            billingManager.billingStrategy.processProducts(type, productsWithTariffs)
+            billingManager.billingStrategy.requestLicense(type, productsWithTariffs)
         }.getOrFlatMap(products)
     }
 
@@ -59,12 +59,12 @@ class BillingRepositoryImpl @Inject constructor(
 
     override suspend fun getSuitableProducts(code: String): Result<SuitableProductData> {
         return kotlin.runCatching {
-            val paymentProvider = billingManager.getPaymentProvider()
+            val paymentProvider = billingManager.paymentProvider
             val data = billingApi.getSuitableProduct(code)
                 .getBodyOrThrow<SuitableProductData>()
                 .fetchTariffs(paymentProvider, billingApi)
 
-            billingManager.billingStrategy.processSuitableProducts(data)
+            billingManager.billingStrategy.loadProducts(data)
         }.getOrFlatMap(SuitableProductData())
     }
 
@@ -99,7 +99,7 @@ class BillingRepositoryImpl @Inject constructor(
     override suspend fun getAllProductsByIds(ids: List<String>): Result<SuitableProductData> {
         // This call sits outside runCatching, so a failure here is thrown to the caller instead of
         // coming back as a Result with the fallback value.
-        val paymentProvider = billingManager.getPaymentProvider()
+        val paymentProvider = billingManager.paymentProvider
         val endpoint = endPointProvider.getEndpoint() +
                 "billing/v2/products/partner/$paymentProvider/?"
         // Joins the ids with commas after the endpoint and provider path, so ids ["12", "40"] end
@@ -127,13 +127,13 @@ class BillingRepositoryImpl @Inject constructor(
             // come from it.
             val tariff = billingApi.getTariffById(tariffId)
                 .getBodyOrThrow<ProductTariff>()
-            val paymentProvider = billingManager.getPaymentProvider()
+            val paymentProvider = billingManager.paymentProvider
             val paywalls = billingApi.getProductById(
                 paymentProvider,
                 tariff.productId
             ).getBodyOrThrow<Slice<Product>>()
 
-            val products = billingManager.billingStrategy.processProducts(
+            val products = billingManager.billingStrategy.requestLicense(
                 tariff.licenseType,
                 paywalls
             )
@@ -207,7 +207,7 @@ private fun <T> kotlin.Result<T>.getOrFlatMap(default: T): Result<T> =
     fold(
         onSuccess = { Result(it, null) },
         onFailure = {
-            Timber.c(it)
+            Timber.e(it)
             Result(default, it)
         }
     )

@@ -1,21 +1,22 @@
 package com.belroro.repositories.cases
 
+import com.belroro.entity.ShowcaseFeatureBannerEntity
 import com.belroro.repositories.Result
+import com.belroro.repositories.models.GeneralSingleLine
+import com.belroro.repositories.models.Slice
+import com.belroro.repositories.models.VideoCollection
+import com.belroro.repositories.models.showcases.ShowcasesData
+import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
+import com.belroro.repositories.models.showcases.lines.ShowcaseLine
 
 interface ShowCasesRepository {
-    suspend fun loadCasePage(caseId: Long, pageId: Int)
-    suspend fun getCaseDetails(caseId: Long)
-
-    suspend fun setCaseFavorite(itemId: Long, favorite: Boolean)
-    suspend fun getCases()
-
-    suspend fun getCasesPage(page: Int, section: Int)
-
-    suspend fun getCaseItems(caseId: Long, pageId: Int, section: Int)
-    suspend fun fetchCase(code: String)
-    suspend fun toggleCase(code: String, enable: Boolean)
-    /**
-     * This is the only member that returns a value, wrapped in Result.
-     */
-    suspend fun checkUnlocked(): Result<Boolean>
+    suspend fun checkForProxy(): Result<Boolean>
+    suspend fun getCurrentShowcases(): Result<ShowcasesData>
+    suspend fun getCollection(limit: Int, offset: Int): Result<Slice<ShowcaseLine>>
+    suspend fun getShowcaseItems(id: Long, value: Boolean): Result<Slice<ShowcaseLineItemData>>
+    suspend fun getShowcasesBySlug(id: String, value: Boolean): Result<ShowcasesData>
+    suspend fun getCollection(id: Long): Result<VideoCollection>
+    suspend fun getTrailersPage(id: Long, offset: Int, limit: Int): Result<Slice<ShowcaseLineItemData>>
+    suspend fun getCollectionContent(id: Long, offset: Int): Result<GeneralSingleLine>
+    suspend fun getFeatureBySlug(id: String): Result<List<ShowcaseFeatureBannerEntity>>
 }

@@ -43,7 +43,7 @@ class ShowCasesRepositoryImpl @Inject constructor(
             Result(false, null)
         } catch (e: ApiException) {
             // Only a 403 from the banner request counts as a positive result
-            Result(e.errorCode == 403, null)
+            Result(e.code == 403, null)
         } catch (error: Throwable) {
             Timber.e(error)
             // Any failure other than an ApiException gives false along with the error.
@@ -117,7 +117,7 @@ class ShowCasesRepositoryImpl @Inject constructor(
             // Only trailers that can be favourited send their content ids to the favorites
             // repository. Every item's flag is whether its id is in the returned set.
             val ids = apiData.results.filter { it.isCanFavourite }.map { it.content.id }
-            val favoriteIds = favoritesRepository.addFavorites(ids).value
+            val favoriteIds = favoritesRepository.idsInFavorites(ArrayList(ids)).data
             val items = apiData.results.map { it.toEntity(favoriteIds.contains(it.content.id)) }
             // The params of this page are sent with the next page request
             pagingParams = apiData.params
@@ -158,8 +158,8 @@ class ShowCasesRepositoryImpl @Inject constructor(
                 }
             }
             val ids = list.map { it.contentId }
-            val ex = favoritesRepository.addFavorites(ids)
-            Result(data.map { ShowcaseFeatureBannerEntity.fromBanner(it, ex.value.contains(it.contentId)) }, null)
+            val ex = favoritesRepository.idsInFavorites(ArrayList(ids))
+            Result(data.map { ShowcaseFeatureBannerEntity.fromBanner(it, ex.data.contains(it.contentId)) }, null)
         } catch (error: Throwable) {
             Timber.e(error)
             Result(emptyList(), error)

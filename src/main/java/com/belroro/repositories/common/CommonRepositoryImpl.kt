@@ -2,11 +2,11 @@ package com.belroro.repositories.common
 
 import com.belroro.extensions.getBodyOrThrow
 import com.belroro.repositories.Result
-import com.belroro.repositories.models.Asset
 import com.belroro.repositories.models.Catalogue
-import com.belroro.repositories.models.Category
+import com.belroro.repositories.models.OnBoarding
+import com.belroro.repositories.models.ProductContent
 import com.belroro.repositories.models.DefaultAssets
-import com.belroro.repositories.models.FaqGroup
+import com.belroro.repositories.models.FaqList
 import com.belroro.repositories.models.Genre
 import com.belroro.repositories.models.IPResponse
 import com.belroro.repositories.models.LegalInfo
@@ -27,8 +27,8 @@ internal class CommonRepositoryImpl @Inject constructor(
     // Cached after the first successful load
     private var catalogue: Catalogue? = null
 
-    override suspend fun getOnBoarding(): Result<List<Category>> {
-        val default = listOf<Category>()
+    override suspend fun getOnBoarding(): Result<List<OnBoarding>> {
+        val default = listOf<OnBoarding>()
         return try {
             Result(api.getOnBoarding().getBodyOrThrow(), null)
         } catch (e: Throwable) {
@@ -47,11 +47,11 @@ internal class CommonRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getFaq(): Result<List<FaqGroup>> {
-        val default = listOf<FaqGroup>()
+    override suspend fun getFaq(): Result<List<FaqList.FaqGroup>> {
+        val default = listOf<FaqList.FaqGroup>()
         return try {
-            // Only the mobileGroup part of the FAQ body is returned.
-            Result(api.getFaq().getBodyOrThrow().mobileGroup, null)
+            // Only the mobile group part of the FAQ body is returned.
+            Result(api.getFaq().getBodyOrThrow().getMobileGroup(), null)
         } catch (e: Throwable) {
             Timber.e(e)
             Result(default, e)
@@ -115,8 +115,8 @@ internal class CommonRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getProductContent(query: String): Result<Map<Long, List<Asset>>> {
-        val default = mapOf<Long, List<Asset>>()
+    override suspend fun getProductContent(query: String): Result<Map<String, List<ProductContent>>> {
+        val default = mapOf<String, List<ProductContent>>()
         return try {
             Result(api.getProductContent(query).getBodyOrThrow(), null)
         } catch (e: Throwable) {
@@ -135,8 +135,8 @@ internal class CommonRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getAvailableAvatars(): Result<List<Long>> {
-        val default = listOf<Long>()
+    override suspend fun getAvailableAvatars(): Result<List<String>> {
+        val default = listOf<String>()
         return try {
             Result(api.getAvailableAvatars().getBodyOrThrow(), null)
         } catch (e: Throwable) {

@@ -1,47 +1,18 @@
 package com.belroro.repositories.content
 
+import com.belroro.repositories.Result
+import com.belroro.repositories.models.CatalogueVideo
 import com.belroro.repositories.models.Genre
+import com.belroro.repositories.models.ProductSeries
+import com.belroro.repositories.models.Slice
+import com.belroro.repositories.models.Video
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.repositories.source.network.api.VideoOrdering
 
-/**
- * Every call returns Unit, so callers get no value back from any of these requests.
- */
 interface ContentRepository {
-    /**
-     * Values in additionalParams may be null, unlike page and pageSize.
-     */
-    suspend fun getHomeSections(
-        page: Int,
-        pageSize: Int,
-        additionalParams: Map<String, Any?>
-    )
-
-    /**
-     * Every filter argument except catalogueType is nullable, so a call may leave page, size,
-     * genre and ordering unset.
-     */
-    suspend fun getFilteredVideos(
-        catalogueType: CatalogueType,
-        page: Int?,
-        pageSize: Int?,
-        genre: Genre?,
-        videoOrdering: VideoOrdering?
-    )
-
-    suspend fun getFilteredVideoPage(
-        catalogueType: CatalogueType,
-        page: Int?,
-        pageSize: Int?,
-        genre: Genre?,
-        videoOrdering: VideoOrdering?
-    )
-
-    /**
-     * The playback type reuses CatalogueType rather than a separate type.
-     */
-    suspend fun getVideoById(
-        videoId: Long,
-        playbackType: CatalogueType
-    )
+    suspend fun getTrailersCatalogue(limit: Int, offset: Int, params: Map<String, String>): Result<Slice<Any>>
+    suspend fun getVideo(filter: CatalogueType, limit: Int?, offset: Int?, genre: Genre?, ordering: VideoOrdering?): Result<Slice<CatalogueVideo>>
+    suspend fun getVideoExt(filter: CatalogueType, limit: Int?, offset: Int?, genre: Genre?, ordering: VideoOrdering?): Result<Slice<Video>>
+    suspend fun getVideoMeta(videoId: Long, catalogueType: CatalogueType): Result<Video>
+    suspend fun getVideoInfoByBillingProductId(productId: Long): Result<ProductSeries>
 }

@@ -44,13 +44,13 @@ class ContentRepositoryImpl @Inject constructor(
                 .map { it.content.id }
             // Only items whose isCanFavourite is set are looked up; every other item gets fav =
             // false.
-            val isFavMap = favorites.addFavorites(ArrayList(favItemIds)).data
+            val isFavMap = favorites.idsInFavorites(ArrayList(favItemIds)).data
 
             Result(
                 Slice(
                     count = items.count,
                     next = items.next,
-                    results = items.results.map { it.toEntity(fav = isFavMap.contains(it.content.id)) },
+                    results = items.results.map { it.toEntity(isFavourite = isFavMap.contains(it.content.id)) },
                     params = items.params,
                     hasNext = items.hasNext,
                     hasPrevious = items.hasPrevious
@@ -80,7 +80,7 @@ class ContentRepositoryImpl @Inject constructor(
 
                     api.getVideoKino1Tv(
                         page = (position.toFloat() / pageSize).toInt() + 1,
-                        genreId = genre?.id,
+                        genresId = genre?.id,
                         ordering = ordering
                     )
                 }
@@ -101,7 +101,7 @@ class ContentRepositoryImpl @Inject constructor(
         return try {
             val page = withContext(Dispatchers.IO) {
                 val videosResult = getVideo(filter, limit, offset, genre, ordering)
-                if (videosResult.isError) {
+                if (videosResult.hasError()) {
                     // Rethrowing hands the failure to the outer catch, so the caller gets the
                     // three-item Video placeholder instead of the catalogue placeholder.
                     throw videosResult.error!!
@@ -122,7 +122,7 @@ class ContentRepositoryImpl @Inject constructor(
                 // first failed entry in that order fails the whole page.
                 val result = requests.map { deferred ->
                     val videoResult = deferred.await()
-                    if (videoResult.isError) {
+                    if (videoResult.hasError()) {
                         throw videoResult.error!!
                     }
                     videoResult.data
@@ -141,7 +141,7 @@ class ContentRepositoryImpl @Inject constructor(
         val placeholder = Video.EMPTY
         return try {
             val video = api.getVideoExt(videoId, catalogueType)
-                .getBodyOrThrow(converter = this::contentErrorConverter)
+                .getBodyOrThrow(errorMapper = this::contentErrorConverter)
             Result(video, null)
         } catch (cause: Throwable) {
             Timber.e(cause)

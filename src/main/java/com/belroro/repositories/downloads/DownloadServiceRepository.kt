@@ -1,15 +1,10 @@
 package com.belroro.repositories.downloads
 
-import com.belroro.repositories.models.DownloadItem
+import com.belroro.repositories.models.PlayBackDownload
+import com.belroro.repositories.Result
 
-/**
- * Works on downloads that are running or queued: listing, cancelling and enqueueing them.
- */
 interface DownloadServiceRepository {
-    suspend fun getActiveDownloads(): List<DownloadItem>
-
-    suspend fun cancelDownload(id: Long)
-
-    suspend fun enqueueDownloads(updated: ArrayList<DownloadItem>)
-
+    suspend fun deleteDownloads(ids: ArrayList<Long>): Result<Unit>
+    suspend fun getDeviceDownloads(): Result<List<PlayBackDownload>>
+    suspend fun deleteDownload(id: Long): Result<Unit>
 }

@@ -1,5 +1,6 @@
 package com.belroro.repositories.downloads
 
+import com.belroro.repositories.models.PlayBackDownload
 import com.belroro.extensions.checkCode
 import com.belroro.extensions.getBodyOrThrow
 import com.belroro.repositories.Result
@@ -28,7 +29,7 @@ class DownloadServiceRepositoryImpl @Inject constructor(
             Result(Unit, e)
         }
 
-    override suspend fun getDeviceDownloads(): Result<List<DownloadSnapshot>> =
+    override suspend fun getDeviceDownloads(): Result<List<PlayBackDownload>> =
         try {
             // On failure the list is empty, so callers must check the error to tell a failed
             // request from having no downloads.

@@ -1,59 +1,25 @@
 package com.belroro.repositories.experience
 
+import com.belroro.repositories.models.EpisodeState
+import com.belroro.repositories.Result
+import com.belroro.repositories.models.History
 import com.belroro.repositories.models.ProgressState
+import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.VideoProgress
+import com.belroro.repositories.models.WatchContext
+import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemContinue
 
-/**
- * saveProgress, updateProgressList and findAllByIds are not suspend functions, so they can be
- * called outside a coroutine; every other member must be called from one.
- */
 interface ExperienceRepository {
-    fun saveProgress(progress: VideoProgress): Unit?
-
-    suspend fun getProgress(videoId: Long): VideoProgress?
-
-    fun updateProgressList(progressList: List<VideoProgress>): Unit?
-
-    /**
-     * Fetch paginated list of video progresses.
-     *
-     * @param page page number
-     * @param size page size
-     */
-    suspend fun fetchPage(page: Int, size: Int): List<VideoProgress>
-
-    /**
-     * Saves multiple progresses.
-     *
-     * @param progresses list to persist
-     */
-    suspend fun saveAll(progresses: ArrayList<VideoProgress>)
-    /**
-     * Updates the state of a progress entry.
-     */
-    suspend fun updateState(id: Long, newStatus: ProgressState)
-
-    suspend fun replaceState(id: Long, newStatus: ProgressState)
-
-    /**
-     * Takes an ArrayList, so a read-only List must be copied into one before passing.
-     */
-    suspend fun deleteAll(items: ArrayList<VideoProgress>)
-
-    /**
-     * Retrieves progress entries by IDs.
-     * @param ids List of IDs.
-     */
-    fun findAllByIds(ids: ArrayList<Long>): List<VideoProgress?>?
-
-    suspend fun deleteProgress(videoId: Long)
-
-    /**
-     * Loads the most recent progresses.
-     *
-     * @param count The max number of items to load.
-     */
-    suspend fun loadRecent(count: Int): List<VideoProgress?>
-
-    suspend fun clearAll()
+    fun saveProgress(progress: VideoProgress)
+    fun updateProgressList(progress: List<VideoProgress>)
+    suspend fun getHistory(cursor: Int, size: Int): Result<Slice<History>>
+    suspend fun deleteHistory(episodes: ArrayList<Long>): Result<Unit>
+    suspend fun getWatchContext(episodeId: Long): Result<WatchContext>
+    fun findAllByIds(episodeId: ArrayList<Long>): List<VideoProgress>
+    suspend fun deleteWatchHistory(episodeId: Long): Result<Unit>
+    suspend fun setTvChannelState(epgId: Long, state: ProgressState): Result<Unit>
+    suspend fun setEpisodeState(epgId: Long, state: ProgressState): Result<Unit>
+    suspend fun getEpisodesState(epgIds: ArrayList<Long>): Result<List<EpisodeState>>
+    suspend fun getWatchNow(limit: Int): Result<Slice<*>>
+    suspend fun getContinuePlayback(): Result<List<ShowcaseLineItemContinue>>
 }

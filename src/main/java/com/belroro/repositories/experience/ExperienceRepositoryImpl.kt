@@ -1,5 +1,6 @@
 package com.belroro.repositories.experience
 
+import com.belroro.repositories.models.EpisodeState
 import com.belroro.extensions.checkCode
 import com.belroro.extensions.getBodyOrThrow
 import com.belroro.repositories.Result
@@ -105,8 +106,8 @@ class ExperienceRepositoryImpl @Inject constructor(
         Result(Unit, e)
     }
 
-    override suspend fun getEpisodesState(epgIds: ArrayList<Long>): Result<List<ProgressUpdate>> {
-        var episodesStatuses: List<ProgressUpdate> = listOf()
+    override suspend fun getEpisodesState(epgIds: ArrayList<Long>): Result<List<EpisodeState>> {
+        var episodesStatuses: List<EpisodeState> = listOf()
         try {
             // "[1, 2, 3]" -> "[1,2,3]"
             val channelIds = epgIds.toString().replace(" ", "", false)
@@ -134,7 +135,7 @@ class ExperienceRepositoryImpl @Inject constructor(
         var continueWatchingLine: List<ShowcaseLineItemContinue> = listOf()
         try {
             // Items whose isEmpty() is true are left out of the result.
-            continueWatchingLine = experienceApi.getContinueWatching().getBodyOrThrow().filter { !it.isEmpty() }
+            continueWatchingLine = experienceApi.getContinueWatching().getBodyOrThrow().filter { !it.isEmpty }
             return Result(continueWatchingLine)
         } catch (e: Throwable) {
             Timber.e(e)

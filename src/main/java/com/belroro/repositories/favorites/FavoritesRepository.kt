@@ -1,40 +1,18 @@
 package com.belroro.repositories.favorites
 
+import com.belroro.repositories.Result
+import com.belroro.repositories.models.CatalogueVideo
 import com.belroro.repositories.models.NullableStatus
-import com.belroro.repositories.models.VideoProgress
+import com.belroro.repositories.models.Slice
+import com.belroro.repositories.models.Status
 
-/**
- * Defines a contract for managing favorite entries.
- */
 interface FavoritesRepository {
-    suspend fun getFavorite(videoId: Long): VideoProgress?
-
-    suspend fun setFavoriteStatus(
-        videoId: Long,
-        status: NullableStatus
-    )
-
-    suspend fun removeFavorite(videoId: Long)
-
-    /**
-     * Adding takes full VideoProgress entries, while removeFavorites takes only IDs.
-     */
-    suspend fun addFavorites(videoProgresses: ArrayList<VideoProgress>)
-
-    suspend fun removeFavorites(ids: ArrayList<Long>)
-
-    /**
-     * Retrieves a paginated list of favorites.
-     *
-     * @param page The page number.
-     * @param size The page size.
-     */
-    suspend fun getFavoritesPage(page: Int?, size: Int?): List<VideoProgress>
-
-    /**
-     * Returns a non-null Boolean, unlike getFavorite, which may return null.
-     */
-    suspend fun isFavorite(videoId: Long): Boolean
-
-    suspend fun deleteFavorite(videoId: Long)
+    suspend fun getFavoriteStatus(id: Long): Result<Status?>
+    suspend fun putLikeState(id: Long, status: NullableStatus): Result<Unit>
+    suspend fun getLikeState(id: Long): Result<NullableStatus>
+    suspend fun deleteFavorite(id: Long): Result<Unit>
+    suspend fun addToFavorite(id: Long): Result<Unit>
+    suspend fun getFavorites(offset: Int?, limit: Int?): Result<Slice<CatalogueVideo>>
+    suspend fun idsInFavorites(ids: ArrayList<Long>): Result<List<Long>>
+    suspend fun deleteFavorites(ids: ArrayList<Long>): Result<Unit>
 }

@@ -66,7 +66,7 @@ class FavoritesRepositoryImpl @Inject constructor(
 
     override suspend fun getFavorites(offset: Int?, limit: Int?) =
         try {
-            Result(api.getFavorites(offset, limit).getBodyOrThrow(), null)
+            Result(api.getFavorites(limit, offset).getBodyOrThrow(), null)
         } catch (e: Throwable) {
             Timber.e(e)
             Result(Slice(), e)

@@ -13,6 +13,6 @@ data class RatingChip(
     @Composable
     override fun DrawChip() {
         // The text is passed to the badge unchanged.
-        AmkaRatingBadge(text = text)
+        AmkaRatingBadge(rating = text)
     }
 }

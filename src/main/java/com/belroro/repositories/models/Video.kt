@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.res.pluralStringResource
 import com.belroro.R
 import com.belroro.extensions.capitalize
-import com.belroro.extensions.toRatingString
+import com.belroro.extensions.formatRating
 import com.belroro.repositories.source.network.api.LicenseType
 import com.belroro.widget.compose.theme.defaultBackground
 import com.belroro.widget.compose.theme.defaultTextColor
@@ -152,12 +152,12 @@ data class Video(
         }
 
     // Unlike listOfChips, the rating and year chips are always added, the rating goes through
-    // toRatingString, and every genre is included.
+    // formatRating, and every genre is included.
     val listOfChipsAsRelease: List<Chips>
         get() {
             val movieGenres = if(genres.isEmpty()) listOf(mainGenre) else genres
             val releaseElements = listOf<Chips>(
-                RatingChip(ratingObverix.toRatingString()),
+                RatingChip(ratingObverix.formatRating()),
                 BadgedChip.createChip("${ageRestrictions.value}+"),
                 BadgedChip.createChip(yearAsRelease)
             )
@@ -170,7 +170,7 @@ data class Video(
     // && binds tighter than ||, so a season, movie or TV movie is downloadable when it has no live
     // broadcast, or when its broadcast status is Record.
     fun downloadAvailable() =
-        (type == VideoType.SEASON || isMovies) && (liveBroadcast.isEmpty || hasLiveBroadCast() && liveBroadcast.status == LiveStatus.Record)
+        (type == VideoType.SEASON || isMovies) && (liveBroadcast.isEmpty() || hasLiveBroadCast() && liveBroadcast.status == LiveStatus.Record)
 
     // Identity check against the shared empty instance
     val isEmpty: Boolean get() = this === EMPTY
@@ -187,7 +187,7 @@ data class Video(
 
     fun hasSeasons(): Boolean = this.seasons.isNotEmpty()
 
-    fun hasLiveBroadCast() = !this.liveBroadcast.isEmpty
+    fun hasLiveBroadCast() = !this.liveBroadcast.isEmpty()
 
     // Must run inside composition because of pluralStringResource; the season count picks the
     // plural form and is also its format argument.

@@ -1,23 +1,19 @@
 package com.belroro.repositories.parent
 
 import com.belroro.repositories.Result
+import com.belroro.repositories.models.ParentControlShowStatus
+import com.belroro.repositories.models.PinCodeApiMessages
+import com.belroro.repositories.models.PinCodeState
 import com.belroro.repositories.source.network.api.GetPinCodeActions
 
 interface ParentControlRepository {
-    companion object {
-
-    }
-    /**
-     * Every call suspends and returns an untyped Result, so callers must cast the payload
-     * themselves.
-     */
-    suspend fun getParentControlStatus(): Result<*>
-    suspend fun verifyPinCode(pinCode: String): Result<*>
-    suspend fun setPinCode(pinCode: String): Result<*>
-    suspend fun resetPinCode(): Result<*>
-    suspend fun enableParentControl(pinCode: String): Result<*>
-    suspend fun disableParentControl(): Result<*>
-    suspend fun verifyParentPin(pin: String): Result<*>
-    suspend fun submitPinCodeActions(getPinCodeActions: GetPinCodeActions): Result<*>
-    suspend fun getParentControlSettings(): Result<*>
+    suspend fun resetPinCode(): Result<PinCodeApiMessages>
+    suspend fun checkPinCode(pinCode: String): Result<Unit>
+    suspend fun changePinCode(pinCode: String): Result<Unit>
+    suspend fun sendVerificationCode(): Result<PinCodeApiMessages>
+    suspend fun disablePinCode(): Result<Unit>
+    suspend fun setPinCode(pinCode: String): Result<Unit>
+    suspend fun getSettingsShowStatus(): Result<ParentControlShowStatus>
+    suspend fun checkVerificationCode(pinCode: String): Result<Unit>
+    suspend fun getPinCodeState(action: GetPinCodeActions): Result<PinCodeState>
 }

@@ -51,7 +51,7 @@ class ParentControlRepositoryImpl @Inject constructor(
             getLocalAccount()?.let { account ->
                 api.pinCodeCheck(
                     account.tokenInfo.accountId,
-                    PinCode(pinCode = pinCode)
+                    PinCode(code = pinCode)
                 ).checkResponse(errorConverter = ::pinCodeErrorConverter)
             }
             Result(Unit)
@@ -68,7 +68,7 @@ class ParentControlRepositoryImpl @Inject constructor(
             getLocalAccount()?.let {account ->
                 api.pinChange(
                     accountId = account.tokenInfo.accountId,
-                    pinCode = PinCode(pinCode = pinCode)
+                    code = PinCode(code = pinCode)
                 ).checkResponse(errorConverter = ::pinCodeErrorConverter)
             }
             Result(Unit)
@@ -109,7 +109,7 @@ class ParentControlRepositoryImpl @Inject constructor(
             getLocalAccount()?.let { account ->
                 api.pinCodeSet(
                     account.tokenInfo.accountId,
-                    PinCode(pinCode = pinCode)
+                    PinCode(code = pinCode)
                 ).checkResponse(errorConverter = ::pinCodeErrorConverter)
             }
             Result(Unit)
@@ -138,7 +138,7 @@ class ParentControlRepositoryImpl @Inject constructor(
             getLocalAccount()?.let {account ->
                 api.checkVerificationCode(
                     account.tokenInfo.accountId,
-                    PinCode(pinCode = pinCode)
+                    PinCode(code = pinCode)
                 ).getBody(errorConverter = ::pinCodeErrorConverter)
             }
             Result(Unit)

@@ -1,6 +1,6 @@
 package com.belroro.repositories.playback
 
-import com.belroro.extensions.getBodyOrThrowWithDefault
+import com.belroro.extensions.getBodyOrThrow
 import com.belroro.repositories.Result
 import com.belroro.repositories.models.ConsumeDate
 import com.belroro.repositories.models.PlayBackDownload
@@ -28,8 +28,8 @@ class PlayBackRepositoryImpl @Inject constructor(
         var playbackOptions = PlayBackOptions.EMPTY
         var errorResult: Throwable? = null
         try {
-            val response = commonApi.getPlaybackOptions(videoType = type, videoId = id)
-            playbackOptions = response.getBodyOrThrowWithDefault(converter = { code, message, body ->
+            val response = commonApi.getPlaybackOptions(videoType = type, id = id)
+            playbackOptions = response.getBodyOrThrow(errorMapper = { code, message, body ->
                 playBackErrorConverter(code, message, body)
             })
         } catch (error: Throwable) {
@@ -37,8 +37,8 @@ class PlayBackRepositoryImpl @Inject constructor(
             errorResult = error
         }
         return Result(
-            result = playbackOptions,
-            errorResult = errorResult
+            data = playbackOptions,
+            error = errorResult
         )
     }
 
@@ -55,8 +55,8 @@ class PlayBackRepositoryImpl @Inject constructor(
                     deviceId
                 )
             download =
-                if (response.isSuccessful) response.body() ?: PlayBackDownload.EMPTY else response.getBodyOrThrowWithDefault(
-                    converter = { code, message, body ->
+                if (response.isSuccessful) response.body() ?: PlayBackDownload.EMPTY else response.getBodyOrThrow(
+                    errorMapper = { code, message, body ->
                         playBackErrorConverter(code, message, body)
                     })
         } catch (error: Throwable) {
@@ -64,8 +64,8 @@ class PlayBackRepositoryImpl @Inject constructor(
             errorResult = error
         }
         return Result(
-            result = download,
-            errorResult = errorResult
+            data = download,
+            error = errorResult
         )
     }
 
@@ -76,8 +76,8 @@ class PlayBackRepositoryImpl @Inject constructor(
         var playbackOptions = PlayBackOptions.EMPTY
         var errorResult: Throwable? = null
         try {
-            val response = commonApi.getPlaybackDownloadOptions(videoType = type, videoId = id)
-            playbackOptions = response.getBodyOrThrowWithDefault(converter = { code, message, body ->
+            val response = commonApi.getPlaybackDownloadOptions(videoType = type, id = id)
+            playbackOptions = response.getBodyOrThrow(errorMapper = { code, message, body ->
                 playBackErrorConverter(code, message, body)
             })
         } catch (error: Throwable) {
@@ -85,8 +85,8 @@ class PlayBackRepositoryImpl @Inject constructor(
             errorResult = error
         }
         return Result(
-            result = playbackOptions,
-            errorResult = errorResult
+            data = playbackOptions,
+            error = errorResult
         )
     }
 

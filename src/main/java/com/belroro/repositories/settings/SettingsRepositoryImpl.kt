@@ -2,11 +2,14 @@ package com.belroro.repositories.settings
 
 import com.belroro.repositories.settings.player.entities.PlayerSubtitlesStyle
 import android.content.SharedPreferences
-import com.belroro.extensions.getResponseBody
-import com.belroro.extensions.verifyResponse
+import com.belroro.extensions.getBody
+import com.belroro.extensions.checkResponse
 import com.belroro.repositories.Result
 import com.belroro.repositories.models.OldSettingsData
 import com.belroro.repositories.models.PlayerConfig
+import com.belroro.repositories.settings.download.entities.VideoQuality as EntityVideoQuality
+import com.belroro.repositories.settings.player.entities.PlayerLanguage as EntityPlayerLanguage
+import com.belroro.repositories.settings.player.entities.PlayerSubtitlesTextSize as EntityTextSize
 import com.belroro.repositories.source.database.rk.dao.KeyValueDao
 import com.belroro.repositories.source.network.api.CommonApi
 import com.belroro.utils.SharedPreferenceLiveData
@@ -200,7 +203,7 @@ class SettingsRepositoryImpl @Inject constructor(
         preferences.edit()
             .putString(PLAYER_AUDIO_LANGUAGE_LABEL, label).apply()
         setRemotePlayerConfig(PlayerConfig(
-            audioLanguage = PlayerLanguage(language.lang),
+            audioLanguage = EntityPlayerLanguage(language.lang),
             audioLabel = label
         ))
     }
@@ -214,7 +217,7 @@ class SettingsRepositoryImpl @Inject constructor(
         preferences.edit()
             .putString(PLAYER_SUBTITLES_LANGUAGE_LABEL, subtitlesLabel).apply()
         setRemotePlayerConfig(PlayerConfig(
-            subLanguage = PlayerLanguage(language.lang),
+            subLanguage = EntityPlayerLanguage(language.lang),
             subLabel = subtitlesLabel
         ))
     }
@@ -226,7 +229,7 @@ class SettingsRepositoryImpl @Inject constructor(
         // fields.
         val size = getSubtitlesTextSize()
         setRemotePlayerConfig(PlayerConfig(
-            subSize = size,
+            subSize = size.toEntity(),
             subStyle = style
         ))
     }
@@ -240,7 +243,7 @@ class SettingsRepositoryImpl @Inject constructor(
             VideoQuality.valueOf(preferences.getString(SETTINGS_PLAYER_QUALITY_TYPE, VideoQuality.FULL_HD.name)!!)
         }.onFailure { Timber.e(it) }.getOrDefault(VideoQuality.FULL_HD)
         setRemotePlayerConfig(PlayerConfig(
-            videoQuality = videoQuality
+            videoQuality = videoQuality.toEntity()
         ))
     }
 
@@ -251,7 +254,7 @@ class SettingsRepositoryImpl @Inject constructor(
         // fields.
         val style = getSubtitlesTextStyle()
         setRemotePlayerConfig(PlayerConfig(
-            subSize = textSize,
+            subSize = textSize.toEntity(),
             subStyle = style
         ))
     }
@@ -266,14 +269,14 @@ class SettingsRepositoryImpl @Inject constructor(
         val language =
             config.subLanguage?.also {
                 preferences.edit()
-                    .putString(PLAYER_SUBTITLES_LANGUAGE, it.lang).apply()
-            }?.lang ?: getSubtitlesLanguage().lang
+                    .putString(PLAYER_SUBTITLES_LANGUAGE, it.language).apply()
+            }?.language ?: getSubtitlesLanguage().lang
         val label =
             config.subLabel?.also {
                 preferences.edit()
                     .putString(PLAYER_SUBTITLES_LANGUAGE_LABEL, it).apply()
             } ?: preferences.getString(PLAYER_SUBTITLES_LANGUAGE_LABEL, "") ?: ""
-        return TrackLang(language = language, label = label)
+        return TrackLang(trackLanguage = language, trackLabel = label)
     }
 
     /**
@@ -285,7 +288,7 @@ class SettingsRepositoryImpl @Inject constructor(
             config.subSize?.also {
                 preferences.edit()
                     .putString(PLAYER_SUBTITLES_TEXT_SIZE, it.name).apply()
-            } ?: getSubtitlesTextSize()
+            }?.let { PlayerSubtitlesTextSize.valueOf(it.name) } ?: getSubtitlesTextSize()
         return quality
     }
 
@@ -321,17 +324,17 @@ class SettingsRepositoryImpl @Inject constructor(
         val subtitlesTextSize = getSubtitlesTextSize()
         val subtitlesTextStyle = getSubtitlesTextStyle()
         val reserved = PlayerConfig(
-            audioLanguage = audioLanguage,
+            audioLanguage = EntityPlayerLanguage(audioLanguage.lang),
             audioLabel = audioLabel,
-            subLanguage = subtitlesLanguage,
+            subLanguage = EntityPlayerLanguage(subtitlesLanguage.lang),
             subLabel = subtitlesLabel,
-            subSize = subtitlesTextSize,
+            subSize = subtitlesTextSize.toEntity(),
             subStyle = subtitlesTextStyle
         )
         // Any network or parsing failure falls back to the local snapshot. The result is never
         // null, so callers always get a config.
         val result = runCatching {
-            commonApi.fetchPlayerConfig().getResponseBody()
+            commonApi.getPlayerConfiguration().getBody()
         }.onFailure { Timber.e(it) }.getOrDefault(reserved)
         cachedConfig = result
         return cachedConfig!!
@@ -377,13 +380,17 @@ class SettingsRepositoryImpl @Inject constructor(
         // Only the partial config is sent, not the merged one. Failures are logged and returned in
         // Result rather than thrown.
         return try {
-            commonApi.updatePlayerConfig(config).verifyResponse()
+            commonApi.setPlayerConfiguration(config).checkResponse()
             Result(Unit, null)
         } catch (t: Throwable) {
             Timber.e(t)
             Result(Unit, t)
         }
     }
+
+    private fun PlayerSubtitlesTextSize.toEntity() = EntityTextSize.valueOf(name)
+
+    private fun VideoQuality.toEntity() = EntityVideoQuality.valueOf(name)
 
     /**
      * These strings are the persisted preference keys. Changing one makes its already stored value

@@ -45,7 +45,6 @@ class MutableTriggeredStateFlow<T>(
     /**
      * Throws NoSuchElementException after resetReplayCache until something new is emitted.
      */
-    override fun getValue(): T {
-        return sharedFlow.replayCache.last()
-    }
+    override val value: T
+        get() = sharedFlow.replayCache.last()
 }

@@ -3,6 +3,8 @@ package com.belroro.utils.events
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Marker interface that adds no members beyond SharedFlow.
+ * A SharedFlow whose latest value can be read directly.
  */
-interface TriggeredStateFlow<T> : SharedFlow<T>
+interface TriggeredStateFlow<T> : SharedFlow<T> {
+    val value: T
+}

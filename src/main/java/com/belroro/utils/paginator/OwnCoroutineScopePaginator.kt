@@ -15,10 +15,10 @@ import kotlinx.coroutines.launch
 class OwnCoroutineScopePaginator<Key, Item> constructor(
     private val initialKey: Key,
     private val onLoadUpdated: (Boolean) -> Unit,
-    private val onRequest: suspend (Key?, Boolean) -> Result<Slice<Key, Item>>,
-    private val getNextKey: suspend (Slice<Key, Item>) -> Key,
+    private val onRequest: suspend (Key?, Boolean) -> Result<Slice<Item>>,
+    private val getNextKey: suspend (Slice<Item>) -> Key,
     private val onError: (NetErrorType) -> Unit,
-    private val onSuccess: suspend (result: Slice<Key, Item>, keyOnRequest: Key?, shouldAddAtStart: Boolean) -> Unit,
+    private val onSuccess: suspend (result: Slice<Item>, keyOnRequest: Key?, shouldAddAtStart: Boolean) -> Unit,
 ) : PaginatorWithScope<Key, Item> {
     private var isLoading = false
     private var currentKey = initialKey
@@ -56,17 +56,17 @@ class OwnCoroutineScopePaginator<Key, Item> constructor(
             val result = onRequest(keyOnRequest, isAddAtStart)
             result.handleError {
                 isLoading = false
-                onError(this)
+                onError(it)
             }
 
             isLoading = false
             // On error or cancellation the key is kept, so the next call retries it.
-            if (result.isError || !isActive) {
+            if (result.hasError() || !isActive) {
                 return@launch
             }
 
-            onSuccess(result.value, currentKey, currentKey != initialKey)
-            currentKey = getNextKey(result.value)
+            onSuccess(result.data, currentKey, currentKey != initialKey)
+            currentKey = getNextKey(result.data)
             onLoadUpdated(false)
         }
     }

@@ -1,6 +1,8 @@
 package com.belroro.utils.paginator
 
 /**
- * Marker interface with no members.
+ * Loads a paged list one page at a time; each call asks for the page after the last loaded one.
  */
-interface Paginator<Key, Item>
+interface Paginator<Key, Item> {
+    suspend fun loadNextItems()
+}

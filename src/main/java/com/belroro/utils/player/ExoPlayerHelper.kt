@@ -122,12 +122,12 @@ class ExoPlayerHelper @Inject constructor(
     private val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
     private val okHttpDataSourceFactory = OkHttpDataSource.Factory(okHttpClient)
         .setUserAgent(Util.getUserAgent(context, "ua"))
-    private val trackNameProvider = CustomTrackNameProvider(context.resources)
+    internal val trackNameProvider = CustomTrackNameProvider(context.resources)
 
     private var drmSessionManager: DefaultDrmSessionManager? = null
-    private var selectedVideoTrack: FormatArgs? = null
-    private var selectedAudioTrack: FormatArgs? = null
-    private var selectedSubtitleTrack: FormatArgs? = null
+    internal var selectedVideoTrack: FormatArgs? = null
+    internal var selectedAudioTrack: FormatArgs? = null
+    internal var selectedSubtitleTrack: FormatArgs? = null
 
     var onDrmErrorListener: OnDrmErrorListener? = null
 
@@ -456,7 +456,7 @@ class ExoPlayerHelper @Inject constructor(
     }
 
     @MainThread
-    private fun applyOverride(
+    internal fun applyOverride(
         formatArgs: FormatArgs,
         @MediaGroup mediaGroup: Int,
     ) {
@@ -482,7 +482,7 @@ class ExoPlayerHelper @Inject constructor(
     }
 
     @MainThread
-    private fun clearOverride(@MediaGroup mediaGroup: Int) {
+    internal fun clearOverride(@MediaGroup mediaGroup: Int) {
         if (mediaGroup == C.TRACK_TYPE_VIDEO) videoOverride = null
         val mediaPlayer = currentPlayer ?: return
         val parameters = mediaPlayer.trackSelectionParameters
@@ -523,7 +523,7 @@ class ExoPlayerHelper @Inject constructor(
     }
 
     @MainThread
-    private fun tracksOf(@MediaGroup mediaGroup: Int): List<FormatArgs> {
+    internal fun tracksOf(@MediaGroup mediaGroup: Int): List<FormatArgs> {
         // Lists every track of the type, selected or not, and is empty when there is no current
         // player.
         val mediaPlayer = currentPlayer ?: return emptyList()
@@ -604,7 +604,7 @@ class ExoPlayerHelper @Inject constructor(
             val videoOptions = VideoOptions.Builder().apply {
                 setLive(videoType == VideoType.TV || videoType == VideoType.TV_CHANNEL)
                 setContentStreamingProtocol("DASH")
-                setContentPackage(entity.ageRestrictions)
+                setContentPackage(entity.ageRestrictions.name)
                 setContentType(if (videoType == VideoType.TRAILER) "trailer" else "main")
                 setContentPlaybackType(if (videoType == VideoType.TV || videoType == VideoType.TV_CHANNEL) "LIVE" else "VOD")
                 setContentDrm("widevine")

@@ -33,7 +33,7 @@ class BannerTimerItemView @JvmOverloads constructor(
         val app = context.applicationContext as AppDelegate
         app.androidInjector().inject(this)
 
-        binding.A()
+        binding.executePendingBindings()
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.BannerTimerItemView, 0, 0)
         // Mandatory: without this check, getInt's default 0 would silently select HOURS.

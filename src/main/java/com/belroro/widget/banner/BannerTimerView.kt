@@ -21,7 +21,7 @@ class BannerTimerView @JvmOverloads constructor(
         val app = context.applicationContext as AppDelegate
         app.androidInjector().inject(this)
 
-        binding.A()
+        binding.executePendingBindings()
 
         if (isInEditMode) {
             // 42000 seconds splits into 11 h, 40 min and 0 s, so the preview shows distinct,

@@ -20,10 +20,10 @@ object BindingColors {
         // Each fraction is scaled to a 0–255 alpha and truncated: 0.5f gives 127, 1f gives 255,
         // and values past 1f exceed that range.
         view.setBackgroundColor(
-            ColorUtils.c(
-                0.5f,
-                ColorUtils.i(startColor, (startFraction * 255).toInt()),
-                ColorUtils.i(endColor, (endFraction * 255).toInt())
+            ColorUtils.blendARGB(
+                ColorUtils.setAlphaComponent(startColor, (startFraction * 255).toInt()),
+                ColorUtils.setAlphaComponent(endColor, (endFraction * 255).toInt()),
+                0.5f
             )
         )
     }

@@ -173,8 +173,8 @@ class DialogGenresFilter : DialogFragment(),
 
 			data.add(
 				VideoFilterItem(
-					title = it.name,
-					selected = selected
+					value = it.name,
+					isSelected = selected
 				)
 			)
 		}
@@ -190,7 +190,7 @@ class DialogGenresFilter : DialogFragment(),
 				fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 					val bottomGradient = binding.vFiltersGenreListBottomGradient
 					val layoutManager = binding.genreRecycler.layoutManager as LinearLayoutManager
-					val visibleItemCount = layoutManager.v1()
+					val visibleItemCount = layoutManager.findLastVisibleItemPosition()
 					val itemCount = binding.genreRecycler.adapter?.itemCount?.minus(1) ?: 1
 					val relation = visibleItemCount.toFloat() / itemCount
 					val startFade = relation > 0.85f

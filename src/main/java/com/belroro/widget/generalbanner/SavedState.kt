@@ -17,7 +17,7 @@ class SavedState : View.BaseSavedState {
     @JvmField
     var isPlaying = false
 
-    constructor(superState: Parcelable) : super(superState)
+    constructor(superState: Parcelable?) : super(superState)
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)

@@ -112,7 +112,7 @@ class PinPadIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
         invalidate()
     }
 
-    override fun deleteLastDigit() {
+    override fun removeDigit() {
         // Must not be called on an empty PIN: substring(0, -1) throws.
         pinValue = pinValue.substring(
             0,
@@ -123,7 +123,7 @@ class PinPadIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
         )
     }
 
-    override fun appendDigit(digit: Char) {
+    override fun addDigit(digit: Char) {
         // There is no length limit; only the first numDigits characters show as filled.
         pinValue += digit
         updateState(
@@ -131,7 +131,7 @@ class PinPadIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
         )
     }
 
-    override fun clearPin() {
+    override fun clearDigits() {
         pinValue = ""
         updateState(
             false

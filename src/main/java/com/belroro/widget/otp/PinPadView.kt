@@ -86,8 +86,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : ViewGroup(context, 
 		private val bounds = RectF()
 
 		init {
-			normalColor = ContextCompat.c(context, R.color.pad)
-			pressedColor = ContextCompat.c(context, R.color.padLight)
+			normalColor = ContextCompat.getColor(context, R.color.pad)
+			pressedColor = ContextCompat.getColor(context, R.color.padLight)
 			maxViewSizePx = resources.getDimensionPixelSize(R.dimen.keyMaxSize)
 
 			textPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.LINEAR_TEXT_FLAG or Paint.DITHER_FLAG)
@@ -457,7 +457,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : ViewGroup(context, 
 
 	fun setPinLength(length: Int?) {
 		// дожидаемся разметки
-		if (ViewCompat.J(this@PinPadView) && !isLayoutRequested) {
+		if (ViewCompat.isLaidOut(this@PinPadView) && !isLayoutRequested) {
 			pinLength = length ?: 4
 			indicatorView?.setNumDigits(pinLength)
 		} else {

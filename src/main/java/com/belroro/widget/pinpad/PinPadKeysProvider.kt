@@ -11,3 +11,19 @@ class PinPadKeysProvider : PreviewParameterProvider<PinButtonData> {
     override val values: Sequence<PinButtonData>
         get() = keys
 }
+
+/** Every button of the pad, in the pad's order: 1-9, then biometric, 0 and delete. */
+private val PinPadKeys: List<PinButtonType> = listOf(
+    PinButtonType.Digit.One,
+    PinButtonType.Digit.Two,
+    PinButtonType.Digit.Three,
+    PinButtonType.Digit.Four,
+    PinButtonType.Digit.Five,
+    PinButtonType.Digit.Six,
+    PinButtonType.Digit.Seven,
+    PinButtonType.Digit.Eight,
+    PinButtonType.Digit.Nine,
+    PinButtonType.Biometric,
+    PinButtonType.Digit.Zero,
+    PinButtonType.Delete,
+)

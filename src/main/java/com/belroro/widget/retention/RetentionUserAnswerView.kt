@@ -38,7 +38,7 @@ class RetentionUserAnswerView(
     val answer: MutableSafeLiveData<Question.Answer> get() = answerToShow
 
     init {
-        inflate(R.layout.li_retention_user_poll_answer).let { answerView ->
+        this.inflate(R.layout.li_retention_user_poll_answer).let { answerView ->
             LiRetentionUserPollAnswerBinding.bind(answerView).also {
                 // The layout's tariffView variable is this view, so its expressions read answer
                 // from here.
@@ -53,12 +53,11 @@ class RetentionUserAnswerView(
     }
 
     fun setData(answer: Question.Answer) {
-        answerToShow.l(answer)
+        answerToShow.value = answer
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun isChecked(): Boolean {
         return checked

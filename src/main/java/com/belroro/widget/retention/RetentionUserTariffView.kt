@@ -60,7 +60,7 @@ class RetentionUserTariffView(
             ) else ""
     }
     fun showTariff(tariffToShow: ProductTariff, isSelected: Boolean) {
-        tariff.l(tariffToShow)
+        tariff.value = tariffToShow
         binding.isSelected = isSelected
         // Only a non-empty discount updates the badge; an empty one leaves the earlier badge text
         // in place.
@@ -68,7 +68,7 @@ class RetentionUserTariffView(
             .takeIf { it.isNotEmpty() }
             ?.apply {
                 val discountText = resReader.getString(R.string.font_percent_string, this)
-                discountBadgeText.l(discountText)
+                discountBadgeText.value = discountText
             }
     }
 
@@ -82,7 +82,7 @@ class RetentionUserTariffView(
             // UninitializedPropertyAccessException.
             androidInjector().inject(this@RetentionUserTariffView)
         }
-        inflate(R.layout.li_retention_user_offer_tariff).let { tariffView ->
+        this.inflate(R.layout.li_retention_user_offer_tariff).let { tariffView ->
             binding = LiRetentionUserOfferTariffBinding.bind(tariffView).also {
                 it.tariff = this
                 it.lifecycleOwner = this
@@ -91,9 +91,8 @@ class RetentionUserTariffView(
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun isChecked(): Boolean {
         return checked

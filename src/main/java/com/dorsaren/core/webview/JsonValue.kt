@@ -4,7 +4,7 @@ package com.dorsaren.core.webview
  * Wraps JSON text that is already serialized; nothing here parses or checks it.
  */
 @JvmInline
-internal value class JsonValue(val jsonString: String) {
+value class JsonValue(val jsonString: String) {
 
     override fun toString(): String = "JsonValue(value = $jsonString)"
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi
 import com.dorsaren.core.utils.appendQuoted
 import com.dorsaren.core.utils.buildJsonString
 
-internal class NativeResolveMessage(
+class NativeResolveMessage(
     private val requestId: String,
     private val params: JsonRepresented,
 ) : NativeMessage {

@@ -4,10 +4,10 @@ import com.squareup.moshi.Moshi
 import com.dorsaren.core.utils.appendQuoted
 import com.dorsaren.core.utils.buildJsonString
 
-internal open class NativeSendMessage(
-    private val method: String,
-    private val params: JsonRepresented,
-    private val requestId: String,
+open class NativeSendMessage(
+    internal val method: String,
+    internal val params: JsonRepresented,
+    internal val requestId: String,
 ) : NativeMessage {
 
     /**

@@ -4,12 +4,12 @@ import com.dorsaren.core.SegmentId
 import com.dorsaren.core.webview.segment_buffer.SegmentBuffer
 import com.dorsaren.core.webview.segment_buffer.SegmentBufferFactory
 
-internal class PendingBuffers(
+class PendingBuffers(
     private val segmentBufferFactory: SegmentBufferFactory,
 ) {
 
     /**
      * Holds one buffer per SegmentId in a plain HashMap with no locking of its own.
      */
-    private val buffers = hashMapOf<SegmentId, SegmentBuffer>()
+    internal val buffers = hashMapOf<SegmentId, SegmentBuffer>()
 }

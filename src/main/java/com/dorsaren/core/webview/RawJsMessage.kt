@@ -3,6 +3,6 @@ package com.dorsaren.core.webview
 /**
  * Holds unparsed message text; being sealed, all subclasses must share this package and module.
  */
-internal sealed class RawJsMessage(
+sealed class RawJsMessage(
     val value: String,
 )

@@ -1,6 +1,6 @@
 package com.dorsaren.core.webview
 
-internal class RemoteConfig {
+class RemoteConfig {
     /**
      * Volatile, so a write on one thread is visible to readers on other threads.
      */

@@ -5,7 +5,7 @@ import com.dorsaren.core.internal.RequestInternal
 import com.dorsaren.core.webview.segment_buffer.SegmentBuffer
 import java.util.concurrent.ConcurrentHashMap
 
-internal class RequestsHolder {
+class RequestsHolder {
 
     internal val segmentRequests: ConcurrentHashMap<SegmentId, SegmentRequestHolder> = ConcurrentHashMap()
 

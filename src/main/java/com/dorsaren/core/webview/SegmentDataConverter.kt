@@ -7,7 +7,7 @@ import okio.BufferedSource
 import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
 
-internal open class SegmentDataConverter(
+open class SegmentDataConverter(
 ) {
 
     enum class Type(val encoding: String) {

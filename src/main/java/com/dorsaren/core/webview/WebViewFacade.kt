@@ -28,7 +28,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class WebViewFacade(
+class WebViewFacade(
     context: Context,
     configuration: TeleportConfiguration,
     moshi: Moshi,

@@ -3,7 +3,7 @@ package com.dorsaren.core.webview
 import com.dorsaren.core.TeleportConfiguration
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class WebViewLaunchState(configuration: TeleportConfiguration) {
+class WebViewLaunchState(configuration: TeleportConfiguration) {
 
     /**
      * Each flag is volatile so a write on one thread is seen by readers on others, but the flags

@@ -11,7 +11,7 @@ import com.npaw.shared.core.params.Param
 import java.util.Locale
 
 @SuppressLint("DDLintContextComplying")
-internal class SessionParams(
+class SessionParams(
     private val analyticsOptions: AnalyticsOptions,
     private val context: Context
 ) {

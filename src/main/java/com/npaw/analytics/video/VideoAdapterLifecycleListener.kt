@@ -12,7 +12,7 @@ import com.npaw.analytics.video.player.PlayerAdapter
 @SuppressLint("DDLintContextComplying")
 // Extend methods when needed
 // Don't forget to correctly extend and create usages for abstract classes/multiple inheritance
-internal abstract class VideoAdapterLifecycleListener {
+abstract class VideoAdapterLifecycleListener {
 
     /**
      * @param videoAdapter New video adapter.

@@ -2,6 +2,15 @@ package com.npaw.media3.exoplayer
 
 import android.content.Context
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.Format
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaLibraryInfo
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.exoplayer.DecoderReuseEvaluation
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.upstream.BandwidthMeter
 import androidx.media3.exoplayer.ExoPlayer
 import com.npaw.analytics.utils.analytics
 import com.npaw.analytics.video.player.PlayerAdapter
@@ -14,20 +23,6 @@ import com.npaw.shared.extensions.Log
 import java.lang.reflect.Modifier
 import java.util.TimerTask
 import java.util.concurrent.Callable
-import valvovia.i0f
-import valvovia.j39
-import valvovia.lk
-import valvovia.mk
-import valvovia.nk
-import valvovia.oya
-import valvovia.p39
-import valvovia.pya
-import valvovia.qya
-import valvovia.rya
-import valvovia.t23
-import valvovia.w39
-import valvovia.yq0
-import valvovia.zi6
 
 /**
  * Analytics adapter for a Media3 [ExoPlayer] instance.
@@ -36,7 +31,7 @@ import valvovia.zi6
 open class Media3ExoPlayerAdapter(
     context: Context,
     player: ExoPlayer?
-) : PlayerAdapter<ExoPlayer?>(player, null), PlayerInfo, pya, nk {
+) : PlayerAdapter<ExoPlayer?>(player, null), PlayerInfo, Player.Listener, AnalyticsListener {
 
     private var joinTimer: Timer? = null
     private var skipNextBufferTimer: java.util.Timer? = null
@@ -67,7 +62,7 @@ open class Media3ExoPlayerAdapter(
 
     private var startPlayhead: Double? = null
 
-    var bandwidthMeter: yq0? = null
+    var bandwidthMeter: BandwidthMeter? = null
     var autoPlayOnTransition: Boolean = false
     var ignoreMediaItemRemovals: Boolean = false
         set(value) {
@@ -152,7 +147,7 @@ open class Media3ExoPlayerAdapter(
         // The snapshot is taken at stop so that the next view counts dropped frames from this
         // point. It is null when there is no player or no counters.
         droppedFramesSnapshot = runOnPlayerThreadSync { player ->
-            player.videoDecoderCounters?.g?.toLong()
+            player.videoDecoderCounters?.droppedBufferCount?.toLong()
         }
         totalBytesAccumulated = 0L
         bitrateEstimate = 0L
@@ -356,16 +351,16 @@ open class Media3ExoPlayerAdapter(
         val format = runOnPlayerThreadSync { player -> player.videoFormat }
 
         val fromTrackGroup = format?.let {
-            // Only positive values count, with h checked before j. An audio-only stream falls back
+            // Only positive values count, with averageBitrate checked before bitrate. An audio-only stream falls back
             // to the audio format's fields in the same order.
-            it.h.takeIf { value -> value > 0 }?.toLong() ?: it.j.takeIf { value -> value > 0 }?.toLong()
+            it.averageBitrate.takeIf { value -> value > 0 }?.toLong() ?: it.bitrate.takeIf { value -> value > 0 }?.toLong()
         }
 
         val fromCodec = fromTrackGroup ?: run {
             if (isOnlyAudio()) {
                 runOnPlayerThreadSync { player ->
                     val audioFormat = player.audioFormat
-                    audioFormat?.h?.takeIf { it > 0 }?.toLong() ?: audioFormat?.j?.takeIf { it > 0 }?.toLong()
+                    audioFormat?.averageBitrate?.takeIf { it > 0 }?.toLong() ?: audioFormat?.bitrate?.takeIf { it > 0 }?.toLong()
                 }
             } else {
                 null
@@ -391,7 +386,7 @@ open class Media3ExoPlayerAdapter(
      */
     override fun getDroppedFrames(): Int? {
         return runOnPlayerThreadSync { player ->
-            val currentDroppedFrames = player.videoDecoderCounters?.g?.toLong()
+            val currentDroppedFrames = player.videoDecoderCounters?.droppedBufferCount?.toLong()
             val snapshot = droppedFramesSnapshot ?: 0L
             val total = when (currentDroppedFrames) {
                 null -> {
@@ -429,7 +424,7 @@ open class Media3ExoPlayerAdapter(
     }
 
     override fun getFramesPerSecond(): Double? {
-        return runOnPlayerThreadSync { player -> player.videoFormat?.z?.toDouble() }
+        return runOnPlayerThreadSync { player -> player.videoFormat?.frameRate?.toDouble() }
     }
 
     override fun getLatency(): Double? {
@@ -448,7 +443,7 @@ open class Media3ExoPlayerAdapter(
             return 0.0
         }
         return runOnPlayerThreadSync { player ->
-            player.playbackParameters.a.toDouble()
+            player.playbackParameters.speed.toDouble()
         } ?: 1.0
     }
 
@@ -458,11 +453,11 @@ open class Media3ExoPlayerAdapter(
         // Reads the media library version field; falls back to any static String field that looks
         // like a version, then to a fixed literal.
         val resolved = try {
-            p39::class.java.getField("a").get(null) as String
+            MediaLibraryInfo::class.java.getField("VERSION").get(null) as String
         } catch (e: Throwable) {
             try {
                 val semverRegex = Regex("""\d+\.\d+\.\d+(?:-[a-zA-Z0-9]+)?""")
-                val fallback = p39::class.java.declaredFields
+                val fallback = MediaLibraryInfo::class.java.declaredFields
                     .firstOrNull { field ->
                         field.type == String::class.java &&
                             Modifier.isStatic(field.modifiers) &&
@@ -502,18 +497,18 @@ open class Media3ExoPlayerAdapter(
     override fun getRendition(): String? {
         return runOnPlayerThreadSync { player ->
             val format = player.videoFormat ?: return@runOnPlayerThreadSync null
-            val width = format.w.toLong()
-            val height = format.v.toLong()
-            // getBitrate returns -1 when it knows nothing, so the format's j value is used
+            val width = format.width.toLong()
+            val height = format.height.toLong()
+            // getBitrate returns -1 when it knows nothing, so the format's bitrate is used
             // instead.
-            val rawBitrate = getBitrate().toDouble().takeIf { it > 0 } ?: format.j.toDouble()
+            val rawBitrate = getBitrate().toDouble().takeIf { it > 0 } ?: format.bitrate.toDouble()
             StringUtil.rendition(width, height, rawBitrate)
         }
     }
 
     override fun getResource(): String? {
         return runOnPlayerThreadSync { player ->
-            player.currentMediaItem?.b?.a?.toString()
+            player.currentMediaItem?.localConfiguration?.uri?.toString()
         }
     }
 
@@ -527,7 +522,7 @@ open class Media3ExoPlayerAdapter(
 
     override fun getTitle(): String? {
         return runOnPlayerThreadSync { player ->
-            player.currentMediaItem?.d?.a?.toString()
+            player.currentMediaItem?.mediaMetadata?.title?.toString()
         }
     }
 
@@ -550,13 +545,13 @@ open class Media3ExoPlayerAdapter(
             val tracks = player.currentTrackGroups
             var hasAudio = false
             var hasVideo = false
-            for (i in 0 until tracks.a) {
-                val group = tracks.a(i)
-                for (j in 0 until group.a) {
-                    val format = group.d[j]
-                    if (format.o?.startsWith("video") == true) {
+            for (i in 0 until tracks.length) {
+                val group = tracks.get(i)
+                for (j in 0 until group.length) {
+                    val format = group.getFormat(j)
+                    if (format.sampleMimeType?.startsWith("video") == true) {
                         hasVideo = true
-                    } else if (format.o?.startsWith("audio") == true) {
+                    } else if (format.sampleMimeType?.startsWith("audio") == true) {
                         hasAudio = true
                     }
                 }
@@ -593,11 +588,11 @@ open class Media3ExoPlayerAdapter(
         }, period)
     }
 
-    override fun onAudioInputFormatChanged(eventTime: lk, format: zi6, decoderReuseEvaluation: t23?) {
-        _audioCodec = format.k
+    override fun onAudioInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
+        _audioCodec = format.codecs
     }
 
-    override fun onBandwidthEstimate(eventTime: lk, totalLoadTimeMs: Int, totalBytesLoaded: Long, bitrateEstimate: Long) {
+    override fun onBandwidthEstimate(eventTime: AnalyticsListener.EventTime, totalLoadTimeMs: Int, totalBytesLoaded: Long, bitrateEstimate: Long) {
         totalBytesAccumulated += totalBytesLoaded
         this.bitrateEstimate = bitrateEstimate
     }
@@ -607,10 +602,10 @@ open class Media3ExoPlayerAdapter(
      * frames are only accumulated. Otherwise they are folded into droppedFramesThreshold and the
      * snapshot is cleared.
      */
-    override fun onDroppedVideoFrames(eventTime: lk, droppedFrames: Int, elapsedMs: Long) {
+    override fun onDroppedVideoFrames(eventTime: AnalyticsListener.EventTime, droppedFrames: Int, elapsedMs: Long) {
         val frames = droppedFrames.toLong()
         val currentDroppedBufferCount = runOnPlayerThreadSync { player ->
-            player.videoDecoderCounters?.g?.toLong()
+            player.videoDecoderCounters?.droppedBufferCount?.toLong()
         }
         if (currentDroppedBufferCount != null && currentDroppedBufferCount >= droppedFramesAccumulated) {
             droppedFramesAccumulated += frames
@@ -622,15 +617,15 @@ open class Media3ExoPlayerAdapter(
         droppedFramesAccumulated = 0L
     }
 
-    override fun onEvents(player: rya, events: mk) {
+    override fun onEvents(player: Player, events: AnalyticsListener.Events) {
         // 1007 = EVENT_AUDIO_ENABLED
-        if (events.a(1007) && getFlagsState().isJoined()) {
+        if (events.contains(1007) && getFlagsState().isJoined()) {
             Log.analytics.debug("onEvents: EVENT_AUDIO_ENABLED")
             skipBufferDueToAudio()
         }
     }
 
-    override fun onEvents(player: rya, events: oya) {
+    override fun onEvents(player: Player, events: Player.Events) {
     }
 
     override fun onIsLoadingChanged(isLoading: Boolean) {}
@@ -638,7 +633,7 @@ open class Media3ExoPlayerAdapter(
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
 
     override fun onMediaItemTransition(
-        mediaItem: j39?,
+        mediaItem: MediaItem?,
         reason: Int,
     ) {
         // Auto play on transition triggers fireStart() again
@@ -647,7 +642,7 @@ open class Media3ExoPlayerAdapter(
         }
     }
 
-    override fun onMediaMetadataChanged(mediaMetadata: w39) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
@@ -703,19 +698,19 @@ open class Media3ExoPlayerAdapter(
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
 
     override fun onPlayerError(error: PlaybackException) {
-        handleMedia3PlayerError(this, error, error.b.toString(), error.a())
+        handleMedia3PlayerError(error, error.errorCode.toString(), error.errorCodeName)
         // Marks the idle state that follows the error so it fires no second stop. stateChangedIdle
         // clears the mark.
         skipStateChangedIdle = true
         Log.analytics.debug("onPlayerError: $error")
     }
 
-    override fun onPlaylistMetadataChanged(mediaMetadata: w39) {
+    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
     override fun onPositionDiscontinuity(
-        oldPosition: qya,
-        newPosition: qya,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int,
     ) {
         val savedWindowIndex = getCurrentWindowIndex()
@@ -762,13 +757,13 @@ open class Media3ExoPlayerAdapter(
     }
 
     override fun onTimelineChanged(
-        timeline: i0f,
+        timeline: Timeline,
         reason: Int,
     ) {
     }
 
-    override fun onVideoInputFormatChanged(eventTime: lk, format: zi6, decoderReuseEvaluation: t23?) {
-        _videoCodec = format.k
+    override fun onVideoInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
+        _videoCodec = format.codecs
     }
 
     /**

@@ -2,12 +2,11 @@ package io.sentry.android.replay
 
 import android.view.View
 import java.lang.ref.WeakReference
-import valvovia.LambdaBase
 
 internal class i0(
     @JvmField val h: View,
     @JvmField val g: Int,
-) : LambdaBase(1), Function1<WeakReference<*>, Boolean> {
+) : Function1<WeakReference<*>, Boolean> {
 
     /**
      * Both branches match a reference whose referent equals h; a cleared reference never matches a

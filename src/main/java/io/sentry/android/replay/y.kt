@@ -47,7 +47,7 @@ import valvovia.PopupHost
 import valvovia.Precondition
 import valvovia.PreconditionErrors
 import valvovia.PreferenceWriter
-import valvovia.PushMessage
+import com.google.firebase.messaging.RemoteMessage
 import valvovia.Rect2
 import valvovia.ReplayInputTracker
 import valvovia.RequestIdsReader
@@ -184,7 +184,7 @@ class y(@JvmField val type: Int, @JvmField val target: Any?) : LambdaBase(0), Fu
                 return PainterCallback(1, this.target as DrawablePainter)
             }
 
-            13 -> return GalvenorFirebase.convertToGalvenorRemoteMessage(this.target as PushMessage)
+            13 -> return GalvenorFirebase.convertToGalvenorRemoteMessage(this.target as RemoteMessage)
             14 -> return (this.target as Context).getString(R.string.galvenor_firebase_app_name).trim()
                 .toString()
 

@@ -10,7 +10,7 @@ import ru.valvoro.ctc_android_adsdk.mraid.mraidProperties.MraidState
 
 class JavaScriptInjector(val webView: WebView) {
 
-    private fun evaluate(script: String) {
+    internal fun evaluate(script: String) {
         webView.evaluateJavascript(script, PagerCallbackLambda())
     }
 

@@ -68,7 +68,8 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
         id = Math.random().toInt()
     }
 
-    override fun getState(): StateFlow<AdViewState> = stateFlow
+    override val state: StateFlow<AdViewState>
+        get() = stateFlow
     override suspend fun prepareAdUrl() = "text/html"
 
     override suspend fun getAdContent() = mraidData?.data

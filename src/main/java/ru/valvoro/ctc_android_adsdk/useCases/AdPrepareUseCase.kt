@@ -116,7 +116,7 @@ class AdPrepareUseCase(
             )
         }
 
-    private suspend fun unwrap(ad: Ad?, deepCount: Int): Ad? {
+    internal suspend fun unwrap(ad: Ad?, deepCount: Int): Ad? {
         // deepCount starts at ZERO and grows by one per wrapper level. With the default limit of
         // 5, levels 0 to 5 are unwrapped and level 6 reports a nesting error. The limit is read
         // from settings.skipOffset when that is set.

@@ -60,7 +60,7 @@ import tv.valvoro.ads.listeners.AdViewEvent
 import tv.valvoro.ads.utils.AdCounter
 
 @SuppressLint("SetJavaScriptEnabled")
-internal class VPaidView(
+class VPaidView(
     private val context: Context
 ) : FrameLayout(context), AdView, VPaidEventListener, CoroutineScope {
 
@@ -77,7 +77,7 @@ internal class VPaidView(
     override suspend fun getVastUrl() = model.vastUrl
     override suspend fun getBannerId() = model.bannerId
 
-    private val mutableState = MutableStateFlow<AdViewState>(AdViewState.Playing)
+    internal val mutableState = MutableStateFlow<AdViewState>(AdViewState.Playing)
     override val state = mutableState.asStateFlow()
     override fun release() {
         if (::webView.isInitialized) {
@@ -116,7 +116,7 @@ internal class VPaidView(
     /**
      * Отправка запроса для команды трекинга, если он есть
      */
-    private fun trackEvent(event: String) {
+    internal fun trackEvent(event: String) {
         val eventTrackingUrlList = vastEventMap[event]?.type?.let { eventType ->
             model.trackingEvents.filter { it?.type == eventType }.mapNotNull { Uri.parse(it?.url) }
         }.orEmpty()
@@ -490,7 +490,7 @@ internal class VPaidView(
         webView.evaluateJs(script)
     }
 
-    private fun hitUrl(uri: Uri) {
+    internal fun hitUrl(uri: Uri) {
         val tracking =
             uri.toString().addQueryParams(vastSettings?.customParams).resolveBrackets(vastSettings?.extraParams)
                 .stripPlaceholders()
@@ -631,18 +631,18 @@ internal class VPaidView(
     }
 
     private var volume = 0.0
-    private var resumeOnFocus = false
+    internal var resumeOnFocus = false
     private var pauseOnAttach = false
     private var duration = 0
     private var playbackTime = 0
-    private var startTime = 0L
+    internal var startTime = 0L
     private var endTime = 0L
     private var interactive = false
 
-    private var vastSettings: VastSettings? = null
+    internal var vastSettings: VastSettings? = null
     private lateinit var eventController: VPaidEventController
-    private lateinit var model: VPaidModel
-    private lateinit var webView: WebView
+    internal lateinit var model: VPaidModel
+    internal lateinit var webView: WebView
     private lateinit var vastEventMap: Map<String, TrackingEvent>
 
     private val job = SupervisorJob()

@@ -67,9 +67,8 @@ class YandexInstreamView(context: Context) : FrameLayout(context, null, 0), AdVi
         isFocusable = false
     }
 
-    override fun getState(): StateFlow<AdViewState> {
-        return stateFlow
-    }
+    override val state: StateFlow<AdViewState>
+        get() = stateFlow
 
     override suspend fun prepareAdUrl(): String {
         return ""
@@ -94,7 +93,7 @@ class YandexInstreamView(context: Context) : FrameLayout(context, null, 0), AdVi
         }
     }
 
-    override suspend fun getAdId2(): String {
+    override suspend fun getAdId(): String {
         return ""
     }
 
@@ -290,15 +289,15 @@ class YandexInstreamView(context: Context) : FrameLayout(context, null, 0), AdVi
         return 0
     }
 
-    override suspend fun onAdStarted3(): List<View> {
+    override suspend fun onAdStarted(): List<View> {
         return listOf(this)
     }
 
-    override suspend fun onAdCompleted4() {
+    override suspend fun onAdCompleted() {
 
     }
 
-    override suspend fun onAdError3(): Flow<AdViewEvent.AdError>? {
+    override suspend fun onAdError(): Flow<AdViewEvent.AdError>? {
         return null
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 /**
  * Fallback implementation used when no banner is needed.
  */
-internal object NoBannerMeta : NoBannerAdMeta {
+object NoBannerMeta : NoBannerAdMeta {
     /**
      * Empty block, so awaiting only waits for the coroutine to run.
      */

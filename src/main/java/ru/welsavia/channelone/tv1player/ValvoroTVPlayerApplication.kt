@@ -10,11 +10,11 @@ open class ValvoroTVPlayerApplication : MultiDexApplication() {
      * whole onCreate.
      */
     final override fun onCreate() {
-        AppStartMetrics.c(this)
+        AppStartMetrics.onApplicationCreate(this)
         super.onCreate()
 
         ValvoroSDK.initialize(this)
 
-        AppStartMetrics.d(this)
+        AppStartMetrics.onApplicationPostCreate(this)
     }
 }

@@ -1,6 +1,7 @@
 package com.belroro.compose.auth.restore
 
 import android.os.Parcelable
+import com.belroro.compose.auth.restore.RestorePasswordViewModel.Companion.formatPhone
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -29,7 +30,7 @@ class RestorePasswordScreen(
             vm.mutableState.update { it.copy(login = login) }
             // The state keeps the login as passed in; only the value sent with this request is
             // phone-formatted.
-            val login = if (authType == CurrentAuthType.PHONE) vm.formatPhone(login) else login
+            val login = if (authType == CurrentAuthType.PHONE) login.formatPhone() else login
             vm.restorePassword(authType, login)
         }
 
@@ -37,7 +38,7 @@ class RestorePasswordScreen(
         vm.screenState.collectAsState().value.let {
             RestorePasswordScreenContent(it, { action: RestorePasswordScreenActions ->
                 when (action) {
-                    is RestorePasswordScreenActions.OnBackClick -> vm.authRouter.back()
+                    is RestorePasswordScreenActions.OnBackClick -> vm.authRouter.close()
 
                     is RestorePasswordScreenActions.OnOtpChanged -> {
                         // Any edit to the code clears the previous code error before the code is
@@ -55,8 +56,8 @@ class RestorePasswordScreen(
                         // An empty password shows no warning; only a non-empty value that fails
                         // the length check does.
                         val passwordMsg =
-                            if (action.value.isNotEmpty() && !passwordLengthValidator.validate(action.value)) {
-                                vm.resourceReader.getString(R.string.password_warning)
+                            if (action.value.isNotEmpty() && !passwordLengthValidator(action.value)) {
+                                vm.resReader.getString(R.string.password_warning)
                             } else ""
                         vm.mutableState.update {
                             it.copy(passwordErrorMessage = passwordMsg, newPassword = action.value)
@@ -69,7 +70,7 @@ class RestorePasswordScreen(
                     is RestorePasswordScreenActions.OnSavePassClick -> vm.onSavePassClick()
 
                     is RestorePasswordScreenActions.OnRequestNewCode ->
-                        vm.restorePassword(CurrentAuthType.PHONE, vm.formatPhone(vm.screenState.value.login))
+                        vm.restorePassword(CurrentAuthType.PHONE, vm.screenState.value.login.formatPhone())
                 }
             }, modifier)
         }

@@ -45,9 +45,9 @@ import valvovia.analytics.AnalyticsEventExtras
 
 @HiltViewModel
 class RestorePasswordViewModel @Inject
-constructor(private val authRouter: AuthRouter,
+constructor(internal val authRouter: AuthRouter,
     private val mainRouter: MainRouter,
-    private val resReader: ResourceReader,
+    internal val resReader: ResourceReader,
     private val accountManager: AccountManager,
     private val dialogResolver: DialogResolver,
     securitySettingsRepository: SecuritySettingsRepository,
@@ -78,7 +78,7 @@ constructor(private val authRouter: AuthRouter,
          * Keeps only digits and prepends "+". For example, "8 (912) 345-67-89" becomes
          * "+89123456789", and input with no digits gives "+".
          */
-        private fun String.formatPhone(): String {
+        internal fun String.formatPhone(): String {
             val builder = StringBuilder()
             this.forEach {
                 if (it.isDigit()) builder.append(it)
@@ -87,7 +87,7 @@ constructor(private val authRouter: AuthRouter,
         }
     }
 
-    private val mutableState = MutableStateFlow(RestorePasswordScreenState.initial)
+    internal val mutableState = MutableStateFlow(RestorePasswordScreenState.empty)
     val screenState = mutableState.asStateFlow()
 
     private var timer: CountDownTimer? = null
@@ -115,7 +115,7 @@ constructor(private val authRouter: AuthRouter,
             AnalyticsEventExtras(addictionalParam1 = errorMessage)
         }
         mutableState.update {
-            it.copy(errorMessage = errorMessage)
+            it.copy(otpErrorText = errorMessage)
         }
     }
 
@@ -125,7 +125,7 @@ constructor(private val authRouter: AuthRouter,
         val initial = maxOf(0L, timeoutMillis - (Date().time - initialMillis))
         // Set before the timer starts so that a zero remainder reports inactive right away;
         // onFinish then clears the message.
-        mutableState.update { it.copy(timerActive = initial > 0) }
+        mutableState.update { it.copy(codeReceivingDisabled = initial > 0) }
 
         // Each new send time restarts the countdown, so the old timer is cancelled first.
         // Otherwise two timers would both write commonErrorMessage.
@@ -134,7 +134,7 @@ constructor(private val authRouter: AuthRouter,
         timer = object : CountDownTimer(initial, 1000) {
             override fun onTick(millisUntilFinished: Long) = mutableState.update {
                 it.copy(
-                    commonErrorMessage = resReader.getString(
+                    negativeBtnText = resReader.getString(
                         R.string.restore_password_timer_message, millisUntilFinished.formatDuration()
                     ),
                 )
@@ -142,8 +142,8 @@ constructor(private val authRouter: AuthRouter,
 
             override fun onFinish() = mutableState.update {
                 it.copy(
-                    timerActive = false,
-                    commonErrorMessage = resReader.getString(R.string.empty),
+                    codeReceivingDisabled = false,
+                    negativeBtnText = resReader.getString(R.string.empty),
                 )
             }
         }
@@ -154,8 +154,8 @@ constructor(private val authRouter: AuthRouter,
         mutableState.update {
             // Valid only when the code is exactly 4 characters and the password passes the length
             // validator.
-            val valid = it.code.length == 4 && passwordLengthValidator.isValid(it.password)
-            it.copy(inputStateValid = valid)
+            val valid = it.otpText.length == 4 && passwordLengthValidator(it.newPassword)
+            it.copy(changePassBtnEnabled = valid)
         }
     }
 
@@ -167,9 +167,9 @@ constructor(private val authRouter: AuthRouter,
                     .selectAuthStrategy(AuthType.PHONE)
                     .updateCredential(
                         UpdatedCredential(
-                            phone = screenState.value.phone.formatPhone(),
-                            code = screenState.value.code,
-                            password = screenState.value.password,
+                            phone = screenState.value.login.formatPhone(),
+                            code = screenState.value.otpText,
+                            newPass = screenState.value.newPassword,
                         )
                     )
             }
@@ -180,7 +180,7 @@ constructor(private val authRouter: AuthRouter,
         viewModelScope.launch {
             try {
                 dialogResolver.dismiss()
-                mutableState.update { it.copy(loading = true) }
+                mutableState.update { it.copy(isLoading = true) }
 
                 withContext(Dispatchers.IO) {
                     // Any value other than EMAIL is treated as a phone reset.
@@ -198,13 +198,13 @@ constructor(private val authRouter: AuthRouter,
                 }
 
                 dialogResolver.dismissAll()
-                mutableState.update { it.copy(loading = false, sentTo = sentTo) }
+                mutableState.update { it.copy(isLoading = false, authType = sentTo) }
             } catch (err: Throwable) {
                 dialogResolver.dismissAll()
                 dialogResolver.showDialog(
                     message = err.getMessage(resReader),
-                    acceptText = resReader.getString(R.string.btn_OK),
-                    hasOnDismissListener = true
+                    positive = resReader.getString(R.string.btn_OK),
+                    isCancelable = true
                 ).collectOnce(viewModelScope) {
                     authRouter.close()
                 }
@@ -232,6 +232,6 @@ constructor(private val authRouter: AuthRouter,
         accountManager.errorEvent.subscribe(scope = viewModelScope, accountErrorCollector)
 
         // Message starts empty until the first timer tick fills it.
-        mutableState.update { it.copy(commonErrorMessage = resReader.getString(R.string.empty)) }
+        mutableState.update { it.copy(negativeBtnText = resReader.getString(R.string.empty)) }
     }
 }

@@ -1,27 +1,53 @@
 package com.belroro.compose.auth.restore;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Ties these modules to RestorePasswordViewModel as their source type.
+ * Registers RestorePasswordViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
     topLevelClass = RestorePasswordViewModel.class
 )
 public final class RestorePasswordViewModel_HiltModules {
-  /**
-   * Installed in ViewModelComponent, so bindings exist per view model.
-   */
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
+  private RestorePasswordViewModel_HiltModules() {
   }
 
   @Module
   @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RestorePasswordViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(RestorePasswordViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(RestorePasswordViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -74,7 +74,7 @@ class UnitedAuthScreen(
             // set.
             model.activateScreen(this@UnitedAuthScreen.key)
         }
-        ForceSetPortraitOrientation(this)
+        ForceSetPortraitOrientation()
         SetSoftInputMode()
 
         val screenState by model.screenState.collectAsState()

@@ -3,7 +3,7 @@ package com.belroro.compose.auth.united
 import androidx.compose.ui.text.input.VisualTransformation
 import com.belroro.repositories.source.network.api.SignInSocialType
 
-internal sealed interface UnitedAuthScreenState: StateHolder{
+sealed interface UnitedAuthScreenState: StateHolder{
     /**
      * Returns the state shown before loading began. A Loading built without prevState throws here,
      * so one must always be passed.

@@ -2,12 +2,13 @@ package com.belroro.compose.auth.united;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Key holder for the provide map entry that carries TRUE.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class UnitedAuthViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int provideMapKey = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.auth.united.UnitedAuthViewModel";
+
+  @KeepFieldType
+  UnitedAuthViewModel keepFieldType;
 }

@@ -50,7 +50,7 @@ class CatalogueBroadcastViewModel @Inject constructor(
 
     viewModelScope.launch {
       // The unlock check finishes before either load starts.
-      val isProxy = showCasesRepository.checkUnlocked().value
+      val isProxy = showCasesRepository.checkUnlocked().data
       mutableState.update { it.copy(isProxy = isProxy) }
       // Lines and feature are loaded in parallel; refreshing ends once both are done
       val job = async {

@@ -2,12 +2,13 @@ package com.belroro.compose.catalogue.broadcast;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Key holder for the provide map entry that carries TRUE.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class CatalogueBroadcastViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int provideMapKey = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.catalogue.broadcast.CatalogueBroadcastViewModel";
+
+  @KeepFieldType
+  CatalogueBroadcastViewModel keepFieldType;
 }

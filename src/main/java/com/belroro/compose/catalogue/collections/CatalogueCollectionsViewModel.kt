@@ -43,7 +43,7 @@ class CatalogueCollectionsViewModel @Inject constructor(
         onRequest = { page, isNextPage ->
             // The proxy flag is refreshed only for the first page
             if (!isNextPage) {
-                val isUnlocked = casesRepository.checkUnlocked().value
+                val isUnlocked = casesRepository.checkUnlocked().data
                 _screenState.update {
                     it.copy(
                         isProxy = isUnlocked

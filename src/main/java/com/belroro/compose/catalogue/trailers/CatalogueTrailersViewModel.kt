@@ -146,7 +146,7 @@ class CatalogueTrailersViewModel @Inject constructor(
             if (!isLoadMore) {
                 // The proxy flag is checked only on a first-page load. Load-more keeps the false
                 // set above.
-                val isProxy = showCasesRepository.checkUnlocked().value
+                val isProxy = showCasesRepository.checkUnlocked().data
                 mutableScreenState.update { it.copy(isProxy = isProxy) }
             }
             val response = contentRepository.getHomeSections(

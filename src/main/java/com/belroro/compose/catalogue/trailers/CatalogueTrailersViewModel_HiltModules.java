@@ -1,32 +1,53 @@
 package com.belroro.compose.catalogue.trailers;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * OriginatingElement ties these generated modules to the ViewModel class, so Hilt processes them
- * together.
+ * Registers CatalogueTrailersViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
     topLevelClass = CatalogueTrailersViewModel.class
 )
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class CatalogueTrailersViewModel_HiltModules {
-  // Installed in ViewModelComponent, so its bindings exist per ViewModel instance.
-  @Module
-  @InstallIn(ViewModelComponent.class)
-  public static final class KeyModule {
+  private CatalogueTrailersViewModel_HiltModules() {
   }
 
   @Module
   @InstallIn(ViewModelComponent.class)
-  public static abstract class BindsModule {
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CatalogueTrailersViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CatalogueTrailersViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CatalogueTrailersViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

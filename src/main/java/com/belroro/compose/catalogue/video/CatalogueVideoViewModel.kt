@@ -69,7 +69,7 @@ class CatalogueVideoViewModel @Inject constructor(
         onRequest = { key, isNextPage ->
             // the proxy flag is only refreshed when the first page is requested
             if (!isNextPage) {
-                val isProxy = showCasesRepository.checkUnlocked().value
+                val isProxy = showCasesRepository.checkUnlocked().data
                 state.update { it.copy(isProxy = isProxy) }
             }
             fetchPage(key)

@@ -2,12 +2,13 @@ package com.belroro.compose.catalogue.video;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * IdentifierNameString tells R8 to keep this key in step when classes are renamed.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class CatalogueVideoViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int mapKey = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.catalogue.video.CatalogueVideoViewModel";
+
+  @KeepFieldType
+  CatalogueVideoViewModel keepFieldType;
 }

@@ -30,6 +30,6 @@ fun DebugButton(
         modifier = modifier
             .size(48.dp)
             .clickable(onClick = onClick),
-        colorFilter = ColorFilter.tint(Color.e),
+        colorFilter = ColorFilter.tint(Color.White),
     )
 }

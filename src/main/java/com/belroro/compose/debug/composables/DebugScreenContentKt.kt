@@ -9,7 +9,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Divider
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExposedDropdownMenuBox
+import androidx.compose.material.ExposedDropdownMenuBoxScope
+import androidx.compose.material.ExposedDropdownMenuDefaults
+import androidx.compose.material.TextButton
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.MutableState
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Surface
 import androidx.compose.material.Checkbox
@@ -98,7 +107,7 @@ fun NumberInputRow(modifier: Modifier = Modifier, function: (Int) -> Unit) {
         HorizontalSpacer(16)
 
         IconButton(
-            res = R.drawable.ic_baseline_check_24,
+            icon = R.drawable.ic_baseline_check_24,
             onClick = { function(state) },
 
             )
@@ -136,7 +145,8 @@ fun ListDropdown(
 
         ) {
         ListDropdownContent(
-            selectedTracksText = selectedTracksText, expanded = expanded, list = list, function = function
+            selectedTracksText = selectedTracksText, expanded = expanded, list = list, function = function,
+            onDismiss = { expanded = false }
         )
     }
 }
@@ -164,7 +174,7 @@ fun LoginForm(state: DebugScreenState, function: (DebugScreenStateActions) -> Un
         // always shows state.subsLoginAndPassword.
         Checkbox(
             checked = state.subsLoginAndPassword,
-            onCheckedChange = { function(UpdateLoginAndPass) },
+            onCheckedChange = { function(DebugScreenStateActions.OnSubsLoginClick) },
             colors = checkBoxColors()
         )
     }
@@ -181,12 +191,10 @@ fun LoginForm(state: DebugScreenState, function: (DebugScreenStateActions) -> Un
             style = Typography.labelText
         )
 
-        // The action gets the new text along with the login and password values held before this
-        // edit.
         OutlinedTextField(
             modifier = Modifier.weight(1f),
             value = loginState.value,
-            onValueChange = { function(OnLoginChanged(it, loginState.value, passwordState.value)) },
+            onValueChange = { function(DebugScreenStateActions.OnSaveLoginPass(it, passwordState.value)) },
             singleLine = true,
             maxLines = 1,
             colors = textFieldColors()
@@ -208,10 +216,9 @@ fun LoginForm(state: DebugScreenState, function: (DebugScreenStateActions) -> Un
             value = passwordState.value,
             onValueChange = {
                 function(
-                    OnPasswordChanged(
-                        it,
+                    DebugScreenStateActions.OnSaveLoginPass(
                         loginState.value,
-                        passwordState.value
+                        it
                     )
                 )
             },
@@ -235,8 +242,95 @@ fun LoginForm(state: DebugScreenState, function: (DebugScreenStateActions) -> Un
         // the box.
         Checkbox(
             checked = state.randomLoginAndPass,
-            onCheckedChange = { function(UpdateRandom) },
+            onCheckedChange = { function(DebugScreenStateActions.OnRandomLoginAndPassClick) },
             colors = checkBoxColors()
         )
+    }
+}
+
+/**
+ * The debug settings, top to bottom: stage, extra territory, login form, player and screen-key
+ * switches, test dialogs, and the root-warning and close buttons.
+ */
+@Composable
+fun DebugScreenBody(state: DebugScreenState, action: (DebugScreenStateActions) -> Unit) {
+    Column(
+        modifier = Modifier
+            .verticalScroll(rememberScrollState())
+            .padding(16.dp),
+    ) {
+        Text(text = "Stage", style = Typography.labelText)
+        ListDropdown(state.currentStgIndex, Modifier.fillMaxWidth(), state.stages) {
+            action(DebugScreenStateActions.OnStageSelect(it))
+        }
+        Divider(color = DividerColor)
+        Text(text = "Extra territory", style = Typography.labelText)
+        ListDropdown(state.currentExtraIndex, Modifier.fillMaxWidth(), state.extraTerritorians) {
+            action(DebugScreenStateActions.OnExtraTerritorianSelect(it))
+        }
+        Divider(color = DividerColor)
+        LoginForm(state, action)
+        Divider(color = DividerColor)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(text = "Player debug info", style = Typography.labelText)
+            Spacer(modifier = Modifier.weight(1f))
+            Checkbox(
+                checked = state.isShowPlayerDebugInfo,
+                onCheckedChange = { action(DebugScreenStateActions.OnShowPlayerDebugInfoClick) },
+                colors = checkBoxColors()
+            )
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(text = "Screen keys", style = Typography.labelText)
+            Spacer(modifier = Modifier.weight(1f))
+            Checkbox(
+                checked = state.isShowScreenKey,
+                onCheckedChange = { action(DebugScreenStateActions.OnShowScreenKey) },
+                colors = checkBoxColors()
+            )
+        }
+        Divider(color = DividerColor)
+        Text(text = "Dialogs", style = Typography.labelText)
+        NumberInputRow { action(DebugScreenStateActions.OnDialogsCreate(it)) }
+        Divider(color = DividerColor)
+        TextButton(onClick = { action(DebugScreenStateActions.OnShowRootClick) }) {
+            Text(text = "Rooted device screen", style = Typography.labelText)
+        }
+        TextButton(onClick = { action(DebugScreenStateActions.OnCloseClick) }) {
+            Text(text = "Close", style = Typography.labelText)
+        }
+    }
+}
+
+/**
+ * The dropdown's field shows the chosen entry; picking an entry shows it and reports it.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun ExposedDropdownMenuBoxScope.ListDropdownContent(
+    selectedTracksText: MutableState<String>,
+    expanded: Boolean,
+    list: List<String>,
+    function: (String) -> Unit,
+    onDismiss: () -> Unit = {},
+) {
+    OutlinedTextField(
+        value = selectedTracksText.value,
+        onValueChange = {},
+        readOnly = true,
+        trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
+        modifier = Modifier.fillMaxWidth(),
+        colors = textFieldColors()
+    )
+    ExposedDropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
+        list.forEach { item ->
+            DropdownMenuItem(onClick = {
+                selectedTracksText.value = item
+                function(item)
+                onDismiss()
+            }) {
+                Text(text = item)
+            }
+        }
     }
 }

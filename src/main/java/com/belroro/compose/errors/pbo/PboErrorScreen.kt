@@ -13,7 +13,7 @@ import com.belroro.navigation.BaseScreen
 import com.belroro.navigation.TopScreenUrlPath
 import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.widget.compose.widget.utils.statusBarPadding
-import com.github.terrakok.modo.lifecycle.ScreenEffect
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.coroutines.flow.update
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -36,7 +36,7 @@ class PboErrorScreen(
     override fun ScreenContent(modifier: Modifier) {
         val model = hiltViewModel<PboErrorViewModel>()
 
-        ScreenEffect(this) {
+        LaunchedScreenEffect {
             // Setup runs only while the view model has no type yet. A second run of this effect
             // with the same view model neither resets the state nor logs the error again. An
             // UNDEFINED type passed in reaches the else branch and throws.
@@ -199,10 +199,10 @@ class PboErrorScreen(
                     else -> throw IllegalStateException("Undefined PBO error type!")
                 }
                 // The extras are passed as a lambda returning the already computed text.
-                model.analyticsHelper.logEvent(
+                model.analyticsHelper.trackEvent(
                     AnalyticsAction.ERROR,
                     TopScreenUrlPath.currentPath,
-                    { eventExtras },
+                    { mapOf("message" to eventExtras) },
                 )
             }
         }
@@ -215,7 +215,7 @@ class PboErrorScreen(
         val commonModifier = modifier.statusBarPadding().statusBarsPadding()
         PboErrorScreenContent(
             state = state.value,
-            onAction = model::accept,
+            action = model::accept,
             modifier = commonModifier,
         )
     }

@@ -15,16 +15,26 @@ import kotlinx.coroutines.flow.asStateFlow
 class PboErrorViewModel @Inject constructor(
     private val mainRouter: MainRouter,
     private val settingsRouter: SettingsRouter,
-    private val resReader: ResourceReader,
-    private val analyticsHelper: AnalyticsHelper,
+    internal val resReader: ResourceReader,
+    internal val analyticsHelper: AnalyticsHelper,
 ) : BaseViewModel() {
 
-    private val mutableState = MutableStateFlow(PboErrorScreenState.defaultState)
+    internal val mutableState = MutableStateFlow(PboErrorScreenState.defaultState)
 
     val state: StateFlow<PboErrorScreenState> = mutableState.asStateFlow()
 
     var resultCallback: ((PboErrorScreenResult) -> Unit)? = null
     var errorType: PboErrorType = PboErrorType.UNDEFINED
+
+    /**
+     * The user's choice goes to the caller once, then the error screen closes.
+     */
+    fun accept(result: PboErrorScreenResult) {
+        val callback = resultCallback
+        resultCallback = null
+        callback?.invoke(result)
+        mainRouter.close()
+    }
 
     override fun onCleared() {
         // A screen closed without an explicit choice still reports Cancel, so the caller always

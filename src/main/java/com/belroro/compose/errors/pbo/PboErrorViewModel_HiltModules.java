@@ -1,31 +1,53 @@
 package com.belroro.compose.errors.pbo;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt modules for PboErrorViewModel; OriginatingElement ties them to that class.
+ * Registers PboErrorViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
     topLevelClass = PboErrorViewModel.class
 )
 public final class PboErrorViewModel_HiltModules {
-  /**
-   * Installed per ViewModel scope.
-   */
+  private PboErrorViewModel_HiltModules() {
+  }
+
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PboErrorViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PboErrorViewModel vm);
   }
 
-  /**
-   * Installed in the activity-retained component, not per ViewModel.
-   */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PboErrorViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -97,15 +97,15 @@ fun GeneralScreen(
         ) {
             // The geo error takes priority over the network error, and content shows only when
             // both are clear.
-            if (state.inError) GeoError(onRetry = {
+            if (state.inError) GeoError(onDismiss = {
                 actions(GeneralScreenActions.OnRefresh)
             }, modifier = Modifier.fillMaxSize())
             else if (state.netErrorType != NetErrorType.NO_ERROR) {
-                InternetProblem(onRetry = {
+                InternetProblem(onRefresh = {
                     actions(GeneralScreenActions.OnRefresh)
-                }, errorType = state.netErrorType, showButton = true, showReconnectButton = true, onReconnect = {})
+                }, type = state.netErrorType, showActions = true)
             }
-            else GeneralScreenContent(state, actions)
+            else GeneralScreenContent(state = state, actions = actions)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
+import com.belroro.compose.general.GeneralScreenActions
 import com.belroro.compose.general.GeneralScreenState
 import com.belroro.widget.compose.theme.BackgroundColor
 

@@ -19,8 +19,9 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 
+import com.belroro.compose.general.GeneralScreenActions
 import com.belroro.compose.general.GeneralScreenState
-import com.belroro.compose.general.R
+import com.belroro.R
 import com.belroro.repositories.models.showcases.lines.ShowcaseStyle
 import com.belroro.widget.compose.theme.localDeviceConfig
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
@@ -76,7 +77,7 @@ fun GeneralScreenInnerContent(
     PullRefreshBox(
         modifier = modifier.fillMaxSize(),
         onRefresh = remember(actions) { { actions(GeneralScreenActions.Refresh) } },
-        refreshing = state.isRefreshing,
+        enabled = state.isRefreshing,
     ) {
         LazyColumn(state = listState) {
             // Keys must be unique, so two lines with equal hash codes would make LazyColumn throw.

@@ -31,20 +31,12 @@ fun OnBoardingScreen(state: OnBoardingScreenState, action: (OnBoardingScreenActi
                 contentAlignment = Alignment.Center,
                 modifier = Modifier.fillMaxSize().safeDrawingPadding(),
             ) {
-                OnBoardingScreenContent(
-                    isLastPage = state.isLastPage,
-                    pageIndex = state.pageIndex,
-                ) {
-                    action(OnBoardingScreenActions.OnVideoClick)
-                }
-                // Because it is declared after the content, the Box draws the overlay on top, so
-                // it takes touches over the area it covers.
-                if (state.showOverlay) OnBoardingScreenOverlay(
-                    availableActions = null,
-                    onContinueClick = { action(OnBoardingScreenActions.OnContinueClick) },
-                    onSkipClick = { action(OnBoardingScreenActions.OnSkipClick) },
+                // The content draws the overlay on top of the video when registration is shown.
+                onBoardingScreenContent(
+                    modifier = null,
+                    state = state,
+                    action = action,
                 )
-
             }
         }
     )
@@ -60,7 +52,7 @@ fun OnBoardingScreen(state: OnBoardingScreenState, action: (OnBoardingScreenActi
 fun OnBoardingScreenPreview() {
     // The no-op action makes every click in the preview do nothing.
     OnBoardingScreen(
-        state = OnBoardingScreenState.previewState,
+        state = OnBoardingScreenState.EMPTY,
         action = {}
     )
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.media3.common.util.UnstableApi
 
+import com.belroro.compose.onboarding.OnBoardingScreenActions
 import com.belroro.compose.onboarding.OnBoardingScreenState
 
 @UnstableApi
@@ -11,21 +12,21 @@ import com.belroro.compose.onboarding.OnBoardingScreenState
 internal fun onBoardingScreenContent(
     modifier: Modifier?,
     state: OnBoardingScreenState,
-    action: (OnBoardingScreenAction) -> Unit
+    action: (OnBoardingScreenActions) -> Unit
 ) {
     // Tapping anywhere on the video sends the same Continue action as the overlay's primary
     // button.
     onBoardingScreenNestedContent(
         modifier = modifier,
-        isLoading = state.isLoading,
+        isLoading = state.showLoadingIndicator,
         player = state.player
-    ) { action(OnBoardingScreenAction.OnContinueClick) }
+    ) { action(OnBoardingScreenActions.OnContinueClick) }
 
     // The overlay is emitted after the video content, so it is drawn over it when shown.
-    if(state.showOverlay)
+    if(state.registrationVisibility)
     onBoardingScreenOverlay(
         modifier = modifier,
-        onContinueClick = { action(OnBoardingScreenAction.OnContinueClick) },
-        onSkipClick = { action(OnBoardingScreenAction.OnSkipClick) }
+        onContinueClick = { action(OnBoardingScreenActions.OnContinueClick) },
+        onSkipClick = { action(OnBoardingScreenActions.OnSkipClick) }
     )
 }

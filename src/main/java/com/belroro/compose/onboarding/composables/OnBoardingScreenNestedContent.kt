@@ -30,7 +30,7 @@ internal fun onBoardingScreenNestedContent(
     
     // The whole area is clickable without a ripple, so any tap on the video counts as Continue.
     Box(
-        modifier = modifier.orEmpty().noRippleClickable(onClick).fillMaxSize(),
+        modifier = (modifier ?: Modifier).noRippleClickable(onClick).fillMaxSize(),
         contentAlignment = Alignment.Center
     ) {
 
@@ -44,7 +44,7 @@ internal fun onBoardingScreenNestedContent(
                     PlayerView(context).apply {
                         this.player = player
                     }
-                }, modifier = modifier.orEmpty()
+                }, modifier = (modifier ?: Modifier)
             )
         }
 

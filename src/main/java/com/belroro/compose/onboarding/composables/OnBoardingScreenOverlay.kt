@@ -18,12 +18,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 
 import com.belroro.widget.compose.theme.GradientBase
 import com.belroro.widget.compose.theme.OverlayShade
 import com.belroro.widget.compose.theme.TopShade
 import com.belroro.widget.compose.widget.adaptiveButtons
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottomTwoColors
 import com.belroro.widget.compose.widget.utils.statusBarPadding
 
@@ -35,21 +38,21 @@ internal fun onBoardingScreenOverlay(
 ) {
 
     Box(
-        modifier = modifier.orEmpty().fillMaxSize()
+        modifier = (modifier ?: Modifier).fillMaxSize()
     ) {
         // The gradients stack in emission order. This one and the next both start at the top,
         // covering 14% and 22% of the height, so the top 14% gets both shades.
         LinearGradientTopBottomTwoColors(
-            topColor = TopShade.copy(alpha = 0.48f),
-            bottomColor = GradientBase,
+            startColor = TopShade.copy(alpha = 0.48f),
+            endColor = GradientBase,
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(0.14f)
                 .align(Alignment.TopCenter)
         )
         LinearGradientTopBottomTwoColors(
-            topColor = OverlayShade.copy(alpha = 0.4f),
-            bottomColor = GradientBase,
+            startColor = OverlayShade.copy(alpha = 0.4f),
+            endColor = GradientBase,
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(0.22f)
@@ -58,8 +61,8 @@ internal fun onBoardingScreenOverlay(
         // Covers the bottom 56%. It fades from the base colour down to 80% shade so the buttons
         // stay readable over the video.
         LinearGradientTopBottomTwoColors(
-            topColor = GradientBase,
-            bottomColor = OverlayShade.copy(alpha = 0.8f),
+            startColor = GradientBase,
+            endColor = OverlayShade.copy(alpha = 0.8f),
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(0.56f)
@@ -88,8 +91,12 @@ internal fun onBoardingScreenOverlay(
                     .safeDrawingPadding()
                     .padding(horizontal = dimensionResource(com.belroro.widget.compose.R.dimen.horizontal_padding))
                     .padding(bottom = dimensionResource(com.belroro.widget.compose.R.dimen.horizontal_padding)),
-                onPri = { onContinueClick() },
-                onSec = { onSkipClick() }
+                positiveButton = {
+                    PrimaryButton(text = stringResource(R.string.onboarding_register_btn_continue), onClick = { onContinueClick() })
+                },
+                secondButton = {
+                    SecondaryButton(text = stringResource(R.string.onboarding_register_btn_skip), onClick = { onSkipClick() })
+                },
             )
         }
     }

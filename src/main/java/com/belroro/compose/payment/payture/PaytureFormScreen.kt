@@ -10,7 +10,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import com.belroro.compose.payment.payture.composable.PaytureFormScreenContent
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.ForceSetPortaitOrientation
+import com.belroro.navigation.widget.ForceSetPortraitOrientation
 import com.belroro.navigation.widget.SetSoftInputMode
 import com.belroro.repositories.models.SimpleSkuDetails
 import com.belroro.utils.analytics.models.SimpleScreenContext
@@ -72,7 +72,7 @@ class PaytureFormScreen(
         }
 
         BackHandler(enabled = false, viewModel::goBack)
-        ForceSetPortaitOrientation(key)
+        ForceSetPortraitOrientation()
         SetSoftInputMode(true)
 
         // Reading .value recomposes the content whenever the state changes.

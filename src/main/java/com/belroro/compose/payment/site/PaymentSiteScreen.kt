@@ -10,7 +10,7 @@ import com.belroro.navigation.BaseScreen
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class PaymentSiteScreen : BaseScreen<PaymentSiteViewModel>(PaymentSiteScreen::class), Parcelable {
+class PaymentSiteScreen : BaseScreen(PaymentSiteScreen::class), Parcelable {
 
     @Composable
     override fun ScreenContent(modifier: Modifier) {

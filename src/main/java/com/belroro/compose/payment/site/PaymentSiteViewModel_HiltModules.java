@@ -1,20 +1,53 @@
 package com.belroro.compose.payment.site;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Groups the two Hilt modules generated for the payment site view model.
+ * Registers PaymentSiteViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
-@OriginatingElement
+@OriginatingElement(
+    topLevelClass = PaymentSiteViewModel.class
+)
 public final class PaymentSiteViewModel_HiltModules {
-    @InstallIn
-    @dagger.Module
-    public abstract static class BindsModule {
+  private PaymentSiteViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @InstallIn
-    @dagger.Module
-    public static final class KeyModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(PaymentSiteViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PaymentSiteViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PaymentSiteViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

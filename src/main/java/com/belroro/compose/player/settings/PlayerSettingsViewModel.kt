@@ -95,7 +95,7 @@ class PlayerSettingsViewModel @Inject constructor(
             }.launchIn(viewModelScope)
 
         // Registered for the ViewModel's lifetime and removed in onCleared.
-        playerHelper.addListener(playerEventListener)
+        playerHelper.player?.addListener(playerEventListener)
     }
 
     private suspend fun buildSubtitleStyleText(): String {
@@ -105,17 +105,17 @@ class PlayerSettingsViewModel @Inject constructor(
     }
 
     private fun syncSelectionState() {
-        val selectedAudio = playerHelper.getSelectedAudio()
+        val selectedAudio = playerHelper.selectedAudioTrack
         // Gives -1 when no audio track is selected or the selected one is not in the audio list.
-        val audioItemSelected = selectedAudio?.let { playerHelper.getTracks(C.TRACK_TYPE_AUDIO).indexOf(it) } ?: -1
+        val audioItemSelected = selectedAudio?.let { playerHelper.tracksOf(C.TRACK_TYPE_AUDIO).indexOf(it) } ?: -1
         val audioLanguage = selectedAudio?.format?.language
         // True only when the audio language is known and contains neither "ru" nor "рус". A track
         // with no language tag never hides subtitles.
         val disableSubtitles = selectedAudio != null &&
                 audioLanguage != null &&
                 !audioLanguage.contains(russianLanguageRegex)
-        val selectedSubtitle = playerHelper.getSelectedSubtitle()
-        val subtitleChoices = playerHelper.getTracks(C.TRACK_TYPE_TEXT)
+        val selectedSubtitle = playerHelper.selectedSubtitleTrack
+        val subtitleChoices = playerHelper.tracksOf(C.TRACK_TYPE_TEXT)
         // Position 0 in the subtitle list is the "not available" entry added in setData, so a
         // selected track sits one place later; no selection maps to 0. A selected track missing
         // from the list gives indexOf -1 plus 1, which is also 0.
@@ -138,7 +138,7 @@ class PlayerSettingsViewModel @Inject constructor(
      * 1280 the result is [1920, 1280].
      */
     fun getAvailableVideoQualities(): List<FormatArgs> {
-        return playerHelper.getTracks(C.TRACK_TYPE_VIDEO)
+        return playerHelper.tracksOf(C.TRACK_TYPE_VIDEO)
             .sortedByDescending { it.format.height }
             .filter { it.format.height in allowedVideoHeights }
     }
@@ -169,7 +169,7 @@ class PlayerSettingsViewModel @Inject constructor(
                 // past the end is ignored.
                 val args = getAvailableSubtitles().getOrNull(position - 1) ?: return@launch
                 val format = args.format
-                playerHelper.selectTrack(args, C.TRACK_TYPE_TEXT)
+                playerHelper.applyOverride(args, C.TRACK_TYPE_TEXT)
                 // The track is switched on the calling dispatcher first, and only the persisted
                 // choice moves to IO.
                 withContext(Dispatchers.IO) {
@@ -182,7 +182,7 @@ class PlayerSettingsViewModel @Inject constructor(
                     settingsRepository.setPlayerLanguage(language, args.name)
                 }
             } else {
-                playerHelper.disableTrack(C.TRACK_TYPE_TEXT)
+                playerHelper.clearOverride(C.TRACK_TYPE_TEXT)
                 withContext(Dispatchers.IO) {
                     settingsRepository.setPlayerLanguage(PlayerLanguage.NONE, "")
                 }
@@ -209,7 +209,7 @@ class PlayerSettingsViewModel @Inject constructor(
         }
     }
 
-    private fun getAvailableSubtitles() = playerHelper.getTracks(C.TRACK_TYPE_TEXT)
+    private fun getAvailableSubtitles() = playerHelper.tracksOf(C.TRACK_TYPE_TEXT)
 
     fun setData(recalculate: Boolean) {
         viewModelScope.launch {
@@ -262,7 +262,7 @@ class PlayerSettingsViewModel @Inject constructor(
                 if (isQualityLocked) {
                     0
                 } else {
-                    val selectedVideo = playerHelper.getSelectedVideo()
+                    val selectedVideo = playerHelper.selectedVideoTrack
                     if (selectedVideo != null) {
                         // The +1 skips the auto entry. A selected video not in the filtered list
                         // gives -1 + 1 = 0.
@@ -274,7 +274,7 @@ class PlayerSettingsViewModel @Inject constructor(
                 }
             } ?: 0
 
-            val audioItemList = playerHelper.getTracks(C.TRACK_TYPE_AUDIO).map { item ->
+            val audioItemList = playerHelper.tracksOf(C.TRACK_TYPE_AUDIO).map { item ->
                 item.format.label ?: item.name
             }.map { capitalize(it) }
 
@@ -314,7 +314,7 @@ class PlayerSettingsViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        playerHelper.removeListener(playerEventListener)
+        playerHelper.player?.removeListener(playerEventListener)
         super.onCleared()
     }
 }

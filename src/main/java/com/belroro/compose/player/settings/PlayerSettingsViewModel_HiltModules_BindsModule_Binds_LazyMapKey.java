@@ -2,12 +2,13 @@ package com.belroro.compose.player.settings;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class PlayerSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Map key for the binds module; the annotation marks it as a class identifier.
-   */
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.player.settings.PlayerSettingsViewModel";
+
+  @KeepFieldType
+  PlayerSettingsViewModel keepFieldType;
 }

@@ -116,8 +116,8 @@ fun PurchaseProductScreen(
                                 onClick = { entity ->
                                     action(
                                         PurchaseScreenAction.OnPurchaseClick(
-                                            tariffTitle = entity,
-                                            currentState = state.data
+                                            tariff = entity,
+                                            data = state.data
                                         )
                                     )
                                 }
@@ -132,8 +132,8 @@ fun PurchaseProductScreen(
                                 onClick = { entity ->
                                     action(
                                         PurchaseScreenAction.OnPurchaseClick(
-                                            tariffTitle = entity,
-                                            currentState = state.data
+                                            tariff = entity,
+                                            data = state.data
                                         )
                                     )
                                 },
@@ -205,14 +205,14 @@ fun PurchaseProductScreen(
                                 onClick = { title ->
                                     action(
                                         PurchaseScreenAction.OnCongratsContinueClick(
-                                            analyticsTitleName = title
+                                            title = title
                                         )
                                     )
                                 },
                                 onClickHboLaunch = { title ->
                                     action(
                                         PurchaseScreenAction.OnCongratsWatchHboClick(
-                                            analyticsTitleName = title
+                                            siteUrl = title
                                         )
                                     )
                                 }

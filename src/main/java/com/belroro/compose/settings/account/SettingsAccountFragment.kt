@@ -38,6 +38,6 @@ class SettingsAccountFragment : Hilt_SettingsAccountFragment<SettingsAccountView
         /**
          * Built once and shared by every instance, keyed by the account menu item's key.
          */
-        val screenContext = SimpleScreenContext(MenuItems.MENU_ACCOUNT.key)
+        val screenContext = SimpleScreenContext(MenuItems.MENU_ACCOUNT.urlPath)
     }
 }

@@ -21,7 +21,7 @@ class SettingsAccountScreen : BaseScreen(SettingsAccountScreen::class) {
         val viewModel: SettingsAccountViewModel = hiltViewModel()
 
         LaunchedScreenEffect {
-            viewModel.updateScreenContext(SimpleScreenContext(SettingsMenuItem.ACCOUNT.screenName()))
+            viewModel.updateScreenContext(SimpleScreenContext(SettingsMenuItem.ACCOUNT.urlPath))
             viewModel.activateScreen(key)
         }
 

@@ -2,12 +2,13 @@ package com.belroro.compose.settings.account;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class SettingsAccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant: callers inline 0, so changing it requires recompiling them.
-   */
-  public static final int nameKey = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.settings.account.SettingsAccountViewModel";
+
+  @KeepFieldType
+  SettingsAccountViewModel keepFieldType;
 }

@@ -28,7 +28,7 @@ import com.belroro.compose.settings.SettingsScreenAction
 import com.belroro.compose.settings.SettingsScreenState
 import com.belroro.widget.compose.theme.onBackground
 import com.belroro.widget.compose.theme.titleTextStyle
-import com.belroro.widget.compose.widget.buttons.ButtonSecondary
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
 import kotlin.text.Typography
 
@@ -139,7 +139,7 @@ fun SettingsScreenTablet(
                         // The subscribe button is added after the Help row only when
                         // showSubscription is true, and then nothing else follows it in the list.
                         if (state.showSubscription) {
-                            ButtonSecondary(
+                            SecondaryButton(
                                 text = stringResource(id = R.string.subscription_button_subscribe),
                                 onClick = {
                                     action(SettingsScreenAction.OnToSubscriptionClick)

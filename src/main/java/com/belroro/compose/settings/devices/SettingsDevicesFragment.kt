@@ -58,6 +58,6 @@ class SettingsDevicesFragment : Hilt_SettingsDevicesFragment<SettingsDevicesView
 
     companion object {
         const val TAG = "SettingsDevicesFragment"
-        val screenContext = SimpleScreenContext(MenuItems.MENU_DEVICES.title)
+        val screenContext = SimpleScreenContext(MenuItems.MENU_DEVICES.urlPath)
     }
 }

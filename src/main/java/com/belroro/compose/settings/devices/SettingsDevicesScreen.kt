@@ -21,7 +21,7 @@ class SettingsDevicesScreen : BaseScreen(SettingsDevicesScreen::class) {
         val model = hiltViewModel<SettingsDevicesViewModel>()
         // hands the analytics context and the screen key to the view model
         LaunchedScreenEffect {
-            model.updateScreenContext(SimpleScreenContext(SettingsMenuItem.DEVICES.screenName()))
+            model.updateScreenContext(SimpleScreenContext(SettingsMenuItem.DEVICES.urlPath))
             model.activateScreen(key)
         }
         // Recomposes this content each time the view model's state flow emits.

@@ -24,7 +24,7 @@ class SettingsDownloadsFragment : BaseComposeFragment<SettingsDownloadsViewModel
         val TAG: String = SettingsDownloadsFragment::class.java.simpleName
 
         private val screenContext =
-            SimpleScreenContext(MenuItems.MENU_DOWNLOADS.screenName)
+            SimpleScreenContext(MenuItems.MENU_DOWNLOADS.urlPath)
     }
 
     // Read from the fragment arguments, falling back to false when absent

@@ -22,7 +22,7 @@ class SettingsDownloadsScreen : BaseScreen(SettingsDownloadsScreen::class), Parc
 		val model = hiltViewModel<SettingsDownloadsViewModel>()
 
 		ScreenEffects {
-			model.updateScreenContext(SimpleScreenContext(SettingsMenuItem.DOWNLOADS.d()))
+			model.updateScreenContext(SimpleScreenContext(SettingsMenuItem.DOWNLOADS.urlPath))
 			model.activateScreen(key)
 		}
 		// Reading state.value below recomposes the content each time the model emits a new state.

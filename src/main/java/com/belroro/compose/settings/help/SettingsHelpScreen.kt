@@ -24,7 +24,7 @@ class SettingsHelpScreen : BaseScreen(SettingsHelpScreen::class) {
         // Runs as a screen effect, not on every recomposition. The screen context is set before
         // the screen is activated with its key.
         LaunchedScreenEffect {
-            viewModel.updateScreenContext(SimpleScreenContext(SettingsMenuItem.HELP.screenName()))
+            viewModel.updateScreenContext(SimpleScreenContext(SettingsMenuItem.HELP.urlPath))
             viewModel.activateScreen(key)
         }
         // Each new state emitted by the view model recomposes the content.

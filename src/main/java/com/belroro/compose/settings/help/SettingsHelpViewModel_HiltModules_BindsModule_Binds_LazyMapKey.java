@@ -2,16 +2,13 @@ package com.belroro.compose.settings.help;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-@IdentifierNameString
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
+@IdentifierNameString
 public final class SettingsHelpViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  // A compile-time constant, so classes that read it inline 0 and need recompiling on change.
-  public static final int key = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.settings.help.SettingsHelpViewModel";
+
+  @KeepFieldType
+  SettingsHelpViewModel keepFieldType;
 }

@@ -1,28 +1,53 @@
 package com.belroro.compose.settings.legal;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Registers SettingsLegalViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
+ */
 @OriginatingElement(
     topLevelClass = SettingsLegalViewModel.class
 )
 public final class SettingsLegalViewModel_HiltModules {
-  /**
-   * Installed in ViewModelComponent, so its bindings live only as long as one view model.
-   */
-  @dagger.Module
-  @InstallIn(ViewModelComponent.class)
-  public static abstract class BindsModule {
+  private SettingsLegalViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in ActivityRetainedComponent, the parent of ViewModelComponent, so it survives
-   * configuration changes.
-   */
-  @dagger.Module
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SettingsLegalViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SettingsLegalViewModel vm);
+  }
+
+  @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SettingsLegalViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -21,7 +21,7 @@ class SettingsPurchasesFragment : HiltComposeFragment<SettingsPurchasesViewModel
 
     companion object {
         val TAG: String = SettingsPurchasesFragment::class.java.simpleName
-        val SCREEN_CONTEXT = SimpleScreenContext(MenuItems.MENU_PURCHASES.path)
+        val SCREEN_CONTEXT = SimpleScreenContext(MenuItems.MENU_PURCHASES.urlPath)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,12 +1,20 @@
 package com.belroro.compose.video.collection;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Holds the Hilt modules tied to CollectionViewModel.
+ * Registers CollectionViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
     topLevelClass = CollectionViewModel.class
@@ -15,23 +23,31 @@ public final class CollectionViewModel_HiltModules {
   private CollectionViewModel_HiltModules() {
   }
 
-  /**
-   * Lives in the activity-retained component, so it outlasts configuration changes.
-   */
-  @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CollectionViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(CollectionViewModel vm);
   }
 
-  /**
-   * Lives in the singleton component, so it is application-wide.
-   */
-  @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CollectionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

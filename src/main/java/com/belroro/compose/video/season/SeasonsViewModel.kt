@@ -66,7 +66,7 @@ internal class SeasonsViewModel @Inject constructor(
     var seasonIndex: Int = 0
     var showId: Long = 0
     var parentId: Long = 0
-    override val needsUrlPath: Boolean = true
+    override fun needsUrlPath(): Boolean = true
     private val mutableScreenState = MutableStateFlow(
         SeasonScreenState()
     )
@@ -146,7 +146,7 @@ internal class SeasonsViewModel @Inject constructor(
     fun refresh() {
         viewModelScope.launch {
             dialogResolver.dismiss()
-            val isProxy = showCasesRepository.checkUnlocked().value
+            val isProxy = showCasesRepository.checkUnlocked().data
             mutableScreenState.update {
                 it.copy(
                     isProxy = isProxy
@@ -275,13 +275,13 @@ internal class SeasonsViewModel @Inject constructor(
                         action = {
                             authRouter.openUnitedAuth(
                                 AuthStartedFrom.Watch(
-                                    assets = video.assets,
+                                    background = video.assets,
                                     title = video.title,
                                     contentId = seasonId,
                                     videoType = VideoType.SEASON,
-                                    contentType = CatalogueType.SEASONS
+                                    catalogueType = CatalogueType.SEASONS
                                 ),
-                                closeDialog = false
+                                clearStack = false
                             )
                         }
                     )
@@ -309,33 +309,24 @@ internal class SeasonsViewModel @Inject constructor(
                         AnalyticsAction.CLICK,
                         screenContext.urlPath
                     ) { AnalyticsAction.EpisodeDownloadCanceled }
-                    item?.let { downloadHelper.removeDownload(it.state.id) }
+                    item?.let { downloadHelper.deleteDownload(it.state.id) }
                 }
 
                 action == DownloadStateMenuActions.Delete -> {
-                    item?.let { downloadHelper.removeDownload(it.state.id) }
+                    item?.let { downloadHelper.deleteDownload(it.state.id) }
                 }
 
                 else -> {
                     // A stored state is handed to the helper; with none, a new download starts
                     // using this screen's assets, title and catalogueType.
                     if (item != null) {
-                        downloadHelper.handleDownloadState(
-                            videoId = item.state.id,
-                            state = item.state.state,
-                        )
+                        downloadHelper.actionByState(item.state.state, item.state.id)
                     } else {
                         analyticsHelper.trackEvent(
                             AnalyticsAction.CLICK,
                             screenContext.urlPath
                         ) { AnalyticsAction.EpisodeDownloaded(id) }
-                        downloadHelper.startDownload(
-                            videoType = VideoType.EPISODE,
-                            videoId = id,
-                            contentType = catalogueType,
-                            assets = video.assets.toContentAssets(),
-                            videoTitle = video.title
-                        )
+                        downloadHelper.startDownloadVideo(VideoType.EPISODE, id, catalogueType, video.assets.toContentAssets(), video.title)
                     }
 
                 }

@@ -2,15 +2,13 @@ package com.belroro.compose.video.season;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Map key constant for the view model key provider.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class SeasonsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Constant variable: javac inlines it, so dependents need recompiling when it changes.
-   */
-  public static final int keyId = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.video.season.SeasonsViewModel";
+
+  @KeepFieldType
+  SeasonsViewModel keepFieldType;
 }

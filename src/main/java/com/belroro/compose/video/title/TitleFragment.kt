@@ -30,9 +30,9 @@ class TitleFragment : Hilt_TitleFragment<TitleViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return content {
-            // The screen name gets an empty third part, so it depends only on catalogue type and
+            // The screen name gets an empty slug, so it depends only on catalogue type and
             // video id.
-            updateScreenContext(SimpleScreenContext(buildScreenName(catalogueType, videoId, "")))
+            setAnalyticsContext(SimpleScreenContext(buildWatchPath(catalogueType, videoId, "")))
             // The view model keeps the first arguments it receives and loads the title once
             viewModel.initialize(videoId, catalogueType, seasonNumber)
             // Because this state is read here, each uiState change recomposes this block and runs

@@ -19,7 +19,7 @@ import com.belroro.repositories.models.Product.Companion.getBannerText
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.utils.analytics.models.AnalyticsAction
-import com.github.terrakok.modo.lifecycle.b
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -46,10 +46,10 @@ class TitleScreen(
     override fun ScreenContent(modifier: Modifier) {
         // Keying by this screen's key gives each screen instance its own view model rather than
         // one shared per type.
-        val viewModel = hiltViewModel<TitleViewModel>(key = key)
-        val screenKey = currentScreenKey
+        val viewModel = hiltViewModel<TitleViewModel>(key = screenKey.value)
+        val screenKey = this.screenKey
 
-        b(this) {
+        LaunchedScreenEffect {
             with(viewModel) {
                 // the view model is initialised only once
                 if (videoId == 0L) {
@@ -66,7 +66,7 @@ class TitleScreen(
                 }
                 // This sits outside the guard, so it runs every time the block runs, not only on
                 // first setup.
-                applyKey(screenKey)
+                activateScreen(screenKey.value)
             }
         }
 
@@ -85,23 +85,23 @@ class TitleScreen(
                     TitleScreenActions.OnWatchClick -> {
                         viewModel.analytics.trackEvent(
                             AnalyticsAction.CLICK,
-                            viewModel.screenKey.urlPath
+                            viewModel.screenContext.urlPath
                         ) {
                             // Analytics label: unpublished gives "soon"; published gives
                             // "watch-videofile" when there is a video to watch, otherwise
                             // "watch-videoasset".
-                            val main = viewModel.mutableUiState.value.watchState.videoPublished
-                            if (main) {
-                                if (viewModel.mutableUiState.value.watchState.hasVideoToWatch) {
+                            val main = viewModel.mutableUiState.value.watchContext.videoPublished
+                            mapOf("batchAction" to if (main) {
+                                if (viewModel.mutableUiState.value.video.playbackUrl.isNotBlank()) {
                                     "watch-videofile"
                                 } else {
                                     "watch-videoasset"
                                 }
-                            } else { "soon" }
+                            } else { "soon" })
                         }
 
                         // An unpublished video is still tracked above but opens nothing.
-                        if (viewModel.mutableUiState.value.watchState.videoPublished) {
+                        if (viewModel.mutableUiState.value.watchContext.videoPublished) {
                             val type = viewModel.mutableUiState.value.video.type
                             viewModel.openVideo(viewModel.mutableUiState.value.video.id,type)
                         }
@@ -116,12 +116,12 @@ class TitleScreen(
 
                             viewModel.analytics.trackEvent(
                                 AnalyticsAction.CLICK,
-                                viewModel.screenKey.urlPath
+                                viewModel.screenContext.urlPath
                             ) {
                                 // Example: video 42 with slug "ep-1" gives
                                 // "groupitem_episodes_42_ep-1".
                                 val action = "groupitem_" + "episodes" + "_${video.id}_${video.slug}"
-                                "batchAction=${Constants.CATALOGUE}_${action}"
+                                mapOf("batchAction" to "${Constants.CATALOGUE}_${action}")
                             }
 
                             viewModel.router.openCatalogueItem(
@@ -139,10 +139,10 @@ class TitleScreen(
                             index2?.let { video ->
                                 viewModel.analytics.trackEvent(
                                     AnalyticsAction.CLICK,
-                                    viewModel.screenKey.urlPath
+                                    viewModel.screenContext.urlPath
                                 ) {
                                     val action = "groupitem_" + "episodes" + "_${video.id}_${video.slug}"
-                                    "batchAction=${Constants.CATALOGUE}_${action}"
+                                    mapOf("batchAction" to "${Constants.CATALOGUE}_${action}")
                                 }
                                 viewModel.router.openCatalogueItem(
                                     id = video.id,
@@ -160,12 +160,12 @@ class TitleScreen(
 
                         viewModel.analytics.trackEvent(
                             AnalyticsAction.CLICK,
-                            viewModel.screenKey.urlPath
+                            viewModel.screenContext.urlPath
                         ) {
                             // Position is zero-based but logged one-based: position 0 in
                             // collection 7 gives "collection-rating_1_7".
                             val action = "collection-rating_" + "${position+1}" + "_$collectionId"
-                            "batchAction=${Constants.TITLE}_${action}"
+                            mapOf("batchAction" to "${Constants.TITLE}_${action}")
                         }
                         viewModel.router.openCollection(collectionId)
                     }
@@ -186,7 +186,7 @@ class TitleScreen(
                             viewModel.viewModelScope.launch(Dispatchers.IO) {
                                 viewModel.handleVideoDownloadMenuAction(
                                     type = screenAction.type,
-                                    itemId = screenAction.contentId,
+                                    itemId = screenAction.id,
                                     action = screenAction.menuAction
                                 )
                             }
@@ -200,9 +200,9 @@ class TitleScreen(
 
                             viewModel.analytics.trackEvent(
                                 AnalyticsAction.CLICK,
-                                viewModel.screenKey.urlPath
+                                viewModel.screenContext.urlPath
                             ) {
-                                "videoid=$episodeId"
+                                mapOf("videoid" to episodeId)
                             }
 
                             viewModel.openVideo(episodeId, VideoType.EPISODE)
@@ -224,10 +224,10 @@ class TitleScreen(
                         // too.
                         viewModel.analytics.trackEvent(
                             AnalyticsAction.CLICK,
-                            viewModel.screenKey.urlPath
+                            viewModel.screenContext.urlPath
                         ) {
                             val v = if (value) "del_favorite" else action
-                            "batchAction=${Constants.TITLE}_${v}"
+                            mapOf("batchAction" to "${Constants.TITLE}_${v}")
                         }
 
                         if (viewModel.currentUser() == null) {
@@ -248,9 +248,9 @@ class TitleScreen(
                             val action = "addtolike_unauthorized"
                             viewModel.analytics.trackEvent(
                                 AnalyticsAction.CLICK,
-                                viewModel.screenKey.urlPath
+                                viewModel.screenContext.urlPath
                             ) {
-                                "batchAction=${Constants.TITLE}_${action}"
+                                mapOf("batchAction" to "${Constants.TITLE}_${action}")
                             }
                             return@TitleScreen
                         }
@@ -265,10 +265,10 @@ class TitleScreen(
 
                             viewModel.analytics.trackEvent(
                                 AnalyticsAction.CLICK,
-                                viewModel.screenKey.urlPath
+                                viewModel.screenContext.urlPath
                             ) {
                                 val action = "groupitem_" + "trailer" + "_${trailer.id}_${trailer.slug}"
-                                "batchAction=${Constants.CATALOGUE}_${action}"
+                                mapOf("batchAction" to "${Constants.CATALOGUE}_${action}")
                             }
                             viewModel.openVideo(trailer.id,VideoType.TRAILER)
                         }
@@ -280,11 +280,11 @@ class TitleScreen(
 
                             viewModel.analytics.trackEvent(
                                 AnalyticsAction.CLICK,
-                                viewModel.screenKey.urlPath
+                                viewModel.screenContext.urlPath
                             ) {
                                 val index = position + 1
                                 val action = "trailer-rating_$index" + "_$trailerId"
-                                "batchAction=${Constants.TITLE}_${action}"
+                                mapOf("batchAction" to "${Constants.TITLE}_${action}")
                             }
 
                             viewModel.openVideo(trailerId,VideoType.TRAILER)
@@ -303,12 +303,12 @@ class TitleScreen(
                         val id = index?.id ?: viewModel.videoId
                         viewModel.analytics.trackEvent(
                             AnalyticsAction.CLICK,
-                            viewModel.screenKey.urlPath
+                            viewModel.screenContext.urlPath
                         ) {
                             // Example: id 42 gives "groupitem_episodes_42" with no slug, unlike
                             // the other episode events.
                             val action = "groupitem_" + "episodes" + "_$id"
-                            "batchAction=${Constants.CATALOGUE}_${action}"
+                            mapOf("batchAction" to "${Constants.CATALOGUE}_${action}")
                         }
                         viewModel.reloadSeason()
                     }
@@ -316,9 +316,9 @@ class TitleScreen(
                         val action = "share"
                         viewModel.analytics.trackEvent(
                             AnalyticsAction.CLICK,
-                            viewModel.screenKey.urlPath
+                            viewModel.screenContext.urlPath
                         ) {
-                            "batchAction=${Constants.TITLE}_${action}"
+                            mapOf("batchAction" to "${Constants.TITLE}_${action}")
                         }
                         // The shared text is the short description, a newline and a space, then
                         // the site address followed by webUrl.
@@ -337,11 +337,11 @@ class TitleScreen(
 
                             viewModel.analytics.trackEvent(
                                 AnalyticsAction.CLICK,
-                                viewModel.screenKey.urlPath
+                                viewModel.screenContext.urlPath
                             ) {
                                 val index = position + 1
                                 val action = "similarcarousel-rating_$index" + "_$itemId"
-                                "batchAction=${Constants.TITLE}_${action}"
+                                mapOf("batchAction" to "${Constants.TITLE}_${action}")
                             }
 
                             // Movies and TV movies open as a channel; every other type opens as a
@@ -364,13 +364,13 @@ class TitleScreen(
                         // Anonymous users go to sign-in with a Watch origin carrying this title's
                         // details, and no purchase screen opens.
                         if (viewModel.currentUser()==null) {
-                            viewModel.authRouter.showAuth(
-                                from = AuthStartedFrom.Watch(
-                                    assets = viewModel.video.assets,
-                                    contentName = viewModel.video.title,
+                            viewModel.authRouter.openUnitedAuth(
+                                AuthStartedFrom.Watch(
+                                    background = viewModel.video.assets,
+                                    title = viewModel.video.title,
                                     contentId = viewModel.videoId,
-                                    contentSubType = viewModel.video.type,
-                                    contentType = viewModel.catalogueType
+                                    videoType = viewModel.video.type,
+                                    catalogueType = viewModel.catalogueType
                                 ),
                                 false
                             )
@@ -410,7 +410,7 @@ class TitleScreen(
                         }
 
                         viewModel.router.openPurchaseInit(
-                            purchaseProductInitState = purchaseProductInitState
+                            state = purchaseProductInitState
                         )
                     }
 
@@ -424,11 +424,11 @@ class TitleScreen(
                         val (personId, characterId, position) = screenAction
                         viewModel.analytics.trackEvent(
                             AnalyticsAction.CLICK,
-                            viewModel.screenKey.urlPath
+                            viewModel.screenContext.urlPath
                         ) {
                             val index = position + 1
                             val action = "cast_$index$" + "_${characterId}$"
-                            "batchAction=${Constants.TITLE}_${action}"
+                            mapOf("batchAction" to "${Constants.TITLE}_${action}")
                         }
                     }
 
@@ -438,11 +438,11 @@ class TitleScreen(
                         val (personId, personRole, position) = screenAction
                         viewModel.analytics.trackEvent(
                             AnalyticsAction.CLICK,
-                            viewModel.screenKey.urlPath
+                            viewModel.screenContext.urlPath
                         ) {
                             val index = position + 1
                             val action = "people_$index" + "_${personId}_${personRole}"
-                            "batchAction=${Constants.TITLE}_${action}"
+                            mapOf("batchAction" to "${Constants.TITLE}_${action}")
                         }
                     }
                 }

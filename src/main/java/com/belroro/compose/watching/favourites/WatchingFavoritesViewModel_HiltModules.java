@@ -1,35 +1,53 @@
 package com.belroro.compose.watching.favourites;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Ties both nested modules to WatchingFavoritesViewModel as their originating class.
+ * Registers WatchingFavoritesViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
     topLevelClass = WatchingFavoritesViewModel.class
 )
 public final class WatchingFavoritesViewModel_HiltModules {
-  /**
-   * Installed in ActivityRetainedComponent; declares no members of its own.
-   */
-  @Module
-  @InstallIn(
-      ActivityRetainedComponent.class
-  )
-  public abstract static class BindsModule {
+  private WatchingFavoritesViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in SingletonComponent and, like BindsModule, is empty.
-   */
   @Module
-  @InstallIn(
-      SingletonComponent.class
-  )
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(WatchingFavoritesViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(WatchingFavoritesViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(WatchingFavoritesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

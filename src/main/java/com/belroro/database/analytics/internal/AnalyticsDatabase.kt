@@ -1,7 +1,7 @@
 package com.belroro.database.analytics.internal
 
-import valvovia.AnalyticsDao
-import valvovia.RoomDatabase
+import androidx.room.RoomDatabase
+import com.belroro.database.analytics.api.AnalyticsDao
 
 abstract class AnalyticsDatabase : RoomDatabase() {
     /**

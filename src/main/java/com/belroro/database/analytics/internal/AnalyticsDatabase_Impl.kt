@@ -1,11 +1,12 @@
 package com.belroro.database.analytics.internal
 
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegateMarker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import com.belroro.database.analytics.api.AnalyticsDao
+import com.belroro.database.analytics.api.AnalyticsDao_Impl
 import kotlin.reflect.KClass
-import valvovia.AnalyticsDao
-import valvovia.AnalyticsDao_Impl
-import valvovia.AnalyticsOpenDelegate
-import valvovia.InvalidationTracker
-import valvovia.RoomOpenDelegate
 
 internal class AnalyticsDatabase_Impl : AnalyticsDatabase() {
   /**
@@ -19,8 +20,8 @@ internal class AnalyticsDatabase_Impl : AnalyticsDatabase() {
   /**
    * No auto-migrations are declared, so each call returns a new empty list.
    */
-  override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<*> {
-    val _autoMigrations: MutableList<Any> = ArrayList()
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = ArrayList()
     return _autoMigrations
   }
 
@@ -31,14 +32,19 @@ internal class AnalyticsDatabase_Impl : AnalyticsDatabase() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "analytics")
   }
 
-  override fun createOpenDelegate(): RoomOpenDelegate = AnalyticsOpenDelegate(this)
+  override fun createOpenDelegate(): RoomOpenDelegateMarker =
+    AnalyticsOpenDelegate { internalInitInvalidationTracker(it) }
 
-  override fun getRequiredAutoMigrationSpecClasses(): Set<*> {
-    val _autoMigrationSpecsSet: MutableSet<Any> = LinkedHashSet()
+  override fun clearAllTables() {
+    super.performClear(false, "analytics")
+  }
+
+  override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = LinkedHashSet()
     return _autoMigrationSpecsSet
   }
 
-  override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+  override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
     // AnalyticsDao needs no type converters, so it maps to an empty list.
     _typeConvertersMap.put(AnalyticsDao::class, emptyList())

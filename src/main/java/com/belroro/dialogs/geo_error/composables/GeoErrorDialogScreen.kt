@@ -29,7 +29,7 @@ import com.belroro.widget.compose.theme.bodyStyle
 import com.belroro.widget.compose.theme.headlineStyle
 import com.belroro.widget.compose.theme.surface
 import com.belroro.widget.compose.widget.buttons.ButtonLoader
-import com.belroro.widget.compose.widget.buttons.ButtonSecondary
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 
 import kotlin.text.Typography
@@ -102,7 +102,7 @@ fun GeoErrorDialogScreen(
 					isColumn = !isTablet,
 					modifier = Modifier.padding(top = dimensionResource(id = R.dimen.medium))
 				) {
-					ButtonSecondary(
+					SecondaryButton(
 						text = stringResource(id = R.string.geo_error_close),
 						onClick = onCloseClick,
 						modifier = modifierBtn

@@ -1,5 +1,6 @@
 package com.belroro.dialogs.pincode.composables
 
+import com.belroro.dialogs.pincode.ScreenAction
 import com.belroro.R
 
 import androidx.compose.foundation.layout.Spacer
@@ -17,11 +18,11 @@ import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 
 /**
  * Shows the biometric prompt; its texts come only from string resources, and the continue button
- * always sends Action.Biometric.
+ * always sends ScreenAction.Biometric.
  */
 @Composable
 fun BioRequest(
-    actions: (Action) -> Unit,
+    actions: (ScreenAction) -> Unit,
     modifier: Modifier
 ) {
     val isTablet = LocalDeviceConfig.current.isTablet
@@ -61,7 +62,7 @@ fun BioRequest(
 
         Primary(
             buttonText = stringResource(PIN_code_R.string.amd_wg_bio_continue),
-            onClick = { actions(Action.Biometric) },
+            onClick = { actions(ScreenAction.Biometric) },
         )
 
         if (isTablet) Spacer(

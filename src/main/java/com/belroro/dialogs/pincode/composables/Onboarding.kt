@@ -1,5 +1,6 @@
 package com.belroro.dialogs.pincode.composables
 
+import com.belroro.dialogs.pincode.ScreenAction
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,7 +10,7 @@ import com.belroro.widget.compose.theme.backgroundColor
 @Composable
 fun Onboarding(
     state: ScreenState.OnBoarding,
-    actions: (Action) -> Unit,
+    actions: (ScreenAction) -> Unit,
     modifier: Modifier
 ) {
     Surface(modifier, color = backgroundColor) {
@@ -33,8 +34,8 @@ fun Onboarding(
                     ),
                     isDarkTheme = isDarkTheme,
                     withRepay = false,
-                    onSkipClick = { actions(Action.OnboardingSkip) },
-                    onActionClick = { actions(Action.OnboardingComplete) },
+                    onSkipClick = { actions(ScreenAction.OnboardingSkip) },
+                    onActionClick = { actions(ScreenAction.OnboardingComplete) },
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.belroro.dialogs.pincode.composables
 
+import com.belroro.dialogs.pincode.ScreenAction
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.belroro.dialogs.pincode.ScreenState
@@ -7,7 +8,7 @@ import com.belroro.dialogs.pincode.ScreenState
 @Composable
 fun PinCodeDialogScreenContent(
     state: ScreenState,
-    actions: (Action) -> Unit,
+    actions: (ScreenAction) -> Unit,
     modifier: Modifier
 ){
     // Each state maps to one screen, and all of them share the same actions callback and modifier.

@@ -1,5 +1,6 @@
 package com.belroro.dialogs.pincode.composables
 
+import com.belroro.dialogs.pincode.ScreenAction
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -10,7 +11,7 @@ import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 @Composable
 fun Recover(
     state: ScreenState.Recover,
-    action: (Action) -> Unit,
+    action: (ScreenAction) -> Unit,
     modifier: Modifier,
 ){
     val isTablet = LocalDeviceConfig.current.isTablet
@@ -34,16 +35,16 @@ fun Recover(
             errorMessage = state.errorMessage,
             isLoginProgress = state.isLoginProgress,
             enableButton = state.isActionEnabled,
-            onBackAction = { action(Action.AccountValidate) },
+            onBackAction = { action(ScreenAction.AccountValidate) },
             onEmailUpdate = { account, isValid ->
                 action(
-                    Action.UpdateRecoverEmail(
+                    ScreenAction.UpdateRecoverEmail(
                         account,
                         isValid
                     )
                 )
             },
-            onLoginClick = { action(Action.SendRecovery) },
+            onLoginClick = { action(ScreenAction.SendRecovery) },
             isTablet = isTablet
         )
     }

@@ -1,5 +1,6 @@
 package com.belroro.dialogs.pincode.composables
 
+import com.belroro.dialogs.pincode.ScreenAction
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,7 +10,7 @@ import com.belroro.widget.compose.theme.backgroundColor
 @Composable
 fun RecoverError(
     state: ScreenState.RecoverError,
-    action: (Action) -> Unit,
+    action: (ScreenAction) -> Unit,
     modifier: Modifier,
 ){
     Surface(modifier, color = backgroundColor) {
@@ -21,8 +22,8 @@ fun RecoverError(
             titleText = state.titleText,
             mailMessageText = state.mailMessageText,
             primaryButtonText = state.primaryButtonText,
-            onBackButtonClick = {  action(Action.AccountValidate) },
-            onPrimaryButtonClick = { action(Action.OpenMail) },
+            onBackButtonClick = {  action(ScreenAction.AccountValidate) },
+            onPrimaryButtonClick = { action(ScreenAction.OpenMail) },
             isDarkTheme = state.isDarkTheme
         )
     }

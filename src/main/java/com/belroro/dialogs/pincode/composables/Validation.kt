@@ -1,5 +1,6 @@
 package com.belroro.dialogs.pincode.composables
 
+import com.belroro.dialogs.pincode.ScreenAction
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -15,7 +16,7 @@ import com.belroro.widget.compose.widget.noRippleClickable
 @Composable
 fun AccountValidate(
     state: ScreenState.AccountValidate,
-    actions: (Action) -> Unit,
+    actions: (ScreenAction) -> Unit,
     modifier: Modifier
 ) {
     val isTablet = LocalDeviceConfig.current.isTablet
@@ -55,9 +56,9 @@ fun AccountValidate(
             userName = state.userNameText,
             userNameError = state.userNameErrorText,
             proceedEnable = state.isActionEnabled,
-            onEmailUpdate = { account, isValid -> actions(Action.UpdateRecoverEmail(account, isValid))},
-            onBackPress = { actions(Action.OnboardingComplete) },
-            onProceedPress = { actions(Action.ProceedAccountValidation) },
+            onEmailUpdate = { account, isValid -> actions(ScreenAction.UpdateRecoverEmail(account, isValid))},
+            onBackPress = { actions(ScreenAction.OnboardingComplete) },
+            onProceedPress = { actions(ScreenAction.ProceedAccountValidation) },
             isTablet = isTablet
         )
     }

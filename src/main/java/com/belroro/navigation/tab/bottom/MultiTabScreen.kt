@@ -2,6 +2,19 @@ package com.belroro.navigation.tab.bottom
 
 import com.belroro.R
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Dp
+import com.belroro.navigation.widget.bottombar.BottomNavigationItem
+import com.belroro.navigation.widget.downloadprogress.DownloadProgressBar
+import com.belroro.widget.compose.theme.navigationBarOverlayColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
@@ -18,7 +31,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.belroro.navigation.widget.blureffect.GraphicsLayerRecordingState
 import com.belroro.navigation.widget.blureffect.LocalGraphicsLayerRecordingState
-import com.belroro.navigation.widget.bottomspacer.ContentPaddingLocal
+import com.belroro.navigation.widget.bottomspacer.LocalContentPadding
 import com.github.terrakok.modo.NavModel
 import com.github.terrakok.modo.multiscreen.MultiScreen
 import com.github.terrakok.modo.multiscreen.MultiScreenAction
@@ -75,7 +88,7 @@ class MultiTabScreen(
                 )
             }
         CompositionLocalProvider(
-            ContentPaddingLocal provides contentPadding,
+            LocalContentPadding provides contentPadding,
             LocalGraphicsLayerRecordingState provides graphicsLayerRecordingState
         ) {
             ShowcaseFeatureContentLambda(
@@ -85,6 +98,49 @@ class MultiTabScreen(
                 state = state,
                 vaultVM = vaultVM
             )
+        }
+    }
+}
+
+/**
+ * The selected tab's screen fills the space; the download bar (while a download runs and the bar
+ * is not dismissed), the tab bar and the system navigation bar overlay sit at the bottom. The
+ * screens below read contentPadding through LocalContentPadding.
+ */
+@Composable
+private fun ShowcaseFeatureContentLambda(
+    modifier: Modifier,
+    contentPadding: Dp,
+    multiScreen: MultiTabScreen,
+    state: MultiTabScreenState,
+    vaultVM: MultiTabViewModel,
+) {
+    Box(modifier = modifier.fillMaxSize()) {
+        multiScreen.SelectedScreen(Modifier.fillMaxSize())
+        Column(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth()) {
+            val download = state.firstActiveDownload
+            if (state.showDownloadProgressBar && download != null) {
+                DownloadProgressBar(Modifier.fillMaxWidth(), download) {
+                    vaultVM.onAction(MultiTabScreenActions.OnDownloadBarClick)
+                }
+            }
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(dimensionResource(R.dimen.bottom_navigation_height))
+                    .background(navigationBarOverlayColor, RectangleShape)
+            ) {
+                state.tabs.forEachIndexed { index, tab ->
+                    BottomNavigationItem(
+                        modifier = Modifier.weight(1f),
+                        selected = index == multiScreen.navigationState.selected,
+                        onClick = { vaultVM.onAction(MultiTabScreenActions.OnTabSelect(index, tab.name)) },
+                        iconRes = tab.icon,
+                        labelRes = tab.title,
+                    )
+                }
+            }
+            NavigationBarOverlay()
         }
     }
 }

@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import valvovia.analytics.AnalyticsEventExtras
 
 /**
  * ViewModel for the screen with bottom tab navigation
@@ -91,9 +90,9 @@ class MultiTabViewModel @Inject constructor(
             // arrives, so only the current profile feeds firstActiveDownload.
             accountManager.accountFlow.collectLatest { account ->
                 if (account.isEmpty().not()) {
-                    val downloadFlow = downloadRepository.observeDownloadStates(
-                        account.tokenInfo.profileId,
-                        listOf(DownloadState.IN_PROGRESS, DownloadState.PAUSED)
+                    val downloadFlow = downloadRepository.observeDownloadStateAndVideos(
+                        listOf(DownloadState.IN_PROGRESS, DownloadState.PAUSED),
+                        listOf(account.tokenInfo.profileId)
                     )
                     // Only the first IN_PROGRESS or PAUSED download is kept; an empty list sets
                     // firstActiveDownload to null.
@@ -136,11 +135,10 @@ class MultiTabViewModel @Inject constructor(
                 if (previousTab != selectedTab) {
                     analyticsHelper.trackEvent(
                         action = AnalyticsAction.CLICK,
-                        screen = TopScreenUrlPath.currentPath,
-                        extras = AnalyticsEventExtras(
-                            element = event.name
-                        )
-                    )
+                        urlPath = TopScreenUrlPath.currentPath,
+                    ) {
+                        mapOf("element" to event.name)
+                    }
 
                     when (selectedTab) {
                         BottomTab.GENERAL -> {
@@ -148,7 +146,7 @@ class MultiTabViewModel @Inject constructor(
                         }
 
                         BottomTab.CATALOGUE -> {
-                            mainRouter.openCatalogue()
+                            mainRouter.openPlayerAt()
                         }
 
                         BottomTab.SEARCH -> {

@@ -1,28 +1,53 @@
 package com.belroro.navigation.tab.bottom;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Links these modules to MultiTabViewModel so Hilt processes them together with that class.
+ * Registers MultiTabViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
     topLevelClass = MultiTabViewModel.class
 )
 public final class MultiTabViewModel_HiltModules {
-  /**
-   * Holds the bindings Hilt installs for the view model.
-   */
-  @dagger.Module
-  @InstallIn
-  public abstract static class BindsModule {
+  private MultiTabViewModel_HiltModules() {
   }
 
-  /**
-   * Holds the key bindings Hilt installs for the view model.
-   */
-  @dagger.Module
-  @InstallIn
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MultiTabViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MultiTabViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MultiTabViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

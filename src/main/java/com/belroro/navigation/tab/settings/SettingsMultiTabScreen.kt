@@ -18,7 +18,7 @@ import com.belroro.compose.settings.SettingsViewModel
 import com.belroro.compose.settings.composables.SettingsScreenTabletMenu
 import com.belroro.repositories.NetErrorType
 import com.belroro.widget.compose.theme.currentDeviceConfig
-import com.belroro.widget.compose.widget.renderInternetProblem
+import com.belroro.widget.compose.widget.InternetProblem
 import com.github.terrakok.modo.NavModel
 import com.github.terrakok.modo.multiscreen.MultiScreen
 import com.github.terrakok.modo.multiscreen.MultiScreenAction
@@ -35,21 +35,20 @@ class SettingsMultiTabScreen(
         // A Boolean; when true, the menu column takes 43% of the width instead of 33%.
         val windowSizeClass = currentDeviceConfig().current.isOnOneThirdWidth
         val vm = hiltViewModel<SettingsViewModel>()
-        val state by vm.state.collectAsState()
+        val state by vm.uiState.collectAsState()
         // Any error replaces the whole screen, so the BackHandler below is not composed and back
         // presses reach outer handlers.
-        if (state.error != NetErrorType.NO_ERROR) {
-            renderInternetProblem(
-                netErrorState = state.error,
-                onTryAgainClicked = {
-                    vm.accept(SettingsScreenAction.OnCancelClicked)
+        if (state.netErrorType != NetErrorType.NO_ERROR) {
+            InternetProblem(
+                onRefresh = {
+                    vm.onAction(SettingsScreenAction.OnRefresh)
                 },
-                showErrorText = true
+                type = state.netErrorType,
             )
         } else {
             // Back is intercepted only while the selected tab index is non-zero; at zero, other handlers
             // receive it.
-            BackHandler(navModel.navigationState.selected != 0, { vm.accept(SettingsScreenAction.OnBackPressed) })
+            BackHandler(navModel.navigationState.selected != 0, { vm.onAction(SettingsScreenAction.Back) })
             // Menu column on the left, selected settings tab on the right
             Row(modifier.fillMaxSize()) {
                 Column(
@@ -59,14 +58,14 @@ class SettingsMultiTabScreen(
                 ) {
                     SettingsScreenTabletMenu(
                         state = state,
-                        currentLanguage = navModel.navigationState.selected,
-                        onClick = remember(vm) {
+                        selectedIndex = navModel.navigationState.selected,
+                        actionHandler = remember(vm) {
                             // remember keyed on vm keeps one function reference across
                             // recompositions instead of a new bound reference each time.
-                            vm::accept
+                            vm::onAction
                         },
-                        onLabelClicked = {
-                            vm.accept(SettingsScreenAction.OnLanguageLabelClicked(it))
+                        onTabSelect = {
+                            vm.onAction(SettingsScreenAction.OnTabSelecting(it))
                         }
                     )
                 }

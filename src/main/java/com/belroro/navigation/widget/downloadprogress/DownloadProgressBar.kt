@@ -19,7 +19,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
@@ -204,7 +203,6 @@ fun DownloadProgressBar(
                 .height(dimensionResource(id = R.dimen.download_progress_height)),
             color = AccentColor,
             backgroundColor = PrimaryTextColor.copy(alpha = 0.24f),
-            strokeCap = StrokeCap.Butt
         )
         // Aligned to the bottom of the Box, so it overlays the row instead of adding height.
         Divider(

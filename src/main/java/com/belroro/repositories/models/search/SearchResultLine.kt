@@ -3,7 +3,7 @@ package com.belroro.repositories.models.search
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.search.showcases.lineitems.SearchShowcaseLineItemData
 
-internal interface SearchResultLine {
+interface SearchResultLine {
     val type: SearchResultLineType
     /**
      * The out projection lets each implementation narrow content to its own item type.

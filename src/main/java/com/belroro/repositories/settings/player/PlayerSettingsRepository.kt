@@ -2,6 +2,7 @@ package com.belroro.repositories.settings.player
 
 import com.belroro.repositories.models.PlayerConfig
 import com.belroro.repositories.settings.download.entities.VideoQuality
+import com.belroro.repositories.settings.player.entities.LanguageAndLabel
 import com.belroro.repositories.settings.player.entities.PlayerLanguage
 import com.belroro.repositories.settings.player.entities.PlayerSubtitlesStyle
 import com.belroro.repositories.settings.player.entities.PlayerSubtitlesTextSize
@@ -9,32 +10,30 @@ import kotlinx.coroutines.flow.Flow
 
 interface PlayerSettingsRepository {
 
-    fun observeConfig(): Flow<PlayerConfig>
     /**
-     * Not suspending, unlike the getters below, so it can be read outside a coroutine; callers
-     * must handle null.
+     * Not suspending, so it can be read outside a coroutine; null until a config has been loaded.
      */
-    fun getConfig(): PlayerConfig?
+    fun getPlayerConfig(): PlayerConfig?
 
-    suspend fun getPlayerLanguage(): String?
-    suspend fun setPlayerLanguage(language: PlayerLanguage, label: String)
+    /** Subtitle language and label, re-emitted whenever either stored value changes. */
+    fun observeConfigSharedFlow(): Flow<LanguageAndLabel>
 
-    /**
-     * Nullable, so callers handle null separately from false.
-     */
-    suspend fun getSubtitlesEnabled(): Boolean?
-    suspend fun setSubtitlesEnabled(isEnabled: Boolean)
+    suspend fun refreshPlayerConfig()
 
-    suspend fun getSubtitlesLanguage(): String?
-    suspend fun setSubtitlesLanguage(language: PlayerLanguage, label: String)
-
-    suspend fun getVideoQuality(): VideoQuality?
     suspend fun setVideoQuality(quality: VideoQuality)
 
-    suspend fun getSubtitlesTextSize(): PlayerSubtitlesTextSize?
-    suspend fun setSubtitlesTextSize(size: PlayerSubtitlesTextSize)
+    suspend fun isSmartPauseEnabled(): Boolean
+    suspend fun setSmartPauseEnabled(enabled: Boolean)
 
+    suspend fun isGestureEnabled(): Boolean
+    suspend fun enableGesture()
+
+    suspend fun setAudioLanguage(language: PlayerLanguage, label: String)
+    suspend fun setSubtitlesLanguage(language: PlayerLanguage, label: String)
+
+    suspend fun getSubtitlesStyle(): PlayerSubtitlesStyle
     suspend fun setSubtitlesStyle(style: PlayerSubtitlesStyle)
 
-    suspend fun resetSettings()
+    suspend fun getSubtitlesSize(): PlayerSubtitlesTextSize
+    suspend fun setSubtitlesSize(size: PlayerSubtitlesTextSize)
 }

@@ -46,8 +46,9 @@ class PlayerSettingsRepositoryImpl @Inject constructor(
         val smartPauseEnabledKey = booleanPreferencesKey("PLAYER_ENABLE_SMART_PAUSE")
     }
 
-    override var playerConfig: PlayerConfig? = null
-        private set
+    private var playerConfig: PlayerConfig? = null
+
+    override fun getPlayerConfig(): PlayerConfig? = playerConfig
 
     /**
      * The local store is written before the remote config, so the choice persists even if the send
@@ -126,7 +127,7 @@ class PlayerSettingsRepositoryImpl @Inject constructor(
         updateRemotePlayerConfig(language = language, audioLabel = label)
     }
 
-    override fun getSubtitlesLanguageFlowable(): Flow<LanguageAndLabel> {
+    override fun observeConfigSharedFlow(): Flow<LanguageAndLabel> {
         return combine(
             observe(Keys.subtitlesLanguageKey, "off"),
             observe(Keys.subtitlesLanguageLabelKey, "")

@@ -3,13 +3,13 @@ package com.belroro.utils.analytics.helper
 import com.belroro.utils.analytics.models.AnalyticsAction
 import timber.log.Timber
 
-internal interface AnalyticsHelper {
+interface AnalyticsHelper {
     fun startTracking()
     fun stopTracking()
     fun trackEvent(
         action: AnalyticsAction,
         urlPath: String,
-        rawMeta: () -> Map<String, Any>
+        rawMeta: () -> Map<String, Any?>
     )
 
     companion object {

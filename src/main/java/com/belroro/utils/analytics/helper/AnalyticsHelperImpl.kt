@@ -6,7 +6,7 @@ import com.belroro.di.moshi.AnalyticsPayloadAdapter
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.analytics.AnalyticsRepository
 import com.belroro.repositories.device.DeviceRepository
-import com.belroro.utils.analytics.database.AnalyticsEntity
+import com.belroro.database.analytics.api.AnalyticsEntity
 import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.analytics.models.AnalyticsPayload
 import com.belroro.utils.analytics.models.ClientPayload
@@ -98,7 +98,7 @@ internal class AnalyticsHelperImpl @Inject constructor(
     override fun trackEvent(
         action: AnalyticsAction,
         urlPath: String,
-        rawMeta: () -> Map<String, Any>
+        rawMeta: () -> Map<String, Any?>
     ) {
         if (isTracking) {
             // rawMeta is only run while tracking, so building the meta costs nothing when tracking

@@ -1,7 +1,7 @@
 package com.belroro.utils.analytics.repository
 
-import com.belroro.utils.analytics.database.AnalyticsEntity
-import com.belroro.utils.analytics.database.dao.AnalyticsDao
+import com.belroro.database.analytics.api.AnalyticsEntity
+import com.belroro.database.analytics.api.AnalyticsDao
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope

@@ -44,8 +44,8 @@ class MediaState constructor(
    */
   val player = mutableStateOf(player)
 
-  private val _playerState = mutableStateOf<PlayerState?>(player?.let(::PlayerStateImpl))
-  val playerState by _playerState
+  val playerStateHolder = mutableStateOf<PlayerState?>(player?.let(::PlayerStateImpl))
+  val playerState by playerStateHolder
 
   val playerPresent by derivedStateOf{
     this.player.value != null

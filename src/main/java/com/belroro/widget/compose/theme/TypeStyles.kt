@@ -259,3 +259,5 @@ fun descriptionTextStyle(typography: Typography): TextStyle = baseTextStyle.copy
 fun boldTextStyle(typography: Typography): TextStyle = baseTextStyle.copy(fontWeight = FontWeight.Bold, fontSize = spSize(14), lineHeight = spSize(20))
 @Composable
 fun appTypography(typography: Typography): TextStyle = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(14), lineHeight = spSize(20))
+@Composable
+fun Typography.textStyle(): TextStyle = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(14), lineHeight = spSize(20))

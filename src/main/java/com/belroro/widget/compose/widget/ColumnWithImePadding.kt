@@ -27,7 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.coerceAtLeast
@@ -98,7 +98,7 @@ fun ColumnWithImePadding(
     // imePadding.
     Column(
         modifier = modifier
-            .onRemeasured { if (collapsedHeight == 0.dp) collapsedHeight = with(density) { it.height.toDp() } }
+            .onSizeChanged { if (collapsedHeight == 0.dp) collapsedHeight = with(density) { it.height.toDp() } }
             .verticalScroll(scrollState, true, reverseScrolling = true),
         verticalArrangement = verticalArrangement,
         horizontalAlignment = horizontalAlignment,

@@ -56,7 +56,7 @@ fun ContentNotFound(
             modifier = Modifier.fillMaxHeight(1f),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
-            weight = .6f
+            fraction = .6f
         ) {
             // The modifier is not passed on, so sizing and centering come only from the enclosing
             // columns.

@@ -2,12 +2,13 @@ package com.belroro.widget.compose.widget;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class ContentNotFoundViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant: callers inline this value, so changing it means recompiling them.
-   */
-  public static final int key = 0;
+  public static String lazyClassKeyName = "com.belroro.widget.compose.widget.ContentNotFoundViewModel";
+
+  @KeepFieldType
+  ContentNotFoundViewModel keepFieldType;
 }

@@ -111,7 +111,7 @@ fun CustomizableSwitch(
         track()
         Box(
             modifier = Modifier
-                .width(toDp(thumbWidthState.floatValue.roundToInt()))
+                .width(thumbWidthState.floatValue.roundToInt().toDp())
                 .fillMaxHeight()
                 .offset { IntOffset(draggableState.requireOffset().roundToInt(), 0) }
                 .anchoredDraggable(

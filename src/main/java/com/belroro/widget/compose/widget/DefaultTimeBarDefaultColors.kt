@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  * an immutable holder.
  */
 @Immutable
-private class DefaultTimeBarDefaultColors(
+internal class DefaultTimeBarDefaultColors(
     val unplayedColor: Color,
     val playedColor: Color,
     val bufferedColor: Color,

@@ -11,30 +11,30 @@ import androidx.compose.ui.unit.Dp
  * of an immutable holder.
  */
 @Immutable
-private class DefaultTimeBarDefaultSizes(
+internal class DefaultTimeBarDefaultSizes(
     val thumbSize: Dp,
     val trackHeight: Dp,
     val thumbShape: Shape,
     val trackShape: RoundedCornerShape,
 ) : DefaultTimeBarSizes {
     @Composable
-    override fun getTrackHeight(): Dp {
-        return thumbSize
-    }
-
-    @Composable
-    override fun getThumbWidth(): Dp {
+    override fun trackHeight(): Dp {
         return trackHeight
     }
 
     @Composable
-    override fun getThumbShape(): Shape {
-        return trackShape
+    override fun thumbWidth(): Dp {
+        return thumbSize
     }
 
     @Composable
-    override fun getTrackShape(): Shape {
+    override fun thumbShape(): Shape {
         return thumbShape
+    }
+
+    @Composable
+    override fun trackShape(): Shape {
+        return trackShape
     }
 
     override fun equals(other: Any?): Boolean {

@@ -177,6 +177,9 @@ fun DefaultTimeBar(
                     },
                 contentAlignment = Alignment.CenterStart
             ) {
+                val unplayedColor = colors.getUnplayedColor()
+                val bufferedColor = colors.getBufferedColor()
+                val playedColor = colors.getPlayedColor()
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -184,15 +187,15 @@ fun DefaultTimeBar(
                         .clip(sizes.trackShape())
                         .drawBehind {
                             // Unplayed track background across the full width.
-                            drawRect(colors.scrubberBackground)
+                            drawRect(unplayedColor)
                             drawRect(
-                                colors.scrubberBackground,
+                                bufferedColor,
                                 size = Size(this.size.width * bufferedFraction, this.size.height)
                             )
                             // trackWidth comes from the outer box width, which matches this track
                             // since both fill the width.
                             drawRect(
-                                colors.scrubberForeground,
+                                playedColor,
                                 size = Size(trackWidth, this.size.height)
                             )
                         }
@@ -207,7 +210,7 @@ fun DefaultTimeBar(
                 modifier = Modifier
                     .size(sizes.thumbWidth())
                     .clip(sizes.thumbShape())
-                    .background(colors.scrubberForeground)
+                    .background(colors.getThumbColor())
             )
         }
             .firstOrNull()

@@ -18,6 +18,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -145,10 +148,6 @@ fun DownloadStateIcon(
             if (downloadState.state == DownloadState.IN_PROGRESS) {
                 DownloadProgress(
                     progress = downloadState.intPercents.toFloat() / 100,
-                    trackWidth = 0f,
-                    progressColor = 0,
-                    onClick = null,
-                    onLongClick = null
                 )
             }
         }
@@ -233,3 +232,31 @@ private val secondaryBadges = mapOf(
     DownloadState.INITIALIZATION to R.drawable.bx_ic_secondary_progress_animation,
     DownloadState.QUEUED to R.drawable.bx_ic_secondary_progress_animation
 )
+
+/**
+ * The menu's one entry, named after what a tap does in the item's state; choosing it closes the
+ * menu and passes the item on.
+ */
+@Composable
+private fun MenuItemsContent(
+    item: DownloadItem,
+    onItemClick: (DownloadItem) -> Unit,
+    menuState: MutableState<Boolean>,
+) {
+    val label = when (item.state) {
+        DownloadState.IN_PROGRESS, DownloadState.QUEUED, DownloadState.INITIALIZATION,
+        DownloadState.WAIT_CAPABILITY -> R.string.download_state_pause
+        DownloadState.PAUSED -> R.string.download_state_resume
+        DownloadState.ERROR -> R.string.download_state_retry
+        DownloadState.COMPLETED -> R.string.download_state_delete
+        else -> R.string.download_state_start
+    }
+    DropdownMenuItem(
+        onClick = {
+            menuState.value = false
+            onItemClick(item)
+        }
+    ) {
+        Text(text = stringResource(label))
+    }
+}

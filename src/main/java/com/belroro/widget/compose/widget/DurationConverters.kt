@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
  * Each larger unit is subtracted before converting the next, and any sub-second remainder is
  * dropped. Example: 3_723_000 ms gives 1 hour, 2 minutes, 3 seconds, formatted as "01:02:03".
  */
-fun formatDuration(milliSeconds: Long): String {
+private fun formatDurationByUnits(milliSeconds: Long): String {
     val days = TimeUnit.MILLISECONDS.toDays(milliSeconds)
     val hours =
         TimeUnit.MILLISECONDS.toHours(milliSeconds - TimeUnit.DAYS.toMillis(days))

@@ -13,7 +13,20 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.belroro.R
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
+import com.belroro.widget.compose.theme.bodyStyle
+import com.belroro.widget.compose.theme.headlineStyle
+import com.belroro.widget.compose.widget.buttons.LoaderButton
+import kotlin.text.Typography
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 import com.belroro.widget.compose.widget.utils.VisibilityTrackerWithThreshold
 import kotlinx.coroutines.flow.update
@@ -49,7 +62,7 @@ fun GeoError(
     // rememberSaveable keeps the flag across recreation, so trackShow fires only on the first
     // visible report.
     VisibilityTrackerWithThreshold(
-        analyticsParam = { isVisible ->
+        onVisibilityChanged = { isVisible ->
             if (isVisible && !isShowTracked.value) {
                 isShowTracked.value = true
                 vm.trackShow(screenContext)
@@ -82,7 +95,7 @@ fun GeoErrorContent(
         ) {
             // Content is limited to 60% of the available width and centred vertically.
             AdaptiveColumn(
-                maxWidthFraction = 0.6f,
+                fraction = 0.6f,
                 modifier = Modifier.fillMaxHeight(),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -103,4 +116,50 @@ fun GeoErrorContent(
     }else{
         onDismiss()
     }
+}
+
+/**
+ * The geo error message: the illustration (when [showLogo]), title, explanation (tapping it asks
+ * for details) and the refresh button, which shows a spinner while [isRefreshing].
+ * [showFullscreen] lets the illustration take the height the texts leave.
+ */
+@Composable
+private fun androidx.compose.foundation.layout.ColumnScope.ErrorTextWithImage(
+    showLogo: Boolean,
+    showFullscreen: Boolean,
+    isRefreshing: Boolean,
+    onRefreshClick: () -> Unit,
+    onDescriptionClick: () -> Unit,
+) {
+    if (showLogo) {
+        val imageModifier = Modifier.fillMaxWidth()
+        Image(
+            painter = painterResource(id = R.drawable.res_drawable_geo_not_acquired),
+            contentDescription = null,
+            modifier = if (showFullscreen) imageModifier.weight(1f, true) else imageModifier,
+        )
+    }
+    Text(
+        text = stringResource(id = R.string.geo_error_title),
+        modifier = Modifier.padding(top = dimensionResource(R.dimen.medium)),
+        style = Typography.headlineStyle,
+        textAlign = TextAlign.Center,
+    )
+    Text(
+        text = stringResource(id = R.string.geo_error_desc),
+        modifier = Modifier
+            .padding(top = dimensionResource(R.dimen.small))
+            .clickable(onClick = onDescriptionClick),
+        style = Typography.bodyStyle,
+        textAlign = TextAlign.Center,
+    )
+    LoaderButton(
+        onClick = onRefreshClick,
+        text = stringResource(id = R.string.geo_error_refresh),
+        enabled = !isRefreshing,
+        isLoading = isRefreshing,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = dimensionResource(R.dimen.medium)),
+    )
 }

@@ -6,6 +6,9 @@ import com.belroro.dialogs.DialogResolver
 import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.models.AnalyticsScreenContext
+import com.belroro.R
+import kotlinx.coroutines.flow.first
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +25,7 @@ internal class GeoErrorViewModel @Inject constructor(
     private val analytics: AnalyticsHelper
 ) : BaseViewModel() {
 
-    private val mutableState = MutableStateFlow(GeoErrorState())
+    val mutableState = MutableStateFlow(GeoErrorState())
 
     val state: StateFlow<GeoErrorState> = mutableState.asStateFlow()
 
@@ -35,5 +38,24 @@ internal class GeoErrorViewModel @Inject constructor(
             // visibility with a still-running spinner.
             mutableState.update { it.copy(isVisible = isRegionSupported, isRefreshing = false) }
         }
+    }
+
+    fun onAction(action: GeoErrorActions) {
+        when (action) {
+            GeoErrorActions.OnRefresh -> refresh()
+            GeoErrorActions.OnDescriptionClick -> viewModelScope.launch {
+                dialogResolver.showDialog(
+                    title = resReader.getString(R.string.geo_error_title),
+                    message = resReader.getString(R.string.geo_error_explained),
+                    positive = resReader.getString(R.string.geo_error_close),
+                    isCancelable = true,
+                ).first()
+            }
+        }
+    }
+
+    /** Reports that the geo error was shown, with its title as the shown text. */
+    fun trackShow(screenContext: AnalyticsScreenContext) {
+        analytics.trackShow(screenContext, resReader.getString(R.string.geo_error_title))
     }
 }

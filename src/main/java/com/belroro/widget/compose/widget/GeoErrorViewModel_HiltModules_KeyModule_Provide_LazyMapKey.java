@@ -2,12 +2,13 @@ package com.belroro.widget.compose.widget;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class GeoErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Static final int is inlined where read, so edits need dependent code recompiled.
-   */
-  public static final int key = 0;
+  public static String lazyClassKeyName = "com.belroro.widget.compose.widget.GeoErrorViewModel";
+
+  @KeepFieldType
+  GeoErrorViewModel keepFieldType;
 }

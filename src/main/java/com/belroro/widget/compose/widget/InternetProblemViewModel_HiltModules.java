@@ -1,25 +1,53 @@
 package com.belroro.widget.compose.widget;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Both nested modules are empty SingletonComponent modules; OriginatingElement links them to the
- * listed class.
+ * Registers InternetProblemViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
     topLevelClass = InternetProblemViewModel.class
 )
 public final class InternetProblemViewModel_HiltModules {
-  @Module
-  @InstallIn(SingletonComponent.class)
-  public abstract static class BindsModule {
+  private InternetProblemViewModel_HiltModules() {
   }
 
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(InternetProblemViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(InternetProblemViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(InternetProblemViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -135,7 +135,7 @@ fun MarkerRadioGroup(
                 onItemSelected(items.indexOf(item))
             },
             enabled = selected,
-            content = { selectedItem, isSelected, isMarked ->
+            itemContent = { isSelected, selectedItem, isMarked, _ ->
                 Item(
                     text = selectedItem,
                     selected = isSelected,

@@ -16,3 +16,7 @@ fun Modifier.noRippleClickable(onClick: () -> Unit) =
             interactionSource = remember { MutableInteractionSource() },
             onClick = onClick)
     }
+
+/** A tap on the video calls [onClick] without a ripple; with [clickable] false taps are ignored. */
+fun Modifier.videoClickable(clickable: Boolean, onClick: () -> Unit): Modifier =
+    if (clickable) noRippleClickable(onClick) else this

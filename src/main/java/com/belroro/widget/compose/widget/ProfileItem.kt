@@ -23,6 +23,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.belroro.repositories.models.Profile
@@ -44,16 +45,16 @@ fun ProfileItem(
 ) {
     // A profile with a name shows it. An empty profile shows a generic kid or adult label instead.
     val labelText = when {
-        !model.isEmpty() -> model.name
-        model.isKid() -> stringResource(R.string.name_kid)
+        !model.isEmpty -> model.name
+        model.isKid -> stringResource(R.string.name_kid)
         else -> stringResource(R.string.name_adult)
     }
 
-    // A selected item gets a thicker ring. `.value` passes the raw dp number rather than a Dp.
+    // A selected item gets a thicker ring.
     val strokeWidth = if (isSelected) {
-        dimensionResource(R.dimen.more_default_6_5).value
+        dimensionResource(R.dimen.more_default_6_5)
     } else {
-        dimensionResource(R.dimen.more_default_4_5).value
+        dimensionResource(R.dimen.more_default_4_5)
     }
 
     // Keyed on model and isSelected, so the remembered state is rebuilt when either changes
@@ -65,7 +66,7 @@ fun ProfileItem(
     // colour when selected.
     val labelColors = remember(model, isSelected) {
         mutableStateOf(
-            if (model.isEmpty()) Gray else if (isSelected) SkyDiver else Black
+            if (model.isEmpty) Gray else if (isSelected) SkyDiver else Black
         )
     }
 
@@ -81,17 +82,17 @@ fun ProfileItem(
                 }
                 .size(height)
                 .clip(CircleShape)
-                .strokeIfNotEmpty(model.isEmpty(), colors.value, strokeWidth)
-                .clickableRippleBounds(!isSelected, 0f) {
+                .strokeIfNotEmpty(model.isEmpty, colors.value, strokeWidth)
+                .clickableRippleBounds(!isSelected, 0.dp) {
                     onClick(model)
                 }
         ) {
             // An empty profile has no avatar URL to load, so a bundled kid or adult vector is
             // shown in its place.
-            if (model.isEmpty()) {
+            if (model.isEmpty) {
                 Image(
                     imageVector = ImageVector.vectorResource(
-                        id = if (model.isKid()) R.drawable.ic_kid else R.drawable.ic_adult,
+                        id = if (model.isKid) R.drawable.ic_kid else R.drawable.ic_adult,
                     ), contentDescription = null
                 )
             } else {

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import kotlin.math.max
 
 import com.belroro.widget.R
-import com.belroro.widget.compose.widget.badges.BadgeSecondaySmall
+import com.belroro.widget.compose.widget.badges.BadgeSecondarySmall
 import com.belroro.widget.compose.widget.badges.BadgeWithLogo
 
 @Composable
@@ -38,7 +38,7 @@ fun rowWithTrimNotFitPolicy(spacing: Dp) = remember(spacing) {
                 // checked. With maxWidth 300, spacing 8 and widths of 100, children start at 0,
                 // 108 and 216; the third would end at 316, so it is dropped.
                 if (currentWidth + placeable.width <= constraints.maxWidth) {
-                    val placeablePosition = PlaceablePosition(currentWidth, placeable)
+                    val placeablePosition = PlaceablePosition(placeable, currentWidth)
                     placeables.add(placeablePosition)
                     currentWidth += placeable.width + spacing.roundToPx()
                 } else break
@@ -65,12 +65,12 @@ fun RowWithTrimNotFitPreview(){
         Layout(
             content = {
                 BadgeWithLogo("7.5")
-                BadgeSecondaySmall("18+")
-                BadgeSecondaySmall("Documental")
-                BadgeSecondaySmall("Action")
-                BadgeSecondaySmall("Biography")
-                BadgeSecondaySmall("Drama")
-                BadgeSecondaySmall("Not fit tag")
+                BadgeSecondarySmall("18+")
+                BadgeSecondarySmall("Documental")
+                BadgeSecondarySmall("Action")
+                BadgeSecondarySmall("Biography")
+                BadgeSecondarySmall("Drama")
+                BadgeSecondarySmall("Not fit tag")
             },
             measurePolicy = rowWithTrimNotFitPolicy(spacing)
         )

@@ -2,12 +2,12 @@ package com.belroro.widget.compose.widget
 
 import com.belroro.R
 
-import androidx.compose.foundation.c
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PageSize
 import androidx.compose.foundation.pager.PagerState
@@ -70,13 +70,13 @@ fun TrailerAdaptivePager(
                 PaddingValues(vertical = dimensionResource(R.dimen.ds_31_dp))
             val verticalPageSize = if (!isVertical) {
                 object : PageSize {
-                    override fun LazyLayoutMeasureScope.calculateMainAxisPageSize(
+                    override fun Density.calculateMainAxisPageSize(
                         availableSpace: Int,
                         pageSpacing: Int
                     ): Int {
                         // Page takes 9/16 of this value, truncated: 1600 gives 900, 1000 gives
                         // 562.
-                        val width = currentConstraints.h.toFloat()
+                        val width = currentConstraints.maxWidth.toFloat()
                         return (width * 9f / 16f).toInt()
                     }
                 }
@@ -89,7 +89,7 @@ fun TrailerAdaptivePager(
                 modifier = modifier,
                 contentPadding = contentPadding,
                 pageSize = verticalPageSize,
-                beyondBoundsPageCount = beyondBoundsPageCount,
+                beyondViewportPageCount = beyondBoundsPageCount,
                 pageSpacing = pageSpacing,
                 userScrollEnabled = userScrollEnabled,
                 key = pageKey,
@@ -98,7 +98,7 @@ fun TrailerAdaptivePager(
         } else {
             // The height chain works in Dp: 1000 dp width and 20 dp spacing give 960 × 0.65 = 624,
             // then 624 × 9/16 = 351 dp.
-            val effectiveWidth = pxToDp(currentConstraints.h)
+            val effectiveWidth = pxToDp(currentConstraints.maxWidth)
             val heightRatio = 9f / 16f
             val pageFraction = 0.65f
             val effectiveWidthPx = effectiveWidth - 2 * pageSpacing
@@ -106,11 +106,11 @@ fun TrailerAdaptivePager(
             val pagerHeightPx = pagerWidthPx * heightRatio
             val pagerHeightDp = pagerHeightPx
             val modifierAfter = modifier
-                .h(pagerHeightDp)
-                .c(rememberScrollState())
+                .height(pagerHeightDp)
+                .verticalScroll(rememberScrollState())
             val contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.ds_31_dp))
             val horizontalPageSize = object : PageSize {
-                override fun LazyLayoutMeasureScope.calculateMainAxisPageSize(
+                override fun Density.calculateMainAxisPageSize(
                     availableSpace: Int,
                     pageSpacing: Int
                 ): Int {
@@ -124,7 +124,7 @@ fun TrailerAdaptivePager(
                 modifier = modifierAfter,
                 contentPadding = contentPadding,
                 pageSize = horizontalPageSize,
-                beyondBoundsPageCount = beyondBoundsPageCount,
+                beyondViewportPageCount = beyondBoundsPageCount,
                 pageSpacing = pageSpacing,
                 userScrollEnabled = userScrollEnabled,
                 key = pageKey,

@@ -40,7 +40,7 @@ import com.belroro.widget.compose.theme.InactiveOverlayColor
 import com.belroro.widget.compose.theme.PlayerBackgroundColor
 import com.belroro.widget.compose.widget.badges.BadgeStyle
 import com.belroro.widget.compose.widget.badges.BadgeView
-import com.belroro.widget.compose.widget.buttons.ButtonPlayIcon
+import com.belroro.widget.compose.widget.ButtonPlayIcon
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import com.belroro.widget.compose.widget.utils.findActivity
 
@@ -169,16 +169,12 @@ fun TrailerItem(
                     if (currentWindowSize?.widthSizeClass == WindowWidthSizeClass.Compact)
                         model.assets.vProductBackground else model.assets.hProductBackground
                 UrlImage(
-                    modifier = Modifier.clickableRippleBounds(
-                        enabled = false,
-                        rippleRadius = 0f,
-                        onClick = {
-                            onItemClick.invoke(model)
-                        }
-                    ).fillMaxSize(),
+                    modifier = Modifier.noRippleClickable {
+                        onItemClick.invoke(model)
+                    }.fillMaxSize(),
                     url = imgUrl,
                     contentScale = ContentScale.Crop,
-                    placeholderRes = if (currentWindowSize?.widthSizeClass == WindowWidthSizeClass.Compact)
+                    placeholder = if (currentWindowSize?.widthSizeClass == WindowWidthSizeClass.Compact)
                         R.drawable.trailer_card_portrait_placeholder else R.drawable.trailer_card_landscape_placeholder
                 )
 

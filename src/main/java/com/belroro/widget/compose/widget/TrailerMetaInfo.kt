@@ -27,9 +27,10 @@ import androidx.constraintlayout.compose.Dimension
 import com.belroro.entity.TrailerEntity
 import com.belroro.repositories.models.VideoType
 import com.belroro.widget.compose.theme.titleStyle
-import com.belroro.widget.compose.widget.buttons.ButtonFavorite
-import com.belroro.widget.compose.widget.buttons.ButtonPlayIconPrimary
+import com.belroro.widget.compose.widget.buttons.FavoriteButton
+import com.belroro.widget.compose.widget.buttons.PrimaryPlayIconButton
 import com.belroro.widget.compose.widget.layouts.RowWithTrimNotFit
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import java.util.Locale
 
 @Composable
@@ -83,19 +84,19 @@ internal fun BoxScope.TrailerMetaInfo(
 				width = Dimension.fillToConstraints
 				height = Dimension.fillToConstraints
 			}
-			.clickableItem(true) {
+			.clickableRippleBounds(true) {
 				onLogoClick(model)
 			}
 
 		// The placeholder reuses logoModifier, so the title takes the same slot and stays
 		// clickable like the logo.
-		LoadImage(
-			model = model.assets.productLogo,
+		UrlImageWithPlaceholder(
+			url = model.assets.productLogo,
 			modifier = logoModifier,
 			alignment = Alignment.Center,
-			contentScale = ContentScale.Fit,
-			loadImageBy = LoadImageBy.ORIGINAL,
-			defaultPlaceHolder = {
+			scale = ContentScale.Fit,
+			by = LoadImageBy.ORIGINAL,
+			errorPlaceholder = {
 				// Shows the title in place of the missing logo
 				Box(
 					modifier = logoModifier,
@@ -142,14 +143,14 @@ internal fun BoxScope.TrailerMetaInfo(
 			horizontalArrangement = Arrangement.SpaceBetween
 
 		) {
-			ButtonPlayIconPrimary(
+			PrimaryPlayIconButton(
 				text = model.playName,
+				onClick = { onWatchClick(model) },
+				enabled = true,
 				modifier = Modifier
 					.fillMaxWidth()
 					.weight(1f),
-			) {
-				onWatchClick(model)
-			}
+			)
 
 			// Other video types get only the play button, which then spans the whole row through
 			// its weight.
@@ -160,11 +161,10 @@ internal fun BoxScope.TrailerMetaInfo(
 				// The gap is added only together with the favorite button, so the play button
 				// never leaves an empty strip at the end.
 				Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.space_16)))
-				ButtonFavorite(
-					isMarked = model.isFavorite
-				) {
-					onFavoriteClick(model)
-				}
+				FavoriteButton(
+					isFavorite = model.isFavorite,
+					onClick = { onFavoriteClick(model) },
+				)
 			}
 		}
 	}

@@ -115,10 +115,7 @@ fun TrailerPlayerControls(
                         contentDescription = null,
                         modifier = Modifier
                             .size(dimensionResource(R.dimen.btn_small))
-                            .clickableRippleBounds(
-                                enabled = false,
-                                borderRadius = dimensionResource(R.dimen.btn_ripple)
-                            ) {
+                            .noRippleClickable {
                                 // The callback receives the requested new state, not the current
                                 // one. The icon changes only after the caller passes back an
                                 // updated isFullScreen.
@@ -137,10 +134,7 @@ fun TrailerPlayerControls(
                     contentDescription = null,
                     modifier = Modifier
                         .size(dimensionResource(R.dimen.btn_small))
-                        .clickableRippleBounds(
-                            enabled = false,
-                            borderRadius = dimensionResource(R.dimen.btn_ripple)
-                        ) {
+                        .noRippleClickable {
                             // As with fullscreen, the requested state is passed, and the icon
                             // follows only when the caller updates isMuted.
                             onMuteToggle(!isMuted)

@@ -237,3 +237,7 @@ internal fun buildSizedUrl(
     }
     return imgUrl.replace("{SIZE}", size)
 }
+
+/** Tablets and landscape screens take the horizontal asset, phones in portrait the vertical one. */
+private fun ContentAssets.imageUrl(isLandscape: Boolean, isTablet: Boolean): String =
+    if (isTablet || isLandscape) hContent else vContent

@@ -7,6 +7,6 @@ import androidx.annotation.DrawableRes
  * rebuilt.
  */
 interface FlowItem {
-    @DrawableRes
+    @get:DrawableRes
     val icon: Int
 }

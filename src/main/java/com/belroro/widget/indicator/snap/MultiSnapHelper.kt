@@ -55,7 +55,7 @@ class MultiSnapHelper @JvmOverloads constructor(
      * Last position chosen by findSnapView. It starts at 0, the first item.
      */
     private var snappedPosition: Int = 0
-    private var snapListener: OnSnapListener? = null
+    var snapListener: OnSnapListener? = null
 
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
         super.attachToRecyclerView(recyclerView)

@@ -11,7 +11,7 @@ import kotlin.reflect.cast
 
 private const val TAG = "TLPRT_ANDRD"
 
-internal abstract class BaseResolveHandler<T : MessageParams>(val paramsType: KClass<T>) : Handler {
+abstract class BaseResolveHandler<T : MessageParams>(val paramsType: KClass<T>) : Handler {
 
     override suspend fun handle(message: JsMessage): HandlerResult {
         return dispatchResolve(message)

@@ -6,6 +6,6 @@ import com.dorsaren.core.webview.JsMessage
  * One implementation serves each method name. The returned result carries the request id it
  * answers.
  */
-internal interface Handler {
+interface Handler {
     suspend fun handle(message: JsMessage): HandlerResult
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Every variant keeps the requestId so the reply can be tied back to the JS request.
  */
-internal sealed class HandlerResult(
+sealed class HandlerResult(
     val requestId: String
 ) {
     class Sync(

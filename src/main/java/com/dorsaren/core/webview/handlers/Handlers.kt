@@ -13,7 +13,7 @@ import com.dorsaren.core.webview.WebViewLaunchState
 import com.dorsaren.core.webview.messages.from_js.SegmentStatParams
 import com.dorsaren.core.webview.segment_buffer.SegmentBufferFactory
 
-internal class Handlers(
+class Handlers(
     readyState: WebViewLaunchState,
     requestsHolder: RequestsHolder,
     httpLoader: HttpLoader,

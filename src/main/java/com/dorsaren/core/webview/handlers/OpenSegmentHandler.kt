@@ -19,7 +19,7 @@ import kotlin.coroutines.resumeWithException
  * Completes a pending native open request. It registers the segment under its segmentId, then
  * resumes the caller with a stream over the segment buffer.
  */
-internal class OpenSegmentHandler(
+class OpenSegmentHandler(
     private val requestHolder: RequestsHolder,
     private val pendingBuffers: PendingBuffers,
     private val segmentBufferFactory: SegmentBufferFactory,

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.squareup.moshi.Moshi
 import com.dorsaren.core.PeeringMode
 import com.dorsaren.core.SegmentQuality
-import com.dorsaren.core.SegmentType
+import com.dorsaren.sdk.model.SegmentType
 import com.dorsaren.core.TeleportConfiguration
 import com.dorsaren.core.internal.RequestInternal
 import com.dorsaren.core.internal.ResponseInternal
@@ -49,8 +49,8 @@ internal class MessagesFacade(
 
     private val state: WebViewLaunchState,
     private val scope: CoroutineScope,
-    private val bridge: JavaScriptBridge,
-    private val requestIdProvider: RequestIdProvider,
+    internal val bridge: JavaScriptBridge,
+    internal val requestIdProvider: RequestIdProvider,
     private val timeMilestoneMeasurer: TimeMilestoneMeasurer,
     private val time: Time,
     schedulersProvider: SchedulersProviderImpl

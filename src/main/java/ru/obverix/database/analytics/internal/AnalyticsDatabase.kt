@@ -1,7 +1,7 @@
 package ru.obverix.database.analytics.internal
 
 import androidx.room.RoomDatabase
-import valvovia.AnalyticsDao
+import com.belroro.database.analytics.api.AnalyticsDao
 
 abstract class AnalyticsDatabase : RoomDatabase() {
     /**

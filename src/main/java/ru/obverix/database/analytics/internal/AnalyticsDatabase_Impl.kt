@@ -1,13 +1,13 @@
 package ru.obverix.database.analytics.internal
 
 import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
-import valvovia.AnalyticsDao
-import valvovia.AnalyticsDao_Impl
-import valvovia.AnalyticsOpenDelegate
+import com.belroro.database.analytics.api.AnalyticsDao
+import com.belroro.database.analytics.api.AnalyticsDao_Impl
+import androidx.room.RoomOpenDelegateMarker
+import com.belroro.database.analytics.internal.AnalyticsOpenDelegate
 
 public class AnalyticsDatabase_Impl : AnalyticsDatabase() {
   /**
@@ -18,7 +18,12 @@ public class AnalyticsDatabase_Impl : AnalyticsDatabase() {
     AnalyticsDao_Impl(this)
   }
 
-  protected override fun createOpenDelegate(): RoomOpenDelegate = AnalyticsOpenDelegate(this)
+  protected override fun createOpenDelegate(): RoomOpenDelegateMarker =
+    AnalyticsOpenDelegate { internalInitInvalidationTracker(it) }
+
+  override fun clearAllTables() {
+    super.performClear(false, "analytics")
+  }
 
   /**
    * The empty maps declare no shadow tables or views, so only the "analytics" table is tracked for

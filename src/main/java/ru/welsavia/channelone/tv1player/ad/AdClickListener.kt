@@ -3,6 +3,6 @@ package ru.welsavia.channelone.tv1player.ad
 /**
  * Receives the click-through URL of an ad.
  */
-internal interface AdClickListener {
+interface AdClickListener {
     fun onAdClicked(url: String)
 }

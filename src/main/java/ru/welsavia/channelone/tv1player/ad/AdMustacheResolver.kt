@@ -14,7 +14,7 @@ import ru.welsavia.channelone.tv1player.util.StringUtils
 /**
  * Builds mustache values for ad URLs from session, tracker, EPG and socio-demographic data.
  */
-internal class AdMustacheResolver(
+class AdMustacheResolver(
     private val epgProvider: EpgProvider?,
     private val currentSessionMustaches: LinkedHashMap<String, String>,
     private val epgId: String,

@@ -13,8 +13,8 @@ import tv.valvoro.ads.VtvAdSdk
  * Turns the onPrepared and onPlayed callbacks into results returned by the suspending prepareAd
  * and playAd.
  */
-internal class VtvAdSdkSync : CoroutineScope {
-    private val job: CompletableJob = SupervisorJob()
+class VtvAdSdkSync : CoroutineScope {
+    internal val job: CompletableJob = SupervisorJob()
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job

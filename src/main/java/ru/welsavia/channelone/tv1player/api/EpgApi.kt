@@ -1,6 +1,6 @@
 package ru.welsavia.channelone.tv1player.api
 
-import valvovia.EpgResponse
+import ru.welsavia.channelone.tv1player.epg.model.EpgResponse
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Url

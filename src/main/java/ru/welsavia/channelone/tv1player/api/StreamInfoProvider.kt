@@ -114,7 +114,7 @@ internal class StreamInfoProvider(
                 }
             } catch (e: HttpRequestException) {
                 activeCalls -= call
-                send(LiveStreamResult.SecondaryApiRequestHttpError(e.code, sessionUrl, e))
+                send(LiveStreamResult.SecondaryApiRequestHttpError(e.statusCode, sessionUrl, e))
                 getLiveStreamSession()
             } catch (e: MalformedJsonException) {
                 activeCalls -= call

@@ -31,7 +31,7 @@ class ChromeCastService(sender: CafSender?) : CoroutineScope {
     /**
      * Keyed by device name; devices with the same name collapse into one entry.
      */
-    private var devices = HashMap<String, ChromeCast>()
+    internal var devices = HashMap<String, ChromeCast>()
     var devicesCallback: DevicesCallback? = null
     private var discoveryJob: Job? = null
 

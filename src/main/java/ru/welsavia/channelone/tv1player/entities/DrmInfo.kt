@@ -3,7 +3,7 @@ package ru.welsavia.channelone.tv1player.entities
 /**
  * Not a data class, so equality is by reference. The array is stored as passed.
  */
-internal class DrmInfo(
+class DrmInfo(
     val drmScheme: String,
     val drmLicenseUrl: String,
     val drmKeyRequestProperties: Array<String>

@@ -1,6 +1,6 @@
 package ru.welsavia.channelone.tv1player.entities
 
-internal sealed class Quality {
+sealed class Quality {
     object Auto : Quality()
     object q1080p : Quality()
     object q720p : Quality()

@@ -3,7 +3,7 @@ package ru.welsavia.channelone.tv1player.entities
 /**
  * Both fields are mutable, so equality and hashCode change after edits.
  */
-internal data class Subtitle(
+data class Subtitle(
     var track: String? = null,
     var label: String? = null
 )

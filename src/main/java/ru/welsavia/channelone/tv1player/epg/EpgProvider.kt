@@ -27,8 +27,8 @@ import ru.welsavia.channelone.tv1player.epg.model.Program
 import ru.welsavia.channelone.tv1player.epg.model.ProgramRating
 import ru.welsavia.channelone.tv1player.epg.model.ProgramTitle
 import ru.welsavia.channelone.tv1player.epg.model.Vod
-import ru.welsavia.channelone.tv1player.ui.EpgApiListener
-import ru.welsavia.channelone.tv1player.ui.InternalEpgListener
+import ru.welsavia.channelone.tv1player.epg.EpgApiListener
+import ru.welsavia.channelone.tv1player.epg.InternalEpgListener
 import ru.welsavia.channelone.tv1player.ui.VideoPlayer
 import ru.welsavia.channelone.tv1player.util.HttpRequestException
 import ru.welsavia.channelone.tv1player.util.awaitResponse
@@ -62,7 +62,7 @@ class EpgProvider(
     private var refreshJob: Job? = null
 
     private var programs: List<Program> = emptyList()
-    private var currentProgram: Program? = null
+    internal var currentProgram: Program? = null
     private var tvisId: String? = null
 
     private suspend fun getEpgResponseData(): EpgResponse? {

@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 
 abstract class BaseFragment : Fragment() {
 
-    private var currentDialog: Dialog? = null
-    protected val mainHandler = Handler(Looper.getMainLooper())
+    internal var currentDialog: Dialog? = null
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
-    protected fun showDialog(dialog: Dialog) {
+    internal fun showDialog(dialog: Dialog) {
         // Dialogs requested while not resumed are dropped; otherwise the previous one is dismissed
         // first.
         if (isResumed) {

@@ -62,10 +62,10 @@ import ru.valvoro.tvis.views.TvisContainerView
  */
 class ModernValvoroTVPlayer(
     context: Context,
-    private val videoPlayer: VideoPlayer,
-    private val videoPanel: VideoPanel,
+    internal val videoPlayer: VideoPlayer,
+    internal val videoPanel: VideoPanel,
     private val adContainerViewGroup: ViewGroup,
-    private val tvisContainer: TvisContainerView,
+    internal val tvisContainer: TvisContainerView,
     private val videoContainer: StyledPlayerView,
     private val completionCallbacksListener: ValvoroTVPlayerViewModel,
     private val adEventsListener: AdEventsListener,
@@ -74,11 +74,11 @@ class ModernValvoroTVPlayer(
     var isFirstPlay: Boolean,
     private val adPlayerSettings: AdPlayerSettings,
     private val playerConfiguration: PlayerConfiguration,
-    private val statisticTracker: ValvoroStatisticTracker?,
+    internal val statisticTracker: ValvoroStatisticTracker?,
     videoStartTime: Long,
     private val preferencesHelper: PreferencesHelper,
-    private val contentModeManager: ContentModeManager,
-    private val catchUpPositionManager: CatchUpPositionManager,
+    internal val contentModeManager: ContentModeManager,
+    internal val catchUpPositionManager: CatchUpPositionManager,
     private val videoPanelPresenter: VideoPanelPresenter,
 ) : ValvoroTvPlayerApi,
     RestrictionsListener,
@@ -86,17 +86,17 @@ class ModernValvoroTVPlayer(
     PlayerAdManagerCallbacks,
     CoroutineScope {
 
-    private lateinit var playerDataSource: PlayerDataSource
+    internal lateinit var playerDataSource: PlayerDataSource
 
-    private var tvisSdk: TvisSDK? = null
+    internal var tvisSdk: TvisSDK? = null
 
     private var quality: Quality = Quality.Auto
-    private var epgProvider: EpgProvider? = null
+    internal var epgProvider: EpgProvider? = null
     private lateinit var adMustacheResolver: AdMustacheResolver
-    private lateinit var adBracketsResolver: AdBracketsResolver
-    private var restrictionsResolver: RestrictionsResolver? = null
-    private var adInjections: List<AdInjection> = ArrayList()
-    private var heartbeatTracker: HeartbeatTracker? = null
+    internal lateinit var adBracketsResolver: AdBracketsResolver
+    internal var restrictionsResolver: RestrictionsResolver? = null
+    internal var adInjections: List<AdInjection> = ArrayList()
+    internal var heartbeatTracker: HeartbeatTracker? = null
 
     private val userAgent = playerConfiguration.userAgent
     private val bufferMinMs = playerConfiguration.minBufferMs
@@ -108,7 +108,7 @@ class ModernValvoroTVPlayer(
      */
     private val coroutineJob: CompletableJob = SupervisorJob()
 
-    private var onChromeCastStateChangedListener: OnChromeCastStateChangedListener =
+    internal var onChromeCastStateChangedListener: OnChromeCastStateChangedListener =
         object : OnChromeCastStateChangedListener {}
 
     @Volatile
@@ -125,7 +125,7 @@ class ModernValvoroTVPlayer(
      * Content type and position are passed as lambdas, so the ad manager reads their values at the
      * moment of each call rather than at construction.
      */
-    private val adManager: PlayerAdManagerImpl = PlayerAdManagerImpl(
+    internal val adManager: PlayerAdManagerImpl = PlayerAdManagerImpl(
         context,
         adContainerViewGroup,
         adPlayerSettings,
@@ -138,12 +138,12 @@ class ModernValvoroTVPlayer(
         { videoPlayer.currentPosition },
     )
 
-    private var lastStopTime: Long = 0
+    internal var lastStopTime: Long = 0
     private var lastErrorTime: Long = 0
 
-    private var startTime: Long = 0
+    internal var startTime: Long = 0
     private var vodStartPosition: Long = 0
-    private var pausedDuration: Long = 0
+    internal var pausedDuration: Long = 0
 
     private var lastException: Exception? = null
     private var adScheduleJob: Job? = null
@@ -154,7 +154,7 @@ class ModernValvoroTVPlayer(
 
     private var needToShowProgressBar: Boolean = true
     private var isInitialized = true
-    private var isTvisEnabled = true
+    internal var isTvisEnabled = true
 
     /**
      * These collectors start at construction, before start is called, so the panel presenter sees

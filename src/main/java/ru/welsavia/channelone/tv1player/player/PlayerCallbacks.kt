@@ -5,7 +5,7 @@ import ru.welsavia.channelone.tv1player.entities.Subtitle
 /**
  * Playback events raised by a player, with one method per event.
  */
-internal interface PlayerCallbacks {
+interface PlayerCallbacks {
     fun onStarted()
 
     fun onStopped()

@@ -64,12 +64,12 @@ class ValvoroTVPlayerFragment : BaseFragment() {
         var isPlayerInForeground = false
     }
 
-    private val coroutineScope = object : CoroutineScope {
+    internal val coroutineScope = object : CoroutineScope {
         // SupervisorJob keeps a failing child, such as cast discovery, from cancelling the other
         // jobs in this scope, like the fullscreen checker.
         override val coroutineContext = SupervisorJob() + Dispatchers.Main.immediate
     }
-    private var wifiStateJob: Job? = null
+    internal var wifiStateJob: Job? = null
 
     /**
      * The helper is built on first access, so viewModelFactory must already be injected by then.
@@ -80,7 +80,7 @@ class ValvoroTVPlayerFragment : BaseFragment() {
         )
     }
 
-    private var chromeCastService: ChromeCastService? = null
+    internal var chromeCastService: ChromeCastService? = null
 
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: ValvoroTVPlayerViewModel
@@ -91,7 +91,7 @@ class ValvoroTVPlayerFragment : BaseFragment() {
     lateinit var tvisContainerView: TvisContainerView
         private set
 
-    private var screenResolution: ScreenResolutionUtils.ScreenResolution? = null
+    internal var screenResolution: ScreenResolutionUtils.ScreenResolution? = null
 
     lateinit var liveStreamVideoPanel: LiveStreamControlsView
         private set
@@ -105,7 +105,7 @@ class ValvoroTVPlayerFragment : BaseFragment() {
         private set
     private var pauseTimeMillis: Long = 0
 
-    private var recordedBroadcastsView: RecordedBroadcastsView? = null
+    internal var recordedBroadcastsView: RecordedBroadcastsView? = null
 
     private var fullscreenCheckJob: Job? = null
 
@@ -146,7 +146,7 @@ class ValvoroTVPlayerFragment : BaseFragment() {
     }
 
     private fun observeRemoteConfigState() {
-        o().lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isRemoteConfigLoaded.collect { isLoaded ->
                 if (isLoaded) {
                     hideProgressBars()
@@ -156,7 +156,7 @@ class ValvoroTVPlayerFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        o().lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.contentMode.collect { contentMode ->
                 updateLiveControls(contentMode)
             }
@@ -176,7 +176,7 @@ class ValvoroTVPlayerFragment : BaseFragment() {
                 val player = playerView
                 if (player != null) {
                     viewModel.setFullscreen(
-                        player.width >= resolution.width && player.height >= resolution.height
+                        player.width >= resolution.widthPixels && player.height >= resolution.heightPixels
                     )
                 }
                 delay(50L)
@@ -185,14 +185,14 @@ class ValvoroTVPlayerFragment : BaseFragment() {
     }
 
 
-    override fun x(context: Context) {
-        super.x(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         DIManager.requireComponent<AppComponent>().inject(this)
         Loggi.d("+++ FRAGMENT", "attach")
     }
 
-    override fun y(savedInstanceState: Bundle?) {
-        super.y(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)[ValvoroTVPlayerViewModel::class.java]
         viewModel.initListeners(
             listeners
@@ -201,12 +201,12 @@ class ValvoroTVPlayerFragment : BaseFragment() {
             chromeCastStreamListener
         )
         viewModel.onCreateExt(
-            h,
+            arguments,
             savedInstanceState != null
         )
     }
 
-    override fun z(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -283,31 +283,31 @@ class ValvoroTVPlayerFragment : BaseFragment() {
         return view
     }
 
-    override fun F() {
-        super.F()
+    override fun onPause() {
+        super.onPause()
 
         viewModel.pause()
         // The lock is dropped on pause and nulled, so the next discovery creates a fresh one.
         multicastLock?.let { if (it.isHeld) { it.release(); multicastLock = null } }
 
         try {
-            h()?.unregisterReceiver(wifiStateReceiver)
+            context?.unregisterReceiver(wifiStateReceiver)
             // When playing in background, the time receiver stays registered here and is only
             // removed in B.
-            if (!viewModel.getConfiguration().isPlayingInBackground) h()?.unregisterReceiver(timeChangedReceiver)
+            if (!viewModel.getConfiguration().isPlayingInBackground) context?.unregisterReceiver(timeChangedReceiver)
         } catch (e: Exception) {
             Loggi.d("RECEIVER_WIFI", e.message)
         }
     }
 
-    override fun G(hidden: Boolean) {
-        super.G(hidden)
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
 
         viewModel.onHiddenChanged(hidden)
     }
 
-    override fun H() {
-        super.H()
+    override fun onResume() {
+        super.onResume()
         pauseTimeMillis = System.currentTimeMillis()
 
         viewModel.resume()
@@ -323,31 +323,31 @@ class ValvoroTVPlayerFragment : BaseFragment() {
         }
 
         try {
-            h()?.registerReceiver(wifiStateReceiver, filter)
+            context?.registerReceiver(wifiStateReceiver, filter)
             // The flag marks the receiver as exported. It listens only for system time, date and
             // timezone broadcasts.
-            h()?.registerReceiver(timeChangedReceiver, timeFilter, Context.RECEIVER_EXPORTED)
+            context?.registerReceiver(timeChangedReceiver, timeFilter, Context.RECEIVER_EXPORTED)
         } catch (e: Exception) {
             Loggi.d("RECEIVER_WIFI", e.message)
         }
 
     }
 
-    override fun K() {
-        super.K()
+    override fun onStop() {
+        super.onStop()
         Loggi.d("+++ FRAGMENT", "stop")
 
         viewModel.onStopExt()
     }
 
-    override fun B() {
-        super.B()
+    override fun onDestroy() {
+        super.onDestroy()
         Loggi.d("+++ FRAGMENT", "destroy")
 
         // B may run after F has already removed this receiver, so a failed unregister is expected
         // and ignored.
         try {
-            h()?.unregisterReceiver(timeChangedReceiver)
+            context?.unregisterReceiver(timeChangedReceiver)
         } catch (e: Exception) {
             // the receiver may already be unregistered
         }
@@ -365,10 +365,10 @@ class ValvoroTVPlayerFragment : BaseFragment() {
 
     }
 
-    override fun L(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This must come before setupFullscreenChecker, or the checker returns at once and never
         // polls.
-        screenResolution = ScreenResolutionUtils.getScreenResolution(f())
+        screenResolution = ScreenResolutionUtils.getScreenResolution(requireActivity())
         setupFullscreenChecker()
         playerContainer = view.findViewById(R.id.fl_playerContainer)
         playerContainer.setBackgroundColor(viewModel.getConfiguration().backgroundColor)
@@ -465,8 +465,8 @@ class ValvoroTVPlayerFragment : BaseFragment() {
         // below.
         multicastLock?.let { if (it.isHeld) { it.release() } }
 
-        val wifi = h()?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager?
-        val connection = h()?.applicationContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        val wifi = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager?
+        val connection = context?.applicationContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val networkInfo = connection?.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
 
         when {
@@ -541,9 +541,9 @@ class ValvoroTVPlayerFragment : BaseFragment() {
             else -> false
         }
 
-        val context = h()
+        val context = context
         val isMobile = DeviceUtils.getDeviceType(context) == DeviceType.MOBILE
-        val isLandscape = k().configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        val isLandscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
         // The button is hidden only on mobile in portrait. Mobile landscape and non-mobile devices
         // in either orientation keep it.

@@ -13,6 +13,10 @@ class ContentModeManager {
             field = value
         }
 
+    /** The content type of the current mode, see toContentType. */
+    val contentType: VideoPlayer.ContentType
+        get() = toContentType(this)
+
     companion object {
         /**
          * Each non-idle mode maps to a content type starting in PREPARING; Idle maps to NULL.

@@ -21,7 +21,7 @@ import java.util.Locale
 import java.util.Objects
 import valvovia.AttrIds
 import valvovia.DateFormatter
-import valvovia.DeviceUtils
+import ru.welsavia.channelone.tv1player.util.DeviceUtils
 import valvovia.FontLoader
 import valvovia.PlaybackStopEvent
 import valvovia.ProgramEntry
@@ -43,7 +43,7 @@ class RecordedBroadcastsView : ConstraintLayout {
     private val returnToLiveButton: View
     private val layoutManager: LinearLayoutManager?
 
-    private val recyclerView: RecyclerView
+    internal val recyclerView: RecyclerView
 
     private val attributeSet: AttributeSet?
     private val defStyleAttr: Int

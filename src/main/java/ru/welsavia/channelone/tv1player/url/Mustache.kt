@@ -5,7 +5,7 @@ package ru.welsavia.channelone.tv1player.url
  * stands for {{AD_VID}} and LPD_ID for {{AF_LPDID}}. Renaming a constant leaves its key alone, but
  * editing a key string changes what is matched.
  */
-internal enum class Mustache(val mustacheKey: String) {
+enum class Mustache(val mustacheKey: String) {
     USER_OS_NAME("{{USER_OS_NAME}}"),
     CDN("{{CDN}}"),
     CUSTOM_CDN_DOMAIN("{{CDN_DOMAIN}}"),

@@ -6,6 +6,6 @@ import ru.welsavia.channelone.tv1player.api.SecondaryApiErrorListener
 /**
  * Holds the schedule API client and the listener for secondary API errors.
  */
-internal class AdvertInjectionsRepository(private val adInjectionScheduleApi: AdInjectionScheduleApi, private val secondaryApiErrorListener: SecondaryApiErrorListener){
+class AdvertInjectionsRepository(internal val adInjectionScheduleApi: AdInjectionScheduleApi, internal val secondaryApiErrorListener: SecondaryApiErrorListener){
     companion object
 }

@@ -3,7 +3,7 @@ package ru.welsavia.channelone.tv1player.util
 import ru.welsavia.channelone.tv1player.api.RestrictionsScheduleApi
 import ru.welsavia.channelone.tv1player.api.SecondaryApiErrorListener
 
-internal class RestrictionsRepository(
+class RestrictionsRepository(
    val scheduleApi: RestrictionsScheduleApi,
    val restrictions: ArrayList<AirRestrictionsV2>,
    val errorListener: SecondaryApiErrorListener,

@@ -6,6 +6,7 @@ import java.net.UnknownHostException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -61,6 +62,27 @@ internal suspend fun <T> Call<T>.awaitResponse(): Response<T> = suspendCoroutine
          when (response.isSuccessful) {
             true -> continuation.resume(response)
             else -> continuation.resumeWithException(HttpRequestException(response.code()))
+         }
+      }
+   })
+}
+
+/**
+ * Like await, but cancelling the coroutine cancels the Call, and a successful response with no
+ * body gives null. Non-2xx codes throw HttpRequestException.
+ */
+internal suspend fun <T> Call<T>.awaitBody(): T? = suspendCancellableCoroutine { continuation ->
+   continuation.invokeOnCancellation { cancel() }
+   enqueue(object : Callback<T> {
+      override fun onFailure(call: Call<T>, t: Throwable) {
+         continuation.resumeWithException(t)
+      }
+
+      override fun onResponse(call: Call<T>, response: Response<T>) {
+         if (response.isSuccessful) {
+            continuation.resume(response.body())
+         } else {
+            continuation.resumeWithException(HttpRequestException(response.code()))
          }
       }
    })

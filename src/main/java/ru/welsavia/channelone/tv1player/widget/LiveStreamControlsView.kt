@@ -26,11 +26,10 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import valvovia.PlayerControlsView
-import valvovia.PlayerSkinLayoutMode
 import valvovia.PlayerSkinUiState
 import valvovia.Subtitle2
-import valvovia.makeGone
-import valvovia.makeVisible
+import ru.welsavia.channelone.tv1player.util.makeGone
+import ru.welsavia.channelone.tv1player.util.makeVisible
 
 open class LiveStreamControlsView : PlayerControlsView {
 
@@ -112,7 +111,7 @@ open class LiveStreamControlsView : PlayerControlsView {
     private var subtitleUpdatePending = false
     private var subtitlesActive = false
     private var qualityButtonVisible = true
-    private lateinit var seekBar: SeekBar
+    internal lateinit var seekBar: SeekBar
     private var isBuiltInSkin = false
     private var seekbarListener: ((programTimestampMs: Long) -> Unit)? = null
     private var timelinePreviewLabel: TextView? = null

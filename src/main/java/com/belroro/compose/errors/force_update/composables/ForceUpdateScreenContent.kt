@@ -29,7 +29,7 @@ import com.belroro.compose.errors.force_update.ForceUpdateScreenState
 import com.belroro.widget.compose.theme.backgroundColor
 import com.belroro.widget.compose.theme.bodyStyle
 import com.belroro.widget.compose.theme.titleStyle
-import com.belroro.widget.compose.widget.buttons.ButtonPrimary
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 import com.belroro.widget.compose.widget.utils.buttonModifier
 import com.belroro.widget.compose.widget.utils.statusBarHeightPadding
@@ -104,7 +104,7 @@ fun ForceUpdateScreenContent(
                 }
                 // The label comes from state, but a click always sends OpenPlayMarket; this screen
                 // offers no other action.
-                ButtonPrimary(
+                PrimaryButton(
                     text = state.actionButtonText,
                     onClick = { action(ForceUpdateActions.OpenPlayMarket) },
                     modifier = Modifier

@@ -60,7 +60,7 @@ fun PboErrorScreenContent(
                         }
                     },
                     secondaryButton = {
-                        Button(onClick = { action(PboErrorScreenResult.MySubscription) }) {
+                        Button(onClick = { action(PboErrorScreenResult.Submit) }) {
                             Text(text = state.mainAction)
                         }
                     }

@@ -33,7 +33,7 @@ import com.belroro.widget.compose.theme.broadRegular
 import com.belroro.widget.compose.theme.hollywoodRegular
 import com.belroro.widget.compose.widget.LoadImageBy
 import com.belroro.widget.compose.widget.UtilsWidget
-import com.belroro.widget.compose.widget.buttons.ButtonPrimaryExtended
+import com.belroro.widget.compose.widget.buttons.ExtendedPrimaryButton
 
 import kotlin.text.Typography
 
@@ -141,7 +141,7 @@ private fun renderContent(
 
             // Vertical content padding is zero so the fixed button height is not reduced by the
             // default padding.
-            ButtonPrimaryExtended(
+            ExtendedPrimaryButton(
                 modifier = Modifier
                     .padding(dimensionResource(2131166010))
                     .fillMaxWidth()
@@ -185,7 +185,7 @@ private fun renderImage(
                     text = state.description,
                     style = Typography.hollywoodRegular
                 )
-                ButtonPrimaryExtended(
+                ExtendedPrimaryButton(
                     text = state.button,
                     onClick = { renderContent(KidsBannerScreenActions.OpenKidsBanner()) }
                 )
@@ -246,7 +246,7 @@ private fun renderBackground(
                 text = state.description,
                 style = Typography.hollywoodRegular
             )
-            ButtonPrimaryExtended(
+            ExtendedPrimaryButton(
                 text = state.button,
                 onClick = { renderContent(KidsBannerScreenActions.OpenKidsBanner()) }
             )

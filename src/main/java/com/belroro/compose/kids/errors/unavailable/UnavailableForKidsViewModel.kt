@@ -49,9 +49,9 @@ internal class UnavailableForKidsViewModel @Inject constructor(
                 ) {
                     // Only the error event carries the kid-profile denial code; the dismiss click
                     // below sends the content type alone.
-                    mapOf(
+                    mapOf<String, Any>(
                         "contentType" to contentType.name,
-                        "errorCode" to NetErrorType.KID_PROFILE_DENIAL.code,
+                        "errorCode" to (NetErrorType.KID_PROFILE_DENIAL.code ?: 0),
                     )
                 }
                 _state.update { it.copy(contentType = contentType) }

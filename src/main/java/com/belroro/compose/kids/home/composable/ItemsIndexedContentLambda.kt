@@ -1,5 +1,6 @@
 package com.belroro.compose.kids.home.composable
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -34,14 +35,14 @@ internal fun LazyGridItemScope.ItemsIndexedContent(
     if (state.listType == ListType.SMALL) {
         VideoItemSmall(
             item,
-            null,
-            onClick = remember(action, i) { { vData: VideoData -> action(KidsHomeScreenActions.OnItemClick(vData, i)) } }
+            Modifier,
+            onItemClick = remember(action, i) { { vData: VideoData -> action(KidsHomeScreenActions.OnItemClick(vData, i)) } }
         )
     } else {
         VideoItem(
             item,
-            null,
-            onClick = remember(action, i) { { vData: VideoData -> action(KidsHomeScreenActions.OnItemClick(vData, i)) } }
+            Modifier,
+            onItemClick = remember(action, i) { { vData: VideoData -> action(KidsHomeScreenActions.OnItemClick(vData, i)) } }
         )
     }
 }

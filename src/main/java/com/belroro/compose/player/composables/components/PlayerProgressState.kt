@@ -30,7 +30,7 @@ class PlayerProgressState(
      */
     private val durationInternal = mutableLongStateOf(player.duration.takeIf { it >= 1 } ?: 1)
     private val bufferedPositionInternal = mutableLongStateOf(0)
-    private var positionUpdateJob: Job? = null
+    internal var positionUpdateJob: Job? = null
 
     /**
      * Never returns. The listener stays registered until the calling coroutine is cancelled.

@@ -4,7 +4,7 @@ package com.belroro.compose.player.settings.events
  * Sealed, so a `when` over these events must cover every subtype; adding one forces each such
  * `when` to change.
  */
-internal sealed interface PlayerSettingsEvent {
+sealed interface PlayerSettingsEvent {
     data class OnChangeEnableSmartPause(val enable: Boolean) : PlayerSettingsEvent
     data class OnSettingsScreenOpened(val isOpen: Boolean) : PlayerSettingsEvent
     data object OnChangeTranslate : PlayerSettingsEvent

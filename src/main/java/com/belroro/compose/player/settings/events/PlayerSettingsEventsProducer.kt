@@ -3,6 +3,6 @@ package com.belroro.compose.player.settings.events
 /**
  * Write side only; emit is not suspending, so plain callbacks can call it.
  */
-internal interface PlayerSettingsEventsProducer {
+interface PlayerSettingsEventsProducer {
     fun emit(event:PlayerSettingsEvent)
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Read side only; late subscribers get no earlier speed.
  */
-internal interface PlayerSpeedEventsConsumer {
+interface PlayerSpeedEventsConsumer {
     val events: SharedFlow<OnChangeSpeed>
 }

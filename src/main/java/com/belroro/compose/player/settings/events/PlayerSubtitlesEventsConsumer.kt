@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Read side only; late subscribers get no earlier style.
  */
-internal interface PlayerSubtitlesEventsConsumer {
+interface PlayerSubtitlesEventsConsumer {
     val events: SharedFlow<SubtitlesStyle>
 }

@@ -2,12 +2,13 @@ package com.belroro.compose.player.settings.subtitles;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class PlayerSettingsSubtitlesViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Map key for the key module; the annotation marks it as a class identifier.
-   */
-  public static final int KEY = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.player.settings.subtitles.PlayerSettingsSubtitlesViewModel";
+
+  @KeepFieldType
+  PlayerSettingsSubtitlesViewModel keepFieldType;
 }

@@ -122,7 +122,7 @@ private fun MultiTariffDetails(
                 ),
                 trialDays = multiTariff.trialDays,
                 checked = multiTariff.flexibleTrialSwitchEnabled,
-                onClick = { actionHandler(PurchaseScreenAction.AdjustTrialDuration) },
+                onClick = { actionHandler(PurchaseScreenAction.OnFlexibleTrialToggleSwitch) },
                 enabled = enabled
             )
         }
@@ -209,7 +209,7 @@ private fun MultiTariffPanel(
                         ),
                         trialDays = multiTariff.trialDays,
                         checked = multiTariff.flexibleTrialSwitchEnabled,
-                        onClick = { actionHandler(PurchaseScreenAction.AdjustTrialDuration) },
+                        onClick = { actionHandler(PurchaseScreenAction.OnFlexibleTrialToggleSwitch) },
                         enabled = enabled
                     )
                 }

@@ -24,7 +24,7 @@ import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.phoneTitle
 import com.belroro.widget.compose.theme.subtitle
 import com.belroro.widget.compose.theme.tabletTitle
-import com.belroro.widget.compose.widget.buttons.ButtonPrimary
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 import com.belroro.widget.compose.widget.layouts.RadioGroup
 
@@ -98,7 +98,7 @@ internal fun PurchaseProductPaywallTablet(
         )
         // The lambda reads selectedTariff when clicked, not when composed, so the latest selection
         // is passed.
-        ButtonPrimary(
+        PrimaryButton(
             text = stringResource(id = R.string.purchase_button),
             onClick = { onPurchaseClick(selectedTariff) },
             modifier = Modifier
@@ -148,7 +148,7 @@ internal fun PurchaseProductPaywallPhone(
             listItem = tariffItemLambdaOne
         )
         // Smaller top gap than the tablet button, which uses dp_40.
-        ButtonPrimary(
+        PrimaryButton(
             text = stringResource(id = R.string.purchase_button),
             onClick = { onPurchaseClick(selectedTariff) },
             modifier = Modifier

@@ -139,7 +139,7 @@ internal fun SingleTariffColumn(
         // data, so the callback is keyed on actionHandler only.
         state.flexibleTrialSwitchState?.let { switchState ->
             val onTrialToggle = remember(actionHandler) {
-                { actionHandler(PurchaseScreenAction.ToggleFlexibleTrial) }
+                { actionHandler(PurchaseScreenAction.OnFlexibleTrialToggleSwitch) }
             }
 
             FlexibleTrialToggle(
@@ -156,7 +156,7 @@ internal fun SingleTariffColumn(
         // The key includes state so the lambda buys the tariff currently shown; keyed on
         // actionHandler alone, it would keep the tariff from the first composition.
         val onButtonClick = remember(state, actionHandler) {
-            { actionHandler(PurchaseScreenAction.BuyTariff(state.tariff)) }
+            { actionHandler(PurchaseScreenAction.OnPurchaseClick(state.tariff, state)) }
         }
 
         PrimaryButton(
@@ -217,7 +217,7 @@ internal fun SingleTariffAdaptive(
                     // false.
                     state.flexibleTrialSwitchState?.let { switchState ->
                         val onTrialToggle = remember(actionHandler) {
-                            { actionHandler(PurchaseScreenAction.ToggleFlexibleTrial) }
+                            { actionHandler(PurchaseScreenAction.OnFlexibleTrialToggleSwitch) }
                         }
                         FlexibleTrialToggle(
                             userTariff = state.tariff.placementId,
@@ -232,7 +232,7 @@ internal fun SingleTariffAdaptive(
                     // Keyed on state for the same reason as the phone button, so a new tariff is
                     // never bought with a stale lambda.
                     val onButtonClick = remember(state, actionHandler) {
-                        { actionHandler(PurchaseScreenAction.BuyTariff(state.tariff)) }
+                        { actionHandler(PurchaseScreenAction.OnPurchaseClick(state.tariff, state)) }
                     }
                     PrimaryButton(
                         modifier = Modifier.padding(

@@ -1,25 +1,53 @@
 package com.belroro.compose.settings.account.parentcontrol;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Holds the two Hilt modules for this view model. Both are empty here and contribute no bindings
- * of their own.
+ * Registers SettingsParentControlFragmentViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
-@OriginatingElement(topLevelClass = SettingsParentControlFragmentViewModel.class)
+@OriginatingElement(
+    topLevelClass = SettingsParentControlFragmentViewModel.class
+)
 public final class SettingsParentControlFragmentViewModel_HiltModules {
+  private SettingsParentControlFragmentViewModel_HiltModules() {
+  }
 
-    @InstallIn(ActivityRetainedComponent.class)
-    @Module
-    public static final class KeyModule {
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
     }
 
-    @InstallIn(ViewModelComponent.class)
-    @Module
-    public static abstract class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(SettingsParentControlFragmentViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SettingsParentControlFragmentViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
     }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SettingsParentControlFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

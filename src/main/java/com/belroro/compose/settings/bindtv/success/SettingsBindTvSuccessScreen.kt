@@ -9,7 +9,7 @@ import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class SettingsBindTvSuccessScreen : BaseScreen<SettingsBindTvSuccessScreen>(SettingsBindTvSuccessScreen::class) {
+class SettingsBindTvSuccessScreen : BaseScreen(SettingsBindTvSuccessScreen::class) {
 
     @Composable
     override fun ScreenContent(modifier: Modifier) {

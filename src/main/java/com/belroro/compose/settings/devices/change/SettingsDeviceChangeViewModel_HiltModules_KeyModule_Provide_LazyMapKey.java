@@ -2,12 +2,13 @@ package com.belroro.compose.settings.devices.change;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * IdentifierNameString lets the shrinker keep this key matched to renamed classes.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class SettingsDeviceChangeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.settings.devices.change.SettingsDeviceChangeViewModel";
+
+  @KeepFieldType
+  SettingsDeviceChangeViewModel keepFieldType;
 }

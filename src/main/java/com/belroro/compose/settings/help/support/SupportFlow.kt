@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable, so a flow value can be carried inside a Bundle.
  */
-internal sealed interface SupportFlow : Parcelable {
+sealed interface SupportFlow : Parcelable {
   @Parcelize data object DefaultFlow : SupportFlow
 
   @Parcelize data object WithRestartApp : SupportFlow

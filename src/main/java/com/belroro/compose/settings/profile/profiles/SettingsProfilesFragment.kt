@@ -21,7 +21,7 @@ class SettingsProfilesFragment : HiltComposeFragment<SettingsProfilesViewModel>(
 
     companion object {
         val TAG: String = SettingsProfilesFragment::class.java.simpleName
-        val SCREEN_CONTEXT = SimpleScreenContext(MenuItems.MENU_PROFILES.path)
+        val SCREEN_CONTEXT = SimpleScreenContext(MenuItems.MENU_PROFILES.urlPath)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -23,7 +23,7 @@ class SettingsProfilesScreen : BaseScreen(SettingsProfilesScreen::class) {
         // hiltViewModel returns the same instance for the current owner across recompositions.
         val viewModel: SettingsProfilesViewModel = hiltViewModel()
         LaunchedScreenEffect {
-            viewModel.updateScreenContext(SimpleScreenContext(SettingsMenuItem.PROFILES.toName()))
+            viewModel.updateScreenContext(SimpleScreenContext(SettingsMenuItem.PROFILES.urlPath))
             viewModel.activateScreen(key)
         }
         // Each new profilesState value recomposes the content below.

@@ -2,15 +2,13 @@ package com.belroro.compose.settings.profile.profiles;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class SettingsProfilesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant: callers inline the value, so changing it requires recompiling them.
-   */
-  public static final int MAP_KEY = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.settings.profile.profiles.SettingsProfilesViewModel";
 
-  private SettingsProfilesViewModel_HiltModules_BindsModule_Binds_LazyMapKey() {
-  }
+  @KeepFieldType
+  SettingsProfilesViewModel keepFieldType;
 }

@@ -1,41 +1,53 @@
 package com.belroro.compose.settings.purchases.rent;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt modules for this view model, installed in the
- * {@link dagger.hilt.android.components.ViewModelComponent}.
+ * Registers SettingsPurchasesRentViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
     topLevelClass = SettingsPurchasesRentViewModel.class
 )
 public final class SettingsPurchasesRentViewModel_HiltModules {
-  /**
-   * Only a holder for the nested modules; it is never instantiated.
-   */
   private SettingsPurchasesRentViewModel_HiltModules() {
   }
 
-  /**
-   * Abstract with no members, so this module contributes no bindings.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SettingsPurchasesRentViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SettingsPurchasesRentViewModel vm);
   }
 
-  /**
-   * Declares no provider methods; the private constructor blocks instances.
-   */
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SettingsPurchasesRentViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -2,15 +2,13 @@ package com.belroro.compose.settings.purchases.subscription;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class SettingsPurchasesSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant: callers inline the value, so changing it requires recompiling them.
-   */
-  public static final int MAP_KEY = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.settings.purchases.subscription.SettingsPurchasesSubViewModel";
 
-  private SettingsPurchasesSubViewModel_HiltModules_BindsModule_Binds_LazyMapKey() {
-  }
+  @KeepFieldType
+  SettingsPurchasesSubViewModel keepFieldType;
 }

@@ -2,12 +2,13 @@ package com.belroro.compose.showcases.lineitems.collection;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class ShowcaseLineItemCollectionViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  /**
-   * Compile-time constant: readers inline 0, so a change needs recompiling them.
-   */
-  public static final int keyId = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.showcases.lineitems.collection.ShowcaseLineItemCollectionViewModel";
+
+  @KeepFieldType
+  ShowcaseLineItemCollectionViewModel keepFieldType;
 }

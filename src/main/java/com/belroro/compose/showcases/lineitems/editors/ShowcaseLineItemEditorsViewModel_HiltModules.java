@@ -1,31 +1,53 @@
 package com.belroro.compose.showcases.lineitems.editors;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Groups the Hilt modules for ShowcaseLineItemEditorsViewModel; OriginatingElement ties them to
- * that class for incremental processing.
+ * Registers ShowcaseLineItemEditorsViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
     topLevelClass = ShowcaseLineItemEditorsViewModel.class
 )
 public final class ShowcaseLineItemEditorsViewModel_HiltModules {
-  /**
-   * Installed in ViewModelComponent, scoped to one ViewModel; it declares no bindings here.
-   */
-  @dagger.Module
-  @InstallIn(ViewModelComponent.class)
-  public abstract static class BindsModule {
+  private ShowcaseLineItemEditorsViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in ActivityRetainedComponent, which outlives the individual ViewModel components.
-   */
-  @dagger.Module
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ShowcaseLineItemEditorsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ShowcaseLineItemEditorsViewModel vm);
+  }
+
+  @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ShowcaseLineItemEditorsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

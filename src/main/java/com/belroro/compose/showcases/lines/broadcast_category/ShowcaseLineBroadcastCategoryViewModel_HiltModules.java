@@ -1,34 +1,53 @@
 package com.belroro.compose.showcases.lines.broadcast_category;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Registers ShowcaseLineBroadcastCategoryViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
+ */
 @OriginatingElement(
     topLevelClass = ShowcaseLineBroadcastCategoryViewModel.class
 )
 public final class ShowcaseLineBroadcastCategoryViewModel_HiltModules {
-  /**
-   * The binding module is installed in ActivityRetainedComponent, so its bindings last as long as
-   * that retained scope.
-   */
-  @Module
-  @InstallIn(
-      ActivityRetainedComponent.class
-  )
-  @SuppressWarnings("rawtypes")
-  public abstract static class BindsModule {
+  private ShowcaseLineBroadcastCategoryViewModel_HiltModules() {
   }
 
-  /**
-   * The key module is installed in the same component as BindsModule, so the view model's key and
-   * binding stay together.
-   */
   @Module
-  @InstallIn(
-      ActivityRetainedComponent.class
-  )
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ShowcaseLineBroadcastCategoryViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ShowcaseLineBroadcastCategoryViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ShowcaseLineBroadcastCategoryViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

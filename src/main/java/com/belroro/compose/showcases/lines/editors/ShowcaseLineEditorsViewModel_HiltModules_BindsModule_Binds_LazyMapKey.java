@@ -2,15 +2,13 @@ package com.belroro.compose.showcases.lines.editors;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class ShowcaseLineEditorsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  private ShowcaseLineEditorsViewModel_HiltModules_BindsModule_Binds_LazyMapKey() {
-  }
+  public static String lazyClassKeyName = "com.belroro.compose.showcases.lines.editors.ShowcaseLineEditorsViewModel";
 
-  /**
-   * Compile-time constant: uses are inlined, so changing it needs dependents recompiled.
-   */
-  public static final int keyValue = 0;
+  @KeepFieldType
+  ShowcaseLineEditorsViewModel keepFieldType;
 }

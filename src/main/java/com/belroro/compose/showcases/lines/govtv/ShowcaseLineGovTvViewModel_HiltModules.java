@@ -1,11 +1,21 @@
 package com.belroro.compose.showcases.lines.govtv;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Registers ShowcaseLineGovTvViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
+ */
 @OriginatingElement(
     topLevelClass = ShowcaseLineGovTvViewModel.class
 )
@@ -13,24 +23,31 @@ public final class ShowcaseLineGovTvViewModel_HiltModules {
   private ShowcaseLineGovTvViewModel_HiltModules() {
   }
 
-  /**
-   * Installed in ViewModelComponent; abstract with a private constructor, so it is never
-   * instantiated.
-   */
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ShowcaseLineGovTvViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ShowcaseLineGovTvViewModel vm);
   }
 
-  /**
-   * Installed in ActivityRetainedComponent, a wider scope than BindsModule's ViewModelComponent.
-   */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ShowcaseLineGovTvViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

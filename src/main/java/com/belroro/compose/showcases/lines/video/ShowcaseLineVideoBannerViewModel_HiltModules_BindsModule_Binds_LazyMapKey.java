@@ -2,16 +2,13 @@ package com.belroro.compose.showcases.lines.video;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class ShowcaseLineVideoBannerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  // Compile-time constant, so callers inline it; changing it means recompiling every caller.
-  public static final int mapKeyIndex = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.showcases.lines.video.ShowcaseLineVideoBannerViewModel";
+
+  @KeepFieldType
+  ShowcaseLineVideoBannerViewModel keepFieldType;
 }

@@ -13,7 +13,7 @@ import valvovia.DefaultApiErrorDetails
  * @property message Сообщение об ошибке.
  */
 @Serializable
-internal class DefaultApiError(
+class DefaultApiError(
     override val message: String,
     val details: DefaultApiErrorDetails? = null
 ) : ApiException()

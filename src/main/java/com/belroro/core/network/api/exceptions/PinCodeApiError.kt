@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so an empty object decodes with reason Unknown.
  */
 @Serializable
-internal data class PinCodeApiError(
+data class PinCodeApiError(
     val code: Int = 0,
     override val message: String = "",
     val details: PinCodeApiErrorDetails = PinCodeApiErrorDetails()

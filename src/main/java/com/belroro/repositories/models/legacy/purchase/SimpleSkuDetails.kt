@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails
 import io.sentry.Sentry
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import valvovia.LicenseType
+import com.belroro.repositories.source.network.api.LicenseType
 import valvovia.PurchaseType
 
 @Serializable

@@ -1,11 +1,11 @@
 package com.belroro.repositories.models.showcases.lineitems
 
-import valvovia.SerialName
-import valvovia.Serializable
-import valvovia.SerializableAnnotation
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import androidx.annotation.Keep
 import ru.obverix.core.network.api.models.showcase.lineitems.GenresItemContentTypeApi
 
-@SerializableAnnotation
+@Keep
 @Serializable
 enum class GenresItemContentType {
     /**

@@ -51,7 +51,7 @@ data class ShowcaseLineItemEditors(
         when (lineType) {
             LineType.PROMO_EDITORS -> {
                 ShowcaseLineItemPromoEditors(
-                    item = this,
+                    model = this,
                     onClick = { item ->
                         viewModel.onEditorClick(item, lineContext)
                     },

@@ -51,7 +51,7 @@ data class ShowcaseLineItemGenre(
         ShowcaseLineItemGenreContent(
             model = this,
             modifier = modifier,
-            onGenreClick = {
+            onClick = {
                 viewModel.onGenreClick(it, lineContext)
             }
         )

@@ -46,7 +46,7 @@ data class ShowcaseLineItemGovTv(
         LaunchedEffect(viewModel) {
             viewModel.updateScreenContext(screenContext)
         }
-        ShowcaseLineItemGovTvContent(item = this, onClick = { item -> viewModel.onGovTvClick(item, lineContext) }, modifier = modifier)
+        ShowcaseLineItemGovTvContent(model = this, onClick = { item -> viewModel.onGovTvClick(item, lineContext) }, modifier = modifier)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.belroro.compose.showcases.lines.promo.subject.drawContent
 import com.belroro.repositories.models.LayeredAssets
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
-import com.belroro.utils.parseColor
+import com.belroro.utils.safeParseColor
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -55,7 +55,7 @@ data class ShowcaseLinePromoSubject(
     }
 
     fun getAccentColor(): Color {
-        return parseColor(color)
+        return color.safeParseColor()
     }
 
 }

@@ -9,8 +9,8 @@ import com.belroro.repositories.models.VideoProgress
 import com.belroro.repositories.source.database.app.dao.DownloadVideoItemsDao
 import com.belroro.repositories.source.database.app.dao.DownloadVideoProgressDao
 import com.belroro.repositories.source.database.app.dao.DownloadsDao
-import com.belroro.utils.analytics.database.AnalyticsEntity
-import com.belroro.utils.analytics.database.dao.AnalyticsDao
+import com.belroro.database.analytics.api.AnalyticsEntity
+import com.belroro.database.analytics.api.AnalyticsDao
 
 /**
  * Any change to these entities changes the schema identity hash, so it needs a version bump and a

@@ -15,8 +15,8 @@ import com.belroro.repositories.source.database.app.dao.DownloadVideoProgressDao
 import com.belroro.repositories.source.database.app.dao.DownloadVideoProgressDao_Impl
 import com.belroro.repositories.source.database.app.dao.DownloadsDao
 import com.belroro.repositories.source.database.app.dao.DownloadsDao_Impl
-import com.belroro.utils.analytics.database.dao.AnalyticsDao
-import com.belroro.utils.analytics.database.dao.AnalyticsDao_Impl
+import com.belroro.database.analytics.api.AnalyticsDao
+import com.belroro.database.analytics.api.AnalyticsDao_Impl
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
@@ -292,7 +292,7 @@ public class AppDatabase_Impl : AppDatabase() {
         val _existingAnalytics: TableInfo = TableInfo.read(connection, "analytics")
         if (!_infoAnalytics.equals(_existingAnalytics)) {
           return RoomOpenDelegate.ValidationResult(false, """
-              |analytics(com.belroro.utils.analytics.database.AnalyticsEntity).
+              |analytics(com.belroro.database.analytics.api.AnalyticsEntity).
               | Expected:
               |""".trimMargin() + _infoAnalytics + """
               |
@@ -304,6 +304,11 @@ public class AppDatabase_Impl : AppDatabase() {
       }
     }
     return _openDelegate
+  }
+
+  override fun clearAllTables() {
+    // download_video_item has a foreign key on download, so Room defers the key checks.
+    super.performClear(true, "download", "download_video_item", "video_progress", "analytics")
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {

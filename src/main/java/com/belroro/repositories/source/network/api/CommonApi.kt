@@ -27,7 +27,7 @@ import retrofit2.http.Query
  * Paths have no leading slash, so they resolve under the base URL's path. Every call returns
  * Response: non-2xx statuses come back as values to check, and only transport failures throw.
  */
-internal interface CommonApi {
+interface CommonApi {
 
     @GET("get-ip/")
     suspend fun getIP(): Response<IPResponse>

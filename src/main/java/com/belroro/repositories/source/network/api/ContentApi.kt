@@ -12,7 +12,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-internal interface ContentApi {
+interface ContentApi {
 
     @GET("cms/content/series/{id}/seasons/")
     suspend fun getSeasons(@Path("id") seriesId: Long): Response<List<Season>>

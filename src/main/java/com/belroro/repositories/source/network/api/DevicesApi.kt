@@ -8,7 +8,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import java.util.UUID
 
-internal interface DevicesApi {
+interface DevicesApi {
 
     @GET("devices/active/")
     suspend fun getDevices(): Response<List<Device>>

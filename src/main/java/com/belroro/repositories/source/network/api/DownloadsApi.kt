@@ -6,7 +6,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-internal interface DownloadsApi {
+interface DownloadsApi {
 
     /**
      * Only the status code is meaningful, because the body is discarded.

@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface EventManagerApi {
+interface EventManagerApi {
 
     /**
      * The version segment is fixed in the path and shared by every event sent.

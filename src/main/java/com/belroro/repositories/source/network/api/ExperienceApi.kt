@@ -15,7 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface ExperienceApi {
+interface ExperienceApi {
     @GET("cms/content_experience/watch_context/{id}/context/")
     suspend fun getWatchContext(@Path("id") videoId: Long): Response<WatchContext>
 

@@ -16,7 +16,7 @@ import retrofit2.http.Query
 /**
  * The favourites listing lives under cms/, while per-item actions sit at the root.
  */
-internal interface FavoritesApi {
+interface FavoritesApi {
 
     @GET("cms/favourites/")
     suspend fun getFavorites(

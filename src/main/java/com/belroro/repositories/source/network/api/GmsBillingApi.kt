@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface GmsBillingApi {
+interface GmsBillingApi {
 
     /**
      * Only the status shows whether the server accepted the purchase, because the body is dropped.

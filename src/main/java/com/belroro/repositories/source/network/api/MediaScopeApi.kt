@@ -4,7 +4,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-internal interface MediaScopeApi {
+interface MediaScopeApi {
 
     @GET
     suspend fun sendMediaScope(@Url url: String): Response<Unit>

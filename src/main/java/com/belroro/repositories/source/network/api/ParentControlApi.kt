@@ -16,7 +16,7 @@ import java.util.UUID
 /**
  * Every route is scoped by the account UUID, sent in its hyphenated toString() form.
  */
-internal interface ParentControlApi {
+interface ParentControlApi {
 
     @GET("auth/accounts/{accountId}/parental-control/")
     suspend fun pinCodeState(

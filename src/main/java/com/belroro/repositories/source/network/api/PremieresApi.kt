@@ -8,7 +8,7 @@ import retrofit2.http.GET
 /**
  * Both lists are fetched whole, with no paging parameters.
  */
-internal interface PremieresApi {
+interface PremieresApi {
 
     @GET("cms/premieres/episodes/")
     suspend fun getEpisodes(): Response<List<CalendarEpisodes>>

@@ -10,7 +10,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface SearchApi {
+interface SearchApi {
 
     /**
      * Retrofit URL-encodes the query text. There is no paging, so the whole result list comes back

@@ -17,7 +17,7 @@ import retrofit2.http.QueryMap
  * Every call returns Response, so non-2xx statuses come back to the caller to check rather than
  * being thrown.
  */
-internal interface ShowCasesApi {
+interface ShowCasesApi {
 
     /**
      * A null limit or offset is left out of the query, so the server's own paging defaults apply.

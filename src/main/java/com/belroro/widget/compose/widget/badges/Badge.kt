@@ -65,7 +65,7 @@ fun Badge(
         modifier = modifier
             .wrapContentSize()
             .height(size)
-            .background(model.backgroundColor, RoundedCornerShape(corner))
+            .background(model.getBackgroundColor(), RoundedCornerShape(corner))
             .then(
                 // only styles that declare a border get one
                 if (style.hasBorder) {
@@ -73,7 +73,7 @@ fun Badge(
                     // follows the filled corners.
                     Modifier.border(
                         dimensionResource(R.dimen.badge_border_width),
-                        model.borderColor,
+                        model.getBorderColor(),
                         RoundedCornerShape(corner)
                     )
                 } else {
@@ -90,7 +90,7 @@ fun Badge(
             // lifts the text by one dp for optical centering
             modifier = Modifier.offset(y = (-1).dp),
             text = date,
-            color = model.textColor,
+            color = model.getTextColor(),
             style = when (style) {
                 BadgeStyle.Large -> Typography.TypeLarge
                 // Normal and Small both use the small type; only Large gets the large type.

@@ -43,7 +43,7 @@ fun BadgeSmall(badge: Badge, modifier: Modifier, isActive: Boolean) {
           .wrapContentSize()
           .height(dimensionResource(id = R.dimen.height_fixed_2))
           .background(
-              badge.backgroundColorCompose,
+              badge.getBackgroundColor(),
               RoundedCornerShape(dimensionResource(id = R.dimen.corner_radius_small_4)))
           .padding(
               start = dimensionResource(id = R.dimen.padding_small_8),
@@ -55,7 +55,7 @@ fun BadgeSmall(badge: Badge, modifier: Modifier, isActive: Boolean) {
     Text(
         text.value,
         Modifier.wrapContentWidth(unbounded = true),
-        color = badge.textColorCompose,
+        color = badge.getTextColor(),
         maxLines = 1,
         style = Typography.textStyle())
   }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -46,4 +48,10 @@ fun SecondaryButton(
         // The enabled flag goes to the content as well as to Button.
         SecondaryButtonContent(text = text, enabled = enabled)
     }
+}
+
+/** The button's label on one line; Button's colours already dim it when [enabled] is false. */
+@Composable
+private fun SecondaryButtonContent(text: String, enabled: Boolean) {
+    Text(text = text, maxLines = 1, overflow = TextOverflow.Ellipsis)
 }

@@ -11,6 +11,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -53,7 +59,7 @@ fun ButtonWithIconSecondary(
         elevation = buttonElevation,
         shape = shape,
         colors = buttonColors,
-        interactionSource = interactionSource
+        interactionSource = interactionSource ?: remember { MutableInteractionSource() }
     ) {
         // This passes enabled and contentEnabled separately, so the content gets both flags.
         ButtonWithIconContent(
@@ -83,4 +89,25 @@ fun VectorIcon(
         imageVector = ImageVector.vectorResource(icon),
         contentDescription = null
     )
+}
+
+/**
+ * The icon followed by the label. With [contentEnabled] the content keeps full opacity even while
+ * the button is disabled; otherwise a disabled button shows it at half opacity.
+ */
+@Composable
+private fun ButtonWithIconContent(
+    text: String,
+    @DrawableRes icon: Int,
+    enabled: Boolean,
+    contentPaddingValues: PaddingValues,
+    contentEnabled: Boolean,
+) {
+    Row(
+        modifier = Modifier.alpha(if (enabled || contentEnabled) 1f else 0.5f),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        VectorIcon(icon = icon, contentPaddingValues = contentPaddingValues)
+        Text(text = text, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
 }

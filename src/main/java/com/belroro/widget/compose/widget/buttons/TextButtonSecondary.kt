@@ -42,7 +42,7 @@ fun SecondaryTextButton(
         modifier = modifier
             .height(dimensionResource(id = R.dimen.button_height))
             .clip(shape)
-            .clickableRippleBounds(false, clickAction = onClick)
+            .clickableRippleBounds(false, onClick = onClick)
             .background(if (backgroundColor != Color.Unspecified) backgroundColor else secondaryButtonColors().backgroundColor(enabled).value, shape),
         contentAlignment = Alignment.Center
     ) {

@@ -13,7 +13,7 @@ import kotlin.math.min
  * Radial gradient centred on the top-right corner, stretched into an oval that matches the area's
  * aspect ratio.
  */
-private class OvalGradientBrush(private val colors: List<Color>) : ShaderBrush() {
+internal class OvalGradientBrush(private val colors: List<Color>) : ShaderBrush() {
     private val localMatrix = Matrix()
     private val scale = 1f
 

@@ -1,6 +1,21 @@
 package com.belroro.widget.compose.widget.input
 
 import androidx.compose.animation.Animatable
+import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
@@ -22,7 +37,6 @@ import com.belroro.widget.compose.theme.LabelColor
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 
-import valvovia.input.AmediaTextInputFieldContent
 
 @Composable
 fun AmediaTextInputField(
@@ -31,10 +45,10 @@ fun AmediaTextInputField(
     label: String?,
     enabled: Boolean = true,
     flow: SharedFlow<Unit>?,
-    textAlign: TextAlign = TextAlign.g,
+    textAlign: TextAlign = TextAlign.Start,
     alpha: Float = 1f,
     modifier: Modifier = Modifier,
-    options: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.j),
+    options: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
     transformation: VisualTransformation = VisualTransformation.None,
     onValueChange: (value: String) -> Unit,
 ) {
@@ -90,6 +104,64 @@ fun AmediaTextInputField(
             label = label,
             placeholder = placeholder,
             state = state,
+        )
+    }
+}
+
+/**
+ * The label (in [state]'s colour), the field with its placeholder while empty, and an underline
+ * in [animatable]'s colour, which the caller blinks.
+ */
+@Composable
+private fun AmediaTextInputFieldContent(
+    modifier: Modifier,
+    alpha: Float,
+    textAlign: TextAlign,
+    animatable: androidx.compose.animation.core.Animatable<Color, AnimationVector4D>,
+    value: String,
+    onValueChange: (String) -> Unit,
+    enabled: Boolean,
+    transformation: VisualTransformation,
+    options: KeyboardOptions,
+    label: String?,
+    placeholder: String,
+    state: MutableState<Color>,
+) {
+    val textStyle = TextStyle(color = BaseColor, textAlign = textAlign)
+    Column(modifier = modifier.alpha(alpha)) {
+        if (!label.isNullOrBlank()) {
+            Text(text = label, color = state.value)
+        }
+        BasicTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(vertical = 8.dp),
+            enabled = enabled,
+            textStyle = textStyle,
+            keyboardOptions = options,
+            visualTransformation = transformation,
+            singleLine = true,
+            cursorBrush = SolidColor(AccentColor),
+            decorationBox = { innerTextField ->
+                Box {
+                    if (value.isEmpty()) {
+                        Text(
+                            text = placeholder,
+                            modifier = Modifier.fillMaxWidth(),
+                            style = textStyle.copy(color = BaseColor.copy(alpha = 0.4f)),
+                        )
+                    }
+                    innerTextField()
+                }
+            },
+        )
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(1.dp)
+                .background(animatable.value)
         )
     }
 }

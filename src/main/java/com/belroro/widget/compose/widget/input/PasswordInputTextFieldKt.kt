@@ -148,3 +148,9 @@ fun PasswordTextField(
         }
     )
 }
+
+/** The eye icon for the field's toggle: open while the password is shown, crossed out otherwise. */
+private fun getIconVisibility(showPassword: androidx.compose.runtime.MutableState<Boolean>): androidx.compose.runtime.MutableIntState =
+    androidx.compose.runtime.mutableIntStateOf(
+        if (showPassword.value) R.drawable.ic_password_visible else R.drawable.ic_password_hidden
+    )

@@ -3,6 +3,6 @@ package com.belroro.widget.compose.widget.layouts
 import androidx.compose.ui.layout.Placeable
 
 /**
- * Pairs a Placeable with a horizontal offset dx; visible only inside this file.
+ * Pairs a Placeable with a horizontal offset dx; visible only inside this module.
  */
-private data class PlaceablePosition(val placable: Placeable, val dx: Int)
+internal data class PlaceablePosition(val placeable: Placeable, val dx: Int)

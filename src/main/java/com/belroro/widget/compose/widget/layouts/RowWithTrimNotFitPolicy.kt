@@ -32,7 +32,9 @@ internal class RowWithTrimNotFitPolicy(val spacing: Dp) : MeasurePolicy {
             constraints.minWidth
         )
         val height = placeables.maxOfOrNull { it.placeable.height } ?: 0
-        return layout(width, height, placementBlock = PlacePositionsBlock(placeables))
+        return layout(width, height) {
+            placeables.forEach { it.placeable.place(it.dx, 0) }
+        }
     }
 
 }

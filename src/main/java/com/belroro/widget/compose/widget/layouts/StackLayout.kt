@@ -65,7 +65,7 @@ fun StackLayout(
             modifier = Modifier
                 .padding(start = dimensionResource(id = R.dimen.dp_25))
                 .fillMaxSize(1f)
-                .clip(TopClippedShape(size = mStoreTopShape))
+                .clip(TopClippedShape(angle = mStoreTopShape))
                 .background(mStoreSecondbox, RectangleShape)
         )
         // The front layer has only a border, no background, so the tinted layers stay visible
@@ -73,11 +73,11 @@ fun StackLayout(
         Box(
             modifier = Modifier
                 .fillMaxSize(1f)
-                .clip(TopClippedShape(size = mStoreBottomShape))
+                .clip(TopClippedShape(angle = mStoreBottomShape))
                 .border(
                     dimensionResource(id = R.dimen.dp_1_5),
                     StackBorderColor.copy(0.08f),
-                    TopClippedShape(size = mStoreBottomShape)
+                    TopClippedShape(angle = mStoreBottomShape)
                 ),
             contentAlignment = Alignment.TopStart
         ) {

@@ -58,7 +58,7 @@ fun ProductCard(
     model: HboProductItem,
     onCardClick: (HboProductItem) -> Unit,
     modifier: Modifier = Modifier,
-    background: Color = if (model.isPurchased()) PurchasedCardBackground else SecondaryContent.copy(alpha = 0.16f)
+    background: Color = if (model.isPurchased) PurchasedCardBackground else SecondaryContent.copy(alpha = 0.16f)
 ) {
     // One shape serves both the clip and the Card. The clip comes before the click modifier, so
     // anything drawn after it stays inside the rounded corners.
@@ -72,7 +72,7 @@ fun ProductCard(
     // background also switches to PurchasedCardBackground in that state.
     Card(
         modifier = cardModifier.clickableRippleBounds(
-            enabled = !model.isPurchased(),
+            showRipple = !model.isPurchased,
             onClick = { onCardClick(model) }
         ),
         shape = shape,
@@ -111,7 +111,7 @@ fun ProductDetails(
                 style = Typography.titleStyle
             )
             Text(
-                text = model.price,
+                text = model.priceText,
                 style = Typography.titleStyle
             )
         }
@@ -126,7 +126,7 @@ fun ProductDetails(
 fun ProductWithDecoration(model: HboProductItem, modifier: Modifier = Modifier) {
     // Box draws its children in order, so the dimmed strip sits behind the text column.
     Box(contentAlignment = Alignment.Center) {
-        if (model.isDecorationVisible()) {
+        if (model.isHighlighted) {
             // The end inset of 10 keeps the strip off the card's end edge, while its other edges
             // stay flush.
             DimmedBackground(Modifier.padding(

@@ -3,6 +3,10 @@ package com.belroro.widget.compose.widget.multiproduct
 import com.belroro.R
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import com.belroro.widget.compose.theme.body
+import com.belroro.widget.compose.theme.label
+import com.belroro.widget.compose.theme.title
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
@@ -55,6 +59,38 @@ fun smallProductCard(
         SmallProductCardContent(
             product = model,
             textLines = lines
+        )
+    }
+}
+
+/**
+ * Title and description, each cut to [textLines] lines, then the price.
+ */
+@Composable
+private fun SmallProductCardContent(
+    product: HboProductItem,
+    textLines: androidx.compose.runtime.MutableIntState,
+) {
+    androidx.compose.foundation.layout.Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(dimensionResource(R.dimen.pad_xs)),
+    ) {
+        androidx.compose.material.Text(
+            text = product.title,
+            style = kotlin.text.Typography.label,
+            maxLines = textLines.intValue,
+            overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+        )
+        androidx.compose.material.Text(
+            text = product.description,
+            style = kotlin.text.Typography.body,
+            maxLines = textLines.intValue,
+            overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+        )
+        androidx.compose.material.Text(
+            text = product.priceText,
+            style = kotlin.text.Typography.title,
         )
     }
 }

@@ -181,15 +181,24 @@ internal fun productInfoColumn(item: HboProductItem, modifier: Modifier = Modifi
             // A single line with an ellipsis keeps long button text inside the fixed d_1_68
             // height.
             Text(
-                text = item.buttonText,
+                text = item.priceText,
                 style = Typography.label.copy(color = ButtonText),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
         }
         // When the flag is false, nothing is drawn below the button and no padding is added.
-        if (item.isDecorationVisible) {
+        if (item.isHighlighted) {
             subscriptionBannerHeader(Modifier.padding(top = dimensionResource(R.dimen.pad_xs)))
         }
     }
+}
+
+/** The subscription's details: name, description, price button and, when highlighted, the banner. */
+@Composable
+private fun SubscriptionProductDetailsContent(model: HboProductItem) {
+    productInfoColumn(
+        item = model,
+        modifier = Modifier.padding(dimensionResource(R.dimen.pad_xs)),
+    )
 }

@@ -35,7 +35,7 @@ fun ProductColumn(
     onItemClick: (HboProductItem) -> Unit
 ) {
     if (list.isEmpty()) {
-        ProductSkeleton(downloadOptionModifier = modifier)
+        ProductSkeleton(modifier = modifier)
     } else {
         // The clip and background come before the paddings, so the padding sits inside the
         // coloured panel.
@@ -58,7 +58,7 @@ fun ProductColumn(
                     when (it.licenseType) {
                         LicenseType.SUBSCRIPTION -> subscriptionBigCard(it, onItemClick)
                         LicenseType.RENT, LicenseType.FOREVER -> ProductCard(
-                            item = it, onItemClick,
+                            model = it, onCardClick = onItemClick,
                         )
 
                         else -> Unit
@@ -89,7 +89,7 @@ fun ProductRow(
     onItemClick: (HboProductItem) -> Unit
 ) {
     if (list.isEmpty()) {
-        BarsSkeleton(downloadOptionModifier = modifier)
+        BarsSkeleton(modifier = modifier)
     } else {
         Row(
             modifier = modifier

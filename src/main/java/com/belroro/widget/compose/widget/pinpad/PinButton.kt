@@ -50,7 +50,7 @@ fun PinButton(
         modifier = Modifier
             .aspectRatio(1f)
             .clip(CircleShape)
-            .clickableRippleBounds(largeBound = false) {
+            .clickableRippleBounds(bounded = false) {
                 // Without a callback the button still ripples but gives no haptic feedback.
                 if (data.callback != null) {
                     if (config.withHarpicEffect) {

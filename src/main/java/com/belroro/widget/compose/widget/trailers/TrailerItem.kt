@@ -57,7 +57,7 @@ fun TrailerItem(
     // later change to model.content.backgroundColor is not picked up. Alpha 0.24 keeps the tint
     // faint.
     val parsedColor = remember {
-        safeParseColor(model.content.backgroundColor).copy(alpha = 0.24f)
+        model.content.backgroundColor.safeParseColor().copy(alpha = 0.24f)
     }
     val brush = remember {
         Brush.linearGradient(listOf(gradientStart, gradientEnd))

@@ -28,8 +28,8 @@ import com.belroro.widget.compose.theme.placeholderTitle
 import com.belroro.widget.compose.widget.LoadImageBy
 import com.belroro.widget.compose.widget.UrlImageWithPlaceholder
 import com.belroro.widget.compose.widget.noRippleClickable
-import com.belroro.widget.compose.widget.buttons.ButtonFavorite
-import com.belroro.widget.compose.widget.buttons.ButtonPlayIconPrimary
+import com.belroro.widget.compose.widget.buttons.FavoriteButton
+import com.belroro.widget.compose.widget.buttons.PrimaryPlayIconButton
 import com.belroro.widget.compose.widget.layouts.RowWithTrimNotFit
 import valvovia.trailers.ShowcaseModifierFactory
 import kotlin.text.Typography
@@ -87,10 +87,10 @@ fun BoxScope.TrailerMetaInfo(
         UrlImageWithPlaceholder(
             url = model.assets.productLogo,
             modifier = logoModifier,
-            contentAlignment = Alignment.Center,
-            contentScale = ContentScale.Crop,
+            alignment = Alignment.Center,
+            scale = ContentScale.Crop,
             by = LoadImageBy.ORIGINAL,
-            placeholder = {
+            errorPlaceholder = {
                 Box(
                     modifier = logoModifier,
                     contentAlignment = Alignment.Center
@@ -134,12 +134,12 @@ fun BoxScope.TrailerMetaInfo(
         ) {
             // weight(1f) gives the play button all the width left over after the optional
             // favourite button and spacer.
-            ButtonPlayIconPrimary(
-                playName = model.playName,
-                onWatchClick = {
+            PrimaryPlayIconButton(
+                text = model.playName,
+                onClick = {
                     onWatchClick(model)
                 },
-                isEnabled = true,
+                enabled = true,
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .weight(1f)
@@ -151,9 +151,9 @@ fun BoxScope.TrailerMetaInfo(
                 model.content.type == VideoType.TV_MOVIE
             ) {
                 Spacer(modifier = Modifier.width(dimensionResource(id = R.dimen.general_padding)))
-                ButtonFavorite(
+                FavoriteButton(
                     onClick = { onFavoriteClick(model) },
-                    isFavourite = model.favourite
+                    isFavorite = model.isFavourite
                 )
             }
         }

@@ -3,7 +3,22 @@ package com.belroro.widget.compose.widget.trailers
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import com.belroro.R
+import com.belroro.widget.compose.widget.noRippleClickable
 import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSizeClassApi
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -59,5 +74,54 @@ fun TrailerPlayerControls(
             isFullScreen,
 
             )
+    }
+}
+
+/**
+ * The controls over the video on [brush]: at the end edge the fullscreen toggle (compact widths
+ * only) on top and the mute toggle at the bottom. Each toggle passes the requested new state.
+ */
+@Composable
+private fun TrailerPlayerControlsContent(
+    brush: Brush,
+    widthSizeClass: WindowWidthSizeClass?,
+    modifier: Modifier,
+    isMuted: Boolean,
+    onFullScreenToggle: (Boolean) -> Unit,
+    onMuteToggle: (Boolean) -> Unit,
+    isFullScreen: Boolean,
+) {
+    Box(
+        modifier = modifier.background(brush),
+        contentAlignment = Alignment.BottomEnd,
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxHeight()
+                .padding(dimensionResource(R.dimen.base_padding_16)),
+            horizontalAlignment = Alignment.End,
+        ) {
+            if (widthSizeClass == WindowWidthSizeClass.Compact) {
+                Image(
+                    painter = painterResource(
+                        if (isFullScreen) R.drawable.full_screen_24px else R.drawable.exitfull_screen_24px
+                    ),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(dimensionResource(R.dimen.btn_small))
+                        .noRippleClickable { onFullScreenToggle(!isFullScreen) },
+                    contentScale = ContentScale.Crop,
+                )
+            }
+            Spacer(modifier = Modifier.weight(1f))
+            Image(
+                painter = painterResource(if (isMuted) R.drawable.unmute_24px else R.drawable.mute_24px),
+                contentDescription = null,
+                modifier = Modifier
+                    .size(dimensionResource(R.dimen.btn_small))
+                    .noRippleClickable { onMuteToggle(!isMuted) },
+                contentScale = ContentScale.Crop,
+            )
+        }
     }
 }

@@ -125,22 +125,22 @@ internal fun TrailerPlayerView(
         }
       }
 
-      val prevPlayer = mediaState.playerHolder.value
+      val prevPlayer = mediaState.player.value
       if (player != prevPlayer) {
-        mediaState.playerHolder.value = player
+        mediaState.player.value = player
 
         // Order matters: detach from the old player and release its state before wrapping and
         // listening to the new one.
         with(mediaState.playerStateHolder) {
           val listener = mediaState.listener
           prevPlayer?.removeListener(listener)
-          value?.release()
+          value?.reset()
           value = player?.let { PlayerStateImpl(it) }
           player?.addListener(listener)
         }
 
         if (player == null) {
-          mediaState.visibilityHolder.value = ControllerVisibility.Invisible
+          mediaState.controllerVisibility.value = ControllerVisibility.Invisible
         }
       }
 
@@ -175,8 +175,8 @@ internal fun TrailerPlayerView(
         isFullScreen = isFullScreen,
         isMuted = isMuted,
         modifier = Modifier.fillMaxSize(),
-        controlsVisible = controlsVisibleReference,
-        onMuteActionCallBack = onMuteVolumeToggleReference,
+        isVisible = controlsVisibleReference,
+        onMuteToggle = onMuteVolumeToggleReference,
         onFullScreenToggle = onFullScreenToggle,
       )
 

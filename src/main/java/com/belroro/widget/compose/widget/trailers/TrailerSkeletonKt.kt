@@ -91,7 +91,7 @@ fun TrailerSkeleton(
                     modifier = Modifier.fillMaxWidth(1f).weight(1f).height(dimensionResource(R.dimen.ui_38dp))
                         .skeletonBackground()
                 )
-                spacerDimenRes(resId = R.dimen.ui_20dp)
+                spacerDimenRes(id = R.dimen.ui_20dp)
                 Box(
                     modifier = Modifier.width(dimensionResource(R.dimen.ui_42dp)).height(dimensionResource(R.dimen.ui_38dp))
                         .skeletonBackground()

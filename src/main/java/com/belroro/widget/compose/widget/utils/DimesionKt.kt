@@ -22,3 +22,7 @@ fun Dp.toPx(): Float {
         this@toPx.toPx()
     }
 }
+
+/** [px] pixels in dp at the current density. */
+@Composable
+fun pxToDp(px: Int): Dp = px.toDp()

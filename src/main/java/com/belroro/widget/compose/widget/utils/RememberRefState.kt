@@ -22,3 +22,7 @@ internal class RememberRefState<T> : MutableState<T?> {
     }
 
 }
+
+/** A remembered holder whose writes don't trigger recomposition; it starts as null. */
+@androidx.compose.runtime.Composable
+internal fun <T> rememberRef(): MutableState<T?> = androidx.compose.runtime.remember { RememberRefState<T>() }

@@ -212,3 +212,33 @@ fun layoutCoordinatesToRect(coordinates: LayoutCoordinates): Rect {
         bottom = pos.y + coordinates.size.height
     )
 }
+
+/**
+ * [VisibilityTracker] that also hands its content the current visibility. [onFirstTimeVisible]
+ * runs once, the first time the content counts as visible.
+ */
+@Composable
+fun VisibilityTrackerWithThreshold(
+    threshold: Float = 0.5f,
+    onVisibilityChanged: (Boolean) -> Unit = {},
+    observeLifecycle: Boolean = true,
+    onFirstTimeVisible: () -> Unit = {},
+    content: @Composable BoxScope.(isVisible: Boolean) -> Unit
+) {
+    val isVisible = remember { mutableStateOf(false) }
+    val wasVisible = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(false) }
+    VisibilityTracker(
+        threshold = threshold,
+        onVisibilityChanged = { visible ->
+            isVisible.value = visible
+            if (visible && !wasVisible.value) {
+                wasVisible.value = true
+                onFirstTimeVisible()
+            }
+            onVisibilityChanged(visible)
+        },
+        observeLifecycle = observeLifecycle,
+    ) {
+        this.content(isVisible.value)
+    }
+}

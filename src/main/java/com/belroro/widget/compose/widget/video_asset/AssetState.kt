@@ -51,7 +51,7 @@ internal class AssetState(
         iconResId = mutableIntStateOf(
             value = if (isPhone) R.drawable.ic_open_in_full else R.drawable.ic_minimize,
         )
-        val mediaItem = MediaItem.fromUri(if (isPhone) asset.phoneVideoUrl else asset.tabletVideoUrl)
+        val mediaItem = MediaItem.fromUri(if (isPhone) asset.vVideoAsset else asset.hVideoAsset)
         // Reports the position every 100 ms while playing, on the main thread where the player is
         // read.
         progressTimer = SuspendedTimer(

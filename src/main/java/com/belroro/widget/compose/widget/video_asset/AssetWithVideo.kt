@@ -10,14 +10,20 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.media3.common.BasePlayer
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.ui.PlayerView
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import com.belroro.entity.AssetWithVideoEntity
 import com.belroro.extensions.launchIf
 import com.belroro.widget.compose.widget.LoadImageBy
+import com.belroro.widget.compose.widget.UrlImageWithPlaceholder
 import com.belroro.widget.compose.widget.utils.VisibilityTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -61,19 +67,19 @@ fun AssetWithVideo(
     // snapshotFlow re-emits current values, so callbacks can repeat.
     LaunchedEffect(isPlaying, assetWithVideoState) {
         launch {
-            snapshotFlow { assetWithVideoState.isPlaying }
+            snapshotFlow { assetWithVideoState.isPlayingState.value }
                 .distinctUntilChanged()
                 .collect { onPlayingChange(it) }
         }
         // The ended, duration and position callbacks fire only while visible; playing-state
         // changes are reported regardless.
         launchIf(isPlaying) {
-            snapshotFlow { assetWithVideoState.playbackState }
+            snapshotFlow { assetWithVideoState.playbackStateReadOnly.value }
                 .distinctUntilChanged()
                 .collect { if (it == Player.STATE_ENDED) onEnded() }
         }
         launchIf(isPlaying) {
-            snapshotFlow { assetWithVideoState.duration }
+            snapshotFlow { assetWithVideoState.contentDurationState.value }
                 .distinctUntilChanged()
                 .collect { onDurationChange(it) }
         }
@@ -88,15 +94,12 @@ fun AssetWithVideo(
     LaunchedEffect(isPlaying, autoPlay) {
         if (!isPlaying) {
             if (resetOnStop) {
-                // The cast exposes the four-argument seekTo; seeking to C.TIME_UNSET returns to
-                // the item's default position.
-                val currentPlayer = assetWithVideoState.player as BasePlayer
+                // Seeking to C.TIME_UNSET returns to the item's default position.
+                val currentPlayer = assetWithVideoState.player
                 currentPlayer.playWhenReady = false
                 currentPlayer.seekTo(
                     currentPlayer.currentMediaItemIndex,
                     C.TIME_UNSET,
-                    Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM,
-                    false
                 )
             } else {
                 assetWithVideoState.player.playWhenReady = false
@@ -121,5 +124,46 @@ fun AssetWithVideo(
             alignment = alignment,
             image = by,
         )
+    }
+}
+
+/**
+ * The player's video with the static asset drawn over it until playback starts; the placeholder
+ * drawable stands in when the static asset can't be loaded.
+ */
+@UnstableApi
+@Composable
+private fun AssetWithVideoContent(
+    modifier: Modifier,
+    assetWithVideoState: AssetWithVideoState,
+    alignment: Alignment,
+    image: LoadImageBy,
+) {
+    Box(modifier = modifier, contentAlignment = alignment) {
+        AndroidView(
+            factory = { context ->
+                PlayerView(context).apply {
+                    useController = false
+                    player = assetWithVideoState.player
+                }
+            },
+            modifier = Modifier.matchParentSize(),
+        )
+        if (!assetWithVideoState.isPlayingState.value) {
+            UrlImageWithPlaceholder(
+                url = assetWithVideoState.videoUrl,
+                modifier = Modifier.matchParentSize(),
+                alignment = alignment,
+                scale = ContentScale.Crop,
+                by = image,
+            ) {
+                Image(
+                    painter = painterResource(assetWithVideoState.placeholderRes),
+                    contentDescription = null,
+                    modifier = Modifier.matchParentSize(),
+                    contentScale = ContentScale.Crop,
+                )
+            }
+        }
     }
 }

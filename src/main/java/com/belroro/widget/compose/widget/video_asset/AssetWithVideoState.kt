@@ -42,13 +42,13 @@ internal class AssetWithVideoState(
 
   val videoUrl: String
   val placeholderRes: Int
-  private val progressTimer: SuspendedTimer
+  val progressTimer: SuspendedTimer
 
   /**
    * Reads progressTimer and player though declared before them; it is only added to the player in
    * init, after progressTimer is assigned.
    */
-  private val playerListener = object : Player.Listener {
+  val playerListener = object : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
       _isPlaying.value = isPlaying
       // Position is polled only while playing, so positionState stays frozen while paused or after
@@ -70,16 +70,16 @@ internal class AssetWithVideoState(
   val player: ExoPlayer
 
   init {
-    val isPhone = DeviceHelper.deviceType(context) == DeviceType.PHONE
+    val isPhone = DeviceHelper.getDeviceType(context) == DeviceType.PHONE
     // Phones use the vertical assets, other device types the horizontal ones.
     videoUrl = if (isPhone) asset.vStaticAsset else asset.hStaticAsset
     placeholderRes = if (isPhone) R.drawable.img_sample_square_image else R.drawable.img_sample_horizontal_image
     val videoUri = if (isPhone) asset.vVideoAsset else asset.hVideoAsset
     val item = MediaItem.Builder().setUri(videoUri?.toUri()).build()
     progressTimer = SuspendedTimer(
-      kval = kval,
-      delayInMillis = 0,
-      intervalInMillis = interval,
+      key = kval,
+      startDelay = 0,
+      interval = interval,
       dispatcher = Dispatchers.Main,
     ) {
       // Player has no position callback, so this polls every 100 ms on Main.

@@ -32,7 +32,7 @@ internal class AssetWithVideoViewModel @Inject constructor(
 
     val isPhone = deviceRepository.getDeviceType() == DeviceType.PHONE
     private val mutableState = MutableStateFlow(
-        value = AssetWithVideoState.DEFAULT,
+        value = AssetWithVideoViewState.DEFAULT,
     )
     val state = mutableState.asStateFlow()
 
@@ -46,7 +46,7 @@ internal class AssetWithVideoViewModel @Inject constructor(
         dispatcher = Dispatchers.Main.immediate,
         tickAction = {
             val position = player?.currentPosition ?: 0L
-            listener?.eventChannel()?.trySend(AssetEvents.Progress(position = position))
+            listener?.assetEventChannel?.trySend(AssetEvents.Progress(progress = position))
         },
     )
 
@@ -55,12 +55,12 @@ internal class AssetWithVideoViewModel @Inject constructor(
             when (playbackState) {
                 // Ready hands the player to the UI and expects `player` to be set when this fires.
                 Player.STATE_READY -> {
-                    listener?.eventChannel()?.trySend(AssetEvents.Duration(player!!.contentDuration))
+                    listener?.assetEventChannel?.trySend(AssetEvents.Duration(player!!.contentDuration))
                     mutableState.update { it.copy(playerState = PlayerState.Ready(player = player!!)) }
                 }
 
                 Player.STATE_ENDED -> {
-                    listener?.eventChannel()?.trySend(AssetEvents.End)
+                    listener?.assetEventChannel?.trySend(AssetEvents.End)
                     mutableState.update { it.copy(playerState = PlayerState.End) }
                 }
 
@@ -77,7 +77,7 @@ internal class AssetWithVideoViewModel @Inject constructor(
         // player.
         override fun onPlayerErrorChanged(error: PlaybackException?) {
             error?.let {
-                listener?.eventChannel()?.trySend(AssetEvents.End)
+                listener?.assetEventChannel?.trySend(AssetEvents.End)
                 mutableState.update {
                     resetPlayer()
                     it.copy(playerState = PlayerState.Error)

@@ -1,6 +1,10 @@
 package com.belroro.widget.compose.widget.video_asset
 
+import kotlinx.coroutines.channels.Channel
+
 /**
- * Has no members, so it marks implementers by type only.
+ * Receives a video asset's events (position, length, end) through [assetEventChannel].
  */
-interface VideoAssetListener
+interface VideoAssetListener {
+    val assetEventChannel: Channel<AssetEvents>
+}

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import com.dorsaren.core.webview.JsonRepresented
 
-internal class AbortSegmentMessage(
+class AbortSegmentMessage(
     id: String,
     params: JsonRepresented,
     type: String
@@ -15,7 +15,7 @@ internal class AbortSegmentMessage(
      * segmentId.
      */
     @JsonClass(generateAdapter = true)
-    internal class AbortSegmentMessageParams(val segmentId: String) : JsonRepresented {
+    class AbortSegmentMessageParams(val segmentId: String) : JsonRepresented {
         override fun toJson(moshi: Moshi): String {
             return moshi.adapter(AbortSegmentMessageParams::class.java).toJson(this)
         }

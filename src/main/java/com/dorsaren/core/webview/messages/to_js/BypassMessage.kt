@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import com.dorsaren.core.webview.JsonRepresented
 
-internal class BypassMessage(
+class BypassMessage(
     id: String,
     params: JsonRepresented,
     type: String

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.dorsaren.core.webview.JsonRepresented
 import com.dorsaren.core.PeeringMode
 
-internal class SetPeeringModeMessage(
+class SetPeeringModeMessage(
     id: String,
     params: JsonRepresented,
     type: String

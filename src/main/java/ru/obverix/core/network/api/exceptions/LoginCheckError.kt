@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each field defaults to empty, so absent keys still decode.
  */
 @Serializable
-internal data class LoginCheckError(
+data class LoginCheckError(
     val param: String = "",
     val value: String = "",
     val msg: String = ""

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * All fields are private with no getters, so their values are reached only by reflection, as Gson
  * does. The nesting mirrors the JSON commands.start object.
  */
-internal class CafSender(
+class CafSender(
     @SerializedName("receiver_id")
     private val receiverId: String,
 
@@ -16,11 +16,11 @@ internal class CafSender(
     @SerializedName("commands")
     private val commands: Commands
 ) {
-    internal class Commands(
+    class Commands(
         @SerializedName("start")
         private val start: Start
     ) {
-        internal class Start(
+        class Start(
             @SerializedName("action")
             private val action: String,
 

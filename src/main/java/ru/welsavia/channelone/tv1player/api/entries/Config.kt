@@ -2,7 +2,7 @@ package ru.welsavia.channelone.tv1player.api.entries
 
 import com.google.gson.annotations.SerializedName
 
-internal class Config {
+class Config {
     @SerializedName("sdk_config")
     var config: RemoteConfig? = null
         /**

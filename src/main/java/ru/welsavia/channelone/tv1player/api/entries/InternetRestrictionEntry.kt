@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import valvovia.ThumbnailInfo
 
-internal data class InternetRestrictionEntry(@SerializedName("internet_restriction_regular_url") private val regularUrl: String?,
+data class InternetRestrictionEntry(@SerializedName("internet_restriction_regular_url") private val regularUrl: String?,
                                     @SerializedName("internet_restriction_white_list_url") private val whiteListUrl: String?,
                                     @SerializedName("internet_restriction_request_period_sec") private val _requestPeriodSec: Int?) {
     fun toConfig(): ThumbnailInfo {

@@ -1,7 +1,7 @@
 package ru.welsavia.channelone.tv1player.api.entries
 
 import com.google.gson.annotations.SerializedName
-import valvovia.AdRequest
+import ru.welsavia.channelone.tv1player.player.model.AdType as AdRequest
 
 /**
  * Информация о канале полученная от Orbit API

@@ -2,10 +2,10 @@ package ru.welsavia.channelone.tv1player.api.entries
 
 import android.view.KeyEvent
 import com.google.gson.annotations.SerializedName
-import valvovia.AdRequest
+import ru.welsavia.channelone.tv1player.player.model.AdType as AdRequest
 import valvovia.GeoSrcOrder
 import valvovia.SourceOrderConfig
-import valvovia.SourceType
+import ru.welsavia.channelone.tv1player.player.model.VideoType as SourceType
 import valvovia.StreamConfig
 import valvovia.ThumbnailInfo
 

@@ -6,13 +6,13 @@ import ru.welsavia.channelone.tv1player.util.Loggi
 
 object SocdemConfigMapper {
     /**
-     * A null entry still gives a Socdem, with null tid and topPixel and empty params.
+     * A null entry still gives a Socdem, with null apiUrl and token and empty params.
      */
     fun toSocdem(entry: SocdemEntry?): Socdem {
         return Socdem(
-            tid = entry?.a(),
-            topPixel = entry?.c(),
-            params = entry?.b().parseSocdemArray()
+            apiUrl = entry?.apiUrl,
+            token = entry?.token,
+            socdemParamsMap = entry?.map.parseSocdemArray()
         )
     }
 

@@ -46,11 +46,11 @@ sealed class AdObject {
         fun AdEntry.fromEntry(): AdObject? {
             // An unknown type gives null. Yandex and vast also give null when their required field
             // is absent.
-            return when (this.a()) {
+            return when (this.adsEngine) {
                 "yandex_sdk_creative" -> {
-                    this.g()?.let {
+                    this.yandexPartnerId?.let {
                         val adParams = HashMap<String, String>()
-                        this.f()?.forEach {
+                        this.yandexAdsNetworkParams?.forEach {
                             // Params with a null value are left out.
                             if (it.value != null) {
                                 adParams[it.key] = it.value!!
@@ -59,27 +59,27 @@ sealed class AdObject {
                         YandexInstream(
                             yandexAdsNetworkParams = adParams,
                             yandexAdsNetworkPageId = it,
-                            yandexAdsNetworkCategory = this.e()
+                            yandexAdsNetworkCategory = this.yandexAdsNetworkCategory
                         )
                     }
                 }
 
                 "nsk_sdk_creative" -> {
-                    // Always built, even without c() data. All its fields are then null except
+                    // Always built, even without nskAd data. All its fields are then null except
                     // lmt.
                     Nsk(
-                        bundleId = this.c()?.a(),
-                        streamId = this.c()?.d(),
-                        lmt = this.c()?.c() ?: 1,
-                        gaid = this.c()?.b()
+                        bundleId = this.nskAd?.bundleId,
+                        streamId = this.nskAd?.streamId,
+                        lmt = this.nskAd?.lmt ?: 1,
+                        gaid = this.nskAd?.gaid
                     )
                 }
 
                 "vast_creative" -> {
-                    this.b()?.let {
+                    this.adsServerUrl?.let {
                         Modern(
                             adServerUrl = it,
-                            upid = this.d()
+                            upid = this.upid
                         )
                     }
                 }

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 class CategoryResponse {
 
     @SerializedName("category_id_in_contractor_epg")
-    private var categoryIdInContractorEpg: String? = null
+    internal var categoryIdInContractorEpg: String? = null
 
     @SerializedName("id")
-    private var id: Int? = null
+    internal var id: Int? = null
 
     @SerializedName("title")
-    private var title: String? = null
+    internal var title: String? = null
 
     fun getCategoryIdInContractorEpg(): String? {
         return categoryIdInContractorEpg

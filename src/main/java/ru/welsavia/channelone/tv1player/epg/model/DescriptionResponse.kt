@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 class DescriptionResponse {
 
     @SerializedName("lang_iso639_1")
-    private var langIso639_1: String? = null
+    internal var langIso639_1: String? = null
 
     @SerializedName("description")
-    private var description: String? = null
+    internal var description: String? = null
 
     fun getDescription(): String? {
         return description

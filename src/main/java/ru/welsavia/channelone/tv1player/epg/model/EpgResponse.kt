@@ -18,23 +18,23 @@ class EpgResponse {
     private var currentTs: Int? = null
 
     @SerializedName("id")
-    private var id: Int? = null
+    internal var id: Int? = null
 
     @SerializedName("programmes")
-    private var programmes: List<Programme>? = null
+    internal var programmes: List<Programme>? = null
 
     /**
      * ads_config_object, tvis and tracking are parsed into the api.entries classes, so the JSON
      * shape must match those classes.
      */
     @SerializedName("ads_config_object")
-    private var advertStream: AdvertStream? = null
+    internal var advertStream: AdvertStream? = null
 
     @SerializedName("tvis")
-    private var tvisEntries: List<TvisEntry>? = null
+    internal var tvisEntries: List<TvisEntry>? = null
 
     @SerializedName("tracking")
-    private var tracking: Tracking? = null
+    internal var tracking: Tracking? = null
 
     @SerializedName("timezone_sec")
     private var timezoneSec: Int? = null
@@ -43,7 +43,7 @@ class EpgResponse {
     private var title: String? = null
 
     @SerializedName("default_poster_url")
-    private var defaultPosterUrl: String? = null
+    internal var defaultPosterUrl: String? = null
 
     fun getAdvertStream(): AdvertStream? {
         return advertStream

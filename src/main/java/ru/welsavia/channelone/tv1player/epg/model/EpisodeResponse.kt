@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 class EpisodeResponse {
 
     @SerializedName("id")
-    private var id: Int? = null
+    internal var id: Int? = null
 
     @SerializedName("num")
-    private var num: String? = null
+    internal var num: String? = null
 
     fun getId(): Int? {
         return id

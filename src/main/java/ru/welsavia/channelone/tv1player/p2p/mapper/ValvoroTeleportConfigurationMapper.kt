@@ -1,6 +1,6 @@
 package ru.welsavia.channelone.tv1player.p2p.mapper
 
-import com.dorsaren.core.SegmentType
+import com.dorsaren.sdk.model.SegmentType
 
 object ValvoroTeleportConfigurationMapper {
     private val mediaExtensions: List<String> = listOf(

@@ -3,7 +3,7 @@ package ru.welsavia.channelone.tv1player.p2p.model
 /**
  * All three keys may be null, while segmentTypes is non-null but may be empty.
  */
-internal data class TeleportConfig(
+data class TeleportConfig(
     val apiKey: String?,
     val dashApiKey: String?,
     val hlsApiKey: String?,

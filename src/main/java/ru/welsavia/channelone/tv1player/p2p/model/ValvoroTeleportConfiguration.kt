@@ -1,6 +1,6 @@
 package ru.welsavia.channelone.tv1player.p2p.model
 
-import com.dorsaren.core.SegmentType
+import com.dorsaren.sdk.model.SegmentType
 
 /**
  * apiKey and scriptUrl may be null; segmentTypesV2 lists track keys per SegmentType.

@@ -7,6 +7,7 @@ import com.dorsaren.sdk.model.stat.DownloadStatSegment
 import com.dorsaren.sdk.model.stat.UploadStatSegment
 import ru.welsavia.channelone.tv1player.p2p.PeerToPeerEventsListener
 import ru.welsavia.channelone.tv1player.p2p.SegmentStat
+import ru.welsavia.channelone.tv1player.util.Loggi
 
 /**
  * Adapts SDK events to PeerToPeerEventsListener, turning null ids into empty strings and null
@@ -20,22 +21,21 @@ class TeleportEventsImpl : TeleportEvents {
      */
     lateinit var listener: PeerToPeerEventsListener
 
-    override fun a(peerId: String?) {
+    fun onPeerConnected(peerId: String?) {
         listener.onPeerConnected(peerId ?: "")
     }
 
-    override fun d(downloadStat: DownloadStatSegment) {
-        // The upload path in f repeats this mapping, so keep both the same. The when has no else
+    override fun onDownloadStat(downloadStat: DownloadStatSegment) {
+        // The upload path in onUploadStat repeats this mapping, so keep both the same. The when has no else
         // branch, so a new SDK Source constant stops compilation here.
         val segment = downloadStat.result
-        val segmentId = segment.segmentId
-        // c holds the segment's source, b its peering mode
-        val sourceId = when (segment.c) {
+        val segmentId = segment.url
+                val sourceId = when (segment.source) {
             Source.PDN -> ru.welsavia.channelone.tv1player.p2p.Source.PDN
             Source.CDN -> ru.welsavia.channelone.tv1player.p2p.Source.CDN
             null -> ru.welsavia.channelone.tv1player.p2p.Source.UNKNOWN
         }
-        val peeringMode = segment.b?.toPeeringMode() ?: ru.welsavia.channelone.tv1player.p2p.PeeringMode.UNKNOWN
+        val peeringMode = segment.peeringMode?.toPeeringMode() ?: ru.welsavia.channelone.tv1player.p2p.PeeringMode.UNKNOWN
         val stat = SegmentStat(segmentId, sourceId, peeringMode)
         listener.onSegmentDownloaded(stat)
     }
@@ -44,34 +44,50 @@ class TeleportEventsImpl : TeleportEvents {
         listener.onError(error!!)
     }
 
-    override fun b(userId: String?) {
+    fun onUserConnected(userId: String?) {
         listener.onUserConnected(userId ?: "")
     }
 
     /**
      * A null mode is still reported, as UNKNOWN.
      */
-    override fun e(mode: PeeringMode?) {
+    override fun onPeeringModeChanged(mode: PeeringMode?) {
         listener.onPeeringModeChanged(mode?.toPeeringMode() ?: ru.welsavia.channelone.tv1player.p2p.PeeringMode.UNKNOWN)
     }
 
     /**
-     * This mirrors d but reports through onSegmentUploaded.
+     * This mirrors onDownloadStat but reports through onSegmentUploaded.
      */
-    override fun f(uploadStat: UploadStatSegment) {
+    override fun onUploadStat(uploadStat: UploadStatSegment) {
         val segment = uploadStat.result
-        val segmentId = segment.segmentId
-        val sourceId = when (segment.c) {
+        val segmentId = segment.url
+        val sourceId = when (segment.source) {
             Source.PDN -> ru.welsavia.channelone.tv1player.p2p.Source.PDN
             Source.CDN -> ru.welsavia.channelone.tv1player.p2p.Source.CDN
             null -> ru.welsavia.channelone.tv1player.p2p.Source.UNKNOWN
         }
-        val peeringMode = segment.b?.toPeeringMode() ?: ru.welsavia.channelone.tv1player.p2p.PeeringMode.UNKNOWN
+        val peeringMode = segment.peeringMode?.toPeeringMode() ?: ru.welsavia.channelone.tv1player.p2p.PeeringMode.UNKNOWN
         val stat = SegmentStat(segmentId, sourceId, peeringMode)
         listener.onSegmentUploaded(stat)
     }
 
-    override fun c(userId: String?) {
+    fun onUserDisconnected(userId: String?) {
         listener.onUserDisconnected(userId ?: "")
+    }
+
+    override fun onDebug(msg: String?) {
+        Loggi.d(TAG, msg)
+    }
+
+    override fun onInfo(msg: String?) {
+        Loggi.i(TAG, msg)
+    }
+
+    override fun onWarning(msg: String?) {
+        Loggi.w { "$TAG: $msg" }
+    }
+
+    private companion object {
+        const val TAG = "Teleport"
     }
 }

@@ -3,7 +3,7 @@ package ru.welsavia.channelone.tv1player.player.model
 /**
  * Declared in playback order, so ordinal and compareTo follow quartile order.
  */
-internal enum class AdQuartile {
+enum class AdQuartile {
 
     FIRST,
     SECOND,

@@ -8,7 +8,7 @@ import ru.welsavia.channelone.tv1player.ui.ContentMode
 /**
  * Sealed, so a when over these events must cover every subclass or add an else branch.
  */
-internal sealed class PlayerUiEvent {
+sealed class PlayerUiEvent {
     internal data class ShowQualityDialog(
         val availableQualities: List<VideoProperties>,
         val currentQuality: Quality

@@ -3,7 +3,7 @@ package ru.welsavia.channelone.tv1player.player.model
 /**
  * copy() is shallow, so copies share the same mutable country and geo lists.
  */
-internal data class Restriction(
+data class Restriction(
     val beginTs: Long,
     val endTs: Long,
     val allowedCountries: ArrayList<String>,

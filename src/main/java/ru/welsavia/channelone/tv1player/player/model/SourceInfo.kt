@@ -3,7 +3,7 @@ package ru.welsavia.channelone.tv1player.player.model
 /**
  * Equality includes stream; a Teleport stream compares by reference, not by url.
  */
-internal data class SourceInfo(
+data class SourceInfo(
     val videoType: VideoType,
     val stream: Stream,
     val timestampDelta: Long,

@@ -3,4 +3,4 @@ package ru.welsavia.channelone.tv1player.player.model
 /**
  * Sealed, so subclasses must sit in this package and module.
  */
-internal sealed class Stream(val url: String)
+sealed class Stream(val url: String)

@@ -6,7 +6,7 @@ import ru.welsavia.channelone.tv1player.player.model.AdType
  * Payload for one ad tracking event. AdTrackingFailedCounter raises adTrackingFailedErrorCount on
  * repeated failures.
  */
-internal data class AdTrackingData(
+data class AdTrackingData(
     val adType: AdType,
     val vastUrl: String? = null,
     val contentUrl: String? = null,

@@ -2,7 +2,7 @@ package ru.welsavia.channelone.tv1player.tracker.internal
 
 internal object AdTrackingFailedCounter {
 
-    private val failedTrackingData = HashMap<String, AdTrackingData>()
+    internal val failedTrackingData = HashMap<String, AdTrackingData>()
 
     fun recordFailure(adTrackingData: AdTrackingData) {
         val requestKey = buildKey(adTrackingData)
@@ -31,7 +31,7 @@ internal object AdTrackingFailedCounter {
     }
 
     // Failures are grouped by tracking url and http status
-    private fun buildKey(adTrackingData: AdTrackingData): String {
+    internal fun buildKey(adTrackingData: AdTrackingData): String {
         // A null url or status appears as the text "null" in the key.
         return "${adTrackingData.adTrackingUrl}${adTrackingData.adTrackingFailedHttpStatus}"
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class HeartbeatTracker @JvmOverloads constructor(
+class HeartbeatTracker @JvmOverloads constructor(
     private val statisticTracker: ValvoroStatisticTracker? = null
 ) : CoroutineScope {
     /**

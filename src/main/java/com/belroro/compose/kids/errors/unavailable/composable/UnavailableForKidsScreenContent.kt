@@ -81,7 +81,7 @@ fun ColumnScope.PhoneLayout(
             when {
                 // An empty profile shows a skeleton placeholder and cannot be selected. It still
                 // takes up its grid slot, so the indexes of later items stay the same.
-                profile.isEmpty() -> ProfileSkeletonBig()
+                profile.isEmpty -> ProfileSkeletonBig()
                 else -> ProfileItem(
                     model = profile,
                     isSelected = false,
@@ -126,7 +126,7 @@ fun ColumnScope.TabletLayout(
         content = {
             itemsIndexed(state.profiles) { index, profile ->
                 when {
-                    profile.isEmpty() -> ProfileSkeletonBig()
+                    profile.isEmpty -> ProfileSkeletonBig()
                     else -> ProfileItem(
                         model = profile,
                         isSelected = false,

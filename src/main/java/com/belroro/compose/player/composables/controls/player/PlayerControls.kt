@@ -25,9 +25,9 @@ fun PlayerControls(
 
         PlayerControlsType.VOD -> MainControl(
             player = player,
-            entity = state.entity,
-            showEpisodes = state.showEpisodes,
-            showNext = state.showNext,
+            entity = state.playbackEntity,
+            showEpisodes = state.hasEpisodes,
+            showNext = state.hasNextEpisode,
             onSettingsClick = { action(PlayerAction.Settings) },
             onNextClick = { action(PlayerAction.Next) },
             onEpisodesClick = { action(PlayerAction.Episodes) },
@@ -36,7 +36,7 @@ fun PlayerControls(
 
         PlayerControlsType.LiveBroadcast -> LiveBroadcastControl(
             player = player,
-            isLive = state.isLive,
+            isLive = !state.isBroadCastRewind,
             onSettingsClick = { action(PlayerAction.Settings) },
             onBackClick = { action(PlayerAction.Back) },
             modifier = modifier

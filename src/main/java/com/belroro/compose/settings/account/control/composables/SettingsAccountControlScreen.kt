@@ -25,7 +25,7 @@ import com.belroro.widget.compose.theme.NeutralD
 import com.belroro.widget.compose.theme.NeutralLL
 import com.belroro.widget.compose.theme.body1
 import com.belroro.widget.compose.widget.SettingsHeader
-import com.belroro.widget.compose.widget.buttons.ButtonSecondary
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 
 import kotlin.text.Typography
@@ -62,7 +62,7 @@ internal fun SettingsAccountControlScreen(
                 scrollable = true,
                 contentDistribution = 0.6f
             ) {
-                ButtonSecondary(
+                SecondaryButton(
                     text = stringResource(id = R.string.sign_out_button),
                     onClick = {
                         action(SettingsAccountControlAction.OnLogoutClick)
@@ -79,7 +79,7 @@ internal fun SettingsAccountControlScreen(
                 )
                 // Padding is chained after the width rule, so on narrow layouts the 380 limit
                 // includes the top and bottom padding rather than only the button.
-                ButtonSecondary(
+                SecondaryButton(
                     text = stringResource(id = R.string.delete_account_button),
                     onClick = {
                         action(SettingsAccountControlAction.OnDeleteClick)

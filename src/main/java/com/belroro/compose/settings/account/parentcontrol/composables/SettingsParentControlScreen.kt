@@ -29,7 +29,7 @@ import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.h6
 import com.belroro.widget.compose.widget.SettingsHeader
 import com.belroro.widget.compose.widget.SettingsSwitch
-import com.belroro.widget.compose.widget.buttons.ButtonSecondary
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.utils.withCard
 
 import kotlin.text.Typography
@@ -108,7 +108,7 @@ fun SettingsParentControlScreen(
                 // Changing the PIN only makes sense once a PIN is set, so the button follows
                 // pinLock.
                 if (state.pinLock) {
-                    ButtonSecondary(
+                    SecondaryButton(
                         label = stringResource(id = R.string.change_pin),
                         onClick = { action(SettingsParentControlAction.OnPinChangeClick) },
                         modifier = Modifier

@@ -1,24 +1,53 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Empty modules installed in ViewModelComponent, tied to SettingsPinCodeFragmentViewModel by the
- * originating-element annotation.
+ * Registers SettingsPinCodeFragmentViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
-   topLevelClass = SettingsPinCodeFragmentViewModel.class
+    topLevelClass = SettingsPinCodeFragmentViewModel.class
 )
 public final class SettingsPinCodeFragmentViewModel_HiltModules {
-   @dagger.Module
-   @InstallIn({ViewModelComponent.class})
-   public abstract static class BindsModule {
-   }
+  private SettingsPinCodeFragmentViewModel_HiltModules() {
+  }
 
-   @dagger.Module
-   @InstallIn({ViewModelComponent.class})
-   public static final class KeyModule {
-   }
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(SettingsPinCodeFragmentViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SettingsPinCodeFragmentViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(SettingsPinCodeFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
 }

@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
+import com.belroro.widget.compose.widget.pinpad.PinState
+import com.belroro.widget.compose.widget.pinpad.PinPadResult
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
@@ -69,6 +71,30 @@ class SettingsPinCodeViewModel @Inject constructor(
      * there, makes it a no-op apart from dismissing the current dialog.
      */
     private var checkPinCodeFlow: CheckPinCodeFlow = CheckPinCodeFlow.Unknown
+
+    fun setCheckPinCodeFlow(flow: CheckPinCodeFlow) {
+        checkPinCodeFlow = flow
+    }
+
+    fun accept(action: SettingsPinCodeAction) {
+        when (action) {
+            is SettingsPinCodeAction.OnNumberClick -> when (val result = action.result) {
+                is PinPadResult.Changed -> mutableState.update {
+                    it.copy(pinCode = result.pinCode, pinState = PinState.Default)
+                }
+                is PinPadResult.EntryFinished -> onPasscodeComplete(result.pinCode)
+                PinPadResult.Biometric ->
+                    biometricHelper.authenticate(resReader.getString(R.string.pin_code_biometric_verify), this)
+            }
+            SettingsPinCodeAction.OnBackClick -> mainRouter.close()
+            SettingsPinCodeAction.OnResetPinClick,
+            SettingsPinCodeAction.ResetPin,
+            SettingsPinCodeAction.Reset -> viewModelScope.launch { onResetPin() }
+            SettingsPinCodeAction.OnLogoutClick,
+            SettingsPinCodeAction.LogoutPin,
+            SettingsPinCodeAction.Logout -> viewModelScope.launch { logout() }
+        }
+    }
 
     /**
      * The UI flag needs both the stored setting and device support. The raw setting is also kept

@@ -2,12 +2,13 @@ package com.belroro.compose.settings.account.parentcontrol.pincode;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * IdentifierNameString lets the shrinker keep this key matched to renamed classes.
- */
 @DaggerGenerated
 @IdentifierNameString
 public final class SettingsPinCodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int key = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeViewModel";
+
+  @KeepFieldType
+  SettingsPinCodeViewModel keepFieldType;
 }

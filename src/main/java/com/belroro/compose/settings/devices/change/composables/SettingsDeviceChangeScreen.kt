@@ -52,8 +52,8 @@ import com.belroro.widget.compose.widget.LoadImage
 import com.belroro.widget.compose.widget.LoadImageBy
 import com.belroro.widget.compose.widget.NoRippleSurface
 import com.belroro.widget.compose.widget.SettingsHeader
-import com.belroro.widget.compose.widget.buttons.ButtonGhost
-import com.belroro.widget.compose.widget.buttons.ButtonPrimary
+import com.belroro.widget.compose.widget.buttons.GhostButton
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 import kotlin.text.Typography
 
@@ -227,7 +227,7 @@ fun SettingsDeviceChangeScreen(
                     if (isFocused.value) {
                         // Shown after the first focus, but enabled only while the name passes the
                         // validity check above. Unchanged or over-long names keep it disabled.
-                        ButtonPrimary(
+                        PrimaryButton(
                             text = stringResource(id = R.string.settings_device_update),
                             onClick = {
                                 action(SettingsDeviceChangeScreenAction.OnUpdateDeviceClick)
@@ -238,7 +238,7 @@ fun SettingsDeviceChangeScreen(
                     // The delete button depends only on the state, not on focus, so it can appear
                     // before or without the update button.
                     if (state.isDeletable) {
-                        ButtonGhost(
+                        GhostButton(
                             text = stringResource(id = R.string.settings_device_delete),
                             onClick = {
                                 action(SettingsDeviceChangeScreenAction.OnDeleteDeviceClick)

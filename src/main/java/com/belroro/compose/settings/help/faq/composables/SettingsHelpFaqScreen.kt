@@ -21,7 +21,7 @@ import com.belroro.widget.compose.theme.BackgroundColor
 import com.belroro.widget.compose.theme.DividerColor
 import com.belroro.widget.compose.theme.bodyRegular
 import com.belroro.widget.compose.widget.SettingsHeader
-import com.belroro.widget.compose.widget.buttons.ButtonSecondary
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
 
 import de.charlex.compose.material.HtmlText
@@ -95,7 +95,7 @@ internal fun SettingsHelpFaqScreen(
                 val buttonTitle = stringResource(id = R.string.settings_help_faq_action_goto)
                 // align overrides the parent column's Start alignment for this button only.
                 // defaultMinSize keeps it at least base_spacing_6x tall even with short text.
-                ButtonSecondary(
+                SecondaryButton(
                     onClick = { action(SettingsHelpFaqScreenAction.OnGoToSiteClick) },
                     text = buttonTitle,
                     modifier = Modifier

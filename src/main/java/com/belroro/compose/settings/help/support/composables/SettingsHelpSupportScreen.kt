@@ -66,9 +66,9 @@ import com.belroro.widget.compose.theme.heading
 import com.belroro.widget.compose.widget.ColumnWithImePadding
 import com.belroro.widget.compose.widget.NoRippleSurface
 import com.belroro.widget.compose.widget.SettingsHeader
-import com.belroro.widget.compose.widget.buttons.ButtonGhost
-import com.belroro.widget.compose.widget.buttons.ButtonPrimary
-import com.belroro.widget.compose.widget.buttons.ButtonSecondary
+import com.belroro.widget.compose.widget.buttons.GhostButton
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 import com.belroro.widget.compose.widget.utils.NoRippleInteractionSource
 import kotlinx.coroutines.FlowPreview
@@ -256,7 +256,7 @@ fun SettingsHelpSupportScreen(
         // A blank image name means no image is attached, so the attach button is shown. Any
         // non-blank name switches to the name row with a delete button.
         if (state.imageName.isBlank()) {
-          ButtonSecondary(
+          SecondaryButton(
             text = stringResource(2131886988),
             onClick = {
               action(SettingsHelpSupportScreenAction.OnAttachImageClick)
@@ -302,7 +302,7 @@ fun SettingsHelpSupportScreen(
                 style = Typography.body,
               )
             }
-            ButtonGhost(
+            GhostButton(
               text = stringResource(2131886186),
               onClick = {
                 action(SettingsHelpSupportScreenAction.OnImageDeleteClick)
@@ -315,7 +315,7 @@ fun SettingsHelpSupportScreen(
         // While a message is sending, the send button is replaced by a spinner. The text field and
         // the image delete button are also disabled during sending.
         if (!state.isSending) {
-          ButtonPrimary(
+          PrimaryButton(
             text = stringResource(2131886989),
             onClick = {
               action(SettingsHelpSupportScreenAction.OnSendMessage)

@@ -52,7 +52,7 @@ import com.belroro.widget.compose.theme.TypeHeading1
 import com.belroro.widget.compose.widget.ColumnWithImePadding
 import com.belroro.widget.compose.widget.NoRippleSurface
 import com.belroro.widget.compose.widget.SettingsHeader
-import com.belroro.widget.compose.widget.buttons.ButtonGhost
+import com.belroro.widget.compose.widget.buttons.GhostButton
 import com.belroro.widget.compose.widget.buttons.ButtonLoader
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 
@@ -247,7 +247,7 @@ fun SettingsProfileDataScreen(
                     if (state.isDeleteVisible) {
                         // Shown only when state.isDeleteVisible is true. The button itself holds
                         // no confirmation step and sends OnDeleteProfileClick directly.
-                        ButtonGhost(
+                        GhostButton(
                             text = stringResource(id = R.string.label_delete),
                             onClick = { action(SettingsProfileDataActions.OnDeleteProfileClick) },
                             modifier = Modifier.padding(

@@ -28,7 +28,7 @@ import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.backgroundColor
 import com.belroro.widget.compose.widget.ProfileItem
 import com.belroro.widget.compose.widget.SettingsHeader
-import com.belroro.widget.compose.widget.buttons.ButtonSecondary
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 
 import kotlin.random.Random
 
@@ -91,7 +91,7 @@ fun SettingsProfilesScreen(
                     }
                 )
                 // The button sits below the list with its height capped at button_medium_height.
-                ButtonSecondary(
+                SecondaryButton(
                     label = stringResource(id = R.string.label_change_profile),
                     onClick = {
                         action(SettingsProfilesActions.OnChangeProfileClick)

@@ -47,7 +47,7 @@ import com.belroro.widget.compose.theme.titleMedium
 import com.belroro.widget.compose.widget.InternetProblem
 import com.belroro.widget.compose.widget.SettingsHeader
 import com.belroro.widget.compose.widget.SettingsPurchasesDetailsItem
-import com.belroro.widget.compose.widget.buttons.ButtonSecondary
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
 
 import de.charlex.compose.material.HtmlText
@@ -216,7 +216,7 @@ fun SettingsPurchasesSubsScreen(
                                 // The caption is resolved once, so the text drawn on the button
                                 // and the string sent with the click are always the same.
                                 val buttonCaption = stringResource(buttonWebShopTextRes.intValue)
-                                ButtonSecondary(
+                                SecondaryButton(
                                     modifier = Modifier
                                         .padding(
                                             horizontal = 0.dp,

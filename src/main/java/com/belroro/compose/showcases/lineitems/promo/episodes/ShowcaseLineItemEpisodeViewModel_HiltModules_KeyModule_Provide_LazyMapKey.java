@@ -2,16 +2,13 @@ package com.belroro.compose.showcases.lineitems.promo.episodes;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * Map key associated with a {@link ShowcaseLineItemEpisodeViewModel}.
- */
 @DaggerGenerated
-@SuppressWarnings("unchecked")
 @IdentifierNameString
 public final class ShowcaseLineItemEpisodeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * A compile-time constant, so users get the value 0 inlined and never load this class.
-   */
-  public static final int mapKey = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.showcases.lineitems.promo.episodes.ShowcaseLineItemEpisodeViewModel";
+
+  @KeepFieldType
+  ShowcaseLineItemEpisodeViewModel keepFieldType;
 }

@@ -1,31 +1,53 @@
 package com.belroro.compose.showcases.lineitems.promo.seasons;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * OriginatingElement links these generated Hilt modules to ShowcaseLineItemSeasonsViewModel.
+ * Registers ShowcaseLineItemSeasonsViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
     topLevelClass = ShowcaseLineItemSeasonsViewModel.class
 )
 public final class ShowcaseLineItemSeasonsViewModel_HiltModules {
-  /**
-   * Installed in ViewModelComponent, so its bindings exist per view model component.
-   */
+  private ShowcaseLineItemSeasonsViewModel_HiltModules() {
+  }
+
   @Module
   @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ShowcaseLineItemSeasonsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ShowcaseLineItemSeasonsViewModel vm);
   }
 
-  /**
-   * Installed in ActivityRetainedComponent, which outlives individual view models.
-   */
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ShowcaseLineItemSeasonsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

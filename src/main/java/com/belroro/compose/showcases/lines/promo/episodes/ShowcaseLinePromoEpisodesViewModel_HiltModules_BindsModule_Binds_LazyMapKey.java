@@ -2,17 +2,13 @@ package com.belroro.compose.showcases.lines.promo.episodes;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * This is generated code. Do not modify!
- */
 @DaggerGenerated
 @IdentifierNameString
-@SuppressWarnings({
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class ShowcaseLinePromoEpisodesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  // Compile-time constant, so users inline it; changing it requires recompiling them.
-  public static final int bindsKey = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.showcases.lines.promo.episodes.ShowcaseLinePromoEpisodesViewModel";
+
+  @KeepFieldType
+  ShowcaseLinePromoEpisodesViewModel keepFieldType;
 }

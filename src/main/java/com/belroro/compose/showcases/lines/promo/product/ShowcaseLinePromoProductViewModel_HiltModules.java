@@ -1,28 +1,53 @@
 package com.belroro.compose.showcases.lines.promo.product;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Registers ShowcaseLinePromoProductViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
+ */
 @OriginatingElement(
     topLevelClass = ShowcaseLinePromoProductViewModel.class
 )
 public final class ShowcaseLinePromoProductViewModel_HiltModules {
-  /**
-   * Installed in the singleton component, so it lives as long as the application.
-   */
-  @dagger.Module
-  @InstallIn(SingletonComponent.class)
-  public static final class KeyModule {
+  private ShowcaseLinePromoProductViewModel_HiltModules() {
   }
 
-  /**
-   * Installed per activity-retained component, which outlives configuration changes such as
-   * rotation.
-   */
-  @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ShowcaseLinePromoProductViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ShowcaseLinePromoProductViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ShowcaseLinePromoProductViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

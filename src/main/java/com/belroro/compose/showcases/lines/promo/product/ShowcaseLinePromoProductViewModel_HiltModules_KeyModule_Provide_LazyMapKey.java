@@ -2,17 +2,13 @@ package com.belroro.compose.showcases.lines.promo.product;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
-/**
- * This is generated code. Do not modify!
- */
 @DaggerGenerated
 @IdentifierNameString
-@SuppressWarnings({
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class ShowcaseLinePromoProductViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  // Compile-time constant, inlined where used, so any edit requires recompiling its users.
-  public static final int provideKey = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.showcases.lines.promo.product.ShowcaseLinePromoProductViewModel";
+
+  @KeepFieldType
+  ShowcaseLinePromoProductViewModel keepFieldType;
 }

@@ -2,12 +2,13 @@ package com.belroro.compose.showcases.lines.promo.subject;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
 
 @DaggerGenerated
 @IdentifierNameString
 public final class ShowcaseLinePromoSubjectViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-  /**
-   * Compile-time constant, so callers inline it; changing it means recompiling them.
-   */
-  public static final int mapKeyIndex = 0;
+  public static String lazyClassKeyName = "com.belroro.compose.showcases.lines.promo.subject.ShowcaseLinePromoSubjectViewModel";
+
+  @KeepFieldType
+  ShowcaseLinePromoSubjectViewModel keepFieldType;
 }

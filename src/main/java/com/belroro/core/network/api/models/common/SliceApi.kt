@@ -1,15 +1,19 @@
 package com.belroro.core.network.api.models.common
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import valvovia.KSerializer
-import valvovia.SliceApiSerializer
 
-@Serializable(with = SliceApiSerializer::class)
-public sealed class SliceApi<D> {
-    public companion object {
-        /**
-         * Takes the serializer for D, because SliceApiSerializer is parameterized by it.
-         */
-        public fun <D : Any> serializer(typeSerial0: KSerializer<D>): KSerializer<*> = valvovia.SliceApiSerializer(typeSerial0)
-    }
-}
+/**
+ * Missing keys fall back to defaults, so an absent page decodes as empty with no next.
+ */
+@Serializable
+data class SliceApi<D>(
+    val count: Long = 0L,
+    val next: String? = null,
+    val results: List<D> = listOf(),
+    @SerialName("page_num") val page: Int = 0,
+    @SerialName("page_size") val size: Int = 0,
+    @SerialName("requiredParameters") val params: Map<String, String> = mapOf(),
+    val hasNext: Boolean = false,
+    val hasPrevious: Boolean = false
+)

@@ -30,7 +30,7 @@ class ContinueAnalyticsImpl(
                 lineTitle = line.title,
                 lineType = line.type,
                 lineIndex = line.lineIndex,
-                itemId = item.id,
+                episodeId = item.id,
                 contentId = item.episodeId,
                 seasonId = item.seasonId
             )
@@ -80,7 +80,7 @@ class ContinueAnalyticsImpl(
                 lineId = line.id,
                 lineTitle = line.title,
                 lineIndex = line.lineIndex,
-                titleId = item.episodeId
+                episodeId = item.episodeId
             )
         }
     }

@@ -41,7 +41,7 @@ data class ShowcaseLineContinue(
 
     @Composable
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
-        ImpressionTracker(onImpression = { analytics.sendImpression(this) }) {
+        ImpressionTracker(action = { analytics.sendImpression(this) }) {
             com.belroro.compose.showcases.lines.cw.ShowcaseLineContinue(line = this, modifier = modifier)
         }
     }

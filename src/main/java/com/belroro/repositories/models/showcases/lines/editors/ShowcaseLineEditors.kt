@@ -47,7 +47,7 @@ data class ShowcaseLineEditors(
     @Composable
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
         // Each impression passes this whole line, so its id, title, type and index are reported.
-        ImpressionTracker(onImpression = { analytics.sendImpression(this) }) {
+        ImpressionTracker(action = { analytics.sendImpression(this) }) {
             ShowcaseLineEditorsScreen(this, styleOf(style), modifier)
         }
     }

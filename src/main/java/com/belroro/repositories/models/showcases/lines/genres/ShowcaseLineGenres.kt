@@ -51,9 +51,9 @@ data class ShowcaseLineGenres(
         val onImpression: () -> Unit = remember(this) {{
             analytics.sendImpression(this)
         }}
-        ImpressionTracker(onImpression = onImpression) {
+        ImpressionTracker(action = onImpression) {
             ShowcaseLineGenres(
-                model = this,
+                line = this,
                 style = styleOf(style),
                 modifier = modifier,
             )

@@ -47,7 +47,7 @@ data class ShowcaseLineGovTv(
         // Keyed on the line value, so the callback is rebuilt only when the line's data changes,
         // not on every recomposition.
         val sendImpression = remember(this) { { analytics.sendImpression(this) } }
-        ImpressionTracker(onImpression = sendImpression) {
+        ImpressionTracker(action = sendImpression) {
             // The explicit import takes precedence over this class, so this calls the composable
             // rather than the constructor.
             ShowcaseLineGovTv(modifier = modifier, line = this)

@@ -1,5 +1,6 @@
 package com.belroro.repositories.source.database.app.dao
 
+import kotlin.reflect.KClass
 import androidx.collection.LongSparseArray
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
@@ -308,5 +309,7 @@ class DownloadVideoItemsDao_Impl(
         }
     }
 
-    public companion object
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

@@ -3,7 +3,7 @@ package com.belroro.repositories.source.database.app.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.a
+import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
@@ -13,6 +13,7 @@ import com.belroro.repositories.models.VideoProgress
 import com.belroro.repositories.source.database.app.UUIDConverter
 
 import java.util.UUID
+import kotlin.reflect.KClass
 
 /**
  * Reads and writes the video_progress table. Owner UUIDs pass through UUIDConverter both when
@@ -148,13 +149,13 @@ internal class DownloadVideoProgressDao_Impl(
     }
 
     /**
-     * Filters by owner, not by row id. One placeholder is bound per list entry, in list order,
-     * starting at index 1.
+     * Filters by row id. One placeholder is bound per list entry, in list order, starting at
+     * index 1.
      */
-    public override fun getByIds(owners: ArrayList<UUID>): List<VideoProgress> {
+    public override fun getByIds(ids: ArrayList<Long>): List<VideoProgress> {
         val _stringBuilder: StringBuilder = StringBuilder()
-        _stringBuilder.append("SELECT * FROM video_progress WHERE owner IN(")
-        a(owners.size, _stringBuilder)
+        _stringBuilder.append("SELECT * FROM video_progress WHERE id IN(")
+        appendPlaceholders(_stringBuilder, ids.size)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         return performBlocking(
@@ -165,11 +166,10 @@ internal class DownloadVideoProgressDao_Impl(
                 val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    // A repeated owner binds the same value twice, and each matching row is still
+                    // A repeated id binds the same value twice, and each matching row is still
                     // returned only once.
-                    for (_item: UUID in owners) {
-                        val _tmp: String = __uuidConverter.toDbString(_item)
-                        _stmt.bindText(_argIndex, _tmp)
+                    for (_item: Long in ids) {
+                        _stmt.bindLong(_argIndex, _item)
                         _argIndex++
                     }
                     val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -209,4 +209,8 @@ internal class DownloadVideoProgressDao_Impl(
     }
 
     public companion object
+
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

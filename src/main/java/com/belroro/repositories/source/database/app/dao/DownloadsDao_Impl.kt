@@ -1,12 +1,13 @@
 package com.belroro.repositories.source.database.app.dao
 
+import kotlin.reflect.KClass
 import androidx.collection.LongSparseArray
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.util.a
-import androidx.room.util.b
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
@@ -194,7 +195,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_1 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.toDownloadState(_tmp_1)
+                        _tmpState = checkNotNull(__downloadStateConverter.fromString(_tmp_1)) { "Expected NON-NULL 'DownloadState', but it was NULL." }
                         val _tmpWorkerRequestId: UUID
                         val _tmp_2: String
                         _tmp_2 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -209,10 +210,10 @@ internal class DownloadsDao_Impl(
                         _tmpContentLength = _stmt.getLong(_columnIndexOfContentLength)
                         val _tmpCreatedAt: Long
                         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-                        val _tmpProlongation: Int
+                        val _tmpProlongation: Long
                         // toInt keeps only the low 32 bits. Values written from an Int are
                         // unaffected.
-                        _tmpProlongation = (_stmt.getLong(_columnIndexOfProlongation).toInt())
+                        _tmpProlongation = _stmt.getLong(_columnIndexOfProlongation)
                         val _tmpPboDownloadId: Long
                         _tmpPboDownloadId = _stmt.getLong(_columnIndexOfPboDownloadId)
                         _result =
@@ -282,7 +283,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_1 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.toDownloadState(_tmp_1)
+                        _tmpState = checkNotNull(__downloadStateConverter.fromString(_tmp_1)) { "Expected NON-NULL 'DownloadState', but it was NULL." }
                         val _tmpWorkerRequestId: UUID
                         val _tmp_2: String
                         _tmp_2 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -297,8 +298,8 @@ internal class DownloadsDao_Impl(
                         _tmpContentLength = _stmt.getLong(_columnIndexOfContentLength)
                         val _tmpCreatedAt: Long
                         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-                        val _tmpProlongation: Int
-                        _tmpProlongation = (_stmt.getLong(_columnIndexOfProlongation).toInt())
+                        val _tmpProlongation: Long
+                        _tmpProlongation = _stmt.getLong(_columnIndexOfProlongation)
                         val _tmpPboDownloadId: Long
                         _tmpPboDownloadId = _stmt.getLong(_columnIndexOfPboDownloadId)
                         _result =
@@ -333,7 +334,7 @@ internal class DownloadsDao_Impl(
     public override fun getByIds(ids: List<Long>): List<DownloadItem> {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT * FROM download WHERE id IN(")
-        a(ids.size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, ids.size)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         return performBlocking(
@@ -375,7 +376,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_1 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.toDownloadState(_tmp_1)
+                        _tmpState = checkNotNull(__downloadStateConverter.fromString(_tmp_1)) { "Expected NON-NULL 'DownloadState', but it was NULL." }
                         val _tmpWorkerRequestId: UUID
                         val _tmp_2: String
                         _tmp_2 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -390,8 +391,8 @@ internal class DownloadsDao_Impl(
                         _tmpContentLength = _stmt.getLong(_columnIndexOfContentLength)
                         val _tmpCreatedAt: Long
                         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-                        val _tmpProlongation: Int
-                        _tmpProlongation = (_stmt.getLong(_columnIndexOfProlongation).toInt())
+                        val _tmpProlongation: Long
+                        _tmpProlongation = _stmt.getLong(_columnIndexOfProlongation)
                         val _tmpPboDownloadId: Long
                         _tmpPboDownloadId = _stmt.getLong(_columnIndexOfPboDownloadId)
                         _item_1 =
@@ -425,7 +426,7 @@ internal class DownloadsDao_Impl(
     public override fun observeByIds(ids: ArrayList<Long>): Flow<List<DownloadItem>> {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT * FROM download WHERE id IN(")
-        a(ids.size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, ids.size)
         _stringBuilder.append(") ORDER BY id")
         val _sql: String = _stringBuilder.toString()
         // true runs each query inside a transaction, matching the @Transaction on the interface
@@ -469,7 +470,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_1 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.toDownloadState(_tmp_1)
+                        _tmpState = checkNotNull(__downloadStateConverter.fromString(_tmp_1)) { "Expected NON-NULL 'DownloadState', but it was NULL." }
                         val _tmpWorkerRequestId: UUID
                         val _tmp_2: String
                         _tmp_2 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -484,8 +485,8 @@ internal class DownloadsDao_Impl(
                         _tmpContentLength = _stmt.getLong(_columnIndexOfContentLength)
                         val _tmpCreatedAt: Long
                         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-                        val _tmpProlongation: Int
-                        _tmpProlongation = (_stmt.getLong(_columnIndexOfProlongation).toInt())
+                        val _tmpProlongation: Long
+                        _tmpProlongation = _stmt.getLong(_columnIndexOfProlongation)
                         val _tmpPboDownloadId: Long
                         _tmpPboDownloadId = _stmt.getLong(_columnIndexOfPboDownloadId)
                         _item_1 =
@@ -551,7 +552,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_1 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.toDownloadState(_tmp_1)
+                        _tmpState = checkNotNull(__downloadStateConverter.fromString(_tmp_1)) { "Expected NON-NULL 'DownloadState', but it was NULL." }
                         val _tmpWorkerRequestId: UUID
                         val _tmp_2: String
                         _tmp_2 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -566,8 +567,8 @@ internal class DownloadsDao_Impl(
                         _tmpContentLength = _stmt.getLong(_columnIndexOfContentLength)
                         val _tmpCreatedAt: Long
                         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-                        val _tmpProlongation: Int
-                        _tmpProlongation = (_stmt.getLong(_columnIndexOfProlongation).toInt())
+                        val _tmpProlongation: Long
+                        _tmpProlongation = _stmt.getLong(_columnIndexOfProlongation)
                         val _tmpPboDownloadId: Long
                         _tmpPboDownloadId = _stmt.getLong(_columnIndexOfPboDownloadId)
                         _item =
@@ -602,9 +603,9 @@ internal class DownloadsDao_Impl(
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT * FROM download WHERE state IN(")
         val _inputSize: Int = states.size
-        a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(") AND owner_id IN(")
-        a(owners.size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, owners.size)
         _stringBuilder.append(") ORDER BY id")
         val _sql: String = _stringBuilder.toString()
         return createFlow(
@@ -661,7 +662,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_3 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.toDownloadState(_tmp_3)
+                        _tmpState = __downloadStateConverter.fromString(_tmp_3)
                         val _tmpWorkerRequestId: UUID
                         val _tmp_4: String
                         _tmp_4 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -676,8 +677,8 @@ internal class DownloadsDao_Impl(
                         _tmpContentLength = _stmt.getLong(_columnIndexOfContentLength)
                         val _tmpCreatedAt: Long
                         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-                        val _tmpProlongation: Int
-                        _tmpProlongation = (_stmt.getLong(_columnIndexOfProlongation).toInt())
+                        val _tmpProlongation: Long
+                        _tmpProlongation = _stmt.getLong(_columnIndexOfProlongation)
                         val _tmpPboDownloadId: Long
                         _tmpPboDownloadId = _stmt.getLong(_columnIndexOfPboDownloadId)
                         _item_2 =
@@ -727,7 +728,7 @@ internal class DownloadsDao_Impl(
     public override fun getStateAndVideoByOwnerIds(profileIds: List<UUID>): List<DownloadStateAndVideo> {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT * FROM download WHERE owner_id IN(")
-        a(profileIds.size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, profileIds.size)
         _stringBuilder.append(") ORDER BY owner_id")
         val _sql: String = _stringBuilder.toString()
         return performBlocking(
@@ -774,7 +775,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_2 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.toDownloadState(_tmp_2)
+                        _tmpState = __downloadStateConverter.fromString(_tmp_2)
                         val _tmpWorkerRequestId: UUID
                         val _tmp_3: String
                         _tmp_3 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -789,8 +790,8 @@ internal class DownloadsDao_Impl(
                         _tmpContentLength = _stmt.getLong(_columnIndexOfContentLength)
                         val _tmpCreatedAt: Long
                         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-                        val _tmpProlongation: Int
-                        _tmpProlongation = (_stmt.getLong(_columnIndexOfProlongation).toInt())
+                        val _tmpProlongation: Long
+                        _tmpProlongation = _stmt.getLong(_columnIndexOfProlongation)
                         val _tmpPboDownloadId: Long
                         _tmpPboDownloadId = _stmt.getLong(_columnIndexOfPboDownloadId)
                         _tmpDownloadItem =
@@ -852,7 +853,7 @@ internal class DownloadsDao_Impl(
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT * FROM download WHERE state IN(")
         val _inputSize: Int = states.size
-        a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(") AND owner_id=")
         _stringBuilder.append("?")
         _stringBuilder.append(" ORDER BY id")
@@ -906,7 +907,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_3 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.toDownloadState(_tmp_3)
+                        _tmpState = __downloadStateConverter.fromString(_tmp_3)
                         val _tmpWorkerRequestId: UUID
                         val _tmp_4: String
                         _tmp_4 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -921,8 +922,8 @@ internal class DownloadsDao_Impl(
                         _tmpContentLength = _stmt.getLong(_columnIndexOfContentLength)
                         val _tmpCreatedAt: Long
                         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-                        val _tmpProlongation: Int
-                        _tmpProlongation = (_stmt.getLong(_columnIndexOfProlongation).toInt())
+                        val _tmpProlongation: Long
+                        _tmpProlongation = _stmt.getLong(_columnIndexOfProlongation)
                         val _tmpPboDownloadId: Long
                         _tmpPboDownloadId = _stmt.getLong(_columnIndexOfPboDownloadId)
                         _item_1 =
@@ -956,7 +957,7 @@ internal class DownloadsDao_Impl(
     public override fun getByStates(states: List<DownloadState>): List<DownloadItem> {
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT * FROM download WHERE state IN(")
-        a(states.size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, states.size)
         _stringBuilder.append(") ORDER BY id")
         val _sql: String = _stringBuilder.toString()
         return performBlocking(
@@ -999,7 +1000,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_2 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.toDownloadState(_tmp_2)
+                        _tmpState = __downloadStateConverter.fromString(_tmp_2)
                         val _tmpWorkerRequestId: UUID
                         val _tmp_3: String
                         _tmp_3 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -1014,8 +1015,8 @@ internal class DownloadsDao_Impl(
                         _tmpContentLength = _stmt.getLong(_columnIndexOfContentLength)
                         val _tmpCreatedAt: Long
                         _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-                        val _tmpProlongation: Int
-                        _tmpProlongation = (_stmt.getLong(_columnIndexOfProlongation).toInt())
+                        val _tmpProlongation: Long
+                        _tmpProlongation = _stmt.getLong(_columnIndexOfProlongation)
                         val _tmpPboDownloadId: Long
                         _tmpPboDownloadId = _stmt.getLong(_columnIndexOfPboDownloadId)
                         _item_1 =
@@ -1055,8 +1056,9 @@ internal class DownloadsDao_Impl(
         }
         // Large key sets are fetched in chunks to stay within SQLite's bound-variable limit
         if (map.size() > 999) {
-            b(
+            recursiveFetchLongSparseArray(
                 map,
+                false,
                 ({ _map: LongSparseArray<DownloadVideoItem?> ->
                     loadDownloadVideoItems(_connection, _map)
                 }),
@@ -1069,7 +1071,7 @@ internal class DownloadsDao_Impl(
             "SELECT `id`,`download_id`,`url_mpd`,`license`,`license_key`,`type`,`parent_content_id`,`content_id`,`title`,`original_title`,`episode_title`,`season_number`,`episode_number`,`duration`,`position`,`freeze_frame`,`poster`,`quality`,`rus_subtitles`,`age_restrictions`,`opening_credits_offset`,`story_start_offset`,`story_end_offset`,`is_live_broadcast`,`poster_badge` FROM `download_video_item` WHERE `download_id` IN (",
         )
         val _inputSize: Int = map.size()
-        a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1133,7 +1135,7 @@ internal class DownloadsDao_Impl(
                     val _tmpType: VideoType
                     val _tmp: String
                     _tmp = _stmt.getText(_columnIndexOfType)
-                    _tmpType = __videoTypeConverter.toVideoType(_tmp)
+                    _tmpType = __videoTypeConverter.fromString(_tmp)
                     val _tmpParentContentId: Long
                     _tmpParentContentId = _stmt.getLong(_columnIndexOfParentContentId)
                     val _tmpContentId: Long
@@ -1159,7 +1161,7 @@ internal class DownloadsDao_Impl(
                     val _tmpVideoQuality: VideoQuality
                     val _tmp_1: String
                     _tmp_1 = _stmt.getText(_columnIndexOfVideoQuality)
-                    _tmpVideoQuality = __videoQualityConverter.toVideoQuality(_tmp_1)
+                    _tmpVideoQuality = __videoQualityConverter.fromString(_tmp_1)
                     val _tmpWithRusSubtitles: Boolean
                     val _tmp_2: Int
                     // Stored as an integer, and any nonzero value reads as true.
@@ -1183,7 +1185,7 @@ internal class DownloadsDao_Impl(
                         DownloadVideoItem(
                             id = _tmpId,
                             downloadId = _tmpDownloadId,
-                            url = _tmpUrl,
+                            urlMpd = _tmpUrl,
                             license = _tmpLicense,
                             licenseKey = _tmpLicenseKey,
                             type = _tmpType,
@@ -1198,14 +1200,14 @@ internal class DownloadsDao_Impl(
                             position = _tmpPosition,
                             freezeFrame = _tmpFreezeFrame,
                             poster = _tmpPoster,
-                            videoQuality = _tmpVideoQuality,
-                            withRusSubtitles = _tmpWithRusSubtitles,
+                            quality = _tmpVideoQuality,
+                            rusSubtitles = _tmpWithRusSubtitles,
                             ageRestrictions = _tmpAgeRestrictions,
                             openingCreditsOffset = _tmpOpeningCreditsOffset,
                             storyStartOffset = _tmpStoryStartOffset,
                             storyEndOffset = _tmpStoryEndOffset,
                             isLiveBroadcast = _tmpIsLiveBroadcast,
-                            posterBadge = _tmpPosterBadge,
+                            badge = _tmpPosterBadge,
                         )
                     // Replaces the null placeholder the caller put under this key.
                     map.put(_tmpKey, _item_1)
@@ -1216,5 +1218,7 @@ internal class DownloadsDao_Impl(
         }
     }
 
-    public companion object
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

@@ -24,7 +24,7 @@ class KeyValueDao_Impl(
 
   init {
     this.__deleteStatement = object : SharedSQLiteStatement(__db) {
-      public override fun c(): String {
+      public override fun createQuery(): String {
         val _query: String = "DELETE FROM catalystLocalStorage WHERE `key`=?"
         return _query
       }
@@ -33,29 +33,28 @@ class KeyValueDao_Impl(
 
   public override suspend fun getByKey(key: String): List<KeyValue> {
     val _sql: String = "SELECT * FROM catalystLocalStorage WHERE `key`=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     // SQL placeholders are numbered from 1, so the single argument binds at index 1.
     var _argIndex: Int = 1
     if (key == null) {
-      _statement.F1(_argIndex)
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.W0(_argIndex, key)
+      _statement.bindString(_argIndex, key)
     }
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<KeyValue>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<KeyValue>> {
       public override fun call(): List<KeyValue> {
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
           // Column positions are resolved by name before the loop, so reading rows does not depend
           // on the column order SELECT * yields.
-          val _cursorIndexOfKey: Int = CursorUtil.b(_cursor, "key")
-          val _cursorIndexOfValue: Int = CursorUtil.b(_cursor, "value")
+          val _cursorIndexOfKey: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "key")
+          val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
           // An empty result gives an empty list, never null.
           val _result: MutableList<KeyValue> = ArrayList<KeyValue>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: KeyValue
-            // Either column may be NULL; it is kept as null rather than turned into an empty
-            // string.
+            // Both columns are NOT NULL, so a NULL read here is a broken row and throws.
             val _tmpKey: String?
             if (_cursor.isNull(_cursorIndexOfKey)) {
               _tmpKey = null
@@ -68,41 +67,41 @@ class KeyValueDao_Impl(
             } else {
               _tmpValue = _cursor.getString(_cursorIndexOfValue)
             }
-            _item = KeyValue(_tmpKey, _tmpValue)
+            _item = KeyValue(_tmpKey!!, _tmpValue!!)
             _result.add(_item)
           }
           return _result
         } finally {
           // Runs even if reading a row throws, so the cursor never stays open.
           _cursor.close()
-          _statement.o()
+          _statement.release()
         }
       }
     })
   }
 
   public override suspend fun deleteByKey(key: String) {
-    CoroutinesRoom.c(__db, object : Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
-        val _stmt: SupportSQLiteStatement = __deleteStatement.a()
+        val _stmt: SupportSQLiteStatement = __deleteStatement.acquire()
         var _argIndex: Int = 1
         if (key == null) {
-          _stmt.F1(_argIndex)
+          _stmt.bindNull(_argIndex)
         } else {
-          _stmt.W0(_argIndex, key)
+          _stmt.bindString(_argIndex, key)
         }
         try {
-          __db.c()
+          __db.beginTransaction()
           try {
-            _stmt.c0()
-            __db.o()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
           } finally {
-            __db.j()
+            __db.endTransaction()
           }
         } finally {
           // Runs on every path, including when the delete throws, so __deleteStatement always gets
           // _stmt back.
-          __deleteStatement.d(_stmt)
+          __deleteStatement.release(_stmt)
         }
       }
     })

@@ -1,20 +1,20 @@
 package com.belroro.repositories.source.network.exceptions.legacy
 
 import com.belroro.repositories.source.network.exceptions.ApiException
-import valvovia.SerializableAnnotation
+import androidx.annotation.Keep
 import ru.obverix.core.network.api.exceptions.AuthBindTvApiError
 
-@SerializableAnnotation
+@Keep
 data class AuthBindTvException(
     val code: Int,
     override val message: String,
     val details: Details?
 ) : ApiException(code, message) {
-    @SerializableAnnotation
+    @Keep
     data class Details(
         val errors: List<BindTvError>?
     ) {
-        @SerializableAnnotation
+        @Keep
         data class BindTvError(
             val param: String?,
             val msg: String?

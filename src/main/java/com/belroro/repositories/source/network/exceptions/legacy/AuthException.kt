@@ -1,18 +1,18 @@
 package com.belroro.repositories.source.network.exceptions.legacy
 
 import com.belroro.repositories.source.network.exceptions.ApiException
-import valvovia.SerializableAnnotation
+import androidx.annotation.Keep
 import ru.obverix.core.network.api.exceptions.AuthApiError
 import ru.obverix.core.network.api.exceptions.AuthErrorReason
 
-@SerializableAnnotation
+@Keep
 data class AuthException(
     val code: Int = 0,
     override val message: String = "",
     val details: Details = Details(title = "", reason = ""),
 ) : ApiException(code, message) {
 
-    @SerializableAnnotation
+    @Keep
     data class Details(
         val title: String?,
         val reason: String?,

@@ -1,9 +1,9 @@
 package com.belroro.repositories.source.network.exceptions.legacy
 
 import com.belroro.repositories.source.network.exceptions.ApiException
-import valvovia.SerializableAnnotation
+import androidx.annotation.Keep
 
-@SerializableAnnotation
+@Keep
 data class AuthLoginCheckException(
     val code: Int,
     override val message: String,
@@ -17,11 +17,11 @@ data class AuthLoginCheckException(
     companion object {
     }
 
-    @SerializableAnnotation
+    @Keep
     data class Details(
         val errors: List<LoginCheckError>?,
     ) {
-        @SerializableAnnotation
+        @Keep
         data class LoginCheckError(
             val param: String,
             val value: String,

@@ -1,15 +1,15 @@
 package com.belroro.repositories.source.network.exceptions.legacy
 
-import valvovia.SerializableAnnotation
+import androidx.annotation.Keep
 
-@SerializableAnnotation
+@Keep
 internal data class DeviceException(
     val code: Int,
     override val message: String,
     val detail: Details,
 ) : RuntimeException(message) {
 
-    @SerializableAnnotation
+    @Keep
     data class Details(
         val reason: String,
     )

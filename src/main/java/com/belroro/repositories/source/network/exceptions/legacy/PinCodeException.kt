@@ -1,11 +1,11 @@
 package com.belroro.repositories.source.network.exceptions.legacy
 
 import com.belroro.repositories.source.network.exceptions.ApiException
-import valvovia.SerializableAnnotation
+import androidx.annotation.Keep
 import ru.obverix.core.network.api.exceptions.PinCodeApiError
 import ru.obverix.core.network.api.exceptions.PinCodeApiErrorReason
 
-@SerializableAnnotation
+@Keep
 data class PinCodeException(
     val code: Int,
     override val message: String,
@@ -26,7 +26,7 @@ data class PinCodeException(
         }
     }
 
-    @SerializableAnnotation
+    @Keep
     data class Details(
         val title: String = "",
         val reason: String = ""

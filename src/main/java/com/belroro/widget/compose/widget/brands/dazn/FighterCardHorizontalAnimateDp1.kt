@@ -3,7 +3,7 @@ package com.belroro.widget.compose.widget.brands.dazn
 import androidx.compose.animation.core.Transition
 
 /**
- * Reads transition.d.value on every call instead of capturing it once.
+ * Reads transition.targetState on every call instead of capturing it once.
  */
 internal class FighterCardHorizontalAnimateDp1(
     private val transition: Transition<Boolean>,
@@ -11,5 +11,5 @@ internal class FighterCardHorizontalAnimateDp1(
     /**
      * The read runs at invocation time, so callers see the current value.
      */
-    override operator fun invoke(): Any? = transition.d.value
+    override operator fun invoke(): Any? = transition.targetState
 }

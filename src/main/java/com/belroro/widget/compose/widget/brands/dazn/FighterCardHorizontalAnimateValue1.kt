@@ -3,10 +3,10 @@ package com.belroro.widget.compose.widget.brands.dazn
 import androidx.compose.animation.core.Transition
 
 /**
- * Reads transition.d.value lazily, at each call, not at construction.
+ * Reads transition.targetState lazily, at each call, not at construction.
  */
 internal class FighterCardHorizontalAnimateValue1(
     private val transition: Transition<Boolean>,
 ) : Function0<Any?> {
-    override operator fun invoke(): Any? = transition.d.value
+    override operator fun invoke(): Any? = transition.targetState
 }

@@ -3,10 +3,10 @@ package com.belroro.widget.compose.widget.brands.dazn
 import androidx.compose.animation.core.Transition
 
 /**
- * Calls transition.e() each time it is invoked; no value is stored.
+ * Calls transition.currentState each time it is invoked; no value is stored.
  */
 internal class FighterCardHorizontalAnimateValue2(
     private val transition: Transition<Boolean>,
 ) : Function0<Any?> {
-    override operator fun invoke(): Any? = transition.e()
+    override operator fun invoke(): Any? = transition.currentState
 }

@@ -35,7 +35,7 @@ private class FighterCardHorizontalContent(
             Text(
                 text = fighter.description,
                 style = descriptionTextStyle(Typography),
-                textAlign = if (alignStart) TextAlign.g else TextAlign.h,
+                textAlign = if (alignStart) TextAlign.Start else TextAlign.End,
                 overflow = TextOverflow.c,
                 maxLines = 1,
             )

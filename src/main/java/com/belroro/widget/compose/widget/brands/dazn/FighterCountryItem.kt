@@ -49,7 +49,7 @@ internal fun CountryItem(
                 country.iconUrl,
                 modifier = Modifier.width(dimensionResource(iconSize)).height(dimensionResource(iconHeight)),
                 contentScale = ContentScale.FillWidth,
-                loadBy = LoadImageBy.WIDTH
+                by = LoadImageBy.WIDTH
                     )
 
             // A long country name is cut to one line with an ellipsis, so the row height stays

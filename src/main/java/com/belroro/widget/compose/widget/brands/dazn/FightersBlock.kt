@@ -117,7 +117,7 @@ internal fun showFightGroups(
             // null indication means a press draws no ripple.
             items.forEachIndexed { it, fightGroup ->
                 fightersLine(fightGroup, it == selectedOption,Modifier.selectable(
-                    it == selectedOption, null, null, role = Role.e, onClick = { selectedOption = it }
+                    it == selectedOption, null, null, role = Role.RadioButton, onClick = { selectedOption = it }
                 ))
             }
         }

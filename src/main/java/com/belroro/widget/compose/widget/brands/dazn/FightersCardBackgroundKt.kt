@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.belroro.widget.compose.theme.CardBackground
 import com.belroro.widget.compose.theme.GradientStart
-import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottom
+import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottomTwoColors
 
 @Composable
 fun fightersCardBackground(modifier: Modifier) {
@@ -31,7 +31,7 @@ fun fightersCardBackground(modifier: Modifier) {
             // Spans the bottom 71% of the inner box, so it covers about 44% of the card height
             // (0.62 × 0.71 ≈ 0.44). It fades from GradientStart down into CardBackground, the
             // outer fill, so no edge shows.
-            LinearGradientTopBottom(
+            LinearGradientTopBottomTwoColors(
                 startColor = GradientStart,
                 endColor = CardBackground,
                 modifier = Modifier

@@ -8,7 +8,7 @@ import valvovia.EntityId
  * Missing JSON keys fall back to empty defaults; the key "userId" fills profileId.
  */
 @Serializable
-internal data class TokenInfoApi(
+data class TokenInfoApi(
     val accountId: EntityId = EntityId.EMPTY,
     @SerialName("userId") val profileId: EntityId = EntityId.EMPTY,
     val billingId: String = "",

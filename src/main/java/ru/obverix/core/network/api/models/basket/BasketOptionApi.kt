@@ -3,7 +3,7 @@ package ru.obverix.core.network.api.models.basket
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class BasketOptionApi(
+data class BasketOptionApi(
     val option: String = "",
     val value: Long = 0L
 ) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing JSON fields decode as 0 or "" instead of failing.
  */
 @Serializable
-internal data class CountryApi(
+data class CountryApi(
     val id: Int = 0,
     val name: String = "",
 )

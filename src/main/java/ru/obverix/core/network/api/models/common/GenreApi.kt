@@ -3,7 +3,7 @@ package ru.obverix.core.network.api.models.common
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class GenreApi(
+data class GenreApi(
     val id: Int = 0,
     val name: String = "",
     val slug: String = "",

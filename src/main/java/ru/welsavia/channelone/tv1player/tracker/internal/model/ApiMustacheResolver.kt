@@ -1,6 +1,6 @@
 package ru.welsavia.channelone.tv1player.tracker.internal.model
 
-internal interface ApiMustacheResolver {
+interface ApiMustacheResolver {
     /**
      * Swaps the programme id placeholder only; other keys stay for resolveMustaches.
      */

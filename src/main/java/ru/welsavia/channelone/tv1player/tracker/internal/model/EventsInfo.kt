@@ -5,7 +5,7 @@ package ru.welsavia.channelone.tv1player.tracker.internal.model
  * new property must also be added to equals, hashCode and toString, or instances differing only in
  * it will compare equal.
  */
-internal class EventsInfo(
+class EventsInfo(
     val adBlockEndTrackingUrls: ArrayList<String>,
     val adBlockSkipTrackingUrls: ArrayList<String>,
     val adCreativeLoaded: ArrayList<String>,

@@ -16,7 +16,7 @@ import ru.welsavia.channelone.tv1player.util.DeviceUtils
  * Values set here are fixed for the resolver's lifetime: SID is a new UUID per instance, and
  * STREAM_TS records construction time.
  */
-internal class TrackingMustacheResolver(val timeCountsResolver: TimeCountsResolver) {
+class TrackingMustacheResolver(val timeCountsResolver: TimeCountsResolver) {
 
     val values: EnumMap<Mustache, String> = EnumMap<Mustache, String>(Mustache::class.java).apply {
         this[Mustache.USER_OS_NAME] = DeviceUtils.detectPlatform(ValvoroSDK.getApplication()).osName

@@ -21,7 +21,7 @@ import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCod
 import com.belroro.widget.compose.theme.SecondaryTextColor
 import com.belroro.widget.compose.theme.bodyStyle
 import com.belroro.widget.compose.theme.titleStyle
-import com.belroro.widget.compose.widget.buttons.ButtonGhost
+import com.belroro.widget.compose.widget.buttons.GhostButton
 
 import kotlin.text.Typography
 
@@ -84,13 +84,13 @@ fun ConstraintLayoutContent(
         ) {
             // The two buttons are shown independently, so the row may hold both, one or none.
             if (pinCodeState.showReset) {
-                ButtonGhost(
+                GhostButton(
                     text = stringResource(2131887188),
                     onClick = { onAction(SettingsPinCodeAction.Reset) }
                 )
             }
             if (pinCodeState.showLogout) {
-                ButtonGhost(
+                GhostButton(
                     text = stringResource(2131887189),
                     onClick = { onAction(SettingsPinCodeAction.Logout) }
                 )

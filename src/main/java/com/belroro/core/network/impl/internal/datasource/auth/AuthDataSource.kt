@@ -13,7 +13,7 @@ import valvovia.AvailableSocialsApi
 import valvovia.BindTvCode
 import valvovia.ChangePasswordRequest
 import valvovia.ContactApi
-import valvovia.DeviceId
+import java.util.UUID
 import valvovia.KidsProfileAvailability
 import valvovia.ProfileApi
 import valvovia.ProfileRequest
@@ -37,11 +37,11 @@ internal interface AuthDataSource {
     suspend fun createProfile(@Body profile: ProfileRequest): ApiResult<AccountCredentials, DefaultApiError>
 
     /**
-     * The DeviceId is written into the path through Retrofit's string conversion.
+     * The UUID is written into the path through Retrofit's string conversion.
      */
     @PUT("auth/users/{uuid}/")
     suspend fun updateProfile(
-        @Path("uuid") uuid: DeviceId,
+        @Path("uuid") uuid: UUID,
         @Body profile: ProfileRequest
     ): ApiResult<ProfileApi, DefaultApiError>
 
@@ -50,13 +50,13 @@ internal interface AuthDataSource {
      * id.
      */
     @DELETE("auth/users/{uuid}/")
-    suspend fun deleteProfile(@Path("uuid") uuid: DeviceId): ApiResult<Unit, AuthApiError>
+    suspend fun deleteProfile(@Path("uuid") uuid: UUID): ApiResult<Unit, AuthApiError>
 
     /**
      * A GET that returns new credentials for the chosen profile.
      */
     @GET("auth/users/switch/{id}/")
-    suspend fun switchProfile(@Path("id") profileId: DeviceId): ApiResult<AccountCredentials, DefaultApiError>
+    suspend fun switchProfile(@Path("id") profileId: UUID): ApiResult<AccountCredentials, DefaultApiError>
 
     @GET("auth/users/kids/availability/")
     suspend fun checkIsKidsProfileAvailable(): ApiResult<KidsProfileAvailability, DefaultApiError>

@@ -4,7 +4,7 @@ import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
 import valvovia.BankCard
 import valvovia.BuyType
-import valvovia.CollectionDto
+import com.belroro.core.network.api.models.common.SliceApi
 import valvovia.HboActivationApi
 import valvovia.OrderApi
 import valvovia.PaginatedOptionsResponse
@@ -61,13 +61,13 @@ interface BillingDataSource {
     suspend fun getProductById(
         @Path("partner") partner: String,
         @Query("ids") id: Long
-    ): ApiResult<CollectionDto<ProductApi>, DefaultApiError>
+    ): ApiResult<SliceApi<ProductApi>, DefaultApiError>
 
     @GET("billing/v2/products/partner/{partner}/")
     suspend fun getProducts(
         @Path("partner") partner: String,
         @Query("buy_type") type: BuyType
-    ): ApiResult<CollectionDto<ProductApi>, DefaultApiError>
+    ): ApiResult<SliceApi<ProductApi>, DefaultApiError>
 
     @POST("billing/voucher/apply/")
     suspend fun applyVoucher(@Body voucher: VoucherRequest): ApiResult<Unit, DefaultApiError>

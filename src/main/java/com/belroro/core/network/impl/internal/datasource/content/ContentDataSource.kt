@@ -4,7 +4,7 @@ import com.belroro.core.network.api.exceptions.ContentApiError
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
 import valvovia.CatalogueVideo
-import valvovia.CollectionDto
+import com.belroro.core.network.api.models.common.SliceApi
 import valvovia.SeasonApi
 import valvovia.ShowcaseLineItemTrailer
 import valvovia.VideoModel
@@ -27,7 +27,7 @@ internal interface ContentDataSource {
         @Query("offset") offset: Int?,
         @Query("genreSlug") genresSlug: String?,
         @Query("ordering") ordering: VideoOrdering,
-    ): ApiResult<CollectionDto<CatalogueVideo>, DefaultApiError>
+    ): ApiResult<SliceApi<CatalogueVideo>, DefaultApiError>
 
     /**
      * contentPath fills a single segment, since Retrofit percent-encodes any slash in it.
@@ -53,7 +53,7 @@ internal interface ContentDataSource {
         @Query("page") page: Int?,
         @Query("genre") genresId: Int?,
         @Query("ordering") ordering: VideoOrdering,
-    ): ApiResult<CollectionDto<CatalogueVideo>, DefaultApiError>
+    ): ApiResult<SliceApi<CatalogueVideo>, DefaultApiError>
 
     @GET("cms/content/series/{id}/seasons/")
     suspend fun getSeasons(
@@ -68,5 +68,5 @@ internal interface ContentDataSource {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @QueryMap params: Map<String, String> = emptyMap(),
-    ): ApiResult<CollectionDto<ShowcaseLineItemTrailer>, DefaultApiError>
+    ): ApiResult<SliceApi<ShowcaseLineItemTrailer>, DefaultApiError>
 }

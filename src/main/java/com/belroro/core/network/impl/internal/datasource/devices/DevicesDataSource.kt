@@ -5,7 +5,7 @@ import com.belroro.core.network.api.exceptions.DevicesApiError
 import valvovia.ApiResult
 import valvovia.DeviceActiveRequest
 import valvovia.DeviceApi
-import valvovia.DeviceId
+import java.util.UUID
 import valvovia.DeviceName
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -22,13 +22,13 @@ internal interface DevicesDataSource {
      */
     @PUT("devices/{id}/")
     suspend fun unsubscribeDevice(
-        @Path("id") id: DeviceId,
+        @Path("id") id: UUID,
         @Body deviceActive: DeviceActiveRequest,
     ): ApiResult<DeviceApi, DevicesApiError>
 
     @PUT("devices/{id}/")
     suspend fun updateDevice(
-        @Path("id") id: DeviceId,
+        @Path("id") id: UUID,
         @Body device: DeviceName,
     ): ApiResult<DeviceApi, DefaultApiError>
 }

@@ -2,7 +2,7 @@ package com.belroro.core.network.impl.internal.datasource.experience
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
-import valvovia.CollectionDto
+import com.belroro.core.network.api.models.common.SliceApi
 import valvovia.ContinueWatchingItem
 import valvovia.EpisodeState
 import valvovia.HistoryApi
@@ -66,13 +66,13 @@ internal interface ExperienceDataSource {
     suspend fun getWatchNow(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?
-    ): ApiResult<CollectionDto<ShowcaseLineItem2>, DefaultApiError>
+    ): ApiResult<SliceApi<ShowcaseLineItem2>, DefaultApiError>
 
     @GET("cms/content_experience/history/")
     suspend fun getHistory(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-    ): ApiResult<CollectionDto<HistoryApi>, DefaultApiError>
+    ): ApiResult<SliceApi<HistoryApi>, DefaultApiError>
 
     /**
      * Deletes by the episodeId query parameter, not by a path segment like the two deletes below.
@@ -94,11 +94,11 @@ internal interface ExperienceDataSource {
 
     @GET("cms/content_experience/watch_channels/")
     suspend fun getAmediaChannels(
-    ): ApiResult<CollectionDto<ShowcaseLineItem>, DefaultApiError>
+    ): ApiResult<SliceApi<ShowcaseLineItem>, DefaultApiError>
 
     @GET("cms/v2/showcases/you-watched-collection/")
     suspend fun getWatchedCollection(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-    ): ApiResult<CollectionDto<WatchedCollectionItem>, DefaultApiError>
+    ): ApiResult<SliceApi<WatchedCollectionItem>, DefaultApiError>
 }

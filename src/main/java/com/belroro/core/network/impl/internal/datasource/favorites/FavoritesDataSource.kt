@@ -3,7 +3,7 @@ package com.belroro.core.network.impl.internal.datasource.favorites
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
 import valvovia.CatalogueVideo
-import valvovia.CollectionDto
+import com.belroro.core.network.api.models.common.SliceApi
 import valvovia.FavoriteStatus
 import valvovia.NullableStatusResponse
 import retrofit2.http.Body
@@ -19,7 +19,7 @@ internal interface FavoritesDataSource {
     suspend fun getFavorites(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-    ): ApiResult<CollectionDto<CatalogueVideo>, DefaultApiError>
+    ): ApiResult<SliceApi<CatalogueVideo>, DefaultApiError>
 
     /**
      * GET, POST and DELETE share this path, and the HTTP method alone picks read, add or remove.

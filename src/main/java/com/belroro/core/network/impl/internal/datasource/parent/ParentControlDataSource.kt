@@ -2,7 +2,7 @@ package com.belroro.core.network.impl.internal.datasource.parent
 
 import com.belroro.core.network.api.exceptions.PinCodeApiError
 import valvovia.ApiResult
-import valvovia.DeviceId
+import java.util.UUID
 import valvovia.PinCodeAction
 import valvovia.PinCodeApi
 import valvovia.PinCodeApiMessages2
@@ -21,11 +21,11 @@ import retrofit2.http.Query
 interface ParentControlDataSource {
     /**
      * Every call here puts accountId into the path through Retrofit's string conversion of
-     * DeviceId, so changing its text form changes every URL.
+     * UUID, so changing its text form changes every URL.
      */
     @GET("auth/accounts/{accountId}/parental-control/show-settings/")
     suspend fun getSettingsShowStatus(
-        @Path("accountId") accountId: DeviceId,
+        @Path("accountId") accountId: UUID,
     ): ApiResult<SettingsShowStatusApi, PinCodeApiError>
 
     /**
@@ -34,13 +34,13 @@ interface ParentControlDataSource {
      */
     @GET("auth/accounts/{accountId}/parental-control/")
     suspend fun pinCodeStateByReason(
-        @Path("accountId") accountId: DeviceId,
+        @Path("accountId") accountId: UUID,
         @Query("action") action: PinCodeAction,
     ): ApiResult<PinCodeStateApi, PinCodeApiError>
 
     @POST("auth/accounts/{accountId}/parental-control/pin-code/set/")
     suspend fun pinCodeSet(
-        @Path("accountId") accountId: DeviceId,
+        @Path("accountId") accountId: UUID,
         @Body code: PinCodeApi,
     ): ApiResult<Unit, PinCodeApiError>
 
@@ -50,24 +50,24 @@ interface ParentControlDataSource {
      */
     @PATCH("auth/accounts/{accountId}/parental-control/pin-code/change/")
     suspend fun pinChange(
-        @Path("accountId") accountId: DeviceId,
+        @Path("accountId") accountId: UUID,
         @Body code: PinCodeApi,
     ): ApiResult<Unit, PinCodeApiError>
 
     @POST("auth/accounts/{accountId}/parental-control/pin-code/check/")
     suspend fun pinCodeCheck(
-        @Path("accountId") accountId: DeviceId,
+        @Path("accountId") accountId: UUID,
         @Body code: PinCodeApi,
     ): ApiResult<Unit, PinCodeApiError>
 
     @PATCH("auth/accounts/{accountId}/parental-control/disable/")
     suspend fun pinCodeDisable(
-        @Path("accountId") accountId: DeviceId,
+        @Path("accountId") accountId: UUID,
     ): ApiResult<Unit, PinCodeApiError>
 
     @POST("auth/accounts/{accountId}/parental-control/pin-code/reset/")
     suspend fun pinCodeReset(
-        @Path("accountId") accountId: DeviceId,
+        @Path("accountId") accountId: UUID,
     ): ApiResult<PinCodeApiMessages2, PinCodeApiError>
 
     /**
@@ -76,12 +76,12 @@ interface ParentControlDataSource {
      */
     @POST("auth/accounts/{accountId}/verification/check/")
     suspend fun checkVerificationCode(
-        @Path("accountId") accountId: DeviceId,
+        @Path("accountId") accountId: UUID,
         @Body code: PinCodeApi,
     ): ApiResult<Unit, PinCodeApiError>
 
     @POST("auth/accounts/{accountId}/verification/send/")
     suspend fun sendVerificationCode(
-        @Path("accountId") accountId: DeviceId,
+        @Path("accountId") accountId: UUID,
     ): ApiResult<PinCodeApiMessages2, PinCodeApiError>
 }

@@ -2,7 +2,7 @@ package com.belroro.core.network.impl.internal.datasource.search
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
-import valvovia.CollectionDto
+import com.belroro.core.network.api.models.common.SliceApi
 import valvovia.SearchResultItem
 import valvovia.SearchResultItemChannel
 import valvovia.SearchResultItemCollection
@@ -14,7 +14,7 @@ import retrofit2.http.Query
 interface SearchDataSource {
     /**
      * This call takes no limit or offset and returns a plain list, unlike the per-type searches
-     * below, which return a CollectionDto.
+     * below, which return a SliceApi.
      */
     @GET("cms/v2/search/")
     suspend fun searchByQuery(
@@ -30,21 +30,21 @@ interface SearchDataSource {
         @Query("search") search: String,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-    ): ApiResult<CollectionDto<SearchResultItemContent>, DefaultApiError>
+    ): ApiResult<SliceApi<SearchResultItemContent>, DefaultApiError>
 
     @GET("cms/v2/search/collections/")
     suspend fun searchByCollection(
         @Query("search") search: String,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-    ): ApiResult<CollectionDto<SearchResultItemCollection>, DefaultApiError>
+    ): ApiResult<SliceApi<SearchResultItemCollection>, DefaultApiError>
 
     @GET("cms/v2/search/channels/")
     suspend fun searchByTvChannel(
         @Query("search") search: String,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-    ): ApiResult<CollectionDto<SearchResultItemChannel>, DefaultApiError>
+    ): ApiResult<SliceApi<SearchResultItemChannel>, DefaultApiError>
 
     /**
      * hideItems is non-nullable, so hide_items is always sent as true or false.

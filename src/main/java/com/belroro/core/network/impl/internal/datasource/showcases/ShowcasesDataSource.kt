@@ -3,7 +3,7 @@ package com.belroro.core.network.impl.internal.datasource.showcases
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
 import valvovia.CollectionContentApi
-import valvovia.CollectionDto
+import com.belroro.core.network.api.models.common.SliceApi
 import valvovia.FeaturedItemApi
 import valvovia.ShowcaseApi
 import valvovia.ShowcaseLineItem2
@@ -42,14 +42,14 @@ interface ShowcasesDataSource {
     suspend fun getFavouriteLineItems(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-    ): ApiResult<CollectionDto<ShowcaseLineItemFavouritesApi>, DefaultApiError>
+    ): ApiResult<SliceApi<ShowcaseLineItemFavouritesApi>, DefaultApiError>
 
     @GET("cms/v2/showcases/collections/{id}/collections-content/")
     suspend fun getCollectionsLineItems(
         @Path("id") id: Long,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-    ): ApiResult<CollectionDto<ShowcaseLineItemCollectionApi>, DefaultApiError>
+    ): ApiResult<SliceApi<ShowcaseLineItemCollectionApi>, DefaultApiError>
 
     /**
      * getLineItems, getTrailersPage and getCollectionContent call the same path, and each parses
@@ -61,7 +61,7 @@ interface ShowcasesDataSource {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @Query("show_channels") showChannels: Boolean,
-    ): ApiResult<CollectionDto<ShowcaseLineItem2>, DefaultApiError>
+    ): ApiResult<SliceApi<ShowcaseLineItem2>, DefaultApiError>
 
     @GET("cms/showcases/featured/")
     suspend fun getGeneralBanner(): ApiResult<List<FeaturedItemApi>, DefaultApiError>
@@ -81,7 +81,7 @@ interface ShowcasesDataSource {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @QueryMap params: Map<String, String> = emptyMap(),
-    ): ApiResult<CollectionDto<ShowcaseLineItemTrailer>, DefaultApiError>
+    ): ApiResult<SliceApi<ShowcaseLineItemTrailer>, DefaultApiError>
 
     @GET("cms/v2/showcases/collections/{id}/content/")
     suspend fun getCollectionContent(
@@ -99,7 +99,7 @@ interface ShowcasesDataSource {
     suspend fun getCollection(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-    ): ApiResult<CollectionDto<VideoCollection2>, DefaultApiError>
+    ): ApiResult<SliceApi<VideoCollection2>, DefaultApiError>
 
     @GET("cms/showcases/collections/{id}/")
     suspend fun getCollection(

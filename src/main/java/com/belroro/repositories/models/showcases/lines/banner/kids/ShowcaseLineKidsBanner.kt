@@ -42,7 +42,7 @@ data class ShowcaseLineKidsBanner(
         // remember keys on the line's data equality, so the impression callback is rebuilt only
         // when the banner's contents change, not on every recomposition.
         ImpressionTracker(
-            onImpression = remember(line) { { analytics.sendImpression(line) } }
+            action = remember(line) { { analytics.sendImpression(line) } }
         ) {
             KidsBannerLine(line, modifier)
         }

@@ -56,7 +56,7 @@ data class ShowcaseLineVideoBanner(
         // second is ignored.
         val (isLargeDevice, _, isLandscape) = LocalDeviceConfig.current
 
-        ImpressionTracker(onImpression = { analytics.sendImpression(this) }) {
+        ImpressionTracker(action = { analytics.sendImpression(this) }) {
             // The width is filled first so the aspect ratio below derives the height from the full
             // width, e.g. 410 wide at 2.5625 gives 160 high.
             var modifier = modifier
@@ -78,7 +78,7 @@ data class ShowcaseLineVideoBanner(
             }
             ShowcaseLineVideoBanner(
                 modifier = modifier,
-                data = this@ShowcaseLineVideoBanner,
+                line = this@ShowcaseLineVideoBanner,
             )
         }
     }

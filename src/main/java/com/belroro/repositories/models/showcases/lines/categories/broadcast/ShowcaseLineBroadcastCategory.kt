@@ -35,7 +35,7 @@ data class ShowcaseLineBroadcastCategory(
         val onImpression: () -> Unit = remember(this) {
             { analytics.sendImpression(this) }
         }
-        ImpressionTracker(onImpression = onImpression) {
+        ImpressionTracker(action = onImpression) {
             LineBroadcastCategoryScreen(this, modifier)
         }
     }

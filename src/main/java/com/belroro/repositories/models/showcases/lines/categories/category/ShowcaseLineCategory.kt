@@ -38,7 +38,7 @@ public data class ShowcaseLineCategory(
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
         // Reports the line to analytics once it has been shown
         ImpressionTracker(
-            onImpression = { analytics.sendImpression(this) },
+            action = { analytics.sendImpression(this) },
         ) {
             ShowcaseLineCategoryHost(
                 showcaseLine = this,

@@ -57,7 +57,7 @@ data class ShowcaseLinePromoEditors(
     ) {
         // Reports an impression once the line becomes visible
         ImpressionTracker(
-            onShow = {
+            action = {
                 analytics.sendImpression(this)
             },
         ) {

@@ -64,7 +64,7 @@ data class ShowcaseLinePromoEpisodes(
         val onImpression = remember(this@ShowcaseLinePromoEpisodes) {
                 { sendImpression(this@ShowcaseLinePromoEpisodes) }
         }
-        ImpressionTracker(onImpression = onImpression) {
+        ImpressionTracker(action = onImpression) {
             ShowcaseLinePromoEpisodesScreen(
                 line = this@ShowcaseLinePromoEpisodes,
                 modifier = Modifier

@@ -49,7 +49,7 @@ internal class PromoExternalAnalyticsImpl(
                 lineId = id,
                 lineTitle = title,
                 lineIndex = lineIndex,
-                playContext = props.playContext,
+                name = props.playContext,
                 contentId = content.id,
                 externalLink = props.externalLink
             )
@@ -63,7 +63,7 @@ internal class PromoExternalAnalyticsImpl(
                 lineId = id,
                 lineIndex = lineIndex,
                 lineTitle = title,
-                blockType = type
+                lineType = type
             )
         }
     }

@@ -58,7 +58,7 @@ data class ShowcaseLinePromoExternal(
         // Impressions go through the line's own handler, which is the no-op Stub unless one was
         // passed in.
         ImpressionTracker(
-            onImpression = { analytics.sendImpression(this) }
+            action = { analytics.sendImpression(this) }
         ) {
             // The height comes from a fixed dimension resource, not from the content.
             PromoRoute(

@@ -58,7 +58,7 @@ data class ShowcaseLinePromoPlayback(
         val onImpression: () -> Unit = remember(this@ShowcaseLinePromoPlayback) {
             { analytics.sendImpression(this@ShowcaseLinePromoPlayback) }
         }
-        ImpressionTracker(onImpressionSend = onImpression) {
+        ImpressionTracker(action = onImpression) {
             ShowcaseLinePromoPlaybackScreen(
                 line = this@ShowcaseLinePromoPlayback,
                 modifier = modifier,

@@ -57,7 +57,7 @@ data class ShowcaseLinePromoSeasons(
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
         // Keyed on this, so the lambda is rebuilt only when the line's content stops being equal.
         val trackImpression = remember(this) { { analytics.sendImpression(this) } }
-        ImpressionTracker(onImpression = trackImpression) {
+        ImpressionTracker(action = trackImpression) {
             SeasonsScreen(this@ShowcaseLinePromoSeasons, modifier)
         }
     }

@@ -61,7 +61,7 @@ data class ShowcaseLinePromoSubject(
 
     @Composable
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
-        ImpressionTracker(onImpression = { analytics.sendImpression(this) }) {
+        ImpressionTracker(action = { analytics.sendImpression(this) }) {
             PromoSubjectLine(this, modifier)
         }
     }

@@ -24,12 +24,12 @@ class PromoTrailersAnalyticsImpl(
             index: Int
         ): Map<String, Any?> {
             return EventMeta.ShowcaseMeta.Trailer.Item(
-                lineID = line.id,
+                lineId = line.id,
                 lineTitle = line.title,
                 lineType = line.type,
                 lineIndex = line.lineIndex,
-                id = item.id,
-                contentID = item.content.id,
+                trailerId = item.id,
+                contentId = item.content.id,
                 index = index
             )
         }
@@ -44,13 +44,13 @@ class PromoTrailersAnalyticsImpl(
             index: Int
         ): Map<String, Any?> {
             return EventMeta.ShowcaseMeta.Trailer.BtnOrLogo(
-                lineID = line.id,
+                lineId = line.id,
                 lineTitle = line.title,
                 lineType = line.type,
                 lineIndex = line.lineIndex,
-                id = item.id,
+                trailerId = item.id,
                 name = item.playName,
-                contentID = item.content.id,
+                contentId = item.content.id,
                 index = index
             )
         }
@@ -65,13 +65,13 @@ class PromoTrailersAnalyticsImpl(
             index: Int
         ): Map<String, Any?> {
             return EventMeta.ShowcaseMeta.Trailer.BtnOrLogo(
-                lineID = line.id,
+                lineId = line.id,
                 lineTitle = line.title,
                 lineType = line.type,
                 lineIndex = line.lineIndex,
-                id = item.id,
+                trailerId = item.id,
                 name = "logo",
-                contentID = item.content.id,
+                contentId = item.content.id,
                 index = index
             )
         }
@@ -84,12 +84,12 @@ class PromoTrailersAnalyticsImpl(
             // item reports true. If the item is flipped before this runs, the reported state comes
             // out reversed.
             return EventMeta.ShowcaseMeta.Trailer.Favourite(
-                lineID = line.id,
+                lineId = line.id,
                 lineTitle = line.title,
                 lineType = line.type,
                 lineIndex = line.lineIndex,
                 id = item.id,
-                contentID = item.content.id,
+                contentId = item.content.id,
                 state = !item.favourite
             )
         }
@@ -99,7 +99,7 @@ class PromoTrailersAnalyticsImpl(
          */
         private fun sendImpressionMeta(line: ShowcaseLine): Map<String, Any?> {
             return EventMeta.ShowcaseMeta.ShowLine(
-                lineID = line.id,
+                lineId = line.id,
                 lineTitle = line.title,
                 lineType = line.type,
                 lineIndex = line.lineIndex
@@ -108,25 +108,25 @@ class PromoTrailersAnalyticsImpl(
     }
 
     override fun sendItemClick(line: ShowcaseLinePromoTrailers, item: ShowcaseTrailerEntity, index: Int) {
-        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, url = context.urlPath) {
+        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = context.urlPath) {
             sendItemClickMeta(line, item, index)
         }
     }
 
     override fun sendBtnClick(line: ShowcaseLinePromoTrailers, item: ShowcaseTrailerEntity, index: Int) {
-        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, url = context.urlPath) {
+        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = context.urlPath) {
             sendBtnClickMeta(item, line, index)
         }
     }
 
     override fun sendLogoClick(line: ShowcaseLinePromoTrailers, item: ShowcaseTrailerEntity, index: Int) {
-        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, url = context.urlPath) {
+        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = context.urlPath) {
             sendLogoClickMeta(line, item, index)
         }
     }
 
     override fun sendFavouritesClick(line: ShowcaseLinePromoTrailers, item: ShowcaseTrailerEntity) {
-        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, url = context.urlPath) {
+        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = context.urlPath) {
             sendFavouritesClickMeta(line, item)
         }
     }
@@ -135,7 +135,7 @@ class PromoTrailersAnalyticsImpl(
      * Impressions use SHOW, and every other event here uses CLICK.
      */
     override fun sendImpression(line: ShowcaseLine) {
-        analyticsHelper.trackEvent(action = AnalyticsAction.SHOW, url = context.urlPath) {
+        analyticsHelper.trackEvent(action = AnalyticsAction.SHOW, urlPath = context.urlPath) {
             sendImpressionMeta(line)
         }
     }

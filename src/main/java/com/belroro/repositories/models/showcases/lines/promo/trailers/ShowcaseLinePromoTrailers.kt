@@ -43,8 +43,8 @@ data class ShowcaseLinePromoTrailers(
     @Composable
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
         // Reports an impression once the line becomes visible
-        ImpressionTracker(onImpression = { analytics.sendImpression(this) }) {
-            ShowcaseLinePromoTrailersRoute(trailers = this, modifier = modifier)
+        ImpressionTracker(action = { analytics.sendImpression(this) }) {
+            ShowcaseLinePromoTrailersRoute(line = this, modifier = modifier)
         }
     }
 

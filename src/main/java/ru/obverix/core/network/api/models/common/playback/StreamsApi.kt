@@ -7,7 +7,7 @@ import ru.obverix.core.network.api.models.common.VideoQualityApi
  * Missing protocols decode as empty instead of failing.
  */
 @Serializable
-internal data class StreamsApi(
+data class StreamsApi(
   val dash: ProtocolApi = ProtocolApi.EMPTY,
   val mss: ProtocolApi = ProtocolApi.EMPTY,
   val hls: ProtocolApi = ProtocolApi.EMPTY

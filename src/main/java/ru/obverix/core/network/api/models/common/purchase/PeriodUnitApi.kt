@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class PeriodUnitApi {
+enum class PeriodUnitApi {
     @SerialName("days")
     Days,
     @SerialName("months")

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class GenresItemContentTypeApi {
+enum class GenresItemContentTypeApi {
     @SerialName("series")
     Series,
 

@@ -8,7 +8,7 @@ import ru.obverix.core.network.api.models.common.VideoTypeApi
  * serializer.
  */
 @Serializable(with = ShowcaseLineItemSerializers::class)
-internal sealed interface ShowcaseLineItemApi {
+sealed interface ShowcaseLineItemApi {
     val id: Long
     val type: VideoTypeApi
 }

@@ -12,7 +12,7 @@ import ru.obverix.core.network.api.models.common.VideoTypeApi
  * collectionType.
  */
 @Serializable
-internal data class ShowcaseLineItemCollectionApi(
+data class ShowcaseLineItemCollectionApi(
     override val id: Long = 0L,
     @Transient override val type: VideoTypeApi = VideoTypeApi.Unknown,
     // The serialized "type" field holds the collection's line type

@@ -20,7 +20,7 @@ import ru.obverix.core.network.api.models.common.onboarding.OnBoardingApi
  * Paths have no leading slash, so Retrofit resolves them against the base URL's path. Each
  * trailing slash is part of the requested URL.
  */
-internal interface CommonApi {
+interface CommonApi {
     @GET("cms/catalogue/genres/")
     suspend fun getGenres(@Query("catalogue_type") catalogueType: CatalogueTypeApi): t30<List<GenreApi>, DefaultApiError>
 

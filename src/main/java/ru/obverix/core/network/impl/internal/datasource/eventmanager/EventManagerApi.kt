@@ -7,7 +7,7 @@ import ru.obverix.core.network.api.exceptions.DefaultApiError
 import ru.obverix.core.network.api.models.eventmanager.EventManagerRequestApi
 import ru.obverix.core.network.api.models.eventmanager.EventManagerResponseApi
 
-internal interface EventManagerApi {
+interface EventManagerApi {
 
     /**
      * The path has no trailing slash. Retrofit requests it exactly as written and sends the event

@@ -18,7 +18,7 @@ import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemYwApi
 import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemApi
 
-internal interface ExperienceApi {
+interface ExperienceApi {
 
     /**
      * The progress writes use paths without the cms/ prefix that the reads below use.

@@ -1,0 +1,172 @@
+package com.belroro.dialogs.pincode
+
+import androidx.lifecycle.viewModelScope
+import com.belroro.R
+import com.belroro.base.BaseViewModel
+import com.belroro.dialogs.DialogsQualifiers
+import com.belroro.managers.auth.AccountManager
+import com.belroro.repositories.models.PinCodeStatus
+import com.belroro.repositories.parent.ParentControlRepository
+import com.belroro.router.MainRouter
+import com.belroro.utils.BiometricAuthListener
+import com.belroro.utils.BiometricHelper
+import com.belroro.utils.ResourceReader
+import com.belroro.utils.analytics.models.AnalyticsScreenContext
+import com.belroro.widget.compose.widget.pinpad.PinState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Named
+import androidx.biometric.BiometricPrompt
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The parental-control PIN dialog shown after sign-in: it checks the PIN (or sets the first one),
+ * offers biometrics instead, and lets a user who forgot the PIN reset it through a code sent to
+ * the account. How the dialog closed goes to the pin-code channel that SplashViewModel and the
+ * auth screens wait on.
+ */
+@HiltViewModel
+class PinCodeDialogViewModel @Inject constructor(
+    private val parentControlRepository: ParentControlRepository,
+    private val accountManager: AccountManager,
+    private val mainRouter: MainRouter,
+    private val resReader: ResourceReader,
+    private val biometricHelper: BiometricHelper,
+    @param:Named(DialogsQualifiers.PIN_CODE_DIALOG_KEY) private val pinCodeDialogResultChannel: Channel<PinDialogDismiss>,
+) : BaseViewModel(), BiometricAuthListener {
+
+    private val mutableState = MutableStateFlow<ScreenState>(ScreenState.Empty)
+    val state: StateFlow<ScreenState> = mutableState.asStateFlow()
+
+    private var isBiometricAllowed = false
+
+    /** True while the user chooses a first PIN rather than entering the existing one. */
+    private var isPinSetup = false
+
+    fun setScreenContext(context: AnalyticsScreenContext) = updateScreenContext(context)
+
+    /**
+     * ENABLED asks for the PIN, UNDEFINED (never decided) introduces parental control first, and
+     * DISABLED needs nothing, so the dialog closes at once.
+     */
+    fun setPinCodeStatus(status: PinCodeStatus, isBiometricAllowed: Boolean) {
+        this.isBiometricAllowed = isBiometricAllowed
+        when (status) {
+            PinCodeStatus.ENABLED -> mutableState.value = pinPad()
+            PinCodeStatus.UNDEFINED -> mutableState.value = ScreenState.OnBoarding(
+                disclaimer = resReader.getString(R.string.parent_control_onboarding_disclaimer_no_pin),
+                description = resReader.getString(R.string.parent_control_onboarding_desc_addon_no_pin),
+            )
+            PinCodeStatus.DISABLED -> finish(PinDialogDismiss.DISMISS_NEUTRAL)
+        }
+    }
+
+    private fun pinPad(errorMessage: String = "") = ScreenState.PinPad(
+        errorMessage = errorMessage,
+        title = if (isPinSetup) R.string.parent_control_pin_pad_setup_title else R.string.parent_control_pin_pad_input_title,
+        subtitle = R.string.parent_control_pin_pad_description,
+        pinState = if (errorMessage.isEmpty()) PinState.Default else PinState.Error(errorMessage),
+        isBiometricEnabled = isBiometricAllowed && !isPinSetup && biometricHelper.isBiometricAvailable(),
+        isResetVisible = !isPinSetup,
+        isLogoutVisible = !isPinSetup,
+        isPinSetup = isPinSetup,
+    )
+
+    fun accept(action: ScreenAction) {
+        when (action) {
+            is ScreenAction.OnPinCodeEntryChanged -> mutableState.update { state ->
+                if (state is ScreenState.PinPad) state.copy(pinCode = action.value, pinState = PinState.Default) else state
+            }
+            is ScreenAction.OnPinCodeEntryFinished -> onPinEntered(action.value)
+            ScreenAction.OnCloseOnboarding -> {
+                // Parental control is set up from the onboarding by choosing a first PIN.
+                isPinSetup = true
+                mutableState.value = pinPad()
+            }
+            ScreenAction.OnBiometricRequest -> mutableState.value = ScreenState.BiometricRequest
+            ScreenAction.OnBiometricPositiveClick ->
+                biometricHelper.authenticate(resReader.getString(R.string.pin_code_biometric_verify), this)
+            ScreenAction.OnBiometricNeutralClick -> mutableState.value = pinPad()
+            ScreenAction.OnLogoutClick -> viewModelScope.launch {
+                accountManager.logout()
+                finish(PinDialogDismiss.DISMISS_NEGATIVE)
+                mainRouter.openMainScreen()
+            }
+            ScreenAction.OnRecoverPinClick, ScreenAction.OnRequestValidationCode -> requestValidationCode()
+            is ScreenAction.OnOtpChanged -> mutableState.update { state ->
+                if (state is ScreenState.AccountValidate) {
+                    state.copy(otpText = action.code, otpErrorText = "", positiveBtnEnabled = action.isFilled)
+                } else {
+                    state
+                }
+            }
+            is ScreenAction.OnSendValidationCode -> sendValidationCode(action.code)
+            ScreenAction.OnRecoverCloseAction -> mutableState.value = pinPad()
+        }
+    }
+
+    private fun onPinEntered(pinCode: String) {
+        viewModelScope.launch {
+            val result = if (isPinSetup) {
+                parentControlRepository.setPinCode(pinCode)
+            } else {
+                parentControlRepository.checkPinCode(pinCode)
+            }
+            if (result.hasError()) {
+                mutableState.value = pinPad(result.error?.message.orEmpty())
+            } else {
+                finish(PinDialogDismiss.DISMISS_POSITIVE)
+            }
+        }
+    }
+
+    /** A forgotten PIN: a verification code goes to the account, and the screen asks for it. */
+    private fun requestValidationCode() {
+        viewModelScope.launch {
+            val result = parentControlRepository.sendVerificationCode()
+            mutableState.value = if (result.hasError()) {
+                ScreenState.RecoverError(
+                    title = resReader.getString(R.string.settings_parent_control_pin_code_error_server_title),
+                    description = result.error?.message ?: resReader.getString(R.string.settings_parent_control_pin_code_error_server_text),
+                )
+            } else {
+                ScreenState.AccountValidate(validationText = result.data.message, positiveBtnEnabled = false)
+            }
+        }
+    }
+
+    /** A correct verification code resets the PIN, and the user chooses a new one. */
+    private fun sendValidationCode(code: String) {
+        viewModelScope.launch {
+            val result = parentControlRepository.checkVerificationCode(code)
+            if (result.hasError()) {
+                mutableState.update { state ->
+                    if (state is ScreenState.AccountValidate) state.copy(otpErrorText = result.error?.message.orEmpty()) else state
+                }
+            } else {
+                isPinSetup = true
+                mutableState.value = pinPad()
+            }
+        }
+    }
+
+    override fun onAuthSucceeded(result: BiometricPrompt.AuthenticationResult) {
+        finish(PinDialogDismiss.DISMISS_POSITIVE)
+    }
+
+    override fun onAuthError(errorMessage: String) {
+        mutableState.value = pinPad(errorMessage)
+    }
+
+    private fun finish(dismiss: PinDialogDismiss) {
+        mutableState.value = ScreenState.Empty
+        viewModelScope.launch {
+            pinCodeDialogResultChannel.send(dismiss)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.belroro.widget.compose.widget.video_asset;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class AssetWithVideoViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.belroro.widget.compose.widget.video_asset.AssetWithVideoViewModel";
+
+  @KeepFieldType
+  AssetWithVideoViewModel keepFieldType;
+}

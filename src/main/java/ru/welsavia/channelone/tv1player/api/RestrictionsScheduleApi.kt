@@ -1,0 +1,7 @@
+package ru.welsavia.channelone.tv1player.api
+
+/**
+ * Retrofit API of the air-restrictions schedule service. The repository holding it declares no
+ * requests yet.
+ */
+interface RestrictionsScheduleApi

@@ -1,0 +1,4 @@
+package valvovia
+
+/** The callers' name for Compose's AnnotatedString. */
+typealias AnnotatedText = androidx.compose.ui.text.AnnotatedString

@@ -1,4 +1,0 @@
-package valvovia;
-
-public abstract class BaseHolder extends AbstractHolder {
-}

@@ -1,0 +1,4 @@
+package valvovia
+
+/** An event of the support contacts screen. */
+interface ContactsEvent

@@ -1,0 +1,4 @@
+package valvovia
+
+/** An action of a text input (accepting the typed text). */
+interface InputAction

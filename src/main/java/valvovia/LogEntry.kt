@@ -1,0 +1,9 @@
+package valvovia
+
+import com.google.gson.annotations.SerializedName
+
+/** One stored monitoring log line: when it was written and what it says. */
+data class LogEntry(
+    @SerializedName("timestamp") val timestamp: DateTimeValue,
+    @SerializedName("content") val content: String,
+)

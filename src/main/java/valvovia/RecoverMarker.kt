@@ -1,0 +1,4 @@
+package valvovia
+
+/** A result of the account recovery flow. */
+interface RecoverMarker

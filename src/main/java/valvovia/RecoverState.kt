@@ -1,0 +1,4 @@
+package valvovia
+
+/** A state of the account recovery flow. */
+interface RecoverState

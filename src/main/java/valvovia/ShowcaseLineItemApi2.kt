@@ -1,0 +1,4 @@
+package valvovia
+
+/** The API model of a showcase line item. */
+interface ShowcaseLineItemApi2

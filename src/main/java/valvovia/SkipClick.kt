@@ -1,0 +1,4 @@
+package valvovia
+
+/** A skip click on an onboarding page. */
+interface SkipClick

@@ -1,0 +1,4 @@
+package valvovia
+
+/** An intent of the subscriptions screen. */
+interface SubscriptionsViewIntent

@@ -1,0 +1,4 @@
+package valvovia
+
+/** An event of the tab bar handled by the navigation view model. */
+interface TabSelectEvent

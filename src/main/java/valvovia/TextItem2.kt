@@ -1,0 +1,4 @@
+package valvovia
+
+/** The dialog buttons under the names the dialog data and senders use. */
+typealias TextItem2 = DialogButton
