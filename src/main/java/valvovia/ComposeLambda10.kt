@@ -19,6 +19,7 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.Alignment
 import com.belroro.compose.player.PlayerEvents
+import androidx.media3.common.VideoSize
 
 /** Shared body of several composable and listener lambdas; [kind] selects which one runs. */
 class ComposeLambda10(

@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.runtime.Composer
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -131,7 +132,7 @@ internal class ReflectiveFunction(
         p3: Any?,
         p4: Any?,
         p5: Any?,
-        p6: wo6?,
+        p6: Composer?,
         p7: Int?
     ): Any? {
         return EmptyStateView.invokeWithOptional(this, p1, p2, p3, p4, p5, p6, p7)

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
@@ -548,7 +549,7 @@ abstract class SharedHelpers {
             indication: di7?,
             tint: Long,
             onClick: Function0<Unit>,
-            composer: wo6,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -694,7 +695,7 @@ abstract class SharedHelpers {
         // The parameters lambda is rebuilt only when entry changes. Without a ViewModelStoreOwner,
         // nothing is composed.
         @JvmStatic
-        fun EntryScreen(entry: u0e, composer: wo6, changed: Int) {
+        fun EntryScreen(entry: u0e, composer: Composer, changed: Int) {
             composer.startRestartGroup(-278680810)
             val dirty = (if (composer.changedInstance(entry)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -735,7 +736,7 @@ abstract class SharedHelpers {
             enabled: Boolean,
             items: List<*>,
             onSelect: Function1<Any?, Unit>,
-            composer: wo6,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1901573436)
@@ -839,7 +840,7 @@ abstract class SharedHelpers {
             changed: Int,
             color: Long,
             trackColor: Long,
-            composer: wo6,
+            composer: Composer,
             modifier: uk9?,
         ) {
             var strokeWidthValue = strokeWidth
@@ -896,7 +897,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun BackPressHandler(onBack: Function0<Unit>, composer: wo6, changed: Int) {
+        fun BackPressHandler(onBack: Function0<Unit>, composer: Composer, changed: Int) {
             composer.startRestartGroup(915994258)
             val dirty = (if (composer.changedInstance(onBack)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -921,7 +922,7 @@ abstract class SharedHelpers {
         // Compact devices get the stacked layout and others the side-by-side layout. Each sits in
         // its own group key, so switching layouts never reuses the other's slots.
         @JvmStatic
-        fun PartnerBanner(link: String, onOpen: Function1<String, Unit>, modifier: uk9?, composer: wo6, changed: Int) {
+        fun PartnerBanner(link: String, onOpen: Function1<String, Unit>, modifier: uk9?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1399765750)
             val dirty = (if (composer.changed(link)) 4 else 2) or changed or (if (composer.changedInstance(onOpen)) 32 else 16) or
                     (if (composer.changed(modifier)) 256 else 128)
@@ -963,7 +964,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun PartnerBannerCompact(changed: Int, onClick: Function0<Unit>, composer: wo6, modifier: uk9?) {
+        fun PartnerBannerCompact(changed: Int, onClick: Function0<Unit>, composer: Composer, modifier: uk9?) {
             composer.startRestartGroup(1526997627)
             val withClick = if ((changed and 6) == 0) {
                 changed or (if (composer.changedInstance(onClick)) 4 else 2)
@@ -1045,7 +1046,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun ContentStateHost(modifier: uk9?, host: aob, content: s42, composer: wo6, changed: Int) {
+        fun ContentStateHost(modifier: uk9?, host: aob, content: s42, composer: Composer, changed: Int) {
             val transitionContent: s42 = pif.e
             composer.startRestartGroup(-714464401)
             var dirty: Int = if ((changed and 6) == 0) {
@@ -1086,7 +1087,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun PartnerBannerExpanded(changed: Int, onClick: Function0<Unit>, composer: wo6, modifier: uk9?) {
+        fun PartnerBannerExpanded(changed: Int, onClick: Function0<Unit>, composer: Composer, modifier: uk9?) {
             composer.startRestartGroup(657773711)
             val withClick = if ((changed and 6) == 0) {
                 changed or (if (composer.changedInstance(onClick)) 4 else 2)
@@ -1223,7 +1224,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun rememberContentState(content: s42, composer: wo6, changed: Int): eu0 {
+        fun rememberContentState(content: s42, composer: Composer, changed: Int): eu0 {
             // The holder is recreated when content changes. The effect is re-registered for each
             // new holder.
             val invalid = (((changed and 0xe) xor 6) > 4 && composer.changed(content)) || (changed and 6) == 4
@@ -1438,7 +1439,7 @@ abstract class SharedHelpers {
 
         // 16dp on compact devices, 24dp otherwise.
         @JvmStatic
-        fun horizontalPadding(composer: wo6): Float {
+        fun horizontalPadding(composer: Composer): Float {
             val isCompact = (composer.consume(DeviceConfigLocals.LocalDeviceConfig) as DeviceConfig).isCompact
             return gga.t(if (isCompact) R.dimen.margin_padding_16dp else R.dimen.margin_padding_24dp, composer)
         }
@@ -1517,7 +1518,7 @@ abstract class SharedHelpers {
 
         // Title style on compact devices, headline otherwise. Each branch has its own group key.
         @JvmStatic
-        fun textStyleFor(composer: wo6): nxe {
+        fun textStyleFor(composer: Composer): nxe {
             val style: nxe
             if ((composer.consume(DeviceConfigLocals.LocalDeviceConfig) as DeviceConfig).isCompact) {
                 composer.startReplaceGroup(-90171795)

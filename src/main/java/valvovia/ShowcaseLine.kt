@@ -1,5 +1,6 @@
 package valvovia
 
+import androidx.compose.runtime.Composer
 import com.belroro.repositories.models.showcases.ShowcaseLineContent
 
 
@@ -39,7 +40,7 @@ class ShowcaseLine(
         return eventFlow
     }
 
-    override fun render(scope: oxd, composer: wo6, changed: Int) {
+    override fun render(scope: oxd, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1548914864)
         val dirty = (if (composer.changed(this)) 256 else 128) or changed
         if (composer.shouldExecute((dirty and 0x83) != 130, dirty and 1)) {

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+
 import com.belroro.compose.main.MainActivity
 
 import java.lang.reflect.Field
@@ -22,7 +24,6 @@ import valvovia.LogLevel2
 import valvovia.LogTag
 import valvovia.LogTags
 import valvovia.MutationGuard
-import valvovia.PaddingModifiers
 import valvovia.ViewModelProviderFactory
 
 /**
@@ -128,8 +129,8 @@ public class TaskLauncher : BaseActivity(), ComponentHolder {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory =
-        PaddingModifiers.activityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProviderFactory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     private val componentManagerLock: Any = Any()
 
@@ -160,6 +161,6 @@ public class TaskLauncher : BaseActivity(), ComponentHolder {
 
     public override fun onDestroy() {
         super.onDestroy()
-        getComponentManager().stateHolder?.c = null
+        getComponentManager().stateHolder?.clear()
     }
 }
