@@ -32,6 +32,7 @@ import valvovia.LazyFactory2
 import valvovia.MutationGuard
 import valvovia.SentryCallbacks
 import valvovia.UnleashFeatureToggles
+import valvovia.client
 
 import timber.log.Timber
 

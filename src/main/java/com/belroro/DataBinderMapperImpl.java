@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.databinding.ActMainBindingImpl;
@@ -36,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FMTSETTINGS = 4;
 
   /**
-   * Values start at 1 because SparseIntArray.get returns 0 for a missing key, and b treats 0 as an
+   * Values start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder treats 0 as an
    * unknown layout.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
@@ -49,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Unknown layout ids skip every check and return null.
     if(localizedLayoutId > 0) {
@@ -74,18 +75,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FMTGEOERRORDIALOG: {
           if ("layout/fmt_geo_error_dialog_0".equals(tag)) {
             // The indices read from bindings below must stay within the count passed here.
-            Object[] bindings = ViewDataBinding.f(view, 2, FmtGeoErrorDialogBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, FmtGeoErrorDialogBindingImpl.viewsWithIds);
             ComposeView composeView = (ComposeView) bindings[1];
             FmtGeoErrorDialogBindingImpl binding = new FmtGeoErrorDialogBindingImpl(view, 0);
-            // Every binding built here follows one order: dirtyFlags -1, clear the tag, k,
-            // dirtyFlags 1 under the binding's monitor, then i.
+            // Every binding built here follows one order: dirtyFlags -1, clear the tag, the root tag,
+            // dirtyFlags 1 under the binding's monitor, then invalidateAll.
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.k(view);
+            view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.i();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fmt_geo_error_dialog is invalid. Received: " + tag);
@@ -94,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // One layout id has three resource variants, and the tag string alone selects the
           // binding class. The sw600dp variants fill six slots, the default variant three.
           if ("layout-sw600dp-port/fmt_settings_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.f(view, 6, FmtSettingsBindingSw600dpPortImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, FmtSettingsBindingSw600dpPortImpl.viewsWithIds);
             ComposeView composeView = (ComposeView) bindings[5];
             ConstraintLayout container = (ConstraintLayout) bindings[4];
             Guideline guideline = (Guideline) bindings[1];
@@ -104,15 +105,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 new FmtSettingsBindingSw600dpPortImpl(view, composeView, secondComposeView, dividerView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.k(view);
+            view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.i();
+            binding.invalidateAll();
             return binding;
           }
           if ("layout/fmt_settings_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.f(view, 3, FmtSettingsBindingImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FmtSettingsBindingImpl.viewsWithIds);
             ComposeView composeView = (ComposeView) bindings[2];
             ComposeView secondComposeView = (ComposeView) bindings[1];
             // The default variant has no divider, so null goes where the sw600dp variants pass
@@ -120,15 +121,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FmtSettingsBindingImpl binding = new FmtSettingsBindingImpl(view, composeView, secondComposeView, null);
             binding.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            binding.k(view);
+            view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.i();
+            binding.invalidateAll();
             return binding;
           }
           if ("layout-sw600dp-land/fmt_settings_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.f(view, 6, FmtSettingsBindingSw600dpLandImpl.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, FmtSettingsBindingSw600dpLandImpl.viewsWithIds);
             ComposeView composeView = (ComposeView) bindings[5];
             ConstraintLayout container = (ConstraintLayout) bindings[4];
             Guideline guideline = (Guideline) bindings[1];
@@ -138,11 +139,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 new FmtSettingsBindingSw600dpLandImpl(view, composeView, secondComposeView, dividerView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.k(view);
+            view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;
             }
-            binding.i();
+            binding.invalidateAll();
             return binding;
           }
           throw new IllegalArgumentException("The tag for fmt_settings is invalid. Received: " + tag);
@@ -154,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // No known layout is built from several roots, so this returns null or throws, and only the
     // tag of views[0] is checked.
     if(views.length == 0) {
@@ -171,6 +172,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     // The capacity matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -180,8 +195,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
     static {
-      SparseArray<String> sKeys = new SparseArray<String>(4);
       // Key 0 is the catch-all "_all", and keys 1 to 3 are property names.
       sKeys.put(0, "_all");
       sKeys.put(1, "bottomBarHandler");
@@ -191,8 +207,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+
     static {
-      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
       sKeys.put("layout/act_main_0", com.belroro.R.layout.act_main);
       sKeys.put("layout/act_player_0", com.belroro.R.layout.act_player);
       sKeys.put("layout/fmt_geo_error_dialog_0", com.belroro.R.layout.fmt_geo_error_dialog);

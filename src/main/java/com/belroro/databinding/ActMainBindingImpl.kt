@@ -41,7 +41,7 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
     @JvmField
     val callback: OnClickListener?
 
-    constructor(root: View) : this(root, ViewDataBinding.f(root, 10, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds))
 
     init {
         bindings[7] as FrameLayout?
@@ -72,7 +72,7 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
      * Local id 1 routes to the current-video handler and local id 0 to the has-active-downloads
      * handler. Unknown ids report no change.
      */
-    override fun g(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             1 -> {
                 return onChangeDataViewModelCurrentDownloadingVideo(`object` as MutableSafeLiveData<*>?, fieldId)
@@ -122,8 +122,7 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
             // Bit 0x4 makes the next pass rebuild the navigation listeners (mask 0x14).
             dirtyFlags = dirtyFlags or 0x4L
         }
-        val registry = synchronized(this) { a }
-        registry?.notifyCallbacks(this, 1, null)
+        notifyPropertyChanged(1)
         requestRebind()
     }
 
@@ -133,8 +132,7 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
             // Bit 0x8 re-reads both live values, because masks 0x19 and 0x1A both include it.
             dirtyFlags = dirtyFlags or 0x8L
         }
-        val registry = synchronized(this) { a }
-        registry?.notifyCallbacks(this, 3, null)
+        notifyPropertyChanged(3)
         requestRebind()
     }
 
@@ -159,7 +157,7 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
             if (flags and 0x19L != 0L) {
                 val ViewModelLiveDataViewModelHasActiveDownloads =
                     if (dataViewModel != null) dataViewModel.hasActiveDownloads else null
-                l(0, ViewModelLiveDataViewModelHasActiveDownloads)
+                updateLiveDataRegistration(0, ViewModelLiveDataViewModelHasActiveDownloads)
                 val dataViewModelSafeLiveDataHasActiveDownloadsZ =
                     if (ViewModelLiveDataViewModelHasActiveDownloads != null) ViewModelLiveDataViewModelHasActiveDownloads.d() else null
                 ViewModelHasActiveDownloadsZ =
@@ -168,8 +166,7 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
             if (flags and 0x1AL != 0L) {
                 val ViewModelLiveDataViewModelCurrentDownloadingVideo =
                     if (dataViewModel != null) dataViewModel.currentDownloadingVideo else null
-                l(1, ViewModelLiveDataViewModelCurrentDownloadingVideo)
-
+                updateLiveDataRegistration(1, ViewModelLiveDataViewModelCurrentDownloadingVideo)
                 if (ViewModelLiveDataViewModelCurrentDownloadingVideo != null) {
                     dataViewModelCurrentDownloadingVideoGet =
                         ViewModelLiveDataViewModelCurrentDownloadingVideo.d()

@@ -15,7 +15,7 @@ public abstract class ActPlayerBinding extends ViewDataBinding {
     public final ComposeView composeView;
 
     public ActPlayerBinding(final View root, final ComposeView composeView) {
-        super(root, 0);
+        super(null, root, 0);
         this.composeView = composeView;
     }
 

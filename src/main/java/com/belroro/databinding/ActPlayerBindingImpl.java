@@ -31,7 +31,7 @@ public class ActPlayerBindingImpl extends ActPlayerBinding {
     public long dirtyFlags = -1L;
 
     public ActPlayerBindingImpl(@NonNull final View root) {
-        this(root, ViewDataBinding.f(root, 4, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     // Takes the views mapped from the root so they can be handed to the base binding.
@@ -42,13 +42,13 @@ public class ActPlayerBindingImpl extends ActPlayerBinding {
         final FrameLayout subtitleTextView = (FrameLayout) bindings[2];
         final ComposeView debugInfoTextView = (ComposeView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         synchronized (this) {
             // A non-zero value makes hasPendingBindings report true until executeBindings clears
             // it.
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -214,7 +214,7 @@ public class FmtAuthBindingImpl extends FmtAuthBinding implements OnClickListene
         String titleText = (dirtyFlags & 0xeL) != 0 ? viewModelLoginStatusTextIsEmpty ? titleView.getResources().getString(2131820588) : loginStatusFormatted : null;
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs for 0x1, 0x4 or 0x8. A null model or value passes a null image text.
-            BindingAdapters.loadImage(this.logoImage, viewModelLogoImageText, 0.0f, AppCompatResources.b(logoImage.getContext(), 2131230816), null, false);
+            BindingAdapters.loadImage(this.logoImage, viewModelLogoImageText, 0.0f, AppCompatResources.getDrawable(logoImage.getContext(), 2131230816), null, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Listeners are attached only on a full invalidate, which the constructor triggers.
@@ -224,7 +224,7 @@ public class FmtAuthBindingImpl extends FmtAuthBinding implements OnClickListene
             this.buttons.setOnPositiveClickListener(this.positiveListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.c(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 

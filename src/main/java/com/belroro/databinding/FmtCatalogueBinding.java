@@ -31,7 +31,7 @@ public abstract class FmtCatalogueBinding extends ViewDataBinding {
   public FmtCatalogueBinding(Object _bindingComponent, View _root, TabLayout tabLayout,
       View divider, ViewPager viewPager) {
     // Zero local observable fields, so this layout observes no LiveData of its own.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
     this.divider = divider;
     this.viewPager = viewPager;

@@ -32,7 +32,7 @@ public class FmtCatalogueBindingImpl extends FmtCatalogueBinding {
   static {
     // Six binding slots; slot 2 holds the included header layout.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.a(0, new int[] { 2 }, new int[] { 2131558753 }, new String[] { "v_catalogue_header" });
+    sIncludes.setIncludes(0, new String[] { "v_catalogue_header" }, new int[] { 2 }, new int[] { 2131558753 });
     // Maps view ids to slots 3 to 5, matching the casts in the private constructor.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362035, 3);
@@ -68,7 +68,7 @@ public class FmtCatalogueBindingImpl extends FmtCatalogueBinding {
     this.headerVc = (VCatalogueHeaderBinding) bindings[2];
     if (this.headerVc != null) {
       // link the included header binding to this one
-      this.headerVc.l = this;
+      setContainedBinding(this.headerVc);
     }
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -123,7 +123,7 @@ public class FmtCatalogueBindingImpl extends FmtCatalogueBinding {
   }
 
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed here, so no field change ever requests a rebind.
     return false;
   }
@@ -155,7 +155,7 @@ public class FmtCatalogueBindingImpl extends FmtCatalogueBinding {
 
             InsetterBindingAdaptersKt.a(this.mboundView0, true, false, false);
         }
-        headerVc.j();
+        executeBindingsOn(headerVc);
   }
 
 }

@@ -42,7 +42,7 @@ public abstract class FmtCatalogueCalendarBinding extends ViewDataBinding {
       TabLayout tabLayout, InternetProblemView internetProblem) {
     // Two local observable fields: slot 0 for the error LiveData and slot 1 for the loading
     // LiveData, as registered in executeBindings.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
     this.frameLayout = frameLayout;
     this.swipeRefresh = swipeRefresh;

@@ -99,7 +99,7 @@ public class FmtCatalogueCalendarBindingImpl extends FmtCatalogueCalendarBinding
   }
 
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to updateLiveDataRegistration: 0 for the error LiveData, 1
     // for the loading LiveData.
     switch (localFieldId) {

@@ -91,7 +91,7 @@ public class FmtCatalogueCollectionsBindingImpl extends FmtCatalogueCollectionsB
   }
 
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId matches the slot given to updateLiveDataRegistration: 0 for errors, 1 for
     // loading.
     switch (localFieldId) {

@@ -35,7 +35,7 @@ public abstract class FmtCatalogueTvBinding extends ViewDataBinding {
       SwipeRefreshLayout swipeRefresh, InternetProblemView internetProblem,
       Object _bindingComponent) {
     // Two local observable fields, for the error and loading LiveData.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
     this.internetProblem = internetProblem;

@@ -89,7 +89,7 @@ public class FmtCatalogueTvBindingImpl extends FmtCatalogueTvBinding {
   }
 
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the registration slot: 0 for the error LiveData, 1 for the loading LiveData.
     switch (localFieldId) {
       case 0 :

@@ -110,7 +110,7 @@ public class FmtCatalogueTvBindingSw600dpLandImpl extends FmtCatalogueTvBinding 
                     // read viewModel.error
                     viewModelError = viewModel.error;
                 }
-                // Slot 0 must match case 0 in t(). Passing null drops the observer on the previous
+                // Slot 0 must match case 0 in onFieldChange(). Passing null drops the observer on the previous
                 // error LiveData.
                 updateLiveDataRegistration(0, viewModelError);
 
@@ -126,7 +126,7 @@ public class FmtCatalogueTvBindingSw600dpLandImpl extends FmtCatalogueTvBinding 
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 }
-                // Slot 1 must match case 1 in t().
+                // Slot 1 must match case 1 in onFieldChange().
                 updateLiveDataRegistration(1, viewModelLoading);
 
                 // read viewModel.loading.getValue()
@@ -165,7 +165,7 @@ public class FmtCatalogueTvBindingSw600dpLandImpl extends FmtCatalogueTvBinding 
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelError((MutableSafeLiveData<NetErrorEntity>) object, fieldId);

@@ -26,7 +26,7 @@ public abstract class FmtCatalogueTvSkeletonBinding extends ViewDataBinding {
         , View thirdPlaceholder
     ) {
         // Reserves one observable slot, which the subclass uses as id 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.firstPlaceholder = firstPlaceholder;
         this.fourthPlaceholder = fourthPlaceholder;
         this.fifthPlaceholder = fifthPlaceholder;

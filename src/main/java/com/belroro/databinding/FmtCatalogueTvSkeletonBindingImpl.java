@@ -98,7 +98,7 @@ public class FmtCatalogueTvSkeletonBindingImpl extends FmtCatalogueTvSkeletonBin
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeData((LiveData<Boolean>) object, fieldId);

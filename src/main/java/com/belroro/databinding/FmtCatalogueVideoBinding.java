@@ -38,7 +38,7 @@ public abstract class FmtCatalogueVideoBinding extends ViewDataBinding {
         , RecyclerView videoList, SwipeRefreshLayout refreshLayout, CatalogueVideoFiltersView filtersView
         , InternetProblemView internetProblemView) {
         // Three observable slots, used as ids 0 to 2 (error, genre, isLoading).
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.videoList = videoList;
         this.refreshLayout = refreshLayout;
         this.filtersView = filtersView;

@@ -105,7 +105,7 @@ public class FmtCatalogueVideoBindingImpl extends FmtCatalogueVideoBinding imple
                 }
             }
 
-            // 0x19 is error, view model or full rebind. Slot 0 must match case 0 in t().
+            // 0x19 is error, view model or full rebind. Slot 0 must match case 0 in onFieldChange().
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.error
@@ -119,7 +119,7 @@ public class FmtCatalogueVideoBindingImpl extends FmtCatalogueVideoBinding imple
                 }
             }
 
-            // 0x1a is genre, view model or full rebind. Slot 1 must match case 1 in t().
+            // 0x1a is genre, view model or full rebind. Slot 1 must match case 1 in onFieldChange().
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.genre
@@ -133,7 +133,7 @@ public class FmtCatalogueVideoBindingImpl extends FmtCatalogueVideoBinding imple
                 }
             }
 
-            // 0x1c is isLoading, view model or full rebind. Slot 2 must match case 2 in t().
+            // 0x1c is isLoading, view model or full rebind. Slot 2 must match case 2 in onFieldChange().
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoading
@@ -191,7 +191,7 @@ public class FmtCatalogueVideoBindingImpl extends FmtCatalogueVideoBinding imple
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelError((MutableSafeLiveData<NetErrorEntity>) object, fieldId);

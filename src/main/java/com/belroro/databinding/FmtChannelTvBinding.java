@@ -57,7 +57,7 @@ public abstract class FmtChannelTvBinding extends ViewDataBinding {
         , FmtChannelTvSkeletonBinding skeletonBinding, SwipeRefreshLayout refreshLayout, TabLayout tabLayout
         , InternetProblemView internetProblemView) {
         // Seven observable slots. A subclass registers LiveData with ids 0 to 6 only.
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.iconView = iconView;
         this.contentContainer = contentContainer;
         this.channelList = channelList;

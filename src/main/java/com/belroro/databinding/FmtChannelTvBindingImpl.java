@@ -50,7 +50,7 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
         String[] includedLayoutNames = new String[] {"fmt_channel_tv_skeleton"};
         int[] includedIndexes = new int[] {15};
         int[] includedLayoutIds = new int[] {2131558482};
-        sIncludes.a(2, includedIndexes, includedLayoutIds, includedLayoutNames);
+        sIncludes.setIncludes(2, includedLayoutNames, includedIndexes, includedLayoutIds);
         // These ids map views that have an id but no binding expressions to slots 16 to 27.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362058, 16);
@@ -114,7 +114,7 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
         this.tertiaryText.setTag((Object)null);
         ViewDataBinding containedBinding = this.skeletonBinding;
         if (containedBinding != null) {
-            containedBinding.l = this;
+            setContainedBinding(containedBinding);
         }
 
         this.refreshLayout.setTag((Object)null);
@@ -198,7 +198,7 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
                     currentBroadcast = null;
                 }
 
-                // Registration slots 0 to 6 line up with the cases in t() and with dirty bits 1,
+                // Registration slots 0 to 6 line up with the cases in onFieldChange() and with dirty bits 1,
                 // 2, 4, 8, 16, 32 and 64. A slot and its bit must change together.
                 this.updateLiveDataRegistration(0, currentBroadcast);
                 TvChannel.Broadcast broadcast;
@@ -458,7 +458,7 @@ public class FmtChannelTvBindingImpl extends FmtChannelTvBinding implements OnCl
      * other fieldId returns false, and nothing is marked.
      */
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 LiveData currentBroadcast = (LiveData)object;

@@ -49,7 +49,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
         // index read in the private constructor lies in 0..28.
         sIncludes = new ViewDataBinding.IncludedLayouts(29);
         // the skeleton layout is included at index 15 inside the view at index 2
-        sIncludes.a(2, new int[] {15}, new int[] {2131558482}, new String[] {"fmt_channel_tv_skeleton"});
+        sIncludes.setIncludes(2, new String[] {"fmt_channel_tv_skeleton"}, new int[] {15}, new int[] {2131558482});
         // Maps view ids to slots 16 to 28. Of these, only slot 26 is handed to the base class.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362058, 16);
@@ -130,7 +130,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
         // binding.
         this.skeletonBinding2 = (FmtChannelTvSkeletonBinding) bindings[15];
         if (this.skeletonBinding2 != null) {
-            this.skeletonBinding2.mContainingBinding = this;
+            setContainedBinding(this.skeletonBinding2);
         }
         this.titleView = (TextView) bindings[4];
         this.titleView.setTag(null);
@@ -189,7 +189,7 @@ public class FmtChannelTvBindingSw600dpLandImpl extends FmtChannelTvBinding impl
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Dispatches a change by the local id the source was registered under in executeBindings.
         // An unknown id reports no change.
         switch (localFieldId) {

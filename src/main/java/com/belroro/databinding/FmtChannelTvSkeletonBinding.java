@@ -39,7 +39,7 @@ public abstract class FmtChannelTvSkeletonBinding extends ViewDataBinding {
       final View extraSkeleton, final View actionSkeleton) {
     // Reserves one observed slot, which the implementations use as local id 0 for the current
     // channel.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.loadingLayout = loadingLayout;
     this.headerSkeleton = headerSkeleton;
     this.footerSkeleton = footerSkeleton;

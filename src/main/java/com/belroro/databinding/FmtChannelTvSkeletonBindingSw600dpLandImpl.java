@@ -85,7 +85,7 @@ public class FmtChannelTvSkeletonBindingSw600dpLandImpl extends FmtChannelTvSkel
   }
 
   @Override
-  public final boolean t(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelBroadcast((LiveData<TvChannel>) object,

@@ -53,7 +53,7 @@ public abstract class FmtCollectionBinding extends ViewDataBinding {
       final NestedScrollView scrollView, final SwipeRefreshLayout refreshLayout,
       final TextView errorText, final InternetProblemView internetProblemView) {
     // Reserves five observed slots for the implementing layout's sources.
-    super(5, root, bindingComponent);
+    super(bindingComponent, root, 5);
     this.contentFrame = contentFrame;
     this.listView = listView;
     this.gridView = gridView;

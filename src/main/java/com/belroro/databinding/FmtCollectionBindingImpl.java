@@ -50,8 +50,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         String[] includedLayouts0 = {"fmt_collection_skeleton"};
-        sIncludes.a(2, new int[]{9},
-                new int[] { R.layout.fmt_collection_skeleton}, includedLayouts0);
+        sIncludes.setIncludes(2, includedLayouts0, new int[]{9}, new int[] { R.layout.fmt_collection_skeleton});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.contentFrame, 10);
         sViewsWithIds.put(R.id.content, 11);
@@ -94,7 +93,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
         // Slot 9 holds the binding of the included skeleton layout.
         this.mboundView2 = (FmtCollectionSkeletonBinding) bindings[9];
         if (this.mboundView2 != null) {
-            this.mboundView2.l = this;
+            setContainedBinding(this.mboundView2);
         }
         this.mboundView6 = (FrameLayout) bindings[6];
         this.mboundView6.setTag(null);
@@ -106,30 +105,30 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
         mCallback4 = new OnClickListener(this, 2);
         mCallback5 = new Function0(this, 1);
         // Sets the full-rebind bit so the first pass binds every view and installs both callbacks.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces pending bits instead of OR-ing, which loses nothing: 0x80 alone matches
-                // every mask in i().
+                // every mask in executeBindings().
                 mDirtyFlags = 0x80L;
         }
         // The included skeleton is reset to its own full-rebind state at the same time.
-        mboundView2.q();
-        v();
+        mboundView2.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work either here or in the skeleton counts.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView2.o()) {
+        if (mboundView2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,8 +142,8 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
             // else.
             mDirtyFlags |= 0x40L;
         }
-        f(20);
-        v();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
     @Override
     public final void setViewModel(@Nullable CollectionViewModel ViewModel) {
@@ -154,8 +153,8 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
             // five LiveData fields.
             mDirtyFlags |= 0x20L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
@@ -165,8 +164,8 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the slot given to updateLiveDataRegistration in i(). Each case number
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateLiveDataRegistration in executeBindings(). Each case number
         // must match that slot.
         switch (localFieldId) {
             case 0 :
@@ -233,7 +232,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so changes arriving during this pass set
         // fresh bits for the next one.
         long dirtyFlags = 0;
@@ -361,7 +360,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
                 context = this.emptyImage.getContext();
                 drawableRes = 2131230873;
             }
-            emptyImageDrawable = AppCompatResources.a(context, drawableRes);
+            emptyImageDrawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             emptyImageDrawable = null;
         }
@@ -381,7 +380,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
             this.mboundView6.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            TextViewBindingAdapter.c(this.title, dataViewModelCollectionTitle);
+            TextViewBindingAdapter.setText(this.title, dataViewModelCollectionTitle);
             // The skeleton is shown while the bound collection reports isEmpty.
             this.mboundView2.setLoading(viewModelCollectionEIsEmpty);
         }
@@ -394,7 +393,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
         if ((dirtyFlags & 0xa4L) != 0) {
             this.internetProblemView.setStyle(viewModelErrorE);
         }
-        this.mboundView2.j();
+        executeBindingsOn(mboundView2);
     }
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
@@ -420,7 +419,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
         }
     }
     /**
-     * Starts with every bit set. The constructor's q() then narrows it to the full-rebind bit.
+     * Starts with every bit set. The constructor's invalidateAll() then narrows it to the full-rebind bit.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

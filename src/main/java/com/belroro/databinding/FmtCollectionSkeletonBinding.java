@@ -18,7 +18,7 @@ public abstract class FmtCollectionSkeletonBinding extends ViewDataBinding {
         , View skeletonView
         , Object _bindingComponent
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.skeletonView = skeletonView;
     }
     public abstract void setLoading(@Nullable Boolean loading);

@@ -39,21 +39,21 @@ public class FmtCollectionSkeletonBindingImpl extends FmtCollectionSkeletonBindi
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(2131362126, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 falls inside the 0x3 mask in i(), so visibility is applied on the first pass
+                // 0x2 falls inside the 0x3 mask in executeBindings(), so visibility is applied on the first pass
                 // even before setLoading is called.
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,19 +68,19 @@ public class FmtCollectionSkeletonBindingImpl extends FmtCollectionSkeletonBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(21);
-        v();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change notification can make this binding dirty.
         return false;
     }
 
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

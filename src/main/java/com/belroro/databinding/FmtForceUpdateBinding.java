@@ -15,7 +15,7 @@ import com.belroro.mvvm.errors.force_update.ForceUpdateViewModel;
 public abstract class FmtForceUpdateBinding extends ViewDataBinding {
     public FmtForceUpdateBinding(View _root, Object _bindingComponent
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
     public abstract void setViewModel(@Nullable ForceUpdateViewModel viewModel);
 

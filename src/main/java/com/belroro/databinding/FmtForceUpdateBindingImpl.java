@@ -23,8 +23,7 @@ public class FmtForceUpdateBindingImpl extends FmtForceUpdateBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
         String[] includedLayouts0 = {"v_force_update"};
-        sIncludes.a(0, new int[]{1},
-                new int[] { R.layout.v_force_update}, includedLayouts0);
+        sIncludes.setIncludes(0, includedLayouts0, new int[]{1}, new int[] { R.layout.v_force_update});
     }
     @Nullable
     public final VForceUpdateBinding mboundView0;
@@ -38,32 +37,32 @@ public class FmtForceUpdateBindingImpl extends FmtForceUpdateBinding  {
             );
         this.mboundView0 = (VForceUpdateBinding) bindings[1];
         if (this.mboundView0 != null) {
-            this.mboundView0.l = this;
+            setContainedBinding(this.mboundView0);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(2131362126, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is in the 0x3 mask, so a full pass re-sends the view model. The included
                 // binding is reset as well.
                 mDirtyFlags = 0x2L;
         }
-        mboundView0.q();
-        v();
+        mboundView0.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView0.o()) {
+        if (mboundView0.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,8 +74,8 @@ public class FmtForceUpdateBindingImpl extends FmtForceUpdateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(30);
-        v();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -87,14 +86,14 @@ public class FmtForceUpdateBindingImpl extends FmtForceUpdateBinding  {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here. All updates arrive through setViewModel.
         return false;
     }
 
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,7 +104,7 @@ public class FmtForceUpdateBindingImpl extends FmtForceUpdateBinding  {
             // A null view model is forwarded unchanged.
             this.mboundView0.setViewModel(viewModel);
         }
-        mboundView0.j();
+        executeBindingsOn(mboundView0);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

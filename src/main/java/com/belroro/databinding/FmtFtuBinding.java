@@ -22,7 +22,7 @@ public abstract class FmtFtuBinding extends ViewDataBinding {
         , VFtuRateBinding rateBinding
         , VFtuProfileBinding profileBinding
         ) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rateBinding = rateBinding;
         this.profileBinding = profileBinding;
     }

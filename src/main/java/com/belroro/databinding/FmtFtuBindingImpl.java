@@ -27,17 +27,13 @@ public class FmtFtuBindingImpl extends FmtFtuBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         String[] includedLayouts0 = {"v_ftu_congrats"};
-        sIncludes.a(1, new int[]{5},
-                new int[] { R.layout.v_ftu_congrats}, includedLayouts0);
+        sIncludes.setIncludes(1, includedLayouts0, new int[]{5}, new int[] { R.layout.v_ftu_congrats});
         String[] includedLayouts1 = {"v_ftu_profile"};
-        sIncludes.a(2, new int[]{6},
-                new int[] { R.layout.v_ftu_profile}, includedLayouts1);
+        sIncludes.setIncludes(2, includedLayouts1, new int[]{6}, new int[] { R.layout.v_ftu_profile});
         String[] includedLayouts2 = {"v_ftu_rate"};
-        sIncludes.a(3, new int[]{7},
-                new int[] { R.layout.v_ftu_rate}, includedLayouts2);
+        sIncludes.setIncludes(3, includedLayouts2, new int[]{7}, new int[] { R.layout.v_ftu_rate});
         String[] includedLayouts3 = {"v_ftu_finish"};
-        sIncludes.a(4, new int[]{8},
-                new int[] { R.layout.v_ftu_finish}, includedLayouts3);
+        sIncludes.setIncludes(4, includedLayouts3, new int[]{8}, new int[] { R.layout.v_ftu_finish});
     }
     @NonNull
     public final FrameLayout mboundView1;
@@ -63,14 +59,14 @@ public class FmtFtuBindingImpl extends FmtFtuBinding  {
             , (VFtuProfileBinding) bindings[6]
             );
         if (this.rateBinding != null) {
-            this.rateBinding.l = this;
+            setContainedBinding(this.rateBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView01 = (VFtuCongratsBinding) bindings[5];
         if (this.mboundView01 != null) {
-            this.mboundView01.l = this;
+            setContainedBinding(this.mboundView01);
         }
         this.mboundView2 = (FrameLayout) bindings[2];
         this.mboundView2.setTag(null);
@@ -80,47 +76,47 @@ public class FmtFtuBindingImpl extends FmtFtuBinding  {
         this.mboundView4.setTag(null);
         this.mboundView41 = (VFtuFinishBinding) bindings[8];
         if (this.mboundView41 != null) {
-            this.mboundView41.l = this;
+            setContainedBinding(this.mboundView41);
         }
         if (this.profileBinding != null) {
-            this.profileBinding.l = this;
+            setContainedBinding(this.profileBinding);
         }
         root.setTag(2131362126, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x10 alone matches both masks in i() (0x1c and 0x18), so a full pass covers both
+                // 0x10 alone matches both masks in executeBindings() (0x1c and 0x18), so a full pass covers both
                 // state and view model.
                 mDirtyFlags = 0x10L;
         }
         // All four included bindings get a full rebind too.
-        mboundView01.q();
-        profileBinding.q();
-        rateBinding.q();
-        mboundView41.q();
-        v();
+        mboundView01.invalidateAll();
+        profileBinding.invalidateAll();
+        rateBinding.invalidateAll();
+        mboundView41.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView01.o()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
-        if (profileBinding.o()) {
+        if (profileBinding.hasPendingBindings()) {
             return true;
         }
-        if (rateBinding.o()) {
+        if (rateBinding.hasPendingBindings()) {
             return true;
         }
-        if (mboundView41.o()) {
+        if (mboundView41.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,8 +128,8 @@ public class FmtFtuBindingImpl extends FmtFtuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
@@ -147,7 +143,7 @@ public class FmtFtuBindingImpl extends FmtFtuBinding  {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRateBinding((VFtuRateBinding) object, fieldId);
@@ -191,7 +187,7 @@ public class FmtFtuBindingImpl extends FmtFtuBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -212,7 +208,7 @@ public class FmtFtuBindingImpl extends FmtFtuBinding  {
                 viewModelState = viewModel.state;
             }
 
-            // Slot 2 matches case 2 in t(). A new view model moves the observer to its own state
+            // Slot 2 matches case 2 in onFieldChange(). A new view model moves the observer to its own state
             // LiveData.
             updateLiveDataRegistration(2, viewModelState);
 
@@ -241,10 +237,10 @@ public class FmtFtuBindingImpl extends FmtFtuBinding  {
             BindingAdapters.setVisible(this.mboundView3, stateIsRate);
             BindingAdapters.setVisible(this.mboundView4, stateIsFinish);
         }
-        mboundView01.j();
-        profileBinding.j();
-        rateBinding.j();
-        mboundView41.j();
+        executeBindingsOn(mboundView01);
+        executeBindingsOn(profileBinding);
+        executeBindingsOn(rateBinding);
+        executeBindingsOn(mboundView41);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FmtGeoErrorDialogBinding extends ViewDataBinding {
 
     public FmtGeoErrorDialogBinding(final View root, final int localFieldCount) {
-        super(root, localFieldCount);
+        super(null, root, localFieldCount);
     }
 }

@@ -15,7 +15,7 @@ import com.belroro.mvvm.errors.gms_available.GmsAvailableViewModel;
 public abstract class FmtGmsUnavailibleBinding extends ViewDataBinding {
     public FmtGmsUnavailibleBinding(View _root, Object _bindingComponent
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
     public abstract void setViewModel(@Nullable GmsAvailableViewModel viewModel);
 

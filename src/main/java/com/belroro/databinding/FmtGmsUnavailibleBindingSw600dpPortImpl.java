@@ -23,11 +23,7 @@ public class FmtGmsUnavailibleBindingSw600dpPortImpl extends FmtGmsUnavailibleBi
         // Two slots: the root at 0 and the included layout at 1, matching the count of 2 given to
         // mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(
-            0,
-            new int[] {1},
-            new int[] {2131558788},
-            new String[] {"v_gms_unavailible"});
+        sIncludes.setIncludes(0, new String[] {"v_gms_unavailible"}, new int[] {1}, new int[] {2131558788});
     }
     // views
     @Nullable
@@ -41,7 +37,7 @@ public class FmtGmsUnavailibleBindingSw600dpPortImpl extends FmtGmsUnavailibleBi
         this.mboundView1 = (VGmsUnavailibleBinding) bindings[1];
         // Records this binding as the container of the included one.
         if (this.mboundView1 != null) {
-            this.mboundView1.mContainingBinding = this;
+            setContainedBinding(this.mboundView1);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
@@ -79,7 +75,7 @@ public class FmtGmsUnavailibleBindingSw600dpPortImpl extends FmtGmsUnavailibleBi
      * No observable fields are tracked here, so every change notice is ignored.
      */
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,7 +111,7 @@ public class FmtGmsUnavailibleBindingSw600dpPortImpl extends FmtGmsUnavailibleBi
             this.mboundView1.setViewModel(viewModel);
         }
         // Called on every pass, even when no flag was set.
-        this.mboundView1.j();
+        executeBindingsOn(mboundView1);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

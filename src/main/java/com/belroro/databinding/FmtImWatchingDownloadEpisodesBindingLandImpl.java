@@ -40,7 +40,7 @@ public class FmtImWatchingDownloadEpisodesBindingLandImpl extends FmtImWatchingD
         String[] includeLayoutNames = {"v_im_watching_download_episodes_header"};
         int[] includeLayoutIds = {3};
         int[] includeLayoutRes = {2131558723};
-        sIncludes.a(0, includeLayoutIds, includeLayoutRes, includeLayoutNames);
+        sIncludes.setIncludes(0, includeLayoutNames, includeLayoutIds, includeLayoutRes);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363247, 4);
         sViewsWithIds.put(2131363246, 5);
@@ -66,7 +66,7 @@ public class FmtImWatchingDownloadEpisodesBindingLandImpl extends FmtImWatchingD
         // the included header binding reports its changes to this binding
         ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
-            headerBinding.l = this;
+            setContainedBinding(headerBinding);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -152,14 +152,14 @@ public class FmtImWatchingDownloadEpisodesBindingLandImpl extends FmtImWatchingD
             this.actionText.setOnClickListener(this.callback);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextViewBindingAdapter.b(this.actionText, viewModelSerialBtnTextGetValue);
+            TextViewBindingAdapter.setText(this.actionText, viewModelSerialBtnTextGetValue);
         }
         if ((dirtyFlags & 49) != 0) {
 
             BindingAdapters.setVisible(this.actionText, android_databinding_adapters_CompoundButtonBindingAdapter_setChecked);
         }
         if ((dirtyFlags & 56) != 0) {
-            TextViewBindingAdapter.b(this.messageText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.messageText, viewModelTitle);
         }
         // Flushes the included header in this pass, after it may have received a new view model
         // above.
@@ -212,7 +212,7 @@ public class FmtImWatchingDownloadEpisodesBindingLandImpl extends FmtImWatchingD
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onFieldChangeViewModelSerialTextBtnVisibility((LiveData) object, fieldId);

@@ -169,7 +169,7 @@ public class FmtImWatchingDownloadSkeletonBindingImpl extends FmtImWatchingDownl
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onFieldChangeViewModelEpisodeList((LiveData) object, fieldId);

@@ -39,7 +39,7 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] includeLayouts = {"fmt_im_watching_favorites_skeleton"};
         // Slot 4 is the index the constructor later casts to the skeleton binding.
-        sIncludes.a(0, new int[]{4}, new int[]{2131558489}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{4}, new int[]{2131558489});
         sViewsWithIds = new SparseIntArray();
         // Slots 5 and 6 become recyclerView and contentFrame in the constructor.
         sViewsWithIds.put(2131363263, 5);
@@ -52,13 +52,13 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
     public final FmtImWatchingFavoritesSkeletonBinding skeletonBinding;
 
     /**
-     * Starts with every bit set. The constructor's call to m() replaces this with 16.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 16.
      */
     public long dirtyFlags = -1;
 
     public FmtImWatchingFavoritesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FmtImWatchingFavoritesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,18 +68,18 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
         objLayoutContent.setTag(null);
         skeletonBinding = (FmtImWatchingFavoritesSkeletonBinding) bindings[4];
         if (skeletonBinding != null) {
-            skeletonBinding.l = this;
+            setContainedBinding(skeletonBinding);
         }
         geoErrorView = (GeoErrorView) bindings[2];
         geoErrorView.setTag(null);
         internetProblemView.setTag(null);
         swipeRefresh.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,7 +93,7 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
         boolean isEmptyList_AndGeoEnabled = false;
         boolean isEmptyList_AndWithoutGeo = false;
         NetErrorEntity netErrorEntity = null;
-        // Bits are 1 netError, 2 isLoading, 4 emptyState, 8 view model replaced and 16 set by m().
+        // Bits are 1 netError, 2 isLoading, 4 emptyState, 8 view model replaced and 16 set by invalidateAll().
         // The mask 31 covers all five.
         if ((dirtyFlags & 31) != 0) {
             // 24 = 8 | 16. With no view model, the listener and kFun stay null, so the refresh
@@ -117,7 +117,7 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
                 if (viewModel != null) {
                     netError = viewModel.netError;
                 }
-                w(0, netError);
+                updateLiveDataRegistration(0, netError);
                 if (netError != null) {
                     netErrorEntity = netError.d();
                 }
@@ -128,8 +128,8 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
                 if (viewModel != null) {
                     isLoadingDataSafe = viewModel.isLoading;
                 }
-                w(1, isLoadingDataSafe);
-                isLoading = ViewDataBinding.t(isLoadingDataSafe != null ? isLoadingDataSafe.d() : null);
+                updateLiveDataRegistration(1, isLoadingDataSafe);
+                isLoading = ViewDataBinding.safeUnbox(isLoadingDataSafe != null ? isLoadingDataSafe.d() : null);
             }
 
             // 29 = 1 | 4 | 8 | 16. The netError bit is included because skeleton visibility also
@@ -139,8 +139,8 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
                 if (viewModel != null) {
                     isEmptyList = viewModel.emptyState;
                 }
-                w(2, isEmptyList);
-                boolean isEmptyListBoolean = ViewDataBinding.t(isEmptyList != null ? isEmptyList.d() : null);
+                updateLiveDataRegistration(2, isEmptyList);
+                boolean isEmptyListBoolean = ViewDataBinding.safeUnbox(isEmptyList != null ? isEmptyList.d() : null);
 
                 if ((dirtyFlags & 29) != 0) {
                     // Bit 64 is used later in this same pass. Bit 32 is not tested again.
@@ -163,7 +163,7 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
             if (viewModel != null) {
                 netError = viewModel.netError;
             }
-            w(0, netError);
+            updateLiveDataRegistration(0, netError);
             if (netError != null) {
                 netErrorEntity = netError.d();
             }
@@ -181,7 +181,7 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
 
         if ((dirtyFlags & 29) != 0) {
             // Without bit 64 this value is still false, so the skeleton is hidden.
-            BindingAdapters.setVisible(skeletonBinding.f, isEmptyList_AndWithoutGeo);
+            BindingAdapters.setVisible(skeletonBinding.getRoot(), isEmptyList_AndWithoutGeo);
         }
 
         if ((dirtyFlags & 25) != 0) {
@@ -193,37 +193,37 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
             BindingAdapters.setRefreshing(this.swipeRefresh, isLoading);
         }
 
-        skeletonBinding.h();
+        executeBindingsOn(skeletonBinding);
     }
 
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (skeletonBinding.l()) {
+        if (skeletonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with 16, which lies in every mask (24, 25, 26, 29, 31),
-            // so the next g() updates every view.
+            // so the next executeBindings() updates every view.
             dirtyFlags = 16;
         }
-        skeletonBinding.m();
-        r();
+        skeletonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
-        // Ids match the slots used in g(). Any other id returns false.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids match the slots used in executeBindings(). Any other id returns false.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelNetError((MutableSafeLiveData<NetErrorEntity>) object, fieldId);
@@ -267,10 +267,10 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
     }
 
     @Override
-    public final void u(@Nullable LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included skeleton binding gets the same lifecycle owner.
-        skeletonBinding.u(lifecycleOwner);
+        skeletonBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -281,14 +281,14 @@ public class FmtImWatchingFavoritesBindingImpl extends FmtImWatchingFavoritesBin
             // model is updated.
             dirtyFlags |= 8;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     public Function0Impl refreshCallback;
 
     /**
-     * This is the instance handed to the swipe refresh adapter. g() always sets viewModel before
+     * This is the instance handed to the swipe refresh adapter. executeBindings() always sets viewModel before
      * handing it over.
      */
     public static class Function0Impl implements Function0 {

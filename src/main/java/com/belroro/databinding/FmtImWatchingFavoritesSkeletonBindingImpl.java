@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 /**
- * Declares no observed fields. Because p() always returns false, only m() and g() change
+ * Declares no observed fields. Because onFieldChange() always returns false, only invalidateAll() and invalidateAll() change
  * dirtyFlags.
  */
 public class FmtImWatchingFavoritesSkeletonBindingImpl extends FmtImWatchingFavoritesSkeletonBinding {
@@ -28,14 +28,14 @@ public class FmtImWatchingFavoritesSkeletonBindingImpl extends FmtImWatchingFavo
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,16 +45,16 @@ public class FmtImWatchingFavoritesSkeletonBindingImpl extends FmtImWatchingFavo
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the only value ever set, and g() clears it without touching any view.
+            // Bit 2 is the only value ever set, and invalidateAll() clears it without touching any view.
             dirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -40,7 +40,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
         // bindings array.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Slot 4 is the slot the constructor casts to the skeleton binding.
-        sIncludes.a(0, new int[]{4}, new int[]{2131558491}, new String[]{"fmt_im_watching_history_skeleton"});
+        sIncludes.setIncludes(0, new String[]{"fmt_im_watching_history_skeleton"}, new int[]{4}, new int[]{2131558491});
         sViewsWithIds = new SparseIntArray();
         // Values 5 and 6 are the slots read as the recycler view and the frame layout.
         sViewsWithIds.put(2131363271, 5);
@@ -53,12 +53,12 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
     public final GeoErrorView mboundView2;
     public Function0Impl refreshKotlinFunction0;
     /**
-     * Starts with every bit set. The constructor's m() call replaces this with 16.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 16.
      */
     public long mDirtyFlags = -1L;
 
     public FmtImWatchingHistoryBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FmtImWatchingHistoryBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,18 +69,18 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView4 = (FmtImWatchingHistorySkeletonBinding) bindings[4];
         if (this.mboundView4 != null) {
-            this.mboundView4.l = this;
+            setContainedBinding(this.mboundView4);
         }
         this.mboundView2 = (GeoErrorView) bindings[2];
         this.mboundView2.setTag(null);
         this.internetProblemView.setTag(null);
         this.swipeRefresh.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         WatchingHistoryViewModel localViewModel;
         NetErrorEntity viewModelErrorLiveDataValue = null;
@@ -118,7 +118,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
                 } else {
                     viewModelErrorLiveData = null;
                 }
-                w(0, viewModelErrorLiveData);
+                updateLiveDataRegistration(0, viewModelErrorLiveData);
                 if (viewModelErrorLiveData != null) {
                     viewModelErrorLiveDataValue = viewModelErrorLiveData.d();
                 }
@@ -129,8 +129,8 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
                 } else {
                     viewModelIsLoadingLiveData = null;
                 }
-                w(1, viewModelIsLoadingLiveData);
-                viewModelIsLoadingLiveDataValue = androidx.databinding.ViewDataBinding.t(viewModelIsLoadingLiveData != null ? viewModelIsLoadingLiveData.d() : null);
+                updateLiveDataRegistration(1, viewModelIsLoadingLiveData);
+                viewModelIsLoadingLiveDataValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingLiveData != null ? viewModelIsLoadingLiveData.d() : null);
             }
             // Mask 29 includes the error bit because skeleton visibility reads the error. For
             // example, an error change alone gives flags 1. That passes 25 and 29 but not 24 or
@@ -141,12 +141,12 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
                 } else {
                     viewModelEmptyListLiveData = null;
                 }
-                w(2, viewModelEmptyListLiveData);
+                updateLiveDataRegistration(2, viewModelEmptyListLiveData);
                 Boolean viewModelIsEmptyListLiveDataValue = null;
                 if (viewModelEmptyListLiveData != null) {
                     viewModelIsEmptyListLiveDataValue = viewModelEmptyListLiveData.d();
                 }
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmptyListLiveDataValue = androidx.databinding.ViewDataBinding.t(viewModelIsEmptyListLiveDataValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmptyListLiveDataValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsEmptyListLiveDataValue);
                 // Bits 64 and 32 live only in this local copy and never reach mDirtyFlags. 64
                 // means the list is empty.
                 if ((dirtyFlags & 29) != 0) {
@@ -163,7 +163,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
             if (localViewModel != null) {
                 viewModelErrorLiveData = localViewModel.errorLiveData;
             }
-            w(0, viewModelErrorLiveData);
+            updateLiveDataRegistration(0, viewModelErrorLiveData);
             if (viewModelErrorLiveData != null) {
                 viewModelErrorLiveDataValue = viewModelErrorLiveData.d();
             }
@@ -190,7 +190,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
             BindingAdapters.setOnForceRefresh(this.swipeRefresh, viewModelRefreshKotlinFunction0);
         }
         if ((dirtyFlags & 29) != 0) {
-            BindingAdapters.setIsVisible(this.mboundView4.f, preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorLiveDataValueIsEmpty);
+            BindingAdapters.setIsVisible(this.mboundView4.getRoot(), preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorLiveDataValueIsEmpty);
         }
         if ((dirtyFlags & 25) != 0) {
             this.internetProblemView.setStyle(viewModelErrorLiveDataValue);
@@ -199,33 +199,33 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
             BindingAdapters.setIsRefreshing(this.swipeRefresh, viewModelIsLoadingLiveDataValue);
         }
         // Called on every pass, whichever bits were dirty.
-        this.mboundView4.h();
+        executeBindingsOn(mboundView4);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView4.l()) {
+        if (this.mboundView4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        this.mboundView4.m();
-        r();
+        this.mboundView4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelErrorLiveData((MutableSafeLiveData<NetErrorEntity>) object, fieldId);
@@ -238,9 +238,9 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
     }
 
     @Override
-    public final void u(@Nullable LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.mboundView4.u(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView4.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeViewModelErrorLiveData(MutableSafeLiveData<NetErrorEntity> mutableSafeLiveData, int fieldId) {
@@ -279,8 +279,8 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     /**

@@ -28,14 +28,14 @@ public class FmtImWatchingHistorySkeletonBindingSw600dpLandImpl extends FmtImWat
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,17 +45,17 @@ public class FmtImWatchingHistorySkeletonBindingSw600dpLandImpl extends FmtImWat
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this binding ever sets. l keeps reporting it until the next g
             // clears it.
             this.mDirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

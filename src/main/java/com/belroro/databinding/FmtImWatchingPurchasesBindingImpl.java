@@ -38,7 +38,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
         // Six slots, 0 to 5. Unlike the history binding there is no frame layout slot.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Slot 4 is the slot the constructor casts to the skeleton binding.
-        sIncludes.a(0, new int[]{4}, new int[]{2131558493}, new String[]{"fmt_im_watching_purchases_skeleton"});
+        sIncludes.setIncludes(0, new String[]{"fmt_im_watching_purchases_skeleton"}, new int[]{4}, new int[]{2131558493});
         sViewsWithIds = new SparseIntArray();
         // Value 5 is the slot read as the recycler view.
         sViewsWithIds.put(2131363277, 5);
@@ -50,12 +50,12 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
     public final GeoErrorView mboundView2;
     public Function0Impl refreshKotlinFunction0;
     /**
-     * Starts with every bit set. The constructor's m() call replaces this with 16.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 16.
      */
     public long mDirtyFlags = -1L;
 
     public FmtImWatchingPurchasesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FmtImWatchingPurchasesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,18 +66,18 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView4 = (FmtImWatchingPurchasesSkeletonBinding) bindings[4];
         if (this.mboundView4 != null) {
-            this.mboundView4.l = this;
+            setContainedBinding(this.mboundView4);
         }
         this.mboundView2 = (GeoErrorView) bindings[2];
         this.mboundView2.setTag(null);
         this.internetProblemView.setTag(null);
         this.swipeRefreshLayout.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         WatchingPurchasesViewModel localViewModel;
         NetErrorEntity viewModelErrorValue = null;
@@ -114,7 +114,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
                 } else {
                     viewModelErrorLiveData = null;
                 }
-                w(0, viewModelErrorLiveData);
+                updateLiveDataRegistration(0, viewModelErrorLiveData);
                 if (viewModelErrorLiveData != null) {
                     viewModelErrorValue = viewModelErrorLiveData.d();
                 }
@@ -129,12 +129,12 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
                 } else {
                     viewModelEmptyStateLiveData = null;
                 }
-                w(1, viewModelEmptyStateLiveData);
+                updateLiveDataRegistration(1, viewModelEmptyStateLiveData);
                 Boolean viewModelEmptyStateValue = null;
                 if (viewModelEmptyStateLiveData != null) {
                     viewModelEmptyStateValue = viewModelEmptyStateLiveData.d();
                 }
-                viewModelIsEmptyStateValue = androidx.databinding.ViewDataBinding.t(viewModelEmptyStateValue);
+                viewModelIsEmptyStateValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyStateValue);
                 // Bits 64 and 32 live only in this local copy and never reach mDirtyFlags. 64
                 // means the state is empty.
                 if ((dirtyFlags & 27) != 0) {
@@ -151,12 +151,12 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
                 } else {
                     viewModelLoadingBooleanLoading = null;
                 }
-                w(2, viewModelLoadingBooleanLoading);
+                updateLiveDataRegistration(2, viewModelLoadingBooleanLoading);
                 Boolean viewModelLoadingBooleanLoadingValue = null;
                 if (viewModelLoadingBooleanLoading != null) {
                     viewModelLoadingBooleanLoadingValue = viewModelLoadingBooleanLoading.d();
                 }
-                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingBooleanLoadingValue = androidx.databinding.ViewDataBinding.t(viewModelLoadingBooleanLoadingValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingBooleanLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingBooleanLoadingValue);
             }
         }
         // the error value only matters while the list is empty
@@ -164,7 +164,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
             if (localViewModel != null) {
                 viewModelErrorLiveData = localViewModel.error;
             }
-            w(0, viewModelErrorLiveData);
+            updateLiveDataRegistration(0, viewModelErrorLiveData);
             if (viewModelErrorLiveData != null) {
                 viewModelErrorValue = viewModelErrorLiveData.d();
             }
@@ -191,7 +191,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
             BindingAdapters.setOnForceRefresh(this.swipeRefreshLayout, viewModelRefreshKotlinFunction0);
         }
         if ((dirtyFlags & 27) != 0) {
-            BindingAdapters.setIsVisible(this.mboundView4.f, preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueIsEmpty);
+            BindingAdapters.setIsVisible(this.mboundView4.getRoot(), preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueIsEmpty);
         }
         if ((dirtyFlags & 25) != 0) {
             this.internetProblemView.setStyle(viewModelErrorValue);
@@ -200,33 +200,33 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
             BindingAdapters.setIsRefreshing(this.swipeRefreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingBooleanLoadingValue);
         }
         // Called on every pass, whichever bits were dirty.
-        this.mboundView4.h();
+        executeBindingsOn(mboundView4);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView4.l()) {
+        if (this.mboundView4.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        this.mboundView4.m();
-        r();
+        this.mboundView4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelError((MutableSafeLiveData) object, fieldId);
@@ -239,9 +239,9 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
     }
 
     @Override
-    public final void u(@Nullable LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.mboundView4.u(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView4.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeViewModelError(MutableSafeLiveData<NetErrorEntity> mutableSafeLiveData, int fieldId) {
@@ -280,8 +280,8 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     /**

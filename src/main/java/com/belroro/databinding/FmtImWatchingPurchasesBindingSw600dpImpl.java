@@ -35,7 +35,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
   static
   {
     String[] incs = new String[] {"fmt_im_watching_purchases_skeleton"};
-    sIncludes.a(0, new int[]{4}, new int[]{2131558493}, incs);
+    sIncludes.setIncludes(0, incs, new int[]{4}, new int[]{2131558493});
     sViewsWithIds = new SparseIntArray();
     // Slot 5 is the RecyclerView that the constructor casts bindings[5] to.
     sViewsWithIds.put(2131363277, 5);
@@ -62,7 +62,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.layoutSkeleton = (FmtImWatchingPurchasesSkeletonBinding) bindings[4];
     if (this.layoutSkeleton != null) {
-        this.layoutSkeleton.l = this;
+        setContainedBinding(this.layoutSkeleton);
     }
     this.ViewEmptyMessage = (GeoErrorView) bindings[2];
     this.ViewEmptyMessage.setTag(null);
@@ -100,7 +100,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
 
   // Marks the bindings that depend on the changed observable as dirty.
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the slot given to updateLiveDataRegistration: 0 error, 1 emptyState, 2
     // loading. Only fieldId 0, a change of the whole value, marks the slot dirty and returns true.
     switch (localFieldId) {
@@ -259,7 +259,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
     if ((dirtyFlags & 0x1bL) != 0) {
         // Runs whenever error or emptyState changed. skeletonVisible stays false unless the empty
         // branch set it.
-        BindingAdapters.setVisible(this.layoutSkeleton.f, skeletonVisible);
+        BindingAdapters.setVisible(this.layoutSkeleton.getRoot(), skeletonVisible);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         // setStyle receives null when there is no view model or no error value.
@@ -268,7 +268,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
     if ((dirtyFlags & 0x1cL) != 0) {
         BindingAdapters.setRefreshing(this.swipeRefresh, viewModelLoadingD);
     }
-    this.layoutSkeleton.h();
+    executeBindingsOn(layoutSkeleton);
   }
   /**
    * Refresh action for the swipe gesture. It calls loadPurchases on the view model bound last and

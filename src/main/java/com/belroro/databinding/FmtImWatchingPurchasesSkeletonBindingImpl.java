@@ -44,7 +44,7 @@ public class FmtImWatchingPurchasesSkeletonBindingImpl extends FmtImWatchingPurc
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change ever triggers a rebind.
     return false;
   }

@@ -40,7 +40,7 @@ public abstract class FmtNoAccountBinding extends ViewDataBinding {
       View topDivider, AppCompatImageView logoImage, View bottomDivider) {
     // One local observed field, matching the single LiveData (viewModel.contentAssets) the
     // implementation registers at id 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.buttonsView = buttonsView;
     this.topDivider = topDivider;
     this.logoImage = logoImage;

@@ -88,7 +88,7 @@ public class FmtNoAccountBindingImpl extends FmtNoAccountBinding implements OnCl
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is viewModel.contentAssets, registered in executeBindings.
         switch (localFieldId) {
             case 0 :

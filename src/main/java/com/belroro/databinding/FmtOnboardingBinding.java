@@ -39,7 +39,7 @@ public abstract class FmtOnboardingBinding extends ViewDataBinding {
       VOnboardingRegisterBinding registerInclude) {
     // Two local observed fields: viewModel.registrationShown at id 0 and the included
     // registerInclude at id 1.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.pageIndicator = pageIndicator;
     this.closeButton = closeButton;
     this.pager = pager;

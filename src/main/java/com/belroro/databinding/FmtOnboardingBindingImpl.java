@@ -29,10 +29,7 @@ public class FmtOnboardingBindingImpl extends FmtOnboardingBinding {
     static {
         // Six slots: included layout at 2 inside container at 1, plain id views at 3 to 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1, 
-            new int[] {2},
-            new int[] {2131558806},
-            new String[] {"v_onboarding_register"});
+        sIncludes.setIncludes(1, new String[] {"v_onboarding_register"}, new int[] {2}, new int[] {2131558806});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362322, 3);
         sViewsWithIds.put(2131362321, 4);
@@ -95,7 +92,7 @@ public class FmtOnboardingBindingImpl extends FmtOnboardingBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is the LiveData registered in executeBindings; id 1 is the included binding.
         switch (localFieldId) {
             case 0 :
@@ -183,7 +180,7 @@ public class FmtOnboardingBindingImpl extends FmtOnboardingBinding {
             this.registerInclude.setViewModel(viewModel);
         }
         // Called on every pass, even when no flag was set.
-        this.registerInclude.j();
+        executeBindingsOn(registerInclude);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,7 +25,7 @@ public abstract class FmtPaymentSiteBinding extends ViewDataBinding {
   public FmtPaymentSiteBinding(Object _bindingComponent, View _root,
       AdaptiveButtonsView primaryButtons, AdaptiveButtonsView secondaryButtons) {
     // Zero observed fields: no LiveData is watched for this screen.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButtons = primaryButtons;
     this.secondaryButtons = secondaryButtons;
   }

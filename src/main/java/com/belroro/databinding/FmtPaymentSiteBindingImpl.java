@@ -74,7 +74,7 @@ public class FmtPaymentSiteBindingImpl extends FmtPaymentSiteBinding implements 
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so change notices are ignored.
         return false;
     }

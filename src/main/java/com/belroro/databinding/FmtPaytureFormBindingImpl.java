@@ -29,13 +29,13 @@ public class FmtPaytureFormBindingImpl extends FmtPaytureFormBinding {
   static
   {
     String[] incs = new String[] {"v_payture_try_again"};
-    sIncludes.a(2, new int[]{6}, new int[]{2131558741}, incs);
+    sIncludes.setIncludes(2, incs, new int[]{6}, new int[]{2131558741});
     String[] incs1 = new String[] {"v_payture_tries_reached"};
-    sIncludes.a(3, new int[]{7}, new int[]{2131558740}, incs1);
+    sIncludes.setIncludes(3, incs1, new int[]{7}, new int[]{2131558740});
     String[] incs2 = new String[] {"v_payture_payment_form"};
-    sIncludes.a(4, new int[]{8}, new int[]{2131558738}, incs2);
+    sIncludes.setIncludes(4, incs2, new int[]{8}, new int[]{2131558738});
     String[] incs3 = new String[] {"v_payture_payment_form3ds"};
-    sIncludes.a(5, new int[]{9}, new int[]{2131558739}, incs3);
+    sIncludes.setIncludes(5, incs3, new int[]{9}, new int[]{2131558739});
   }
 
 
@@ -59,17 +59,17 @@ public class FmtPaytureFormBindingImpl extends FmtPaytureFormBinding {
         , (FrameLayout) bindings[3]
         );
     if (this.paymentFormBinding != null) {
-        this.paymentFormBinding.l = this;
+        setContainedBinding(this.paymentFormBinding);
     }
     if (this.triesReachedBinding != null) {
-        this.triesReachedBinding.l = this;
+        setContainedBinding(this.triesReachedBinding);
     }
     if (this.tryAgainBinding != null) {
-        this.tryAgainBinding.l = this;
+        setContainedBinding(this.tryAgainBinding);
     }
     this.loadingFrame.setTag(null);
     if (this.paymentForm3dsBinding != null) {
-        this.paymentForm3dsBinding.l = this;
+        setContainedBinding(this.paymentForm3dsBinding);
     }
     this.contentFrame.setTag(null);
     this.rootLayout.setTag(null);
@@ -121,7 +121,7 @@ public class FmtPaytureFormBindingImpl extends FmtPaytureFormBinding {
 
   // Marks the bindings that depend on the changed observable or included binding as dirty.
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slots: 0 try-again binding, 1 formState, 2 payment form binding, 3 processing, 4
     // tries-reached binding, 5 3DS binding.
     switch (localFieldId) {
@@ -282,10 +282,10 @@ public class FmtPaytureFormBindingImpl extends FmtPaytureFormBinding {
         BindingAdapters.setVisible(this.triesReachedFrame, viewModelFormStateDTRIESREACHED);
         BindingAdapters.setVisible(this.tryAgainFrame, viewModelFormStateDTRYAGAIN);
     }
-    tryAgainBinding.h();
-    triesReachedBinding.h();
-    paymentFormBinding.h();
-    paymentForm3dsBinding.h();
+    executeBindingsOn(tryAgainBinding);
+    executeBindingsOn(triesReachedBinding);
+    executeBindingsOn(paymentFormBinding);
+    executeBindingsOn(paymentForm3dsBinding);
   }
   /**
    * Starts with all bits set. The constructor's invalidateAll replaces this with 0x80.

@@ -300,11 +300,11 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.headerText, viewModelTitleLiveDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, viewModelTitleLiveDataGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.bodyText, viewModelMessageLiveDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, viewModelMessageLiveDataGet);
         }
         // Click listeners are attached only on full invalidation. They read mViewModel at click
         // time, so a new model needs no reattachment.
@@ -317,7 +317,7 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
 
             // The primary button shows buttonText, while isButtonVisible drives the secondary
             // button.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.primaryButton, viewModelButtonTextLiveDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelButtonTextLiveDataGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

@@ -42,11 +42,11 @@ public class FmtPinCodeDialogBindingImpl extends FmtPinCodeDialogBinding {
 
     static {
         // each container view hosts one included pin-code sub-layout
-        sIncludes.a(1, new int[]{7}, new int[]{2131558742}, new String[]{"v_pin_code_dialog_account_validate"});
-        sIncludes.a(2, new int[]{8}, new int[]{2131558743}, new String[]{"v_pin_code_dialog_biometric_request"});
-        sIncludes.a(3, new int[]{9}, new int[]{2131558744}, new String[]{"v_pin_code_dialog_onboarding"});
-        sIncludes.a(4, new int[]{10}, new int[]{2131558745}, new String[]{"v_pin_code_dialog_pinpad"});
-        sIncludes.a(5, new int[]{11}, new int[]{2131558746}, new String[]{"v_pin_code_dialog_recover"});
+        sIncludes.setIncludes(1, new String[]{"v_pin_code_dialog_account_validate"}, new int[]{7}, new int[]{2131558742});
+        sIncludes.setIncludes(2, new String[]{"v_pin_code_dialog_biometric_request"}, new int[]{8}, new int[]{2131558743});
+        sIncludes.setIncludes(3, new String[]{"v_pin_code_dialog_onboarding"}, new int[]{9}, new int[]{2131558744});
+        sIncludes.setIncludes(4, new String[]{"v_pin_code_dialog_pinpad"}, new int[]{10}, new int[]{2131558745});
+        sIncludes.setIncludes(5, new String[]{"v_pin_code_dialog_recover"}, new int[]{11}, new int[]{2131558746});
     }
 
     public FmtPinCodeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -78,22 +78,22 @@ public class FmtPinCodeDialogBindingImpl extends FmtPinCodeDialogBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (FrameLayout) bindings[5];
         this.mboundView5.setTag(null);
-        // Linking each child back to this binding lets the child's changes reach p() here under
+        // Linking each child back to this binding lets the child's changes reach onFieldChange() here under
         // its local id.
         if (accountValidate != null) {
-            accountValidate.mContainingBinding = this;
+            setContainedBinding(accountValidate);
         }
         if (biometricRequest != null) {
-            biometricRequest.mContainingBinding = this;
+            setContainedBinding(biometricRequest);
         }
         if (onboarding != null) {
-            onboarding.mContainingBinding = this;
+            setContainedBinding(onboarding);
         }
         if (pinpad != null) {
-            pinpad.mContainingBinding = this;
+            setContainedBinding(pinpad);
         }
         if (recover != null) {
-            recover.mContainingBinding = this;
+            setContainedBinding(recover);
         }
         this.composeView.setTag(null);
         setRootTag(root);
@@ -167,7 +167,7 @@ public class FmtPinCodeDialogBindingImpl extends FmtPinCodeDialogBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeOnboarding((VPinCodeDialogOnboardingBinding) object, fieldId);

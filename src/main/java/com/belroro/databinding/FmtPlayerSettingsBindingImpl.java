@@ -132,7 +132,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVoiceIndex((MutableSafeLiveData<Integer>) object, fieldId);
@@ -425,7 +425,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextViewBindingAdapter.b(this.mboundView10, viewModelCurrentSpeedLabelGetValue);
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelCurrentSpeedLabelGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -441,7 +441,7 @@ public class FmtPlayerSettingsBindingImpl extends FmtPlayerSettingsBinding imple
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextViewBindingAdapter.b(this.mboundView8, viewModelSubtitleStyleTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelSubtitleStyleTextGetValue);
         }
     }
     // Listener Stub Implementations

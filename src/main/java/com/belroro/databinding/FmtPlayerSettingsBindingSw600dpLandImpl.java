@@ -125,7 +125,7 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSelectedVoiceIndex((MutableSafeLiveData<Integer>) object, fieldId);
@@ -371,7 +371,7 @@ public class FmtPlayerSettingsBindingSw600dpLandImpl extends FmtPlayerSettingsBi
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.firstGroup.setEnabled(subtitlesEnabled);
-            if (ViewDataBinding.p >= 11) {
+            if (ViewDataBinding.SDK_INT >= 11) {
                 alphaLayout.setAlpha(subtitlesAlpha);
             }
         }

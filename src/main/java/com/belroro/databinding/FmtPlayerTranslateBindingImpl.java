@@ -244,7 +244,7 @@ public class FmtPlayerTranslateBindingImpl extends FmtPlayerTranslateBinding imp
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.primaryGroup.setEnabled(viewModelSubtitlesEnabledValue);
-            if(ViewDataBinding.w >= 11) {
+            if(ViewDataBinding.SDK_INT >= 11) {
                 this.container.setAlpha(containerAlpha);
             }
         }

@@ -353,15 +353,15 @@ public class FmtPurchaseCongratsBindingImpl extends FmtPurchaseCongratsBinding i
         // The action button text comes from messageLiveData.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.actionButton, viewModelMessageLiveDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelMessageLiveDataGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, viewsTitleTextAndroidStringStarNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewsTitleTextAndroidStringStarNull);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleText, viewModelSubtitleLiveDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleLiveDataGet);
         }
     }
     // Listener Stub Implementations

@@ -104,7 +104,7 @@ public class FmtPurchaseCongratsBindingSw600dpImpl extends FmtPurchaseCongratsBi
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId must match the id passed to updateLiveDataRegistration for the same
         // source. Changing one without the other marks the wrong bit.
         switch (localFieldId) {

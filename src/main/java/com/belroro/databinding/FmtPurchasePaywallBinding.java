@@ -35,7 +35,7 @@ public abstract class FmtPurchasePaywallBinding extends androidx.databinding.Vie
                                      com.belroro.databinding.VPurchasePaywallSpecialOfferBinding specialOfferBinding) {
         // FmtPurchasePaywallBindingImpl dispatches local field ids 0 through 8, nine in all, which
         // matches the 9 passed here.
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.backgroundView = backgroundView;
         this.headerView = headerView;
         this.offerBinding = offerBinding;

@@ -53,9 +53,9 @@ public class FmtPurchasePaywallBindingImpl extends FmtPurchasePaywallBinding {
     public final FrameLayout mFrameThree;
 
     static {
-        sIncludes.a(3, new int[]{6}, new int[]{2131558818}, new String[]{"v_purchase_paywall_offer"});
-        sIncludes.a(4, new int[]{7}, new int[]{2131558819}, new String[]{"v_purchase_paywall_poll"});
-        sIncludes.a(5, new int[]{8}, new int[]{2131558820}, new String[]{"v_purchase_paywall_special_offer"});
+        sIncludes.setIncludes(3, new String[]{"v_purchase_paywall_offer"}, new int[]{6}, new int[]{2131558818});
+        sIncludes.setIncludes(4, new String[]{"v_purchase_paywall_poll"}, new int[]{7}, new int[]{2131558819});
+        sIncludes.setIncludes(5, new String[]{"v_purchase_paywall_special_offer"}, new int[]{8}, new int[]{2131558820});
     }
 
     public FmtPurchasePaywallBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
@@ -128,7 +128,7 @@ public class FmtPurchasePaywallBindingImpl extends FmtPurchasePaywallBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases 0, 1 and 8 are the included bindings. The rest are view model LiveData whose ids
         // must match the updateLiveDataRegistration calls in executeBindings.
         switch (localFieldId) {

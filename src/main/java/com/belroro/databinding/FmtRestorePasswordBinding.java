@@ -28,7 +28,7 @@ public abstract class FmtRestorePasswordBinding extends androidx.databinding.Vie
                                      com.belroro.databinding.VRestorePasswordEmailSuccessBinding emailSuccessBinding,
                                      com.belroro.databinding.VRestorePasswordPhoneSuccessBinding phoneSuccessBinding,
                                      android.widget.TextView messageView) {
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.buttonsView = buttonsView;
         this.emailInputLayout = emailInputLayout;
         this.emailSuccessBinding = emailSuccessBinding;

@@ -40,10 +40,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
         // 6 and 7 the included success layouts, 8 and 9 views with ids. The size 10 is the highest
         // index, 9, plus one.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(0,
-            new int[] {6, 7},
-            new int[] {2131558821, 2131558822},
-            new String[] {"v_restore_password_email_success", "v_restore_password_phone_success"});
+        sIncludes.setIncludes(0, new String[] {"v_restore_password_email_success", "v_restore_password_phone_success"}, new int[] {6, 7}, new int[] {2131558821, 2131558822});
 
         sViewsWithIds = new SparseIntArray();
         // Indices 8 and 9 are views with ids but no bound value; the constructor never reads them.
@@ -60,10 +57,10 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
     public final InverseBindingListener inputChangedListener = new InverseBindingListener() {
 
         @Override
-        public final void a() {
+        public final void onChange() {
                 // The edit is dropped while viewModel or its emailOrPhone is null; nothing is kept
                 // for later.
-                String text = TextViewBindingAdapter.a(FmtRestorePasswordBindingImpl.this.inputEditText);
+                String text = TextViewBindingAdapter.getTextString(FmtRestorePasswordBindingImpl.this.inputEditText);
                 RestorePasswordViewModel viewModel = FmtRestorePasswordBindingImpl.this.viewModel;
                 if (viewModel != null) {
                     MutableSafeLiveData<String> viewModelEmailOrPhone = viewModel.emailOrPhone;
@@ -82,13 +79,13 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
      * Bits: 0x1 isEmailRestoreSent, 0x2 remainingSeconds, 0x4 emailOrPhone, 0x8 isTimerActive,
      * 0x10 isPhoneRestoreSent, 0x20 isEmailOrPhoneValid, 0x40 phoneSuccessBinding, 0x80
      * emailOrPhoneError, 0x100 emailSuccessBinding, 0x200 viewModel, 0x400 full rebind. Starts as
-     * all ones until q() in the constructor sets 0x400.
+     * all ones until invalidateAll() in the constructor sets 0x400.
      */
     public long mDirtyFlags = -1L;
 
 
     public FmtRestorePasswordBindingImpl(@Nullable DataBindingComponent cmp, @NonNull View root) {
-        this(cmp, root, ViewDataBinding.s(cmp, root, 10, sIncludes, sViewsWithIds));
+        this(cmp, root, ViewDataBinding.mapBindings(cmp, root, 10, sIncludes, sViewsWithIds));
     }
     private FmtRestorePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -101,10 +98,10 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
         this.buttonsView.setTag(null);
         this.emailInputLayout.setTag(null);
         if (this.emailSuccessBinding != null) {
-            this.emailSuccessBinding.l = this;
+            setContainedBinding(this.emailSuccessBinding);
         }
         if (this.phoneSuccessBinding != null) {
-            this.phoneSuccessBinding.l = this;
+            setContainedBinding(this.phoneSuccessBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.container = (FrameLayout) bindings[1];
@@ -119,40 +116,40 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
         // matching case changed.
         this.containerClickListener = new OnClickListener(this, 1);
         this.positiveClickListener = new OnClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Replaces rather than ORs the flags: 0x400 alone is enough because every mask in i()
+            // Replaces rather than ORs the flags: 0x400 alone is enough because every mask in executeBindings()
             // contains it.
             mDirtyFlags = 0x400L;
         }
-        emailSuccessBinding.q();
-        phoneSuccessBinding.q();
-        v();
+        emailSuccessBinding.invalidateAll();
+        phoneSuccessBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (emailSuccessBinding.o()) {
+        if (emailSuccessBinding.hasPendingBindings()) {
             return true;
         }
-        if (phoneSuccessBinding.o()) {
+        if (phoneSuccessBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
-        // Case numbers are the local field ids passed as the first argument in i(). Only fieldId 0
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Case numbers are the local field ids passed as the first argument in executeBindings(). Only fieldId 0
         // marks the field dirty; any other id returns false.
         switch (localFieldId) {
             case 0: {
@@ -215,7 +212,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 }
                 return false;
             }
-            // Bits 0x40 and 0x100 are not tested in i(); the included layouts are handled by the
+            // Bits 0x40 and 0x100 are not tested in executeBindings(); the included layouts are handled by the
             // j() calls at its end.
             case 6: {
                 // phoneSuccessBinding
@@ -253,14 +250,14 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
 
     @Override
     public final void setViewModel(@Nullable RestorePasswordViewModel viewModel) {
-        // Sets 0x200, which every mask in i() contains, so all fields are re-read from the new
+        // Sets 0x200, which every mask in executeBindings() contains, so all fields are re-read from the new
         // model and both success layouts receive it.
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        f(22);
-        super.v();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
@@ -285,7 +282,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change arriving during this pass sets fresh
@@ -310,10 +307,10 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 if (viewModel != null) {
                     viewModelIsEmailRestoreSent = viewModel.isEmailRestoreSent;
                 }
-                // The first argument is the matching case in t(); it is passed even when the
+                // The first argument is the matching case in onFieldChange(); it is passed even when the
                 // LiveData is null.
-                z(0, viewModelIsEmailRestoreSent);
-                isEmailRestoreSent = ViewDataBinding.x(viewModelIsEmailRestoreSent != null ? viewModelIsEmailRestoreSent.e() : null);
+                updateLiveDataRegistration(0, viewModelIsEmailRestoreSent);
+                isEmailRestoreSent = ViewDataBinding.safeUnbox(viewModelIsEmailRestoreSent != null ? viewModelIsEmailRestoreSent.e() : null);
             } else {
                 isEmailRestoreSent = false;
             }
@@ -323,10 +320,10 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 if (viewModel != null) {
                     viewModelRemainingSeconds = viewModel.remainingSeconds;
                 }
-                z(1, viewModelRemainingSeconds);
+                updateLiveDataRegistration(1, viewModelRemainingSeconds);
                 // The seconds value goes through BindingConverters.formatSeconds and is inserted
                 // into a string resource for messageView.
-                Object[] formatArgs = {BindingConverters.formatSeconds(ViewDataBinding.w(viewModelRemainingSeconds != null ? viewModelRemainingSeconds.e() : null))};
+                Object[] formatArgs = {BindingConverters.formatSeconds(ViewDataBinding.safeUnbox(viewModelRemainingSeconds != null ? viewModelRemainingSeconds.e() : null))};
                 resendMessage = messageView.getResources().getString(2131951677, formatArgs);
             } else {
                 resendMessage = null;
@@ -337,7 +334,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 if (viewModel != null) {
                     viewModelEmailOrPhone = viewModel.emailOrPhone;
                 }
-                z(2, viewModelEmailOrPhone);
+                updateLiveDataRegistration(2, viewModelEmailOrPhone);
                 if (viewModelEmailOrPhone != null) {
                     emailOrPhone = viewModelEmailOrPhone.e();
                 } else {
@@ -352,8 +349,8 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 if (viewModel != null) {
                     viewModelIsTimerActive = viewModel.isTimerActive;
                 }
-                z(3, viewModelIsTimerActive);
-                isTimerActive = ViewDataBinding.x(viewModelIsTimerActive != null ? viewModelIsTimerActive.e() : null);
+                updateLiveDataRegistration(3, viewModelIsTimerActive);
+                isTimerActive = ViewDataBinding.safeUnbox(viewModelIsTimerActive != null ? viewModelIsTimerActive.e() : null);
             } else {
                 isTimerActive = false;
             }
@@ -363,8 +360,8 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 if (viewModel != null) {
                     viewModelIsPhoneRestoreSent = viewModel.isPhoneRestoreSent;
                 }
-                z(4, viewModelIsPhoneRestoreSent);
-                isPhoneRestoreSent = ViewDataBinding.x(viewModelIsPhoneRestoreSent != null ? viewModelIsPhoneRestoreSent.e() : null);
+                updateLiveDataRegistration(4, viewModelIsPhoneRestoreSent);
+                isPhoneRestoreSent = ViewDataBinding.safeUnbox(viewModelIsPhoneRestoreSent != null ? viewModelIsPhoneRestoreSent.e() : null);
             } else {
                 isPhoneRestoreSent = false;
             }
@@ -374,8 +371,8 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 if (viewModel != null) {
                     viewModelIsEmailOrPhoneValid = viewModel.isEmailOrPhoneValid;
                 }
-                z(5, viewModelIsEmailOrPhoneValid);
-                isEmailOrPhoneValid = ViewDataBinding.x(viewModelIsEmailOrPhoneValid != null ? viewModelIsEmailOrPhoneValid.e() : null);
+                updateLiveDataRegistration(5, viewModelIsEmailOrPhoneValid);
+                isEmailOrPhoneValid = ViewDataBinding.safeUnbox(viewModelIsEmailOrPhoneValid != null ? viewModelIsEmailOrPhoneValid.e() : null);
             } else {
                 isEmailOrPhoneValid = false;
             }
@@ -385,7 +382,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 if (viewModel != null) {
                     viewModelEmailOrPhoneError = viewModel.emailOrPhoneError;
                 }
-                z(7, viewModelEmailOrPhoneError);
+                updateLiveDataRegistration(7, viewModelEmailOrPhoneError);
                 if (viewModelEmailOrPhoneError != null) {
                     emailOrPhoneError = viewModelEmailOrPhoneError.e();
                 } else {
@@ -409,7 +406,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
         if ((dirtyFlags & 0x400L) != 0L) {
             this.buttonsView.setOnPositiveClickListener(this.positiveClickListener);
             this.container.setOnClickListener(this.containerClickListener);
-            TextViewBindingAdapter.d(this.inputEditText, inputChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, inputChangedListener);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             this.buttonsView.setPositiveEnabled(isEmailOrPhoneValid);
@@ -429,24 +426,24 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
             BindingAdapters.setVisible(this.phoneSuccessBinding.progressView, isPhoneRestoreSent);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            TextViewBindingAdapter.c(this.inputEditText, emailOrPhone);
+            TextViewBindingAdapter.setText(this.inputEditText, emailOrPhone);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            TextViewBindingAdapter.c(this.messageView, resendMessage);
+            TextViewBindingAdapter.setText(this.messageView, resendMessage);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             BindingAdapters.setTextVisible(this.messageView, isTimerActive);
         }
         // Runs on every pass, whatever the flags.
-        this.emailSuccessBinding.j();
-        this.phoneSuccessBinding.j();
+        executeBindingsOn(emailSuccessBinding);
+        executeBindingsOn(phoneSuccessBinding);
     }
 
     @Override
-    public final void y(@Nullable LifecycleOwner owner) {
+    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         // Forwards the lifecycle owner to both included layouts after this binding.
-        super.y(owner);
-        emailSuccessBinding.y(owner);
-        phoneSuccessBinding.y(owner);
+        super.setLifecycleOwner(owner);
+        emailSuccessBinding.setLifecycleOwner(owner);
+        phoneSuccessBinding.setLifecycleOwner(owner);
     }
 }

@@ -14,6 +14,6 @@ public abstract class FmtRootedDeviceBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable RootedDeviceViewModel viewModel);
 
   public FmtRootedDeviceBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

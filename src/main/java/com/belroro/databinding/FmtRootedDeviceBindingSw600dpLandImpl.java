@@ -18,17 +18,14 @@ public class FmtRootedDeviceBindingSw600dpLandImpl extends FmtRootedDeviceBindin
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(0,
-            new int[] {1},
-            new int[] {2131558823},
-            new String[] {"v_rooted_device"});
+        sIncludes.setIncludes(0, new String[] {"v_rooted_device"}, new int[] {1}, new int[] {2131558823});
     }
 
     @Nullable
     public final VRootedDeviceBinding rootedDeviceLayout;
 
     /**
-     * Starts as all ones; q() in the constructor replaces it with 2, the full-rebind bit, and
+     * Starts as all ones; invalidateAll() in the constructor replaces it with 2, the full-rebind bit, and
      * setViewModel adds bit 1.
      */
     public long mDirtyFlags = -1L;
@@ -36,46 +33,46 @@ public class FmtRootedDeviceBindingSw600dpLandImpl extends FmtRootedDeviceBindin
     public FmtRootedDeviceBindingSw600dpLandImpl(@Nullable DataBindingComponent cmp, @NonNull View root) {
         // The count 2 covers binding indices 0, the root ConstraintLayout, and 1, the included
         // v_rooted_device layout.
-        this(cmp, root, ViewDataBinding.s(cmp, root, 2, sIncludes, null));
+        this(cmp, root, ViewDataBinding.mapBindings(cmp, root, 2, sIncludes, null));
     }
 
     private FmtRootedDeviceBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         this.rootedDeviceLayout = (VRootedDeviceBinding) bindings[1];
         if (this.rootedDeviceLayout != null) {
-            this.rootedDeviceLayout.l = this;
+            setContainedBinding(this.rootedDeviceLayout);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(2131362126, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        rootedDeviceLayout.q();
-        v();
+        rootedDeviceLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (rootedDeviceLayout.o()) {
+        if (rootedDeviceLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change notification returns false.
         return false;
     }
@@ -85,30 +82,30 @@ public class FmtRootedDeviceBindingSw600dpLandImpl extends FmtRootedDeviceBindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(30);
-        super.v();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-            // Mask 0x3 is bit 1 from setViewModel plus bit 2 from q(), so either one triggers this
+            // Mask 0x3 is bit 1 from setViewModel plus bit 2 from invalidateAll(), so either one triggers this
             // step.
             if ((dirtyFlags & 0x3L) != 0L) {
 
                 rootedDeviceLayout.release();
             }
         // Runs on every pass, whatever the flags.
-        rootedDeviceLayout.j();
+        executeBindingsOn(rootedDeviceLayout);
     }
 
     @Override
-    public final void y(@Nullable LifecycleOwner owner) {
-        super.y(owner);
-        rootedDeviceLayout.y(owner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        rootedDeviceLayout.setLifecycleOwner(owner);
     }
 }

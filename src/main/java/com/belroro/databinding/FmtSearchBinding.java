@@ -60,7 +60,7 @@ public abstract class FmtSearchBinding extends ViewDataBinding {
       TextInputEditText searchInput, RecyclerView resultsList, RecyclerView suggestionsList,
       SwipeRefreshLayout resultsRefresh, SwipeRefreshLayout suggestionsRefresh, TextView emptyText,
       TextView hintText, InternetProblemView internetProblemView) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.clearButton = clearButton;
     this.searchInput = searchInput;
     this.resultsList = resultsList;

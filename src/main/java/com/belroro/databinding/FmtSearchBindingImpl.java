@@ -141,7 +141,7 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelHintText((LiveData<Boolean>) object, fieldId);
@@ -366,7 +366,7 @@ public class FmtSearchBindingImpl extends FmtSearchBinding implements OnClickLis
         if ((dirtyFlags & 0x40L) != 0) {
             this.clearButton.setOnClickListener(mCallback1);
             InsetterBindingAdaptersKt.a(this.searchInput, false, true, false);
-            TextViewBindingAdapter.d(this.searchInput, searchInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.clearButton.setImageDrawable(clearButtonDrawable);

@@ -51,7 +51,7 @@ public abstract class FmtSettingsAccountBinding extends ViewDataBinding {
      * matched by name, not by position.
      */
     public FmtSettingsAccountBinding(final Object dataBindingComponent, final View root, android.widget.LinearLayout topContainer, android.widget.LinearLayout nameContainer, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView nameLabel, android.widget.LinearLayout emailContainer, android.widget.TextView emailLabel, android.widget.LinearLayout phoneContainer, android.widget.TextView phoneLabel, android.widget.LinearLayout passwordContainer, android.widget.TextView passwordLabel, android.widget.TextView deleteLabel, com.belroro.widget.SettingsHeaderView headerView) {
-        super(4, root, dataBindingComponent);
+        super(dataBindingComponent, root, 4);
         this.topContainer = topContainer;
         this.nameContainer = nameContainer;
         this.rootLayout = rootLayout;

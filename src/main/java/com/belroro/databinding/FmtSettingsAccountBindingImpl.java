@@ -169,7 +169,7 @@ public class FmtSettingsAccountBindingImpl extends FmtSettingsAccountBinding imp
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAccountData((LiveData<AccountData>) object, fieldId);
@@ -252,7 +252,7 @@ public class FmtSettingsAccountBindingImpl extends FmtSettingsAccountBinding imp
                     // read viewModel.accountData
                     viewModelAccountData = viewModel.accountData;
                 }
-                // This slot must stay 0 to match case 0 in t(). The source is re-registered on
+                // This slot must stay 0 to match case 0 in onFieldChange(). The source is re-registered on
                 // each pass so that a replaced LiveData is the one observed.
                 updateLiveDataRegistration(0, viewModelAccountData);
 

@@ -168,7 +168,7 @@ public class FmtSettingsAccountBindingSw600dpLandImpl extends FmtSettingsAccount
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelAccountData((LiveData<AccountData>) object, fieldId);
@@ -251,7 +251,7 @@ public class FmtSettingsAccountBindingSw600dpLandImpl extends FmtSettingsAccount
                     // read viewModel.accountData
                     viewModelAccountData = viewModel.accountData;
                 }
-                // Slot 0 is paired with case 0 in t(). Re-registering each pass makes the binding
+                // Slot 0 is paired with case 0 in onFieldChange(). Re-registering each pass makes the binding
                 // follow the current accountData instance.
                 updateLiveDataRegistration(0, viewModelAccountData);
 

@@ -30,7 +30,7 @@ public abstract class FmtSettingsAccountControlBinding extends ViewDataBinding {
     public FmtSettingsAccountControlBinding(Object _bindingComponent, View _root,
             ConstraintLayout rootLayout, SettingsHeaderView headerView, TextView firstActionView, TextView secondActionView) {
         // The 0 matches the subclass, whose t() returns false for every local field id.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.firstActionView = firstActionView;

@@ -39,14 +39,14 @@ public class FmtSettingsAccountControlBindingImpl extends FmtSettingsAccountCont
     public final OnClickListener secondActionClickCallback;
 
     /**
-     * Starts with every bit set, but the constructor's call to q() overwrites it with 0x2.
+     * Starts with every bit set, but the constructor's call to invalidateAll() overwrites it with 0x2.
      */
     public long mDirtyFlags = -1L;
 
     public FmtSettingsAccountControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
         // Slot count 5 covers indices 0-4, which the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FmtSettingsAccountControlBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -70,25 +70,25 @@ public class FmtSettingsAccountControlBindingImpl extends FmtSettingsAccountCont
         firstActionClickCallback = new OnClickListener(this, 3);
         backClickCallback = new OnClickListener(this, 1);
         secondActionClickCallback = new OnClickListener(this, 2);
-        // Runs after the callbacks exist, because the 0x2 pass in i() hands these fields to the
+        // Runs after the callbacks exist, because the 0x2 pass in executeBindings() hands these fields to the
         // views.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         // 0x2 marks the initial binding of the click listeners
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * Reports pending work: true while any dirty bit is still set.
      */
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -101,22 +101,22 @@ public class FmtSettingsAccountControlBindingImpl extends FmtSettingsAccountCont
     public final void setAccountViewModel(@Nullable SettingsAccountControlFragmentViewModel AccountViewModel) {
         this.accountViewModel = AccountViewModel;
         synchronized(this) {
-            // Bit 0x1 records the model change. i() acts only on 0x2, so nothing on screen
+            // Bit 0x1 records the model change. executeBindings() acts only on 0x2, so nothing on screen
             // changes; the callbacks read the field at click time.
             mDirtyFlags |= 0x1L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification is ignored.
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change arriving during the pass
@@ -124,7 +124,7 @@ public class FmtSettingsAccountControlBindingImpl extends FmtSettingsAccountCont
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // 0x2 is set only by q(), so the listeners are attached once per binding, not on every
+        // 0x2 is set only by invalidateAll(), so the listeners are attached once per binding, not on every
         // model change.
         if ((dirtyFlags & 0x2L) != 0L) {
             this.headerView.setOnBackClick(backClickCallback);

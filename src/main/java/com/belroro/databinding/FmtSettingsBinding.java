@@ -26,7 +26,7 @@ public abstract class FmtSettingsBinding extends ViewDataBinding {
 
     public FmtSettingsBinding(final View root, final ComposeView composeTop, final ComposeView composeBottom,
             final View divider) {
-        super(root, 0);
+        super(null, root, 0);
         this.composeTop = composeTop;
         this.composeBottom = composeBottom;
         this.divider = divider;

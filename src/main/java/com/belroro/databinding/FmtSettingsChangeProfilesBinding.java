@@ -25,7 +25,7 @@ public abstract class FmtSettingsChangeProfilesBinding extends ViewDataBinding {
     public FmtSettingsChangeProfilesBinding(Object _bindingComponent, View _root,
             RecyclerView profilesList, SettingsHeaderView headerView) {
         // The 0 matches the subclass, whose t() ignores every local field id.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.profilesList = profilesList;
         this.headerView = headerView;
     }

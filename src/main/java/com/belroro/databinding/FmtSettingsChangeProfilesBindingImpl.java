@@ -33,7 +33,7 @@ public class FmtSettingsChangeProfilesBindingImpl extends FmtSettingsChangeProfi
     public FmtSettingsChangeProfilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
         // Slot count 3 covers indices 0-2, which the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FmtSettingsChangeProfilesBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -48,22 +48,22 @@ public class FmtSettingsChangeProfilesBindingImpl extends FmtSettingsChangeProfi
         root.setTag(2131362126, this);
         // Id 1 is the only source, so onCallbackClick ignores sourceId and always navigates back.
         backClickCallback = new OnClickListener(this, 1);
-        // Must follow the callback assignment, because the 0x2 pass in i() passes
+        // Must follow the callback assignment, because the 0x2 pass in executeBindings() passes
         // backClickCallback to the header.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         // 0x2 marks the initial binding of the click listener
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,21 +76,21 @@ public class FmtSettingsChangeProfilesBindingImpl extends FmtSettingsChangeProfi
     public final void setChangeProfilesViewModel(@Nullable SettingsChangeProfilesViewModel ChangeProfilesViewModel) {
         this.changeProfilesViewModel = ChangeProfilesViewModel;
         synchronized(this) {
-            // 0x1 records the model change, but i() acts only on 0x2; the back callback reads the
+            // 0x1 records the model change, but executeBindings() acts only on 0x2; the back callback reads the
             // field at click time.
             mDirtyFlags |= 0x1L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copy and clear under the lock, so a flag set during the pass survives to the next

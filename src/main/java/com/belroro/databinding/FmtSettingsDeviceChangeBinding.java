@@ -41,7 +41,7 @@ public abstract class FmtSettingsDeviceChangeBinding extends ViewDataBinding {
             TextView hintView, ConstraintLayout rootLayout, TextView submitButton, SettingsHeaderView headerView, AppCompatImageView iconView, TextInputEditText inputField) {
         // The 7 equals the local field ids 0-6 that the subclass's t() accepts, one per observed
         // value of the view model.
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.hintView = hintView;
         this.iconView = iconView;
         this.inputField = inputField;

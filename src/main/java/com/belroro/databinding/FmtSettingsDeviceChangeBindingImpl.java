@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
 /**
  * Dirty bits: 0x1 nameError, 0x2 buttonEnabled, 0x4 iconUrl, 0x8 numberId, 0x10 isUpdating, 0x20
  * deviceName, 0x40 submitVisible, 0x80 view model, 0x100 initial pass. 0x200 and 0x400 exist only
- * inside i().
+ * inside executeBindings().
  */
 public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeBinding implements OnClickListener.Listener {
     @Nullable
@@ -54,10 +54,10 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
     // Writes the text typed into the input field back into the view model
     public final InverseBindingListener inputFieldandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Typed text is dropped when the model or its deviceName is null.
             FmtSettingsDeviceChangeBinding binding = FmtSettingsDeviceChangeBindingImpl.this;
-            String deviceNameValue = TextViewBindingAdapter.a(binding.inputField);
+            String deviceNameValue = TextViewBindingAdapter.getTextString(binding.inputField);
             SettingsDeviceChangeViewModel deviceChangeViewModel = binding.deviceChangeViewModel;
             if (deviceChangeViewModel != null) {
                 MutableLiveData<String> deviceChangeViewModelDeviceName = deviceChangeViewModel.deviceName;
@@ -72,7 +72,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
     public FmtSettingsDeviceChangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root
     ) {
         // Slot count 8 covers indices 0-7, which the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private FmtSettingsDeviceChangeBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -101,22 +101,22 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
         submitClickCallback = new OnClickListener(this, 3);
         // Source ids must match onCallbackClick: 1 back, 2 delete, 3 submit (update).
         deleteClickCallback = new OnClickListener(this, 2);
-        // Runs last, because the 0x100 pass in i() attaches the callbacks and the inverse
+        // Runs last, because the 0x100 pass in executeBindings() attaches the callbacks and the inverse
         // listener, which must already exist.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         // 0x100 marks the initial binding of listeners and input settings
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -129,16 +129,16 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
     public final void setDeviceChangeViewModel(@Nullable SettingsDeviceChangeViewModel DeviceChangeViewModel) {
         this.deviceChangeViewModel = DeviceChangeViewModel;
         synchronized(this) {
-            // 0x80 is part of every mask in i(), so a new model refreshes every bound value; for
+            // 0x80 is part of every mask in executeBindings(), so a new model refreshes every bound value; for
             // example, 0x182 = 0x100 | 0x80 | 0x2.
             mDirtyFlags |= 0x80L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id n sets bit 1 << n (5 sets 0x20). Only fieldId 0 counts as a change; other
         // ids return false.
         boolean changed = true;
@@ -226,7 +226,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -252,10 +252,10 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 } else {
                     deviceChangeViewModelNameError = null;
                 }
-                // The first argument is the local field id. It must equal the t() case that sets
+                // The first argument is the local field id. It must equal the onFieldChange() case that sets
                 // this value's dirty bit, here 0 and 0x1.
-                z(0, deviceChangeViewModelNameError);
-                nameError = ViewDataBinding.x(deviceChangeViewModelNameError != null ? deviceChangeViewModelNameError.e() : null);
+                updateLiveDataRegistration(0, deviceChangeViewModelNameError);
+                nameError = ViewDataBinding.safeUnbox(deviceChangeViewModelNameError != null ? deviceChangeViewModelNameError.e() : null);
                 if (hintFlags != 0L) {
                     // 0x400 selects the error hint, 0x200 the number hint
                     if (nameError) {
@@ -275,9 +275,9 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 } else {
                     deviceChangeViewModelButtonEnabled = null;
                 }
-                // Id 1 pairs with t() case 1 and bit 0x2.
-                z(1, deviceChangeViewModelButtonEnabled);
-                buttonEnabled = ViewDataBinding.x(deviceChangeViewModelButtonEnabled != null ? (Boolean) deviceChangeViewModelButtonEnabled.e() : null);
+                // Id 1 pairs with onFieldChange() case 1 and bit 0x2.
+                updateLiveDataRegistration(1, deviceChangeViewModelButtonEnabled);
+                buttonEnabled = ViewDataBinding.safeUnbox(deviceChangeViewModelButtonEnabled != null ? (Boolean) deviceChangeViewModelButtonEnabled.e() : null);
             } else {
                 buttonEnabled = false;
             }
@@ -289,8 +289,8 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 } else {
                     deviceChangeViewModelIconUrl = null;
                 }
-                // Id 2 pairs with t() case 2 and bit 0x4.
-                z(2, deviceChangeViewModelIconUrl);
+                // Id 2 pairs with onFieldChange() case 2 and bit 0x4.
+                updateLiveDataRegistration(2, deviceChangeViewModelIconUrl);
                 if (deviceChangeViewModelIconUrl != null) {
                     iconUrl = deviceChangeViewModelIconUrl.e();
                 } else {
@@ -307,9 +307,9 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 } else {
                     deviceChangeViewModelIsUpdating = null;
                 }
-                // Id 4 pairs with t() case 4 and bit 0x10.
-                z(4, deviceChangeViewModelIsUpdating);
-                isUpdating = ViewDataBinding.x(deviceChangeViewModelIsUpdating != null ? deviceChangeViewModelIsUpdating.e() : null);
+                // Id 4 pairs with onFieldChange() case 4 and bit 0x10.
+                updateLiveDataRegistration(4, deviceChangeViewModelIsUpdating);
+                isUpdating = ViewDataBinding.safeUnbox(deviceChangeViewModelIsUpdating != null ? deviceChangeViewModelIsUpdating.e() : null);
             } else {
                 isUpdating = false;
             }
@@ -321,8 +321,8 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 } else {
                     deviceChangeViewModelDeviceName = null;
                 }
-                // Id 5 pairs with t() case 5 and bit 0x20.
-                z(5, deviceChangeViewModelDeviceName);
+                // Id 5 pairs with onFieldChange() case 5 and bit 0x20.
+                updateLiveDataRegistration(5, deviceChangeViewModelDeviceName);
                 if (deviceChangeViewModelDeviceName != null) {
                     deviceNameValue = (String) deviceChangeViewModelDeviceName.e();
                 } else {
@@ -339,9 +339,9 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 } else {
                     deviceChangeViewModelSubmitVisible = null;
                 }
-                // Id 6 pairs with t() case 6 and bit 0x40.
-                z(6, deviceChangeViewModelSubmitVisible);
-                submitVisible = ViewDataBinding.x(deviceChangeViewModelSubmitVisible != null ? (Boolean) deviceChangeViewModelSubmitVisible.e() : null);
+                // Id 6 pairs with onFieldChange() case 6 and bit 0x40.
+                updateLiveDataRegistration(6, deviceChangeViewModelSubmitVisible);
+                submitVisible = ViewDataBinding.safeUnbox(deviceChangeViewModelSubmitVisible != null ? (Boolean) deviceChangeViewModelSubmitVisible.e() : null);
             } else {
                 submitVisible = false;
             }
@@ -363,8 +363,8 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
             } else {
                 deviceChangeViewModelNumberId = null;
             }
-            // Id 3 pairs with t() case 3 and bit 0x8.
-            z(3, deviceChangeViewModelNumberId);
+            // Id 3 pairs with onFieldChange() case 3 and bit 0x8.
+            updateLiveDataRegistration(3, deviceChangeViewModelNumberId);
             String numberIdValue = deviceChangeViewModelNumberId != null ? (String) deviceChangeViewModelNumberId.e() : null;
             numberHint = this.hintView.getResources().getString(2131952422, numberIdValue);
         } else {
@@ -375,20 +375,20 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
         // numberHint is built from numberId. With no hint bits set, the hint text stays untouched.
         String hintText = hintFlags != 0L ? nameError ? this.hintView.getResources().getString(2131952421) : numberHint : null;
         if (hintFlags != 0L) {
-            TextViewBindingAdapter.c(this.hintView, hintText);
+            TextViewBindingAdapter.setText(this.hintView, hintText);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             // The enabled state follows buttonEnabled (bit 0x2) and is also reapplied on a model
             // change or the initial pass.
             this.deleteButton.setEnabled(buttonEnabled);
         }
-        // 0x100 comes only from q(), so listeners and input settings are applied once per binding.
+        // 0x100 comes only from invalidateAll(), so listeners and input settings are applied once per binding.
         if ((dirtyFlags & 0x100L) != 0L) {
             this.deleteButton.setOnClickListener(deleteClickCallback);
             this.submitButton.setOnClickListener(submitClickCallback);
             this.headerView.setOnBackClick(backClickCallback);
-            TextViewBindingAdapter.b(this.inputField, 20);
-            TextViewBindingAdapter.d(this.inputField, inputFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.inputField, 20);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputFieldandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
             // Visibility follows isUpdating, bit 0x10.
@@ -402,7 +402,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
             BindingAdapters.loadImage(this.iconView, iconUrl, 0.0F, null, null, false);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            TextViewBindingAdapter.c(this.inputField, deviceNameValue);
+            TextViewBindingAdapter.setText(this.inputField, deviceNameValue);
         }
     }
 

@@ -39,7 +39,7 @@ public abstract class FmtSettingsDevicesBinding extends ViewDataBinding {
             ConstraintLayout rootLayout, RecyclerView devicesList, SwipeRefreshLayout refreshLayout, SettingsHeaderView headerView, InternetProblemView internetProblemView) {
         // Across these bindings this argument equals the number of local field ids the subclass's
         // t() handles, so it must change when observed values are added or removed.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.devicesList = devicesList;
         this.refreshLayout = refreshLayout;
         this.rootLayout = rootLayout;

@@ -122,7 +122,7 @@ public class FmtSettingsDevicesBindingImpl extends FmtSettingsDevicesBinding imp
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids are the ones passed to updateLiveDataRegistration: 0 is netError, 1 is
         // isRefreshingDevices, 2 is isEmptyDevices. Any other id returns false and sets no bit.
         switch (localFieldId) {

@@ -27,7 +27,7 @@ public abstract class FmtSettingsDownloadsBinding extends ViewDataBinding {
 
   public FmtSettingsDownloadsBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, SettingsHeaderView headerView) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.rootLayout = rootLayout;
     this.headerView = headerView;
   }

@@ -107,7 +107,7 @@ public class FmtSettingsDownloadsBindingImpl extends FmtSettingsDownloadsBinding
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids follow updateLiveDataRegistration: 0 is bool, 1 is storage, 2 is reminder, 3
         // is quality. Any other id returns false.
         switch (localFieldId) {

@@ -19,7 +19,7 @@ public abstract class FmtSettingsHelpBinding extends ViewDataBinding {
       TextView feedbackButton, TextView contactTextOne, TextView contactTextTwo, TextView countText,
       SettingsHeaderView headerView, TextView helpButton, TextView hintText, InternetProblemView internetProblemView) {
     // Five observed slots, matching local field ids 0 to 4 in each subclass's t().
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.rootLayout = rootLayout;
     this.submitButton = submitButton;
     this.emailButton = emailButton;

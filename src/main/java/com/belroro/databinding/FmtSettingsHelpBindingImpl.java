@@ -147,7 +147,7 @@ public class FmtSettingsHelpBindingImpl extends FmtSettingsHelpBinding implement
 
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPhoneContact((MutableSafeLiveData<SupportContact>) object, fieldId);

@@ -23,7 +23,7 @@ public abstract class FmtSettingsHelpFaqBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, View emptyView, SwipeRefreshLayout swipeRefresh, SettingsHeaderView headerView,
       RecyclerView faqList, TextView titleText, TextView hintText) {
     // One observed slot, so a subclass can register a single LiveData source through slot 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.emptyView = emptyView;
     this.swipeRefresh = swipeRefresh;

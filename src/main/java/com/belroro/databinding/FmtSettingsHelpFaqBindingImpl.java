@@ -106,7 +106,7 @@ public class FmtSettingsHelpFaqBindingImpl extends FmtSettingsHelpFaqBinding imp
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((MutableLiveData<Boolean>) object, fieldId);

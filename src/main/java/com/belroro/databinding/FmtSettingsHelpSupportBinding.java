@@ -50,7 +50,7 @@ public abstract class FmtSettingsHelpSupportBinding extends ViewDataBinding {
         CheckableButtonGroupView subjectButtonGroup, SettingsHeaderView headerView) {
         // The 6 is the number of observed slots. The subclass uses local field ids 0 to 5, one for
         // each LiveData it watches.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.sendButton = sendButton;

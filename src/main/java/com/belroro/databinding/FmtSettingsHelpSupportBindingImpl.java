@@ -159,7 +159,7 @@ public class FmtSettingsHelpSupportBindingImpl extends FmtSettingsHelpSupportBin
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMediatorSendEnabled((MediatorLiveData<Boolean>) object, fieldId);
@@ -294,7 +294,7 @@ public class FmtSettingsHelpSupportBindingImpl extends FmtSettingsHelpSupportBin
 
                 // With no image, the label text stays null.
                 if (viewModelSelectedImageValue != null) {
-                    viewModelSelectedImageText = viewModelSelectedImageValue.c;
+                    viewModelSelectedImageText = viewModelSelectedImageValue.getName();
                 }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -363,7 +363,7 @@ public class FmtSettingsHelpSupportBindingImpl extends FmtSettingsHelpSupportBin
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindingAdapter.c(this.mboundView5, viewModelSelectedImageText);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelSelectedImageText);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -383,8 +383,8 @@ public class FmtSettingsHelpSupportBindingImpl extends FmtSettingsHelpSupportBin
 
             this.sendButton.setOnClickListener(mCallback3);
             this.cancelButton.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.b(this.messageInput, 1500);
-            TextViewBindingAdapter.d(this.messageInput, messageInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setText(this.messageInput, 1500);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, messageInputandroidTextAttrChanged);
             this.headerView.setOnBackClick(mCallback4);
         }
         // cancelButton's enabled state follows mediatorSendEnabled, while its visibility follows
@@ -395,7 +395,7 @@ public class FmtSettingsHelpSupportBindingImpl extends FmtSettingsHelpSupportBin
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindingAdapter.c(this.messageInput, viewModelMessageValue);
+            TextViewBindingAdapter.setText(this.messageInput, viewModelMessageValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -319,7 +319,7 @@ public class FmtSettingsHelpSupportBindingSw600dpPortImpl extends com.belroro.da
             this.cancelButton.setOnClickListener(mCallback33);
             // The message input is capped at 1500 characters.
             TextViewBindingAdapter.setMaxLength(this.messageInput, 1500);
-            TextViewBindingAdapter.d(this.messageInput, messageInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, messageInputandroidTextAttrChanged);
             this.headerView.setOnBackClick(mCallback31);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -364,7 +364,7 @@ public class FmtSettingsHelpSupportBindingSw600dpPortImpl extends com.belroro.da
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSubscribedChange((MediatorLiveData<Boolean>) object, fieldId);

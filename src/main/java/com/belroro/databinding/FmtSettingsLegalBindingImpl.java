@@ -83,7 +83,7 @@ public class FmtSettingsLegalBindingImpl extends FmtSettingsLegalBinding impleme
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 {

@@ -17,7 +17,7 @@ import com.belroro.widget.SettingsHeaderView;
  */
 public abstract class FmtSettingsNotificationsBinding extends ViewDataBinding {
     public FmtSettingsNotificationsBinding(Object object, View view, ConstraintLayout Layout, SettingsHeaderView headerView) {
-        super(1, view, object);
+        super(object, view, 1);
         this.rootLayout = Layout;
         this.headerView = headerView;
     }

@@ -107,7 +107,7 @@ public class FmtSettingsNotificationsBindingImpl extends FmtSettingsNotification
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 {

@@ -133,7 +133,7 @@ public class FmtSettingsNotificationsBindingSw600dpLandImpl extends FmtSettingsN
 
     // Marks the observed LiveData as dirty when it reports a change.
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelNotificationStates((MutableSafeLiveData<Map<NotificationType, Boolean>>) object, fieldId);
@@ -242,7 +242,7 @@ public class FmtSettingsNotificationsBindingSw600dpLandImpl extends FmtSettingsN
             if (viewModel != null) {
                 viewModelNotificationStates = viewModel.notificationStates;
             }
-            // Slot 0 is the localFieldId that t() routes to onChangeViewModelNotificationStates.
+            // Slot 0 is the localFieldId that onFieldChange() routes to onChangeViewModelNotificationStates.
             // Registering on every pass keeps the observation on the current view model's
             // LiveData.
             updateLiveDataRegistration(0, viewModelNotificationStates);

@@ -41,7 +41,7 @@ public abstract class FmtSettingsParentControlBinding extends ViewDataBinding {
                                            TextView changePinText, SettingsHeaderView headerView, SettingsSwitchView parentControlSwitch,
                                            SettingsSwitchView pinSwitch) {
         // 3 matches the three LiveData slots, 0 to 2, that the implementation registers.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.rootLayout = rootLayout;
         this.changePinText = changePinText;
         this.headerView = headerView;

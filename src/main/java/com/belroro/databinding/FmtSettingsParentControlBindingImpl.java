@@ -106,7 +106,7 @@ public class FmtSettingsParentControlBindingImpl extends FmtSettingsParentContro
 
     // Marks the observed LiveData as dirty when it reports a change.
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelBiometricEnabled((MutableSafeLiveData<Boolean>) object, fieldId);
@@ -193,7 +193,7 @@ public class FmtSettingsParentControlBindingImpl extends FmtSettingsParentContro
                     if (viewModel != null) {
                         viewModelBiometricEnabled = viewModel.biometricEnabled;
                     }
-                    // Each slot number must match its case in t(). Registering here keeps that
+                    // Each slot number must match its case in onFieldChange(). Registering here keeps that
                     // observation on the current view model's LiveData.
                     updateLiveDataRegistration(0, viewModelBiometricEnabled);
 

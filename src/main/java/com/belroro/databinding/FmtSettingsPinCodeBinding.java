@@ -35,7 +35,7 @@ public abstract class FmtSettingsPinCodeBinding extends ViewDataBinding {
     public FmtSettingsPinCodeBinding(Object obj, View view, ConstraintLayout rootLayout,
                                      VSettingsPinCodeCongratsBinding congratsBinding, VSettingsPinCodePinPadBinding pinPadBinding,
                                      VSettingsPinCodeRecoverBinding recoverBinding) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.rootLayout = rootLayout;
         this.congratsBinding = congratsBinding;
         this.pinPadBinding = pinPadBinding;

@@ -28,9 +28,9 @@ public class FmtSettingsPinCodeBindingImpl extends FmtSettingsPinCodeBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
 
     static {
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.v_settings_pin_code_pin_pad}, new String[]{"v_settings_pin_code_pin_pad"});
-        sIncludes.a(2, new int[]{5}, new int[]{R.layout.v_settings_pin_code_congrats}, new String[]{"v_settings_pin_code_congrats"});
-        sIncludes.a(3, new int[]{6}, new int[]{R.layout.v_settings_pin_code_recover}, new String[]{"v_settings_pin_code_recover"});
+        sIncludes.setIncludes(1, new String[]{"v_settings_pin_code_pin_pad"}, new int[]{4}, new int[]{R.layout.v_settings_pin_code_pin_pad});
+        sIncludes.setIncludes(2, new String[]{"v_settings_pin_code_congrats"}, new int[]{5}, new int[]{R.layout.v_settings_pin_code_congrats});
+        sIncludes.setIncludes(3, new String[]{"v_settings_pin_code_recover"}, new int[]{6}, new int[]{R.layout.v_settings_pin_code_recover});
     }
 
 
@@ -62,13 +62,13 @@ public class FmtSettingsPinCodeBindingImpl extends FmtSettingsPinCodeBinding {
         this.rootLayout.setTag(null);
         if (this.congratsBinding != null) {
             // Each included binding is linked back to this one as its containing binding.
-            this.congratsBinding.mContainingBinding = this;
+            setContainedBinding(this.congratsBinding);
         }
         if (this.pinPadBinding != null) {
-            this.pinPadBinding.mContainingBinding = this;
+            setContainedBinding(this.pinPadBinding);
         }
         if (this.recoverBinding != null) {
-            this.recoverBinding.mContainingBinding = this;
+            setContainedBinding(this.recoverBinding);
         }
         // This binding is stored on the root view under a fixed tag key, so it can be found from
         // the view.
@@ -112,7 +112,7 @@ public class FmtSettingsPinCodeBindingImpl extends FmtSettingsPinCodeBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelState((MutableSafeLiveData) object, fieldId);

@@ -52,7 +52,7 @@ public abstract class FmtSettingsProfileDataBinding extends ViewDataBinding {
         TextInputEditText nameInput) {
         // 7 is the number of observed fields. It matches local field ids 0 to 6 in
         // FmtSettingsProfileDataBindingImpl.t.
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.submitButton = submitButton;
         this.contentLayout = contentLayout;
         this.avatarView = avatarView;

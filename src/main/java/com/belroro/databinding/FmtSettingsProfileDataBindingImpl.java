@@ -114,7 +114,7 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsLoading((MutableSafeLiveData) object, fieldId);
@@ -324,7 +324,7 @@ public class FmtSettingsProfileDataBindingImpl extends FmtSettingsProfileDataBin
             this.photoLabel.setOnClickListener(mCallback16);
             this.headerView.setOnBackClick(mCallback14);
             TextViewBindingAdapter.setMaxLength(nameInput, 24);
-            TextViewBindingAdapter.d(this.nameInput, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // mboundView6 is the LottieAnimationView. It is shown only while isLoading is true.

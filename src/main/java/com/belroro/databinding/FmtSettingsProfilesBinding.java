@@ -51,7 +51,7 @@ public abstract class FmtSettingsProfilesBinding extends ViewDataBinding {
         SettingsHeaderView headerView) {
         // 1 is the number of observed fields. It is the selectedProfile LiveData at local field id
         // 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.addProfileButton = addProfileButton;
         this.avatarView = avatarView;
         this.listContainer = listContainer;

@@ -90,7 +90,7 @@ public class FmtSettingsProfilesBindingImpl extends FmtSettingsProfilesBinding i
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSelectedProfile((MutableSafeLiveData) object, fieldId);

@@ -43,7 +43,7 @@ public abstract class FmtSettingsPurchasesBinding extends ViewDataBinding {
       SettingsHeaderView headerView, InternetProblemView errorView) {
     // The count 2 matches the two LiveData slots, 0 and 1, that the concrete binding registers.
     // Registering a third slot also needs this count raised.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

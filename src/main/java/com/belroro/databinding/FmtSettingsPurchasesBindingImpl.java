@@ -106,7 +106,7 @@ public class FmtSettingsPurchasesBindingImpl extends FmtSettingsPurchasesBinding
   }
 
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelForeverSubscriptionsData((com.belroro.utils.MutableSafeLiveData<com.belroro.entity.NetErrorEntity>) object, fieldId);

@@ -39,7 +39,7 @@ public abstract class FmtSettingsPurchasesForeverBinding extends ViewDataBinding
       SettingsHeaderView headerView, InternetProblemView errorView) {
     // The 6 matches slots 0–5 in the concrete binding. loadingLiveData occupies two of those
     // slots.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.rootLayout = rootLayout;
     this.refreshLayout = refreshLayout;
     this.headerView = headerView;

@@ -135,7 +135,7 @@ public class FmtSettingsPurchasesForeverBindingImpl extends FmtSettingsPurchases
   }
 
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Each case must match the slot number passed to updateLiveDataRegistration in
     // executeBindings.
     switch (localFieldId) {

@@ -39,7 +39,7 @@ public abstract class FmtSettingsPurchasesRentBinding extends ViewDataBinding {
       SettingsHeaderView headerView, InternetProblemView errorView) {
     // 8 is the number of observable slots this binding tracks. A concrete subclass registers only
     // slots 0–7.
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.rootLayout = rootLayout;
     this.refreshLayout = refreshLayout;
     this.headerView = headerView;

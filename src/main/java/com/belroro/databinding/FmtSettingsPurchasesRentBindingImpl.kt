@@ -130,7 +130,7 @@ class FmtSettingsPurchasesRentBindingImpl : FmtSettingsPurchasesRentBinding, Fun
      * Called when a registered LiveData changes. localFieldId is the slot given to
      * updateLiveDataRegistration. An unknown slot reports no change.
      */
-    override fun t(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var fieldChanged = false
         when (localFieldId) {
             0 -> {

@@ -43,7 +43,7 @@ public abstract class FmtSettingsPurchasesSubsBinding extends ViewDataBinding {
       SwipeRefreshLayout refreshLayout, SettingsHeaderView headerView,
       InternetProblemView errorView) {
     // 6 is the number of observable slots tracked. Registrations must use slots 0–5.
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.rootLayout = rootLayout;
     this.scrollView = scrollView;
     this.refreshLayout = refreshLayout;

@@ -123,7 +123,7 @@ class FmtSettingsPurchasesSubsBindingImpl : FmtSettingsPurchasesSubsBinding, Fun
      * Slots follow updateLiveDataRegistration: 0 title, 1 loading, 2 purchase, 3 error, 4 loading
      * again, 5 period text. An unknown slot reports no change.
      */
-    override fun t(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var fieldChanged = false
         when (localFieldId) {
             0 -> {

@@ -23,7 +23,7 @@ public abstract class FmtSplashBinding extends ViewDataBinding {
 
   public FmtSplashBinding(Object _bindingComponent, View _root, ProgressBar progressBar) {
     // One slot, which the concrete binding uses for bootFinished.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.progressBar = progressBar;
   }
 

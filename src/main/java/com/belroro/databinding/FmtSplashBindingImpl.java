@@ -89,7 +89,7 @@ public class FmtSplashBindingImpl extends FmtSplashBinding {
   }
 
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelBootFinished((com.belroro.utils.MutableSafeLiveData<java.lang.Boolean>) object, fieldId);

@@ -38,7 +38,7 @@ public abstract class FmtSuitableProductBinding extends ViewDataBinding {
     public FmtSuitableProductBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, VSuitableProductBackgroundDefaultBinding backgroundDefault, InternetProblemView internetProblem, AuthHeaderWithFlowView authHeader, VSuitablePurchaseOfferMultiBinding offerMulti, VSuitablePurchaseOfferMultiSubsBinding offerMultiSubs
          ) {
         // 11 matches the local field ids 0 to 10 handled by FmtSuitableProductBindingImpl.t().
-        super(11, root, bindingComponent);
+        super(bindingComponent, root, 11);
         this.rootLayout = rootLayout;
         this.backgroundDefault = backgroundDefault;
         this.internetProblem = internetProblem;

@@ -45,14 +45,13 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The root view (slot 0) includes the two background layouts as slots 9 and 10. Each frame
         // in slots 2 to 7 hosts exactly one included layout, in slots 11 to 16.
-        sIncludes.a(
-            0, new int[] {9, 10}, new int[] {com.belroro.R.layout.v_suitable_product_background_default, com.belroro.R.layout.v_suitable_product_background_auth}, new String[] {"v_suitable_product_background_default", "v_suitable_product_background_auth"});
-        sIncludes.a(2, new int[] {11}, new int[] {com.belroro.R.layout.v_suitable_purchase_offer_multi_subs}, new String[] {"v_suitable_purchase_offer_multi_subs"});
-        sIncludes.a(3, new int[] {12}, new int[] {com.belroro.R.layout.v_suitable_purchase_offer_multi}, new String[] {"v_suitable_purchase_offer_multi"});
-        sIncludes.a(4, new int[] {13}, new int[] {com.belroro.R.layout.v_suitable_purchase_offer_single}, new String[] {"v_suitable_purchase_offer_single"});
-        sIncludes.a(5, new int[] {14}, new int[] {com.belroro.R.layout.v_suitable_purchase_proceed}, new String[] {"v_suitable_purchase_proceed"});
-        sIncludes.a(6, new int[] {15}, new int[] {com.belroro.R.layout.v_suitable_purchase_congrats}, new String[] {"v_suitable_purchase_congrats"});
-        sIncludes.a(7, new int[] {16}, new int[] {com.belroro.R.layout.v_suitable_purchase_failed}, new String[] {"v_suitable_purchase_failed"});
+        sIncludes.setIncludes(0, new String[] {"v_suitable_product_background_default", "v_suitable_product_background_auth"}, new int[] {9, 10}, new int[] {com.belroro.R.layout.v_suitable_product_background_default, com.belroro.R.layout.v_suitable_product_background_auth});
+        sIncludes.setIncludes(2, new String[] {"v_suitable_purchase_offer_multi_subs"}, new int[] {11}, new int[] {com.belroro.R.layout.v_suitable_purchase_offer_multi_subs});
+        sIncludes.setIncludes(3, new String[] {"v_suitable_purchase_offer_multi"}, new int[] {12}, new int[] {com.belroro.R.layout.v_suitable_purchase_offer_multi});
+        sIncludes.setIncludes(4, new String[] {"v_suitable_purchase_offer_single"}, new int[] {13}, new int[] {com.belroro.R.layout.v_suitable_purchase_offer_single});
+        sIncludes.setIncludes(5, new String[] {"v_suitable_purchase_proceed"}, new int[] {14}, new int[] {com.belroro.R.layout.v_suitable_purchase_proceed});
+        sIncludes.setIncludes(6, new String[] {"v_suitable_purchase_congrats"}, new int[] {15}, new int[] {com.belroro.R.layout.v_suitable_purchase_congrats});
+        sIncludes.setIncludes(7, new String[] {"v_suitable_purchase_failed"}, new int[] {16}, new int[] {com.belroro.R.layout.v_suitable_purchase_failed});
     }
     // views
     @Nullable
@@ -80,7 +79,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
     public OnOpenSupportListenerImpl openSupportListener;
 
     public FmtSuitableProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 17, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, null));
     }
     private FmtSuitableProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot map: 0 root, 1 header, 2 to 7 frames, 8 internetProblem, 9 to 16 included bindings.
@@ -94,11 +93,11 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
             );
         this.rootLayout.setTag(null);
         if (this.backgroundDefault != null) {
-            this.backgroundDefault.l = this;
+            setContainedBinding(this.backgroundDefault);
         }
         this.authBackground = (com.belroro.databinding.VSuitableProductBackgroundAuthBinding) bindings[10];
         if (this.authBackground != null) {
-            this.authBackground.l = this;
+            setContainedBinding(this.authBackground);
         }
         this.subsFrame = (android.widget.FrameLayout) bindings[2];
         this.subsFrame.setTag(null);
@@ -108,44 +107,44 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
         this.singleFrame.setTag(null);
         this.offerSingle = (com.belroro.databinding.VSuitablePurchaseOfferSingleBinding) bindings[13];
         if (this.offerSingle != null) {
-            this.offerSingle.l = this;
+            setContainedBinding(this.offerSingle);
         }
         this.proceedFrame = (android.widget.FrameLayout) bindings[5];
         this.proceedFrame.setTag(null);
         this.proceed = (com.belroro.databinding.VSuitablePurchaseProceedBinding) bindings[14];
         if (this.proceed != null) {
-            this.proceed.l = this;
+            setContainedBinding(this.proceed);
         }
         this.congratsFrame = (android.widget.FrameLayout) bindings[6];
         this.congratsFrame.setTag(null);
         this.congrats = (com.belroro.databinding.VSuitablePurchaseCongratsBinding) bindings[15];
         if (this.congrats != null) {
-            this.congrats.l = this;
+            setContainedBinding(this.congrats);
         }
         this.failedFrame = (android.widget.FrameLayout) bindings[7];
         this.failedFrame.setTag(null);
         this.failed = (com.belroro.databinding.VSuitablePurchaseFailedBinding) bindings[16];
         if (this.failed != null) {
-            this.failed.l = this;
+            setContainedBinding(this.failed);
         }
         this.internetProblem.setTag(null);
         this.authHeader.setTag(null);
         if (this.offerMulti != null) {
-            this.offerMulti.l = this;
+            setContainedBinding(this.offerMulti);
         }
         if (this.offerMultiSubs != null) {
-            this.offerMultiSubs.l = this;
+            setContainedBinding(this.offerMultiSubs);
         }
         // Stored on the root view under R.id.dataBinding, so the binding can be found again from
         // that view.
         root.setTag(com.belroro.R.id.dataBinding, this);
-        // Starts with everything dirty. q() sets the invalidate-all bit 0x2000, which is part of
-        // every mask tested in i(), so the first pass binds everything.
-        q();
+        // Starts with everything dirty. invalidateAll() sets the invalidate-all bit 0x2000, which is part of
+        // every mask tested in executeBindings(), so the first pass binds everything.
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives while this pass runs
         // sets a fresh bit and is picked up by the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -192,11 +191,11 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                     // read viewModel.headerVisible
                     viewModelHeaderVisible = viewModel.headerVisible;
                 }
-                // Id 0 must match case 0 in t(). The same holds for every id passed to z() below.
-                z(0, viewModelHeaderVisible);
+                // Id 0 must match case 0 in onFieldChange(). The same holds for every id passed to z() below.
+                updateLiveDataRegistration(0, viewModelHeaderVisible);
 
                 // read viewModel.headerVisible.getValue()
-                viewModelHeaderVisibleBoolean = ViewDataBinding.x(viewModelHeaderVisible != null ? viewModelHeaderVisible.e() : null);
+                viewModelHeaderVisibleBoolean = ViewDataBinding.safeUnbox(viewModelHeaderVisible != null ? viewModelHeaderVisible.e() : null);
         }
 
         if ((dirtyFlags & 0x2802) != 0) {
@@ -205,7 +204,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                     // read viewModel.flowItemsLiveData
                     viewModelFlowItemsLiveData = viewModel.flowItemsLiveData;
                 }
-                z(1, viewModelFlowItemsLiveData);
+                updateLiveDataRegistration(1, viewModelFlowItemsLiveData);
 
                 if (viewModelFlowItemsLiveData != null) {
                     // read viewModel.flowItemsLiveData.getValue()
@@ -219,7 +218,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                     // read viewModel.errorLiveData
                     viewModelErrorLiveData = viewModel.errorLiveData;
                 }
-                z(2, viewModelErrorLiveData);
+                updateLiveDataRegistration(2, viewModelErrorLiveData);
 
                 if (viewModelErrorLiveData != null) {
                     // read viewModel.errorLiveData.getValue()
@@ -258,7 +257,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                     // read viewModel.pageState
                     viewModelPageState = viewModel.pageState;
                 }
-                z(7, viewModelPageState);
+                updateLiveDataRegistration(7, viewModelPageState);
 
                 if (viewModelPageState != null) {
                     // read viewModel.pageState.getValue()
@@ -295,10 +294,10 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                     // read viewModel.progressVisible
                     viewModelProgressVisible = viewModel.progressVisible;
                 }
-                z(8, viewModelProgressVisible);
+                updateLiveDataRegistration(8, viewModelProgressVisible);
 
                 // read viewModel.progressVisible.getValue()
-                viewModelProgressVisibleBoolean = ViewDataBinding.x(viewModelProgressVisible != null ? viewModelProgressVisible.e() : null);
+                viewModelProgressVisibleBoolean = ViewDataBinding.safeUnbox(viewModelProgressVisible != null ? viewModelProgressVisible.e() : null);
         }
 
         if ((dirtyFlags & 0x2a00) != 0) {
@@ -307,10 +306,10 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                     // read viewModel.closeVisible
                     viewModelCloseVisible = viewModel.closeVisible;
                 }
-                z(9, viewModelCloseVisible);
+                updateLiveDataRegistration(9, viewModelCloseVisible);
 
                 // read viewModel.closeVisible.getValue()
-                viewModelCloseVisibleBoolean = ViewDataBinding.x(viewModelCloseVisible != null ? viewModelCloseVisible.e() : null);
+                viewModelCloseVisibleBoolean = ViewDataBinding.safeUnbox(viewModelCloseVisible != null ? viewModelCloseVisible.e() : null);
         }
 
         if ((dirtyFlags & 0x2c00) != 0) {
@@ -319,7 +318,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                     // read viewModel.selectedFlowItem
                     viewModelSelectedFlowItem = viewModel.selectedFlowItem;
                 }
-                z(10, viewModelSelectedFlowItem);
+                updateLiveDataRegistration(10, viewModelSelectedFlowItem);
 
                 if (viewModelSelectedFlowItem != null) {
                     // read viewModel.selectedFlowItem.getValue()
@@ -340,7 +339,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                     // read viewModel.pageStyle
                     viewModelPageStyle = viewModel.pageStyle;
                 }
-                z(4, viewModelPageStyle);
+                updateLiveDataRegistration(4, viewModelPageStyle);
 
                 if (viewModelPageStyle != null) {
                     // read viewModel.pageStyle.getValue()
@@ -392,7 +391,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                 }
                 // Same id 4 as above, because it is the same pageStyle field. On OFFER both reads
                 // run.
-                z(4, viewModelPageStyle);
+                updateLiveDataRegistration(4, viewModelPageStyle);
 
                 if (viewModelPageStyle != null) {
                     // read viewModel.pageStyle.getValue()
@@ -474,69 +473,69 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
         }
         // Included bindings run on every pass, after this binding has pushed its values, even when
         // none of its own bits was set.
-        backgroundDefault.j();
-        authBackground.j();
-        offerMultiSubs.j();
-        offerMulti.j();
-        offerSingle.j();
-        proceed.j();
-        congrats.j();
-        failed.j();
+        executeBindingsOn(backgroundDefault);
+        executeBindingsOn(authBackground);
+        executeBindingsOn(offerMultiSubs);
+        executeBindingsOn(offerMulti);
+        executeBindingsOn(offerSingle);
+        executeBindingsOn(proceed);
+        executeBindingsOn(congrats);
+        executeBindingsOn(failed);
     }
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (backgroundDefault.o()) {
+        if (backgroundDefault.hasPendingBindings()) {
             return true;
         }
-        if (authBackground.o()) {
+        if (authBackground.hasPendingBindings()) {
             return true;
         }
-        if (offerMultiSubs.o()) {
+        if (offerMultiSubs.hasPendingBindings()) {
             return true;
         }
-        if (offerMulti.o()) {
+        if (offerMulti.hasPendingBindings()) {
             return true;
         }
-        if (offerSingle.o()) {
+        if (offerSingle.hasPendingBindings()) {
             return true;
         }
-        if (proceed.o()) {
+        if (proceed.hasPendingBindings()) {
             return true;
         }
-        if (congrats.o()) {
+        if (congrats.hasPendingBindings()) {
             return true;
         }
-        if (failed.o()) {
+        if (failed.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2000L;
         }
-        backgroundDefault.q();
-        authBackground.q();
-        offerMultiSubs.q();
-        offerMulti.q();
-        offerSingle.q();
-        proceed.q();
-        congrats.q();
-        failed.q();
-        v();
+        backgroundDefault.invalidateAll();
+        authBackground.invalidateAll();
+        offerMultiSubs.invalidateAll();
+        offerMulti.invalidateAll();
+        offerSingle.invalidateAll();
+        proceed.invalidateAll();
+        congrats.invalidateAll();
+        failed.invalidateAll();
+        requestRebind();
     }
 
     // marks the observed field as dirty when all of its properties changed (field id 0)
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the id passed to z() in i(). An unknown id returns false and marks
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the id passed to z() in executeBindings(). An unknown id returns false and marks
         // nothing.
         switch (localFieldId) {
             case 0 :
@@ -668,16 +667,16 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
         return false;
     }
     @Override
-    public final void y(@Nullable LifecycleOwner lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.backgroundDefault.y(lifecycleOwner);
-        this.authBackground.y(lifecycleOwner);
-        this.offerMultiSubs.y(lifecycleOwner);
-        this.offerMulti.y(lifecycleOwner);
-        this.offerSingle.y(lifecycleOwner);
-        this.proceed.y(lifecycleOwner);
-        this.congrats.y(lifecycleOwner);
-        this.failed.y(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.backgroundDefault.setLifecycleOwner(lifecycleOwner);
+        this.authBackground.setLifecycleOwner(lifecycleOwner);
+        this.offerMultiSubs.setLifecycleOwner(lifecycleOwner);
+        this.offerMulti.setLifecycleOwner(lifecycleOwner);
+        this.offerSingle.setLifecycleOwner(lifecycleOwner);
+        this.proceed.setLifecycleOwner(lifecycleOwner);
+        this.congrats.setLifecycleOwner(lifecycleOwner);
+        this.failed.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final void setViewModel(@Nullable SuitableProductViewModel ViewModel) {
@@ -685,8 +684,8 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        f(22);
-        super.v();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
     @Override
     public final void setShowBackground(@Nullable Boolean showBackground) {
@@ -694,8 +693,8 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        f(15);
-        super.v();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
     // Listener Stub Implementations
     public static class OnOpenSupportListenerImpl implements OnOpenSupportListener {

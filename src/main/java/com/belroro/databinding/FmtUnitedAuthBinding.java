@@ -71,7 +71,7 @@ public abstract class FmtUnitedAuthBinding extends ViewDataBinding {
       VUnitedAuthWelcomeBinding welcomeBinding,
       VUnitedAuthSocialEmailErrorBinding socialEmailErrorBinding, AuthHeaderWithFlowView headerView) {
     // 16 is the count of observed local fields, ids 0 to 15, that the subclass dispatches on.
-    super(_root, 16, _bindingComponent);
+    super(_bindingComponent, _root, 16);
     this.deletedAccountBinding = deletedAccountBinding;
     this.inputEmailBinding = inputEmailBinding;
     this.inputPhoneBinding = inputPhoneBinding;

@@ -42,16 +42,16 @@ public class FmtUnitedAuthBindingImpl extends FmtUnitedAuthBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(23);
     // Each entry puts one included layout into one container; for example, container slot 2
     // receives slot 12, the welcome layout.
-    sIncludes.a(2, new int[] {12}, new int[] {R.layout.v_united_auth_welcome}, new String[] {"v_united_auth_welcome"});
-    sIncludes.a(3, new int[] {13}, new int[] {R.layout.v_united_auth_input_email}, new String[] {"v_united_auth_input_email"});
-    sIncludes.a(4, new int[] {14}, new int[] {R.layout.v_united_auth_input_phone}, new String[] {"v_united_auth_input_phone"});
-    sIncludes.a(5, new int[] {15}, new int[] {R.layout.v_united_auth_signup_password}, new String[] {"v_united_auth_signup_password"});
-    sIncludes.a(6, new int[] {16}, new int[] {R.layout.v_united_auth_signin_password}, new String[] {"v_united_auth_signin_password"});
-    sIncludes.a(7, new int[] {17}, new int[] {R.layout.v_united_auth_no_phone_acc}, new String[] {"v_united_auth_no_phone_acc"});
-    sIncludes.a(8, new int[] {18}, new int[] {R.layout.v_united_auth_deleted_account}, new String[] {"v_united_auth_deleted_account"});
-    sIncludes.a(9, new int[] {19}, new int[] {R.layout.v_united_auth_network_error}, new String[] {"v_united_auth_network_error"});
-    sIncludes.a(10, new int[] {20}, new int[] {R.layout.v_united_auth_social_email}, new String[] {"v_united_auth_social_email"});
-    sIncludes.a(11, new int[] {21}, new int[] {R.layout.v_united_auth_social_email_error}, new String[] {"v_united_auth_social_email_error"});
+    sIncludes.setIncludes(2, new String[] {"v_united_auth_welcome"}, new int[] {12}, new int[] {R.layout.v_united_auth_welcome});
+    sIncludes.setIncludes(3, new String[] {"v_united_auth_input_email"}, new int[] {13}, new int[] {R.layout.v_united_auth_input_email});
+    sIncludes.setIncludes(4, new String[] {"v_united_auth_input_phone"}, new int[] {14}, new int[] {R.layout.v_united_auth_input_phone});
+    sIncludes.setIncludes(5, new String[] {"v_united_auth_signup_password"}, new int[] {15}, new int[] {R.layout.v_united_auth_signup_password});
+    sIncludes.setIncludes(6, new String[] {"v_united_auth_signin_password"}, new int[] {16}, new int[] {R.layout.v_united_auth_signin_password});
+    sIncludes.setIncludes(7, new String[] {"v_united_auth_no_phone_acc"}, new int[] {17}, new int[] {R.layout.v_united_auth_no_phone_acc});
+    sIncludes.setIncludes(8, new String[] {"v_united_auth_deleted_account"}, new int[] {18}, new int[] {R.layout.v_united_auth_deleted_account});
+    sIncludes.setIncludes(9, new String[] {"v_united_auth_network_error"}, new int[] {19}, new int[] {R.layout.v_united_auth_network_error});
+    sIncludes.setIncludes(10, new String[] {"v_united_auth_social_email"}, new int[] {20}, new int[] {R.layout.v_united_auth_social_email});
+    sIncludes.setIncludes(11, new String[] {"v_united_auth_social_email_error"}, new int[] {21}, new int[] {R.layout.v_united_auth_social_email_error});
     sViewsWithIds = new SparseIntArray();
     // The only view with an id but no binding expression; it lands in slot 22.
     sViewsWithIds.put(R.id.viewFlowLineBottom, 22);
@@ -230,7 +230,7 @@ public class FmtUnitedAuthBindingImpl extends FmtUnitedAuthBinding {
 
   // Field id 0 means the whole observed object changed.
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Each local field id maps to one dirty bit, 1 << id, set by the matching handler. Unknown ids
     // report no change.
     switch (localFieldId) {

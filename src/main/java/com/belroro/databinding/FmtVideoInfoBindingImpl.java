@@ -55,12 +55,12 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
         // bindings[45] to the matching binding types, so the pairings and the casts must change
         // together.
         sIncludes = new ViewDataBinding.IncludedLayouts(54);
-        sIncludes.a(2, new int[] {40}, new int[] {com.belroro.mediateka.R.layout.fmt_video_info_skeleton}, new String[] {"fmt_video_info_skeleton"});
-        sIncludes.a(3, new int[] {41}, new int[] {com.belroro.mediateka.R.layout.v_video_info_banner_gradient}, new String[] {"v_video_info_banner_gradient"});
-        sIncludes.a(4, new int[] {42}, new int[] {com.belroro.mediateka.R.layout.v_banner_logo}, new String[] {"v_banner_logo"});
-        sIncludes.a(33, new int[] {43}, new int[] {com.belroro.mediateka.R.layout.v_video_info_desc}, new String[] {"v_video_info_desc"});
-        sIncludes.a(34, new int[] {44}, new int[] {com.belroro.mediateka.R.layout.v_video_trailer}, new String[] {"v_video_trailer"});
-        sIncludes.a(35, new int[] {45}, new int[] {com.belroro.mediateka.R.layout.v_video_info_videos}, new String[] {"v_video_info_videos"});
+        sIncludes.setIncludes(2, new String[] {"fmt_video_info_skeleton"}, new int[] {40}, new int[] {com.belroro.mediateka.R.layout.fmt_video_info_skeleton});
+        sIncludes.setIncludes(3, new String[] {"v_video_info_banner_gradient"}, new int[] {41}, new int[] {com.belroro.mediateka.R.layout.v_video_info_banner_gradient});
+        sIncludes.setIncludes(4, new String[] {"v_banner_logo"}, new int[] {42}, new int[] {com.belroro.mediateka.R.layout.v_banner_logo});
+        sIncludes.setIncludes(33, new String[] {"v_video_info_desc"}, new int[] {43}, new int[] {com.belroro.mediateka.R.layout.v_video_info_desc});
+        sIncludes.setIncludes(34, new String[] {"v_video_trailer"}, new int[] {44}, new int[] {com.belroro.mediateka.R.layout.v_video_trailer});
+        sIncludes.setIncludes(35, new String[] {"v_video_info_videos"}, new int[] {45}, new int[] {com.belroro.mediateka.R.layout.v_video_info_videos});
         // Views with these ids have no expressions and are found by id. They take slots 46–53,
         // which the constructor casts.
         sViewsWithIds = new SparseIntArray();
@@ -347,7 +347,7 @@ public class FmtVideoInfoBindingImpl extends FmtVideoInfoBinding  implements com
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelHasLargePadding((MutableSafeLiveData) object, fieldId);

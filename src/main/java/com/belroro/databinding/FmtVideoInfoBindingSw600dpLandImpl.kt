@@ -179,7 +179,7 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     if (binding != null) {
       // Setting the containing binding lets a rebind request from the nested binding go through
       // this one.
-      binding.mContainingBinding = this
+      setContainedBinding(binding)
     }
     nonLiveButtonsLayout.setTag(null)
     actionsLayout.setTag(null)
@@ -188,15 +188,15 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     videosFrame.setTag(null)
     val binding1: ViewDataBinding? = trailerBinding
     if (binding1 != null) {
-      binding1.mContainingBinding = this
+      setContainedBinding(binding1)
     }
     val binding2: ViewDataBinding? = descBinding
     if (binding2 != null) {
-      binding2.mContainingBinding = this
+      setContainedBinding(binding2)
     }
     val binding3: ViewDataBinding? = videosBinding
     if (binding3 != null) {
-      binding3.mContainingBinding = this
+      setContainedBinding(binding3)
     }
     (os[0] as ConstraintLayout).setTag(null)
     contentFrame = os[10] as FrameLayout
@@ -219,7 +219,7 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     watchIcon = os[21] as AppCompatImageView
     watchIcon.setTag(null)
     skeletonInclude = os[42] as FmtVideoInfoSkeletonBinding?
-    skeletonInclude?.mContainingBinding = this
+    setContainedBinding(skeletonInclude)
     subscribeFrame = os[22] as FrameLayout
     subscribeFrame.setTag(null)
     favoriteIcon = os[23] as AppCompatImageView
@@ -245,14 +245,14 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     bannerFrame = os[35] as FrameLayout
     bannerFrame.setTag(null)
     longDescInclude = os[46] as VVideoInfoLongDescBinding?
-    longDescInclude?.mContainingBinding = this
+    setContainedBinding(longDescInclude)
     (os[37] as FrameLayout).setTag(null)
     trailerFrame = os[38] as FrameLayout
     trailerFrame.setTag(null)
     videosFrame2 = os[39] as FrameLayout
     videosFrame2.setTag(null)
     bannerLogoInclude = os[44] as VBannerLogoBinding?
-    bannerLogoInclude?.mContainingBinding = this
+    setContainedBinding(bannerLogoInclude)
     geoErrorView = os[40] as GeoErrorView
     geoErrorView.setTag(null)
     studioNameText.setTag(null)
@@ -644,13 +644,13 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
       internetProblemView.setStyle(netError)
     }
 
-    skeletonInclude!!.h()
-    bannerGradient.h()
-    bannerLogoInclude!!.h()
-    descBinding.h()
-    longDescInclude!!.h()
-    trailerBinding.h()
-    videosBinding.h()
+    executeBindingsOn(skeletonInclude)
+    executeBindingsOn(bannerGradient)
+    executeBindingsOn(bannerLogoInclude)
+    executeBindingsOn(descBinding)
+    executeBindingsOn(longDescInclude)
+    executeBindingsOn(trailerBinding)
+    executeBindingsOn(videosBinding)
   }
 
   public final override fun onClick(sourceView: View?, methodId: Int) {
@@ -745,7 +745,7 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
   }
 
   // Each observed field marks its own dirty bit, only for a change of the whole value
-  public final override fun p(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  public final override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     val flag = when (localFieldId) {
       0 -> 0x1L
       1 -> 0x2L
@@ -783,27 +783,13 @@ open class FmtVideoInfoBindingSw600dpLandImpl private constructor(
     init {
         sIncludes =
                 ViewDataBinding.IncludedLayouts(61).apply {
-                    a(
-                            2, intArrayOf(42),
-                            intArrayOf(2131558500), arrayOf<String>("fmt_video_info_skeleton"))
-                    a(
-                            3, intArrayOf(43),
-                            intArrayOf(2131558752), arrayOf<String>("v_video_info_banner_gradient"))
-                    a(
-                            4, intArrayOf(44),
-                            intArrayOf(2131558695), arrayOf<String>("v_banner_logo"))
-                    a(
-                            34, intArrayOf(45),
-                            intArrayOf(2131558753), arrayOf<String>("v_video_info_desc"))
-                    a(
-                            35, intArrayOf(46),
-                            intArrayOf(2131558755), arrayOf<String>("v_video_info_long_desc"))
-                    a(
-                            36, intArrayOf(47),
-                            intArrayOf(2131558758), arrayOf<String>("v_video_trailer"))
-                    a(
-                            37, intArrayOf(48),
-                            intArrayOf(2131558756), arrayOf<String>("v_video_info_videos"))
+                    setIncludes(2, arrayOf<String>("fmt_video_info_skeleton"), intArrayOf(42), intArrayOf(2131558500))
+                    setIncludes(3, arrayOf<String>("v_video_info_banner_gradient"), intArrayOf(43), intArrayOf(2131558752))
+                    setIncludes(4, arrayOf<String>("v_banner_logo"), intArrayOf(44), intArrayOf(2131558695))
+                    setIncludes(34, arrayOf<String>("v_video_info_desc"), intArrayOf(45), intArrayOf(2131558753))
+                    setIncludes(35, arrayOf<String>("v_video_info_long_desc"), intArrayOf(46), intArrayOf(2131558755))
+                    setIncludes(36, arrayOf<String>("v_video_trailer"), intArrayOf(47), intArrayOf(2131558758))
+                    setIncludes(37, arrayOf<String>("v_video_info_videos"), intArrayOf(48), intArrayOf(2131558756))
         }
         sViewsWithIds =
                 SparseIntArray().apply {

@@ -144,19 +144,19 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
     // Included layouts and views with ids, indexed into the bindings array.
     static {
         String[] skeletonLayout = {"fmt_video_info_skeleton"};
-        sIncludes.a(2, new int[]{45}, new int[]{2131558500}, skeletonLayout);
+        sIncludes.setIncludes(2, skeletonLayout, new int[]{45}, new int[]{2131558500});
         String[] bannerGradientLayout = {"v_video_info_banner_gradient"};
-        sIncludes.a(3, new int[]{46}, new int[]{2131558752}, bannerGradientLayout);
+        sIncludes.setIncludes(3, bannerGradientLayout, new int[]{46}, new int[]{2131558752});
         String[] bannerLogoLayout = {"v_banner_logo"};
-        sIncludes.a(4, new int[]{47}, new int[]{2131558695}, bannerLogoLayout);
+        sIncludes.setIncludes(4, bannerLogoLayout, new int[]{47}, new int[]{2131558695});
         String[] descLayout = {"v_video_info_desc"};
-        sIncludes.a(37, new int[]{48}, new int[]{2131558753}, descLayout);
+        sIncludes.setIncludes(37, descLayout, new int[]{48}, new int[]{2131558753});
         String[] longDescLayout = {"v_video_info_long_desc"};
-        sIncludes.a(38, new int[]{49}, new int[]{2131558755}, longDescLayout);
+        sIncludes.setIncludes(38, longDescLayout, new int[]{49}, new int[]{2131558755});
         String[] trailerLayout = {"v_video_trailer"};
-        sIncludes.a(39, new int[]{50}, new int[]{2131558758}, trailerLayout);
+        sIncludes.setIncludes(39, trailerLayout, new int[]{50}, new int[]{2131558758});
         String[] videosLayout = {"v_video_info_videos"};
-        sIncludes.a(40, new int[]{51}, new int[]{2131558756}, videosLayout);
+        sIncludes.setIncludes(40, videosLayout, new int[]{51}, new int[]{2131558756});
         // Views located by id go into slots 52 to 64. They come after the included bindings, which
         // the constructor reads from slots 45 to 51, so the 65 passed to mapBindings must cover
         // all of them.
@@ -184,7 +184,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
 
     private FmtVideoInfoBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 16 passed here is the number of observed LiveData slots. It matches cases 0 to 15 in
-        // p() and bits 0 to 15 of mDirtyFlags.
+        // onFieldChange() and bits 0 to 15 of mDirtyFlags.
         super(bindingComponent, root, 16, (AppCompatImageView) bindings[7], (ComposeView) bindings[54],
                 (LinearLayout) bindings[9], (TextView) bindings[11], (TextView) bindings[12],
                 (FrameLayout) bindings[62], null, (FrameLayout) bindings[63], (TextView) bindings[29],
@@ -207,7 +207,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
         this.contentLayout.setTag(null);
         ViewDataBinding bannerGradientBinding = this.bannerGradient;
         if (bannerGradientBinding != null) {
-            bannerGradientBinding.l = this;
+            setContainedBinding(bannerGradientBinding);
         }
         this.bodyLayout.setTag(null);
         this.refreshLayout.setTag(null);
@@ -215,15 +215,15 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
         this.trailerFrame.setTag(null);
         ViewDataBinding trailer = this.trailerBinding;
         if (trailer != null) {
-            trailer.l = this;
+            setContainedBinding(trailer);
         }
         ViewDataBinding desc = this.descBinding;
         if (desc != null) {
-            desc.l = this;
+            setContainedBinding(desc);
         }
         ViewDataBinding videos = this.videosBinding;
         if (videos != null) {
-            videos.l = this;
+            setContainedBinding(videos);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.contentContainer = (FrameLayout) bindings[10];
@@ -247,7 +247,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
         this.favoriteIcon.setTag(null);
         this.skeleton = (FmtVideoInfoSkeletonBinding) bindings[45];
         if (this.skeleton != null) {
-            this.skeleton.l = this;
+            setContainedBinding(this.skeleton);
         }
         this.watchlistButton = (FrameLayout) bindings[22];
         this.watchlistButton.setTag(null);
@@ -279,11 +279,11 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
         this.longDescFrame.setTag(null);
         this.longDescBinding = (VVideoInfoLongDescBinding) bindings[49];
         if (this.longDescBinding != null) {
-            this.longDescBinding.l = this;
+            setContainedBinding(this.longDescBinding);
         }
         this.bannerLogoBinding = (VBannerLogoBinding) bindings[47];
         if (this.bannerLogoBinding != null) {
-            this.bannerLogoBinding.l = this;
+            setContainedBinding(this.bannerLogoBinding);
         }
         ((FrameLayout) bindings[40]).setTag(null);
         this.shareButton = (FrameLayout) bindings[41];
@@ -454,7 +454,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
                 } else {
                     likeInProgressData = null;
                 }
-                // Slot 0 here pairs with bit 1L, which p() sets when this LiveData changes. The
+                // Slot 0 here pairs with bit 1L, which onFieldChange() sets when this LiveData changes. The
                 // same pairing holds for every slot number below.
                 updateLiveDataRegistration(0, likeInProgressData);
                 // safeUnbox turns a missing value into false, so "not in progress" is the default.
@@ -890,7 +890,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
             BindingAdapters.setVisible(studioNameText, noStudioLogo);
             TextViewBindingAdapter.setText(descriptionText, description);
             BindingAdapters.setVisible(descriptionText, noTrailers);
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 labelContainer.setBackgroundTintList(ColorStateList.valueOf(labelBackgroundColor));
             }
         }
@@ -968,13 +968,13 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
         if ((dirtyFlags & 0x30008L) != 0L) {
             internetProblemView.setStyle(netError);
         }
-        skeleton.h();
-        bannerGradient.h();
-        bannerLogoBinding.h();
-        descBinding.h();
-        longDescBinding.h();
-        trailerBinding.h();
-        videosBinding.h();
+        executeBindingsOn(skeleton);
+        executeBindingsOn(bannerGradient);
+        executeBindingsOn(bannerLogoBinding);
+        executeBindingsOn(descBinding);
+        executeBindingsOn(longDescBinding);
+        executeBindingsOn(trailerBinding);
+        executeBindingsOn(videosBinding);
     }
 
     @Override
@@ -1024,7 +1024,7 @@ public class FmtVideoInfoBindingSw600dpPortImpl extends FmtVideoInfoBinding impl
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {

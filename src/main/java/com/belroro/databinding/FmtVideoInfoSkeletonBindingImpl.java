@@ -26,10 +26,7 @@ public class FmtVideoInfoSkeletonBindingImpl extends FmtVideoInfoSkeletonBinding
         // 14 slots. Slots 1 to 3 hold the three line skeleton includes, which the constructor
         // casts to VVideoInfoLineSkeletonBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.a(0,
-            new int[] {1, 2, 3},
-            new int[] {2131558754, 2131558754, 2131558754},
-            new String[] {"v_video_info_line_skeleton", "v_video_info_line_skeleton", "v_video_info_line_skeleton"});
+        sIncludes.setIncludes(0, new String[] {"v_video_info_line_skeleton", "v_video_info_line_skeleton", "v_video_info_line_skeleton"}, new int[] {1, 2, 3}, new int[] {2131558754, 2131558754, 2131558754});
     }
     static {
         sViewsWithIds = new SparseIntArray();
@@ -61,15 +58,15 @@ public class FmtVideoInfoSkeletonBindingImpl extends FmtVideoInfoSkeletonBinding
         // link the included line bindings back to this binding
         ViewDataBinding topLine = this.topLineBinding;
         if (topLine != null) {
-            topLine.l = this;
+            setContainedBinding(topLine);
         }
         ViewDataBinding middleLine = this.middleLineBinding;
         if (middleLine != null) {
-            middleLine.l = this;
+            setContainedBinding(middleLine);
         }
         ViewDataBinding bottomLine = this.bottomLineBinding;
         if (bottomLine != null) {
-            bottomLine.l = this;
+            setContainedBinding(bottomLine);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -114,7 +111,7 @@ public class FmtVideoInfoSkeletonBindingImpl extends FmtVideoInfoSkeletonBinding
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTopLineBinding((VVideoInfoLineSkeletonBinding) object, fieldId);

@@ -22,9 +22,7 @@ public class FmtVideoInfoSkeletonBindingSw600dpImpl extends FmtVideoInfoSkeleton
         // The 14 slots cover view indexes 0 to 13. Index 0 is the root, and it hosts three
         // includes of the same layout at indexes 1, 2 and 3.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
-        sIncludes.a(
-            0, new int[]{1, 2, 3},
-            new int[]{2131558754, 2131558754, 2131558754}, new String[]{"v_video_info_line_skeleton", "v_video_info_line_skeleton", "v_video_info_line_skeleton"});
+        sIncludes.setIncludes(0, new String[]{"v_video_info_line_skeleton", "v_video_info_line_skeleton", "v_video_info_line_skeleton"}, new int[]{1, 2, 3}, new int[]{2131558754, 2131558754, 2131558754});
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids take indexes 4 to 13, after the include slots. The casts in the private
         // constructor depend on these exact numbers, so renumbering here means changing them too.
@@ -43,12 +41,12 @@ public class FmtVideoInfoSkeletonBindingSw600dpImpl extends FmtVideoInfoSkeleton
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     /**
-     * Starting at -1 sets every bit, so l() reports pending work until the first g() clears it.
+     * Starting at -1 sets every bit, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
 
     public FmtVideoInfoSkeletonBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.o(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     // Receives the views of the layout, indexed as mapped in sIncludes and sViewsWithIds.
     private FmtVideoInfoSkeletonBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,35 +66,35 @@ public class FmtVideoInfoSkeletonBindingSw600dpImpl extends FmtVideoInfoSkeleton
             , ((android.view.View) bindings[9])
             );
         if (this.topLineBinding != null) {
-            this.topLineBinding.l = this;
+            setContainedBinding(this.topLineBinding);
         }
         if (this.middleLineBinding != null) {
-            this.middleLineBinding.l = this;
+            setContainedBinding(this.middleLineBinding);
         }
         if (this.bottomLineBinding != null) {
-            this.bottomLineBinding.l = this;
+            setContainedBinding(this.bottomLineBinding);
         }
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Bit 0x10 marks a full rebind. g() tests it together with 0x8, so loading is
+                // Bit 0x10 marks a full rebind. executeBindings() tests it together with 0x8, so loading is
                 // reapplied after this call even if setLoading was never called.
                 mDirtyFlags = 0x10L;
         }
-        topLineBinding.m();
-        middleLineBinding.m();
-        bottomLineBinding.m();
-        r();
+        topLineBinding.invalidateAll();
+        middleLineBinding.invalidateAll();
+        bottomLineBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // Pending work counts if this binding or any of the three included bindings has unapplied
         // changes.
         synchronized(this) {
@@ -104,30 +102,30 @@ public class FmtVideoInfoSkeletonBindingSw600dpImpl extends FmtVideoInfoSkeleton
                     return true;
                 }
         }
-        if (topLineBinding.l()) {
+        if (topLineBinding.hasPendingBindings()) {
             return true;
         }
-        if (middleLineBinding.l()) {
+        if (middleLineBinding.hasPendingBindings()) {
             return true;
         }
-        if (bottomLineBinding.l()) {
+        if (bottomLineBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void u(@Nullable LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so the included layouts observe under the same lifecycle as this
         // one.
-        topLineBinding.u(lifecycleOwner);
-        middleLineBinding.u(lifecycleOwner);
-        bottomLineBinding.u(lifecycleOwner);
+        topLineBinding.setLifecycleOwner(lifecycleOwner);
+        middleLineBinding.setLifecycleOwner(lifecycleOwner);
+        bottomLineBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         boolean variableSet = true;
         // Local field ids 0, 1 and 2 are the top, middle and bottom includes. Any other id is
         // reported as unhandled.
@@ -178,16 +176,16 @@ public class FmtVideoInfoSkeletonBindingSw600dpImpl extends FmtVideoInfoSkeleton
     public final void setLoading(@Nullable Boolean Loading) {
         this.loading = Loading;
         synchronized(this) {
-            // Bit 0x8 marks a new loading value. It is set under the same lock that g() uses to
+            // Bit 0x8 marks a new loading value. It is set under the same lock that executeBindings() uses to
             // read and clear the flags.
             mDirtyFlags |= 0x8L;
         }
-        e(13);
-        r();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so bits raised while this pass runs
@@ -201,14 +199,14 @@ public class FmtVideoInfoSkeletonBindingSw600dpImpl extends FmtVideoInfoSkeleton
         // loading adapter.
         if ((dirtyFlags & 0x18L) != 0) {
 
-                    loadingGetValue = androidx.databinding.ViewDataBinding.t(loading);
+                    loadingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(loading);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             com.belroro.widget.binding.BindingAdapters.setLoading(this.mboundView0, loadingGetValue);
         }
-        topLineBinding.h();
-        middleLineBinding.h();
-        bottomLineBinding.h();
+        executeBindingsOn(topLineBinding);
+        executeBindingsOn(middleLineBinding);
+        executeBindingsOn(bottomLineBinding);
     }
 }

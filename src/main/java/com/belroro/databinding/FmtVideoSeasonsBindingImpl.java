@@ -55,30 +55,12 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         // Each entry pairs a container's slot with the slot of the layout included in it. For
         // example, container 2 holds the skeleton at slot 25.
         sIncludes = new ViewDataBinding.IncludedLayouts(38);
-        sIncludes.a(2,
-            new int[] {25},
-            new int[] {2131558500},
-            new String[] {"fmt_video_info_skeleton"});
-        sIncludes.a(3,
-            new int[] {26},
-            new int[] {2131558752},
-            new String[] {"v_video_info_banner_gradient"});
-        sIncludes.a(5,
-            new int[] {27},
-            new int[] {2131558695},
-            new String[] {"v_banner_logo"});
-        sIncludes.a(17,
-            new int[] {28},
-            new int[] {2131558753},
-            new String[] {"v_video_info_desc"});
-        sIncludes.a(18,
-            new int[] {29},
-            new int[] {2131558748},
-            new String[] {"v_season_trailer"});
-        sIncludes.a(19,
-            new int[] {30},
-            new int[] {2131558757},
-            new String[] {"v_video_seasons"});
+        sIncludes.setIncludes(2, new String[] {"fmt_video_info_skeleton"}, new int[] {25}, new int[] {2131558500});
+        sIncludes.setIncludes(3, new String[] {"v_video_info_banner_gradient"}, new int[] {26}, new int[] {2131558752});
+        sIncludes.setIncludes(5, new String[] {"v_banner_logo"}, new int[] {27}, new int[] {2131558695});
+        sIncludes.setIncludes(17, new String[] {"v_video_info_desc"}, new int[] {28}, new int[] {2131558753});
+        sIncludes.setIncludes(18, new String[] {"v_season_trailer"}, new int[] {29}, new int[] {2131558748});
+        sIncludes.setIncludes(19, new String[] {"v_video_seasons"}, new int[] {30}, new int[] {2131558757});
         // Views that have an id but no binding expression, mapped from resource id to slots 31 to
         // 37.
         sViewsWithIds = new SparseIntArray();
@@ -137,7 +119,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     private FmtVideoSeasonsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 13 is the count of observed fields: the localFieldIds 0 to 12 handled in p().
+        // 13 is the count of observed fields: the localFieldIds 0 to 12 handled in onFieldChange().
         super(bindingComponent, root, 13
             , (VVideoInfoBannerGradientBinding) bindings[26]
             , (CheckableButtonGroupView) bindings[10]
@@ -163,7 +145,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
             , null
             );
         if (this.bannerGradient != null) {
-            this.bannerGradient.l = this;
+            setContainedBinding(this.bannerGradient);
         }
         // Each view located through its binding tag has that tag cleared once it is mapped.
         this.buttonGroup.setTag(null);
@@ -178,13 +160,13 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         this.trailerContainer.setTag(null);
         this.footerText.setTag(null);
         if (this.infoDesc != null) {
-            this.infoDesc.l = this;
+            setContainedBinding(this.infoDesc);
         }
         if (this.seasonsList != null) {
-            this.seasonsList.l = this;
+            setContainedBinding(this.seasonsList);
         }
         if (this.trailerView != null) {
-            this.trailerView.l = this;
+            setContainedBinding(this.trailerView);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.episodesCountText = (TextView) bindings[12];
@@ -203,7 +185,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         this.navigateButton.setTag(null);
         this.infoSkeleton = (FmtVideoInfoSkeletonBinding) bindings[25];
         if (this.infoSkeleton != null) {
-            this.infoSkeleton.l = this;
+            setContainedBinding(this.infoSkeleton);
         }
         this.optionButton = (FrameLayout) bindings[21];
         this.optionButton.setTag(null);
@@ -215,7 +197,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         this.bannerContainer.setTag(null);
         this.bannerLogo = (VBannerLogoBinding) bindings[27];
         if (this.bannerLogo != null) {
-            this.bannerLogo.l = this;
+            setContainedBinding(this.bannerLogo);
         }
         this.internetProblemView.setTag(null);
         setRootTag(root);
@@ -223,33 +205,33 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         navigateClickListener = new OnClickListener(this, 5);
         secondActionClickListener = new OnClickListener(this, 4);
         optionClickListener = new OnClickListener(this, 6);
-        // Given to the swipe refresh in g(). The Function0.Listener side of this class is
+        // Given to the swipe refresh in executeBindings(). The Function0.Listener side of this class is
         // _internalCallbackRun.
         refreshCallback = new Function0(this);
         playClickListener = new OnClickListener(this, 2);
         actionClickListener = new OnClickListener(this, 3);
         // Called last, after every field and listener is assigned, so the first pass finds all of
         // them set.
-        m();
+        invalidateAll();
     }
 
     /**
      * Marks this binding and each include for a complete rebind, then calls r().
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets only the full-rebind bit, replacing the -1 start value. Every read mask
                 // contains 0x4000, so the next pass recomputes every view.
                 mDirtyFlags = 0x4000L;
         }
-        infoSkeleton.m();
-        bannerGradient.m();
-        bannerLogo.m();
-        infoDesc.m();
-        trailerView.m();
-        seasonsList.m();
-        r();
+        infoSkeleton.invalidateAll();
+        bannerGradient.invalidateAll();
+        bannerLogo.invalidateAll();
+        infoDesc.invalidateAll();
+        trailerView.invalidateAll();
+        seasonsList.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -258,28 +240,28 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
      * that is pending.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (infoSkeleton.l()) {
+        if (infoSkeleton.hasPendingBindings()) {
             return true;
         }
-        if (bannerGradient.l()) {
+        if (bannerGradient.hasPendingBindings()) {
             return true;
         }
-        if (bannerLogo.l()) {
+        if (bannerLogo.hasPendingBindings()) {
             return true;
         }
-        if (infoDesc.l()) {
+        if (infoDesc.hasPendingBindings()) {
             return true;
         }
-        if (trailerView.l()) {
+        if (trailerView.hasPendingBindings()) {
             return true;
         }
-        if (seasonsList.l()) {
+        if (seasonsList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -295,8 +277,8 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     /**
@@ -320,7 +302,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
      * other fieldId, or an id outside 0 to 12, returns false and leaves the flags unchanged.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSeasons((MutableSafeLiveData<SeasonsEntity>) object, fieldId);
@@ -474,7 +456,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
      * the included bindings.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are taken and cleared in one step under the lock. A change that arrives during
         // this pass sets a fresh bit for the next pass instead of being wiped by a later clear.
@@ -744,15 +726,15 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
             this.buttonGroup.setCheckedByPos(viewModelSelectedSeasonIndex);
         }
         // Only the full-rebind bit gates this block. Click listeners, the refresh callback and the
-        // icon tints do not depend on the view model, so they are set on the pass after m() and
+        // icon tints do not depend on the view model, so they are set on the pass after invalidateAll() and
         // not on each model change.
         if ((dirtyFlags & 0x4000L) != 0L) {
             this.playButton.setOnClickListener(playClickListener);
             BindingAdapters.setOnRefresh(this.swipeRefresh, refreshCallback);
             this.actionButton.setOnClickListener(actionClickListener);
-            BindingAdapters.setTint(this.actionIcon, ViewDataBinding.j(this.actionIcon, 2131100624));
+            BindingAdapters.setTint(this.actionIcon, ViewDataBinding.getColorFromResource(this.actionIcon, 2131100624));
             this.secondActionButton.setOnClickListener(secondActionClickListener);
-            BindingAdapters.setTint(this.secondActionIcon, ViewDataBinding.j(this.secondActionIcon, 2131100624));
+            BindingAdapters.setTint(this.secondActionIcon, ViewDataBinding.getColorFromResource(this.secondActionIcon, 2131100624));
             this.navigateButton.setOnClickListener(navigateClickListener);
             this.optionButton.setOnClickListener(optionClickListener);
         }
@@ -766,7 +748,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         if ((dirtyFlags & 0x7000L) != 0L) {
             // The last argument is the current season's isEmpty flag, the same value that puts the
             // skeleton into loading below.
-            BindingAdapters.loadImage(this.navBack, viewModelCurrentSeasonAssetsVProductBackground, 0.0F, AppCompatResources.a(this.navBack.getContext(), 2131230874), null, viewModelCurrentSeasonIsEmpty);
+            BindingAdapters.loadImage(this.navBack, viewModelCurrentSeasonAssetsVProductBackground, 0.0F, AppCompatResources.getDrawable(this.navBack.getContext(), 2131230874), null, viewModelCurrentSeasonIsEmpty);
             TextViewBindingAdapter.setText(this.footerText, viewModelCurrentSeasonYear);
             this.infoSkeleton.setLoading(viewModelCurrentSeasonIsEmpty);
             BindingAdapters.setVisible(this.bannerContainer, viewModelCurrentSeasonNotEmpty);
@@ -790,12 +772,12 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
         }
         // Runs after this binding's own setters, so values pushed into the includes in this pass
         // are already in place.
-        infoSkeleton.h();
-        bannerGradient.h();
-        bannerLogo.h();
-        infoDesc.h();
-        trailerView.h();
-        seasonsList.h();
+        executeBindingsOn(infoSkeleton);
+        executeBindingsOn(bannerGradient);
+        executeBindingsOn(bannerLogo);
+        executeBindingsOn(infoDesc);
+        executeBindingsOn(trailerView);
+        executeBindingsOn(seasonsList);
     }
 
     // Click ids 4 and 6 have no action here

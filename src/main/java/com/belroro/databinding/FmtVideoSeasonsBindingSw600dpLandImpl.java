@@ -50,7 +50,7 @@ implements Function0.Listener, OnClickListener.Listener {
    @Nullable
    public static final SparseIntArray viewsWithIds;
    /**
-    * Bit mask of pending work. Bit n (1 << n) marks local field n from p() as changed. 0x1000
+    * Bit mask of pending work. Bit n (1 << n) marks local field n from onFieldChange() as changed. 0x1000
     * (4096) marks a view-model swap and 0x2000 (8192) a full invalidation. Guard it with
     * synchronized(this).
     */
@@ -173,7 +173,7 @@ implements Function0.Listener, OnClickListener.Listener {
     * other id returns false and is ignored.
     */
    @Override
-   public final boolean p(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean seasonsChanged = false;
       boolean infoDescChanged = false;
       boolean netErrorChanged = false;
@@ -668,13 +668,13 @@ implements Function0.Listener, OnClickListener.Listener {
       }
       // Included bindings are driven from here on every pass, after this binding's own views have
       // been written.
-      this.infoSkeletonBinding.h();
-      this.bannerGradient.h();
-      this.bannerLogoBinding.h();
-      this.infoDesc.h();
-      this.longDescBinding.h();
-      this.trailerView.h();
-      this.seasonsList.h();
+      executeBindingsOn(infoSkeletonBinding);
+      executeBindingsOn(bannerGradient);
+      executeBindingsOn(bannerLogoBinding);
+      executeBindingsOn(infoDesc);
+      executeBindingsOn(longDescBinding);
+      executeBindingsOn(trailerView);
+      executeBindingsOn(seasonsList);
    }
 
    static {
@@ -682,13 +682,13 @@ implements Function0.Listener, OnClickListener.Listener {
       // 27 and is inflated from the named layout.
       ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(43);
       includedLayouts = layouts;
-      layouts.a(2, new int[]{27}, new int[]{2131558500}, new String[]{"fmt_video_info_skeleton"});
-      includedLayouts.a(3, new int[]{28}, new int[]{2131558752}, new String[]{"v_video_info_banner_gradient"});
-      includedLayouts.a(5, new int[]{29}, new int[]{2131558695}, new String[]{"v_banner_logo"});
-      includedLayouts.a(18, new int[]{30}, new int[]{2131558753}, new String[]{"v_video_info_desc"});
-      includedLayouts.a(19, new int[]{31}, new int[]{2131558755}, new String[]{"v_video_info_long_desc"});
-      includedLayouts.a(20, new int[]{32}, new int[]{2131558748}, new String[]{"v_season_trailer"});
-      includedLayouts.a(21, new int[]{33}, new int[]{2131558757}, new String[]{"v_video_seasons"});
+      layouts.setIncludes(2, new String[]{"fmt_video_info_skeleton"}, new int[]{27}, new int[]{2131558500});
+      includedLayouts.setIncludes(3, new String[]{"v_video_info_banner_gradient"}, new int[]{28}, new int[]{2131558752});
+      includedLayouts.setIncludes(5, new String[]{"v_banner_logo"}, new int[]{29}, new int[]{2131558695});
+      includedLayouts.setIncludes(18, new String[]{"v_video_info_desc"}, new int[]{30}, new int[]{2131558753});
+      includedLayouts.setIncludes(19, new String[]{"v_video_info_long_desc"}, new int[]{31}, new int[]{2131558755});
+      includedLayouts.setIncludes(20, new String[]{"v_season_trailer"}, new int[]{32}, new int[]{2131558748});
+      includedLayouts.setIncludes(21, new String[]{"v_video_seasons"}, new int[]{33}, new int[]{2131558757});
       // Maps view ids to slots 34 to 42, for views that have an id but no binding tag.
       viewsWithIds = new SparseIntArray();
       viewsWithIds.put(2131362318, 34);
@@ -703,7 +703,7 @@ implements Function0.Listener, OnClickListener.Listener {
    }
 
    /**
-    * 12 is the number of observable local fields; ids 0 to 11 are handled in p().
+    * 12 is the number of observable local fields; ids 0 to 11 are handled in onFieldChange().
     */
    private FmtVideoSeasonsBindingSw600dpLandImpl(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, 12, (VVideoInfoBannerGradientBinding)bindings[28], (CheckableButtonGroupView)bindings[10], (LinearLayout)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (FrameLayout)bindings[39], (FrameLayout)bindings[40], (ComposeView)bindings[42], (TextView)bindings[6], (AppCompatImageView)bindings[4], (NestedScrollView)bindings[34], (FrameLayout)bindings[41], (SwipeRefreshLayout)bindings[1], (FrameLayout)bindings[5], (FrameLayout)bindings[20], null, (VVideoInfoDescBinding)bindings[30], (VVideoSeasonsBinding)bindings[33], (VSeasonTrailerBinding)bindings[32], (InternetProblemView)bindings[25], null, null);
@@ -713,7 +713,7 @@ implements Function0.Listener, OnClickListener.Listener {
       // binding, so both rebind in the same pass.
       if(this.bannerGradient != null) {
          ViewDataBinding gradient = this.bannerGradient;
-         gradient.mContainingBinding = this;
+         setContainedBinding(gradient);
       }
 
       // Clears the tag that mapBindings used to locate each view, so the tag is not left on the
@@ -729,17 +729,17 @@ implements Function0.Listener, OnClickListener.Listener {
       this.progressFrame.setTag((Object)null);
       if(this.infoDesc != null) {
          ViewDataBinding desc = this.infoDesc;
-         desc.mContainingBinding = this;
+         setContainedBinding(desc);
       }
 
       if(this.seasonsList != null) {
          ViewDataBinding seasons = this.seasonsList;
-         seasons.mContainingBinding = this;
+         setContainedBinding(seasons);
       }
 
       if(this.trailerView != null) {
          ViewDataBinding trailer = this.trailerView;
-         trailer.mContainingBinding = this;
+         setContainedBinding(trailer);
       }
 
       // The root is not stored in a field; only its tag needs clearing before setRootTag.
@@ -776,7 +776,7 @@ implements Function0.Listener, OnClickListener.Listener {
       this.longDescBinding = longDesc;
       if(longDesc != null) {
          VVideoInfoLongDescBinding longDescInclude = this.longDescBinding;
-         longDescInclude.mContainingBinding = this;
+         setContainedBinding(longDescInclude);
       }
 
       FrameLayout skeletonFrame = (FrameLayout)bindings[2];
@@ -785,7 +785,7 @@ implements Function0.Listener, OnClickListener.Listener {
       this.infoSkeletonBinding = skeleton;
       if(this.infoSkeletonBinding != null) {
          FmtVideoInfoSkeletonBinding skeletonInclude = this.infoSkeletonBinding;
-         skeletonInclude.mContainingBinding = this;
+         setContainedBinding(skeletonInclude);
       }
 
       FrameLayout seasonsFrame = (FrameLayout)bindings[21];
@@ -809,7 +809,7 @@ implements Function0.Listener, OnClickListener.Listener {
       this.bannerLogoBinding = bannerLogo;
       if(this.bannerLogoBinding != null) {
          VBannerLogoBinding bannerLogoInclude = this.bannerLogoBinding;
-         bannerLogoInclude.mContainingBinding = this;
+         setContainedBinding(bannerLogoInclude);
       }
 
       this.internetProblem.setTag((Object)null);

@@ -50,20 +50,13 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
         sIncludes = new ViewDataBinding.IncludedLayouts(49);
         // Each call registers one include: the layout inside parent slot 2 gets binding slot 31,
         // and so on for slots 32 to 37. The slot numbers must match the casts in the constructor.
-        sIncludes.a(2, new int[]{31}, new int[]{com.belroro.R.layout.fmt_video_info_skeleton},
-            new String[]{"fmt_video_info_skeleton"});
-        sIncludes.a(3, new int[]{32}, new int[]{com.belroro.R.layout.v_video_info_banner_gradient},
-            new String[]{"v_video_info_banner_gradient"});
-        sIncludes.a(5, new int[]{33}, new int[]{com.belroro.R.layout.v_banner_logo},
-            new String[]{"v_banner_logo"});
-        sIncludes.a(22, new int[]{34}, new int[]{com.belroro.R.layout.v_video_info_desc},
-            new String[]{"v_video_info_desc"});
-        sIncludes.a(23, new int[]{35}, new int[]{com.belroro.R.layout.v_video_info_long_desc},
-            new String[]{"v_video_info_long_desc"});
-        sIncludes.a(24, new int[]{36}, new int[]{com.belroro.R.layout.v_season_trailer},
-            new String[]{"v_season_trailer"});
-        sIncludes.a(25, new int[]{37}, new int[]{com.belroro.R.layout.v_video_seasons},
-            new String[]{"v_video_seasons"});
+        sIncludes.setIncludes(2, new String[]{"fmt_video_info_skeleton"}, new int[]{31}, new int[]{com.belroro.R.layout.fmt_video_info_skeleton});
+        sIncludes.setIncludes(3, new String[]{"v_video_info_banner_gradient"}, new int[]{32}, new int[]{com.belroro.R.layout.v_video_info_banner_gradient});
+        sIncludes.setIncludes(5, new String[]{"v_banner_logo"}, new int[]{33}, new int[]{com.belroro.R.layout.v_banner_logo});
+        sIncludes.setIncludes(22, new String[]{"v_video_info_desc"}, new int[]{34}, new int[]{com.belroro.R.layout.v_video_info_desc});
+        sIncludes.setIncludes(23, new String[]{"v_video_info_long_desc"}, new int[]{35}, new int[]{com.belroro.R.layout.v_video_info_long_desc});
+        sIncludes.setIncludes(24, new String[]{"v_season_trailer"}, new int[]{36}, new int[]{com.belroro.R.layout.v_season_trailer});
+        sIncludes.setIncludes(25, new String[]{"v_video_seasons"}, new int[]{37}, new int[]{com.belroro.R.layout.v_video_seasons});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. They get slots 38 to 48 so they can be passed
         // to the base class: 38 is the scroll view, and 45 to 48 are the frames and the compose
@@ -149,7 +142,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
     private FmtVideoSeasonsBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 13 is the number of local observable slots and matches cases 0 to 12 in p(). Adding an
+        // 13 is the number of local observable slots and matches cases 0 to 12 in onFieldChange(). Adding an
         // observed field means raising this count and adding a case there.
         super(bindingComponent, root, 13
             , (VVideoInfoBannerGradientBinding) bindings[32]
@@ -327,7 +320,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSeasons((MutableSafeLiveData<SeasonsEntity>) object, fieldId);

@@ -29,7 +29,7 @@ public abstract class LiCatalogueCalendarEpisodeBinding extends ViewDataBinding 
          ) {
         // Zero, where FmtSuitableProductBinding passes 11 for its eleven observed field ids; this
         // row declares none.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.dateText = dateText;
         this.timeText = timeText;

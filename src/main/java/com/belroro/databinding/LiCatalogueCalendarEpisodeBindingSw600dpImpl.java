@@ -18,7 +18,7 @@ public class LiCatalogueCalendarEpisodeBindingSw600dpImpl extends LiCatalogueCal
         // The 8 here must equal the 8 given to mapBindings, and the included skeleton is read back
         // from slot 7 of that array.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, new int[]{7}, new int[]{2131558546}, new String[]{"li_catalogue_calendar_episode_skeleton"});
+        sIncludes.setIncludes(0, new String[]{"li_catalogue_calendar_episode_skeleton"}, new int[]{7}, new int[]{2131558546});
     }
     // views
     @NonNull
@@ -49,7 +49,7 @@ public class LiCatalogueCalendarEpisodeBindingSw600dpImpl extends LiCatalogueCal
         this.timeText.setTag(null);
         this.skeletonBinding = (com.belroro.databinding.LiCatalogueCalendarEpisodeSkeletonBinding) bindings[7];
         if (this.skeletonBinding != null) {
-            this.skeletonBinding.l = this;
+            setContainedBinding(this.skeletonBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -61,11 +61,11 @@ public class LiCatalogueCalendarEpisodeBindingSw600dpImpl extends LiCatalogueCal
         root.setTag(2131362126, this);
         // Replaces the all-ones starting flags with the full-rebind bit, so the first pass applies
         // every expression.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setter that runs mid-pass is kept for the next
         // pass rather than dropped.
@@ -119,11 +119,11 @@ public class LiCatalogueCalendarEpisodeBindingSw600dpImpl extends LiCatalogueCal
                 }
         }
         if ((dirtyFlags & 9) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, episodeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, episodeTitle);
             com.belroro.widget.binding.BindingAdapters.setVisible(this.titleText, isAiring);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.dateText, episodeDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, episodeDate);
             com.belroro.widget.binding.BindingAdapters.setVisible(this.dateText, seasonAndNumberFits);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.timeText, episodeTempTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, episodeTempTime);
             this.skeletonBinding.setEntity(episodeEntity);
             com.belroro.widget.binding.BindingAdapters.setVisible(this.containerLayout, episodeDateNotNull);
             // The indicator and the title share one condition: both show only while the episode is
@@ -138,32 +138,32 @@ public class LiCatalogueCalendarEpisodeBindingSw600dpImpl extends LiCatalogueCal
             this.clickableLayout.setOnClickListener(clickListener1);
         }
         // Runs on every pass, after the skeleton has received the entity and index above.
-        skeletonBinding.j();
+        executeBindingsOn(skeletonBinding);
     }
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (skeletonBinding.o()) {
+        if (skeletonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        skeletonBinding.q();
-        v();
+        skeletonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -175,8 +175,8 @@ public class LiCatalogueCalendarEpisodeBindingSw600dpImpl extends LiCatalogueCal
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
     @Override
     public final void setItemClickListener(@Nullable com.belroro.lists.OnItemClickListenerBinding ItemClickListener) {
@@ -184,8 +184,8 @@ public class LiCatalogueCalendarEpisodeBindingSw600dpImpl extends LiCatalogueCal
         synchronized(this) {
             mDirtyFlags |= 2;
         }
-        f(9);
-        v();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     @Override
     public final void setPosition(@Nullable Integer Position) {
@@ -193,8 +193,8 @@ public class LiCatalogueCalendarEpisodeBindingSw600dpImpl extends LiCatalogueCal
         synchronized(this) {
             mDirtyFlags |= 4;
         }
-        f(23);
-        v();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {

@@ -22,7 +22,7 @@ public abstract class LiCatalogueCalendarEpisodeSkeletonBinding extends ViewData
     @Bindable
     public com.belroro.entity.CalendarEpisodeEntity entity;
     public LiCatalogueCalendarEpisodeSkeletonBinding(Object _bindingComponent, View _root, View firstView, View secondView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 this.firstView = firstView;
 this.secondView = secondView;
     }

@@ -41,11 +41,11 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingImpl extends LiCatalogueCa
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(2131362126, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +74,7 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingImpl extends LiCatalogueCa
             com.belroro.widget.binding.BindingAdapters.setVisible(this.firstView, firstViewVisible);
         }
         if ((dirtyFlags & 4) != 0) {
-            // Runs only on a full rebind (0x4), so it is applied once per q() call, not on each
+            // Runs only on a full rebind (0x4), so it is applied once per invalidateAll() call, not on each
             // entity or index change.
             com.belroro.widget.binding.BindingAdapters.setupSkeleton(this.secondView);
         }
@@ -83,7 +83,7 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingImpl extends LiCatalogueCa
         }
     }
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,15 +93,15 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingImpl extends LiCatalogueCa
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,8 +111,8 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingImpl extends LiCatalogueCa
         synchronized(this) {
             mDirtyFlags |= 2;
         }
-        f(23);
-        v();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
     @Override
     public final void setEntity(@Nullable com.belroro.entity.CalendarEpisodeEntity Entity) {
@@ -120,7 +120,7 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingImpl extends LiCatalogueCa
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 }

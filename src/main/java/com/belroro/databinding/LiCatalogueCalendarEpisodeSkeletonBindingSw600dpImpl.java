@@ -47,11 +47,11 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingSw600dpImpl extends LiCata
         this.secondaryView = (android.view.View) bindings[2];
         this.secondaryView.setTag(null);
         root.setTag(2131362126, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -84,7 +84,7 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingSw600dpImpl extends LiCata
             com.belroro.widget.binding.BindingAdapters.setVisible(this.secondaryView, firstViewVisible);
         }
         if ((dirtyFlags & 4) != 0) {
-            // Runs only on a full rebind (0x4), so it is applied once per q() call, not on each
+            // Runs only on a full rebind (0x4), so it is applied once per invalidateAll() call, not on each
             // entity or index change.
             com.belroro.widget.binding.BindingAdapters.setupSkeleton(this.secondView);
         }
@@ -93,7 +93,7 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingSw600dpImpl extends LiCata
         }
     }
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,15 +103,15 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingSw600dpImpl extends LiCata
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -121,8 +121,8 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingSw600dpImpl extends LiCata
         synchronized(this) {
             mDirtyFlags |= 2;
         }
-        f(23);
-        v();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
     @Override
     public final void setEntity(@Nullable com.belroro.entity.CalendarEpisodeEntity Entity) {
@@ -130,7 +130,7 @@ public class LiCatalogueCalendarEpisodeSkeletonBindingSw600dpImpl extends LiCata
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 }

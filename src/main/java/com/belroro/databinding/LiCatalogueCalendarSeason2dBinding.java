@@ -24,7 +24,7 @@ public abstract class LiCatalogueCalendarSeason2dBinding extends ViewDataBinding
     @Bindable
     public Boolean expanded;
     public LiCatalogueCalendarSeason2dBinding(Object _bindingComponent, View _root, TextView titleView, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 this.titleView = titleView;
 this.recyclerView = recyclerView;
     }

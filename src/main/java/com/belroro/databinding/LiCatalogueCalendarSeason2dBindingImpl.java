@@ -37,11 +37,11 @@ public class LiCatalogueCalendarSeason2dBindingImpl extends LiCatalogueCalendarS
         this.divider = (android.view.View) bindings[1];
         this.divider.setTag(null);
         root.setTag(2131362126, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -64,7 +64,7 @@ public class LiCatalogueCalendarSeason2dBindingImpl extends LiCatalogueCalendarS
         // Mask 5 is title or full rebind and mask 6 is expanded or full rebind, so the two parts
         // refresh independently.
         if ((dirtyFlags & 5) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 6) != 0) {
             com.belroro.widget.binding.BindingAdapters.setHighlighted(this.titleView, boxExpandedBooleanFalse);
@@ -73,7 +73,7 @@ public class LiCatalogueCalendarSeason2dBindingImpl extends LiCatalogueCalendarS
         }
     }
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,15 +83,15 @@ public class LiCatalogueCalendarSeason2dBindingImpl extends LiCatalogueCalendarS
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,8 +103,8 @@ public class LiCatalogueCalendarSeason2dBindingImpl extends LiCatalogueCalendarS
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        f(5);
-        v();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public final void setExpanded(@Nullable Boolean Expanded) {
@@ -112,7 +112,7 @@ public class LiCatalogueCalendarSeason2dBindingImpl extends LiCatalogueCalendarS
         synchronized(this) {
             mDirtyFlags |= 2;
         }
-        f(12);
-        v();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

@@ -28,7 +28,7 @@ public abstract class LiCatalogueCalendarSeasonBinding extends ViewDataBinding {
      * positional callers must follow it.
      */
     public LiCatalogueCalendarSeasonBinding(Object _bindingComponent, View _root, AppCompatImageView imageView, TextView subtitleView, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
 this.imageView = imageView;
 this.subtitleView = subtitleView;
 this.titleView = titleView;

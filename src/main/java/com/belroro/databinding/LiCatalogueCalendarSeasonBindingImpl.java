@@ -39,7 +39,7 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
         String[] layouts = new String[]{"li_catalogue_calendar_season_skeleton"};
         int[] indexes = new int[]{9};
         int[] layoutIds = new int[]{2131558549};
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
 
         // Maps three view ids to slots 10–12. The constructor reads these slots as the card and
         // two guidelines.
@@ -85,7 +85,7 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
         this.skeletonSeason = (LiCatalogueCalendarSeasonSkeletonBinding) bindings[9];
         if (this.skeletonSeason != null) {
             // the included skeleton layout is contained in this binding
-            this.skeletonSeason.l = this;
+            setContainedBinding(this.skeletonSeason);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView01 = (ConstraintLayout) bindings[1];
@@ -102,33 +102,33 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
         root.setTag(2131362126, this);
         // Marks everything dirty so the first pass writes every view, including those whose values
         // stay null.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 __dirtyFlags = 0x4L;
         }
-        skeletonSeason.q();
-        v();
+        skeletonSeason.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (__dirtyFlags != 0) {
                 return true;
             }
         }
-        if (skeletonSeason.o()) {
+        if (skeletonSeason.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -138,8 +138,8 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
         synchronized(this) {
             __dirtyFlags |= 0x2L;
         }
-        f(9);
-        v();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     @Override
     public final void setSeason(@Nullable CalendarSeasonEntity Season) {
@@ -147,12 +147,12 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
         synchronized(this) {
             __dirtyFlags |= 0x1L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = __dirtyFlags;
@@ -214,7 +214,7 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
 
             // The caption shows only when the season has no header icon.
             captionVisible = !hasHeaderIcon;
-            buttonBg = AppCompatResources.a(imageView.getContext(), isRedButtonTheme ? 2131231222 : 2131231223);
+            buttonBg = AppCompatResources.getDrawable(imageView.getContext(), isRedButtonTheme ? 2131231222 : 2131231223);
             seasonIsRealEntry = !seasonIsSkeleton;
         } else {
             buttonBg = null;
@@ -251,9 +251,9 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
 
         if ((dirtyFlags & 0x5L) != 0) {
             this.imageView.setImageDrawable(buttonBg);
-            TextViewBindingAdapter.c(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
             BindingAdapters.setVisible(subtitleView, contactSignUpVisible);
-            TextViewBindingAdapter.c(titleView, titleString);
+            TextViewBindingAdapter.setText(titleView, titleString);
             this.skeletonSeason.setCalendarSeasonEntity(season);
             // Hidden for placeholder entries, while the skeleton gets the same season to decide
             // its own visibility.
@@ -262,14 +262,14 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
             // Rounded header picture whose corner size comes from a dimension resource.
             // seasonIsSkeleton is passed through as the last argument.
             BindingAdapters.loadRoundedImage(headerPicView, seasonHeaderPic, headerPicView.getResources().getDimension(2131165340),
-                    AppCompatResources.a(mboundView03.getContext(), 2131230872), seasonIsSkeleton);
+                    AppCompatResources.getDrawable(mboundView03.getContext(), 2131230872), seasonIsSkeleton);
             BindingAdapters.loadImage(mboundView05, seasonHeaderIcon, 0.0f, null, null, false);
-            TextViewBindingAdapter.c(mboundView06, caption);
+            TextViewBindingAdapter.setText(mboundView06, caption);
             BindingAdapters.setVisible(mboundView06, captionVisible);
         }
 
         // trigger nested bindings
-        skeletonSeason.j();
+        executeBindingsOn(skeletonSeason);
 
     }
 

@@ -35,7 +35,7 @@ public class LiCatalogueCalendarSeasonBindingSw600dpImpl extends LiCatalogueCale
         String[] layouts = new String[]{"li_catalogue_calendar_season_skeleton"};
         int[] indexes = new int[]{8};
         int[] layoutIds = new int[]{2131558549};
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
     }
     public OnClickListenerImpl onClickListener;
 
@@ -70,7 +70,7 @@ public class LiCatalogueCalendarSeasonBindingSw600dpImpl extends LiCatalogueCale
         this.skeletonSeason = (LiCatalogueCalendarSeasonSkeletonBinding) bindings[8];
         if (this.skeletonSeason != null) {
             // the included skeleton layout is contained in this binding
-            this.skeletonSeason.l = this;
+            setContainedBinding(this.skeletonSeason);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView01 = (ConstraintLayout) bindings[1];
@@ -86,33 +86,33 @@ public class LiCatalogueCalendarSeasonBindingSw600dpImpl extends LiCatalogueCale
         // Stores this binding on its root under a fixed tag key.
         root.setTag(2131362126, this);
         // Marks everything dirty so the first pass writes every view.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 __dirtyFlags = 0x4L;
         }
-        skeletonSeason.q();
-        v();
+        skeletonSeason.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (__dirtyFlags != 0) {
                 return true;
             }
         }
-        if (skeletonSeason.o()) {
+        if (skeletonSeason.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,8 +122,8 @@ public class LiCatalogueCalendarSeasonBindingSw600dpImpl extends LiCatalogueCale
         synchronized(this) {
             __dirtyFlags |= 0x2L;
         }
-        f(9);
-        v();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     @Override
     public final void setSeason(@Nullable CalendarSeasonEntity Season) {
@@ -131,12 +131,12 @@ public class LiCatalogueCalendarSeasonBindingSw600dpImpl extends LiCatalogueCale
         synchronized(this) {
             __dirtyFlags |= 0x1L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = __dirtyFlags;
@@ -199,7 +199,7 @@ public class LiCatalogueCalendarSeasonBindingSw600dpImpl extends LiCatalogueCale
                 context = imageView.getContext();
                 buttonBgId = 2131231223;
             }
-            buttonBg = AppCompatResources.a(context, buttonBgId);
+            buttonBg = AppCompatResources.getDrawable(context, buttonBgId);
             seasonIsRealEntry = !seasonIsSkeleton;
         } else {
             // Unused defaults, because the apply block checks the same 0x5 mask.
@@ -233,20 +233,20 @@ public class LiCatalogueCalendarSeasonBindingSw600dpImpl extends LiCatalogueCale
 
         if ((dirtyFlags & 0x5L) != 0) {
             this.imageView.setImageDrawable(buttonBg);
-            TextViewBindingAdapter.c(titleView, titleString);
+            TextViewBindingAdapter.setText(titleView, titleString);
             this.skeletonSeason.setCalendarSeasonEntity(season);
             // The content is hidden for placeholders while the skeleton shows.
             BindingAdapters.setVisible(this.mboundView01, seasonIsRealEntry);
             AppCompatImageView headerPicView = mboundView03;
             // Zero radius here, whereas the default layout rounds the header picture.
-            BindingAdapters.loadImage(headerPicView, seasonHeaderPic, 0.0f, AppCompatResources.a(headerPicView.getContext(), 2131230872), null, seasonIsSkeleton);
+            BindingAdapters.loadImage(headerPicView, seasonHeaderPic, 0.0f, AppCompatResources.getDrawable(headerPicView.getContext(), 2131230872), null, seasonIsSkeleton);
             BindingAdapters.loadImage(mboundView05, seasonHeaderIcon, 0.0f, null, null, false);
-            TextViewBindingAdapter.c(mboundView06, caption);
+            TextViewBindingAdapter.setText(mboundView06, caption);
             BindingAdapters.setVisible(mboundView06, captionVisible);
         }
 
         // trigger nested bindings
-        skeletonSeason.j();
+        executeBindingsOn(skeletonSeason);
 
     }
 

@@ -21,7 +21,7 @@ public abstract class LiCatalogueCalendarSeasonSkeletonBinding extends ViewDataB
     public CalendarSeasonEntity calendarSeasonEntity;
     public LiCatalogueCalendarSeasonSkeletonBinding(Object _bindingComponent, View _root
         , View seasonLayoutTop) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.seasonLayoutTop = seasonLayoutTop;
     }
     public abstract void setCalendarSeasonEntity(@Nullable CalendarSeasonEntity CalendarSeasonEntity);

@@ -50,19 +50,19 @@ public class LiCatalogueCalendarSeasonSkeletonBindingImpl extends LiCatalogueCal
         root.setTag(2131362126, this);
         // The first pass runs with only bit 1 set and a null entity, so the skeleton starts
         // hidden.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 __dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (__dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class LiCatalogueCalendarSeasonSkeletonBindingImpl extends LiCatalogueCal
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,12 +82,12 @@ public class LiCatalogueCalendarSeasonSkeletonBindingImpl extends LiCatalogueCal
         synchronized(this) {
             __dirtyFlags |= 0x1L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = __dirtyFlags;

@@ -47,19 +47,19 @@ public class LiCatalogueCalendarSeasonSkeletonBindingSw600dpImpl extends LiCatal
         this.mboundView0.setTag(null);
         root.setTag(2131362126, this);
         // The first pass has bit 1 set and a null entity, so the skeleton starts hidden.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 __dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (__dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class LiCatalogueCalendarSeasonSkeletonBindingSw600dpImpl extends LiCatal
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,12 +79,12 @@ public class LiCatalogueCalendarSeasonSkeletonBindingSw600dpImpl extends LiCatal
         synchronized(this) {
             __dirtyFlags |= 0x1L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = __dirtyFlags;

@@ -37,7 +37,7 @@ public abstract class LiCatalogueCollectionsBinding extends ViewDataBinding {
     public LiCatalogueCollectionsBinding(Object _bindingComponent, View _root
         , FrameLayout frameLayout
         , TopClippedConstraintLayout clippedLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
         this.clippedLayout = clippedLayout;
     }

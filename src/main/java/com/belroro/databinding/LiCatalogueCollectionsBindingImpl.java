@@ -58,19 +58,19 @@ public class LiCatalogueCollectionsBindingImpl extends LiCatalogueCollectionsBin
         this.clippedLayout.setTag(null);
         root.setTag(2131362126, this);
         // Marks everything dirty so the first pass writes every view.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 __dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (__dirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class LiCatalogueCollectionsBindingImpl extends LiCatalogueCollectionsBin
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -90,8 +90,8 @@ public class LiCatalogueCollectionsBindingImpl extends LiCatalogueCollectionsBin
         synchronized(this) {
             __dirtyFlags |= 0x2L;
         }
-        f(9);
-        v();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     @Override
     public final void setCollection(@Nullable VideoCollection Collection) {
@@ -99,12 +99,12 @@ public class LiCatalogueCollectionsBindingImpl extends LiCatalogueCollectionsBin
         synchronized(this) {
             __dirtyFlags |= 0x1L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = __dirtyFlags;
@@ -154,13 +154,13 @@ public class LiCatalogueCollectionsBindingImpl extends LiCatalogueCollectionsBin
             AppCompatImageView posterImage = this.posterImage;
             // empty is passed as the last argument, in the same position the season card uses for
             // its placeholder flag.
-            BindingAdapters.loadImage(posterImage, collectionPoster3x2, 0.0f, AppCompatResources.a(posterImage.getContext(), 2131230872), null, empty);
+            BindingAdapters.loadImage(posterImage, collectionPoster3x2, 0.0f, AppCompatResources.getDrawable(posterImage.getContext(), 2131230872), null, empty);
             FrameLayout frameLayout = this.frameLayout;
             // Both backgrounds use the same colour with different factor pairs: 0.4 and 0.16 for
             // the frame, 1.0 and 0.24 for the clipped layout.
-            BindingColors.tintBackground(frameLayout, ViewDataBinding.l(frameLayout, 2131099832), collectionColor, 0.4f, 0.16f);
+            BindingColors.tintBackground(frameLayout, ViewDataBinding.getColorFromResource(frameLayout, 2131099832), collectionColor, 0.4f, 0.16f);
             TopClippedConstraintLayout clippedLayout = this.clippedLayout;
-            BindingColors.tintBackground(clippedLayout, ViewDataBinding.l(clippedLayout, 2131099832), collectionColor, 1.0f, 0.24f);
+            BindingColors.tintBackground(clippedLayout, ViewDataBinding.getColorFromResource(clippedLayout, 2131099832), collectionColor, 1.0f, 0.24f);
         }
         // A null listener removes the handler.
         if (listenerDirty != 0) {

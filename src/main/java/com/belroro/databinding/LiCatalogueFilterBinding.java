@@ -28,7 +28,7 @@ public abstract class LiCatalogueFilterBinding extends ViewDataBinding {
     public OnItemClickListenerBinding listener;
     public LiCatalogueFilterBinding(Object _bindingComponent, View _root
         , TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
     public abstract void setSelected(@Nullable Boolean Selected);

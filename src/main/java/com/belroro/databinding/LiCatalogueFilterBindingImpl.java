@@ -19,8 +19,8 @@ import com.belroro.lists.OnItemClickListenerBinding;
 public class LiCatalogueFilterBindingImpl extends LiCatalogueFilterBinding  {
 
     /**
-     * Starts with every bit set; the constructor's call to q() replaces it with 8, so the first
-     * i() rebinds every view.
+     * Starts with every bit set; the constructor's call to invalidateAll() replaces it with 8, so the first
+     * executeBindings() rebinds every view.
      */
     public long dirtyFlags = -1L;
     @NonNull
@@ -30,7 +30,7 @@ public class LiCatalogueFilterBindingImpl extends LiCatalogueFilterBinding  {
 
     public LiCatalogueFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     private LiCatalogueFilterBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -43,21 +43,21 @@ public class LiCatalogueFilterBindingImpl extends LiCatalogueFilterBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(2131362126, this);
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
     public final void setListener(@Nullable OnItemClickListenerBinding listener) {
 
-        // The field is written before its bit is raised, so the i() that consumes the bit sees the
+        // The field is written before its bit is raised, so the executeBindings() that consumes the bit sees the
         // new listener.
         this.listener = listener;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
 
-        this.f(9);
-        this.v();
+        this.notifyPropertyChanged(9);
+        this.requestRebind();
     }
 
     @Override
@@ -67,8 +67,8 @@ public class LiCatalogueFilterBindingImpl extends LiCatalogueFilterBinding  {
             this.dirtyFlags |= 1L;
         }
 
-        this.f(16);
-        this.v();
+        this.notifyPropertyChanged(16);
+        this.requestRebind();
     }
 
     @Override
@@ -78,8 +78,8 @@ public class LiCatalogueFilterBindingImpl extends LiCatalogueFilterBinding  {
             this.dirtyFlags |= 4L;
         }
 
-        this.f(29);
-        this.v();
+        this.notifyPropertyChanged(29);
+        this.requestRebind();
     }
 
     /**
@@ -87,7 +87,7 @@ public class LiCatalogueFilterBindingImpl extends LiCatalogueFilterBinding  {
      * bit pending for the next pass instead of being lost.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,15 +102,15 @@ public class LiCatalogueFilterBindingImpl extends LiCatalogueFilterBinding  {
         long dirtyFlagsSelected = dirtyFlags & 9L;
         int androidColorColorAccentLidarkRo0350Selected = 0;
         if (dirtyFlagsSelected != 0L) {
-            boolean selectedValue = x(selected);
+            boolean selectedValue = safeUnbox(selected);
             if (dirtyFlagsSelected != 0L) {
                 dirtyFlags |= selectedValue ? 32L : 16L;
             }
 
             if (selectedValue) {
-                androidColorColorAccentLidarkRo0350Selected = l(this.titleView, 2131100270);
+                androidColorColorAccentLidarkRo0350Selected = getColorFromResource(this.titleView, 2131100270);
             } else {
-                androidColorColorAccentLidarkRo0350Selected = l(this.titleView, 2131100555);
+                androidColorColorAccentLidarkRo0350Selected = getColorFromResource(this.titleView, 2131100555);
             }
         }
 
@@ -136,7 +136,7 @@ public class LiCatalogueFilterBindingImpl extends LiCatalogueFilterBinding  {
 
         // 12 = title (4) | full rebind (8).
         if ((dirtyFlags & 12L) != 0L) {
-            TextViewBindingAdapter.c(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
 
         if ((dirtyFlags & 9L) != 0L) {
@@ -150,25 +150,25 @@ public class LiCatalogueFilterBindingImpl extends LiCatalogueFilterBinding  {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed, so any partial bits are replaced by the single
             // rebind-everything bit.
             this.dirtyFlags = 8L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

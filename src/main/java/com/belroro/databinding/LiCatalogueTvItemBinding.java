@@ -22,7 +22,7 @@ public abstract class LiCatalogueTvItemBinding extends ViewDataBinding {
     public OnItemClickListenerBinding itemClickListener;
 
     public LiCatalogueTvItemBinding(View view, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     public abstract void setItem(@Nullable CatalogueTvEntity item);

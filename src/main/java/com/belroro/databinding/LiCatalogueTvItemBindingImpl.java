@@ -31,13 +31,13 @@ public class LiCatalogueTvItemBindingImpl extends LiCatalogueTvItemBinding {
     public final TextView titleView;
     public LiCatalogueTvItemBindingImpl.OnClickListenerImpl mItemItemClickListenerOnClickAndroidViewViewOnClickListener;
     /**
-     * Every bit is set until the constructor's q() narrows it to 4.
+     * Every bit is set until the constructor's invalidateAll() narrows it to 4.
      */
     public long dirtyFlags = -1L;
 
     public LiCatalogueTvItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 5, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
     /**
@@ -62,7 +62,7 @@ public class LiCatalogueTvItemBindingImpl extends LiCatalogueTvItemBinding {
         clickTarget.setTag(null);
 
         view.setTag(2131362126, this);
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
@@ -72,9 +72,9 @@ public class LiCatalogueTvItemBindingImpl extends LiCatalogueTvItemBinding {
             dirtyFlags |= 1L;
         }
 
-        f(22);
+        notifyPropertyChanged(22);
 
-        v();
+        requestRebind();
     }
 
     @Override
@@ -84,13 +84,13 @@ public class LiCatalogueTvItemBindingImpl extends LiCatalogueTvItemBinding {
             dirtyFlags |= 2L;
         }
 
-        f(9);
+        notifyPropertyChanged(9);
 
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,9 +133,9 @@ public class LiCatalogueTvItemBindingImpl extends LiCatalogueTvItemBinding {
 
             // The card background colour depends only on whether the id is 0.
             if (itemIdZero) {
-                androidColorCardBackgroundRo0500Dark = l(this.cardView, 2131099739);
+                androidColorCardBackgroundRo0500Dark = getColorFromResource(this.cardView, 2131099739);
             } else {
-                androidColorCardBackgroundRo0500Dark = l(this.cardView, 2131099849);
+                androidColorCardBackgroundRo0500Dark = getColorFromResource(this.cardView, 2131099849);
             }
         }
 
@@ -161,7 +161,7 @@ public class LiCatalogueTvItemBindingImpl extends LiCatalogueTvItemBinding {
             // This runs even when there is no image; the URL is null if the item is null.
             BindingAdapters.loadImage(image, itemImageUrl, image.getResources().getDimension(2131165340), null, null, itemIdZero);
 
-            TextViewBindingAdapter.c(this.titleView, itemName);
+            TextViewBindingAdapter.setText(this.titleView, itemName);
 
             BindingAdapters.setVisible(this.titleView, itemHasNoImage);
         }
@@ -172,7 +172,7 @@ public class LiCatalogueTvItemBindingImpl extends LiCatalogueTvItemBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -183,16 +183,16 @@ public class LiCatalogueTvItemBindingImpl extends LiCatalogueTvItemBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
 
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int index, int index1, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int index1) {
         return false;
     }
 

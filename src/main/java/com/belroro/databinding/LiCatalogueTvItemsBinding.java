@@ -25,7 +25,7 @@ public abstract class LiCatalogueTvItemsBinding extends ViewDataBinding {
     public CatalogueTvEntity item;
 
     public LiCatalogueTvItemsBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, RecyclerView recyclerView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
     }

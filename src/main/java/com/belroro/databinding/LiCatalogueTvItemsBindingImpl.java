@@ -32,7 +32,7 @@ public class LiCatalogueTvItemsBindingImpl extends LiCatalogueTvItemsBinding {
 
     public LiCatalogueTvItemsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 5, includedLayouts, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, sViewsWithIds));
     }
 
     /**
@@ -48,11 +48,11 @@ public class LiCatalogueTvItemsBindingImpl extends LiCatalogueTvItemsBinding {
 
         this.skeletonBinding = (LiCatalogueTvSkeletonBinding) bindings[3];
         if (this.skeletonBinding != null) {
-            this.skeletonBinding.l = this;
+            setContainedBinding(this.skeletonBinding);
         }
 
         view.setTag(2131362126, this);
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
@@ -62,13 +62,13 @@ public class LiCatalogueTvItemsBindingImpl extends LiCatalogueTvItemsBinding {
             dirtyFlags |= 1L;
         }
 
-        f(22);
+        notifyPropertyChanged(22);
 
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -99,25 +99,25 @@ public class LiCatalogueTvItemsBindingImpl extends LiCatalogueTvItemsBinding {
             // on a non-null title exactly one of the two is shown.
             this.skeletonBinding.setItem(item);
 
-            TextViewBindingAdapter.c(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
 
             BindingAdapters.setDisplayed(this.titleView, androidDatabindingAdaptersBindingAdaptersIsVisibleLiItem0263Empty);
         }
 
-        this.skeletonBinding.j();
+        executeBindingsOn(skeletonBinding);
     }
 
     /**
      * Also reports pending work when only the skeleton has dirty bits.
      */
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (skeletonBinding.o()) {
+        if (skeletonBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -125,19 +125,19 @@ public class LiCatalogueTvItemsBindingImpl extends LiCatalogueTvItemsBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
 
         // Resets the skeleton too, so both are fully rebound together.
-        this.skeletonBinding.q();
+        this.skeletonBinding.invalidateAll();
 
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int index, int index1, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int index1) {
         return false;
     }
 
@@ -146,9 +146,9 @@ public class LiCatalogueTvItemsBindingImpl extends LiCatalogueTvItemsBinding {
         // listed id fills slot 4, the RecyclerView.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
 
-        includedLayouts.a(1, new int[]{3}, new int[]{2131558554}, new String[]{
+        includedLayouts.setIncludes(1, new String[]{
                 "li_catalogue_tv_skeleton"
-        });
+        }, new int[]{3}, new int[]{2131558554});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362641, 4);
     }

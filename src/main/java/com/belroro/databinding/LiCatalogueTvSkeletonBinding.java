@@ -17,7 +17,7 @@ public abstract class LiCatalogueTvSkeletonBinding extends ViewDataBinding {
     public CatalogueTvEntity item;
 
     public LiCatalogueTvSkeletonBinding(View view, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     public abstract void setItem(@Nullable CatalogueTvEntity catalogueEntity);

@@ -20,7 +20,7 @@ public class LiCatalogueTvSkeletonBindingImpl extends LiCatalogueTvSkeletonBindi
 
     public LiCatalogueTvSkeletonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The layout's views are mapped once and handed to the constructor below.
-        this(bindingComponent, view, ViewDataBinding.s(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private LiCatalogueTvSkeletonBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -30,7 +30,7 @@ public class LiCatalogueTvSkeletonBindingImpl extends LiCatalogueTvSkeletonBindi
         this.rootLayout.setTag(null);
 
         view.setTag(2131362126, this);
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
@@ -40,12 +40,12 @@ public class LiCatalogueTvSkeletonBindingImpl extends LiCatalogueTvSkeletonBindi
             this.dirtyFlags |= 1L;
         }
 
-        this.f(22);
-        this.v();
+        this.notifyPropertyChanged(22);
+        this.requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,7 +79,7 @@ public class LiCatalogueTvSkeletonBindingImpl extends LiCatalogueTvSkeletonBindi
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -90,18 +90,18 @@ public class LiCatalogueTvSkeletonBindingImpl extends LiCatalogueTvSkeletonBindi
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed, so the first pass after construction rebinds the root's
             // visibility.
             this.dirtyFlags = 2L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

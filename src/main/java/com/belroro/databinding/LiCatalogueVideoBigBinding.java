@@ -32,7 +32,7 @@ public abstract class LiCatalogueVideoBigBinding extends ViewDataBinding {
     public OnItemClickListenerBinding itemClickListener;
 
     public LiCatalogueVideoBigBinding(Object bindingComponent, View view, ChipGroup chipGroup, TextView titleView, TextView authorView, TextView dateView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.chipGroup = chipGroup;
         this.titleView = titleView;
         this.authorView = authorView;

@@ -43,8 +43,7 @@ public class LiCatalogueVideoBigBindingImpl extends LiCatalogueVideoBigBinding {
         // There are 16 binding slots. Slot 13 holds the included skeleton layout, attached under
         // the view in slot 0.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        sIncludes.a(
-            0, new int[] {13}, new int[] {R.layout.li_catalogue_video_big_skeleton}, new String[] {"li_catalogue_video_big_skeleton"});
+        sIncludes.setIncludes(0, new String[] {"li_catalogue_video_big_skeleton"}, new int[] {13}, new int[] {R.layout.li_catalogue_video_big_skeleton});
         // These two guidelines have ids but no expressions, so they get slots 14 and 15. Slot
         // count 16 is the highest index plus one.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -241,10 +240,10 @@ public class LiCatalogueVideoBigBindingImpl extends LiCatalogueVideoBigBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.belroro.widget.binding.BindingAdapters.setChips(this.chipGroup, videoListOfChips);
-            TextViewBindingAdapter.c(this.titleView, videoDescription);
-            TextViewBindingAdapter.c(this.authorView, seasonsText);
+            TextViewBindingAdapter.setText(this.titleView, videoDescription);
+            TextViewBindingAdapter.setText(this.authorView, seasonsText);
             BindingAdapters.setVisible(this.authorView, videoHasSeasons);
-            TextViewBindingAdapter.c(this.dateView, videoTitle);
+            TextViewBindingAdapter.setText(this.dateView, videoTitle);
             BindingAdapters.setVisible(this.dateView, videoAssetsHasNoLogo);
             // The skeleton gets the same video and shows itself only when the video is empty, the
             // opposite of container.
@@ -254,17 +253,17 @@ public class LiCatalogueVideoBigBindingImpl extends LiCatalogueVideoBigBinding {
             this.background.setBackground(new ColorDrawable(bindingsItemsBadgeBackgroundColor));
             AppCompatImageView image = this.thumbnailImage;
             BindingAdapters.loadImage(image, videoAssetsHProductBackground, 0.0F,
-                    AppCompatResources.a(image.getContext(), 2131230872), null, videoIsEmpty);
+                    AppCompatResources.getDrawable(image.getContext(), 2131230872), null, videoIsEmpty);
             com.belroro.widget.binding.BindingGradient.setGradient(this.thumbnailOverlayBottom, 1.0F,
                     GradientDrawable.Orientation.BOTTOM_TOP, videoBackgroundColorInt, 0.0F);
             com.belroro.widget.binding.BindingGradient.setGradient(this.thumbnailOverlayTop, 0.2F,
                     GradientDrawable.Orientation.BOTTOM_TOP, videoBackgroundColorInt, 0.0F);
-            TextViewBindingAdapter.c(this.videoDurationText, bindingsItemsBadgeText);
+            TextViewBindingAdapter.setText(this.videoDurationText, bindingsItemsBadgeText);
             this.videoDurationText.setTextColor(bindingsItemsBadgeTextColor);
             BindingAdapters.setVisible(this.videoDurationText, videoHasBadge);
             com.belroro.widget.binding.BindingAdapters.loadImage(this.widgetLogoImage, videoAssetsProductLogo, 0.0F, null,
                     Boolean.TRUE, false);
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.videoDurationText.setBackgroundTintList(ColorStateList.valueOf(bindingsItemsBadgeBackgroundColor));
             }
         }
@@ -273,11 +272,11 @@ public class LiCatalogueVideoBigBindingImpl extends LiCatalogueVideoBigBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.actionArea.setOnClickListener(listenerImpl);
         }
-        this.skeleton.j();
+        executeBindingsOn(skeleton);
     }
 
     @Override
-    public final boolean t(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

@@ -43,8 +43,7 @@ public class LiCatalogueVideoBigBindingSw600dpImpl extends LiCatalogueVideoBigBi
         // There are 16 binding slots. The included skeleton takes slot 13 under the view in slot
         // 0.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
-        sIncludes.a(
-            0, new int[] {13}, new int[] {R.layout.li_catalogue_video_big_skeleton}, new String[] {"li_catalogue_video_big_skeleton"});
+        sIncludes.setIncludes(0, new String[] {"li_catalogue_video_big_skeleton"}, new int[] {13}, new int[] {R.layout.li_catalogue_video_big_skeleton});
         // The id-only guidelines use slots 14 and 15, and the slot count 16 is one past the
         // highest index.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -239,10 +238,10 @@ public class LiCatalogueVideoBigBindingSw600dpImpl extends LiCatalogueVideoBigBi
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.belroro.widget.binding.BindingAdapters.setChips(this.chipGroup, videoListOfChips);
-            TextViewBindingAdapter.c(this.titleView, videoDescription);
-            TextViewBindingAdapter.c(this.authorView, seasonsText);
+            TextViewBindingAdapter.setText(this.titleView, videoDescription);
+            TextViewBindingAdapter.setText(this.authorView, seasonsText);
             BindingAdapters.setVisible(this.authorView, videoHasSeasons);
-            TextViewBindingAdapter.c(this.dateView, videoTitle);
+            TextViewBindingAdapter.setText(this.dateView, videoTitle);
             BindingAdapters.setVisible(this.dateView, videoAssetsHasNoLogo);
             // Forwarding the video lets the skeleton show itself exactly when the video is empty,
             // opposite to container.
@@ -252,17 +251,17 @@ public class LiCatalogueVideoBigBindingSw600dpImpl extends LiCatalogueVideoBigBi
             this.background.setBackground(new ColorDrawable(bindingsItemsBadgeBackgroundColor));
             AppCompatImageView image = this.thumbnailImage;
             BindingAdapters.loadImage(image, videoAssetsHProductBackground, 0.0F,
-                    AppCompatResources.a(image.getContext(), 2131230872), null, videoIsEmpty);
+                    AppCompatResources.getDrawable(image.getContext(), 2131230872), null, videoIsEmpty);
             com.belroro.widget.binding.BindingGradient.setGradient(this.thumbnailOverlayBottom, 1.0F,
                     GradientDrawable.Orientation.BOTTOM_TOP, videoBackgroundColorInt, 0.0F);
             com.belroro.widget.binding.BindingGradient.setGradient(this.thumbnailOverlayTop, 0.2F,
                     GradientDrawable.Orientation.BOTTOM_TOP, videoBackgroundColorInt, 0.0F);
-            TextViewBindingAdapter.c(this.videoDurationText, bindingsItemsBadgeText);
+            TextViewBindingAdapter.setText(this.videoDurationText, bindingsItemsBadgeText);
             this.videoDurationText.setTextColor(bindingsItemsBadgeTextColor);
             BindingAdapters.setVisible(this.videoDurationText, videoHasBadge);
             com.belroro.widget.binding.BindingAdapters.loadImage(this.widgetLogoImage, videoAssetsProductLogo, 0.0F, null,
                     Boolean.TRUE, false);
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.videoDurationText.setBackgroundTintList(ColorStateList.valueOf(bindingsItemsBadgeBackgroundColor));
             }
         }
@@ -270,11 +269,11 @@ public class LiCatalogueVideoBigBindingSw600dpImpl extends LiCatalogueVideoBigBi
         if ((dirtyFlags & 0x6L) != 0) {
             this.actionArea.setOnClickListener(listenerImpl);
         }
-        this.skeleton.j();
+        executeBindingsOn(skeleton);
     }
 
     @Override
-    public final boolean t(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

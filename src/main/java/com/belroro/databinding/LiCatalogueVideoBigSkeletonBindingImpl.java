@@ -112,7 +112,7 @@ public class LiCatalogueVideoBigSkeletonBindingImpl extends LiCatalogueVideoBigS
     }
 
     @Override
-    public final boolean t(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public abstract class LiCatalogueVideoSmallBinding extends ViewDataBinding {
 
   
     public LiCatalogueVideoSmallBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
           
     }
 }

@@ -129,7 +129,7 @@ public class LiCatalogueVideoSmallBindingImpl extends LiCatalogueVideoSmallBindi
         if ((dirtyFlags & 0x5L) != 0) {
             com.belroro.widget.binding.BindingAdapters.loadPosterImage(this.thumbnail, videoAssetsProductPoster,
                     this.thumbnail.getResources().getDimension(2131165340),
-                    AppCompatResources.a(this.thumbnail.getContext(), 2131230875), videoIsEmpty);
+                    AppCompatResources.getDrawable(this.thumbnail.getContext(), 2131230875), videoIsEmpty);
             // The placeholder and the overlay always get opposite visibility.
             BindingAdapters.setVisible(this.placeholder, videoIsEmpty);
             BindingAdapters.setVisible(this.overlayImage, videoNotEmpty);
@@ -140,7 +140,7 @@ public class LiCatalogueVideoSmallBindingImpl extends LiCatalogueVideoSmallBindi
     }
 
     @Override
-    public final boolean t(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

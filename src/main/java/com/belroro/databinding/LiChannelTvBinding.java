@@ -54,7 +54,7 @@ public abstract class LiChannelTvBinding extends ViewDataBinding {
   public LiChannelTvBinding(Object _bindingComponent, View _root,
       Guideline endGuideline, Guideline startGuideline, AppCompatImageView logoView,
       ConstraintLayout containerLayout, TextView titleView, TextView timeView, TextView channelView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.channelView = channelView;
     this.endGuideline = endGuideline;
     this.logoView = logoView;

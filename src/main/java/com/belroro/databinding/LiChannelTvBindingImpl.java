@@ -116,7 +116,7 @@ public class LiChannelTvBindingImpl extends LiChannelTvBinding  {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public abstract class LiCollectionItemBinding extends ViewDataBinding {
    * Takes the root before the component, unlike LiChannelTvBinding.
    */
   public LiCollectionItemBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);

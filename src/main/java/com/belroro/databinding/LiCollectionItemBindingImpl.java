@@ -82,7 +82,7 @@ public class LiCollectionItemBindingImpl extends LiCollectionItemBinding  {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -47,7 +47,7 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
         // MaterialCardView.
         INCLUDES = new ViewDataBinding.IncludedLayouts(17);
         String[] sArr = {"li_download_skeleton"};
-        INCLUDES.a(1, new int[]{15}, new int[]{2131558517}, sArr);
+        INCLUDES.setIncludes(1, sArr, new int[]{15}, new int[]{2131558517});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(2131362506, 16);
     }
@@ -73,13 +73,13 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
     public OnClickListenerImpl mRootHolderOnClickAndroidViewViewOnClickListener;
     public OnLongClickListenerImpl mRootHolderOnLongClickAndroidViewViewOnLongClickListener;
     public LiDownloadItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, o(component, root, 17, INCLUDES, VIEW_ID_MAP));
+        this(component, root, mapBindings(component, root, 17, INCLUDES, VIEW_ID_MAP));
     }
 
     private LiDownloadItemBindingImpl(DataBindingComponent component, View root, Object[] objArr) {
         super(component, root, (AppCompatImageView) objArr[13], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[11], (TextView) objArr[10], (DownloadStateIconView) objArr[14], (TextView) objArr[9], (TextView) objArr[12]);
-        // Every bit is set first. The m() call at the end of the constructor replaces this with
-        // bit 4 alone, so the first g() binds every view and both listeners.
+        // Every bit is set first. The invalidateAll() call at the end of the constructor replaces this with
+        // bit 4 alone, so the first executeBindings() binds every view and both listeners.
         this.mDirtyFlags = -1L;
         MaterialCardView materialCardView = (MaterialCardView) objArr[16];
         this.coverImage.setTag(null);
@@ -93,7 +93,7 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
         this.mboundView10.setTag(null);
         this.mboundView1 = (LiDownloadSkeletonBinding) objArr[15];
         if (this.mboundView1 != null) {
-            this.mboundView1.l = this;
+            setContainedBinding(this.mboundView1);
         }
         this.mboundView11 = (ConstraintLayout) objArr[2];
         this.mboundView11.setTag(null);
@@ -108,12 +108,12 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
         this.mboundView2 = (View) objArr[8];
         this.mboundView2.setTag(null);
         this.detailText.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A setter that runs during this pass then
         // leaves its bit for the next pass instead of losing it.
@@ -220,9 +220,9 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
             // its range.
             progressPercent = (int) progressValue;
             if (showDark) {
-                stateDrawable = AppCompatResources.a(this.mboundView13.getContext(), 2131231523);
+                stateDrawable = AppCompatResources.getDrawable(this.mboundView13.getContext(), 2131231523);
             } else {
-                stateDrawable = AppCompatResources.a(this.mboundView13.getContext(), 2131231486);
+                stateDrawable = AppCompatResources.getDrawable(this.mboundView13.getContext(), 2131231486);
             }
             sizeText = BindingConverters.formatProgressSize(totalSize, progressValue);
             notInProgress = !inProgress;
@@ -332,14 +332,14 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
             BindingAdapters.setVisible(this.coverImage, countVisible);
             AppCompatImageView imageView = this.badgeView;
             BindingAdapters.loadImage(imageView, coverUrl, imageView.getResources().getDimension(2131165341),
-                    AppCompatResources.a(this.badgeView.getContext(), 2131230876), null, skeletonMode);
+                    AppCompatResources.getDrawable(this.badgeView.getContext(), 2131230876), null, skeletonMode);
             BindingAdapters.setImageRes(this.timeView, iconRes);
-            TextViewBindingAdapter.b(this.stateIcon, countText);
+            TextViewBindingAdapter.setText(this.stateIcon, countText);
             BindingAdapters.setVisible(this.stateIcon, countTextVisible);
             this.stateIconView.setDownloadState(downloadItem);
             this.stateIconView.setStateText(stateText);
             this.subtitleText.setMaxLines(maxLines);
-            TextViewBindingAdapter.b(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             BindingAdapters.setVisible(this.mboundView10, skeletonVisible);
             BindingAdapters.setVisible(this.mboundView11, contentVisible);
             BindingAdapters.setImageRes(this.mboundView12, ageMarkStyle);
@@ -348,7 +348,7 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
             BindingAdapters.setVisible(this.mboundView13, stateDrawableVisible);
             this.mboundView14.setProgress(progressPercent);
             BindingAdapters.setVisible(this.mboundView14, inProgress);
-            TextViewBindingAdapter.b(this.mboundView15, sizeText);
+            TextViewBindingAdapter.setText(this.mboundView15, sizeText);
             BindingAdapters.setVisible(this.mboundView15, sizeTextVisible);
             BindingAdapters.setVisible(this.mboundView2, showDivider);
             BindingAdapters.setFileSize(this.detailText, fileSize);
@@ -360,36 +360,36 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
             this.mboundView11.setOnLongClickListener(longClickListener);
         }
         // This runs on every pass, outside the dirty checks.
-        this.mboundView1.h();
+        executeBindingsOn(mboundView1);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending bits here or in the included skeleton binding both count as pending.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.mboundView1.l()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. Bit 4 alone covers both entity and holder work, so
             // dropping other pending bits loses nothing.
             this.mDirtyFlags = 4L;
         }
-        this.mboundView1.m();
-        r();
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -401,8 +401,8 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -413,8 +413,8 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     /**
@@ -431,7 +431,7 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
     }
 
     /**
-     * g() sets value to a non-null holder before this listener is attached to any view.
+     * executeBindings() sets value to a non-null holder before this listener is attached to any view.
      */
     public static class OnClickListenerImpl implements View.OnClickListener {
         public DownloadRootItemsHolder value;

@@ -46,7 +46,7 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
         // included skeleton binding and slot 16 the card from VIEW_ID_MAP.
         INCLUDES = new ViewDataBinding.IncludedLayouts(17);
         String[] sArr = {"li_download_skeleton"};
-        INCLUDES.a(1, new int[]{15}, new int[]{2131558517}, sArr);
+        INCLUDES.setIncludes(1, sArr, new int[]{15}, new int[]{2131558517});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(2131362506, 16);
     }
@@ -72,12 +72,12 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
     public OnClickListenerImpl mRootHolderOnClickAndroidViewViewOnClickListener;
     public OnLongClickListenerImpl mRootHolderOnLongClickAndroidViewViewOnLongClickListener;
     public LiDownloadItemBindingSw600dpImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, o(component, root, 17, INCLUDES, VIEW_ID_MAP));
+        this(component, root, mapBindings(component, root, 17, INCLUDES, VIEW_ID_MAP));
     }
 
     private LiDownloadItemBindingSw600dpImpl(DataBindingComponent component, View root, Object[] objArr) {
         super(component, root, (AppCompatImageView) objArr[13], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[11], (TextView) objArr[10], (DownloadStateIconView) objArr[14], (TextView) objArr[9], (TextView) objArr[12]);
-        // Every bit is set first. The final m() call narrows this to bit 4, so the first g() binds
+        // Every bit is set first. The final invalidateAll() call narrows this to bit 4, so the first executeBindings() binds
         // everything.
         this.mDirtyFlags = -1L;
         MaterialCardView materialCardView = (MaterialCardView) objArr[16];
@@ -92,7 +92,7 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
         this.mboundView10.setTag(null);
         this.mboundView1 = (LiDownloadSkeletonBinding) objArr[15];
         if (this.mboundView1 != null) {
-            this.mboundView1.l = this;
+            setContainedBinding(this.mboundView1);
         }
         this.mboundView11 = (ConstraintLayout) objArr[2];
         this.mboundView11.setTag(null);
@@ -108,12 +108,12 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
         this.mboundView2 = (View) objArr[8];
         this.mboundView2.setTag(null);
         this.detailText.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are snapshotted and cleared under the lock, so a setter racing with this pass
         // leaves its bit for the next pass.
@@ -216,9 +216,9 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
             // Truncates toward zero: 42.9f becomes 42.
             progressPercent = (int) progressValue;
             if (showDark) {
-                stateDrawable = AppCompatResources.a(this.mboundView14.getContext(), 2131231523);
+                stateDrawable = AppCompatResources.getDrawable(this.mboundView14.getContext(), 2131231523);
             } else {
-                stateDrawable = AppCompatResources.a(this.mboundView14.getContext(), 2131231486);
+                stateDrawable = AppCompatResources.getDrawable(this.mboundView14.getContext(), 2131231486);
             }
             sizeText = BindingConverters.formatProgressSize(totalSize, progressValue);
             notInProgress = !inProgress;
@@ -324,19 +324,19 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
             BindingAdapters.setVisible(this.coverImage, countVisible);
             AppCompatImageView imageView = this.badgeView;
             BindingAdapters.loadImage(imageView, coverUrl, imageView.getResources().getDimension(2131165341),
-                    AppCompatResources.a(this.badgeView.getContext(), 2131230876), null, skeletonMode);
+                    AppCompatResources.getDrawable(this.badgeView.getContext(), 2131230876), null, skeletonMode);
             BindingAdapters.setImageRes(this.timeView, iconRes);
-            TextViewBindingAdapter.b(this.stateIcon, countText);
+            TextViewBindingAdapter.setText(this.stateIcon, countText);
             BindingAdapters.setVisible(this.stateIcon, countTextVisible);
             this.stateIconView.setDownloadState(downloadItem);
             this.stateIconView.setStateText(stateText);
             this.subtitleText.setMaxLines(maxLines);
-            TextViewBindingAdapter.b(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             BindingAdapters.setVisible(this.mboundView10, skeletonVisible);
             BindingAdapters.setVisible(this.mboundView11, contentVisible);
             BindingAdapters.setImageRes(this.mboundView12, ageMarkStyle);
             BindingAdapters.setVisible(this.mboundView12, ageMarkVisible);
-            TextViewBindingAdapter.b(this.mboundView13, sizeText);
+            TextViewBindingAdapter.setText(this.mboundView13, sizeText);
             BindingAdapters.setVisible(this.mboundView13, sizeTextVisible);
             this.mboundView14.setImageDrawable(stateDrawable);
             BindingAdapters.setVisible(this.mboundView14, stateDrawableVisible);
@@ -351,34 +351,34 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
             this.mboundView11.setOnLongClickListener(longClickListener);
         }
         // This runs on every pass regardless of dirty bits.
-        this.mboundView1.h();
+        executeBindingsOn(mboundView1);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.mboundView1.l()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // An assignment rather than an OR. Bit 4 covers both entity and holder work.
             this.mDirtyFlags = 4L;
         }
-        this.mboundView1.m();
-        r();
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -390,8 +390,8 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -402,8 +402,8 @@ public class LiDownloadItemBindingSw600dpImpl extends LiDownloadItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     /**

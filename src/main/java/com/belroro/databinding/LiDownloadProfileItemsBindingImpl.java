@@ -28,7 +28,7 @@ public class LiDownloadProfileItemsBindingImpl extends LiDownloadProfileItemsBin
         // slot 3 is the RecyclerView from VIEW_ID_MAP.
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         String[] sArr = {"li_download_profile_items_skeleton"};
-        INCLUDES.a(1, new int[]{2}, new int[]{2131558515}, sArr);
+        INCLUDES.setIncludes(1, sArr, new int[]{2}, new int[]{2131558515});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(2131362507, 3);
     }
@@ -38,25 +38,25 @@ public class LiDownloadProfileItemsBindingImpl extends LiDownloadProfileItemsBin
     @Nullable
     public final LiDownloadProfileItemsSkeletonBinding mboundView1;
     public LiDownloadProfileItemsBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, o(component, root, 4, INCLUDES, VIEW_ID_MAP));
+        this(component, root, mapBindings(component, root, 4, INCLUDES, VIEW_ID_MAP));
     }
 
     private LiDownloadProfileItemsBindingImpl(DataBindingComponent component, View root, Object[] objArr) {
         super(component, root, (RecyclerView) objArr[3]);
-        // Every bit is set first. The final m() call narrows this to bit 2.
+        // Every bit is set first. The final invalidateAll() call narrows this to bit 2.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         this.mboundView1 = (LiDownloadProfileItemsSkeletonBinding) objArr[2];
         if (this.mboundView1 != null) {
-            this.mboundView1.l = this;
+            setContainedBinding(this.mboundView1);
         }
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -68,34 +68,34 @@ public class LiDownloadProfileItemsBindingImpl extends LiDownloadProfileItemsBin
             this.mboundView1.setEntity(downloadEntity);
         }
         // This runs on every pass, outside the dirty check.
-        this.mboundView1.h();
+        executeBindingsOn(mboundView1);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.mboundView1.l()) {
+        if (this.mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Here bit 2, not 4, is the invalidate-all bit.
             this.mDirtyFlags = 2L;
         }
-        this.mboundView1.m();
-        r();
+        this.mboundView1.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -105,7 +105,7 @@ public class LiDownloadProfileItemsBindingImpl extends LiDownloadProfileItemsBin
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

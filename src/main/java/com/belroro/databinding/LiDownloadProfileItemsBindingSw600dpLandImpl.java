@@ -26,14 +26,12 @@ public class LiDownloadProfileItemsBindingSw600dpLandImpl extends LiDownloadProf
         sIncludes = new IncludedLayouts(4);
         // Slot 1 hosts the include. Its binding goes into slot 2, which the constructor casts to
         // the skeleton binding.
-        sIncludes.a(
-                1, new int[]{2}, new int[]{R.layout.li_download_profile_items_skeleton},
-                new String[]{"li_download_profile_items_skeleton"});
+        sIncludes.setIncludes(1, new String[]{"li_download_profile_items_skeleton"}, new int[]{2}, new int[]{R.layout.li_download_profile_items_skeleton});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362507, 3);
     }
     /**
-     * All bits start set, so the first g() passes every mask and pushes the entity, even if it is
+     * All bits start set, so the first executeBindings() passes every mask and pushes the entity, even if it is
      * still null.
      */
     public long mDirtyFlags = -1L;
@@ -43,7 +41,7 @@ public class LiDownloadProfileItemsBindingSw600dpLandImpl extends LiDownloadProf
     public LiDownloadProfileItemsBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads slots 0 to 3. Keep the count of 4 in step with the highest
         // slot read.
-        this(bindingComponent, root, o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LiDownloadProfileItemsBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3]
@@ -51,48 +49,48 @@ public class LiDownloadProfileItemsBindingSw600dpLandImpl extends LiDownloadProf
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.skeletonBinding = (LiDownloadProfileItemsSkeletonBinding) bindings[2];
-        // m(), l() and g() use skeletonBinding without a null check, so every layout for this
+        // invalidateAll(), hasPendingBindings() and executeBindings() use skeletonBinding without a null check, so every layout for this
         // class must provide the include.
         if (this.skeletonBinding != null) {
             // link the included binding to this one
-            this.skeletonBinding.l = this;
+            setContainedBinding(this.skeletonBinding);
         }
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 alone passes the 0x3 mask in g(), so the entity is forwarded again even when
+            // Bit 0x2 alone passes the 0x3 mask in executeBindings(), so the entity is forwarded again even when
             // it has not changed.
             mDirtyFlags = 0x2L;
         }
-        this.skeletonBinding.m();
-        r();
+        this.skeletonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending flags in the included skeleton also count as pending for this binding.
-        if (skeletonBinding.l()) {
+        if (skeletonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter that runs after this sets its bit again,
@@ -106,18 +104,18 @@ public class LiDownloadProfileItemsBindingSw600dpLandImpl extends LiDownloadProf
             // null.
             skeletonBinding.setDownloadEntity(entity);
         }
-        skeletonBinding.h();
+        executeBindingsOn(skeletonBinding);
     }
 
     @Override
     public final void setEntity(@Nullable DownloadEntity entity) {
         this.mEntity = entity;
         synchronized(this) {
-            // Only bit 0x1 is set. g() reads mEntity later, so several sets before one pass
+            // Only bit 0x1 is set. executeBindings() reads mEntity later, so several sets before one pass
             // collapse into the last value.
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

@@ -26,14 +26,12 @@ public class LiDownloadProfileItemsBindingSw600dpPortImpl extends LiDownloadProf
         // Slot 1 hosts the include, and its binding is stored in slot 2 and cast to the skeleton
         // binding below.
         sIncludes = new IncludedLayouts(4);
-        sIncludes.a(
-                1, new int[]{2}, new int[]{R.layout.li_download_profile_items_skeleton},
-                new String[]{"li_download_profile_items_skeleton"});
+        sIncludes.setIncludes(1, new String[]{"li_download_profile_items_skeleton"}, new int[]{2}, new int[]{R.layout.li_download_profile_items_skeleton});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362507, 3);
     }
     /**
-     * All bits start set, so the first g() passes every mask and forwards the entity, even a null
+     * All bits start set, so the first executeBindings() passes every mask and forwards the entity, even a null
      * one.
      */
     public long mDirtyFlags = -1L;
@@ -42,7 +40,7 @@ public class LiDownloadProfileItemsBindingSw600dpPortImpl extends LiDownloadProf
 
     public LiDownloadProfileItemsBindingSw600dpPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 3 are read by the private constructor. The count of 4 has to cover index 3.
-        this(bindingComponent, root, o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LiDownloadProfileItemsBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3]
@@ -50,47 +48,47 @@ public class LiDownloadProfileItemsBindingSw600dpPortImpl extends LiDownloadProf
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.skeletonBinding = (LiDownloadProfileItemsSkeletonBinding) bindings[2];
-        // m(), l() and g() dereference skeletonBinding with no null check, so the include must
+        // invalidateAll(), hasPendingBindings() and executeBindings() dereference skeletonBinding with no null check, so the include must
         // exist in this layout.
         if (this.skeletonBinding != null) {
             // link the included binding to this one
-            this.skeletonBinding.l = this;
+            setContainedBinding(this.skeletonBinding);
         }
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x2 satisfies the 0x3 mask in g(), which forces the entity to be forwarded again.
+            // 0x2 satisfies the 0x3 mask in executeBindings(), which forces the entity to be forwarded again.
             mDirtyFlags = 0x2L;
         }
-        this.skeletonBinding.m();
-        r();
+        this.skeletonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty included skeleton makes this binding report pending work too.
-        if (skeletonBinding.l()) {
+        if (skeletonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. A later setter sets its bit again and
@@ -103,18 +101,18 @@ public class LiDownloadProfileItemsBindingSw600dpPortImpl extends LiDownloadProf
             // Either 0x1 or 0x2 forwards the current entity to the skeleton, null included.
             skeletonBinding.setDownloadEntity(entity);
         }
-        skeletonBinding.h();
+        executeBindingsOn(skeletonBinding);
     }
 
     @Override
     public final void setEntity(@Nullable DownloadEntity entity) {
         this.mEntity = entity;
         synchronized(this) {
-            // Only bit 0x1 is marked. The field is read in g(), so the last value set before a
+            // Only bit 0x1 is marked. The field is read in executeBindings(), so the last value set before a
             // pass wins.
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

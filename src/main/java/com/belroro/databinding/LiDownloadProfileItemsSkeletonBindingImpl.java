@@ -24,7 +24,7 @@ public class LiDownloadProfileItemsSkeletonBindingImpl extends LiDownloadProfile
         sViewsWithIds.put(2131362508, 1);
     }
     /**
-     * All bits start set, so the first g() applies visibility straight away.
+     * All bits start set, so the first executeBindings() applies visibility straight away.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -32,7 +32,7 @@ public class LiDownloadProfileItemsSkeletonBindingImpl extends LiDownloadProfile
 
     public LiDownloadProfileItemsSkeletonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 and 1 are read below. The count of 2 must cover them.
-        this(bindingComponent, root, o(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private LiDownloadProfileItemsSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, null
@@ -40,21 +40,21 @@ public class LiDownloadProfileItemsSkeletonBindingImpl extends LiDownloadProfile
         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x2 passes the 0x3 mask in g(), so visibility is reapplied from the current entity.
+            // 0x2 passes the 0x3 mask in executeBindings(), so visibility is reapplied from the current entity.
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class LiDownloadProfileItemsSkeletonBindingImpl extends LiDownloadProfile
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock. A setter racing with this pass re-marks its bit for
@@ -101,11 +101,11 @@ public class LiDownloadProfileItemsSkeletonBindingImpl extends LiDownloadProfile
     public final void setDownloadEntity(@Nullable DownloadEntity downloadEntity) {
         this.mDownloadEntity = downloadEntity;
         synchronized(this) {
-            // Only bit 0x1 is set. g() reads the field, so repeated sets before a pass produce one
+            // Only bit 0x1 is set. executeBindings() reads the field, so repeated sets before a pass produce one
             // update.
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

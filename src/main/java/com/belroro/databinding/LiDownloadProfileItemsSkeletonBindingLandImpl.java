@@ -26,7 +26,7 @@ public class LiDownloadProfileItemsSkeletonBindingLandImpl extends LiDownloadPro
         sViewsWithIds.put(R.id.divider, 2);
     }
     /**
-     * All bits start set, so the first g() applies visibility immediately.
+     * All bits start set, so the first executeBindings() applies visibility immediately.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -34,7 +34,7 @@ public class LiDownloadProfileItemsSkeletonBindingLandImpl extends LiDownloadPro
 
     public LiDownloadProfileItemsSkeletonBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 2 are read below. The count of 3 must cover index 2.
-        this(bindingComponent, root, o(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private LiDownloadProfileItemsSkeletonBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2, the divider view, becomes the superclass's nullable root field.
@@ -43,21 +43,21 @@ public class LiDownloadProfileItemsSkeletonBindingLandImpl extends LiDownloadPro
         AppCompatImageView imageView = (AppCompatImageView) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 alone passes the 0x3 mask, so visibility is recomputed from the current entity.
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class LiDownloadProfileItemsSkeletonBindingLandImpl extends LiDownloadPro
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are snapshot and cleared under the lock, so a concurrent setter's bit survives
@@ -106,7 +106,7 @@ public class LiDownloadProfileItemsSkeletonBindingLandImpl extends LiDownloadPro
             // Marks only 0x1. The last entity set before the pass is the one read.
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

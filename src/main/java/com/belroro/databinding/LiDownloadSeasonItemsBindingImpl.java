@@ -29,7 +29,7 @@ public class LiDownloadSeasonItemsBindingImpl extends LiDownloadSeasonItemsBindi
         sViewsWithIds.put(2131362513, 3);
     }
     /**
-     * All bits start set, so the first g() formats and applies the title.
+     * All bits start set, so the first executeBindings() formats and applies the title.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -37,7 +37,7 @@ public class LiDownloadSeasonItemsBindingImpl extends LiDownloadSeasonItemsBindi
 
     public LiDownloadSeasonItemsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 3 are read below. The count of 4 must cover index 3.
-        this(bindingComponent, root, o(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private LiDownloadSeasonItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3]
@@ -46,21 +46,21 @@ public class LiDownloadSeasonItemsBindingImpl extends LiDownloadSeasonItemsBindi
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x2 passes the 0x3 mask in g(), forcing the title and visibility to be recomputed.
+            // 0x2 passes the 0x3 mask in executeBindings(), forcing the title and visibility to be recomputed.
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class LiDownloadSeasonItemsBindingImpl extends LiDownloadSeasonItemsBindi
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisode = null;
         int downloadEntityEpisodes = 0;
@@ -143,7 +143,7 @@ public class LiDownloadSeasonItemsBindingImpl extends LiDownloadSeasonItemsBindi
             if(!titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisodeURepresentEmpty2) {
                     titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisodeURepresentEmpty = false;
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleView, titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisode);
             com.belroro.widget.binding.BindingAdapters.setVisible(this.titleView, titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisodeURepresentEmpty);
         }
     }
@@ -152,12 +152,12 @@ public class LiDownloadSeasonItemsBindingImpl extends LiDownloadSeasonItemsBindi
     public final void setDownloadEntity(@Nullable DownloadEntity downloadEntity) {
         this.mDownloadEntity = downloadEntity;
         synchronized(this) {
-            // Only bit 0x1 is marked. g() reads the field, so the last value set before a pass
+            // Only bit 0x1 is marked. executeBindings() reads the field, so the last value set before a pass
             // wins.
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
 }

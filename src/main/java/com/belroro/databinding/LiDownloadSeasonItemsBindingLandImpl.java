@@ -38,7 +38,7 @@ public class LiDownloadSeasonItemsBindingLandImpl extends LiDownloadSeasonItemsB
     public LiDownloadSeasonItemsBindingLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads slots 0 to 3, so the count of 4 must stay at least that
         // high.
-        this(bindingComponent, root, o(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private LiDownloadSeasonItemsBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3]
@@ -47,21 +47,21 @@ public class LiDownloadSeasonItemsBindingLandImpl extends LiDownloadSeasonItemsB
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Setting 0x2 makes g() recompute text and visibility even if the entity is unchanged.
+            // Setting 0x2 makes executeBindings() recompute text and visibility even if the entity is unchanged.
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,12 +71,12 @@ public class LiDownloadSeasonItemsBindingLandImpl extends LiDownloadSeasonItemsB
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisode = null;
         int downloadEntityEpisodes = 0;
@@ -143,7 +143,7 @@ public class LiDownloadSeasonItemsBindingLandImpl extends LiDownloadSeasonItemsB
             if(!titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisodeURepresentEmpty2) {
                     titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisodeURepresentEmpty = false;
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleView, titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisode);
             com.belroro.widget.binding.BindingAdapters.setVisible(this.titleView, titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisodeURepresentEmpty);
         }
     }
@@ -155,8 +155,8 @@ public class LiDownloadSeasonItemsBindingLandImpl extends LiDownloadSeasonItemsB
             // Only bit 0x1 is set. Several sets before a pass collapse into the last one.
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
 }

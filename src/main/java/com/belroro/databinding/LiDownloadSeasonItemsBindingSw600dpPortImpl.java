@@ -28,7 +28,7 @@ public class LiDownloadSeasonItemsBindingSw600dpPortImpl extends LiDownloadSeaso
         sViewsWithIds.put(2131362513, 3);
     }
     /**
-     * All bits start set, so the first g() formats the title and applies visibility.
+     * All bits start set, so the first executeBindings() formats the title and applies visibility.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -36,7 +36,7 @@ public class LiDownloadSeasonItemsBindingSw600dpPortImpl extends LiDownloadSeaso
 
     public LiDownloadSeasonItemsBindingSw600dpPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 3 are read below. The count of 4 has to reach index 3.
-        this(bindingComponent, root, o(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private LiDownloadSeasonItemsBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3]
@@ -45,21 +45,21 @@ public class LiDownloadSeasonItemsBindingSw600dpPortImpl extends LiDownloadSeaso
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 passes the 0x3 mask, forcing a full recompute of text and visibility.
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class LiDownloadSeasonItemsBindingSw600dpPortImpl extends LiDownloadSeaso
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisode = null;
         int downloadEntityEpisodes = 0;
@@ -141,7 +141,7 @@ public class LiDownloadSeasonItemsBindingSw600dpPortImpl extends LiDownloadSeaso
             if(!titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisodeURepresentEmpty2) {
                     titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisodeURepresentEmpty = false;
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleView, titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisode);
             com.belroro.widget.binding.BindingAdapters.setVisible(this.titleView, titleViewAndroidStringLiDownloadTitleEpisodesTitlePosterEpisodeURepresentEmpty);
         }
     }
@@ -150,11 +150,11 @@ public class LiDownloadSeasonItemsBindingSw600dpPortImpl extends LiDownloadSeaso
     public final void setDownloadEntity(@Nullable DownloadEntity downloadEntity) {
         this.mDownloadEntity = downloadEntity;
         synchronized(this) {
-            // Marks only 0x1. g() reads the latest field value.
+            // Marks only 0x1. executeBindings() reads the latest field value.
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
 }

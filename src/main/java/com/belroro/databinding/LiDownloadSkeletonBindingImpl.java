@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.belroro.R;
 
 /**
- * No variables are bound here. g() only clears the flags.
+ * No variables are bound here. invalidateAll() only clears the flags.
  */
 public class LiDownloadSkeletonBindingImpl extends LiDownloadSkeletonBinding {
 
@@ -24,7 +24,7 @@ public class LiDownloadSkeletonBindingImpl extends LiDownloadSkeletonBinding {
     }
 
     /**
-     * Unlike the inflating bindings, this constructor never calls m(), so l() is false until m()
+     * Unlike the inflating bindings, this constructor never calls invalidateAll(), so hasPendingBindings() is false until invalidateAll()
      * runs.
      */
     public LiDownloadSkeletonBindingImpl(DataBindingComponent bindingComponent, View root, View firstView, View secondView) {
@@ -32,22 +32,22 @@ public class LiDownloadSkeletonBindingImpl extends LiDownloadSkeletonBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class LiDownloadSkeletonBindingImpl extends LiDownloadSkeletonBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

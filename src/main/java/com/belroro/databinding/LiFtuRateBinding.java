@@ -30,7 +30,7 @@ public abstract class LiFtuRateBinding extends ViewDataBinding {
    */
   public LiFtuRateBinding(View _root, TextView titleView, AppCompatImageView posterView,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.posterView = posterView;
     this.titleView = titleView;
   }

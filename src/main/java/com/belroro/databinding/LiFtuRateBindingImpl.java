@@ -76,7 +76,7 @@ public class LiFtuRateBindingImpl extends LiFtuRateBinding  {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 public class LiGeneralBannerBindingImpl extends LiGeneralBannerBinding {
 
     /**
-     * Starts at 0 and the constructor never calls m(), so l() stays false until m() sets 0x2.
+     * Starts at 0 and the constructor never calls invalidateAll(), so hasPendingBindings() stays false until invalidateAll() sets 0x2.
      */
     public long mDirtyFlags;
 
@@ -17,7 +17,7 @@ public class LiGeneralBannerBindingImpl extends LiGeneralBannerBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -25,15 +25,15 @@ public class LiGeneralBannerBindingImpl extends LiGeneralBannerBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,7 +43,7 @@ public class LiGeneralBannerBindingImpl extends LiGeneralBannerBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -44,7 +44,7 @@ public abstract class LiGeneralBannerPromoBinding extends ViewDataBinding {
 
   public LiGeneralBannerPromoBinding(Object _bindingComponent, View _root,
       AppCompatImageView icon, TextView title, StyledPlayerView player, AppCompatImageView badge) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.title = title;
     this.player = player;

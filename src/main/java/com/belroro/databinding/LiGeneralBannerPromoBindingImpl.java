@@ -34,7 +34,7 @@ public class LiGeneralBannerPromoBindingImpl extends LiGeneralBannerPromoBinding
         // Size 8 matches the binding count given to mapBindings. The skeleton layout is included
         // under view 0 and fills slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, new int[] {7}, new int[] {com.belroro.R.layout.li_general_banner_skeleton}, new String[] {"li_general_banner_skeleton"});
+        sIncludes.setIncludes(0, new String[] {"li_general_banner_skeleton"}, new int[] {7}, new int[] {com.belroro.R.layout.li_general_banner_skeleton});
     }
     // views
     @Nullable
@@ -62,7 +62,7 @@ public class LiGeneralBannerPromoBindingImpl extends LiGeneralBannerPromoBinding
             );
         this.skeletonBinding = (LiGeneralBannerSkeletonBinding) bindings[7];
         if (this.skeletonBinding != null) {
-            this.skeletonBinding.mContainingBinding = this;
+            setContainedBinding(this.skeletonBinding);
         }
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -107,7 +107,7 @@ public class LiGeneralBannerPromoBindingImpl extends LiGeneralBannerPromoBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -228,7 +228,7 @@ public class LiGeneralBannerPromoBindingImpl extends LiGeneralBannerPromoBinding
         }
         // Stays after skeletonBinding.setEntity, so the included binding is handled with the new
         // entity already set.
-        skeletonBinding.i();
+        executeBindingsOn(skeletonBinding);
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

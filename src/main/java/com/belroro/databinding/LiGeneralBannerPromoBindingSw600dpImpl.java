@@ -33,7 +33,7 @@ public class LiGeneralBannerPromoBindingSw600dpImpl extends LiGeneralBannerPromo
         // Size 8 matches the binding count given to mapBindings. The skeleton layout sits under
         // view 0 and fills slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(0, new int[] {7}, new int[] {com.belroro.R.layout.li_general_banner_skeleton}, new String[] {"li_general_banner_skeleton"});
+        sIncludes.setIncludes(0, new String[] {"li_general_banner_skeleton"}, new int[] {7}, new int[] {com.belroro.R.layout.li_general_banner_skeleton});
     }
     // views
     @Nullable
@@ -59,7 +59,7 @@ public class LiGeneralBannerPromoBindingSw600dpImpl extends LiGeneralBannerPromo
         this.skeletonBinding = (LiGeneralBannerSkeletonBinding) bindings[7];
         if (this.skeletonBinding != null) {
             // Links the included binding back to this one, which drives its rebinds.
-            this.skeletonBinding.mContainingBinding = this;
+            setContainedBinding(this.skeletonBinding);
         }
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -100,7 +100,7 @@ public class LiGeneralBannerPromoBindingSw600dpImpl extends LiGeneralBannerPromo
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -221,7 +221,7 @@ public class LiGeneralBannerPromoBindingSw600dpImpl extends LiGeneralBannerPromo
         }
         // Kept after skeletonBinding.setEntity, so the included binding is handled after its
         // entity is updated.
-        skeletonBinding.i();
+        executeBindingsOn(skeletonBinding);
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

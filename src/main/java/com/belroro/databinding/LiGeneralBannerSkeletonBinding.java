@@ -37,7 +37,7 @@ public abstract class LiGeneralBannerSkeletonBinding extends ViewDataBinding {
         ) {
         // Zero observed fields, so changes inside the entity do not rebind by themselves;
         // setEntity must be called.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.skeletonItem1 = skeletonItem1;
         this.skeletonItem2 = skeletonItem2;
         this.skeletonItem3 = skeletonItem3;

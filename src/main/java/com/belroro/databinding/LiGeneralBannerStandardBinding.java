@@ -75,7 +75,7 @@ public abstract class LiGeneralBannerStandardBinding extends ViewDataBinding {
         ) {
         // Zero observed fields: edits inside the entity do not trigger a rebind until a setter is
         // called again.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon1 = icon1;
         this.icon2 = icon2;
         this.titleView = titleView;

@@ -42,8 +42,8 @@ public class LiGeneralBannerStandardBindingImpl extends LiGeneralBannerStandardB
         // The binding array has 19 slots, indices 0 to 18. This count must match the one passed to
         // mapBindings in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
-        sIncludes.a(0, new int[] {15}, new int[] {R.layout.li_general_banner_skeleton}, new String[] {"li_general_banner_skeleton"});
-        sIncludes.a(5, new int[] {16}, new int[] {R.layout.v_banner_logo}, new String[] {"v_banner_logo"});
+        sIncludes.setIncludes(0, new String[] {"li_general_banner_skeleton"}, new int[] {15}, new int[] {R.layout.li_general_banner_skeleton});
+        sIncludes.setIncludes(5, new String[] {"v_banner_logo"}, new int[] {16}, new int[] {R.layout.v_banner_logo});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constraint_title_item, 17);
         sViewsWithIds.put(R.id.constraint_badge_item, 18);
@@ -102,7 +102,7 @@ public class LiGeneralBannerStandardBindingImpl extends LiGeneralBannerStandardB
         // Slot 15 holds the skeleton layout included under the root container.
         this.skeletonBinding = (LiGeneralBannerSkeletonBinding) bindings[15];
         if (this.skeletonBinding != null) {
-            this.skeletonBinding.l = this;
+            setContainedBinding(this.skeletonBinding);
         }
         this.frameContainer = (FrameLayout) bindings[0];
         this.frameContainer.setTag(null);
@@ -121,7 +121,7 @@ public class LiGeneralBannerStandardBindingImpl extends LiGeneralBannerStandardB
         // Slot 16 holds the logo layout included under logoContainer.
         this.logoBinding = (VBannerLogoBinding) bindings[16];
         if (this.logoBinding != null) {
-            this.logoBinding.l = this;
+            setContainedBinding(this.logoBinding);
         }
         // Links this binding to its root view so it can be found from that view later.
         setRootTag(root);
@@ -168,7 +168,7 @@ public class LiGeneralBannerStandardBindingImpl extends LiGeneralBannerStandardB
      * No observable fields are bound, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int mappedField, Object boundField) {
+    public final boolean onFieldChange(int localFieldId, Object boundField, int mappedField) {
         return false;
     }
 
@@ -303,7 +303,7 @@ public class LiGeneralBannerStandardBindingImpl extends LiGeneralBannerStandardB
             } else {
                 isSeason = false;
             }
-            titleColor = ViewDataBinding.k(premiumOrLink ? 2131100584 : 2131099702, this.titleView2);
+            titleColor = ViewDataBinding.getColorFromResource(this.titleView2, premiumOrLink ? 2131100584 : 2131099702);
             if (premiumOrLink1) {
                 linkBackground = AppCompatResources.getDrawable(this.linkButton.getContext(), 2131230944);
             } else {
@@ -424,25 +424,25 @@ public class LiGeneralBannerStandardBindingImpl extends LiGeneralBannerStandardB
             // hasImage is passed through together with the fallback drawable. With no entity,
             // contentAssets is null and hasImage is false.
             BindingAdapters.setAssetImage(imageView, contentAssets, AppCompatResources.getDrawable(imageView.getContext(), 2131230876), hasImage);
-            TextViewBindingAdapter.c(this.quoteAuthorView, quoteAuthor);
+            TextViewBindingAdapter.setText(this.quoteAuthorView, quoteAuthor);
             BindingAdapters.setVisible(this.quoteAuthorView, quoteHasAuthor);
             BindingAdapters.setVisible(this.nonSeasonFrame, showNonSeason);
             this.linkButton.setBackground(linkBackground);
-            TextViewBindingAdapter.c(this.quoteTextView, quoteText);
-            TextViewBindingAdapter.c(this.seasonTextView, entitySecondaryText);
+            TextViewBindingAdapter.setText(this.quoteTextView, quoteText);
+            TextViewBindingAdapter.setText(this.seasonTextView, entitySecondaryText);
             BindingAdapters.setVisible(this.seasonTextView, isSeason);
             this.skeletonBinding.setEntity(entity);
             BindingAdapters.setVisible(this.constraintContainer, showConstraint);
             BindingAdapters.setVisible(this.thumbnailView, noPremiumNoLink);
-            TextViewBindingAdapter.c(this.titleView2, entityTitle);
+            TextViewBindingAdapter.setText(this.titleView2, entityTitle);
             this.titleView2.setTextColor(titleColor);
             BindingAdapters.setVisible(this.badgeIconView, showBadgeIcon);
-            TextViewBindingAdapter.c(this.badgeView, badgeText);
+            TextViewBindingAdapter.setText(this.badgeView, badgeText);
             this.badgeView.setTextColor(badgeTextColor);
             BindingAdapters.setVisible(this.badgeView, linkHasBadge);
             this.logoBinding.setAssets(entityAssets);
             this.logoBinding.setLogoUrl(entityLogoUrl);
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.badgeView.setBackgroundTintList(ColorStateList.valueOf(badgeBackgroundColor));
             }
         }

@@ -43,8 +43,8 @@ static {
     // There are 19 slots, indices 0 to 18, matching the count passed to mapBindings in the
     // constructor.
     sIncludes = new ViewDataBinding.IncludedLayouts(19);
-    sIncludes.a(0, new int[] {15}, new int[] {R.layout.li_general_banner_skeleton}, new String[] {"li_general_banner_skeleton"});
-    sIncludes.a(5, new int[] {16}, new int[] {R.layout.v_banner_logo}, new String[] {"v_banner_logo"});
+    sIncludes.setIncludes(0, new String[] {"li_general_banner_skeleton"}, new int[] {15}, new int[] {R.layout.li_general_banner_skeleton});
+    sIncludes.setIncludes(5, new String[] {"v_banner_logo"}, new int[] {16}, new int[] {R.layout.v_banner_logo});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.constraint_title_item, 17);
     sViewsWithIds.put(R.id.constraint_badge_item, 18);
@@ -100,7 +100,7 @@ this.logoContainer.setTag(null);
 // layout under logoContainer.
 this.skeletonBinding = (LiGeneralBannerSkeletonBinding) bindings[15];
 if (this.skeletonBinding != null) {
-    this.skeletonBinding.l = this;
+    setContainedBinding(this.skeletonBinding);
 }
 this.frameContainer = (FrameLayout) bindings[0];
 this.frameContainer.setTag(null);
@@ -116,7 +116,7 @@ this.badgeIconView = (AppCompatImageView) bindings[2];
 this.badgeIconView.setTag(null);
 this.logoBinding = (VBannerLogoBinding) bindings[16];
 if (this.logoBinding != null) {
-    this.logoBinding.l = this;
+    setContainedBinding(this.logoBinding);
 }
 this.badgeTextView.setTag(null);
 // Links this binding to its root view, then schedules the first full bind.
@@ -159,7 +159,7 @@ return false;
  * No observable fields are bound, so field changes never request a rebind.
  */
 @Override
-public final boolean onFieldChange(int localFieldId, int mappedField, Object boundField) {
+public final boolean onFieldChange(int localFieldId, Object boundField, int mappedField) {
 return false;
 }
 
@@ -291,7 +291,7 @@ if (entityDirty != 0) {
     } else {
         isSeason = false;
     }
-    titleColor = ViewDataBinding.k(premiumOrLink ? 2131100584 : 2131099702, this.titleView3);
+    titleColor = ViewDataBinding.getColorFromResource(this.titleView3, premiumOrLink ? 2131100584 : 2131099702);
     if (premiumOrLink1) {
         linkBackground = AppCompatResources.getDrawable(this.linkButton.getContext(), 2131230944);
     } else {
@@ -401,17 +401,17 @@ long entityDirty1 = dirtyFlags & 0x9L;
 boolean showNonSeason = entityDirty1 != 0 ? notPremium ? notSeason : false : false;
 if (entityDirty1 != 0) {
     BindingAdapters.setVisible(this.noImageIcon, showNoImageIcon);
-    TextViewBindingAdapter.c(this.quoteAuthorView, quoteAuthor);
+    TextViewBindingAdapter.setText(this.quoteAuthorView, quoteAuthor);
     BindingAdapters.setVisible(this.quoteAuthorView, quoteHasAuthor);
     BindingAdapters.setVisible(this.nonSeasonFrame, showNonSeason);
     this.linkButton.setBackground(linkBackground);
-    TextViewBindingAdapter.c(this.quoteTextView, quoteText);
-    TextViewBindingAdapter.c(this.seasonTextView, entitySecondaryText);
+    TextViewBindingAdapter.setText(this.quoteTextView, quoteText);
+    TextViewBindingAdapter.setText(this.seasonTextView, entitySecondaryText);
     BindingAdapters.setVisible(this.seasonTextView, isSeason);
     this.skeletonBinding.setEntity(entity);
     BindingAdapters.setVisible(this.constraintContainer, showConstraint);
     BindingAdapters.setVisible(this.thumbnailView, noPremiumNoLink);
-    TextViewBindingAdapter.c(this.titleView3, entityTitle);
+    TextViewBindingAdapter.setText(this.titleView3, entityTitle);
     this.titleView3.setTextColor(titleColor);
     AppCompatImageView imageView = this.badgeIconView;
     // The content image goes into badgeIconView with its own fallback drawable, and hasImage is
@@ -419,10 +419,10 @@ if (entityDirty1 != 0) {
     BindingAdapters.setAssetImage(imageView, contentAssets, AppCompatResources.getDrawable(imageView.getContext(), 2131230875), hasImage);
     this.logoBinding.setAssets(entityAssets);
     this.logoBinding.setLogoUrl(entityLogoUrl);
-    TextViewBindingAdapter.c(this.badgeTextView, badgeText);
+    TextViewBindingAdapter.setText(this.badgeTextView, badgeText);
     this.badgeTextView.setTextColor(badgeTextColor);
     BindingAdapters.setVisible(this.badgeTextView, linkHasBadge);
-    if (ViewDataBinding.p >= 21) {
+    if (ViewDataBinding.SDK_INT >= 21) {
         this.badgeTextView.setBackgroundTintList(ColorStateList.valueOf(badgeBackgroundColor));
     }
 }

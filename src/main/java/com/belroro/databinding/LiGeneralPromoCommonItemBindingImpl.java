@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Nothing here depends on a variable, so only the full-invalidation bit ever causes work, and both
- * blocks in g() then run together.
+ * blocks in executeBindings() then run together.
  */
 public class LiGeneralPromoCommonItemBindingImpl extends LiGeneralPromoCommonItemBinding {
     @NonNull
@@ -28,7 +28,7 @@ public class LiGeneralPromoCommonItemBindingImpl extends LiGeneralPromoCommonIte
 
     public LiGeneralPromoCommonItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        // The -1 is replaced by m() at the end of the constructor, which leaves only bit 4 set.
+        // The -1 is replaced by invalidateAll() at the end of the constructor, which leaves only bit 4 set.
         this.mDirtyFlags = -1L;
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
         MaterialCardView materialCardView = (MaterialCardView) bindings[0];
@@ -41,14 +41,14 @@ public class LiGeneralPromoCommonItemBindingImpl extends LiGeneralPromoCommonIte
         this.mboundView2 = view2;
         view2.setTag(null);
         setRootTag(view);
-        m();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         int cardColor;
-        // Reading and clearing the flags under the lock means bits set by a concurrent m() go to
+        // Reading and clearing the flags under the lock means bits set by a concurrent invalidateAll() go to
         // the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -60,7 +60,7 @@ public class LiGeneralPromoCommonItemBindingImpl extends LiGeneralPromoCommonIte
             if ((dirtyFlags & 5) != 0) {
                 dirtyFlags |= 8;
             }
-            cardColor = ViewDataBinding.j(this.mboundView0, 2131099679);
+            cardColor = ViewDataBinding.getColorFromResource(this.mboundView0, 2131099679);
         } else {
             cardColor = 0;
         }
@@ -69,7 +69,7 @@ public class LiGeneralPromoCommonItemBindingImpl extends LiGeneralPromoCommonIte
             this.mboundView0.setCardBackgroundColor(cardColor);
             BindingAdapters.setVisible(this.mboundView1, false);
             AppCompatImageView appCompatImageView = this.mboundView1;
-            BindingAdapters.loadImage(appCompatImageView, null, appCompatImageView.getResources().getDimension(2131165341), AppCompatResources.a(this.mboundView1.getContext(), 2131230876), null, false);
+            BindingAdapters.loadImage(appCompatImageView, null, appCompatImageView.getResources().getDimension(2131165341), AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131230876), null, false);
         }
         if (clickFlags != 0) {
             // This binding never supplies a listener, so each full pass clears whatever listener
@@ -79,22 +79,22 @@ public class LiGeneralPromoCommonItemBindingImpl extends LiGeneralPromoCommonIte
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are registered (super gets 0), so this always reports no change.
         return false;
     }

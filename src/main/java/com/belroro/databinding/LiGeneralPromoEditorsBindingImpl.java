@@ -33,7 +33,7 @@ public class LiGeneralPromoEditorsBindingImpl extends LiGeneralPromoEditorsBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         boolean headerVisible;
         boolean empty;
         String title;
@@ -91,22 +91,22 @@ public class LiGeneralPromoEditorsBindingImpl extends LiGeneralPromoEditorsBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public class LiGeneralPromoEditorsBindingImpl extends LiGeneralPromoEditorsBindi
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(14);
-        r();
+        requestRebind();
     }
 
     @Override // com.belroro.databinding.LiGeneralPromoEditorsBinding
@@ -131,7 +131,7 @@ public class LiGeneralPromoEditorsBindingImpl extends LiGeneralPromoEditorsBindi
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(6);
-        r();
+        requestRebind();
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

@@ -35,7 +35,7 @@ public class LiGeneralPromoEditorsItemBindingImpl extends LiGeneralPromoEditorsI
         // class.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null);
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (LayeredPosterGradientView) bindings[2], (TopClippedConstraintLayout) bindings[0], (AppCompatImageView) bindings[3]);
-        // Replaced by m() at the end of the constructor, leaving only bit 4 set.
+        // Replaced by invalidateAll() at the end of the constructor, leaving only bit 4 set.
         this.mDirtyFlags = -1L;
         this.posterImage.setTag(null);
         this.gradientView.setTag(null);
@@ -48,11 +48,11 @@ public class LiGeneralPromoEditorsItemBindingImpl extends LiGeneralPromoEditorsI
         this.mboundView5 = view2;
         view2.setTag(null);
         setRootTag(view);
-        m();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         String strPoster;
         boolean hasPosterLogo;
         int backgroundColor;
@@ -103,7 +103,7 @@ public class LiGeneralPromoEditorsItemBindingImpl extends LiGeneralPromoEditorsI
             // Missing age restrictions give style 0; this card uses the Small style.
             style = ageRestrictions != null ? ageRestrictions.getStyle(AgeMarkStyle.Small) : 0;
             // The colour resource picked depends only on whether the item is empty.
-            backgroundColor = ViewDataBinding.j(this.container, emptyBackground ? 2131099682 : 2131100620);
+            backgroundColor = ViewDataBinding.getColorFromResource(this.container, emptyBackground ? 2131099682 : 2131100620);
             visible = !empty;
             if (productItemCover != null) {
                 assetLayer = productItemCover.getPosterGradients();
@@ -142,7 +142,7 @@ public class LiGeneralPromoEditorsItemBindingImpl extends LiGeneralPromoEditorsI
         }
         if ((dirtyFlags & 5) != 0) {
             AppCompatImageView appCompatImageView = this.posterImage;
-            BindingAdapters.loadImage(appCompatImageView, strPoster, 0.0f, AppCompatResources.a(appCompatImageView.getContext(), 2131230878), null, empty);
+            BindingAdapters.loadImage(appCompatImageView, strPoster, 0.0f, AppCompatResources.getDrawable(appCompatImageView.getContext(), 2131230878), null, empty);
             this.gradientView.setGradientLayer(assetLayer);
             BindingAdapters.setVisible(this.gradientView, visible);
             // A new ColorDrawable is allocated on every model or full rebind.
@@ -160,22 +160,22 @@ public class LiGeneralPromoEditorsItemBindingImpl extends LiGeneralPromoEditorsI
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -186,7 +186,7 @@ public class LiGeneralPromoEditorsItemBindingImpl extends LiGeneralPromoEditorsI
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(14);
-        r();
+        requestRebind();
     }
 
     @Override // com.belroro.databinding.LiGeneralPromoEditorsItemBinding
@@ -198,7 +198,7 @@ public class LiGeneralPromoEditorsItemBindingImpl extends LiGeneralPromoEditorsI
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(6);
-        r();
+        requestRebind();
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

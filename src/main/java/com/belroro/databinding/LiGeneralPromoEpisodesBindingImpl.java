@@ -63,14 +63,14 @@ public class LiGeneralPromoEpisodesBindingImpl extends LiGeneralPromoEpisodesBin
         view2.setTag(null);
         this.mboundView9 = (VPromoLogoBinding) bindings[7];
         if (this.mboundView9 != null) {
-            this.mboundView9.l = this;
+            setContainedBinding(this.mboundView9);
         }
         setRootTag(view);
-        m();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -134,7 +134,7 @@ public class LiGeneralPromoEpisodesBindingImpl extends LiGeneralPromoEpisodesBin
             }
             ageMarkVisible = !emptyAgeMark;
             // The colour resource picked depends only on whether the line is empty.
-            backgroundColor = emptyBackground ? ViewDataBinding.j(this.container, 2131099682) : ViewDataBinding.j(this.container, 2131099679);
+            backgroundColor = emptyBackground ? ViewDataBinding.getColorFromResource(this.container, 2131099682) : ViewDataBinding.getColorFromResource(this.container, 2131099679);
             descriptionVisible = !descriptionEmpty;
             if (productCover != null) {
                 strPoster = productCover.getPoster();
@@ -177,8 +177,8 @@ public class LiGeneralPromoEpisodesBindingImpl extends LiGeneralPromoEpisodesBin
             BindingAdapters.setAgeMark(this.ageMarkView, style);
             BindingAdapters.setVisible(this.ageMarkView, ageMarkVisible);
             AppCompatImageView appCompatImageView = this.posterView;
-            BindingAdapters.loadImage(appCompatImageView, strPoster, 0.0f, AppCompatResources.a(appCompatImageView.getContext(), 2131230873), null, empty);
-            TextViewBindingAdapter.b(this.descriptionView, description);
+            BindingAdapters.loadImage(appCompatImageView, strPoster, 0.0f, AppCompatResources.getDrawable(appCompatImageView.getContext(), 2131230873), null, empty);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
             BindingAdapters.setVisible(this.descriptionView, descriptionVisible);
             this.container.setBackground(new ColorDrawable(backgroundColor));
             // The included logo binding receives new video assets only on a line change or full
@@ -188,39 +188,39 @@ public class LiGeneralPromoEpisodesBindingImpl extends LiGeneralPromoEpisodesBin
         // The gradient uses only constant inputs, so it is redrawn only on full invalidation, not
         // on line or holder changes.
         if ((dirtyFlags & 4) != 0) {
-            BindingGradient.setBackgroundGradient(this.mboundView0, 1.0f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.j(this.mboundView0, 2131099679));
+            BindingGradient.setBackgroundGradient(this.mboundView0, 1.0f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(this.mboundView0, 2131099679));
         }
         // Called on every pass, outside any flag check, even when this binding had nothing dirty.
-        this.mboundView9.h();
+        executeBindingsOn(mboundView9);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending bits here answer immediately; otherwise the result comes from the included
-            // binding's l().
+            // binding's hasPendingBindings().
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView9.l()) {
+        if (this.mboundView9.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
         // Full invalidation is forwarded to the included binding before r() is called on this one.
-        this.mboundView9.m();
-        r();
+        this.mboundView9.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -231,7 +231,7 @@ public class LiGeneralPromoEpisodesBindingImpl extends LiGeneralPromoEpisodesBin
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(14);
-        r();
+        requestRebind();
     }
 
     @Override // com.belroro.databinding.LiGeneralPromoEpisodesBinding
@@ -243,7 +243,7 @@ public class LiGeneralPromoEpisodesBindingImpl extends LiGeneralPromoEpisodesBin
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(6);
-        r();
+        requestRebind();
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {
@@ -259,7 +259,7 @@ public class LiGeneralPromoEpisodesBindingImpl extends LiGeneralPromoEpisodesBin
         String[] layouts = {"v_promo_logo"};
         // Slot 4 is the frame passed to the base class; slot 7 is where the constructor reads the
         // included VPromoLogoBinding.
-        sIncludes.a(4, new int[]{7}, new int[]{2131558747}, layouts);
+        sIncludes.setIncludes(4, layouts, new int[]{7}, new int[]{2131558747});
         sViewsWithIds = new SparseIntArray();
         // These two have ids but no expressions; slots 8 and 9 match the compose view and recycler
         // view casts in the constructor.

@@ -123,7 +123,7 @@ public class LiGeneralPromoEpisodesBindingSw600dpLandImpl extends LiGeneralPromo
     }
 
     @Override
-    public final boolean p(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

@@ -48,7 +48,7 @@ public class LiGeneralPromoEpisodesBindingSw600dpPortImpl extends LiGeneralPromo
 
     static {
         String[] layouts = {"v_promo_logo"};
-        includes.a(4, new int[]{7}, new int[]{2131558747}, layouts);
+        includes.setIncludes(4, layouts, new int[]{7}, new int[]{2131558747});
         // Slots 8 and 9 are found by view id rather than by binding tag.
         viewIds = new SparseIntArray();
         viewIds.put(2131362344, 8);
@@ -76,7 +76,7 @@ public class LiGeneralPromoEpisodesBindingSw600dpPortImpl extends LiGeneralPromo
         overlay.setTag(null);
         promoLogo = (VPromoLogoBinding) bindings[7];
         if (promoLogo != null) {
-            promoLogo.l = this;
+            setContainedBinding(promoLogo);
         }
         setRootTag(view);
         invalidateAll();
@@ -240,7 +240,7 @@ public class LiGeneralPromoEpisodesBindingSw600dpPortImpl extends LiGeneralPromo
     }
 
     @Override
-    public final boolean p(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

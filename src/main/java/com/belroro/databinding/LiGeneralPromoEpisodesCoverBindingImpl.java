@@ -50,7 +50,7 @@ public class LiGeneralPromoEpisodesCoverBindingImpl extends LiGeneralPromoEpisod
 
     static {
         String[] layouts = {"v_promo_logo"};
-        includes.a(5, new int[]{7}, new int[]{2131558747}, layouts);
+        includes.setIncludes(5, layouts, new int[]{7}, new int[]{2131558747});
         viewIds = new SparseIntArray();
         // Slot 8 (composeView) is found by view id rather than by binding tag.
         viewIds.put(2131362344, 8);
@@ -76,7 +76,7 @@ public class LiGeneralPromoEpisodesCoverBindingImpl extends LiGeneralPromoEpisod
         thumbnail.setTag(null);
         promoLogo = (VPromoLogoBinding) bindings[7];
         if (promoLogo != null) {
-            promoLogo.l = this;
+            setContainedBinding(promoLogo);
         }
         overlay = (View) bindings[6];
         overlay.setTag(null);
@@ -225,7 +225,7 @@ public class LiGeneralPromoEpisodesCoverBindingImpl extends LiGeneralPromoEpisod
     }
 
     @Override
-    public final boolean p(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 

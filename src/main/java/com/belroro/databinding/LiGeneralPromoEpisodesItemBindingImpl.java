@@ -94,7 +94,7 @@ public class LiGeneralPromoEpisodesItemBindingImpl extends LiGeneralPromoEpisode
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -46,10 +46,7 @@ public class LiGeneralPromoExternalBindingImpl extends LiGeneralPromoExternalBin
         // 12 binding slots. The view in slot 4 includes v_promo_logo, whose binding goes into slot
         // 9.
         includedLayouts = new IncludedLayouts(12);
-        includedLayouts.a(4,
-                new int[] {9},
-                new int[] {R.layout.v_promo_logo},
-                new String[] {"v_promo_logo"});
+        includedLayouts.setIncludes(4, new String[] {"v_promo_logo"}, new int[] {9}, new int[] {R.layout.v_promo_logo});
         viewIdMap = new SparseIntArray();
         // These ids get slots 10 and 11 without bound values. Slot 10 is the ComposeView handed to
         // the base.
@@ -94,7 +91,7 @@ public class LiGeneralPromoExternalBindingImpl extends LiGeneralPromoExternalBin
         this.promoLogoBinding = (VPromoLogoBinding) bindings[9];
         if (this.promoLogoBinding != null) {
             // the included binding keeps a reference to its containing binding
-            this.promoLogoBinding.l = this;
+            setContainedBinding(this.promoLogoBinding);
         }
         this.playContextView = (AppCompatTextView) bindings[8];
         this.playContextView.setTag(null);
@@ -129,7 +126,7 @@ public class LiGeneralPromoExternalBindingImpl extends LiGeneralPromoExternalBin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -279,7 +276,7 @@ public class LiGeneralPromoExternalBindingImpl extends LiGeneralPromoExternalBin
             this.posterImage.setOnClickListener(holderOnClick);
         }
         // Called on every pass, whatever the flags, after this binding's own views are set.
-        promoLogoBinding.h();
+        executeBindingsOn(promoLogoBinding);
     }
 
     // Forwards clicks to the bound holder.

@@ -80,7 +80,7 @@ class LiGeneralPromoExternalBindingSw600dpLandImpl private constructor(bindingCo
         (bindings[5] as FrameLayout).tag = null
         mboundView0 = bindings[15] as VPromoLogoBinding?
         if (mboundView0 != null) {
-            mboundView0.mContainingBinding = this
+            setContainedBinding(mboundView0)
         }
         secondGradientView = bindings[9] as View
         secondGradientView.tag = null
@@ -110,7 +110,7 @@ class LiGeneralPromoExternalBindingSw600dpLandImpl private constructor(bindingCo
     /**
      * Always returns false, whatever the arguments.
      */
-    public override fun p(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -302,7 +302,7 @@ class LiGeneralPromoExternalBindingSw600dpLandImpl private constructor(bindingCo
         }
         // Called on every pass, even one with no dirty bits, after the included binding has
         // received its values.
-        mboundView0!!.h()
+        executeBindingsOn(mboundView0)
     }
 
     companion object {

@@ -45,10 +45,7 @@ public class LiGeneralPromoExternalBindingSw600dpPortImpl extends LiGeneralPromo
         // 13 slots, one more than the default layout because of horizontal_info_layout. The logo
         // include still sits in slot 9 under the view in slot 4.
         includedLayouts = new IncludedLayouts(13);
-        includedLayouts.a(4,
-                new int[] {9},
-                new int[] {R.layout.v_promo_logo},
-                new String[] {"v_promo_logo"});
+        includedLayouts.setIncludes(4, new String[] {"v_promo_logo"}, new int[] {9}, new int[] {R.layout.v_promo_logo});
         viewIdMap = new SparseIntArray();
         // These ids get slots 10 to 12 without bound values. Slot 11 is the ComposeView handed to
         // the base.
@@ -94,7 +91,7 @@ public class LiGeneralPromoExternalBindingSw600dpPortImpl extends LiGeneralPromo
         this.promoLogoBinding = (VPromoLogoBinding) bindings[9];
         if (this.promoLogoBinding != null) {
             // the included binding keeps a reference to its containing binding
-            this.promoLogoBinding.l = this;
+            setContainedBinding(this.promoLogoBinding);
         }
         this.playContextView = (AppCompatTextView) bindings[8];
         this.playContextView.setTag(null);
@@ -128,7 +125,7 @@ public class LiGeneralPromoExternalBindingSw600dpPortImpl extends LiGeneralPromo
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -285,7 +282,7 @@ public class LiGeneralPromoExternalBindingSw600dpPortImpl extends LiGeneralPromo
 
         }
         // Runs on every pass regardless of flags, after this binding's own views.
-        promoLogoBinding.h();
+        executeBindingsOn(promoLogoBinding);
     }
 
     // Forwards clicks to the bound holder.

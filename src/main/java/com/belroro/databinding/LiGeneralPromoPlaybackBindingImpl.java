@@ -29,7 +29,7 @@ public class LiGeneralPromoPlaybackBindingImpl extends LiGeneralPromoPlaybackBin
      * Always false, because this binding observes no fields.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

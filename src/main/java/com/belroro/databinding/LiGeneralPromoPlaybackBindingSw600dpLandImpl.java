@@ -46,7 +46,7 @@ public class LiGeneralPromoPlaybackBindingSw600dpLandImpl extends LiGeneralPromo
 
     static {
         String[] includedLayouts = {"v_promo_logo"};
-        sIncludes.a(6, new int[]{19}, new int[]{2131558743}, includedLayouts);
+        sIncludes.setIncludes(6, includedLayouts, new int[]{19}, new int[]{2131558743});
         sViewsWithIds = new SparseIntArray();
         // Slots 20 and 21 are views found only by id. Nothing in this class reads them.
         sViewsWithIds.put(2131362367, 20);
@@ -75,7 +75,7 @@ public class LiGeneralPromoPlaybackBindingSw600dpLandImpl extends LiGeneralPromo
     public final VPromoLogoBinding promoLogo;
 
     public LiGeneralPromoPlaybackBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     private LiGeneralPromoPlaybackBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,15 +125,15 @@ public class LiGeneralPromoPlaybackBindingSw600dpLandImpl extends LiGeneralPromo
         this.badgeText.setTag(null);
         this.promoLogo = (VPromoLogoBinding) bindings[19];
         if (this.promoLogo != null) {
-            this.promoLogo.l = this;
+            setContainedBinding(this.promoLogo);
         }
-        // n() starts with a full rebind, so the first pass sets every view.
-        w(root);
-        n();
+        // invalidateAll() starts with a full rebind, so the first pass sets every view.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A setter that runs during this pass then
         // dirties the binding again and is not lost.
@@ -227,11 +227,11 @@ public class LiGeneralPromoPlaybackBindingSw600dpLandImpl extends LiGeneralPromo
                 productCover = null;
                 productCoverSecondary = null;
             }
-            favoriteDrawable = AppCompatResources.a(this.favoriteIcon.getContext(), favorite ? 2131231211 : 2131231212);
+            favoriteDrawable = AppCompatResources.getDrawable(this.favoriteIcon.getContext(), favorite ? 2131231211 : 2131231212);
             // Empty lines get different tint and top background colors than filled ones.
-            tintBackgroundColor = lineEmpty ? ViewDataBinding.k(2131099837, this.tintLayout) : ViewDataBinding.k(2131099679, this.tintLayout);
+            tintBackgroundColor = lineEmpty ? ViewDataBinding.getColorFromResource(this.tintLayout, 2131099837) : ViewDataBinding.getColorFromResource(this.tintLayout, 2131099679);
             TopClippedConstraintLayout topLayout = this.topLayout;
-            topBackgroundColor = lineEmpty ? ViewDataBinding.k(2131099682, topLayout) : ViewDataBinding.k(2131099679, topLayout);
+            topBackgroundColor = lineEmpty ? ViewDataBinding.getColorFromResource(topLayout, 2131099682) : ViewDataBinding.getColorFromResource(topLayout, 2131099679);
             notEmpty = !empty;
             if (badge != null) {
                 textColorInt = badge.getTextColorInt();
@@ -302,62 +302,62 @@ public class LiGeneralPromoPlaybackBindingSw600dpLandImpl extends LiGeneralPromo
             BindingAdapters.setVisible(this.favoriteButton, favoritesBtnVisible);
             this.topLayout.setBackground(new ColorDrawable(topBackgroundColor));
             AppCompatImageView productImage = this.productImage;
-            BindingAdapters.loadImage(productImage, productPoster, 0.0F, AppCompatResources.a(productImage.getContext(), 2131230875), null, empty);
+            BindingAdapters.loadImage(productImage, productPoster, 0.0F, AppCompatResources.getDrawable(productImage.getContext(), 2131230875), null, empty);
             this.tintLayout.setBackground(new ColorDrawable(tintBackgroundColor));
             BindingAdapters.setChips(this.chipGroup, listOfChips);
             BindingAdapters.setVisible(this.posterImage, hasPoster);
             AppCompatImageView posterImage = this.posterImage;
-            BindingAdapters.loadImage(posterImage, secondaryPoster, 0.0F, AppCompatResources.a(posterImage.getContext(), 2131230875), null, empty);
-            TextViewBindingAdapter.c(this.descriptionText, description);
+            BindingAdapters.loadImage(posterImage, secondaryPoster, 0.0F, AppCompatResources.getDrawable(posterImage.getContext(), 2131230875), null, empty);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             BindingAdapters.setVisible(this.posterShade, hasPoster);
             BindingAdapters.setVisible(this.gradientOverlay, noPoster);
             BindingGradient.applyGradientColors(this.gradientOverlay, promoGradientStartColorInt, promoGradientEndColorInt);
             this.favoriteIcon.setImageDrawable(favoriteDrawable);
             BindingAdapters.setVisible(this.productIcon, notEmpty);
-            TextViewBindingAdapter.c(this.badgeText, text);
+            TextViewBindingAdapter.setText(this.badgeText, text);
             this.badgeText.setTextColor(textColorInt);
             BindingAdapters.setVisible(this.badgeText, hasBadge);
             this.promoLogo.setAssets(assets);
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.badgeText.setBackgroundTintList(ColorStateList.valueOf(backgroundColorInt));
             }
         }
-        // Bit 2 is set only by n() and by the initial -1. These fixed gradients and the 0.5 bias
+        // Bit 2 is set only by invalidateAll() and by the initial -1. These fixed gradients and the 0.5 bias
         // are therefore applied on a full rebind, not on every line or handler change.
         if ((dirtyFlags & 4L) != 0L) {
             GradientDrawable.Orientation orientation = GradientDrawable.Orientation.BOTTOM_TOP;
-            BindingGradient.applyGradient(this.posterShade, 1.0F, orientation, ViewDataBinding.k(2131099679, this.posterShade));
-            BindingGradient.applyGradient(this.shadeView, 1.0F, orientation, ViewDataBinding.k(2131099679, this.shadeView));
+            BindingGradient.applyGradient(this.posterShade, 1.0F, orientation, ViewDataBinding.getColorFromResource(this.posterShade, 2131099679));
+            BindingGradient.applyGradient(this.shadeView, 1.0F, orientation, ViewDataBinding.getColorFromResource(this.shadeView, 2131099679));
             this.promoLogo.setBias(0.5F);
         }
         // The logo binding is executed last, so it sees the assets and bias set just above.
-        this.promoLogo.i();
+        executeBindingsOn(promoLogo);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (promoLogo.m()) {
+        if (promoLogo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        this.promoLogo.n();
-        s();
+        this.promoLogo.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
@@ -367,8 +367,8 @@ public class LiGeneralPromoPlaybackBindingSw600dpLandImpl extends LiGeneralPromo
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -377,12 +377,12 @@ public class LiGeneralPromoPlaybackBindingSw600dpLandImpl extends LiGeneralPromo
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        f(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     /**
-     * value is assigned before this listener is attached, since h() attaches it only for a
+     * value is assigned before this listener is attached, since executeBindings() attaches it only for a
      * non-null handler.
      */
     public static class OnClickListenerImpl implements View.OnClickListener {

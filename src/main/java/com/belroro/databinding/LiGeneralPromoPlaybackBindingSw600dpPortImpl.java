@@ -44,7 +44,7 @@ public class LiGeneralPromoPlaybackBindingSw600dpPortImpl extends LiGeneralPromo
 
     static {
         String[] includedLayouts = {"v_promo_logo"};
-        sIncludes.a(6, new int[]{13}, new int[]{2131558743}, includedLayouts);
+        sIncludes.setIncludes(6, includedLayouts, new int[]{13}, new int[]{2131558743});
         sViewsWithIds = new SparseIntArray();
         // Slots 14 and 15 are views found only by id. Nothing in this class reads them.
         sViewsWithIds.put(2131362362, 14);
@@ -66,7 +66,7 @@ public class LiGeneralPromoPlaybackBindingSw600dpPortImpl extends LiGeneralPromo
     public final VPromoLogoBinding promoLogo;
 
     public LiGeneralPromoPlaybackBindingSw600dpPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private LiGeneralPromoPlaybackBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -108,14 +108,14 @@ public class LiGeneralPromoPlaybackBindingSw600dpPortImpl extends LiGeneralPromo
         this.badgeText.setTag(null);
         this.promoLogo = (VPromoLogoBinding) bindings[13];
         if (this.promoLogo != null) {
-            this.promoLogo.l = this;
+            setContainedBinding(this.promoLogo);
         }
-        w(root);
-        n();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are taken and reset under the lock, so a concurrent setter schedules another
         // pass instead of being dropped.
@@ -192,9 +192,9 @@ public class LiGeneralPromoPlaybackBindingSw600dpPortImpl extends LiGeneralPromo
                 productCover = null;
             }
             notEmpty = !iconEmpty;
-            favoriteDrawable = AppCompatResources.a(this.posterIcon.getContext(), favorite ? 2131231211 : 2131231212);
+            favoriteDrawable = AppCompatResources.getDrawable(this.posterIcon.getContext(), favorite ? 2131231211 : 2131231212);
             // The root background color depends only on whether the line is empty.
-            rootBackgroundColor = lineEmpty ? ViewDataBinding.k(2131099682, this.rootLayout) : ViewDataBinding.k(2131099679, this.rootLayout);
+            rootBackgroundColor = lineEmpty ? ViewDataBinding.getColorFromResource(this.rootLayout, 2131099682) : ViewDataBinding.getColorFromResource(this.rootLayout, 2131099679);
             if (badge != null) {
                 textColorInt = badge.getTextColorInt();
                 text = badge.getText();
@@ -246,55 +246,55 @@ public class LiGeneralPromoPlaybackBindingSw600dpPortImpl extends LiGeneralPromo
         }
         if ((5L & dirtyFlags) != 0L) {
             AppCompatImageView coverImage = this.coverImage;
-            BindingAdapters.loadImage(coverImage, poster, 0.0F, AppCompatResources.a(coverImage.getContext(), 2131230875), null, empty);
-            TextViewBindingAdapter.c(this.summaryText, description);
+            BindingAdapters.loadImage(coverImage, poster, 0.0F, AppCompatResources.getDrawable(coverImage.getContext(), 2131230875), null, empty);
+            TextViewBindingAdapter.setText(this.summaryText, description);
             BindingAdapters.setVisible(this.favoriteButton, favoritesBtnVisible);
             this.rootLayout.setBackground(new ColorDrawable(rootBackgroundColor));
             BindingAdapters.setChips(this.listChipGroup, listOfChips);
             this.posterIcon.setImageDrawable(favoriteDrawable);
             BindingAdapters.setVisible(this.favoriteIcon, notEmpty);
-            TextViewBindingAdapter.c(this.badgeText, text);
+            TextViewBindingAdapter.setText(this.badgeText, text);
             this.badgeText.setTextColor(textColorInt);
             BindingAdapters.setVisible(this.badgeText, hasBadge);
             this.promoLogo.setAssets(assets);
-            if (ViewDataBinding.p >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.badgeText.setBackgroundTintList(ColorStateList.valueOf(backgroundColorInt));
             }
         }
         // Only a full rebind reaches this block, so the overlay gradient and the 0.75 bias are set
         // once, not on data changes.
         if ((dirtyFlags & 4L) != 0L) {
-            BindingGradient.applyGradient(this.gradientOverlay, 1.0F, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.k(2131099679, this.gradientOverlay));
+            BindingGradient.applyGradient(this.gradientOverlay, 1.0F, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(this.gradientOverlay, 2131099679));
             this.promoLogo.setBias(0.75F);
         }
         // The logo binding runs after its assets and bias are updated above.
-        this.promoLogo.i();
+        executeBindingsOn(promoLogo);
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (promoLogo.m()) {
+        if (promoLogo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        this.promoLogo.n();
-        s();
+        this.promoLogo.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 
@@ -304,8 +304,8 @@ public class LiGeneralPromoPlaybackBindingSw600dpPortImpl extends LiGeneralPromo
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        f(7);
-        s();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -314,8 +314,8 @@ public class LiGeneralPromoPlaybackBindingSw600dpPortImpl extends LiGeneralPromo
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        f(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     /**

@@ -66,7 +66,7 @@ public class LiGeneralPromoProductItemBindingImpl extends LiGeneralPromoProductI
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -63,7 +63,7 @@ class LiGeneralPromoSeasonsBindingImpl private constructor(bindingComponent: Dat
         (bindings[5] as FrameLayout).tag = null
         mboundView0 = bindings[8] as VPromoLogoBinding?
         if (mboundView0 != null) {
-            mboundView0.mContainingBinding = this
+            setContainedBinding(mboundView0)
         }
         ageMarkImage = bindings[6] as AppCompatImageView
         ageMarkImage.tag = null
@@ -85,7 +85,7 @@ class LiGeneralPromoSeasonsBindingImpl private constructor(bindingComponent: Dat
         return false
     }
 
-    public override fun p(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -256,7 +256,7 @@ class LiGeneralPromoSeasonsBindingImpl private constructor(bindingComponent: Dat
             }
         }
         // Called on every pass, after the included binding has received its values.
-        mboundView0!!.h()
+        executeBindingsOn(mboundView0)
     }
 
     companion object {

@@ -87,7 +87,7 @@ class LiGeneralPromoSeasonsBindingSw600dpLandImpl(bindingComponent: DataBindingC
         return true
     }
 
-    public override fun p(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -40,14 +40,12 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
         // There are 9 slots in all. Slot 7 holds the included logo layout that sits inside the
         // FrameLayout in slot 4. Slot 8 is filled by id through viewIdMap.
         includedLayouts = new IncludedLayouts(9);
-        includedLayouts.a(4, new int[]{
-                        7
-                },
-                new int[]{
-                        2131558747
-                },
-                new String[]{
+        includedLayouts.setIncludes(4, new String[]{
                         "v_promo_logo"
+                }, new int[]{
+                        7
+                }, new int[]{
+                        2131558747
                 });
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362375, 8);
@@ -56,8 +54,8 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
     @NonNull
     public final View gradientView;
     /**
-     * Starting at -1 sets every bit, so the first g() pass runs every block. Bit 0x1 is set by
-     * setItem, 0x2 by setItemClickListener and 0x4 by m().
+     * Starting at -1 sets every bit, so the first executeBindings() pass runs every block. Bit 0x1 is set by
+     * setItem, 0x2 by setItemClickListener and 0x4 by invalidateAll().
      */
     public long dirtyFlags = -1L;
     @NonNull
@@ -66,7 +64,7 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
     // Constructor
     public LiGeneralPromoSeasonsCoverBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // The slot count of 9 must cover every index cast in the private constructor, 0 through 8.
-        this(component, view, ViewDataBinding.o(component, view, 9, includedLayouts, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, includedLayouts, viewIdMap));
     }
 
     private LiGeneralPromoSeasonsCoverBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -81,14 +79,14 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
         // Slot 7 may be null. When it is present, its field l is pointed back at this binding.
         promoLogoBinding = (VPromoLogoBinding) bindings[7];
         if (promoLogoBinding != null) {
-            promoLogoBinding.l = this;
+            setContainedBinding(promoLogoBinding);
         }
         ageMarkView = (AppCompatImageView) bindings[5];
         ageMarkView.setTag(null);
         clickArea = (View) bindings[6];
         clickArea.setTag(null);
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Inner Util Classes
@@ -100,7 +98,7 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
 
         @Override
         public final void onClick(View arg0) {
-            // This listener is attached in g() only after value has been set to a non-null holder.
+            // This listener is attached in executeBindings() only after value has been set to a non-null holder.
             value.onClick(arg0);
         }
     }
@@ -117,7 +115,7 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
 
     // Methods
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         // The bits are read and cleared under the lock, so a setter that runs during this pass
         // marks a new pass instead of being lost.
@@ -177,8 +175,8 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
             int ageMarkViewGetVisibility = (isEmpty == 0) ? 1 : 0;
 
             int cardViewInt1 = (isEmptyBool)
-                    ? ViewDataBinding.j(cardView, 2131099836)
-                    : ViewDataBinding.j(cardView, 2131099679);
+                    ? ViewDataBinding.getColorFromResource(cardView, 2131099836)
+                    : ViewDataBinding.getColorFromResource(cardView, 2131099679);
 
             posterUrl = (productCover != null) ? productCover.getPoster() : null;
 
@@ -204,7 +202,7 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
 
         if ((dirtyFlags & 0x5L) != 0x0L) {
 
-            BindingAdapters.loadImage(coverImageView, posterUrl, 0.0F, AppCompatResources.a(coverImageView.getContext(), 2131230873), null, empty);
+            BindingAdapters.loadImage(coverImageView, posterUrl, 0.0F, AppCompatResources.getDrawable(coverImageView.getContext(), 2131230873), null, empty);
 
             cardView.setCardBackgroundColor(cardViewInt);
 
@@ -219,7 +217,7 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
         // This block runs only on the initial pass. The gradient and the 0.6 logo alpha depend on
         // no variable.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            BindingGradient.setBackgroundGradient(gradientView, 1.0f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.j(gradientView, 2131099679));
+            BindingGradient.setBackgroundGradient(gradientView, 1.0f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(gradientView, 2131099679));
 
             promoLogoBinding.setLogoAlpha(0.6f);
 
@@ -231,39 +229,39 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
 
         }
         // This call is reached on every pass, whichever bits were dirty.
-        promoLogoBinding.h();
+        executeBindingsOn(promoLogoBinding);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // Returns true if this binding has pending bits or the included logo binding reports any.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (promoLogoBinding.l()) {
+        if (promoLogoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
 
         // Replaces all pending bits with 0x4 alone. Every block's mask includes 0x4, so the next
         // pass reruns them all.
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        // m() is forwarded to the included logo binding as well.
-        promoLogoBinding.m();
+        // invalidateAll() is forwarded to the included logo binding as well.
+        promoLogoBinding.invalidateAll();
 
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so this always returns false.
         return false;
     }
@@ -277,8 +275,8 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -287,8 +285,8 @@ public class LiGeneralPromoSeasonsCoverBindingImpl extends LiGeneralPromoSeasons
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
 }

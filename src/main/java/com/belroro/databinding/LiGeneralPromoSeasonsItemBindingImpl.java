@@ -29,7 +29,7 @@ public class LiGeneralPromoSeasonsItemBindingImpl extends LiGeneralPromoSeasonsI
 
     /**
      * Starting at -1 makes the first pass run every block. Bit 0x1 is the item, 0x2 the holder and
-     * 0x4 the initial pass set by m().
+     * 0x4 the initial pass set by invalidateAll().
      */
     public long dirtyFlags = -1L;
     public OnClickListenerImpl clickListener;
@@ -38,7 +38,7 @@ public class LiGeneralPromoSeasonsItemBindingImpl extends LiGeneralPromoSeasonsI
     // Constructor
     public LiGeneralPromoSeasonsItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // The 6 slots have no includes and no id map. Indices 0 through 5 are cast below.
-        this(component, view, ViewDataBinding.o(component, view, 6, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
     }
 
     private LiGeneralPromoSeasonsItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -57,8 +57,8 @@ public class LiGeneralPromoSeasonsItemBindingImpl extends LiGeneralPromoSeasonsI
         clickArea = (View) bindings[5];
         clickArea.setTag(null);
 
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Inner Util Classes
@@ -90,7 +90,7 @@ public class LiGeneralPromoSeasonsItemBindingImpl extends LiGeneralPromoSeasonsI
 
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -143,8 +143,8 @@ public class LiGeneralPromoSeasonsItemBindingImpl extends LiGeneralPromoSeasonsI
             int defAgeStyleResolver = (ageData != null) ? ageData.getStyle(AgeMarkStyle.Small) : 0;
 
             backgroundColorInt = (isEmpty) ?
-                    ViewDataBinding.j(container, 2131099836) :
-                    ViewDataBinding.j(container, 2131100620);
+                    ViewDataBinding.getColorFromResource(container, 2131099836) :
+                    ViewDataBinding.getColorFromResource(container, 2131100620);
 
             notEmpty = (empty == false);
 
@@ -166,7 +166,7 @@ public class LiGeneralPromoSeasonsItemBindingImpl extends LiGeneralPromoSeasonsI
 
 
         // One listener object is reused and only its holder is replaced. A null holder clears the
-        // click listener at the end of g().
+        // click listener at the end of executeBindings().
         if ((dirtyFlags & 0x6L) != 0x0L) {
             if (holder != null) {
                 clickListener = (clickListener == null) ? new OnClickListenerImpl() : clickListener;
@@ -185,7 +185,7 @@ public class LiGeneralPromoSeasonsItemBindingImpl extends LiGeneralPromoSeasonsI
             // A new ColorDrawable is created on every item change.
             container.setBackground(new ColorDrawable(backgroundColorInt));
 
-            BindingAdapters.loadImage(posterView, url2, 0.0f, AppCompatResources.a(posterView.getContext(), 2131230878), null, empty);
+            BindingAdapters.loadImage(posterView, url2, 0.0f, AppCompatResources.getDrawable(posterView.getContext(), 2131230878), null, empty);
 
 
             // img is null when the item has no cover.
@@ -204,7 +204,7 @@ public class LiGeneralPromoSeasonsItemBindingImpl extends LiGeneralPromoSeasonsI
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // There are no included bindings, so only this binding's own bits count.
             return dirtyFlags != 0;
@@ -212,17 +212,17 @@ public class LiGeneralPromoSeasonsItemBindingImpl extends LiGeneralPromoSeasonsI
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only 0x4 is kept, and every block's mask includes it, so the next pass rebinds
             // everything.
             dirtyFlags = 4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -234,8 +234,8 @@ public class LiGeneralPromoSeasonsItemBindingImpl extends LiGeneralPromoSeasonsI
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -244,8 +244,8 @@ public class LiGeneralPromoSeasonsItemBindingImpl extends LiGeneralPromoSeasonsI
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
 }

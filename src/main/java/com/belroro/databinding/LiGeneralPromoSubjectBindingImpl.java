@@ -33,7 +33,7 @@ public class LiGeneralPromoSubjectBindingImpl extends LiGeneralPromoSubjectBindi
 
     /**
      * Starting at -1 runs every block on the first pass. Bit 0x1 is the line, 0x2 the holder and
-     * 0x4 is set by m().
+     * 0x4 is set by invalidateAll().
      */
     public long dirtyFlags = -1L;
     public OnClickListenerImpl clickListener;
@@ -41,7 +41,7 @@ public class LiGeneralPromoSubjectBindingImpl extends LiGeneralPromoSubjectBindi
     // Constructor
     public LiGeneralPromoSubjectBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // There are 5 slots and no includes. recyclerView is filled by id into slot 4.
-        this(component, view, ViewDataBinding.o(component, view, 5, null, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdMap));
     }
 
     private LiGeneralPromoSubjectBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -55,8 +55,8 @@ public class LiGeneralPromoSubjectBindingImpl extends LiGeneralPromoSubjectBindi
         gradientView = (View) bindings[2];
         gradientView.setTag(null);
 
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Inner Util Classes
@@ -88,7 +88,7 @@ public class LiGeneralPromoSubjectBindingImpl extends LiGeneralPromoSubjectBindi
 
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -131,8 +131,8 @@ public class LiGeneralPromoSubjectBindingImpl extends LiGeneralPromoSubjectBindi
             }
 
             // The background colour depends only on whether the line is empty.
-            backgroundColorInt = (isEmpty) ? ViewDataBinding.j(container, 2131099682) :
-                    ViewDataBinding.j(container, 2131099679);
+            backgroundColorInt = (isEmpty) ? ViewDataBinding.getColorFromResource(container, 2131099682) :
+                    ViewDataBinding.getColorFromResource(container, 2131099679);
 
 
             if (LayeredAssetComponent != null) {
@@ -150,7 +150,7 @@ public class LiGeneralPromoSubjectBindingImpl extends LiGeneralPromoSubjectBindi
         }
 
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            BindingAdapters.loadImage(imageView, url, 0.0f, AppCompatResources.a(imageView.getContext(), 2131230873), null, empty
+            BindingAdapters.loadImage(imageView, url, 0.0f, AppCompatResources.getDrawable(imageView.getContext(), 2131230873), null, empty
             );
 
             container.setBackground(new ColorDrawable(backgroundColorInt));
@@ -161,13 +161,13 @@ public class LiGeneralPromoSubjectBindingImpl extends LiGeneralPromoSubjectBindi
         }
         // The gradient depends on no variable, so it is set only on the initial pass.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            BindingGradient.setBackgroundGradient(gradientView, 1.0f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.j(gradientView, 2131099679));
+            BindingGradient.setBackgroundGradient(gradientView, 1.0f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(gradientView, 2131099679));
         }
     }
 
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports only this binding's own pending bits.
             return dirtyFlags != 0;
@@ -175,16 +175,16 @@ public class LiGeneralPromoSubjectBindingImpl extends LiGeneralPromoSubjectBindi
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
@@ -199,8 +199,8 @@ public class LiGeneralPromoSubjectBindingImpl extends LiGeneralPromoSubjectBindi
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -209,8 +209,8 @@ public class LiGeneralPromoSubjectBindingImpl extends LiGeneralPromoSubjectBindi
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
 }

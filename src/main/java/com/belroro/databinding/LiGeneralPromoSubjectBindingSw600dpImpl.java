@@ -14,7 +14,7 @@ import com.belroro.lists.general.lines.promo.subject.GeneralPromoSubjectHolder;
 import com.belroro.repositories.models.GeneralLines;
 
 /**
- * This variant binds nothing. g() only clears the bits, and the setters store line and holder
+ * This variant binds nothing. invalidateAll() only clears the bits, and the setters store line and holder
  * without marking them dirty, so neither value reaches the views.
  */
 public class LiGeneralPromoSubjectBindingSw600dpImpl extends LiGeneralPromoSubjectBinding {
@@ -30,7 +30,7 @@ public class LiGeneralPromoSubjectBindingSw600dpImpl extends LiGeneralPromoSubje
     }
 
     /**
-     * Starts at 0, so l() reports false until m() runs.
+     * Starts at 0, so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -41,30 +41,30 @@ public class LiGeneralPromoSubjectBindingSw600dpImpl extends LiGeneralPromoSubje
 
     // Methods
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only 0x4. Since g() reads no bits, this affects only what l() reports.
+            // Sets only 0x4. Since invalidateAll() reads no bits, this affects only what hasPendingBindings() reports.
             dirtyFlags = 0x4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

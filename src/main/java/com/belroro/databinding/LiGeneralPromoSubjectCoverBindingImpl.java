@@ -97,7 +97,7 @@ public class LiGeneralPromoSubjectCoverBindingImpl extends LiGeneralPromoSubject
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

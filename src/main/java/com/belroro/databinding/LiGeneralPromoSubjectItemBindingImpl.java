@@ -105,7 +105,7 @@ public class LiGeneralPromoSubjectItemBindingImpl extends LiGeneralPromoSubjectI
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -56,7 +56,7 @@ public abstract class LiGeneralRetentionBannerBinding extends ViewDataBinding {
   public LiGeneralRetentionBannerBinding(Object _bindingComponent, View _root,
       View backgroundView, TextView buttonView, AppCompatImageView imageView, View overlayView,
       View accentView, TextView bannerTextView, BannerTimerView timerView, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backgroundView = backgroundView;
     this.buttonView = buttonView;
     this.imageView = imageView;

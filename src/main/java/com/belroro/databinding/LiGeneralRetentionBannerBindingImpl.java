@@ -97,7 +97,7 @@ public class LiGeneralRetentionBannerBindingImpl extends LiGeneralRetentionBanne
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

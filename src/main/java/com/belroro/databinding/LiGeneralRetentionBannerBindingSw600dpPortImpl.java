@@ -41,7 +41,7 @@ public class LiGeneralRetentionBannerBindingSw600dpPortImpl extends LiGeneralRet
 
     public LiGeneralRetentionBannerBindingSw600dpPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the bindings array size, so valid slots are 0 to 7.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private LiGeneralRetentionBannerBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,20 +63,20 @@ public class LiGeneralRetentionBannerBindingSw600dpPortImpl extends LiGeneralRet
         this.bannerTextView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(2131362126, this);
-        // Sets 0x4 alone, which passes every mask in i(), so the first pass binds all views.
-        q();
+        // Sets 0x4 alone, which passes every mask in executeBindings(), so the first pass binds all views.
+        invalidateAll();
     }
 
     @Override
     public final void setItemClickListener(@Nullable OnItemClickListenerBinding ItemClickListener) {
         this.mItemClickListener = ItemClickListener;
-        // Set under the same lock i() uses to read and clear the bits, so a change made during a
+        // Set under the same lock executeBindings() uses to read and clear the bits, so a change made during a
         // pass is kept for the next one.
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        f(9);
-        v();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class LiGeneralRetentionBannerBindingSw600dpPortImpl extends LiGeneralRet
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,20 +133,20 @@ public class LiGeneralRetentionBannerBindingSw600dpPortImpl extends LiGeneralRet
             this.buttonView.setOnClickListener(itemClickListenerProcessMClassImplItemClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.c(this.buttonView, bannerButtonText);
+            TextViewBindingAdapter.setText(this.buttonView, bannerButtonText);
             BindingAdapters.loadAsset(this.imageView, bannerAsset, null, bannerIsEmpty);
-            TextViewBindingAdapter.c(this.bannerTextView, bannerText);
-            TextViewBindingAdapter.c(this.titleView, bannerTitle);
+            TextViewBindingAdapter.setText(this.bannerTextView, bannerText);
+            TextViewBindingAdapter.setText(this.titleView, bannerTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Gradients depend only on resources, so only a full rebind (0x4) reapplies them.
-            BindingGradient.setGradient(this.overlayView, 1.0f, GradientDrawable.Orientation.BR_TL, ViewDataBinding.l(overlayView, 2131099752), overlayView.getResources().getDimension(2131165334));
-            BindingGradient.setGradient(this.accentView, 1.0f, GradientDrawable.Orientation.BL_TR, ViewDataBinding.l(accentView, 2131099753), accentView.getResources().getDimension(2131165334));
+            BindingGradient.setGradient(this.overlayView, 1.0f, GradientDrawable.Orientation.BR_TL, ViewDataBinding.getColorFromResource(overlayView, 2131099752), overlayView.getResources().getDimension(2131165334));
+            BindingGradient.setGradient(this.accentView, 1.0f, GradientDrawable.Orientation.BL_TR, ViewDataBinding.getColorFromResource(accentView, 2131099753), accentView.getResources().getDimension(2131165334));
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -156,15 +156,15 @@ public class LiGeneralRetentionBannerBindingSw600dpPortImpl extends LiGeneralRet
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observable fields are watched.
         return false;
     }
@@ -175,7 +175,7 @@ public class LiGeneralRetentionBannerBindingSw600dpPortImpl extends LiGeneralRet
 
         @Override
         public final void onClick(View arg0) {
-            // value is non-null while attached, because i() assigns it before attaching the
+            // value is non-null while attached, because executeBindings() assigns it before attaching the
             // wrapper.
             this.value.onItemClick(arg0);
         }

@@ -75,7 +75,7 @@ public class LiGeneralTrailersBindingImpl extends LiGeneralTrailersBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

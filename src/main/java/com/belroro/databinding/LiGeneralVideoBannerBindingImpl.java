@@ -63,7 +63,7 @@ public class LiGeneralVideoBannerBindingImpl extends LiGeneralVideoBannerBinding
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -73,7 +73,7 @@ public class LiGeneralVideoBannerBindingSw600dpImpl extends LiGeneralVideoBanner
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -148,13 +148,13 @@ public class LiGeneralVideoCommonBindingImpl extends LiGeneralVideoCommonBinding
 		}
 		if ((dirtyFlags & 0x5)!= 0)
 		{
-			TextViewBindingAdapter.b(this.actionTitle, actionTitleText);
-			TextViewBindingAdapter.b(this.titleView, lineTitle);
+			TextViewBindingAdapter.setText(this.actionTitle, actionTitleText);
+			TextViewBindingAdapter.setText(this.titleView, lineTitle);
 			BindingAdapters.setTextVisible(this.titleView, boolLineIsListEmpty);
 			// Keeps the skeleton bound to the same line as this header.
 			this.skeletonBinding.setLine(line);
 		}
-		this.skeletonBinding.h();
+		executeBindingsOn(skeletonBinding);
 	}
 
 	@Override
@@ -182,7 +182,7 @@ public class LiGeneralVideoCommonBindingImpl extends LiGeneralVideoCommonBinding
 	}
 
 	@Override
-	public final boolean p(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		// Always false, so no change to an observed field triggers a rebind by itself.
 		return false;

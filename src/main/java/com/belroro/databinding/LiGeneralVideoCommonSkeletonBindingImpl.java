@@ -111,7 +111,7 @@ public class LiGeneralVideoCommonSkeletonBindingImpl extends LiGeneralVideoCommo
 	}
 
 	@Override
-	public final boolean p(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}

@@ -154,7 +154,7 @@ public class LiGeneralVideoItemCommonBindingImpl extends LiGeneralVideoItemCommo
 			this.card.setCardBackgroundColor(cardBackgroundColor);
 			// The dimension and placeholder drawable are read again on every item rebind. The
 			// empty flag is passed to loadImage as well.
-			BindingAdapters.loadImage(this.poster, itemPoster, this.poster.getResources().getDimension(2131165341), AppCompatResources.a(this.poster.getContext(), 2131230876), boolItemIsEmpty);
+			BindingAdapters.loadImage(this.poster, itemPoster, this.poster.getResources().getDimension(2131165341), AppCompatResources.getDrawable(this.poster.getContext(), 2131230876), boolItemIsEmpty);
 			BindingAdapters.setAgeMark(this.badge, badgeViewInt);
 			BindingAdapters.setVisible(this.badge, badgeVisible);
 		}
@@ -181,7 +181,7 @@ public class LiGeneralVideoItemCommonBindingImpl extends LiGeneralVideoItemCommo
 	}
 
 	@Override
-	public final boolean p(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}

@@ -81,7 +81,7 @@ open class LiGeneralVideoItemContinueBindingImpl private constructor(
         if (element != null) {
             // Links the included skeleton back to this binding, so the two bindings are tied
             // together.
-            element.mContainingBinding = this
+            setContainedBinding(element)
         }
         (bindings[0] as FrameLayout).tag = null
         constraintLayout = bindings[1] as ConstraintLayout
@@ -222,7 +222,7 @@ open class LiGeneralVideoItemContinueBindingImpl private constructor(
             }
             episodeView.text = episodeText
         }
-        element!!.h()
+        executeBindingsOn(element)
     }
 
     /**
@@ -254,7 +254,7 @@ open class LiGeneralVideoItemContinueBindingImpl private constructor(
     /**
      * Nothing here is observable, so change notifications never mark this binding dirty.
      */
-    final override fun p(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 

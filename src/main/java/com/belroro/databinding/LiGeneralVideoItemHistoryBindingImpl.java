@@ -68,7 +68,7 @@ public class LiGeneralVideoItemHistoryBindingImpl extends LiGeneralVideoItemHist
 		if ((dirtyFlags & 0x3)!= 0)
 		{
 			BindingAdapters.loadImage(this.thumbnailView, null, this.thumbnailView.getResources().getDimension(2131165556), null, false);
-			TextViewBindingAdapter.b(this.titleView, null);
+			TextViewBindingAdapter.setText(this.titleView, null);
 		}
 	}
 
@@ -92,7 +92,7 @@ public class LiGeneralVideoItemHistoryBindingImpl extends LiGeneralVideoItemHist
 	}
 
 	@Override
-	public final boolean p(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}

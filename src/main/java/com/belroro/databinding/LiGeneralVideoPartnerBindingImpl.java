@@ -38,7 +38,7 @@ public class LiGeneralVideoPartnerBindingImpl extends LiGeneralVideoPartnerBindi
         layouts[0] = "li_general_video_common_skeleton";
         // The included skeleton layout sits under root slot 0 and takes binding slot 3. Slot 3 is
         // the index the constructor casts to LiGeneralVideoCommonSkeletonBinding.
-        includedLayouts.a(0, new int[]{3}, new int[]{2131558539}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{3}, new int[]{2131558539});
         viewIds = new SparseIntArray();
         // Slot 4 must match the RecyclerView argument that the private constructor passes to the
         // superclass.
@@ -48,12 +48,12 @@ public class LiGeneralVideoPartnerBindingImpl extends LiGeneralVideoPartnerBindi
     public LiGeneralVideoPartnerBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 5 is the slot count. It must cover every index from 0 to 4 read in the private
         // constructor.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 5, includedLayouts, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includedLayouts, viewIds));
     }
 
     private LiGeneralVideoPartnerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[1]);
-        // m() at the end of this constructor overwrites this value, leaving only the full-rebind
+        // invalidateAll() at the end of this constructor overwrites this value, leaving only the full-rebind
         // bit 4.
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
@@ -61,15 +61,15 @@ public class LiGeneralVideoPartnerBindingImpl extends LiGeneralVideoPartnerBindi
         this.skeletonBinding = (LiGeneralVideoCommonSkeletonBinding) bindings[3];
         LiGeneralVideoCommonSkeletonBinding skeleton = this.skeletonBinding;
         if (skeleton != null) {
-            skeleton.l = this;
+            setContainedBinding(skeleton);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         boolean titleVisible;
         String title;
@@ -117,36 +117,36 @@ public class LiGeneralVideoPartnerBindingImpl extends LiGeneralVideoPartnerBindi
             this.titleView.setOnClickListener(listener);
         }
         if (lineDirty != 0) {
-            TextViewBindingAdapter.b(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
             BindingAdapters.setVisible(this.subtitleView, titleVisible);
             // The skeleton receives the line only when a line or full-rebind bit is set.
             this.skeletonBinding.setLine(line);
         }
         // This runs on every pass, even when none of this binding's bits are set.
-        this.skeletonBinding.h();
+        executeBindingsOn(skeletonBinding);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.skeletonBinding.l();
+        return this.skeletonBinding.hasPendingBindings();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.skeletonBinding.m();
-        r();
+        this.skeletonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
@@ -156,8 +156,8 @@ public class LiGeneralVideoPartnerBindingImpl extends LiGeneralVideoPartnerBindi
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -166,8 +166,8 @@ public class LiGeneralVideoPartnerBindingImpl extends LiGeneralVideoPartnerBindi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

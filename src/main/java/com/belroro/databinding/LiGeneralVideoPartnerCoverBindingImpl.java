@@ -24,23 +24,23 @@ public class LiGeneralVideoPartnerCoverBindingImpl extends LiGeneralVideoPartner
     public long dirtyFlags;
 
     public LiGeneralVideoPartnerCoverBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 3, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
     private LiGeneralVideoPartnerCoverBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatImageView) bindings[1], (TextView) bindings[2]);
-        // m() at the end of this constructor overwrites this value with 2.
+        // invalidateAll() at the end of this constructor overwrites this value with 2.
         this.dirtyFlags = -1;
         this.cover.setTag(null);
         this.card = (MaterialCardView) bindings[0];
         this.card.setTag(null);
         this.title.setTag(null);
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         int cardColor;
         String poster;
@@ -72,7 +72,7 @@ public class LiGeneralVideoPartnerCoverBindingImpl extends LiGeneralVideoPartner
             }
             MaterialCardView materialCardView = this.card;
             // The card color follows the empty state. A null item counts as not empty.
-            cardColor = ViewDataBinding.j(materialCardView, empty ? 2131099739 : 2131099846);
+            cardColor = ViewDataBinding.getColorFromResource(materialCardView, empty ? 2131099739 : 2131099846);
         } else {
             cardColor = 0;
             poster = null;
@@ -82,12 +82,12 @@ public class LiGeneralVideoPartnerCoverBindingImpl extends LiGeneralVideoPartner
             // is null.
             BindingAdapters.loadImage(this.cover, poster, 0.0f, null, null, posterEmpty);
             this.card.setCardBackgroundColor(cardColor);
-            TextViewBindingAdapter.b(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -97,15 +97,15 @@ public class LiGeneralVideoPartnerCoverBindingImpl extends LiGeneralVideoPartner
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
@@ -115,7 +115,7 @@ public class LiGeneralVideoPartnerCoverBindingImpl extends LiGeneralVideoPartner
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

@@ -137,7 +137,7 @@ open class LiGeneralVideoPartnerItemBindingImpl private constructor(
     /**
      * No observable fields, so notifications never mark this binding dirty.
      */
-    final override fun p(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 

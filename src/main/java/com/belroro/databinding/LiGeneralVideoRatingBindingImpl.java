@@ -10,14 +10,14 @@ public class LiGeneralVideoRatingBindingImpl extends LiGeneralVideoRatingBinding
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -27,16 +27,16 @@ public class LiGeneralVideoRatingBindingImpl extends LiGeneralVideoRatingBinding
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A single bit is enough for l() to report pending work until g() clears it.
+            // A single bit is enough for hasPendingBindings() to report pending work until invalidateAll() clears it.
             this.dirtyFlags = 1;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 }

@@ -30,15 +30,15 @@ public class LiGenresBindingImpl extends LiGenresBinding {
     }
 
     /**
-     * This constructor does not call m(), so flags start at 0 and nothing is bound until a setter
-     * or m() runs.
+     * This constructor does not call invalidateAll(), so flags start at 0 and nothing is bound until a setter
+     * or invalidateAll() runs.
      */
     public LiGenresBindingImpl(DataBindingComponent dataBindingComponent, View view, TextSwitchView textSwitchView, RecyclerView recyclerView, TextView textView) {
         super(dataBindingComponent, view, textSwitchView, recyclerView, textView);
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -66,13 +66,13 @@ public class LiGenresBindingImpl extends LiGenresBinding {
             uncheckedSwitchView.setUncheckedText(uncheckedSwitchView.getResources().getString(2131886494));
         }
         if (lineDirty != 0) {
-            TextViewBindingAdapter.b(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             BindingAdapters.setVisible(this.title, visible);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,15 +82,15 @@ public class LiGenresBindingImpl extends LiGenresBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
@@ -100,7 +100,7 @@ public class LiGenresBindingImpl extends LiGenresBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

@@ -37,12 +37,12 @@ public class LiGenresItemBindingImpl extends LiGenresItemBinding {
 
     public LiGenresItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 6 is the slot count and must cover indexes 0 to 5 read in the private constructor.
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 6, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, null));
     }
 
     private LiGenresItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatImageView) bindings[4], (View) bindings[5]);
-        // m() at the end of this constructor overwrites this value with 4.
+        // invalidateAll() at the end of this constructor overwrites this value with 4.
         this.dirtyFlags = -1;
         this.icon.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -56,12 +56,12 @@ public class LiGenresItemBindingImpl extends LiGenresItemBinding {
         this.overlayLayout = overlayConstraintLayout;
         overlayConstraintLayout.setTag(null);
         this.background.setTag(null);
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -102,7 +102,7 @@ public class LiGenresItemBindingImpl extends LiGenresItemBinding {
                 dirty |= overlayEmpty ? 16 : 8;
             }
             visible = !empty;
-            overlayColor = ViewDataBinding.j(this.overlayLayout, overlayEmpty ? 2131099682 : 2131100620);
+            overlayColor = ViewDataBinding.getColorFromResource(this.overlayLayout, overlayEmpty ? 2131099682 : 2131100620);
             // A null assets object yields a null cover, and the icon load below still runs.
             cover = assets != null ? assets.getGenreCover() : null;
         } else {
@@ -122,13 +122,13 @@ public class LiGenresItemBindingImpl extends LiGenresItemBinding {
             onClickListenerImpl.holder = genresItemHolder;
         }
         if ((dirty & 5) != 0) {
-            BindingAdapters.loadImage(this.icon, cover, 0.0f, AppCompatResources.a(this.icon.getContext(), 2131230878), null, coverEmpty);
+            BindingAdapters.loadImage(this.icon, cover, 0.0f, AppCompatResources.getDrawable(this.icon.getContext(), 2131230878), null, coverEmpty);
             BindingAdapters.setVisible(this.contentLayout, visible);
             // Both layouts blend the same item color over the same base color. Only the two
             // factors differ, 0.4/0.16 here and 1.0/0.24 for the clipped layout.
-            BindingColors.setBlendedBackgroundColor(this.contentLayout, ViewDataBinding.j(this.contentLayout, 2131099831), backgroundColor, 0.4f, 0.16f);
+            BindingColors.setBlendedBackgroundColor(this.contentLayout, ViewDataBinding.getColorFromResource(this.contentLayout, 2131099831), backgroundColor, 0.4f, 0.16f);
             BindingAdapters.setVisible(this.clippedLayout, visible);
-            BindingColors.setBlendedBackgroundColor(this.clippedLayout, ViewDataBinding.j(this.clippedLayout, 2131099831), backgroundColor, 1.0f, 0.24f);
+            BindingColors.setBlendedBackgroundColor(this.clippedLayout, ViewDataBinding.getColorFromResource(this.clippedLayout, 2131099831), backgroundColor, 1.0f, 0.24f);
             // A new ColorDrawable is created on every item or full rebind.
             this.overlayLayout.setBackground(new ColorDrawable(overlayColor));
         }
@@ -139,7 +139,7 @@ public class LiGenresItemBindingImpl extends LiGenresItemBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -149,15 +149,15 @@ public class LiGenresItemBindingImpl extends LiGenresItemBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
@@ -167,8 +167,8 @@ public class LiGenresItemBindingImpl extends LiGenresItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -177,8 +177,8 @@ public class LiGenresItemBindingImpl extends LiGenresItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

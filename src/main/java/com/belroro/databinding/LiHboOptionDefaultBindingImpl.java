@@ -25,12 +25,12 @@ public class LiHboOptionDefaultBindingImpl extends LiHboOptionDefaultBinding {
     public long dirtyFlags;
 
     public LiHboOptionDefaultBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.o(dataBindingComponent, view, 5, null, null));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
     }
 
     private LiHboOptionDefaultBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
-        // m() at the end of this constructor overwrites this value with 4.
+        // invalidateAll() at the end of this constructor overwrites this value with 4.
         this.dirtyFlags = -1;
         this.price.setTag(null);
         this.description.setTag(null);
@@ -38,12 +38,12 @@ public class LiHboOptionDefaultBindingImpl extends LiHboOptionDefaultBinding {
         ((MaterialCardView) bindings[0]).setTag(null);
         this.actionView = (View) bindings[4];
         this.actionView.setTag(null);
-        v(view);
-        m();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -88,9 +88,9 @@ public class LiHboOptionDefaultBindingImpl extends LiHboOptionDefaultBinding {
             onClickListenerImpl.holder = hboOptionDefaultHolder;
         }
         if (itemDirty != 0) {
-            TextViewBindingAdapter.b(this.price, priceText);
-            TextViewBindingAdapter.b(this.description, descriptionText);
-            TextViewBindingAdapter.b(this.title, titleText);
+            TextViewBindingAdapter.setText(this.price, priceText);
+            TextViewBindingAdapter.setText(this.description, descriptionText);
+            TextViewBindingAdapter.setText(this.title, titleText);
             // A purchased item disables the action view; the listener stays attached, but a
             // disabled view does not deliver clicks.
             this.actionView.setEnabled(enabled);
@@ -102,7 +102,7 @@ public class LiHboOptionDefaultBindingImpl extends LiHboOptionDefaultBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -112,15 +112,15 @@ public class LiHboOptionDefaultBindingImpl extends LiHboOptionDefaultBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
@@ -130,8 +130,8 @@ public class LiHboOptionDefaultBindingImpl extends LiHboOptionDefaultBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -140,8 +140,8 @@ public class LiHboOptionDefaultBindingImpl extends LiHboOptionDefaultBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

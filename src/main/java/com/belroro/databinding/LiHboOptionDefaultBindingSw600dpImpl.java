@@ -155,7 +155,7 @@ public class LiHboOptionDefaultBindingSw600dpImpl extends LiHboOptionDefaultBind
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -107,7 +107,7 @@ public class LiHboOptionGrantedBindingImpl extends LiHboOptionGrantedBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -84,7 +84,7 @@ public class LiHboOptionGrantedBindingSw600dpImpl extends LiHboOptionGrantedBind
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -178,7 +178,7 @@ public class LiHboOptionSubscriptionBindingImpl extends LiHboOptionSubscriptionB
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

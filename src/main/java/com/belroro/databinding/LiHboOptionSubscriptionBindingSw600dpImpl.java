@@ -152,7 +152,7 @@ public class LiHboOptionSubscriptionBindingSw600dpImpl extends LiHboOptionSubscr
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

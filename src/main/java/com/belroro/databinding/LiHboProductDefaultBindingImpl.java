@@ -153,7 +153,7 @@ public class LiHboProductDefaultBindingImpl extends LiHboProductDefaultBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

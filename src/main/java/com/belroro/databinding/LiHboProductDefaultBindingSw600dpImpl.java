@@ -33,7 +33,7 @@ public class LiHboProductDefaultBindingSw600dpImpl extends LiHboProductDefaultBi
         // There are five bound slots. Slot 0 is the ConstraintLayout root, slots 1 to 3 are the
         // title, description and button text views, and slot 4 is the clickable view.
         this(bindingComponent, root,
-                ViewDataBinding.o(bindingComponent, root, 5, null, null));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private LiHboProductDefaultBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,14 +47,14 @@ public class LiHboProductDefaultBindingSw600dpImpl extends LiHboProductDefaultBi
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
-        v(root);
-        // Flags start at -1, and m() then sets only 0x4, so the first g() still refreshes both the
+        setRootTag(root);
+        // Flags start at -1, and invalidateAll() then sets only 0x4, so the first executeBindings() still refreshes both the
         // item part and the holder part.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
@@ -67,8 +67,8 @@ public class LiHboProductDefaultBindingSw600dpImpl extends LiHboProductDefaultBi
             mDirtyFlags |= 0x2L;
         }
         // In every variant shown, the holder setter passes 6 and the item setter passes 14.
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class LiHboProductDefaultBindingSw600dpImpl extends LiHboProductDefaultBi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter running during this pass sets
@@ -130,9 +130,9 @@ public class LiHboProductDefaultBindingSw600dpImpl extends LiHboProductDefaultBi
         }
         if ((itemDirtyFlags) != 0) {
 
-            TextViewBindingAdapter.b(this.buttonTextView, itemButtonText);
-            TextViewBindingAdapter.b(this.descriptionView, itemDescription);
-            TextViewBindingAdapter.b(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.buttonTextView, itemButtonText);
+            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             // A purchased item disables the clickable view.
             this.mboundView4.setEnabled(itemNotPurchased);
         }
@@ -148,7 +148,7 @@ public class LiHboProductDefaultBindingSw600dpImpl extends LiHboProductDefaultBi
     // flag mapping end
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any change is pending, including right after construction.
             if (mDirtyFlags != 0) {
@@ -160,12 +160,12 @@ public class LiHboProductDefaultBindingSw600dpImpl extends LiHboProductDefaultBi
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Plain assignment is enough here, because 0x4 already selects every part in g().
+            // Plain assignment is enough here, because 0x4 already selects every part in executeBindings().
             mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     // Listener Stub Implementation

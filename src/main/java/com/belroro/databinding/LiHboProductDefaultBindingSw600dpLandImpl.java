@@ -33,7 +33,7 @@ public class LiHboProductDefaultBindingSw600dpLandImpl extends LiHboProductDefau
         // Slot 0 is the ConstraintLayout root, slots 3, 2 and 1 hold the button text, description
         // and title, and slot 4 is the clickable view.
         this(bindingComponent, root,
-                ViewDataBinding.o(bindingComponent, root, 5, null, null));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private LiHboProductDefaultBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,13 +47,13 @@ public class LiHboProductDefaultBindingSw600dpLandImpl extends LiHboProductDefau
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
-        v(root);
-        // The initial -1 is replaced by 0x4, which still makes the first g() refresh everything.
-        m();
+        setRootTag(root);
+        // The initial -1 is replaced by 0x4, which still makes the first executeBindings() refresh everything.
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
@@ -65,8 +65,8 @@ public class LiHboProductDefaultBindingSw600dpLandImpl extends LiHboProductDefau
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public class LiHboProductDefaultBindingSw600dpLandImpl extends LiHboProductDefau
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are taken and reset inside the lock, so a setter that runs meanwhile is picked
@@ -129,9 +129,9 @@ public class LiHboProductDefaultBindingSw600dpLandImpl extends LiHboProductDefau
         }
         if ((itemDirtyFlags) != 0) {
 
-            TextViewBindingAdapter.b(this.buttonTextView, itemButtonText);
-            TextViewBindingAdapter.b(this.descriptionView, itemDescription);
-            TextViewBindingAdapter.b(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.buttonTextView, itemButtonText);
+            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             // Purchased items make the clickable view disabled.
             this.mboundView4.setEnabled(itemNotPurchased);
         }
@@ -147,7 +147,7 @@ public class LiHboProductDefaultBindingSw600dpLandImpl extends LiHboProductDefau
     // flag mapping end
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists whenever any bit is set.
             if (mDirtyFlags != 0) {
@@ -159,12 +159,12 @@ public class LiHboProductDefaultBindingSw600dpLandImpl extends LiHboProductDefau
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigning 0x4 discards other bits safely, since both masks in g() include it.
+            // Assigning 0x4 discards other bits safely, since both masks in executeBindings() include it.
             mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     // Listener Stub Implementation

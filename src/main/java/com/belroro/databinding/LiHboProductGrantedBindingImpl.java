@@ -19,8 +19,8 @@ public class LiHboProductGrantedBindingImpl extends LiHboProductGrantedBinding {
     public long mDirtyFlags;
 
     /**
-     * Flags start at 0 and this constructor does not call m(), so nothing is pending until setItem
-     * or m() runs.
+     * Flags start at 0 and this constructor does not call invalidateAll(), so nothing is pending until setItem
+     * or invalidateAll() runs.
      */
     public LiHboProductGrantedBindingImpl(DataBindingComponent bindingComponent, View root, TextView descriptionView, TextView titleView) {
         super(bindingComponent, root, descriptionView
@@ -29,7 +29,7 @@ public class LiHboProductGrantedBindingImpl extends LiHboProductGrantedBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
@@ -39,12 +39,12 @@ public class LiHboProductGrantedBindingImpl extends LiHboProductGrantedBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Reading and clearing together under the lock keeps a concurrent setItem for the next
@@ -67,8 +67,8 @@ public class LiHboProductGrantedBindingImpl extends LiHboProductGrantedBinding {
         // A null item still passes this check and sets both texts to null.
         if ((itemDirtyFlags) != 0) {
 
-            TextViewBindingAdapter.b(this.descriptionView, itemDescription);
-            TextViewBindingAdapter.b(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
     // flag mapping
@@ -77,7 +77,7 @@ public class LiHboProductGrantedBindingImpl extends LiHboProductGrantedBinding {
     // flag mapping end
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class LiHboProductGrantedBindingImpl extends LiHboProductGrantedBinding {
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 alone is enough, since the mask in g() includes it.
+            // 0x2 alone is enough, since the mask in executeBindings() includes it.
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 }

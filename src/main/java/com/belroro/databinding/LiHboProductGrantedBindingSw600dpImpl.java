@@ -19,7 +19,7 @@ public class LiHboProductGrantedBindingSw600dpImpl extends LiHboProductGrantedBi
     public long mDirtyFlags;
 
     /**
-     * mDirtyFlags starts at 0 and is not reset here, so g() updates nothing until setItem or m()
+     * mDirtyFlags starts at 0 and is not reset here, so executeBindings() updates nothing until setItem or invalidateAll()
      * sets a bit.
      */
     public LiHboProductGrantedBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, TextView descriptionView, TextView titleView) {
@@ -29,7 +29,7 @@ public class LiHboProductGrantedBindingSw600dpImpl extends LiHboProductGrantedBi
     }
 
     @Override
-    public final boolean p(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
@@ -39,12 +39,12 @@ public class LiHboProductGrantedBindingSw600dpImpl extends LiHboProductGrantedBi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are copied and zeroed atomically, so bits set during the update survive to
@@ -67,8 +67,8 @@ public class LiHboProductGrantedBindingSw600dpImpl extends LiHboProductGrantedBi
         // With a null item both texts become null, but they are still written.
         if ((itemDirtyFlags) != 0) {
 
-            TextViewBindingAdapter.b(this.descriptionView, itemDescription);
-            TextViewBindingAdapter.b(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
     // flag mapping
@@ -77,7 +77,7 @@ public class LiHboProductGrantedBindingSw600dpImpl extends LiHboProductGrantedBi
     // flag mapping end
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class LiHboProductGrantedBindingSw600dpImpl extends LiHboProductGrantedBi
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting only 0x2 still refreshes both texts through the 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 }

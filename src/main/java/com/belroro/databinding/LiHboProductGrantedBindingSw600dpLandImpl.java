@@ -19,8 +19,8 @@ public class LiHboProductGrantedBindingSw600dpLandImpl extends LiHboProductGrant
     public long mDirtyFlags;
 
     /**
-     * The flags default to 0 and the constructor does not call m(), so the texts stay unset until
-     * setItem or m() runs.
+     * The flags default to 0 and the constructor does not call invalidateAll(), so the texts stay unset until
+     * setItem or invalidateAll() runs.
      */
     public LiHboProductGrantedBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, TextView descriptionView, TextView titleView) {
         super(bindingComponent, root, descriptionView
@@ -29,7 +29,7 @@ public class LiHboProductGrantedBindingSw600dpLandImpl extends LiHboProductGrant
     }
 
     @Override
-    public final boolean p(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
@@ -39,12 +39,12 @@ public class LiHboProductGrantedBindingSw600dpLandImpl extends LiHboProductGrant
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The snapshot and reset share one lock, so a setItem arriving mid-update is not
@@ -67,8 +67,8 @@ public class LiHboProductGrantedBindingSw600dpLandImpl extends LiHboProductGrant
         // This runs for a null item too, which clears both texts.
         if ((itemDirtyFlags) != 0) {
 
-            TextViewBindingAdapter.b(this.descriptionView, itemDescription);
-            TextViewBindingAdapter.b(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
     // flag mapping
@@ -77,7 +77,7 @@ public class LiHboProductGrantedBindingSw600dpLandImpl extends LiHboProductGrant
     // flag mapping end
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class LiHboProductGrantedBindingSw600dpLandImpl extends LiHboProductGrant
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One bit is enough here, because the 0x3 mask in g() covers it.
+            // One bit is enough here, because the 0x3 mask in executeBindings() covers it.
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 }

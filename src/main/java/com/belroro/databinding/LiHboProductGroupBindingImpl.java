@@ -33,7 +33,7 @@ public class LiHboProductGroupBindingImpl extends LiHboProductGroupBinding {
         // There are five slots. Slot 0 is the root and must be a MaterialCardView, slots 1 to 3
         // are the text views, and slot 4 is the clickable view.
         this(bindingComponent, root,
-                ViewDataBinding.o(bindingComponent, root, 5, null, null));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private LiHboProductGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,14 +52,14 @@ public class LiHboProductGroupBindingImpl extends LiHboProductGroupBinding {
         ((MaterialCardView) bindings[0]).setTag(null);
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
-        v(root);
-        // Flags start at -1 and are narrowed to 0x4, so the first g() refreshes both the texts and
+        setRootTag(root);
+        // Flags start at -1 and are narrowed to 0x4, so the first executeBindings() refreshes both the texts and
         // the click listener.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
@@ -71,8 +71,8 @@ public class LiHboProductGroupBindingImpl extends LiHboProductGroupBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -81,15 +81,15 @@ public class LiHboProductGroupBindingImpl extends LiHboProductGroupBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
-            // Flags are read and cleared under the lock, so changes made during g() are kept for
+            // Flags are read and cleared under the lock, so changes made during executeBindings() are kept for
             // the next pass.
             j = mDirtyFlags;
             mDirtyFlags = 0;
@@ -135,9 +135,9 @@ public class LiHboProductGroupBindingImpl extends LiHboProductGroupBinding {
         }
         if ((itemDirtyFlags) != 0) {
 
-            TextViewBindingAdapter.b(this.priceView, itemPrice);
-            TextViewBindingAdapter.b(this.descriptionView, itemDescription);
-            TextViewBindingAdapter.b(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.priceView, itemPrice);
+            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             // Purchased items disable the clickable view.
             this.mboundView4.setEnabled(itemNotPurchased);
         }
@@ -153,7 +153,7 @@ public class LiHboProductGroupBindingImpl extends LiHboProductGroupBinding {
     // flag mapping end
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true whenever any flag is set, including right after construction.
             if (mDirtyFlags != 0) {
@@ -165,12 +165,12 @@ public class LiHboProductGroupBindingImpl extends LiHboProductGroupBinding {
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigning rather than OR-ing is enough, since 0x4 selects both parts in g().
+            // Assigning rather than OR-ing is enough, since 0x4 selects both parts in executeBindings().
             mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     // Listener Stub Implementation

@@ -33,7 +33,7 @@ public class LiHboProductGroupBindingSw600dpImpl extends LiHboProductGroupBindin
         // Slot 0 is the ConstraintLayout root, slots 1 to 3 are the text views, and slot 4 is the
         // clickable view.
         this(bindingComponent, root,
-                ViewDataBinding.o(bindingComponent, root, 5, null, null));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private LiHboProductGroupBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,14 +52,14 @@ public class LiHboProductGroupBindingSw600dpImpl extends LiHboProductGroupBindin
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
-        v(root);
-        // The -1 start value is replaced by 0x4, which still makes the first g() refresh
+        setRootTag(root);
+        // The -1 start value is replaced by 0x4, which still makes the first executeBindings() refresh
         // everything.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
@@ -71,8 +71,8 @@ public class LiHboProductGroupBindingSw600dpImpl extends LiHboProductGroupBindin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class LiHboProductGroupBindingSw600dpImpl extends LiHboProductGroupBindin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Copying and zeroing the flags under one lock keeps any bits set during the update.
@@ -133,11 +133,11 @@ public class LiHboProductGroupBindingSw600dpImpl extends LiHboProductGroupBindin
         }
         if ((itemDirtyFlags) != 0) {
 
-            TextViewBindingAdapter.b(this.buttonTextView, itemButtonText);
+            TextViewBindingAdapter.setText(this.buttonTextView, itemButtonText);
             // In this layout the description is shown in the detail view and the title in the
             // header view.
-            TextViewBindingAdapter.b(this.detailView, itemDescription);
-            TextViewBindingAdapter.b(this.headerView, itemTitle);
+            TextViewBindingAdapter.setText(this.detailView, itemDescription);
+            TextViewBindingAdapter.setText(this.headerView, itemTitle);
             // A purchased item disables the clickable view.
             this.mboundView4.setEnabled(itemNotPurchased);
         }
@@ -153,7 +153,7 @@ public class LiHboProductGroupBindingSw600dpImpl extends LiHboProductGroupBindin
     // flag mapping end
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -164,12 +164,12 @@ public class LiHboProductGroupBindingSw600dpImpl extends LiHboProductGroupBindin
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment works here, since 0x4 is part of both masks.
             mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     // Listener Stub Implementation

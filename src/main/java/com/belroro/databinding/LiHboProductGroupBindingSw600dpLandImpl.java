@@ -33,7 +33,7 @@ public class LiHboProductGroupBindingSw600dpLandImpl extends LiHboProductGroupBi
         // There are five slots. Slot 0 is the ConstraintLayout root, slots 1 to 3 are the text
         // views, and slot 4 is the clickable view.
         this(bindingComponent, root,
-                ViewDataBinding.o(bindingComponent, root, 5, null, null));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private LiHboProductGroupBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,14 +52,14 @@ public class LiHboProductGroupBindingSw600dpLandImpl extends LiHboProductGroupBi
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
-        v(root);
-        // Flags start at -1 and are then set to 0x4, so the first g() refreshes both the texts and
+        setRootTag(root);
+        // Flags start at -1 and are then set to 0x4, so the first executeBindings() refreshes both the texts and
         // the listener.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 
@@ -71,8 +71,8 @@ public class LiHboProductGroupBindingSw600dpLandImpl extends LiHboProductGroupBi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -81,15 +81,15 @@ public class LiHboProductGroupBindingSw600dpLandImpl extends LiHboProductGroupBi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
-            // The snapshot and reset happen inside the lock, so setters running during g() are
+            // The snapshot and reset happen inside the lock, so setters running during executeBindings() are
             // handled on the next pass.
             j = mDirtyFlags;
             mDirtyFlags = 0;
@@ -134,10 +134,10 @@ public class LiHboProductGroupBindingSw600dpLandImpl extends LiHboProductGroupBi
         }
         if ((itemDirtyFlags) != 0) {
 
-            TextViewBindingAdapter.b(this.buttonTextView, itemButtonText);
+            TextViewBindingAdapter.setText(this.buttonTextView, itemButtonText);
             // The description is written to the detail view and the title to the header view.
-            TextViewBindingAdapter.b(this.detailView, itemDescription);
-            TextViewBindingAdapter.b(this.headerView, itemTitle);
+            TextViewBindingAdapter.setText(this.detailView, itemDescription);
+            TextViewBindingAdapter.setText(this.headerView, itemTitle);
             // Purchased items disable the clickable view.
             this.mboundView4.setEnabled(itemNotPurchased);
         }
@@ -153,7 +153,7 @@ public class LiHboProductGroupBindingSw600dpLandImpl extends LiHboProductGroupBi
     // flag mapping end
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -164,12 +164,12 @@ public class LiHboProductGroupBindingSw600dpLandImpl extends LiHboProductGroupBi
 
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwriting with 0x4 is enough, because every mask in g() includes it.
+            // Overwriting with 0x4 is enough, because every mask in executeBindings() includes it.
             mDirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     // Listener Stub Implementation

@@ -30,7 +30,7 @@ public class LiHboProductPriceBindingImpl extends LiHboProductPriceBinding {
     public OnClickListenerImpl clickListener;
 
     public LiHboProductPriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private LiHboProductPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,10 +45,10 @@ public class LiHboProductPriceBindingImpl extends LiHboProductPriceBinding {
         foreverText.setTag(null);
         purchaseButton = (View) bindings[5];
         purchaseButton.setTag(null);
-        v(root);
+        setRootTag(root);
         // Replaces the initial -1 with only the all-bindings bit 4, which lies inside both masks 5
         // and 6, so the first pass fills every view.
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -57,8 +57,8 @@ public class LiHboProductPriceBindingImpl extends LiHboProductPriceBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -69,12 +69,12 @@ public class LiHboProductPriceBindingImpl extends LiHboProductPriceBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long viewFlags;
         HboProductItem item;
         String price = null, description = null, title = null;
@@ -117,9 +117,9 @@ public class LiHboProductPriceBindingImpl extends LiHboProductPriceBinding {
             listener.holder = holder;
         }
         if ((viewFlags & 5L) != 0) {
-            TextViewBindingAdapter.b(this.priceText, price);
-            TextViewBindingAdapter.b(this.descriptionText, description);
-            TextViewBindingAdapter.b(this.titleText, title);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.titleText, title);
             BindingAdapters.setVisible(this.foreverText, foreverVis);
             this.purchaseButton.setEnabled(buttonEnabled);
         }
@@ -129,23 +129,23 @@ public class LiHboProductPriceBindingImpl extends LiHboProductPriceBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean p(int bound, int rebindRegion, Object action) {
+    public final boolean onFieldChange(int bound, Object action, int rebindRegion) {
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = (long) 4;
         }
-        r();
+        requestRebind();
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

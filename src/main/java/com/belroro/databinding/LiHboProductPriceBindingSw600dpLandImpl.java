@@ -30,7 +30,7 @@ public class LiHboProductPriceBindingSw600dpLandImpl extends LiHboProductPriceBi
     public OnClickListenerImpl clickListener;
 
     public LiHboProductPriceBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private LiHboProductPriceBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,10 +45,10 @@ public class LiHboProductPriceBindingSw600dpLandImpl extends LiHboProductPriceBi
         card.setTag(null);
         purchaseButton = (View) bindings[5];
         purchaseButton.setTag(null);
-        v(root);
+        setRootTag(root);
         // Sets the flags from -1 to bit 4 alone; since 4 falls in masks 5 and 6, the first pass
         // covers texts and listeners.
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -57,8 +57,8 @@ public class LiHboProductPriceBindingSw600dpLandImpl extends LiHboProductPriceBi
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -69,12 +69,12 @@ public class LiHboProductPriceBindingSw600dpLandImpl extends LiHboProductPriceBi
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long viewFlags;
         HboProductItem item;
         String price = null, description = null, title = null;
@@ -115,9 +115,9 @@ public class LiHboProductPriceBindingSw600dpLandImpl extends LiHboProductPriceBi
             listener.holder = holder;
         }
         if ((viewFlags & 5L) != 0) {
-            TextViewBindingAdapter.b(this.priceText, price);
-            TextViewBindingAdapter.b(this.descriptionText, description);
-            TextViewBindingAdapter.b(this.titleText, title);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.purchaseButton.setEnabled(buttonEnabled);
         }
         if ((viewFlags & 6L) != 0) {
@@ -127,23 +127,23 @@ public class LiHboProductPriceBindingSw600dpLandImpl extends LiHboProductPriceBi
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean p(int bound, int rebindRegion, Object action) {
+    public final boolean onFieldChange(int bound, Object action, int rebindRegion) {
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = (long) 4;
         }
-        r();
+        requestRebind();
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

@@ -28,9 +28,9 @@ public class LiImWatchingHistoryBindingImpl extends LiImWatchingHistoryBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
-        // Size 9 matches the slot count the constructor passes to ViewDataBinding.o.
+        // Size 9 matches the slot count the constructor passes to ViewDataBinding.mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(9);
-        includedLayouts.a(1, new int[]{8}, new int[]{2131558558}, new String[]{"li_im_watching_history_skeleton"});
+        includedLayouts.setIncludes(1, new String[]{"li_im_watching_history_skeleton"}, new int[]{8}, new int[]{2131558558});
     }
 
     // Dirty bits: 1 = entity, 2 = holder, 4 = selected, 8 = all bindings
@@ -45,7 +45,7 @@ public class LiImWatchingHistoryBindingImpl extends LiImWatchingHistoryBinding {
     public OnLongClickListenerImpl longClickListener;
 
     public LiImWatchingHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, includedLayouts, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, null));
     }
 
     private LiImWatchingHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,16 +61,16 @@ public class LiImWatchingHistoryBindingImpl extends LiImWatchingHistoryBinding {
         skeleton = (LiImWatchingHistorySkeletonBinding) bindings[8];
         if (skeleton != null) {
             // Link the included skeleton binding to this containing binding
-            skeleton.l = this;
+            setContainedBinding(skeleton);
         }
         contentLayout = (ConstraintLayout) bindings[2];
         contentLayout.setTag(null);
         itemLayout = (ConstraintLayout) bindings[4];
         itemLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         // Replaces -1 with bit 8 alone, which masks 9, 10 and 12 all include, so the first pass
         // binds everything.
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class LiImWatchingHistoryBindingImpl extends LiImWatchingHistoryBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class LiImWatchingHistoryBindingImpl extends LiImWatchingHistoryBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        e(11);
-        r();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -100,12 +100,12 @@ public class LiImWatchingHistoryBindingImpl extends LiImWatchingHistoryBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long viewFlags;
         WatchingHistoryEntity entity;
         String date = null, title = null, subtitle = null;
@@ -170,7 +170,7 @@ public class LiImWatchingHistoryBindingImpl extends LiImWatchingHistoryBinding {
         // Mask 12 is selected|all, so toggling selection mode alone touches only checkbox
         // visibility.
         if ((viewFlags & 12L) != 0) {
-            checkboxVisible = ViewDataBinding.t(selectionMode);
+            checkboxVisible = ViewDataBinding.safeUnbox(selectionMode);
         }
         if ((viewFlags & 9L) != 0) {
             CompoundButton checkbox = this.checkBox;
@@ -179,11 +179,11 @@ public class LiImWatchingHistoryBindingImpl extends LiImWatchingHistoryBinding {
             if (checkbox.isChecked() != checked) {
                 checkbox.setChecked(checked);
             }
-            TextViewBindingAdapter.b(this.titleText, date);
+            TextViewBindingAdapter.setText(this.titleText, date);
             BindingAdapters.setVisible(this.titleText, titleVisible);
-            TextViewBindingAdapter.b(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             BindingAdapters.setVisible(this.subtitleText, subtitleNonEmpty);
-            TextViewBindingAdapter.b(this.dateText, title);
+            TextViewBindingAdapter.setText(this.dateText, title);
             this.skeleton.setEntity(entity);
             BindingAdapters.setVisible(this.contentLayout, contentVisible);
         }
@@ -195,37 +195,37 @@ public class LiImWatchingHistoryBindingImpl extends LiImWatchingHistoryBinding {
             this.itemLayout.setOnLongClickListener(holderLongClick);
         }
         // Runs on every pass, whichever bits were dirty, including a pass with no local changes.
-        this.skeleton.h();
+        executeBindingsOn(skeleton);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // The row reports pending work whenever skeleton.l() is true, even with no dirty bits of
+        // The row reports pending work whenever skeleton.hasPendingBindings() is true, even with no dirty bits of
         // its own.
-        if (this.skeleton.l()) {
+        if (this.skeleton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Drops entity, holder and selected bits in favour of the all bit, and the skeleton
-            // gets m() too.
+            // gets invalidateAll() too.
             dirtyFlags = (long) 8;
         }
-        this.skeleton.m();
-        r();
+        this.skeleton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int index, int itemType, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int itemType) {
         return false;
     }
 

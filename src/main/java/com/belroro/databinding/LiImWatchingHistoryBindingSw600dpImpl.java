@@ -36,7 +36,7 @@ public class LiImWatchingHistoryBindingSw600dpImpl extends LiImWatchingHistoryBi
         String[] layouts = {"li_im_watching_history_skeleton"};
         // Registers the included skeleton layout inside the view at slot 1, so its binding object
         // lands in slot 9, where the constructor casts it.
-        sIncludes.a(1, new int[]{9}, new int[]{2131558558}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{9}, new int[]{2131558558});
         sViewsWithIds = new SparseIntArray();
         // This id maps to slot 10, which the constructor only casts to Guideline.
         sViewsWithIds.put(2131362552, 10);
@@ -77,7 +77,7 @@ public class LiImWatchingHistoryBindingSw600dpImpl extends LiImWatchingHistoryBi
         ((FrameLayout) bindings[1]).setTag(null);
         this.skeletonBinding = (LiImWatchingHistorySkeletonBinding) bindings[9];
         if (this.skeletonBinding != null) {
-            this.skeletonBinding.l = this;
+            setContainedBinding(this.skeletonBinding);
         }
         this.infoLayout = (ConstraintLayout) bindings[2];
         this.infoLayout.setTag(null);
@@ -149,7 +149,7 @@ public class LiImWatchingHistoryBindingSw600dpImpl extends LiImWatchingHistoryBi
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -261,7 +261,7 @@ public class LiImWatchingHistoryBindingSw600dpImpl extends LiImWatchingHistoryBi
             content.setOnClickListener(onClickListener);
             content.setOnLongClickListener(onLongClickListener);
         }
-        skeletonBinding.h();
+        executeBindingsOn(skeletonBinding);
     }
 
     // Listener objects

@@ -80,7 +80,7 @@ public class LiImWatchingHistorySkeletonBindingImpl extends LiImWatchingHistoryS
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

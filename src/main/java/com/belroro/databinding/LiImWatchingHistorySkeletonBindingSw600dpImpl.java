@@ -89,7 +89,7 @@ public class LiImWatchingHistorySkeletonBindingSw600dpImpl extends LiImWatchingH
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public class LiKidsBannerBindingImpl extends LiKidsBannerBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

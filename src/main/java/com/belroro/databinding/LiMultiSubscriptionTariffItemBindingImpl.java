@@ -110,7 +110,7 @@ public class LiMultiSubscriptionTariffItemBindingImpl extends LiMultiSubscriptio
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

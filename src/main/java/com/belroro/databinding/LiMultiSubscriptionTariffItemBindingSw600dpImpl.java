@@ -110,7 +110,7 @@ public class LiMultiSubscriptionTariffItemBindingSw600dpImpl extends LiMultiSubs
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

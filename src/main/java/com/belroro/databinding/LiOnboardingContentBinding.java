@@ -35,7 +35,7 @@ public abstract class LiOnboardingContentBinding extends ViewDataBinding {
 
   public LiOnboardingContentBinding(Object _bindingComponent, View _root,
       AppCompatImageView image, ProgressBar progressBar, PlayerView playerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.progressBar = progressBar;
     this.playerView = playerView;

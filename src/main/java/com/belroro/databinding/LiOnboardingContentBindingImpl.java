@@ -41,7 +41,7 @@ public class LiOnboardingContentBindingImpl extends LiOnboardingContentBinding  
 
     public LiOnboardingContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the bindings array size, so valid slots are 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private LiOnboardingContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,19 +56,19 @@ public class LiOnboardingContentBindingImpl extends LiOnboardingContentBinding  
         root.setTag(2131362126, this);
         // Sets 0x4 alone, which passes both masks, so the first pass binds the listener and the
         // image.
-        q();
+        invalidateAll();
     }
 
     @Override
     public final void setAssets(@Nullable ContentAssets Assets) {
         this.mAssets = Assets;
         synchronized(this) {
-            // Set under the lock i() uses to read and clear the bits, so a change made during a
+            // Set under the lock executeBindings() uses to read and clear the bits, so a change made during a
             // pass is picked up on the next one.
             dirtyFlags |= 0x2L;
         }
-        f(1);
-        v();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class LiOnboardingContentBindingImpl extends LiOnboardingContentBinding  
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(9);
-        v();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,7 +112,7 @@ public class LiOnboardingContentBindingImpl extends LiOnboardingContentBinding  
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,15 +122,15 @@ public class LiOnboardingContentBindingImpl extends LiOnboardingContentBinding  
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -140,7 +140,7 @@ public class LiOnboardingContentBindingImpl extends LiOnboardingContentBinding  
 
         @Override
         public final void onClick(View arg0) {
-            // value is non-null whenever the wrapper is attached, because i() assigns it first.
+            // value is non-null whenever the wrapper is attached, because executeBindings() assigns it first.
             this.value.onItemClick(arg0);
         }
     }

@@ -63,7 +63,7 @@ public abstract class LiRetentionUserOfferTariffBinding extends ViewDataBinding 
 			TextView titleText, FrameLayout container,
 			MaterialCardView cardView, TextView priceText, TextView periodText,
 			TextView discountText, View separatorView) {
-		super(4, _root, _bindingComponent);
+		super(_bindingComponent, _root, 4);
 		this.titleText = titleText;
 		this.container = container;
 		this.cardView = cardView;

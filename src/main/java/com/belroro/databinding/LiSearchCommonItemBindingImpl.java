@@ -151,7 +151,7 @@ public class LiSearchCommonItemBindingImpl extends LiSearchCommonItemBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

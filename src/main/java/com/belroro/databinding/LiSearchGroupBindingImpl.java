@@ -78,7 +78,7 @@ public class LiSearchGroupBindingImpl extends LiSearchGroupBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

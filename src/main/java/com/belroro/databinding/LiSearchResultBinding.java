@@ -33,7 +33,7 @@ public abstract class LiSearchResultBinding extends ViewDataBinding {
     public Boolean mVisible;
 
     public LiSearchResultBinding(Object _bindingComponent, View _root, TextView moreView, RecyclerView resultList, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.moreView = moreView;
         this.resultList = resultList;
         this.titleView = titleView;

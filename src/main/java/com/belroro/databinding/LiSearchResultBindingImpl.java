@@ -180,7 +180,7 @@ public class LiSearchResultBindingImpl extends LiSearchResultBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

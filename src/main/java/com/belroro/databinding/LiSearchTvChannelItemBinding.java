@@ -24,7 +24,7 @@ public abstract class LiSearchTvChannelItemBinding extends ViewDataBinding {
     public OnItemClickListenerBinding mListener;
 
     public LiSearchTvChannelItemBinding(Object _bindingComponent, View _root, TextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
 

@@ -154,7 +154,7 @@ public class LiSearchTvChannelItemBindingImpl extends LiSearchTvChannelItemBindi
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class LiSettingsAvatarBinding extends ViewDataBinding {
     public String mAvatarUrl;
 
     public LiSettingsAvatarBinding(View _root, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setListener(@Nullable OnItemClickListenerBinding listener);

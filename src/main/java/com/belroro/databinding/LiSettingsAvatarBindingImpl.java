@@ -111,7 +111,7 @@ public class LiSettingsAvatarBindingImpl extends LiSettingsAvatarBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -31,7 +31,7 @@ public abstract class LiSettingsChangeProfileBinding extends ViewDataBinding {
      * Subclasses must pass them in this order.
      */
     public LiSettingsChangeProfileBinding(View _root, TextView nameView, AppCompatImageView avatarView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarView = avatarView;
         this.nameView = nameView;
     }

@@ -188,7 +188,7 @@ public class LiSettingsChangeProfileBindingImpl extends LiSettingsChangeProfileB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

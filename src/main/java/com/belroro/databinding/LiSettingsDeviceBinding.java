@@ -34,7 +34,7 @@ public abstract class LiSettingsDeviceBinding extends ViewDataBinding {
      */
     public LiSettingsDeviceBinding(View root, TextView nameText, TextView statusText, AppCompatImageView avatarIcon,
             Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarIcon = avatarIcon;
         this.nameText = nameText;
         this.statusText = statusText;

@@ -117,8 +117,8 @@ class LiSettingsDeviceBindingImpl private constructor(
         }
         if (flags and 5L != 0L) {
             BindingAdapters.setImageUrl(this.avatarIcon, iconUrl, 0F, null, null, false)
-            TextViewBindingAdapter.c(this.nameText, name)
-            TextViewBindingAdapter.c(this.statusText, statusText)
+            TextViewBindingAdapter.setText(this.nameText, name)
+            TextViewBindingAdapter.setText(this.statusText, statusText)
             // The skeleton gets the same device. Its card shows only for DeviceEntity.CURRENT,
             // while cardView is hidden in that case, so exactly one of the two is visible.
             skeletonBinding!!.setDevice(device)
@@ -127,7 +127,7 @@ class LiSettingsDeviceBindingImpl private constructor(
         if (flags and 6L != 0L) {
             constraintLayout.setOnClickListener(onClickListener)
         }
-        skeletonBinding!!.j()
+        executeBindingsOn(skeletonBinding)
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -162,7 +162,7 @@ class LiSettingsDeviceBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun t(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -25,7 +25,7 @@ public abstract class LiSettingsDeviceSkeletonBinding extends ViewDataBinding {
      */
     public LiSettingsDeviceSkeletonBinding(Object bindingComponent, View root, View firstPlaceholder,
             View secondPlaceholder) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstPlaceholder = firstPlaceholder;
         this.secondPlaceholder = secondPlaceholder;
     }

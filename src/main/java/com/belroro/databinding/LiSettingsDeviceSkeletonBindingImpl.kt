@@ -67,7 +67,7 @@ class LiSettingsDeviceSkeletonBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun t(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -42,7 +42,7 @@ public abstract class LiSettingsHelpFaqBinding extends ViewDataBinding {
     public LiSettingsHelpFaqBinding(Object bindingComponent, View root, AppCompatImageView iconView,
             ConstraintLayout headerLayout, FrameLayout answerContainer, TextView questionText, TextView answerText,
             ConstraintLayout rootLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.headerLayout = headerLayout;
         this.answerContainer = answerContainer;

@@ -159,7 +159,7 @@ public class LiSettingsHelpFaqBindingImpl extends LiSettingsHelpFaqBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

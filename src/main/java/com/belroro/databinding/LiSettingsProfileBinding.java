@@ -30,7 +30,7 @@ public abstract class LiSettingsProfileBinding extends ViewDataBinding {
 
     public LiSettingsProfileBinding(View root, TextView nameText, AppCompatImageView avatarIcon,
             Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarIcon = avatarIcon;
         this.nameText = nameText;
     }

@@ -44,7 +44,7 @@ public class LiSettingsProfileBindingImpl extends LiSettingsProfileBinding {
     static {
         String[] layouts = {"li_settings_profile_skeleton"};
         // Slot 6 holds the included skeleton binding, built from the layout named in layouts.
-        sIncludes.a(0, new int[]{6}, new int[]{2131558629}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{6}, new int[]{2131558629});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362730, 7);
     }
@@ -60,7 +60,7 @@ public class LiSettingsProfileBindingImpl extends LiSettingsProfileBinding {
         this.skeletonBinding = (LiSettingsProfileSkeletonBinding) bindings[6];
         if (this.skeletonBinding != null) {
             // registers this binding as the parent of the included skeleton
-            this.skeletonBinding.l = this;
+            setContainedBinding(this.skeletonBinding);
         }
         this.contentView = (FrameLayout) bindings[0];
         this.contentView.setTag(null);
@@ -251,7 +251,7 @@ public class LiSettingsProfileBindingImpl extends LiSettingsProfileBinding {
             // The indicator is updated only on the visible bit or a full rebind.
             BindingAdapters.setVisible(this.indicatorView, visible);
         }
-        this.skeletonBinding.j();
+        executeBindingsOn(skeletonBinding);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class LiSettingsProfileBindingImpl extends LiSettingsProfileBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public abstract class LiSettingsProfileSkeletonBinding extends ViewDataBinding {
     public Profile mprofile;
 
     public LiSettingsProfileSkeletonBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setProfile(@Nullable Profile profile);

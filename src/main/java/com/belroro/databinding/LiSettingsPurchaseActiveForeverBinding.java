@@ -19,7 +19,7 @@ public abstract class LiSettingsPurchaseActiveForeverBinding extends ViewDataBin
     public OnItemClickListenerBinding mlistener;
 
     public LiSettingsPurchaseActiveForeverBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setListener(@Nullable OnItemClickListenerBinding listener);

@@ -33,7 +33,7 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
 
 
     public LiSettingsPurchaseActiveForeverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     /**
@@ -51,11 +51,11 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass fills every view.
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -65,16 +65,16 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
-        this.f(9);
-        this.v();
+        this.notifyPropertyChanged(9);
+        this.requestRebind();
     }
 
     @Override
@@ -95,13 +95,13 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.f(22);
-        this.v();
+        this.notifyPropertyChanged(22);
+        this.requestRebind();
     }
 
     // Pushes the pending changes to the views.
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are taken and cleared under the lock; a setter running after this keeps its
@@ -141,7 +141,7 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
 
         if (purchaseDirty != 0L) {
             BindingAdapters.setVisible(this.badgeView, badgeVisible);
-            TextViewBindingAdapter.c(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
 
         if (listenerDirty != 0L) {

@@ -20,7 +20,7 @@ public abstract class LiSettingsPurchaseActiveRentBinding extends ViewDataBindin
     public OnItemClickListenerBinding itemClickListener;
 
     public LiSettingsPurchaseActiveRentBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);

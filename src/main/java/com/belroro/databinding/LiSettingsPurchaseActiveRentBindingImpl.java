@@ -33,7 +33,7 @@ public class LiSettingsPurchaseActiveRentBindingImpl extends LiSettingsPurchaseA
 
 
     public LiSettingsPurchaseActiveRentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     /**
@@ -52,11 +52,11 @@ public class LiSettingsPurchaseActiveRentBindingImpl extends LiSettingsPurchaseA
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets bit 4 so the first pass fills every view, replacing the initial -1.
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -67,16 +67,16 @@ public class LiSettingsPurchaseActiveRentBindingImpl extends LiSettingsPurchaseA
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
-        this.v();
+        this.requestRebind();
     }
 
     @Override
@@ -88,8 +88,8 @@ public class LiSettingsPurchaseActiveRentBindingImpl extends LiSettingsPurchaseA
             this.mDirtyFlags |= 2L;
         }
 
-        this.f(9);
-        this.v();
+        this.notifyPropertyChanged(9);
+        this.requestRebind();
     }
 
     @Override
@@ -99,13 +99,13 @@ public class LiSettingsPurchaseActiveRentBindingImpl extends LiSettingsPurchaseA
             this.mDirtyFlags |= 1L;
         }
 
-        this.f(22);
-        this.v();
+        this.notifyPropertyChanged(22);
+        this.requestRebind();
     }
 
     // Pushes the pending changes to the views.
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Swapped out under the lock; a setter running after this keeps its bit for the next
@@ -147,8 +147,8 @@ public class LiSettingsPurchaseActiveRentBindingImpl extends LiSettingsPurchaseA
 
         if (purchaseDirty != 0L) {
             BindingAdapters.setVisible(this.badgeView, badgeVisible);
-            TextViewBindingAdapter.c(this.titleView, title);
-            TextViewBindingAdapter.c(this.subtitleView, details);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, details);
         }
 
         if (listenerDirty != 0L) {

@@ -20,7 +20,7 @@ public abstract class LiSettingsPurchaseActiveSubscriptionBinding extends ViewDa
     public OnItemClickListenerBinding itemClickListener;
 
     public LiSettingsPurchaseActiveSubscriptionBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);

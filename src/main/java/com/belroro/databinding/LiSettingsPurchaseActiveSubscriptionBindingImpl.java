@@ -33,7 +33,7 @@ public class LiSettingsPurchaseActiveSubscriptionBindingImpl extends LiSettingsP
 
 
     public LiSettingsPurchaseActiveSubscriptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     /**
@@ -52,11 +52,11 @@ public class LiSettingsPurchaseActiveSubscriptionBindingImpl extends LiSettingsP
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets bit 4 so the first pass binds every view, replacing the initial -1.
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -67,17 +67,17 @@ public class LiSettingsPurchaseActiveSubscriptionBindingImpl extends LiSettingsP
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class LiSettingsPurchaseActiveSubscriptionBindingImpl extends LiSettingsP
             this.mDirtyFlags |= 2L;
         }
 
-        this.f(9);
-        this.v();
+        this.notifyPropertyChanged(9);
+        this.requestRebind();
     }
 
     @Override
@@ -100,13 +100,13 @@ public class LiSettingsPurchaseActiveSubscriptionBindingImpl extends LiSettingsP
             this.mDirtyFlags |= 1L;
         }
 
-        this.f(22);
-        this.v();
+        this.notifyPropertyChanged(22);
+        this.requestRebind();
     }
 
     // Pushes the pending changes to the views.
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Taken and cleared under the lock; a setter running after this keeps its bit for the
@@ -147,8 +147,8 @@ public class LiSettingsPurchaseActiveSubscriptionBindingImpl extends LiSettingsP
 
         if (purchaseDirty != 0L) {
             BindingAdapters.setVisible(this.badgeView, badgeVisible);
-            TextViewBindingAdapter.c(this.titleView, title);
-            TextViewBindingAdapter.c(this.subtitleView, details);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, details);
         }
 
         // Bit 2 or 4 with a null listener removes the click handler.

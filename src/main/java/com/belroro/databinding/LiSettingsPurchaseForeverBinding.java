@@ -34,7 +34,7 @@ public abstract class LiSettingsPurchaseForeverBinding extends ViewDataBinding {
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
 
     public LiSettingsPurchaseForeverBinding(Object bindingComponent, View root, TextView clickableView, TextView subtitleView, TextView badgeView, TextView priceView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.clickableView = clickableView;
         this.subtitleView = subtitleView;
         this.badgeView = badgeView;

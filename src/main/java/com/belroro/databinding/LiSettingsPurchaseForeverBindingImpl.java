@@ -47,7 +47,7 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
     static {
         // 11 binding slots; the included skeleton layout at slot 0 is bound into slot 8.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(0, new int[]{8}, new int[]{R.layout.li_settings_purchase_skeleton}, new String[]{"li_settings_purchase_skeleton"});
+        sIncludes.setIncludes(0, new String[]{"li_settings_purchase_skeleton"}, new int[]{8}, new int[]{R.layout.li_settings_purchase_skeleton});
         sViewsWithIds = new SparseIntArray();
         // Views with these ids land in slots 9 and 10, which the constructor reads as buttonLayout
         // and button.
@@ -56,7 +56,7 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
     }
 
     public LiSettingsPurchaseForeverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private LiSettingsPurchaseForeverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
         this.priceView.setTag(null);
         skeletonBinding = (LiSettingsPurchaseSkeletonBinding) bindings[8];
         if (skeletonBinding != null) {
-            skeletonBinding.l = this;
+            setContainedBinding(skeletonBinding);
         }
 
         rootLayout = (FrameLayout) bindings[0];
@@ -88,11 +88,11 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
         descriptionView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
         }
 
         // Also pending while the included skeleton binding reports pending work.
-        if (skeletonBinding.o()) {
+        if (skeletonBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -110,16 +110,16 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        skeletonBinding.q();
-        v();
+        skeletonBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -129,8 +129,8 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        this.f(9);
-        v();
+        this.notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -139,13 +139,13 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        this.f(22);
-        v();
+        this.notifyPropertyChanged(22);
+        requestRebind();
     }
 
     // Pushes the pending changes to the views and to the included skeleton layout.
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -207,20 +207,20 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.c(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapters.setVisible(this.badgeView, badgeVisible);
             // priceView shows purchase.title.
-            TextViewBindingAdapter.c(priceView, title);
+            TextViewBindingAdapter.setText(priceView, title);
             // The skeleton gets the purchase before its j() call later in this same pass.
             this.skeletonBinding.setPurchaseEntity(purchase);
             BindingAdapters.setVisible(this.contentLayout, contentVisible);
             AppCompatImageView view = this.imageView;
-            BindingAdapters.loadImage(view, imageUrl, 0.0F, AppCompatResources.a(view.getContext(), 2131230870), null, imagePlaceholder);
-            TextViewBindingAdapter.c(descriptionView, description);
+            BindingAdapters.loadImage(view, imageUrl, 0.0F, AppCompatResources.getDrawable(view.getContext(), 2131230870), null, imagePlaceholder);
+            TextViewBindingAdapter.setText(descriptionView, description);
         }
 
         // Runs on every pass, even when none of this binding's bits are set.
-        this.skeletonBinding.j();
+        executeBindingsOn(skeletonBinding);
 
     }
 

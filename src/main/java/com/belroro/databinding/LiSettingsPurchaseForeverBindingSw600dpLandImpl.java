@@ -54,12 +54,12 @@ public class LiSettingsPurchaseForeverBindingSw600dpLandImpl extends LiSettingsP
             this.mDirtyFlags |= 2L;
         }
 
-        this.f(9);
-        this.v();
+        this.notifyPropertyChanged(9);
+        this.requestRebind();
     }
 
     public LiSettingsPurchaseForeverBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private LiSettingsPurchaseForeverBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public class LiSettingsPurchaseForeverBindingSw600dpLandImpl extends LiSettingsP
         this.priceView.setTag(null);
         this.skeletonBinding = (LiSettingsPurchaseSkeletonBinding) bindings[8];
         if (this.skeletonBinding != null) {
-            this.skeletonBinding.l = this;
+            setContainedBinding(this.skeletonBinding);
         }
 
         this.rootLayout = (FrameLayout) bindings[0];
@@ -86,11 +86,11 @@ public class LiSettingsPurchaseForeverBindingSw600dpLandImpl extends LiSettingsP
         this.descriptionView = (TextView) bindings[5];
         this.descriptionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.q();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -98,7 +98,7 @@ public class LiSettingsPurchaseForeverBindingSw600dpLandImpl extends LiSettingsP
         }
 
         // Also pending while the included skeleton binding reports pending work.
-        if (this.skeletonBinding.o()) {
+        if (this.skeletonBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -106,20 +106,20 @@ public class LiSettingsPurchaseForeverBindingSw600dpLandImpl extends LiSettingsP
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        // The skeleton binding receives q() in the same call as this one.
-        this.skeletonBinding.q();
+        // The skeleton binding receives invalidateAll() in the same call as this one.
+        this.skeletonBinding.invalidateAll();
 
-        this.v();
+        this.requestRebind();
     }
 
     @Override
@@ -129,13 +129,13 @@ public class LiSettingsPurchaseForeverBindingSw600dpLandImpl extends LiSettingsP
             this.mDirtyFlags |= 1L;
         }
 
-        this.f(22);
-        this.v();
+        this.notifyPropertyChanged(22);
+        this.requestRebind();
     }
 
     // Pushes the pending changes to the views and to the included skeleton layout.
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -195,19 +195,19 @@ public class LiSettingsPurchaseForeverBindingSw600dpLandImpl extends LiSettingsP
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.c(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapters.setVisible(this.badgeView, badgeVisible);
             // priceView shows purchase.title.
-            TextViewBindingAdapter.c(this.priceView, title);
+            TextViewBindingAdapter.setText(this.priceView, title);
             this.skeletonBinding.setPurchaseEntity(purchase);
             BindingAdapters.setVisible(this.contentLayout, contentVisible);
             AppCompatImageView view = this.imageView;
-            BindingAdapters.loadImage(view, imageUrl, 0.0F, AppCompatResources.a(view.getContext(), 2131230869), null, imagePlaceholder);
-            TextViewBindingAdapter.c(this.descriptionView, description);
+            BindingAdapters.loadImage(view, imageUrl, 0.0F, AppCompatResources.getDrawable(view.getContext(), 2131230869), null, imagePlaceholder);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
 
         // Runs on every pass, even when none of this binding's bits are set.
-        this.skeletonBinding.j();
+        executeBindingsOn(skeletonBinding);
 
     }
 
@@ -226,7 +226,7 @@ public class LiSettingsPurchaseForeverBindingSw600dpLandImpl extends LiSettingsP
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // 11 binding slots; the included skeleton layout at slot 0 is bound into slot 8.
-        sIncludes.a(0, new int[]{8}, new int[]{R.layout.li_settings_purchase_skeleton}, new String[]{"li_settings_purchase_skeleton"});
+        sIncludes.setIncludes(0, new String[]{"li_settings_purchase_skeleton"}, new int[]{8}, new int[]{R.layout.li_settings_purchase_skeleton});
         sViewsWithIds = new SparseIntArray();
         // Views with these ids land in slots 9 and 10, read in the constructor as buttonLayout and
         // button.

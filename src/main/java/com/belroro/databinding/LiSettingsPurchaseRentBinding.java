@@ -40,7 +40,7 @@ public abstract class LiSettingsPurchaseRentBinding extends ViewDataBinding {
    */
   public LiSettingsPurchaseRentBinding(Object _bindingComponent, View _root,
       TextView durationView, TextView priceView, TextView subtitleView, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.durationView = durationView;
     this.priceView = priceView;
     this.subtitleView = subtitleView;

@@ -32,7 +32,7 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
     // 11 come from the id table below.
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
     // The skeleton layout is included under the root view at slot 0 and bound into slot 9.
-    sIncludes.a(0, new int[] {9}, new int[] {R.layout.li_settings_purchase_skeleton}, new String[] {"li_settings_purchase_skeleton"});
+    sIncludes.setIncludes(0, new String[] {"li_settings_purchase_skeleton"}, new int[] {9}, new int[] {R.layout.li_settings_purchase_skeleton});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362741, 10);
     sViewsWithIds.put(2131362742, 11);
@@ -94,7 +94,7 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
     this.titleView.setTag(null);
     this.mboundView0 = (LiSettingsPurchaseSkeletonBinding) bindings[9];
     if (mboundView0 != null) {
-      mboundView0.l = this;
+      setContainedBinding(mboundView0);
     }
     this.mboundView01 = (FrameLayout) bindings[0];
     this.mboundView01.setTag(null);
@@ -109,20 +109,20 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
     // Tags the root so the binding can be found again from its view.
     root.setTag(com.belroro.R.id.dataBinding, this);
     // Runs last so every field above is assigned before the first full refresh is requested.
-    q();
+    invalidateAll();
   }
 
   /**
    * Reports pending work if this row or its included skeleton still has dirty bits.
    */
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (mboundView0.o()) {
+    if (mboundView0.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -133,24 +133,24 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
    * both.
    */
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4;
     }
-    mboundView0.q();
-    v();
+    mboundView0.invalidateAll();
+    requestRebind();
   }
 
   /**
    * There are no observable fields, so a field change never asks for a rebind.
    */
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   /**
-   * Only marks bit 0x1; the views change when i() next runs, not here.
+   * Only marks bit 0x1; the views change when executeBindings() next runs, not here.
    */
   @Override
   public final void setPurchaseEntity(@Nullable PurchaseEntity PurchaseEntity) {
@@ -159,7 +159,7 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(22);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
@@ -169,7 +169,7 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(9);
-    super.v();
+    super.requestRebind();
   }
 
   /**
@@ -177,7 +177,7 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
    * later pass and is not lost.
    */
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -185,7 +185,7 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
     }
     PurchaseEntity purchaseEntity = mPurchaseEntity;
     OnItemClickListenerBinding itemClickListener = mItemClickListener;
-    // Entity bit or invalidate-all. After q() the flags are 4, and 4 & 5 = 4, so the entity views
+    // Entity bit or invalidate-all. After invalidateAll() the flags are 4, and 4 & 5 = 4, so the entity views
     // refresh even if no entity was ever set.
     long entityDirtyFlags = 0x5L & dirtyFlags;
     boolean purchaseEntityShowHeader = false;
@@ -256,20 +256,20 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
       this.durationView.setOnClickListener(itemClickListenerClickedAndroidViewViewOnClickListener);
     }
     if (entityDirtyFlags != 0) {
-      TextViewBindingAdapter.c(this.priceView, purchaseEntitySubtitle);
+      TextViewBindingAdapter.setText(this.priceView, purchaseEntitySubtitle);
       BindingAdapters.setVisible(this.subtitleView, purchaseEntityShowHeader);
-      TextViewBindingAdapter.c(this.titleView, purchaseEntityDuration);
+      TextViewBindingAdapter.setText(this.titleView, purchaseEntityDuration);
       this.mboundView0.setPurchaseEntity(purchaseEntity);
       BindingAdapters.setVisible(this.mboundView1, contentVisible);
       AppCompatImageView imageView = this.mboundView3;
       // Loads the asset's getVContent() image with this layout's placeholder and passes the
       // skeleton flag through.
-      BindingAdapters.loadImage(imageView, purchaseEntityAssetsVContent, 0.0f, AppCompatResources.a(imageView.getContext(), 2131230870), null, purchaseEntityIsSkeleton);
-      TextViewBindingAdapter.c(this.mboundView4, purchaseEntityDescription);
-      TextViewBindingAdapter.c(this.mboundView5, purchaseEntityPrice);
+      BindingAdapters.loadImage(imageView, purchaseEntityAssetsVContent, 0.0f, AppCompatResources.getDrawable(imageView.getContext(), 2131230870), null, purchaseEntityIsSkeleton);
+      TextViewBindingAdapter.setText(this.mboundView4, purchaseEntityDescription);
+      TextViewBindingAdapter.setText(this.mboundView5, purchaseEntityPrice);
     }
     // Runs after the include has been given this pass's entity, so it works from the same data.
-    mboundView0.j();
+    executeBindingsOn(mboundView0);
   }
 
   /**

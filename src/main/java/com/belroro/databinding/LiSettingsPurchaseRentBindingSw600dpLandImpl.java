@@ -35,7 +35,7 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
     // Slot 9 gets the included skeleton, slots 10 and 11 come from the id table, and the other
     // slots hold the views bound below.
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
-    sIncludes.a(0, new int[] {9}, new int[] {R.layout.li_settings_purchase_skeleton}, new String[] {"li_settings_purchase_skeleton"});
+    sIncludes.setIncludes(0, new String[] {"li_settings_purchase_skeleton"}, new int[] {9}, new int[] {R.layout.li_settings_purchase_skeleton});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362741, 10);
     sViewsWithIds.put(2131362742, 11);
@@ -97,7 +97,7 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
     this.titleView.setTag(null);
     this.mboundView0 = (LiSettingsPurchaseSkeletonBinding) bindings[9];
     if (mboundView0 != null) {
-      mboundView0.l = this;
+      setContainedBinding(mboundView0);
     }
     this.mboundView01 = (FrameLayout) bindings[0];
     this.mboundView01.setTag(null);
@@ -112,20 +112,20 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
     // Lets the binding be fetched back from its root view.
     root.setTag(com.belroro.R.id.dataBinding, this);
     // Requested after all fields are set so the first pass finds every view.
-    q();
+    invalidateAll();
   }
 
   /**
    * True while this row or the nested skeleton has unapplied changes.
    */
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (mboundView0.o()) {
+    if (mboundView0.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -135,24 +135,24 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
    * Writes 4, the invalidate-all bit, and resets the nested skeleton before scheduling.
    */
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4;
     }
-    mboundView0.q();
-    v();
+    mboundView0.invalidateAll();
+    requestRebind();
   }
 
   /**
    * Nothing observable is bound, so this never requests a rebind.
    */
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   /**
-   * Marks bit 0x1 and schedules; the view work happens in i().
+   * Marks bit 0x1 and schedules; the view work happens in executeBindings().
    */
   @Override
   public final void setPurchaseEntity(@Nullable PurchaseEntity PurchaseEntity) {
@@ -161,7 +161,7 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(22);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
@@ -171,7 +171,7 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(9);
-    super.v();
+    super.requestRebind();
   }
 
   /**
@@ -179,7 +179,7 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
    * next pass.
    */
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -187,7 +187,7 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
     }
     PurchaseEntity purchaseEntity = mPurchaseEntity;
     OnItemClickListenerBinding itemClickListener = mItemClickListener;
-    // 0x5 matches the entity bit or invalidate-all: a fresh q() gives 4 & 5 = 4, enough to redraw
+    // 0x5 matches the entity bit or invalidate-all: a fresh invalidateAll() gives 4 & 5 = 4, enough to redraw
     // the entity views.
     long entityDirtyFlags = 0x5L & dirtyFlags;
     boolean purchaseEntityShowHeader = false;
@@ -257,20 +257,20 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
       this.durationView.setOnClickListener(itemClickListenerClickedAndroidViewViewOnClickListener);
     }
     if (entityDirtyFlags != 0) {
-      TextViewBindingAdapter.c(this.priceView, purchaseEntitySubtitle);
+      TextViewBindingAdapter.setText(this.priceView, purchaseEntitySubtitle);
       BindingAdapters.setVisible(this.subtitleView, purchaseEntityShowHeader);
-      TextViewBindingAdapter.c(this.titleView, purchaseEntityDuration);
+      TextViewBindingAdapter.setText(this.titleView, purchaseEntityDuration);
       this.mboundView0.setPurchaseEntity(purchaseEntity);
       BindingAdapters.setVisible(this.mboundView1, contentVisible);
       AppCompatImageView imageView = this.mboundView3;
       // Uses the horizontal getHContent() artwork and a different placeholder from the default
       // layout.
-      BindingAdapters.loadImage(imageView, purchaseEntityAssetsHContent, 0.0f, AppCompatResources.a(imageView.getContext(), 2131230869), null, purchaseEntityIsSkeleton);
-      TextViewBindingAdapter.c(this.mboundView4, purchaseEntityDescription);
-      TextViewBindingAdapter.c(this.mboundView5, purchaseEntityPrice);
+      BindingAdapters.loadImage(imageView, purchaseEntityAssetsHContent, 0.0f, AppCompatResources.getDrawable(imageView.getContext(), 2131230869), null, purchaseEntityIsSkeleton);
+      TextViewBindingAdapter.setText(this.mboundView4, purchaseEntityDescription);
+      TextViewBindingAdapter.setText(this.mboundView5, purchaseEntityPrice);
     }
     // Comes after the nested skeleton received this pass's entity.
-    mboundView0.j();
+    executeBindingsOn(mboundView0);
   }
 
   /**

@@ -35,7 +35,7 @@ public abstract class LiSettingsPurchaseSkeletonBinding extends ViewDataBinding 
    */
   public LiSettingsPurchaseSkeletonBinding(Object _bindingComponent, View _root,
       View iconView, TextView headerView, View barView, View titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.headerView = headerView;
     this.barView = barView;

@@ -94,7 +94,7 @@ class LiSettingsPurchaseSkeletonBindingImpl private constructor(
         invalidateAll()
     }
 
-    override fun t(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -64,14 +64,14 @@ public class LiSettingsPurchaseSkeletonBindingSw600dpLandImpl extends LiSettings
     this.mboundView2 = (AppCompatImageView) bindings[2];
     this.mboundView2.setTag(null);
     root.setTag(com.belroro.R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   /**
    * With no include, only this binding's own flags count.
    */
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -84,15 +84,15 @@ public class LiSettingsPurchaseSkeletonBindingSw600dpLandImpl extends LiSettings
    * Here the invalidate-all bit is 0x2, not 0x4 as in the parent rows.
    */
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    v();
+    requestRebind();
   }
 
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -103,11 +103,11 @@ public class LiSettingsPurchaseSkeletonBindingSw600dpLandImpl extends LiSettings
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(22);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -158,7 +158,7 @@ public class LiSettingsPurchaseSkeletonBindingSw600dpLandImpl extends LiSettings
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.c(this.headerView, headerTitle);
+      TextViewBindingAdapter.setText(this.headerView, headerTitle);
       BindingAdapters.setVisible(this.headerView, headerVisible);
       // Shown only for skeleton entities, the opposite of the parents' content container, so
       // exactly one of the two is visible.
@@ -166,7 +166,7 @@ public class LiSettingsPurchaseSkeletonBindingSw600dpLandImpl extends LiSettings
       AppCompatImageView imageView = this.mboundView2;
       // The thumbnail is loaded with the skeleton flag, so a skeleton entity still goes through
       // the image loader.
-      BindingAdapters.loadImage(imageView, purchaseEntityThumbnail, 0.0f, AppCompatResources.a(imageView.getContext(), 2131230872), null, isSkeleton);
+      BindingAdapters.loadImage(imageView, purchaseEntityThumbnail, 0.0f, AppCompatResources.getDrawable(imageView.getContext(), 2131230872), null, isSkeleton);
     }
   }
 }

@@ -35,7 +35,7 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
   static {
     // Thirteen slots: the included skeleton sits in slot 11 and the id-mapped view in slot 12.
     sIncludes = new ViewDataBinding.IncludedLayouts(13);
-    sIncludes.a(0, new int[] {11}, new int[] {R.layout.li_settings_purchase_skeleton}, new String[] {"li_settings_purchase_skeleton"});
+    sIncludes.setIncludes(0, new String[] {"li_settings_purchase_skeleton"}, new int[] {11}, new int[] {R.layout.li_settings_purchase_skeleton});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362754, 12);
   }
@@ -96,7 +96,7 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
     this.durationView.setTag(null);
     this.mboundView0 = (LiSettingsPurchaseSkeletonBinding) bindings[11];
     if (mboundView0 != null) {
-      mboundView0.l = this;
+      setContainedBinding(mboundView0);
     }
     this.mboundView01 = (FrameLayout) bindings[0];
     this.mboundView01.setTag(null);
@@ -111,20 +111,20 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
     this.mboundView7.setTag(null);
     root.setTag(com.belroro.R.id.dataBinding, this);
     // Requested after all fields and tags are set.
-    q();
+    invalidateAll();
   }
 
   /**
    * Pending if this row or the included skeleton is dirty.
    */
   @Override
-  public final boolean o() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (mboundView0.o()) {
+    if (mboundView0.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -134,19 +134,19 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
    * Invalidate-all is bit 4; the include is reset as well.
    */
   @Override
-  public final void q() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4;
     }
-    mboundView0.q();
-    v();
+    mboundView0.invalidateAll();
+    requestRebind();
   }
 
   /**
    * No observable fields are bound, so the result is always false.
    */
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
@@ -157,7 +157,7 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(22);
-    super.v();
+    super.requestRebind();
   }
 
   @Override
@@ -167,7 +167,7 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(9);
-    super.v();
+    super.requestRebind();
   }
 
   /**
@@ -175,7 +175,7 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
    * the next one.
    */
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long mDirtyFlags_ = 0;
     synchronized(this) {
       mDirtyFlags_ = mDirtyFlags;
@@ -183,7 +183,7 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
     }
     PurchaseEntity purchaseEntity = this.purchaseEntity;
     OnItemClickListenerBinding itemClickListener = this.itemClickListener;
-    // Entity bit or invalidate-all (0x5); q() alone is enough to refresh every entity view.
+    // Entity bit or invalidate-all (0x5); invalidateAll() alone is enough to refresh every entity view.
     long entityDirtyFlags = 0x5L & mDirtyFlags_;
     boolean badgeVisible = false;
     String purchaseEntitySubtitle;
@@ -267,24 +267,24 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
       this.titleView.setOnClickListener(itemClickListenerClickedAndroidViewViewOnClickListener);
     }
     if (entityDirtyFlags != 0) {
-      TextViewBindingAdapter.c(this.subtitleView, purchaseEntitySubtitle);
-      TextViewBindingAdapter.c(this.amountView, purchaseEntityPrice);
+      TextViewBindingAdapter.setText(this.subtitleView, purchaseEntitySubtitle);
+      TextViewBindingAdapter.setText(this.amountView, purchaseEntityPrice);
       BindingAdapters.setVisible(this.badgeView, badgeVisible);
       BindingAdapters.setVisible(this.containerLayout, containerVisible);
-      TextViewBindingAdapter.c(this.durationView, purchaseEntityDuration);
+      TextViewBindingAdapter.setText(this.durationView, purchaseEntityDuration);
       this.mboundView0.setPurchaseEntity(purchaseEntity);
       BindingAdapters.setVisible(this.mboundView1, contentVisible);
       AppCompatImageView imageView = this.mboundView3;
       // The same vertical artwork and placeholder as the default rent row.
-      BindingAdapters.loadImage(imageView, purchaseEntityAssetsVContent, 0.0f, AppCompatResources.a(imageView.getContext(), 2131230870), null, purchaseEntityIsSkeleton);
+      BindingAdapters.loadImage(imageView, purchaseEntityAssetsVContent, 0.0f, AppCompatResources.getDrawable(imageView.getContext(), 2131230870), null, purchaseEntityIsSkeleton);
       // Both description views get the same text; only their visibility differs.
-      TextViewBindingAdapter.c(this.mboundView5, purchaseEntityDescription);
+      TextViewBindingAdapter.setText(this.mboundView5, purchaseEntityDescription);
       BindingAdapters.setVisible(this.mboundView5, priceDescriptionVisible);
-      TextViewBindingAdapter.c(this.mboundView7, purchaseEntityDescription);
+      TextViewBindingAdapter.setText(this.mboundView7, purchaseEntityDescription);
       BindingAdapters.setVisible(this.mboundView7, purchaseEntityHidePrice);
     }
     // Runs after the include got this pass's entity.
-    mboundView0.j();
+    executeBindingsOn(mboundView0);
   }
 
   /**

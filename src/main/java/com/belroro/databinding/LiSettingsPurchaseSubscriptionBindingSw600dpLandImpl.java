@@ -33,10 +33,7 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
     static {
         // Registers the included skeleton layout at slot 11 inside the root at slot 0, so
         // mapBindings fills that slot with the child binding.
-        sIncludes.a(0,
-            new int[] {11},
-            new int[] {2131558635},
-            new String[] {"li_settings_purchase_skeleton"});
+        sIncludes.setIncludes(0, new String[] {"li_settings_purchase_skeleton"}, new int[] {11}, new int[] {2131558635});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362754, 12);
     }
@@ -79,7 +76,7 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
         this.mboundView11 = (LiSettingsPurchaseSkeletonBinding) bindings[11];
         // Slot 11 may be empty, so the child's field is set only when the include was found.
         if (this.mboundView11 != null) {
-            this.mboundView11.l = this;
+            setContainedBinding(this.mboundView11);
         }
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -145,7 +142,7 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never mark this binding dirty.
         return false;
     }
@@ -260,7 +257,7 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
             TextViewBindingAdapter.setText(this.mboundView7, price);
             BindingAdapters.setVisible(this.mboundView7, promoActivated);
         }
-        mboundView11.j();
+        executeBindingsOn(mboundView11);
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {

@@ -24,7 +24,7 @@ import com.belroro.widget.binding.BindingAdapters;
 /**
  * Tablet-width purchase item. It shows either the skeleton frame or the filled card, depending on
  * whether the entry equals WatchingPurchaseEntity.EMPTY. Dirty bits: 0x1 is the entry, 0x2 is the
- * holder, and 0x4 is a full rebind requested by m().
+ * holder, and 0x4 is a full rebind requested by invalidateAll().
  */
 public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchaseItemBinding {
 
@@ -42,13 +42,13 @@ public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchase
     public final AppCompatImageView mImageView;
     public OnClickListenerImpl mHolderOnClickAndroidViewViewOnClickListener;
     /**
-     * Starts as all ones. The constructor's call to m() replaces it with 0x4.
+     * Starts as all ones. The constructor's call to invalidateAll() replaces it with 0x4.
      */
     public long mDirtyFlags = -1L;
 
     static {
         // the skeleton layout is included into view 1 and bound at index 8
-        sIncludes.a(1, new int[]{8}, new int[]{2131558569}, new String[]{"li_watching_purchase_skeleton"});
+        sIncludes.setIncludes(1, new String[]{"li_watching_purchase_skeleton"}, new int[]{8}, new int[]{2131558569});
         // These two ids have no binding expression. They take slots 9 and 10, which fills the 11
         // slots passed to o() in the constructor.
         sViewsWithIds = new SparseIntArray();
@@ -57,7 +57,7 @@ public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchase
     }
 
     public LiWatchingPurchaseItemBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -80,43 +80,43 @@ public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchase
         this.mboundView1.setTag(null);
         this.mboundView21 = (LiWatchingPurchaseSkeletonBinding) bindings[8];
         if (this.mboundView21 != null) {
-            this.mboundView21.l = this;
+            setContainedBinding(this.mboundView21);
         }
         this.mboundView2 = (ConstraintLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.mImageView = (AppCompatImageView) bindings[4];
         this.mImageView.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         // Setting 0x4 marks every expression dirty. The included skeleton is marked too, so both
         // refresh in the same pass.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        mboundView21.m();
-        r();
+        mboundView21.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // Work is pending if either this binding or the included skeleton still has dirty bits.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView21.l()) {
+        if (mboundView21.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -128,8 +128,8 @@ public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchase
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(6);
-        r();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -138,12 +138,12 @@ public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchase
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step. A setter running during this pass then
         // sets bits for the next pass instead of losing them.
@@ -215,12 +215,12 @@ public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchase
             clickListener.value = holder;
         }
         if (entryDirty != 0) {
-            TextViewBindingAdapter.b(this.mTitleText, entryTitle);
+            TextViewBindingAdapter.setText(this.mTitleText, entryTitle);
             AppCompatImageView thumbnail = this.mThumbnail;
             BindingAdapters.loadImage(thumbnail, entryImg, thumbnail.getResources().getDimension(2131165341),
-                    AppCompatResources.a(this.mThumbnail.getContext(), 2131230876), null, thumbEntryEqualsEmpty);
-            TextViewBindingAdapter.b(this.mSubtitleText, entrySubtitle);
-            TextViewBindingAdapter.b(this.mPriceText, entryPrice);
+                    AppCompatResources.getDrawable(this.mThumbnail.getContext(), 2131230876), null, thumbEntryEqualsEmpty);
+            TextViewBindingAdapter.setText(this.mSubtitleText, entrySubtitle);
+            TextViewBindingAdapter.setText(this.mPriceText, entryPrice);
             // For a non-null entry, exactly one of view 1 (skeleton) and view 2 (card) is visible.
             // EMPTY shows 1; anything else shows 2.
             BindingAdapters.setVisible(this.mboundView1, entryEqualsEmpty);
@@ -233,11 +233,11 @@ public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchase
             this.mboundView2.setOnClickListener(clickListener);
         }
         // The included skeleton is called on every pass, not only when bits here were dirty.
-        this.mboundView21.h();
+        executeBindingsOn(mboundView21);
     }
 
     /**
-     * Forwards card clicks to the holder. g() sets value before the listener is attached to the
+     * Forwards card clicks to the holder. executeBindings() sets value before the listener is attached to the
      * card.
      */
     public static class OnClickListenerImpl implements View.OnClickListener {

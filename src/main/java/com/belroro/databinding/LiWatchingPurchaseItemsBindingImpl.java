@@ -14,14 +14,14 @@ import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Default-layout section row. Dirty bits: 0x1 means the item was set, 0x2 is a full rebind from
- * m().
+ * invalidateAll().
  */
 public class LiWatchingPurchaseItemsBindingImpl extends LiWatchingPurchaseItemsBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0, so l() reports nothing pending until m() or setItem sets a bit.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until invalidateAll() or setItem sets a bit.
      */
     public long mDirtyFlags;
 
@@ -36,15 +36,15 @@ public class LiWatchingPurchaseItemsBindingImpl extends LiWatchingPurchaseItemsB
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -54,7 +54,7 @@ public class LiWatchingPurchaseItemsBindingImpl extends LiWatchingPurchaseItemsB
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,12 +64,12 @@ public class LiWatchingPurchaseItemsBindingImpl extends LiWatchingPurchaseItemsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock so a concurrent setItem is not lost.
         synchronized(this) {
@@ -77,7 +77,7 @@ public class LiWatchingPurchaseItemsBindingImpl extends LiWatchingPurchaseItemsB
             this.mDirtyFlags = 0;
         }
         WatchingPurchaseEntity item = mItem;
-        // 0x3 covers both bits, so m() re-applies the title even without setItem.
+        // 0x3 covers both bits, so invalidateAll() re-applies the title even without setItem.
         long itemDirty = dirtyFlags & 0x3L;
         String itemTitle;
         boolean itemIsTitleVisible;
@@ -89,7 +89,7 @@ public class LiWatchingPurchaseItemsBindingImpl extends LiWatchingPurchaseItemsB
             itemIsTitleVisible = false;
         }
         if (itemDirty != 0) {
-            TextViewBindingAdapter.b(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             BindingAdapters.setVisible(this.titleView, itemIsTitleVisible);
         }
     }

@@ -14,14 +14,14 @@ import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Landscape tablet section row. Dirty bits: 0x1 means the item was set, 0x2 is a full rebind from
- * m().
+ * invalidateAll().
  */
 public class LiWatchingPurchaseItemsBindingSw600dpLandImpl extends LiWatchingPurchaseItemsBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0, so nothing is pending until m() or setItem sets a bit.
+     * Starts at 0, so nothing is pending until invalidateAll() or setItem sets a bit.
      */
     public long mDirtyFlags;
 
@@ -36,15 +36,15 @@ public class LiWatchingPurchaseItemsBindingSw600dpLandImpl extends LiWatchingPur
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -54,7 +54,7 @@ public class LiWatchingPurchaseItemsBindingSw600dpLandImpl extends LiWatchingPur
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked.
         return false;
     }
@@ -65,12 +65,12 @@ public class LiWatchingPurchaseItemsBindingSw600dpLandImpl extends LiWatchingPur
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock so a setItem running during this pass is kept for the next
         // one.
@@ -79,7 +79,7 @@ public class LiWatchingPurchaseItemsBindingSw600dpLandImpl extends LiWatchingPur
             this.mDirtyFlags = 0;
         }
         WatchingPurchaseEntity item = mItem;
-        // 0x3 includes the full-rebind bit, so m() alone re-applies the title.
+        // 0x3 includes the full-rebind bit, so invalidateAll() alone re-applies the title.
         long itemDirty = dirtyFlags & 0x3L;
         String itemTitle;
         boolean itemIsTitleVisible;
@@ -91,7 +91,7 @@ public class LiWatchingPurchaseItemsBindingSw600dpLandImpl extends LiWatchingPur
             itemIsTitleVisible = false;
         }
         if (itemDirty != 0) {
-            TextViewBindingAdapter.b(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             BindingAdapters.setVisible(this.titleView, itemIsTitleVisible);
         }
     }

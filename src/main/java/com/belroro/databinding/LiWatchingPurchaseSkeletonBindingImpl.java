@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * The placeholder has no expressions. g() only clears the dirty bits, and m() only makes l()
- * report pending work until the next g().
+ * The placeholder has no expressions. invalidateAll() only clears the dirty bits, and invalidateAll() only makes hasPendingBindings()
+ * report pending work until the next invalidateAll().
  */
 public class LiWatchingPurchaseSkeletonBindingImpl extends LiWatchingPurchaseSkeletonBinding {
 
@@ -29,15 +29,15 @@ public class LiWatchingPurchaseSkeletonBindingImpl extends LiWatchingPurchaseSke
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -47,12 +47,12 @@ public class LiWatchingPurchaseSkeletonBindingImpl extends LiWatchingPurchaseSke
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0;
             return;

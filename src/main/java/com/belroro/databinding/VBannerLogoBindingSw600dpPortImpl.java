@@ -17,12 +17,12 @@ import com.belroro.widget.binding.BindingAdapters;
 
 /**
  * Portrait tablet banner logo. Dirty bits: 0x1 is the label, 0x2 the video assets, 0x8 a full
- * rebind from m().
+ * rebind from invalidateAll().
  */
 public class VBannerLogoBindingSw600dpPortImpl extends VBannerLogoBinding {
 
     /**
-     * Starts as all ones until the constructor's m() replaces it with 0x8.
+     * Starts as all ones until the constructor's invalidateAll() replaces it with 0x8.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -31,7 +31,7 @@ public class VBannerLogoBindingSw600dpPortImpl extends VBannerLogoBinding {
     public final TextView mTitleView;
 
     public VBannerLogoBindingSw600dpPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private VBannerLogoBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,20 +42,20 @@ public class VBannerLogoBindingSw600dpPortImpl extends VBannerLogoBinding {
         this.mboundView1.setTag(null);
         this.mTitleView = (TextView) bindings[2];
         this.mTitleView.setTag(null);
-        v(root);
-        m();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -65,7 +65,7 @@ public class VBannerLogoBindingSw600dpPortImpl extends VBannerLogoBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,8 +75,8 @@ public class VBannerLogoBindingSw600dpPortImpl extends VBannerLogoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(17);
-        r();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class VBannerLogoBindingSw600dpPortImpl extends VBannerLogoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(1);
-        r();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and clear under the lock so a setter running during this pass is kept for the
@@ -135,7 +135,7 @@ public class VBannerLogoBindingSw600dpPortImpl extends VBannerLogoBinding {
             BindingAdapters.setRelativeWidth(this.mboundView1, null, 0.35f);
         }
         if (labelDirty != 0) {
-            TextViewBindingAdapter.b(this.mTitleView, label);
+            TextViewBindingAdapter.setText(this.mTitleView, label);
         }
     }
 }

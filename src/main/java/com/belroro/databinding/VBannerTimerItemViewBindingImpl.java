@@ -56,7 +56,7 @@ public class VBannerTimerItemViewBindingImpl extends VBannerTimerItemViewBinding
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -30,7 +30,7 @@ public abstract class VBannerTimerViewBinding extends ViewDataBinding {
   public VBannerTimerViewBinding(Object _bindingComponent, View _root,
       BannerTimerItemView firstTimer, BannerTimerItemView secondTimer,
       BannerTimerItemView thirdTimer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstTimer = firstTimer;
     this.secondTimer = secondTimer;
     this.thirdTimer = thirdTimer;

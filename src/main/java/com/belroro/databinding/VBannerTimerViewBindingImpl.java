@@ -66,7 +66,7 @@ public class VBannerTimerViewBindingImpl extends VBannerTimerViewBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class VCatalogueHeaderBinding extends ViewDataBinding {
 
   public VCatalogueHeaderBinding(Object _bindingComponent, View _root,
       ConstraintLayout headerLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerLayout = headerLayout;
   }
 

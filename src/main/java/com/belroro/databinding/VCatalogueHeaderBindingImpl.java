@@ -48,7 +48,7 @@ public class VCatalogueHeaderBindingImpl extends VCatalogueHeaderBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public abstract class VCatalogueTvTabBinding extends ViewDataBinding {
   }
 
   public VCatalogueTvTabBinding(Object _bindingComponent, View _root, ImageView tabIcon) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabIcon = tabIcon;
   }
 

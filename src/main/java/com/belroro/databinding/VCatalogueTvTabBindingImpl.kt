@@ -56,7 +56,7 @@ class VCatalogueTvTabBindingImpl internal constructor(component: DataBindingComp
         invalidateAll()
     }
 
-    override fun t(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

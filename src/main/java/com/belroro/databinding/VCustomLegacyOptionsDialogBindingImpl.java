@@ -27,18 +27,18 @@ public class VCustomLegacyOptionsDialogBindingImpl extends VCustomLegacyOptionsD
     }
 
     /**
-     * There is nothing to bind, so executing only clears the pending flags and l() then reports
+     * There is nothing to bind, so executing only clears the pending flags and hasPendingBindings() then reports
      * clean.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,18 +51,18 @@ public class VCustomLegacyOptionsDialogBindingImpl extends VCustomLegacyOptionsD
      * Bit 0x1 is the only flag this binding uses and stands for a full rebind.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     /**
      * No fields are observed, so a change notification never marks this binding dirty.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

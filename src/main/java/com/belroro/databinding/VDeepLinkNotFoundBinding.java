@@ -26,7 +26,7 @@ public abstract class VDeepLinkNotFoundBinding extends ViewDataBinding {
    */
   public VDeepLinkNotFoundBinding(View _root, TextView messageText, AppCompatImageView iconImage,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageText = messageText;
     this.iconImage = iconImage;
   }

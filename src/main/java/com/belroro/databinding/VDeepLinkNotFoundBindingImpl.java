@@ -54,7 +54,7 @@ public class VDeepLinkNotFoundBindingImpl extends VDeepLinkNotFoundBinding {
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,7 +21,7 @@ public abstract class VForceUpdateBinding extends ViewDataBinding {
       AdaptiveButtonsView buttonsView) {
     // A local field count of 1 reserves slot 0 for the message LiveData that the implementation
     // observes.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.buttonsView = buttonsView;
   }
 

@@ -88,7 +88,7 @@ public class VForceUpdateBindingImpl extends VForceUpdateBinding implements OnCl
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the message LiveData, is observed. Other ids report no change.
         if (localFieldId != 0) {

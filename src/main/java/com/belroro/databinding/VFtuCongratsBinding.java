@@ -25,7 +25,7 @@ public abstract class VFtuCongratsBinding extends ViewDataBinding {
 
   public VFtuCongratsBinding(Object _bindingComponent, View _root,
       AdaptiveButtonsView firstButtons, AdaptiveButtonsView secondButtons) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.firstButtons = firstButtons;
     this.secondButtons = secondButtons;
   }

@@ -90,7 +90,7 @@ public class VFtuCongratsBindingImpl extends VFtuCongratsBinding implements com.
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is placeholderName and slot 1 is inputText, matching the
         // updateLiveDataRegistration calls below. Any other slot reports no change.
         switch (localFieldId) {
@@ -184,11 +184,11 @@ public class VFtuCongratsBindingImpl extends VFtuCongratsBinding implements com.
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView1, viewModelPlaceholderNameViewResourcesGetStringR0Vi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelPlaceholderNameViewResourcesGetStringR0Vi);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView2, viewModelInputTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelInputTextGetValue);
         }
     }
     // callback impls

@@ -86,7 +86,7 @@ public class VFtuCongratsBindingSw600dpImpl extends VFtuCongratsBinding implemen
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is placeholderName and slot 1 is inputText. Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
@@ -182,7 +182,7 @@ public class VFtuCongratsBindingSw600dpImpl extends VFtuCongratsBinding implemen
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView2, viewModelInputTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelInputTextGetValue);
         }
     }
     // callback impls

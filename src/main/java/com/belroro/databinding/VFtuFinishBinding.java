@@ -23,7 +23,7 @@ public abstract class VFtuFinishBinding extends androidx.databinding.ViewDataBin
      * buttons may be null: the default layout passes null, and the sw600dp layout passes its view.
      */
     public VFtuFinishBinding(View _root, com.belroro.widget.AdaptiveButtonsView buttons, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttons = buttons;
     }
 

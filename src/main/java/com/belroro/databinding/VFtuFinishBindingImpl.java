@@ -77,7 +77,7 @@ public class VFtuFinishBindingImpl extends VFtuFinishBinding implements com.belr
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // callback impls

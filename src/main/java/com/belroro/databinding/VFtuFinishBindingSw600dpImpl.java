@@ -75,7 +75,7 @@ public class VFtuFinishBindingSw600dpImpl extends VFtuFinishBinding implements c
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // callback impls

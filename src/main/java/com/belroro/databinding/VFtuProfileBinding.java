@@ -22,7 +22,7 @@ public abstract class VFtuProfileBinding extends androidx.databinding.ViewDataBi
 
     public VFtuProfileBinding(Object _bindingComponent, View _root, com.google.android.material.textfield.TextInputEditText nameInput) {
         // 2 is the number of observed LiveData slots, used as 0 and 1 in the implementation.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.nameInput = nameInput;
     }
 

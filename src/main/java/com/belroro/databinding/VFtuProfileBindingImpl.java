@@ -108,7 +108,7 @@ public class VFtuProfileBindingImpl extends VFtuProfileBinding implements com.be
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is profileName and slot 1 is isProfileNameValid, matching the registrations in
         // executeBindings.
         switch (localFieldId) {
@@ -220,8 +220,8 @@ public class VFtuProfileBindingImpl extends VFtuProfileBinding implements com.be
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.mboundView2.setOnPositiveClickListener(mCallback29);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.nameInput, 24);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.nameInput, nameInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, 24);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
         }
         // 0xe is validity, viewModel or full invalidate.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -230,7 +230,7 @@ public class VFtuProfileBindingImpl extends VFtuProfileBinding implements com.be
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.nameInput, viewModelProfileNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelProfileNameGetValue);
         }
     }
     // dirty flag

@@ -118,7 +118,7 @@ public class VFtuProfileBindingSw600dpImpl extends VFtuProfileBinding implements
     }
 
     @Override
-    public final boolean t(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         switch (i) {
             case 0:
                 MutableSafeLiveData<String> it = (MutableSafeLiveData) obj;
@@ -193,7 +193,7 @@ public class VFtuProfileBindingSw600dpImpl extends VFtuProfileBinding implements
         if ((flags & 8) != 0) {
             mboundView2.setOnPositiveClickListener(mCallback1);
             TextViewBindingAdapter.setMaxLength(nameInput, 24);
-            TextViewBindingAdapter.d(nameInput, nameInputListener);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameInputListener);
         }
         if ((flags & 14) != 0) {
             mboundView2.setPositiveEnabled(nameExist);

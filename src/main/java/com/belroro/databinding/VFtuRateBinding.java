@@ -30,7 +30,7 @@ public abstract class VFtuRateBinding extends ViewDataBinding {
 
     public VFtuRateBinding(Object _bindingComponent, View _root, View buttonsView, FrameLayout cardContainer, TextView ratingTitle, CardStackView cardStack) {
         // No observed fields are used here: every implementation's t returns false.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttonsView = buttonsView;
         this.cardContainer = cardContainer;
         this.ratingTitle = ratingTitle;

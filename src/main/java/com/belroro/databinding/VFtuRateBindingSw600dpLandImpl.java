@@ -98,7 +98,7 @@ public class VFtuRateBindingSw600dpLandImpl extends VFtuRateBinding implements O
     }
 
     @Override
-    public final boolean t(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public abstract class VGeneralBannerViewBinding extends ViewDataBinding {
     public final FeaturePagerIndicator pagerIndicator;
 
     public VGeneralBannerViewBinding(Object bindingComponent, View view, ViewPager2 viewPager, FeaturePagerIndicator pagerIndicator) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.viewPager = viewPager;
         this.pagerIndicator = pagerIndicator;
     }

@@ -30,7 +30,7 @@ public class VGeneralBannerViewBindingImpl extends VGeneralBannerViewBinding {
         for (View view : roots) {
             view.setTag(2131362069, this);
         }
-        n();
+        invalidateAll();
     }
 
     /**
@@ -40,20 +40,20 @@ public class VGeneralBannerViewBindingImpl extends VGeneralBannerViewBinding {
     private static Object[] collectBindings(DataBindingComponent bindingComponent, View[] roots) {
         Object[] bindings = new Object[2];
         for (int i = 0; i < roots.length; i++) {
-            ViewDataBinding.o(bindingComponent, roots[i], bindings, null, null, true);
+            ViewDataBinding.mapBindings(bindingComponent, roots[i], bindings, null, null, true);
         }
         return bindings;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -63,15 +63,15 @@ public class VGeneralBannerViewBindingImpl extends VGeneralBannerViewBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

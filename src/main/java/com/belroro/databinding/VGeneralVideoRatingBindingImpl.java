@@ -17,7 +17,7 @@ public class VGeneralVideoRatingBindingImpl extends VGeneralVideoRatingBinding  
         // Position i in each array describes the same include, for example slot 1 with layout
         // v_general_video_rating_root; keep the three arrays aligned.
         String[] layoutNames = {"v_general_video_rating_root", "v_general_video_rating_like", "v_general_video_rating_review"};
-        sIncludes.a(0, new int[] {1, 2, 3}, new int[] {2131558718, 2131558716, 2131558717}, layoutNames);
+        sIncludes.setIncludes(0, layoutNames, new int[] {1, 2, 3}, new int[] {2131558718, 2131558716, 2131558717});
     }
     public long mDirtyFlags;
 
@@ -33,11 +33,11 @@ public class VGeneralVideoRatingBindingImpl extends VGeneralVideoRatingBinding  
      * The same lifecycle owner is passed on to every included binding after this one.
      */
     @Override
-    public final void u(@Nullable LifecycleOwner lifecycleOwner) {
-        super.u(lifecycleOwner);
-        this.rootBinding.u(lifecycleOwner);
-        this.likeBinding.u(lifecycleOwner);
-        this.reviewBinding.u(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.rootBinding.setLifecycleOwner(lifecycleOwner);
+        this.likeBinding.setLifecycleOwner(lifecycleOwner);
+        this.reviewBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -45,7 +45,7 @@ public class VGeneralVideoRatingBindingImpl extends VGeneralVideoRatingBinding  
      * meanwhile stay queued for the next pass.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -59,47 +59,47 @@ public class VGeneralVideoRatingBindingImpl extends VGeneralVideoRatingBinding  
             reviewBinding.setRating(rating);
             rootBinding.setRating(rating);
         }
-        rootBinding.h();
-        likeBinding.h();
-        reviewBinding.h();
+        executeBindingsOn(rootBinding);
+        executeBindingsOn(likeBinding);
+        executeBindingsOn(reviewBinding);
     }
 
     /**
-     * Reports dirty if this binding has pending bits or if any included binding's l() returns
+     * Reports dirty if this binding has pending bits or if any included binding's hasPendingBindings() returns
      * true.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (rootBinding.l()) {
+        if (rootBinding.hasPendingBindings()) {
             return true;
         }
-        if (likeBinding.l()) {
+        if (likeBinding.hasPendingBindings()) {
             return true;
         }
-        if (reviewBinding.l()) {
+        if (reviewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Replaces all pending bits with the all bit (0x10) and also calls m() on each include before
+     * Replaces all pending bits with the all bit (0x10) and also calls invalidateAll() on each include before
      * r().
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        rootBinding.m();
-        likeBinding.m();
-        reviewBinding.m();
-        r();
+        rootBinding.invalidateAll();
+        likeBinding.invalidateAll();
+        reviewBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -107,7 +107,7 @@ public class VGeneralVideoRatingBindingImpl extends VGeneralVideoRatingBinding  
      * ignored.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return likeBindingDirtyFlags((VGeneralVideoRatingLikeBinding) object, fieldId);
@@ -157,8 +157,8 @@ public class VGeneralVideoRatingBindingImpl extends VGeneralVideoRatingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
         /* flag mapping
             flag 0 (0x1L): likeBinding

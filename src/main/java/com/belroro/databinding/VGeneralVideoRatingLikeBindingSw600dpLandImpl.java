@@ -26,7 +26,7 @@ public class VGeneralVideoRatingLikeBindingSw600dpLandImpl extends VGeneralVideo
         sViewsWithIds.put(2131363107, 3);
     }
     /**
-     * Starts with every bit set, so l() reports dirty even before the constructor calls m().
+     * Starts with every bit set, so hasPendingBindings() reports dirty even before the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -37,7 +37,7 @@ public class VGeneralVideoRatingLikeBindingSw600dpLandImpl extends VGeneralVideo
 
 
     public VGeneralVideoRatingLikeBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private VGeneralVideoRatingLikeBindingSw600dpLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -47,14 +47,14 @@ public class VGeneralVideoRatingLikeBindingSw600dpLandImpl extends VGeneralVideo
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.dislikeLabel.setTag(null);
         this.likeLabel.setTag(null);
-        v(root);
+        setRootTag(root);
         // Id 2, set on likeLabel, leads to onOpenGpRatingClick; id 1, set on dislikeLabel, leads
         // to onCancelRatingClick.
         mCallback2 = new OnClickListener(this, 2);
         mCallback1 = new OnClickListener(this, 1);
         // Runs once both callbacks exist, so the 0x2 pass it requests attaches real listeners, not
         // null.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -62,7 +62,7 @@ public class VGeneralVideoRatingLikeBindingSw600dpLandImpl extends VGeneralVideo
      * clicks read mRating when they happen.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -75,7 +75,7 @@ public class VGeneralVideoRatingLikeBindingSw600dpLandImpl extends VGeneralVideo
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,15 +85,15 @@ public class VGeneralVideoRatingLikeBindingSw600dpLandImpl extends VGeneralVideo
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -103,8 +103,8 @@ public class VGeneralVideoRatingLikeBindingSw600dpLandImpl extends VGeneralVideo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
     /**
      * Reads mRating at click time; a null rating means the click does nothing, and other ids fall

@@ -38,13 +38,13 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
     @Nullable
     public final OnClickListener mCallback1;
     /**
-     * Starts with every bit set, so l() reports dirty until the first pass clears the flags.
+     * Starts with every bit set, so hasPendingBindings() reports dirty until the first pass clears the flags.
      */
     public long mDirtyFlags = -1L;
     // Writes the edited text back into the rating's message
     public final InverseBindingListener messageChangedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Runs on each edit; if the rating or its message holder is null, the edited text is
             // not stored.
             String text = messageInput.getText().toString();
@@ -59,7 +59,7 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
     };
 
     public VGeneralVideoRatingReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private VGeneralVideoRatingReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -71,13 +71,13 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
         this.messageInput.setTag(null);
         this.cancelButton.setTag(null);
         this.sendButton.setTag(null);
-        v(root);
+        setRootTag(root);
         // Id 1, set on cancelButton, leads to onCancelRatingClick; id 2, set on sendButton, leads
         // to onSendReviewClick.
         mCallback2 = new OnClickListener(this, 2);
         mCallback1 = new OnClickListener(this, 1);
         // Requests the first full pass (0x8) only after both callbacks exist.
-        m();
+        invalidateAll();
     }
 
     /**
@@ -85,7 +85,7 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
      * mid-pass stay queued.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -107,40 +107,40 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
                 if (rating != null) {
                     viewmodelMessage = rating.getMessage();
                 }
-                // Slot 0 here matches case 0 in p(), which sets the message bit 0x1.
-                w(0, viewmodelMessage);
+                // Slot 0 here matches case 0 in onFieldChange(), which sets the message bit 0x1.
+                updateLiveDataRegistration(0, viewmodelMessage);
 
                 if (viewmodelMessage != null) {
                     viewmodelMessageGet = viewmodelMessage.d();
                 }
             }
             // 0xe is send-enabled (0x2) plus rating (0x4) plus all (0x8); slot 1 below matches
-            // case 1 in p().
+            // case 1 in onFieldChange().
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (rating != null) {
                         viewmodelSendMessageBtnEnable = rating.getSendMessageBtnEnable();
                     }
-                    w(1, viewmodelSendMessageBtnEnable);
+                    updateLiveDataRegistration(1, viewmodelSendMessageBtnEnable);
 
 
                     if (viewmodelSendMessageBtnEnable != null) {
                         viewmodelSendMessageBtnEnableGet = viewmodelSendMessageBtnEnable.d();
                     }
 
-                    sendMessageBtnEnabled = ViewDataBinding.t(viewmodelSendMessageBtnEnableGet);
+                    sendMessageBtnEnabled = ViewDataBinding.safeUnbox(viewmodelSendMessageBtnEnableGet);
             }
         }
         // Click listeners and the text listener are installed only on the full pass, never on data
         // changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.a(this.messageInput);
-            TextViewBindingAdapter.c(this.messageInput, messageChangedListener);
+            TextViewBindingAdapter.getTextString(this.messageInput);
+            TextViewBindingAdapter.setText(this.messageInput, messageChangedListener);
             this.cancelButton.setOnClickListener(mCallback1);
             this.sendButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.b(this.messageInput, viewmodelMessageGet);
+            TextViewBindingAdapter.setText(this.messageInput, viewmodelMessageGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.sendButton.setEnabled(sendMessageBtnEnabled);
@@ -148,7 +148,7 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -161,11 +161,11 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
      * Replaces all pending bits with the all bit (0x8).
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     /**
@@ -173,7 +173,7 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
      * with the send-enabled value; other ids are ignored.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMessage((MutableSafeLiveData<String>) object, fieldId);
@@ -213,8 +213,8 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
     /**
      * Reads mRating at click time; a null rating makes the click a no-op, and other ids do

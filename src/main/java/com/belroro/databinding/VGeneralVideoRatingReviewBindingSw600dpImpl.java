@@ -91,7 +91,7 @@ public class VGeneralVideoRatingReviewBindingSw600dpImpl extends VGeneralVideoRa
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 for message, 1 for
         // send-enable. Any other id reports no change.
         switch (localFieldId) {
@@ -191,15 +191,15 @@ public class VGeneralVideoRatingReviewBindingSw600dpImpl extends VGeneralVideoRa
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.mboundView1.setOnClickListener(mCallback1);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView2);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView2, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2androidTextAttrChanged);
             this.sendButton.setOnClickListener(mCallback2);
         }
         // Text is pushed only when the message or the RatingView changed; a null value is passed
         // through as is.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView2, RatingMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, RatingMessageGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -90,7 +90,7 @@ public class VGeneralVideoRatingReviewBindingSw600dpLandImpl extends VGeneralVid
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot used in updateLiveDataRegistration: 0 for message, 1 for
         // send-enable.
         switch (localFieldId) {
@@ -187,14 +187,14 @@ public class VGeneralVideoRatingReviewBindingSw600dpLandImpl extends VGeneralVid
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.mboundView1.setOnClickListener(mCallback1);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView2);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView2, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.mboundView2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2androidTextAttrChanged);
             this.sendButton.setOnClickListener(mCallback2);
         }
         // Text is pushed only when the message or the RatingView changed.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView2, RatingMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, RatingMessageGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

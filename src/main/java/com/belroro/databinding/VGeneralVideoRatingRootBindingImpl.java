@@ -75,7 +75,7 @@ public class VGeneralVideoRatingRootBindingImpl extends VGeneralVideoRatingRootB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public abstract class VGmsUnavailibleBinding extends ViewDataBinding {
 
     public VGmsUnavailibleBinding(Object _bindingComponent, View _root, AdaptiveButtonsView positiveButton) {
         // No observed fields are used: the implementation's t always returns false.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.positiveButton = positiveButton;
     }
 

@@ -74,7 +74,7 @@ public class VGmsUnavailibleBindingImpl extends VGmsUnavailibleBinding implement
     }
 
     @Override
-    public final boolean t(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 

@@ -275,7 +275,7 @@ public class VImWatchingDownloadEpisodesHeaderBindingImpl extends VImWatchingDow
      * rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int id, Object vm) {
+    public final boolean onFieldChange(int localFieldId, Object vm, int id) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;

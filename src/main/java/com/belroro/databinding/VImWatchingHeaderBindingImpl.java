@@ -253,7 +253,7 @@ public class VImWatchingHeaderBindingImpl extends VImWatchingHeaderBinding imple
      * Slots 0 to 3 match the registrations in executeBindings. Only id 0 marks the header dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int id, Object vm) {
+    public final boolean onFieldChange(int localFieldId, Object vm, int id) {
         if (localFieldId == 0) {
             MutableLiveData<Boolean> h = (MutableLiveData<Boolean>) vm;
             if (id == 0) {

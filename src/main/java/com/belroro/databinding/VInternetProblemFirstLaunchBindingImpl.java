@@ -119,7 +119,7 @@ public class VInternetProblemFirstLaunchBindingImpl extends VInternetProblemFirs
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int id, Object vm) {
+    public final boolean onFieldChange(int localFieldId, Object vm, int id) {
         if (localFieldId != 0) {
             return false;
         }

@@ -101,7 +101,7 @@ public class VMainPlayerActionButtonControlBindingImpl extends VMainPlayerAction
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. An unknown slot returns
         // false and schedules no rebind.
         switch (localFieldId) {

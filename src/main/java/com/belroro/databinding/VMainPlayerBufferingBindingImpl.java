@@ -70,7 +70,7 @@ public class VMainPlayerBufferingBindingImpl extends VMainPlayerBufferingBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsBuffering((MutableSafeLiveData<Boolean>) object, fieldId);

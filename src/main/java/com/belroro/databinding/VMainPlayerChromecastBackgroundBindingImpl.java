@@ -101,7 +101,7 @@ public class VMainPlayerChromecastBackgroundBindingImpl extends VMainPlayerChrom
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelImageUrl((MutableSafeLiveData<String>) object, fieldId);

@@ -40,7 +40,7 @@ public class VMainPlayerControlsBindingImpl extends VMainPlayerControlsBinding i
         // constructor casts to check their types.
         includedLayouts = new ViewDataBinding.IncludedLayouts(24);
         String[] includes = {"v_main_player_chromecast_background"};
-        includedLayouts.a(0, new int[]{14}, new int[]{2131558729}, includes);
+        includedLayouts.setIncludes(0, includes, new int[]{14}, new int[]{2131558729});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.belroro.R.id.cnCastFadeSkip, 15);
         viewIdMap.put(com.belroro.R.id.imgCastState, 16);
@@ -55,7 +55,7 @@ public class VMainPlayerControlsBindingImpl extends VMainPlayerControlsBinding i
 
     /**
      * Bits 0x1 to 0x8000 mark the sixteen observed fields, 0x10000 a new view model and 0x20000 a
-     * full rebind. Bits from 0x40000 upward are set only inside g() to record branch outcomes for
+     * full rebind. Bits from 0x40000 upward are set only inside executeBindings() to record branch outcomes for
      * its later steps.
      */
     public long dirtyFlags;
@@ -104,7 +104,7 @@ public class VMainPlayerControlsBindingImpl extends VMainPlayerControlsBinding i
         AppCompatImageView rewindButton = (AppCompatImageView) bindingComponents[18];
         LottieAnimationView castStateImage = (LottieAnimationView) bindingComponents[16];
         ConstraintLayout castStateLayout = (ConstraintLayout) bindingComponents[17];
-        // -1 marks every bit, but m() at the end overwrites it with 0x20000 alone.
+        // -1 marks every bit, but invalidateAll() at the end overwrites it with 0x20000 alone.
         this.dirtyFlags = -1L;
         this.playButton.setTag(null);
         this.positionText.setTag(null);
@@ -126,7 +126,7 @@ public class VMainPlayerControlsBindingImpl extends VMainPlayerControlsBinding i
         ViewDataBinding background = this.chromecastBackground;
         // chromecastBackground may be null, so the link is set only when it is present.
         if (background != null) {
-            background.l = this;
+            setContainedBinding(background);
         }
         this.cardContainer.setTag(null);
         this.durationText.setTag(null);
@@ -138,11 +138,11 @@ public class VMainPlayerControlsBindingImpl extends VMainPlayerControlsBinding i
         this.onFastForwardClickListener = new OnClickListener(this, 5);
         this.onMuteClickListener = new OnClickListener(this, 1);
         this.onFullscreenClickListener = new OnClickListener(this, 2);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChange((MutableSafeLiveData<?>) object, fieldId, 0x1L);
@@ -209,7 +209,7 @@ public class VMainPlayerControlsBindingImpl extends VMainPlayerControlsBinding i
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Bits are read and cleared under the lock. A change arriving during the pass sets new
         // bits that stay for the next pass instead of being wiped.
@@ -344,7 +344,7 @@ public class VMainPlayerControlsBindingImpl extends VMainPlayerControlsBinding i
                 }
                 updateLiveDataRegistration(11, isAds);
                 ads = safeUnbox(isAds != null ? isAds.getValue() : null);
-                // These outcome bits steer the later steps. 0x200000 (ads) makes g() read
+                // These outcome bits steer the later steps. 0x200000 (ads) makes executeBindings() read
                 // isCastControlsShown, and 0x2000000 (no ads) makes it read isMiniPlayer for the
                 // seek bar.
                 if (adsDirty != 0L) {
@@ -488,7 +488,7 @@ public class VMainPlayerControlsBindingImpl extends VMainPlayerControlsBinding i
         long controlsDirty = dirtyFlags & 0x38c00L;
         boolean controlsVisible = controlsDirty != 0L ? (castControlsShown ? notMiniPlayer : false) : false;
 
-        // Listeners are attached only on 0x20000, which m() sets; setViewModel alone does not
+        // Listeners are attached only on 0x20000, which invalidateAll() sets; setViewModel alone does not
         // reattach them. They read mViewModel at click time, so a new model needs no new
         // listeners.
         if ((dirtyFlags & 0x20000L) != 0L) {
@@ -559,26 +559,26 @@ public class VMainPlayerControlsBindingImpl extends VMainPlayerControlsBinding i
             TextViewBindingAdapter.setText(this.durationText, progressText);
         }
 
-        this.chromecastBackground.h();
+        executeBindingsOn(chromecastBackground);
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20000L;
         }
-        this.chromecastBackground.m();
-        r();
+        this.chromecastBackground.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (chromecastBackground.l()) {
+        if (chromecastBackground.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -598,7 +598,7 @@ public class VMainPlayerControlsBindingImpl extends VMainPlayerControlsBinding i
             dirtyFlags |= 0x10000L;
         }
         notifyPropertyChanged(14);
-        r();
+        requestRebind();
     }
 
     @Override

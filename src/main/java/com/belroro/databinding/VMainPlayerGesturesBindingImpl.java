@@ -94,7 +94,7 @@ public class VMainPlayerGesturesBindingImpl extends VMainPlayerGesturesBinding i
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local id 0 is the slot registered with updateLiveDataRegistration(0, ...) in

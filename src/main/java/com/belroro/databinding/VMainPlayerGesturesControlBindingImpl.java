@@ -94,7 +94,7 @@ public class VMainPlayerGesturesControlBindingImpl extends VMainPlayerGesturesCo
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The case numbers must match the ids passed to updateLiveDataRegistration in

@@ -111,7 +111,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The case numbers must match the ids passed to updateLiveDataRegistration in
@@ -448,7 +448,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
 
             BindingAdapters.setImageRes(this.iconImage, viewModelAgeMarkStyle);
             // subtitleText, not titleText, receives the entity title.
-            TextViewBindingAdapter.b(this.subtitleText, viewModelPlayBackEntityTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelPlayBackEntityTitle);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -468,7 +468,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
         if ((dirtyFlags & 0x308L) != 0) {
 
             // titleText shows progressText; its visibility is bound separately to titleVisible.
-            TextViewBindingAdapter.b(this.titleText, viewModelProgressTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelProgressTextGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

@@ -24,6 +24,6 @@ public abstract class VMainPlayerSmokingControlBinding extends ViewDataBinding {
     public abstract void setPlayerViewModel(@Nullable PlayerViewModel playerViewModel);
 
     public VMainPlayerSmokingControlBinding(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

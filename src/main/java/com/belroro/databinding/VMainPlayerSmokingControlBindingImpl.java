@@ -59,7 +59,7 @@ public class VMainPlayerSmokingControlBindingImpl extends VMainPlayerSmokingCont
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the isPlaying registration made in executeBindings; any other slot returns
         // false.
         switch (localFieldId) {

@@ -123,7 +123,7 @@ public class VMainPlayerSubControlBindingImpl extends VMainPlayerSubControlBindi
 
     @SuppressWarnings("unchecked")
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the first argument given to updateLiveDataRegistration. An unknown id,
         // or a fieldId other than 0, leaves the flags unchanged and returns false.
         switch (localFieldId) {

@@ -27,7 +27,7 @@ public abstract class VOnboardingRegisterBinding extends ViewDataBinding {
                                       AdaptiveButtonsView positiveButton,
                                       AppCompatImageView imageView) {
         // Passes 1 where the rating and store bindings pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.positiveButton = positiveButton;
         this.imageView = imageView;
     }

@@ -162,9 +162,9 @@ public class VOnboardingRegisterBindingImpl extends VOnboardingRegisterBinding i
         if ((dirtyFlags & 0x4L) != 0) {
             this.buttonsView.setOnNegativeClickListener(negativeClickListener);
             this.buttonsView.setOnPositiveClickListener(positiveClickListener);
-            BindingGradient.setGradient(this.gradientTopView, 0.48f, GradientDrawable.Orientation.TOP_BOTTOM, ViewDataBinding.l(this.gradientTopView, R.color.accentSoft), 0.0f);
-            BindingGradient.setGradient(this.gradientMiddleView, 0.4f, GradientDrawable.Orientation.TOP_BOTTOM, ViewDataBinding.l(this.gradientMiddleView, R.color.backgroundColor), 0.0f);
-            BindingGradient.setGradient(this.gradientBottomView, 0.8f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.l(this.gradientBottomView, R.color.backgroundColor), 0.0f);
+            BindingGradient.setGradient(this.gradientTopView, 0.48f, GradientDrawable.Orientation.TOP_BOTTOM, ViewDataBinding.getColorFromResource(this.gradientTopView, R.color.accentSoft), 0.0f);
+            BindingGradient.setGradient(this.gradientMiddleView, 0.4f, GradientDrawable.Orientation.TOP_BOTTOM, ViewDataBinding.getColorFromResource(this.gradientMiddleView, R.color.backgroundColor), 0.0f);
+            BindingGradient.setGradient(this.gradientBottomView, 0.8f, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(this.gradientBottomView, R.color.backgroundColor), 0.0f);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Null when there is no view model or the title has no value.

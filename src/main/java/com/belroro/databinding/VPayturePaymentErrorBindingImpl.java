@@ -78,7 +78,7 @@ public class VPayturePaymentErrorBindingImpl extends VPayturePaymentErrorBinding
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change can mark this binding dirty.
         return false;
     }

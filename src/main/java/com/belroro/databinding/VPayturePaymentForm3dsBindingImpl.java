@@ -93,7 +93,7 @@ public class VPayturePaymentForm3dsBindingImpl extends VPayturePaymentForm3dsBin
 
     @SuppressWarnings("unchecked")
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is subtitleText and 1 is titleText, matching the
         // updateLiveDataRegistration calls. Any other id returns false.
         switch (localFieldId) {
@@ -179,10 +179,10 @@ public class VPayturePaymentForm3dsBindingImpl extends VPayturePaymentForm3dsBin
             this.submitButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.b(this.titleText, viewModelSubtitleTextSubtitleTextGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleTextSubtitleTextGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.b(this.messageText, viewModelTitleTextTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.messageText, viewModelTitleTextTitleTextGetValue);
         }
     }
 

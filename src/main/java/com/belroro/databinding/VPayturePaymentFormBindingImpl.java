@@ -103,7 +103,7 @@ public class VPayturePaymentFormBindingImpl extends VPayturePaymentFormBinding i
 
     @SuppressWarnings("unchecked")
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slots are 0 subtitleText, 1 titleText and 2 footerText. An unknown id, or a fieldId
         // other than 0, returns false.
         switch (localFieldId) {
@@ -218,14 +218,14 @@ public class VPayturePaymentFormBindingImpl extends VPayturePaymentFormBinding i
             this.submitButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.b(this.titleText, viewModelTitleTextTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextTitleTextGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.b(this.subtitleText, viewModelSubtitleTextSubtitleTextGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleTextSubtitleTextGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // footerText is shown in detailText. A missing view model or value passes null.
-            TextViewBindingAdapter.b(this.detailText, viewModelFooterTextFooterTextGetValue);
+            TextViewBindingAdapter.setText(this.detailText, viewModelFooterTextFooterTextGetValue);
         }
     }
 

@@ -103,7 +103,7 @@ public class VPayturePaymentFormBindingSw600dpImpl extends VPayturePaymentFormBi
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId equals the index given to updateLiveDataRegistration: 0 subtitle, 1 title,
         // 2 footer. Returning true requests a rebind, and unknown ids are ignored.
         switch (localFieldId) {

@@ -97,7 +97,7 @@ public class VPaytureTriesReachedBindingImpl extends VPaytureTriesReachedBinding
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // 0 is the logo LiveData and 1 the text LiveData, in the order registered in
         // executeBindings.
         switch (localFieldId) {

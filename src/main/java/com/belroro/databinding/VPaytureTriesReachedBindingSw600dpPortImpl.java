@@ -97,7 +97,7 @@ public class VPaytureTriesReachedBindingSw600dpPortImpl extends VPaytureTriesRea
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the logo LiveData and slot 1 the text LiveData, matching
         // updateLiveDataRegistration below.
         switch (localFieldId) {

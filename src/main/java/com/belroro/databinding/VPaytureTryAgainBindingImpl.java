@@ -84,7 +84,7 @@ public class VPaytureTryAgainBindingImpl extends VPaytureTryAgainBinding impleme
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelErrorMessage((com.belroro.utils.MutableSafeLiveData<java.lang.String>) object, fieldId);

@@ -309,7 +309,7 @@ open class VPinCodeDialogAccountValidateBindingImpl private constructor(
      * localFieldId n, from 0 to 5, marks bit 1 shl n, so 3 marks 8. Only fieldId 0, a change to
      * the whole value, counts. Anything else returns false and leaves the flags alone.
      */
-    final override fun p(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    final override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             if (localFieldId != 1) {

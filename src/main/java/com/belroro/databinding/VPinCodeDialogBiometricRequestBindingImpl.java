@@ -95,7 +95,7 @@ public class VPinCodeDialogBiometricRequestBindingImpl extends VPinCodeDialogBio
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -92,7 +92,7 @@ public class VPinCodeDialogOnboardingBindingImpl extends VPinCodeDialogOnboardin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 is the title and 1 is
         // the subtitle. Other ids return false and cause no rebind.
         switch (localFieldId) {

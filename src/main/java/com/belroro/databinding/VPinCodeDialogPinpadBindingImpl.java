@@ -95,7 +95,7 @@ public class VPinCodeDialogPinpadBindingImpl extends VPinCodeDialogPinpadBinding
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot: 0 isLoading, 1 subtitle, 2 title, 3 error, 4
         // biometricEnabled. Other ids cause no rebind.
         switch (localFieldId) {

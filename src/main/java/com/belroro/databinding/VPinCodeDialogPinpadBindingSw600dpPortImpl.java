@@ -22,7 +22,7 @@ import com.belroro.widget.otp.PinPadView;
 
 /**
  * Binds the pin-pad dialog to PinCodeDialogViewModel through a bit set of dirty flags, one bit per
- * input as listed in the flag mapping at the end; g() updates only the views whose inputs have a
+ * input as listed in the flag mapping at the end; executeBindings() updates only the views whose inputs have a
  * bit set.
  */
 public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPinpadBinding implements OnClickListener.Listener {
@@ -80,26 +80,26 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
-        // Both listeners are assigned before m(), so they are non-null whenever g() attaches them
+        // Both listeners are assigned before invalidateAll(), so they are non-null whenever executeBindings() attaches them
         // under flag 0x40.
         mCallback1 = new OnClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     /**
      * Replaces all pending flags with 0x40 alone rather than adding to them; every read mask in
-     * g() includes 0x40, so this single bit re-reads every input and also runs the one-time setup.
+     * executeBindings() includes 0x40, so this single bit re-reads every input and also runs the one-time setup.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,17 +119,17 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     /**
      * Sends a change from one of the 5 registered LiveData slots to its handler; a slot number
-     * here must match the one passed to updateLiveDataRegistration in g(). An unknown slot returns
+     * here must match the one passed to updateLiveDataRegistration in executeBindings(). An unknown slot returns
      * false.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCdOwnPin((MutableSafeLiveData<Boolean>) object, fieldId);
@@ -199,7 +199,7 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
      * written to the views.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -233,7 +233,7 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
                     viewModelCdOwnPin = viewModel.cdOwnPin;
                 }
                 // Registration runs even when the field is null, using the same slot as case 0 in
-                // p(), so the slot always follows the current model's field.
+                // onFieldChange(), so the slot always follows the current model's field.
                 updateLiveDataRegistration(0, viewModelCdOwnPin);
                 // safeUnbox turns a null Boolean into false, so a missing model or value passes
                 // false to the progress view.
@@ -289,10 +289,10 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
             BindingAdapters.setVisible((AdaptiveConstraintLayout) this.progressView, androidxDatabindingViewDataBindingSafeUnboxViewModelCdOwnPinGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.b(this.titleView, viewModelCdTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelCdTitleGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.b(this.subtitleView, viewModelCdOwnIdGetValue);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelCdOwnIdGetValue);
             // Subtitle visibility follows cdOwnId: an empty string passes false, while a null
             // value passes true.
             BindingAdapters.setTextViewVisible(this.subtitleView, viewModelCdOwnIdGetValueNotEmpty);
@@ -309,7 +309,7 @@ public class VPinCodeDialogPinpadBindingSw600dpPortImpl extends VPinCodeDialogPi
             this.padView.setPinPadCallback(viewModelPinPadCallback);
             this.padView.setPinLength(viewModelPinLength);
         }
-        // Runs only on the pass after m(), because setViewModel never sets 0x40.
+        // Runs only on the pass after invalidateAll(), because setViewModel never sets 0x40.
         if ((dirtyFlags & 0x40L) != 0) {
             this.padView.setIndicatorView(2131362838);
             this.secondTextView.setOnClickListener(mCallback2);

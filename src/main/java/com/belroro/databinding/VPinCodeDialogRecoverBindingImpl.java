@@ -60,23 +60,23 @@ public class VPinCodeDialogRecoverBindingImpl extends VPinCodeDialogRecoverBindi
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     /**
-     * Replaces the pending flags with 0x8 alone. Every mask in g() includes 0x8, so this re-reads
+     * Replaces the pending flags with 0x8 alone. Every mask in executeBindings() includes 0x8, so this re-reads
      * both texts and attaches the click listener.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,16 +95,16 @@ public class VPinCodeDialogRecoverBindingImpl extends VPinCodeDialogRecoverBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(14);
-        r();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     /**
-     * Slot numbers must match the ones used in updateLiveDataRegistration in g(); any other slot
+     * Slot numbers must match the ones used in updateLiveDataRegistration in executeBindings(); any other slot
      * returns false.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCdRecoverTitle((MutableSafeLiveData<String>) object, fieldId);
@@ -138,7 +138,7 @@ public class VPinCodeDialogRecoverBindingImpl extends VPinCodeDialogRecoverBindi
      * kept for the next one.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

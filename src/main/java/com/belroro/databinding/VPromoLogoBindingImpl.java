@@ -37,23 +37,23 @@ public class VPromoLogoBindingImpl extends VPromoLogoBinding  {
         this.logoImage = (AppCompatImageView) bindings[1];
         this.logoImage.setTag(null);
         setRootTag(root);
-        m();
+        invalidateAll();
     }
 
     /**
-     * Sets only 0x8, which is in both masks in g(), so the first pass applies both assets and
+     * Sets only 0x8, which is in both masks in executeBindings(), so the first pass applies both assets and
      * alpha.
      */
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,8 +68,8 @@ public class VPromoLogoBindingImpl extends VPromoLogoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(1);
-        r();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public final void setLogoAlpha(@Nullable Float LogoAlpha) {
@@ -77,20 +77,20 @@ public class VPromoLogoBindingImpl extends VPromoLogoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(19);
-        r();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     /**
      * No LiveData is registered, so this always returns false.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

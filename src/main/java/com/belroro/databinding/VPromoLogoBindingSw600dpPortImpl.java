@@ -55,7 +55,7 @@ public class VPromoLogoBindingSw600dpPortImpl extends VPromoLogoBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -220,19 +220,19 @@ public class VPurchasePaywallOfferBindingImpl extends VPurchasePaywallOfferBindi
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Null text when there is no view model or the price has no value.
-            TextViewBindingAdapter.c(this.priceView, viewModelProductPriceGet);
+            TextViewBindingAdapter.setText(this.priceView, viewModelProductPriceGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.c(this.periodView, viewModelOfferPeriodGet);
+            TextViewBindingAdapter.setText(this.periodView, viewModelOfferPeriodGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.c(this.badgeView, viewModelBadgeTextGet);
+            TextViewBindingAdapter.setText(this.badgeView, viewModelBadgeTextGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.optionGroupView.setOnCheckedChangeCallback(viewModelOnCheckedChangeCallback);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.c(this.descriptionView, viewModelOfferDescriptionGet);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelOfferDescriptionGet);
         }
     }
 

@@ -236,19 +236,19 @@ public class VPurchasePaywallOfferBindingSw600dpPortImpl extends VPurchasePaywal
             this.priceView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.c(this.priceView, viewModelProductPriceGet);
+            TextViewBindingAdapter.setText(this.priceView, viewModelProductPriceGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.c(this.periodView, viewModelOfferPeriodGet);
+            TextViewBindingAdapter.setText(this.periodView, viewModelOfferPeriodGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.c(this.badgeView, viewModelBadgeTextGet);
+            TextViewBindingAdapter.setText(this.badgeView, viewModelBadgeTextGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.optionGroupView.setOnCheckedChangeCallback(viewModelOnCheckedChangeCallback);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.c(this.descriptionView, viewModelOfferDescriptionGet);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelOfferDescriptionGet);
         }
     }
 

@@ -225,16 +225,16 @@ public class VPurchasePaywallPollBindingImpl extends VPurchasePaywallPollBinding
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // Null text when there is no view model or the title has no value.
-            TextViewBindingAdapter.c(this.titleView, viewModelPollTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelPollTitleGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.optionGroupView.setOnCheckedChangeCallback(viewModelOnCheckedChangeCallback);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.c(this.descriptionView, viewModelPollDescriptionGet);
+            TextViewBindingAdapter.setText(this.descriptionView, viewModelPollDescriptionGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.c(this.footerView, viewModelPollFooterGet);
+            TextViewBindingAdapter.setText(this.footerView, viewModelPollFooterGet);
         }
     }
 

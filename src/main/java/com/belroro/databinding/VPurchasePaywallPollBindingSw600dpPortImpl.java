@@ -37,7 +37,7 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
     @Nullable
     public final OnClickListener mCallback;
     /**
-     * Starts with every bit set until q() in the constructor replaces it with just 0x20.
+     * Starts with every bit set until invalidateAll() in the constructor replaces it with just 0x20.
      */
     public long mDirtyFlags = -1;
 
@@ -57,22 +57,22 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
         this.descriptionView.setTag(null);
         this.footerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Assigned before q(), because the 0x20 pass attaches this listener to titleView.
+        // Assigned before invalidateAll(), because the 0x20 pass attaches this listener to titleView.
         this.mCallback = new OnClickListener(this, 1);
-        q();
+        invalidateAll();
 
     }
 
     @Override
     public final void setViewModel(@Nullable PurchasePaywallViewModel viewModel) {
         // The model is stored before 0x10 is set, so the next pass reads the new model. Every
-        // block in i() reruns except the 0x20-only listener attachment.
+        // block in executeBindings() reruns except the 0x20-only listener attachment.
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
      * blocks run and footerView is the only view rewritten.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock. A change that lands during this pass sets a
         // fresh bit for the next pass instead of being lost.
@@ -113,7 +113,7 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
                 if (viewModel != null) {
                     viewmodelHasPollAnswers = viewModel.hasPollAnswers;
                 }
-                z(0, viewmodelHasPollAnswers);
+                updateLiveDataRegistration(0, viewmodelHasPollAnswers);
                 // A null LiveData or a null value unboxes to false, which leaves titleView
                 // disabled.
                 hasPollAnswersBoolean = safeUnbox(viewmodelHasPollAnswers != null ? viewmodelHasPollAnswers.getValue() : null);
@@ -122,21 +122,21 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
                 if (viewModel != null) {
                     footerTextViewmodelPollTitle = viewModel.pollTitle;
                 }
-                z(1, footerTextViewmodelPollTitle);
+                updateLiveDataRegistration(1, footerTextViewmodelPollTitle);
                 footerTextFooterText = footerTextViewmodelPollTitle != null ? footerTextViewmodelPollTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     descriptionTextViewmodelPollQuestionTitle = viewModel.pollQuestionTitle;
                 }
-                z(2, descriptionTextViewmodelPollQuestionTitle);
+                updateLiveDataRegistration(2, descriptionTextViewmodelPollQuestionTitle);
                 descriptionTextDescriptionText = descriptionTextViewmodelPollQuestionTitle != null ? descriptionTextViewmodelPollQuestionTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     pollButtonLabelViewmodelPollButtonLabel = viewModel.pollButtonLabel;
                 }
-                z(3, pollButtonLabelViewmodelPollButtonLabel);
+                updateLiveDataRegistration(3, pollButtonLabelViewmodelPollButtonLabel);
                 pollButtonLabelPollButtonLabel = pollButtonLabelViewmodelPollButtonLabel != null ? pollButtonLabelViewmodelPollButtonLabel.getValue() : null;
             }
             // The checked-change listener is a plain field, not observed data, so it is re-read
@@ -156,16 +156,16 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
             this.titleView.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.c(this.titleView, pollButtonLabelPollButtonLabel);
+            TextViewBindingAdapter.setText(this.titleView, pollButtonLabelPollButtonLabel);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.optionGroupView.setOnCheckedChangeCallback(checkedChangeListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.c(this.descriptionView, descriptionTextDescriptionText);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionTextDescriptionText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.c(this.footerView, footerTextFooterText);
+            TextViewBindingAdapter.setText(this.footerView, footerTextFooterText);
         }
 
     }
@@ -174,7 +174,7 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
      * Returns true while any bit is still pending, including the initial 0x20.
      */
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -184,15 +184,15 @@ public class VPurchasePaywallPollBindingSw600dpPortImpl extends VPurchasePaywall
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableSafeLiveData localFieldObj = (MutableSafeLiveData) object;

@@ -41,7 +41,7 @@ public abstract class VPurchasePaywallSpecialOfferBinding extends ViewDataBindin
 
     public VPurchasePaywallSpecialOfferBinding(Object _bindingComponent, View _root, TextView primaryButton, TextView subtitle, AppCompatImageView image, CheckableButtonGroupView optionGroup, BannerTimerView timer, TextView title) {
         // The 4 matches observed slots 0–3, which both subclasses handle in t().
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.primaryButton = primaryButton;
         this.subtitle = subtitle;
         this.image = image;

@@ -40,7 +40,7 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
     @Nullable
     public final OnClickListener mCallback;
     /**
-     * Every bit stays set until q() in the constructor narrows it to 0x20.
+     * Every bit stays set until invalidateAll() in the constructor narrows it to 0x20.
      */
     public long mDirtyFlags = -1;
 
@@ -62,9 +62,9 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
         this.optionGroup.setTag(null);
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Must exist before q(), since the 0x20 pass hands it to primaryButton.
+        // Must exist before invalidateAll(), since the 0x20 pass hands it to primaryButton.
         this.mCallback = new OnClickListener(this, 1);
-        q();
+        invalidateAll();
 
     }
 
@@ -76,8 +76,8 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
      * is reloaded and the texts stay as they are.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and reset under the lock, so bits set during the pass survive for the next one.
         synchronized (this) {
@@ -119,7 +119,7 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
                 if (viewModel != null) {
                     viewmodelOfferButtonLabel = viewModel.offerButtonLabel;
                 }
-                z(0, viewmodelOfferButtonLabel);
+                updateLiveDataRegistration(0, viewmodelOfferButtonLabel);
                 offerButtonLabel = viewmodelOfferButtonLabel != null ? viewmodelOfferButtonLabel.getValue() : null;
             }
             // The checked-change listener is not observed, so it is refreshed only on a new view
@@ -133,14 +133,14 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
                 if (viewModel != null) {
                     viewmodelOfferTitle = viewModel.offerTitle;
                 }
-                z(1, viewmodelOfferTitle);
+                updateLiveDataRegistration(1, viewmodelOfferTitle);
                 titleOfferTitle = viewmodelOfferTitle != null ? viewmodelOfferTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     viewmodelOfferIcon = viewModel.offerIcon;
                 }
-                z(2, viewmodelOfferIcon);
+                updateLiveDataRegistration(2, viewmodelOfferIcon);
 
                 if (viewmodelOfferIcon != null) {
                     offerIcon = viewmodelOfferIcon.getValue();
@@ -158,7 +158,7 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
                 if (viewModel != null) {
                     viewmodelOfferDescription = viewModel.offerDescription;
                 }
-                z(3, viewmodelOfferDescription);
+                updateLiveDataRegistration(3, viewmodelOfferDescription);
                 subtitleOfferDescription = viewmodelOfferDescription != null ? viewmodelOfferDescription.getValue() : null;
             }
         }
@@ -168,10 +168,10 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
             this.primaryButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.c(this.primaryButton, offerButtonLabel);
+            TextViewBindingAdapter.setText(this.primaryButton, offerButtonLabel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.c(this.subtitle, subtitleOfferDescription);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleOfferDescription);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BindingAdapters.loadImage(this.image, imageVContent, 0f, null, Boolean.TRUE, imageDefaultIcon);
@@ -180,13 +180,13 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
             this.optionGroup.setOnCheckedChangeCallback(checkedChangeListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.c(this.title, titleOfferTitle);
+            TextViewBindingAdapter.setText(this.title, titleOfferTitle);
         }
 
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -196,15 +196,15 @@ public class VPurchasePaywallSpecialOfferBindingImpl extends VPurchasePaywallSpe
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableSafeLiveData localFieldObj = (MutableSafeLiveData) object;

@@ -43,7 +43,7 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
     @Nullable
     public final OnClickListener mCallback;
     /**
-     * All bits are set until q() narrows them to 0x20.
+     * All bits are set until invalidateAll() narrows them to 0x20.
      */
     public long mDirtyFlags = -1;
 
@@ -65,9 +65,9 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
         this.optionGroup.setTag(null);
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Assigned before q(), because the 0x20 pass attaches it to primaryButton.
+        // Assigned before invalidateAll(), because the 0x20 pass attaches it to primaryButton.
         this.mCallback = new OnClickListener(this, 1);
-        q();
+        invalidateAll();
 
     }
 
@@ -79,8 +79,8 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
      * is rewritten.
      */
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copying and clearing under one lock keeps bits raised mid-pass for the following pass.
         synchronized (this) {
@@ -122,7 +122,7 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
                 if (viewModel != null) {
                     viewmodelOfferButtonLabel = viewModel.offerButtonLabel;
                 }
-                z(0, viewmodelOfferButtonLabel);
+                updateLiveDataRegistration(0, viewmodelOfferButtonLabel);
                 offerButtonLabel = viewmodelOfferButtonLabel != null ? viewmodelOfferButtonLabel.getValue() : null;
             }
             // The listener field is not observed, so it is re-read only on the 0x10 or 0x20 bits.
@@ -135,14 +135,14 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
                 if (viewModel != null) {
                     viewmodelOfferTitle = viewModel.offerTitle;
                 }
-                z(1, viewmodelOfferTitle);
+                updateLiveDataRegistration(1, viewmodelOfferTitle);
                 titleOfferTitle = viewmodelOfferTitle != null ? viewmodelOfferTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     viewmodelOfferIcon = viewModel.offerIcon;
                 }
-                z(2, viewmodelOfferIcon);
+                updateLiveDataRegistration(2, viewmodelOfferIcon);
 
                 if (viewmodelOfferIcon != null) {
                     offerIcon = viewmodelOfferIcon.getValue();
@@ -159,7 +159,7 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
                 if (viewModel != null) {
                     viewmodelOfferDescription = viewModel.offerDescription;
                 }
-                z(3, viewmodelOfferDescription);
+                updateLiveDataRegistration(3, viewmodelOfferDescription);
                 subtitleOfferDescription = viewmodelOfferDescription != null ? viewmodelOfferDescription.getValue() : null;
             }
         }
@@ -169,10 +169,10 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
             this.primaryButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.c(this.primaryButton, offerButtonLabel);
+            TextViewBindingAdapter.setText(this.primaryButton, offerButtonLabel);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.c(this.subtitle, subtitleOfferDescription);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleOfferDescription);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             BindingAdapters.loadImage(this.image, imageVContent, 0f, null, Boolean.TRUE, imageDefaultIcon);
@@ -181,13 +181,13 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
             this.optionGroup.setOnCheckedChangeCallback(checkedChangeListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.c(this.title, titleOfferTitle);
+            TextViewBindingAdapter.setText(this.title, titleOfferTitle);
         }
 
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -197,15 +197,15 @@ public class VPurchasePaywallSpecialOfferBindingSw600dpPortImpl extends VPurchas
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableSafeLiveData localFieldObj = (MutableSafeLiveData) object;

@@ -31,7 +31,7 @@ public abstract class VRestorePasswordEmailSuccessBinding extends ViewDataBindin
     public RestorePasswordViewModel viewModel;
 
     public VRestorePasswordEmailSuccessBinding(Object _bindingComponent, View _root, AdaptiveButtonsView buttons, AppCompatImageView icon, OvalGradientView gradient) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.buttons = buttons;
         this.icon = icon;
         this.gradient = gradient;

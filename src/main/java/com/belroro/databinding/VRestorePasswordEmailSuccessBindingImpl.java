@@ -50,14 +50,14 @@ public class VRestorePasswordEmailSuccessBindingImpl
   
   public VRestorePasswordEmailSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   
   // Receives the views found once by the layout scan.
   private VRestorePasswordEmailSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, (AdaptiveButtonsView)bindings[4], (AppCompatImageView)bindings[1], (OvalGradientView)bindings[2]);
-    // q() below replaces this with only the initial-bind bit 4.
+    // invalidateAll() below replaces this with only the initial-bind bit 4.
     this.mDirtyFlags = -1L;
     this.buttons.setTag(null);
     this.icon.setTag(null);
@@ -68,7 +68,7 @@ public class VRestorePasswordEmailSuccessBindingImpl
     // Stores this binding on the root view under a tag key, so it can be found from the view.
     root.setTag(2131362126, this);
     this.mcallback1 = new OnClickListener(this, 1);
-    q();
+    invalidateAll();
   }
   
   @Override
@@ -77,19 +77,19 @@ public class VRestorePasswordEmailSuccessBindingImpl
     this.viewModel = viewModel;
     synchronized (this)
     {
-      // Bit 2 marks a new model. Mask 7 in i() includes it, so the login text is rebuilt.
+      // Bit 2 marks a new model. Mask 7 in executeBindings() includes it, so the login text is rebuilt.
       this.mDirtyFlags |= 2L;
     }
-    f(22);
-    v();
+    notifyPropertyChanged(22);
+    requestRebind();
   }
   
   // Marks the observed login value dirty when its whole value changes.
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
-    // Local field 0 is the login LiveData, the index i() passes to z. Any other id is ignored.
+    // Local field 0 is the login LiveData, the index executeBindings() passes to z. Any other id is ignored.
     if (localFieldId != 0) {
       return false;
     }
@@ -115,7 +115,7 @@ public class VRestorePasswordEmailSuccessBindingImpl
   }
   
   @Override
-  public final void i()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -138,7 +138,7 @@ public class VRestorePasswordEmailSuccessBindingImpl
       } else {
         login = null;
       }
-      z(0, login);
+      updateLiveDataRegistration(0, login);
       String loginValue = login != null ? login.e() : null;
       message = this.mboundView1.getResources().getString(2131951673, loginValue);
     }
@@ -146,16 +146,16 @@ public class VRestorePasswordEmailSuccessBindingImpl
     {
       message = null;
     }
-    // Only q() sets bit 4, so the click listener, insets and gradient colors are applied once per
+    // Only invalidateAll() sets bit 4, so the click listener, insets and gradient colors are applied once per
     // full rebind.
     if ((dirtyFlags & 4L) != 0L)
     {
       this.buttons.setOnPositiveClickListener(this.mcallback1);
       InsetterBindingAdaptersKt.a(this.icon, false, true, false);
       OvalGradientView endGradient = this.gradient;
-      endGradient.setEndColor(ViewDataBinding.l(endGradient, 2131099752));
+      endGradient.setEndColor(ViewDataBinding.getColorFromResource(endGradient, 2131099752));
       OvalGradientView startGradient = this.gradient;
-      startGradient.setStartColor(ViewDataBinding.l(startGradient, 2131099753));
+      startGradient.setStartColor(ViewDataBinding.getColorFromResource(startGradient, 2131099753));
     }
     if (loginDirty != 0L) {
       BindingAdapters.setFormattedText(this.mboundView1, message, null);
@@ -163,7 +163,7 @@ public class VRestorePasswordEmailSuccessBindingImpl
   }
   
   @Override
-  public final boolean o()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -176,14 +176,14 @@ public class VRestorePasswordEmailSuccessBindingImpl
   }
   
   @Override
-  public final void q()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Drops other pending bits. Both masks in i() contain bit 4, so every value is still
+      // Drops other pending bits. Both masks in executeBindings() contain bit 4, so every value is still
       // recomputed.
       this.mDirtyFlags = 4L;
     }
-    v();
+    requestRebind();
   }
 }

@@ -44,7 +44,7 @@ public abstract class VRestorePasswordPhoneSuccessBinding
   public VRestorePasswordPhoneSuccessBinding(Object bindingComponent, View root, FrameLayout rootFrame, TextView headingText, TextInputEditText phoneInput, OtpTextView otpView, TextView hintText, TextView secondaryText, TextInputLayout inputLayout, OvalGradientView gradientView)
   {
     // Nine observed fields, matching cases 0 to 8 of t() in the implementation.
-    super(9, root, bindingComponent);
+    super(bindingComponent, root, 9);
     this.rootFrame = rootFrame;
     this.headingText = headingText;
     this.phoneInput = phoneInput;

@@ -48,10 +48,10 @@ public class VRestorePasswordPhoneSuccessBindingImpl
   public final InverseBindingListener phoneInputAttrChanged = new InverseBindingListener()
   {
     @Override
-    public final void a()
+    public final void onChange()
     {
       VRestorePasswordPhoneSuccessBinding binding = VRestorePasswordPhoneSuccessBindingImpl.this;
-      String text = TextViewBindingAdapter.a(binding.phoneInput);
+      String text = TextViewBindingAdapter.getTextString(binding.phoneInput);
       RestorePasswordViewModel model = binding.viewModel;
       if (model != null)
       {
@@ -68,7 +68,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
   public final InverseBindingListener otpViewAttrChanged = new InverseBindingListener()
   {
     @Override
-    public final void a()
+    public final void onChange()
     {
       VRestorePasswordPhoneSuccessBinding binding = VRestorePasswordPhoneSuccessBindingImpl.this;
       String text = OtpTextView.getOtpText(binding.otpView);
@@ -99,14 +99,14 @@ public class VRestorePasswordPhoneSuccessBindingImpl
   
   public VRestorePasswordPhoneSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
   
   // Receives the views found once by the layout scan.
   private VRestorePasswordPhoneSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, (FrameLayout)bindings[1], (TextView)bindings[4], (TextInputEditText)bindings[8], (OtpTextView)bindings[5], (TextView)bindings[6], (TextView)bindings[2], (TextInputLayout)bindings[7], (OvalGradientView)bindings[3]);
-    // q() below replaces this with the initial-bind bit 0x400.
+    // invalidateAll() below replaces this with the initial-bind bit 0x400.
     this.mDirtyFlags = -1L;
     this.rootFrame.setTag(null);
     this.headingText.setTag(null);
@@ -126,7 +126,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
     this.mcallback2 = new OnClickListener(this, 2);
     this.mcallback3 = new OnClickListener(this, 3);
     this.mcallback1 = new OnClickListener(this, 1);
-    q();
+    invalidateAll();
   }
   
   @Override
@@ -135,20 +135,20 @@ public class VRestorePasswordPhoneSuccessBindingImpl
     this.viewModel = viewModel;
     synchronized (this)
     {
-      // Bit 0x200 marks a new model. Every field mask in i() includes it, so all values are
+      // Bit 0x200 marks a new model. Every field mask in executeBindings() includes it, so all values are
       // re-read.
       this.mDirtyFlags |= 0x200L;
     }
-    f(22);
-    v();
+    notifyPropertyChanged(22);
+    requestRebind();
   }
   
   // Each observed LiveData owns one dirty bit; only whole-value changes (field id 0) count.
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = true;
-    // Case n sets bit 1 << n; for example, case 4 sets 0x10. n is the index i() passes to z for
+    // Case n sets bit 1 << n; for example, case 4 sets 0x10. n is the index executeBindings() passes to z for
     // that LiveData, and unknown ids return false.
     switch (localFieldId)
     {
@@ -310,7 +310,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
   }
   
   @Override
-  public final void i()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -345,7 +345,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         } else {
           otpError = null;
         }
-        z(0, otpError);
+        updateLiveDataRegistration(0, otpError);
         if (otpError != null) {
           otpErrorValue = otpError.e();
         } else {
@@ -367,8 +367,8 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         } else {
           positiveEnabledData = null;
         }
-        z(1, positiveEnabledData);
-        positiveEnabled = ViewDataBinding.x(positiveEnabledData != null ? positiveEnabledData.e() : null);
+        updateLiveDataRegistration(1, positiveEnabledData);
+        positiveEnabled = ViewDataBinding.safeUnbox(positiveEnabledData != null ? positiveEnabledData.e() : null);
       }
       else
       {
@@ -382,7 +382,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         } else {
           otpCode = null;
         }
-        z(2, otpCode);
+        updateLiveDataRegistration(2, otpCode);
         if (otpCode != null) {
           otpCodeValue = otpCode.e();
         } else {
@@ -401,7 +401,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         } else {
           inputText = null;
         }
-        z(3, inputText);
+        updateLiveDataRegistration(3, inputText);
         if (inputText != null) {
           inputTextValue = inputText.e();
         } else {
@@ -420,8 +420,8 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         } else {
           highlightGradient = null;
         }
-        z(4, highlightGradient);
-        highlight = ViewDataBinding.x(highlightGradient != null ? highlightGradient.e() : null);
+        updateLiveDataRegistration(4, highlightGradient);
+        highlight = ViewDataBinding.safeUnbox(highlightGradient != null ? highlightGradient.e() : null);
       }
       else
       {
@@ -435,7 +435,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         } else {
           login = null;
         }
-        z(5, login);
+        updateLiveDataRegistration(5, login);
         String loginValue = login != null ? login.e() : null;
         heading = this.headingText.getResources().getString(2131951678, loginValue);
       }
@@ -451,7 +451,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         } else {
           negativeText = null;
         }
-        z(6, negativeText);
+        updateLiveDataRegistration(6, negativeText);
         if (negativeText != null) {
           negativeTextValue = negativeText.e();
         } else {
@@ -470,7 +470,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         } else {
           inputError = null;
         }
-        z(7, inputError);
+        updateLiveDataRegistration(7, inputError);
         if (inputError != null) {
           inputErrorValue = (String)inputError.e();
         } else {
@@ -489,9 +489,9 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         } else {
           negativeDisabled = null;
         }
-        z(8, negativeDisabled);
+        updateLiveDataRegistration(8, negativeDisabled);
         // The negative button's enabled state is the inverse of negativeDisabled.
-        negativeEnabled = ViewDataBinding.x(!ViewDataBinding.x(negativeDisabled != null ? negativeDisabled.e() : null));
+        negativeEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(negativeDisabled != null ? negativeDisabled.e() : null));
       }
       else
       {
@@ -511,12 +511,12 @@ public class VRestorePasswordPhoneSuccessBindingImpl
       inputErrorValue = null;
       highlight = false;
     }
-    // Only q() sets bit 0x400, so click wiring, text-change listeners and insets are installed
+    // Only invalidateAll() sets bit 0x400, so click wiring, text-change listeners and insets are installed
     // once per full rebind.
     if ((dirtyFlags & 0x400L) != 0L)
     {
       this.rootFrame.setOnClickListener(this.mcallback1);
-      TextViewBindingAdapter.d(this.phoneInput, this.phoneInputAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneInputAttrChanged);
       OtpTextView.setOtpTextListener(this.otpView, this.otpViewAttrChanged);
       InsetterBindingAdaptersKt.a(this.secondaryText, false, true, false);
       this.buttonsView.setOnNegativeClickListener(this.mcallback2);
@@ -530,12 +530,12 @@ public class VRestorePasswordPhoneSuccessBindingImpl
       BindingAdapters.setFormattedText(this.headingText, heading, null);
     }
     if ((dirtyFlags & 0x608L) != 0L) {
-      TextViewBindingAdapter.c(this.phoneInput, inputTextValue);
+      TextViewBindingAdapter.setText(this.phoneInput, inputTextValue);
     }
     if ((dirtyFlags & 0x601L) != 0L)
     {
       OtpTextView.setOtpError(this.otpView, otpErrorValue);
-      TextViewBindingAdapter.c(this.hintText, otpErrorValue);
+      TextViewBindingAdapter.setText(this.hintText, otpErrorValue);
       BindingAdapters.setVisible(this.hintText, otpErrorVisible);
     }
     if ((dirtyFlags & 0x604L) != 0L) {
@@ -558,12 +558,12 @@ public class VRestorePasswordPhoneSuccessBindingImpl
       OvalGradientView gradient = this.gradientView;
       // Two pairs of colors and the highlight flag from model.highlightGradient are passed
       // together.
-      BindingGradient.setGradientColors(gradient, ViewDataBinding.l(gradient, 2131099753), ViewDataBinding.l(this.gradientView, 2131099752), ViewDataBinding.l(this.gradientView, 2131100520), ViewDataBinding.l(this.gradientView, 2131099752), highlight);
+      BindingGradient.setGradientColors(gradient, ViewDataBinding.getColorFromResource(gradient, 2131099753), ViewDataBinding.getColorFromResource(this.gradientView, 2131099752), ViewDataBinding.getColorFromResource(this.gradientView, 2131100520), ViewDataBinding.getColorFromResource(this.gradientView, 2131099752), highlight);
     }
   }
   
   @Override
-  public final boolean o()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -576,7 +576,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
   }
   
   @Override
-  public final void q()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -584,6 +584,6 @@ public class VRestorePasswordPhoneSuccessBindingImpl
       // contains 0x400, so all values are recomputed.
       this.mDirtyFlags = 1024L;
     }
-    v();
+    requestRebind();
   }
 }

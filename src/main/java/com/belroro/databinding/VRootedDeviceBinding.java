@@ -10,7 +10,7 @@ public abstract class VRootedDeviceBinding
   public VRootedDeviceBinding(Object bindingComponent, View root)
   {
     // Zero observed fields, so t() in the implementation ignores every change.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
   
   public abstract void release();

@@ -37,7 +37,7 @@ public class VRootedDeviceBindingImpl
   
   public VRootedDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   
   // Receives the views found once by the layout scan.
@@ -48,7 +48,7 @@ public class VRootedDeviceBindingImpl
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(2131362126, this);
-    q();
+    invalidateAll();
   }
   
   /**
@@ -58,7 +58,7 @@ public class VRootedDeviceBindingImpl
   public final void release() {}
   
   @Override
-  public final void i()
+  public final void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -66,14 +66,14 @@ public class VRootedDeviceBindingImpl
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    // Only q() sets bit 2, so insets are applied once per full rebind.
+    // Only invalidateAll() sets bit 2, so insets are applied once per full rebind.
     if ((dirtyFlags & 2L) != 0L) {
       InsetterBindingAdaptersKt.a(this.rootLayout, true, false, false);
     }
   }
   
   @Override
-  public final boolean o()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -85,18 +85,18 @@ public class VRootedDeviceBindingImpl
   }
   
   @Override
-  public final void q()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       // Leaves only the initial bit set, whatever was pending before.
       this.mDirtyFlags = 2L;
     }
-    v();
+    requestRebind();
   }
   
   @Override
-  public final boolean t(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // With no observed fields, no change can mark this binding dirty.
     return false;

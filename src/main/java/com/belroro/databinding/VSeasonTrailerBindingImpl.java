@@ -80,7 +80,7 @@ public class VSeasonTrailerBindingImpl extends VSeasonTrailerBinding  implements
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is currentTrailer and 1 is currentSeason, matching the ids given to
         // updateLiveDataRegistration.
         switch(localFieldId) {
@@ -226,14 +226,14 @@ public class VSeasonTrailerBindingImpl extends VSeasonTrailerBinding  implements
             this.playButton.setOnClickListener(playButtonjavaLangObjectNull1);
         }
         if ((dirtyFlags & 13L) != 0) {
-            TextViewBindingAdapter.b(this.titleText, viewModelCurrentTrailerDataAsLineItemDurationFormatted);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCurrentTrailerDataAsLineItemDurationFormatted);
             // Visibility is the inverse of isEmpty; the same isEmpty value is also the last
             // argument to loadImage.
             BindingAdapters.setVisible(this.container, viewModelCurrentTrailerDataAsLineItemIsEmptyNot);
-            BindingAdapters.loadImage(this.thumbnail,viewModelCurrentTrailerDataAssetsFreezeFrame,this.thumbnail.getResources().getDimension(2131165341),AppCompatResources.a(thumbnail.getContext(),2131230875),null,viewModelCurrentTrailerDataAsLineItemIsEmpty);
+            BindingAdapters.loadImage(this.thumbnail,viewModelCurrentTrailerDataAssetsFreezeFrame,this.thumbnail.getResources().getDimension(2131165341),AppCompatResources.getDrawable(thumbnail.getContext(),2131230875),null,viewModelCurrentTrailerDataAsLineItemIsEmpty);
         }
         if ((dirtyFlags & 14L) != 0) {
-            TextViewBindingAdapter.b(this.seasonLabel, viewModelCurrentSeasonDataTitle);
+            TextViewBindingAdapter.setText(this.seasonLabel, viewModelCurrentSeasonDataTitle);
         }
     }
 }

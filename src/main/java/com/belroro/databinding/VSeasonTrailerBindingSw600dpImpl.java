@@ -80,7 +80,7 @@ public class VSeasonTrailerBindingSw600dpImpl extends VSeasonTrailerBinding impl
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is currentTrailer and 1 is selectedSeasonIndex, matching the ids given to
         // updateLiveDataRegistration.
         switch(localFieldId) {
@@ -224,17 +224,17 @@ public class VSeasonTrailerBindingSw600dpImpl extends VSeasonTrailerBinding impl
         // Unlike the default-layout binding, this one leaves the container's visibility alone;
         // isEmpty only reaches loadImage.
         if ((dirtyFlags & 13L) != 0L) {
-            TextViewBindingAdapter.b(this.titleText, viewModelCurrentTrailerDataAsLineItemDurationFormatted);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCurrentTrailerDataAsLineItemDurationFormatted);
             BindingAdapters.loadImage(
                     this.thumbnail,
                     viewModelCurrentTrailerDataAssetsFreezeFrame,
                     this.thumbnail.getResources().getDimension(0x7f07009d),
-                    AppCompatResources.a(thumbnail.getContext(), 0x7f08009b),
+                    AppCompatResources.getDrawable(thumbnail.getContext(), 0x7f08009b),
                     null,
                     viewModelCurrentTrailerDataAsLineItemIsEmpty);
         }
         if ((dirtyFlags & 14L) != 0L) {
-            TextViewBindingAdapter.b(this.seasonLabel, seasonLabelText);
+            TextViewBindingAdapter.setText(this.seasonLabel, seasonLabelText);
         }
     }
 }

@@ -27,7 +27,7 @@ public abstract class VSettingsPinCodeCongratsBinding
   public VSettingsPinCodeCongratsBinding(Object bindingComponent, View root, AdaptiveButtonsView buttonsView, AppCompatImageView iconView)
   {
     // Declares zero observed local fields for this binding.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.buttonsView = buttonsView;
     this.iconView = iconView;
   }

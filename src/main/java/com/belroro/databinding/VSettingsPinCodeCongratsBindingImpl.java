@@ -27,8 +27,7 @@ public class VSettingsPinCodeCongratsBindingImpl extends VSettingsPinCodeCongrat
     public VSettingsPinCodeCongratsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor below reads indices 0 through 3, so the count given here must cover all
         // four.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 4
-                , null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed on to the base constructor
@@ -39,23 +38,23 @@ public class VSettingsPinCodeCongratsBindingImpl extends VSettingsPinCodeCongrat
         this.buttonsView.setTag(null);
         root.setTag(2131362126, this);
         this.mCallback12 = new OnClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
-            // This assigns rather than ORs. Bit 2 is the only bit i() acts on, and only this
+            // This assigns rather than ORs. Bit 2 is the only bit executeBindings() acts on, and only this
             // method sets it.
             dirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -68,7 +67,7 @@ public class VSettingsPinCodeCongratsBindingImpl extends VSettingsPinCodeCongrat
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch(localFieldId)
         {
@@ -83,16 +82,16 @@ public class VSettingsPinCodeCongratsBindingImpl extends VSettingsPinCodeCongrat
         this.viewModel = ViewModel;
         synchronized(this)
         {
-            // No branch in i() tests bit 1, so a new view model changes no view. It takes effect
+            // No branch in executeBindings() tests bit 1, so a new view model changes no view. It takes effect
             // through onClick.
             dirtyFlags |= 1L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void i()
+    public final void executeBindings()
     {
         long dirtyFlags;
         synchronized(this)
@@ -100,7 +99,7 @@ public class VSettingsPinCodeCongratsBindingImpl extends VSettingsPinCodeCongrat
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Attaches the listener once per q() call; a later setViewModel does not reattach it.
+        // Attaches the listener once per invalidateAll() call; a later setViewModel does not reattach it.
         if((dirtyFlags & 2L) != 0L)
         {
             this.buttonsView.setOnPositiveClickListener(this.mCallback12);

@@ -40,7 +40,7 @@ public abstract class VSettingsPinCodePinPadBinding extends ViewDataBinding {
                                             PinPadIndicator pinIndicator,
                                             PinPadView pinPadView, TextView descriptionText, TextView forgotButton) {
         // Both implementations handle local field ids 0 through 5 in t, six in total.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.rootFrame = rootFrame;
         this.errorText = errorText;
         this.titleText = titleText;

@@ -23,7 +23,7 @@ import com.belroro.widget.otp.PinPadView;
 /**
  * Binds the PIN pad layout. Bits of dirtyFlags: 0x1 observeContentCase, 0x2 observeErrorMessage,
  * 0x4 observeTitle, 0x8 observeTitlePinCode, 0x10 observeDescription, 0x20 bioEnable, 0x40 a new
- * view model, 0x80 a full rebind from q().
+ * view model, 0x80 a full rebind from invalidateAll().
  */
 public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBinding implements OnClickListener.Listener {
 
@@ -35,8 +35,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
     public VSettingsPinCodePinPadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor below reads indices 0 through 8, so the count given here must cover all
         // nine.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 9
-                , null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed on to the base constructor
@@ -59,27 +58,27 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
         // frame.
         this.mCallback9 = new OnClickListener(this, 2);
         this.mCallback8 = new OnClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
-            // Assigns rather than ORs, but 0x80 is part of every mask tested in i(), so every view
+            // Assigns rather than ORs, but 0x80 is part of every mask tested in executeBindings(), so every view
             // is rebound.
             dirtyFlags = 128L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
-            // True while any change is still waiting for i().
+            // True while any change is still waiting for executeBindings().
             if(dirtyFlags != 0L)
             {
                 return true;
@@ -89,9 +88,9 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        // Each case number equals the first argument of the z call for the same LiveData in i()
+        // Each case number equals the first argument of the z call for the same LiveData in executeBindings()
         // and picks the bit its handler sets, e.g. case 3 sets 0x8.
         switch(localFieldId)
         {
@@ -188,12 +187,12 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
             // values but leaves the one-time listeners alone.
             dirtyFlags |= 64L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void i()
+    public final void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -234,7 +233,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
                         // read viewModel.observeContentCase
                         viewModelObserveContentCase = viewModel.observeContentCase;
                     }
-                    z(0, viewModelObserveContentCase);
+                    updateLiveDataRegistration(0, viewModelObserveContentCase);
 
 
                     if (viewModelObserveContentCase != null) {
@@ -244,7 +243,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.observeContentCase.getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelObserveContentCaseGetValue = ViewDataBinding.x(viewModelObserveContentCaseGetValue1);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelObserveContentCaseGetValue = ViewDataBinding.safeUnbox(viewModelObserveContentCaseGetValue1);
             }
             if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -263,7 +262,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
                         // read viewModel.observeErrorMessage
                         viewModelObserveErrorMessage = viewModel.observeErrorMessage;
                     }
-                    z(1, viewModelObserveErrorMessage);
+                    updateLiveDataRegistration(1, viewModelObserveErrorMessage);
 
 
                     if (viewModelObserveErrorMessage != null) {
@@ -292,7 +291,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
                         // read viewModel.observeTitle
                         viewModelObserveTitle = viewModel.observeTitle;
                     }
-                    z(2, viewModelObserveTitle);
+                    updateLiveDataRegistration(2, viewModelObserveTitle);
 
 
                     if (viewModelObserveTitle != null) {
@@ -309,7 +308,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
                         // read viewModel.observeTitlePinCode
                         viewModelObserveTitlePinCode = viewModel.observeTitlePinCode;
                     }
-                    z(3, viewModelObserveTitlePinCode);
+                    updateLiveDataRegistration(3, viewModelObserveTitlePinCode);
 
 
                     if (viewModelObserveTitlePinCode != null) {
@@ -326,7 +325,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
                         // read viewModel.observeDescription
                         viewModelObserveDescription = viewModel.observeDescription;
                     }
-                    z(4, viewModelObserveDescription);
+                    updateLiveDataRegistration(4, viewModelObserveDescription);
 
 
                     if (viewModelObserveDescription != null) {
@@ -343,7 +342,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
                         // read viewModel.bioEnable
                         viewModelBioEnable = viewModel.bioEnable;
                     }
-                    z(5, viewModelBioEnable);
+                    updateLiveDataRegistration(5, viewModelBioEnable);
 
 
                     if (viewModelBioEnable != null) {
@@ -353,7 +352,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.bioEnable.getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelBioEnableGetValue = ViewDataBinding.x(viewModelBioEnableGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelBioEnableGetValue = ViewDataBinding.safeUnbox(viewModelBioEnableGetValue);
             }
         }
         // Listeners and the indicator view are set only on a full rebind.
@@ -365,7 +364,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindingAdapter.c(this.errorText, viewModelObserveErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.errorText, viewModelObserveErrorMessageGetValue);
 
 
             // The flag is true for a non-empty or a null message.
@@ -373,7 +372,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindingAdapter.c(this.titleText, viewModelObserveTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelObserveTitleGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -393,7 +392,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.c(this.descriptionText, viewModelObserveDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelObserveDescriptionGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -444,7 +443,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
     }
 
     /**
-     * Starts with every bit set; the constructor's q() call then replaces it with 0x80.
+     * Starts with every bit set; the constructor's invalidateAll() call then replaces it with 0x80.
      */
     public long dirtyFlags = -1L;
 }

@@ -24,7 +24,7 @@ import com.belroro.widget.otp.PinPadView;
 /**
  * Binding for the sw600dp-land PIN pad layout. Bits of dirtyFlags: 0x1 observeContentCase, 0x2
  * observeErrorMessage, 0x4 observeTitle, 0x8 observeTitlePinCode, 0x10 observeDescription, 0x20
- * bioEnable, 0x40 a new view model, 0x80 a full rebind from q().
+ * bioEnable, 0x40 a new view model, 0x80 a full rebind from invalidateAll().
  */
 public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCodePinPadBinding implements OnClickListener.Listener {
 
@@ -36,8 +36,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
     public VSettingsPinCodePinPadBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor below reads indices 0 through 9, so the count given here must cover all
         // ten.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 10
-                , null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed on to the base constructor
@@ -61,27 +60,27 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
         // root frame, mCallback11 has id 2 for the forgot button.
         this.mCallback10 = new OnClickListener(this, 1);
         this.mCallback11 = new OnClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
-            // Assigns rather than ORs, but 0x80 is part of every mask tested in i(), so every view
+            // Assigns rather than ORs, but 0x80 is part of every mask tested in executeBindings(), so every view
             // is rebound.
             dirtyFlags = 128L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
-            // True while any change is still waiting for i().
+            // True while any change is still waiting for executeBindings().
             if(dirtyFlags != 0L)
             {
                 return true;
@@ -91,9 +90,9 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        // Each case number equals the first argument of the z call for the same LiveData in i()
+        // Each case number equals the first argument of the z call for the same LiveData in executeBindings()
         // and picks the bit its handler sets, e.g. case 5 sets 0x20.
         switch(localFieldId)
         {
@@ -190,12 +189,12 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
             // values but not the one-time listeners.
             dirtyFlags |= 64L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void i()
+    public final void executeBindings()
     {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -235,7 +234,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
                         // read viewModel.observeContentCase
                         viewModelObserveContentCase = viewModel.observeContentCase;
                     }
-                    z(0, viewModelObserveContentCase);
+                    updateLiveDataRegistration(0, viewModelObserveContentCase);
 
 
                     if (viewModelObserveContentCase != null) {
@@ -245,7 +244,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.observeContentCase.getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelObserveContentCaseGetValue = ViewDataBinding.x(viewModelObserveContentCaseGetValue1);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelObserveContentCaseGetValue = ViewDataBinding.safeUnbox(viewModelObserveContentCaseGetValue1);
             }
             if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -264,7 +263,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
                         // read viewModel.observeErrorMessage
                         viewModelObserveErrorMessage = viewModel.observeErrorMessage;
                     }
-                    z(1, viewModelObserveErrorMessage);
+                    updateLiveDataRegistration(1, viewModelObserveErrorMessage);
 
 
                     if (viewModelObserveErrorMessage != null) {
@@ -293,7 +292,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
                         // read viewModel.observeTitle
                         viewModelObserveTitle = viewModel.observeTitle;
                     }
-                    z(2, viewModelObserveTitle);
+                    updateLiveDataRegistration(2, viewModelObserveTitle);
 
 
                     if (viewModelObserveTitle != null) {
@@ -310,7 +309,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
                         // read viewModel.observeTitlePinCode
                         viewModelObserveTitlePinCode = viewModel.observeTitlePinCode;
                     }
-                    z(3, viewModelObserveTitlePinCode);
+                    updateLiveDataRegistration(3, viewModelObserveTitlePinCode);
 
 
                     if (viewModelObserveTitlePinCode != null) {
@@ -327,7 +326,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
                         // read viewModel.observeDescription
                         viewModelObserveDescription = viewModel.observeDescription;
                     }
-                    z(4, viewModelObserveDescription);
+                    updateLiveDataRegistration(4, viewModelObserveDescription);
 
 
                     if (viewModelObserveDescription != null) {
@@ -344,7 +343,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
                         // read viewModel.bioEnable
                         viewModelBioEnable = viewModel.bioEnable;
                     }
-                    z(5, viewModelBioEnable);
+                    updateLiveDataRegistration(5, viewModelBioEnable);
 
 
                     if (viewModelBioEnable != null) {
@@ -354,7 +353,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.bioEnable.getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelBioEnableGetValue = ViewDataBinding.x(viewModelBioEnableGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelBioEnableGetValue = ViewDataBinding.safeUnbox(viewModelBioEnableGetValue);
             }
         }
         // Listeners and the indicator view are set only on a full rebind.
@@ -366,7 +365,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindingAdapter.c(this.errorText, viewModelObserveErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.errorText, viewModelObserveErrorMessageGetValue);
 
 
             // Unlike the default binding, the error text uses setVisibleOrInvisible here; the
@@ -375,7 +374,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindingAdapter.c(this.titleText, viewModelObserveTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelObserveTitleGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -395,7 +394,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.c(this.descriptionText, viewModelObserveDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelObserveDescriptionGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -448,7 +447,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
     }
 
     /**
-     * Starts with every bit set; the constructor's q() call then replaces it with 0x80.
+     * Starts with every bit set; the constructor's invalidateAll() call then replaces it with 0x80.
      */
     public long dirtyFlags = -1L;
 }

@@ -103,7 +103,7 @@ public class VSettingsPinCodePinPadBindingSw600dpPortImpl extends VSettingsPinCo
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelBiometricFallback(object, fieldId);

@@ -32,7 +32,7 @@ public abstract class VSettingsPinCodeRecoverBinding extends ViewDataBinding {
         AppCompatImageView iconView, TextView titleText, TextView messageText) {
         // Two observable slots are reserved, matching the two LiveData fields that the
         // implementation registers on slots 0 and 1.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.buttonsView = buttonsView;
         this.iconView = iconView;
         this.titleText = titleText;

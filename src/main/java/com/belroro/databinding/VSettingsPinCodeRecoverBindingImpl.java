@@ -85,7 +85,7 @@ public class VSettingsPinCodeRecoverBindingImpl extends VSettingsPinCodeRecoverB
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelForgetPinMessage(object, fieldId);

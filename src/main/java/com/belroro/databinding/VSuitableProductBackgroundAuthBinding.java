@@ -27,7 +27,7 @@ public abstract class VSuitableProductBackgroundAuthBinding extends ViewDataBind
         AppCompatImageView backgroundImage) {
         // Two observable slots match the legalText and purchaseFlag registrations in the
         // implementation.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.backgroundImage = backgroundImage;
     }
 

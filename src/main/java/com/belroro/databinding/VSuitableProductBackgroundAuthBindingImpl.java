@@ -71,7 +71,7 @@ public class VSuitableProductBackgroundAuthBindingImpl extends VSuitableProductB
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLegalText(object, fieldId);

@@ -26,7 +26,7 @@ public abstract class VSuitableProductBackgroundDefaultBinding extends ViewDataB
     public VSuitableProductBackgroundDefaultBinding(Object _bindingComponent, View _root,
         AppCompatImageView backgroundImage) {
         // Two observable slots are reserved for the LiveData fields an implementation registers.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.backgroundImage = backgroundImage;
     }
 

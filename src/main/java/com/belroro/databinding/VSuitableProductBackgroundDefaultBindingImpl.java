@@ -49,20 +49,20 @@ public class VSuitableProductBackgroundDefaultBindingImpl extends VSuitableProdu
         rootLayout.setTag(null);
         backgroundImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x10 alone forces a full pass, because every mask tested in i() includes it.
+            // Bit 0x10 alone forces a full pass, because every mask tested in executeBindings() includes it.
             dirtyFlags = 16;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -74,8 +74,8 @@ public class VSuitableProductBackgroundDefaultBindingImpl extends VSuitableProdu
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        f(15);
-        v();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class VSuitableProductBackgroundDefaultBindingImpl extends VSuitableProdu
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelBackgroundUrl((MutableSafeLiveData<String>) object, fieldId);
@@ -118,7 +118,7 @@ public class VSuitableProductBackgroundDefaultBindingImpl extends VSuitableProdu
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. Bits set by a change that arrives during
         // the pass are kept for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -187,7 +187,7 @@ public class VSuitableProductBackgroundDefaultBindingImpl extends VSuitableProdu
             }
 
             // read selected == true ? card_media_active : card_media_border
-            backgroundImageAndroidDrawableDrawableViewModelPremiumAndroidDrawableDrawableViewModelNormal = selectedBoolean0 ? AppCompatResources.a(this.backgroundImage.getContext(), R.drawable.card_media_active) : AppCompatResources.a(this.backgroundImage.getContext(), R.drawable.card_media_border);
+            backgroundImageAndroidDrawableDrawableViewModelPremiumAndroidDrawableDrawableViewModelNormal = selectedBoolean0 ? AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.card_media_active) : AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.card_media_border);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             BindingAdapters.setVisible(this.rootLayout, viewModelPremium);

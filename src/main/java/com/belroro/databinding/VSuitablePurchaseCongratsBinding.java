@@ -30,7 +30,7 @@ public abstract class VSuitablePurchaseCongratsBinding extends ViewDataBinding {
 
     public VSuitablePurchaseCongratsBinding(Object _bindingComponent, View _root, TextView footer,
         TextView message, TextView title) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.footerView = footer;
         this.messageView = message;
         this.titleView = title;

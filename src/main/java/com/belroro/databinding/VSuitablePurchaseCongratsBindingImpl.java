@@ -58,21 +58,21 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
         // Source id 1 (mCallback9) goes to the neutral branch and source id 2 to the positive
         // branch of _internalCallbackOnClick.
         mCallback10 = new OnClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // Only 0x40 is set. Every mask in i() includes it, so every view is written on the
+                // Only 0x40 is set. Every mask in executeBindings() includes it, so every view is written on the
                 // next pass.
                 mDirtyFlags = 0x40L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,16 +87,16 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     /**
-     * Local field ids follow the updateLiveDataRegistration calls in i(). An unknown id returns
+     * Local field ids follow the updateLiveDataRegistration calls in executeBindings(). An unknown id returns
      * false and marks nothing.
      */
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelHeadline((MutableSafeLiveData<String>) object, fieldId);
@@ -186,7 +186,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Copy and clear under the lock, so changes made during the pass stay dirty for the next
         // one.
         long dirtyFlags = 0;
@@ -285,7 +285,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
 
         // priceInfo is shown in mboundView1, which is slot 4.
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView1, viewModelPriceInfo);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelPriceInfo);
             BindingAdapters.setVisible(this.mboundView1, viewModelPriceInfoVisible);
         }
         // Click listeners are set only on a full rebind. They stay valid across view model changes
@@ -300,15 +300,15 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
         }
         // headline is written to footerView, not to titleView.
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.c(this.footerView, viewModelHeadline);
+            TextViewBindingAdapter.setText(this.footerView, viewModelHeadline);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.c(this.messageView, viewModelDescriptionText);
+            TextViewBindingAdapter.setText(this.messageView, viewModelDescriptionText);
             BindingAdapters.setVisible(this.messageView, viewModelDescriptionTextVisible);
         }
         // periodText is written to titleView.
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.c(this.titleView, viewModelPeriodText);
+            TextViewBindingAdapter.setText(this.titleView, viewModelPeriodText);
             BindingAdapters.setVisible(this.titleView, viewModelPeriodTextVisible);
         }
     }

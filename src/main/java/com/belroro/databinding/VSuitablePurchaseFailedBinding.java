@@ -23,7 +23,7 @@ public abstract class VSuitablePurchaseFailedBinding extends ViewDataBinding {
 
     public VSuitablePurchaseFailedBinding(Object _bindingComponent, View _root,
         AdaptiveButtonsView buttons) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttonsView = buttons;
     }
 

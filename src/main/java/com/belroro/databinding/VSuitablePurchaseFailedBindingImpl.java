@@ -52,19 +52,19 @@ public class VSuitablePurchaseFailedBindingImpl extends VSuitablePurchaseFailedB
         mCallback29 = new OnClickListener(this, 3);
         mCallback27 = new OnClickListener(this, 1);
         mCallback28 = new OnClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,22 +77,22 @@ public class VSuitablePurchaseFailedBindingImpl extends VSuitablePurchaseFailedB
     public final void setViewModel(@Nullable SuitableProductViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x1 changes no view, because i() tests only 0x2. Clicks pick up the new model
+            // Bit 0x1 changes no view, because executeBindings() tests only 0x2. Clicks pick up the new model
             // when they happen.
             mDirtyFlags |= 0x1L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is registered, so there is never a field change to handle.
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

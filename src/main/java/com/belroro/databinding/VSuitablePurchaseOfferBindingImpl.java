@@ -333,13 +333,13 @@ public class VSuitablePurchaseOfferBindingImpl extends VSuitablePurchaseOfferBin
             // Views are fed out of list order. Entry 0 feeds secondLabel and firstIcon, 1 feeds
             // fifthLabel and secondIcon, 2 feeds firstLabel and thirdIcon, and 3 feeds thirdLabel
             // and fourthIcon. First is the image source and second is the label text.
-            TextViewBindingAdapter.c(this.firstLabel, modelPriceListGetValue2GetSecond);
+            TextViewBindingAdapter.setText(this.firstLabel, modelPriceListGetValue2GetSecond);
             // The label shows the pair's second string, but its visibility follows that pair's
             // first.
             BindingAdapters.setVisible(this.firstLabel, modelPriceListGetValue2HasFirst);
-            TextViewBindingAdapter.c(this.secondLabel, modelPriceListGetValue0GetSecond);
+            TextViewBindingAdapter.setText(this.secondLabel, modelPriceListGetValue0GetSecond);
             BindingAdapters.setVisible(this.secondLabel, modelPriceListGetValue0HasFirst);
-            TextViewBindingAdapter.c(this.thirdLabel, modelPriceListGetValue3GetSecond);
+            TextViewBindingAdapter.setText(this.thirdLabel, modelPriceListGetValue3GetSecond);
             BindingAdapters.setVisible(this.thirdLabel, modelPriceListGetValue3HasFirst);
             BindingAdapters.setVisible(this.firstIcon, modelPriceListGetValue0HasFirst);
             BindingAdapters.loadImage(this.firstIcon, modelPriceListGetValue0GetFirst, 0f, null, null, false);
@@ -349,16 +349,16 @@ public class VSuitablePurchaseOfferBindingImpl extends VSuitablePurchaseOfferBin
             BindingAdapters.loadImage(this.thirdIcon, modelPriceListGetValue2GetFirst, 0f, null, null, false);
             BindingAdapters.setVisible(this.fourthIcon, modelPriceListGetValue3HasFirst);
             BindingAdapters.loadImage(this.fourthIcon, modelPriceListGetValue3GetFirst, 0f, null, null, false);
-            TextViewBindingAdapter.c(this.fifthLabel, modelPriceListGetValue1GetSecond);
+            TextViewBindingAdapter.setText(this.fifthLabel, modelPriceListGetValue1GetSecond);
             BindingAdapters.setVisible(this.fifthLabel, modelPriceListGetValue1HasFirst);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.c(this.sixthLabel, modelSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.sixthLabel, modelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.c(this.descriptionText, modelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, modelDescriptionGetValue);
         }
     }
     @Override

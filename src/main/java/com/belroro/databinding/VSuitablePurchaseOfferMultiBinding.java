@@ -27,7 +27,7 @@ public abstract class VSuitablePurchaseOfferMultiBinding extends ViewDataBinding
 
     public VSuitablePurchaseOfferMultiBinding(Object _bindingComponent, View _root, int localFieldCount,
         TextView title, FrameLayout container) {
-        super(localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
         this.titleView = title;
         this.containerView = container;
     }

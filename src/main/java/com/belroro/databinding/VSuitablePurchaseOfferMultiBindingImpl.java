@@ -68,19 +68,19 @@ public class VSuitablePurchaseOfferMultiBindingImpl extends VSuitablePurchaseOff
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback3 = new OnClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x10L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,13 +95,13 @@ public class VSuitablePurchaseOfferMultiBindingImpl extends VSuitablePurchaseOff
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
-        // Ids follow updateLiveDataRegistration in i(): 0 is infoText, 1 is headerVisible and 2 is
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids follow updateLiveDataRegistration in executeBindings(): 0 is infoText, 1 is headerVisible and 2 is
         // productItems.
         switch (localFieldId) {
             case 0 :
@@ -142,7 +142,7 @@ public class VSuitablePurchaseOfferMultiBindingImpl extends VSuitablePurchaseOff
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -214,7 +214,7 @@ public class VSuitablePurchaseOfferMultiBindingImpl extends VSuitablePurchaseOff
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.c(this.titleView, viewModelInfoText);
+            TextViewBindingAdapter.setText(this.titleView, viewModelInfoText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             BindingAdapters.setVisible(this.titleView, viewModelHeaderVisibleAndroidxLifecycleLiveDataViewModelHeaderVisibleBooleanFalse);

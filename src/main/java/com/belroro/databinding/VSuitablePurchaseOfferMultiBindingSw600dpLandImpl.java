@@ -98,7 +98,7 @@ public class VSuitablePurchaseOfferMultiBindingSw600dpLandImpl extends VSuitable
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is productItems and slot 1 is infoText, the same ids given to
         // updateLiveDataRegistration. Any other slot returns false and nothing rebinds.
         switch (localFieldId) {

@@ -98,7 +98,7 @@ public class VSuitablePurchaseOfferMultiBindingSw600dpPortImpl extends VSuitable
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is productItems and slot 1 is infoText, matching updateLiveDataRegistration.
         // Unknown slots return false.
         switch (localFieldId) {

@@ -92,7 +92,7 @@ public abstract class VSuitablePurchaseOfferMultiSubsBinding extends ViewDataBin
         , android.widget.TextView footnoteText
     ) {
         // _localFieldCount is the number of LiveData observer slots the subclass uses.
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.bottomButtons = bottomButtons;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

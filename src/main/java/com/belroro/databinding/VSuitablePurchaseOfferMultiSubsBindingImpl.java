@@ -99,7 +99,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingImpl extends VSuitablePurchas
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 3 match the ids passed to updateLiveDataRegistration. Unknown slots return
         // false.
         switch (localFieldId) {

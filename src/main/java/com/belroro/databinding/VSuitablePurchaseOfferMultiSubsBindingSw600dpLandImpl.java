@@ -56,7 +56,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
 
     private VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The 5 here is the count of observed LiveData fields. It must match local field ids 0 to
-        // 4 used in t() and updateLiveDataRegistration.
+        // 4 used in onFieldChange() and updateLiveDataRegistration.
         super(bindingComponent, root, 5, (AdaptiveButtonsView) bindings[11], null, null, null, null, null, null, null, null, null,
                 null, (TextView) bindings[1], (MultiSubscriptionView) bindings[10], (TextView) bindings[7], (AppCompatImageView) bindings[6],
                 (TextView) bindings[3], (TextView) bindings[9], (AppCompatImageView) bindings[8], (TextView) bindings[5], (TextView) bindings[12],
@@ -152,7 +152,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 MutableSafeLiveData<String> subtitleData = (viewModel != null) ? viewModel.subtitleText : null;
-                // Registration id n pairs with dirty bit 1 << n and with case n in t(). For
+                // Registration id n pairs with dirty bit 1 << n and with case n in onFieldChange(). For
                 // example, footerText uses id 4, bit 0x10 and case 4. A null view model registers
                 // null, which drops the old observer.
                 updateLiveDataRegistration(0, subtitleData);
@@ -171,10 +171,10 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
                 // A null list leaves all four feature slots empty, so every feature view is
                 // hidden.
                 if (features != null) {
-                    thirdFeature = (Pair) ViewDataBinding.m(2, features);
-                    fourthFeature = (Pair) ViewDataBinding.m(3, features);
-                    firstFeature = (Pair) ViewDataBinding.m(0, features);
-                    secondFeature = (Pair) ViewDataBinding.m(1, features);
+                    thirdFeature = (Pair) ViewDataBinding.getFromList(features, 2);
+                    fourthFeature = (Pair) ViewDataBinding.getFromList(features, 3);
+                    firstFeature = (Pair) ViewDataBinding.getFromList(features, 0);
+                    secondFeature = (Pair) ViewDataBinding.getFromList(features, 1);
                 } else {
                     thirdFeature = null;
                     fourthFeature = null;
@@ -271,27 +271,27 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
             this.bottomButtons.setPositiveText(header);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            TextViewBindingAdapter.c(this.tariffText, footer);
+            TextViewBindingAdapter.setText(this.tariffText, footer);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             // Slot 0 drives leftIcon and trialText, slot 1 rightIcon and noteText, slot 2
             // discountIcon and discountText, slot 3 infoIcon and infoText. Each view gets its own
             // drawable as the fourth argument of loadImage.
             BindingAdapters.setVisible(this.leftIcon, hasFirst);
-            BindingAdapters.loadImage(this.leftIcon, firstIcon, 0.0F, AppCompatResources.a(leftIcon.getContext(), 2131231422), null, false);
+            BindingAdapters.loadImage(this.leftIcon, firstIcon, 0.0F, AppCompatResources.getDrawable(leftIcon.getContext(), 2131231422), null, false);
             BindingAdapters.setVisible(this.rightIcon, hasSecond);
-            BindingAdapters.loadImage(this.rightIcon, secondIcon, 0.0F, AppCompatResources.a(rightIcon.getContext(), 2131231424), null, false);
-            TextViewBindingAdapter.c(this.discountText, thirdText);
+            BindingAdapters.loadImage(this.rightIcon, secondIcon, 0.0F, AppCompatResources.getDrawable(rightIcon.getContext(), 2131231424), null, false);
+            TextViewBindingAdapter.setText(this.discountText, thirdText);
             BindingAdapters.setVisible(this.discountText, hasThird);
             BindingAdapters.setVisible(this.discountIcon, hasThird);
-            BindingAdapters.loadImage(this.discountIcon, thirdIcon, 0.0F, AppCompatResources.a(discountIcon.getContext(), 2131231421), null, false);
-            TextViewBindingAdapter.c(this.trialText, firstText);
+            BindingAdapters.loadImage(this.discountIcon, thirdIcon, 0.0F, AppCompatResources.getDrawable(discountIcon.getContext(), 2131231421), null, false);
+            TextViewBindingAdapter.setText(this.trialText, firstText);
             BindingAdapters.setVisible(this.trialText, hasFirst);
-            TextViewBindingAdapter.c(this.infoText, fourthText);
+            TextViewBindingAdapter.setText(this.infoText, fourthText);
             BindingAdapters.setVisible(this.infoText, hasFourth);
             BindingAdapters.setVisible(this.infoIcon, hasFourth);
-            BindingAdapters.loadImage(this.infoIcon, fourthIcon, 0.0F, AppCompatResources.a(infoIcon.getContext(), 2131231423), null, false);
-            TextViewBindingAdapter.c(this.noteText, secondText);
+            BindingAdapters.loadImage(this.infoIcon, fourthIcon, 0.0F, AppCompatResources.getDrawable(infoIcon.getContext(), 2131231423), null, false);
+            TextViewBindingAdapter.setText(this.noteText, secondText);
             BindingAdapters.setVisible(this.noteText, hasSecond);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
@@ -301,7 +301,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
             this.subscriptionView.setSelectListener(listener);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextViewBindingAdapter.c(this.extraText, subtitle);
+            TextViewBindingAdapter.setText(this.extraText, subtitle);
         }
     }
 
@@ -326,7 +326,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpLandImpl extends VSuit
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelSubtitleText((MutableSafeLiveData) object, fieldId);

@@ -135,7 +135,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 MutableSafeLiveData<String> subtitleData = (viewModel != null) ? viewModel.subtitleText : null;
-                // Id 0 pairs with bit 0x1 and case 0 in t(). A null view model registers null and
+                // Id 0 pairs with bit 0x1 and case 0 in onFieldChange(). A null view model registers null and
                 // drops the old observer.
                 updateLiveDataRegistration(0, subtitleData);
                 subtitle = (subtitleData != null) ? subtitleData.getValue() : null;
@@ -152,10 +152,10 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
                 Pair secondFeature;
                 // A null list leaves all four slots empty and hides every feature view.
                 if (features != null) {
-                    thirdFeature = (Pair) ViewDataBinding.m(2, features);
-                    fourthFeature = (Pair) ViewDataBinding.m(3, features);
-                    firstFeature = (Pair) ViewDataBinding.m(0, features);
-                    secondFeature = (Pair) ViewDataBinding.m(1, features);
+                    thirdFeature = (Pair) ViewDataBinding.getFromList(features, 2);
+                    fourthFeature = (Pair) ViewDataBinding.getFromList(features, 3);
+                    firstFeature = (Pair) ViewDataBinding.getFromList(features, 0);
+                    secondFeature = (Pair) ViewDataBinding.getFromList(features, 1);
                 } else {
                     thirdFeature = null;
                     fourthFeature = null;
@@ -252,11 +252,11 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
         // Slot 0 drives subtitleText and iconStart, slot 1 footerText and iconEnd, slot 2
         // titleText and badgeIcon, slot 3 priceText and checkIcon.
         if ((dirtyFlags & 0x62L) != 0L) {
-            TextViewBindingAdapter.c(this.titleText, thirdText);
+            TextViewBindingAdapter.setText(this.titleText, thirdText);
             BindingAdapters.setVisible(this.titleText, hasThird);
-            TextViewBindingAdapter.c(this.subtitleText, firstText);
+            TextViewBindingAdapter.setText(this.subtitleText, firstText);
             BindingAdapters.setVisible(this.subtitleText, hasFirst);
-            TextViewBindingAdapter.c(this.priceText, fourthText);
+            TextViewBindingAdapter.setText(this.priceText, fourthText);
             BindingAdapters.setVisible(this.priceText, hasFourth);
             BindingAdapters.setVisible(this.iconStart, hasFirst);
             // No drawable is passed as the fourth argument here, unlike the landscape binding.
@@ -267,11 +267,11 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
             BindingAdapters.loadImage(this.badgeIcon, thirdIcon, 0.0F, null, null, false);
             BindingAdapters.setVisible(this.checkIcon, hasFourth);
             BindingAdapters.loadImage(this.checkIcon, fourthIcon, 0.0F, null, null, false);
-            TextViewBindingAdapter.c(this.footerText, secondText);
+            TextViewBindingAdapter.setText(this.footerText, secondText);
             BindingAdapters.setVisible(this.footerText, hasSecond);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            TextViewBindingAdapter.c(this.tariffText, footer);
+            TextViewBindingAdapter.setText(this.tariffText, footer);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             this.subscriptionView.setProductData(product);
@@ -280,7 +280,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
             this.subscriptionView.setSelectListener(listener);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextViewBindingAdapter.c(this.extraText, subtitle);
+            TextViewBindingAdapter.setText(this.extraText, subtitle);
         }
     }
 
@@ -305,7 +305,7 @@ public class VSuitablePurchaseOfferMultiSubsBindingSw600dpPortImpl extends VSuit
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelSubtitleText((MutableSafeLiveData) object, fieldId);

@@ -43,7 +43,7 @@ public abstract class VSuitablePurchaseOfferSingleBinding extends ViewDataBindin
 
     public VSuitablePurchaseOfferSingleBinding(Object bindingComponent, View root, AdaptiveButtonsView buttons, TextView titleOne, TextView titleTwo, TextView titleThree, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, AppCompatImageView iconFour, TextView titleFour, TextView titleFive) {
         // The 4 is the number of observed fields a subclass may register, ids 0 to 3.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.buttons = buttons;
         this.titleOne = titleOne;
         this.titleTwo = titleTwo;

@@ -43,7 +43,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
 
     /**
      * Bits are 0x1 subtitle, 0x2 feature list, 0x4 header, 0x8 footer, 0x10 view model and 0x20
-     * full rebind. The field starts with every bit set until q() narrows it to 0x20.
+     * full rebind. The field starts with every bit set until invalidateAll() narrows it to 0x20.
      */
     public long mDirtyFlags = -1L;
     @Nullable
@@ -83,17 +83,17 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
         // Source ids 1 and 2 are the values that _internalCallbackOnClick dispatches on.
         this.mAndroidxDatabindingAdapterOnClickListener4 = new OnClickListener(this, 1);
         this.mAndroidxDatabindingAdapterOnClickListener5 = new OnClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // 14 is the slot count, one more than the highest index used.
-        Object[] bindings = ViewDataBinding.s(bindingComponent, root, 14, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds);
         return bindings;
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit counts, including the initial full-rebind bit.
             if (mDirtyFlags != 0) {
@@ -104,18 +104,18 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing, so only the full-rebind bit remains.
-            // Every mask in i() includes 0x20, so all bindings run.
+            // Every mask in executeBindings() includes 0x20, so all bindings run.
             mDirtyFlags = 0x20L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object variable) {
-        // These cases must stay in step with the ids passed to z() in i(): 0 subtitle, 1 feature
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        // These cases must stay in step with the ids passed to z() in executeBindings(): 0 subtitle, 1 feature
         // list, 2 header, 3 footer.
         switch (localFieldId) {
             case 0:
@@ -175,12 +175,12 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
             // 0x10 is in every per-field mask, so a new view model re-reads all four fields.
             mDirtyFlags |= 0x10L;
         }
-        f(22);
-        v();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives during the pass
         // sets its bit again and is handled in the next pass, not lost.
@@ -213,7 +213,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
                 if (viewModel != null) {
                     viewModelSubtitleText = viewModel.subtitleText;
                 }
-                z(0, viewModelSubtitleText);
+                updateLiveDataRegistration(0, viewModelSubtitleText);
 
                 if (viewModelSubtitleText != null) {
                     viewModelGetSubtitleTextE = viewModelSubtitleText.e();
@@ -224,7 +224,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
                 if (viewModel != null) {
                     viewModelFeatureList1 = viewModel.featureList;
                 }
-                z(1, viewModelFeatureList1);
+                updateLiveDataRegistration(1, viewModelFeatureList1);
 
                 List<Pair<String, String>> viewModelFeatureList = null;
                 if (viewModelFeatureList1 != null) {
@@ -237,10 +237,10 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
                 Pair<String, String> viewModelFeatureListPosition3 = null;
                 // A null list leaves all four pairs null, so every slot ends up hidden.
                 if (viewModelFeatureList != null) {
-                    viewModelFeatureListPosition2 = (Pair<String, String>) ViewDataBinding.m(2, viewModelFeatureList);
-                    viewModelFeatureListPosition3 = (Pair<String, String>) ViewDataBinding.m(3, viewModelFeatureList);
-                    viewModelFeatureListPosition0 = (Pair<String, String>) ViewDataBinding.m(0, viewModelFeatureList);
-                    viewModelFeatureListPosition1 = (Pair<String, String>) ViewDataBinding.m(1, viewModelFeatureList);
+                    viewModelFeatureListPosition2 = (Pair<String, String>) ViewDataBinding.getFromList(viewModelFeatureList, 2);
+                    viewModelFeatureListPosition3 = (Pair<String, String>) ViewDataBinding.getFromList(viewModelFeatureList, 3);
+                    viewModelFeatureListPosition0 = (Pair<String, String>) ViewDataBinding.getFromList(viewModelFeatureList, 0);
+                    viewModelFeatureListPosition1 = (Pair<String, String>) ViewDataBinding.getFromList(viewModelFeatureList, 1);
                 }
                 // first is the icon url, second is the title text
                 if (viewModelFeatureListPosition2 != null) {
@@ -277,7 +277,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
                 if (viewModel != null) {
                     viewModelHeaderText = viewModel.headerText;
                 }
-                z(2, viewModelHeaderText);
+                updateLiveDataRegistration(2, viewModelHeaderText);
 
                 if (viewModelHeaderText != null) {
                     viewModelGetHeaderTextE = viewModelHeaderText.e();
@@ -288,7 +288,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
                 if (viewModel != null) {
                     viewModelFooterText = viewModel.footerText;
                 }
-                z(3, viewModelFooterText);
+                updateLiveDataRegistration(3, viewModelFooterText);
 
                 if (viewModelFooterText != null) {
                     viewModelGetFooterTextE = viewModelFooterText.e();
@@ -310,11 +310,11 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
             // Title views and list positions do not line up by name: titleOne shows position 2,
             // titleTwo 0, titleThree 3 and titleFour 1. Each title's visibility follows the icon
             // of that same position.
-            TextViewBindingAdapter.c(this.titleOne, viewModelFeatureListPosition2Second);
+            TextViewBindingAdapter.setText(this.titleOne, viewModelFeatureListPosition2Second);
             BindingAdapters.setVisibleOrGone(this.titleOne, iconThreeVisible);
-            TextViewBindingAdapter.c(this.titleTwo, viewModelFeatureListPosition0Second);
+            TextViewBindingAdapter.setText(this.titleTwo, viewModelFeatureListPosition0Second);
             BindingAdapters.setVisibleOrGone(this.titleTwo, iconOneVisible);
-            TextViewBindingAdapter.c(this.titleThree, viewModelFeatureListPosition3Second);
+            TextViewBindingAdapter.setText(this.titleThree, viewModelFeatureListPosition3Second);
             BindingAdapters.setVisibleOrGone(this.titleThree, iconFourVisible);
             BindingAdapters.setVisibleOrGone(this.iconOne, iconOneVisible);
             BindingAdapters.loadFileOrImage(this.iconOne, viewModelFeatureListPosition0First, 0.0f, null, null, false);
@@ -324,14 +324,14 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
             BindingAdapters.loadFileOrImage(this.iconThree, viewModelFeatureListPosition2First, 0.0f, null, null, false);
             BindingAdapters.setVisibleOrGone(this.iconFour, iconFourVisible);
             BindingAdapters.loadFileOrImage(this.iconFour, viewModelFeatureListPosition3First, 0.0f, null, null, false);
-            TextViewBindingAdapter.c(this.titleFour, viewModelFeatureListPosition1Second);
+            TextViewBindingAdapter.setText(this.titleFour, viewModelFeatureListPosition1Second);
             BindingAdapters.setVisibleOrGone(this.titleFour, iconTwoVisible);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.c(this.titleFive, viewModelGetFooterTextE);
+            TextViewBindingAdapter.setText(this.titleFive, viewModelGetFooterTextE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView10, viewModelGetSubtitleTextE);
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelGetSubtitleTextE);
         }
     }
 

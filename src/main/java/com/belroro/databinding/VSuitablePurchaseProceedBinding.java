@@ -13,7 +13,7 @@ import com.belroro.mvvm.purchase.SuitableProductViewModel;
 public abstract class VSuitablePurchaseProceedBinding extends ViewDataBinding {
 
     public VSuitablePurchaseProceedBinding(Object _bindingComponent, View _root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setModel(@Nullable SuitableProductViewModel model);

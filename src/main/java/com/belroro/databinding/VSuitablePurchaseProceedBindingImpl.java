@@ -26,7 +26,7 @@ public class VSuitablePurchaseProceedBindingImpl extends VSuitablePurchaseProcee
     }
 
     /**
-     * Starts with every bit set; q() narrows it to 0x2.
+     * Starts with every bit set; invalidateAll() narrows it to 0x2.
      */
     public long mDirtyFlags = -1L;
 
@@ -40,16 +40,16 @@ public class VSuitablePurchaseProceedBindingImpl extends VSuitablePurchaseProcee
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(2131362126, this);
-        q();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.s(bindingComponent, root, 2, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
         return bindings;
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public class VSuitablePurchaseProceedBindingImpl extends VSuitablePurchaseProcee
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public class VSuitablePurchaseProceedBindingImpl extends VSuitablePurchaseProcee
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         // No expressions are bound here, so a pass only clears the pending flags under the lock.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -51,7 +51,7 @@ public class VTextSwitchViewBindingImpl extends VTextSwitchViewBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

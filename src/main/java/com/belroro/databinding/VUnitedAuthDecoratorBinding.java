@@ -33,7 +33,7 @@ public abstract class VUnitedAuthDecoratorBinding extends ViewDataBinding {
         , View mDividerTop
         , View mDividerBottom
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mTitleView = mTitleView;
         this.mDividerTop = mDividerTop;
         this.mDividerBottom = mDividerBottom;

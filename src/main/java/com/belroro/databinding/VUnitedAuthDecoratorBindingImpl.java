@@ -27,7 +27,7 @@ public class VUnitedAuthDecoratorBindingImpl extends VUnitedAuthDecoratorBinding
     }
 
     /**
-     * Bit 0x1 is the text and 0x2 is the full rebind set by q(). The field starts with all bits
+     * Bit 0x1 is the text and 0x2 is the full rebind set by invalidateAll(). The field starts with all bits
      * set.
      */
     public long mDirtyFlags = -1L;
@@ -42,16 +42,16 @@ public class VUnitedAuthDecoratorBindingImpl extends VUnitedAuthDecoratorBinding
         this.mTitleView.setTag(null);
 
         root.setTag(2131362126, this);
-        q();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.s(bindingComponent, root, 4, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         return bindings;
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public class VUnitedAuthDecoratorBindingImpl extends VUnitedAuthDecoratorBinding
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final boolean t(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -79,12 +79,12 @@ public class VUnitedAuthDecoratorBindingImpl extends VUnitedAuthDecoratorBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(6);
-        v();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setText that arrives during
@@ -97,7 +97,7 @@ public class VUnitedAuthDecoratorBindingImpl extends VUnitedAuthDecoratorBinding
         // Mask 0x3 rebinds the title on the first pass or after setText. A null text is passed on
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.c(this.mTitleView, text);
+            TextViewBindingAdapter.setText(this.mTitleView, text);
         }
     }
 }

@@ -27,7 +27,7 @@ public abstract class VUnitedAuthDeletedAccountBinding extends ViewDataBinding {
                                             OvalGradientView gradientViewX, Object _bindingComponent) {
         // Zero observed slots: nothing here is backed by LiveData, so changes only arrive through
         // setViewModel.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.gradientView = gradientViewX;
         this.buttonsView = buttonsViewX;
     }

@@ -86,8 +86,8 @@ public class VUnitedAuthDeletedAccountBindingImpl extends VUnitedAuthDeletedAcco
         // Colors and click listeners are set once per full invalidation, not on view-model
         // changes.
         if ((dirtyFlagsLocal & 0x2L) != 0) {
-            this.gradientView.setEndColor(ViewDataBinding.k(2131099752, gradientView));
-            this.gradientView.setStartColor(ViewDataBinding.k(2131099753, gradientView));
+            this.gradientView.setEndColor(ViewDataBinding.getColorFromResource(gradientView, 2131099752));
+            this.gradientView.setStartColor(ViewDataBinding.getColorFromResource(gradientView, 2131099753));
             this.buttonsView.setOnNegativeClickListener(mCallback12);
             this.buttonsView.setOnPositiveClickListener(mCallback13);
         }
@@ -112,7 +112,7 @@ public class VUnitedAuthDeletedAccountBindingImpl extends VUnitedAuthDeletedAcco
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed slots, so there is never a field change to handle.
         return false;
     }

@@ -84,8 +84,8 @@ public class VUnitedAuthDeletedAccountBindingSw600dpImpl extends VUnitedAuthDele
         }
         // Colors and click listeners are applied only on a full invalidation.
         if ((dirtyFlagsLocal & 0x2L) != 0) {
-            this.gradientView.setEndColor(ViewDataBinding.k(2131099752, gradientView));
-            this.gradientView.setStartColor(ViewDataBinding.k(2131099753, gradientView));
+            this.gradientView.setEndColor(ViewDataBinding.getColorFromResource(gradientView, 2131099752));
+            this.gradientView.setStartColor(ViewDataBinding.getColorFromResource(gradientView, 2131099753));
             this.buttonsView.setOnNegativeClickListener(mCallback12);
             this.buttonsView.setOnPositiveClickListener(mCallback13);
         }
@@ -110,7 +110,7 @@ public class VUnitedAuthDeletedAccountBindingSw600dpImpl extends VUnitedAuthDele
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed slots, so no field change is ever handled.
         return false;
     }

@@ -37,7 +37,7 @@ public abstract class VUnitedAuthInputEmailBinding extends ViewDataBinding {
                                         OvalGradientView gradientViewX) {
         // Four observed slots, matching the isLoading, isEmailValid, emailError and emailText
         // registrations at indices 0 to 3 in the implementation.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.emailLayout = emailLayoutX;
         this.actionText = actionTextX;
         this.emailInput = emailInputX;

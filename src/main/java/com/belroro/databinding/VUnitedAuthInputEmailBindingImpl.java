@@ -190,12 +190,12 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
         if ((dirtyFlagsLocal & 0x20L) != 0) {
             this.actionText.setOnClickListener(mCallback12);
             InsetterBindingAdaptersKt.a(actionText, false, false, true);
-            TextViewBindingAdapter.d(emailInput, emailInputEmailInput);
-            this.gradientView.setEndColor(ViewDataBinding.k(2131099752, gradientView));
-            this.gradientView.setStartColor(ViewDataBinding.k(2131099753, gradientView));
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailInputEmailInput);
+            this.gradientView.setEndColor(ViewDataBinding.getColorFromResource(gradientView, 2131099752));
+            this.gradientView.setStartColor(ViewDataBinding.getColorFromResource(gradientView, 2131099753));
         }
         if ((dirtyFlagsLocal & 0x38L) != 0) {
-            TextViewBindingAdapter.c(emailInput, viewModelEmailTextBoxCastStrVar);
+            TextViewBindingAdapter.setText(emailInput, viewModelEmailTextBoxCastStrVar);
         }
         if ((dirtyFlagsLocal & 0x31L) != 0) {
             BindingGradient.setLoading(gradientView, viewModelIsLoading);
@@ -221,7 +221,7 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Case numbers are the slots passed to updateLiveDataRegistration; changing one side
         // requires changing the other.

@@ -46,7 +46,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
     public final InverseBindingListener editTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String val = TextViewBindingAdapter.a(emailInput);
+            String val = TextViewBindingAdapter.getTextString(emailInput);
 
             UnitedAuthViewModel viewModel = VUnitedAuthInputEmailBindingSw600dpImpl.this.viewModel;
             if (viewModel != null) {
@@ -63,13 +63,13 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
     public final OnClickListener clickListener;
     /**
      * Pending-work bits: 1 busy, 2 emailValid, 4 emailError, 8 email, 16 new view model, 32 first
-     * pass. The field starts as -1, but the constructor's call to n() leaves only 32.
+     * pass. The field starts as -1, but the constructor's call to invalidateAll() leaves only 32.
      */
     public long dirtyFlags = -1;
 
     public VUnitedAuthInputEmailBindingSw600dpImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 6 is the slot count; objects[0] through objects[5] are read below.
-        this(component, view, ViewDataBinding.p(component, view, 6, null, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIndexes));
     }
 
     private VUnitedAuthInputEmailBindingSw600dpImpl(DataBindingComponent component, View view, Object[] objects) {
@@ -83,10 +83,10 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
         actionText.setTag(null);
         emailInput.setTag(null);
         gradientView.setTag(null);
-        w(view);
+        setRootTag(view);
         // Id 1 is the only click source, and onClick ignores both arguments.
         clickListener = new OnClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         // The flags are copied and zeroed under the lock. A change that arrives during the pass
         // sets a new bit, which the next pass picks up.
         long dirtyFlags;
@@ -123,9 +123,9 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
             if ((dirtyFlags & 49) != 0) {
                 MutableSafeLiveData<Boolean> busyInfo = viewModel != null ? viewModel.busy : null;
                 // Indexes 0–3 here are the same ids that q maps to bits 1, 2, 4 and 8.
-                x(0, busyInfo);
+                updateLiveDataRegistration(0, busyInfo);
 
-                isBusy = ViewDataBinding.u(busyInfo != null ? busyInfo.e() : null);
+                isBusy = ViewDataBinding.safeUnbox(busyInfo != null ? busyInfo.e() : null);
             }
             else isBusy = false;
 
@@ -133,15 +133,15 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
             // email.
             if ((dirtyFlags & 50) != 0) {
                 MutableSafeLiveData<Boolean> validInfo = viewModel != null ? viewModel.emailValid : null;
-                x(1, validInfo);
+                updateLiveDataRegistration(1, validInfo);
 
-                isValid = ViewDataBinding.u(validInfo != null ? validInfo.e() : null);
+                isValid = ViewDataBinding.safeUnbox(validInfo != null ? validInfo.e() : null);
             }
             else isValid = false;
 
             if ((dirtyFlags & 52) != 0) {
                 MutableSafeLiveData<String> errorInfo = viewModel != null ? viewModel.emailError : null;
-                x(2, errorInfo);
+                updateLiveDataRegistration(2, errorInfo);
 
                 if (errorInfo != null) {
                     errorValue = errorInfo.e();
@@ -152,7 +152,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
 
             if ((dirtyFlags & 56) != 0) {
                 MutableSafeLiveData<String> emailInfo = viewModel != null ? viewModel.email : null;
-                x(3, emailInfo);
+                updateLiveDataRegistration(3, emailInfo);
 
                 if (emailInfo != null) {
                     email = emailInfo.e();
@@ -179,16 +179,16 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
 
             InsetterBindingAdaptersKt.a(actionText, false, false, true);
 
-            TextViewBindingAdapter.d(emailInput, editTextListener);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, editTextListener);
 
-            gradientView.setEndColor(ViewDataBinding.k(2131099752, gradientView));
-            gradientView.setStartColor(ViewDataBinding.k(2131099753, gradientView));
+            gradientView.setEndColor(ViewDataBinding.getColorFromResource(gradientView, 2131099752));
+            gradientView.setStartColor(ViewDataBinding.getColorFromResource(gradientView, 2131099753));
         }
 
         // On the first pass this runs after the setup block, so editTextListener is already
         // attached when the text is written.
         if ((dirtyFlags & 56) != 0)
-            TextViewBindingAdapter.c(emailInput, email);
+            TextViewBindingAdapter.setText(emailInput, email);
 
         if ((dirtyFlags & 49) != 0)
             BindingGradient.setBusy(gradientView, isBusy);
@@ -198,7 +198,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
      * True while any bit is pending, including bit 32 before the first pass.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -209,12 +209,12 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
      * everything.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
 
-        s();
+        requestRebind();
     }
 
     /**
@@ -222,7 +222,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
      * false and leave the flags alone.
      */
     @Override
-    public final boolean q(int localFieldId, int type, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int type) {
         switch(localFieldId) {
             case 0: {
                 MutableSafeLiveData f0 = (MutableSafeLiveData) value;
@@ -281,7 +281,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
             dirtyFlags |= 16;
         }
 
-        f(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public abstract class VUnitedAuthInputPhoneBinding extends ViewDataBinding {
      * The subclasses fill these parameters from objects[2], [4], [3] and [1], in that order.
      */
     public VUnitedAuthInputPhoneBinding(Object component, View view, TextInputLayout inputLayout, TextView actionButton, TextInputEditText inputEditText, OvalGradientView gradientView) {
-        super(view, 4, component);
+        super(component, view, 4);
         this.inputLayout = inputLayout;
         this.actionButton = actionButton;
         this.inputEditText = inputEditText;

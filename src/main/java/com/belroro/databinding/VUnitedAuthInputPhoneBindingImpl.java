@@ -47,7 +47,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
     public final InverseBindingListener editTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String val = TextViewBindingAdapter.a(inputEditText);
+            String val = TextViewBindingAdapter.getTextString(inputEditText);
 
             UnitedAuthViewModel viewModel = VUnitedAuthInputPhoneBindingImpl.this.viewModel;
             if (viewModel != null) {
@@ -64,13 +64,13 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
     public final OnClickListener clickListener;
     /**
      * Pending-work bits: 1 busy, 2 phoneError, 4 phone, 8 phoneValid, 16 new view model, 32 first
-     * pass. The constructor's call to n() replaces the -1 with 32.
+     * pass. The constructor's call to invalidateAll() replaces the -1 with 32.
      */
     public long dirtyFlags = -1;
 
     public VUnitedAuthInputPhoneBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 7 is the slot count; objects[0] through objects[6] are read below.
-        this(component, view, ViewDataBinding.p(component, view, 7, null, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIndexes));
     }
 
     private VUnitedAuthInputPhoneBindingImpl(DataBindingComponent component, View view, Object[] objects) {
@@ -84,9 +84,9 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
         actionButton.setTag(null);
         inputEditText.setTag(null);
         gradientView.setTag(null);
-        w(view);
+        setRootTag(view);
         clickListener = new OnClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         String inputError;
         String inputPhoneStr;
         Boolean phoneValidValue;
@@ -126,16 +126,16 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
             if ((dirtyFlags & 49L) != 0) {
                 MutableSafeLiveData<Boolean> isBusyInfo = viewModel != null ? viewModel.busy : null;
                 // Indexes 0–3 are the same ids q turns into bits 1, 2, 4 and 8.
-                x(0, isBusyInfo);
+                updateLiveDataRegistration(0, isBusyInfo);
 
-                isBusy = ViewDataBinding.u(isBusyInfo != null ? isBusyInfo.e() : null);
+                isBusy = ViewDataBinding.safeUnbox(isBusyInfo != null ? isBusyInfo.e() : null);
             }
             else isBusy = false;
 
             // 50, 52 and 56 are 32|16 plus bit 2, 4 and 8, for phoneError, phone and phoneValid.
             if ((dirtyFlags & 50L) != 0) {
                 MutableSafeLiveData<String> inputErrorInfo = viewModel != null ? viewModel.phoneError : null;
-                x(1, inputErrorInfo);
+                updateLiveDataRegistration(1, inputErrorInfo);
 
                 if (inputErrorInfo != null) {
                     inputError = inputErrorInfo.e();
@@ -146,7 +146,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
 
             if ((dirtyFlags & 52L) != 0) {
                 MutableSafeLiveData<String> inputPhoneStrInfo = viewModel != null ? viewModel.phone : null;
-                x(2, inputPhoneStrInfo);
+                updateLiveDataRegistration(2, inputPhoneStrInfo);
 
                 if (inputPhoneStrInfo != null) {
                     inputPhoneStr = inputPhoneStrInfo.e();
@@ -157,14 +157,14 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
 
             if ((dirtyFlags & 56) != 0) {
                 MutableSafeLiveData<Boolean> phoneValidInfo = viewModel != null ? viewModel.phoneValid : null;
-                x(3, phoneValidInfo);
+                updateLiveDataRegistration(3, phoneValidInfo);
 
                 if (phoneValidInfo != null) {
                     phoneValidValue = phoneValidInfo.e();
                 }
                 else { phoneValidValue = null; }
 
-                isPhoneValid = ViewDataBinding.u(phoneValidValue);
+                isPhoneValid = ViewDataBinding.safeUnbox(phoneValidValue);
             }
         }
 
@@ -186,15 +186,15 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
 
             InsetterBindingAdaptersKt.a(actionButton, false, false, true);
 
-            TextViewBindingAdapter.d(inputEditText, editTextListener);
+            TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, editTextListener);
 
-            gradientView.setEndColor(ViewDataBinding.k(2131099752, gradientView));
-            gradientView.setStartColor(ViewDataBinding.k(2131099753, gradientView));
+            gradientView.setEndColor(ViewDataBinding.getColorFromResource(gradientView, 2131099752));
+            gradientView.setStartColor(ViewDataBinding.getColorFromResource(gradientView, 2131099753));
         }
 
         // On the first pass this runs after editTextListener is attached in the block above.
         if ((dirtyFlags & 52L) != 0)
-            TextViewBindingAdapter.c(inputEditText, inputPhoneStr);
+            TextViewBindingAdapter.setText(inputEditText, inputPhoneStr);
 
         if ((dirtyFlags & 49L) != 0)
             BindingGradient.setBusy(gradientView, isBusy);
@@ -204,7 +204,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
      * True while any bit is pending, including bit 32 before the first pass.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -214,19 +214,19 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
      * Every guard mask contains 32, so this makes the next pass reapply all values.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
 
-        s();
+        requestRebind();
     }
 
     /**
      * Only type 0 records a change and returns true. Other types and unknown ids return false.
      */
     @Override
-    public final boolean q(int localFieldId, int type, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int type) {
         switch(localFieldId) {
             case 0: {
                 MutableSafeLiveData f0 = (MutableSafeLiveData) value;
@@ -292,7 +292,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
         synchronized (this) {
             dirtyFlags |= 16;
         }
-        f(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

@@ -47,7 +47,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
     public final InverseBindingListener editTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String val = TextViewBindingAdapter.a(inputEditText);
+            String val = TextViewBindingAdapter.getTextString(inputEditText);
 
             UnitedAuthViewModel viewModel = VUnitedAuthInputPhoneBindingSw600dpImpl.this.viewModel;
             if (viewModel != null) {
@@ -64,13 +64,13 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
     public final OnClickListener clickListener;
     /**
      * Pending-work bits: 1 busy, 2 phoneError, 4 phone, 8 phoneValid, 16 new view model, 32 first
-     * pass. The constructor's call to n() narrows the -1 to 32.
+     * pass. The constructor's call to invalidateAll() narrows the -1 to 32.
      */
     public long dirtyFlags = -1;
 
     public VUnitedAuthInputPhoneBindingSw600dpImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // 7 slots, matching objects[0] through objects[6] below.
-        this(component, view, ViewDataBinding.p(component, view, 7, null, viewIndexes));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIndexes));
     }
 
     private VUnitedAuthInputPhoneBindingSw600dpImpl(DataBindingComponent component, View view, Object[] objects) {
@@ -87,9 +87,9 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
         inputEditText.setTag(null);
         gradientView.setTag(null);
 
-        w(view);
+        setRootTag(view);
         this.clickListener = new OnClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         String errorValue;
         String inputText;
         boolean isBusy_;
@@ -126,15 +126,15 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
             if ((dirtyFlags & 49) != 0) {
                 MutableSafeLiveData<Boolean> busyInfo = viewModel != null ? viewModel.busy : null;
                 // Ids 0–3 here match the cases in q, which set bits 1, 2, 4 and 8.
-                x(0, busyInfo);
+                updateLiveDataRegistration(0, busyInfo);
 
-                isBusy_ = ViewDataBinding.u(busyInfo != null ? busyInfo.e() : null);
+                isBusy_ = ViewDataBinding.safeUnbox(busyInfo != null ? busyInfo.e() : null);
             }
             else isBusy_ = false;
 
             if ((dirtyFlags & 50) != 0) {
                 MutableSafeLiveData<String> errorInfo = viewModel != null ? viewModel.phoneError : null;
-                x(1, errorInfo);
+                updateLiveDataRegistration(1, errorInfo);
 
                 if (errorInfo != null) {
                     errorValue = errorInfo.e();
@@ -144,7 +144,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
 
             if ((dirtyFlags & 52) != 0) {
                 MutableSafeLiveData<String> inputInfo = viewModel != null ? viewModel.phone : null;
-                x(2, inputInfo);
+                updateLiveDataRegistration(2, inputInfo);
 
                 if (inputInfo != null) {
                     inputText = inputInfo.e();
@@ -157,7 +157,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
             // pass.
             if ((dirtyFlags & 56) != 0) {
                 MutableSafeLiveData<Boolean> validInfo = viewModel != null ? viewModel.phoneValid : null;
-                x(3, validInfo);
+                updateLiveDataRegistration(3, validInfo);
 
                 Boolean isValueOkInfo;
 
@@ -166,7 +166,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
                 }
                 else { isValueOkInfo = null; }
 
-                isValueOk = ViewDataBinding.u(isValueOkInfo);
+                isValueOk = ViewDataBinding.safeUnbox(isValueOkInfo);
             }
 
             else isValueOk = false;
@@ -192,15 +192,15 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
 
             InsetterBindingAdaptersKt.a(actionButton, false, false, true);
 
-            TextViewBindingAdapter.d(inputEditText, editTextListener);
+            TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, editTextListener);
 
-            gradientView.setEndColor(ViewDataBinding.k(2131099752, gradientView));
-            gradientView.setStartColor(ViewDataBinding.k(2131099753, gradientView));
+            gradientView.setEndColor(ViewDataBinding.getColorFromResource(gradientView, 2131099752));
+            gradientView.setStartColor(ViewDataBinding.getColorFromResource(gradientView, 2131099753));
         }
 
         // On the first pass this runs after editTextListener is attached above.
         if ((dirtyFlags & 52) != 0)
-            TextViewBindingAdapter.c(inputEditText, inputText);
+            TextViewBindingAdapter.setText(inputEditText, inputText);
 
         if ((dirtyFlags & 49) != 0)
             BindingGradient.setBusy(gradientView, isBusy_);
@@ -210,7 +210,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
      * True while any bit is pending, including bit 32 before the first pass.
      */
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -220,19 +220,19 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
      * Each guard mask includes 32, so the next pass recomputes and applies everything.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
 
-        s();
+        requestRebind();
     }
 
     /**
      * Only type 0 marks a field dirty and returns true. Other types and unknown ids return false.
      */
     @Override
-    public final boolean q(int localFieldId, int type, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int type) {
         switch(localFieldId) {
             case 0: {
                 MutableSafeLiveData f0 = (MutableSafeLiveData) value;
@@ -293,7 +293,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
             dirtyFlags |= 16;
         }
 
-        f(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public abstract class VUnitedAuthNetworkErrorBinding extends ViewDataBinding {
      * Unlike the input bindings, this constructor takes the component last.
      */
     public VUnitedAuthNetworkErrorBinding(View view, AdaptiveButtonsView buttonsView, OvalGradientView gradientView, Object component) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.gradientView = gradientView;
         this.buttonsView = buttonsView;
     }

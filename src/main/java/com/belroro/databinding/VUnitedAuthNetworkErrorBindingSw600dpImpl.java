@@ -85,7 +85,7 @@ public class VUnitedAuthNetworkErrorBindingSw600dpImpl extends VUnitedAuthNetwor
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,8 +99,8 @@ public class VUnitedAuthNetworkErrorBindingSw600dpImpl extends VUnitedAuthNetwor
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            gradientView.setEndColor(ViewDataBinding.k(dev.belroro.app.R.color.v_united_auth_background_gradient_end, gradientView));
-            gradientView.setStartColor(ViewDataBinding.k(dev.belroro.app.R.color.v_united_auth_background_gradient_start, gradientView));
+            gradientView.setEndColor(ViewDataBinding.getColorFromResource(gradientView, dev.belroro.app.R.color.v_united_auth_background_gradient_end));
+            gradientView.setStartColor(ViewDataBinding.getColorFromResource(gradientView, dev.belroro.app.R.color.v_united_auth_background_gradient_start));
             // The sourceId decides the action, not the field name. Negative therefore ends in
             // handleCloseFlow and positive in retryAfterError.
             this.mButtons.setOnNegativeClickListener(mCallback2);

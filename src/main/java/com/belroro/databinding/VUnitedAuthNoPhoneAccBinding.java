@@ -29,7 +29,7 @@ public abstract class VUnitedAuthNoPhoneAccBinding extends ViewDataBinding {
       OvalGradientView mGradient, Object _bindingComponent) {
     // The 0 matches the implementations below, which register no observed fields and whose q
     // always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.mButtons = mButtons;
     this.mGradient = mGradient;
   }

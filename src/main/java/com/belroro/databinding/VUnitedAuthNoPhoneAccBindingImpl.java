@@ -94,7 +94,7 @@ public class VUnitedAuthNoPhoneAccBindingImpl extends VUnitedAuthNoPhoneAccBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,10 +111,8 @@ public class VUnitedAuthNoPhoneAccBindingImpl extends VUnitedAuthNoPhoneAccBindi
             // one in OnBackClick.
             this.mButtons.setOnNeutralClickListener(mCallback2);
             this.mButtons.setOnPositiveClickListener(mCallback1);
-            mGradient.setEndColor(ViewDataBinding.k(dev.belroro.app.R.color.v_united_auth_background_gradient_end
-                , mGradient));
-            mGradient.setStartColor(ViewDataBinding.k(dev.belroro.app.R.color.v_united_auth_background_gradient_start
-                , mGradient));
+            mGradient.setEndColor(ViewDataBinding.getColorFromResource(mGradient, dev.belroro.app.R.color.v_united_auth_background_gradient_end));
+            mGradient.setStartColor(ViewDataBinding.getColorFromResource(mGradient, dev.belroro.app.R.color.v_united_auth_background_gradient_start));
         }
     }
 

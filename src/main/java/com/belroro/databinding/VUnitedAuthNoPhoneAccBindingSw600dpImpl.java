@@ -94,7 +94,7 @@ public class VUnitedAuthNoPhoneAccBindingSw600dpImpl extends VUnitedAuthNoPhoneA
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,10 +111,8 @@ public class VUnitedAuthNoPhoneAccBindingSw600dpImpl extends VUnitedAuthNoPhoneA
             // OnCreatedEmailAcc.
             this.mButtons.setOnNeutralClickListener(mCallback1);
             this.mButtons.setOnPositiveClickListener(mCallback2);
-            mGradient.setEndColor(ViewDataBinding.k(dev.belroro.app.R.color.v_united_auth_background_gradient_end
-                , mGradient));
-            mGradient.setStartColor(ViewDataBinding.k(dev.belroro.app.R.color.v_united_auth_background_gradient_start
-                , mGradient));
+            mGradient.setEndColor(ViewDataBinding.getColorFromResource(mGradient, dev.belroro.app.R.color.v_united_auth_background_gradient_end));
+            mGradient.setStartColor(ViewDataBinding.getColorFromResource(mGradient, dev.belroro.app.R.color.v_united_auth_background_gradient_start));
         }
     }
 

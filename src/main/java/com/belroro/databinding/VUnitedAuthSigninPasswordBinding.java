@@ -34,7 +34,7 @@ public abstract class VUnitedAuthSigninPasswordBinding extends ViewDataBinding {
       TextInputLayout mPasswordLayout) {
     // The 4 matches the four LiveData slots, ids 0 to 3, that the implementation registers and
     // routes through q.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.mButtons = mButtons;
     this.mGradient = mGradient;
     this.mPasswordLayout = mPasswordLayout;

@@ -108,7 +108,7 @@ public class VUnitedAuthSigninPasswordBindingImpl extends VUnitedAuthSigninPassw
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 is passwordInvalid, 1
         // isLoading, 2 password and 3 passwordError. Any other slot returns false.
         switch (localFieldId) {
@@ -321,12 +321,12 @@ public class VUnitedAuthSigninPasswordBindingImpl extends VUnitedAuthSigninPassw
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mPasswordEdit, mPasswordEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mPasswordEdit, null, null, null, mPasswordEditandroidTextAttrChanged);
             this.mButtons.setOnNegativeClickListener(mCallback1);
             this.mButtons.setOnPositiveClickListener(mCallback2);
             dev.chrisbanes.insetter.InsetterBindingAdaptersKt.a(this.mButtons, false, false, true);
-            this.mGradient.setEndColor(androidx.databinding.ViewDataBinding.k(dev.belroro.app.R.color.v_united_auth_background_gradient_end, this.mGradient));
-            this.mGradient.setStartColor(androidx.databinding.ViewDataBinding.k(dev.belroro.app.R.color.v_united_auth_background_gradient_start, this.mGradient));
+            this.mGradient.setEndColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.mGradient, dev.belroro.app.R.color.v_united_auth_background_gradient_end));
+            this.mGradient.setStartColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.mGradient, dev.belroro.app.R.color.v_united_auth_background_gradient_start));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

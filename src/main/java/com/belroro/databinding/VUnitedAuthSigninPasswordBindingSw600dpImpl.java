@@ -41,10 +41,10 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
     // Inverse Binding Event Handlers
     public final InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.password.getValue()
             //         is viewModel.password.setValue((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(passwordEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEditText);
             // localize variables for thread safety
             UnitedAuthViewModel viewModel = mViewModel;
             // While no view model, or no password LiveData, is bound, typed text is dropped rather
@@ -58,8 +58,8 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
         }
     };
     /**
-     * Starts with every bit set. The constructor's n() call replaces it with the full-rebind bit
-     * 0x20 before the first h().
+     * Starts with every bit set. The constructor's invalidateAll() call replaces it with the full-rebind bit
+     * 0x20 before the first executeBindings().
      */
     public long mDirtyFlags = -1L;
     // views
@@ -74,7 +74,7 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
     public VUnitedAuthSigninPasswordBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the size of the bindings array: slots 0 to 4 hold the bound views, and slots 5 and
         // 6 hold the views listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private VUnitedAuthSigninPasswordBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -89,30 +89,30 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
         this.mButtons.setTag(null);
         this.mGradient.setTag(null);
         this.mPasswordLayout.setTag(null);
-        w(root);
+        setRootTag(root);
         // listeners
         positiveClickListener = new OnClickListener(this, 2);
         // The ids 2 and 1 are the cases onClick switches on, so change them together.
         negativeClickListener = new OnClickListener(this, 1);
-        // n() must come after the listeners exist, because the full rebind in h() attaches them to
+        // invalidateAll() must come after the listeners exist, because the full rebind in executeBindings() attaches them to
         // mButtons.
-        n();
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(@Nullable UnitedAuthViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // Every read mask in h() includes 0x10, so the next pass re-reads all four LiveData
+            // Every read mask in executeBindings() includes 0x10, so the next pass re-reads all four LiveData
             // fields from the new model.
             mDirtyFlags |= 0x10L;
         }
-        f(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit counts as work, including one set only by a LiveData change.
             if (mDirtyFlags != 0) {
@@ -123,17 +123,17 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs, because 0x20 alone already reaches every block in h().
+            // This assigns rather than ORs, because 0x20 alone already reaches every block in executeBindings().
             mDirtyFlags = 0x20L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the slot passed to x() in h(): 0 passwordInvalid, 1 isLoading, 2
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to x() in executeBindings(): 0 passwordInvalid, 1 isLoading, 2
         // password, 3 passwordError. Any other slot or a nonzero fieldId leaves the flags
         // untouched.
         switch (localFieldId) {
@@ -186,7 +186,7 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, then views are updated outside it. A change
         // arriving meanwhile sets a fresh bit for the next pass instead of being lost.
@@ -206,40 +206,40 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
             if ((dirtyFlags & 0x31L) != 0) {
                 // read viewModel.passwordInvalid
                 MutableSafeLiveData<Boolean> viewModelPasswordInvalid = viewModel != null ? viewModel.passwordInvalid : null;
-                x(0, viewModelPasswordInvalid);
-                viewModelPasswordInvalidValue = ViewDataBinding.u(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.e() : null);
+                updateLiveDataRegistration(0, viewModelPasswordInvalid);
+                viewModelPasswordInvalidValue = ViewDataBinding.safeUnbox(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.e() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.isLoading
                 MutableSafeLiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
-                x(1, viewModelIsLoading);
-                viewModelIsLoadingValue = ViewDataBinding.u(viewModelIsLoading != null ? viewModelIsLoading.e() : null);
+                updateLiveDataRegistration(1, viewModelIsLoading);
+                viewModelIsLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.e() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.password
                 MutableSafeLiveData<String> viewModelPassword = viewModel != null ? viewModel.password : null;
-                x(2, viewModelPassword);
+                updateLiveDataRegistration(2, viewModelPassword);
                 viewModelPasswordValue = viewModelPassword != null ? viewModelPassword.e() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read viewModel.passwordError
                 MutableSafeLiveData<String> viewModelPasswordError = viewModel != null ? viewModel.passwordError : null;
-                x(3, viewModelPasswordError);
+                updateLiveDataRegistration(3, viewModelPasswordError);
                 viewModelPasswordErrorValue = viewModelPasswordError != null ? viewModelPasswordError.e() : null;
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.c(this.passwordEditText, viewModelPasswordValue);
+            TextViewBindingAdapter.setText(this.passwordEditText, viewModelPasswordValue);
         }
-        // Only n() sets 0x20, so this setup runs once and not on a model swap. The click listeners
+        // Only invalidateAll() sets 0x20, so this setup runs once and not on a model swap. The click listeners
         // read mViewModel at click time, so they follow a new model anyway.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.d(this.passwordEditText, this.textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, this.textChangeListener);
             this.mButtons.setOnNegativeClickListener(this.negativeClickListener);
             this.mButtons.setOnPositiveClickListener(this.positiveClickListener);
             InsetterBindingAdaptersKt.a(this.mButtons, false, false, true);
-            this.mGradient.setEndColor(ViewDataBinding.k(2131099752, this.mGradient));
-            this.mGradient.setStartColor(ViewDataBinding.k(2131099753, this.mGradient));
+            this.mGradient.setEndColor(ViewDataBinding.getColorFromResource(this.mGradient, 2131099752));
+            this.mGradient.setStartColor(ViewDataBinding.getColorFromResource(this.mGradient, 2131099753));
         }
         if ((dirtyFlags & 0x32L) != 0) {
             BindingGradient.c(this.mGradient, viewModelIsLoadingValue);

@@ -34,7 +34,7 @@ public abstract class VUnitedAuthSignupPasswordBinding extends ViewDataBinding {
     public UnitedAuthViewModel viewModel;
 
     public VUnitedAuthSignupPasswordBinding(Object _bindingComponent, View _root, OvalGradientView ovalGradient, TextInputLayout inputLayout, TextView clickableText, TextView underlineText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.ovalGradient = ovalGradient;
         this.inputLayout = inputLayout;
         this.clickableText = clickableText;

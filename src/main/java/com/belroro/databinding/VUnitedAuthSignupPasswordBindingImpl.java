@@ -42,10 +42,10 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
     // Inverse Binding Event Handlers
     public final InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.password.getValue()
             //         is viewModel.password.setValue((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(passwordEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEditText);
             // localize variables for thread safety
             UnitedAuthViewModel viewModel = VUnitedAuthSignupPasswordBindingImpl.this.viewModel;
             // While no model, or no password LiveData, is bound, typed text is dropped.
@@ -58,7 +58,7 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
         }
     };
     /**
-     * Starts fully set. The constructor's n() call replaces it with 0x8 before the first h().
+     * Starts fully set. The constructor's invalidateAll() call replaces it with 0x8 before the first executeBindings().
      */
     public long mDirtyFlags = -1L;
     // views
@@ -73,7 +73,7 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
     public VUnitedAuthSignupPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the bindings array size: slots 0 to 5 hold the bound views, and slots 6 and 7 hold
         // the views from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private VUnitedAuthSignupPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,28 +92,28 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
         this.inputLayout.setTag(null);
         this.clickableText.setTag(null);
         this.underlineText.setTag(null);
-        w(root);
+        setRootTag(root);
         // listeners
         submitClickListener = new OnClickListener(this, 2);
         underlineClickListener = new OnClickOnUnderlineTextListener(this);
-        // This runs last because the full rebind in h() attaches both listeners created above.
-        n();
+        // This runs last because the full rebind in executeBindings() attaches both listeners created above.
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(@Nullable UnitedAuthViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // 0x4 is in both read masks, so the next h() re-reads passwordInvalid and password
+            // 0x4 is in both read masks, so the next executeBindings() re-reads passwordInvalid and password
             // from the new model.
             mDirtyFlags |= 0x4L;
         }
-        f(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,17 +123,17 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs, because 0x8 alone reaches every block in h().
+            // This assigns rather than ORs, because 0x8 alone reaches every block in executeBindings().
             mDirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the slot passed to x() in h(): 0 passwordInvalid, 1 password. Other
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to x() in executeBindings(): 0 passwordInvalid, 1 password. Other
         // slots, or a nonzero fieldId, change no flags.
         switch (localFieldId) {
             case 0 :
@@ -163,7 +163,7 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, then applied outside it, so a change
         // arriving meanwhile sets a bit for the next pass.
@@ -181,25 +181,25 @@ public class VUnitedAuthSignupPasswordBindingImpl extends VUnitedAuthSignupPassw
             if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.passwordInvalid
                 MutableSafeLiveData<Boolean> viewModelPasswordInvalid = viewModel != null ? viewModel.passwordInvalid : null;
-                x(0, viewModelPasswordInvalid);
-                viewModelPasswordInvalidValue = ViewDataBinding.u(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.e() : null);
+                updateLiveDataRegistration(0, viewModelPasswordInvalid);
+                viewModelPasswordInvalidValue = ViewDataBinding.safeUnbox(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.e() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.password
                 MutableSafeLiveData<String> viewModelPassword = viewModel != null ? viewModel.password : null;
-                x(1, viewModelPassword);
+                updateLiveDataRegistration(1, viewModelPassword);
                 viewModelPasswordValue = viewModelPassword != null ? viewModelPassword.e() : null;
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.c(this.passwordEditText, viewModelPasswordValue);
+            TextViewBindingAdapter.setText(this.passwordEditText, viewModelPasswordValue);
         }
-        // Only n() sets 0x8, so this setup runs once and not on a model swap. The listeners look
+        // Only invalidateAll() sets 0x8, so this setup runs once and not on a model swap. The listeners look
         // up viewModel when clicked.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.d(this.passwordEditText, this.textChangeListener);
-            this.ovalGradient.setEndColor(ViewDataBinding.k(2131099752, this.ovalGradient));
-            this.ovalGradient.setStartColor(ViewDataBinding.k(2131099753, this.ovalGradient));
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, this.textChangeListener);
+            this.ovalGradient.setEndColor(ViewDataBinding.getColorFromResource(this.ovalGradient, 2131099752));
+            this.ovalGradient.setStartColor(ViewDataBinding.getColorFromResource(this.ovalGradient, 2131099753));
             this.clickableText.setOnClickListener(this.submitClickListener);
             InsetterBindingAdaptersKt.a(this.clickableText, false, false, true);
             BindingAdapters.j(this.underlineText, this.underlineText.getResources().getString(2131952721), this.underlineClickListener);

@@ -42,10 +42,10 @@ public class VUnitedAuthSignupPasswordBindingSw600dpImpl extends VUnitedAuthSign
     // Inverse Binding Event Handlers
     public final InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.password.getValue()
             //         is viewModel.password.setValue((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(passwordEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEditText);
             // localize variables for thread safety
             UnitedAuthViewModel viewModel = VUnitedAuthSignupPasswordBindingSw600dpImpl.this.viewModel;
             // Text typed while no model, or no password LiveData, is bound is not stored anywhere.
@@ -58,7 +58,7 @@ public class VUnitedAuthSignupPasswordBindingSw600dpImpl extends VUnitedAuthSign
         }
     };
     /**
-     * Starts with all bits set. The n() call at the end of the constructor narrows it to 0x8.
+     * Starts with all bits set. The invalidateAll() call at the end of the constructor narrows it to 0x8.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -72,7 +72,7 @@ public class VUnitedAuthSignupPasswordBindingSw600dpImpl extends VUnitedAuthSign
 
     public VUnitedAuthSignupPasswordBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: bound views sit in 0 to 5, and the two views from sViewsWithIds sit in 6 and 7.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private VUnitedAuthSignupPasswordBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,13 +91,13 @@ public class VUnitedAuthSignupPasswordBindingSw600dpImpl extends VUnitedAuthSign
         this.inputLayout.setTag(null);
         this.clickableText.setTag(null);
         this.underlineText.setTag(null);
-        w(root);
+        setRootTag(root);
         // listeners
         underlineClickListener = new OnClickOnUnderlineTextListener(this);
         submitClickListener = new OnClickListener(this, 2);
-        // n() must follow the listener fields, because the first h() attaches them during the full
+        // invalidateAll() must follow the listener fields, because the first executeBindings() attaches them during the full
         // rebind.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -107,12 +107,12 @@ public class VUnitedAuthSignupPasswordBindingSw600dpImpl extends VUnitedAuthSign
             // Both read masks include 0x4, so a new model causes both fields to be re-read.
             mDirtyFlags |= 0x4L;
         }
-        f(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -122,18 +122,18 @@ public class VUnitedAuthSignupPasswordBindingSw600dpImpl extends VUnitedAuthSign
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This is a plain assignment, because 0x8 is part of every mask in h() and other bits
+            // This is a plain assignment, because 0x8 is part of every mask in executeBindings() and other bits
             // would add nothing.
             mDirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
-        // Slots match the x() calls in h(): 0 is passwordInvalid and 1 is password. Anything else
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots match the x() calls in executeBindings(): 0 is passwordInvalid and 1 is password. Anything else
         // returns false without touching the flags.
         switch (localFieldId) {
             case 0 :
@@ -163,10 +163,10 @@ public class VUnitedAuthSignupPasswordBindingSw600dpImpl extends VUnitedAuthSign
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and zeroed under the lock, and views are written outside it. A
-        // change during h() sets a new bit and is handled next time.
+        // change during executeBindings() sets a new bit and is handled next time.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -181,25 +181,25 @@ public class VUnitedAuthSignupPasswordBindingSw600dpImpl extends VUnitedAuthSign
             if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.passwordInvalid
                 MutableSafeLiveData<Boolean> viewModelPasswordInvalid = viewModel != null ? viewModel.passwordInvalid : null;
-                x(0, viewModelPasswordInvalid);
-                viewModelPasswordInvalidValue = ViewDataBinding.u(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.e() : null);
+                updateLiveDataRegistration(0, viewModelPasswordInvalid);
+                viewModelPasswordInvalidValue = ViewDataBinding.safeUnbox(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.e() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.password
                 MutableSafeLiveData<String> viewModelPassword = viewModel != null ? viewModel.password : null;
-                x(1, viewModelPassword);
+                updateLiveDataRegistration(1, viewModelPassword);
                 viewModelPasswordValue = viewModelPassword != null ? viewModelPassword.e() : null;
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.c(this.passwordEditText, viewModelPasswordValue);
+            TextViewBindingAdapter.setText(this.passwordEditText, viewModelPasswordValue);
         }
-        // This is reached only after n(), so a model swap does not rebuild these listeners. They
+        // This is reached only after invalidateAll(), so a model swap does not rebuild these listeners. They
         // read viewModel at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.d(this.passwordEditText, this.textChangeListener);
-            this.ovalGradient.setEndColor(ViewDataBinding.k(2131099752, this.ovalGradient));
-            this.ovalGradient.setStartColor(ViewDataBinding.k(2131099753, this.ovalGradient));
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, this.textChangeListener);
+            this.ovalGradient.setEndColor(ViewDataBinding.getColorFromResource(this.ovalGradient, 2131099752));
+            this.ovalGradient.setStartColor(ViewDataBinding.getColorFromResource(this.ovalGradient, 2131099753));
             this.clickableText.setOnClickListener(this.submitClickListener);
             InsetterBindingAdaptersKt.a(this.clickableText, false, false, true);
             BindingAdapters.j(this.underlineText, this.underlineText.getResources().getString(2131952721), this.underlineClickListener);

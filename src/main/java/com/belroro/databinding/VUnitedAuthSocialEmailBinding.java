@@ -38,7 +38,7 @@ public abstract class VUnitedAuthSocialEmailBinding extends ViewDataBinding {
     public final TextView messageText;
 
     public VUnitedAuthSocialEmailBinding(Object _bindingComponent, View _root, OvalGradientView ovalGradient, TextInputLayout inputLayout, AdaptiveButtonsView adaptiveButtons, TextInputEditText emailEditText, TextView messageText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.ovalGradient = ovalGradient;
         this.inputLayout = inputLayout;
         this.adaptiveButtons = adaptiveButtons;

@@ -48,7 +48,7 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
         // Runs when the email field's text changes. If the view model or its socialEmail is null,
         // the typed text goes nowhere.
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.socialEmail.getValue()
             String socialEmailValue = TextViewBindingAdapter.getTextString(emailEditText);
             // viewModel
@@ -96,23 +96,23 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
         mCallback4 = new OnClickListener(this, 2);
         mCallback5 = new OnClickListener(this, 3);
         mCallback3 = new OnClickOnUnderlineTextListener(this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x8 alone forces a full pass, because every mask tested in h() (0xf, 0xd, 0xe)
+            // 0x8 alone forces a full pass, because every mask tested in executeBindings() (0xf, 0xd, 0xe)
             // includes it.
             mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // This also returns true before n() has run, since mDirtyFlags starts with all bits
+            // This also returns true before invalidateAll() has run, since mDirtyFlags starts with all bits
             // set.
             if (mDirtyFlags == 0) {
                 return false;
@@ -125,17 +125,17 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
     public final void setViewModel(@Nullable UnitedAuthViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Example: with flags 0x4, both the 0xd and 0xe checks in h() pass, so both values are
+            // Example: with flags 0x4, both the 0xd and 0xe checks in executeBindings() pass, so both values are
             // reread, but the 0x8 one-time setup is skipped.
             mDirtyFlags |= 0x4L;
         }
-        f(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the slot given to updateLiveDataRegistration in h(): 0 for emailInvalid,
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateLiveDataRegistration in executeBindings(): 0 for emailInvalid,
         // 1 for socialEmail.
         switch (localFieldId) {
             case 0 :
@@ -167,7 +167,7 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock means a change that arrives while views update sets
         // fresh bits for the next pass instead of being lost.
@@ -220,15 +220,15 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
         // changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                this.ovalGradient.setEndColor(ViewDataBinding.k(2131099752, this.ovalGradient));
-                this.ovalGradient.setStartColor(ViewDataBinding.k(2131099753, this.ovalGradient));
+                this.ovalGradient.setEndColor(ViewDataBinding.getColorFromResource(this.ovalGradient, 2131099752));
+                this.ovalGradient.setStartColor(ViewDataBinding.getColorFromResource(this.ovalGradient, 2131099753));
 
                 this.adaptiveButtons.setOnNegativeClickListener(mCallback4);
                 this.adaptiveButtons.setOnPositiveClickListener(mCallback5);
 
                 InsetterBindingAdaptersKt.a(this.adaptiveButtons, false, false, true);
 
-                TextViewBindingAdapter.d(this.emailEditText, emailAndroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailAndroidTextAttrChanged);
 
             messageTextResources = this.messageText.getResources();
             BindingAdapters.setUnderlinedText(this.messageText, messageTextResources.getString(2131952721), mCallback3);
@@ -237,7 +237,7 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
             BindingAdaptersTextInputLayout.setError(this.inputLayout, viewModelEmailInvalidGetValueUnboxed);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.c(this.emailEditText, viewModelSocialEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailEditText, viewModelSocialEmailGetValue);
         }
     }
     // callback impls

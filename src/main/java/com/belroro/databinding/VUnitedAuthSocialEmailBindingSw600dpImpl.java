@@ -48,7 +48,7 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
         // Fires on each text change of the email field. With no view model, or a null socialEmail,
         // the edited text goes nowhere.
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.socialEmail.getValue()
             String socialEmailValue = TextViewBindingAdapter.getTextString(emailEditText);
             // viewModel
@@ -97,23 +97,23 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
         mCallback4 = new OnClickListener(this, 2);
         mCallback5 = new OnClickListener(this, 3);
         mCallback3 = new OnClickOnUnderlineTextListener(this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Setting only 0x8 still gives a full pass, since 0xf, 0xd and 0xe in h() all contain
+            // Setting only 0x8 still gives a full pass, since 0xf, 0xd and 0xe in executeBindings() all contain
             // it.
             mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Because mDirtyFlags starts at all ones, this returns true even before n() runs.
+            // Because mDirtyFlags starts at all ones, this returns true even before invalidateAll() runs.
             if (mDirtyFlags == 0) {
                 return false;
             }
@@ -125,17 +125,17 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
     public final void setViewModel(@Nullable UnitedAuthViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Example: flags of 0x4 satisfy both 0xd and 0xe in h(), so both values are reread,
+            // Example: flags of 0x4 satisfy both 0xd and 0xe in executeBindings(), so both values are reread,
             // while the 0x8 setup block is not rerun.
             mDirtyFlags |= 0x4L;
         }
-        f(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
-        // Cases follow the slots passed to updateLiveDataRegistration in h(): 0 is emailInvalid
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Cases follow the slots passed to updateLiveDataRegistration in executeBindings(): 0 is emailInvalid
         // and 1 is socialEmail.
         switch (localFieldId) {
             case 0 :
@@ -166,7 +166,7 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared in one locked step, so a change during view updates is kept
         // for the next pass.
@@ -218,15 +218,15 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
         // the underlined message set.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                this.ovalGradient.setEndColor(ViewDataBinding.k(2131099752, this.ovalGradient));
-                this.ovalGradient.setStartColor(ViewDataBinding.k(2131099753, this.ovalGradient));
+                this.ovalGradient.setEndColor(ViewDataBinding.getColorFromResource(this.ovalGradient, 2131099752));
+                this.ovalGradient.setStartColor(ViewDataBinding.getColorFromResource(this.ovalGradient, 2131099753));
 
                 this.adaptiveButtons.setOnNegativeClickListener(mCallback4);
                 this.adaptiveButtons.setOnPositiveClickListener(mCallback5);
 
                 InsetterBindingAdaptersKt.a(this.adaptiveButtons, false, false, true);
 
-                TextViewBindingAdapter.d(this.emailEditText, emailAndroidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailAndroidTextAttrChanged);
 
             messageTextResources = this.messageText.getResources();
             BindingAdapters.setUnderlinedText(this.messageText, messageTextResources.getString(2131952721), mCallback3);
@@ -235,7 +235,7 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
             BindingAdaptersTextInputLayout.setError(this.inputLayout, viewModelEmailInvalidGetValueUnboxed);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.c(this.emailEditText, viewModelSocialEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailEditText, viewModelSocialEmailGetValue);
         }
     }
     // callback impls

@@ -22,7 +22,7 @@ public abstract class VUnitedAuthSocialEmailErrorBinding extends ViewDataBinding
 
     public VUnitedAuthSocialEmailErrorBinding(Object _bindingComponent, View _root, AdaptiveButtonsView adaptiveButtons) {
         // 0 means no observed values, so q() in the implementations always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adaptiveButtons = adaptiveButtons;
     }
     public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);

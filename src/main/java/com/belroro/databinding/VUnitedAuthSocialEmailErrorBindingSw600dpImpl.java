@@ -52,19 +52,19 @@ public class VUnitedAuthSocialEmailErrorBindingSw600dpImpl extends VUnitedAuthSo
         // Ids 1 and 2 have to match the sourceId cases in _internalCallbackOnClick.
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -77,21 +77,21 @@ public class VUnitedAuthSocialEmailErrorBindingSw600dpImpl extends VUnitedAuthSo
     public final void setViewModel(@Nullable UnitedAuthViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // h() checks only 0x2, so this bit triggers no view work. Callbacks pick up the new
+            // executeBindings() checks only 0x2, so this bit triggers no view work. Callbacks pick up the new
             // model because they read mViewModel when fired.
             mDirtyFlags |= 0x1L;
         }
-        f(15);
-        s();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

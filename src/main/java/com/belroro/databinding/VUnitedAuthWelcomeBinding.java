@@ -38,7 +38,7 @@ public abstract class VUnitedAuthWelcomeBinding extends ViewDataBinding {
 
     public VUnitedAuthWelcomeBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText, TextView actionText, TextInputLayout inputLayout, TextInputEditText emailEditText, OvalGradientView ovalGradient, ComposeView composeView) {
         // 4 is the number of observed-value slots, numbered 0 to 3.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionText = actionText;

@@ -116,7 +116,7 @@ class VUnitedAuthWelcomeBindingImpl :
      * localFieldId is the index given to updateLiveDataRegistration: 0 isLoading, 1 emailInvalid,
      * 2 emailError, 3 email. Unknown ids return false and mark nothing dirty.
      */
-    override fun q(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelIsLoading(`object` as MutableSafeLiveData<Boolean>?, fieldId)
@@ -273,13 +273,13 @@ class VUnitedAuthWelcomeBindingImpl :
                 setOnClickListener(phoneFocusListener)
             }
             inputEditText.run {
-                TextViewBindingAdapter.d(inputEditText, emailInverseBindingListener)
+                TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, emailInverseBindingListener)
             }
             gradientView.run {
-                setEndColor(ViewDataBinding.k(2131099752, gradientView))
+                setEndColor(ViewDataBinding.getColorFromResource(gradientView, 2131099752))
             }
             gradientView.run {
-                setStartColor(ViewDataBinding.k(2131099753, gradientView))
+                setStartColor(ViewDataBinding.getColorFromResource(gradientView, 2131099753))
             }
         }
         if ((localDirtyFlags and 0x34L) != 0L) {

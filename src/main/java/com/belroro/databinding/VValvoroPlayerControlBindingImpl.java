@@ -71,7 +71,7 @@ public class VValvoroPlayerControlBindingImpl extends VValvoroPlayerControlBindi
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelControlsVisible((com.belroro.utils.MutableSafeLiveData<java.lang.Boolean>) object, fieldId);

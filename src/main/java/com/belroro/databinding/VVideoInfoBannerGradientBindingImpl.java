@@ -46,7 +46,7 @@ public class VVideoInfoBannerGradientBindingImpl extends VVideoInfoBannerGradien
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

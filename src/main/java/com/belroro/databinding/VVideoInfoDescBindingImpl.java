@@ -49,7 +49,7 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
     private VVideoInfoDescBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 matches the two LiveData slots that p() handles: 0 for expanded and 1 for video.
+        // 2 matches the two LiveData slots that onFieldChange() handles: 0 for expanded and 1 for video.
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -89,7 +89,7 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
         // ignores it.
         clickCallback = new com.belroro.generated.callback.OnClickListener(this, 1);
         // Replaces the initial -1 with only the full-rebind bit.
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -103,9 +103,9 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
-        // Snapshot and clear under the lock. Bits set by p() or setViewModel() during this pass
+        // Snapshot and clear under the lock. Bits set by onFieldChange() or setViewModel() during this pass
         // are then kept for the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -280,18 +280,18 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
             rootLayout.setOnClickListener(clickCallback);
         }
         if (videoFlags != 0L) {
-            TextViewBindingAdapter.b(subsView, subsInfo);
+            TextViewBindingAdapter.setText(subsView, subsInfo);
             BindingAdapters.setVisible(subsView, hasSubtitles);
-            TextViewBindingAdapter.b(statusView, statusText);
-            TextViewBindingAdapter.b(commentatorsView, actorsOrCommentators);
+            TextViewBindingAdapter.setText(statusView, statusText);
+            TextViewBindingAdapter.setText(commentatorsView, actorsOrCommentators);
             BindingAdapters.setVisible(bulletView, notLive);
-            TextViewBindingAdapter.b(countriesView, countriesString);
+            TextViewBindingAdapter.setText(countriesView, countriesString);
             BindingAdapters.setVisible(countriesView, notLive);
-            TextViewBindingAdapter.b(dateView, dateText);
-            TextViewBindingAdapter.b(directorsView, directorsOrAthletes);
+            TextViewBindingAdapter.setText(dateView, dateText);
+            TextViewBindingAdapter.setText(directorsView, directorsOrAthletes);
             BindingAdapters.setVisible(subtitlesView, hasSubtitles);
             BindingAdapters.setVisible(voicesView, hasVoices);
-            TextViewBindingAdapter.b(audioView, audioInfo);
+            TextViewBindingAdapter.setText(audioView, audioInfo);
             BindingAdapters.setVisible(audioView, hasVoices);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
@@ -299,12 +299,12 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
             BindingAdapters.setVisible(expandedView, isExpanded);
         }
         if (expandedFlags != 0L) {
-            TextViewBindingAdapter.b(descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(descriptionView, descriptionText);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -314,17 +314,17 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so pending bits are dropped. 0x10 is in every
                 // mask, so all views are still rebound.
                 dirtyFlags = 0x10L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -351,7 +351,7 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
 
     @Override
     public final void setExpanded(@Nullable java.lang.Boolean Expanded) {
-        // Only stores the value. No dirty bit is set, and g() reads the expanded state from the
+        // Only stores the value. No dirty bit is set, and executeBindings() reads the expanded state from the
         // view model, not from this field.
         this.expanded = Expanded;
     }
@@ -364,6 +364,6 @@ public class VVideoInfoDescBindingImpl extends VVideoInfoDescBinding implements 
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(14);
-        r();
+        requestRebind();
     }
 }

@@ -81,7 +81,7 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
         // A click still toggles the view model's expanded state, though nothing bound here reads
         // it.
         clickCallback = new com.belroro.generated.callback.OnClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so bits set during this pass are kept for the next
         // one.
@@ -186,24 +186,24 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
             this.rootLayout.setOnClickListener(clickCallback);
         }
         if (bindFlags != 0L) {
-            TextViewBindingAdapter.b(subsView, subsInfo);
+            TextViewBindingAdapter.setText(subsView, subsInfo);
             BindingAdapters.setVisible(subsView, hasSubtitles);
-            TextViewBindingAdapter.b(statusView, statusText);
-            TextViewBindingAdapter.b(commentatorsView, actorsOrCommentators);
+            TextViewBindingAdapter.setText(statusView, statusText);
+            TextViewBindingAdapter.setText(commentatorsView, actorsOrCommentators);
             BindingAdapters.setVisible(bulletView, notLive);
-            TextViewBindingAdapter.b(countriesView, countriesString);
+            TextViewBindingAdapter.setText(countriesView, countriesString);
             BindingAdapters.setVisible(countriesView, notLive);
-            TextViewBindingAdapter.b(dateView, dateText);
-            TextViewBindingAdapter.b(directorsView, directorsOrAthletes);
+            TextViewBindingAdapter.setText(dateView, dateText);
+            TextViewBindingAdapter.setText(directorsView, directorsOrAthletes);
             BindingAdapters.setVisible(subtitlesView, hasSubtitles);
             BindingAdapters.setVisible(voicesView, hasVoices);
-            TextViewBindingAdapter.b(audioView, audioInfo);
+            TextViewBindingAdapter.setText(audioView, audioInfo);
             BindingAdapters.setVisible(audioView, hasVoices);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -213,16 +213,16 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs. 0x8 is in the 0xb mask, so every view is rebound.
                 dirtyFlags = 0x8L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 (the video) is observed. Any other slot returns false.
         if (localFieldId != 0) {
@@ -252,6 +252,6 @@ public class VVideoInfoDescBindingSw600dpPortImpl extends VVideoInfoDescBinding 
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        r();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public class VVideoInfoLineSkeletonBindingImpl extends VVideoInfoLineSkeletonBin
     }
 
     /**
-     * Starts at 0, so l() reports false until m() sets bit 0.
+     * Starts at 0, so hasPendingBindings() reports false until invalidateAll() sets bit 0.
      */
     public long dirtyFlags;
 
@@ -28,14 +28,14 @@ public class VVideoInfoLineSkeletonBindingImpl extends VVideoInfoLineSkeletonBin
      * There are no expressions to bind, so a pass only clears the flags.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -45,15 +45,15 @@ public class VVideoInfoLineSkeletonBindingImpl extends VVideoInfoLineSkeletonBin
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change can mark this binding dirty.
         return false;
     }

@@ -68,11 +68,11 @@ public class VVideoInfoLongDescBindingImpl extends VVideoInfoLongDescBinding  {
         this.audioView.setTag(null);
         setRootTag(root);
         // Starts with only the full-rebind bit, replacing the initial -1.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so bits set during this pass are kept for the next
         // one.
@@ -164,25 +164,25 @@ public class VVideoInfoLongDescBindingImpl extends VVideoInfoLongDescBinding  {
             directorsOrAthletes = null;
         }
         if (bindFlags != 0L) {
-            TextViewBindingAdapter.b(subsView, subsInfo);
+            TextViewBindingAdapter.setText(subsView, subsInfo);
             BindingAdapters.setVisible(subsView, hasSubtitles);
-            TextViewBindingAdapter.b(statusView, statusText);
-            TextViewBindingAdapter.b(commentatorsView, actorsOrCommentators);
+            TextViewBindingAdapter.setText(statusView, statusText);
+            TextViewBindingAdapter.setText(commentatorsView, actorsOrCommentators);
             BindingAdapters.setVisible(bulletView, notLive);
             BindingAdapters.setVisible(countriesView, notLive);
-            TextViewBindingAdapter.b(countriesView, countriesString);
-            TextViewBindingAdapter.b(descriptionView, description);
-            TextViewBindingAdapter.b(dateView, dateText);
-            TextViewBindingAdapter.b(directorsView, directorsOrAthletes);
+            TextViewBindingAdapter.setText(countriesView, countriesString);
+            TextViewBindingAdapter.setText(descriptionView, description);
+            TextViewBindingAdapter.setText(dateView, dateText);
+            TextViewBindingAdapter.setText(directorsView, directorsOrAthletes);
             BindingAdapters.setVisible(subtitlesView, hasSubtitles);
             BindingAdapters.setVisible(voicesLabelView, hasVoices);
-            TextViewBindingAdapter.b(audioView, audioInfo);
+            TextViewBindingAdapter.setText(audioView, audioInfo);
             BindingAdapters.setVisible(audioView, hasVoices);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -192,16 +192,16 @@ public class VVideoInfoLongDescBindingImpl extends VVideoInfoLongDescBinding  {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs. Bit 2 is in mask 7, so every view is rebound.
                 dirtyFlags = 0x4L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 (the video) is observed. Any other slot returns false.
         if (localFieldId != 0) {
@@ -225,6 +225,6 @@ public class VVideoInfoLongDescBindingImpl extends VVideoInfoLongDescBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        r();
+        requestRebind();
     }
 }

@@ -73,7 +73,7 @@ public class VVideoInfoLongDescBindingSw600dpPortImpl extends VVideoInfoLongDesc
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -86,7 +86,7 @@ public class VVideoSeasonsBindingImpl extends VVideoSeasonsBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, currentSeason, with fieldId 0, marks anything dirty.
         boolean changed = false;
         if (localFieldId != 0) {

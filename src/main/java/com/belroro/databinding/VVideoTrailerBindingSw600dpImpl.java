@@ -84,7 +84,7 @@ public class VVideoTrailerBindingSw600dpImpl extends VVideoTrailerBinding  imple
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These slot numbers must match the ones passed to updateLiveDataRegistration: 0 for
         // catalogueType and 1 for video.
         switch (localFieldId) {

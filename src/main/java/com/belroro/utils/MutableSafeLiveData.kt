@@ -8,12 +8,12 @@ class MutableSafeLiveData<T> : MutableLiveData<T> {
     }
 
     /**
-     * Seeds an initial value so d() has something to return from the start.
+     * Seeds an initial value so getValue() has something to return from the start.
      */
     constructor(value: T) : super(value)
 
     /**
-     * The !! throws NullPointerException whenever super.d() yields null.
+     * The !! throws NullPointerException whenever super.getValue() yields null.
      */
-    public override fun d(): T = super.d()!!
+    public override fun getValue(): T = super.getValue()!!
 }

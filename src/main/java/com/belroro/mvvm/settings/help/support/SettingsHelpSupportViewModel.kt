@@ -49,7 +49,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
      * whether onSendClick uploads an attachment.
      */
     val hasImage: LiveData<Boolean> = selectedImage.map { image ->
-        image != emptyImage && image.c.isNotBlank()
+        image != emptyImage && image.name.isNotBlank()
     }
     val sending: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
     val selectedTopic: MutableSafeLiveData<Int> = MutableSafeLiveData(0) //default 0
@@ -79,8 +79,8 @@ class SettingsHelpSupportViewModel @Inject constructor(
                 val attachmentTokens = ArrayList<String>()
                 val hasAttachment = hasImage.value == true
                 if (hasAttachment) {
-                    val imageName = selectedImage.value.c
-                    val imageUri = selectedImage.value.c()
+                    val imageName = selectedImage.value.name
+                    val imageUri = selectedImage.value.uri
                     val uploadResult = supportRepository.uploadAttachment(imageName, imageUri)
                     if (uploadResult.error == null) {
                         attachmentTokens.add(uploadResult.data!!.upload.token)

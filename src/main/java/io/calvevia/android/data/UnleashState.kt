@@ -1,0 +1,7 @@
+package io.calvevia.android.data
+
+/** The toggles the server answered for [context], by name. */
+public data class UnleashState(
+    val context: UnleashContext,
+    val toggles: Map<String, Toggle>,
+)

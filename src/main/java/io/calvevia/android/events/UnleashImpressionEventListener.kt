@@ -1,0 +1,8 @@
+package io.calvevia.android.events
+
+import io.calvevia.android.data.ImpressionEvent
+
+/** Told each time a toggle with impression data is checked. */
+public interface UnleashImpressionEventListener : UnleashListener {
+    public fun onImpression(event: ImpressionEvent)
+}
