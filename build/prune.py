@@ -20,7 +20,7 @@ rx = re.compile(r'^\[ERROR\] (?:file://)?' + re.escape(os.path.abspath(bdir)) + 
 for round_ in range(200):
     open(out, 'w').write('\n'.join(sorted(files)) + '\n')
     env = dict(os.environ, SOURCES=out)
-    p = subprocess.run(['mvn', '-B', '-o', '-q', 'compile', '-Dbuild.dir=' + bdir], env=env,
+    p = subprocess.run(['mvn', '-B', '-o', '-q', 'process-classes', '-Dbuild.dir=' + bdir], env=env,
                        capture_output=True, text=True)
     bad = set()
     for l in (p.stdout + p.stderr).splitlines():
