@@ -4,7 +4,7 @@ package valvovia
  * Two actions are equal when both label and action match; a null label or action hashes as 0,
  * consistent with equals.
  */
-class AccessibilityAction(@JvmField val label: String?, @JvmField val action: ActionHandler?) {
+class AccessibilityAction(@JvmField val label: String?, @JvmField val action: Function<*>?) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AccountApi(
-    val tokenInfo: TokenPair = TokenPair.EMPTY,
+    val tokenInfo: TokenInfo = TokenInfo.EMPTY,
     val token: String = "",
     val isSocialCreated: Boolean = false
 )

@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import kotlinx.serialization.UnknownFieldException
+
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -11,10 +13,10 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.encoding.Decoder
 
 /**
- * Serializer for AccountDataDto. A field equal to its default empty string is
+ * Serializer for AccountDataApi. A field equal to its default empty string is
  * skipped unless the format asks for default values to be encoded.
  */
-object AccountDataApiSerializer : GeneratedSerializer<AccountDataDto> {
+object AccountDataApiSerializer : GeneratedSerializer<AccountDataApi> {
     /**
      * All seven elements are optional, so a missing key is not an error. The addElement order
      * fixes indices 0..6, which the decode and encode branches and childSerializers must follow.
@@ -38,7 +40,7 @@ object AccountDataApiSerializer : GeneratedSerializer<AccountDataDto> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): AccountDataDto {
+    override fun deserialize(decoder: Decoder): AccountDataApi {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
         var reading = 1
@@ -53,8 +55,8 @@ object AccountDataApiSerializer : GeneratedSerializer<AccountDataDto> {
         var yaUrl: String? = null
         var gpUrl: String? = null
         while (reading != 0) {
-            // -1 is the only way out of the loop. Any index outside 0..6 throws through
-            // throwUnknownField.
+            // -1 is the only way out of the loop. Any index outside 0..6 throws
+            // UnknownFieldException.
             val index = composite.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> reading = 0
@@ -93,25 +95,23 @@ object AccountDataApiSerializer : GeneratedSerializer<AccountDataDto> {
                     seenMask = seenMask or 64
                 }
 
-                else -> ThrowHelper.throwUnknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
-        // The mask goes to the DTO together with the values. A field that was never read is passed
-        // as null.
+        // A field that was never read is still null and takes its default, the empty string.
         composite.endStructure(descriptor)
-        return AccountDataDto(
-            seenMask,
-            email,
-            phone,
-            fbUrl,
-            vkUrl,
-            okUrl,
-            yaUrl,
-            gpUrl
+        return AccountDataApi(
+            email ?: "",
+            phone ?: "",
+            fbUrl ?: "",
+            vkUrl ?: "",
+            okUrl ?: "",
+            yaUrl ?: "",
+            gpUrl ?: ""
         )
     }
 
-    override fun serialize(encoder: Encoder, value: AccountDataDto) {
+    override fun serialize(encoder: Encoder, value: AccountDataApi) {
         val email = value.email
         val phone = value.phone
         val fbUrl = value.fbUrl
@@ -123,25 +123,25 @@ object AccountDataApiSerializer : GeneratedSerializer<AccountDataDto> {
         val composite = encoder.beginStructure(descriptor)
         // Every field checks shouldEncodeDefaults on its own. An empty string is left out unless
         // defaults are requested, so a reader then finds the key missing.
-        if (composite.shouldEncodeDefaults(descriptor) || email != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || email != "") {
             composite.encodeStringElement(descriptor, 0, email)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || phone != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || phone != "") {
             composite.encodeStringElement(descriptor, 1, phone)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || fbUrl != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || fbUrl != "") {
             composite.encodeStringElement(descriptor, 2, fbUrl)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || vkUrl != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || vkUrl != "") {
             composite.encodeStringElement(descriptor, 3, vkUrl)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || okUrl != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || okUrl != "") {
             composite.encodeStringElement(descriptor, 4, okUrl)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || yaUrl != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || yaUrl != "") {
             composite.encodeStringElement(descriptor, 5, yaUrl)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || gpUrl != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || gpUrl != "") {
             composite.encodeStringElement(descriptor, 6, gpUrl)
         }
         composite.endStructure(descriptor)

@@ -5,6 +5,8 @@ package valvovia
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -32,8 +34,7 @@ object AccountSerializer : GeneratedSerializer<Any?> {
         val compositeDecoder = decoder.beginStructure(serialDescriptor)
         var readMore = true
         // One bit per element that was read: 1 for tokenInfo, 2 for token, 4 for isSocialCreated.
-        // Input with only token and isSocialCreated gives 6, which goes to Account with the
-        // values.
+        // An element that was not read keeps its default.
         var seenMask = 0
         var isSocialCreated = false
         var tokenInfo: TokenInfo? = null
@@ -57,14 +58,17 @@ object AccountSerializer : GeneratedSerializer<Any?> {
                     seenMask = seenMask or 4
                 }
                 else -> {
-                    // An unknown index returns null at once, and endStructure is never called.
-                    SerializationErrors.unknownField(index)
-                    return null
+                    // An unknown index aborts decoding, and endStructure is never called.
+                    throw UnknownFieldException(index)
                 }
             }
         }
         compositeDecoder.endStructure(serialDescriptor)
-        return Account(seenMask, tokenInfo, token, isSocialCreated)
+        return Account(
+            tokenInfo = if (seenMask and 1 == 0) TokenInfo.EMPTY else tokenInfo!!,
+            token = if (seenMask and 2 == 0) "" else token!!,
+            isSocialCreated = isSocialCreated,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: Any?) {
@@ -76,14 +80,14 @@ object AccountSerializer : GeneratedSerializer<Any?> {
         val compositeEncoder = encoder.beginStructure(serialDescriptor)
         // Each element is written only when q returns true or the value differs from its default:
         // TokenInfo.EMPTY, the empty string, or false.
-        val writeTokenInfo = compositeEncoder.q(serialDescriptor) || tokenInfo != TokenInfo.EMPTY
+        val writeTokenInfo = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || tokenInfo != TokenInfo.EMPTY
         if (writeTokenInfo) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, TokenInfoSerializer, tokenInfo)
         }
-        if (compositeEncoder.q(serialDescriptor) || token != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || token != "") {
             compositeEncoder.encodeStringElement(serialDescriptor, 1, token)
         }
-        if (compositeEncoder.q(serialDescriptor) || isSocialCreated) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || isSocialCreated) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 2, isSocialCreated)
         }
         compositeEncoder.endStructure(serialDescriptor)

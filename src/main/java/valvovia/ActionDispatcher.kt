@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.Video
+
 import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.app.RemoteAction

@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.collection.VideoCollectionApi
+
 import android.content.ContentResolver
 import android.content.Intent
 import android.database.Cursor

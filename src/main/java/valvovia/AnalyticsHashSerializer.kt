@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
+import com.belroro.utils.analytics.models.AnalyticsHash
 
 @OptIn(InternalSerializationApi::class)
 object AnalyticsHashSerializer: GeneratedSerializer<AnalyticsHash> {
@@ -31,8 +32,8 @@ object AnalyticsHashSerializer: GeneratedSerializer<AnalyticsHash> {
     val desc = descriptor
     val composite = decoder.beginStructure(desc)
     
-    // Records which keys were present and is passed on as seen1: 1 hash_long, 2 hash_sess, 4
-    // hash_long_maxage, 8 hash_sess_maxage. For example, only the two hashes gives 3.
+    // Records which keys were present: 1 hash_long, 2 hash_sess, 4 hash_long_maxage, 8
+    // hash_sess_maxage; an absent key keeps its default. For example, only the two hashes gives 3.
     var bitMask = 0
     var hashLong: String? = null
     var hashSess: String? = null
@@ -72,11 +73,10 @@ object AnalyticsHashSerializer: GeneratedSerializer<AnalyticsHash> {
     
     composite.endStructure(desc)
     return AnalyticsHash(
-      seen1 = bitMask,
       hashLongMaxAge = hashLongMaxAge,
       hashSessMaxAge = hashSessMaxAge,
-      hashLong = hashLong,
-      hashSess = hashSess
+      hashLong = if (bitMask and 1 == 0) "" else hashLong!!,
+      hashSess = if (bitMask and 2 == 0) "" else hashSess!!
     )
   }
   

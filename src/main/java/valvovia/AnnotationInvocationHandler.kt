@@ -12,8 +12,8 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 public class AnnotationInvocationHandler(
     public val annotationClass: Class<*>,
     public val memberValues: Map<String, Any?>,
-    public val lazyToString: SynchronizedLazy<String>,
-    public val lazyHashCode: SynchronizedLazy<Int>,
+    public val lazyToString: Lazy<String>,
+    public val lazyHashCode: Lazy<Int>,
     public val memberMethods: List<Method>,
 ) : InvocationHandler {
 

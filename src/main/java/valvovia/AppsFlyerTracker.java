@@ -8,27 +8,39 @@ import com.appsflyer.share.deeplink.DeepLink;
 import com.appsflyer.share.deeplink.DeepLinkListener;
 import com.appsflyer.share.deeplink.DeepLinkResult;
 
+import com.belroro.utils.DeepLinkEvent;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import java.util.Iterator;
 import java.util.Map;
 
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * The app's AppsFlyer tracker: starts the SDK with the dev key and turns an AppsFlyer deep link
+ * into one of the app's deep links, sent through DeepLinkEvent.
+ */
+@Singleton
 public final class AppsFlyerTracker implements AttributionTracker, AppsFlyerConversionListener, DeepLinkListener {
+    /** The AppsFlyer dev key of the app. */
+    public static final String APPS_FLYER_KEY = "YOUR_APPSFLYER_DEV_KEY";
+
     public final Context context;
     public final SessionReadyListener deepLinkHandler;
-    public final DeepLinkResolver deepLinkResolver;
     public final AppsFlyerLib appsFlyer;
     public final LogTag logger;
-    public final DeepLinkRouter router;
-    public final TrackerSettings settings;
+    public final DeepLinkEvent router;
 
-    public AppsFlyerTracker(Context context, DeepLinkRouter deepLinkRouter, DeepLinkResolver resolver, TrackerSettings trackerSettings) {
+    @Inject
+    public AppsFlyerTracker(@ApplicationContext Context context, DeepLinkEvent deepLinkEvent) {
         this.context = context;
-        this.router = deepLinkRouter;
-        this.deepLinkResolver = resolver;
-        this.settings = trackerSettings;
+        this.router = deepLinkEvent;
         this.logger = new LogTag(AppsFlyerTracker.class.getSimpleName());
         final AppsFlyerLib appsFlyerLib = AppsFlyerLib.getInstance();
         appsFlyerLib.setHost("", "appsflyersdk.com");
-        this.appsFlyer = appsFlyerLib.init(trackerSettings.appsFlyerKey, this, context);
+        this.appsFlyer = appsFlyerLib.init(APPS_FLYER_KEY, this, context);
         this.deepLinkHandler = new SessionReadyListener(this);
     }
 
@@ -42,6 +54,10 @@ public final class AppsFlyerTracker implements AttributionTracker, AppsFlyerConv
         LoggerHolder.log(LogLevel.INFO, this.logger, null, "onConversionDataSuccess data = " + map);
     }
 
+    /**
+     * The first of the app's route names (DeepLink.routes) that the AppsFlyer link carries picks the
+     * route, and its value the target; the link never asks for playback.
+     */
     @Override // com.appsflyer.share.deeplink.DeepLinkListener
     public final void onDeepLinking(DeepLinkResult deepLinkResult) {
         DeepLinkResult.Status status = deepLinkResult.getStatus();
@@ -55,20 +71,15 @@ public final class AppsFlyerTracker implements AttributionTracker, AppsFlyerConv
         if (deepLink == null) {
             return;
         }
-        Iterator it = ((Iterable) DeepLinkKeys.all()).iterator();
-        Object str;
-        while (true) {
-            if (!it.hasNext()) {
-                str = null;
+        Iterator<String> it = com.belroro.utils.DeepLink.Companion.getRoutes().iterator();
+        String str2 = null;
+        while (it.hasNext()) {
+            String route = it.next();
+            if (deepLink.getStringValue(route) != null) {
+                str2 = route;
                 break;
-            } else {
-                str = it.next();
-                if (deepLink.getStringValue((String) str) != null) {
-                    break;
-                }
             }
         }
-        String str2 = (String) str;
         if (str2 == null) {
             return;
         }
@@ -77,9 +88,9 @@ public final class AppsFlyerTracker implements AttributionTracker, AppsFlyerConv
             return;
         }
         LoggerHolder.log(LogLevel.INFO, componentHolder, null, "deeplink found. data = " + deepLink);
-        CollectionKey a = this.deepLinkResolver.resolve(str2, "", stringValue, false);
+        com.belroro.utils.DeepLink a = com.belroro.utils.DeepLink.Companion.fromRoute(str2, stringValue, false);
         if (a != null) {
-            this.router.links.post(a);
+            this.router.emit(a);
         }
     }
 

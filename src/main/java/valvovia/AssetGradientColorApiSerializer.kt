@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import kotlinx.serialization.UnknownFieldException
+
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.KSerializer
@@ -11,10 +13,10 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.encoding.Decoder
 
 /**
- * Serializer for AssetGradientColorDto. A field equal to its default "#000000" is
+ * Serializer for AssetGradientColorApi. A field equal to its default "#000000" is
  * skipped unless the format asks for default values to be encoded.
  */
-object AssetGradientColorApiSerializer : GeneratedSerializer<AssetGradientColorDto> {
+object AssetGradientColorApiSerializer : GeneratedSerializer<AssetGradientColorApi> {
     /**
      * All three elements are optional. The order fixes indices 0..2. The wire name "corner_shadow"
      * differs from the property cornerShadow.
@@ -33,7 +35,7 @@ object AssetGradientColorApiSerializer : GeneratedSerializer<AssetGradientColorD
         )
     }
 
-    override fun deserialize(decoder: Decoder): AssetGradientColorDto {
+    override fun deserialize(decoder: Decoder): AssetGradientColorApi {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
         var reading = 1
@@ -63,20 +65,19 @@ object AssetGradientColorApiSerializer : GeneratedSerializer<AssetGradientColorD
                     seenMask = seenMask or 4
                 }
 
-                else -> ThrowHelper.throwUnknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
-        // The mask goes to the DTO together with the values. An absent field is passed as null.
+        // An absent field is still null and takes its default, "#000000".
         composite.endStructure(descriptor)
-        return AssetGradientColorDto(
-            seenMask,
-            shadow,
-            cornerShadow,
-            accent
+        return AssetGradientColorApi(
+            shadow ?: "#000000",
+            cornerShadow ?: "#000000",
+            accent ?: "#000000"
         )
     }
 
-    override fun serialize(encoder: Encoder, value: AssetGradientColorDto) {
+    override fun serialize(encoder: Encoder, value: AssetGradientColorApi) {
         val shadow = value.shadow
         val cornerShadow = value.cornerShadow
         val accent = value.accent
@@ -84,13 +85,13 @@ object AssetGradientColorApiSerializer : GeneratedSerializer<AssetGradientColorD
         val composite = encoder.beginStructure(descriptor)
         // Only an exact "#000000" is left out, unless defaults are requested. "#000" is still
         // written.
-        if (composite.shouldEncodeDefaults(descriptor) || shadow != "#000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || shadow != "#000000") {
             composite.encodeStringElement(descriptor, 0, shadow)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || cornerShadow != "#000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || cornerShadow != "#000000") {
             composite.encodeStringElement(descriptor, 1, cornerShadow)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || accent != "#000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || accent != "#000000") {
             composite.encodeStringElement(descriptor, 2, accent)
         }
         composite.endStructure(descriptor)

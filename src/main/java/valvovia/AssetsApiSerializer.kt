@@ -2,6 +2,10 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
+
+import kotlinx.serialization.UnknownFieldException
+
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
@@ -29,13 +33,13 @@ object AssetsApiSerializer : GeneratedSerializer<ShowcaseLineItemCatalogueCatego
 
         val compositeEncoder = encoder.beginStructure(descriptor)
 
-        // An element is written when q(descriptor) is true or when its value differs from the
+        // An element is written when shouldEncodeElementDefault is true or when its value differs from the
         // default. Otherwise it is omitted.
-        if (compositeEncoder.q(descriptor) || value.category != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.category != "") {
             compositeEncoder.encodeStringElement(descriptor, 0, value.category)
         }
 
-        if (compositeEncoder.q(descriptor) || value.categoryWide != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.categoryWide != "") {
             compositeEncoder.encodeStringElement(descriptor, 1, value.categoryWide)
         }
 
@@ -79,7 +83,7 @@ object AssetsApiSerializer : GeneratedSerializer<ShowcaseLineItemCatalogueCatego
                     bitMask = bitMask or 2
                 }
 
-                else -> ThrowHelpers.unknownIndex(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         compositeDecoder.endStructure(descriptor)

@@ -264,76 +264,76 @@ object AttachedContentApiSerializer : GeneratedSerializer<AttachedContentApi> {
     override fun serialize(encoder: Encoder, value: AttachedContentApi) {
         val composite = encoder.beginStructure(descriptor)
         val components = AttachedContentApi.serializers
-        if (composite.shouldEncodeElementDefault(descriptor) || value.id != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
             composite.encodeLongElement(descriptor, 0, value.id)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.title != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.title != "") {
             composite.encodeStringElement(descriptor, 1, value.title)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.description != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.description != "") {
             composite.encodeStringElement(descriptor, 2, value.description)
         }
         // The default objects here and below are compared with !=, which calls equals, not by
         // reference.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.badge != BadgeApi.DEFAULT) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.badge != BadgeApi.DEFAULT) {
             composite.encodeSerializableElement(descriptor, 3, BadgeApiSerializer, value.badge)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.type != ContentType4.Unknown) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.type != ContentType4.Unknown) {
             composite.encodeSerializableElement(descriptor, 4, components[4].value, value.type)
         }
         // The default here is 18, not 0: an ageRestrictions of 18 is omitted, while 0 is written.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.ageRestrictions != 18) {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.ageRestrictions != 18) {
             composite.encodeIntElement(descriptor, 5, value.ageRestrictions)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.webUrl != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || value.webUrl != "") {
             composite.encodeStringElement(descriptor, 6, value.webUrl)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.assets != AssetList.DEFAULT) {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.assets != AssetList.DEFAULT) {
             composite.encodeSerializableElement(descriptor, 7, VideoAssetsApiSerializer, value.assets)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.releaseYearSnake != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.releaseYearSnake != 0) {
             composite.encodeIntElement(descriptor, 8, value.releaseYearSnake)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.releaseYear != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || value.releaseYear != 0) {
             composite.encodeIntElement(descriptor, 9, value.releaseYear)
         }
         // compareTo is used for the Double: -0.0 compares below 0.0 and NaN above it, so both are
         // written. Only exactly 0.0 is skipped.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.rating.compareTo(0.0) != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || value.rating.compareTo(0.0) != 0) {
             composite.encodeDoubleElement(descriptor, 10, value.rating)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.ratingObverix.compareTo(0.0) != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || value.ratingObverix.compareTo(0.0) != 0) {
             composite.encodeDoubleElement(descriptor, 11, value.ratingObverix)
         }
         // List equality is by content, so any empty list is skipped, not only the emptyList
         // instance.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.tags != emptyList<String>()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || value.tags != emptyList<String>()) {
             composite.encodeSerializableElement(descriptor, 12, components[12].value, value.tags)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.genres != emptyList<GenreApi>()) {
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || value.genres != emptyList<GenreApi>()) {
             composite.encodeSerializableElement(descriptor, 13, components[13].value, value.genres)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.seasonNumber != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || value.seasonNumber != 0) {
             composite.encodeIntElement(descriptor, 14, value.seasonNumber)
         }
         // backgroundColor defaults to "#000000", so that exact string is omitted while an empty
         // string is written.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.backgroundColor != "#000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 15) || value.backgroundColor != "#000000") {
             composite.encodeStringElement(descriptor, 15, value.backgroundColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.mainGenre != GenreApi.EMPTY) {
+        if (composite.shouldEncodeElementDefault(descriptor, 16) || value.mainGenre != GenreApi.EMPTY) {
             composite.encodeSerializableElement(descriptor, 16, GenreApiSerializer, value.mainGenre)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.endYear != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 17) || value.endYear != 0) {
             composite.encodeIntElement(descriptor, 17, value.endYear)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.premierYear != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 18) || value.premierYear != 0) {
             composite.encodeIntElement(descriptor, 18, value.premierYear)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.shootEndYear != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 19) || value.shootEndYear != 0) {
             composite.encodeIntElement(descriptor, 19, value.shootEndYear)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.parent != ParentContentInfoApi.EMPTY) {
+        if (composite.shouldEncodeElementDefault(descriptor, 20) || value.parent != ParentContentInfoApi.EMPTY) {
             composite.encodeSerializableElement(descriptor, 20, ParentContentInfoApiSerializer, value.parent)
         }
         composite.endStructure(descriptor)

@@ -28,7 +28,7 @@ internal class AuthRepository(
             data = credentials.copyOfData(),
         )) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
-            is ApiErrorImpl -> ApiResult.failure(result.toAuthError())
+            is ApiError -> ApiResult.failure(result.toAuthError())
         }
     }
 
@@ -38,14 +38,14 @@ internal class AuthRepository(
             data = credentials.copyOfData()
         )) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
-            is ApiErrorImpl -> ApiResult.failure(result.toAuthError())
+            is ApiError -> ApiResult.failure(result.toAuthError())
         }
     }
 
     suspend fun createProfile(profile: Profile): ApiResult<Account> {
         return when (val result = dataSource.createProfile(profile.toSimpleProfileData().toProfileRequest())) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
-            is ApiErrorImpl -> ApiResult.failure(result.toApiError())
+            is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
@@ -60,7 +60,7 @@ internal class AuthRepository(
                 ApiResult.success(profiles)
             }
 
-            is ApiErrorImpl -> {
+            is ApiError -> {
                 // Only toAuthError can yield NetworkAuthError, which this fallback depends on;
                 // other error kinds fail without consulting the cache.
                 val error = result.toAuthError()
@@ -88,14 +88,14 @@ internal class AuthRepository(
             data = credentials.copyOfData(),
         )) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
-            is ApiErrorImpl -> ApiResult.failure(result.toAuthError())
+            is ApiError -> ApiResult.failure(result.toAuthError())
         }
     }
 
     suspend fun switchProfile(profileId: UUID): ApiResult<Account> {
         return when (val result = dataSource.switchProfile(profileId.toDeviceId())) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
-            is ApiErrorImpl -> ApiResult.failure(result.toApiError())
+            is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
@@ -114,7 +114,7 @@ internal class AuthRepository(
             data = credentials.copyOfData(),
         )) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
-            is ApiErrorImpl -> ApiResult.failure(result.toAuthError())
+            is ApiError -> ApiResult.failure(result.toAuthError())
         }
     }
 
@@ -132,7 +132,7 @@ internal class AuthRepository(
                 preferences.saveLatestRequestSmsTimeMs(Date().time)
                 ApiResult.success(responseCode == 200)
             }
-            is ApiErrorImpl -> ApiResult.failure(result.toAuthError())
+            is ApiError -> ApiResult.failure(result.toAuthError())
         }
     }
 
@@ -145,35 +145,35 @@ internal class AuthRepository(
                 ApiResult.success(result.value.toSignUpCredential())
             }
 
-            is ApiErrorImpl -> ApiResult.failure(result.toApiError())
+            is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
     suspend fun logout(): ApiResult<Boolean> {
         return when (val result = dataSource.logout()) {
             is ApiSuccess -> ApiResult.success(result.value)
-            is ApiErrorImpl -> ApiResult.failure(result.toApiError())
+            is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
     suspend fun deleteProfile(profileId: UUID): ApiResult<Boolean> {
         return when (val result = dataSource.deleteProfile(deviceId = profileId.toDeviceId())) {
             is ApiSuccess -> ApiResult.success(result.value)
-            is ApiErrorImpl -> ApiResult.failure(result.toAuthError())
+            is ApiError -> ApiResult.failure(result.toAuthError())
         }
     }
 
     suspend fun deleteAccount(): ApiResult<Boolean> {
         return when (val result = dataSource.deleteAccount()) {
             is ApiSuccess -> ApiResult.success(result.value)
-            is ApiErrorImpl -> ApiResult.failure(result.toApiError())
+            is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
     suspend fun checkPhoneAccount(phone: String): ApiResult<SignUpCredential> {
         return when (val result = dataSource.checkPhoneAccount(request = PhoneRequest(phone))) {
             is ApiSuccess -> ApiResult.success(result.value.toSignUpCredential())
-            is ApiErrorImpl -> ApiResult.failure(result.toPhoneCheckError())
+            is ApiError -> ApiResult.failure(result.toPhoneCheckError())
         }
     }
 
@@ -189,7 +189,7 @@ internal class AuthRepository(
                 ApiResult.success(updatedProfileData)
             }
 
-            is ApiErrorImpl -> {
+            is ApiError -> {
                 ApiResult.failure(result.toApiError())
             }
         }
@@ -202,7 +202,7 @@ internal class AuthRepository(
             data = data.copyOfData(),
         )) {
             is ApiSuccess -> ApiResult.success(result.value)
-            is ApiErrorImpl -> ApiResult.failure(result.toAuthError())
+            is ApiError -> ApiResult.failure(result.toAuthError())
         }
         // Written after both success and failure, unlike sendOtp, which records its time only on
         // success.
@@ -223,14 +223,14 @@ internal class AuthRepository(
             ).toChangePasswordRequest()
         )) {
             is ApiSuccess -> ApiResult.success(Account.createAccountTokenInfo(result.value))
-            is ApiErrorImpl -> ApiResult.failure(result.toAuthError())
+            is ApiError -> ApiResult.failure(result.toAuthError())
         }
     }
 
     suspend fun unBindSocial(socialVendor: SdkVendor): ApiResult<Boolean> {
         return when (val result = dataSource.unBindSocial(socialType = socialVendor.toAuthProviderKind())) {
             is ApiSuccess -> ApiResult.success(result.value)
-            is ApiErrorImpl -> ApiResult.failure(result.toApiError())
+            is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
@@ -243,7 +243,7 @@ internal class AuthRepository(
                 storeUserAccountInfo(info)
                 ApiResult.success(info.token)
             }
-            is ApiErrorImpl -> ApiResult.failure(result.toApiError())
+            is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
@@ -254,14 +254,14 @@ internal class AuthRepository(
                     .mapNotNull { it.toAuthProvider() }
                 ApiResult.success(availableSocials)
             }
-            is ApiErrorImpl -> ApiResult.failure(result.toApiError())
+            is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
     suspend fun checkIsKidsProfileAvailable(): ApiResult<ProfileAvailable> {
         return when (val result = dataSource.checkIsKidsProfileAvailable()) {
             is ApiSuccess -> ApiResult.success(ProfileAvailable(result.value.value))
-            is ApiErrorImpl -> ApiResult.failure(result.toApiError())
+            is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
@@ -270,14 +270,14 @@ internal class AuthRepository(
         // toBindTvError.
         return when (val result = dataSource.checkBindTv(BindTvCode(code))) {
             is ApiSuccess -> ApiResult.success(result.value)
-            is ApiErrorImpl -> ApiResult.failure(result.toBindTvError())
+            is ApiError -> ApiResult.failure(result.toBindTvError())
         }
     }
 
     suspend fun bindTv(uid: String): ApiResult<Boolean> {
         return when (val result = dataSource.bindTv(BindTvCode(uid))) {
             is ApiSuccess -> ApiResult.success(result.value)
-            is ApiErrorImpl -> ApiResult.failure(result.toBindTvError())
+            is ApiError -> ApiResult.failure(result.toBindTvError())
         }
     }
 
@@ -287,14 +287,14 @@ internal class AuthRepository(
             data = credentials.copyOfData()
         )) {
             is ApiSuccess -> ApiResult.success(result.value)
-            is ApiErrorImpl -> ApiResult.failure(result.toApiError())
+            is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 
     suspend fun getAccountData(): ApiResult<AccountData> {
         return when (val result = dataSource.getAccountData()) {
             is ApiSuccess -> ApiResult.success(AccountData.mapToAccountModel(result.value))
-            is ApiErrorImpl -> ApiResult.failure(result.toApiError())
+            is ApiError -> ApiResult.failure(result.toApiError())
         }
     }
 

@@ -6,6 +6,7 @@ import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -16,7 +17,7 @@ object AvailableSocialsSerializer : GeneratedSerializer<AvailableSocialsApi> {
     /**
      * One element, "available", marked optional so input may omit it.
      */
-    override val descriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.auth.AvailableSocialsApi", this, 1).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.auth.AvailableSocialsApi", this, 1).apply {
         addElement("available", true)
     }
 
@@ -44,8 +45,8 @@ object AvailableSocialsSerializer : GeneratedSerializer<AvailableSocialsApi> {
                         children[0].value as DeserializationStrategy<List<String>>,
                         available,
                     )
-                    // Bit 0 records that available was read; the mask goes to the constructor with
-                    // available, which stays null when absent.
+                    // Bit 0 records that available was read; when absent, available takes its
+                    // default.
                     incompleteValue = incompleteValue or 1
                 }
                 else -> throw UnknownFieldException(i)
@@ -53,8 +54,7 @@ object AvailableSocialsSerializer : GeneratedSerializer<AvailableSocialsApi> {
         }
         composite.endStructure(descriptor)
         return AvailableSocialsApi(
-            incompleteValue,
-            available,
+            available = if (incompleteValue and 1 == 0) EmptyItems.instance else available!!,
         )
     }
 

@@ -4,7 +4,7 @@ package valvovia
  * Emits when the list of subtitle tracks available for playback changes.
  */
 data class AvailableSubtitlesChangedEvent(
-    val subtitles: List<Subtitle2>,
+    val subtitles: List<Subtitle>,
 ) : PlayerEvent {
     /**
      * Overrides the data-class default so the name drops the "Event" suffix.

@@ -1,4 +1,9 @@
+@file:OptIn(ExperimentalTime::class)
 package valvovia
+
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlin.time.ExperimentalTime
 
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.format.DateTimeFormat
@@ -17,7 +22,7 @@ public data class Badge(
     val backgroundOpacity: Int = 100,
     val borderColor: String = "#000000",
     val borderOpacity: Int = 100,
-    val date: Instant2 = Instant2.now(),
+    val date: Instant = Clock.System.now(),
 ) {
     public companion object {
         public val DEFAULT: Badge = Badge()

@@ -1,4 +1,9 @@
+@file:OptIn(ExperimentalTime::class)
 package valvovia
+
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlin.time.ExperimentalTime
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -9,7 +14,7 @@ public class BadgeApi(
     val backgroundOpacity: Int = 100,
     val borderColor: String = "#000000",
     val borderOpacity: Int = 100,
-    val date: Instant2 = InstantFactory.create()
+    @Serializable(with = InstantSerializer::class) val date: Instant = Clock.System.now()
 ) {
     companion object {
         val DEFAULT: BadgeApi = BadgeApi()
@@ -36,13 +41,13 @@ public class BadgeApi(
      * is added last without a multiplier.
      */
     override fun hashCode(): Int {
-        var hashCode = text.hashCode() * 31
-        hashCode = HashUtils.combineString(hashCode, 31, textColor)
-        hashCode = HashUtils.combineString(hashCode, 31, backgroundColor)
-        hashCode = StringFormatter.combineInt(backgroundOpacity, hashCode, 31)
-        hashCode = HashUtils.combineString(hashCode, 31, borderColor)
-        hashCode = StringFormatter.combineInt(borderOpacity, hashCode, 31)
-        return hashCode + date.hashCode()
+        var hashCode = text.hashCode()
+        hashCode = hashCode * 31 + textColor.hashCode()
+        hashCode = hashCode * 31 + backgroundColor.hashCode()
+        hashCode = hashCode * 31 + backgroundOpacity
+        hashCode = hashCode * 31 + borderColor.hashCode()
+        hashCode = hashCode * 31 + borderOpacity
+        return hashCode * 31 + date.hashCode()
     }
 
     /**

@@ -1,6 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, ExperimentalTime::class)
 package valvovia
+
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlin.time.ExperimentalTime
+
+import kotlinx.serialization.UnknownFieldException
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.StringSerializer
@@ -40,7 +46,7 @@ internal object BadgeApiSerializer : GeneratedSerializer<BadgeApi> {
             intSerializer,
             stringSerializer,
             intSerializer,
-            Instant2Serializer
+            InstantSerializer
         )
     }
 
@@ -56,7 +62,7 @@ internal object BadgeApiSerializer : GeneratedSerializer<BadgeApi> {
         var backgroundOpacity = 0
         var borderColor: String? = null
         var borderOpacity = 0
-        var date: Instant2? = null
+        var date: Instant? = null
         var finished = false
         while (!finished) {
             val index = composite.decodeElementIndex(descriptor)
@@ -88,14 +94,22 @@ internal object BadgeApiSerializer : GeneratedSerializer<BadgeApi> {
                 }
                 6 -> {
                     // The earlier date is passed as the old value for this element.
-                    date = composite.decodeSerializableElement(descriptor, 6, Instant2Serializer, date) as Instant2?
+                    date = composite.decodeSerializableElement(descriptor, 6, InstantSerializer, date) as Instant?
                     mask0 = mask0 or 64
                 }
-                else -> throw ThrowHelper.throwUnknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)
-        return BadgeApi(mask0, text, textColor, backgroundColor, backgroundOpacity, borderColor, borderOpacity, date)
+        return BadgeApi(
+            text = if (mask0 and 1 == 0) "" else text!!,
+            textColor = if (mask0 and 2 == 0) "#000000" else textColor!!,
+            backgroundColor = if (mask0 and 4 == 0) "#000000" else backgroundColor!!,
+            backgroundOpacity = if (mask0 and 8 == 0) 100 else backgroundOpacity!!,
+            borderColor = if (mask0 and 16 == 0) "#000000" else borderColor!!,
+            borderOpacity = if (mask0 and 32 == 0) 100 else borderOpacity!!,
+            date = if (mask0 and 64 == 0) Clock.System.now() else date!!,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: BadgeApi) {
@@ -104,28 +118,27 @@ internal object BadgeApiSerializer : GeneratedSerializer<BadgeApi> {
         val composite = encoder.beginStructure(descriptor)
         // Each element is written only when the format asks for defaults or the value differs from
         // the one compared here. For example, textColor "#000000" and opacity 100 are left out.
-        if (composite.shouldEncodeElementDefault(descriptor) || model.text != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || model.text != "") {
             composite.encodeStringElement(descriptor, 0, model.text)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || model.textColor != "#000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || model.textColor != "#000000") {
             composite.encodeStringElement(descriptor, 1, model.textColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || model.backgroundColor != "#000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || model.backgroundColor != "#000000") {
             composite.encodeStringElement(descriptor, 2, model.backgroundColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || model.backgroundOpacity != 100) {
-            // Argument order here is index, value, descriptor.
-            composite.encodeIntElement(3, model.backgroundOpacity, descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || model.backgroundOpacity != 100) {
+            composite.encodeIntElement(descriptor, 3, model.backgroundOpacity)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || model.borderColor != "#000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || model.borderColor != "#000000") {
             composite.encodeStringElement(descriptor, 4, model.borderColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || model.borderOpacity != 100) {
-            composite.encodeIntElement(5, model.borderOpacity, descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || model.borderOpacity != 100) {
+            composite.encodeIntElement(descriptor, 5, model.borderOpacity)
         }
         // Date is compared against a value created fresh on each call.
-        if (composite.shouldEncodeElementDefault(descriptor) || model.date != InstantFactory.create()) {
-            composite.encodeSerializableElement(descriptor, 6, Instant2Serializer, model.date)
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || model.date != Clock.System.now()) {
+            composite.encodeSerializableElement(descriptor, 6, InstantSerializer, model.date)
         }
         composite.endStructure(descriptor)
     }

@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import kotlinx.serialization.UnknownFieldException
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.StringSerializer
@@ -9,9 +11,9 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import com.belroro.repositories.models.BankCard
+import kotlinx.serialization.encoding.Decoder
 
-object BankCardApiSerializer : GeneratedSerializer<BankCard> {
+object BankCardApiSerializer : GeneratedSerializer<BankCardApi> {
     override val descriptor: SerialDescriptor
 
     init {
@@ -31,7 +33,7 @@ object BankCardApiSerializer : GeneratedSerializer<BankCard> {
         return arrayOf(LongSerializer, LongSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
-    override fun deserialize(decoder: Decoder): BankCard {
+    override fun deserialize(decoder: Decoder): BankCardApi {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var maskedNumber = ""
         var expiryDate = ""
@@ -40,7 +42,7 @@ object BankCardApiSerializer : GeneratedSerializer<BankCard> {
         var paymentSourceId = 0L
         // This is a bitmask of decoded fields: 1 id, 2 payment_source, 4 masked_number, 8
         // expiry_date and 16 card_type. For example, JSON with only id and card_type gives 1 + 16
-        // = 17. BankCard receives the mask as its first argument.
+        // = 17.
         var seen = 0
         var reading = true
         while (reading) {
@@ -76,36 +78,36 @@ object BankCardApiSerializer : GeneratedSerializer<BankCard> {
                     seen = seen or 16
                 }
 
-                else -> ThrowHelper.throwUnknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return BankCard(seen, id, paymentSourceId, maskedNumber, expiryDate, cardType)
+        return BankCardApi(id, paymentSourceId, maskedNumber, expiryDate, cardType)
     }
 
-    override fun serialize(encoder: Encoder, value: BankCard) {
+    override fun serialize(encoder: Encoder, value: BankCardApi) {
         val cardType = value.cardType
         val expiryDate = value.expiryDate
         val maskedNumber = value.maskedNumber
-        val paymentSourceId = value.paymentSourceId
+        val paymentSourceId = value.paymentSource
         val id = value.id
         val compositeEncoder = encoder.beginStructure(descriptor)
-        // Each field is written only when q(descriptor) is true or the value differs from its
+        // Each field is written only when shouldEncodeElementDefault is true or the value differs from its
         // default. A card with paymentSourceId 0 is written without payment_source and reads back
         // as 0.
-        if (compositeEncoder.q(descriptor) || id != 0L) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 0, id)
         }
-        if (compositeEncoder.q(descriptor) || paymentSourceId != 0L) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || paymentSourceId != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 1, paymentSourceId)
         }
-        if (compositeEncoder.q(descriptor) || maskedNumber != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || maskedNumber != "") {
             compositeEncoder.encodeStringElement(descriptor, 2, maskedNumber)
         }
-        if (compositeEncoder.q(descriptor) || expiryDate != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || expiryDate != "") {
             compositeEncoder.encodeStringElement(descriptor, 3, expiryDate)
         }
-        if (compositeEncoder.q(descriptor) || cardType != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || cardType != "") {
             compositeEncoder.encodeStringElement(descriptor, 4, cardType)
         }
         compositeEncoder.endStructure(descriptor)

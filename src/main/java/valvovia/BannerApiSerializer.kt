@@ -2,6 +2,9 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.CompositeDecoder
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.LongSerializer
@@ -77,7 +80,13 @@ public object BannerApiSerializer : GeneratedSerializer<BannerApi> {
         }
 
         input.endStructure(descriptor)
-        return BannerApi(bitMask, id, title, description, url, webUrl)
+        return BannerApi(
+            id = if (bitMask and 1 == 0) 0 else id!!,
+            title = if (bitMask and 2 == 0) "" else title!!,
+            description = if (bitMask and 4 == 0) "" else description!!,
+            url = if (bitMask and 8 == 0) "" else url!!,
+            webUrl = if (bitMask and 16 == 0) "" else webUrl!!,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: BannerApi) {
@@ -88,12 +97,12 @@ public object BannerApiSerializer : GeneratedSerializer<BannerApi> {
         val id = value.id
         val output = encoder.beginStructure(descriptor)
         // A field is written only when it differs from its default (0 or empty string) or
-        // output.q(descriptor) is true. A skipped field decodes back to the same default.
-        if (output.q(descriptor) || 0L != id) output.encodeLongElement(descriptor, 0, id)
-        if (output.q(descriptor) || title != "") output.encodeStringElement(descriptor, 1, title)
-        if (output.q(descriptor) || description != "") output.encodeStringElement(descriptor, 2, description)
-        if (output.q(descriptor) || url != "") output.encodeStringElement(descriptor, 3, url)
-        if (output.q(descriptor) || webUrl != "") output.encodeStringElement(descriptor, 4, webUrl)
+        // output.shouldEncodeElementDefault(descriptor, 0) is true. A skipped field decodes back to the same default.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || 0L != id) output.encodeLongElement(descriptor, 0, id)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || title != "") output.encodeStringElement(descriptor, 1, title)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || description != "") output.encodeStringElement(descriptor, 2, description)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || url != "") output.encodeStringElement(descriptor, 3, url)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || webUrl != "") output.encodeStringElement(descriptor, 4, webUrl)
         output.endStructure(descriptor)
     }
 }

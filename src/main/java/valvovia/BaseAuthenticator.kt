@@ -80,7 +80,7 @@ abstract class BaseAuthenticator(
                 provider = provider,
                 identifier = identifier
             )) {
-            is ApiError2 -> {
+            is ApiError -> {
                 reportFailure()
                 events().post(
                     AuthErrorEvent(
@@ -90,7 +90,7 @@ abstract class BaseAuthenticator(
                 false
             }
 
-            is ApiSuccess2 -> {
+            is ApiSuccess -> {
                 true
             }
         }
@@ -104,7 +104,7 @@ abstract class BaseAuthenticator(
                 provider = provider,
                 identifier = identifier
             )) {
-            is ApiError2 -> {
+            is ApiError -> {
                 events().post(
                     AuthErrorEvent(
                         cause = approvalResult.value.toAuthError()
@@ -113,7 +113,7 @@ abstract class BaseAuthenticator(
                 false
             }
 
-            is ApiSuccess2 -> {
+            is ApiSuccess -> {
                 // An already granted request needs no prompt; otherwise the callback decides, and
                 // a refusal posts AuthDeclinedEvent.
                 when {
@@ -140,7 +140,7 @@ abstract class BaseAuthenticator(
             provider = provider,
             identifier = identifier
         )) {
-            is ApiError2 -> {
+            is ApiError -> {
                 events().post(
                     AuthErrorEvent(
                         cause = outcome.value
@@ -149,7 +149,7 @@ abstract class BaseAuthenticator(
                 false
             }
 
-            is ApiSuccess2 -> {
+            is ApiSuccess -> {
                 val account = outcome.value
                 listener?.onSignedIn(
                     account = account,
@@ -177,14 +177,14 @@ abstract class BaseAuthenticator(
     private suspend fun runAuthentication() {
 
         when (val result = authRepository.restoreSession(provider)) {
-            is ApiError2 ->
+            is ApiError ->
                 events().post(
                     AuthErrorEvent(
                         cause = result.value.toAuthError()
                     )
                 )
 
-            is ApiSuccess2 -> {
+            is ApiSuccess -> {
                 val account =
                     authRepository.currentAccount() ?: return
                 listener?.onSignedIn(

@@ -9,10 +9,10 @@ abstract class BaseDialogFragment : Fragment() {
     var currentDialog: Dialog? = null
     val mainHandler = Handler(Looper.getMainLooper())
 
-    // Replaces the shown dialog, only once the fragment state has reached 7.
+    // Replaces the shown dialog, only once the fragment has reached the resumed state.
     fun showDialog(dialog: Dialog) {
-        // Below state 7 the dialog is dropped and is neither shown nor stored.
-        if (b >= 7) {
+        // Before resume the dialog is dropped and is neither shown nor stored.
+        if (isResumed) {
             currentDialog?.dismiss()
             currentDialog = dialog
             dialog.show()

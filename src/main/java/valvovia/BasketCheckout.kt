@@ -1,5 +1,6 @@
 package valvovia
 
+import com.belroro.managers.billing.OrderStatus
 import java.util.Date
 
 /**
@@ -22,7 +23,7 @@ data class BasketCheckout(
     val shippingAddress: String,
     val shippingMethod: String,
     val shippingCode: String,
-    val status: CheckoutStatus,
+    val status: OrderStatus,
     val guestEmail: String,
     val datePlaced: Date?,
     val paymentUrl: String,
@@ -52,7 +53,7 @@ data class BasketCheckout(
             "",
             "",
             "",
-            CheckoutStatus.UNKNOWN,
+            OrderStatus.UNKNOWN,
             "",
             null,
             "",

@@ -1,10 +1,15 @@
+@file:OptIn(ExperimentalTime::class)
 package valvovia
+
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlin.time.ExperimentalTime
 
 import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default, so payloads missing a field still decode. Absent fields become zero,
- * empty, Unknown status or Instant2.create().
+ * empty, Unknown status or Clock.System.now().
  */
 @Serializable
 data class BasketOrderApi(
@@ -25,7 +30,7 @@ data class BasketOrderApi(
     val shippingCode: String = "",
     val orderStatus: OrderStatus = OrderStatus.Unknown,
     val guestEmail: String = "",
-    val datePlaced: Instant2 = Instant2.create(),
+    @Serializable(with = InstantSerializer::class) val datePlaced: Instant = Clock.System.now(),
     val paymentUrl: String = "",
     val offerDiscounts: List<String> = emptyList(),
     val voucherDiscounts: List<String> = emptyList(),

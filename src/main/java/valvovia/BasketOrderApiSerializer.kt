@@ -1,6 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, ExperimentalTime::class)
 package valvovia
+
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlin.time.ExperimentalTime
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.KSerializer
@@ -92,7 +96,7 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
         var stringVar15: String? = null
         var orderStatus: OrderStatus? = null
         var stringVar16: String? = null
-        var datePlaced: Instant2? = null
+        var datePlaced: Instant? = null
         var stringVar18: String? = null
         var offerDiscounts: List<*>? = null
         var voucherDiscounts: List<*>? = null
@@ -256,28 +260,28 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
         inputComposite.endStructure(desc)
         // The mask comes first, followed by the values in element order 0..20.
         return BasketOrderApi(
-            i2,
-            longVar1,
-            longVar2,
-            stringVar2,
-            stringVar3,
-            stringVar4,
-            stringVar7,
-            stringVar8,
-            stringVar12,
-            doubleVar1,
-            doubleVar2,
-            doubleVar3,
-            doubleVar4,
-            stringVar13,
-            stringVar14,
-            stringVar15,
-            orderStatus,
-            stringVar16,
-            datePlaced,
-            stringVar18,
-            offerDiscounts,
-            voucherDiscounts)
+            pk = if (i2 and 1 == 0) 0L else longVar1!!,
+            number = if (i2 and 2 == 0) 0L else longVar2!!,
+            basketUrl = if (i2 and 4 == 0) "" else stringVar2!!,
+            orderUrl = if (i2 and 8 == 0) "" else stringVar3!!,
+            linesUrl = if (i2 and 16 == 0) "" else stringVar4!!,
+            ownerUrl = if (i2 and 32 == 0) "" else stringVar7!!,
+            billingAddress = if (i2 and 64 == 0) "" else stringVar8!!,
+            currency = if (i2 and 128 == 0) "" else stringVar12!!,
+            totalIncludeTax = if (i2 and 256 == 0) 0.0 else doubleVar1!!,
+            totalExcludeTax = if (i2 and 512 == 0) 0.0 else doubleVar2!!,
+            shippingIncludeTax = if (i2 and 1024 == 0) 0.0 else doubleVar3!!,
+            shippingExcludeTax = if (i2 and 2048 == 0) 0.0 else doubleVar4!!,
+            shippingAddress = if (i2 and 4096 == 0) "" else stringVar13!!,
+            shippingMethod = if (i2 and 8192 == 0) "" else stringVar14!!,
+            shippingCode = if (i2 and 16384 == 0) "" else stringVar15!!,
+            orderStatus = if (i2 and 32768 == 0) OrderStatus.Unknown else orderStatus!!,
+            guestEmail = if (i2 and 65536 == 0) "" else stringVar16!!,
+            datePlaced = if (i2 and 131072 == 0) Clock.System.now() else datePlaced!!,
+            paymentUrl = if (i2 and 262144 == 0) "" else stringVar18!!,
+            offerDiscounts = if (i2 and 524288 == 0) emptyList() else offerDiscounts!!,
+            voucherDiscounts = if (i2 and 1048576 == 0) emptyList() else voucherDiscounts!!,
+        )
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -312,69 +316,69 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
         val compositeEncoderBeginStructure = encoder.beginStructure(desc)
         val childSerializers = BasketOrderApi.childSerializers
         // Each element is written only when the format asks for defaults or the value differs from
-        // its default: 0, empty string, Unknown, Instant2.empty() or an empty list.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || longVar1 != 0L) {
+        // its default: 0, empty string, Unknown, Clock.System.now() or an empty list.
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 0) || longVar1 != 0L) {
             compositeEncoderBeginStructure.encodeLongElement(desc, 0, longVar1)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || number != 0L) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 1) || number != 0L) {
             compositeEncoderBeginStructure.encodeLongElement(desc, 1, number)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || str9 != "") {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 2) || str9 != "") {
             compositeEncoderBeginStructure.encodeStringElement(desc, 2, str9)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || url != "") {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 3) || url != "") {
             compositeEncoderBeginStructure.encodeStringElement(desc, 3, url)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || str8 != "") {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 4) || str8 != "") {
             compositeEncoderBeginStructure.encodeStringElement(desc, 4, str8)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || str7 != "") {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 5) || str7 != "") {
             compositeEncoderBeginStructure.encodeStringElement(desc, 5, str7)
         }
         // Index 6 is billing_address and index 7 is currency, so str10 is written before str6.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || str10 != "") {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 6) || str10 != "") {
             compositeEncoderBeginStructure.encodeStringElement(desc, 6, str10)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || str6 != "") {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 7) || str6 != "") {
             compositeEncoderBeginStructure.encodeStringElement(desc, 7, str6)
         }
         // compareTo decides here. -0.0 and NaN both compare unequal to 0.0 and are written, while
         // 0.0 is skipped.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || d5.compareTo(
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 8) || d5.compareTo(
                 0.0
             ) != 0
         ) {
             compositeEncoderBeginStructure.encodeDoubleElement(desc, 8, d5)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || d4.compareTo(
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 9) || d4.compareTo(
                 0.0
             ) != 0
         ) {
             compositeEncoderBeginStructure.encodeDoubleElement(desc, 9, d4)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || d3.compareTo(
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 10) || d3.compareTo(
                 0.0
             ) != 0
         ) {
             compositeEncoderBeginStructure.encodeDoubleElement(desc, 10, d3)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || d2.compareTo(
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 11) || d2.compareTo(
                 0.0
             ) != 0
         ) {
             compositeEncoderBeginStructure.encodeDoubleElement(desc, 11, d2)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || str5 != "") {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 12) || str5 != "") {
             compositeEncoderBeginStructure.encodeStringElement(desc, 12, str5)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || str != "") {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 13) || str != "") {
             compositeEncoderBeginStructure.encodeStringElement(desc, 13, str)
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || str4 != "") {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 14) || str4 != "") {
             compositeEncoderBeginStructure.encodeStringElement(desc, 14, str4)
         }
         // Unknown counts as the default and is left out.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || orderApiStatus != OrderStatus.Unknown) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 15) || orderApiStatus != OrderStatus.Unknown) {
             compositeEncoderBeginStructure.encodeSerializableElement(
                 desc,
                 15,
@@ -382,12 +386,12 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
                 orderApiStatus
             )
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || str3 != "") {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 16) || str3 != "") {
             compositeEncoderBeginStructure.encodeStringElement(desc, 16, str3)
         }
-        // Compared with a fresh Instant2.empty() using != (equals), so this depends on Instant2
+        // Compared with a fresh Clock.System.now() using != (equals), so this depends on Instant
         // equality, not identity.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || obj4 != Instant2.empty()) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 17) || obj4 != Clock.System.now()) {
             compositeEncoderBeginStructure.encodeSerializableElement(
                 desc,
                 17,
@@ -395,12 +399,12 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
                 obj4
             )
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || str2 != "") {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 18) || str2 != "") {
             compositeEncoderBeginStructure.encodeStringElement(desc, 18, str2)
         }
         // != against emptyList() is list equality, so any empty list is skipped, not only the
         // shared empty instance.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || obj3 != emptyList<Any?>()) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 19) || obj3 != emptyList<Any?>()) {
             compositeEncoderBeginStructure.encodeSerializableElement(
                 desc,
                 19,
@@ -408,7 +412,7 @@ object BasketOrderApiSerializer : GeneratedSerializer<BasketOrderApi> {
                 obj3
             )
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc) || obj2 != emptyList<Any?>()) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(desc, 20) || obj2 != emptyList<Any?>()) {
             compositeEncoderBeginStructure.encodeSerializableElement(
                 desc,
                 20,

@@ -76,7 +76,13 @@ public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi>
         }
         beginStructure.endStructure(descriptor2)
         // Constructor order is url, quantity, paywall, options, optionsCode, after the mask.
-        return BasketProductApi(i, decodeStringElement, decodeLongElement, decodeStringElement2, decodeSerializableElement, decodeSerializableElement2)
+        return BasketProductApi(
+            tariffUrl = if (i and 1 == 0) "" else decodeStringElement!!,
+            quantity = if (i and 2 == 0) 0 else decodeLongElement!!,
+            paywall = if (i and 4 == 0) "" else decodeStringElement2!!,
+            options = if (i and 8 == 0) listOf() else decodeSerializableElement!!,
+            optionsCode = if (i and 16 == 0) listOf() else decodeSerializableElement2!!,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: BasketProductApi) {
@@ -85,19 +91,19 @@ public object BasketProductApiSerializer : GeneratedSerializer<BasketProductApi>
         val kSerializerArr = BasketProductApi.childSerializers
         // A value equal to its default ("", 0 or emptyList()) is skipped unless the encoder
         // is set to encode defaults.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.url != "") {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.url != "") {
             beginStructure.encodeStringElement(descriptor2, 0, value.url)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.quantity != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.quantity != 0L) {
             beginStructure.encodeLongElement(descriptor2, 1, value.quantity)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.paywall != "") {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.paywall != "") {
             beginStructure.encodeStringElement(descriptor2, 2, value.paywall)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.options != emptyList()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.options != emptyList()) {
             beginStructure.encodeSerializableElement(descriptor2, 3, kSerializerArr[3].getValue(), value.options)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.optionsCode != emptyList()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || value.optionsCode != emptyList()) {
             beginStructure.encodeSerializableElement(descriptor2, 4, kSerializerArr[4].getValue(), value.optionsCode)
         }
         beginStructure.endStructure(descriptor2)

@@ -1,9 +1,7 @@
 package valvovia
 
-internal data class Available(val code: String) : BindTvDeepLink {
-
-    /**
-     * Replaces the data-class default output with a fixed label and the code.
-     */
-    override fun toString(): String = "BindTvDeeplLink(code=$code)"
-}
+/**
+ * A bind-TV deep link carrying the code; the auth flow's start reason of the same name
+ * (its toString prints "BindTvDeeplLink(code=...)").
+ */
+typealias BindTvDeepLink = com.belroro.compose.auth.united.AuthStartedFrom.BindTvDeeplLink

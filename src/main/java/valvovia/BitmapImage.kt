@@ -2,6 +2,7 @@ package valvovia
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import coil3.Image
 
 data class BitmapImage(
     val bitmap: Bitmap,

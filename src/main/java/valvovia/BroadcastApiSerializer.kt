@@ -1,6 +1,14 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, ExperimentalTime::class)
 package valvovia
+
+import ru.obverix.core.network.api.models.tv.TvChannelApi.BroadcastApi
+
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlin.time.ExperimentalTime
+
+import kotlinx.serialization.encoding.Decoder
 
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -48,8 +56,8 @@ object BroadcastApiSerializer : GeneratedSerializer<BroadcastApi> {
         var  id: Long = 0L
         var  title: String? = null
         var  description: String? = null
-        var  startTime: Instant2? = null
-        var  endTime: Instant2? = null
+        var  startTime: Instant? = null
+        var  endTime: Instant? = null
         var  thumbnail: String? = null
         var  seasonNumber = 0
         var  episodeNumber = 0
@@ -80,12 +88,12 @@ object BroadcastApiSerializer : GeneratedSerializer<BroadcastApi> {
                 3 -> {
 
                     // The current startTime is passed in as the previous value for this element.
-                    startTime = compositeDecoder.decodeSerializableElement(descriptor, 3, InstantSerializer, startTime) as Instant2?
+                    startTime = compositeDecoder.decodeSerializableElement(descriptor, 3, InstantSerializer, startTime) as Instant?
                     flags = flags or 8
                 }
 
                 4 -> {
-                    endTime = compositeDecoder.decodeSerializableElement(descriptor, 4, InstantSerializer, endTime) as Instant2?
+                    endTime = compositeDecoder.decodeSerializableElement(descriptor, 4, InstantSerializer, endTime) as Instant?
                     flags = flags or 16
                 }
 
@@ -109,15 +117,14 @@ object BroadcastApiSerializer : GeneratedSerializer<BroadcastApi> {
         }
         // Closes the structure opened by beginStructure and is reached only after the loop ends.
         compositeDecoder.endStructure(descriptor)
-        // Fields that were never read still hold 0 or null, and flags shows which ones they are.
+        // Fields that were never read (their bit clear in flags) take their defaults.
         return BroadcastApi(
-            flags = flags,
             id = id,
-            title = title,
-            description = description,
-            startTime = startTime,
-            endTime = endTime,
-            thumbnail = thumbnail,
+            title = if (flags and 2 == 0) "" else title!!,
+            description = if (flags and 4 == 0) "" else description!!,
+            startTime = if (flags and 8 == 0) Clock.System.now() else startTime!!,
+            endTime = if (flags and 16 == 0) Clock.System.now() else endTime!!,
+            thumbnail = if (flags and 32 == 0) "" else thumbnail!!,
             seasonNumber = seasonNumber,
             episodeNumber = episodeNumber
         )
@@ -136,37 +143,29 @@ object BroadcastApiSerializer : GeneratedSerializer<BroadcastApi> {
         val episodeNumber = value.episodeNumber
 
         // Write each field if defaults are encoded or it differs from its default value
-        if (compositeEncoder.q(descriptor) || id != 0L) compositeEncoder.encodeLongElement(descriptor, 0, id)
-        if (compositeEncoder.q(descriptor) || title != "") compositeEncoder.encodeStringElement(descriptor, 1, title)
-        if (compositeEncoder.q(descriptor) || description != "") compositeEncoder.encodeStringElement(
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || id != 0L) compositeEncoder.encodeLongElement(descriptor, 0, id)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || title != "") compositeEncoder.encodeStringElement(descriptor, 1, title)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || description != "") compositeEncoder.encodeStringElement(
             descriptor,
             2,
             description
         )
 
         // Instant fields use their own serializer
-        if (compositeEncoder.q(descriptor) || startTime != InstantFactory.defaultInstant()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || startTime != Clock.System.now()) {
             compositeEncoder.encodeSerializableElement(descriptor, 3, InstantSerializer, startTime)
         }
-        if (compositeEncoder.q(descriptor) || endTime != InstantFactory.defaultInstant()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || endTime != Clock.System.now()) {
             compositeEncoder.encodeSerializableElement(descriptor, 4, InstantSerializer, endTime)
         }
 
-        if (compositeEncoder.q(descriptor) || thumbnail != "") compositeEncoder.encodeStringElement(
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || thumbnail != "") compositeEncoder.encodeStringElement(
             descriptor,
             5,
             thumbnail
         )
-        if (compositeEncoder.q(descriptor) || seasonNumber != 0) compositeEncoder.D(
-            6,
-            seasonNumber,
-            descriptor
-        )
-        if (compositeEncoder.q(descriptor) || episodeNumber != 0) compositeEncoder.D(
-            7,
-            episodeNumber,
-            descriptor
-        )
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || seasonNumber != 0) compositeEncoder.encodeIntElement(descriptor, 6, seasonNumber)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || episodeNumber != 0) compositeEncoder.encodeIntElement(descriptor, 7, episodeNumber)
 
         // Closes the structure only after all eight checks, in index order.
         compositeEncoder.endStructure(descriptor)

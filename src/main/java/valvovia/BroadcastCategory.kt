@@ -1,8 +1,7 @@
 package valvovia
 
 /**
- * Data class, so two categories are equal exactly when their slugs match.
+ * A destination that opens the broadcast category with the given slug; the kids settings'
+ * destination of the same name.
  */
-data class BroadcastCategory(
-    val slug: String
-) : Category
+internal typealias BroadcastCategory = com.belroro.compose.settings.kids.Destination.BroadcastCategory

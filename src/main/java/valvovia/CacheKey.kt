@@ -7,7 +7,7 @@ public class CacheKey public constructor(key: String, extras: Map<String, Any?>)
     init {
         this.key = key
         // Copied so later changes to the caller's map cannot alter equality or the hash.
-        this.extras = ImmutableMaps.copyOf(extras)
+        this.extras = extras.toMap()
     }
 
     public override fun equals(other: Any?): Boolean {

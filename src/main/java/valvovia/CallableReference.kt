@@ -1,6 +1,8 @@
 package valvovia
 
 import java.io.Serializable
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
 
 public open class CallableReference(
     public override val arity: Int,
@@ -9,7 +11,7 @@ public open class CallableReference(
     protected val receiver: Any?,
     private val name: String,
     private val signature: String,
-) : FunctionBase, Serializable {
+) : FunctionBase<Any?>, Serializable {
 
     private val isTopLevel: Boolean = false
     /**
@@ -45,5 +47,5 @@ public open class CallableReference(
         return result
     }
 
-    override fun toString(): String = ReflectionHelper.renderer.render(this)
+    override fun toString(): String = Reflection.renderLambdaToString(this)
 }

@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemCollectionApi
+
 import android.content.Intent
 import android.content.res.Configuration
 import android.text.TextUtils
@@ -44,7 +46,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
             1 -> ShowcaseLineItemCollection.mapper
             2 -> ShowcaseLineItemFavourites.mapper
             3 -> ShowcasesData.mapper
-            4 -> ShowcaseLineItemTrailer.mapper
+            4 -> ShowcaseLineItemTrailerApi.mapper
             else -> CollectionContent.mapper
         },
         "map",

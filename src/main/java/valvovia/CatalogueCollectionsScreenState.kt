@@ -1,9 +1,9 @@
 package valvovia
 
 data class CatalogueCollectionsScreenState(
-    val data: List<ExportState>,
+    val data: List<com.belroro.repositories.models.VideoCollection>,
     val isRefreshing: Boolean,
-    val networkError: ErrorCode,
+    val networkError: ConnectionType,
     val page: Int,
     val listEndReached: Boolean,
     val isProxy: Boolean
@@ -17,7 +17,7 @@ data class CatalogueCollectionsScreenState(
         val EMPTY = CatalogueCollectionsScreenState(
             data = emptyList(),
             isRefreshing = false,
-            networkError = ErrorCode.NO_ERROR,
+            networkError = ConnectionType.NO_ERROR,
             page = 0,
             listEndReached = false,
             isProxy = false,

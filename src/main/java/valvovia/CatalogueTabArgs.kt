@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.Genre
+
 /**
  * Data class, so two args with equal genre compare equal.
  */

@@ -10,6 +10,6 @@ data class CatalogueTrailersScreenState(
     val isFullscreen: Boolean,
     val isLoading: Boolean,
     val isAutoPlay: Boolean,
-    val screenResult: ScreenResult?,
+    val screenResult: com.belroro.compose.trailers.fullscreen.TrailersScreenResult?,
     val isProxy: Boolean,
 )

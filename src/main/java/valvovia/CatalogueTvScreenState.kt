@@ -2,7 +2,7 @@ package valvovia
 
 data class CatalogueTvScreenState(
     val groups: List<*>,
-    val networkError: ErrorCode,
+    val networkError: ConnectionType,
     val isRefreshing: Boolean,
     val isProxy: Boolean
 ) {
@@ -13,7 +13,7 @@ data class CatalogueTvScreenState(
         @JvmField
         val EMPTY = CatalogueTvScreenState(
             groups = emptyList<Any?>(),
-            networkError = ErrorCode.NO_ERROR,
+            networkError = ConnectionType.NO_ERROR,
             isRefreshing = false,
             isProxy = false
         )

@@ -13,7 +13,7 @@ data class CatalogueVideoApi(
     val slug: String = "",
     val url: String = "",
     val webUrl: String = "",
-    val type: ContentType = ContentType.Unknown,
+    val type: ContentType4 = ContentType4.Unknown,
     val newEpisodesCount: Int = 0,
     val ageRestrictions: Int = 18,
     val tags: List<String> = listOf(),

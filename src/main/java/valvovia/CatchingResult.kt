@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
 import java.io.Serializable
@@ -11,13 +12,13 @@ public value class CatchingResult2 public constructor(
      */
     public fun exceptionOrNull(): Throwable? =
         when (value) {
-            is Failure -> value.exception
+            is Result.Failure -> value.exception
             else -> null
         }
 
     public override fun toString(): String =
         when (value) {
-            is Failure -> value.toString()
+            is Result.Failure -> value.toString()
             else -> "Success($value)"
         }
 

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.GroupType
+
 class ChannelGroup(
     val id: Long,
     val title: String,

@@ -30,12 +30,12 @@ class ChannelInfo(
     }
 
     override fun hashCode(): Int {
-        val partial = HashUtils.combine(channelId.hashCode() * 31, 31, title)
+        val partial = (channelId.hashCode() * 31 + title.hashCode()) * 31
         return slug.hashCode() + partial
     }
 
     override fun toString(): String {
-        return Helpers.finishFields(StringBuilderUtils.appendLongField(channelId, "Channel(id=", ", title=", title), ", slug=", slug, ")")
+        return "Channel(id=$channelId, title=$title, slug=$slug)"
     }
 
     companion object {

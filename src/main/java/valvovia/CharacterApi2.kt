@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CharacterApi(
     val id: Int = 0,
-    val person: PersonApi = PersonApi.EMPTY,
+    val person: CharacterPersonApi = CharacterPersonApi(),
     val fullName: String = "",
     val slug: String = "",
     val description: String = "",

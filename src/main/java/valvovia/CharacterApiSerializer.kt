@@ -22,12 +22,12 @@ public object CharacterApiSerializer : GeneratedSerializer<Any?> {
         this,
         6
     ).apply {
-            k("id", true)
-            k("person", true)
-            k("fullName", true)
-            k("slug", true)
-            k("description", true)
-            k("photo", true)
+            addElement("id", true)
+            addElement("person", true)
+            addElement("fullName", true)
+            addElement("slug", true)
+            addElement("description", true)
+            addElement("photo", true)
         }
 
     /**
@@ -47,7 +47,7 @@ public object CharacterApiSerializer : GeneratedSerializer<Any?> {
 
     override fun deserialize(decoder: Decoder): Any {
         val serialDesc = descriptor
-        val reader = decoder.d(serialDesc)
+        val reader = decoder.beginStructure(serialDesc)
         var id = 0
         var person: CharacterPersonApi? = null
         var fullName = ""
@@ -55,23 +55,23 @@ public object CharacterApiSerializer : GeneratedSerializer<Any?> {
         var description = ""
         var photo = ""
         // Bit n is set when index n was read. For example, input with only id and slug gives 1 | 8
-        // = 9, which is handed to CharacterApi2.
+        // = 9; unread fields take their defaults.
         var bitMask = 0
 
         loop@ while (true) {
             // -1 signals that no elements remain.
-            val index = reader.n(serialDesc)
+            val index = reader.decodeElementIndex(serialDesc)
 
             when (index) {
                 -1 -> break@loop
                 0 -> {
-                    id = reader.q(serialDesc, 0)
+                    id = reader.decodeIntElement(serialDesc, 0)
                     bitMask = bitMask or 1
                 }
                 1 -> {
                     // The current person value is passed along as the previous value for this
                     // element.
-                    person = reader.F(
+                    person = reader.decodeSerializableElement(
                         serialDesc,
                         1,
                         CharacterPersonSerializer,
@@ -80,19 +80,19 @@ public object CharacterApiSerializer : GeneratedSerializer<Any?> {
                     bitMask = bitMask or 2
                 }
                 2 -> {
-                    fullName = reader.u(serialDesc, 2)
+                    fullName = reader.decodeStringElement(serialDesc, 2)
                     bitMask = bitMask or 4
                 }
                 3 -> {
-                    slug = reader.u(serialDesc, 3)
+                    slug = reader.decodeStringElement(serialDesc, 3)
                     bitMask = bitMask or 8
                 }
                 4 -> {
-                    description = reader.u(serialDesc, 4)
+                    description = reader.decodeStringElement(serialDesc, 4)
                     bitMask = bitMask or 16
                 }
                 5 -> {
-                    photo = reader.u(serialDesc, 5)
+                    photo = reader.decodeStringElement(serialDesc, 5)
                     bitMask = bitMask or 32
                 }
                 else -> {
@@ -103,21 +103,20 @@ public object CharacterApiSerializer : GeneratedSerializer<Any?> {
         }
 
         // Closes the structure opened above. It must run after the loop.
-        reader.f(serialDesc)
-        return CharacterApi2(
-            bitMask,
-            id,
-            person,
-            fullName,
-            slug,
-            description,
-            photo
+        reader.endStructure(serialDesc)
+        return CharacterApi(
+            id = if (bitMask and 1 == 0) 0 else id!!,
+            person = if (bitMask and 2 == 0) CharacterPersonApi() else person!!,
+            fullName = if (bitMask and 4 == 0) "" else fullName!!,
+            slug = if (bitMask and 8 == 0) "" else slug!!,
+            description = if (bitMask and 16 == 0) "" else description!!,
+            photo = if (bitMask and 32 == 0) "" else photo!!,
         )
     }
 
     override fun serialize(encoder: Encoder, value: Any?) {
-        // Values that are not a CharacterApi2 throw ClassCastException.
-        val character = value as CharacterApi2
+        // Values that are not a CharacterApi throw ClassCastException.
+        val character = value as CharacterApi
         val enc = value.photo
         val desc = value.description
         val slug = value.slug
@@ -125,17 +124,17 @@ public object CharacterApiSerializer : GeneratedSerializer<Any?> {
         val person = value.person
         val id = value.id
         val serialDesc = descriptor
-        val writer = encoder.d(serialDesc)
+        val writer = encoder.beginStructure(serialDesc)
 
         // Each field is written when the writer asks for defaults, or when it differs from its
-        // default: 0, CharacterPersonApi.DEFAULT or the empty string.
-        if (writer.q(serialDesc as SerialDescriptor) || id != 0) {
-            writer.D(0, id, serialDesc)
+        // default: 0, CharacterPersonApi() or the empty string.
+        if (writer.shouldEncodeElementDefault(serialDesc, 0) || id != 0) {
+            writer.encodeIntElement(serialDesc, 0, id)
         }
 
-        val should = writer.q(serialDesc)
-        if (should || person != CharacterPersonApi.DEFAULT) {
-            writer.u(
+        val should = writer.shouldEncodeElementDefault(serialDesc, 1)
+        if (should || person != CharacterPersonApi()) {
+            writer.encodeSerializableElement(
                 serialDesc,
                 1,
                 CharacterPersonSerializer,
@@ -143,23 +142,23 @@ public object CharacterApiSerializer : GeneratedSerializer<Any?> {
             )
         }
 
-        if (writer.q(serialDesc) || fullName != "") {
-            writer.x(serialDesc, 2, fullName)
+        if (writer.shouldEncodeElementDefault(serialDesc, 2) || fullName != "") {
+            writer.encodeStringElement(serialDesc, 2, fullName)
         }
 
-        if (writer.q(serialDesc) || slug != "") {
-            writer.x(serialDesc, 3, slug)
+        if (writer.shouldEncodeElementDefault(serialDesc, 3) || slug != "") {
+            writer.encodeStringElement(serialDesc, 3, slug)
         }
 
-        if (writer.q(serialDesc) || desc != "") {
-            writer.x(serialDesc, 4, desc)
+        if (writer.shouldEncodeElementDefault(serialDesc, 4) || desc != "") {
+            writer.encodeStringElement(serialDesc, 4, desc)
         }
 
-        if (writer.q(serialDesc) || enc != "") {
-            writer.x(serialDesc, 5, enc)
+        if (writer.shouldEncodeElementDefault(serialDesc, 5) || enc != "") {
+            writer.encodeStringElement(serialDesc, 5, enc)
         }
 
         // Closes the structure opened by encoder.d.
-        writer.f(serialDesc)
+        writer.endStructure(serialDesc)
     }
 }

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.KSerializer
+
 import kotlinx.serialization.SerialName
 
 /**
@@ -12,3 +14,9 @@ data class CharacterPersonApi(
     val fullName: String = "",
     val slug: String = "",
 )
+
+/**
+ * The serializer that the network models name for CharacterPersonApi: the one the serialization
+ * plugin generates for the class above.
+ */
+object CharacterPersonSerializer : kotlinx.serialization.KSerializer<CharacterPersonApi> by CharacterPersonApi.serializer()

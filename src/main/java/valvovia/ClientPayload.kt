@@ -5,8 +5,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public class ClientPayload(
-    public val accountId: UUID = AppIdentifier.EMPTY,
-    public val profileId: UUID = AppIdentifier.EMPTY,
+    @Serializable(with = UuidSerializer::class) public val accountId: UUID = AppIdentifier.EMPTY,
+    @Serializable(with = UuidSerializer::class) public val profileId: UUID = AppIdentifier.EMPTY,
     public val billingId: String = ""
 ) {
     /**

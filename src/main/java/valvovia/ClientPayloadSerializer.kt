@@ -72,8 +72,7 @@ internal object ClientPayloadSerializer : GeneratedSerializer<ClientPayload> {
             }
         }
         input.endStructure(descriptor)
-        // Elements not read stay null here, and the mask tells the constructor which ones were
-        // present.
-        return ClientPayload(oldMask, accountId, profileId, billingId)
+        // Elements not read stay null here and take their defaults.
+        return ClientPayload(accountId ?: AppIdentifier.EMPTY, profileId ?: AppIdentifier.EMPTY, billingId ?: "")
     }
 }

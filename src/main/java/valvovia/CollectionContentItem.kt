@@ -1,16 +1,19 @@
 package valvovia
+
+import com.belroro.repositories.models.VideoAssets
 import com.belroro.repositories.models.LayeredAssets
+import com.belroro.repositories.models.LiveBroadCast
 import com.belroro.repositories.models.VideoType
 
 public data class CollectionContentItem(
     val id: Long,
     val title: String,
     val type: VideoType,
-    val assets: VideoAssets3,
+    val assets: VideoAssets,
     val layeredAssets: LayeredAssets,
     val ageRestrictions: AgeRating,
     val badge: Badge,
-    val liveBroadcast: LiveBroadcast,
+    val liveBroadcast: LiveBroadCast,
 ) {
 
     companion object {
@@ -23,11 +26,11 @@ public data class CollectionContentItem(
             id = 0,
             title = "",
             type = VideoType.UNKNOWN,
-            assets = VideoAssets3.EMPTY,
+            assets = VideoAssets.EMPTY,
             layeredAssets = LayeredAssets.EMPTY,
             ageRestrictions = AgeRating.Age18,
             badge = Badge.DEFAULT,
-            liveBroadcast = LiveBroadcast.EMPTY,
+            liveBroadcast = LiveBroadCast.EMPTY,
         )
     }
 }

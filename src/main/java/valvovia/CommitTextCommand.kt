@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
 import androidx.compose.ui.text.input.EditCommand
@@ -17,7 +18,7 @@ class CommitTextCommand(val text: AnnotatedText, val newCursorPosition: Int) : E
      */
     constructor(text: String, newCursorPosition: Int) : this(AnnotatedText(text), newCursorPosition)
 
-    override fun applyEdit(buffer: EditingBuffer) {
+    override fun applyTo(buffer: EditingBuffer) {
         val newText = this.text
 
         // -1 means there is no composition
@@ -53,7 +54,7 @@ class CommitTextCommand(val text: AnnotatedText, val newCursorPosition: Int) : E
 
         // Clamping keeps large or negative offsets inside 0..length of the buffer.
         val finalCursorPosition =
-            ClampMath.clamp(newCursorPosition, 0, (buffer.source as TextSource).length())
+            newCursorPosition.coerceIn(0, buffer.length)
 
         buffer.setSelection(finalCursorPosition, finalCursorPosition)
     }

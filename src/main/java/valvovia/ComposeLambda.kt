@@ -1,6 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import com.belroro.compose.settings.SettingsScreenState
+
+import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeState
+
 import androidx.compose.foundation.layout.LayoutSizes
 import kotlin.Unit
 import kotlin.jvm.functions.Function1

@@ -1,6 +1,7 @@
 package valvovia;
 
 import android.content.Context;
+import ru.obverix.core.network.api.models.common.VideoTypeApi;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.UserManager;
@@ -239,7 +240,7 @@ public abstract class ComposeUtilsKt2 {
     /**
      * One-to-one mapping. A constant added later without a case here reaches throwNoWhenBranch.
      */
-    public static final VideoType toContentType(ContentType4 contentType4) {
+    public static final VideoType toContentType(VideoTypeApi contentType4) {
         contentType4.getClass();
         switch (contentType4) {
             case BroadcastCategory:
@@ -381,39 +382,39 @@ public abstract class ComposeUtilsKt2 {
     /**
      * The inverse of toContentType, one constant for one constant.
      */
-    public static final ContentType4 toContentType4(VideoType contentType) {
+    public static final VideoTypeApi toContentType4(VideoType contentType) {
         contentType.getClass();
         switch (contentType) {
             case SERIES:
-                return ContentType4.Series;
+                return VideoTypeApi.Series;
             case SEASON:
-                return ContentType4.Season;
+                return VideoTypeApi.Season;
             case GENRE:
-                return ContentType4.Genre;
+                return VideoTypeApi.Genre;
             case CATEGORY:
-                return ContentType4.Category;
+                return VideoTypeApi.Category;
             case BROADCAST_CATEGORY:
-                return ContentType4.BroadcastCategory;
+                return VideoTypeApi.BroadcastCategory;
             case CATALOGUE_CATEGORY:
-                return ContentType4.CatalogueCategory;
+                return VideoTypeApi.CatalogueCategory;
             case COLLECTION:
-                return ContentType4.Collection;
+                return VideoTypeApi.Collection;
             case MOVIE:
-                return ContentType4.Movie;
+                return VideoTypeApi.Movie;
             case EPISODE:
-                return ContentType4.Episode;
+                return VideoTypeApi.Episode;
             case TV:
-                return ContentType4.Tv;
+                return VideoTypeApi.Tv;
             case TV_MOVIE:
-                return ContentType4.TvMovie;
+                return VideoTypeApi.TvMovie;
             case TV_CHANNEL:
-                return ContentType4.TvChannel;
+                return VideoTypeApi.TvChannel;
             case TRAILER:
-                return ContentType4.Trailer;
+                return VideoTypeApi.Trailer;
             case EXTERNAL_LINK:
-                return ContentType4.ExternalLink;
+                return VideoTypeApi.ExternalLink;
             case UNKNOWN:
-                return ContentType4.Unknown;
+                return VideoTypeApi.Unknown;
             default:
                 ThrowHelper.throwNoWhenBranch();
                 return null;

@@ -12,5 +12,5 @@ class ConstantFlag(analytics: EventTracker2) : BaseViewModel() {
         analytics.endSession()
     }
 
-    override val isEnabled: Boolean = enabled
+    val isEnabled: Boolean = enabled
 }

@@ -1,6 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, ExperimentalTime::class)
 package valvovia
+
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlin.time.ExperimentalTime
+
+import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
 
 
@@ -21,7 +27,7 @@ object ConsumeDateSerializer : GeneratedTypeSerializer {
         val descriptor = getDescriptor()
         val structure: StructureDecoder = decoder.beginStructure(descriptor)
 
-        var consumeDate: Instant2? = null
+        var consumeDate: Instant? = null
         var isReadingElements = true
         var seen = 0
         while (isReadingElements) {
@@ -31,7 +37,7 @@ object ConsumeDateSerializer : GeneratedTypeSerializer {
                 isReadingElements = false
                 continue
             } else if (index != 0) {
-                ThrowHelper.throwUnknownField(index)
+                throw UnknownFieldException(index)
                 return null
             } else {
                 // seen becomes 1 once element 0 is read and goes to the constructor with the
@@ -48,7 +54,7 @@ object ConsumeDateSerializer : GeneratedTypeSerializer {
 
     override fun serialize(encoder: ValueEncoder, obj: Any) {
         val value = obj as ConsumeDate
-        val consumeDate: Instant2? = value.consumeDate
+        val consumeDate: Instant? = value.consumeDate
         val descriptor = getDescriptor()
         val structure: StructureEncoder = encoder.beginStructure(descriptor)
 
@@ -56,8 +62,8 @@ object ConsumeDateSerializer : GeneratedTypeSerializer {
             structure.encodeNullableElement(getDescriptor(), 0, InstantSerializer, consumeDate)
         } else {
             // Unless defaults must be written, the field is skipped when it equals
-            // InstantFactory.defaultValue().
-            if (consumeDate != InstantFactory.defaultValue()) {
+            // Clock.System.now().
+            if (consumeDate != Clock.System.now()) {
                 structure.encodeNullableElement(getDescriptor(), 0, InstantSerializer, consumeDate)
             }
         }

@@ -3,6 +3,8 @@
 package valvovia
 
 import com.belroro.core.network.api.exceptions.ContentApiError
+import com.belroro.core.network.api.exceptions.ContentApiErrorDetails
+import kotlinx.serialization.UnknownFieldException
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
@@ -12,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object ContentApiErrorSerializer : GeneratedSerializer<ContentApiError> {
+internal object ContentApiErrorSerializer : GeneratedSerializer<ContentApiError> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.belroro.core.network.api.exceptions.ContentApiError", this, 3).apply {
             // All three elements are optional, so input may omit any of them.
@@ -22,13 +24,13 @@ object ContentApiErrorSerializer : GeneratedSerializer<ContentApiError> {
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(Int.serializer(), String.serializer(), ContentApiErrorDetailsSerializer)
+        return arrayOf(Int.serializer(), String.serializer(), ContentApiErrorDetails.serializer())
     }
 
     @Suppress("NestedBlockDepth")
     override fun deserialize(decoder: Decoder): ContentApiError {
-        // Bit mask of decoded elements (1 code, 2 message, 4 details), passed to the constructor
-        // along with the values.
+        // Bit mask of decoded elements (1 code, 2 message, 4 details); an element that was not
+        // read keeps its default.
         var flags = 0
         var code = 0
         var message: String? = null
@@ -51,14 +53,18 @@ object ContentApiErrorSerializer : GeneratedSerializer<ContentApiError> {
                 2 -> {
                     // The previous value is passed in so that a repeated details element is
                     // decoded against it.
-                    details = composite.decodeSerializableElement(descriptor, 2, ContentApiErrorDetailsSerializer, details)
+                    details = composite.decodeSerializableElement(descriptor, 2, ContentApiErrorDetails.serializer(), details)
                     flags = flags or 4
                 }
-                else -> throwUnknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)
-        return ContentApiError(flags, code, message, details)
+        return ContentApiError(
+            code = code,
+            message = if (flags and 2 == 0) "" else message!!,
+            details = if (flags and 4 == 0) ContentApiErrorDetails() else details!!,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: ContentApiError) {
@@ -75,7 +81,7 @@ object ContentApiErrorSerializer : GeneratedSerializer<ContentApiError> {
             output.encodeStringElement(descriptor, 1, message)
         }
         if (output.shouldEncodeElementDefault(descriptor, 2) || details != ContentApiErrorDetails()) {
-            output.encodeSerializableElement(descriptor, 2, ContentApiErrorDetailsSerializer, details)
+            output.encodeSerializableElement(descriptor, 2, ContentApiErrorDetails.serializer(), details)
         }
         output.endStructure(descriptor)
     }

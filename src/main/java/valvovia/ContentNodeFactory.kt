@@ -1,7 +1,10 @@
 package valvovia
 
-private class ContentNodeFactory(@JvmField val value: FeedSource) :
-        ComposeNodeElement<SessionJobController>() {
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.node.ModifierNodeElement
+
+private class ContentNodeFactory(@JvmField val value: MutableInteractionSource) :
+        ModifierNodeElement<SessionJobController>() {
 
     override fun create(): SessionJobController = SessionJobController().also { it.sink = value }
 

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.DefaultAssets
+
 import com.belroro.R
 import com.belroro.core.network.impl.internal.datasource.common.CommonDataSource
 

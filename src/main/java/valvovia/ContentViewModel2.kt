@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.lines.promo.external.ShowcaseLinePromoExternal
+
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ContentViewModel2(private val repository: StringMessenger) : BaseViewModel() {

@@ -12,7 +12,7 @@ class ContinuationLambda(val block: suspend (Any?) -> Any?, val mode: Int) {
             0 -> {
                 val ds = block(receiver) as PreferencesStore
                 // Lock the store returned by the transform
-                (ds.guard.flag as AtomicBoolean).set(true)
+                (ds.mutationGuard.flag as AtomicBoolean).set(true)
                 return ds
             }
             1 -> {

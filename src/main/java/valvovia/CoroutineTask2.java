@@ -3,6 +3,7 @@ package valvovia;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.belroro.repositories.models.BasketCheckout;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -201,7 +202,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
                 PurchaseType purchaseType = ((ProductTariff) ((LoadResult2) third).data).licenseType;
                 List defaultItems = PaymentFormViewModel.defaultItems;
                 paymentFormViewModel.updateTitles(paymentFormArgs, list, purchaseType);
-                paymentFormViewModel.htmlContent = ((BasketCheckout) ((LoadResult2) fourth).data).paymentUrl;
+                paymentFormViewModel.htmlContent = ((BasketCheckout) ((LoadResult2) fourth).data).getPaymentUrl();
                 PlayerStateFlow playerStateFlow2 = paymentFormViewModel.uiState;
                 Object expected;
                 do {

@@ -1,25 +1,36 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 /**
  * Serializes CountryApi as two optional strings: name at index 0 and iconUrl at index 1.
  */
-object CountryApiSerializer : ModelSerializer {
-    override val descriptor: ElementDescriptor
+object CountryApiSerializer : GeneratedSerializer<Any?> {
+    override val descriptor: SerialDescriptor
 
     init {
         // The serial name and element order must match CountryApi. true marks each element as
         // optional, so either may be absent.
-        val pluginGeneratedSerialDescriptor = DescriptorBuilder("com.belroro.core.network.api.models.content.video.FightGroupApi.FighterApi.CountryApi", this, 2)
+        val pluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.content.video.FightGroupApi.FighterApi.CountryApi", this, 2)
         pluginGeneratedSerialDescriptor.addElement("name", true)
         pluginGeneratedSerialDescriptor.addElement("iconUrl", true)
         descriptor = pluginGeneratedSerialDescriptor
     }
 
-    override fun childSerializers(): Array<ValueSerializer> {
-        return arrayOf<ValueSerializer>(StringValueSerializer.instance, StringValueSerializer.instance)
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf<KSerializer<*>>(StringSerializer, StringSerializer)
     }
 
-    override fun deserialize(decoder: ValueDecoder): Any? {
+    override fun deserialize(decoder: Decoder): Any? {
         var s: String? = null
         var s2: String? = null
         val descriptor2 = descriptor
@@ -39,9 +50,8 @@ object CountryApiSerializer : ModelSerializer {
                     // iconUrl, so both present gives 3.
                     i2 = i2 or 2
                 } else {
-                    // Any index other than 0 or 1 throws, so the null return is never reached.
-                    ThrowHelper.throwUnknownField(decodeElementIndex)
-                    return null
+                    // Any index other than 0 or 1 throws.
+                    throw UnknownFieldException(decodeElementIndex)
                 }
             } else {
                 s = beginStructure.decodeStringElement(descriptor2, 0)
@@ -49,21 +59,21 @@ object CountryApiSerializer : ModelSerializer {
             }
         }
         beginStructure.endStructure(descriptor2)
-        // Absent fields are passed as null alongside the mask.
-        return CountryApi(i2, s, s2)
+        // Absent fields keep their default, the empty string.
+        return Country4(if (i2 and 1 == 0) "" else s!!, if (i2 and 2 == 0) "" else s2!!)
     }
 
-    override fun serialize(encoder: ValueEncoder, value: Any?) {
-        val country = value as CountryApi
+    override fun serialize(encoder: Encoder, value: Any?) {
+        val country = value as Country4
         val iconUrl = country.iconUrl
         val name = country.name
         val descriptor2 = descriptor
         val beginStructure = encoder.beginStructure(descriptor2)
         // A field equal to "" is written only when shouldEncodeElementDefault is true.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || name != "") {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || name != "") {
             beginStructure.encodeStringElement(descriptor2, 0, name)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || iconUrl != "") {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || iconUrl != "") {
             beginStructure.encodeStringElement(descriptor2, 1, iconUrl)
         }
         beginStructure.endStructure(descriptor2)

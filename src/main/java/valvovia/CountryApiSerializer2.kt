@@ -2,6 +2,9 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.CompositeDecoder
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.StringSerializer
@@ -12,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-internal object CountryApiSerializer2 : GeneratedSerializer<Country3> {
+internal object CountryApiSerializer2 : GeneratedSerializer<CountryApi> {
     /**
      * Both elements are registered as optional, so either may be absent from the input.
      */
@@ -28,12 +31,12 @@ internal object CountryApiSerializer2 : GeneratedSerializer<Country3> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): Country3 {
+    override fun deserialize(decoder: Decoder): CountryApi {
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeDecoder = decoder.beginStructure(descriptor)
         var name: String? = null
         var isNotLastIteration = true
-        // Bit 0 records that id was read and bit 1 that name was read. The mask goes to Country3
+        // Bit 0 records that id was read and bit 1 that name was read. The mask goes to CountryApi
         // with the values.
         var bitMask0: Int = 0
         var id: Int = 0
@@ -58,21 +61,24 @@ internal object CountryApiSerializer2 : GeneratedSerializer<Country3> {
             }
         }
         beginStructure.endStructure(descriptor)
-        return Country3(bitMask0, id, name)
+        return CountryApi(
+            id = if (bitMask0 and 1 == 0) 0 else id!!,
+            name = if (bitMask0 and 2 == 0) "" else name!!,
+        )
     }
 
-    override fun serialize(encoder: Encoder, value: Country3) {
-        val country: Country3 = value
+    override fun serialize(encoder: Encoder, value: CountryApi) {
+        val country: CountryApi = value
         val name: String = country.name
         val id: Int = country.id
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeEncoder = encoder.beginStructure(descriptor)
-        // A zero id is written only when q(descriptor) returns true.
-        if (beginStructure.q(descriptor) || id != 0) {
-            beginStructure.D(0, id, descriptor)
+        // A zero id is written only when shouldEncodeElementDefault returns true.
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || id != 0) {
+            beginStructure.encodeIntElement(descriptor, 0, id)
         }
-        // An empty name is written only when q(descriptor) returns true.
-        if (beginStructure.q(descriptor) || !(name == "")) {
+        // An empty name is written only when shouldEncodeElementDefault returns true.
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !(name == "")) {
             beginStructure.encodeStringElement(descriptor, 1, name)
         }
         beginStructure.endStructure(descriptor)

@@ -1,9 +1,6 @@
 package valvovia
 
 /**
- * Data container for creative view models, encapsulating the [adView] action and the associated [ad] track.
+ * An ad creative together with its parsed ad, as the ad-prepare step lists them.
  */
-data class CreativeViewModel(
-    val adView: Action,
-    val ad: AdTrack,
-)
+typealias CreativeViewModel = ru.valvoro.ctc_android_adsdk.useCases.AdPrepareUseCase.CreativeViewModel

@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import kotlinx.serialization.UnknownFieldException
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.encoding.Encoder
@@ -9,6 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.common.DefaultAssetsApi.CustomAssetsApi
 
 object CustomAssetsApiSerializer : GeneratedSerializer<CustomAssetsApi> {
     override val descriptor: SerialDescriptor
@@ -33,21 +36,21 @@ object CustomAssetsApiSerializer : GeneratedSerializer<CustomAssetsApi> {
                 hasMore = false
             } else {
                 // Only index 0 exists; any other index is treated as an unknown field and throws.
-                if (index != 0) ThrowHelper.throwUnknownField(index)
+                if (index != 0) throw UnknownFieldException(index)
                 str = input.decodeStringElement(descriptor, 0)
                 seenMask = 1
             }
         }
         input.endStructure(descriptor)
-        // seenMask bit 0 records whether the field was read; if it was absent, str stays null.
-        return CustomAssetsApi(seenMask, str)
+        // seenMask bit 0 records whether the field was read; if it was absent, the default "" is used.
+        return CustomAssetsApi(if (seenMask and 1 == 0) "" else str!!)
     }
 
     override fun serialize(encoder: Encoder, value: CustomAssetsApi) {
         val str = value.customAsset
         val output = encoder.beginStructure(descriptor)
-        // The empty string is skipped unless output.q(descriptor) returns true.
-        if (output.q(descriptor) || str != "") {
+        // The empty string is skipped unless output.shouldEncodeElementDefault(descriptor, 0) returns true.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || str != "") {
             output.encodeStringElement(descriptor, 0, str)
         }
         output.endStructure(descriptor)

@@ -2,6 +2,11 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.CompositeDecoder
+
+import kotlinx.serialization.UnknownFieldException
+
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.SerializationStrategy
@@ -35,9 +40,9 @@ object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
         // in childSerializers and deserialize.
         val lazySerializers = CwEmpty.lazySerializers
 
-        // Unknown type, DEFAULT assets and an empty thumbnailUrl are omitted unless q(descriptor)
+        // Unknown type, DEFAULT assets and an empty thumbnailUrl are omitted unless shouldEncodeElementDefault
         // is true.
-        if (compositeEncoder.q(descriptor) || value.type != ItemType.Unknown) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.type != ItemType.Unknown) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 0,
@@ -46,11 +51,11 @@ object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
             )
         }
 
-        if (compositeEncoder.q(descriptor) || value.assets != AssetList.DEFAULT) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.assets != AssetList.DEFAULT) {
             compositeEncoder.encodeSerializableElement(descriptor, 1, VideoAssetsApiSerializer, value.assets)
         }
 
-        if (compositeEncoder.q(descriptor) || value.thumbnailUrl != "") {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.thumbnailUrl != "") {
             compositeEncoder.encodeStringElement(descriptor, 2, value.thumbnailUrl)
         }
 
@@ -114,7 +119,7 @@ object CwEmptySerializer : GeneratedSerializer<CwEmpty> {
                     bitMask = bitMask or 4
                 }
 
-                else -> ThrowHelpers.unknownIndex(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         compositeDecoder.endStructure(descriptor)

@@ -31,8 +31,8 @@ public object CwItemChannelApiSerializer : GeneratedSerializer<ChannelApi> {
   override fun deserialize(decoder: Decoder): ChannelApi {
     val descriptor = this.descriptor
     var reading = true
-    // Bitmask of decoded fields: 1 for id, 2 for title, 4 for slug. Input carrying only id and
-    // slug yields 5. The mask is passed to ChannelApi with the values.
+    // Bitmask of decoded fields: 1 for id, 2 for title, 4 for slug. A field that was not read
+    // keeps its default.
     var seen = 0
     var id = 0L
     var title: String? = null
@@ -65,13 +65,13 @@ public object CwItemChannelApiSerializer : GeneratedSerializer<ChannelApi> {
     }
 
     composite.endStructure(descriptor)
-    return ChannelApi(seen, id, title, slug)
+    return ChannelApi(id, title ?: "", slug ?: "")
   }
 
   override fun serialize(encoder: Encoder, value: ChannelApi) {
     val slug = value.slug
     val title = value.title
-    val id = value.channelId
+    val id = value.id
     val descriptor = this.descriptor
     val composite = encoder.beginStructure(descriptor)
     // Each field is written only when the format asks for defaults or the value differs from its

@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
+
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.StringSerializer
@@ -93,9 +95,16 @@ object CwVodApiSerializer : GeneratedSerializer<CwVodApi> {
         
         compositeDecoder.endStructure(desc)
         
-        // The mask tells the constructor which fields were read, so fields whose bit is clear can
-        // take their declared defaults.
-        return CwVodApi(bitMask0, local_type, local_assets, local_thumbnailUrl, local_parent, local_season, local_episode)
+        // The mask tells which fields were read; fields whose bit is clear take their declared
+        // defaults.
+        return CwVodApi(
+            type = if (bitMask0 and 1 == 0) CwItemType.Vod else local_type!!,
+            assets = if (bitMask0 and 2 == 0) AssetsApi.EMPTY else local_assets!!,
+            thumbnailUrl = if (bitMask0 and 4 == 0) "" else local_thumbnailUrl!!,
+            parent = if (bitMask0 and 8 == 0) CwParentApi.EMPTY else local_parent!!,
+            season = if (bitMask0 and 16 == 0) CwSeasonApi.EMPTY else local_season!!,
+            episode = if (bitMask0 and 32 == 0) CwEpisodeApi.EMPTY else local_episode!!,
+        )
     }
 
     override fun serialize(encoder: Encoder, obj: CwVodApi) {

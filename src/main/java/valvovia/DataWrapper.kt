@@ -1,13 +1,9 @@
 package valvovia
 
-import nsk.ads.sdk.NskAds
+import ru.valvoro.ctc_android_adsdk.adcontentproviders.NskContentProvider
 
 /**
- * Holds the ads instance, its settings and manifest tags. initializedNskAds may be null.
+ * The NSK provider's loaded data (initialized ads, settings, manifest tags, position); the views
+ * read the same object that NskContentProvider hands out.
  */
-data class DataWrapper(
-    val initializedNskAds: NskAds?,
-    val nskSettings: AdSource,
-    val tagsListManifest: List<String?>,
-    val currentPosition: Any? = null
-)
+typealias DataWrapper = NskContentProvider.DataWrapper

@@ -1,6 +1,5 @@
 package valvovia
 
-import kotlin.text.StringsKt
 
 /**
  * A fixed-point number equal to [numerator] / 10 ^ [scale], ordered by value.
@@ -55,6 +54,11 @@ class DecimalFraction(val numerator: Int, val scale: Int) : Comparable<DecimalFr
         val s = scale
         val v = numerator
         val den = POWERS_OF_TEN[s]
-        return "${v / den}." + StringsKt.Q("1", (v % den + den).toString())
+        return "${v / den}." + (v % den + den).toString().removePrefix("1")
     }
 }
+
+/** 10^0 .. 10^9, indexed by the number of digits. */
+private val POWERS_OF_TEN = intArrayOf(
+    1, 10, 100, 1_000, 10_000, 100_000, 1_000_000, 10_000_000, 100_000_000, 1_000_000_000,
+)

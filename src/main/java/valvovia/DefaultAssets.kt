@@ -1,5 +1,9 @@
 package valvovia
 
+import com.belroro.repositories.models.DefaultAssets.CustomAssets
+import com.belroro.repositories.models.DefaultAssets.IllustrationAssets
+import com.belroro.repositories.models.DefaultAssets.ProductBackgroundAssets
+
 data class DefaultAssets(
     val productBackground: ProductBackgroundAssets,
     val profileAvatar: ProfileAvatarAssets,
@@ -8,14 +12,13 @@ data class DefaultAssets(
 ) {
     companion object {
         /**
-         * Combines the fallback value of each asset group. profileAvatar uses EMPTY where the
-         * others use DEFAULT.
+         * Combines the empty value of each asset group.
          */
         val DEFAULT = DefaultAssets(
-            ProductBackgroundAssets.DEFAULT,
+            ProductBackgroundAssets.EMPTY,
             ProfileAvatarAssets.EMPTY,
-            CustomAssets.DEFAULT,
-            IllustrationAssets.DEFAULT
+            CustomAssets.EMPTY,
+            IllustrationAssets.EMPTY
         )
     }
 }

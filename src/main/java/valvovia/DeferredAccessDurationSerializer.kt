@@ -2,6 +2,12 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi.DeferredAccessDurationApi
+
+import kotlinx.serialization.UnknownFieldException
+
+import kotlinx.serialization.encoding.Decoder
+
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -10,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 
-object DeferredAccessDurationSerializer : GeneratedSerializer<WindowDto> {
+object DeferredAccessDurationSerializer : GeneratedSerializer<DeferredAccessDurationApi> {
 
     /**
      * Both elements are optional, so either may be missing from the input.
@@ -27,12 +33,12 @@ object DeferredAccessDurationSerializer : GeneratedSerializer<WindowDto> {
         return arrayOf<KSerializer<*>>(IntSerializer, StringSerializer)
     }
 
-    override fun deserialize(decoder: Decoder): WindowDto {
+    override fun deserialize(decoder: Decoder): DeferredAccessDurationApi {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         var flag = true
-        // Bit 1 marks days as read and bit 2 marks iso. WindowDto receives the mask, so it can
-        // tell a missing field from a default. With only "iso" present, seen1 is 2.
+        // Bit 1 marks days as read and bit 2 marks iso; a missing field keeps its default. With
+        // only "iso" present, seen1 is 2.
         var seen1 = 0
         var days = 0
         var iso: String? = null
@@ -54,24 +60,24 @@ object DeferredAccessDurationSerializer : GeneratedSerializer<WindowDto> {
                     seen1 = seen1 or 2
                 }
 
-                else -> throwUnknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return WindowDto(seen1, days, iso)
+        return DeferredAccessDurationApi(days, if (seen1 and 2 == 0) "" else iso!!)
     }
 
-    override fun serialize(encoder: Encoder, value: WindowDto) {
+    override fun serialize(encoder: Encoder, value: DeferredAccessDurationApi) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         val days = value.days
-        // Fields equal to their defaults (days 0, empty iso) are written only when q(descriptor)
-        // returns true.
-        if(compositeEncoder.q(descriptor) || days != 0) {
-            compositeEncoder.D(0, days, descriptor)
+        // Fields equal to their defaults (days 0, empty iso) are written only when
+        // shouldEncodeElementDefault returns true.
+        if(compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || days != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 0, days)
         }
         val iso = value.iso
-        if(compositeEncoder.q(descriptor) || iso != "") {
+        if(compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || iso != "") {
             compositeEncoder.encodeStringElement(descriptor, 1, iso)
         }
         compositeEncoder.endStructure(descriptor)

@@ -1,6 +1,6 @@
 package valvovia
 
 /**
- * Intent carrying an edited device record; equal when the records are equal.
+ * The devices screen's "device changed" intent; the settings screen's action of the same name.
  */
-data class DeviceChange(val device: CredentialRecord) : DevicesViewIntent
+typealias DeviceChange = com.belroro.compose.settings.devices.DeviceChangeActions.DeviceChange

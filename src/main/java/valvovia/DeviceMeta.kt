@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DeviceMeta(
     val appVersion: String = "",
-    val deviceId: UUID = AppIdentifier.defaultUuid,
+    @Serializable(with = UuidSerializer::class) val deviceId: UUID = AppIdentifier.defaultUuid,
     val deviceModel: String = "",
     val os: String = "android",
     val osVersion: String = "",

@@ -4,6 +4,8 @@ package valvovia
 
 import java.util.UUID
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
@@ -104,13 +106,23 @@ public object DeviceMetaSerializer : GeneratedSerializer<DeviceMeta> {
 					browserVersion = composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer, browserVersion)
 					seenMask = seenMask or 512
 				}
-				else -> ThrowHelper.throwUnknownField(index)
+				else -> throw UnknownFieldException(index)
 			}
 		}
 		composite.endStructure(descriptor)
-		// Elements absent from input are still null here. The mask tells DeviceMeta which ones
-		// were read. For example, reading only appVersion and os gives 1 or 8 = 9.
-		return DeviceMeta(seenMask, appVersion, deviceId, deviceModel, os, osVersion, resolution, deviceType, deviceVendor, browserName, browserVersion)
+		// Elements absent from input (their bit unset in the mask) take DeviceMeta's defaults.
+		return DeviceMeta(
+			appVersion = appVersion ?: "",
+			deviceId = deviceId ?: AppIdentifier.defaultUuid,
+			deviceModel = deviceModel ?: "",
+			os = os ?: "android",
+			osVersion = osVersion ?: "",
+			resolution = resolution ?: "",
+			deviceType = deviceType ?: "",
+			deviceVendor = deviceVendor ?: "",
+			browserName = if (seenMask and 256 == 0) null else browserName,
+			browserVersion = if (seenMask and 512 == 0) null else browserVersion,
+		)
 	}
 
 	override fun serialize(encoder: Encoder, value: DeviceMeta) {
@@ -127,36 +139,36 @@ public object DeviceMetaSerializer : GeneratedSerializer<DeviceMeta> {
 		val desc = descriptor
 		val composite = encoder.beginStructure(desc)
 		// Elements equal to their defaults are written only when the format asks for defaults
-		if (composite.shouldEncodeDefaults(desc) || appVersion != "") {
+		if (composite.shouldEncodeElementDefault(desc, 0) || appVersion != "") {
 			composite.encodeStringElement(desc, 0, appVersion)
 		}
-		if (composite.shouldEncodeDefaults(desc) || deviceId != AppIdentifier.EMPTY) {
+		if (composite.shouldEncodeElementDefault(desc, 1) || deviceId != AppIdentifier.EMPTY) {
 			composite.encodeSerializableElement(desc, 1, UUIDSerializer, deviceId)
 		}
-		if (composite.shouldEncodeDefaults(desc) || deviceModel != "") {
+		if (composite.shouldEncodeElementDefault(desc, 2) || deviceModel != "") {
 			composite.encodeStringElement(desc, 2, deviceModel)
 		}
 		// The default for os is "android", so an "android" value is left out unless defaults are
 		// encoded.
-		if (composite.shouldEncodeDefaults(desc) || os != "android") {
+		if (composite.shouldEncodeElementDefault(desc, 3) || os != "android") {
 			composite.encodeStringElement(desc, 3, os)
 		}
-		if (composite.shouldEncodeDefaults(desc) || osVersion != "") {
+		if (composite.shouldEncodeElementDefault(desc, 4) || osVersion != "") {
 			composite.encodeStringElement(desc, 4, osVersion)
 		}
-		if (composite.shouldEncodeDefaults(desc) || resolution != "") {
+		if (composite.shouldEncodeElementDefault(desc, 5) || resolution != "") {
 			composite.encodeStringElement(desc, 5, resolution)
 		}
-		if (composite.shouldEncodeDefaults(desc) || deviceType != "") {
+		if (composite.shouldEncodeElementDefault(desc, 6) || deviceType != "") {
 			composite.encodeStringElement(desc, 6, deviceType)
 		}
-		if (composite.shouldEncodeDefaults(desc) || deviceVendor != "") {
+		if (composite.shouldEncodeElementDefault(desc, 7) || deviceVendor != "") {
 			composite.encodeStringElement(desc, 7, deviceVendor)
 		}
-		if (composite.shouldEncodeDefaults(desc) || browserName != null) {
+		if (composite.shouldEncodeElementDefault(desc, 8) || browserName != null) {
 			composite.encodeNullableSerializableElement(desc, 8, StringSerializer, browserName)
 		}
-		if (composite.shouldEncodeDefaults(desc) || browserVersion != null) {
+		if (composite.shouldEncodeElementDefault(desc, 9) || browserVersion != null) {
 			composite.encodeNullableSerializableElement(desc, 9, StringSerializer, browserVersion)
 		}
 		composite.endStructure(desc)

@@ -1,6 +1,16 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, ExperimentalTime::class)
 package valvovia
+
+import java.util.UUID
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
+
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.CompositeDecoder
+
+import kotlinx.serialization.UnknownFieldException
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.StringSerializer
@@ -16,15 +26,15 @@ public object DeviceSerializer : GeneratedSerializer<DeviceApi> {
      * Five elements, each marked optional, so any of them may be absent from the input.
      */
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.devices.DeviceApi", this@DeviceSerializer, 5).apply {
-        this.k("id", true)
-        this.k("deviceId", true)
-        this.k("deviceName", true)
-        this.k("iconUrl", true)
-        this.k("lastUse", true)
+        this.addElement("id", true)
+        this.addElement("deviceId", true)
+        this.addElement("deviceName", true)
+        this.addElement("iconUrl", true)
+        this.addElement("lastUse", true)
     }
 
     public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        DeviceIdSerializer,
+        UuidSerializer,
         StringSerializer,
         StringSerializer,
         StringSerializer,
@@ -35,52 +45,58 @@ public object DeviceSerializer : GeneratedSerializer<DeviceApi> {
         val descriptor: SerialDescriptor = this.descriptor
         // Fields arrive in whatever order the decoder yields them. An index of -1 ends the
         // structure.
-        val composite: CompositeDecoder = decoder.d(descriptor)
+        val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         var reading = true
         // Bit n is set once element n has been read (bit 0 = id … bit 4 = lastUse). Reading only
-        // deviceName and lastUse gives 0x14. The mask goes to the constructor with the values.
+        // deviceName and lastUse gives 0x14. Fields whose bit is clear take their defaults.
         var mask = 0
-        var id: DeviceId? = null
+        var id: UUID? = null
         var deviceId: String? = null
         var deviceName: String? = null
         var iconUrl: String? = null
-        var lastUse: Timestamp? = null
+        var lastUse: Instant? = null
         while (reading) {
-            when (val index = composite.n(descriptor)) {
+            when (val index = composite.decodeElementIndex(descriptor)) {
                 -1 -> reading = false
                 0 -> {
                     // The previous value is passed in, so a repeated key is handed what was read
                     // before.
-                    id = composite.F(descriptor, 0, DeviceIdSerializer, id) as DeviceId
+                    id = composite.decodeSerializableElement(descriptor, 0, UuidSerializer, id) as UUID
                     mask = mask or 0x00000001
                 }
 
                 1 -> {
-                    deviceId = composite.u(descriptor, 1)
+                    deviceId = composite.decodeStringElement(descriptor, 1)
                     mask = mask or 0x00000002
                 }
 
                 2 -> {
-                    deviceName = composite.u(descriptor, 2)
+                    deviceName = composite.decodeStringElement(descriptor, 2)
                     mask = mask or 0x00000004
                 }
 
                 3 -> {
-                    iconUrl = composite.u(descriptor, 3)
+                    iconUrl = composite.decodeStringElement(descriptor, 3)
                     mask = mask or 0x00000008
                 }
 
                 4 -> {
-                    lastUse = composite.F(descriptor, 4, TimestampSerializer, lastUse) as Timestamp
+                    lastUse = composite.decodeSerializableElement(descriptor, 4, TimestampSerializer, lastUse) as Instant
                     mask = mask or 0x00000010
                 }
 
-                else -> ThrowHelper.throwUnknownField(index) as Nothing
+                else -> throw UnknownFieldException(index)
             }
         }
         // The structure is ended only after the loop, once every field has been read.
-        composite.f(descriptor)
-        return DeviceApi(mask, id, deviceId, deviceName, iconUrl, lastUse)
+        composite.endStructure(descriptor)
+        return DeviceApi(
+            id = if (mask and 1 == 0) AppIdentifier.EMPTY else id!!,
+            deviceId = if (mask and 2 == 0) "" else deviceId!!,
+            deviceName = if (mask and 4 == 0) "" else deviceName!!,
+            iconUrl = if (mask and 8 == 0) "" else iconUrl!!,
+            lastUse = if (mask and 16 == 0) Clock.System.now() else lastUse!!,
+        )
     }
 
     public override fun serialize(encoder: Encoder, value: DeviceApi) {
@@ -90,24 +106,24 @@ public object DeviceSerializer : GeneratedSerializer<DeviceApi> {
         val iconUrl = value.iconUrl
         val lastUse = value.lastUse
         val descriptor: SerialDescriptor = this.descriptor
-        val composite: CompositeEncoder = encoder.d(descriptor)
+        val composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // Each field is written only when it differs from its default, unless the encoder asks for
         // defaults to be encoded.
-        if (composite.q(descriptor) || id != DeviceId.DEFAULT) {
-            composite.u(descriptor, 0, DeviceIdSerializer, id)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || id != AppIdentifier.EMPTY) {
+            composite.encodeSerializableElement(descriptor, 0, UuidSerializer, id)
         }
-        if (composite.q(descriptor) || deviceId != "") {
-            composite.x(descriptor, 1, deviceId)
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || deviceId != "") {
+            composite.encodeStringElement(descriptor, 1, deviceId)
         }
-        if (composite.q(descriptor) || deviceName != "") {
-            composite.x(descriptor, 2, deviceName)
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || deviceName != "") {
+            composite.encodeStringElement(descriptor, 2, deviceName)
         }
-        if (composite.q(descriptor) || iconUrl != "") {
-            composite.x(descriptor, 3, iconUrl)
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || iconUrl != "") {
+            composite.encodeStringElement(descriptor, 3, iconUrl)
         }
-        if (composite.q(descriptor) || lastUse != Timestamp.defaultValue()) {
-            composite.u(descriptor, 4, TimestampSerializer, lastUse)
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || lastUse != Clock.System.now()) {
+            composite.encodeSerializableElement(descriptor, 4, TimestampSerializer, lastUse)
         }
-        composite.f(descriptor)
+        composite.endStructure(descriptor)
     }
 }

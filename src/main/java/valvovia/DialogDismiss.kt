@@ -1,14 +1,7 @@
 package valvovia
 
-import java.util.UUID
-
 /**
- * Equality and hashing cover both id and hostKey, as both are constructor properties.
+ * Asks the dialog host named by hostKey to close the dialog with the given id; the dialogs
+ * package's event of the same name.
  */
-data class DialogDismiss(
-    override val id: UUID,
-    private val hostKey: String,
-) : DialogDismissible {
-
-    override fun getHostKey(): String = hostKey
-}
+typealias DialogDismiss = com.belroro.dialogs.DialogDismiss

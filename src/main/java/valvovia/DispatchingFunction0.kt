@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemBroadcastCategory
+
 import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.content.Context

@@ -25,7 +25,7 @@ data class DownloadEntity(
     val selected: Boolean = false,
     val isMovie: Boolean = false,
     val downloadId: Long = 0L,
-    val downloadItem: DownloadItem = DownloadItem(null, null, 0f, 0L, 0L, 0L, 2047),
+    val downloadItem: DownloadItem = DownloadItem(),
     val items: List<DownloadEntity> = emptyList(),
     val quality: VideoQuality = VideoQuality.UNKNOWN,
     val ageRestrictions: AgeRating = AgeRating.Age18,

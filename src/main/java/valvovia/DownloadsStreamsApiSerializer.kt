@@ -65,7 +65,11 @@ object DownloadsStreamsApiSerializer : GeneratedSerializer<DownloadsStreamsApi> 
         c.endStructure(serialDescriptor)
         // The argument order is dash, mss, hls, which differs from the order of the local
         // declarations.
-        return DownloadsStreamsApi(bitField0, dashStream, mssStream, hlsStream)
+        return DownloadsStreamsApi(
+            dash = if (bitField0 and 1 == 0) DownloadLinkApi.DEFAULT else dashStream!!,
+            mss = if (bitField0 and 2 == 0) DownloadLinkApi.DEFAULT else mssStream!!,
+            hls = if (bitField0 and 4 == 0) DownloadLinkApi.DEFAULT else hlsStream!!,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: DownloadsStreamsApi) {

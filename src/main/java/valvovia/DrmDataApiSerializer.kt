@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import ru.obverix.core.network.api.models.common.playback.PlaybackDrmApi.DrmDataApi
 
 /**
  * Serializer for DrmDataApi, which has one optional string field, laUrl.
@@ -29,8 +30,7 @@ public object DrmDataApiSerializer : GeneratedSerializer<DrmDataApi> {
     }
 
     override fun deserialize(decoder: Decoder): DrmDataApi {
-        // Bit 0 records that laUrl was read; DrmDataApi gets the mask so it can tell an absent key
-        // from a decoded value.
+        // Bit 0 records that laUrl was read; an absent key gives the default, the empty string.
         var colBits = 0
         var laUrl_: String? = null
         var continueLoop: Boolean
@@ -50,11 +50,11 @@ public object DrmDataApiSerializer : GeneratedSerializer<DrmDataApi> {
             }
             endStructure(descriptor)
         }
-        return DrmDataApi(colBits, laUrl_)
+        return DrmDataApi(if (colBits and 1 == 0) "" else laUrl_!!)
     }
 
     override fun serialize(encoder: Encoder, value: DrmDataApi) {
-        val laUrlValue = value.laUrl
+        val laUrlValue = value.licenseUrl
         encoder.beginStructure(descriptor).run {
             // The empty default is only written when defaults are encoded
             if (shouldEncodeElementDefault(

@@ -1,6 +1,5 @@
 package valvovia
 
-import com.belroro.amedia_analytics.impl.models.`EmMeta$Companion`
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -93,12 +92,12 @@ class EmMeta {
     override fun hashCode(): Int {
         // A null emResponse hashes as 0.
         val start = emResponse.hashCode() * 31
-        val combined = HashMixer.mixLong(HashUtils.mixString(HashMixer.mixInt(emResponseStatus, start, 31), 31, emStartRequestTime), 31, emRequestDurationMs)
+        val combined = ((((start + emResponseStatus) * 31 + emStartRequestTime.hashCode()) * 31) + emRequestDurationMs.hashCode()) * 31
         return emRequestFailed.hashCode() + combined
     }
 
     override fun toString(): String {
-        return StringBuilders.withIntField(emResponseStatus, "EmMeta(emResponse=", emResponse, ", emResponseStatus=", ", emStartRequestTime=")
+        return StringBuilder("EmMeta(emResponse=").append(emResponse).append(", emResponseStatus=").append(emResponseStatus).append(", emStartRequestTime=")
             .append(emStartRequestTime)
             .append(", emRequestDurationMs=").append(emRequestDurationMs)
             .append(", emRequestFailed=").append(emRequestFailed)
@@ -107,9 +106,6 @@ class EmMeta {
     }
 
     companion object Statics {
-        @JvmField
-        val Companion: `EmMeta$Companion` = `EmMeta$Companion`()
-
         /**
          * Uses the device's default locale and a literal 'Z'; minutes and seconds are joined by a
          * dot.

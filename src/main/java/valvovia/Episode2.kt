@@ -1,6 +1,8 @@
 package valvovia
 
 import com.belroro.database.downloads.api.entity.DownloadItem
+import com.belroro.entity.ItemWithId
+import com.belroro.repositories.models.EpisodeState
 
 data class Episode2(
     override val id: Long = 0,
@@ -12,18 +14,18 @@ data class Episode2(
     val downloadStateText: String = "",
 
     val number: Long = 0,
-    override val originalTitle: String = "",
+    val originalTitle: String = "",
     val description: String = "",
     val playbackUrl: String = "",
     val videoPublished: Boolean = false,
     val duration: Double = 0.0,
     val free: Boolean = false,
 
-    val state: ProgressInfo = ProgressInfo.DEFAULT,
+    val state: EpisodeState = EpisodeState.EMPTY,
     val publishDate: String = "",
     val isFromCache: Boolean = false,
     val content: EpisodeParentContent = EpisodeParentContent.EMPTY
-) : ContentItem {
+) : ItemWithId {
     companion object {
         /**
          * Shared empty episode built purely from constructor defaults: id 0, empty strings, and

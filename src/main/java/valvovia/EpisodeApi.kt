@@ -1,7 +1,9 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.SeasonApi
+
 import kotlinx.serialization.Serializable
-import com.belroro.repositories.models.EpisodeState
+import ru.obverix.core.network.api.models.common.EpisodeStateApi
 
 /**
  * Every field has a default, so a payload that omits any key still decodes. Missing nested objects
@@ -21,7 +23,7 @@ data class EpisodeApi(
     val videoPublished: Boolean = false,
     val duration: Double = 0.0,
     val free: Boolean = false,
-    val state: EpisodeState = EpisodeState.DEFAULT,
+    val state: EpisodeStateApi = EpisodeStateApi.EMPTY,
     val publishDate: String = "",
     val isFromCache: Boolean = false,
     val content: EpisodeParentContentApi = EpisodeParentContentApi.EMPTY

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.managers.auth.AccountManager
+
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import java.text.SimpleDateFormat
@@ -26,21 +28,21 @@ import com.belroro.repositories.models.VideoType
  * flags are plain fields and are not synchronised.
  */
 internal class EpisodeListViewModel(
-    private val router: AccountManager,
+    val router: AccountManager,
     private val repository: ShowcaseRepository,
     private val preferences: HistoryRepository,
     private val mediaLoader: PlaybackController,
     private val sessionStore: ContentRepository3,
     private val subscriptionChecker: TabNavigator,
     private val stringProvider: BillingRepository2,
-    private val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
     private val featureFlags: FeatureFlags,
     eventSource: EventSource,
     private val appScope: AnalyticsSender,
     private val eventBus: EventBus
 ) : BaseViewModel() {
 
-    private val mutableState = StateFlowFactory.create<HistoryState>(HistoryEmptyState)
+    val mutableState = StateFlowFactory.create<HistoryState>(HistoryEmptyState)
     internal val uiState = mutableState.asStateFlow()
 
     private val coroutineContext = ComposeSerialUtils.createJob()
@@ -52,7 +54,7 @@ internal class EpisodeListViewModel(
     private val ioScope = CoroutineScope(Dispatchers.IO + ComposeSerialUtils.createJob())
 
     // PAGINATION://///////////////////////////////////////////////////////////
-    private var contentState: ContentState = Idle
+    var contentState: ContentState = Idle
     private val episodes = ArrayList<History2>()
     private var page: Int = 0
     /**
@@ -74,13 +76,13 @@ internal class EpisodeListViewModel(
 
     // SELECTION://////////////////////////////////////////////////////////////
     private var isLocked: Boolean = false
-    private var hasSelection: Boolean = false
-    private val selectedIds = ArrayList<Long>()
+    var hasSelection: Boolean = false
+    val selectedIds = ArrayList<Long>()
 
     /**
      * Remembers the last reported visibility so that handleEvent acts only when it changes.
      */
-    private val started = AtomicBoolean(false)
+    val started = AtomicBoolean(false)
 
     init {
         ioScope.launch {
@@ -268,7 +270,7 @@ internal class EpisodeListViewModel(
         launchUiSync()
     }
 
-    private fun updateHasSelection() {
+    fun updateHasSelection() {
         // Selection mode depends on whether any episode is loaded, not on selectedIds.
         hasSelection = episodes.isNotEmpty()
     }
@@ -291,7 +293,7 @@ internal class EpisodeListViewModel(
         }
     }
 
-    private fun launchUiSync() {
+    fun launchUiSync() {
         viewModelScope.launch {
             updateUICurrentPage()
         }
@@ -315,7 +317,7 @@ internal class EpisodeListViewModel(
         launchUiRefresh()
     }
 
-    private fun resetSelection() {
+    fun resetSelection() {
         hasSelection = false
         selectedIds.clear()
         launchUiSync()

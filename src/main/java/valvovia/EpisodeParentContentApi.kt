@@ -1,6 +1,8 @@
 package valvovia
 
-@SerializableModel
+import kotlinx.serialization.Serializable
+
+@Serializable(with = EpisodeParentContentApiSerializer::class)
 class EpisodeParentContentApi(
     val id: Long = 0L,
     val title: String = "",
@@ -8,19 +10,7 @@ class EpisodeParentContentApi(
     val webUrl: String = "",
     val type: ContentType4 = ContentType4.Unknown
 ) {
-    /**
-     * The slots follow the five constructor parameters. Only the last one, for type, has a
-     * serializer entry.
-     */
     companion object {
-        val childSerializers: Array<KSerializer2<*>?> = arrayOf(
-            null,
-            null,
-            null,
-            null,
-            LazyFactory2.lazy(ContentSource2.PUBLICATION, ConfigProvider(24))
-        )
-
         /**
          * Shared instance with every field at its default: id 0, empty strings and type Unknown.
          */
@@ -59,9 +49,9 @@ class EpisodeParentContentApi(
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = HashUtils.hashWith(result * 31, 31, title)
-        result = HashUtils.hashWith(result, 31, url)
-        result = HashUtils.hashWith(result, 31, webUrl)
+        result = (result * 31 + title.hashCode()) * 31
+        result = (result + url.hashCode()) * 31
+        result = (result + webUrl.hashCode()) * 31
         result = result + type.hashCode()
         return result
     }

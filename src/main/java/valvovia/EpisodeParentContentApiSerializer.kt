@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -31,23 +33,22 @@ object EpisodeParentContentApiSerializer : GeneratedSerializer<EpisodeParentCont
         descriptor = serialDescriptor
     }
 
-    override fun childSerializers(): Array<KSerializer2<*>> {
-        // Index 4 takes serializers[4].value, the same serializer used for type in deserialize and
-        // serialize.
-        val serializers = EpisodeParentContentApi.childSerializers
+    // Index 4 is the serializer used for type in both deserialize and serialize.
+    private val typeSerializer: KSerializer<ContentType4> by lazy(LazyThreadSafetyMode.PUBLICATION) { ContentType4.serializer() }
+
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
             LongSerializer,
             StringSerializer,
             StringSerializer,
             StringSerializer,
-            serializers[4].value
+            typeSerializer
         )
     }
 
     override fun deserialize(decoder: Decoder): EpisodeParentContentApi {
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
-        val serializers = EpisodeParentContentApi.childSerializers
         // One bit per element that was present in the input
         var flags = 0
         var id = 0L
@@ -80,20 +81,26 @@ object EpisodeParentContentApiSerializer : GeneratedSerializer<EpisodeParentCont
                     4 -> {
                         // The current type is passed as the previous value, so a repeated key is
                         // handed to the element serializer with the earlier result.
-                        type = input.decodeNullableSerializableElement(descriptor, 4, serializers[4].value, type)
+                        type = input.decodeSerializableElement(descriptor, 4, typeSerializer, type)
                         flags = flags or 0x10
                     }
-                    else -> ThrowHelper.throwUnknownField(index)
+                    else -> throw UnknownFieldException(index)
                 }
             } else {
                 decoding = false
             }
         }
         input.endStructure(descriptor)
-        // Flags tell the constructor which fields were present. For example, input with only id
-        // and type gives flags = 1 or 0x10 = 17, so the absent fields get their declared defaults
-        // rather than the null placeholders.
-        return EpisodeParentContentApi(flags, id, title, url, webUrl, type)
+        // Flags tell which fields were present. For example, input with only id and type gives
+        // flags = 1 or 0x10 = 17, so the absent fields get their declared defaults rather than the
+        // null placeholders.
+        return EpisodeParentContentApi(
+            id = if (flags and 1 == 0) 0L else id,
+            title = if (flags and 2 == 0) "" else title!!,
+            url = if (flags and 4 == 0) "" else url!!,
+            webUrl = if (flags and 8 == 0) "" else webUrl!!,
+            type = if (flags and 0x10 == 0) ContentType4.Unknown else type!!,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: EpisodeParentContentApi) {
@@ -104,7 +111,6 @@ object EpisodeParentContentApiSerializer : GeneratedSerializer<EpisodeParentCont
         val id = value.id
         val descriptor = this.descriptor
         val output = encoder.beginStructure(descriptor)
-        val serializers = EpisodeParentContentApi.childSerializers
         // A field equal to its default is written only when the format asks for defaults. With id
         // 0, empty strings and Unknown type, no element is written at all.
         if (output.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
@@ -120,7 +126,7 @@ object EpisodeParentContentApiSerializer : GeneratedSerializer<EpisodeParentCont
             output.encodeStringElement(descriptor, 3, webUrl)
         }
         if (output.shouldEncodeElementDefault(descriptor, 4) || type != ContentType4.Unknown) {
-            output.encodeNullableSerializableElement(descriptor, 4, serializers[4].value, type)
+            output.encodeSerializableElement(descriptor, 4, typeSerializer, type)
         }
         output.endStructure(descriptor)
     }

@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import ru.obverix.core.network.api.models.common.SeasonApi
+
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.KSerializer
@@ -211,54 +213,54 @@ object EpisodeSerializer : GeneratedSerializer<Any?> {
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
         // Elements equal to their defaults are skipped unless the format asks for them
-        if (composite.shouldEncodeDefaults(descriptor) || id != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
             composite.encodeLongElement(descriptor, 0, id)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || title != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || title != "") {
             composite.encodeStringElement(descriptor, 1, title)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || season != SeasonApi.EMPTY) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || season != SeasonApi.EMPTY) {
             composite.encodeSerializableElement(descriptor, 2, SeasonApiSerializer, season)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || assets != VideoAssetsApi.EMPTY) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || assets != VideoAssetsApi.EMPTY) {
             composite.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || number != 0L) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || number != 0L) {
             composite.encodeLongElement(descriptor, 4, number)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || originalTitle != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || originalTitle != "") {
             composite.encodeStringElement(descriptor, 5, originalTitle)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || description != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || description != "") {
             composite.encodeStringElement(descriptor, 6, description)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || shortDescription != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || shortDescription != "") {
             composite.encodeStringElement(descriptor, 7, shortDescription)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || playbackUrl != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || playbackUrl != "") {
             composite.encodeStringElement(descriptor, 8, playbackUrl)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || videoPublished) {
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || videoPublished) {
             composite.encodeBooleanElement(descriptor, 9, videoPublished)
         }
         // compareTo is used instead of !=, so -0.0 compares as different from 0.0 and is written,
         // and NaN is written too.
-        if (composite.shouldEncodeDefaults(descriptor) || duration.compareTo(0.0) != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || duration.compareTo(0.0) != 0) {
             composite.encodeDoubleElement(descriptor, 10, duration)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || free) {
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || free) {
             composite.encodeBooleanElement(descriptor, 11, free)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || state != EpisodeState.DEFAULT) {
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || state != EpisodeState.DEFAULT) {
             composite.encodeSerializableElement(descriptor, 12, EpisodeStateSerializer, state)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || publishDate != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || publishDate != "") {
             composite.encodeStringElement(descriptor, 13, publishDate)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || isFromCache) {
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || isFromCache) {
             composite.encodeBooleanElement(descriptor, 14, isFromCache)
         }
-        if (composite.shouldEncodeDefaults(descriptor) || content != EpisodeParentContentApi.EMPTY) {
+        if (composite.shouldEncodeElementDefault(descriptor, 15) || content != EpisodeParentContentApi.EMPTY) {
             composite.encodeSerializableElement(descriptor, 15, EpisodeParentContentApiSerializer, content)
         }
         // Closes the object and must follow every element write.

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.managers.auth.AccountManager
+
 import com.belroro.R
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope

@@ -1,6 +1,6 @@
 package valvovia
 
-internal data class EventManagerRequest(
+data class EventManagerRequest(
     val eventType: PaywallSource2,
     val productIds: List<String>,
 ) {

@@ -1,6 +1,8 @@
 package valvovia
 
-@SerializableModel
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class EventManagerRequest2(
     @JvmField val eventType: PaywallEventType = PaywallEventType.Unknown,
     @JvmField val productIds: List<String> = emptyList()

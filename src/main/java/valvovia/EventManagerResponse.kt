@@ -11,7 +11,7 @@ data class EventManagerResponse(
         @JvmField
         val NONE: EventManagerResponse =
             EventManagerResponse(
-                events = EmptyLists.INSTANCE,
+                events = emptyList<Any?>(),
             )
     }
 

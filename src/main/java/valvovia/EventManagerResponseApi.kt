@@ -1,9 +1,10 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.eventmanager.EventManagerResponseApi.EventManagerDataApi
 
 /**
  * A missing events key decodes to an empty list rather than null.
  */
 @Serializable
-data class EventManagerResponseApi(val events: List<EventContentApi> = emptyList())
+data class EventManagerResponseApi(val events: List<EventManagerDataApi> = emptyList())

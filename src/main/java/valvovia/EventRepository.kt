@@ -1,6 +1,7 @@
 package valvovia
 
 import com.belroro.core.network.impl.internal.datasource.eventmanager.EventManagerDataSource
+import com.belroro.repositories.eventmanager.models.EmEventResponse
 import androidx.media3.exoplayer.RendererHolder
 
 final class EventRepository(
@@ -34,8 +35,8 @@ final class EventRepository(
     private fun EventManagerData2.toEventManagerData(): EventManagerData {
         return EventManagerData(
             eventType = when (eventType) {
-                OfferEventType.ShowFreeDaysOffer -> EventType2.ShowFreeDaysOffer
-                OfferEventType.Unknown -> EventType2.Unknown
+                OfferEventType.ShowFreeDaysOffer -> EmEventResponse.SHOW_FREE_DAYS_OFFER
+                OfferEventType.Unknown -> EmEventResponse.UNKNOWN
             },
             voucherCode = voucherCode,
             trialDays = trialDays,

@@ -4,9 +4,8 @@ import android.content.Context
 import cloud.galvenor.mobile_sdk.models.Configuration
 import cloud.galvenor.mobile_sdk.models.Event
 import java.util.concurrent.CountDownLatch
-import android.content.res.Configuration
 
-class EventSender {
+class EventSender2 {
     @JvmField
     var isStopped: Boolean = false
 

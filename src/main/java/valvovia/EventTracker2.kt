@@ -68,7 +68,7 @@ class EventTracker2(
         // be shown.
         if (reportError) {
             eventLogger.trackEventDefaults(
-                EventType.ERROR,
+                EventType4.ERROR,
                 QueryChannelHolder.currentQuery,
                 ReportErrorAction(message, 0),
             )

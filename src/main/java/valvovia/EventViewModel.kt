@@ -1,4 +1,8 @@
 package valvovia
+
+import com.belroro.repositories.models.showcases.lines.promo.trailers.ShowcaseLinePromoTrailers
+
+import com.belroro.managers.auth.AccountManager
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -7,6 +7,6 @@ public data class Extras(val data: Map<*, *>) {
      * Shared instance whose data wraps a new, empty LinkedHashMap.
      */
     @JvmField
-    public val EMPTY: Extras = Extras(data = FocusTree.toReadOnly(LinkedHashMap<Any?, Any?>()))
+    public val EMPTY: Extras = Extras(data = LinkedHashMap<Any?, Any?>().toMap())
   }
 }

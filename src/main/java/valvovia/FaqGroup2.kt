@@ -1,5 +1,7 @@
 package valvovia
 
+
+import ru.obverix.core.network.api.models.common.FaqListApi
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,5 +13,5 @@ data class FaqGroupApi(
     val logo: String = "",
     val number: Int = 0,
     val title: String = "",
-    val answers: List<FaqAnswerApi> = emptyList()
+    val answers: List<FaqListApi.FaqGroupApi.FaqQuestionApi> = emptyList()
 )

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class FaqGroupsApi(
     val id: Int = 0,
-    val groups: List<FaqGroupDto2> = emptyList()
+    val groups: List<FaqGroupApi> = emptyList()
 )

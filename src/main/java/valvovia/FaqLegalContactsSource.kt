@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.SupportContactApi
+
 import com.belroro.core.network.impl.internal.datasource.common.CommonDataSource
 
 internal class FaqLegalContactsSource(private val dataSource: MutationGuard) {
@@ -41,7 +43,7 @@ internal class FaqLegalContactsSource(private val dataSource: MutationGuard) {
     suspend fun loadSupportContacts(): ApiResult2<List<SupportContact>> {
         // The cast throws if commonDataSource is not a CommonDataSource.
         return when (val result = (dataSource.commonDataSource as CommonDataSource).getSupportContacts()) {
-            is ApiSuccess<List<SupportContact2>> -> {
+            is ApiSuccess<List<SupportContactApi>> -> {
                 val supportContactsNetwork = result.data
                 // Contacts are mapped one to one, so order and count match the response.
                 val items = supportContactsNetwork

@@ -1,10 +1,12 @@
 package valvovia
 
+import com.belroro.repositories.models.Video
+
 data class FighterInfo(
     val name: String,
-    val country: FighterCountry,
+    val country: Video.FightGroup.Fighter.Country,
     val photoUrl: String,
-    val statistics: List<FighterStatInfo>,
+    val statistics: List<Int>,
     val description: String,
 ) {
     /**
@@ -19,7 +21,7 @@ data class FighterInfo(
          */
         val EMPTY = FighterInfo(
             name = "",
-            country = FighterCountry.EMPTY,
+            country = Video.FightGroup.Fighter.Country.EMPTY,
             photoUrl = "",
             statistics = listOf(),
             description = "",

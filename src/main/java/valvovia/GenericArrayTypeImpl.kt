@@ -14,7 +14,7 @@ public class GenericArrayTypeImpl(private val componentType: Type) : GenericArra
 
 	public override fun getGenericComponentType(): Type = componentType
 
-	public override fun getTypeName(): String = ContentRegistry.typeToString(componentType) + "[]"
+	public override fun getTypeName(): String = componentType.typeName + "[]"
 
 	public override fun hashCode(): Int = componentType.hashCode()
 

@@ -18,7 +18,7 @@ internal class GrowableList<T> @JvmOverloads public constructor(capacity: Int = 
     /**
      * Elements occupy slots 0 until size. The array is replaced, not resized, when it grows.
      */
-    private var elements: Array<Any?> = arrayOfNulls<Any?>(capacity)
+    var elements: Array<Any?> = arrayOfNulls<Any?>(capacity)
     /**
      * Returns the size of this list.
      */
@@ -27,7 +27,7 @@ internal class GrowableList<T> @JvmOverloads public constructor(capacity: Int = 
     /**
      * Only the EMPTY instance sets this; on it every mutator throws through checkIsMutable.
      */
-    private var isReadOnly = false
+    var isReadOnly = false
     /**
      * Inserts the specified element at the specified [index] into this list.
      */
@@ -74,7 +74,7 @@ internal class GrowableList<T> @JvmOverloads public constructor(capacity: Int = 
         removeRange(0, size)
     }
 
-    private fun insertAll(index: Int, elements: Collection<T>, n: Int) {
+    fun insertAll(index: Int, elements: Collection<T>, n: Int) {
         modCount++
         makeRoomAt(index, n)
         val iterator = elements.iterator()
@@ -181,7 +181,7 @@ internal class GrowableList<T> @JvmOverloads public constructor(capacity: Int = 
         }
     }
 
-    private fun removeAtIndex(index: Int): T {
+    fun removeAtIndex(index: Int): T {
         modCount++
         val elements = this.elements
         val element = elements[index]

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * take these values.
  */
 @Serializable
-internal data class HistoryApi (
+data class HistoryApi (
     val date: DateApi = DefaultDate,
     val position: Double = 0.0,
     val duration: Double = 0.0,

@@ -1,9 +1,11 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType
+
 class HistoryEntity(
     val id: Long = -1,
     val episodeId: Long = 0,
-    val type: ContentType,
+    val type: VideoType,
     val title: String,
     val description: String,
     val selected: Boolean = false

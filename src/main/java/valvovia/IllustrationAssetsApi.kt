@@ -1,6 +1,5 @@
 package valvovia
 
-import com.belroro.core.network.api.models.common.`DefaultAssetsApi$IllustrationAssetsApi$Companion`
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,9 +12,6 @@ data class IllustrationAssetsApi(
     )
 
     companion object Defaults {
-        @JvmField
-        val Companion = `DefaultAssetsApi$IllustrationAssetsApi$Companion`()
-
         // DEFAULT equals what the seenFields constructor builds when bit 0 is clear. When bit 0 is
         // set, a null illustration throws NullPointerException.
         @JvmField

@@ -1,5 +1,7 @@
 package valvovia
 
+
+import coil3.Image
 class ImageValue(
     @JvmField val image: Image,
     extras: Map<*, *>,
@@ -9,7 +11,7 @@ class ImageValue(
      * wrapped map, so equality follows the map contents.
      */
     @JvmField
-    val extras: Map<*, *> = FocusTree.toReadOnlyMap(extras)
+    val extras: Map<*, *> = extras.toMap()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -30,10 +32,6 @@ class ImageValue(
     }
 
     override fun toString(): String {
-        return StringBuilderUtils.appendAndClose(
-            StringBuilder("Value(image=").append(image).append(", extras="),
-            extras,
-            ')',
-        )
+        return StringBuilder("Value(image=").append(image).append(", extras=").append(extras).append(')').toString()
     }
 }

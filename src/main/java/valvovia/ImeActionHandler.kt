@@ -2,11 +2,14 @@ package valvovia
 
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.text.input.ImeAction
 
 class ImeActionHandler(
     private val keyboardController: SoftwareKeyboardController?,
-) {
+) : KeyboardActionScope {
     /**
      * Both lateinit properties must be set before onKeyboard runs, or access throws.
      */
@@ -50,11 +53,11 @@ class ImeActionHandler(
         // Without a handler, Next and Previous move focus, and Done hides the keyboard when a
         // controller exists.
         if (action == 6) {
-            focusManager.moveFocus(1, true)
+            focusManager.moveFocus(FocusDirection.Next)
             return true
         }
         if (action == 5) {
-            focusManager.moveFocus(2, true)
+            focusManager.moveFocus(FocusDirection.Previous)
             return true
         }
         if (action == 7 && keyboardController != null) {
@@ -62,5 +65,15 @@ class ImeActionHandler(
             return true
         }
         return false
+    }
+
+    // The scope's default action is the behaviour used when no handler is registered.
+    override fun defaultKeyboardAction(imeAction: ImeAction) {
+        when (imeAction) {
+            ImeAction.Next -> focusManager.moveFocus(FocusDirection.Next)
+            ImeAction.Previous -> focusManager.moveFocus(FocusDirection.Previous)
+            ImeAction.Done -> keyboardController?.hide()
+            else -> Unit
+        }
     }
 }

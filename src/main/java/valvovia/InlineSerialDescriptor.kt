@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(ExperimentalSerializationApi::class)
 @InternalSerializationApi
-class InlineSerialDescriptor(
+internal class InlineSerialDescriptor(
   serialName:String, genericSerializer: UnsupportedSerializer,
 ) : PluginGeneratedSerialDescriptor(serialName,genericSerializer, 1) {
   override val isInline: Boolean

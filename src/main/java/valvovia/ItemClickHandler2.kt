@@ -1,4 +1,6 @@
 package valvovia
+
+import com.belroro.repositories.models.Genre
 import com.belroro.router.Router
 
 class ItemClickHandler2(

@@ -13,7 +13,7 @@ public class ItemClickHandler3(
 
 		// Analytics fire before navigation and for every item type, including types that navigate
 		// nowhere.
-		eventLogger.trackEventDefaults(EventType.CLICK, analyticsScreen.screenName(), TaskRunner2(24, item, this, ctx))
+		eventLogger.trackEventDefaults(EventType4.CLICK, analyticsScreen.screenName(), TaskRunner2(24, item, this, ctx))
 
 		val itemType = item.type
 		// MOVIE and TV_MOVIE go to showEpisodeTime, SERIES goes to showMovieTime, and other types

@@ -1,4 +1,6 @@
 package valvovia
+
+import com.belroro.managers.auth.AccountManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 

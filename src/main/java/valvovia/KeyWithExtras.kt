@@ -29,6 +29,19 @@ data class KeyWithExtras(
     companion object {
 
         @JvmField
-        val CREATOR = ParcelableFactory(3)
+        val CREATOR: Parcelable.Creator<KeyWithExtras> = object : Parcelable.Creator<KeyWithExtras> {
+            // Reads the key, then the entry count and that many key/value pairs, as written above.
+            override fun createFromParcel(source: Parcel): KeyWithExtras {
+                val key = source.readString()!!
+                val size = source.readInt()
+                val extras = LinkedHashMap<String, String>(size)
+                repeat(size) {
+                    extras[source.readString()!!] = source.readString()!!
+                }
+                return KeyWithExtras(key, extras)
+            }
+
+            override fun newArray(size: Int): Array<KeyWithExtras?> = arrayOfNulls(size)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package valvovia
 
-class KeyedPair(val key: NestedClassPath, val payload: ProtoClassData?)
+internal class KeyedPair(val key: NestedClassPath, val payload: ProtoClassData?)
 {
 	/**
 	 * Equality and hash use only key, so pairs that differ only in payload collide.

@@ -1,7 +1,9 @@
 package valvovia
 
+
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 class LayerRecordingState(
-    val graphicsLayer: DrawLayer,
+    val graphicsLayer: GraphicsLayer,
     val region: MutableValue
 ) {
 

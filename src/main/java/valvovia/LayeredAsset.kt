@@ -1,5 +1,7 @@
 package valvovia
 
+
+import ru.obverix.core.network.api.models.assets.AssetLayerApi
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -55,31 +55,31 @@ class LivePlayerFragment : BaseDialogFragment() {
         private const val ARG_INITIAL_FULLSCREEN_STATE = "arg_initial_fullscreen_state"
     }
 
-    private var playerView: PlayerView? = null
+    var playerView: PlayerView? = null
     private var playerHelper: PlayerHelper? = null
 
-    private lateinit var tvisContainer: TvisContainerView
-    private lateinit var playerContainer: ViewGroup
-    private var liveStreamControls: LiveStreamControlsView? = null
+    lateinit var tvisContainer: TvisContainerView
+    lateinit var playerContainer: ViewGroup
+    var liveStreamControls: LiveStreamControlsView? = null
     private var lastControlsState: PlayerSkinUiState? = null
     private lateinit var valvoroLogo: ImageView
     private lateinit var logoProgressBar: ProgressBar
-    private lateinit var largeProgressBar: ProgressBar
-    private lateinit var defaultBlackoutMessage: TextView
+    lateinit var largeProgressBar: ProgressBar
+    lateinit var defaultBlackoutMessage: TextView
     private var lastResumeTime: Long = 0
     private var videoWidth: Int = 0
     private var videoHeight: Int = 0
-    private var screenSize: ScreenMetrics.ScreenSize? = null
+    var screenSize: ScreenMetrics.ScreenSize? = null
     private var screenJob: Job? = null
-    private var isFullscreen: Boolean? = null
-    private var qualityDialog: Dialog? = null
+    var isFullscreen: Boolean? = null
+    var qualityDialog: Dialog? = null
 
-    private var programGuideView: ProgramGuideView? = null
-    private var recordedBroadcastsView: RecordedBroadcastsView? = null
+    var programGuideView: ProgramGuideView? = null
+    var recordedBroadcastsView: RecordedBroadcastsView? = null
     private var onBackCallback: BackPressCallback? = null
 
     private var cafSession: ClassHasherSession? = null
-    private var cafSender: CafSender? = null
+    var cafSender: CafSender? = null
     private val noOpSink = NoOpChromeCastStreamListener
     private val noOpLogger = NoOpLogger
     private var multicastLock: WifiManager.MulticastLock? = null
@@ -88,13 +88,13 @@ class LivePlayerFragment : BaseDialogFragment() {
 
     private val viewModelLazy = viewModels<PlayerView2> { PlayerView2.Factory(requireActivity().application) }
 
-    private val playerScope = PlayerScope()
+    val playerScope = PlayerScope()
 
     private val skinStateMapper = PlayerSkinUiStateMapper()
 
     private val viewStateMutex by lazy { Mutex() }
 
-    private val cafStateListener = object {}
+    val cafStateListener = object {}
 
     private val castLoadStateListener = object : LoadStateListener {
         override fun onLoadStateChanged(state: LoadState) {
@@ -113,11 +113,11 @@ class LivePlayerFragment : BaseDialogFragment() {
         }
     }
 
-    private val onSignalChange = { viewModel().onChangeStateSignal() }
+    val onSignalChange = { viewModel().onChangeStateSignal() }
 
-    private val onErrorRetry = { viewModel().retryPlayerOnError() }
+    val onErrorRetry = { viewModel().retryPlayerOnError() }
 
-    private var networkJob: Job? = null
+    var networkJob: Job? = null
     private val wifiStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Each Wi-Fi state broadcast cancels the previous connect attempt, including its retry

@@ -1,5 +1,9 @@
 package valvovia
 
+import com.belroro.compose.settings.help.support.OpenSupportSubject
+
+import com.belroro.repositories.models.VideoType
+
 import android.content.pm.ActivityInfo
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
@@ -38,7 +42,7 @@ public class MainActivityEventCollector(
                         // Only a movie title is shown as plain text, anything else as a heading
                         val text = downloadVideoItems.joinToString(
                             separator = "",
-                            prefix = if (isDrugsAlert != ContentType.MOVIE) "<h3>$title</h3>" else title,
+                            prefix = if (isDrugsAlert != VideoType.MOVIE) "<h3>$title</h3>" else title,
                             transform = com.appsflyer.internal.c0(28, this),
                         ).removeLineBreakTag()
                         // The ids are taken here so the dialog's action deletes every item in the
@@ -61,7 +65,7 @@ public class MainActivityEventCollector(
                         }
                     }
                     is OpenVideoEvent -> {
-                        navigator.navigate(HelpTopic.Video)
+                        navigator.navigate(OpenSupportSubject.VIDEO)
                     }
                     is PlaybackChange -> {
                         playbackController.stateHolder.set(value.value)

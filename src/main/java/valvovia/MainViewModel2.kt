@@ -1,4 +1,8 @@
 package valvovia
+
+import com.belroro.compose.settings.SettingsScreenState
+
+import com.belroro.managers.auth.AccountManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Dispatchers
 import com.belroro.base.BaseViewModel

@@ -1,4 +1,8 @@
 package valvovia
+
+import com.belroro.repositories.models.VideoType
+
+import com.belroro.managers.auth.AccountManager
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.launchIn
 import androidx.lifecycle.viewModelScope
@@ -14,7 +18,7 @@ class MainViewModel3(
     val uiState: LifecycleSubscriber = uiStateFlow.toStateFlowHolder()
     private var pendingAction: PendingAction = NoPendingAction
     private var currentItem: Profile? = null
-    private var lastItem: Profile? = null
+    var lastItem: Profile? = null
 
 
     init {
@@ -81,10 +85,10 @@ class MainViewModel3(
         setLoading(false)
         when (val action = pendingAction) {
             is ContentAction -> when (action.type) {
-                ContentType.MOVIE -> playerController.showEpisodeTime(action.id)
-                ContentType.TV_MOVIE -> playerController.showEpisodeTime(action.id)
-                ContentType.SERIES -> playerController.showMovieTime(action.id)
-                ContentType.SEASON -> playerController.showSeasonEpisode(-1, action.id)
+                VideoType.MOVIE -> playerController.showEpisodeTime(action.id)
+                VideoType.TV_MOVIE -> playerController.showEpisodeTime(action.id)
+                VideoType.SERIES -> playerController.showMovieTime(action.id)
+                VideoType.SEASON -> playerController.showSeasonEpisode(-1, action.id)
                 else -> { /* no-op */ }
             }
 

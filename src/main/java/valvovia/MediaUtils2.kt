@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType
+
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -520,7 +522,7 @@ fun downloadItemRow(modifier: Combinable, item: DownloadStateAndVideo, onClick: 
             ""
         }
         // Movies, and items with no series text, use the movie title format.
-        val titleText = if (video_content.type == ContentType.MOVIE || seriesStr.isBlank()) {
+        val titleText = if (video_content.type == VideoType.MOVIE || seriesStr.isBlank()) {
             composer.startReplaceGroup(-810103594)
             val res = ComposeSupportKt.formatStringResource(R.string.download_state_title_movie, arrayOf(video_content.title), composer)
             composer.endReplaceGroup()

@@ -25,13 +25,13 @@ class MessagesFacade(
     router: WebViewMessageRouter,
     moshi: Moshi,
     private val settings: SegmentSettings,
-    private val sender: WebViewBridge,
-    private val counters: CounterHolder,
+    val sender: WebViewBridge,
+    val counters: CounterHolder,
     @Suppress("UNUSED_PARAMETER") unused: Unused,
     appHelper: AppHelper
 ) {
 
-    private val uriToString: (Uri) -> String = config.uriToString
+    val uriToString: (Uri) -> String = config.uriToString
     private val uriToSize: (Uri) -> Number = config.uriToSize
     private val initCallback: () -> Any? = config.initCallback
 

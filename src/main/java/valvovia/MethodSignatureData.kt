@@ -25,7 +25,7 @@ class MethodSignatureData(val returnType: HttpRequest, val receiverType: HttpReq
 
     override fun hashCode(): Int {
         // Folds the same six fields as equals with multiplier 31, so equal signatures hash alike.
-        return HashUtils.addBooleanHash(HashUtils.addHash(HashUtils.addHash((returnType.hashCode() * 31 + (receiverType?.hashCode() ?: 0)) * 31, 31, valueParameters), 31, typeParameters), 31, hasStableParameterNames) + errors.hashCode()
+        return ((((returnType.hashCode() * 31 + (receiverType?.hashCode() ?: 0)) * 31 + valueParameters.hashCode()) * 31 + typeParameters.hashCode()) * 31 + hasStableParameterNames.hashCode()) * 31 + errors.hashCode()
     }
 
     override fun toString(): String {

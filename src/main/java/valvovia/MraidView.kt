@@ -38,7 +38,7 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
      * needs jsInjector to be initialised, because every new state is pushed into the page's
      * JavaScript.
      */
-    private var adState: AdState
+    var adState: AdState
         get() = (mraidSettings as MraidSettingsImpl).adState
         set(value) {
             (mraidSettings as MraidSettingsImpl).adState = value

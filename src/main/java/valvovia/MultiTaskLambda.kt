@@ -70,7 +70,7 @@ class MultiTaskLambda private constructor(
                 collection.analytics.track(AnalyticsAction.VIEW, collection.screen.name())
                 collection.historyTracker.markViewed(
                     ((collection.accountSource as AccountRepository).store.flow.value as AccountState).account.id,
-                    ContentType.Collection,
+                    ContentType4.Collection,
                     collection.details.id,
                 )
                 val state = collection.state

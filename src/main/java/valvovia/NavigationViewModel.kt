@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.managers.auth.AccountManager
+
 import com.belroro.repositories.models.NavigationMode
 import com.belroro.repositories.downloads.DownloadRepository
 import android.provider.Settings

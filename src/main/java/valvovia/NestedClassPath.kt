@@ -17,7 +17,7 @@ class NestedClassPath(val outerClass: ClassId, val innerClass: ClassId, val loca
     companion object {
         fun escapeName(classId: ClassId): String {
             val str = classId.path.value
-            return if (StringsKt.F(str, '/')) HashUtils.concat("`", str, '`') else str
+            return if (str.contains('/')) "`" + str + '`' else str
         }
     }
 

@@ -1,9 +1,11 @@
 package valvovia
 
+import coil3.network.NetworkHeaders
+
 class NetworkRequest2(
   @JvmField val url: String,
   @JvmField val method: String,
-  @JvmField val headers: HeadersMap,
+  @JvmField val headers: NetworkHeaders,
 ) {
   /**
    * Compares url, method and headers in that order and returns at the first mismatch.

@@ -1,6 +1,7 @@
 package valvovia
 
 import android.os.Parcel
+import com.github.terrakok.modo.Screen
 import android.os.Parcelable
 
 /**
@@ -29,6 +30,12 @@ class OptionalScreen(public final val screen: Screen?) : Parcelable {
 
     companion object {
         @JvmField
-        public final val CREATOR: Parcelable.Creator<OptionalScreen> = ParcelCreator(9)
+        public final val CREATOR: Parcelable.Creator<OptionalScreen> = object : Parcelable.Creator<OptionalScreen> {
+            // Reads the screen back the way writeToParcel wrote it, null marker included.
+            override fun createFromParcel(parcel: Parcel): OptionalScreen =
+                OptionalScreen(parcel.readParcelable(OptionalScreen::class.java.classLoader))
+
+            override fun newArray(size: Int): Array<OptionalScreen?> = arrayOfNulls(size)
+        }
     }
 }

@@ -33,15 +33,10 @@ data class OptionsDialogData(val title: String, val positiveButton: DialogButton
     // The absent negative button (null) and hideSystemUi (false) still take part in the hash.
     override fun hashCode(): Int {
         val titleHash = title.hashCode() * 31
-        val listsHash = HashUtils.addHash(
-            HashUtils.addHash(
-                HashUtils.addBooleanHash(HashUtils.addBooleanHash((positiveButton.hashCode() + titleHash) * 961, 31, false), 31, isCancelable),
-                31, items
-            ),
-            31, subItems
-        )
+        val buttonsHash = (((positiveButton.hashCode() + titleHash) * 961 + false.hashCode()) * 31 + isCancelable.hashCode()) * 31
+        val listsHash = ((buttonsHash + items.hashCode()) * 31 + subItems.hashCode()) * 31
         // selectedPosition is folded in after both lists, before neutralButton and subtitle.
-        val positionHash = HashHelpers.addIntHash(selectedPosition, listsHash, 31)
+        val positionHash = (listsHash + selectedPosition) * 31
         val neutralHash = (positionHash + (neutralButton?.hashCode() ?: 0)) * 31
         return subtitle.hashCode() + neutralHash
     }

@@ -22,11 +22,11 @@ class Order(val orderId: Long, val paymentUrl: String, val tariff: ProductTariff
 
     override fun hashCode(): Int {
         // Uses the same three fields as equals, so equal orders always hash equally.
-        return this.tariff.hashCode() + HashUtils.combine(this.orderId.hashCode() * 31, 31, this.paymentUrl)
+        return this.tariff.hashCode() + (this.orderId.hashCode() * 31 + this.paymentUrl.hashCode()) * 31
     }
 
     override fun toString(): String {
-        return StringFormatter2.formatWith(this.orderId, "Order(id=", ", paymentUrl=", this.paymentUrl)
+        return StringBuilder("Order(id=").append(this.orderId).append(", paymentUrl=").append(this.paymentUrl)
             .append(", tariff=")
             .append(this.tariff)
             .append(")")

@@ -1,5 +1,7 @@
 package valvovia
 
+
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +11,7 @@ import kotlinx.serialization.Serializable
 internal data class OrderApi(
     val id: Long = 0L,
     val paymentUrl: String = "",
-    val tariff: Tariff = Tariff.EMPTY
+    val tariff: ProductTariffApi = ProductTariffApi.EMPTY
 ) {
     companion object;
 }

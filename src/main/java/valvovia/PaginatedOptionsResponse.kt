@@ -1,6 +1,8 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+import ru.obverix.core.network.api.models.billing.PaytureOptionsApi.OptionApi
 
 /**
  * Every field has a default, so a response missing any key still decodes. next and previous are
@@ -9,9 +11,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PaginatedOptionsResponse(
     val count: Int = 0,
-    val next: kotlinx.serialization.json.b? = null,
-    val previous: kotlinx.serialization.json.b? = null,
-    val options: List<Option> = emptyList()
+    val next: JsonElement? = null,
+    val previous: JsonElement? = null,
+    val options: List<OptionApi> = emptyList()
 ) {
     override fun toString(): String =
         "PaytureOptionsApi(count=$count, next=$next, previous=$previous, options=$options)"

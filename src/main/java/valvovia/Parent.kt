@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType
+
 /**
  * Two parents are equal only when id, type, title and slug all match; hashCode mixes the same four
  * fields, so equal parents always hash alike.
@@ -8,7 +10,7 @@ class Parent(
     val id: Long,
     val title: String,
     val slug: String,
-    val type: ContentType
+    val type: VideoType
 ) {
 
     override fun equals(other: Any?): Boolean {
@@ -49,6 +51,6 @@ class Parent(
          * Placeholder with id 0 and UNKNOWN type, shared by every caller.
          */
         @JvmField
-        val EMPTY = Parent(0L, "", "", ContentType.UNKNOWN)
+        val EMPTY = Parent(0L, "", "", VideoType.UNKNOWN)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ParentApi(
     val id: Long = 0,
-    val type: ContentType = ContentType.Unknown,
+    val type: ContentType4 = ContentType4.Unknown,
     val title: String = "",
     val slug: String = "",
 ) {

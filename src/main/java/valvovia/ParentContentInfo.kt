@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType
+
 /**
  * Информация о родительском контенте.
  */
@@ -8,7 +10,7 @@ data class ParentContentInfo(
     val title: String,
     val originalTitle: String,
     val slug: String,
-    val type: ContentType,
+    val type: VideoType,
 ) {
 
     companion object {
@@ -21,7 +23,7 @@ data class ParentContentInfo(
             title = "",
             originalTitle = "",
             slug = "",
-            type = ContentType.UNKNOWN,
+            type = VideoType.UNKNOWN,
         )
     }
 }

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.managers.auth.AccountManager
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

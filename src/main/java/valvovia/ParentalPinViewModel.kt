@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.managers.auth.AccountManager
+
 import android.os.CountDownTimer
 import com.belroro.R
 import com.belroro.base.BaseViewModel

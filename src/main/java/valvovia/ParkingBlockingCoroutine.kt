@@ -4,11 +4,13 @@ import java.util.concurrent.locks.LockSupport
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
 
 /**
  * Coroutine whose completion must wake a thread that may be parked waiting for it.
  */
-public class ParkingBlockingCoroutine<T> public constructor(parentContext: CoroutineContext, ownerThread: Thread, continuation: EventLoop?) : AbstractCoroutine<T>(parentContext, true) {
+@OptIn(InternalCoroutinesApi::class)
+public class ParkingBlockingCoroutine<T> public constructor(parentContext: CoroutineContext, ownerThread: Thread, continuation: EventLoop?) : AbstractCoroutine<T>(parentContext, true, true) {
   public final val ownerThread: Thread
 
   public final val continuation: EventLoop?

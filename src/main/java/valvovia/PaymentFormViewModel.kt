@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.compose.settings.help.support.OpenSupportSubject
+
 import com.belroro.repositories.models.PurchaseType
 import android.content.Context
 import android.webkit.WebView
@@ -170,7 +172,7 @@ class PaymentFormViewModel(
     fun cancelPayment() {
         val result = Result("", ResultStatus.Cancelled)
         resultChannel.results.publish(result)
-        tabNavigator.showTab(HelpTopic.Payment)
+        tabNavigator.showTab(OpenSupportSubject.PAYMENT)
     }
 
     fun reportFailure() {

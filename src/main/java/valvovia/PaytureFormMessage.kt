@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field has a default: type is UNKNOWN, strings are empty, numbers are zero and flags are
  * false.

@@ -1,10 +1,12 @@
 package valvovia
 
+import com.belroro.compose.purchase.states.PurchaseProductInitState
+
 public class Paywall2(
     val trialDays: Int,
     val voucherCode: String,
     val expiredDate: String,
-    val startedFrom: ContentItem
+    val startedFrom: PurchaseProductInitState
 ) : PaywallContent {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -32,8 +34,8 @@ public class Paywall2(
      */
     override fun hashCode(): Int {
         var hash = trialDays * 31
-        hash = HashUtils.combineString(hash, 31, voucherCode)
-        hash = HashUtils.combineString(hash, 31, expiredDate)
+        hash = (hash + voucherCode.hashCode()) * 31
+        hash = (hash + expiredDate.hashCode()) * 31
         return hash + startedFrom.hashCode()
     }
 

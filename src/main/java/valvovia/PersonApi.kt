@@ -2,7 +2,9 @@
 
 package valvovia
 
-import com.belroro.repositories.models.PersonType
+
+import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.content.video.PersonTypeApi
 
 
 /**
@@ -11,7 +13,7 @@ import com.belroro.repositories.models.PersonType
 @Serializable
 data class PersonApi(
     val id: Long = 0,
-    val type: PersonType = PersonType.Unknown,
+    val type: PersonTypeApi = PersonTypeApi.Unknown,
     val name: String = "",
     val role: String = "",
     val photo: String = ""

@@ -1,5 +1,7 @@
 package valvovia
 
+
+import ru.obverix.core.network.api.exceptions.PinCodeApiErrorReason
 import kotlinx.serialization.Serializable
 
 /**

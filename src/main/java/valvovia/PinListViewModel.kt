@@ -1,5 +1,9 @@
 package valvovia
 
+import com.belroro.compose.settings.help.support.OpenSupportSubject
+
+import com.belroro.managers.auth.AccountManager
+
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.asStateFlow
 import com.npaw.analytics.session.Session
@@ -73,10 +77,10 @@ class PinListViewModel(
          * other.
          */
         val SUBJECTS = listOf(
-            SubjectButtonData(R.string.settings_help_support_subject_auth, R.drawable.ic_subject_auth, HelpTopic.Auth),
-            SubjectButtonData(R.string.settings_help_support_subject_subscription, R.drawable.ic_subject_payment, HelpTopic.Payment),
-            SubjectButtonData(R.string.settings_help_support_subject_video, R.drawable.ic_subject_video, HelpTopic.Video),
-            SubjectButtonData(R.string.settings_help_support_subject_another, R.drawable.ic_subject_another, HelpTopic.Other)
+            SubjectButtonData(R.string.settings_help_support_subject_auth, R.drawable.ic_subject_auth, OpenSupportSubject.AUTH),
+            SubjectButtonData(R.string.settings_help_support_subject_subscription, R.drawable.ic_subject_payment, OpenSupportSubject.PAYMENT),
+            SubjectButtonData(R.string.settings_help_support_subject_video, R.drawable.ic_subject_video, OpenSupportSubject.VIDEO),
+            SubjectButtonData(R.string.settings_help_support_subject_another, R.drawable.ic_subject_another, OpenSupportSubject.OTHER)
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults let a response that omits any field still decode.
  */
 @Serializable
-internal data class PlayBackApiErrorDetails(
+data class PlayBackApiErrorDetails(
     val reason: PlaybackApiErrorReason? = null,
     val billingUrl: String = "",
     val productId: Long = 0L,

@@ -2,6 +2,9 @@ package valvovia
 
 import com.belroro.repositories.models.PlayBackDownload
 import com.belroro.repositories.models.LiveStatus
+import com.belroro.repositories.models.AgeMarkData
+import com.belroro.repositories.models.VideoType
+import com.belroro.repositories.source.network.api.CatalogueType
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,8 +19,8 @@ data class PlayBackArg(
     val seasonId: Long,
     val episodeNumber: Int,
     val episodeTitle: String,
-    val type: ContentType,
-    val rootType: MediaType?,
+    val type: VideoType,
+    val rootType: CatalogueType?,
     val position: Long,
     val introStartPosition: Long,
     val introEndPosition: Long,
@@ -29,7 +32,7 @@ data class PlayBackArg(
     val rusSubtitles: Boolean,
     val thumbUrl: String,
     val playBackDownload: PlayBackDownload,
-    val ageRestrictions: AgeRating,
+    val ageRestrictions: AgeMarkData,
     val rightsHolder: String,
     val liveStatus: LiveStatus,
     val showSmokingAlert: Boolean,
@@ -89,7 +92,7 @@ data class PlayBackArg(
         parcel.writeInt(if (isFromCache) 1 else 0)
         parcel.writeInt(if (rusSubtitles) 1 else 0)
         parcel.writeString(thumbUrl)
-        playBackDownload.writeToParcel(parcel, i)
+        parcel.writeParcelable(playBackDownload, i)
         parcel.writeString(ageRestrictions.name)
         parcel.writeString(rightsHolder)
         parcel.writeString(liveStatus.name)
@@ -99,7 +102,51 @@ data class PlayBackArg(
     }
 
     companion object {
+        private fun readQualityMap(parcel: Parcel): Map<VideoQuality, String> {
+            val size = parcel.readInt()
+            val map = LinkedHashMap<VideoQuality, String>(size)
+            repeat(size) {
+                map[VideoQuality.valueOf(parcel.readString()!!)] = parcel.readString()!!
+            }
+            return map
+        }
+
         @JvmField
-        val CREATOR: Parcelable.Creator<PlayBackArg> = ParcelCreator(18)
+        val CREATOR: Parcelable.Creator<PlayBackArg> = object : Parcelable.Creator<PlayBackArg> {
+            // Reads the fields in the order writeToParcel wrote them.
+            override fun createFromParcel(parcel: Parcel): PlayBackArg = PlayBackArg(
+                videoId = parcel.readLong(),
+                episodeId = parcel.readLong(),
+                manifestQuality = readQualityMap(parcel),
+                licenseUrl = parcel.readString()!!,
+                licenseKey = parcel.readString()!!,
+                title = parcel.readString()!!,
+                seasonNumber = parcel.readInt(),
+                seasonId = parcel.readLong(),
+                episodeNumber = parcel.readInt(),
+                episodeTitle = parcel.readString()!!,
+                type = VideoType.valueOf(parcel.readString()!!),
+                rootType = if (parcel.readInt() == 0) null else CatalogueType.valueOf(parcel.readString()!!),
+                position = parcel.readLong(),
+                introStartPosition = parcel.readLong(),
+                introEndPosition = parcel.readLong(),
+                finalTitresStartPosition = parcel.readLong(),
+                duration = parcel.readDouble(),
+                freezeFrame = parcel.readString()!!,
+                downloadLinks = readQualityMap(parcel),
+                isFromCache = parcel.readInt() != 0,
+                rusSubtitles = parcel.readInt() != 0,
+                thumbUrl = parcel.readString()!!,
+                playBackDownload = parcel.readParcelable(PlayBackDownload::class.java.classLoader)!!,
+                ageRestrictions = AgeMarkData.valueOf(parcel.readString()!!),
+                rightsHolder = parcel.readString()!!,
+                liveStatus = LiveStatus.valueOf(parcel.readString()!!),
+                showSmokingAlert = parcel.readInt() != 0,
+                showDrugsAlert = parcel.readInt() != 0,
+                trailerId = parcel.readLong(),
+            )
+
+            override fun newArray(size: Int): Array<PlayBackArg?> = arrayOfNulls(size)
+        }
     }
 }

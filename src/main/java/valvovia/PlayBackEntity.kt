@@ -1,5 +1,11 @@
 package valvovia
 
+import com.belroro.repositories.models.LiveBroadCast
+import com.belroro.repositories.models.LiveStatus
+import com.belroro.repositories.models.PlayBackDownload
+import com.belroro.repositories.models.VideoType
+import com.belroro.repositories.source.network.api.CatalogueType
+
 /**
  * Every field has a default, so missing playback data reads as zero, an empty string or the listed
  * enum value.
@@ -15,8 +21,8 @@ data class PlayBackEntity(
     val seasonId: Long = 0L,
     val episodeNumber: Int = 0,
     val episodeTitle: String = "",
-    val type: ContentType = ContentType.MOVIE,
-    val rootType: MetadataSource? = null,
+    val type: VideoType = VideoType.MOVIE,
+    val rootType: CatalogueType? = null,
     val position: Long = 0L,
     val introStartPosition: Long = 0L,
     val introEndPosition: Long = 0L,
@@ -27,10 +33,10 @@ data class PlayBackEntity(
     val isFromCache: Boolean = false,
     val rusSubtitles: Boolean = false,
     val thumbUrl: String = "",
-    val playBackDownload: DefaultSettings = DefaultSettings.Hidden,
+    val playBackDownload: PlayBackDownload = PlayBackDownload.EMPTY,
     val ageRestrictions: AgeRating = AgeRating.Age18,
     val rightsHolder: String = "",
-    val liveBroadCast: LiveBroadcast = LiveBroadcast.Empty,
+    val liveBroadCast: LiveBroadCast = LiveBroadCast.EMPTY,
     val showSmokingAlert: Boolean = true,
     val showDrugsAlert: Boolean = true,
     val trailerId: Long = 0L,
@@ -40,13 +46,13 @@ data class PlayBackEntity(
      * own status is Live.
      */
     fun isLive(): Boolean{
-        return liveBroadCast.status == ContentStatus.Live
+        return liveBroadCast.status == LiveStatus.Live
     }
 
     companion object {
         /**
          * Shared all-defaults instance, equal to any PlayBackEntity() built without arguments.
          */
-        val DEFAULT = PlayBackEntity()
+        val EMPTY = PlayBackEntity()
     }
 }

@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.SeasonApi
+
 import kotlinx.serialization.Serializable
 
 /**

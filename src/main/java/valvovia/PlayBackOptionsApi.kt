@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.playback.StreamsApi
+
 import com.belroro.repositories.models.PlayBackDownload
 import kotlinx.serialization.Serializable
 

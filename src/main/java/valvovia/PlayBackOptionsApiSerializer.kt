@@ -3,6 +3,10 @@
 
 package valvovia
 
+import com.belroro.repositories.models.Video
+
+import ru.obverix.core.network.api.models.common.playback.StreamsApi
+
 import com.belroro.repositories.models.PlayBackDownload
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -2,6 +2,8 @@
 
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 /**
  * Every field has a default, so absent JSON keys still decode.
  */

@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 @SerializableEnum
 class PlaybackContentModel {
 
@@ -57,12 +59,12 @@ class PlaybackContentModel {
     override fun hashCode(): Int {
         // Title, url and webUrl are folded in with factor 31 starting from the id hash, and the
         // type hash is added at the end.
-        return this.type.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(java.lang.Long.hashCode(this.id) * 31, 31, this.title), 31, this.url), 31, this.webUrl)
+        return this.type.hashCode() + (((java.lang.Long.hashCode(this.id) * 31 + this.title.hashCode()) * 31 + this.url.hashCode()) * 31 + this.webUrl.hashCode()) * 31
     }
 
     override fun toString(): String {
-        val builder = StringBuilderUtils.builderOf(this.id, "PlaybackContentApi(id=", ", title=", this.title)
-        StringBuilderUtils.appendPairs(builder, ", url=", this.url, ", webUrl=", this.webUrl)
+        val builder = StringBuilder("PlaybackContentApi(id=").append(this.id).append(", title=").append(this.title)
+        builder.append(", url=").append(this.url).append(", webUrl=").append(this.webUrl)
         builder.append(", type=")
         builder.append(this.type)
         builder.append(")")

@@ -1,5 +1,9 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType
+
+import com.belroro.managers.auth.AccountManager
+
 import com.belroro.repositories.downloads.DownloadRepository
 import nsk.ads.sdk.library.adsmanagment.ads.adsmanagers.midroll.manifest.AttemptCounter
 import com.belroro.R
@@ -45,7 +49,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
         background: PlayerBackground?,
         filename: String?,
         size: Long,
-        eventType: ContentType,
+        eventType: VideoType,
         mediaType: MediaType,
     ) {
         val bg = background?.toLocation()
@@ -61,7 +65,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
         eventSink.send(ClickEvent(bg, filename, size, eventType, mediaType))
     }
 
-    suspend fun prepareStream(contentType: ContentType, contentId: Long): Any? {
+    suspend fun prepareStream(contentType: VideoType, contentId: Long): Any? {
         // Each call gets a fresh counter starting at 0, so attempts are never shared between
         // calls.
         val attempts = AttemptCounter(0)
@@ -69,7 +73,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
     }
 
     fun startPlayback(
-        contentType: ContentType,
+        contentType: VideoType,
         contentId: Long,
         log: Boolean = true,
         notifyOnError: Boolean = true,
@@ -98,7 +102,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
         inlineHint: String?,
         completion: (Any?) -> Unit,
         contentId: Long,
-        contentType: ContentType,
+        contentType: VideoType,
         mediaType: MediaType,
         forceErrorDialog: Boolean,
     ): Any? {
@@ -316,7 +320,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
         completion: (Any?) -> Unit,
         isDownload: Boolean,
         contentId: Long,
-        contentType: ContentType,
+        contentType: VideoType,
         mediaType: MediaType,
         forceErrorDialog: Boolean,
     ): Any? {
@@ -364,7 +368,7 @@ class PlaybackController(val config: PlaybackRepository, val eventBus: BillingRe
         return Unit
     }
 
-    fun retryPlayback(contentType: ContentType, contentId: Long, background: PlayerBackground?, inlineHint: String?) {
+    fun retryPlayback(contentType: VideoType, contentId: Long, background: PlayerBackground?, inlineHint: String?) {
         // Shows the loading indicator again, since log defaults to true. Its completion only hides
         // that indicator.
         startPlayback(contentType, contentId, background = background, inlineHint = inlineHint) { dialogs.hideLoading() }

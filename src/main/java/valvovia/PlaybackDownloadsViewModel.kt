@@ -1,5 +1,9 @@
 package valvovia
 
+import com.belroro.repositories.models.Video
+
+import com.belroro.managers.auth.AccountManager
+
 import com.belroro.repositories.downloads.DownloadVideoRepository
 import androidx.lifecycle.viewModelScope
 import com.belroro.database.downloads.api.entity.DownloadItem

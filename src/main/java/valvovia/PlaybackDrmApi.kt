@@ -1,5 +1,7 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 @SerializableModel
 data class PlaybackDrmApi(
     val widevine: WidevineApi = WidevineApi.DEFAULT

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.managers.auth.AccountManager
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.belroro.repositories.models.Genre
 import com.belroro.utils.DeepLinkEvent
@@ -117,8 +119,8 @@ class PlaybackSessionController(
         }
         if (playbackEvent is ContentTypeEvent) {
             when (playbackEvent.contentType()) {
-                ContentType.Movie -> eventReporter.openMovie(playbackEvent.contentId())
-                ContentType.Series -> eventReporter.openSeries(playbackEvent.contentId())
+                ContentType4.Movie -> eventReporter.openMovie(playbackEvent.contentId())
+                ContentType4.Series -> eventReporter.openSeries(playbackEvent.contentId())
                 else -> {
                     ThrowHelper.noWhenBranchMatched()
                     return null
@@ -141,7 +143,7 @@ class PlaybackSessionController(
             // Shifts the season down by one, so season 3 becomes index 2.
             val seasonIndex = playbackEvent.season() - 1
             val title = playbackEvent.title()
-            val series = CollectionSeries(0L, contentId, ContentType.Series, seasonIndex, 0L, title)
+            val series = CollectionSeries(0L, contentId, ContentType4.Series, seasonIndex, 0L, title)
             TabNavigator.openPlayer(eventReporter, series, 6)
             return Unit
         }

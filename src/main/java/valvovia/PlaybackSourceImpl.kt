@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType
+
 import com.belroro.core.network.impl.internal.datasource.playback.PlaybackDataSource
 
 internal class PlaybackSourceImpl(
@@ -34,7 +36,7 @@ internal class PlaybackSourceImpl(
     }
 
     override suspend fun fetchDownloadOptions(
-        contentType: ContentType,
+        contentType: VideoType,
         id: Long
     ): DataResult {
         // Shadows the parameter; the data source takes the legacy media type.
@@ -56,7 +58,7 @@ internal class PlaybackSourceImpl(
     }
 
     override suspend fun fetchPlaybackOptions(
-        contentType: ContentType,
+        contentType: VideoType,
         id: Long
     ): DataResult {
         val contentType = contentType.toLegacyMediaType()

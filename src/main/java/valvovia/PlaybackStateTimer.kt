@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.welsavia.channelone.tv1player.tracker.internal.model.TimerState
+
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 
@@ -8,8 +10,8 @@ import java.util.concurrent.atomic.AtomicLong
  */
 internal class PlaybackStateTimer : PlaybackTimer {
 
-    var currentState: PlaybackState = PlaybackState.INIT_BEFORE_STREAM_REQUEST
-    var lastNonBufferingState: PlaybackState = currentState
+    var currentState: TimerState = TimerState.INIT_BEFORE_STREAM_REQUEST
+    var lastNonBufferingState: TimerState = currentState
     var lastTimestamp: Long = System.currentTimeMillis()
 
     val initBeforeRequestMillis = AtomicLong(0)
@@ -32,28 +34,28 @@ internal class PlaybackStateTimer : PlaybackTimer {
         val delta = now - lastTimestamp
         if (delta > 0) {
             when (currentState) {
-                PlaybackState.INIT_BEFORE_STREAM_REQUEST ->
+                TimerState.INIT_BEFORE_STREAM_REQUEST ->
                     initBeforeRequestMillis.addAndGet(delta)
 
-                PlaybackState.INIT_BEFORE_STREAM_START ->
+                TimerState.INIT_BEFORE_STREAM_START ->
                     initBeforeStartMillis.addAndGet(delta)
 
-                PlaybackState.BUFFERING ->
+                TimerState.BUFFERING ->
                     bufferingMillis.addAndGet(delta)
 
-                PlaybackState.PAUSED ->
+                TimerState.PAUSED ->
                     pausedMillis.addAndGet(delta)
 
-                PlaybackState.AD ->
+                TimerState.AD ->
                     adMillis.addAndGet(delta)
 
-                PlaybackState.MAIN_CONTENT ->
+                TimerState.MAIN_CONTENT ->
                     mainContentMillis.addAndGet(delta)
 
-                PlaybackState.BLACKOUT ->
+                TimerState.BLACKOUT ->
                     blackoutMillis.addAndGet(delta)
 
-                PlaybackState.BACKGROUND ->
+                TimerState.BACKGROUND ->
                     backgroundMillis.addAndGet(delta)
             }
         }
@@ -100,10 +102,10 @@ internal class PlaybackStateTimer : PlaybackTimer {
      * Closes out the elapsed time under the old state before switching. lastNonBufferingState
      * skips BUFFERING, so it keeps the state that buffering interrupted.
      */
-    fun setState(state: PlaybackState) {
+    fun setState(state: TimerState) {
         updateTimers()
         currentState = state
-        if (state != PlaybackState.BUFFERING) {
+        if (state != TimerState.BUFFERING) {
             lastNonBufferingState = state
         }
     }

@@ -1,5 +1,7 @@
 package valvovia
 
+
+import com.belroro.managers.auth.AccountManager
 import android.app.Application
 import com.npaw.NpawPluginProvider
 import com.npaw.analytics.video.VideoAdapter

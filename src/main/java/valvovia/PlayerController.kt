@@ -45,12 +45,12 @@ import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.source.TrackGroupArray
 import com.dorsaren.sdk.model.PeeringMode
 
-class PlayerController(
+class PlayerController2(
     val appContext: Context,
     val logger: Logger,
 ) : PlayerListener, CoroutineScope {
     companion object {
-        val TAG: String = PlayerController::class.java.simpleName
+        val TAG: String = PlayerController2::class.java.simpleName
     }
 
     var subtitlesEnabled: Boolean = false
@@ -617,13 +617,13 @@ class PlayerController(
 
             // Volume and play mode
             player?.apply {
-                setVolume(this@PlayerController.volume)
+                setVolume(this@PlayerController2.volume)
                 playWhenReady = false
             }
 
             // Surface & subtitle view
             playerView?.apply {
-                setPlayer(this@PlayerController.player)
+                setPlayer(this@PlayerController2.player)
                 // Embedded caption sizes are ignored, and subtitles always render at a fixed 16
                 // sp.
                 subtitleView?.setApplyEmbeddedFontSizes(false)
@@ -718,10 +718,10 @@ class PlayerController(
                     TeleportHolder.dataSourceFactory = teleportFactory
                 }
                 DefaultDataSource.Factory(ctx, teleportFactory).apply {
-                    c = TeleportTransferListener(bandwidthMeter, this@PlayerController)
+                    c = TeleportTransferListener(bandwidthMeter, this@PlayerController2)
                 }
             } else {
-                val s2g1 = SourceListener(bandwidthMeter, this@PlayerController)
+                val s2g1 = SourceListener(bandwidthMeter, this@PlayerController2)
                 val u = DefaultHttpDataSource.Factory()
                 u.c = userAgent
                 u.b = s2g1

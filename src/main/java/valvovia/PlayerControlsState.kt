@@ -1,5 +1,7 @@
 package valvovia
 
+
+import com.belroro.compose.player.PlayerControlsType
 /**
  * Состояние элементов управления плеером
  */
@@ -7,7 +9,7 @@ data class PlayerControlsState(
     @JvmField
     val show: Boolean,
     @JvmField
-    val type: ContentType3,
+    val type: PlayerControlsType,
     @JvmField
     val hasEpisodes: Boolean,
     @JvmField

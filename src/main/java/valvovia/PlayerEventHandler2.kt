@@ -1,5 +1,9 @@
 package valvovia
 
+import com.belroro.compose.settings.help.support.OpenSupportSubject
+
+import com.belroro.managers.auth.AccountManager
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import com.belroro.base.BaseViewModel
@@ -27,11 +31,11 @@ class PlayerEventHandler2(
                 // A logged-in user gets the Other help tab. Otherwise the tabs are reset,
                 // HelpEvent is navigated to and help is shown directly.
                 if (event.isLoggedIn) {
-                    scope.openTab(HelpTopic.Other, true)
+                    scope.openTab(OpenSupportSubject.OTHER, true)
                 } else {
                     scope.resetTabs()
                     Navigation.navigate(navigator.backStack(), HelpEvent(), navigator.destinations.current(), 2)
-                    navigator.showHelp(HelpTopic.Other)
+                    navigator.showHelp(OpenSupportSubject.OTHER)
                 }
             }
 

@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.ExoPlaybackException
  * after an ExoPlaybackException.
  */
 class PlayerEventListener3(
-    val player: PlayerController,
+    val player: PlayerController2,
     val scope: LoadControlsProperties) : PlayerListener2 {
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {

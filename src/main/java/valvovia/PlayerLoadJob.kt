@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType
+
 import com.belroro.R
 import com.belroro.compose.player.PlayerViewModel
 
@@ -23,7 +25,7 @@ internal suspend fun PlayerViewModel.loadContent(entity: PlayBackEntity) {
     // subtitle is empty.
     val subtitle = if (entity.episode > 0 && entity.season > 0) {
         (str as ResourceFormatter).getString(R.string.player_video_item_season_series, arrayOf(entity.season, entity.episode))
-    } else if (entity.episode > 0 && ct != ContentType.MOVIE && !entity.isLiveStream()) {
+    } else if (entity.episode > 0 && ct != VideoType.MOVIE && !entity.isLiveStream()) {
         (str as ResourceFormatter).getString(R.string.video_item_series, arrayOf(entity.episode))
     } else {
         ""
@@ -39,7 +41,7 @@ internal suspend fun PlayerViewModel.loadContent(entity: PlayBackEntity) {
         chapterId = entity.chapterId,
         skipButtons = entity.skipButtons,
         isAudioOnly = entity.isAudioOnly,
-        isLive = ct == ContentType.TV || entity.isLiveStream(),
+        isLive = ct == VideoType.TV || entity.isLiveStream(),
         qualityChannel = quality
     )
     try {

@@ -1,7 +1,7 @@
 package valvovia
 
 data class PlayerSkinUiState(
-    val programInfo: TitleInfo2,
+    val title: TitleInfo2,
     val status: StatusType,
     val timeline: PlayerSkinTimelineState,
     val bottomControls: PlayerSkinBottomControlsState,
@@ -10,8 +10,8 @@ data class PlayerSkinUiState(
         /**
          * Baseline with every part hidden or empty.
          */
-        val DEFAULT = PlayerSkinUiState(
-            programInfo = TitleInfo2.EMPTY,
+        val HIDDEN = PlayerSkinUiState(
+            title = TitleInfo2.EMPTY,
             status = StatusType.HIDDEN,
             timeline = PlayerSkinTimelineState.HIDDEN,
             bottomControls = PlayerSkinBottomControlsState.NONE,

@@ -19,7 +19,7 @@ class PreferenceKeyChecker(
         lazy(SharedPrefsFactory(context, prefsName, 1))
 
     // null means that any stored preference counts
-    private val keys: LinkedHashSet<String>? =
+    val keys: LinkedHashSet<String>? =
         if (keys === DefaultRegistry.ALL_KEYS) null else keys.toCollection(LinkedHashSet())
 
     suspend fun hasAnyKey(input: Any?): Boolean {

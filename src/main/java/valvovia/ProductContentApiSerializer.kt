@@ -88,7 +88,7 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
         var title: String? = null
         var slug: String? = null
         var webUrl: String? = null
-        var type: ContentType? = null
+        var type: ContentType4? = null
         var description: String? = null
         var ageRestrictions = 0
         while (decoding) {
@@ -118,7 +118,7 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
                     type = composite.decodeSerializableElement(
                         serialDescriptor,
                         4,
-                        lazySerializers[4].value as DeserializationStrategy<ContentType>,
+                        lazySerializers[4].value as DeserializationStrategy<ContentType4>,
                         type,
                     )
                     seenFields = seenFields or 0x10
@@ -191,7 +191,7 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
         val composite = encoder.beginStructure(serialDescriptor)
         val lazySerializers = ProductContentApi.childSerializers
         // Each element is written only when the format asks for defaults or the value differs from
-        // its default: 0, "", ContentType.Unknown, an empty list, the DEFAULT objects, or 18.
+        // its default: 0, "", ContentType4.Unknown, an empty list, the DEFAULT objects, or 18.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0L) {
             composite.encodeLongElement(serialDescriptor, 0, id)
         }
@@ -204,11 +204,11 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
         if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || webUrl != "") {
             composite.encodeStringElement(serialDescriptor, 3, webUrl)
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || type != ContentType.Unknown) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || type != ContentType4.Unknown) {
             composite.encodeSerializableElement(
                 serialDescriptor,
                 4,
-                lazySerializers[4].value as SerializationStrategy<ContentType>,
+                lazySerializers[4].value as SerializationStrategy<ContentType4>,
                 type,
             )
         }

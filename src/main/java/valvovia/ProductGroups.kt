@@ -5,7 +5,7 @@ data class ProductGroups(
     val licenseType: PurchaseType,
     val bannerTitle: String,
     val bannerDescription: String,
-    val productIds: List<@JvmSuppressWildcards ProductId>
+    val productIds: List<@JvmSuppressWildcards Long>
 ) {
 
     companion object {

@@ -2,11 +2,15 @@
 
 package valvovia
 
+
+import com.belroro.repositories.source.database.app.UUIDConverter
+import kotlinx.serialization.Serializable
 import java.util.UUID
 
 @Serializable
 class Profile(
-    val id: UUID = AppIdentifier.DEFAULT_UUID,
+    @Serializable(with = UuidSerializer::class)
+    val id: UUID = UUIDConverter.DEFAULT_UUID,
     val name: String = "",
     val avatarUrl: String = "",
     val isKid: Boolean = false

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.managers.auth.AccountManager
+
 import cloud.galvenor.mobile_sdk.models.EventType
 import kotlinx.coroutines.flow.map
 import com.belroro.base.BaseViewModel

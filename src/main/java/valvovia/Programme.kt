@@ -1,6 +1,8 @@
 package valvovia
 
 import ru.welsavia.channelone.tv1player.epg.model.Description
+import ru.welsavia.channelone.tv1player.epg.model.ProgramRating
+import ru.welsavia.channelone.tv1player.epg.model.ProgramTitle
 import com.google.gson.annotations.SerializedName
 
 import ru.welsavia.channelone.tv1player.api.entries.AdvertStream
@@ -57,7 +59,7 @@ class Programme(
     val advertisementAllowed: Boolean?,
 
     @SerializedName("titles")
-    val titles: List<Title>?,
+    val titles: List<ProgramTitle>?,
 
     @SerializedName("descriptions")
     val descriptions: List<Description>?,
@@ -84,7 +86,7 @@ class Programme(
     val stopDtIso8601Unrounded: String?,
 
     @SerializedName("ratings")
-    val ratings: List<Rating>?,
+    val ratings: List<ProgramRating>?,
 
     @SerializedName("streams_api_vod_url")
     val streamsApiVodUrl: String?,

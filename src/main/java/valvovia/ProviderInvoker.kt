@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.lines.cw.ShowcaseLineContinue
+
 import com.belroro.compose.player.PlayerViewModel
 import android.content.Context
 import android.os.PowerManager

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.compose.settings.purchases.rent.SettingsPurchasesRentScreenState
+
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.belroro.mvvm.settings.account.parentcontrol.pincode.RetryAction

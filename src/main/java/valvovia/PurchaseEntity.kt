@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.ContentAssets
+import com.belroro.repositories.models.PurchaseAccessType
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,9 +29,9 @@ data class PurchaseEntity(
     val isFreeTrial: Boolean = false,
     val isDeferred: Boolean = false,
     val isDeferredActivated: Boolean = false,
-    val accessType: AccessType = AccessType.UNKNOWN,
+    val accessType: PurchaseAccessType = PurchaseAccessType.UNKNOWN,
     val isMultiTariff: Boolean = false,
-    val assets: AssetList3 = AssetList3.DEFAULT
+    val assets: ContentAssets = ContentAssets.EMPTY
 ) {
     companion object {
         val DEFAULT = PurchaseEntity()

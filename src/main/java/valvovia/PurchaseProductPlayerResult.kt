@@ -1,11 +1,13 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType
+
 internal data class PurchaseProductPlayerResult(
     val products: List<WidgetContentPurchaseProduct>,
     val background: AssetList3?,
     val title: String?,
     val videoId: VideoId,
-    val videoType: ContentType,
+    val videoType: VideoType,
     val rootType: MetadataSource?,
 ) {
     companion object {
@@ -19,7 +21,7 @@ internal data class PurchaseProductPlayerResult(
             background = null,
             title = null,
             videoId = NO_VIDEO_ID,
-            videoType = ContentType.UNKNOWN,
+            videoType = VideoType.UNKNOWN,
             rootType = null
         )
     }

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType
+
 import cloud.galvenor.mobile_sdk.models.EventType
 import com.belroro.R
 import kotlinx.coroutines.CoroutineScope
@@ -304,8 +306,8 @@ object RentalCoroutine {
             val contentType = firstPurchaseGroup.type
 
             viewModel.isMovie = when (contentType) {
-                ContentType.TV_MOVIE -> true
-                ContentType.MOVIE -> true
+                VideoType.TV_MOVIE -> true
+                VideoType.MOVIE -> true
                 else -> false
             }
 

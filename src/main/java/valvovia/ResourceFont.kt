@@ -17,7 +17,7 @@ class ResourceFont(val resId: Int, val weight: FontWeight, val style: ProgramGro
         // the normal style and the blocking loading strategy are fixed and hash as zero
         result = 31 * result + 0
         result = 31 * result + 0
-        result = 31 * result + style.value.hashCode()
+        result = 31 * result + style.hashCode()
         return result
     }
 

@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import com.belroro.repositories.models.showcases.lines.cw.ShowcaseLineContinue
+
 import ru.welsavia.channelone.tv1player.util.PlaybackPosition
 import androidx.lifecycle.viewModelScope
 import kotlin.throwOnFailure

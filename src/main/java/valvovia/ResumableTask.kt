@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.utils.NetworkType
+
 import kotlinx.coroutines.Dispatchers
 import android.content.ContentResolver
 import android.content.Context

@@ -2,6 +2,8 @@
 
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 @Serializable
 public class RightsHolderApi(
     public val id: Long = 0,

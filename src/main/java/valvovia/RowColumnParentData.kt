@@ -19,7 +19,7 @@ internal class RowColumnParentData {
 
     override fun hashCode(): Int {
         var result = weight.hashCode()
-        result = HashUtils.combine(result * 31, 31, fill)
+        result = (result * 31 + fill.hashCode()) * 31
         result = (result + (crossAxisAlignment?.hashCode() ?: 0)) * 31
         return result
     }

@@ -2,7 +2,7 @@ package valvovia
 
 abstract class SafeCallWrapper {
     fun runOrDefault(defaultValue: Any?, block: Function0<*>): Any? {
-        return this.runOrRecover(block, ValueThunk(0, defaultValue))
+        return this.runOrRecover(block) { defaultValue }
     }
 
     /**
@@ -26,7 +26,7 @@ abstract class SafeCallWrapper {
     /**
      * Same contract as runOrRecover, but block may suspend.
      */
-    suspend fun resumeOrRecover(block: suspend () -> Any?, resume: ValueThunk): Any? {
+    suspend fun resumeOrRecover(block: suspend () -> Any?, resume: (Throwable) -> Any?): Any? {
         val result = runCatching {
             block()
         }

@@ -1,15 +1,17 @@
 package valvovia
 
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Density
 
 /**
  * Equality covers all four fields.
  */
 internal class ScopedContext(
     val context: Context,
-    val density: oh3,
+    val density: Density,
     val timeout: Long,
-    val config: ScopeConfig,
+    val config: PaddingValues,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import com.belroro.compose.showcases.lines.categories.category.ShowcaseLineCategoryState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

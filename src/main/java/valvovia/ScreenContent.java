@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import com.belroro.repositories.models.showcases.lines.promo.seasons.ShowcaseLinePromoSeasons;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 

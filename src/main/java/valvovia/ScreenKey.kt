@@ -20,6 +20,10 @@ data class ScreenKey(val value: String) : Parcelable {
     companion object {
         @Suppress("unused")
         @JvmField
-        val CREATOR: Parcelable.Creator<ScreenKey> = ParcelCreator(21)
+        val CREATOR: Parcelable.Creator<ScreenKey> = object : Parcelable.Creator<ScreenKey> {
+            override fun createFromParcel(parcel: Parcel): ScreenKey = ScreenKey(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<ScreenKey?> = arrayOfNulls(size)
+        }
     }
 }

@@ -4,13 +4,13 @@ package valvovia
  * Value holder compared on both fields. Example: index 2 and a list hash of 5 give a hashCode of
  * 31*2+5 = 67.
  */
-class ScreenState(
+class ScreenState3(
     val selectedIndex: Int,
     val playbackSpeedItems: List<PlaybackSpeedItem>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ScreenState) return false
+        if (other !is ScreenState3) return false
         
         if (selectedIndex != other.selectedIndex) return false
         if (playbackSpeedItems != other.playbackSpeedItems) return false

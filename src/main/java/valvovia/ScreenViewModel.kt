@@ -1,6 +1,9 @@
 package valvovia
 
+import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeState
+
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.Dispatchers
 import com.belroro.R
 import com.belroro.base.BaseViewModel
@@ -61,7 +64,7 @@ class ScreenViewModel(
             purchaseErrorText = "",
         )
     )
-    val uiState = ErrorSupport.asReadOnly(mutableState)
+    val uiState = mutableState.asStateFlow()
 
     init {
         CoroutineLauncher2.launch(

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.lines.promo.product.ShowcaseLinePromoProduct
+
 import androidx.compose.runtime.Stable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,7 +14,7 @@ internal class ScreenViewModel4(
     var filter: ShowcaseLinePromoProduct = ShowcaseLinePromoProduct.EMPTY
 
     private val state = MutableStateFlow(
-        ShowcaseLinePromoProductState.DEFAULT
+        ShowcaseLinePromoProductState.EMPTY
     )
 
     /**

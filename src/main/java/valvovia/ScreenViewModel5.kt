@@ -1,7 +1,12 @@
 package valvovia
 import com.belroro.base.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
-class ScreenViewModel5(
+internal class ScreenViewModel5(
     val settings: AdPlayerRouter,
     val repository: TabNavigator,
     val dispatchers: EventTracker2,
@@ -9,13 +14,13 @@ class ScreenViewModel5(
     val navigator: StringResolver,
 ) : BaseViewModel() {
     var initialized = false
-    val uiState = StateFlows.create(SettingsUiState.INITIAL)
+    val uiState = MutableStateFlow(SettingsUiState.INITIAL)
     /**
      * state is the same flow object as uiState and is returned by stateFlow.
      */
     val state = uiState
-    val job = JobFactory.newJob()
-    val scope = ScopeFactory.create(WorkDispatchers.BACKGROUND.plus(job))
+    val job = Job()
+    val scope = CoroutineScope(Dispatchers.Default + job)
     var query = ""
     val loader = OverlayLoader(this)
 
@@ -25,7 +30,7 @@ class ScreenViewModel5(
         super.onCleared()
     }
 
-    fun stateFlow(): ReadableStateFlow {
+    fun stateFlow(): StateFlow<SettingsUiState> {
         return state
     }
 }

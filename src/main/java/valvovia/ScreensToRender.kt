@@ -1,5 +1,7 @@
 package valvovia
 
+import com.github.terrakok.modo.Screen
+
 /**
  * screen may be null while dialogs still lists screens.
  */

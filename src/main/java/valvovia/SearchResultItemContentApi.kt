@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.LiveBroadCastApi
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.Serializable
 
 
@@ -12,7 +14,7 @@ data class SearchResultItemContentApi(
     val id: Long = 0,
     val type: ContentType4 = ContentType4.Unknown,
     val title: String = "",
-    val assets: AssetList = AssetList.EMPTY,
+    val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
     val url: String = "",
     val webUrl: String = "",
     val playbackUrl: String = "",
@@ -21,26 +23,8 @@ data class SearchResultItemContentApi(
     val durationMs: Long = 0,
     val videoPublished: Boolean = false,
     val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.Default,
-    val liveBroadcast: LiveBroadcast2 = LiveBroadcast2.DEFAULT,
+    val liveBroadcast: LiveBroadCastApi = LiveBroadCastApi.EMPTY,
     val badge: BadgeApi = BadgeApi.DEFAULT,
 ) : SearchResultItem {
 
-    companion object {
-        val serializers: Array<KSerializer2<Any?>?> = arrayOf(
-            null,
-            LazyFactory2.create(ContentSource2.PUBLICATION, LazyDefaultFactory(20)),
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null
-        )
-    }
 }

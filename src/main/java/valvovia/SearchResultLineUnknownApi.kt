@@ -1,9 +1,6 @@
 package valvovia
 
 /**
- * content defaults to a default CollectionDto, so this builds without arguments.
+ * This payload is the network layer's SearchResultLineUnknownApi; this name points at it.
  */
-@qzc
-data class SearchResultLineUnknownApi(
-    override val content: CollectionDto = CollectionDto()
-) : SearchResultLineApi
+typealias SearchResultLineUnknownApi = ru.obverix.core.network.api.models.search.result.SearchResultLineUnknownApi

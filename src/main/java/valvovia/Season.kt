@@ -1,12 +1,14 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoAssets
+
 data class Season(
     val id: Long = 0,
     val title: String = "",
     val originalTitle: String = "",
     val seasonNumber: Int = 0,
     val number: Int = 0,
-    val assets: VideoAssets3 = VideoAssets3.EMPTY,
+    val assets: VideoAssets = VideoAssets.EMPTY,
     val url: String = "",
     val webUrl: String = "",
     val playbackUrl: String = "",

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,12 +14,12 @@ internal data class SeasonApi(
     val originalTitle: String = "",
     val seasonNumber: Int = 0,
     val number: Int = 0,
-    val assets: AssetList = AssetList.EMPTY,
+    val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
     val url: String = "",
     val webUrl: String = "",
     val playbackUrl: String = "",
     val episodeCount: Int = 0,
-    val series: SeriesItem = SeriesItem.Empty,
+    val series: SeriesItem = SeriesItem.EMPTY,
     val published: Boolean = true
 ) {
     companion object {

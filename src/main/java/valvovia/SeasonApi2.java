@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import ru.obverix.core.network.api.models.common.SeasonApi;
 import com.belroro.core.network.api.models.experience.HistoryApi$SeasonApi$Companion;
 
 @Serializable2

@@ -1,11 +1,6 @@
 package valvovia
 
 /**
- * Copies and equality cover all four fields, including the full item list.
+ * A season's downloads screen state is the watching screen's WatchingDownloadsScreenStates.SeasonDownloads; this name points at it.
  */
-internal data class SeasonDownloads(
-    val seasonItems: List<DownloadItem.SeasonList>,
-    val buttonText: String,
-    val isRefreshing: Boolean,
-    val selectionMode: Boolean
-) : SeasonDownloadsState
+typealias SeasonDownloads = com.belroro.compose.watching.downloads.WatchingDownloadsScreenStates.SeasonDownloads

@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import com.belroro.repositories.models.LineType;
 /**
  * A search section entry that renders itself and reports its title, type, count and emptiness.
  */

@@ -1,13 +1,24 @@
 package valvovia
 
-/** Emits a [StartEvent] to [sink] when tracking begins and a matching [StopEvent] when it ends. */
-class SessionJobController : Node3(), InputEventListener {
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
-    lateinit var sink: FeedSource
+/** Emits a hover Enter to [sink] when tracking begins and a matching Exit when it ends. */
+class SessionJobController : Modifier.Node(), PointerInputModifierNode {
+
+    lateinit var sink: MutableInteractionSource
     @JvmField
-    var pendingJob: StartEvent? = null
+    var pendingJob: HoverInteraction.Enter? = null
 
-    override fun onStop() {
+    override fun onCancelPointerInput() {
         cancelPending()
     }
 
@@ -15,7 +26,7 @@ class SessionJobController : Node3(), InputEventListener {
         // At most one StartEvent stays open, so repeated start calls do nothing until a stop
         // clears pendingJob.
         if (pendingJob != null) return
-        val event = StartEvent()
+        val event = HoverInteraction.Enter()
         sink.emit(event)
         // Set only after emit returns, so a failed emit leaves no open event.
         pendingJob = event
@@ -23,7 +34,7 @@ class SessionJobController : Node3(), InputEventListener {
 
     suspend fun stopJobSuspending() {
         val eventToResolve = pendingJob ?: return
-        val resolution = StopEvent(eventToResolve)
+        val resolution = HoverInteraction.Exit(eventToResolve)
         sink.emit(resolution)
         pendingJob = null
     }
@@ -33,24 +44,24 @@ class SessionJobController : Node3(), InputEventListener {
      */
     fun cancelPending() {
         val eventToResolve = pendingJob ?: return
-        val resolution = StopEvent(eventToResolve)
+        val resolution = HoverInteraction.Exit(eventToResolve)
         sink.tryEmit(resolution)
         pendingJob = null
     }
 
-    override fun onDestroy() {
+    override fun onDetach() {
         cancelPending()
     }
 
-    override fun onEvent(candidateList: AdCandidateList, phase: LoadPhase, value: Long) {
-        // Events from other phases are ignored.
-        if (phase !== LoadPhase.Main) return
-        when (candidateList.type) {
-            4 -> {
-                launchJournaled(nodeScope()) { startJobIfNeeded() }
+    override fun onPointerEvent(pointerEvent: PointerEvent, pass: PointerEventPass, bounds: IntSize) {
+        // Events from other passes are ignored.
+        if (pass != PointerEventPass.Main) return
+        when (pointerEvent.type) {
+            PointerEventType.Enter -> {
+                coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { startJobIfNeeded() }
             }
-            5 -> {
-                launchJournaled(nodeScope()) { stopJobSuspending() }
+            PointerEventType.Exit -> {
+                coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { stopJobSuspending() }
             }
         }
     }

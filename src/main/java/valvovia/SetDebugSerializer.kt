@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.encoding.Encoder
@@ -60,7 +61,7 @@ public object SetDebugSerializer : GeneratedSerializer<SetDebugMessage> {
         val composite = encoder.beginStructure(descriptor)
         // action is skipped when it equals "setDebugPanel", unless the format asks for defaults to
         // be encoded.
-        if(composite.shouldEncodeElementDefault(descriptor) || value.action != "setDebugPanel") {
+        if(composite.shouldEncodeElementDefault(descriptor, 0) || value.action != "setDebugPanel") {
             composite.encodeStringElement(descriptor, 0, value.action)
         }
         composite.encodeBooleanElement(descriptor, 1, value.value)

@@ -1,11 +1,6 @@
 package valvovia
 
 /**
- * Parent-control status is kept both as display text and as a separate flag.
+ * The account settings state is the settings screen's one; this name points at it.
  */
-data class SettingsAccountState(
-    val accountData: AccountData,
-    val isGoogleSignInEnabled: Boolean,
-    val parentControlStateText: String,
-    val isParentControlServiceEnabled: Boolean
-)
+typealias SettingsAccountState = com.belroro.compose.settings.account.SettingsAccountState

@@ -1,19 +1,6 @@
 package valvovia
 
-data class SettingsDevicesScreenState(
-    val data: List<DeviceModel>,
-    val isRefreshing: Boolean,
-    val networkError: ErrorCode,
-) {
-    companion object {
-        /**
-         * The initial state: no devices, not refreshing, and no error.
-         */
-        val EMPTY =
-            SettingsDevicesScreenState(
-                data = emptyList(),
-                isRefreshing = false,
-                networkError = ErrorCode.NO_ERROR,
-            )
-    }
-}
+/**
+ * This settings devices screen state is the live code's com.belroro.compose.settings.devices one; this name points at it.
+ */
+typealias SettingsDevicesScreenState = com.belroro.compose.settings.devices.SettingsDevicesScreenState

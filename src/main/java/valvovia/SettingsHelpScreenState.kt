@@ -1,13 +1,6 @@
 package valvovia
 
 /**
- * Data class, so states with equal fields compare equal.
+ * This settings help screen state is the live code's com.belroro.compose.settings.help one; this name points at it.
  */
-data class SettingsHelpScreenState(
-    val phone: SupportContact,
-    val email: SupportContact,
-    val appVersion: String,
-    val networkError: ConnectionType,
-    val isShowComplicateTime: Boolean,
-    val complicateWaitTime: Long,
-)
+typealias SettingsHelpScreenState = com.belroro.compose.settings.help.SettingsHelpScreenState

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.widget.compose.widget.pinpad.PinState
+
 /**
  * As a data class, equals, hashCode and copy cover all thirteen fields, including both message
  * pairs.
@@ -12,7 +14,7 @@ data class SettingsPinCodeState(
   public val isResetVisible: Boolean,
   public val isLogoutVisible: Boolean,
   public val pinCode: String,
-  public val pinState: PinInputState,
+  public val pinState: PinState,
   public val isBiometricEnabled: Boolean,
   public val isPinPadEnabled: Boolean,
   public val recoverMessage: Pair<*, *>,

@@ -12,7 +12,7 @@ data class SettingsPurchasesForeverScreenState(
          * Empty data, no error, and a hidden button with empty text.
          */
         val DEFAULT = SettingsPurchasesForeverScreenState(
-            data = PurchaseEntity.EMPTY,
+            data = PurchaseEntity.DEFAULT,
             isRefreshing = false,
             networkError = ErrorCode.NO_ERROR,
             buttonText = "",

@@ -1,10 +1,12 @@
 package valvovia
 
+import com.belroro.repositories.models.TariffPrice
+
 data class SettingsPurchasesRentScreenState(
     val data: PurchaseEntity,
     val isRefreshing: Boolean,
     val networkError: ErrorCode,
-    val periodPrice: PeriodPrice,
+    val periodPrice: TariffPrice,
     val buttonText: String,
     val buttonVisible: Boolean,
     val rentDurationMemo: String,
@@ -20,7 +22,7 @@ data class SettingsPurchasesRentScreenState(
             data = PurchaseEntity.DEFAULT,
             isRefreshing = false,
             networkError = ErrorCode.NO_ERROR,
-            periodPrice = PeriodPrice.EMPTY,
+            periodPrice = TariffPrice.EMPTY,
             buttonText = "",
             buttonVisible = false,
             rentDurationMemo = "",

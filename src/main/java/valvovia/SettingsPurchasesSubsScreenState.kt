@@ -1,15 +1,6 @@
 package valvovia
 
-data class SettingsPurchasesSubsScreenState(
-	val data: PurchaseEntity,
-	val isRefreshing: Boolean,
-	val networkError: ErrorCode
-){
-	companion object {
-		/**
-		 * Starting state: default purchase data, not refreshing, and ErrorCode.NO_ERROR.
-		 */
-		val DEFAULT = SettingsPurchasesSubsScreenState(PurchaseEntity.DEFAULT, false, ErrorCode.NO_ERROR)
-	}
-
-}
+/**
+ * This settings purchases subs screen state is the live code's com.belroro.compose.settings.purchases.subscription one; this name points at it.
+ */
+typealias SettingsPurchasesSubsScreenState = com.belroro.compose.settings.purchases.subscription.SettingsPurchasesSubsScreenState

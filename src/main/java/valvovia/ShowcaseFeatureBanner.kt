@@ -1,12 +1,16 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoType
+import com.belroro.repositories.models.showcases.feature.ShowcaseFeatureBanner.Assets
+import com.belroro.repositories.models.showcases.feature.ShowcaseFeatureBanner.Link
+
 data class ShowcaseFeatureBanner(
     val id: Long,
     val url: String,
     val webUrl: String,
     val bannerLink: Link,
-    val assets: BannerAssets,
-    val type: ContentType,
+    val assets: Assets,
+    val type: VideoType,
     val title: String,
     val description: String,
     val seasonDescription: String,
@@ -28,8 +32,8 @@ data class ShowcaseFeatureBanner(
             url = "",
             webUrl = "",
             bannerLink = Link.EMPTY,
-            assets = BannerAssets.EMPTY,
-            type = ContentType.UNKNOWN,
+            assets = Assets.EMPTY,
+            type = VideoType.UNKNOWN,
             title = "",
             description = "",
             seasonDescription = "",

@@ -1,19 +1,23 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.VideoTypeApi
+import ru.obverix.core.network.api.models.showcase.feature.BannerTypeApi
+import ru.obverix.core.network.api.models.showcase.feature.ShowcaseFeatureBannerApi.AssetsApi
+import ru.obverix.core.network.api.models.showcase.feature.ShowcaseFeatureBannerApi.LinkApi
 
 @Serializable
 data class ShowcaseFeatureBannerApi(
     val id: Long = 0,
     val url: String = "",
     val webUrl: String = "",
-    val bannerLink: BannerLink = BannerLink.DEFAULT,
-    val assets: BannerAssets = BannerAssets.DEFAULT,
-    val type: ContentType = ContentType.Unknown,
+    val bannerLink: LinkApi = LinkApi.EMPTY,
+    val assets: AssetsApi = AssetsApi.EMPTY,
+    val type: VideoTypeApi = VideoTypeApi.Unknown,
     val title: String = "",
     val description: String = "",
     val seasonDescription: String = "",
-    val bannerType: BannerType = BannerType.Standard,
+    val bannerType: BannerTypeApi = BannerTypeApi.Standard,
     val contentId: Long = 0,
     val hasButton: Boolean = false,
     val buttonText: String = "",

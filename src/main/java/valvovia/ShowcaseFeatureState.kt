@@ -1,15 +1,6 @@
 package valvovia
 
-public data class ShowcaseFeatureState(
-    public val items: List<ShowcaseItem?>,
-    public val pagesCount: Int,
-    public val realPagesCount: Int,
-    public val selectedPageIndex: Int
-) {
-    public companion object {
-        /**
-         * Shared empty state with no items, zero pages and the first page selected.
-         */
-        public val EMPTY: ShowcaseFeatureState = ShowcaseFeatureState(emptyList(), 0, 0, 0)
-    }
-}
+/**
+ * This showcase feature state is the live code's com.belroro.compose.showcases.feature one; this name points at it.
+ */
+typealias ShowcaseFeatureState = com.belroro.compose.showcases.feature.ShowcaseFeatureState

@@ -1,20 +1,22 @@
 package valvovia
 
-@SerializableEnum
+import kotlinx.serialization.Serializable
+
+@Serializable(with = FilterApiSerializer::class)
 class ShowcaseFilterApi {
 
     @JvmField
     val genre: String
 
     // Deserialization constructor: bit 0 of seenFields tells whether genre was present
-    constructor(seenFields: Int, genre: String) {
+    constructor(seenFields: Int, genre: String?) {
         // An absent genre falls back to "", as the no-arg constructor does, so an omitted field
         // equals DEFAULT.
         if (seenFields and 1 == 0) {
             this.genre = ""
             return
         }
-        this.genre = genre
+        this.genre = genre ?: ""
     }
 
     constructor() {

@@ -1,7 +1,9 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.lines.categories.broadcast.ShowcaseLineBroadcastCategory
+
 public data class ShowcaseLineBroadcastCategoryState(
-  public val line: PagesStateCopier,
+  public val line: ShowcaseLineBroadcastCategory,
 ) {
 
 
@@ -33,6 +35,6 @@ public data class ShowcaseLineBroadcastCategoryState(
   public override fun toString(): String = "ShowcaseLineBroadcastCategoryState(line=$line, isVisible=true)"
 
   public companion object {
-    public val DEFAULT: ShowcaseLineBroadcastCategoryState = ShowcaseLineBroadcastCategoryState(PagesStateCopier.EMPTY)
+    public val DEFAULT: ShowcaseLineBroadcastCategoryState = ShowcaseLineBroadcastCategoryState(ShowcaseLineBroadcastCategory.EMPTY)
   }
 }

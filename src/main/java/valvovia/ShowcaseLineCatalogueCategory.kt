@@ -3,7 +3,8 @@
 
 package valvovia
 
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
@@ -22,27 +23,6 @@ data class ShowcaseLineCatalogueCategoryApi(
     val contentUrl: String = "",
     val webUrl: String = "",
     val description: String = "",
-    val items: List<ShowcaseItemDto> = emptyList(),
+    val items: List<ShowcaseLineItemApi> = emptyList(),
     val countItems: Int = 0,
-) : ShowcaseLineApi {
-    companion object {
-        /**
-         * One slot per property, in declaration order. Only items, at index 10, gets its own
-         * serializer, and it is created lazily.
-         */
-        private val childSerializers = arrayOf<Lazy<KSerializer<*>>?>(
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            LazyFactory2.create(ContentSource2.PUBLICATION) { ListContentProvider(ShowcaseItemDto.serializer()) },
-            null,
-        )
-    }
-}
+)

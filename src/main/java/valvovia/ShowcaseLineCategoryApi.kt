@@ -20,4 +20,4 @@ data class ShowcaseLineCategoryApi(
     val description: String = "",
     val items: List<Long> = emptyList(),
     val countItems: Int = 0,
-) : ShowcaseLine
+)

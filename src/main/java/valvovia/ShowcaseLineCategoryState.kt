@@ -1,15 +1,6 @@
 package valvovia
 
-data class ShowcaseLineCategoryState(
-    val line: ChannelsStateCopier,
-) {
-    /**
-     * Shared default state built from ChannelsStateCopier.DEFAULT.
-     */
-    companion object {
-        @JvmField
-        val DEFAULT = ShowcaseLineCategoryState(
-            line = ChannelsStateCopier.DEFAULT,
-        )
-    }
-}
+/**
+ * This showcase line category state is the live code's com.belroro.compose.showcases.lines.categories.category one; this name points at it.
+ */
+typealias ShowcaseLineCategoryState = com.belroro.compose.showcases.lines.categories.category.ShowcaseLineCategoryState

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
@@ -8,7 +9,7 @@ import ru.obverix.core.network.api.models.common.LineTypeApi
  */
 @Serializable
 data class ShowcaseLineCollectionApi(
-    override val id: Long = 0,
+    val id: Long = 0,
     val collectionId: Long = 0,
     val type: LineTypeApi = LineTypeApi.Collections,
     val title: String = "",
@@ -18,7 +19,7 @@ data class ShowcaseLineCollectionApi(
     val contentUrl: String = "",
     val webUrl: String = "",
     val description: String = "",
-    override val items: List<ShowcaseItemDto> = emptyList(),
+    val items: List<ShowcaseLineItemApi> = emptyList(),
     val countItems: Int = 0,
-) : ShowcaseItemDto {
+) {
 }

@@ -1,17 +1,6 @@
 package valvovia
 
-internal data class ShowcaseLineContinueState(
-    val line: ShowcaseLineContinue,
-    val isVisible: Boolean,
-) {
-    companion object {
-        /**
-         * The default is visible with an empty line, so hiding needs an explicit isVisible =
-         * false.
-         */
-        val DEFAULT = ShowcaseLineContinueState(
-            line = ShowcaseLineContinue.EMPTY,
-            isVisible = true
-        )
-    }
-}
+/**
+ * This showcase line continue state is the live code's com.belroro.compose.showcases.lines.cw one; this name points at it.
+ */
+typealias ShowcaseLineContinueState = com.belroro.compose.showcases.lines.cw.ShowcaseLineContinueState

@@ -1,6 +1,7 @@
 package valvovia
 
 import ru.obverix.core.network.api.models.common.LineTypeApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 
 /**
  * Every field has a default, so absent JSON keys decode to it; lineIndex falls back to -1.
@@ -17,6 +18,6 @@ data class ShowcaseLineEditorsApi(
     val contentUrl: String = "",
     val webUrl: String = "",
     val description: String = "",
-    val items: List<ContentItem2> = emptyList(),
+    val items: List<ShowcaseLineItemApi> = emptyList(),
     val countItems: Int = 0,
-) : ShowcaseLineApi
+)

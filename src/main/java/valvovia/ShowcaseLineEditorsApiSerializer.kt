@@ -3,6 +3,8 @@
 
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lines.ShowcaseLineEditorsApi
+
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +16,7 @@ data class ShowcaseLineGovTv(
     override val contentUrl: String = "",
     override val webUrl: String = "",
     override val description: String = "",
-    override val items: List<ShowcaseItemDto> = emptyList(),
+    override val items: List<ShowcaseLineItemApi> = emptyList(),
     override val countItems: Int = 0,
     val partnerLogo: String = "",
     override val analytics: LineAnalytics = emptyLineAnalytics

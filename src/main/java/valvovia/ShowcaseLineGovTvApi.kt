@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
@@ -18,7 +19,7 @@ data class ShowcaseLineGovTvApi(
     val contentUrl: String = "",
     val webUrl: String = "",
     val description: String = "",
-    val items: List<ShowcaseItemDto> = listOf(),
+    val items: List<ShowcaseLineItemApi> = listOf(),
     val countItems: Int = 0,
     val partnerLogo: String = "",
-) : ShowcaseItemDto
+)

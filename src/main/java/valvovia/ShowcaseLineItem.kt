@@ -1,6 +1,8 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemAmediaTvApi.Content
 
 /**
  * Absent keys decode to defaults. ageRestrictions defaults to 18 and videoPublished to true, not
@@ -9,9 +11,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ShowcaseLineItemAmediaTvApi(
     val id: Long = 0,
-    val type: ContentType = ContentType.Unknown,
+    val type: ContentType4 = ContentType4.Unknown,
     val title: String = "",
-    val asset: AssetList = AssetList.Empty,
+    val asset: VideoAssetsApi = VideoAssetsApi.EMPTY,
     val position: Double = 0.0,
     val progressPercent: Double = 0.0,
     val thumbnailUrl: String = "",
@@ -24,8 +26,8 @@ data class ShowcaseLineItemAmediaTvApi(
     val smallLogo: String = "",
     val noTrimLogo: String = "",
     val slug: String = "",
-    val content: Content = Content.DEFAULT,
-) : ShowcaseLineItem {
+    val content: Content = Content.EMPTY,
+) : ShowcaseLineItemApi2 {
     companion object {
         /**
          * The built instance is not kept.

@@ -1,19 +1,6 @@
 package valvovia
 
-import kotlinx.serialization.Serializable
-
 /**
- * Every property has a default, so keys missing from the input decode to these values instead of
- * failing.
+ * This is the ru.obverix.core.network.api.models.showcase.lineitems ShowcaseLineItemBroadcastCategoryApi; this name points at it.
  */
-@Serializable
-data class ShowcaseLineItemBroadcastCategoryApi(
-    val id: Long = 0,
-    val type: ContentType = ContentType.Unknown,
-    val title: String = "",
-    val contentType: ContentKind = ContentKind.Unknown,
-    val assets: AssetsApi = AssetsApi.EMPTY,
-    val webUrl: String = "",
-    val backgroundColor: String = "#00000000",
-    val slug: String = "",
-) : ShowcaseLineItem
+typealias ShowcaseLineItemBroadcastCategoryApi = ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemBroadcastCategoryApi

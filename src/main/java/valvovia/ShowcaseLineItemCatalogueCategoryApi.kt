@@ -1,18 +1,6 @@
 package valvovia
 
-import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
-import kotlinx.serialization.Serializable
-
 /**
- * Every field has a default, so keys absent from the input decode to these values.
+ * This payload is the network layer's ShowcaseLineItemCatalogueCategoryApi; this name points at it.
  */
-@Serializable
-public data class ShowcaseLineItemCatalogueCategoryApi(
-    val id: Long = 0,
-    val type: LineItemTypeApi = LineItemTypeApi.Unknown,
-    val title: String = "",
-    val contentType: String = "",
-    val assets: LineItemAssetsApi = LineItemAssetsApi.EMPTY,
-    val webUrl: String = "",
-    val slug: String = "",
-) : ShowcaseLineItemApi
+typealias ShowcaseLineItemCatalogueCategoryApi = ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemCatalogueCategoryApi

@@ -1,6 +1,6 @@
 package valvovia
 
-import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemCollectionApi.AssetsApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import ru.obverix.core.network.api.models.common.LineTypeApi
@@ -9,18 +9,18 @@ import ru.obverix.core.network.api.models.common.LineTypeApi
 data class ShowcaseLineItemCollectionApi(
     val id: Long = 0,
     @Transient
-    val type: ShowcaseLineItemType = ShowcaseLineItemType.Unknown,
+    val type: ContentType4 = ContentType4.Unknown,
     val collectionType: LineTypeApi = LineTypeApi.Unknown,
     val title: String = "",
     val seoTitle: String = "",
     val seoDescription: String = "",
-    val assets: ShowcaseAssets = ShowcaseAssets.DEFAULT,
+    val assets: AssetsApi = AssetsApi.EMPTY,
     val slug: String = "",
     val url: String = "",
     val webUrl: String = "",
     val color: String = "#5D6366",
     val backgroundColor: String = "#5D6366",
-) : ShowcaseLineItemApi {
+) : ShowcaseLineItemApi2 {
 
     companion object
 }

@@ -1,12 +1,14 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoAssets
+
 /**
  * Value type compared on all four constructor fields. EMPTY is the instance that has empty values
  * in every field.
  */
 public class ShowcaseLineItemContinueChannel(
     private val type: ShowcaseItemType,
-    private val assets: VideoAssets3,
+    private val assets: VideoAssets,
     private val thumbnailUrl: String,
     val channel: ChannelInfo,
 ) : ItemModel {
@@ -75,7 +77,7 @@ public class ShowcaseLineItemContinueChannel(
         public val EMPTY: ShowcaseLineItemContinueChannel =
             ShowcaseLineItemContinueChannel(
                 ShowcaseItemType.CHANNEL,
-                VideoAssets3.EMPTY,
+                VideoAssets.EMPTY,
                 "",
                 ChannelInfo.EMPTY,
             )

@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import com.belroro.repositories.models.LineType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

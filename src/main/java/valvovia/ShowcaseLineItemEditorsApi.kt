@@ -2,6 +2,10 @@
 
 package valvovia
 
+import ru.obverix.core.network.api.models.common.LiveBroadCastApi
+import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+
 /**
  * @param type Content type
  * @param assets Assets
@@ -21,7 +25,7 @@ data class ShowcaseLineItemEditorsApi(
     val id: Long = 0L,
     val type: ContentType4 = ContentType4.Unknown,
     val title: String = "",
-    val assets: AssetList = AssetList.DEFAULT,
+    val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
     val url: String = "",
     val webUrl: String = "",
     val playbackUrl: String = "",
@@ -30,6 +34,6 @@ data class ShowcaseLineItemEditorsApi(
     val durationMs: Long = 0L,
     val videoPublished: Boolean = false,
     val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.Default,
-    val liveBroadcast: LiveBroadcast2 = LiveBroadcast2.DEFAULT,
+    val liveBroadcast: LiveBroadCastApi = LiveBroadCastApi.EMPTY,
     val badge: BadgeApi = BadgeApi.DEFAULT
-) : ShowcaseLineItem2
+) : ShowcaseLineItemApi2

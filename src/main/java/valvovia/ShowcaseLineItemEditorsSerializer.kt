@@ -3,6 +3,8 @@
 
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemEditorsApi
+
 import com.belroro.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

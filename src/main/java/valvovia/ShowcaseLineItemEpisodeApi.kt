@@ -3,34 +3,22 @@
 
 package valvovia
 
-import kotlinx.serialization.KSerializer
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import kotlinx.serialization.Serializable
 
 @Serializable
 data class ShowcaseLineItemEpisodeApi(
-    override val id: Long = 0L,
-    override val type: ContentType4 = ContentType4.Unknown,
-    override val title: String = "",
-    override val assets: AssetList = AssetList.EMPTY,
-    override val url: String = "",
-    override val webUrl: String = "",
-    override val playbackUrl: String = "",
-    override val ageRestrictions: Int = 18,
-    override val duration: Long = 0L,
-    override val durationMs: Double = 0.0,
-    override val videoPublished: Boolean = false,
+    val id: Long = 0L,
+    val type: ContentType4 = ContentType4.Unknown,
+    val title: String = "",
+    val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
+    val url: String = "",
+    val webUrl: String = "",
+    val playbackUrl: String = "",
+    val ageRestrictions: Int = 18,
+    val duration: Long = 0L,
+    val durationMs: Double = 0.0,
+    val videoPublished: Boolean = false,
     val episodeNumber: Int = 0,
     val seasonNumber: Int = 0
-) : ContentLineItem {
-    companion object {
-        /**
-         * There is one slot per constructor property in declaration order, 13 in all. Only slot 1,
-         * type, needs a lazily built serializer; null slots need none. PUBLICATION lets racing
-         * threads initialise it, but only one value is kept.
-         */
-        val serializers: Array<Lazy<KSerializer<*>>?> = arrayOf(
-            null,
-            lazy(LazyThreadSafetyMode.PUBLICATION, AnalyticsPayload2(24)),
-            null, null, null, null, null, null, null, null, null, null, null
-        )
-    }
-}
+) : ShowcaseLineItemApi2

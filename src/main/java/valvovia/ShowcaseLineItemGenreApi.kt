@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.GenresItemContentTypeApi
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,13 +13,13 @@ internal class ShowcaseLineItemGenreApi(
     val id: Long = 0,
     val type: ContentType4 = ContentType4.Unknown,
     val title: String = "",
-    val assets: AssetList = AssetList.EMPTY,
+    val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
     val playbackUrl: String = "",
     val url: String = "",
     val webUrl: String = "",
-    val contentType: LineItemContentType = LineItemContentType.Unknown,
+    val contentType: GenresItemContentTypeApi = GenresItemContentTypeApi.Unknown,
     val color: String = "#00000000",
-) : ShowcaseLineItem2 {
+) : ShowcaseLineItemApi2 {
 
     /**
      * Compares all nine properties, including assets and color. Two items that differ only in

@@ -1,9 +1,13 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.AttachedContentApi
+import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+
 /**
  * Every property has a default, so the no-argument constructor gives an empty trailer.
  */
-@SerializableModel
+@Serializable
 public data class ShowcaseLineItemTrailer(
     public val id: Long = 0,
     public val type: ContentType4 = ContentType4.Unknown,
@@ -11,8 +15,8 @@ public data class ShowcaseLineItemTrailer(
     public val playbackUrl: String = "",
     public val playName: String = "",
     public val duration: Long = 0,
-    public val assets: AssetList = AssetList.EMPTY,
-    public val content: ContentInfo = ContentInfo.EMPTY,
+    public val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
+    public val content: AttachedContentApi = AttachedContentApi.EMPTY,
 ) {
     /**
      * Prints under the ShowcaseLineItemTrailerApi name, not the class name.
@@ -21,24 +25,4 @@ public data class ShowcaseLineItemTrailer(
         "ShowcaseLineItemTrailerApi(id=$id, type=$type, title=$title, playbackUrl=$playbackUrl, " +
             "playName=$playName, duration=$duration, assets=$assets, content=$content)"
 
-    public companion object {
-        /**
-         * One entry per property in declaration order; only the second, type, has one.
-         */
-        @JvmField
-        public val childSerializers: Array<LazyValue<*>?> =
-            arrayOf(
-                null,
-                LazyFactory2.create(
-                    ContentSource2.PUBLICATION,
-                    LazyFactory(0),
-                ),
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-            )
-    }
 }

@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
@@ -19,6 +21,6 @@ data class ShowcaseLineKidsBannerApi(
     val contentUrl: String = "",
     val webUrl: String = "",
     val description: String = "",
-    val assets: AssetList = AssetList.EMPTY,
-    val props: ShowcaseLineProps = ShowcaseLineProps.EMPTY,
-) : ShowcaseItemDto
+    val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
+    val props: ShowcaseLinePropsApi = ShowcaseLinePropsApi.EMPTY,
+)

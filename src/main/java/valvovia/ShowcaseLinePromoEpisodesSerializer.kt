@@ -3,6 +3,8 @@
 
 package valvovia
 
+import com.belroro.repositories.models.showcases.ShowcaseLineProps
+
 import com.belroro.core.network.api.models.showcase.lines.ShowcaseLinePromoEpisodesApi
 import com.belroro.core.network.api.models.common.AttachedContentApi
 import kotlinx.serialization.encoding.Encoder

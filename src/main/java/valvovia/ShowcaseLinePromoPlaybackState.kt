@@ -1,23 +1,23 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.lines.promo.playback.ShowcaseLinePromoPlayback
+
 data class ShowcaseLinePromoPlaybackState(
-    val line: ContentItem,
+    val line: ShowcaseLinePromoPlayback,
     val isFavourite: Boolean,
     val inProgress: Boolean
 ) : Toggleable {
 
     companion object {
         @JvmField
-        val DEFAULT = ShowcaseLinePromoPlaybackState(ContentItem.Empty, false, false)
+        val DEFAULT = ShowcaseLinePromoPlaybackState(ShowcaseLinePromoPlayback.EMPTY, false, false)
     }
 
     /**
      * isEnabled mirrors isFavourite and isVisible mirrors inProgress, so DEFAULT is disabled and
      * hidden.
      */
-    override val isEnabled: Boolean
-        get() = isFavourite
+    override fun isEnabled(): Boolean = isFavourite
 
-    override val isVisible: Boolean
-        get() = inProgress
+    override fun isVisible(): Boolean = inProgress
 }

@@ -1,6 +1,8 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.AttachedContentApi
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
@@ -19,23 +21,12 @@ class ShowcaseLinePromoProduct2(
     val contentUrl: String = "",
     val webUrl: String = "",
     val description: String = "",
-    val items: List<Any?> = EmptyLists.EMPTY,
+    val items: List<ShowcaseLineItemApi> = emptyList(),
     val countItems: Int = 0,
-    val content: LineContent = LineContent.EMPTY,
-    val props: ShowcaseLineProps2 = ShowcaseLineProps2.EMPTY
-) : ShowcaseItemDto {
+    val content: AttachedContentApi = AttachedContentApi.EMPTY,
+    val props: ShowcaseLinePropsApi = ShowcaseLinePropsApi.EMPTY
+) {
 
-    companion object {
-        /**
-         * The fourteen slots match the fourteen constructor properties in order. Only slot 10,
-         * items, is non-null.
-         */
-        val serializers = arrayOf<LazyRef?>(
-            null, null, null, null, null, null, null, null, null, null,
-            LazyFactory2.create(ContentSource2.PUBLICATION, LazyFactory(3)),
-            null, null, null
-        )
-    }
 
     /**
      * Compares all fourteen properties. hashCode and toString must cover the same set.
@@ -63,30 +54,26 @@ class ShowcaseLinePromoProduct2(
     override fun hashCode(): Int {
         // The hash folds fields in declaration order with multiplier 31, starting from id and
         // collectionId. Keep it in step with equals when adding fields.
-        val idHash = StringFormatter.mixLong(this.id.hashCode() * 31, 31, this.collectionId)
-        val textHash = HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(GeneralUtils.mixEnum(this.type, idHash, 31), 31, this.title), 31, this.subtitle), 31, this.text)
-        val itemsHash = HashUtils.mixList(HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(StringFormatter.mixInt(this.lineIndex, textHash, 31), 31, this.contentUrl), 31, this.webUrl), 31, this.description), 31, this.items)
-        val countHash = StringFormatter.mixInt(this.countItems, itemsHash, 31)
-        // content and props are folded with plain hashCode arithmetic rather than the mix helpers.
-        val contentHash = (this.content.hashCode() + countHash) * 31
-        return this.props.hashCode() + contentHash
+        var result = id.hashCode()
+        result = 31 * result + collectionId.hashCode()
+        result = 31 * result + type.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + subtitle.hashCode()
+        result = 31 * result + text.hashCode()
+        result = 31 * result + lineIndex
+        result = 31 * result + contentUrl.hashCode()
+        result = 31 * result + webUrl.hashCode()
+        result = 31 * result + description.hashCode()
+        result = 31 * result + items.hashCode()
+        result = 31 * result + countItems
+        result = 31 * result + content.hashCode()
+        return 31 * result + props.hashCode()
     }
 
     override fun toString(): String {
         // The printed label is "ShowcaseLinePromoProductApi", not the class name.
-        val sb = HashUtils.startBuilder(this.id, "ShowcaseLinePromoProductApi(id=", ", collectionId=")
-        GeneralUtils.appendLongAndEnum(sb, this.collectionId, ", type=", this.type)
-        StringBuilderUtils.appendStrings(sb, ", title=", this.title, ", subtitle=", this.subtitle)
-        StringFormatter.appendStringAndInt(sb, ", text=", this.text, ", lineIndex=", this.lineIndex)
-        StringBuilderUtils.appendStrings(sb, ", contentUrl=", this.contentUrl, ", webUrl=", this.webUrl)
-        BuilderAppender.appendStringAndList(sb, ", description=", this.description, ", items=", this.items)
-        sb.append(", countItems=")
-        sb.append(this.countItems)
-        sb.append(", content=")
-        sb.append(this.content)
-        sb.append(", props=")
-        sb.append(this.props)
-        sb.append(")")
-        return sb.toString()
+        return "ShowcaseLinePromoProductApi(id=$id, collectionId=$collectionId, type=$type, title=$title, " +
+            "subtitle=$subtitle, text=$text, lineIndex=$lineIndex, contentUrl=$contentUrl, webUrl=$webUrl, " +
+            "description=$description, items=$items, countItems=$countItems, content=$content, props=$props)"
     }
 }

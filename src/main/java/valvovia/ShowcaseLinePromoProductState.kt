@@ -1,10 +1,6 @@
 package valvovia
 
-data class ShowcaseLinePromoProductState(val line: ShowcaseLinePromoProduct) {
-    public companion object {
-        /**
-         * Starting state, wrapping the empty line.
-         */
-        public val DEFAULT: ShowcaseLinePromoProductState = ShowcaseLinePromoProductState(ShowcaseLinePromoProduct.EMPTY)
-    }
-}
+/**
+ * This showcase line promo product state is the live code's com.belroro.compose.showcases.lines.promo.product one; this name points at it.
+ */
+typealias ShowcaseLinePromoProductState = com.belroro.compose.showcases.lines.promo.product.ShowcaseLinePromoProductState

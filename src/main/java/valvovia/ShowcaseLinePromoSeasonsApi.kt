@@ -1,6 +1,9 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.AttachedContentApi
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
@@ -21,10 +24,10 @@ data class ShowcaseLinePromoSeasonsApi(
 
     val description: String = "",
 
-    val items: List<ShowcaseItemDto>? = emptyList(),
+    val items: List<ShowcaseLineItemApi>? = emptyList(),
     val countItems: Int = 0,
 
-    val content: ShowcaseContent = ShowcaseContent.EMPTY,
-    val assets: AssetList = AssetList.EMPTY,
+    val content: AttachedContentApi = AttachedContentApi.EMPTY,
+    val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
     val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.Default,
-) : ShowcaseItemDto
+)

@@ -1,17 +1,6 @@
 package valvovia
 
-data class ShowcaseLinePromoSeasonsState(val line: ShowcaseLinePromoSeasons) {
-    companion object {
-        val DEFAULT: ShowcaseLinePromoSeasonsState
-
-        val DEFAULT_SPAN: Int
-
-        /**
-         * DEFAULT_SPAN is set before DEFAULT, both once, when the class loads.
-         */
-        init {
-            DEFAULT_SPAN = 8
-            DEFAULT = ShowcaseLinePromoSeasonsState(ShowcaseLinePromoSeasons.EMPTY)
-        }
-    }
-}
+/**
+ * This showcase line promo seasons state is the live code's com.belroro.compose.showcases.lines.promo.seasons one; this name points at it.
+ */
+typealias ShowcaseLinePromoSeasonsState = com.belroro.compose.showcases.lines.promo.seasons.ShowcaseLinePromoSeasonsState

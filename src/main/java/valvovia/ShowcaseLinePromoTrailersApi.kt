@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
@@ -9,16 +10,16 @@ import ru.obverix.core.network.api.models.common.LineTypeApi
  */
 @Serializable
 data class ShowcaseLinePromoTrailersApi(
-    override val id: Long = 0,
-    override val collectionId: Long = 0,
-    override val type: LineTypeApi = LineTypeApi.Unknown,
-    override val title: String = "",
-    override val subtitle: String = "",
-    override val text: String = "",
-    override val lineIndex: Int = -1,
-    override val contentUrl: String = "",
-    override val webUrl: String = "",
-    override val description: String = "",
-    override val items: List<ShowcaseItemDto> = emptyList(),
-    override val countItems: Int = 0,
-) : ShowcaseLinePromoTrailers
+    val id: Long = 0,
+    val collectionId: Long = 0,
+    val type: LineTypeApi = LineTypeApi.Unknown,
+    val title: String = "",
+    val subtitle: String = "",
+    val text: String = "",
+    val lineIndex: Int = -1,
+    val contentUrl: String = "",
+    val webUrl: String = "",
+    val description: String = "",
+    val items: List<ShowcaseLineItemApi> = emptyList(),
+    val countItems: Int = 0,
+)

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
 import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
@@ -18,6 +19,6 @@ public data class ShowcaseLineYouWatchedApi(
     public val contentUrl: String = "",
     public val webUrl: String = "",
     public val description: String = "",
-    public val items: List<ShowcaseItemDto> = emptyList(),
+    public val items: List<ShowcaseLineItemApi> = emptyList(),
     public val countItems: Int = 0,
 ) : ShowcaseLineYouWatchedApiBase

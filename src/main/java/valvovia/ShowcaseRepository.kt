@@ -1,5 +1,9 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.feature.ShowcaseFeatureBannerApi
+
+import com.belroro.repositories.models.showcases.feature.ShowcaseFeatureBanner
+
 import com.belroro.repositories.models.Genre
 import ru.obverix.core.network.api.models.showcase.feature.BannerTypeApi
 import com.belroro.core.network.impl.internal.datasource.showcases.ShowcasesDataSource

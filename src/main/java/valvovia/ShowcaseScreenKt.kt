@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.compose.video.title.TitleScreenState
+
 import androidx.compose.foundation.layout.fillMaxSize
 import com.belroro.repositories.models.Genre
 import androidx.compose.ui.unit.Density

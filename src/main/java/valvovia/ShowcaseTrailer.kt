@@ -1,13 +1,15 @@
 package valvovia
 
-data class ShowcaseLineItemTrailer(
+import com.belroro.repositories.models.VideoAssets
+
+data class ShowcaseTrailer(
     val id: Long,
     val type: ContentType,
     val title: String,
     val playbackUrl: String,
     val playName: String,
     val duration: Long,
-    val assets: VideoAssets3,
+    val assets: VideoAssets,
     override val content: ContentType6
 ) : ShowcaseLineItem {
 
@@ -21,14 +23,14 @@ data class ShowcaseLineItemTrailer(
         /**
          * Placeholder with zero numbers, UNKNOWN type, empty strings and EMPTY parts.
          */
-        val DEFAULT = ShowcaseLineItemTrailer(
+        val DEFAULT = ShowcaseTrailer(
             0L,
             ContentType.UNKNOWN,
             "",
             "",
             "",
             0L,
-            VideoAssets3.EMPTY,
+            VideoAssets.EMPTY,
             ContentType6.EMPTY
         )
     }

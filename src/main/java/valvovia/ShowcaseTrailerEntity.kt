@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoAssets
+
 public data class ShowcaseTrailerEntity(
     val id: Long,
     val type: ContentType,
@@ -7,7 +9,7 @@ public data class ShowcaseTrailerEntity(
     val playbackUrl: String,
     val playName: String,
     val duration: Long,
-    val assets: VideoAssets3,
+    val assets: VideoAssets,
     override val content: ContentType6,
     val inProgress: Boolean,
     val isFavourite: Boolean,
@@ -37,7 +39,7 @@ public data class ShowcaseTrailerEntity(
             playbackUrl = "",
             playName = "",
             duration = 0L,
-            assets = VideoAssets3.EMPTY,
+            assets = VideoAssets.EMPTY,
             content = ContentType6.EMPTY,
             inProgress = false,
             isFavourite = false,

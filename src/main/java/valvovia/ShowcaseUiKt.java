@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import com.belroro.compose.showcases.feature.ShowcaseFeatureState;
 import android.os.Build;
 import android.view.View;
 

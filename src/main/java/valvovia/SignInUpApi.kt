@@ -1,18 +1,6 @@
 package valvovia
 
-import kotlinx.serialization.Serializable
-
-
 /**
- * Every field is optional and null by default, so any subset can be sent.
+ * This is the ru.obverix.core.network.api.models.auth SignInUpApi; this name points at it.
  */
-@Serializable
-public data class SignInUpApi(
-    public val email: String? = null,
-    public val pass: String? = null,
-    public val phone: String? = null,
-    public val netToken: String? = null,
-    public val otp: String? = null,
-) {
-    public companion object
-}
+typealias SignInUpApi = ru.obverix.core.network.api.models.auth.SignInUpApi

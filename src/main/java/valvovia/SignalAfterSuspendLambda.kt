@@ -5,6 +5,7 @@ package valvovia
 
 import androidx.compose.material.AnchoredDragFinishedSignal
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /**
  * Runs [block] with [input], then cancels [scope] with the drag-finished signal:

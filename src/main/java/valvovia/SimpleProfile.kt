@@ -1,15 +1,6 @@
 package valvovia
 
-import kotlinx.serialization.Serializable
-
 /**
- * Every property has a default, so any may be missing from input.
+ * This is the com.belroro.repositories.models SimpleProfile; this name points at it.
  */
-@Serializable
-data class SimpleProfile(
-    val name: String = "",
-    val avatarUrl: String = "",
-    val isKid: Boolean = false,
-) {
-    companion object
-}
+typealias SimpleProfile = com.belroro.repositories.models.Profile.SimpleProfile

@@ -1,14 +1,14 @@
 package valvovia
 
-object SocdemPreferences {
+internal object SocdemPreferences {
 	lateinit var secondaryPreferences: SharedPrefsStorage
 	lateinit var primaryPreferences: SharedPrefsStorage
 	lateinit var socdemPreferencesHelper: SharedPrefsStorage
 	lateinit var adsPreferences: SharedPrefsStorage
 	/**
-	 * Throws if socdemPreferencesHelper is read before it is assigned.
+	 * Throws if socdemPreferencesHelper is read before it is assigned; null when the key is unset.
 	 */
-	fun read(key: String): String {
+	fun read(key: String): String? {
 		return socdemPreferencesHelper.getString(key)
 	}
 

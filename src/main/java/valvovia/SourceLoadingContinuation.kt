@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.DefaultAssets
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

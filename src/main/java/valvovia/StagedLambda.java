@@ -1,5 +1,8 @@
 package valvovia;
 
+
+import com.belroro.compose.video.title.TitleScreenState;
+import ru.valvoro.ctc_android_adsdk.useCases.AdPrepareUseCase.CreativeViewModel;
 import coil3.request.ViewTargetRequestDelegate;
 import coil3.target.GenericViewTarget;
 

@@ -1,21 +1,27 @@
 package valvovia
 
-public class StagingUrlResolver(appContext: KeyValueStore, urlConfig: UrlConfig) {
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.belroro.repositories.settings.core.DataStoreWrapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
-    val appContext: KeyValueStore = appContext
-    val urlConfig: UrlConfig = urlConfig
-    val scope: CoroutineScopeHolder = CoroutineScopeFactory.create(BackgroundDispatchers.DEFAULT.plus(ComposeSerialUtils.createEmptyRle()))
+public class StagingUrlResolver(val preferences: DataStoreWrapper, val urlConfig: UrlConfig) {
+
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     public companion object {
 
         @JvmField
-        val STAGE_SUBDOMAIN_TAG: CacheKey = CacheKey("DEBUG_STAGE_SUBDOMAIN")
+        val STAGE_KEY = stringPreferencesKey("DEBUG_STAGE_SUBDOMAIN")
     }
 
     init {
         this.resolveUrl("stg1.")
-        // Work on the background scope starts as soon as the resolver is built.
-        CoroutineBuilders.launch(this.scope, null, null, TaskCoroutine(this, null, 8), 3)
+        // Work on the background scope starts as soon as the resolver is built: the stored stage
+        // subdomain is read, and the result is discarded.
+        scope.launch { preferences.get(STAGE_KEY, "stg1.") }
     }
 
     /**

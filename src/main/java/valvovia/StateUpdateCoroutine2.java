@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeState;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

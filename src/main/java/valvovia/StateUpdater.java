@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import com.belroro.compose.showcases.lines.promo.playback.ShowcaseLinePromoPlaybackState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

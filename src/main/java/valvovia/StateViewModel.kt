@@ -1,12 +1,16 @@
 package valvovia
+
+import com.belroro.compose.showcases.lines.categories.broadcast.ShowcaseLineBroadcastCategoryState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.belroro.base.BaseViewModel
+import com.belroro.repositories.models.showcases.lines.categories.broadcast.ShowcaseLineBroadcastCategory
 
 /**
- * Exposes the showcase state only as read-only state; uiState starts at PagesState.EMPTY.
+ * Exposes the showcase state only as read-only state; uiState starts at the empty line.
  */
 internal class StateViewModel(private val repository: ShowcaseRepository) : BaseViewModel() {
-    private val mutableState = MutableStateFlow(ShowcaseLineBroadcastCategoryState.DEFAULT)
-    val state = ErrorSupport.readOnly(mutableState)
-    private var uiState = PagesState.EMPTY
+    private val mutableState = MutableStateFlow(ShowcaseLineBroadcastCategoryState.EMPTY)
+    val state = mutableState.asStateFlow()
+    private var uiState = ShowcaseLineBroadcastCategory.EMPTY
 }

@@ -1,5 +1,8 @@
 package valvovia
+
+import com.belroro.repositories.models.showcases.lines.cw.ShowcaseLineContinue
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.belroro.base.BaseViewModel
 
 class StateViewModel2 internal constructor(
@@ -14,7 +17,7 @@ class StateViewModel2 internal constructor(
      * Starts as DEFAULT; outside code only sees the read-only uiState.
      */
     private val mutableState = MutableStateFlow(ShowcaseLineContinueState.DEFAULT)
-    val uiState = ErrorSupport.readOnly(mutableState)
+    val uiState = mutableState.asStateFlow()
 
     private var screenState = ShowcaseLineContinue.EMPTY
 

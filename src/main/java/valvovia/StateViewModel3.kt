@@ -1,6 +1,10 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.lines.promo.seasons.ShowcaseLinePromoSeasons
+
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.belroro.base.BaseViewModel
 
 class StateViewModel3(
@@ -10,7 +14,7 @@ class StateViewModel3(
 ) : BaseViewModel() {
 
     val mutableState =
-        PlaybackMessagesClient2.create(ShowcaseLinePromoSeasonsState.DEFAULT)
+        MutableStateFlow(ShowcaseLinePromoSeasonsState.EMPTY)
     val state = mutableState.asStateFlow()
 
     /**

@@ -1,20 +1,6 @@
 package valvovia
 
-data class Streams(
-    val dash: StreamSource,
-    val mss: StreamSource,
-    val hls: StreamSource,
-) {
-
-    companion object {
-
-        /**
-         * Shared fallback with every protocol set to StreamSource.DEFAULT.
-         */
-        val DEFAULT = Streams(
-            dash = StreamSource.DEFAULT,
-            mss = StreamSource.DEFAULT,
-            hls = StreamSource.DEFAULT
-        )
-    }
-}
+/**
+ * The three protocol links of a video are the repositories' Streams; this name points at it.
+ */
+typealias Streams = com.belroro.repositories.models.Streams

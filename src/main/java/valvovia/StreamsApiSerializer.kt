@@ -3,6 +3,8 @@
 
 package valvovia
 
+import ru.obverix.core.network.api.models.common.playback.StreamsApi
+
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer

@@ -8,7 +8,7 @@ import com.yandex.div.serialization.Serializer
 import org.json.JSONException
 import org.json.JSONObject
 
-private class StrokeStyleSerializer(
+private class StrokeStyleSerializer2(
     val styleProvider: ComponentRegistry,
 ) : Serializer<JSONObject, StrokeStyle>, Deserializer<JSONObject, StrokeStyle> {
     override fun serialize(context: ParsingContext, value: StrokeStyle) = serializeStroke(context, value)

@@ -1,8 +1,6 @@
 package valvovia
 
-import kotlinx.serialization.Serializable
-
-@Serializable
-data class StudioApi(val id: Int = 0, val name: String = "", val logo: String = "") {
-  companion object
-}
+/**
+ * This is the ru.obverix.core.network.api.models.content.video StudioApi; this name points at it.
+ */
+typealias StudioApi = ru.obverix.core.network.api.models.content.video.StudioApi

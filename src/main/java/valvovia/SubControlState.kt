@@ -1,15 +1,6 @@
 package valvovia
 
 /**
- * Items may contain null entries. Show, items, selectedItemId, subListType and scrollToPosition
- * have no defaults and must always be passed.
+ * This sub control state is the live code's com.belroro.compose.player one; this name points at it.
  */
-data class SubControlState(
-        val show: Boolean,
-        val isLoadingSeries: Boolean = false,
-        val items: List<MovieUi?>,
-        val selectedItemId: Long,
-        val subListType: SubListType,
-        val playerIsLoading: Boolean = false,
-        val scrollToPosition: Int
-)
+typealias SubControlState = com.belroro.compose.player.SubControlState

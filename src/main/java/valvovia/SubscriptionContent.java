@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import com.belroro.compose.settings.purchases.subscription.SettingsPurchasesSubsScreenState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

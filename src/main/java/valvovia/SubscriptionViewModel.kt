@@ -19,7 +19,7 @@ class SubscriptionViewModel(
     var loadRequestTime: Long = 0L
     override val isSkeletonEnabled: Boolean = true
     val mutableState: PlayerStateFlow<SettingsPurchasesSubsScreenState> =
-        MutableStateFlow(SettingsPurchasesSubsScreenState.DEFAULT)
+        MutableStateFlow(SettingsPurchasesSubsScreenState.Empty)
     val state: PlayerStateFlow<SettingsPurchasesSubsScreenState> = this.mutableState
     init {
         startLoading()

@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import com.belroro.compose.settings.purchases.subscription.SettingsPurchasesSubsScreenState;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,12 +1,6 @@
 package valvovia
 
-import kotlinx.serialization.Serializable
-
 /**
- * Absent fields decode as a zero count and an empty list.
+ * This payload is the network layer's SuitableProductDataApi; this name points at it.
  */
-@Serializable
-data class SuitableProductDataApi(
-    val count: Int = 0,
-    val results: List<SuitableProductItem> = emptyList(),
-)
+typealias SuitableProductDataApi = ru.obverix.core.network.api.models.billing.SuitableProductDataApi

@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import ru.valvoro.ctc_android_adsdk.useCases.AdPrepareUseCase.CreativeViewModel;
 public final class SuspendContinuation12 extends Continuation3 {
     public long spilledLong;
     public Object result;

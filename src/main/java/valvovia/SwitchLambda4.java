@@ -1,5 +1,9 @@
 package valvovia;
 
+
+
+import com.belroro.repositories.models.showcases.lines.promo.trailers.ShowcaseLinePromoTrailers;
+import com.belroro.repositories.models.LineType;
 import android.content.Context;
 
 import com.belroro.R;

@@ -12,9 +12,10 @@ import io.calvevia.android.events.UnleashImpressionEventListener
 import io.calvevia.android.events.UnleashStateListener
 
 import java.util.UUID
+import kotlinx.coroutines.flow.FlowCollector
 
 // One collector class serving several flows; kind picks the handler and target is its receiver.
-class SwitchingCollector(val kind: Int, val target: Any?) : FlowCollector<Any?> {
+class SwitchingCollector2(val kind: Int, val target: Any?) : FlowCollector<Any?> {
     /**
      * Each kind expects a fixed target type and value type; a mismatch fails with
      * ClassCastException at the cast.

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Lazy holder that runs the initializer at most once, even under concurrent first reads; the lock
  * defaults to this instance.
  */
-internal class SynchronizedLazy<T>(initializer: () -> T, lock: Any? = null) : KSerializer2<T>, Serializable {
+internal class SynchronizedLazy<T>(initializer: () -> T, lock: Any? = null) : Lazy<T>, Serializable {
     private var initializer: (() -> T)? = initializer
 
     @Volatile
@@ -43,5 +43,7 @@ internal class SynchronizedLazy<T>(initializer: () -> T, lock: Any? = null) : KS
     override fun isInitialized(): Boolean = cachedValue !== UninitializedValue
 
     override fun toString(): String = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
-
 }
+
+/** Marks a [SynchronizedLazy] whose initializer has not run yet. */
+private object UninitializedValue

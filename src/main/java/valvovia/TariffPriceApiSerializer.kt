@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.common.purchase.TariffPriceApi
+
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.Decoder

@@ -1,7 +1,7 @@
 package valvovia
 
 import androidx.compose.ui.text.TextRange
-import androidx.datastore.preferences.protobuf.n
+import androidx.compose.ui.text.coerceIn
 
 /**
  * TextField의 텍스트, 커서 위치 및 조합을 포함하는 데이터입니다.
@@ -51,9 +51,9 @@ class TextFieldValue {
     ) {
         // Assigned first, because the two lines below read its text length.
         this.annotatedText = annotatedText
-        this.selection = n.e(annotatedText.text.length, selection)
-        // A null composition stays null and never reaches n.e.
-        this.composition = composition?.let { n.e(annotatedText.text.length, it) }
+        this.selection = selection.coerceIn(0, annotatedText.text.length)
+        // A null composition stays null and is never constrained.
+        this.composition = composition?.let { it.coerceIn(0, annotatedText.text.length) }
     }
 
     /**

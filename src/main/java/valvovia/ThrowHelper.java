@@ -2,7 +2,6 @@ package valvovia;
 
 import androidx.work.impl.model.WorkSpec;
 
-import com.google.firebase.datatransport.TransportRegistrar;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -23,10 +22,10 @@ import kotlinx.serialization.UnknownFieldException;
 import org.threeten.bp.DateTimeException;
 
 /**
- * Every static throw method here always throws and never returns normally. createComponent and
- * mergeFilters choose their behaviour from kind.
+ * Every static throw method here always throws and never returns normally. mergeFilters chooses
+ * its behaviour from kind.
  */
-public final class ThrowHelper implements ComponentCreator, EventConsumer2, ListenerEvent, ResultCallback, io.appmetrica.analytics.impl.j6 {
+public final class ThrowHelper implements EventConsumer2 {
    public final int kind;
 
    public ThrowHelper(int i) {
@@ -153,12 +152,6 @@ public final class ThrowHelper implements ComponentCreator, EventConsumer2, List
       throw new IllegalStateException();
    }
 
-   @Override
-   public final boolean a(Throwable th) {
-      return io.appmetrica.analytics.impl.g2.a(th);
-   }
-
-   @Override
    public final void accept(Object obj) {
       ((ReleasableHolder) obj).resource.release();
    }
@@ -212,19 +205,6 @@ public final class ThrowHelper implements ComponentCreator, EventConsumer2, List
          return arrayList;
       }
       return null;
-   }
-
-   @Override
-   public final Object createComponent(ComponentLookup componentLookup) {
-      // Kinds 7 and 6 each have their own factory. Every other kind uses the default branch.
-      switch (this.kind) {
-         case 7:
-            return TransportRegistrar.b(componentLookup);
-         case 6:
-            return TransportRegistrar.c(componentLookup);
-         default:
-            return TransportRegistrar.a(componentLookup);
-      }
    }
 
    @Override
@@ -330,7 +310,6 @@ public final class ThrowHelper implements ComponentCreator, EventConsumer2, List
    /**
     * Does nothing for every kind, so failures reported here are dropped.
     */
-   @Override
    public final void onFailure(Exception exc) {
    }
 

@@ -25,7 +25,7 @@ value class TimeSpan private constructor(val value: String) {
       // Whole seconds followed by the optional fractional part
       val seconds = groups[5] + groups[6]
       (if (sign == "-") -1 else 1) * (
-        (days.takeIf(String::isNotBlank)?.trimmed()?.toLong() ?: 0L).days +
+        (days.takeIf(String::isNotBlank)?.trimEnd('.')?.toLong() ?: 0L).days +
           hours.toLong().hours +
           minutes.toLong().minutes +
           seconds.toDouble().seconds

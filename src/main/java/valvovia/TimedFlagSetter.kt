@@ -18,7 +18,7 @@ internal object TimedFlagSetter {
     suspend fun clearFlagAfterDelay(flag: MutableBooleanState) {
         // Only a flag that is already raised at call time is cleared; a lowered flag returns at
         // once.
-        if (flag.value) {
+        if (flag.value == true) {
             delay(5000.milliseconds)
             flag.value = false
         }

@@ -2,7 +2,8 @@
 
 package valvovia
 
-import com.belroro.repositories.models.VideoCollectionAssets
+import ru.obverix.core.network.api.models.assets.VideoCollectionAssetsApi
+import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
 /**
@@ -16,7 +17,7 @@ data class TitleCollectionApi(
     val seoDescription: String = "",
     val description: String = "",
     val type: LineTypeApi = LineTypeApi.Unknown,
-    val assets: VideoCollectionAssets = VideoCollectionAssets.EMPTY,
+    val assets: VideoCollectionAssetsApi = VideoCollectionAssetsApi.EMPTY,
     val slug: String = "",
     val color: String = "",
 ) {

@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.VideoCollectionAssets
+
 /**
  * Every parameter has a default, so TitleCollection2() builds an empty instance with id 0 and no
  * color.
@@ -11,7 +13,7 @@ data class TitleCollection2(
     val seoDescription: String = "",
     val description: String = "",
     val type: LineType = LineType.UNKNOWN,
-    val assets: AssetList2 = AssetList2.EMPTY,
+    val assets: VideoCollectionAssets = VideoCollectionAssets.EMPTY,
     val slug: String = "",
     val color: String? = null,
 ) {
@@ -25,11 +27,11 @@ data class TitleCollection2(
         val DEFAULT_VERSION: Int = 0
 
         /**
-         * A default instance is built and discarded, which forces AssetList2.EMPTY to initialise
+         * A default instance is built and discarded, which forces VideoCollectionAssets.EMPTY to initialise
          * first.
          */
         init {
-            AssetList2.EMPTY
+            VideoCollectionAssets.EMPTY
             TitleCollection2()
         }
     }

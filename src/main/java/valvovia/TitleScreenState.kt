@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.HboProductItem
+
 import com.belroro.database.downloads.api.entity.DownloadItem
 
 data class TitleScreenState(
@@ -15,7 +17,7 @@ data class TitleScreenState(
     val downloadItem: DownloadItem,
     val downloadButtonVisible: Boolean,
     val hboBannerVisible: Boolean,
-    val hboProducts: List<HboProduct>,
+    val hboProducts: List<HboProductItem>,
     val watchHboLink: String
 ) {
     /**

@@ -1,12 +1,14 @@
 package valvovia
 
+import kotlinx.serialization.Serializable
+
 import java.util.UUID
 
-@qzc
+@Serializable
 data class TokenInfo(
-    @qzc(with = UUIDSerial::class)
+    @Serializable(with = UUIDSerial::class)
     val accountId: UUID = AppIdentifier.EMPTY_UUID,
-    @qzc(with = UUIDSerial::class)
+    @Serializable(with = UUIDSerial::class)
     val profileId: UUID = AppIdentifier.EMPTY_UUID,
     val billingId: String = "",
 ) {

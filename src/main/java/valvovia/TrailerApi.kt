@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.Serializable
 
 
@@ -8,7 +9,7 @@ data class TrailerApi(
     val id: Long = 0L,
     val title: String = "",
     val isMain: Boolean = false,
-    val assets: AssetList = AssetList.EMPTY,
+    val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
     val isPublished: Boolean = false,
     val duration: Long = 0L
 ) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import com.belroro.base.BaseViewModel
 
-class TvHomeState(private val repository: ShowcaseRepository) :
+internal class TvHomeState(private val repository: ShowcaseRepository) :
     BaseViewModel() {
     private val stateFlow = MutableStateFlow(TopTenLineState.EMPTY)
     /**

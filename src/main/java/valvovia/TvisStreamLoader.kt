@@ -8,6 +8,8 @@ import kotlin.coroutines.CoroutineContext
 import ru.valvoro.tvis.views.TvisContainerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 
 class TvisStreamLoader(
     val container: TvisContainerView,

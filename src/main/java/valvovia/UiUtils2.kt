@@ -3,6 +3,8 @@
 
 package valvovia
 
+import ru.obverix.core.network.api.models.common.SeasonApi
+
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.width

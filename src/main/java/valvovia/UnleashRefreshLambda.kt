@@ -1,6 +1,8 @@
 package valvovia
 
 import io.calvevia.android.DefaultUnleash
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Refreshes the toggles through the fetcher of [unleash].
@@ -10,11 +12,11 @@ internal suspend fun refreshToggles(unleash: DefaultUnleash) {
 }
 
 /**
- * Refreshes the toggles on [DispatcherKey].
+ * Refreshes the toggles on the IO dispatcher.
  */
 internal suspend fun refreshTogglesOnDispatcher(unleash: DefaultUnleash) {
-	// Same refresh as refreshToggles, but run on DispatcherKey rather than the caller's context.
-	CoroutineBuilders.withContext(DispatcherKey) { unleash.fetcher.refreshToggles() }
+	// Same refresh as refreshToggles, but run on the IO dispatcher rather than the caller's context.
+	withContext(Dispatchers.IO) { unleash.fetcher.refreshToggles() }
 }
 
 /**
@@ -25,9 +27,9 @@ internal suspend fun sendMetrics(unleash: DefaultUnleash) {
 }
 
 /**
- * Sends the collected metrics on [DispatcherKey].
+ * Sends the collected metrics on the IO dispatcher.
  */
 internal suspend fun sendMetricsOnDispatcher(unleash: DefaultUnleash) {
-	// Same as sendMetrics, but run on DispatcherKey rather than the caller's context.
-	CoroutineBuilders.withContext(DispatcherKey) { unleash.metrics.sendMetrics() }
+	// Same as sendMetrics, but run on the IO dispatcher rather than the caller's context.
+	withContext(Dispatchers.IO) { unleash.metrics.sendMetrics() }
 }

@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import ru.obverix.core.network.api.models.billing.UpgradeTrialApi;
 /**
  * Serializer for UpgradeTrialApi, which has a single boolean element, new_card.
  */

@@ -3,6 +3,9 @@ package valvovia
 import java.util.concurrent.CopyOnWriteArrayList
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 import okhttp3.Call
 import okhttp3.OkHttpClient
@@ -12,9 +15,9 @@ import okhttp3.Request
  * Checks reachability of provided URLs using the supplied [client].
  */
 class UrlChecker(val client: OkHttpClient) : FeatureMarker {
-    val scope = CoroutineScope(DispatcherKey.instance.plus(ComposeSerialUtils.createEmptyRle()))
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    var job: AdJob? = null
+    var job: Job? = null
     /**
      * Copy-on-write, so cancelAll can iterate while other threads add and remove calls in
      * checkUrl.

@@ -1,20 +1,6 @@
 package valvovia
 
-import kotlinx.serialization.Serializable
-
-
-@Serializable
-data class UtmPayload(
-    val utmCampaign: String? = null,
-    val utmContent: String? = null,
-    val utmMedium: String? = null,
-    val utmSource: String? = null,
-    val utmTerm: String? = null,
-) {
-    /**
-     * EMPTY equals UtmPayload(), with all five fields null.
-     */
-    companion object {
-        val EMPTY = UtmPayload()
-    }
-}
+/**
+ * This is the com.belroro.utils.analytics.models UtmPayload; this name points at it.
+ */
+internal typealias UtmPayload = com.belroro.utils.analytics.models.UtmPayload

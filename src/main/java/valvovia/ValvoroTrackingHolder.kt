@@ -1,11 +1,6 @@
 package valvovia
 
 /**
- * No cookies are sent and no user agent is set unless given.
+ * This is the ru.welsavia.channelone.tv1player.tracker.internal.model ValvoroTrackingHolder; this name points at it.
  */
-data class ValvoroTrackingHolder(
-    val eventName: String,
-    val trackingUrl: String,
-    val trackingSendCookie: Boolean = false,
-    val userAgent: String? = null
-)
+internal typealias ValvoroTrackingHolder = ru.welsavia.channelone.tv1player.tracker.internal.model.ValvoroTrackingHolder

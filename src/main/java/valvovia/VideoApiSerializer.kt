@@ -3,6 +3,10 @@
 
 package valvovia
 
+import ru.obverix.core.network.api.models.content.video.VideoApi
+
+import ru.obverix.core.network.api.models.common.SeasonApi
+
 import com.belroro.repositories.models.Fact
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.BooleanSerializer
@@ -20,11 +24,11 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
 
 /**
- * Hand-written serializer for VideoModel. The element index is the shared key: descriptor order,
+ * Hand-written serializer for VideoApi. The element index is the shared key: descriptor order,
  * the childSerializers array, the decode branches and the encode calls must all use the same index
  * for the same field.
  */
-object VideoApiSerializer : GeneratedSerializer<VideoModel> {
+object VideoApiSerializer : GeneratedSerializer<VideoApi> {
     /**
      * The 55 passed here must equal the number of addElement calls below. Every element is
      * optional, so input may omit any of them.
@@ -98,12 +102,12 @@ object VideoApiSerializer : GeneratedSerializer<VideoModel> {
 
     /**
      * Returns one serializer per element, in descriptor order. Entries taken from
-     * VideoModel.childSerializers are read at the same index as the element they serve.
+     * VideoApi.childSerializers are read at the same index as the element they serve.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         // The entries are lazy, and .value is read here. Only indices holding lists or the content
         // type are looked up; the rest are referenced directly.
-        val childSerializers = VideoModel.childSerializers
+        val childSerializers = VideoApi.childSerializers
         // The array must have exactly 55 entries. Index 49 is wrapped in .nullable to match the
         // nullable decode and encode of interestingFacts.
         return arrayOf(
@@ -167,16 +171,16 @@ object VideoApiSerializer : GeneratedSerializer<VideoModel> {
 
     /**
      * Reads elements in whatever order the decoder reports them and records which ones appeared.
-     * It builds VideoModel only after the structure has ended.
+     * It builds VideoApi only after the structure has ended.
      */
-    override fun deserialize(decoder: Decoder): VideoModel {
+    override fun deserialize(decoder: Decoder): VideoApi {
         val descriptor = descriptor
         // beginStructure must be paired with the endStructure call after the loop, even when no
         // element is present.
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Same lazy table used by childSerializers(). The unchecked casts below rely on entry N
         // having the element type of field N.
-        val localChildSerializers = VideoModel.childSerializers
+        val localChildSerializers = VideoApi.childSerializers
         // Locals start at placeholders (0, 0.0, false, null). An element missing from the input
         // leaves its placeholder in place and its seen bit clear.
         var id: Long = 0L
@@ -542,13 +546,13 @@ object VideoApiSerializer : GeneratedSerializer<VideoModel> {
             }
         }
         // Called before the model is built, so a malformed end of structure fails before any
-        // VideoModel exists.
+        // VideoApi exists.
         compositeDecoder.endStructure(descriptor)
 
         // Both masks go to the constructor with the values. Argument order must match the
         // constructor, which follows descriptor order except that parentContentInfo sits at index
         // 41.
-        return VideoModel(
+        return VideoApi(
             /*seen1 =*/ localBits,
             /*seen2 =*/
             localBits2,
@@ -670,10 +674,10 @@ object VideoApiSerializer : GeneratedSerializer<VideoModel> {
      * only when it differs from the value named in its check, so a round trip can omit unchanged
      * defaults.
      */
-    override fun serialize(encoder: Encoder, value: VideoModel) {
+    override fun serialize(encoder: Encoder, value: VideoApi) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        val localChildSerializers = VideoModel.childSerializers
+        val localChildSerializers = VideoApi.childSerializers
         // Each element is written when q(descriptor) is true or the value differs from its
         // default. If q is false for every element, a model holding only defaults produces an
         // empty structure.

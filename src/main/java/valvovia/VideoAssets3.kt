@@ -1,5 +1,7 @@
 package valvovia
 
+import com.belroro.repositories.models.ContentAssets
+
 /**
  * Image set for a video. An empty string means the image is absent.
  */
@@ -43,10 +45,10 @@ public class VideoAssets3 {
     }
 
 
-  public val productImages: AssetList3
+  public val productImages: ContentAssets
     get() {
       // The horizontal background comes first, then the vertical one.
-      return AssetList3(this.hProductBackground, this.vProductBackground);
+      return ContentAssets(this.hProductBackground, this.vProductBackground);
     }
 
 

@@ -1,6 +1,6 @@
 package valvovia
 
-import com.belroro.repositories.models.VideoCollectionAssets
+import ru.obverix.core.network.api.models.assets.VideoCollectionAssetsApi
 import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.common.LineTypeApi
 
@@ -14,7 +14,7 @@ public data class VideoCollectionApi(
     val type: LineTypeApi = LineTypeApi.Unknown,
     val seoTitle: String = "",
     val seoDescription: String = "",
-    val assets: VideoCollectionAssets = VideoCollectionAssets.EMPTY,
+    val assets: VideoCollectionAssetsApi = VideoCollectionAssetsApi.EMPTY,
     val slug: String = "",
     val url: String = "",
     val webUrl: String = "",

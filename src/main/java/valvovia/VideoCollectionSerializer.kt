@@ -3,6 +3,8 @@
 
 package valvovia
 
+import ru.obverix.core.network.api.models.showcase.collection.VideoCollectionApi
+
 import kotlinx.serialization.encoding.Decoder
 import com.belroro.repositories.models.VideoCollectionAssets
 import kotlinx.serialization.encoding.Encoder
@@ -18,7 +20,7 @@ import ru.obverix.core.network.api.models.common.LineTypeApi
  * Element order in the descriptor, childSerializers and the indexes used in deserialize and
  * serialize must stay the same. All 11 elements are optional.
  */
-internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollection2> {
+internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollectionApi> {
 
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.collection.VideoCollectionApi", this, 11).apply {
@@ -51,7 +53,7 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollection2
         StringSerializer,
     )
 
-    override fun deserialize(decoder: Decoder): VideoCollection2 {
+    override fun deserialize(decoder: Decoder): VideoCollectionApi {
         val desc = descriptor
         val cd = decoder.beginStructure(desc)
         var videoId = 0L
@@ -139,10 +141,10 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollection2
         // endStructure must run after the loop so the decoder finishes the object before it is
         // built.
         cd.endStructure(desc)
-        return VideoCollection2(mask, videoId, title, type, seoTitle, seoDescription, assets, slug, url, webUrl, color, backgroundColor)
+        return VideoCollectionApi(mask, videoId, title, type, seoTitle, seoDescription, assets, slug, url, webUrl, color, backgroundColor)
     }
 
-    override fun serialize(encoder: Encoder, value: VideoCollection2) {
+    override fun serialize(encoder: Encoder, value: VideoCollectionApi) {
         val desc = descriptor
         val output = encoder.beginStructure(desc)
 

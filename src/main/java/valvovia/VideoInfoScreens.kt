@@ -1,5 +1,9 @@
 package valvovia
 
+import com.belroro.repositories.models.Video
+
+import com.belroro.compose.video.title.TitleScreenState
+
 import com.belroro.repositories.models.Genre
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource

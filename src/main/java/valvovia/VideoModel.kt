@@ -1,5 +1,7 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+
 /**
  * Immutable content record in which every property has a fallback value. Equality, hashing and
  * text form cover all 55 properties, so a new property needs entries in both constructors, equals,
@@ -65,7 +67,7 @@ public class VideoApi {
 
     public val trailers: List<*>
 
-    public val assets: AssetList
+    public val assets: VideoAssetsApi
 
     public val recommendations: List<*>
 
@@ -126,7 +128,7 @@ public class VideoApi {
             ratingKinopoisk: Double, ratingImdb: Double, ratingObverix: Double,
             ageRestrictions: Int, audioInfo: String?, subsInfo: String?, countries: List<*>?,
             studios: List<*>?, tags: List<*>?, genres: List<*>?, persons: List<*>?,
-            trailers: List<*>?, assets: AssetList?, recommendations: List<*>?, playbackUrl: String?,
+            trailers: List<*>?, assets: VideoAssetsApi?, recommendations: List<*>?, playbackUrl: String?,
             licenseTypes: List<*>?, webUrl: String?, seasons: List<*>?, quote: String?,
             episodes: List<*>?, seasonNumber: Int, episodeNumber: Int, backgroundColor: String?,
             products: List<*>?, parentContentInfo: ParentContentInfoApi?, releaseYear: Int,
@@ -171,7 +173,7 @@ public class VideoApi {
         this.genres = if ((mask1 and 0x4000000) == 0) EmptyLists.EMPTY else genres!!
         this.persons = if ((mask1 and 0x8000000) == 0) EmptyLists.EMPTY else persons!!
         this.trailers = if ((mask1 and 0x10000000) == 0) EmptyLists.EMPTY else trailers!!
-        this.assets = if ((mask1 and 0x20000000) == 0) AssetList.EMPTY else assets!!
+        this.assets = if ((mask1 and 0x20000000) == 0) VideoAssetsApi.EMPTY else assets!!
         this.recommendations = if ((mask1 and 0x40000000) == 0) EmptyLists.EMPTY else recommendations!!
         // Int.MIN_VALUE is 0x80000000, bit 31, the last bit of mask1. It is the sign bit, so a
         // mask1 with playbackUrl supplied is negative.
@@ -240,7 +242,7 @@ public class VideoApi {
         this.genres = emptyList
         this.persons = emptyList
         this.trailers = emptyList
-        this.assets = AssetList.EMPTY
+        this.assets = VideoAssetsApi.EMPTY
         this.recommendations = emptyList
         this.playbackUrl = ""
         this.licenseTypes = emptyList

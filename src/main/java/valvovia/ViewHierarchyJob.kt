@@ -2,6 +2,7 @@ package valvovia
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 /**
  * Lazy: yields start first, then its descendants only when it is a ViewGroup.
@@ -9,6 +10,6 @@ import android.view.ViewGroup
 fun viewHierarchy(start: View): Sequence<View> = sequence {
     yield(start)
     if (start is ViewGroup) {
-        yieldAll(start.descendants())
+        yieldAll(start.descendants)
     }
 }

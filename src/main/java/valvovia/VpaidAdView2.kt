@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import android.content.Context
 import android.graphics.Color
 import android.net.Uri
@@ -36,7 +37,7 @@ internal class VpaidAdView2(context: Context) :
   override val coroutineContext: CoroutineContext =
     DefaultDispatcher.dispatcher.plus(ComposeSerialUtils.newJob())
 
-  val stateHolder = ErrorSupport.asReadOnly(playerState)
+  val stateHolder = playerState.asStateFlow()
 
   init {
     isFocusableInTouchMode = true

@@ -10,7 +10,7 @@ import org.json.JSONObject
 import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection
 
-class VpaidWebViewClient(
+class VpaidWebViewClient2(
     val controller: VpaidAdController
 ) : WebViewClient() {
 

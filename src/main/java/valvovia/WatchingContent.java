@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import com.belroro.compose.watching.WatchingScreenState;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;

@@ -1,15 +1,6 @@
 package valvovia
 
 /**
- * productIds is a mutable ArrayList, so holders can change it in place.
+ * This watching purchase entity is the live code's com.belroro.entity one; this name points at it.
  */
-data class WatchingPurchaseEntity(
-    val title: String,
-    val subtitle: String,
-    val poster: String,
-    val contentDuration: String,
-    val contentId: Long,
-    val contentType: ContentType,
-    val ageRestrictions: AgeRating,
-    val productIds: ArrayList<String>
-)
+typealias WatchingPurchaseEntity = com.belroro.entity.WatchingPurchaseEntity

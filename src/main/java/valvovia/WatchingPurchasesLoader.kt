@@ -37,7 +37,7 @@ internal class WatchingPurchasesLoader(
     }
 }
 
-internal class FadeAnimation(
+internal class FadeAnimation2(
     private val animatable: Animatable<Float, AnimationVector1D>,
     private val visible: Boolean,
     private val animationSpec: AnimationSpec<Float>,

@@ -1,17 +1,6 @@
 package valvovia
 
 /**
- * Only backButtonVisible has a default, false; selectedCount may be null.
+ * This watching screen state is the live code's com.belroro.compose.watching one; this name points at it.
  */
-public data class WatchingScreenState(
-  val tabs: List<TextData>,
-  val selectedTab: Int,
-  val defaultSelectedTab: Int,
-  val isMenuAvailable: Boolean,
-  val selectionMenu: List<TextData>,
-  val dropdownMenu: List<DropDownMenuItemData>,
-  val selectedCount: Int?,
-  val headerTitle: String,
-  val headerSubTitle: String,
-  val backButtonVisible: Boolean = false,
-)
+typealias WatchingScreenState = com.belroro.compose.watching.WatchingScreenState

@@ -3,7 +3,7 @@
 package valvovia
 
 import kotlin.Result
-import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material.SnackbarDuration
 import com.belroro.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

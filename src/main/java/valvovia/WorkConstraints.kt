@@ -1,9 +1,11 @@
 package valvovia
 
 import android.net.NetworkRequest
+import androidx.work.NetworkType
+import androidx.work.impl.utils.NetworkRequestCompat
 
 class WorkConstraints(
-    val requestWrapper: ConstraintsBuilder,
+    val requestWrapper: NetworkRequestCompat,
     val requiredNetworkType: NetworkType,
     val requiresCharging: Boolean,
     val requiresDeviceIdle: Boolean,
@@ -18,7 +20,7 @@ class WorkConstraints(
      * are unset (-1), and there are no trigger URIs.
      */
     constructor() : this(
-        ConstraintsBuilder(null),
+        NetworkRequestCompat(null),
         NetworkType.NOT_REQUIRED,
         false, false, false, false,
         -1L, -1L,
@@ -42,7 +44,7 @@ class WorkConstraints(
     )
 
 
-    fun getNetworkRequest(): NetworkRequest? = this.requestWrapper.request as NetworkRequest?
+    fun getNetworkRequest(): NetworkRequest? = this.requestWrapper.wrapped as NetworkRequest?
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // The exact class must match, so a subclass instance never equals a base instance.

@@ -1,5 +1,6 @@
 package valvovia
 
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,10 +14,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CwChannelApi(
     val type: ItemType = ItemType.Channel,
-    val assets: AssetList = AssetList.EMPTY,
+    val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
     val thumbnailUrl: String = "",
     val channel: ChannelApi = ChannelApi.EMPTY,
-) : ContinueWatchingItem {
+) {
 
     companion object {
         /**

@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.purchase.PeriodUnitApi
 
 /**
  * Every field has a default, so keys missing from the payload decode to these values.
@@ -16,7 +17,7 @@ data class TariffPriceApi(
     val stockRecordId: Long = 0,
     val periodIndex: Int = 0,
     val periodDuration: Int = 0,
-    val periodDurationUnit: ProductKindCode = ProductKindCode.Undefined,
+    val periodDurationUnit: PeriodUnitApi = PeriodUnitApi.Undefined,
     val periodRepeatCount: String = "",
     val pricePerMonth: Int = 0,
     val saleDiscount: Int = 0,

@@ -39,4 +39,8 @@ public class AppsFlyerLib {
     public void registerSessionReadyListener(Object listener) {
         this.sessionReadyListener = listener;
     }
+
+    /** In-app events are dropped: nothing is sent. */
+    public void logEvent(Context context, String eventName, java.util.Map<String, Object> eventValues) {
+    }
 }

@@ -339,7 +339,7 @@ public final class AppDelegate_HiltComponents {
   }
 
   /**
-   * Injects MainActivity and PlayerActivity and supplies the default ViewModel factories. It also
+   * Injects TaskLauncher, MainActivity and PlayerActivity and supplies the default ViewModel factories. It also
    * exposes the ViewModelC creator used by HiltViewModelFactory.
    */
   @Subcomponent(
@@ -357,6 +357,7 @@ public final class AppDelegate_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       MainActivity_GeneratedInjector,
       PlayerActivity_GeneratedInjector,
+      TaskLauncher_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent {

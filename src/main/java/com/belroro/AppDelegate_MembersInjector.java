@@ -8,7 +8,8 @@ import javax.inject.Provider;
 import valvovia.AppDependencies;
 import valvovia.AppsFlyerTracker;
 import valvovia.FeatureToggles;
-import valvovia.InitializerSet;
+import java.util.Set;
+import valvovia.AppInitializer;
 import valvovia.MutationGuard;
 
 /**
@@ -23,13 +24,13 @@ public final class AppDelegate_MembersInjector implements MembersInjector<AppDel
 
   private final Provider<MutationGuard> loggerProvider;
 
-  private final Provider<InitializerSet> initializersProvider;
+  private final Provider<Set<AppInitializer>> initializersProvider;
 
   private final Provider<AppDependencies> dependenciesProvider;
 
   public AppDelegate_MembersInjector(Provider<FeatureToggles> unleashProvider,
       Provider<AppsFlyerTracker> appsFlyerTrackerProvider, Provider<MutationGuard> loggerProvider,
-      Provider<InitializerSet> initializersProvider, Provider<AppDependencies> dependenciesProvider) {
+      Provider<Set<AppInitializer>> initializersProvider, Provider<AppDependencies> dependenciesProvider) {
     this.unleashProvider = unleashProvider;
     this.appsFlyerTrackerProvider = appsFlyerTrackerProvider;
     this.loggerProvider = loggerProvider;
@@ -39,7 +40,7 @@ public final class AppDelegate_MembersInjector implements MembersInjector<AppDel
 
   public static MembersInjector<AppDelegate> create(Provider<FeatureToggles> unleashProvider,
       Provider<AppsFlyerTracker> appsFlyerTrackerProvider, Provider<MutationGuard> loggerProvider,
-      Provider<InitializerSet> initializersProvider, Provider<AppDependencies> dependenciesProvider) {
+      Provider<Set<AppInitializer>> initializersProvider, Provider<AppDependencies> dependenciesProvider) {
     return new AppDelegate_MembersInjector(unleashProvider, appsFlyerTrackerProvider, loggerProvider,
         initializersProvider, dependenciesProvider);
   }
@@ -70,7 +71,7 @@ public final class AppDelegate_MembersInjector implements MembersInjector<AppDel
   }
 
   @InjectedFieldSignature("com.belroro.AppDelegate.initializers")
-  public static void injectInitializers(AppDelegate instance, InitializerSet initializers) {
+  public static void injectInitializers(AppDelegate instance, Set<AppInitializer> initializers) {
     instance.initializers = initializers;
   }
 

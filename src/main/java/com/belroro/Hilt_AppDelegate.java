@@ -37,6 +37,11 @@ public abstract class Hilt_AppDelegate extends Application implements GeneratedC
   public boolean injected = false;
 
   @Override
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
   public final Object generatedComponent() {
     return componentManager.generatedComponent();
   }

@@ -2,12 +2,18 @@ package com.belroro
 
 import android.content.Context
 import androidx.work.WorkerParameters
+import com.belroro.managers.auth.AccountManager
+import com.belroro.repositories.downloads.DownloadRepository
+import com.belroro.repositories.downloads.DownloadServiceRepository
 import com.belroro.workers.SyncDownloadsWorker
 import com.belroro.workers.SyncDownloadsWorker_AssistedFactory
+import javax.inject.Inject
+import javax.inject.Provider
 
-class SyncDownloadsWorkerFactory(
-    private val switchingC: DaggerAppDelegate_HiltComponents_SingletonC.SingletonCImpl
-        .SwitchingProvider
+class SyncDownloadsWorkerFactory @Inject constructor(
+    private val downloadServiceRepositoryProvider: Provider<DownloadServiceRepository>,
+    private val downloadRepositoryProvider: Provider<DownloadRepository>,
+    private val accountManagerProvider: Provider<AccountManager>,
 ) : SyncDownloadsWorker_AssistedFactory {
     /**
      * Builds a SyncDownloadsWorker per run. The service repository, download repository and
@@ -17,8 +23,8 @@ class SyncDownloadsWorkerFactory(
         SyncDownloadsWorker(
             context,
             workerParams,
-            switchingC.singletonCImpl.downloadServiceRepositoryProvider.get(),
-            switchingC.singletonCImpl.downloadRepositoryProvider.get(),
-            switchingC.singletonCImpl.accountManagerProvider.get()
+            downloadServiceRepositoryProvider.get(),
+            downloadRepositoryProvider.get(),
+            accountManagerProvider.get()
         )
 }

@@ -21,6 +21,8 @@ abstract class BaseViewModel : ViewModel() {
      * it is empty.
      */
     var screenKey: String = ""
+    // Its JVM setter is renamed so subclasses may declare their own setScreenContext(context).
+    @set:JvmName("assignScreenContext")
     var screenContext: AnalyticsScreenContext = SimpleScreenContext.EMPTY
 
     /**

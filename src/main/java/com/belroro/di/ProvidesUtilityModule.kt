@@ -17,6 +17,7 @@ import com.belroro.utils.BiometricHelper
 import com.belroro.utils.BroadCastReceiverResolver
 import com.belroro.utils.ContextResReader
 import com.belroro.utils.CurrentActivityHelper
+import com.belroro.utils.PermissionsHelper
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.RootedDeviceHelper
 import com.belroro.utils.SafeModeHelper
@@ -29,6 +30,18 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import io.calvevia.android.DefaultUnleash
+import io.calvevia.android.UnleashConfig
+import dagger.multibindings.ElementsIntoSet
+import valvovia.AppInitializer
+import valvovia.FeatureToggles
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.preferencesDataStoreFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.channels.Channel
@@ -51,7 +64,7 @@ class ProvidesUtilityModule {
 
     @Provides
     @Singleton
-    internal fun provideAnalyticsHelper(analyticsHelper: AnalyticsHelperImpl): AnalyticsHelper = analyticsHelper
+    fun provideAnalyticsHelper(analyticsHelper: AnalyticsHelperImpl): AnalyticsHelper = analyticsHelper
 
     @Provides
     @Singleton
@@ -63,18 +76,53 @@ class ProvidesUtilityModule {
 
     @Provides
     @Singleton
-    fun providePreferencesDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
-        ProvidesUtilityModule_ProvidePreferencesDataStoreFactory.providePreferencesDataStore(this, context)
+    fun providePreferencesDataStore(@ApplicationContext context: Context): DataStore<Preferences> {
+        // For example, package "com.example.app" gives "com.example.app.preferences_pb" under
+        // files/datastore.
+        val fileName = "${context.packageName}.preferences_pb"
+        return PreferenceDataStoreFactory.create(
+            corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+            migrations = listOf(SharedPreferencesMigration(context, "${context.packageName}_preferences")),
+            scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
+            produceFile = { context.preferencesDataStoreFile(fileName) },
+        )
+    }
 
     @Provides
     @Singleton
     fun provideWorkerManager(@ApplicationContext context: Context): WorkManager =
-        ProvidesUtilityModule_ProvideWorkerManagerFactory.provideWorkerManager(this, context)
+        // getInstance throws if WorkManager is not initialized.
+        WorkManager.getInstance(context)
 
     @Provides
     @Singleton
-    fun provideUnleash(@ApplicationContext context: Context): DefaultUnleash =
-        ProvidesUtilityModule_ProvideUnleashFactory.provideUnleash(this, context)
+    fun provideUnleash(@ApplicationContext context: Context): DefaultUnleash {
+        // Intervals are in milliseconds: 60000 means polling and metrics both run every 60 seconds.
+        val config = UnleashConfig.newBuilder("APP_NAME_PLACEHOLDER")
+            .proxyUrl("https://unleash.streaming.example/api/frontend/")
+            .clientKey("UNLEASH_CLIENT_KEY_PLACEHOLDER")
+            .pollingStrategy.interval(60000L)
+            .metricsStrategy.interval(60000L)
+            .build()
+        val unleash = DefaultUnleash(context, config)
+        // start() begins polling before the client is returned, so consumers get a running client.
+        unleash.start()
+        return unleash
+    }
+
+    /**
+     * The Unleash holder that AppDelegate injects and closes on terminate.
+     */
+    @Provides
+    @Singleton
+    fun provideFeatureToggles(unleash: DefaultUnleash): FeatureToggles = FeatureToggles(unleash)
+
+    /**
+     * The start-up work AppDelegate runs; no initializer is contributed yet, so the set is empty.
+     */
+    @Provides
+    @ElementsIntoSet
+    fun provideAppInitializers(): Set<AppInitializer> = emptySet()
 
     @Provides
     @Singleton
@@ -83,6 +131,12 @@ class ProvidesUtilityModule {
     @Provides
     fun provideBiometricHelper(currentActivityHelper: CurrentActivityHelper, resourceReader: ResourceReader): BiometricHelper =
         UtilityModule_ProvideBiometricHelperFactory.provideBiometricHelper(currentActivityHelper, resourceReader)
+
+    @Provides
+    fun providePermissionsHelper(
+        @ApplicationContext context: Context,
+        currentActivityHelper: CurrentActivityHelper,
+    ): PermissionsHelper = PermissionsHelper(context, currentActivityHelper)
 
     @Provides
     fun provideRootedDeviceHelper(@ApplicationContext context: Context): RootedDeviceHelper =

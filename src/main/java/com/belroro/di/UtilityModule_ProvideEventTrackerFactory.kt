@@ -1,6 +1,6 @@
 package com.belroro.di
 
-import com.belroro.utils.AppsFlyerHelper
+import valvovia.AppsFlyerTracker
 import com.belroro.utils.EventTracker
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -9,16 +9,16 @@ import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
 /**
- * The module argument is unused; only the AppsFlyerHelper provider is kept.
+ * The module argument is unused; only the AppsFlyerTracker provider is kept.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public class UtilityModule_ProvideEventTrackerFactory(
     module: UtilityModule,
-    appsFlyerHelperProvider: Provider<AppsFlyerHelper>
+    appsFlyerHelperProvider: Provider<AppsFlyerTracker>
 ) : Factory<EventTracker> {
-    public val appsFlyerHelperProvider: Provider<AppsFlyerHelper>
+    public val appsFlyerHelperProvider: Provider<AppsFlyerTracker>
 
     /**
      * Every call resolves the helper and constructs a new EventTracker. Nothing is cached here.
@@ -34,7 +34,7 @@ public class UtilityModule_ProvideEventTrackerFactory(
 
     public companion object {
         @JvmStatic
-        public fun provideEventTracker(appsFlyerHelper: AppsFlyerHelper): EventTracker {
+        public fun provideEventTracker(appsFlyerHelper: AppsFlyerTracker): EventTracker {
             val instance = EventTracker(appsFlyerHelper)
             
             return instance

@@ -1,6 +1,8 @@
 package com.belroro.entity
 
 /**
- * Marker interface: it declares no members, not even an id.
+ * An item that lists and players tell apart by its id.
  */
-interface ItemWithId
+interface ItemWithId {
+    val id: Long
+}

@@ -68,7 +68,7 @@ data class PlayBackEntity(
             // A non-empty top-level stream wins. Otherwise the live broadcast's Widevine DASH URL
             // is used, and the video's when that is empty.
             val manifestUrl =
-                if (playBackOptions.streams.isNotEmpty()) {
+                if (!playBackOptions.streams.isEmpty()) {
                     playBackOptions.streams.dash.widevine
                 } else {
                     playBackOptions.liveBroadcast.streams.dash.widevine.ifEmpty {
@@ -88,13 +88,13 @@ data class PlayBackEntity(
             // When a trailer is present, its id, title and duration are used. Season, position and
             // credit offsets still come from the episode.
             val content =
-                if (playBackOptions.trailer.isEmpty()) {
+                if (playBackOptions.trailer.isEmpty) {
                     playBackOptions.episode.content
                 } else {
                     playBackOptions.trailer.content
                 }
             val duration =
-                if(playBackOptions.trailer.isEmpty()){
+                if(playBackOptions.trailer.isEmpty){
                     playBackOptions.episode.duration
                 }else{
                     playBackOptions.trailer.duration
@@ -116,9 +116,9 @@ data class PlayBackEntity(
                 type = if (playBackOptions.hasLiveBroadcast()) VideoType.TV else type,
                 catalogueType = catalogType,
                 position = episode.position,
-                introStartPosition = episode.openingCreditsOffset,
-                introEndPosition = episode.storyStartOffset,
-                finalTitresStartPosition = episode.storyEndOffset,
+                introStartPosition = episode.openingCreditsOffsetMillis,
+                introEndPosition = episode.storyStartOffsetMillis,
+                finalTitresStartPosition = episode.storyEndOffsetMillis,
                 duration = duration,
                 freezeFrame = episode.assets.freezeFrame,
                 downloadLinks = playBackOptions.video.downloads.dash.widevine,
@@ -157,7 +157,7 @@ data class PlayBackEntity(
             } else {
                 video.position
             },
-            duration = video.duration,
+            duration = video.duration.toDouble(),
             freezeFrame = video.freezeFrame,
             isFromCache = true,
             rusSubtitles = video.rusSubtitles,

@@ -151,10 +151,10 @@ data class PurchaseEntity(
                         type == 2 -> resReader.getString(R.string.purchase_type_access_forever)
                         else -> ""
                     },
-                    price = fp.getPriceWithCurrency(),
+                    price = fp.priceWithCurrency,
                     description = product.description,
                     duration = "",
-                    paymentMethod = if (model.paymentMethod.isEmpty()) model.partner else model.paymentMethod.getFormatted(),
+                    paymentMethod = if (model.paymentMethod.isEmpty) model.partner else model.paymentMethod.formatted,
                     dateTill = model.grantedTill,
                     renewal = model.isRenew,
                     isFreeTrial = fp.inclTax == 0.0,

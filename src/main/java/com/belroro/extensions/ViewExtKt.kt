@@ -20,11 +20,13 @@ fun View.applyVisibility(isVisible: Boolean) = setVisible(isVisible)
 fun View.visible(isVisible: Boolean) = setVisible(isVisible)
 
 /** VISIBLE when true, GONE when false. */
+@set:JvmName("setVisibleProperty")
 var View.visible: Boolean
     get() = visibility == View.VISIBLE
     set(value) = setVisible(value)
 
 /** VISIBLE when true, GONE when false. */
+@set:JvmName("setIsVisibleProperty")
 var View.isVisible: Boolean
     get() = visibility == View.VISIBLE
     set(value) = setVisible(value)

@@ -14,18 +14,18 @@ class FormatArgs(
     val name: String
 ) {
     /**
-     * Equality looks only at format.a; render, group and track indices and name are ignored.
+     * Equality looks only at format.id; render, group and track indices and name are ignored.
      */
     override fun equals(other: Any?): Boolean {
         if (other == null || other.javaClass != FormatArgs::class.java) return false
         val otherFormat: Format = (other as FormatArgs).format
-        return otherFormat.a == format.a
+        return otherFormat.id == format.id
     }
 
     override fun hashCode(): Int {
         // Hashes the same field equals compares, with null mapped to a fixed value so equal
         // instances share a hash.
-        return (format.a ?: "").hashCode()
+        return (format.id ?: "").hashCode()
     }
 
     override fun toString(): String {

@@ -43,16 +43,12 @@ class LicenseDownloader @Inject constructor(
     private val dataSource: OkHttpDataSource
 
     init {
-        val userAgent = Util.G(context)
+        val userAgent = Util.getUserAgent(context, "ua")
         dataSourceFactory = OkHttpDataSource.Factory(okHttpClient)
             .setUserAgent(userAgent)
         // Built on the same client; loads the manifest and format, while license requests go
         // through the factory.
-        dataSource = OkHttpDataSource(
-            okHttpClient,
-            dataSourceFactory.c,
-            dataSourceFactory.a
-        )
+        dataSource = dataSourceFactory.createDataSource()
     }
 
     /**

@@ -37,13 +37,13 @@ interface MainRouter: BaseRouter {
 	 */
 	fun openDeeplink(
 		id: Long? = null,
-		channelId: Long? = null,
-		day: Int? = null,
+		watchingCreatePublicCollectioParams: Long? = null,
+		contentNavScreenIndex: Int? = null,
 		catalogueType: CatalogueType? = null,
-		name: String? = null,
-		purchaseProduct: PurchaseProductInitState? = null,
-		seasonNumber: Int? = null,
-		episodeNumber: Int? = null
+		openDaznSlug: String? = null,
+		purchaseProductInitState: PurchaseProductInitState? = null,
+		watchingNavScreenIndex: Int? = null,
+		genreId: Int? = null
 	)
 	fun openStartup()
 	fun openHome()
@@ -55,15 +55,20 @@ interface MainRouter: BaseRouter {
 	fun openPinCodeStatus(status: PinCodeStatus, goToSettings: Boolean, key: String)
 	fun openPlayback(playBackEntity: PlayBackEntity)
 	/**
-	 * By default scrollType is 0 and move is -1.
+	 * Opens the catalogue tab at [tabIndex] with the genre [genreId] preselected; by default the
+	 * first tab and no genre (-1).
 	 */
-	fun openPlayerAt(scrollType: Int = 0, move: Int = -1)
+	fun openPlayerAt(tabIndex: Int = 0, genreId: Int = -1)
 	fun openProfileById(mId: Long)
 	/**
 	 * productName defaults to an empty string and callBack to a no-op, so callers that ignore the
 	 * result can omit both.
 	 */
 	fun openPboError(type: PboErrorType, productName: String = "", callBack: (PboErrorScreenResult) -> Unit = {})
+	/**
+	 * Replaces the current root screen with the generic content error screen.
+	 */
+	fun showLoadingError()
 	fun showOnBoarding(onBoarding: List<OnBoarding>, selectedStartProducts : List<Product>)
 	fun selectBottomTab(tab: BottomTab?)
 	/**

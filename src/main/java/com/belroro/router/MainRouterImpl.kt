@@ -343,6 +343,9 @@ class MainRouterImpl @Inject constructor(
         )
     }
 
+    override fun showLoadingError() =
+        openScreen(ContentErrorScreen(errorType = ContentErrorType.UNKNOWN), replace = true)
+
     override fun showOnBoarding(onBoarding: List<OnBoarding>, products: List<Product>) =
         openScreen(OnBoardingScreen(onBoarding, products), false)
 
@@ -355,8 +358,8 @@ class MainRouterImpl @Inject constructor(
         openErrorCode(tab.tabIndex(isKidsMode))
     }
 
-    override fun openPlayerAt(tabId: Int, genreId: Int) =
-        openInTab(BottomTab.CATALOGUE, CatalogueScreen(tabId, genreId = genreId))
+    override fun openPlayerAt(tabIndex: Int, genreId: Int) =
+        openInTab(BottomTab.CATALOGUE, CatalogueScreen(tabIndex, genreId = genreId))
 
     override fun openSearch() = rootNavStack.dispatch(ClearBackStack)
 
@@ -445,24 +448,24 @@ class MainRouterImpl @Inject constructor(
 
     override fun openDeeplink(
         id: Long?,
-        parentId: Long?,
-        position: Int?,
+        watchingCreatePublicCollectioParams: Long?,
+        contentNavScreenIndex: Int?,
         catalogueType: CatalogueType?,
-        slug: String?,
-        initState: PurchaseProductInitState?,
-        limit: Int?,
-        offset: Int?,
+        openDaznSlug: String?,
+        purchaseProductInitState: PurchaseProductInitState?,
+        watchingNavScreenIndex: Int?,
+        genreId: Int?,
     ) = openScreen(
         screen = UnavailableForKidsScreen(
-            parentId,
             id,
+            watchingCreatePublicCollectioParams,
             catalogueType,
-            position,
+            contentNavScreenIndex,
             null,
-            slug,
-            initState,
-            limit,
-            offset
+            openDaznSlug,
+            purchaseProductInitState,
+            watchingNavScreenIndex,
+            genreId
         ), replace = false
     )
 

@@ -9,7 +9,6 @@ import com.belroro.R
 import com.belroro.repositories.push.PushService
 import com.google.firebase.messaging.RemoteMessage
 
-import valvovia.AppGlobals
 import valvovia.DeferredAction4
 import valvovia.GalvenorTaskLambda
 import valvovia.LogLevel
@@ -34,7 +33,7 @@ class FcmService : Hilt_FcmService() {
         val channelName = getString(R.string.notification_channel_name_notify)
         try {
             val context: Context = applicationContext
-            AppGlobals.runSafely(false, DeferredAction4(channelId, channelName, remoteMessage, context, 2))
+            runCatching { DeferredAction4(channelId, channelName, remoteMessage, context, 2).invoke() }.getOrDefault(false)
         } catch (e: Exception) {
             val tag = LogTag("PushService")
             // The failure is only logged once the global logger has been set up
@@ -54,6 +53,6 @@ class FcmService : Hilt_FcmService() {
     override fun onNewToken(token: String) {
         val context: Context = applicationContext
         val galvenorFirebase: GalvenorFirebase = pushService.galvenorFirebase
-        AppGlobals.runSafely(Unit, GalvenorTaskLambda(6, context, token, galvenorFirebase))
+        runCatching { GalvenorTaskLambda(6, context, token, galvenorFirebase).invoke() }.getOrDefault(Unit)
     }
 }

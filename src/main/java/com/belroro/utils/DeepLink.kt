@@ -48,10 +48,7 @@ sealed class DeepLink {
         val slug: String
     ) : DeepLink()
 
-    /**
-     * productId is private, so callers compare or copy instances rather than read the id.
-     */
-    data class OpenProduct(private val productId: Long = 4L) : DeepLink() {
+    data class OpenProduct(val productId: Long = 4L) : DeepLink() {
         companion object {
             val instance = OpenProduct()
         }

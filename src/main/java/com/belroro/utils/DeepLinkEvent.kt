@@ -8,4 +8,4 @@ import javax.inject.Singleton
  * Singleton so every injector shares one deep-link event stream.
  */
 @Singleton
-class DeepLinkEvent @Inject constructor() : SingleFlowEvent<DeepLink>(null)
+class DeepLinkEvent @Inject constructor() : SingleFlowEvent<DeepLink>()

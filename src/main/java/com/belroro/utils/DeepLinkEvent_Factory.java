@@ -2,26 +2,28 @@ package com.belroro.utils;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class DeepLinkEvent_Factory implements Factory {
-
-  /**
-   * Unscoped, so every call returns a new DeepLinkEvent.
-   */
+public final class DeepLinkEvent_Factory implements Factory<DeepLinkEvent> {
   @Override
-  public final Object get() {
+  public DeepLinkEvent get() {
+    return newInstance();
+  }
+
+  public static DeepLinkEvent_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DeepLinkEvent newInstance() {
     return new DeepLinkEvent();
   }
 
-  /**
-   * Class initialisation creates the one shared factory lazily and only once.
-   */
-  public static final class InstanceHolder {
-    private static final DeepLinkEvent_Factory INSTANCE = new DeepLinkEvent_Factory();
+  private static final class InstanceHolder {
+    static final DeepLinkEvent_Factory INSTANCE = new DeepLinkEvent_Factory();
   }
 }

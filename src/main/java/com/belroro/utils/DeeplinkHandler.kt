@@ -59,7 +59,7 @@ class DeeplinkHandler @Inject constructor(
     init {
         val scope = CoroutineScope(Dispatchers.IO + job)
         scope.launch {
-            commonRepository.getCategories().value.let {
+            commonRepository.getCatalogue().data.let {
                 trailersEnabled = it.trailers
                 daznEnabled = it.dazn
             }
@@ -78,10 +78,10 @@ class DeeplinkHandler @Inject constructor(
             else -> return null
         }
 
-        val catalogue = commonRepository.getCatalogue(type)
+        val catalogue = commonRepository.getGenres(type)
         if (catalogue.hasError()) return null
 
-        return catalogue.value.find { it.slug == link.genreSlug }
+        return catalogue.data.find { it.slug == link.genreSlug }
     }
 
     /**
@@ -116,7 +116,7 @@ class DeeplinkHandler @Inject constructor(
                         // On the narrow layout, a link whose genre is not found opens the main
                         // screen instead of the tab.
                         if (genreId != null) {
-                            mainRouter.openTabAt(index, genreId = genreId)
+                            mainRouter.openPlayerAt(index, genreId = genreId)
                         } else {
                             mainRouter.openMainScreen()
                         }
@@ -143,7 +143,7 @@ class DeeplinkHandler @Inject constructor(
                     if ((link.page is CatalogueTabItems.Trailers && trailersEnabled) ||
                         (link.page is CatalogueTabItems.DaznBroadcast && !daznEnabled) ||
                         (link.page !is CatalogueTabItems.Trailers && link.page !is CatalogueTabItems.DaznBroadcast)) {
-                        mainRouter.openTabAt(index)
+                        mainRouter.openPlayerAt(index)
                     } else {
                         mainRouter.openMainScreen()
                     }
@@ -153,10 +153,10 @@ class DeeplinkHandler @Inject constructor(
             is DeepLink.OpenVideoContent -> {
                 when (link.catalogueType) {
                     CatalogueType.MOVIES -> {
-                        mainRouter.openMovie(link.videoId)
+                        mainRouter.openChannelById(link.videoId)
                     }
                     CatalogueType.SERIES -> {
-                        mainRouter.openSeries(link.videoId)
+                        mainRouter.openProfileById(link.videoId)
                     }
                     else -> Unit
                 }
@@ -178,18 +178,18 @@ class DeeplinkHandler @Inject constructor(
             }
 
             is DeepLink.OpenDownload -> {
-                mainRouter.openTabIndex(watchingScreenResolver.indexOfItem(WatchingTabItems.Downloads))
+                mainRouter.openTabIndex(watchingScreenResolver.indexOf(WatchingTabItems.Downloads))
             }
 
             is DeepLink.OpenFavourites -> {
-                mainRouter.openTabIndex(watchingScreenResolver.indexOfItem(WatchingTabItems.Favourites))
+                mainRouter.openTabIndex(watchingScreenResolver.indexOf(WatchingTabItems.Favourites))
             }
 
             is DeepLink.OpenPurchases -> {
                 if (isWideLayout()) {
                     mainRouter.openDeeplink(watchingNavScreenIndex = WatchingTabItems.Purchases.index)
                 } else {
-                    mainRouter.openTabIndex(watchingScreenResolver.indexOfItem(WatchingTabItems.Purchases))
+                    mainRouter.openTabIndex(watchingScreenResolver.indexOf(WatchingTabItems.Purchases))
                 }
             }
 
@@ -206,8 +206,7 @@ class DeeplinkHandler @Inject constructor(
                 if (isWideLayout()) {
                     mainRouter.openDeeplink(
                         watchingCreatePublicCollectioParams = link.collectionId,
-
-                        )
+                    )
                 } else {
                     mainRouter.openCollection(link.collectionId)
                 }
@@ -225,7 +224,7 @@ class DeeplinkHandler @Inject constructor(
                 if (isWideLayout()) {
                     mainRouter.openDeeplink(contentNavScreenIndex = daznIndex)
                 } else {
-                    mainRouter.openTabAt(daznIndex)
+                    mainRouter.openPlayerAt(daznIndex)
                 }
             }
 
@@ -239,8 +238,8 @@ class DeeplinkHandler @Inject constructor(
 
             is DeepLink.OpenTariff -> {
                 val product = dialogResolver.awaitResult {
-                    billingRepository.removeBasketLine(link.tariffId)
-                }.value
+                    billingRepository.getProductByTariff(link.tariffId)
+                }.data
 
                 // Product.EMPTY means the tariff yielded no product, so the link falls back to the
                 // main screen.
@@ -258,8 +257,8 @@ class DeeplinkHandler @Inject constructor(
 
             is DeepLink.OpenProduct -> {
                 val products = dialogResolver.awaitResult {
-                    billingRepository.saveProducts(listOf(link.productId))
-                }.value.results
+                    billingRepository.getAllProductsByIds(listOf(link.productId.toString()))
+                }.data.results
 
                 // An empty result list gives null, and then nothing is opened.
                 val product = products.firstOrNull()
@@ -292,7 +291,7 @@ class DeeplinkHandler @Inject constructor(
         val initState = PurchaseProductInitState.Deeplink(
             products = listOf(product),
             title = product.title,
-            backgroundUrl = product.assets.vGoodsBackground,
+            background = product.assets.vGoodsBackground,
             selectedTariffId = selectedTariffId
         )
 
@@ -311,19 +310,18 @@ class DeeplinkHandler @Inject constructor(
     }
 
     private suspend fun openPlayer(link: DeepLink.OpenPlayer) {
-        // A title is fetched only for TV and TV-channel videos. It is passed as channelName, while
-        // the title argument is always null.
+        // A title is fetched only for TV and TV-channel videos; no content assets are passed.
         val title = if (link.videoType == VideoType.TV || link.videoType == VideoType.TV_CHANNEL) {
-            tvRepository.getTvChannel(link.videoId).value.title
+            tvRepository.getTvChannel(link.id).data.title
         } else {
             ""
         }
 
         playBackHelper.playVideo(
             videoType = link.videoType,
-            videoId = link.videoId,
-            title = null,
-            channelName = title
+            videoId = link.id,
+            contentAssets = null,
+            title = title
         )
     }
 }

@@ -89,9 +89,9 @@ class DownloadHelper @Inject constructor(
      * in each.
      */
     val qualityLabels = VideoQuality.entries.filter { it != VideoQuality.UNKNOWN }
-        .map { resReader.getString(it.titleRes) }
+        .map { resReader.getString(it.title) }
     val qualityDescriptions = VideoQuality.entries.filter { it != VideoQuality.UNKNOWN }
-        .map { resReader.getString(it.descriptionRes) }
+        .map { resReader.getString(it.desc) }
 
     /**
      * Separate from supervisedScope so that cancelChildren on supervisorJob leaves ioScope work
@@ -105,7 +105,7 @@ class DownloadHelper @Inject constructor(
     val downloadManager: DownloadManager
 
     val downloadMutex = Mutex()
-    private val semaphore = Semaphore(1)
+    internal val semaphore = Semaphore(1)
 
 
 
@@ -155,7 +155,7 @@ class DownloadHelper @Inject constructor(
         licenseDownloader.downloadLicense(urlMpd, licenseUrl)
     }
 
-    private suspend fun updateDownload(downloadVideoAndState: DownloadVideoAndState, playBackEntity: PlayBackEntity) {
+    internal suspend fun updateDownload(downloadVideoAndState: DownloadVideoAndState, playBackEntity: PlayBackEntity) {
         val licenseKey = this.getLicense(downloadVideoAndState.video.urlMpd, playBackEntity.licenseUrl)
         // An empty license leaves both the video and its state unchanged.
         if (licenseKey.isEmpty()) return

@@ -31,20 +31,20 @@ class FavouritesHelper @Inject constructor(
             //Show unavailable alert
             checkUnavailable()
         } else if (state.inProgress.not()) {
-            val curFavStatus = state.isFavourite()
+            val curFavStatus = state.isFavourite
             // Shows the toggled status at once, before the repository answers.
             update(true, curFavStatus.not())
             // Callbacks from here run on an IO thread, so callers must switch threads before
             // touching the UI.
             scope.launch {
-                val responseChangeStatus = if (curFavStatus) {
-                    favoritesRepository.getFavoriteById(favouriteItemId)
+                if (curFavStatus) {
+                    favoritesRepository.deleteFavorite(favouriteItemId)
                 } else {
-                    favoritesRepository.getFavorite(favouriteItemId)
+                    favoritesRepository.addToFavorite(favouriteItemId)
                 }
-                val result = favoritesRepository.removeFavorite(favouriteItemId)
+                val result = favoritesRepository.getFavoriteStatus(favouriteItemId)
                 // The final status comes from the repository result and replaces the shown value.
-                update(false, result.value.status)
+                update(false, result.data?.status ?: false)
             }
         }
     }
@@ -54,10 +54,10 @@ class FavouritesHelper @Inject constructor(
         state: WithFavourites,
         update: (inProgress: Boolean, isFav: Boolean) -> Unit,
     ) {
-        update(true, state.isFavourite())
+        update(true, state.isFavourite)
         scope.launch {
-            val result = favoritesRepository.removeFavorite(movieId)
-            update(false, result.value.status)
+            val result = favoritesRepository.getFavoriteStatus(movieId)
+            update(false, result.data?.status ?: false)
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.belroro.utils
 
 import android.content.Context
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.cast.framework.CastContext
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -13,4 +16,14 @@ class GmsHelper @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
 
+    /**
+     * The shared cast context, or null when Google Play services are missing on the device.
+     * CastContext.getSharedInstance must be called on the main thread.
+     */
+    fun getCastContext(): CastContext? =
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
+            CastContext.getSharedInstance(context)
+        } else {
+            null
+        }
 }

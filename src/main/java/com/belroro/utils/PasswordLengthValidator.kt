@@ -11,4 +11,6 @@ class PasswordLengthValidator : Validator {
      * Bounds are inclusive: 6 and 255 characters pass, 5 and 256 fail.
      */
     fun isLengthValid(text: String) = text.length in 6..255
+
+    override fun invoke(text: String): Boolean = isLengthValid(text)
 }

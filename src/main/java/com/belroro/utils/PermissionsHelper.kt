@@ -2,39 +2,37 @@ package com.belroro.utils
 
 import android.content.Context
 
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
-
-import valvovia.LifecycleHost
-import valvovia.RegistryProvider
-import valvovia.RequestContract
-import valvovia.ResultCallback
-import valvovia.ResultLauncher
-import valvovia.ResultRegistry
+import androidx.lifecycle.LifecycleOwner
 
 class PermissionsHelper(
     private val context: Context,
-    registryProvider: RegistryProvider,
+    registryProvider: CurrentActivityHelper,
 ) : DefaultLifecycleObserver {
 
     /**
      * Read lazily on the first onCreate, not at construction; a null registry leaves no launcher
      * registered.
      */
-    private val activityResultRegistry: ResultRegistry? by lazy {
-        registryProvider.activityResultRegistry
+    private val activityResultRegistry: ActivityResultRegistry? by lazy {
+        registryProvider.getCurrentActivity()?.activityResultRegistry
     }
 
     /**
      * Stays null until onCreate runs with a registry, so users must handle the null case.
      */
-    private var permissionLauncher: ResultLauncher? = null
+    private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
-    override fun onCreate(owner: LifecycleHost) {
+    override fun onCreate(owner: LifecycleOwner) {
         activityResultRegistry?.let { registry ->
             permissionLauncher = registry.register(
                 KEY_REQUEST_PERMISSION_LAUNCHER,
-                RequestContract(1),
-                ResultCallback(),
+                ActivityResultContracts.RequestMultiplePermissions(),
+                ActivityResultCallback { },
             )
         }
     }

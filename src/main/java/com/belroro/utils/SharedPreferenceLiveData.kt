@@ -2,7 +2,6 @@ package com.belroro.utils
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import com.microsoft.clarity.B3.b
 
 /**
  * Live data wrapping a shared preferences value.
@@ -14,20 +13,27 @@ abstract class SharedPreferenceLiveData<T>(
         val key: String
 ) : LiveData<T>() {
 
-    private val listener: b = b(this)
+    /**
+     * Publishes the new stored value whenever this live data's key changes.
+     */
+    private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changedKey ->
+        if (changedKey == key) {
+            value = readValue(key)
+        }
+    }
 
     /**
      * The current stored value is read before the listener is registered.
      */
-    override fun g() {
-        k(readValue(key))
+    override fun onActive() {
+        value = readValue(key)
         sharedPrefs.registerOnSharedPreferenceChangeListener(listener)
     }
 
     /**
-     * Pairs with the registration in g(), so the listener is not left attached.
+     * Pairs with the registration in onActive(), so the listener is not left attached.
      */
-    override fun h() {
+    override fun onInactive() {
         sharedPrefs.unregisterOnSharedPreferenceChangeListener(listener)
     }
 

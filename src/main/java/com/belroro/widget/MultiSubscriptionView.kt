@@ -213,7 +213,7 @@ class MultiSubscriptionView @JvmOverloads constructor(
         }
     }
 
-    companion object
+    companion object {}
 
     /** The view's own state on top of its parent's: the position. */
     class SavedState : View.BaseSavedState {

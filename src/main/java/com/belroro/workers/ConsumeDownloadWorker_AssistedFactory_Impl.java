@@ -12,8 +12,14 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class ConsumeDownloadWorker_AssistedFactory_Impl implements ConsumeDownloadWorker_AssistedFactory {
+  public final ConsumeDownloadWorker_Factory_Impl delegateFactory;
+
+  public ConsumeDownloadWorker_AssistedFactory_Impl(ConsumeDownloadWorker_Factory delegateFactory) {
+    this.delegateFactory = new ConsumeDownloadWorker_Factory_Impl(delegateFactory);
+  }
+
   @Override
   public final ConsumeDownloadWorker create(Context context, WorkerParameters parameters) {
-    throw null;
+    return (ConsumeDownloadWorker) delegateFactory.create(context, parameters);
   }
 }

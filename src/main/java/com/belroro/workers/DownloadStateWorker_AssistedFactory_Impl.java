@@ -12,8 +12,14 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class DownloadStateWorker_AssistedFactory_Impl implements DownloadStateWorker_AssistedFactory {
+  public final DownloadStateWorker_Factory_Impl delegateFactory;
+
+  public DownloadStateWorker_AssistedFactory_Impl(DownloadStateWorker_Factory delegateFactory) {
+    this.delegateFactory = new DownloadStateWorker_Factory_Impl(delegateFactory);
+  }
+
   @Override
   public final DownloadStateWorker create(Context context, WorkerParameters parameters) {
-    throw null;
+    return (DownloadStateWorker) delegateFactory.create(context, parameters);
   }
 }

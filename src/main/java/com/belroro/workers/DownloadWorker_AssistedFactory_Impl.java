@@ -11,8 +11,14 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class DownloadWorker_AssistedFactory_Impl implements DownloadWorker_AssistedFactory {
+  public final DownloadWorker_Factory_Impl delegateFactory;
+
+  public DownloadWorker_AssistedFactory_Impl(DownloadWorker_Factory delegateFactory) {
+    this.delegateFactory = new DownloadWorker_Factory_Impl(delegateFactory);
+  }
+
   @Override
   public final DownloadWorker create(Context context, WorkerParameters parameters) {
-    throw null;
+    return (DownloadWorker) delegateFactory.create(context, parameters);
   }
 }

@@ -12,8 +12,14 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class NotificationWorker_AssistedFactory_Impl implements NotificationWorker_AssistedFactory {
+  public final NotificationWorker_Factory_Impl delegateFactory;
+
+  public NotificationWorker_AssistedFactory_Impl(NotificationWorker_Factory delegateFactory) {
+    this.delegateFactory = new NotificationWorker_Factory_Impl(delegateFactory);
+  }
+
   @Override
   public final NotificationWorker create(Context context, WorkerParameters parameters) {
-    throw null;
+    return (NotificationWorker) delegateFactory.create(context, parameters);
   }
 }

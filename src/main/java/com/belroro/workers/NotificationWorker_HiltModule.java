@@ -1,12 +1,21 @@
 package com.belroro.workers;
 
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import com.belroro.NotificationWorkerFactory;
+
+import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
 /**
- * Empty module in SingletonComponent; OriginatingElement ties it to the named worker class.
+ * Puts the worker's factory into HiltWorkerFactory's map under the worker's class name;
+ * OriginatingElement ties it to the named worker class.
  */
 @Module
 @InstallIn(
@@ -16,4 +25,8 @@ import dagger.hilt.components.SingletonComponent;
     topLevelClass = NotificationWorker.class
 )
 public interface NotificationWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.belroro.workers.NotificationWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(NotificationWorkerFactory factory);
 }

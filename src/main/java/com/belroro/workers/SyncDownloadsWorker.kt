@@ -47,7 +47,7 @@ class SyncDownloadsWorker(
         // Failure returned above, so this result holds the service list.
         val serviceDownloadIds = serviceDownloads
             .data
-            .map { it.pboDownloadId }
+            .map { it.id }
 
         // Read after UNKNOWN rows were deleted, so their service ids count as absent locally and
         // get cancelled on the service.

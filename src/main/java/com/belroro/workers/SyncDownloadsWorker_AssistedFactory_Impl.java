@@ -12,8 +12,14 @@ import dagger.internal.DaggerGenerated;
  */
 @DaggerGenerated
 public final class SyncDownloadsWorker_AssistedFactory_Impl implements SyncDownloadsWorker_AssistedFactory {
+  public final SyncDownloadsWorker_Factory_Impl delegateFactory;
+
+  public SyncDownloadsWorker_AssistedFactory_Impl(SyncDownloadsWorker_Factory delegateFactory) {
+    this.delegateFactory = new SyncDownloadsWorker_Factory_Impl(delegateFactory);
+  }
+
   @Override
   public final SyncDownloadsWorker create(Context context, WorkerParameters parameters) {
-    throw null;
+    return (SyncDownloadsWorker) delegateFactory.create(context, parameters);
   }
 }

@@ -1,7 +1,7 @@
 package com.dorsaren.core
 
 import com.squareup.moshi.JsonClass
-import valvovia.ResolveParams
+import com.dorsaren.core.webview.messages.from_js.ResolveParams
 
 /**
  * All four Traffic fields are required; an absent or null one fails parsing.

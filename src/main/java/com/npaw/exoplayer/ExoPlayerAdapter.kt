@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.video.VideoSize
 import com.npaw.analytics.video.player.exoplayer.handleExoPlayerError
 import com.npaw.core.util.thread.TaskUtil
+import com.npaw.analytics.utils.analytics
 import com.npaw.shared.extensions.Log
 
 open class ExoPlayerAdapter(context: Context?, player: ExoPlayer?) : CommonExoPlayerAdapter(context, player) {
@@ -135,7 +136,7 @@ open class ExoPlayerAdapter(context: Context?, player: ExoPlayer?) : CommonExoPl
         this.handleExoPlayerError(error, code, detail)
         // Only the error path sets this flag, and nothing in this class clears it.
         skipStateChangedIdle = true
-        com.npaw.analytics.utils.Log.getAnalytics(Log).debug("onPlayerError: $error")
+        Log.analytics.debug("onPlayerError: $error")
     }
 
 }

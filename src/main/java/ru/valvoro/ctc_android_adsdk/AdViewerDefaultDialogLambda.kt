@@ -4,7 +4,6 @@ import com.belroro.R
 
 import android.app.AlertDialog
 import android.content.Context
-import valvovia.dialog.DialogButtonListener
 
 internal class AdViewerDefaultDialogLambda(
 
@@ -16,11 +15,11 @@ internal class AdViewerDefaultDialogLambda(
     override fun invoke(callback: (Boolean) -> Unit) {
         // Only one dialog is kept: any previous one is dismissed before the new one replaces it.
         adViewer.dialog?.apply { dismiss() }
-        // Both buttons report to the same callback.
+        // Both buttons report to the same callback: yes with true, no with false.
         adViewer.dialog = AlertDialog.Builder(context)
                 .setTitle(R.string.adsdk_lost_connection)
-                .setPositiveButton(R.string.adsdk_yes, DialogButtonListener(callback, 0))
-                .setNegativeButton(R.string.adsdk_no, DialogButtonListener(callback, 1))
+                .setPositiveButton(R.string.adsdk_yes, { _, _ -> callback(true) })
+                .setNegativeButton(R.string.adsdk_no, { _, _ -> callback(false) })
                 .create()
                 .apply { show() }
     }

@@ -29,7 +29,7 @@ class PrepareAdLauncher(private val viewer: AdViewer): () -> Job {
         // seconds.
         viewer.adSettings.slotLength?.duration = durationMS / 1000L
         // Falls back to NoBannerMeta.instance when there is no provider or no meta.
-        viewer.adMeta = viewer.contentProvider?.awaitAdMeta()?.await() ?: NoBannerMeta.instance
+        viewer.adMeta = viewer.contentProvider?.awaitAdMeta()?.await() ?: NoBannerMeta
     }
 
 }

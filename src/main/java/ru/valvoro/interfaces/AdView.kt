@@ -33,8 +33,8 @@ interface AdView {
         // fill in query params and brackets, then drop any placeholders left unresolved
         val preparedUri = Uri.parse(
             url.toString()
-                .addQueryParams(settings?.queryParams)
-                .resolveBrackets(settings?.bracketParams)
+                .addQueryParams(settings?.customParams)
+                .resolveBrackets(settings?.extraParams)
                 .stripPlaceholders()
         )
         // The request runs on the IO dispatcher. The handler receives success, the tracking URL,

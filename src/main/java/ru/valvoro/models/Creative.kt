@@ -9,7 +9,7 @@ sealed class Creative {
      * Declared empty so that extension functions can be attached to it and called on the type
      * itself, as Creative.name(...), without an instance of any subclass.
      */
-    companion object
+    companion object {}
 
     /**
      * Linear creative.

@@ -11,7 +11,7 @@ sealed class Extension {
      * Empty companion, so extension functions can be called on the type itself, as
      * Extension.name(...).
      */
-    companion object
+    companion object {}
 
     /**
      * Marker with no value: only whether an instance is present carries meaning.

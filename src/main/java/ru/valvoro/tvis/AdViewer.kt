@@ -33,7 +33,7 @@ class AdViewer(
     url: String,
     private val adDelegate: FetchAdDelegate?
 ) : CoroutineScope {
-    companion object
+    companion object {}
 
     private val job: CompletableJob = SupervisorJob()
 

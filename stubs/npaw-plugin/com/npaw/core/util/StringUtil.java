@@ -1,10 +1,18 @@
 // Stand-in for the NPAW plugin (com.npaw:plugin, not served by the registry): StringUtil.
 package com.npaw.core.util;
 
+import java.util.Map;
+import org.json.JSONObject;
+
 import java.util.Locale;
 
 public final class StringUtil {
     private StringUtil() {}
+
+    /** The map as a JSON object string, e.g. {"genre":"drama"}; null values are left out. */
+    public static String toString(Map<String, ?> map) {
+        return new JSONObject(map).toString();
+    }
 
     /**
      * A rendition label such as "1280x720@1.5Mbps"; the size part is left out when unknown and

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.belroro.database.analytics.api.AnalyticsDao
 import com.belroro.utils.NetworkState
-import com.belroro.utils.NetworkType
 import valvovia.AnalyticsSessionRepository
 import valvovia.ApiError
 import valvovia.ApiSuccess
@@ -33,10 +32,10 @@ class AnalyticsWorker(
      * Each success deletes the sent entry and recurses to the next one. An empty queue ends in
      * success. No network or a failed send ends in retry, and the unsent entry stays queued.
      */
-    private suspend fun sendPendingEntries(): Result {
+    suspend fun sendPendingEntries(): Result {
         // Checked before touching the queue, so nothing is read or sent while offline. Retry lets
         // WorkManager reschedule the work.
-        if (networkState.value == NetworkType.NO_NETWORK) {
+        if (networkState.value == com.belroro.utils.NetworkType.NO_NETWORK) {
             return Result.retry()
         }
         val entity = analyticsQueue.getNext() ?: return Result.success()

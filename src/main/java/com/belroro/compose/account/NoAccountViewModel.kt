@@ -1,5 +1,6 @@
 package com.belroro.compose.account
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
 import com.belroro.compose.auth.united.AuthStartedFrom
@@ -48,7 +49,7 @@ class NoAccountViewModel @Inject constructor(
             val result: Result<*> = commonRepository.getDefaultAssets()
             // Expects the result value to be DefaultAssets; its product background replaces the
             // empty default asset.
-            val contentAssets = (result.value as DefaultAssets).productBackground.contentAssets
+            val contentAssets = (result.data as DefaultAssets).productBackground.contentAssets
             // update applies the copy atomically, leaving other state fields unchanged.
             mutableState.update {
                 it.copy(backgroundAsset = contentAssets)

@@ -8,9 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.belroro.compose.catalogue.composables.CatalogueScreenContent
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.blureffect.recordSnapshotBlur
+import com.belroro.navigation.widget.blureffect.RecordLayer
 import com.belroro.widget.compose.widget.utils.statusBarPadding
-import com.github.terrakok.modo.lifecycle.ScreenEffects
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.parcelize.Parcelize
@@ -23,7 +23,7 @@ class CatalogueScreen(
 ) : BaseScreen(CatalogueScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val catalogueViewModel = hiltViewModel<CatalogueViewModel>()
         val screenStateFlow = catalogueViewModel.screenState.collectAsState()
         // The page count is read from the latest state on each call, so the pager follows changes
@@ -31,8 +31,8 @@ class CatalogueScreen(
         val pagerState = rememberPagerState { screenStateFlow.value.tabs.size }
         // The collect below suspends for as long as the effect runs, so it must stay the last
         // step.
-        ScreenEffects(this) {
-            catalogueViewModel.activateScreen(key)
+        LaunchedScreenEffect {
+            catalogueViewModel.activateScreen(screenKey.value)
             // The genre id is stored even when it is -1.
             catalogueViewModel.mutableScreenState.update {
                 it.copy(
@@ -50,10 +50,10 @@ class CatalogueScreen(
         val actions = catalogueViewModel::accept
 
         CatalogueScreenContent(
-                screenState = screenStateFlow.value,
+                state = screenStateFlow.value,
                 pagerState = pagerState,
-                onUiAction = actions,
-                modifier = Modifier.recordSnapshotBlur().statusBarPadding(),
+                action = actions,
+                modifier = Modifier.RecordLayer().statusBarPadding(),
         )
     }
 

@@ -58,7 +58,7 @@ class CatalogueScreensResolver @Inject constructor(
     }
 
     // Tabs enabled by the current catalogue, ordered by their sort order
-    fun tabItems(): List<CatalogueTabItem> = arrayOf(
+    fun tabItems(): List<CatalogueTabItem> = listOf(
         catalogue.series.yesNo(CatalogueTabItems.Series),
         catalogue.movies.yesNo(CatalogueTabItems.Movies),
         catalogue.collections.yesNo(CatalogueTabItems.Collections),
@@ -71,14 +71,16 @@ class CatalogueScreensResolver @Inject constructor(
 
         catalogue.kino1Tv.yesNo(CatalogueTabItems.Kino1Tv),
     ).filterNotNull()
-        .sortedBy { it.sortOrder }
+        .sortedBy { it.sortOrder() }
 
     /**
      * Tabs are rebuilt on every call, so indexes taken before this may point at different tabs
      * afterwards.
      */
+    private fun Boolean.yesNo(item: CatalogueTabItem): CatalogueTabItem? = if (this) item else null
+
     suspend fun refresh() {
-        catalogue = commonRepository.getCategories().value
+        catalogue = commonRepository.getCatalogue().data
     }
 
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 
 interface CatalogueTabItem {
 
-    @get:StringRes
-    val titleResId: Int
+    @StringRes
+    fun titleResId(): Int
 
     @Composable
     fun label(): String
@@ -15,7 +15,7 @@ interface CatalogueTabItem {
     /**
      * Tabs are listed in ascending order of this value, and ties keep declaration order.
      */
-    val sortOrder: Int
+    fun sortOrder(): Int
 
     @Composable
     fun render(bundle: Bundle)

@@ -22,7 +22,7 @@ internal sealed class CatalogueTabItems : CatalogueTabItem {
     /**
      * An empty companion still allows extension members on CatalogueTabItems.Companion.
      */
-    companion object
+    companion object {}
 
     data object Series : CatalogueTabItems() {
 

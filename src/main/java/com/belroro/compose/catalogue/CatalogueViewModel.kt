@@ -20,11 +20,11 @@ class CatalogueViewModel @Inject constructor(
     private val analyticsHelper: AnalyticsHelper,
     private val resReader: ResourceReader,
     private val accountManager: AccountManager,
-    private val screensResolver: CatalogueScreensResolver,
+    internal val screensResolver: CatalogueScreensResolver,
 ) : BaseViewModel() {
     private val analyticsEnabled = true
 
-    private val mutableScreenState = MutableStateFlow(CatalogueScreenState.EMPTY)
+    internal val mutableScreenState = MutableStateFlow(CatalogueScreenState.EMPTY)
     val screenState = mutableScreenState.asStateFlow()
 
     /**
@@ -39,7 +39,7 @@ class CatalogueViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels a tab rebuild still in progress when the session state changes
             // again.
-            accountManager.isSessionValidFlow.collectLatest {
+            accountManager.isSessionValid.collectLatest {
                 val tabs = screensResolver.tabItems().map { tabItem ->
                     CatalogueTab(tabItem, screensResolver.screenContextAt(screensResolver.indexOfItem(tabItem)))
                 }
@@ -52,6 +52,13 @@ class CatalogueViewModel @Inject constructor(
 
     override fun needsUrlPath(): Boolean {
         return analyticsEnabled
+    }
+
+    fun accept(action: CatalogueScreenActions) {
+        when (action) {
+            is CatalogueScreenActions.OnTabSelect ->
+                updateScreenContext(screensResolver.screenContextAt(action.index))
+        }
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.fragment.compose.content
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.UnstableApi
 import com.belroro.compose.general.composables.GeneralScreen
+import com.belroro.compose.general.GeneralScreen as GeneralTabScreen
 import com.belroro.utils.analytics.models.ShowcaseScreenContext
 import com.belroro.widget.compose.theme.LocalShowcaseScreenContext
 import com.belroro.widget.compose.theme.LocalVisibilityChanges
@@ -31,7 +32,7 @@ class GeneralFragment : Hilt_GeneralFragment<GeneralViewModel>() {
          * One shared instance, so analytics, the view model and the composition locals below all
          * refer to the same screen context.
          */
-        val screenContext = ShowcaseScreenContext("/", ShowcaseScreenContext.ScreenType.General)
+        val screenContext = GeneralTabScreen.screenContext
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.belroro.compose.general.composables.GeneralScreen as GeneralScreenContentRoot
 import com.belroro.navigation.BaseScreen
+import com.belroro.utils.analytics.models.ShowcaseScreenContext
 import com.belroro.widget.compose.theme.LocalShowcaseScreenContext
 import kotlinx.parcelize.Parcelize
 
@@ -19,13 +20,20 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class GeneralScreen : BaseScreen(GeneralScreen::class) {
 
+    companion object {
+        /**
+         * One shared instance, so analytics, the view model and the composition locals below all
+         * refer to the same screen context.
+         */
+        val screenContext = ShowcaseScreenContext("/", ShowcaseScreenContext.ScreenType.General)
+    }
+
     @Composable
     override fun ScreenContent(modifier: Modifier) {
         val viewModel = hiltViewModel<GeneralViewModel>()
-        // Same shared context the fragment form of this screen uses.
-        viewModel.analyticsContext = GeneralFragment.screenContext
+        viewModel.analyticsContext = screenContext
         val state by viewModel.screenState.collectAsState()
-        CompositionLocalProvider(LocalShowcaseScreenContext provides GeneralFragment.screenContext) {
+        CompositionLocalProvider(LocalShowcaseScreenContext provides screenContext) {
             GeneralScreenContentRoot(
                 state,
                 viewModel::accept,

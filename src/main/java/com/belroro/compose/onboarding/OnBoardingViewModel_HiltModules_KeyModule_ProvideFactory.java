@@ -6,25 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings(
-    value = {
-        "unchecked",
-        "rawtypes"
-    })
-public final class OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-    @Override
-    public final Object get() {
-        // Returns the shared Boolean.TRUE on every call, so nothing is allocated.
-        return Boolean.TRUE;
-    }
+public final class OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
 
-    public static final class InstanceHolder {
-        // Creates a factory instance when the holder class is initialized
-        static {
-            // The instance is not kept, so initializing the holder only runs the constructor.
-            new OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory();
-        }
-    }
+  public static OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return OnBoardingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -34,4 +34,11 @@ sealed interface PlayerActions {
     data object OnGeoErrorRefreshClick : PlayerActions
 
     data object OnStopCast : PlayerActions
+    data object OnGesturesHelperClose : PlayerActions
+    data object OnChromecastSelect : PlayerActions
+
+    /**
+     * The next-episode timer ran out.
+     */
+    data object OnDurationReached : PlayerActions
 }

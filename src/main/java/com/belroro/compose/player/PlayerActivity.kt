@@ -44,7 +44,7 @@ import valvovia.toEntity
  * activity's lifecycle.
  */
 class PlayerActivity : ComposeActivityBase(), PlayerLifecycleOwner {
-    companion object
+    companion object {}
 
     /**
      * Volatile makes the double-checked read below see a fully constructed instance across

@@ -3,6 +3,7 @@ package com.belroro.compose.player
 import androidx.activity.compose.LocalActivity
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -11,6 +12,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.common.util.UnstableApi
+import com.belroro.compose.player.composables.PlayerScreenContent
 import com.belroro.navigation.BaseScreen
 import com.belroro.widget.compose.theme.BackgroundColor
 import kotlinx.parcelize.Parcelize
@@ -30,7 +32,7 @@ class PlayerScreen : BaseScreen(PlayerScreen::class) {
         // Collection pauses while the lifecycle is below STARTED.
         val state by viewModel.state.collectAsStateWithLifecycle()
         // remember keeps one OnUserInteract instance across recompositions.
-        val onUserInteract = remember { OnUserInteract { viewModel.onUserInteract() } }
+        val onUserInteract = remember { OnUserInteract { isScreenTap -> viewModel.onUserInteract(isScreenTap) } }
 
         Surface(
             modifier = Modifier.onGloballyPositioned {
@@ -45,15 +47,17 @@ class PlayerScreen : BaseScreen(PlayerScreen::class) {
     @Composable
     private fun InnerContent(
         onUserInteract: OnUserInteract,
-        state: PlayerState,
+        state: ScreenState,
         modifier: Modifier,
         viewModel: PlayerViewModel,
     ) {
-        PlayerContent(
-            state = state,
-            onUserInteract = onUserInteract,
-            onAction = viewModel::onAction,
-            modifier = modifier,
-        )
+        // The controls below report taps through LocalOnUserInteract, so the hide timer restarts.
+        CompositionLocalProvider(LocalOnUserInteract provides onUserInteract) {
+            PlayerScreenContent(
+                state = state,
+                actions = viewModel::onAction,
+                modifier = modifier,
+            )
+        }
     }
 }

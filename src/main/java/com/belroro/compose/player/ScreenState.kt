@@ -11,6 +11,7 @@ data class ScreenState(
     val playerState: PlayerState = PlayerState(false, false),
     val subtitleStyle: SubtitleStyle = SubtitleStyle.DEFAULT,
     val gesturesControlState: GesturesControlState = GesturesControlState(),
+    val gestureHelperState: GestureHelperState = GestureHelperState(),
     val controlsState: PlayerControlsState = PlayerControlsState(),
     val actionButtonState: ActionButtonState = ActionButtonState(),
     val headerState: HeaderState = HeaderState(),

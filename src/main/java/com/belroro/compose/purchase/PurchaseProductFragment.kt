@@ -84,7 +84,7 @@ class PurchaseProductFragment :
         AppTheme(isChangingConfiguration = false) {
             PurchaseProductScreen(
                 state = getViewModel().state.collectAsStateWithLifecycle(viewLifecycleOwner).value,
-                onAction = getViewModel()::accept
+                action = getViewModel()::accept
             )
         }
     }

@@ -25,12 +25,12 @@ class SearchScreen : BaseScreen(SearchScreen::class) {
     }
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val model: SearchViewModel = hiltViewModel()
         // Sets the analytics context first, then activates the screen with its key.
         LaunchedScreenEffect {
             model.updateScreenContext(screenContext)
-            model.activateScreen(key)
+            model.activateScreen(screenKey.value)
         }
         val state = model.state.collectAsState()
 

@@ -1,5 +1,7 @@
 package com.belroro.compose.search
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.base.BaseViewModel
@@ -94,13 +96,8 @@ class SearchViewModel @Inject constructor(
                     content = ContentState.Content.Result(listOf(action.line))
                 )
             }
-            analyticsHelper.trackEventWithDefaultMeta(
-                AnalyticsAction.CLICK,
-                screenContext.urlPath
-            ) {
-                // Sends the latest typed text, which may not have been searched yet because of the
-                // debounce.
-                put("search_query", query.value)
+            analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
+                mapOf("search_query" to query.value)
             }
         } else if (action is SearchScreenActions.OnLoadNextPage) {
             scope.launch {
@@ -132,11 +129,8 @@ class SearchViewModel @Inject constructor(
                 )
             }
         } else if (action is SearchScreenActions.OnSpeechSearchClick) {
-            analyticsHelper.trackEventWithDefaultMeta(
-                AnalyticsAction.CLICK,
-                screenContext.urlPath
-            ) {
-                put("resource_category", "microphone")
+            analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
+                mapOf("resource_category" to "microphone")
             }
         }
     }
@@ -153,8 +147,8 @@ class SearchViewModel @Inject constructor(
         job.cancelChildren()
         scope.launch {
             _state.update { it.copy(isLoading = true) }
-            val geoError = showCasesRepository.checkUnlocked()
-            if (geoError.value) {
+            val geoError = showCasesRepository.checkForProxy()
+            if (geoError.data) {
                 _state.update { it.copy(isLoading = false, content = ContentState.GeoError) }
                 return@launch
             }
@@ -166,7 +160,7 @@ class SearchViewModel @Inject constructor(
                 val result = searchRepository.getSearchPreset()
                 result.handleError { }
                 if (!result.hasError()) {
-                    showcaseLines = result.value
+                    showcaseLines = result.data ?: emptyList()
                 }
             }
 
@@ -195,7 +189,7 @@ class SearchViewModel @Inject constructor(
         scope.launch {
             val result = searchRepository.searchByQuery(query.value)
             result.handleError { }
-            val value = result.value
+            val value = result.data ?: emptyList()
             if (result.hasError()) return@launch
             if (value.isEmpty()) {
                 // Falls back to ShowcaseLineEmpty when the cached preset has no NOW_WATCHING line,

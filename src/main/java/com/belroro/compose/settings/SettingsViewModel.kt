@@ -1,5 +1,7 @@
 package com.belroro.compose.settings
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.base.BaseViewModel
@@ -93,7 +95,7 @@ internal class SettingsViewModel @Inject constructor(
             // accountManager.
             profileList.toMutableList().apply {
                 add(Profile.EMPTY_ADULT)
-                if (accountManager.isSessionValidFlow.value) {
+                if (accountManager.isSessionValid.value) {
                     add(Profile.EMPTY_KID)
                 }
             }
@@ -125,7 +127,7 @@ internal class SettingsViewModel @Inject constructor(
             }
         }.launchIn(viewModelScope)
 
-        accountManager.isProcessingFlow.onEach { isProcessing: Boolean ->
+        accountManager.isProcessing.onEach { isProcessing: Boolean ->
             _state.update {
                 it.copy(isLoading = isProcessing)
             }
@@ -222,7 +224,7 @@ internal class SettingsViewModel @Inject constructor(
                 // Tapping the profile that is already selected does nothing, and any tap is
                 // dropped while the account manager is processing.
                 if (_state.value.selectedIndex != position) {
-                    if (accountManager.isProcessingFlow.value) {
+                    if (accountManager.isProcessing.value) {
                         // Ignore clicks while loading
                     } else {
                         // Empty profiles are the add slots appended above. The kids slot opens

@@ -101,7 +101,7 @@ class SplashViewModel @Inject constructor(
                 accountManager.syncAccounts()
             }
             awaitOnBoarding = async {
-                commonRepository.fetchConfig()
+                commonRepository.getOnBoarding()
             }
             awaitAdvertisingId = async {
                 advertisingRepository.loadAdvertisingInfo()
@@ -128,8 +128,8 @@ class SplashViewModel @Inject constructor(
                 start()
             } else {
                 // Otherwise the unlock state decides whether the proxy screen stays
-                val result = showCasesRepository.checkUnlocked()
-                val unlocked = result.value
+                val result = showCasesRepository.checkForProxy()
+                val unlocked = result.data
 
                 // isProxy true keeps the proxy screen; start() always resets it to false.
                 mutableState.update {
@@ -173,7 +173,7 @@ class SplashViewModel @Inject constructor(
                 }
             } else {
                 // Here we can make sure that onBoarding isn't shown yet so we'll await config
-                val awaitProducts = async { billingRepository.fetchLicensePrice(LicenseType.SUBSCRIPTION) }
+                val awaitProducts = async { billingRepository.getProducts(LicenseType.SUBSCRIPTION) }
 
                 val result = awaitOnBoarding.await()
 
@@ -185,7 +185,7 @@ class SplashViewModel @Inject constructor(
                         val (price) = awaitProducts.await()
                         val productResults = price.results
 
-                        mainRouter.showOnBoarding(result.value, productResults)
+                        mainRouter.showOnBoarding(result.data, productResults)
                     }
                 }
             }

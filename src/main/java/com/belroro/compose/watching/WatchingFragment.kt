@@ -55,7 +55,7 @@ class WatchingFragment : SimpleFragment<WatchingViewModel>() {
         Theme(false) {
             WatchingScreenContent(
                 state = state,
-                onAction = vm::accept,
+                action = vm::accept,
                 modifier = Modifier,
             )
         }

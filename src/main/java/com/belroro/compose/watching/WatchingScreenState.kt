@@ -10,5 +10,6 @@ data class WatchingScreenState(
   val selectedCount: Int? = null,
   val headerTitle: String = "",
   val headerSubTitle: String = "",
-  val backButtonVisible: Boolean = false
+  val backButtonVisible: Boolean = false,
+  val selectionMode: Boolean = false,
 )

@@ -1,5 +1,8 @@
 package com.belroro.compose.watching
 
+import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import com.belroro.R
 
 import androidx.lifecycle.viewModelScope
@@ -27,7 +30,6 @@ class WatchingViewModel @Inject constructor(
     private val headerSettingsConsumer: HeaderSettingsConsumer,
     private val screensResolver: WatchingScreenResolver
 ) : BaseViewModel() {
-    override val topBarVisible: Boolean = true
     /**
      * Titles are read once, when the view model is constructed.
      */
@@ -36,7 +38,7 @@ class WatchingViewModel @Inject constructor(
 
     private var currentScreen: AnalyticsScreenContext? = null
 
-    private val mutableState = MutableStateFlow(WatchingScreenState())
+    internal val mutableState = MutableStateFlow(WatchingScreenState())
     val state: StateFlow<WatchingScreenState> = mutableState.asStateFlow()
 
     /**
@@ -51,7 +53,7 @@ class WatchingViewModel @Inject constructor(
         // resolver index.
         mutableState.update { state ->
             state.copy(
-                tabs = screensResolver.getSortedItems().map { tab ->
+                tabs = screensResolver.itemsSet().map { tab ->
                     WatchingTab(
                         tab,
                         screensResolver.getUrlPath(
@@ -83,7 +85,7 @@ class WatchingViewModel @Inject constructor(
 
                 mutableState.update {
                     it.copy(
-                        selectionMode = headerSettings.selectionMode,
+                        selectionMode = headerSettings.selectedCount != null,
                         selectionMenu = headerSettings.selectionMenu,
                         dropdownMenu = headerSettings.dropDownMenu,
                         selectedCount = headerSettings.selectedCount,
@@ -111,10 +113,7 @@ class WatchingViewModel @Inject constructor(
         // A VIEW event fires once per distinct context; clearing currentScreen lets the same
         // context fire again.
         if (screenContext != currentScreen) {
-            analyticsHelper.trackEventWithDefaultMeta(
-                action = AnalyticsAction.VIEW,
-                screen = screenContext.getUrlPath()
-            )
+            analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, screenContext.urlPath)
             currentScreen = screenContext
         }
     }
@@ -134,17 +133,10 @@ class WatchingViewModel @Inject constructor(
                     // still updated.
                     if (prev > -1) {
                         // The action's index must be within getSortedItems(), or this throws.
-                        val title = screensResolver.getSortedItems()[screenActions.index].title
-                        analyticsHelper.trackEvent(
-                            action = AnalyticsAction.CLICK,
-                            screen = screenContext.getUrlPath(),
-                            data = {
-                                putString(
-                                    AnalyticsParams.CONTENT_INFO.key,
-                                    resReader.getString(title)
-                                )
-                            }
-                        )
+                        val title = screensResolver.itemsSet()[screenActions.index].titleRes
+                        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
+                            EventMeta.Name(resReader.getString(title)).toMap()
+                        }
                     }
 
                     // The click event above is tracked under the old path before this switch
@@ -155,7 +147,7 @@ class WatchingViewModel @Inject constructor(
                     mutableState.update {
                         it.copy(
                             selectedTab = screenActions.index,
-                            defaultSelectedTab = false
+                            defaultSelectedTab = -1
                         )
                     }
                 }
@@ -197,7 +189,7 @@ class WatchingViewModel @Inject constructor(
      * The guard keeps an unchanged path from replacing the context and re-running onScreenTop.
      */
     private fun setScreenPath(path: String) {
-        if (screenContext.getUrlPath() != path) {
+        if (screenContext.urlPath != path) {
             updateScreenContext(SimpleScreenContext(path))
         }
     }

@@ -1,5 +1,12 @@
 package com.belroro.di.navigation
 
+import com.belroro.compose.settings.SettingsScreenPhone
+import com.belroro.compose.splash.SplashScreen
+import com.belroro.navigation.tab.profiles.ProfileMultiTabScreen
+import com.belroro.utils.DeviceHelper
+import com.belroro.utils.DeviceType
+import com.github.terrakok.modo.Screen
+import com.github.terrakok.modo.stack.StackState
 import android.content.Context
 import com.belroro.compose.catalogue.CatalogueScreen
 import com.belroro.compose.general.GeneralScreen
@@ -41,7 +48,18 @@ public class NavigationModule {
     @Singleton
     fun provideRootNavStack(
         @Named(NavigationConst.MULTI_PROFILE_MODEL) defaultProfileMultiTabNavStack: NavModel<MultiScreenState, MultiScreenAction>,
-    ): RootNavStack = NavigationModule_ProvideRootNavStackFactory.provideRootNavStack(this, defaultProfileMultiTabNavStack)
+    ): RootNavStack = RootNavStack(
+        // The last screen of a stack is its top. SplashScreen therefore shows first, and
+        // ProfileMultiTabScreen stays underneath it after the splash is popped.
+        NavModel(
+            StackState(
+                listOf<Screen>(
+                    ProfileMultiTabScreen(defaultProfileMultiTabNavStack),
+                    SplashScreen(),
+                ),
+            ),
+        ),
+    )
 
     @Provides
     @Singleton
@@ -57,8 +75,16 @@ public class NavigationModule {
         @Named(NavigationConst.CATALOGUE_TAB_NAVIGATION_KEY) catalogueTabNavStack: StackScreen,
         @Named(NavigationConst.WATCHING_TAB_NAVIGATION_KEY) watchingTabNavStack: StackScreen,
         @Named(NavigationConst.SETTINGS_TAB_NAVIGATION_KEY) settingsTabNavStack: StackScreen,
-    ): NavModel<MultiScreenState, MultiScreenAction> = NavigationModule_ProvideMultiTabNavStackFactory.provideMultiTabNavStack(
-        this, generalTabNavStack, searchTabNavStack, catalogueTabNavStack, watchingTabNavStack, settingsTabNavStack,
+    ): NavModel<MultiScreenState, MultiScreenAction> = MultiScreenNavModel(
+        // Five tabs are listed, with indices 0 to 4. Catalogue is at index 1, ahead of search at
+        // index 2, even though searchTabNavStack is declared before catalogueTabNavStack.
+        listOf(
+            generalTabNavStack,
+            catalogueTabNavStack,
+            searchTabNavStack,
+            watchingTabNavStack,
+            settingsTabNavStack,
+        ),
     )
 
     @Provides
@@ -68,11 +94,13 @@ public class NavigationModule {
         @Named(NavigationConst.MULTI_MODEL) defaultMultiTabNavigation: NavModel<MultiScreenState, MultiScreenAction>,
         @Named(NavigationConst.MULTI_KIDS_MODEL) kidsMultiTabNavigation: NavModel<MultiScreenState, MultiScreenAction>,
     ): NavModel<MultiScreenState, MultiScreenAction> =
-        // Each profile tab is a stack holding that profile's bottom-tab screen.
-        NavigationModule_ProvideProfilesMultiTabNavStackFactory.provideProfilesMultiTabNavStack(
-            this,
-            ProfileTabNavStack(asStackModel(MultiTabScreen(defaultMultiTabNavigation))),
-            ProfileTabNavStack(asStackModel(MultiTabScreen(kidsMultiTabNavigation))),
+        // Each profile tab is a stack holding that profile's bottom-tab screen. The default profile
+        // stack is at index 0 and the kids stack at index 1.
+        MultiScreenNavModel(
+            listOf(
+                ProfileTabNavStack(asStackModel(MultiTabScreen(defaultMultiTabNavigation))),
+                ProfileTabNavStack(asStackModel(MultiTabScreen(kidsMultiTabNavigation))),
+            ),
         )
 
     /**
@@ -144,6 +172,13 @@ public class NavigationModule {
         settingsMultiTabScreen: SettingsMultiTabScreen,
     ): StackScreen = provideSettingsTabNavStack(appContext, settingsMultiTabScreen)
 
-    private fun provideSettingsTabNavStack(appContext: Context, settingsMultiTabScreen: SettingsMultiTabScreen): SettingsTabNavStack =
-        NavigationModule_ProvideDefaultSettingsTabNavStackFactory.provideDefaultSettingsTabNavStack(this, appContext, settingsMultiTabScreen)
+    private fun provideSettingsTabNavStack(appContext: Context, settingsMultiTabScreen: SettingsMultiTabScreen): SettingsTabNavStack {
+        // The device type is checked once, when the stack is built. Later configuration changes do
+        // not switch the layout.
+        val tabletMode = DeviceHelper.getDeviceType(appContext) == DeviceType.TABLET
+        // Phones get SettingsScreenPhone, and the injected settingsMultiTabScreen goes unused. Only
+        // tablets show the multi-tab settings screen.
+        val screen: Screen = if (!tabletMode) SettingsScreenPhone() else settingsMultiTabScreen
+        return SettingsTabNavStack(tabletMode, asStackModel(screen))
+    }
 }

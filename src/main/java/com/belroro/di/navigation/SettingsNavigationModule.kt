@@ -1,5 +1,6 @@
 package com.belroro.di.navigation
 
+import com.github.terrakok.modo.Screen
 import com.belroro.compose.settings.account.SettingsAccountScreen
 import com.belroro.compose.settings.bindtv.SettingsBindTvScreen
 import com.belroro.compose.settings.devices.SettingsDevicesScreen
@@ -42,15 +43,22 @@ public class SettingsNavigationModule {
         @Named(NavigationConst.SETTINGS_HELP_TAB_NAVIGATION_KEY) settingsHelpTabNavStack: StackScreen,
         @Named(NavigationConst.SETTINGS_BIND_TV_TAB_NAVIGATION_KEY) settingsBindTvNavStack: StackScreen,
     ): NavModel<MultiScreenState, MultiScreenAction> =
-        SettingsNavigationModule_ProvideSettingsMultiTabNavigationFactory.provideSettingsMultiTabNavigation(
-            this,
-            settingsProfilesTabNavStack,
-            settingsPurchasesTabNavStack,
-            settingsDownloadsTabNavStack,
-            settingsDevicesTabNavStack,
-            settingsAccountTabNavStack,
-            settingsHelpTabNavStack,
-            settingsBindTvNavStack,
+        // There are seven tabs at indices 0 to 6, with index 0 (profiles) selected at start. The
+        // bind-TV stack is fifth, at index 4, even though its parameter comes last. Inserting a tab
+        // shifts every index after it.
+        NavModel(
+            MultiScreenState(
+                listOf<Screen>(
+                    settingsProfilesTabNavStack,
+                    settingsPurchasesTabNavStack,
+                    settingsDownloadsTabNavStack,
+                    settingsDevicesTabNavStack,
+                    settingsBindTvNavStack,
+                    settingsAccountTabNavStack,
+                    settingsHelpTabNavStack,
+                ),
+                0,
+            ),
         )
 
     @Provides

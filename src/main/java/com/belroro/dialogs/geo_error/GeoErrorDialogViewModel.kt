@@ -28,7 +28,7 @@ class GeoErrorDialogViewModel @Inject constructor(private val playBackHelper: Pl
     /**
      * Starts UNDEFINED and only becomes DISMISS_POSITIVE after playback data is obtained.
      */
-    private val dismissFlow = MutableStateFlow(GeoErrorDismiss.UNDEFINED)
+    internal val dismissFlow = MutableStateFlow(GeoErrorDismiss.UNDEFINED)
 
     /**
      * Read when the positive button is clicked, so these must be set before onPositiveClick.
@@ -42,13 +42,13 @@ class GeoErrorDialogViewModel @Inject constructor(private val playBackHelper: Pl
             // Loading is set before play and cleared in onResult, whether or not an entity
             // arrived.
             mutableScreenState.update { it.copy(isLoading = true) }
-            playBackHelper.play(
+            playBackHelper.playEntity(
                 videoType = videoType,
-                contentId = contentId,
+                videoId = contentId,
                 catalogueType = catalogueType,
-                false,
-                null,
-                onResult = { entity ->
+                showLoading = false,
+                contentAssets = null,
+                callback = { entity ->
                     mutableScreenState.update { it.copy(isLoading = false) }
                     // Dismiss only when playback data was obtained
                     if (entity != null) {

@@ -23,7 +23,7 @@ import com.belroro.utils.DeviceType
 import com.belroro.utils.OrientationController
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.theme.AppTheme
-import com.belroro.widget.compose.widget.utils.statusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -74,7 +74,7 @@ class PinCodeDialogFragment : Hilt_PinCodeDialogFragment<PinCodeDialogViewModel>
                 onScreenActionReceived = viewModel::accept,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .statusBarHeightPadding()
+                    .statusBarPadding()
                     .statusBarsPadding()
             )
         }

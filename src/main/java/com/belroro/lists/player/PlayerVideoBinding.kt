@@ -4,7 +4,7 @@ import com.belroro.entity.ItemWithId
 import com.belroro.lists.ItemBindingData
 
 sealed class PlayerVideoBinding : ItemBindingData<ItemWithId, ItemWithId> {
-    companion object
+    companion object {}
     object RecommendationHolder : PlayerVideoBinding()
     /**
      * Episode rows use view type 1; recommendation rows keep the inherited view type.

@@ -92,7 +92,7 @@ class AccountManager @Inject constructor(
     private val isSessionValidFlow: StateFlow<Boolean> = isSessionValid.asStateFlow()
     val netErrorFlow = netError.asStateFlow()
 
-    private val isAuthorizingFlow: StateFlow<Boolean> = isAuthorizing.asStateFlow()
+    val isAuthorizingFlow: StateFlow<Boolean> = isAuthorizing.asStateFlow()
     private val isProcessingFlow: StateFlow<Boolean> = isProcessing.asStateFlow()
 
     private val syncTrigger = MutableStateFlow(false)
@@ -317,9 +317,9 @@ class AccountManager @Inject constructor(
     suspend fun logout() {
         isProcessing.emit(true)
         netError.emit(NetErrorEntity.DEFAULT)
-        // The picture-in-picture player is closed before the session changes. tryEmit does not
+        // The picture-in-picture player is closed before the session changes. event does not
         // suspend and drops the event if the channel cannot take it.
-        PlayerPiPController.eventChannel.tryEmit(PlayerPiPEvent.OnPlayerClose)
+        PlayerPiPController.event(PlayerPiPEvent.OnPlayerClose)
         // Every provider is logged out, not just the one currently selected.
         AuthType.values().forEach {
             authStrategy.getAuth(it).logout()
@@ -336,7 +336,7 @@ class AccountManager @Inject constructor(
     suspend fun switchProfile(profileId: UUID): Result<*> {
         isProcessing.emit(true)
         netError.emit(NetErrorEntity.DEFAULT)
-        PlayerPiPController.eventChannel.tryEmit(PlayerPiPEvent.OnPlayerClose)
+        PlayerPiPController.event(PlayerPiPEvent.OnPlayerClose)
         val result = authRepository.switchProfile(profileId)
         result.handleError() {
             netError.value = NetErrorEntity.from(it)

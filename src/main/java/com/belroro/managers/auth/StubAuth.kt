@@ -24,7 +24,7 @@ class StubAuth : AuthWithSuccessListener{
 
     }
 
-    override suspend fun signInWithCredentials(signInUp: SignInUp) {
+    override suspend fun confirmSignUp(firstFactor: SignInUp) {
 
     }
 
@@ -36,11 +36,11 @@ class StubAuth : AuthWithSuccessListener{
 
     }
 
-    override suspend fun initSdk() {
+    override suspend fun initialize() {
 
     }
 
-    override fun setAccountManager(accountManager: AccountManager?) {
+    override fun attachManager(manager: AccountManager?) {
 
     }
 

@@ -10,7 +10,7 @@ import timber.log.Timber
  * Polls purchased products once a second until innerSku shows up, for at most 61 attempts, and
  * clears innerSku on both outcomes.
  */
-private suspend fun GoogleBillingClientHelper.awaitAccessGranted(): Boolean {
+internal suspend fun GoogleBillingClientHelper.awaitAccessGranted(): Boolean {
     var timeMs: Long = 0
     while (timeMs <= 60000) {
         val (status, error) = try {

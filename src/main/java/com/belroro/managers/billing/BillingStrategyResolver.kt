@@ -11,4 +11,13 @@ import javax.inject.Singleton
 class BillingStrategyResolver @Inject constructor(
     private val unleashRepository: UnleashRepository
 ) {
+    /**
+     * In-app billing where the GMS toggle is on, the payment site where paying on the web is on,
+     * otherwise the Payture card form.
+     */
+    fun resolveBillingStrategy(): BillingType = when {
+        unleashRepository.isInpayOnGmsEnabled() -> BillingType.GOOGLE
+        unleashRepository.isBannerPayOnWebEnabled() -> BillingType.SITE
+        else -> BillingType.PAYTURE
+    }
 }

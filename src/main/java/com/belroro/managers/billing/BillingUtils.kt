@@ -51,7 +51,7 @@ class BillingUtils(
             PurchaseType.UNDEFINED -> EVENT_PURCHASE_UNDEFINED
         }
 
-        eventTracker.analytics.logEvent(
+        eventTracker.trackEvent(
             event,
             mapOf(
                 "email" to accountDataSnapshot.emailMd5,
@@ -60,11 +60,11 @@ class BillingUtils(
                 "GoogleID" to accountDataSnapshot.gpUrl,
                 "af_currency" to currency,
                 "af_revenue" to price,
-                "af_content_id" to contentId,
-                "af_quantity" to 1,
+                "af_content_id" to contentId.toString(),
+                "af_quantity" to "1",
                 "order_id" to orderId,
                 "partner" to partner,
-                "timestamp" to EventTracker.dateFormat.format(Date())
+                "timestamp" to EventTracker.SDF.format(Date())
             )
         )
     }
@@ -90,7 +90,7 @@ class BillingUtils(
          */
         fun applyTariffSkuDetails(result: SuitableProductData): SuitableProductData {
             val currentProduct = listOf(result.results.first())
-            val cachedProductsTariffs: Map<String, List<ProductTariff>> =
+            val cachedProductsTariffs: Map<Long, List<ProductTariff>> =
                 currentProduct.associate { it.id to it.tariffs }
 
             // Only products sharing the first product's id take its tariffs; all others keep their
@@ -140,11 +140,11 @@ class BillingUtils(
                 price = price.replace(",0", "").replace(".0", "").plus(" ").plus(priceCurrencyCode),
                 priceAmountMicros = (valuePrice?.inclTax ?: 0.0).toLong() * 1_000_000,
                 priceCurrencyCode = valuePrice?.currency ?: "",
-                name = product.title,
+                title = product.title,
                 description = product.description,
                 subscriptionPeriod = tariff.tariffDuration,
                 freeTrialPeriod = tariff.trialDuration,
-                url = tariff.url
+                tariffUrl = tariff.url
             )
             return skuDetails
         }

@@ -45,14 +45,14 @@ import kotlinx.coroutines.withContext
 internal class GoogleBillingClientHelper @Inject constructor(
     // Context
     private val activityHelper: CurrentActivityHelper,
-    private val moshi: Moshi,
+    internal val moshi: Moshi,
     // API
-    private val gmsBillingApi: GmsBillingApi,
+    internal val gmsBillingApi: GmsBillingApi,
     internal val billingApi: BillingApi,
     private val accountManager: AccountManager,
     private val unleashRepository: UnleashRepository,
     // Utils
-    private val billingUtils: BillingUtils
+    internal val billingUtils: BillingUtils
 ) : BillingWithPurchaseListener, PurchasesUpdatedListener, BillingClientStateListener {
     // Listeners
     internal var listeners: Map<String, List<PurchaseListener>>? = null
@@ -60,15 +60,15 @@ internal class GoogleBillingClientHelper @Inject constructor(
     // Inner
     internal var billingClient: BillingClient? = null
     internal var pendingSku: String? = null
-    private var timer: Timer? = null
+    internal var timer: Timer? = null
     internal var lastSyncDate: Date? = null
     internal var innerSku: String? = null
 
     private var billingReady = true
 
-    private val skuDetailsCache = mutableMapOf<String, SimpleSkuDetails>()
+    internal val skuDetailsCache = mutableMapOf<String, SimpleSkuDetails>()
 
-    private val scope: CoroutineScope =
+    internal val scope: CoroutineScope =
         CoroutineScope(Dispatchers.IO + SupervisorJob())
     private var retryDelay = baseRetryDelay
 
@@ -81,7 +81,7 @@ internal class GoogleBillingClientHelper @Inject constructor(
             activityHelper.activityFlow
                 .onEach { activityRef ->
                     // Creates the billing client once an activity is available
-                    val activity = activityRef.get() ?: return@onEach
+                    val activity = activityRef?.get() ?: return@onEach
                     if (billingClient == null) {
                         billingClient = BillingClient.newBuilder(activity)
                             .setListener(this@GoogleBillingClientHelper)
@@ -101,7 +101,7 @@ internal class GoogleBillingClientHelper @Inject constructor(
         this.listeners = listeners
     }
 
-    private suspend fun getLicenseTypeBySku(sku: String): LicenseType {
+    internal suspend fun getLicenseTypeBySku(sku: String): LicenseType {
         if (!skuDetailsCache.containsKey(sku)) {
             getSkuDetails(listOf(sku), BillingClient.SkuType.SUBS)
             getSkuDetails(listOf(sku), BillingClient.SkuType.INAPP)
@@ -228,8 +228,8 @@ internal class GoogleBillingClientHelper @Inject constructor(
                 listeners?.getOrElse(sku.sku) { emptyList<PurchaseListener>() }?.forEach { listener ->
                     listener.onPurchaseResult(
                         sku.sku,
-                        hasPurchase = false,
-                        withError = false
+                        success = false,
+                        cancelled = false
                     )
                 }
                 return false

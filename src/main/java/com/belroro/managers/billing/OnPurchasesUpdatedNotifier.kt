@@ -10,7 +10,7 @@ internal fun notifyPendingPurchaseListeners(
     // Pending SKU listeners get purchased false; the third flag marks user cancellation.
     helper.pendingSku?.let { sku ->
         helper.listeners?.get(sku)?.forEach { listener ->
-            listener.notifyResult(sku, false, billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED)
+            listener.onPurchaseResult(sku, false, billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.belroro.managers.billing
 
+import kotlinx.coroutines.flow.filterIsInstance
 import com.belroro.repositories.models.PurchaseParams
 import com.belroro.repositories.models.SimpleSkuDetails
 import com.belroro.repositories.models.Product
@@ -57,7 +58,7 @@ class PaytureBillingClientHelper(
     override suspend fun launchPurchase(sku: SkuDetails, params: PurchaseParams): Boolean? {
         // Each purchase starts a new collector of order states and keeps its Job, so a delivered
         // result can cancel that collector.
-        job = paytureOrderConsumer.getPaytureOrderFlow().onEach(::paymentCollector).launchIn(scope)
+        job = paytureOrderConsumer.paytureOrderFlow.filterIsInstance<PaytureOrderState>().onEach(::paymentCollector).launchIn(scope)
 
         // paymentCollector reads currentSku, so it always refers to the most recently launched
         // purchase.
@@ -66,7 +67,7 @@ class PaytureBillingClientHelper(
         val simpleSku = SimpleSkuDetails.fromDetails(sku, moshi).copy(
             upgradeToFullCost = params.upgradeToFullCost,
             flexibleTrialState = params.flexibleTrialState,
-            productId = params.productId,
+            productId = params.productId.toString(),
         )
         mainRouter.openPurchaseSku(simpleSku)
         // true only means the purchase screen was opened; the outcome arrives later through the
@@ -80,8 +81,8 @@ class PaytureBillingClientHelper(
     private fun paymentCollector(orderStatus: PaytureOrderState) {
         if (orderStatus.status == OrderStatus.SUCCESS || orderStatus.status == OrderStatus.SUCCESS_FULL_PRICE) {
             billingUtils.trackPurchaseEvent(
-                currentSku = SimpleSkuDetails.fromDetails(currentSku, moshi),
-                transactionId = orderStatus.id,
+                skuDetails = SimpleSkuDetails.fromDetails(currentSku, moshi),
+                orderId = orderStatus.id,
                 partner = orderStatus.partner,
             )
         }

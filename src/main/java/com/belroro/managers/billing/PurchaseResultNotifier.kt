@@ -6,5 +6,5 @@ import java.util.Date
  * The third argument is always false; only purchased and date vary.
  */
 internal fun notifyPurchaseResult(listener: PurchaseListener, sku: String, purchased: Boolean, date: Date?) {
-    listener.notifyResult(sku, purchased, false, date = date)
+    listener.onPurchaseResult(sku, purchased, false, grantedTill = date)
 }

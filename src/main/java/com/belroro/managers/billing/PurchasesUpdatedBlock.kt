@@ -22,7 +22,7 @@ internal suspend fun GoogleBillingClientHelper.onPurchasesUpdatedBlock(
     // The main-thread callback runs only when a started purchase ends with no purchase list;
     // pendingSku is then cleared for every update.
     if (purchases == null && pendingSku != null) {
-        withContext(Dispatchers.Main) { onPurchasesUpdatedMain(result) }
+        withContext(Dispatchers.Main) { notifyPendingPurchaseListeners(this@onPurchasesUpdatedBlock, result) }
     }
     pendingSku = null
 
@@ -37,12 +37,12 @@ internal suspend fun GoogleBillingClientHelper.onPurchasesUpdatedBlock(
         // Purchases whose quantity is not 1 are reported and fall back to the first product;
         // first() throws on an empty product list.
         if (sku == null) {
-            Sentry.p().Q("GoogleBilling. purchase have more than one product $purchase")
+            Sentry.captureMessage("GoogleBilling. purchase have more than one product $purchase")
             sku = purchase.products.first()
         }
 
         if (purchase.quantity != 1) {
-            Sentry.p().Q("GoogleBilling. purchase have more than one product $purchase")
+            Sentry.captureMessage("GoogleBilling. purchase have more than one product $purchase")
             sku = purchase.products.first()
         }
         val currentSku = sku
@@ -64,7 +64,7 @@ internal suspend fun GoogleBillingClientHelper.onPurchasesUpdatedBlock(
                         )
                     )
                     // Only a 204 answer passes this check.
-                    checkCode(apiResult, 204)
+                    apiResult.checkCode(204)
 
                     when (getLicenseTypeBySku(currentSku)) {
                         LicenseType.SUBSCRIPTION -> {
@@ -97,14 +97,14 @@ internal suspend fun GoogleBillingClientHelper.onPurchasesUpdatedBlock(
                     }
                 }.onFailure { Timber.e(it) }
 
-                val hasAccess = scope.async { amediaAccessGranted() }.await()
+                val hasAccess = scope.async { awaitAccessGranted() }.await()
 
                 notifyListeners(currentSku, hasAccess, lastSyncDate)
             }
 
             Purchase.PurchaseState.PENDING -> {
                 // Pending purchases get a check after 120000 ms, which is two minutes.
-                timer = Timer().also { it.schedule(pendingTimerTask(currentSku), 120000L) }
+                timer = Timer().also { it.schedule(PurchaseTimerTask(this, currentSku), 120000L) }
             }
 
             else -> notifyListeners(currentSku, false, null)

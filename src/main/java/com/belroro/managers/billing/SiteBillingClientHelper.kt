@@ -33,11 +33,10 @@ class SiteBillingClientHelper(
         // Each order event from the payment site is reported to the listeners of the selected SKU.
         orderConsumer.paymentSiteOrderFlow.onEach {
             listenersBySku?.get(selectedSku.sku)?.forEach { purchaseListener ->
-                purchaseListener.notifyResult(
+                purchaseListener.onPurchaseResult(
                     sku = selectedSku.sku,
-                    isProcessed = false,
-                    isSuccess = true,
-                    isPending = false
+                    success = true,
+                    cancelled = false
                 )
             }
         }.launchIn(coroutineScope)

@@ -6,21 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class RootNavStackViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  /**
-   * Always returns the shared Boolean.TRUE, so repeated calls yield the identical object.
-   */
+public final class RootNavStackViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
-    // Creates the factory when the holder class is loaded; the instance is not kept.
-    static {
-      new RootNavStackViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static RootNavStackViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RootNavStackViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final RootNavStackViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RootNavStackViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun BaseScreen.ForceSetPortraitOrientation() {
-  // Read once per composition; if false, pausing leaves the portrait request in place.
-  val lockOnPause = LocalDeviceConfig.current.lockOnPause
+  // Read once per composition; on a phone (false) pausing leaves the portrait request in place.
+  val lockOnPause = !LocalDeviceConfig.current.isPhone
   LifecycleScreenEffect {
     object : DefaultLifecycleObserver {
       override fun onPause(owner: LifecycleOwner) {

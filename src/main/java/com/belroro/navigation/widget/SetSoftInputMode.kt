@@ -1,5 +1,8 @@
 package com.belroro.navigation.widget
 
+import android.app.Activity
+import android.view.WindowManager
+
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
@@ -11,4 +14,14 @@ fun SetSoftInputMode(resizeWithKeyboard: Boolean = false) {
   // Reapplied on every resume; does nothing when no Activity is provided.
   LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { activity?.changeSoftInputMode(resizeWithKeyboard) }
   LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) { activity?.changeSoftInputMode(resizeWithKeyboard) }
+}
+
+/**
+ * The window resizes for the keyboard when [resizeWithKeyboard] is true; otherwise it pans.
+ */
+private fun Activity.changeSoftInputMode(resizeWithKeyboard: Boolean) {
+  window.setSoftInputMode(
+    if (resizeWithKeyboard) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+    else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+  )
 }

@@ -37,7 +37,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
 
     init {
         // Every construction reports a SESSIONS progress step to the feedback manager.
-        feedbackManager.launchIncrementProgress(FeedbackConditionType.SESSIONS)
+        FeedbackManager.launchIncrementProgress(feedbackManager, FeedbackConditionType.SESSIONS)
     }
 
     override fun getUniqueId(): String = uniqueId
@@ -58,7 +58,7 @@ class AnalyticsRepositoryImpl @Inject constructor(
 
         val result: Result<AnalyticsHash> = try {
 
-            val response = analyticsApi.sendEventV2(entity.c, longToken, sessToken)
+            val response = analyticsApi.sendEventV2(entity.payload, longToken, sessToken)
 
             Result(response.getBodyOrThrow(), null)
 
@@ -78,24 +78,24 @@ class AnalyticsRepositoryImpl @Inject constructor(
             // token.
             if (longToken.isNullOrEmpty()) {
                 longToken = result.data.hashLong
-                dataStoreWrapper[LONG_TOKEN_KEY] = result.data.hashLong
+                dataStoreWrapper.set(LONG_TOKEN_KEY, result.data.hashLong)
             }
 
             if (sessToken.isNullOrEmpty()) {
                 sessToken = result.data.hashSess
-                dataStoreWrapper[SESS_TOKEN_KEY] = result.data.hashSess
+                dataStoreWrapper.set(SESS_TOKEN_KEY, result.data.hashSess)
             }
 
             // Zero means missing or just expired, so the new session gets a fresh lifetime in
             // epoch seconds: 1,000,000 plus a max age of 3,600 gives 1,003,600.
             if (sessTokenExpiry == 0L) {
                 sessTokenExpiry = (System.currentTimeMillis() / 1000) + result.data.hashSessMaxAge
-                dataStoreWrapper[SESS_TOKEN_LIFETIME_KEY] = sessTokenExpiry
+                dataStoreWrapper.set(SESS_TOKEN_LIFETIME_KEY, sessTokenExpiry)
             }
 
         }
 
-        // Returns entity.a whatever the outcome, with the request error passed through.
-        return Result(entity.a, result.error)
+        // Returns the entity id whatever the outcome, with the request error passed through.
+        return Result(entity.id, result.error)
     }
 }

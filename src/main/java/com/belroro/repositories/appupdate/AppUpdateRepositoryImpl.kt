@@ -25,7 +25,7 @@ class AppUpdateRepositoryImpl @Inject constructor(
 
     init {
         appUpdateManager.appUpdateInfo.addOnSuccessListener {
-            updateAvailable = it.a == UPDATE_AVAILABLE
+            updateAvailable = it.updateAvailability() == UPDATE_AVAILABLE
         }
     }
 
@@ -37,12 +37,12 @@ class AppUpdateRepositoryImpl @Inject constructor(
         "2.0.1".replace(".", "").toIntOrNull() ?: 0
 
     override fun checkUpdate(): Pair<Boolean, String> {
-        val toggleData = unleashRepository.toggleWithPayload()
+        val toggleData = unleashRepository.getUpdateAppToggle()
         // A null parse result falls back to TogglePayload.EMPTY.
         val payload = moshi.adapter(TogglePayload::class.java).fromJson(toggleData.payload.value) ?: TogglePayload.EMPTY
         // All three must hold: a newer payload version, an update reported by the store, and the
         // toggle enabled.
-        val checkResult = payload.versionAsInt > appVersionCode && updateAvailable && toggleData.enabled
+        val checkResult = payload.getVersionAsInt() > appVersionCode && updateAvailable && toggleData.enabled
         return checkResult to payload.message
     }
 }

@@ -41,7 +41,7 @@ class AuthRepositoryImpl @Inject constructor(
     private val securitySettings: SecuritySettingsRepository,
     private val moshi: Moshi
 ) : AuthRepository {
-    companion object
+    companion object {}
 
     /**
      * Both adapters are built once per repository; the profile list needs
@@ -153,7 +153,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     override suspend fun getProfiles(): Result<List<Profile>> {
         val localOperation = try {
-            Result(api.getProfiles().getBodyOrThrow<List<Profile>>(), null)
+            Result<List<Profile>>(api.getProfiles().getBodyOrThrow(), null)
         } catch (e: Throwable) {
             Timber.e(e)
             Result(emptyList<Profile>(), e)
@@ -173,7 +173,7 @@ class AuthRepositoryImpl @Inject constructor(
 
         // The cache is rewritten only after a successful fetch, even with an empty list, replacing
         // any earlier cached profiles.
-        val profiles = profilesAdapter.toJson(localOperation.value)
+        val profiles = profilesAdapter.toJson(localOperation.data)
         securitySettings.setProfiles(profiles)
 
         return localOperation

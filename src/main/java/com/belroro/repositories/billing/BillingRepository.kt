@@ -24,5 +24,5 @@ interface BillingRepository {
     suspend fun getOptions(): Result<PaytureOptions>
     suspend fun applyVoucher(voucher: Voucher): Result<Unit>
     suspend fun getProductByTariff(tariffId: Long): Result<Product>
-    suspend fun getAlreadyPurchasedProducts(): Result<List<Voucher>>
+    suspend fun getAlreadyPurchasedProducts(): Result<List<ProductPurchaseData>>
 }

@@ -143,9 +143,9 @@ class BillingRepositoryImpl @Inject constructor(
         }.getOrFlatMap(Product.EMPTY)
     }
 
-    override suspend fun getAlreadyPurchasedProducts(): Result<List<Voucher>> {
+    override suspend fun getAlreadyPurchasedProducts(): Result<List<ProductPurchaseData>> {
         return kotlin.runCatching {
-            billingApi.getAlreadyPurchasedProducts().getBodyOrThrow<List<Voucher>>()
+            billingApi.getAlreadyPurchasedProducts().getBodyOrThrow<List<ProductPurchaseData>>()
         }.getOrFlatMap(kotlin.collections.emptyList())
     }
 

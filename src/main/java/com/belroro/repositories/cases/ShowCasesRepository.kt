@@ -1,6 +1,7 @@
 package com.belroro.repositories.cases
 
 import com.belroro.entity.ShowcaseFeatureBannerEntity
+import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.repositories.Result
 import com.belroro.repositories.models.GeneralSingleLine
 import com.belroro.repositories.models.Slice
@@ -12,11 +13,11 @@ import com.belroro.repositories.models.showcases.lines.ShowcaseLine
 interface ShowCasesRepository {
     suspend fun checkForProxy(): Result<Boolean>
     suspend fun getCurrentShowcases(): Result<ShowcasesData>
-    suspend fun getCollection(limit: Int, offset: Int): Result<Slice<ShowcaseLine>>
+    suspend fun getCollection(limit: Int, offset: Int): Result<Slice<VideoCollection>>
     suspend fun getShowcaseItems(id: Long, value: Boolean): Result<Slice<ShowcaseLineItemData>>
     suspend fun getShowcasesBySlug(id: String, value: Boolean): Result<ShowcasesData>
     suspend fun getCollection(id: Long): Result<VideoCollection>
-    suspend fun getTrailersPage(id: Long, offset: Int, limit: Int): Result<Slice<ShowcaseLineItemData>>
+    suspend fun getTrailersPage(id: Long, offset: Int, limit: Int): Result<Slice<ShowcaseTrailerEntity>>
     suspend fun getCollectionContent(id: Long, offset: Int): Result<GeneralSingleLine>
     suspend fun getFeatureBySlug(id: String): Result<List<ShowcaseFeatureBannerEntity>>
 }

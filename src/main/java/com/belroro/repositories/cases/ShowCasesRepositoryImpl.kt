@@ -1,6 +1,7 @@
 package com.belroro.repositories.cases
 
 import com.belroro.entity.ShowcaseFeatureBannerEntity
+import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.extensions.getBodyOrThrow
 import com.belroro.repositories.Result
 import com.belroro.repositories.favorites.FavoritesRepository
@@ -63,7 +64,7 @@ class ShowCasesRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getCollection(limit: Int, offset: Int): Result<Slice<ShowcaseLine>> {
+    override suspend fun getCollection(limit: Int, offset: Int): Result<Slice<VideoCollection>> {
         return try {
             val page = showCasesApi.getCollection(limit, offset).getBodyOrThrow()
             Result(page, null)
@@ -108,8 +109,8 @@ class ShowCasesRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getTrailersPage(id: Long, offset: Int, limit: Int): Result<Slice<ShowcaseLineItemData>> {
-        val emptySlice = Slice<ShowcaseLineItemData>()
+    override suspend fun getTrailersPage(id: Long, offset: Int, limit: Int): Result<Slice<ShowcaseTrailerEntity>> {
+        val emptySlice = Slice<ShowcaseTrailerEntity>()
         return try {
             val apiData: Slice<ShowcaseLineItemTrailer> = showCasesApi
                 .getTrailersPage(id, offset, limit, pagingParams)

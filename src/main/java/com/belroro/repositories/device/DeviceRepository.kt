@@ -12,9 +12,9 @@ interface DeviceRepository {
     fun getDeviceTypeName(): String
     fun getScreenResolution(): String
     fun getDeviceCategory(): String
-    fun logDeviceModel()
+    fun logDeviceModel(): String
     fun getDeviceType(): DeviceType
-    fun logOsVersion()
+    fun logOsVersion(): String
     fun getDeviceUUID(): UUID
-    fun logManufacturer()
+    fun logManufacturer(): String
 }

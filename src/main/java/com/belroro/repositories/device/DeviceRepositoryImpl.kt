@@ -101,14 +101,14 @@ class DeviceRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun logDeviceModel() {
-        Build.MODEL
+    override fun logDeviceModel(): String {
+        return Build.MODEL
     }
 
     override fun getDeviceType(): DeviceType = DeviceHelper.getDeviceType(applicationContext)
 
-    override fun logOsVersion() {
-        Build.VERSION.RELEASE
+    override fun logOsVersion(): String {
+        return Build.VERSION.RELEASE
     }
 
     override fun getDeviceUUID(): UUID {
@@ -141,8 +141,8 @@ class DeviceRepositoryImpl @Inject constructor(
 
 
 
-    override fun logManufacturer() {
-        Build.MANUFACTURER
+    override fun logManufacturer(): String {
+        return Build.MANUFACTURER
     }
 
     companion object {

@@ -17,7 +17,7 @@ class DevicesRepositoryImpl @Inject constructor(
     private val moshi: Moshi
 ) : DevicesRepository {
 
-    override suspend fun updateDevice(device: Device) = try {
+    override suspend fun updateDevice(device: Device): Result<Device?> = try {
         Result(
             api.updateDevice(device.id, device.toSimpleDeviceWithId()).getBodyOrThrow(),
             null
@@ -29,7 +29,7 @@ class DevicesRepositoryImpl @Inject constructor(
         Result(Device.EMPTY, error)
     }
 
-    override suspend fun unsubscribeDevice(deviceUid: UUID) = try {
+    override suspend fun unsubscribeDevice(deviceUid: UUID): Result<Device?> = try {
         // Unsubscribing sends the device as inactive, and error bodies are read as
         // DeviceException.
         Result(

@@ -31,6 +31,9 @@ interface DownloadRepository {
 
     suspend fun getDownloadsByIds(ids: List<Long>): List<DownloadStateAndVideo>
 
+    /** The downloads of the given profiles, each with its video item. */
+    suspend fun getDownloadsByIds(userIds: Collection<UUID>): List<DownloadStateAndVideo>
+
     suspend fun getDownloadsByOwners(status: List<DownloadState>): List<DownloadItem>
 
     fun observeDownloadStates(owner: UUID, states: List<DownloadState>): Flow<List<DownloadItem>>

@@ -6,7 +6,10 @@ import com.belroro.repositories.models.DownloadStateAndVideo
 import com.belroro.repositories.models.DownloadVideoItem
 import com.belroro.repositories.source.database.app.dao.DownloadVideoItemsDao
 import com.belroro.repositories.source.database.app.dao.DownloadsDao
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import java.util.UUID
 import javax.inject.Inject
 
@@ -62,14 +65,18 @@ class DownloadRepositoryImpl @Inject constructor(
 
 
     override suspend fun getDownloadsByIds(ids: List<Long>): List<DownloadStateAndVideo> =
-            downloadsDao.getStateAndVideoByOwnerIds(ids)
+            downloadVideoItemsDao.getByDownloadIds(ids).map { DownloadStateAndVideo(video = it.video, state = it.state) }
+
+
+    override suspend fun getDownloadsByIds(userIds: Collection<UUID>): List<DownloadStateAndVideo> =
+            downloadsDao.getStateAndVideoByOwnerIds(userIds.toList())
 
 
     override suspend fun saveDownloads(downloads: List<DownloadItem>): List<Long> {
         // Items with id zero or below are dropped, not inserted, so the returned ids cover only
         // updated rows.
         val updated = downloads.filter { it.id > 0 }
-        downloadsDao.updateAll(updated)
+        downloadsDao.updateAll(ArrayList(updated))
         return updated.map { it.id }
     }
 
@@ -84,5 +91,15 @@ class DownloadRepositoryImpl @Inject constructor(
 
     override fun observeDownloadStateAndVideos(states: List<DownloadState>, owners: List<UUID>): Flow<List<DownloadStateAndVideo>> =
             downloadsDao.observeByStatesAndOwners(states, owners)
+                    .map { downloads ->
+                        // Each download is paired with its video item; a download without one is
+                        // left out, and the downloads keep their order.
+                        val videos = downloadVideoItemsDao.getByDownloadIds(downloads.map { it.id })
+                                .associateBy { it.video.downloadId }
+                        downloads.mapNotNull { download ->
+                            videos[download.id]?.let { DownloadStateAndVideo(video = it.video, state = download) }
+                        }
+                    }
+                    .flowOn(Dispatchers.IO)
 
 }

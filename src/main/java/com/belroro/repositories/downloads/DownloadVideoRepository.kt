@@ -13,7 +13,7 @@ interface DownloadVideoRepository {
     fun getExistingItems(
         contentId: Long,
         profileIds: List<UUID>
-    ): List<DownloadVideoItem>?
+    ): List<DownloadVideoAndState>
     fun getItemsByIds(downloadIds: List<Long>): List<DownloadVideoAndState>?
     fun getItem(id: Long): DownloadVideoItem?
     fun observeDownloads(contentId: Long, owner: UUID): Flow<List<DownloadVideoAndState>>

@@ -4,6 +4,7 @@ import com.belroro.repositories.models.DownloadVideoAndState
 import com.belroro.repositories.models.DownloadVideoItem
 import com.belroro.repositories.source.database.app.dao.DownloadVideoItemsDao
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import java.util.UUID
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class DownloadVideoRepositoryImpl @Inject constructor(
         dao.insertItem(item)
             .let(dao::findById)!!
 
-    override fun getExistingItems(contentId: Long, profileIds: List<UUID>): List<DownloadVideoItem>? =
+    override fun getExistingItems(contentId: Long, profileIds: List<UUID>): List<DownloadVideoAndState> =
         dao.getByParentAndOwners(contentId, profileIds)
 
     override fun getItemsByIds(downloadIds: List<Long>): List<DownloadVideoAndState>? =
@@ -38,12 +39,12 @@ class DownloadVideoRepositoryImpl @Inject constructor(
         contentId: Long,
         owner: UUID
     ): Flow<List<DownloadVideoAndState>> =
-        dao.observeByIdAndOwner(contentId, owner)
+        dao.observeByIdAndOwner(contentId, owner).map { listOfNotNull(it) }
 
     /**
-     * id is matched as a download id through getItemByDownloadId, a different lookup from
+     * id is matched as a download id through findByDownloadId, a different lookup from
      * getDownloadStateById.
      */
     override fun getItem(id: Long): DownloadVideoItem? =
-        dao.getItemByDownloadId(id)
+        dao.findByDownloadId(id)
 }

@@ -20,7 +20,7 @@ class MediaScopeRepositoryImpl @Inject constructor(
     advertisingRepository: AdvertisingRepository,
 ) : MediaScopeRepository {
 
-    companion object
+    companion object {}
 
     private var cachedPolicy: MediaScopePolicy? = null
     private var links = MediaScopeLinks.EMPTY

@@ -22,7 +22,11 @@ data class Account(
     /**
      * Аккаунт был создан с помлщью соц.сетей
      */
-    val isSocialCreated: Boolean = false
+    val isSocialCreated: Boolean = false,
+    /**
+     * Аккаунт только что создан (ответ 201 при входе через соц.сеть)
+     */
+    val isNew: Boolean = false
 ) {
     /**
      * Data-class equality against the all-default instance, so changing any one field, such as

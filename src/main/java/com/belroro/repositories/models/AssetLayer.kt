@@ -39,13 +39,13 @@ data class AssetLayer(
          * Parsed again on every read; the parcel stores only the colour strings.
          */
         val posterGradientAccentColor: Color
-            get() = safeParseColor(accent)
+            get() = accent.safeParseColor()
 
         val posterGradientCornerShadowColor: Color
-            get() = safeParseColor(cornerShadow)
+            get() = cornerShadow.safeParseColor()
 
         val posterGradientShadowColor: Color
-            get() = safeParseColor(shadow)
+            get() = shadow.safeParseColor()
 
         /**
          * Identity check: an equal copy decoded from JSON does not count as empty.

@@ -27,10 +27,10 @@ data class Badge(
         val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMMM yyyy · HH:mm")
         fun valueOf(
             text: String,
-            textColor: Color = Color.g,
-            backgroundColor: Color = Color.g,
+            textColor: Color = Color.Black,
+            backgroundColor: Color = Color.Black,
             @IntRange backgroundOpacity: Int = 100,
-            borderColor: Color = Color.g,
+            borderColor: Color = Color.Black,
             @IntRange borderOpacity: Int = 100
         ): Badge {
             // The date is not passed, so badges built here stay at EPOCH and never show a date.

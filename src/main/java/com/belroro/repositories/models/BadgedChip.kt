@@ -35,7 +35,7 @@ data class BadgedChip(
     @Composable
     override fun DrawChip() {
         // This Badge is the imported composable, which takes the model as its badge argument.
-        Badge(badge = badge, BadgeStyle.Small, ignorePadding = true)
+        Badge(model = badge, style = BadgeStyle.Small, withTime = false)
     }
 
 

@@ -1,9 +1,7 @@
 package com.belroro.repositories.models
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.Json
 
-@StabilityInferred
 data class BasketLine(
 
     val id: Long = 0L,

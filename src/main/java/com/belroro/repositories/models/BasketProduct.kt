@@ -1,9 +1,7 @@
 package com.belroro.repositories.models
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.Json
 
-@StabilityInferred
 data class BasketProduct(
     val url: String = "",
     val quantity: Long = 0,
@@ -22,7 +20,6 @@ data class BasketProduct(
     val isEmpty: Boolean
         get() = this === EMPTY
 
-    @StabilityInferred
     data class BasketOption(
         val option: String = "",
         val value: Long = 0,

@@ -8,13 +8,13 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class ClientPayload(
-    @Json(name = "account_id") val accountId: UUID = UUIDConverter.UUID_ZERO,
-    @Json(name = "profile_id") val profileId: UUID = UUIDConverter.UUID_ZERO,
+    @Json(name = "account_id") val accountId: UUID = UUIDConverter.defaultUuid,
+    @Json(name = "profile_id") val profileId: UUID = UUIDConverter.defaultUuid,
     @Json(name = "billing_id") val billingId: String = "",
 ) : Parcelable {
     companion object {
         /**
-         * Every field has a default, so EMPTY holds UUIDConverter.UUID_ZERO ids and an empty
+         * Every field has a default, so EMPTY holds UUIDConverter.defaultUuid ids and an empty
          * billingId.
          */
         val EMPTY = ClientPayload()

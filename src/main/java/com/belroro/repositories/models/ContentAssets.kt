@@ -18,4 +18,4 @@ data class ContentAssets(
     }
 }
 
-fun ContentAssets.toVideoAssets() = VideoAssets(vContent = vContent, hContent = hContent)
+fun ContentAssets.toVideoAssets() = VideoAssets(vProductBackground = vContent, hProductBackground = hContent)

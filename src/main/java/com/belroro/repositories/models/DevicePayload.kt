@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class DevicePayload(
-    @Json(name = "id") val visitorId: UUID = UUIDConverter.UUID_ZERO,
+    @Json(name = "id") val visitorId: UUID = UUIDConverter.defaultUuid,
     val model: String = "",
     val vendor: String = "",
     val type: String = "",

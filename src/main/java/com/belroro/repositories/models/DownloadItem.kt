@@ -24,11 +24,11 @@ data class DownloadItem(
     @PrimaryKey
     val id: Long = 0,
     @ColumnInfo
-    val ownerId: UUID = UUIDConverter.getDefaultUuid(),
+    val ownerId: UUID = UUIDConverter.defaultUuid,
     @ColumnInfo
     val state: DownloadState = DownloadState.UNKNOWN,
     @ColumnInfo
-    val workerRequestId: UUID = UUIDConverter.getDefaultUuid(),
+    val workerRequestId: UUID = UUIDConverter.defaultUuid,
     @ColumnInfo
     val downloadRequestId: String = "",
     @ColumnInfo
@@ -60,12 +60,11 @@ data class DownloadItem(
                 // For COMPLETED the mapped string only marks the state as described; the text
                 // shown is the time left from now until prolongation.
                 DownloadState.COMPLETED -> {
-                    formatDuration(
-                        duration = Duration.ofMillis(prolongation - Date().time),
-                        resourceReader = reader,
-                        R.string.text_day,
-                        R.string.text_days_2,
-                        R.string.text_days_7
+                    Duration.ofMillis(prolongation - Date().time).formatDuration(
+                        resReader = reader,
+                        daysResId = R.plurals.watching_download_state_completed_days,
+                        hoursResId = R.plurals.watching_download_state_completed_hours,
+                        minutesResId = R.plurals.watching_download_state_completed_minutes
                     )
                 }
                 else -> {

@@ -3,7 +3,7 @@ package com.belroro.repositories.models
 import android.graphics.Color
 import android.os.Parcelable
 import androidx.compose.ui.graphics.Color as ComposeColor
-import com.belroro.utils.ColorUtils
+import androidx.core.graphics.ColorUtils
 import com.belroro.utils.parseColor
 import com.belroro.widget.compose.theme.defaultGradientStartColor
 import com.squareup.moshi.Json
@@ -50,7 +50,7 @@ data class GeneralLineProps(
      * Derived from the promo start color, so it always follows that color.
      */
     val promoGradientEndColorInt: Int
-        get() = ColorUtils.withAlpha(promoGradientStartColorInt, 0.0f)
+        get() = ColorUtils.setAlphaComponent(promoGradientStartColorInt, 0)
 
     // A fully transparent promo color counts as unset, so the given default is used instead.
     fun getPromoGradientStartColorCompose(default: ComposeColor = defaultGradientStartColor): ComposeColor =

@@ -117,9 +117,10 @@ data class GeneralLines(
         val params: Map<String, String> = mapOf()
     ) : GeneralVideoListItem {
         /**
-         * Widens the Int field to the Long the interface returns.
+         * Widens the Int field to a Long.
          */
-        override fun getCollectionId(): Long = collectionId.toLong()
+        @JvmName("getCollectionIdAsLong")
+        fun getCollectionId(): Long = collectionId.toLong()
         fun hasDescription(): Boolean = description.isNotEmpty()
 
         /**

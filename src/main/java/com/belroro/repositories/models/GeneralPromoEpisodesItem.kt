@@ -45,7 +45,8 @@ data class GeneralPromoEpisodesItem(
     /**
      * Empty for episodes built from a LineItem, since only cover items get a title.
      */
-    override fun getItemTitle(): String = title
+    override val itemTitle: String
+        get() = title
 
     /**
      * Returns a copy; the receiver keeps its old parentLineId.
@@ -99,7 +100,7 @@ data class GeneralPromoEpisodesItem(
             value: GeneralLines.Line,
         ): GeneralPromoEpisodesItem =
             GeneralPromoEpisodesItem(
-                id = value.collectionId,
+                id = value.collectionId.toLong(),
                 parentLineId = value.id,
                 type = VideoType.COLLECTION,
 

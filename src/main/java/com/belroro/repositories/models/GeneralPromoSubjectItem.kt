@@ -43,7 +43,7 @@ data class GeneralPromoSubjectItem(
          */
         fun valueOf(value: GeneralLines.Line): GeneralPromoSubjectItem
                 = GeneralPromoSubjectItem(
-            id = value.collectionId,
+            id = value.collectionId.toLong(),
             parentLineId = value.id,
             type = VideoType.COLLECTION,
             viewType = GeneralPromoSubjectViewType.COVER,

@@ -18,7 +18,13 @@ data class History(
     val playbackUrl: String = "",
     val thumbnailUrl: String = "",
     override val type: VideoType = VideoType.UNKNOWN,
+    override val parentLineId: Long = 0,
 ) : LineItemData {
+
+    override val itemTitle: String
+        get() = parentContentTitle
+
+    override fun getWithParentLineId(id: Long): History = copy(parentLineId = id)
 
     /**
      * Identity check: only the shared EMPTY instance counts, not a History built with equal

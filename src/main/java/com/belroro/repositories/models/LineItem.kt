@@ -32,8 +32,14 @@ data class LineItem constructor(
     @Json(name = "season_number")
     val seasonNumber: Int = 0,
     val liveBroadcast: LiveBroadCast = LiveBroadCast.EMPTY,
-    val badge: Badge = Badge.EMPTY
+    val badge: Badge = Badge.EMPTY,
+    override val parentLineId: Long = 0L,
 ) : LineItemData, ItemWithId, Parcelable {
+
+    override val itemTitle: String
+        get() = title
+
+    override fun getWithParentLineId(id: Long): LineItem = copy(parentLineId = id)
 
     fun hasBadge() = !badge.isEmpty()
 

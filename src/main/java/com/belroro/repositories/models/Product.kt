@@ -84,8 +84,8 @@ data class Product(
          */
         fun toContentAssets(): ContentAssets {
             return ContentAssets(
-                hGoods = hGoodsBackground,
-                vGoods = vGoodsBackground,
+                hContent = hGoodsBackground,
+                vContent = vGoodsBackground,
             )
         }
     }
@@ -118,10 +118,10 @@ data class Product(
      */
     fun getAdvantages(): List<ProductAdvantage> {
         return listOf(
-            ProductAdvantage(url = assets.advantage1, text = advantage1),
-            ProductAdvantage(url = assets.advantage2, text = advantage2),
-            ProductAdvantage(url = assets.advantage3, text = advantage3),
-            ProductAdvantage(url = assets.advantage4, text = advantage4)
+            ProductAdvantage(imageUrl = assets.advantage1, text = advantage1),
+            ProductAdvantage(imageUrl = assets.advantage2, text = advantage2),
+            ProductAdvantage(imageUrl = assets.advantage3, text = advantage3),
+            ProductAdvantage(imageUrl = assets.advantage4, text = advantage4)
         )
     }
 

@@ -97,7 +97,7 @@ data class SimpleSkuDetails(
 		return try {
 			SkuDetails(skdStr)
 		} catch (e: Throwable) {
-			Sentry.e(e)
+			Sentry.captureException(e)
 			emptySku
 		}
 	}

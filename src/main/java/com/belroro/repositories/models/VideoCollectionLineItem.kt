@@ -11,7 +11,7 @@ data class VideoCollectionLineItem(
     val lineType: LineType = LineType.COLLECTION,
     val seoTitle: String = "",
     val seoDescription: String = "",
-    val assets: VideoCollection.Assets = VideoCollection.Assets.EMPTY,
+    val assets: VideoCollectionAssets = VideoCollectionAssets.EMPTY,
     val slug: String = "",
     val url: String = "",
     val webUrl: String = "",

@@ -4,6 +4,7 @@ import com.belroro.repositories.Result
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.search.SearchResultLine
+import com.belroro.repositories.models.search.showcases.lineitems.SearchShowcaseLineItemData
 import com.belroro.repositories.models.showcases.lines.ShowcaseLine
 
 interface SearchRepository {
@@ -13,14 +14,14 @@ interface SearchRepository {
     suspend fun getSearchPreset(): Result<List<ShowcaseLine>?>
 
     /**
-     * Page and size are passed through unchanged and may be null. Only CONTENT, TV_CHANNEL and
-     * COLLECTION yield results.
+     * Asks for page [page] of [linesPerPage] items of one searchable line. Only EDITORS (contents),
+     * PARTNER (channels) and COLLECTION yield results.
      */
     suspend fun searchByLineType(
-        searchData: String,
-        page: Int?,
-        size: Int?,
-        searchType: LineType
-    ): Result<Slice<SearchResultLine?>?>
+        query: String,
+        linesPerPage: Int,
+        page: Int,
+        type: LineType
+    ): Result<List<SearchShowcaseLineItemData>>
 
 }

@@ -5,6 +5,7 @@ import com.belroro.repositories.Result
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.search.SearchResultLine
+import com.belroro.repositories.models.search.showcases.lineitems.SearchShowcaseLineItemData
 import com.belroro.repositories.models.showcases.lines.ShowcaseLine
 import com.belroro.repositories.models.showcases.lines.editors.ShowcaseLineEditors
 import com.belroro.repositories.source.network.api.ExperienceApi
@@ -49,7 +50,7 @@ class SearchRepositoryImpl @Inject constructor(
                     val data = experienceApi.getWatchNow(null, null).getBodyOrThrow()
                     // The preset's own results for this line are replaced by the watch-now
                     // results.
-                    line.copy(results = data.results).let {
+                    line.copy(items = data.results).let {
                         newList.add(it)
                     }
                 } else newList.add(line)
@@ -64,30 +65,30 @@ class SearchRepositoryImpl @Inject constructor(
     }
 
     override suspend fun searchByLineType(
-        searchData: String,
-        page: Int?,
-        size: Int?,
-        searchType: LineType
-    ): Result<Slice<SearchResultLine?>?> {
+        query: String,
+        linesPerPage: Int,
+        page: Int,
+        type: LineType
+    ): Result<List<SearchShowcaseLineItemData>> {
 
         return try {
+            val offset = page * linesPerPage
 
             // Each searchable type has its own endpoint with the same paging arguments.
-            val response = when (searchType) {
-                LineType.CONTENT -> searchApi.searchByContent(searchData, page, size).getBodyOrThrow()
-                LineType.TV_CHANNEL -> searchApi.searchByTvChannel(searchData, page, size).getBodyOrThrow()
-                LineType.COLLECTION -> searchApi.searchByCollection(searchData, page, size).getBodyOrThrow()
-                // Other line types are not searchable: an empty slice is returned
-                else -> Slice()
+            val response: List<SearchShowcaseLineItemData> = when (type) {
+                LineType.EDITORS -> searchApi.searchByContent(query, linesPerPage, offset).getBodyOrThrow().results
+                LineType.PARTNER -> searchApi.searchByTvChannel(query, linesPerPage, offset).getBodyOrThrow().results
+                LineType.COLLECTION -> searchApi.searchByCollection(query, linesPerPage, offset).getBodyOrThrow().results
+                // Other line types are not searchable: an empty page is returned
+                else -> emptyList()
             }
 
             Result(data = response, error = null)
 
         } catch (throwable: Throwable) {
             Timber.e(throwable)
-            // On error, data is an empty slice rather than null, matching the unsearchable-type
-            // case.
-            Result(data = Slice(), error = throwable)
+            // On error, data is an empty page, matching the unsearchable-type case.
+            Result(data = emptyList(), error = throwable)
         }
     }
 

@@ -87,7 +87,7 @@ class SupportRepositoryImpl @Inject constructor(
                 .also {
                     // Stored only after the body parses, so a failed send leaves the last
                     // complaint time unchanged.
-                    dataStoreWrapper.put(LATEST_COMPLAINT_TIME_KEY, Date().time)
+                    dataStoreWrapper.set(LATEST_COMPLAINT_TIME_KEY, Date().time)
                 }
 
             Result(response, null)

@@ -2,18 +2,30 @@ package com.belroro.repositories.tv;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Both metadata annotations are empty, so this binding has no qualifier and no scope.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class TvRepositoryImpl_Factory implements Factory {
+@QualifierMetadata
+@DaggerGenerated
+public final class TvRepositoryImpl_Factory implements Factory<TvRepositoryImpl> {
+  private final Provider<com.belroro.repositories.source.network.api.TvApi> tvApiProvider;
+
+  private TvRepositoryImpl_Factory(Provider<com.belroro.repositories.source.network.api.TvApi> tvApiProvider) {
+    this.tvApiProvider = tvApiProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public TvRepositoryImpl get() {
+    return newInstance(tvApiProvider.get());
+  }
+
+  public static TvRepositoryImpl_Factory create(Provider<com.belroro.repositories.source.network.api.TvApi> tvApiProvider) {
+    return new TvRepositoryImpl_Factory(tvApiProvider);
+  }
+
+  public static TvRepositoryImpl newInstance(com.belroro.repositories.source.network.api.TvApi tvApi) {
+    return new TvRepositoryImpl(tvApi);
   }
 }

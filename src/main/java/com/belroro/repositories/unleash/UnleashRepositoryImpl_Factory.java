@@ -2,18 +2,30 @@ package com.belroro.repositories.unleash;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Both metadata annotations are empty, so this binding has no qualifier and no scope.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class UnleashRepositoryImpl_Factory implements Factory {
+@QualifierMetadata
+@DaggerGenerated
+public final class UnleashRepositoryImpl_Factory implements Factory<UnleashRepositoryImpl> {
+  private final Provider<io.calvevia.android.DefaultUnleash> unleashProvider;
+
+  private UnleashRepositoryImpl_Factory(Provider<io.calvevia.android.DefaultUnleash> unleashProvider) {
+    this.unleashProvider = unleashProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public UnleashRepositoryImpl get() {
+    return newInstance(unleashProvider.get());
+  }
+
+  public static UnleashRepositoryImpl_Factory create(Provider<io.calvevia.android.DefaultUnleash> unleashProvider) {
+    return new UnleashRepositoryImpl_Factory(unleashProvider);
+  }
+
+  public static UnleashRepositoryImpl newInstance(io.calvevia.android.DefaultUnleash unleash) {
+    return new UnleashRepositoryImpl(unleash);
   }
 }

@@ -2,26 +2,28 @@ package com.belroro.utils.events;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class HboProductWatcher_Factory implements Factory {
-
-  /**
-   * Unscoped, so every call returns a new HboProductWatcher.
-   */
+public final class HboProductWatcher_Factory implements Factory<HboProductWatcher> {
   @Override
-  public final Object get() {
+  public HboProductWatcher get() {
+    return newInstance();
+  }
+
+  public static HboProductWatcher_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static HboProductWatcher newInstance() {
     return new HboProductWatcher();
   }
 
-  /**
-   * Class initialisation creates the one shared factory lazily and only once.
-   */
-  public static final class InstanceHolder {
-    private static final HboProductWatcher_Factory INSTANCE = new HboProductWatcher_Factory();
+  private static final class InstanceHolder {
+    static final HboProductWatcher_Factory INSTANCE = new HboProductWatcher_Factory();
   }
 }

@@ -22,6 +22,9 @@ class MutableTriggeredStateFlow<T>(
         tryEmit(initialValue)
     }
 
+    override val replayCache: List<T>
+        get() = sharedFlow.replayCache
+
     override val subscriptionCount: StateFlow<Int>
         get() = sharedFlow.subscriptionCount
 

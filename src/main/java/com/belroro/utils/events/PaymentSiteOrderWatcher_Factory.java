@@ -2,25 +2,28 @@ package com.belroro.utils.events;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class PaymentSiteOrderWatcher_Factory implements Factory {
-  /**
-   * Unscoped, so every call returns a new PaymentSiteOrderWatcher.
-   */
+public final class PaymentSiteOrderWatcher_Factory implements Factory<PaymentSiteOrderWatcher> {
   @Override
-  public final Object get() {
+  public PaymentSiteOrderWatcher get() {
+    return newInstance();
+  }
+
+  public static PaymentSiteOrderWatcher_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PaymentSiteOrderWatcher newInstance() {
     return new PaymentSiteOrderWatcher();
   }
 
-  /**
-   * Class initialisation creates the one shared factory lazily, once, and thread-safely.
-   */
-  public static final class InstanceHolder {
-    private static final PaymentSiteOrderWatcher_Factory INSTANCE = new PaymentSiteOrderWatcher_Factory();
+  private static final class InstanceHolder {
+    static final PaymentSiteOrderWatcher_Factory INSTANCE = new PaymentSiteOrderWatcher_Factory();
   }
 }

@@ -2,26 +2,28 @@ package com.belroro.utils.events;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class PaytureOrderWatcher_Factory implements Factory {
-
-  /**
-   * Unscoped, so every call returns a new PaytureOrderWatcher.
-   */
+public final class PaytureOrderWatcher_Factory implements Factory<PaytureOrderWatcher> {
   @Override
-  public final Object get() {
+  public PaytureOrderWatcher get() {
+    return newInstance();
+  }
+
+  public static PaytureOrderWatcher_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PaytureOrderWatcher newInstance() {
     return new PaytureOrderWatcher();
   }
 
-  /**
-   * Class initialisation creates the one shared factory lazily, once, and thread-safely.
-   */
-  public static final class InstanceHolder {
-    private static final PaytureOrderWatcher_Factory INSTANCE = new PaytureOrderWatcher_Factory();
+  private static final class InstanceHolder {
+    static final PaytureOrderWatcher_Factory INSTANCE = new PaytureOrderWatcher_Factory();
   }
 }

@@ -2,26 +2,28 @@ package com.belroro.utils.events;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class PlaybackChangeWatcher_Factory implements Factory {
-
-  /**
-   * Unscoped, so every call returns a new PlaybackChangeWatcher.
-   */
+public final class PlaybackChangeWatcher_Factory implements Factory<PlaybackChangeWatcher> {
   @Override
-  public final Object get() {
+  public PlaybackChangeWatcher get() {
+    return newInstance();
+  }
+
+  public static PlaybackChangeWatcher_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PlaybackChangeWatcher newInstance() {
     return new PlaybackChangeWatcher();
   }
 
-  /**
-   * Class initialisation creates the one shared factory lazily, once, and thread-safely.
-   */
-  public static final class InstanceHolder {
-    private static final PlaybackChangeWatcher_Factory INSTANCE = new PlaybackChangeWatcher_Factory();
+  private static final class InstanceHolder {
+    static final PlaybackChangeWatcher_Factory INSTANCE = new PlaybackChangeWatcher_Factory();
   }
 }

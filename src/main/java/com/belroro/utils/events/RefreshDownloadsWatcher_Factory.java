@@ -2,25 +2,28 @@ package com.belroro.utils.events;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class RefreshDownloadsWatcher_Factory implements Factory {
-  /**
-   * Unscoped, so every call returns a new RefreshDownloadsWatcher.
-   */
+public final class RefreshDownloadsWatcher_Factory implements Factory<RefreshDownloadsWatcher> {
   @Override
-  public final Object get() {
+  public RefreshDownloadsWatcher get() {
+    return newInstance();
+  }
+
+  public static RefreshDownloadsWatcher_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RefreshDownloadsWatcher newInstance() {
     return new RefreshDownloadsWatcher();
   }
 
-  /**
-   * Class initialisation creates the one shared factory lazily, once, and thread-safely.
-   */
-  public static final class InstanceHolder {
-    private static final RefreshDownloadsWatcher_Factory INSTANCE = new RefreshDownloadsWatcher_Factory();
+  private static final class InstanceHolder {
+    static final RefreshDownloadsWatcher_Factory INSTANCE = new RefreshDownloadsWatcher_Factory();
   }
 }

@@ -2,23 +2,28 @@ package com.belroro.utils.events;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingsParentControlPinCodeCheckObserver_Factory implements Factory<SettingsParentControlPinCodeCheckObserver> {
   @Override
   public SettingsParentControlPinCodeCheckObserver get() {
-    // Each call returns a new instance; this factory does no scoping or caching.
+    return newInstance();
+  }
+
+  public static SettingsParentControlPinCodeCheckObserver_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SettingsParentControlPinCodeCheckObserver newInstance() {
     return new SettingsParentControlPinCodeCheckObserver();
   }
 
-  /**
-   * Holder class defers creating the shared INSTANCE until first use.
-   */
-  public static final class InstanceHolder {
-    private static final SettingsParentControlPinCodeCheckObserver_Factory INSTANCE = new SettingsParentControlPinCodeCheckObserver_Factory();
+  private static final class InstanceHolder {
+    static final SettingsParentControlPinCodeCheckObserver_Factory INSTANCE = new SettingsParentControlPinCodeCheckObserver_Factory();
   }
 }

@@ -2,27 +2,28 @@ package com.belroro.utils.events;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SettingsParentControlStateWatcher_Factory implements Factory {
-
-  /**
-   * Unscoped, so every call returns a new SettingsParentControlStateWatcher.
-   */
+public final class SettingsParentControlStateWatcher_Factory implements Factory<SettingsParentControlStateWatcher> {
   @Override
-  public final Object get() {
+  public SettingsParentControlStateWatcher get() {
+    return newInstance();
+  }
+
+  public static SettingsParentControlStateWatcher_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SettingsParentControlStateWatcher newInstance() {
     return new SettingsParentControlStateWatcher();
   }
 
-  /**
-   * Class initialisation creates the one shared, stateless factory lazily, once, and
-   * thread-safely.
-   */
-  public static final class InstanceHolder {
-    private static final SettingsParentControlStateWatcher_Factory INSTANCE = new SettingsParentControlStateWatcher_Factory();
+  private static final class InstanceHolder {
+    static final SettingsParentControlStateWatcher_Factory INSTANCE = new SettingsParentControlStateWatcher_Factory();
   }
 }

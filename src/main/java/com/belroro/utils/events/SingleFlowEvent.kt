@@ -1,7 +1,7 @@
 package com.belroro.utils.events
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +27,7 @@ open class SingleFlowEvent<T> : SharedFlow<T> {
 
     override suspend fun collect(collector: FlowCollector<T>) = sharedFlow.collect(collector)
 
-    fun startCollecting(scope: CloseableCoroutineScope, collector: FlowCollector<T>) {
+    fun startCollecting(scope: CoroutineScope, collector: FlowCollector<T>) {
         // A collector that is already running is not started twice until stopCollecting.
         if (jobs.containsKey(collector)) {
             // already collecting

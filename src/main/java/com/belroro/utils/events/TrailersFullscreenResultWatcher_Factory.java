@@ -2,27 +2,28 @@ package com.belroro.utils.events;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class TrailersFullscreenResultWatcher_Factory implements Factory {
-
-  /**
-   * Unscoped, so every call returns a new TrailersFullscreenResultWatcher.
-   */
+public final class TrailersFullscreenResultWatcher_Factory implements Factory<TrailersFullscreenResultWatcher> {
   @Override
-  public final Object get() {
+  public TrailersFullscreenResultWatcher get() {
+    return newInstance();
+  }
+
+  public static TrailersFullscreenResultWatcher_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TrailersFullscreenResultWatcher newInstance() {
     return new TrailersFullscreenResultWatcher();
   }
 
-  /**
-   * Class initialisation creates the one shared, stateless factory lazily, once, and
-   * thread-safely.
-   */
-  public static final class InstanceHolder {
-    private static final TrailersFullscreenResultWatcher_Factory INSTANCE = new TrailersFullscreenResultWatcher_Factory();
+  private static final class InstanceHolder {
+    static final TrailersFullscreenResultWatcher_Factory INSTANCE = new TrailersFullscreenResultWatcher_Factory();
   }
 }

@@ -1,7 +1,6 @@
 package com.belroro.utils.paginator
 
 import com.belroro.repositories.Result
-import com.belroro.repositories.handleError
 import com.belroro.repositories.models.Slice
 
 @Suppress("UNCHECKED_CAST")
@@ -26,15 +25,15 @@ class PolymorphTypePaginator<Key, Item>(
     onLoadUpdated(true)
     // isNewKey is false only while currentKey still equals initialKey, so only the first page is
     // requested as not new.
-    onRequest(currentKey, currentKey != initialKey)
-      .handleError(onError)
-      .also { loading = false }
-      .onSuccess {
-        // The key moves on only after a successful result, so after a failure the next call
-        // requests the same key again.
-        currentKey = getNextKey(it)
-        onSuccess(it, currentKey)
-        onLoadUpdated(false)
-      }
+    val result = onRequest(currentKey, currentKey != initialKey)
+    result.error?.let(onError)
+    loading = false
+    if (!result.hasError()) {
+      // The key moves on only after a successful result, so after a failure the next call
+      // requests the same key again.
+      currentKey = getNextKey(result.data)
+      onSuccess(result.data, currentKey)
+      onLoadUpdated(false)
+    }
   }
 }

@@ -652,12 +652,12 @@ class ExoPlayerHelper @Inject constructor(
             .setTransferListener(bandwidthMeter)
         // With cached content, both segments and the manifest are read through the download cache.
         val dataChunkSource = DefaultDashChunkSource.Factory(
-            if (isFromCache) CacheDataSource.Factory().setCache(downloadHelper.cache)
+            if (isFromCache) CacheDataSource.Factory().setCache(downloadHelper.simpleCache)
                 .setCacheReadDataSourceFactory(dash) else dash,
         )
         val factory = DashMediaSource.Factory(
             dataChunkSource,
-            if (isFromCache) CacheDataSource.Factory().setCache(downloadHelper.cache)
+            if (isFromCache) CacheDataSource.Factory().setCache(downloadHelper.simpleCache)
                 .setCacheReadDataSourceFactory(dash) else dash,
         ).setDrmSessionManagerProvider {
             drmManager

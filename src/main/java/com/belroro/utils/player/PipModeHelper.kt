@@ -13,7 +13,6 @@ import androidx.annotation.StringRes
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import valvovia.appops.AppOpsCompat
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -61,7 +60,11 @@ class PipModeHelper @Inject constructor(
     private fun isPipAllowed(): Boolean = pipSupported &&
         try {
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                AppOpsCompat.checkPipOpNoThrow(appOps, applicationInfo.uid, packageName)
+                appOps.unsafeCheckOpNoThrow(
+                    AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
+                    applicationInfo.uid,
+                    packageName
+                )
             } else {
                 appOps.checkOpNoThrow(
                     AppOpsManager.OPSTR_PICTURE_IN_PICTURE,

@@ -2,19 +2,15 @@ package com.belroro.valvoro.internal
 
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
-import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
 import android.widget.ImageButton
 import androidx.core.view.WindowCompat
 import com.belroro.R
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import ru.welsavia.channelone.tv1player.player.ValvoroTVPlayerFragment
 import valvovia.BaseActivity
-import valvovia.DecorViewWrapper
-import valvovia.InsetsController.InsetsControllerApi30
-import valvovia.InsetsController.InsetsControllerApi35
-import valvovia.InsetsController.InsetsControllerLegacy
-import valvovia.PlayerCloseListener
-import valvovia.ValvoroFragment
 
 internal class PlayerValvoroActivity : BaseActivity() {
 
@@ -30,25 +26,12 @@ internal class PlayerValvoroActivity : BaseActivity() {
         // Let the content draw behind the system bars
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        val insetsHandler = DecorViewWrapper(window.decorView)
-
-        // The first matching branch wins, so the higher API thresholds must stay above the lower
-        // ones.
-        val insetsController = when {
-            Build.VERSION.SDK_INT >= 35 -> {
-                InsetsControllerApi35(window, insetsHandler)
-            }
-            Build.VERSION.SDK_INT >= 30 -> {
-                InsetsControllerApi30(window, insetsHandler)
-            }
-            else -> {
-                InsetsControllerLegacy(window, insetsHandler)
-            }
-        }
+        // The compat controller picks the implementation for the device's API level.
+        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
 
         insetsController.apply {
-            hideSystemBars()
-            applyBehavior()
+            hide(WindowInsetsCompat.Type.systemBars())
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
 
         // Set only on first creation, not again when recreated from saved state.
@@ -56,7 +39,7 @@ internal class PlayerValvoroActivity : BaseActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         }
 
-        findViewById<ImageButton>(R.id.playerCloseButton).setOnClickListener(PlayerCloseListener(this))
+        findViewById<ImageButton>(R.id.playerCloseButton)?.setOnClickListener { finish() }
 
         // With no intent, no fragment is added and only the close button works.
         intent ?: return
@@ -70,7 +53,7 @@ internal class PlayerValvoroActivity : BaseActivity() {
             putString("access_token", vLightToken)
         }
 
-        ValvoroFragment()
+        ValvoroTVPlayerFragment()
             .apply { arguments = force }
             .let {
                 supportFragmentManager

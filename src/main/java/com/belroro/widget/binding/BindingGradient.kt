@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import com.belroro.utils.ColorUtils
+import androidx.core.graphics.ColorUtils
 
 object BindingGradient {
 
@@ -27,7 +27,8 @@ object BindingGradient {
         backgroundGradientOrientation: GradientDrawable.Orientation,  
         @ColorInt color: Int
         ){
-        val startColor = ColorUtils.applyAlpha(color, alpha)
+        // A null alpha keeps the colour opaque.
+        val startColor = ColorUtils.setAlphaComponent(color, ((alpha ?: 1f) * 255).toInt())
         // The end colour always comes from a resource; only the start colour follows the bound
         // values.
         val endColor = ContextCompat.getColor(view.context, R.color.background_accent_color )   

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 internal class WebSocketServerImpl : WebSocketServer {
-    companion object
+    companion object {}
 
     @Volatile
     var url: String? = null

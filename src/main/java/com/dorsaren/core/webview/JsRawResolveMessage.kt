@@ -9,6 +9,6 @@ internal class JsRawResolveMessage(
      * Carries no method; only requestId ties it to the request.
      */
     override fun toString(): String {
-        return "JsResolveMessage(requestId:$requestId, params:$params)"
+        return "JsResolveMessage(requestId:$value, params:$params)"
     }
 }

@@ -7,6 +7,6 @@ internal class JsRawSendMessage(
 ) : RawJsMessage(requestId) {
 
     override fun toString(): String {
-        return "JsSendMessage(method:$method, requestId:$requestId, params:$params)"
+        return "JsSendMessage(method:$method, requestId:$value, params:$params)"
     }
 }

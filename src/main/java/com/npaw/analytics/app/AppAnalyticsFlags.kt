@@ -13,5 +13,5 @@ internal open class AppAnalyticsFlags(private val session: Session) {
      * Checks if AppAnalytics flags tells us that we are in state where all events should be sent
      */
     val isStarted: Boolean
-        get() = session.isStarted() && !session.isExpired()
+        get() = session.isStarted && !session.isExpired()
 }

@@ -351,7 +351,7 @@ class ProductAnalytics(
         val dimensions = buildDimensions(eventType, dimensionsInternal, dimensionsUser)
         val extras = mutableMapOf<String, String>()
         val customDimension = mutableMapOf<String, String>()
-        Log.getAnalytics(SharedLog).info(eventName)
+        SharedLog.analytics.info(eventName)
 
         val extras2 = dimensions["custom"] ?: mutableMapOf()
         val customDimension2 = dimensions["top"] ?: mutableMapOf()
@@ -457,7 +457,7 @@ class ProductAnalytics(
         val activeSession = session.activeSession
 
         if (activeSession?.isExpired == true) {
-            Log.getAnalytics(SharedLog).verbose("Recovering expired Product Analytics session before sending event.")
+            SharedLog.analytics.verbose("Recovering expired Product Analytics session before sending event.")
             fetchExperimentVariants()
             session.stop()
             session.start(lastSessionStartParams.toMutableMap())

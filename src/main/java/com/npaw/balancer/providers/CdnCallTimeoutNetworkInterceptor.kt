@@ -52,11 +52,11 @@ internal class CdnCallTimeoutNetworkInterceptor(
             Log.balancer.debug("Trial deadline armed for url=$wireUrl (baselineMs=${tag.timeoutMs})")
             val controller = TrialDeadlineController(scopeProvider(), call, trialTag, wireUrl)
             TrialDeadlineRegistry.register(call, controller)
-            controller.arm(tag.timeoutMs)
+            controller.arm(tag.timeoutMs.toLong())
             ControllerHandle(call, controller)
         } else {
             val deadline = scopeProvider().launch {
-                delay(tag.timeoutMs)
+                delay(tag.timeoutMs.toLong())
                 Log.balancer.info("Call timeout reached for url=$wireUrl (timeoutMs=${tag.timeoutMs}), cancelling")
                 call.cancel()
             }
@@ -106,7 +106,7 @@ internal class CdnCallTimeoutNetworkInterceptor(
 
         // The original content type and length are kept, so callers see the same body metadata.
         return response.newBuilder()
-            .body(streamingSource.buffer().asResponseBody(body.contentType, body.contentLength))
+            .body(streamingSource.buffer().asResponseBody(body.contentType(), body.contentLength()))
             .build()
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import kotlinx.coroutines.flow.StateFlow
 import ru.valvoro.interfaces.AdView
+import ru.valvoro.models.AdViewState
 
 /**
  * Ui блок, когда мы не можем ничего отрисовать.
@@ -15,5 +16,5 @@ abstract class NoBannerView(context: Context): View(context), AdView {
     /**
      * Each subclass must supply the state flow that AdView requires.
      */
-    abstract override val state: StateFlow<*>
+    abstract override val state: StateFlow<AdViewState>
 }

@@ -27,7 +27,7 @@ class NskContentProvider(
     private val writeTimeout: Int
 ) : AdContentProvider {
 
-    companion object
+    companion object {}
 
     class NskMeta : AdMeta
 

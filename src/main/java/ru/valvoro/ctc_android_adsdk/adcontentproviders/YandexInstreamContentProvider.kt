@@ -61,7 +61,7 @@ class YandexInstreamContentProvider(
         }
     }
 
-    companion object
+    companion object {}
 
     data class DataWrapper(val data: InstreamAdBreakQueue<Inroll>?, val params: Map<String, String>)
 }

@@ -1,7 +1,5 @@
 package ru.valvoro.ctc_android_adsdk.mraid
 
-import valvovia.util.DebugLog
-
 // left and top are always 0
 class AdPosition(val size: Size) {
     override fun equals(other: Any?): Boolean {
@@ -11,7 +9,7 @@ class AdPosition(val size: Size) {
 
     override fun hashCode(): Int {
         // Depends only on size beyond constants, so it stays consistent with equals.
-        return DebugLog.combineHash(0, 0.hashCode() * 31, 31) + size.hashCode()
+        return 31 * (31 * 0.hashCode() + 0.hashCode()) + size.hashCode()
     }
 
     override fun toString(): String {

@@ -4,14 +4,13 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
-import valvovia.webview.PagerCallbackLambda
 
 import ru.valvoro.ctc_android_adsdk.mraid.mraidProperties.MraidState
 
 class JavaScriptInjector(val webView: WebView) {
 
     internal fun evaluate(script: String) {
-        webView.evaluateJavascript(script, PagerCallbackLambda())
+        webView.evaluateJavascript(script, null)
     }
 
     /**

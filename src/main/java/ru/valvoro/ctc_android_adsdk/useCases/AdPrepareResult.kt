@@ -1,5 +1,6 @@
 package ru.valvoro.ctc_android_adsdk.useCases
 
+import ru.valvoro.models.Ad
 import ru.valvoro.models.ErrorTracking
 import tv.valvoro.ads.entries.AdData
 
@@ -21,5 +22,5 @@ sealed class AdPrepareResult {
     /**
      * AdInline() holds a null inLine.
      */
-    data class AdInline(val inLine: Inline? = null) : AdPrepareResult()
+    data class AdInline(val inLine: Ad.InLine? = null) : AdPrepareResult()
 }

@@ -11,6 +11,6 @@ object NoBannerMeta : NoBannerAdMeta {
     /**
      * Empty block, so awaiting only waits for the coroutine to run.
      */
-    override val dataPromise: Deferred<Unit> = GlobalScope.async { }
+    val dataPromise: Deferred<Unit> = GlobalScope.async { }
     val metaPromise = GlobalScope.async { NoBannerMeta }
 }

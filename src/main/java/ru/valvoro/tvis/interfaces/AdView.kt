@@ -1,6 +1,6 @@
 package ru.valvoro.tvis.interfaces
 
-import ru.valvoro.tvis.extensions.MulticastDelegate
+import ru.valvoro.core.MulticastDelegate
 import ru.valvoro.tvis.settings.ComplexSettings
 import ru.valvoro.tvis.views.AdViewListener
 

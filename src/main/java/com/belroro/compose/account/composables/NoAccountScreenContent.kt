@@ -33,7 +33,7 @@ import com.belroro.R
 import com.belroro.compose.account.NoAccountScreenActions
 import com.belroro.compose.account.NoAccountScreenState
 import com.belroro.compose.debug.composables.DebugButton
-import com.belroro.navigation.widget.bottomspacer.ContentPaddingSpacer
+import com.belroro.navigation.widget.bottomspacer.BottomSpacerInset
 import com.belroro.widget.compose.theme.AccentColor
 import com.belroro.widget.compose.theme.BackgroundColor
 import com.belroro.widget.compose.theme.LocalDeviceConfig
@@ -41,9 +41,8 @@ import com.belroro.widget.compose.theme.body
 import com.belroro.widget.compose.theme.headline
 import com.belroro.widget.compose.widget.AssetImage
 import com.belroro.widget.compose.widget.buttons.PrimaryButton
-import com.belroro.widget.compose.widget.utils.WeightSpacer
-import com.belroro.widget.compose.widget.utils.statusBarHeightMargin
-import valvovia.modifier.ModifierExtensions
+import com.belroro.widget.compose.widget.utils.columnSpacer
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 import kotlin.math.min
 import kotlin.text.Typography
 
@@ -132,13 +131,10 @@ fun NoAccountScreenContent(
         )
 
         Box(
-            modifier = ModifierExtensions.withMode(
-                2,
-                Modifier
-                    .padding(top = dimensionResource(2131166010))
-                    .fillMaxWidth()
-                    .fillMaxHeight(0.7f)
-            )
+            modifier = Modifier
+                .padding(top = dimensionResource(2131166010))
+                .fillMaxWidth()
+                .fillMaxHeight(0.7f)
         ) {
             // Uses the orientation-specific drawable picked above as the placeholder.
             AssetImage(
@@ -171,7 +167,7 @@ fun NoAccountScreenContent(
             }
         }
         // Takes up the remaining height, which pushes the sign-in button to the bottom.
-        WeightSpacer(1f)
+        columnSpacer(1f)
         // Padding is applied before the width cap, so on wide screens the button stays at most
         // that wide.
         PrimaryButton(
@@ -181,14 +177,14 @@ fun NoAccountScreenContent(
                 .padding(horizontal = dimensionResource(2131166010))
                 .widthIn(max = dimensionResource(2131166072))
         )
-        ContentPaddingSpacer(null)
+        BottomSpacerInset()
     }
 
     // The debug entry is emitted only when the state has debug enabled. It sits outside the
     // column, so it doesn't affect the column's layout.
     if (state.debugButtonVisible) {
         DebugButton(
-            Modifier.statusBarHeightMargin()
+            Modifier.statusBarPadding()
                 .padding(start = dimensionResource(2131166014)),
             0f
         ) { action(NoAccountScreenActions.OnDebugClick) }

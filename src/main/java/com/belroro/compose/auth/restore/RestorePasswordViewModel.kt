@@ -41,7 +41,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import valvovia.analytics.AnalyticsEventExtras
 
 @HiltViewModel
 class RestorePasswordViewModel @Inject
@@ -55,7 +54,7 @@ constructor(internal val authRouter: AuthRouter,
     @param:Named(DialogsQualifiers.PIN_CODE_DIALOG_KEY) private val pinCodeDialogResultChannel: Channel<PinDialogDismiss>
     ) : BaseViewModel() {
 
-    override val enabled: Boolean = true
+    val enabled: Boolean = true
 
     companion object {
 
@@ -95,7 +94,7 @@ constructor(internal val authRouter: AuthRouter,
     private val signInSuccessCollector = FlowCollector<Account> {
         dialogResolver.dismissAll()
         val urlPath = screenContext.urlPath
-        val status = accountManager.getPinCodeStatus()
+        val status = accountManager.pinCodeStatus
 
         mainRouter.openPinCodeStatus(status, false, urlPath)
         // Runs in viewModelScope, so this stops listening when the view model is cleared. Every
@@ -112,7 +111,7 @@ constructor(internal val authRouter: AuthRouter,
         dialogResolver.dismissAll()
         val errorMessage = error.getMessage(resReader)
         analyticsHelper.trackEvent(AnalyticsAction.ERROR, screenContext.urlPath) {
-            AnalyticsEventExtras(addictionalParam1 = errorMessage)
+            mapOf("errorText" to errorMessage)
         }
         mutableState.update {
             it.copy(otpErrorText = errorMessage)
@@ -135,7 +134,7 @@ constructor(internal val authRouter: AuthRouter,
             override fun onTick(millisUntilFinished: Long) = mutableState.update {
                 it.copy(
                     negativeBtnText = resReader.getString(
-                        R.string.restore_password_timer_message, millisUntilFinished.formatDuration()
+                        R.string.restore_password_timer_message, formatDuration(millisUntilFinished)
                     ),
                 )
             }
@@ -215,8 +214,8 @@ constructor(internal val authRouter: AuthRouter,
     override fun onCleared() {
         // Both collectors were handed to accountManager in init, so they are removed here to stop
         // callbacks after clearing.
-        accountManager.accountEvent.unsubscribe(signInSuccessCollector)
-        accountManager.errorEvent.unsubscribe(accountErrorCollector)
+        accountManager.accountEvent.stopCollecting(signInSuccessCollector)
+        accountManager.errorEvent.stopCollecting(accountErrorCollector)
         timer?.cancel()
         timer = null
         super.onCleared()
@@ -225,11 +224,11 @@ constructor(internal val authRouter: AuthRouter,
     init {
         securitySettingsRepository
             .observeLatestSendSmsTime()
-            .onEach(::setupTimer)
+            .onEach { setupTimer(it ?: 0L) }
             .launchIn(viewModelScope)
 
-        accountManager.accountEvent.subscribe(scope = viewModelScope, signInSuccessCollector)
-        accountManager.errorEvent.subscribe(scope = viewModelScope, accountErrorCollector)
+        accountManager.accountEvent.startCollecting(viewModelScope, signInSuccessCollector)
+        accountManager.errorEvent.startCollecting(viewModelScope, accountErrorCollector)
 
         // Message starts empty until the first timer tick fills it.
         mutableState.update { it.copy(negativeBtnText = resReader.getString(R.string.empty)) }

@@ -48,3 +48,19 @@ data class Country(
         )
     }
 }
+
+/**
+ * Countries whose numbers the phone field recognises. The masks count the country code digits too,
+ * so the typed digits include it; a regex is matched against the digits typed so far.
+ */
+val countries: List<Country> = listOf(
+    Country(name = "Russia", countryCode = "7", primaryFormat = "+# (###) ###-##-##", phoneRegex = "^7[0-689]"),
+    Country(name = "Kazakhstan", countryCode = "7", primaryFormat = "+# (###) ###-##-##", phoneRegex = "^77"),
+    Country(name = "Belarus", countryCode = "375", primaryFormat = "+### (##) ###-##-##", phoneRegex = "^375"),
+    Country(name = "Armenia", countryCode = "374", primaryFormat = "+### (##) ###-###", phoneRegex = "^374"),
+    Country(name = "Kyrgyzstan", countryCode = "996", primaryFormat = "+### (###) ###-###", phoneRegex = "^996"),
+    Country(name = "Uzbekistan", countryCode = "998", primaryFormat = "+### (##) ###-##-##", phoneRegex = "^998"),
+)
+
+/** Keeps only the digits, dropping the mask's "+", spaces, brackets and dashes. */
+fun String.extractDigits(): String = filter { it.isDigit() }

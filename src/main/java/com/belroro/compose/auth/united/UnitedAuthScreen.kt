@@ -22,6 +22,7 @@ import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import timber.log.Timber
+import kotlinx.coroutines.flow.update
 
 /**
  * ## Контракт экрана
@@ -56,8 +57,8 @@ class UnitedAuthScreen(
             when (started) {
                 is AuthStartedFrom.Watch -> model.contentAssets =
                     ContentAssets(
-                        hProductBackground = started.background?.hProductBackground ?: "",
-                        vProductBackground = started.background?.vProductBackground ?: ""
+                        hContent = started.background?.hProductBackground ?: "",
+                        vContent = started.background?.vProductBackground ?: ""
                     )
 
                 is AuthStartedFrom.OnBoarding -> model.product = started.product
@@ -65,23 +66,23 @@ class UnitedAuthScreen(
                     // Loading is shown at once because setupStarted runs asynchronously in
                     // viewModelScope, outside this composition.
                     model.showLoading()
-                    model.viewModelScope.launch { setupStarted(model) }
+                    model.setupStarted()
                 }
             }
 
             model.updateScreenContext(SimpleScreenContext("/auth"))
             // Activation comes last, after the origin, assets or product and screen context are
             // set.
-            model.activateScreen(this@UnitedAuthScreen.key)
+            model.activateScreen(this@UnitedAuthScreen.screenKey.value)
         }
         ForceSetPortraitOrientation()
         SetSoftInputMode()
 
         val screenState by model.screenState.collectAsState()
         UnitedAuthScreenFrame(
-            screenState = screenState,
-            onAction = { handleAction(model, it) },
-            effect = model.sideEffects
+            state = screenState,
+            actions = { handleAction(model, it) },
+            eventFlow = model.sideEffects
         )
     }
 
@@ -93,17 +94,17 @@ class UnitedAuthScreen(
         val authRouter = model.authRouter
         val analyticsHelper = model.analyticsHelper
         val screenStateFlow = model.screenStateFlow
-        Timber.tag(UnitedAuthViewModel.logTag).d("Accepted action: $actions")
+        Timber.tag(logTag).d("Accepted action: $actions")
 
         when (actions) {
             is UnitedAuthActions.ChangeEmail -> {
                 model.email = actions.email
-                model.syncInputToState()
+                model.refreshInputState()
             }
 
             is UnitedAuthActions.ChangePassword -> {
                 model.password = actions.password
-                model.syncInputToState()
+                model.refreshInputState()
             }
 
             is UnitedAuthActions.ChangePhone -> {
@@ -134,8 +135,10 @@ class UnitedAuthScreen(
                 val transformation = PhoneVisualTransformation(
                     mask = model.country.primaryFormat
                 )
-                screenStateFlow.updateState<UnitedAuthScreenState.InputPhone> {
-                    copy(phone = model.phone, phoneTransformation = transformation)
+                screenStateFlow.update { state ->
+                    if (state is UnitedAuthScreenState.InputPhone)
+                        state.copy(phone = model.phone, phoneTransformation = transformation)
+                    else state
                 }
                 model.setErrorMessage("")
             }
@@ -148,21 +151,21 @@ class UnitedAuthScreen(
 
             UnitedAuthActions.SubmitPassword -> model.signIn()
 
-            UnitedAuthActions.SubmitEmail -> model.submitEmail()
+            UnitedAuthActions.SubmitEmail -> model.onSubmitEmail()
 
-            UnitedAuthActions.SubmitPhone -> model.submitPhone()
+            UnitedAuthActions.SubmitPhone -> model.onSubmitPhone()
 
             UnitedAuthActions.ForgotPassword -> {
                 analyticsHelper.trackEvent(AnalyticsAction.CLICK, model.screenContext.urlPath) {
-                    "click_forgot_password"
+                    mapOf("name" to "click_forgot_password")
                 }
                 // Collectors stop before leaving for password restore.
                 model.stopCollectors()
                 authRouter.openRestorePassword(
-                    type = if (model.authType == AuthType.PHONE)
+                    currentAuthType = if (model.authType == AuthType.PHONE)
                         CurrentAuthType.PHONE else CurrentAuthType.EMAIL,
-                    login = if (model.authType == AuthType.EMAIL) model.email else
-                        model.country.formatNumber(model.phone)
+                    currentLogin = if (model.authType == AuthType.EMAIL) model.email else
+                        "+${model.country.format(model.phone)}"
                 )
                 model.resetInput()
             }
@@ -170,7 +173,7 @@ class UnitedAuthScreen(
             UnitedAuthActions.LoginByYandexId -> {
                 val authType = AuthType.YA.also { model.authType = it }
                 analyticsHelper.trackEvent(AnalyticsAction.CLICK, model.screenContext.urlPath) {
-                    "click_continue_with_ya"
+                    mapOf("name" to "click_continue_with_ya")
                 }
                 model.switchState(UnitedAuthScreenState.SignBySocial(prevState = null))
                 // Only YA maps to a social type; any other type yields null and skips the loading
@@ -184,7 +187,7 @@ class UnitedAuthScreen(
                     // Collectors start before the social login coroutine so its results are
                     // observed.
                     model.startCollectors()
-                    model.viewModelScope.launch { loginViaSocial(model, authType, type) }
+                    model.loginViaSocial(authType, type)
                 }
             }
 
@@ -196,13 +199,13 @@ class UnitedAuthScreen(
                         AnalyticsAction.CLICK,
                         model.screenContext.urlPath
                     ) {
-                        "click_skip_auth_or_registr"
+                        mapOf("name" to "click_skip_auth_or_registr")
                     }
                 }
                 // With accounts already present, the pin code check decides where to go, so the
                 // routing below is skipped.
-                if (model.accountManager.accounts.value.isNotEmpty()) {
-                    model.checkPinCodeAndProceed()
+                if (model.accountManager.loginIdsFlow.value.isNotEmpty()) {
+                    model.checkPinCode()
                     return
                 }
                 model.hideLoading()
@@ -226,11 +229,11 @@ class UnitedAuthScreen(
                 val prevState = state.prevState ?: error("Error onRetry")
                 when (prevState) {
                     is UnitedAuthScreenState.InputEmail -> {
-                        model.submitEmail()
+                        model.onSubmitEmail()
                     }
 
                     is UnitedAuthScreenState.InputPhone -> {
-                        model.submitPhone()
+                        model.onSubmitPhone()
                     }
 
                     is UnitedAuthScreenState.SignUp -> {
@@ -258,7 +261,7 @@ class UnitedAuthScreen(
                         analyticsHelper.trackEvent(
                             AnalyticsAction.CLICK,
                             model.screenContext.urlPath
-                        ) { "click_back_sign_in" }
+                        ) { mapOf("name" to "click_back_sign_in") }
                     }
 
                     is UnitedAuthScreenState.SignUpBySocial -> {
@@ -275,7 +278,7 @@ class UnitedAuthScreen(
             is UnitedAuthActions.OnUriClick -> mainRouter.openLegal(LegalType.valueOf(actions.tag))
 
             is UnitedAuthActions.OnLegalCheckChanged ->
-                model.emitSideEffect(UnitedAuthSideEffects.SignUpButtonEnabled(actions.checked))
+                model.emitSideEffect(UnitedAuthSideEffects.SignUpButtonEnabled(actions.value))
 
             UnitedAuthActions.SocialSignUp -> {
                 model.socialSignInResult?.complete(true)

@@ -60,21 +60,21 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import com.belroro.compose.auth.united.UnitedAuthScreenState.*
 
-private const val logTag = "UnitedAuthViewModel"
+internal const val logTag = "UnitedAuthViewModel"
 
 @HiltViewModel
 class UnitedAuthViewModel @Inject constructor(
     private val authRepository: AuthRepository,
-    private val accountManager: AccountManager,
+    internal val accountManager: AccountManager,
     private val dialogResolver: DialogResolver,
     private val resReader: ResourceReader,
-    private val mainRouter: MainRouter,
+    internal val mainRouter: MainRouter,
     private val settingsRouter: SettingsRouter,
-    private val authRouter: AuthRouter,
+    internal val authRouter: AuthRouter,
     private val billingRepository: BillingRepository,
     private val playBackRepository: PlayBackRepository,
     private val contentRepository: ContentRepository,
-    private val analyticsHelper: AnalyticsHelper,
+    internal val analyticsHelper: AnalyticsHelper,
     private val debugRepository: SettingsDebugRepository,
     @param:Named(DialogsQualifiers.PIN_CODE_DIALOG_KEY) private val pinCodeDialogResultChannel: Channel<PinDialogDismiss>
 ) : BaseViewModel() {
@@ -83,7 +83,7 @@ class UnitedAuthViewModel @Inject constructor(
     private val sideEffectsFlow = MutableSharedFlow<UnitedAuthSideEffects>()
     val sideEffects = sideEffectsFlow.asSharedFlow()
 
-    private val screenStateFlow = MutableStateFlow<UnitedAuthScreenState>(UnitedAuthScreenState.InputEmail())
+    internal val screenStateFlow = MutableStateFlow<UnitedAuthScreenState>(UnitedAuthScreenState.InputEmail())
     val screenState = screenStateFlow.asStateFlow()
 
     var product: Product = Product.EMPTY
@@ -152,7 +152,7 @@ class UnitedAuthViewModel @Inject constructor(
     private val apiErrorCollector: FlowCollector<ApiException> = FlowCollector {
         hideLoading()
         when {
-            (it.errorCode == 404) -> {
+            (it.code == 404) -> {
                 // Leaving NetworkError first matters because setErrorMessage only changes input,
                 // SignIn and SignUp states.
                 if (screenState.value is UnitedAuthScreenState.NetworkError) restorePreviousState()
@@ -163,17 +163,16 @@ class UnitedAuthViewModel @Inject constructor(
                     // wrong-password text.
                     val message: String = it.message.orEmpty()
                         .takeIf { m -> m.isNotEmpty() } ?: resReader.getString(R.string.wrong_password)
-                    analyticsHelper.trackEvent(action = AnalyticsAction.ERROR, alternate404 = screenContext.urlPath) {
-                        location()
-                        eventName(message)
+                    analyticsHelper.trackEvent(action = AnalyticsAction.ERROR, urlPath = screenContext.urlPath) {
+                        mapOf("errorText" to message)
                     }
                     setErrorMessage(message)
                 }
             }
-            (it.errorCode == HttpURLConnection.HTTP_FORBIDDEN) -> {
+            (it.code == HttpURLConnection.HTTP_FORBIDDEN) -> {
                 switchState(UnitedAuthScreenState.ErrorAccDeleted())
             }
-            (it.errorCode == 9362) -> {
+            (it.code == 9362) -> {
                 // This error code sends the user back to email entry with every typed field
                 // cleared.
                 resetInput()
@@ -202,9 +201,8 @@ class UnitedAuthViewModel @Inject constructor(
         ScreenStackHolder.screenStackFlow
             .onEach {
                 if (it.firstOrNull() == screenKey) {
-                    analyticsHelper.trackEvent(action = AnalyticsAction.VIEW, alternate404 = screenContext.urlPath) {
-                        duration()
-                        location()
+                    analyticsHelper.trackEvent(action = AnalyticsAction.VIEW, urlPath = screenContext.urlPath) {
+                        emptyMap()
                     }
                 }
             }
@@ -228,17 +226,17 @@ class UnitedAuthViewModel @Inject constructor(
                     // With an unknown catalogue type there are no product groups, so the lookup
                     // falls back to the billing URL from the error.
                     val productGroupsList = if (catalogueType != CatalogueType.UNKNOWN) {
-                        contentRepository.getVideoById(contentId, catalogueType).value.products
+                        contentRepository.getVideoMeta(contentId, catalogueType).data.products
                     } else {
                         emptyList()
                     }
                     val ids = productGroupsList.flatMap { it.productIds }
                     val result = if (ids.isEmpty()) {
-                        billingRepository.findProductByCode(error.details.billingUrl)
+                        billingRepository.getSuitableProducts(error.details.billingUrl)
                     } else {
-                        billingRepository.saveProducts(ids)
+                        billingRepository.getAllProductsByIds(ids.map { it.toString() })
                     }
-                    products = result.value.results.map { Product.getBannerText(it, productGroupsList) }
+                    products = result.data.results.map { Product.getBannerText(it, productGroupsList) }
                 }
             }
             else -> {}
@@ -267,8 +265,8 @@ class UnitedAuthViewModel @Inject constructor(
             PurchaseProductInitState.Watch(
                 products = products,
                 title = title,
-                imageUrl = assets?.vContent.orEmpty(),
-                contentId = watchFrom.contentId,
+                background = assets?.vContent.orEmpty(),
+                videoId = watchFrom.contentId,
                 videoType = watchFrom.videoType,
                 catalogueType = watchFrom.catalogueType
             )
@@ -276,8 +274,8 @@ class UnitedAuthViewModel @Inject constructor(
             PurchaseProductInitState.Auth(
                 products = products,
                 title = title,
-                imageUrl = assets?.vContent.orEmpty(),
-                duration = 0L
+                background = assets?.vContent.orEmpty(),
+                selectedTariffId = 0L
             )
         }
         // Loading is dismissed and existing stacks are cleared before the purchase screen is
@@ -312,7 +310,7 @@ class UnitedAuthViewModel @Inject constructor(
      * authorizing continues. Button -3 opens support with an app restart. Any other button does
      * nothing.
      */
-    private fun checkPinCode() {
+    internal fun checkPinCode() {
         if (accountManager.isAuthorizingFlow.value) {
             val dismissButtonTextId = R.string.try_again_button
             val dismissButtonText = resReader.getString(dismissButtonTextId)
@@ -354,24 +352,23 @@ class UnitedAuthViewModel @Inject constructor(
                     }
                 }
         }
-        mainRouter.openPinCodeStatus(accountManager.getPinCodeStatus(), false, screenContext.urlPath)
+        mainRouter.openPinCodeStatus(accountManager.pinCodeStatus, false, screenContext.urlPath)
     }
 
-    private fun hideLoading() = dialogResolver.dismiss()
+    internal fun hideLoading() = dialogResolver.dismiss()
 
     /**
      * Launched rather than emitted inline because emit can suspend. With no active subscriber on
      * this replay-less shared flow, the side effect is dropped rather than queued.
      */
-    private fun emitSideEffect(sideEffect: UnitedAuthSideEffects) {
+    internal fun emitSideEffect(sideEffect: UnitedAuthSideEffects) {
         viewModelScope.launch { sideEffectsFlow.emit(sideEffect) }
     }
 
     fun onSubmitEmail() {
         authType = AuthType.EMAIL
-        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, alternate404 = screenContext.urlPath) {
-            duration()
-            location()
+        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = screenContext.urlPath) {
+            emptyMap()
         }
         if (!emailValidator(email)) {
             emitSideEffect(UnitedAuthSideEffects.EmailValidationFailed)
@@ -380,21 +377,19 @@ class UnitedAuthViewModel @Inject constructor(
         setErrorMessage("")
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val result = authRepository.confirmEmail(email)
+            val result = authRepository.checkEmail(email)
             // State and dialog changes are switched back to Main after the IO request.
             withContext(Dispatchers.Main) {
                 hideLoading()
                 if (result.hasError()) {
                     val error = result.error
                     when {
-                        error is ApiException && error.errorCode == HttpURLConnection.HTTP_FORBIDDEN -> {
+                        error is ApiException && error.code == HttpURLConnection.HTTP_FORBIDDEN -> {
                             switchState(UnitedAuthScreenState.ErrorAccDeleted())
                         }
                         error is AuthLoginCheckException -> {
-                            analyticsHelper.trackEvent(action = AnalyticsAction.ERROR,  alternate404 = screenContext.urlPath) {
-                                location()
-                                duration()
-                                eventName(error.message)
+                            analyticsHelper.trackEvent(action = AnalyticsAction.ERROR,  urlPath = screenContext.urlPath) {
+                                mapOf("errorText" to error.message)
                             }
                             setErrorMessage(error.message)
                         }
@@ -405,7 +400,7 @@ class UnitedAuthViewModel @Inject constructor(
                 } else {
                     // An existing account moves to SignIn and keeps any password already typed.
                     // Otherwise the flow moves to SignUp.
-                    if (result.value.exists) {
+                    if (result.data.exists) {
                         switchState(UnitedAuthScreenState.SignIn(password = password))
                     } else {
                         switchState(UnitedAuthScreenState.SignUp())
@@ -416,9 +411,8 @@ class UnitedAuthViewModel @Inject constructor(
     }
 
     fun onSubmitPhone() {
-        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, alternate404 = screenContext.urlPath) {
-            duration()
-            location()
+        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = screenContext.urlPath) {
+            emptyMap()
         }
         authType = AuthType.PHONE
         val checkedPhoneNumber = "+${country.format(phone)}"
@@ -431,20 +425,18 @@ class UnitedAuthViewModel @Inject constructor(
         setErrorMessage("")
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val result = authRepository.sendPhoneCode(checkedPhoneNumber)
+            val result = authRepository.checkPhone(checkedPhoneNumber)
             withContext(Dispatchers.Main) {
                 hideLoading()
                 if (result.hasError()) {
                     val error = result.error
                     when {
-                        error is ApiException && error.errorCode == HttpURLConnection.HTTP_FORBIDDEN -> {
+                        error is ApiException && error.code == HttpURLConnection.HTTP_FORBIDDEN -> {
                             switchState(UnitedAuthScreenState.ErrorAccDeleted())
                         }
                         error is AuthLoginCheckException -> {
-                            analyticsHelper.trackEvent(action = AnalyticsAction.ERROR, alternate404 = screenContext.urlPath) {
-                                location()
-                                duration()
-                                eventName(error.message)
+                            analyticsHelper.trackEvent(action = AnalyticsAction.ERROR, urlPath = screenContext.urlPath) {
+                                mapOf("errorText" to error.message)
                             }
                             setErrorMessage(error.message)
                         }
@@ -455,13 +447,12 @@ class UnitedAuthViewModel @Inject constructor(
                 } else {
                     // A phone number with no account gets an error message. No phone sign-up path
                     // is offered.
-                    if (result.value.exists) {
+                    if (result.data.exists) {
                         switchState(UnitedAuthScreenState.SignIn())
                     } else {
                         val errorMessage = resReader.getString(R.string.wrong_phone_code_error)
-                        analyticsHelper.trackEvent(action = AnalyticsAction.ERROR, alternate404 = screenContext.urlPath) {
-                            location()
-                            eventName(errorMessage)
+                        analyticsHelper.trackEvent(action = AnalyticsAction.ERROR, urlPath = screenContext.urlPath) {
+                            mapOf("errorText" to errorMessage)
                         }
                         setErrorMessage(errorMessage)
                     }
@@ -484,7 +475,7 @@ class UnitedAuthViewModel @Inject constructor(
      * Error text is stored only in input, SignIn and SignUp states, and other states pass through
      * unchanged. An empty string clears the message.
      */
-    private fun setErrorMessage(errorMessage: String?) {
+    internal fun setErrorMessage(errorMessage: String?) {
         screenStateFlow.update { state ->
             when (state) {
                 is UnitedAuthScreenState.InputEmail,
@@ -496,16 +487,15 @@ class UnitedAuthViewModel @Inject constructor(
         }
     }
 
-    private fun showLoading() = dialogResolver.showLoading()
+    internal fun showLoading() = dialogResolver.showLoading()
 
     /**
      * The outcome is delivered through signInSuccessCollector or apiErrorCollector, not through
      * this coroutine. Those collectors also dismiss the loading dialog.
      */
     fun signIn() {
-        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, alternate404 = screenContext.urlPath) {
-            duration()
-            location()
+        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = screenContext.urlPath) {
+            emptyMap()
         }
         if (!isPasswordValid()) return
         // Collectors are subscribed before the request starts so that its success or error is
@@ -534,9 +524,8 @@ class UnitedAuthViewModel @Inject constructor(
      * Sign-up always uses the email strategy, whatever authType holds.
      */
     fun signUp() {
-        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, alternate404 = screenContext.urlPath) {
-            duration()
-            location()
+        analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = screenContext.urlPath) {
+            emptyMap()
         }
         if (!isPasswordValid()) return
         startCollectors()
@@ -564,15 +553,15 @@ class UnitedAuthViewModel @Inject constructor(
      * The current state, minus any loading wrapper, is recorded as the new state's previous state
      * so that restorePreviousState can return to it.
      */
-    private fun switchState(state: UnitedAuthScreenState) {
+    internal fun switchState(state: UnitedAuthScreenState) {
         Timber.tag(logTag).d("Switch to state: $state")
         val currentState = screenStateFlow.value.unwrapLoading()
         screenStateFlow.update { updateState(state, prevState = currentState) }
     }
 
-    private fun stopCollectors() {
-        accountManager.signInSuccessFlow.unsubscribe(signInSuccessCollector)
-        accountManager.apiErrorFlow.unsubscribe(apiErrorCollector)
+    internal fun stopCollectors() {
+        accountManager.accountEvent.stopCollecting(signInSuccessCollector)
+        accountManager.errorEvent.stopCollecting(apiErrorCollector)
     }
 
     /**
@@ -592,10 +581,10 @@ class UnitedAuthViewModel @Inject constructor(
      * Unsubscribing first keeps a repeated sign-in or sign-up from registering the same collector
      * twice.
      */
-    private fun startCollectors() {
+    internal fun startCollectors() {
         stopCollectors()
-        accountManager.signInSuccessFlow.subscribe(viewModelScope, signInSuccessCollector)
-        accountManager.apiErrorFlow.subscribe(viewModelScope, apiErrorCollector)
+        accountManager.accountEvent.startCollecting(viewModelScope, signInSuccessCollector)
+        accountManager.errorEvent.startCollecting(viewModelScope, apiErrorCollector)
     }
 
     /**
@@ -626,9 +615,9 @@ class UnitedAuthViewModel @Inject constructor(
      */
     fun setupStarted() {
         viewModelScope.launch {
-            val result = billingRepository.fetchLicensePrice(LicenseType.SUBSCRIPTION)
+            val result = billingRepository.getProducts(LicenseType.SUBSCRIPTION)
             hideLoading()
-            product = result.value.results.find { it.id == 4L } ?: Product.EMPTY
+            product = result.data.results.find { it.id == 4L } ?: Product.EMPTY
         }
     }
 }

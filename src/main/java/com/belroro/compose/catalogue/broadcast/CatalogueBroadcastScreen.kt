@@ -1,6 +1,15 @@
 package com.belroro.compose.catalogue.broadcast
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import com.belroro.compose.catalogue.broadcast.composables.CatalogueBroadcastLineItem
+import com.belroro.repositories.NetErrorType
+import com.belroro.widget.compose.widget.InternetProblem
+import com.belroro.widget.compose.widget.layouts.PullRefreshBox
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -44,5 +53,32 @@ fun CatalogueBroadcastScreen(screenSlug: String) {
         },
     ) {
         PagerCallbackLambda(model, state)
+    }
+}
+
+/**
+ * The broadcast showcase: the network error view, or its lines under pull-to-refresh.
+ */
+@UnstableApi
+@Composable
+private fun PagerCallbackLambda(model: CatalogueBroadcastViewModel, state: State<CatalogueBroadcastState>) {
+    val value = state.value
+    if (value.networkError != NetErrorType.NO_ERROR) {
+        InternetProblem(
+            onRefresh = { model.onAction(CatalogueBroadcastActions.OnRefresh) },
+            type = value.networkError,
+        )
+        return
+    }
+    PullRefreshBox(
+        modifier = Modifier.fillMaxSize(),
+        enabled = value.isRefreshing,
+        onRefresh = { model.onAction(CatalogueBroadcastActions.OnRefresh) },
+    ) {
+        LazyColumn(modifier = Modifier.fillMaxSize()) {
+            itemsIndexed(value.lines) { index, _ ->
+                CatalogueBroadcastLineItem(value.lines, index)
+            }
+        }
     }
 }

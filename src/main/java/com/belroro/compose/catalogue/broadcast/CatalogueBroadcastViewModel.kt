@@ -1,5 +1,9 @@
 package com.belroro.compose.catalogue.broadcast
 
+import com.belroro.repositories.models.showcases.lines.ShowCaseLineRefreshData
+import kotlinx.coroutines.channels.Channel
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
 import com.belroro.repositories.NetErrorType
@@ -50,26 +54,26 @@ class CatalogueBroadcastViewModel @Inject constructor(
 
     viewModelScope.launch {
       // The unlock check finishes before either load starts.
-      val isProxy = showCasesRepository.checkUnlocked().data
+      val isProxy = showCasesRepository.checkForProxy().data
       mutableState.update { it.copy(isProxy = isProxy) }
       // Lines and feature are loaded in parallel; refreshing ends once both are done
       val job = async {
-        showCasesRepository.toggleCase(path, true).apply {
-          handleError(this, ::screenErrorCallback)
+        showCasesRepository.getShowcasesBySlug(path, true).apply {
+          handleError(::screenErrorCallback)
 
           // On error the previous lines stay in state; only the error callback reacts.
           if (!hasError()) {
             mutableState.update {
-              it.copy(lines = value.lines)
+              it.copy(lines = data.lines)
             }
           }
         }
       }
       val job2 = async {
-        showCasesRepository.fetchCase(path).apply {
-          handleError(this, ::screenErrorCallback)
+        showCasesRepository.getFeatureBySlug(path).apply {
+          handleError(::screenErrorCallback)
           if (!hasError()) {
-            mutableState.update { it.copy(feature = value) }
+            mutableState.update { it.copy(feature = data) }
           }
         }
       }
@@ -78,10 +82,18 @@ class CatalogueBroadcastViewModel @Inject constructor(
 
       // Runs on whatever lines the state holds now; if the line load failed, these are still the
       // previous lines.
-      mutableState.value.lines.filterIsInstance<WithRefreshListener>().forEach {
-        it.forceRefresh.value = null
+      mutableState.value.lines.filterIsInstance<WithRefreshListener<*>>().forEach {
+        @Suppress("UNCHECKED_CAST")
+        (it.forceRefresh as Channel<ShowCaseLineRefreshData>).trySend(RefreshRequest)
       }
       mutableState.update { it.copy(isRefreshing = false) }
     }
   }
+
+  private fun screenErrorCallback(error: NetErrorType) {
+    mutableState.update { it.copy(networkError = error) }
+  }
 }
+
+/** Asks a line to load its items again. */
+private object RefreshRequest : ShowCaseLineRefreshData

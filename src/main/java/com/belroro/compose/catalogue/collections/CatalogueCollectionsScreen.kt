@@ -1,6 +1,7 @@
 package com.belroro.compose.catalogue.collections
 
 import androidx.compose.runtime.Composable
+import com.belroro.compose.catalogue.collections.composables.CatalogueCollectionsScreenContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -26,7 +27,7 @@ internal fun CatalogueCollectionsScreen() {
     val uiState by viewModel.uiState.collectAsState()
 
     VisibilityTrackerWithThreshold(
-        onVisibilityChanged = viewModel::onVisibilityChanged
+        onVisibilityChanged = { viewModel.onAction(CatalogueCollectionsScreenActions.VisibilityChanged(it)) }
     ) {
         CatalogueCollectionsScreenContent(state = uiState, action = viewModel::onAction)
     }

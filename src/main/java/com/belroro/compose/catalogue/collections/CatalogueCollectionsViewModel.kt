@@ -1,5 +1,8 @@
 package com.belroro.compose.catalogue.collections
 
+import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import com.belroro.base.BaseViewModel
 import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.cases.ShowCasesRepository
@@ -28,7 +31,7 @@ class CatalogueCollectionsViewModel @Inject constructor(
     }
 
     private val _screenState = MutableStateFlow(CatalogueCollectionsScreenState.EMPTY)
-    val uiState: StateFlow<CatalogueCollectionsScreenState> = _screenState.asStateFlow()
+    internal val uiState: StateFlow<CatalogueCollectionsScreenState> = _screenState.asStateFlow()
 
 
     /**
@@ -43,7 +46,7 @@ class CatalogueCollectionsViewModel @Inject constructor(
         onRequest = { page, isNextPage ->
             // The proxy flag is refreshed only for the first page
             if (!isNextPage) {
-                val isUnlocked = casesRepository.checkUnlocked().data
+                val isUnlocked = casesRepository.checkForProxy().data
                 _screenState.update {
                     it.copy(
                         isProxy = isUnlocked
@@ -51,13 +54,13 @@ class CatalogueCollectionsViewModel @Inject constructor(
                 }
             }
 
-            casesRepository.getCasesPage(PAGE_SIZE, page)
+            casesRepository.getCollection(PAGE_SIZE, page ?: 0)
         },
         getNextKey = { _screenState.value.page + PAGE_SIZE },
         onError = {
             _screenState.update {
-                // Every failed page load shows as BAD_RESPONSE, whatever the cause.
-                it.copy(networkError = NetErrorType.BAD_RESPONSE)
+                // Every failed page load shows as a server error, whatever the cause.
+                it.copy(networkError = NetErrorType.SERVER)
             }
         },
         onSuccess = { data, page, isReset ->
@@ -78,7 +81,7 @@ class CatalogueCollectionsViewModel @Inject constructor(
                 // request.
                 it.copy(
                     data = filteredList,
-                    page = page,
+                    page = page ?: 0,
                     listEndReached = !data.hasNext()
                 )
             }
@@ -90,7 +93,7 @@ class CatalogueCollectionsViewModel @Inject constructor(
         reload()
     }
 
-    fun onAction(action: CatalogueCollectionsScreenActions) {
+    internal fun onAction(action: CatalogueCollectionsScreenActions) {
         when (action) {
             is CatalogueCollectionsScreenActions.OnRefresh -> reload()
             is CatalogueCollectionsScreenActions.LoadNextPage -> paginator.loadNextItems()
@@ -105,7 +108,9 @@ class CatalogueCollectionsViewModel @Inject constructor(
 
             is CatalogueCollectionsScreenActions.OnItemClick -> {
                 // Tracked before the type check, so clicks that do not navigate are counted too.
-                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) { action }
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
+                    EventMeta.CollectionMeta.Click(action.model.id, action.index)
+                }
                 val item = action.model
                 val type = item.type
                 // Same four types as the list filter; any other item is tracked but opens nothing.

@@ -9,7 +9,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.CompositionLocalProvider
+import com.belroro.compose.catalogue.CatalogueTab
+import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
 import androidx.compose.material.Divider
 import androidx.compose.material.Surface
 import androidx.compose.material.Tab
@@ -72,8 +76,9 @@ fun CatalogueScreenContent(
         modifier = modifier.fillMaxSize(),
         color = background,
     ) {
+        Column(modifier = Modifier.fillMaxSize()) {
         CatalogueLayout(
-            tabIndex = state.tabIndex,
+            tabIndex = pagerState.currentPage,
             action = {
                 action(it)
                 if (it is CatalogueScreenActions.OnTabSelect) {
@@ -84,9 +89,21 @@ fun CatalogueScreenContent(
                     }
                 }
             },
-            tabs = state.tabItems,
+            tabs = state.tabs,
             modifier = Modifier,
         )
+        // Each page renders its tab's screen under that tab's analytics context.
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier.fillMaxWidth().weight(1f),
+        ) { page ->
+            state.tabs.getOrNull(page)?.let { tab ->
+                CompositionLocalProvider(LocalAnalyticsScreenContext provides tab.analyticsContext) {
+                    tab.tabItem.render(state.screenData)
+                }
+            }
+        }
+        }
     }
 }
 
@@ -108,7 +125,7 @@ fun CatalogueTitle(modifier: Modifier) {
 fun CatalogueTabs(
     tabIndex: Int,
     action: (CatalogueScreenActions) -> Unit,
-    tabs: ArrayList<*>,
+    tabs: List<CatalogueTab>,
     modifier: Modifier = Modifier,
 ) {
 
@@ -124,17 +141,17 @@ fun CatalogueTabs(
     }
 
     ScrollableTabs(
-        selectedIndex = tabIndex,
+        selectedTabIndex = tabIndex,
         modifier = modifier,
-        containerColor = background,
+        backgroundColor = background,
         contentColor = Color.Transparent,
         edgePadding = 0.dp,
         alignment = Alignment.Center,
         indicator = {
-            TabRowDefaults.Indicator(Modifier.width(tabWidths[tabIndex]))
+            TabRowDefaults.Indicator(Modifier.width(tabWidths.getOrElse(tabIndex) { 0.dp }))
         },
-        tab = {},
-        tabContent = {
+        divider = {},
+        tabs = {
             tabs.forEachIndexed { index, tab ->
                 Tab(
                     modifier = Modifier
@@ -146,7 +163,7 @@ fun CatalogueTabs(
                         },
                     text = {
                         Text(
-                            text = tab.toString(),
+                            text = tab.tabItem.label(),
                             maxLines = 2,
                         )
                     },
@@ -164,7 +181,7 @@ fun CatalogueTabs(
 fun CatalogueLayout(
     tabIndex: Int,
     action: (CatalogueScreenActions) -> Unit,
-    tabs: ArrayList<*>,
+    tabs: List<CatalogueTab>,
     modifier: Modifier,
 ) {
     // Wide layouts share one row, with the title at the start and the tabs centred. Narrow layouts

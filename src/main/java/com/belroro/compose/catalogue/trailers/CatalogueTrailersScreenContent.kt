@@ -75,7 +75,7 @@ fun CatalogueTrailersScreenContent(
     // Refresh restarts from the top once the pull gesture commits.
     PullRefreshBox(
         modifier = modifier,
-        refreshing = state.isFetchingNext,
+        enabled = state.isFetchingNext,
         onRefresh = {
             scope.launch { pagerState.scrollToPage(0) }
             onRefresh()

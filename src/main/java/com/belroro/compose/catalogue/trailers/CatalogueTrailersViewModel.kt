@@ -49,15 +49,15 @@ import timber.log.Timber
 @HiltViewModel
 class CatalogueTrailersViewModel @Inject constructor(
     private val contentRepository: ContentRepository,
-    private val playbackHelper: PlayBackHelper,
-    private val mainRouter: MainRouter,
-    private val accountManager: AccountManager,
+    internal val playbackHelper: PlayBackHelper,
+    internal val mainRouter: MainRouter,
+    internal val accountManager: AccountManager,
     private val favoritesRepository: FavoritesRepository,
     internal val resReader: ResourceReader,
     private val showCasesRepository: ShowCasesRepository,
-    private val analyticsHelper: AnalyticsHelper,
+    internal val analyticsHelper: AnalyticsHelper,
     internal val authRouter: AuthRouter,
-    private val favouritesHelper: FavouritesHelper,
+    internal val favouritesHelper: FavouritesHelper,
     trailerConsumer: TrailersFullscreenResultConsumer,
     safeModeHelper: SafeModeHelper,
 ) : BaseViewModel() {
@@ -69,7 +69,7 @@ class CatalogueTrailersViewModel @Inject constructor(
      */
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
-    private val mutableScreenState = MutableStateFlow(CatalogueTrailersScreenState())
+    internal val mutableScreenState = MutableStateFlow(CatalogueTrailersScreenState())
     val screenState: StateFlow<CatalogueTrailersScreenState> = mutableScreenState
 
     /**
@@ -77,7 +77,7 @@ class CatalogueTrailersViewModel @Inject constructor(
      */
     private val pageSize = 5
 
-    private var hasNextPage = true
+    internal var hasNextPage = true
     private var pageParams: Map<String, String> = mapOf()
     private var started = false
 
@@ -146,7 +146,7 @@ class CatalogueTrailersViewModel @Inject constructor(
             if (!isLoadMore) {
                 // The proxy flag is checked only on a first-page load. Load-more keeps the false
                 // set above.
-                val isProxy = showCasesRepository.checkUnlocked().data
+                val isProxy = showCasesRepository.checkForProxy().data
                 mutableScreenState.update { it.copy(isProxy = isProxy) }
             }
             val response = contentRepository.getHomeSections(
@@ -207,7 +207,7 @@ class CatalogueTrailersViewModel @Inject constructor(
         }
     }
 
-    private fun playContent(type: VideoType, id: Long) {
+    internal fun playContent(type: VideoType, id: Long) {
         // Only MOVIE and TV_MOVIE map to MOVIES. Every other type is played as SERIES.
         val catalogueType =
             if (type == VideoType.MOVIE || type == VideoType.TV_MOVIE) CatalogueType.MOVIES else CatalogueType.SERIES
@@ -240,7 +240,7 @@ class CatalogueTrailersViewModel @Inject constructor(
      * Paging state is cleared and in-flight loads are cancelled before the first page is requested
      * again.
      */
-    private fun reset() {
+    internal fun reset() {
         offset = 0
         hasNextPage = true
         pageParams = mapOf()

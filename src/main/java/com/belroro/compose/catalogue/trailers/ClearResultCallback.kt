@@ -9,6 +9,6 @@ class ClearResultCallback(private val viewModel: CatalogueTrailersViewModel) : (
      */
     override fun invoke(): Unit {
         // Only trailersResult is nulled; the trailer list and other fields are kept.
-        viewModel.mutableScreenState.update { it.copy(trailersResult = null) }
+        viewModel.mutableScreenState.update { it.copy(screenResult = null) }
     }
 }

@@ -13,6 +13,7 @@ class OpenFullscreenCallback(private val viewModel: CatalogueTrailersViewModel) 
         val currentList = viewModel.mutableScreenState.value.trailers
         // Toggles, so calling twice restores the previous flag.
         viewModel.mutableScreenState.update { it.copy(isFullscreen = !it.isFullscreen) }
-        viewModel.mainRouter.openFullscreen(timeMs, mediaId, currentList)
+        // The router opens the full-screen trailers through its trailer-list openCatalogue.
+        viewModel.mainRouter.openCatalogue(timeMs, mediaId, currentList)
     }
 }

@@ -11,10 +11,10 @@ import com.belroro.repositories.source.network.api.CatalogueType
 class PlayTrailerCallback(private val viewModel: CatalogueTrailersViewModel) : suspend (ShowcaseTrailerEntity) -> Unit {
 
     override suspend fun invoke(entity: ShowcaseTrailerEntity) {
-        viewModel.playBackHelper.playEntityWithRetry(
+        viewModel.playbackHelper.playEntityWithRetry(
             VideoType.TRAILER,
             entity.id,
-            CatalogueType.fromType(VideoType.TRAILER)
+            CatalogueType.fromVideoType(VideoType.TRAILER)
         )
     }
 }

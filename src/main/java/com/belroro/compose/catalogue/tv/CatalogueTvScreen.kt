@@ -1,6 +1,7 @@
 package com.belroro.compose.catalogue.tv
 
 import androidx.compose.runtime.Composable
+import com.belroro.compose.catalogue.tv.composables.CatalogueTvScreenContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -32,7 +33,7 @@ fun CatalogueTvScreen(
     ) { isVisible ->
         CatalogueTvScreenContent(
             state = dataState,
-            onAction = viewModel::handleAction,
+            action = viewModel::handleAction,
         )
     }
 }

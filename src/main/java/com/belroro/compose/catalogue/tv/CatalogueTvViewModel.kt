@@ -1,5 +1,9 @@
 package com.belroro.compose.catalogue.tv
 
+import com.belroro.repositories.models.TvChannel
+import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import com.belroro.base.BaseViewModel
 import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.cases.ShowCasesRepository
@@ -32,7 +36,7 @@ class CatalogueTvViewModel @Inject constructor(
 
     private val mutableState = MutableStateFlow(CatalogueTvScreenState.EMPTY)
 
-    val uiState = mutableState.asStateFlow()
+    internal val uiState = mutableState.asStateFlow()
 
     private val job = SupervisorJob()
 
@@ -50,7 +54,7 @@ class CatalogueTvViewModel @Inject constructor(
         when (action) {
             is CatalogueTvScreenActions.OnItemClick ->
                 analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
-                    itemInfo(action.item)
+                    EventMeta.TvChannelMeta.SelectBtn(action.item.id, action.item.channelGroup.groupType, action.index)
                 }.also {
                     mainRouter.openContentById(action.item.id)
                 }
@@ -80,11 +84,11 @@ class CatalogueTvViewModel @Inject constructor(
         job.cancelChildren()
         mutableState.update { it.copy(isRefreshing = true) }
         scope.launch(Dispatchers.IO) {
-            val isProxy = showCasesRepository.checkUnlocked().data
+            val isProxy = showCasesRepository.checkForProxy().data
             mutableState.update { it.copy(isProxy = isProxy) }
             val result = tvRepository.getAvailableTvChannels()
             // On failure the error is stored and the refreshing flag cleared.
-            handleError(result) { error ->
+            result.handleError { error ->
                 mutableState.update { it.copy(networkError = error, isRefreshing = false) }
             }
             // Channels of an unknown group are skipped; the rest are grouped by their group type.
@@ -92,13 +96,26 @@ class CatalogueTvViewModel @Inject constructor(
                 .groupBy { channel -> channel.channelGroup.groupType }
                 .map { entry ->
                     CatalogueTvEntity(
-                        items = entry.value.map { channel -> CatalogueTvEntity.toEntity(channel) },
+                        items = entry.value.map { channel -> channel.toCatalogueTvEntity() },
                     )
                 }.let { data ->
                     mutableState.update { it.copy(groups = data, isRefreshing = false) }
                 }
         }
     }
+
+    private fun TvChannel.toCatalogueTvEntity() = CatalogueTvEntity(
+        id = id,
+        title = title,
+        description = description,
+        channelGroup = channelGroup,
+        logo = logo,
+        noTrimLogo = noTrimLogo,
+        smallLogo = smallLogo,
+        valvoroUrl = valvoroUrl,
+        current = current,
+        broadcasts = broadcasts,
+    )
 
     override fun onCleared() {
         // Cancelling the job ends any fetch still running, so it cannot update state after the

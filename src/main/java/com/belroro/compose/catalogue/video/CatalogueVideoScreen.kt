@@ -1,6 +1,7 @@
 package com.belroro.compose.catalogue.video
 
 import androidx.compose.runtime.Composable
+import com.belroro.compose.catalogue.video.composables.CatalogueVideoScreenContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -41,13 +42,13 @@ fun CatalogueVideoScreen(
     val state by viewModel.stateFlow.collectAsState()
 
     VisibilityTrackerWithThreshold(
+        onVisibilityChanged = remember(viewModel) {
+            // Remembered per view model, so the tracker keeps one callback across recompositions.
+            getCallback(viewModel)
+        },
         content = {
             CatalogueVideoScreenContent(state = state, action = viewModel::onAction)
         },
-        onVisibilityChange = remember(viewModel) {
-            // Remembered per view model, so the tracker keeps one callback across recompositions.
-            getCallback(viewModel)
-        }
     )
 }
 

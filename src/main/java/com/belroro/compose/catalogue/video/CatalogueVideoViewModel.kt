@@ -35,7 +35,7 @@ class CatalogueVideoViewModel @Inject constructor(
     private val analyticsHelper: AnalyticsHelper
 ) : BaseViewModel() {
 
-    companion object
+    companion object {}
 
     // network model: send data for request
     var catalogueType: CatalogueType = CatalogueType.UNKNOWN
@@ -69,15 +69,15 @@ class CatalogueVideoViewModel @Inject constructor(
         onRequest = { key, isNextPage ->
             // the proxy flag is only refreshed when the first page is requested
             if (!isNextPage) {
-                val isProxy = showCasesRepository.checkUnlocked().data
+                val isProxy = showCasesRepository.checkForProxy().data
                 state.update { it.copy(isProxy = isProxy) }
             }
-            fetchPage(key)
+            fetchPage(key ?: 0)
         },
         getNextKey = { pageOffset + 20 },
         onError = { state.update { it.copy(isRefreshing = false) } },
         onSuccess = { data, page, isNextPage ->
-            pageOffset = page
+            pageOffset = page ?: 0
             state.update {
                 // A next page is appended, a first page replaces the list, and the end flag comes
                 // from the slice's hasNext.
@@ -95,10 +95,10 @@ class CatalogueVideoViewModel @Inject constructor(
         var genres = ArrayList(state.value.genres)
         // we have only one element because on start we have empty filter genre
         if (genres.size <= 1 && catalogueType != CatalogueType.UNKNOWN) {
-            val result = commonRepository.getCatalogue(catalogueType)
-            handleError(result) { error -> state.update { it.copy(networkError = error) } }
+            val result = commonRepository.getGenres(catalogueType)
+            result.handleError { error -> state.update { it.copy(networkError = error) } }
             if (!result.hasError()) {
-                genres.addAll(result.value)
+                genres.addAll(result.data)
                 // An id that matches no loaded genre falls back to Genre.EMPTY, and
                 // selectedGenreId is then set to that genre's id.
                 selectedGenre = genres.firstOrNull { it.id == selectedGenreId } ?: Genre.EMPTY
@@ -115,25 +115,13 @@ class CatalogueVideoViewModel @Inject constructor(
         // Non-SMALL list types use getFilteredVideoPage; SMALL uses getFilteredVideos with the
         // same paging and filter arguments.
         return if (state.value.listType != ListType.SMALL) {
-            contentRepository.getFilteredVideoPage(
-                catalogueType = catalogueType,
-                pageSize = 20,
-                pageOffset = page,
-                genre = genreSlug,
-                ordering = order
-            ).also { result -> handleError(result) { error -> state.update { it.copy(networkError = error) } } }
+            contentRepository.getVideoExt(catalogueType, 20, page, genreSlug, order).toVideoDataSlice().also { result -> result.handleError { error -> state.update { it.copy(networkError = error) } } }
         } else {
-            contentRepository.getFilteredVideos(
-                catalogueType = catalogueType,
-                pageSize = 20,
-                pageOffset = page,
-                genre = genreSlug,
-                ordering = order
-            ).also { result -> handleError(result) { error -> state.update { it.copy(networkError = error) } } }
+            contentRepository.getVideo(catalogueType, 20, page, genreSlug, order).toVideoDataSlice().also { result -> result.handleError { error -> state.update { it.copy(networkError = error) } } }
         }
     }
 
-    private fun refresh() {
+    internal fun refresh() {
         // Clearing the error first keeps an old error from showing over the reloaded list.
         state.update { it.copy(networkError = NetErrorType.NO_ERROR) }
         paginator.reset()
@@ -143,7 +131,7 @@ class CatalogueVideoViewModel @Inject constructor(
         when (action) {
             is CatalogueVideoScreenActions.VisibilityChanged -> {
                 if (action.isVisible) {
-                    analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenContext2.urlPath)
+                    analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenContext2.urlPath) { emptyMap() }
                 }
             }
             is CatalogueVideoScreenActions.LoadNextPage -> {
@@ -176,7 +164,7 @@ class CatalogueVideoViewModel @Inject constructor(
                     val eventMeta = EventMeta.CatalogueMeta.Filter.valueOf(genre, ordering)
                     screenContext2 =
                         SimpleScreenContext(urlPath = screenContext.urlPath + eventMeta["urlPath"])
-                    analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenContext2.urlPath)
+                    analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenContext2.urlPath) { emptyMap() }
                     refresh()
                 }
             }
@@ -185,11 +173,7 @@ class CatalogueVideoViewModel @Inject constructor(
                     AnalyticsAction.CLICK,
                     screenContext.urlPath
                 ) {
-                    put(KEY_ACTION_FIELD_NAME, "id")
-                    put(KEY_ACTION_LABEL, action.model.name)
-                    put(KEY_ACTION_FIELD_VALUE, action.model.id)
-                    put(KEY_OBJECT_LIST_POSITION, action.position)
-                    put(KEY_OBJECT_TYPE, action.model.type)
+                    EventMeta.CatalogueMeta.CardVideo(action.model.id, action.index)
                 }
                 val clickedItem = action.model
                 // Only MOVIES and SERIES open a screen; clicks on other types are only tracked.
@@ -202,3 +186,10 @@ class CatalogueVideoViewModel @Inject constructor(
         }
     }
 }
+
+/** The page as a slice of the video list's item type. */
+private fun <T : VideoData> Result<Slice<T>>.toVideoDataSlice(): Result<Slice<VideoData>> =
+    Result(
+        data.let { Slice<VideoData>(it.count, it.next, it.results, it.page, it.size, it.params, it.hasNext, it.hasPrevious) },
+        error,
+    )

@@ -1,5 +1,9 @@
 package com.belroro.compose.common.videoitems
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+import androidx.compose.ui.draw.clip
+
 import com.belroro.R
 
 import androidx.compose.foundation.Image
@@ -24,7 +28,6 @@ import com.belroro.widget.compose.theme.defaultTextStyle
 import com.belroro.widget.compose.theme.inactive
 import com.belroro.widget.compose.theme.overlay
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
-import valvovia.modifiers.roundedCorners
 import kotlin.text.Typography
 
 @Composable
@@ -50,10 +53,10 @@ fun GenreFilter(
     Row(
         modifier = modifier
             .height(dimensionResource(id = R.dimen.size_main_textfield_height))
-            .roundedCorners(R.dimen.mediumn_corner)
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.mediumn_corner)))
             .background(overlay.copy(alpha = 0.16f))
             .clickableRippleBounds(
-                onItemClick = { onGenreSelectClick() }
+                onClick = { onGenreSelectClick() }
             )
             .padding(start = dimensionResource(id = R.dimen.spacing_double)),
         verticalAlignment = Alignment.CenterVertically
@@ -78,7 +81,7 @@ fun GenreFilter(
                 modifier = Modifier
                     .padding(dimensionResource(id = R.dimen.spacing_medium))
                     .clickableRippleBounds(
-                        onItemClick = { onResetFilterClick() }
+                        onClick = { onResetFilterClick() }
                     )
             )
         }

@@ -23,7 +23,6 @@ import com.belroro.widget.compose.theme.cardColor
 import com.belroro.widget.compose.theme.gradientEnd
 import com.belroro.widget.compose.theme.gradientStart
 import com.belroro.widget.compose.theme.overlay
-import valvovia.modifiers.roundedCorners
 
 /**
  * Loading placeholder for VideoItem. It uses the same 1.5 aspect ratio and corner radius, so
@@ -34,7 +33,7 @@ fun VideoItemSkeleton(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .aspectRatio(1.5f)
-            .roundedCorners(R.dimen.mediumn_corner)
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.mediumn_corner)))
             .background(cardColor)
     ) {
         // Drawn first, so the gradient stays under the placeholder bars.
@@ -66,7 +65,7 @@ fun VideoItemSkeleton(modifier: Modifier = Modifier) {
                 modifier
                     .fillMaxWidth(0.6f)
                     .fillMaxHeight(0.2f)
-                    .roundedCorners(R.dimen.mediumn_corner)
+                    .clip(RoundedCornerShape(dimensionResource(R.dimen.mediumn_corner)))
                     .background(overlay.copy(alpha = 0.2f))
             )
             Row(
@@ -81,7 +80,7 @@ fun VideoItemSkeleton(modifier: Modifier = Modifier) {
                         Modifier
                             .fillMaxWidth(0.2f)
                             .fillMaxHeight(0.1f)
-                            .roundedCorners(R.dimen.mediumn_corner)
+                            .clip(RoundedCornerShape(dimensionResource(R.dimen.mediumn_corner)))
                             .background(cardColor.copy(alpha = 0.6f))
                     )
                 }
@@ -93,7 +92,7 @@ fun VideoItemSkeleton(modifier: Modifier = Modifier) {
                     .padding(top = dimensionResource(id = R.dimen.double_divider))
                     .fillMaxWidth(0.9f)
                     .fillMaxHeight(0.03f)
-                    .roundedCorners(R.dimen.mediumn_corner)
+                    .clip(RoundedCornerShape(dimensionResource(R.dimen.mediumn_corner)))
                     .background(overlay.copy(alpha = 0.2f))
             )
             Box(
@@ -101,7 +100,7 @@ fun VideoItemSkeleton(modifier: Modifier = Modifier) {
                     .padding(top = dimensionResource(id = R.dimen.spacing_small))
                     .fillMaxWidth(0.7f)
                     .fillMaxHeight(0.03f)
-                    .roundedCorners(R.dimen.mediumn_corner)
+                    .clip(RoundedCornerShape(dimensionResource(R.dimen.mediumn_corner)))
                     .background(overlay.copy(alpha = 0.2f))
             )
             Box(
@@ -112,7 +111,7 @@ fun VideoItemSkeleton(modifier: Modifier = Modifier) {
                     )
                     .fillMaxWidth(0.6f)
                     .fillMaxHeight(0.03f)
-                    .roundedCorners(R.dimen.mediumn_corner)
+                    .clip(RoundedCornerShape(dimensionResource(R.dimen.mediumn_corner)))
                     .background(overlay.copy(alpha = 0.2f))
             )
         }

@@ -44,7 +44,7 @@ import com.belroro.widget.compose.theme.checkBoxColors
 import com.belroro.widget.compose.theme.labelText
 import com.belroro.widget.compose.theme.textFieldColors
 import com.belroro.widget.compose.widget.buttons.IconButton
-import com.belroro.widget.compose.widget.utils.HorizontalSpacer
+import androidx.compose.foundation.layout.width
 import kotlin.text.Typography
 
 @Composable
@@ -104,7 +104,7 @@ fun NumberInputRow(modifier: Modifier = Modifier, function: (Int) -> Unit) {
             colors = textFieldColors()
         )
 
-        HorizontalSpacer(16)
+        Spacer(Modifier.width(16.dp))
 
         IconButton(
             icon = R.drawable.ic_baseline_check_24,

@@ -33,12 +33,12 @@ class ForceUpdateViewModel @Inject constructor(
   init {
     analyticsHelper.trackEvent(
       AnalyticsAction.ERROR,
-      analyticsScreen.getUrlPath()
+      screenContext.urlPath
     ) {
       // Error text comes from a fixed resource, not from the screen's message.
       EventMeta.ErrorMeta(
-        errorText = resReader.getString(R.string.error__full_screen__error_info),
-        errorType = AnalyticsErrorType.FullScreen
+        text = resReader.getString(R.string.error__full_screen__error_info),
+        type = AnalyticsErrorType.FullScreen
       )
     }
   }

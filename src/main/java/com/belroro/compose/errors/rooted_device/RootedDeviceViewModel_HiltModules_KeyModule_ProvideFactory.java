@@ -6,26 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
-public final class RootedDeviceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  // Always returns the shared Boolean.TRUE instance, never a new Boolean.
+public final class RootedDeviceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  // The static block runs once, when this holder class is first initialized; the JVM serializes
-  // that.
-  public static final class InstanceHolder {
-    static {
-      new RootedDeviceViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static RootedDeviceViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return RootedDeviceViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final RootedDeviceViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RootedDeviceViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -77,7 +77,7 @@ fun GeneralBannerIndicatorContent(
                         Modifier
                             .fillMaxHeight()
                             .weight(2.5F)
-                            .clip(shape = RoundedCornerShape())
+                            .clip(shape = RoundedCornerShape(percent = 50))
                             .background(IndicatorActiveBackground),
                         contentAlignment = Alignment.TopStart
                     ) {
@@ -86,7 +86,7 @@ fun GeneralBannerIndicatorContent(
                             Modifier
                                 .fillMaxHeight()
                                 .fillMaxWidth(fraction = fraction)
-                                .clip(shape = RoundedCornerShape())
+                                .clip(shape = RoundedCornerShape(percent = 50))
                                 .background(IndicatorProgress)
                         )
                     }
@@ -95,7 +95,7 @@ fun GeneralBannerIndicatorContent(
                         Modifier
                             .fillMaxHeight()
                             .weight(1F)
-                            .clip(shape = RoundedCornerShape())
+                            .clip(shape = RoundedCornerShape(percent = 50))
                             .background(IndicatorInactive)
                     )
                 }

@@ -32,11 +32,11 @@ class GeneralBannerIndicatorViewModel @Inject constructor(
         MutableStateFlow(value = GeneralBannerIndicatorState.DEFAULT)
     val state: StateFlow<GeneralBannerIndicatorState> = mutableState.asStateFlow()
 
-    private val eventChannel: Channel<GeneralIndicatorEvent> = Channel()
+    internal val eventChannel: Channel<GeneralIndicatorEvent> = Channel()
     val events: Flow<GeneralIndicatorEvent> = eventChannel.receiveAsFlow()
 
-    private val paused = AtomicBoolean(false)
-    private val delay = AtomicLong(0)
+    internal val paused = AtomicBoolean(false)
+    internal val delay = AtomicLong(0)
 
     private val job = SupervisorJob()
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + job)

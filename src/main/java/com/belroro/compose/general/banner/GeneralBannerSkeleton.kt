@@ -52,8 +52,7 @@ fun GeneralBannerSkeleton(
             // constraint block leaves it at the parent's top-start, and it is drawn first so later
             // children paint over it.
             LinearGradientTopBottom(
-                ColorWful,
-                ColorWful.copy(alpha = 0f),
+                listOf(ColorWful, ColorWful.copy(alpha = 0f)),
                 Modifier
                     .fillMaxWidth(1f)
                     .constrainAs(gradientRef) {

@@ -26,8 +26,9 @@ import com.belroro.widget.compose.theme.snackbarBackgroundColor
 import com.belroro.widget.compose.theme.snackbarContentColor
 import com.belroro.widget.compose.widget.GeoError
 import com.belroro.widget.compose.widget.InternetProblem
-import com.belroro.widget.compose.widget.utils.collectAsEvents
-import com.belroro.widget.compose.widget.utils.composedModifier
+import com.belroro.widget.compose.widget.utils.CollectAsEvents
+import com.belroro.widget.compose.widget.utils.HideSnackbar
+import com.belroro.widget.compose.widget.utils.ShowSnackbar
 import com.belroro.widget.compose.widget.utils.SnackbarController
 
 import kotlinx.coroutines.launch
@@ -50,21 +51,23 @@ fun GeneralScreen(
     // Remembered so the queue and the shown snackbar survive recomposition.
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
-    collectAsEvents(SnackbarController.events, snackbarHostState) { event ->
+    CollectAsEvents(SnackbarController.events, snackbarHostState) { event ->
         scope.launch {
             // Dismissing first makes the new event replace the visible snackbar. showSnackbar
             // waits for the current one to go, so without this, events would queue behind it.
             snackbarHostState.currentSnackbarData?.dismiss()
-            // With no snackbarAction, the label is null and the snackbar has no button.
+            if (event is HideSnackbar) return@launch
+            event as ShowSnackbar
+            // With no action, the label is null and the snackbar has no button.
             val result = snackbarHostState.showSnackbar(
                 message = event.message,
-                actionLabel = event.snackbarAction?.name,
+                actionLabel = event.action?.name,
                 duration = event.duration
             )
             // The action runs only if the user pressed the button. A timeout, a swipe or the
             // dismissal at the start of the next event yields Dismissed and skips it.
             if (result == SnackbarResult.ActionPerformed) {
-                event.snackbarAction?.action?.invoke()
+                event.action?.action?.invoke()
             }
         }
     }
@@ -74,7 +77,7 @@ fun GeneralScreen(
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.BottomCenter) {
                 SnackbarHost(
                     hostState = snackbarHostState,
-                    modifier = Modifier.composedModifier(),
+                    modifier = Modifier,
                     snackbar = { data ->
                         Snackbar(
                             data,

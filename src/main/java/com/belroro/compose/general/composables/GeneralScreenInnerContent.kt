@@ -23,14 +23,13 @@ import com.belroro.compose.general.GeneralScreenActions
 import com.belroro.compose.general.GeneralScreenState
 import com.belroro.R
 import com.belroro.repositories.models.showcases.lines.ShowcaseStyle
-import com.belroro.widget.compose.theme.localDeviceConfig
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
 
 @Composable
 fun AnimatableLogo(listState: LazyListState, modifier: Modifier = Modifier) {
-    val sealAnimState = localDeviceConfig().current
-    val animationEnabled = sealAnimState.animationEnabled
-    val sealAnimActive = sealAnimState.sealAnimActive
+    // The device configuration carries no animation switches, so the scroll fade is always on.
+    val animationEnabled = true
+    val sealAnimActive = false
     val density = LocalDensity.current
     val logoHeight = dimensionResource(id = R.dimen.general_screen_logo_height)
     // Converted to pixels only once; later density changes do not recompute it.

@@ -5,7 +5,7 @@ import com.belroro.R
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
 import com.belroro.repositories.models.LineType
-import com.belroro.repositories.models.showcases.lines.ShowcaseLineKidsBanner
+import com.belroro.repositories.models.showcases.lines.banner.kids.ShowcaseLineKidsBanner
 import com.belroro.repositories.settings.common.CommonSettingsRepository
 import com.belroro.router.MainRouter
 import com.belroro.utils.ResourceReader

@@ -11,7 +11,7 @@ import androidx.fragment.compose.content
 import com.belroro.compose.kids.home.composable.KidsHomeScreenContent
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.theme.AppTheme
-import com.belroro.widget.compose.widget.utils.statusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class KidsHomeFragment : Hilt_KidsHomeFragment<KidsHomeViewModel>() {
                 action = viewModel::accept,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .statusBarHeightPadding(),
+                    .statusBarPadding(),
             )
         }
     }

@@ -1,9 +1,9 @@
 package com.belroro.compose.kids.home
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import com.belroro.base.BaseViewModel
 import com.belroro.compose.common.videoitems.ListType
 import com.belroro.dialogs.DialogResolver
-import com.belroro.repositories.NetError
 import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.Result
 import com.belroro.repositories.cases.ShowCasesRepository
@@ -12,6 +12,7 @@ import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.handleError
 import com.belroro.repositories.models.Genre
 import com.belroro.repositories.models.VideoData
+import com.belroro.repositories.models.Slice
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.repositories.source.network.api.VideoOrdering
@@ -72,7 +73,8 @@ class KidsHomeViewModel @Inject constructor(
         private set
     private var ordering: VideoOrdering = VideoOrdering.RELEASE
 
-    private suspend fun fetchPage(pageOffset: Int): Result<*> {
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun fetchPage(pageOffset: Int): Result<Slice<VideoData>> {
         // A copy, so the fetched genres are appended without touching the list held in the current
         // state.
         val genres = stateFlow.value.genres.toMutableList()
@@ -102,7 +104,7 @@ class KidsHomeViewModel @Inject constructor(
         val ordering = this.ordering.takeUnless { it == VideoOrdering.UNKNOWN }
         // SMALL lists use the plain video list; other list types use the paged variant.
         return if (stateFlow.value.listType == ListType.SMALL) {
-            val result = contentRepository.getFilteredVideos(
+            val result = contentRepository.getVideo(
                 catalogueType,
                 pageSize,
                 pageOffset,
@@ -110,10 +112,11 @@ class KidsHomeViewModel @Inject constructor(
                 ordering
             )
             result.handleError(this::onNetErrorReceived)
-            result
+            // Slice is read only here, so its catalogue videos pass as VideoData.
+            result as Result<Slice<VideoData>>
         } else {
 
-            val result = contentRepository.getFilteredVideoPage(
+            val result = contentRepository.getVideoExt(
                 catalogueType,
                 pageSize,
                 pageOffset,
@@ -121,28 +124,28 @@ class KidsHomeViewModel @Inject constructor(
                 ordering
             )
             result.handleError(this::onNetErrorSeasonReceived)
-            result
+            result as Result<Slice<VideoData>>
 
         }
     }
 
-    private fun onNetErrorSeasonReceived(error: NetError?) {
+    private fun onNetErrorSeasonReceived(error: NetErrorType?) {
         // A null error means success, so the state stays unchanged.
         if (error != null) {
             stateFlow.update {
                 it.copy(
-                    error = error.type,
+                    error = error,
                     loading = false
                 )
             }
         }
     }
 
-    private fun onNetErrorReceived(error: NetError?) {
+    private fun onNetErrorReceived(error: NetErrorType?) {
         if (error != null) {
             stateFlow.update {
                 it.copy(
-                    error = error.type,
+                    error = error,
                     loading = false
                 )
             }
@@ -158,14 +161,14 @@ class KidsHomeViewModel @Inject constructor(
             if (isAppending.not()) {
                 // Only a fresh, non-appending load refreshes the unlocked flag; appended pages
                 // keep the earlier value.
-                val unlocked = showCasesRepository.checkUnlocked().data
+                val unlocked = showCasesRepository.checkForProxy().data
                 stateFlow.update {
                     it.copy(
                         blockUpgrade = unlocked
                     )
                 }
             }
-            fetchPage(nextPage)
+            fetchPage(nextPage ?: 0)
         },
         {
             // Next offset steps by pageSize from the last loaded one, e.g. 0, 20, 40.
@@ -176,7 +179,7 @@ class KidsHomeViewModel @Inject constructor(
             stateFlow.update { state -> state.copy(loading = false) }
         },
         { data, page, isAppending ->
-            pageOffset = page
+            pageOffset = page ?: 0
 
             // VIEW is sent once, when the first non-empty results replace an empty list;
             // onScreenTop sends SKELETON while the list is still empty.

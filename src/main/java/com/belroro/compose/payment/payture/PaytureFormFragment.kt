@@ -70,7 +70,7 @@ class PaytureFormFragment : Hilt_PaytureFormFragment<PaytureFormViewModel>() {
             Theme(false) {
                 PayturePaymentScreen(
                     state = state.value,
-                    onAction = { handleAction(it) }
+                    action = { handleAction(it) }
                 )
             }
         }

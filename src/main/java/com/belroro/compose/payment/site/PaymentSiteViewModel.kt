@@ -21,14 +21,14 @@ class PaymentSiteViewModel @Inject constructor(
         // is launched before the screen closes.
         PaymentSiteScreenAction.OnGoSiteClick -> {
             appLauncher.openUrl(R.string.loginUrl, PK_LOGIN_URL_DEFAULT)
-            orderProducer.getPaymentSiteOrder().updateStatus(OrderStatus.CANCELLED)
+            orderProducer.paymentSiteOrder.emit(OrderStatus.CANCELLED)
             mainRouter.close()
             // Keeps this branch's value Unit whatever close() returns.
             Unit
         }
 
         PaymentSiteScreenAction.OnCloseClick -> {
-            orderProducer.getPaymentSiteOrder().updateStatus(OrderStatus.CANCELLED)
+            orderProducer.paymentSiteOrder.emit(OrderStatus.CANCELLED)
             mainRouter.close()
         }
     }

@@ -42,18 +42,18 @@ fun PlayerPipScreen(
                 shape = RectangleShape
             )
     ) {
-        // While a cast session is connected, the local Player is not composed at all, and the
+        // While the cast overlay is shown, the local Player is not composed at all, and the
         // overlay takes its place.
-        if (castState.isConnected) {
+        if (castState.show) {
             CastOverlay(
-                imageUrl = castState.imageUrl,
-                deviceName = castState.deviceName,
+                imageUrl = castState.background,
+                deviceName = castState.castDeviceName,
                 modifier = Modifier.fillMaxSize()
             )
         } else {
             Player(
-                loader = state.loader,
-                callback = state.callback,
+                player = state.player,
+                state = state.playerState,
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -73,7 +73,7 @@ internal fun BoxScope.CastOverlay(
     UrlImageWithErrorContent(
         url = imageUrl,
         modifier = modifier,
-        contentScale = ContentScale.Crop,
+        scale = ContentScale.Crop,
     ) {
         Image(
             painter = painterResource(id = R.drawable.ic_cast_audio),

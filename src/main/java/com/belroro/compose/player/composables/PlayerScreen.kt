@@ -26,11 +26,11 @@ import androidx.media3.common.text.CueGroup
 import com.belroro.compose.player.PlayerActions
 import com.belroro.compose.player.PlayerDebugInfo
 import com.belroro.compose.player.ScreenState
-import com.belroro.compose.player.composables.components.PlayerView
-import com.belroro.compose.player.composables.components.SubtitleRenderer
+import com.belroro.compose.player.composables.components.Player
+import com.belroro.compose.player.composables.components.SubtitleBox
 import com.belroro.compose.player.composables.controls.ActionButton
-import com.belroro.compose.player.composables.controls.Chromecast
-import com.belroro.compose.player.composables.controls.GeoError
+import com.belroro.compose.player.composables.controls.ChromecastButton
+import com.belroro.compose.player.composables.controls.GeoErrorView
 import com.belroro.compose.player.composables.controls.GesturesHelp
 import com.belroro.compose.player.composables.controls.Gestures
 import com.belroro.compose.player.composables.controls.PlayerHeader
@@ -55,17 +55,17 @@ fun DebugInfo(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = "video -> ${info.video}",
+            text = "video -> ${info.videoTrackName}",
             style = Typography.debugText,
             color = Color.White
         )
         Text(
-            text = "audio -> ${info.audio}",
+            text = "audio -> ${info.audioTrackName}",
             style = Typography.debugText,
             color = Color.White
         )
         Text(
-            text = "subs -> ${info.subs}",
+            text = "subs -> ${info.subtitlesTrackName}",
             style = Typography.debugText,
             color = Color.White
         )
@@ -101,13 +101,13 @@ fun PlayerScreen(
     // Children draw in order, so each later overlay sits above the earlier ones, with the video at
     // the bottom.
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-        PlayerView(
+        Player(
             player = state.player,
-            playerView = state.playerView,
+            state = state.playerState,
             modifier = Modifier.fillMaxSize(),
         )
 
-        if (state.debugInfo.isVisible) {
+        if (state.debugInfo.show) {
             DebugInfo(
                 state.debugInfo,
                 Modifier.padding(start = 16.dp, top = 16.dp).align(Alignment.TopStart)
@@ -116,18 +116,18 @@ fun PlayerScreen(
 
         // While the help is shown, it replaces every other overlay, including gestures, header,
         // cast and geo error.
-        if (state.gesturesHelp.isVisible) {
+        if (state.gestureHelperState.showGestureHelper) {
             GesturesHelp(Modifier.fillMaxSize(), actions)
         } else {
             // Placed before the other overlays, so the controls drawn above it are on top of the
             // gesture layer.
-            Gestures(state.gestures, actions)
+            Gestures(state.player, state.gesturesControlState, actions)
 
             // The sub control takes the place of subtitles, the action button and the player
             // controls.
-            if (state.subControl.isVisible) {
+            if (state.subControlState.show) {
                 SubControl(
-                    state.subControl,
+                    state.subControlState,
                     actions,
                     modifier = Modifier.align(Alignment.BottomCenter),
                 )
@@ -142,7 +142,7 @@ fun PlayerScreen(
                     Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                         // The renderer is only composed while there are cues to draw.
                         if (cues.value.isNotEmpty()) {
-                            SubtitleRenderer(
+                            SubtitleBox(
                                 cues.value, state.subtitleStyle,
                                 Modifier
                                     .padding(bottom = dimensionResource(id = R.dimen.padding))
@@ -152,10 +152,10 @@ fun PlayerScreen(
 
                         // Shares the subtitle box, so the button can overlap the subtitle area at
                         // its bottom-end corner.
-                        if (state.actionButton.isVisible) {
+                        if (state.actionButtonState.showButton) {
                             ActionButton(
-                                state.actionButton,
-                                { actions(PlayerActions.OnActionButtonClick(it)) },
+                                state.actionButtonState,
+                                { actions(PlayerActions.OnActionButtonClick(it.action)) },
                                 modifier = Modifier
                                     .padding(
                                         bottom = dimensionResource(id = R.dimen.padding),
@@ -166,9 +166,9 @@ fun PlayerScreen(
                         }
                     }
 
-                    if (state.playerControls.isVisible) {
+                    if (state.controlsState.show) {
                         PlayerControls(
-                            state.playerControls,
+                            state.controlsState,
                             state.player,
                             actions,
                             Modifier
@@ -179,20 +179,20 @@ fun PlayerScreen(
                 }
             }
 
-            if (state.cast.isVisible) {
-                Chromecast(state.cast, actions = { actions(PlayerActions.OnStopCast) })
+            if (state.castState.show) {
+                ChromecastButton(state.castState, Modifier, onStopCast = { actions(PlayerActions.OnStopCast) })
             }
 
             // Placed after the bottom controls so the header is drawn over them at the top.
-            PlayerHeader(state.header, actions, Modifier.fillMaxWidth().align(Alignment.TopCenter))
+            PlayerHeader(state.headerState, actions, Modifier.fillMaxWidth().align(Alignment.TopCenter))
 
             // Added last, so this full-size surface covers the video and every control.
-            if (state.geoError.isVisible) {
+            if (state.geoError.show) {
                 Surface(
                     Modifier.fillMaxSize(),
                     color = ErrorBackground
                 ) {
-                    GeoError(state.geoError, actions)
+                    GeoErrorView(state.geoError, actions)
                 }
             }
         }

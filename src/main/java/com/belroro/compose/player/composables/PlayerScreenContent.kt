@@ -18,6 +18,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.text.Cue
+import com.belroro.R
+import com.belroro.compose.player.PlayerActions
+import com.belroro.compose.player.composables.controls.GeoErrorView
+import kotlin.text.Typography
 
 import com.belroro.compose.player.PlayerDebugInfo
 import com.belroro.compose.player.ScreenState
@@ -35,7 +39,7 @@ import com.belroro.widget.compose.theme.debugTextStyle
 @Composable
 fun PlayerScreenContent(
     state: ScreenState,
-    actions: (PlayerScreenAction) -> Unit,
+    actions: (PlayerActions) -> Unit,
     modifier: Modifier?,
 ) {
     // Remembered state, so each cue update from the listener recomposes the subtitle area; it
@@ -56,10 +60,10 @@ fun PlayerScreenContent(
     Box(modifier = (modifier ?: Modifier).fillMaxSize()) {
         Player(
             player = state.player,
-            playerState = state.playerState,
+            state = state.playerState,
             modifier = Modifier.fillMaxSize(),
         )
-        if (state.debugInfo.visible)
+        if (state.debugInfo.show)
             DebugInfoOverlay(
                 info = state.debugInfo,
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp).align(Alignment.CenterStart),
@@ -68,14 +72,13 @@ fun PlayerScreenContent(
         // receive their own touches.
         Gestures(
             player = state.player,
-            gesturesState = state.gesturesState,
-            actions = actions,
-            modifier = null,
+            state = state.gesturesControlState,
+            action = actions,
         )
         // While the sub-control shows, it replaces the whole bottom column: subtitles, action
         // button and player controls are all hidden.
-        if (state.subControl.visible)
-            SubControl(state.subControl, actions, Modifier.align(Alignment.BottomCenter))
+        if (state.subControlState.show)
+            SubControl(state.subControlState, actions, Modifier.align(Alignment.BottomCenter))
         else {
             Column(
                 modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth(),
@@ -88,47 +91,46 @@ fun PlayerScreenContent(
                         SubtitleBox(
                             cues = cues.value,
                             style = state.subtitleStyle,
-                            modifier = Modifier.padding(bottom = dimensionResource(2131166014))
+                            modifier = Modifier.padding(bottom = dimensionResource(R.dimen.padding))
                                 .align(Alignment.Center),
                         )
                     // Shares the Box with the subtitles, so it sits above the player controls
                     // rather than beside them.
-                    if (state.actionButton.visible) ActionButton(
-                        state = state.actionButton,
-                        actions = { actions(it) },
+                    if (state.actionButtonState.showButton) ActionButton(
+                        state = state.actionButtonState,
+                        onClick = { actions(PlayerActions.OnActionButtonClick(it.action)) },
                         modifier = Modifier.padding(
-                            end = dimensionResource(2131166014),
-                            bottom = dimensionResource(2131166014),
+                            end = dimensionResource(R.dimen.padding),
+                            bottom = dimensionResource(R.dimen.padding),
                         ).align(Alignment.BottomEnd)
                     )
                 }
-                if (state.playerControls.visible)
+                if (state.controlsState.show)
                     PlayerControls(
-                        state = state.playerControls,
+                        state = state.controlsState,
                         player = state.player,
-                        actions = actions,
-                        modifier = Modifier.padding(horizontal = dimensionResource(2131166014))
-                            .padding(bottom = dimensionResource(2131166014)),
+                        action = actions,
+                        modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.padding))
+                            .padding(bottom = dimensionResource(R.dimen.padding)),
                     )
             }
         }
-        if (state.cast.visible)
-            // The button's own callback value is dropped; it always sends ChromecastCallback.
-            ChromecastButton(state = state.cast, modifier = null, actions = {
-                actions(PlayerScreenAction.ChromecastCallback)
+        if (state.castState.show)
+            ChromecastButton(state = state.castState, modifier = Modifier, onStopCast = {
+                actions(PlayerActions.OnStopCast)
             })
         PlayerHeader(
-            state = state.header,
+            state = state.headerState,
             actions = actions,
             modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter),
         )
-        // Last child, so it covers everything; a null content leaves a plain grey surface.
-        if (state.overlay.visible) {
+        // Last child, so the geo error covers everything.
+        if (state.geoError.show) {
             Surface(
                 modifier = Modifier.fillMaxSize(),
                 color = DryasGrey,
             ) {
-                state.overlay.content?.invoke(state, actions)
+                GeoErrorView(state.geoError, actions)
             }
         }
     }
@@ -144,8 +146,8 @@ fun DebugInfoOverlay(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Text(text = "video -> ${info.video}", color = Color.White, style = Typography.debugTextStyle)
-        Text(text = "audio -> ${info.audio}", color = Color.White, style = Typography.debugTextStyle)
-        Text(text = "subs -> ${info.subs}", color = Color.White, style = Typography.debugTextStyle)
+        Text(text = "video -> ${info.videoTrackName}", color = Color.White, style = Typography.debugTextStyle)
+        Text(text = "audio -> ${info.audioTrackName}", color = Color.White, style = Typography.debugTextStyle)
+        Text(text = "subs -> ${info.subtitlesTrackName}", color = Color.White, style = Typography.debugTextStyle)
     }
 }

@@ -59,10 +59,7 @@ fun FlexibleTrialToggle(
                     shape = shape,
                     color = ColorWhite.copy(alpha = 0.16f)
                 )
-                .clickableDebounce(
-                    enabled = enabled,
-                    onClick = onClick
-                ),
+                .then(if (enabled) Modifier.clickableDebounce(onClick = onClick) else Modifier),
             contentAlignment = Alignment.TopStart
         ) {
             Row(

@@ -25,6 +25,8 @@ fun PurchaseMultiTariffSubscription(
         verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.interval_1_5)),
         selectedIndex = selectedIndex,
         onItemSelected = onItemSelected,
-        itemContent = { MultiTariffSubscriptionItem(it) }
+        itemContent = { _, item, _, itemModifier ->
+            PurchaseMultiProductSubscription(model = item, onCardClick = onItemSelected, modifier = itemModifier)
+        }
     )
 }

@@ -36,10 +36,7 @@ fun PurchaseMultiProduct(
             .heightIn(min = dimensionResource(id = R.dimen.product_card_min_height))
             .wrapContentHeight()
             .clip(shape)
-            .clickableRippleBounds(
-                enabled = !model.isPurchased,
-                onClick = { onCardClick(model) }
-            ),
+            .then(if (!model.isPurchased) Modifier.clickableRippleBounds { onCardClick(model) } else Modifier),
         shape = shape,
         backgroundColor = backgroundColor.value,
         elevation = 0.dp,

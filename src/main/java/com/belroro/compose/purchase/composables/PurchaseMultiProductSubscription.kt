@@ -39,10 +39,7 @@ fun PurchaseMultiProductSubscription(
             .wrapContentHeight()
             .clip(shape)
             // Already purchased products are not clickable
-            .clickableRippleBounds(
-                enabled = !model.isPurchased,
-                onClick = { onCardClick(model) }
-            ),
+            .then(if (!model.isPurchased) Modifier.clickableRippleBounds { onCardClick(model) } else Modifier),
         shape = shape,
         backgroundColor = cardColor,
         elevation = 0.dp

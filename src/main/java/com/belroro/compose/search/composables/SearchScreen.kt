@@ -62,7 +62,7 @@ fun SearchScreen(
                     PullRefreshBox(
                         modifier = Modifier.fillMaxWidth().weight(1f),
                         onRefresh = { action(ScreenAction.OnRefresh) },
-                        isRefreshing = state.isRefreshing
+                        enabled = state.isRefreshing
                     ) {
                         Content(contentState, action)
                     }

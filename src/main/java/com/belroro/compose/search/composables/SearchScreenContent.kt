@@ -115,7 +115,7 @@ fun SearchScreen(state: SearchScreenState, action: (SearchScreenAction) -> Unit,
                         .fillMaxWidth()
                         .weight(1f),
                     onRefresh = { action(SearchScreenAction.OnPullRefresh) },
-                    isRefreshing = state.isRefreshing,
+                    enabled = state.isRefreshing,
                 ) {
                     // contentState is smart-cast to Content by the enclosing branch; no modifier
                     // is passed, so only SearchContent's own paddings apply.

@@ -9,7 +9,7 @@ import com.belroro.compose.settings.account.composables.AccountContent
 import com.belroro.compose.settings.menu.SettingsMenuItem
 import com.belroro.extensions.collectOnce
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
+import com.belroro.navigation.widget.bottomspacer.bottomContentPadding
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
@@ -22,12 +22,12 @@ class SettingsAccountScreen : BaseScreen(SettingsAccountScreen::class) {
 
         LaunchedScreenEffect {
             viewModel.updateScreenContext(SimpleScreenContext(SettingsMenuItem.ACCOUNT.urlPath))
-            viewModel.activateScreen(key)
+            viewModel.activateScreen(screenKey.value)
         }
 
         val uiState = viewModel.uiState.collectAsState()
         AccountContent(
-            modifier = modifier.bottomInsetPadding(),
+            modifier = modifier.bottomContentPadding(),
             state = uiState.value
         ) {
             // Every action is routed here. Navigation goes through settingsRouter, and actions
@@ -59,18 +59,20 @@ class SettingsAccountScreen : BaseScreen(SettingsAccountScreen::class) {
                         viewModel.dialogResolver.showDialog(
                             title = viewModel.resourceReader.getString(2131887036, viewModel.resourceReader.getString(2131887279)),
                             message = viewModel.resourceReader.getString(2131887037),
-                            cancelText = viewModel.resourceReader.getString(2131887035),
-                            positiveButton = viewModel.resourceReader.getString(2131886337),
-                        ).collectOnce(viewModel.viewModelScope, { viewModel.subscribeOnYandex() })
+                            negative = viewModel.resourceReader.getString(2131887035),
+                            positive = viewModel.resourceReader.getString(2131886337),
+                            isCancelable = true,
+                        ).collectOnce(viewModel.viewModelScope) { SubscribeSocialDialogHandler { viewModel.subscribeOnYandex() }.handle(it) }
                     } else {
                         // The cancel label here is the resource that the subscribe dialog uses for
                         // its positive button.
                         viewModel.dialogResolver.showDialog(
                             title = viewModel.resourceReader.getString(2131887039, viewModel.resourceReader.getString(2131887279)),
                             message = viewModel.resourceReader.getString(2131887037),
-                            cancelText = viewModel.resourceReader.getString(2131886337),
-                            positiveButton = viewModel.resourceReader.getString(2131887038),
-                        ).collectOnce(viewModel.viewModelScope, { viewModel.unsubscribeFromYandex() })
+                            negative = viewModel.resourceReader.getString(2131886337),
+                            positive = viewModel.resourceReader.getString(2131887038),
+                            isCancelable = true,
+                        ).collectOnce(viewModel.viewModelScope) { UnsubscribeSocialDialogHandler { viewModel.unsubscribeFromYandex() }.handle(it) }
                     }
                 }
                 else -> Unit

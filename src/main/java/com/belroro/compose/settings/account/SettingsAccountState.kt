@@ -12,4 +12,5 @@ data class SettingsAccountState(
     val isGoogleSignInEnabled: Boolean = false,
     val parentControlStateText: String = "",
     val isParentControlServiceEnabled: Boolean = false,
+    val isRefreshing: Boolean = false,
 )

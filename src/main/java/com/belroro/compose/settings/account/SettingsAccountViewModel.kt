@@ -1,5 +1,9 @@
 package com.belroro.compose.settings.account
 
+import kotlinx.coroutines.launch
+import com.belroro.managers.auth.AuthType
+import com.belroro.compose.settings.help.support.OpenSupportSubject
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import android.content.DialogInterface
 import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
@@ -38,7 +42,7 @@ internal class SettingsAccountViewModel @Inject constructor(
   gmsHelper: GmsHelper
 ) : BaseViewModel() {
 
-  override val needsUrlPath: Boolean = true
+  override fun needsUrlPath(): Boolean = true
 
   val state = MutableStateFlow(SettingsAccountState())
   val uiState: StateFlow<SettingsAccountState> = state.asStateFlow()
@@ -50,13 +54,10 @@ internal class SettingsAccountViewModel @Inject constructor(
   private val apiErrorCollector = FlowCollector<ApiException> {
     dialogResolver.dismissAll()
     dialogResolver.showDialog(
-      resourceReader.getString(R.string.base_dialog_error_title),
-      resourceReader.getString(R.string.err_unknown_error),
-      null,
-      null,
-      null,
-      true
-    ).collectOnce(viewModelScope)
+      title = resourceReader.getString(R.string.base_dialog_error_title),
+      message = resourceReader.getString(R.string.err_unknown_error),
+      isCancelable = true
+    ).collectOnce(viewModelScope) { }
   }
 
   init {
@@ -72,7 +73,7 @@ internal class SettingsAccountViewModel @Inject constructor(
       )
     }
 
-    accountManager.errorEvent.subscribe(viewModelScope, apiErrorCollector)
+    accountManager.errorEvent.startCollecting(viewModelScope, apiErrorCollector)
 
     // Every account data emission, even an unchanged one, closes all open dialogs before the state
     // is updated.
@@ -96,7 +97,7 @@ internal class SettingsAccountViewModel @Inject constructor(
       }
       .launchIn(viewModelScope)
 
-    accountManager.isRefreshingFlow
+    accountManager.isRefreshing
       .onEach { refreshing ->
         state.update { it.copy(isRefreshing = refreshing) }
       }
@@ -112,12 +113,11 @@ internal class SettingsAccountViewModel @Inject constructor(
    */
   fun showWriteToSupportDialog(@StringRes title: Int, action: () -> Unit, @StringRes message: Int) {
     dialogResolver.showDialog(
-      resourceReader.getString(title),
-      resourceReader.getString(R.string.general_yes),
-      resourceReader.getString(message, *arrayOf()),
-      null,
-      resourceReader.getString(R.string.base_dialog_cancel),
-      false
+      title = resourceReader.getString(title),
+      message = resourceReader.getString(message),
+      positive = resourceReader.getString(R.string.general_yes),
+      negative = resourceReader.getString(R.string.base_dialog_cancel),
+      isCancelable = false
     ).collectOnce(viewModelScope) { result ->
       if (result.buttonId == DialogInterface.BUTTON_POSITIVE) {
         action()
@@ -125,11 +125,27 @@ internal class SettingsAccountViewModel @Inject constructor(
     }
   }
 
+  /** Changing the e-mail goes through support. */
+  fun openEmailSupport() = settingsRouter.showSupportWithDefaults(OpenSupportSubject.AUTH)
+
+  /** Changing the phone number goes through support. */
+  fun openPhoneSupport() = settingsRouter.showSupportWithDefaults(OpenSupportSubject.AUTH)
+
+  /** Links the Yandex ID to this account. */
+  fun subscribeOnYandex() {
+    viewModelScope.launch { BindSocialAction(this@SettingsAccountViewModel, AuthType.YA).run() }
+  }
+
+  /** Unlinks the Yandex ID from this account. */
+  fun unsubscribeFromYandex() {
+    viewModelScope.launch { UnbindSocialAction(this@SettingsAccountViewModel, AuthType.YA).run() }
+  }
+
   /**
    * Removes the collector added in init so the manager stops holding it.
    */
   override fun onCleared() {
-    accountManager.errorEvent.unsubscribe(apiErrorCollector)
+    accountManager.errorEvent.stopCollecting(apiErrorCollector)
     super.onCleared()
   }
 }

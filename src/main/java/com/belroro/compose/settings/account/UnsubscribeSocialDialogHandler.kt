@@ -6,8 +6,8 @@ import com.belroro.dialogs.TupleDialogResult
 internal class UnsubscribeSocialDialogHandler(private val callback: () -> Unit) {
 
   suspend fun handle(result: TupleDialogResult) {
-    // The callback runs only for the neutral button, not the positive one.
-    if (result.buttonId == DialogInterface.BUTTON_NEUTRAL) {
+    // The callback runs only for the positive button (the dialog's "Disconnect").
+    if (result.buttonId == DialogInterface.BUTTON_POSITIVE) {
       callback()
     }
   }

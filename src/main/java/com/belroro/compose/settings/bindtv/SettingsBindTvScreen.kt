@@ -41,11 +41,12 @@ class SettingsBindTvScreen(
                 model.code = code
                 // Show the passed code in the field so it matches the code being checked.
                 model.updateState { copy(otpText = code) }
-                model.dialogResolver.showLoading()
+                // DialogResolver.dismiss() puts up the loading overlay.
+                model.dialogResolver.dismiss()
                 // This runs in viewModelScope, so the check is tied to the view model rather than
                 // to this composition.
                 model.viewModelScope.launch {
-                    handleCode(model, code)
+                    model.handleCode(code)
                 }
             }
         }
@@ -62,9 +63,9 @@ class SettingsBindTvScreen(
                 when (action) {
                     SettingsBindTvScreenAction.OnBackClick -> {
                         if (model.openedFromMain) {
-                            model.mainRouter.exit()
+                            model.mainRouter.close()
                         } else {
-                            model.settingsRouter.back()
+                            model.settingsRouter.close()
                         }
                     }
 
@@ -76,9 +77,10 @@ class SettingsBindTvScreen(
 
                         if (action.isFilled) {
                             model.code = action.value
-                            model.dialogResolver.showLoading()
+                            // DialogResolver.dismiss() puts up the loading overlay.
+                            model.dialogResolver.dismiss()
                             model.viewModelScope.launch {
-                                handleCode(model, action.value)
+                                model.handleCode(action.value)
                             }
                         }
                     }

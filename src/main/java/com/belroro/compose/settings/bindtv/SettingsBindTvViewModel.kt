@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SettingsBindTvViewModel @Inject constructor(
-    private val settingsRouter: SettingsRouter,
-    private val mainRouter: MainRouter,
-    private val dialogResolver: DialogResolver,
+    internal val settingsRouter: SettingsRouter,
+    internal val mainRouter: MainRouter,
+    internal val dialogResolver: DialogResolver,
     private val authRepository: AuthRepository,
     private val resReader: ResourceReader
 ) : BaseViewModel() {
@@ -35,12 +35,12 @@ class SettingsBindTvViewModel @Inject constructor(
     val state: StateFlow<SettingsBindTvScreenState>
         get() = mutableState
 
-    private var openedFromMain = false
+    internal var openedFromMain = false
 
     private val job = SupervisorJob()
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
 
-    private var code: String = ""
+    internal var code: String = ""
 
     /**
      * Runs for 600,000 ms (10 min) and ticks every 1,000 ms, so at most 600 checks, with only one
@@ -48,15 +48,16 @@ class SettingsBindTvViewModel @Inject constructor(
      */
     private val checkBindTimer = object: CountDownTimer(10 * 60 * 1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
+            val timer = this
             // Drop checks still running from the previous tick
             job.cancelChildren()
             scope.launch {
-                val result = authRepository.checkUsernameAvailable(code)
+                val result = authRepository.checkBindTv(code)
                 // A 404 ApiException from the check is the success signal; any other result keeps
                 // polling.
-                if (result.hasError() && (result.error as? ApiException)?.errorCode == 404) {
+                if (result.hasError() && (result.error as? ApiException)?.code == 404) {
                     // Stop further ticks so no check launches after navigating away.
-                    checkBindTimer.cancel()
+                    timer.cancel()
                     dialogResolver.dismissAll()
                     if (openedFromMain) {
                         mainRouter.close()
@@ -74,13 +75,18 @@ class SettingsBindTvViewModel @Inject constructor(
         }
     }
 
+    /** Applies the change to the screen state. */
+    fun updateState(change: SettingsBindTvScreenState.() -> SettingsBindTvScreenState) {
+        mutableState.update { it.change() }
+    }
+
     suspend fun handleCode(code: String) {
-        val result = authRepository.resetPassword(code)
+        val result = authRepository.bindTv(code)
         if (result.hasError()) {
             // Prefer the server's AuthBindTvException message and fall back to the generic string
             // otherwise.
             val errorText = if (result.error is AuthBindTvException)
-                (result.error as AuthBindTvException).errorMessage
+                (result.error as AuthBindTvException).message
             else resReader.getString(R.string.bind_tv_error)
             mutableState.update { it.copy(otpErrorText = errorText) }
             dialogResolver.dismissAll()

@@ -1,5 +1,8 @@
 package com.belroro.compose.settings.composables
 
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,7 +20,6 @@ import androidx.compose.ui.res.dimensionResource
 import com.belroro.widget.R
 import com.belroro.widget.compose.theme.ColorMadara300
 import com.belroro.widget.compose.theme.ColorMadaraWhite
-import valvovia.modifier.roundedClip
 
 /**
  * Placeholder shapes: a circle above a bar, both the same width, sized from uikit dimensions.
@@ -44,7 +46,7 @@ internal fun ProfileItemSkeleton(modifier: Modifier = Modifier) {
                 .padding(top = dimensionResource(R.dimen.uikit5))
                 .width(dimensionResource(R.dimen.uikit12))
                 .height(dimensionResource(R.dimen.uikit26))
-                .roundedClip(2131165342)
+                .clip(RoundedCornerShape(dimensionResource(R.dimen.button_corner_radius)))
                 .background(ColorMadaraWhite.copy(0.24f)),
         )
     }

@@ -55,7 +55,7 @@ fun SettingsMenuItem(
             .background(color = backgroundColor.value, shape = RectangleShape)
             .padding(vertical = dimensionResource(R.dimen.settings_screen_menu_space_internal_small))
             .padding(horizontal = dimensionResource(R.dimen.space_16_dp))
-            .clickableRippleBounds(withBackeground = false, onClick = { onClick() }),
+            .clickableRippleBounds(onClick = { onClick() }),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -61,7 +61,7 @@ fun SettingsMenuItem(
             .fillMaxWidth()
             .background(backgroundColor.value, RectangleShape)
             .padding(horizontal = dimensionResource(2131166014), vertical = dimensionResource(2131166029))
-            .clickableRippleBounds(onClick = onClick),
+            .clickableRippleBounds(onClick = onClick ?: {}),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start,
     ) {

@@ -23,7 +23,7 @@ fun SettingsScreen(
         if (isPhone) {
             // Only the phone layout is given fillMaxSize; the tablet layout is passed no modifier
             // here.
-            SettingsScreenPhone(state, action, Modifier.fillMaxSize())
+            SettingsScreenContent(state, action, Modifier.fillMaxSize())
         } else {
             SettingsScreenTablet(state, action)
         }

@@ -8,7 +8,8 @@ import androidx.compose.ui.Modifier
 import com.belroro.compose.settings.SettingsScreenState
 import com.belroro.repositories.NetErrorType
 import com.belroro.widget.compose.theme.ScreenBackgroundColor
-import com.belroro.widget.compose.widget.renderInternetProblem
+import com.belroro.compose.settings.SettingsScreenAction
+import com.belroro.widget.compose.widget.InternetProblem
 
 @Composable
 fun SettingsScreenContent(
@@ -19,19 +20,22 @@ fun SettingsScreenContent(
     // Any network error replaces the whole screen with the error view. Its retry sends
     // EntryClickAction.
     if (state.netErrorType != NetErrorType.NO_ERROR) {
-        renderInternetProblem(
-            retryAction = { actions(SettingsScreenAction.EntryClickAction) },
-            netErrorType = state.netErrorType,
-            showRetry = true,
+        InternetProblem(
+            onRefresh = { actions(SettingsScreenAction.OnRefresh) },
+            type = state.netErrorType,
+            showActions = true,
         )
         // Returning here keeps the settings surface from being drawn beneath the error view.
         return
     }
 
     Surface(modifier = modifier.fillMaxSize(), color = ScreenBackgroundColor) {
-        AgeMarkDialog2(
-            state,
-            actions
+        // The phone shows the same menu list as the tablet's side menu, with no item selected.
+        SettingsScreenTabletMenu(
+            state = state,
+            selectedIndex = -1,
+            actionHandler = actions,
+            onTabSelect = {},
         )
     }
 }

@@ -70,7 +70,7 @@ fun SettingsScreenTablet(
             // The indicator follows state.isRefreshing only, so whatever handles OnRefresh must
             // set it back to false or the spinner stays visible.
             PullRefreshBox(
-                refreshing = state.isRefreshing,
+                enabled = state.isRefreshing,
                 onRefresh = {
                     action(SettingsScreenAction.OnRefresh)
                 },

@@ -70,7 +70,7 @@ fun SettingsScreenTabletMenu(
         // is pulled. A pull dispatches OnRefresh.
         PullRefreshBox(
             modifier = Modifier.fillMaxWidth(1f),
-            refreshing = state.isRefreshing,
+            enabled = state.isRefreshing,
             onRefresh = { actionHandler(SettingsScreenAction.OnRefresh) },
         ) {
             LazyColumn(
@@ -84,11 +84,11 @@ fun SettingsScreenTabletMenu(
                     // Clicking an item first reports its index through onTabSelect, then
                     // dispatches OnMenuClick with the item. The highlight changes only when the
                     // caller passes back a new selectedIndex.
-                    SettingsMenuItemContent(
+                    SettingsMenuItem(
                         stringResource(id = item.titleRes),
                         stringResource(id = item.descriptionRes),
                         isSelected,
-                        picture = item.picture,
+                        iconResId = item.picture,
                         onClick = {
                             onTabSelect(index)
                             actionHandler(

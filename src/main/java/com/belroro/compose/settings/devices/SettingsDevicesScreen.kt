@@ -22,7 +22,7 @@ class SettingsDevicesScreen : BaseScreen(SettingsDevicesScreen::class) {
         // hands the analytics context and the screen key to the view model
         LaunchedScreenEffect {
             model.updateScreenContext(SimpleScreenContext(SettingsMenuItem.DEVICES.urlPath))
-            model.activateScreen(key)
+            model.activateScreen(screenKey.value)
         }
         // Recomposes this content each time the view model's state flow emits.
         val screenState by model.state.collectAsState()
@@ -30,7 +30,7 @@ class SettingsDevicesScreen : BaseScreen(SettingsDevicesScreen::class) {
         // Every UI action is passed unchanged to the view model's accept.
         SettingsDevicesScreenContent(
             state = screenState,
-            onAction = model::accept,
+            action = model::accept,
             modifier = modifier,
         )
     }

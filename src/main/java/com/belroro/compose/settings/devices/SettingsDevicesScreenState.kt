@@ -3,7 +3,7 @@ package com.belroro.compose.settings.devices
 import com.belroro.entity.DeviceEntity
 import com.belroro.repositories.NetErrorType
 
-internal data class SettingsDevicesScreenState(
+data class SettingsDevicesScreenState(
     val data: List<DeviceEntity> = SettingsDevicesViewModel.placeholderDevices,
     val isRefreshing: Boolean = false,
     val networkError: NetErrorType = NetErrorType.NO_ERROR,

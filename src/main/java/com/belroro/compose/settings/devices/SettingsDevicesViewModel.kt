@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.devices
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
 import com.belroro.entity.DeviceEntity
@@ -31,7 +33,6 @@ class SettingsDevicesViewModel @Inject constructor(
 	private val analyticsHelper: AnalyticsHelper,
 	private val deviceChangeActions: Channel<DeviceChangeActions>,
 ) : BaseViewModel() {
-	override val urlPathRequired = true
 	private val mutableState = MutableStateFlow(SettingsDevicesScreenState.EMPTY)
 	val state: StateFlow<SettingsDevicesScreenState> = mutableState
 	/**
@@ -47,13 +48,13 @@ class SettingsDevicesViewModel @Inject constructor(
 				when (it) {
 					is DeviceChangeActions.DeviceDelete -> {
 						// An id not in the list leaves it unchanged.
-						val devices = mutableState.value.devices.filterNot { device -> device.id == it.id }
+						val devices = mutableState.value.data.filterNot { device -> device.id == it.id }
 						mutableState.update { state ->
-							state.copy(devices = devices)
+							state.copy(data = devices)
 						}
 					}
 					is DeviceChangeActions.DeviceChange -> {
-						val devices = mutableState.value.devices.map { device ->
+						val devices = mutableState.value.data.map { device ->
 							if (device.id == it.device.id) {
 								// Only the entry whose id matches is rebuilt, using the UUID from
 								// the latest refresh; others keep their instances.
@@ -63,7 +64,7 @@ class SettingsDevicesViewModel @Inject constructor(
 							}
 						}
 						mutableState.update { state ->
-							state.copy(devices = devices)
+							state.copy(data = devices)
 						}
 					}
 				}
@@ -73,6 +74,15 @@ class SettingsDevicesViewModel @Inject constructor(
 
 	override fun onScreenTop() {
 		analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, screenContext.urlPath)
+	}
+
+	fun accept(action: SettingsDevicesScreenAction) {
+		when (action) {
+			is SettingsDevicesScreenAction.OnItemClick ->
+				router.showDeviceChange(action.entity, !action.entity.isCurrentDevice, action.entity.iconUrl)
+			SettingsDevicesScreenAction.OnBackClick -> router.close()
+			SettingsDevicesScreenAction.OnRefresh -> refresh()
+		}
 	}
 
 	fun refresh() {
@@ -89,9 +99,9 @@ class SettingsDevicesViewModel @Inject constructor(
 						state.copy(networkError = networkError)
 					}
 				}
-				val list = devices.value.map { DeviceEntity.fromDevice(it, deviceUuid) }
+				val list = devices.data.map { DeviceEntity.fromDevice(it, deviceUuid) }
 				mutableState.update { state ->
-					state.copy(devices = if (devices.hasError()) placeholderDevices else list, isRefreshing = false)
+					state.copy(data = if (devices.hasError()) placeholderDevices else list, isRefreshing = false)
 				}
 			}
 		}

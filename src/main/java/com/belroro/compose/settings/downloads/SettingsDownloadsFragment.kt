@@ -57,7 +57,7 @@ class SettingsDownloadsFragment : BaseComposeFragment<SettingsDownloadsViewModel
             val screenState = viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
             SettingsDownloadsScreen(
                 state = screenState.value,
-                onAction = viewModel::accept
+                action = viewModel::accept
             )
         }
     }

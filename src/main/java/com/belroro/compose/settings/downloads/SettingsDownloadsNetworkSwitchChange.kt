@@ -7,14 +7,11 @@ internal class SettingsDownloadsNetworkSwitchChange(
     private val networkEnabled: Boolean) {
 
     suspend operator fun invoke() {
-        // Updated before saving so the switch moves at once; the download helper refreshes only
+        // Updated before saving so the switch moves at once; the download worker restarts only
         // after the new setting is stored.
         model.stateFlow.update { state -> state.copy(useWiFi = networkEnabled) }
         model.downloadSettingsRepository.setUseWifiNetwork(networkEnabled)
-        model.apply {
-            downloadHelper.awaitRefresh()
-            downloadHelper.refreshState()
-        }
+        model.downloadHelper.startDownloadWorker()
     }
 
 }

@@ -9,7 +9,7 @@ import com.belroro.compose.settings.downloads.composables.SettingsDownloadsConte
 import com.belroro.compose.settings.menu.SettingsMenuItem
 import com.belroro.navigation.BaseScreen
 import com.belroro.utils.analytics.models.SimpleScreenContext
-import com.github.terrakok.modo.lifecycle.ScreenEffects
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -21,12 +21,12 @@ class SettingsDownloadsScreen : BaseScreen(SettingsDownloadsScreen::class), Parc
 		// one.
 		val model = hiltViewModel<SettingsDownloadsViewModel>()
 
-		ScreenEffects {
+		LaunchedScreenEffect {
 			model.updateScreenContext(SimpleScreenContext(SettingsMenuItem.DOWNLOADS.urlPath))
-			model.activateScreen(key)
+			model.activateScreen(screenKey.value)
 		}
 		// Reading state.value below recomposes the content each time the model emits a new state.
 		val state = model.state.collectAsState()
-		SettingsDownloadsContent(modifier, state.value, onAction = model::accept)
+		SettingsDownloadsContent(modifier, state.value, action = model::accept)
 	}
 }

@@ -1,5 +1,10 @@
 package com.belroro.compose.settings.downloads
 
+import com.belroro.extensions.collectOnce
+import com.belroro.dialogs.TupleDialogPositionResult
+import com.belroro.R
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.util.UnstableApi
 import com.belroro.base.BaseViewModel
@@ -46,9 +51,7 @@ class SettingsDownloadsViewModel @Inject constructor(
 
     override fun needsUrlPath(): Boolean = networkSwitchVisible
     override fun onScreenTop() {
-        analyticsHelper.trackEventWithDefaultMeta(
-            screenName = screenContext.getUrlPath(),
-            action = AnalyticsAction.VIEW)
+        analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, screenContext.urlPath)
     }
 
     /**
@@ -56,23 +59,23 @@ class SettingsDownloadsViewModel @Inject constructor(
      */
     val qualityLabels = VideoQuality.entries
         .filter { it != VideoQuality.UNKNOWN }
-        .map { resReader.getString(it.titleRes) }
+        .map { resReader.getString(it.title) }
 
     /**
      * Same filter as qualityLabels, so each title and subtitle share a position.
      */
     val qualitySubtitles = VideoQuality.entries
         .filter { it != VideoQuality.UNKNOWN }
-        .map { resReader.getString(it.descRes) }
+        .map { resReader.getString(it.desc) }
 
     /**
      * One label per entry in declaration order, so a position equals the enum ordinal.
      */
     val storageLabels = VideoStorageBehavior.entries
-        .map { resReader.getString(it.titleRes) }
+        .map { resReader.getString(it.title) }
 
     val reminderLabels = VideoReminderBehavior.entries
-        .map { resReader.getString(it.titleRes) }
+        .map { resReader.getString(it.title) }
 
     /**
      * Stays 0 until the init coroutine has read the stored settings.
@@ -103,5 +106,40 @@ class SettingsDownloadsViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    fun accept(action: SettingsDownloadsAction) {
+        when (action) {
+            SettingsDownloadsAction.OnBackClick -> settingsRouter.close()
+            is SettingsDownloadsAction.OnNetworkSwitchChange ->
+                viewModelScope.launch { SettingsDownloadsNetworkSwitchChange(this@SettingsDownloadsViewModel, action.change)() }
+            SettingsDownloadsAction.OnQualityClick -> showChoice(
+                R.string.settings_download_quality, qualityLabels, selectedQualityIndex, qualitySubtitles,
+            ) { SettingsDownloadsQualityClick(this)(it) }
+            SettingsDownloadsAction.OnStorageClick -> showChoice(
+                R.string.settings_download_storage, storageLabels, selectedStorageIndex, null,
+            ) { SettingsDownloadsStorageClick(this)(it) }
+            SettingsDownloadsAction.OnReminderClick -> showChoice(
+                R.string.settings_download_reminder, reminderLabels, selectedReminderIndex, null,
+            ) { SettingsDownloadsReminderClick(this)(it) }
+        }
+    }
+
+    /** A single-choice dialog over the labels; its answer goes to onResult. */
+    private fun showChoice(
+        titleRes: Int,
+        labels: List<String>,
+        selected: Int,
+        subItems: List<String>?,
+        onResult: suspend (TupleDialogPositionResult) -> Unit,
+    ) {
+        dialogResolver.showListDialog(
+            items = labels,
+            title = resReader.getString(titleRes),
+            message = "",
+            selected = selected,
+            subItems = subItems,
+            positive = resReader.getString(R.string.ok),
+        ).collectOnce(viewModelScope) { result -> viewModelScope.launch { onResult(result) } }
     }
 }

@@ -9,7 +9,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.belroro.compose.settings.help.composables.ShowSettingsHelpContent
 import com.belroro.compose.settings.menu.SettingsMenuItem
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
+import com.belroro.navigation.widget.bottomspacer.bottomContentPadding
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 
@@ -25,13 +25,13 @@ class SettingsHelpScreen : BaseScreen(SettingsHelpScreen::class) {
         // the screen is activated with its key.
         LaunchedScreenEffect {
             viewModel.updateScreenContext(SimpleScreenContext(SettingsMenuItem.HELP.urlPath))
-            viewModel.activateScreen(key)
+            viewModel.activateScreen(screenKey.value)
         }
         // Each new state emitted by the view model recomposes the content.
         val state by viewModel.state.collectAsState()
 
         ShowSettingsHelpContent(
-            modifier = modifier.bottomInsetPadding(),
+            modifier = modifier.bottomContentPadding(),
             state = state,
             action = viewModel::accept,
         )

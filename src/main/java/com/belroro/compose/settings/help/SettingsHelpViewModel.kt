@@ -1,5 +1,9 @@
 package com.belroro.compose.settings.help
 
+import android.content.Intent
+import android.net.Uri
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
@@ -33,7 +37,6 @@ class SettingsHelpViewModel @Inject constructor(
     supportRepository: SupportRepository,
     private val analyticsHelper: AnalyticsHelper
 ) : BaseViewModel() {
-    override val trackingEnabled: Boolean = true
 
     private val _state = MutableStateFlow(SettingsHelpScreenState())
     val state = _state.asStateFlow()
@@ -79,14 +82,30 @@ class SettingsHelpViewModel @Inject constructor(
         )
     }
 
+    fun accept(action: SettingsHelpScreenAction) {
+        when (action) {
+            SettingsHelpScreenAction.OnBackClick -> settingsRouter.close()
+            is SettingsHelpScreenAction.OnCallPhoneClick ->
+                appLauncher.launch("", Intent(Intent.ACTION_DIAL, Uri.parse("tel:${action.phone}")))
+            is SettingsHelpScreenAction.OnWriteEmailClick ->
+                appLauncher.startChooser(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${action.email}")), action.email)
+            SettingsHelpScreenAction.OnLegalClick -> settingsRouter.showLegal()
+            SettingsHelpScreenAction.OnFaqClick -> settingsRouter.showFaq()
+            is SettingsHelpScreenAction.OnGoToSupportClick -> settingsRouter.showSupportWithDefaults()
+            SettingsHelpScreenAction.OnRefresh -> refresh()
+        }
+    }
+
     fun refresh() {
         // Clears an earlier error so a retry does not start with it.
         _state.update { it.copy(networkError = NetErrorType.NO_ERROR) }
 
         viewModelScope.launch(context = Dispatchers.IO) {
-            val contacts = commonRepository.logout().handleError {
+            val result = commonRepository.getSupportContacts()
+            result.handleError {
                 _state.update { state -> state.copy(networkError = it) }
             }
+            val contacts = result.data
             // A missing slug sets EMPTY rather than keeping a previously loaded contact.
             val phone = contacts.find { it.slug == "phone" } ?: SupportContact.EMPTY
             val email = contacts.find { it.slug == "email" } ?: SupportContact.EMPTY

@@ -17,12 +17,12 @@ import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.analytics.models.EventMeta
 import com.belroro.utils.analytics.models.MetaProfileAction
 import com.belroro.utils.analytics.models.MetaProfileType
-import com.belroro.utils.events.MutableTriggeredStateFlow
+import com.belroro.utils.events.TriggeredStateFlow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -54,10 +54,10 @@ class ChangeProfileViewModel @Inject constructor(
     /**
      * Set before a profile click to choose where to go after switching to an adult profile.
      */
-    var destination: Destination = Destination.GeneralPage
+    internal var destination: Destination = Destination.GeneralPage
 
     private val accountFlow: StateFlow<Account> = accountManager.accountFlow
-    val profilesTrigger: MutableTriggeredStateFlow<List<Profile>> = accountManager.profilesState
+    val profilesTrigger: TriggeredStateFlow<List<Profile>> = accountManager.profilesState
 
     private var currentProfile: Profile? = null
     private val screenState = MutableStateFlow<KidsProfilesScreenState>(KidsProfilesScreenState())
@@ -86,7 +86,7 @@ class ChangeProfileViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    fun handleAction(action: ChangeProfileScreenActions) {
+    internal fun handleAction(action: ChangeProfileScreenActions) {
         when (action) {
             is ChangeProfileScreenActions.ProfileClick -> {
                 val profile = action.profile
@@ -97,10 +97,10 @@ class ChangeProfileViewModel @Inject constructor(
                 // tracked.
                 if (profile.id != currentProfile?.id && !screenState.value.isLoading) {
                     val profileType = if (profile.isKid) MetaProfileType.KID else MetaProfileType.ADULT
-                    val eventMeta = EventMeta.SettingsMeta.ProfileAction(profileType, MetaProfileAction.SWITCH).toMutableMap()
+                    val eventMeta: MutableMap<String, Any?> = EventMeta.SettingsMeta.ProfileAction(profileType, MetaProfileAction.SWITCH).toMutableMap()
                     if (action is ChangeProfileScreenActions.ProfileClick.WithError) {
                         val error = resourceReader.getString(action.errorResId)
-                        eventMeta += EventMeta.ErrorMeta(errorText = error, errorType = action.type)
+                        eventMeta += EventMeta.ErrorMeta(text = error, type = action.type)
                     }
                     analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) { eventMeta }
                     handleProfileClick(profile)
@@ -165,7 +165,7 @@ class ChangeProfileViewModel @Inject constructor(
                 }
                 is Destination.CollectionPage -> mainRouter.openCollection(target.collectionId)
                 is Destination.CataloguePage -> {
-                    mainRouter.openCatalogue(catalogIndex = target.pageIndex, genreId = target.genreId)
+                    mainRouter.openPlayerAt(tabIndex = target.pageIndex, genreId = target.genreId)
                 }
                 is Destination.ChannelTv -> mainRouter.openContentById(target.channelId)
                 is Destination.BroadcastCategory -> mainRouter.openUrl(target.slug)

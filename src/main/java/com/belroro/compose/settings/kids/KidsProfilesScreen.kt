@@ -25,7 +25,7 @@ class KidsProfilesScreen : BaseScreen(KidsProfilesScreen::class), Parcelable {
         // KidsProfilesViewModel is activated with the screen key.
         LaunchedScreenEffect {
             viewModel.updateScreenContext(screenContext)
-            viewModel.activateScreen(key)
+            viewModel.activateScreen(screenKey.value)
             kidsProfilesViewModel.updateScreenContext(screenContext)
         }
 
@@ -36,8 +36,8 @@ class KidsProfilesScreen : BaseScreen(KidsProfilesScreen::class), Parcelable {
         KidsProfilesScreenContent(
             modifier = modifier,
             state = screenState.value,
-            actionHandler = kidsProfilesViewModel::accept,
-            onClickDebugConfig = viewModel::onClickDebugConfig
+            action = kidsProfilesViewModel::handleAction,
+            onDebugClick = viewModel::onClickDebugConfig
         )
     }
 

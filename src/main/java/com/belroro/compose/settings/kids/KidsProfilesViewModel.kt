@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.kids
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import com.belroro.base.BaseViewModel
 import com.belroro.router.MainRouter
 import com.belroro.utils.analytics.helper.AnalyticsHelper
@@ -27,7 +28,7 @@ class KidsProfilesViewModel @Inject constructor(
      */
     override fun onScreenTop() {
         analyticsHelper.trackEventWithDefaultMeta(
-            name = AnalyticsAction.VIEW,
+            action = AnalyticsAction.VIEW,
             urlPath = screenContext.urlPath
         )
     }

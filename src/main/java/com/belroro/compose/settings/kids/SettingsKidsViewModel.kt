@@ -3,6 +3,7 @@ package com.belroro.compose.settings.kids
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.router.MainRouter
 import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import com.belroro.utils.analytics.models.AnalyticsAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,7 +19,7 @@ class SettingsKidsViewModel @Inject constructor(
      */
     fun accept(action: SettingsKidsScreenActions) {
         when (action) {
-            SettingsKidsScreenActions.OnDebugClick -> router.openDebug()
+            SettingsKidsScreenActions.OnDebugClick -> router.openBack()
         }
     }
 
@@ -26,7 +27,7 @@ class SettingsKidsViewModel @Inject constructor(
      * Sends a VIEW event with the path from analyticsContext, which the fragment sets to
      * /settings/profiles.
      */
-    override fun onResumed() = analyticsHelper.trackAction(
+    override fun onResumed() = analyticsHelper.trackEventWithDefaultMeta(
         action = AnalyticsAction.VIEW,
         urlPath = analyticsContext.urlPath
     )

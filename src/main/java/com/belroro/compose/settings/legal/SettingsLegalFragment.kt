@@ -40,7 +40,7 @@ internal class SettingsLegalFragment : ComposableFragment<SettingsLegalViewModel
             AppTheme(false) {
                 SettingsLegalScreen(
                     modifier = Modifier.fillMaxSize(),
-                    onAction = viewModel::accept
+                    action = viewModel::accept
                 )
             }
         }

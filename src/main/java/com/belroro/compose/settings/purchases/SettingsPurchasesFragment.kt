@@ -33,7 +33,7 @@ class SettingsPurchasesFragment : HiltComposeFragment<SettingsPurchasesViewModel
                 val state = viewModel.state.collectAsStateWithLifecycle(viewLifecycleOwner).value
                 SettingsPurchasesScreen(
                     state = state,
-                    onAction = viewModel::accept
+                    action = viewModel::accept
                 )
             }
         }

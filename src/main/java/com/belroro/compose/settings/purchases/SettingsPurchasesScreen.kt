@@ -24,7 +24,7 @@ class SettingsPurchasesScreen : BaseScreen(SettingsPurchasesScreen::class) {
         // Sets the analytics context and activates the screen in the view model
         LaunchedScreenEffect {
             model.updateScreenContext(SimpleScreenContext(SettingsMenuItem.PURCHASES.urlPath))
-            model.activateScreen(key)
+            model.activateScreen(screenKey.value)
         }
         // The state is collected as Compose state, so this content recomposes on every new
         // emission.

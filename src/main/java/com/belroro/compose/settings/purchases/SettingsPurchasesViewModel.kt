@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.purchases
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.base.BaseViewModel
@@ -49,9 +51,6 @@ class SettingsPurchasesViewModel @Inject constructor(
     private val analyticsHelper: AnalyticsHelper,
 ) : BaseViewModel(), PurchaseListener {
 
-    override val isEnabled: Boolean
-        get() = true
-
     /** Продукты, загруженные при последнем обновлении */
     private var products: List<Product> = emptyList()
 
@@ -72,6 +71,25 @@ class SettingsPurchasesViewModel @Inject constructor(
             analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenContext.urlPath) {
                 addScreenEventCallback(itemsList)
             }
+        }
+    }
+
+    fun accept(action: SettingsPurchasesScreenAction) {
+        when (action) {
+            SettingsPurchasesScreenAction.OnBackClick -> mainRouter.close()
+            SettingsPurchasesScreenAction.OnRefresh -> refresh()
+            is SettingsPurchasesScreenAction.OnPurchaseClick -> openPurchase(action.entity)
+            is SettingsPurchasesScreenAction.OnActivePurchaseClick -> openPurchase(action.entity)
+        }
+    }
+
+    /** Opens the screen of the purchase's license type. */
+    private fun openPurchase(entity: PurchaseEntity) {
+        when (entity.tariff.licenseType) {
+            LicenseType.SUBSCRIPTION -> settingsRouter.showSubscription(entity.id, entity.tariff.partnerSku)
+            LicenseType.RENT -> settingsRouter.showRentPurchase(entity)
+            LicenseType.FOREVER -> settingsRouter.showForeverPurchases(entity.id)
+            else -> Unit
         }
     }
 
@@ -98,10 +116,10 @@ class SettingsPurchasesViewModel @Inject constructor(
                 productsResult.handleError { err ->
                     mutableState.update { it.copy(networkError = err, isRefreshing = false) }
                 }
-                val products: Slice<Product> = productsResult.value
+                val products: Slice<Product> = productsResult.data
 
 
-                val onlinePurchases = licenseComposite.value
+                val onlinePurchases = licenseComposite.data
                 // Only these three license types are shown; purchases of any other type are
                 // dropped.
                 val subs = onlinePurchases.filter { it.tariff.licenseType == LicenseType.SUBSCRIPTION }
@@ -117,7 +135,7 @@ class SettingsPurchasesViewModel @Inject constructor(
                         item.toPurchaseEntity(index == 0, resReader)
                     }.map { entity ->
                         // Для тарифов с пробным периодом описание заменяется числом бесплатных дней
-                        if (billingManager.hasFreePrice(entity.tariff)) {
+                        if (BillingManager.hasFreePrice(entity.tariff)) {
                             // Period.parse reads ISO-8601 text, and .days takes only the day part:
                             // "P7D" and "P1W" both give 7, but "P1M" gives 0. Text that can't be
                             // parsed also counts as zero days.

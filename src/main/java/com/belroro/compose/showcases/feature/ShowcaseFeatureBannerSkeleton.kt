@@ -1,5 +1,9 @@
 package com.belroro.compose.showcases.feature
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+import androidx.compose.ui.draw.clip
+
 import com.belroro.R
 
 import androidx.compose.foundation.background
@@ -23,13 +27,12 @@ import com.belroro.widget.compose.theme.accentColor
 import com.belroro.widget.compose.theme.overlayColor
 import com.belroro.widget.compose.theme.primaryColor
 import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottomTwoColors
-import valvovia.modifier.roundedCorners
 
 @Composable
 internal fun ShowcaseFeatureBannerSkeleton(modifier: Modifier) {
-    // This is read from the composition local, so a change to showOverlay recomposes the layout
-    // and its constraints.
-    val showOverlay = LocalDeviceConfig.current.showOverlay
+    // Tablets keep a 16:1 strip under the banner, as the feature banner itself does. Read from the
+    // composition local, so a change recomposes the layout and its constraints.
+    val showOverlay = LocalDeviceConfig.current.isTablet
     Box(modifier = modifier) {
         ConstraintLayout {
             val (introGroupRef, overlayRef, gradientRef) = createRefs()
@@ -39,8 +42,8 @@ internal fun ShowcaseFeatureBannerSkeleton(modifier: Modifier) {
                 modifier = Modifier
                     .fillMaxSize()
                     .constrainAs(gradientRef) {},
-                firstColor = primaryColor,
-                secondColor = primaryColor.copy(alpha = 0f)
+                startColor = primaryColor,
+                endColor = primaryColor.copy(alpha = 0f)
             )
             Column(
                 modifier = Modifier
@@ -58,7 +61,7 @@ internal fun ShowcaseFeatureBannerSkeleton(modifier: Modifier) {
                     modifier = Modifier
                         .width(dimensionResource(R.dimen.item_skeleton_logo_width))
                         .height(dimensionResource(R.dimen.item_logo_height))
-                        .roundedCorners(R.dimen.skeleton_corner_radius)
+                        .clip(RoundedCornerShape(dimensionResource(R.dimen.skeleton_corner_radius)))
                         .background(primaryColor.copy(alpha = 0.4f))
                 )
                 Row(
@@ -76,28 +79,28 @@ internal fun ShowcaseFeatureBannerSkeleton(modifier: Modifier) {
                         modifier = Modifier
                             .width(dimensionResource(R.dimen.item_skeleton_chip_wide_width))
                             .height(dimensionResource(R.dimen.item_horizontal_padding))
-                            .roundedCorners(R.dimen.skeleton_chip_corner_radius)
+                            .clip(RoundedCornerShape(dimensionResource(R.dimen.skeleton_chip_corner_radius)))
                             .background(accentColor.copy(alpha = 0.24f))
                     )
                     Box(
                         modifier = Modifier
                             .width(dimensionResource(R.dimen.item_skeleton_chip_width))
                             .height(dimensionResource(R.dimen.item_horizontal_padding))
-                            .roundedCorners(R.dimen.skeleton_chip_corner_radius)
+                            .clip(RoundedCornerShape(dimensionResource(R.dimen.skeleton_chip_corner_radius)))
                             .background(accentColor.copy(alpha = 0.24f))
                     )
                     Box(
                         modifier = Modifier
                             .width(dimensionResource(R.dimen.item_skeleton_chip_widest_width))
                             .height(dimensionResource(R.dimen.item_horizontal_padding))
-                            .roundedCorners(R.dimen.skeleton_chip_corner_radius)
+                            .clip(RoundedCornerShape(dimensionResource(R.dimen.skeleton_chip_corner_radius)))
                             .background(accentColor.copy(alpha = 0.24f))
                     )
                     Box(
                         modifier = Modifier
                             .width(dimensionResource(R.dimen.item_skeleton_chip_width))
                             .height(dimensionResource(R.dimen.item_horizontal_padding))
-                            .roundedCorners(R.dimen.skeleton_chip_corner_radius)
+                            .clip(RoundedCornerShape(dimensionResource(R.dimen.skeleton_chip_corner_radius)))
                             .background(accentColor.copy(alpha = 0.24f))
                     )
                 }
@@ -108,7 +111,7 @@ internal fun ShowcaseFeatureBannerSkeleton(modifier: Modifier) {
                         .padding(top = dimensionResource(R.dimen.item_text_top_padding))
                         .width(dimensionResource(R.dimen.item_skeleton_title_width))
                         .height(dimensionResource(R.dimen.item_image_divider_padding))
-                        .roundedCorners(R.dimen.skeleton_corner_radius)
+                        .clip(RoundedCornerShape(dimensionResource(R.dimen.skeleton_corner_radius)))
                         .background(primaryColor)
                 )
                 Box(
@@ -116,7 +119,7 @@ internal fun ShowcaseFeatureBannerSkeleton(modifier: Modifier) {
                         .padding(top = dimensionResource(R.dimen.item_image_divider_padding))
                         .width(dimensionResource(R.dimen.item_skeleton_subtitle_width))
                         .height(dimensionResource(R.dimen.item_image_divider_padding))
-                        .roundedCorners(R.dimen.skeleton_corner_radius)
+                        .clip(RoundedCornerShape(dimensionResource(R.dimen.skeleton_corner_radius)))
                         .background(primaryColor)
                 )
                 // Vertical padding also adds space under the button, which keeps the group off the
@@ -126,7 +129,7 @@ internal fun ShowcaseFeatureBannerSkeleton(modifier: Modifier) {
                         .padding(vertical = dimensionResource(R.dimen.item_text_top_padding))
                         .width(dimensionResource(R.dimen.item_skeleton_button_width))
                         .height(dimensionResource(R.dimen.item_button_height))
-                        .roundedCorners(R.dimen.skeleton_corner_radius)
+                        .clip(RoundedCornerShape(dimensionResource(R.dimen.skeleton_corner_radius)))
                         .background(primaryColor)
                 )
             }

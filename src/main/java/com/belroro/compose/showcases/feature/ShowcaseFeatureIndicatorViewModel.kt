@@ -28,8 +28,8 @@ class ShowcaseFeatureIndicatorViewModel @Inject constructor() : BaseViewModel(),
      * Starts at INITIAL, and StateFlow keeps only the latest state, so rapid updates may be
      * conflated.
      */
-    private val mutableState = MutableStateFlow<ShowcaseFeatureIndicatorState>(ShowcaseFeatureIndicatorState.INITIAL)
-    val uiState: StateFlow<ShowcaseFeatureIndicatorState> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow<ShowcaseFeatureIndicatorState>(ShowcaseFeatureIndicatorState.DEFAULT)
+    internal val uiState: StateFlow<ShowcaseFeatureIndicatorState> = mutableState.asStateFlow()
 
     /**
      * This is a rendezvous channel, so a send suspends until a collector takes the event.

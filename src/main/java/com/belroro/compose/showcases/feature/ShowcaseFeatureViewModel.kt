@@ -42,12 +42,12 @@ class ShowcaseFeatureViewModel @Inject constructor(
     ) : BaseViewModel(), VideoAssetListener {
 
 
-    private val mutableState = MutableStateFlow(ShowcaseFeatureState.EMPTY)
-    val state: StateFlow<ShowcaseFeatureState> = mutableState.asStateFlow()
+    internal val mutableState = MutableStateFlow(ShowcaseFeatureState.EMPTY)
+    internal val state: StateFlow<ShowcaseFeatureState> = mutableState.asStateFlow()
 
     private val mutableIndicatorState =
         MutableStateFlow(ShowcaseFeatureIndicatorState.DEFAULT)
-    val indicatorState: StateFlow<ShowcaseFeatureIndicatorState> =
+    internal val indicatorState: StateFlow<ShowcaseFeatureIndicatorState> =
         mutableIndicatorState.asStateFlow()
 
     // -- events --
@@ -59,8 +59,8 @@ class ShowcaseFeatureViewModel @Inject constructor(
      */
     val commands: Flow<ShowcaseFeatureCommands> = commandChannel.receiveAsFlow()
 
-    private val assetEventChannel = Channel<AssetEvents>()
-    override
+    override val assetEventChannel = Channel<AssetEvents>()
+
     fun assetEvent(events: AssetEvents) {
         // Does not suspend. With the default rendezvous channel an event gets through only if the
         // collector in init is already waiting; otherwise trySend fails and the event is not
@@ -101,15 +101,15 @@ class ShowcaseFeatureViewModel @Inject constructor(
      * nothing.
      */
     internal fun openBanner(b: ShowcaseFeatureBannerEntity) {
-        val videoType = b.videoType
+        val videoType = b.type
         val id = b.contentId
         when (videoType) {
             VideoType.MOVIE, VideoType.TV_MOVIE -> {
-                mainRouter.openItemByDefaultPlayer(id)
+                mainRouter.openChannelById(id)
             }
 
             VideoType.SERIES -> {
-                mainRouter.openSeries(id)
+                mainRouter.openProfileById(id)
             }
 
             VideoType.SEASON -> {

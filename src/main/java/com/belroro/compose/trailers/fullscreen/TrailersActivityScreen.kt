@@ -33,7 +33,7 @@ class TrailersActivityScreen(
 ) : BaseScreen(TrailersActivityScreen::class) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         // The cast throws if the host activity is null or not a ComponentActivity.
         val context = LocalActivity.current as ComponentActivity
         val coroutineScope = rememberCoroutineScope()

@@ -9,7 +9,8 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.belroro.navigation.BaseScreen
 import com.belroro.utils.analytics.models.ShowcaseScreenContext
 import com.belroro.widget.compose.theme.LocalShowcaseScreenContext
-import com.github.terrakok.modo.lifecycle.b
+import com.belroro.compose.video.broadcast.composables.BroadcastScreen
+import com.github.terrakok.modo.lifecycle.OnScreenCreated
 
 import kotlinx.coroutines.flow.update
 import kotlinx.parcelize.Parcelize
@@ -20,16 +21,16 @@ class BroadcastCategoryScreen(
 ) : BaseScreen(BroadcastCategoryScreen::class, slug) {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         // The screen name ends with the slug, so each category gets its own name.
         val context = ShowcaseScreenContext(
-            screenName = "/dazn/${slug}",
+            urlPath = "/dazn/${slug}",
             screenType = ShowcaseScreenContext.ScreenType.Broadcast
         )
         // Keyed by screenKey, so each screen instance gets its own view model.
         val viewModel: BroadcastCategoryViewModel = hiltViewModel(key = screenKey.toString())
 
-        b {
+        OnScreenCreated {
             // The default empty slug loads nothing; only the screen context is set.
             if (slug.isNotEmpty()) {
                 // The slug must be set before refresh, which reads it for both requests.
@@ -49,7 +50,7 @@ class BroadcastCategoryScreen(
         CompositionLocalProvider(
             LocalShowcaseScreenContext provides context
         ) {
-            BroadcastContent(state, viewModel::handleAction)
+            BroadcastScreen(state.value, viewModel::handleAction)
         }
     }
 }

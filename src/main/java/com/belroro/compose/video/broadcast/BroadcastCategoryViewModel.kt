@@ -1,12 +1,15 @@
 package com.belroro.compose.video.broadcast
 
+import com.belroro.repositories.models.showcases.lines.ShowCaseLineRefreshData
+import kotlinx.coroutines.channels.Channel
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import androidx.lifecycle.viewModelScope
 
 import com.belroro.base.BaseViewModel
 import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.repositories.handleError
-import com.belroro.repositories.handleSuspend
 import com.belroro.repositories.models.showcases.ShowcasesData
 import com.belroro.repositories.models.showcases.lines.WithRefreshListener
 import com.belroro.router.MainRouter
@@ -31,7 +34,6 @@ class BroadcastCategoryViewModel @Inject constructor(
     private val analytics : AnalyticsHelper
 ) : BaseViewModel() {
 
-    override val backEnabled: Boolean = true
 
     /**
      * Public so the screen can write the slug into state before refreshing.
@@ -49,12 +51,12 @@ class BroadcastCategoryViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 isRefreshing = true,
-                error = NetErrorType.NO_ERROR
+                networkError = NetErrorType.NO_ERROR
             )
         }
         viewModelScope.launch(Dispatchers.IO) {
             // The result must be a non-null Boolean; anything else makes this cast throw.
-            val isProxy = showCasesRepository.checkUnlocked().data as Boolean
+            val isProxy = showCasesRepository.checkForProxy().data as Boolean
             mutableState.update {
                 it.copy(
                     isProxy = isProxy
@@ -64,42 +66,42 @@ class BroadcastCategoryViewModel @Inject constructor(
             // Both requests run concurrently; each sets its own fields, but both may write error,
             // so the later failure wins.
             val broadcastPlaylist = async {
-                showCasesRepository.toggleCase(slug, true)
-                    .handleError { error ->
-                        mutableState.update {
-                            it.copy(
-                                error = error
-                            )
-                        }
+                val result = showCasesRepository.getShowcasesBySlug(slug, true)
+                result.handleError { error ->
+                    mutableState.update {
+                        it.copy(
+                            networkError = error
+                        )
                     }
-                    .handleSuspend { data: ShowcasesData ->
-                        mutableState.update {
-                            it.copy(
-                                lines = data.lines,
-                                name = data.name
-                            )
-                        }
+                }
+                if (!result.hasError()) {
+                    val data: ShowcasesData = result.data
+                    mutableState.update {
+                        it.copy(
+                            lines = data.lines,
+                            name = data.name
+                        )
                     }
+                }
             }
 
             val featuredVideos = async {
-                showCasesRepository.fetchCase(
-                    slug
-                )
-                    .handleError { error ->
-                        mutableState.update {
-                            it.copy(
-                                error = error
-                            )
-                        }
+                val result = showCasesRepository.getFeatureBySlug(slug)
+                result.handleError { error ->
+                    mutableState.update {
+                        it.copy(
+                            networkError = error
+                        )
                     }
-                    .handleSuspend { data ->
-                        mutableState.update {
-                            it.copy(
-                                feature = data
-                            )
-                        }
+                }
+                if (!result.hasError()) {
+                    val data = result.data
+                    mutableState.update {
+                        it.copy(
+                            feature = data
+                        )
                     }
+                }
             }
 
             // Both must finish before lines are notified, so the loop sees the lines from this
@@ -109,8 +111,9 @@ class BroadcastCategoryViewModel @Inject constructor(
 
             // Lines that can reload themselves are told to refresh
             mutableState.value.lines.forEach { elem ->
-                if (elem is WithRefreshListener) {
-                    elem.forceRefresh.j(null)
+                if (elem is WithRefreshListener<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    (elem.forceRefresh as Channel<ShowCaseLineRefreshData>).trySend(RefreshRequest)
                 }
             }
 
@@ -129,3 +132,6 @@ class BroadcastCategoryViewModel @Inject constructor(
         }
     }
 }
+
+/** Asks a line to load its items again. */
+private object RefreshRequest : ShowCaseLineRefreshData

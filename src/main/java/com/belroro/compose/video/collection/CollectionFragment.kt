@@ -47,7 +47,7 @@ class CollectionFragment : Hilt_CollectionFragment<CollectionViewModel>() {
             val state = viewModel.screenState.collectAsState().value
             CollectionScreenContent(
                 state = state,
-                onAction = viewModel::accept
+                action = viewModel::accept
             )
         }
     }

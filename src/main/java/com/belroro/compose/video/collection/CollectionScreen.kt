@@ -1,5 +1,6 @@
 package com.belroro.compose.video.collection
 
+import com.belroro.utils.analytics.models.EventMeta
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -43,37 +44,37 @@ class CollectionScreen(val collectionId: Long = 0) : BaseScreen(CollectionScreen
             // This is assigned before fetchVideo and activateScreen within the same launch.
             model.videoId = collectionId
             model.fetchVideo()
-            model.activateScreen(currentTag)
+            model.activateScreen(screenKey.value)
         }
 
         val state by model.state.collectAsState()
 
         CollectionScreenContent(
             state = state,
-            onAction = { actions ->
+            action = { actions ->
                 when (actions) {
                     is OnBackClick -> {
                         model.mainRouter.close()
                     }
 
                     is OnCollectionItemClick -> {
-                        // The whole action, both item and index, is passed as the event data.
+                        // The item id and its index are sent as the event data.
                         model.analyticsHelper
                             .trackEvent(
-                                event = AnalyticsAction.CLICK,
+                                action = AnalyticsAction.CLICK,
                                 urlPath = model.screenContext.urlPath,
-                                dataLambda = { actions }
+                                rawMeta = { EventMeta.CollectionMeta.Click(actions.item.id, actions.index) }
                             )
 
-                        model.mainRouter.openCollectionById(actions.item.id)
+                        model.mainRouter.openCollection(actions.item.id)
                     }
 
                     is OnItemClick -> {
                         model.analyticsHelper
                             .trackEvent(
-                                event = AnalyticsAction.CLICK,
+                                action = AnalyticsAction.CLICK,
                                 urlPath = model.screenContext.urlPath,
-                                dataLambda = { actions }
+                                rawMeta = { EventMeta.CollectionMeta.Click(actions.item.id, actions.index) }
                             )
 
                         val item = actions.item
@@ -91,7 +92,7 @@ class CollectionScreen(val collectionId: Long = 0) : BaseScreen(CollectionScreen
                     OnRefresh -> model.fetchVideo()
                 }
             },
-            modifier = RecordLayer(Modifier),
+            modifier = Modifier.RecordLayer(),
         )
 
     }

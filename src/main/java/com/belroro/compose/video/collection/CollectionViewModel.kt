@@ -1,5 +1,7 @@
 package com.belroro.compose.video.collection
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
 import com.belroro.repositories.NetErrorType
@@ -29,9 +31,9 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class CollectionViewModel @Inject constructor(
-    private val mainRouter: MainRouter,
+    internal val mainRouter: MainRouter,
     private val showCasesRepository: ShowCasesRepository,
-    private val analyticsHelper: AnalyticsHelper,
+    internal val analyticsHelper: AnalyticsHelper,
     val resReader: ResourceReader,
 ) : BaseViewModel() {
 

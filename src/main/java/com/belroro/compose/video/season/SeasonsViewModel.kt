@@ -76,6 +76,24 @@ internal class SeasonsViewModel @Inject constructor(
     var catalogueType = CatalogueType.UNKNOWN
 
 
+    fun initData(seasonId: Long, showId: Long, seasonIndex: Int, catalogueType: CatalogueType, parentId: Long) {
+        this.seasonId = seasonId
+        this.showId = showId
+        this.seasonIndex = seasonIndex
+        this.catalogueType = catalogueType
+        this.parentId = parentId
+    }
+
+    fun accept(action: SeasonScreenActions) {
+        when (action) {
+            SeasonScreenActions.OnBackClick -> mainRouter.close()
+            SeasonScreenActions.ForceRefresh -> refresh()
+            is SeasonScreenActions.OnEpisodeClick ->
+                playBackHelper.playVideo(VideoType.EPISODE, action.id, video.assets.toContentAssets(), video.title)
+            is SeasonScreenActions.OnDownloadMenuAction -> handleVideoDownloadMenuAction(action.id, action.menuAction)
+        }
+    }
+
     /**
      * Runs for the life of viewModelScope, so percents update while the screen is open.
      */
@@ -106,7 +124,7 @@ internal class SeasonsViewModel @Inject constructor(
                 // firstOrNull returned an element of previous, so indexOf finds it and the index
                 // is never -1.
                 val index = previous.indexOf(episode)
-                it[index] = episode.copy(state = episode.state.copy(percent = data.percent))
+                it[index] = episode.copy(state = episode.state.copy(progressPercent = data.percent))
             }
         }
 
@@ -127,7 +145,7 @@ internal class SeasonsViewModel @Inject constructor(
         val ids = episodes.map { it.id }
         // The returned states are keyed by episodeId; episodes with no entry get
         // EpisodeState.EMPTY.
-        val remoteStates = experienceRepository.deleteAll(ids).value
+        val remoteStates = experienceRepository.getEpisodesState(ArrayList(ids)).data
             .associateBy { it.episodeId }
         // Without a profile an empty key list is passed, and the item falls back to
         // DownloadItem.EMPTY when nothing is found.
@@ -138,7 +156,7 @@ internal class SeasonsViewModel @Inject constructor(
             episode.copy(
                 state = remoteStates[episode.id] ?: EpisodeState.EMPTY,
                 downloadItem = item,
-                descText = item.getDescText(resReader)
+                downloadStateText = item.getDescText(resReader)
             )
         }
     }
@@ -146,7 +164,7 @@ internal class SeasonsViewModel @Inject constructor(
     fun refresh() {
         viewModelScope.launch {
             dialogResolver.dismiss()
-            val isProxy = showCasesRepository.checkUnlocked().data
+            val isProxy = showCasesRepository.checkForProxy().data
             mutableScreenState.update {
                 it.copy(
                     isProxy = isProxy
@@ -249,7 +267,7 @@ internal class SeasonsViewModel @Inject constructor(
                         }?.state ?: DownloadItem.EMPTY
                         episode.copy(
                             downloadItem = item,
-                            descText = item.getDescText(resReader)
+                            downloadStateText = item.getDescText(resReader)
                         )
                     }
 

@@ -14,7 +14,7 @@ import com.belroro.compose.auth.united.AuthStartedFrom
 import com.belroro.compose.purchase.states.PurchaseProductInitState
 import com.belroro.compose.video.title.composable.TitleScreen
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.blureffect.recordLayer
+import com.belroro.navigation.widget.blureffect.RecordLayer
 import com.belroro.repositories.models.Product.Companion.getBannerText
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.source.network.api.CatalogueType
@@ -74,7 +74,7 @@ class TitleScreen(
         val state by viewModel.uiState.collectAsState()
 
         TitleScreen(
-            modifier = Modifier.recordLayer(),
+            modifier = Modifier.RecordLayer(),
             uiState = state,
             onAction = { screenAction ->
                 when (screenAction) {

@@ -18,7 +18,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
-import com.belroro.compose.watching.ImageMenuItem
+import com.belroro.compose.watching.ContextMenuItem
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
 
 /**
  * The passed modifier is not applied; the menu is always laid out with the plain [Modifier].
@@ -27,8 +29,8 @@ import com.belroro.compose.watching.ImageMenuItem
 fun ContextMenu(
     modifier: Modifier?,
     enabled: Boolean,
-    contextMenuItems: List<ImageMenuItem>,
-    actionHandler: (ImageMenuItem) -> Unit,
+    contextMenuItems: List<ContextMenuItem>,
+    actionHandler: (ContextMenuItem) -> Unit,
 ) = Box(modifier = Modifier) {
     // The menu starts closed. The flag survives recomposition but not configuration changes,
     // because plain remember is not saveable.
@@ -55,7 +57,7 @@ fun ContextMenu(
                 expanded = false
                 actionHandler(item)
             }) {
-                Icon(painter = painterResource(id = item.icon), contentDescription = null)
+                Text(text = stringResource(id = item.name))
             }
         }
     }

@@ -1,6 +1,12 @@
 package com.belroro.compose.watching.composable
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -55,6 +61,42 @@ fun WatchingScreenContent(
                     scope = scope,
                     state = state,
                     scrollFlow = scrollFlow,
-                    onTabClick = { page -> scope.launch { pagerState.animateScrollToPage(page) } })
+                    onTabClick = { page: Int -> scope.launch { pagerState.animateScrollToPage(page) } })
             })
+}
+
+/**
+ * The header (title, tabs and menus) above the pager of the watching tabs. Tab contents report
+ * their actions through one shared flow; menu picks go out as OnMenuAction.
+ */
+@Composable
+private fun ShowcaseFeatureContentLambda(
+    pagerState: PagerState,
+    action: (WatchingScreenActions) -> Unit,
+    scope: CoroutineScope,
+    state: WatchingScreenState,
+    scrollFlow: MutableSharedFlow<Boolean>,
+    onTabClick: (Int) -> Unit,
+) {
+    val eventsFlow = remember { MutableSharedFlow<WatchingScreenActions>() }
+    LaunchedEffect(eventsFlow) {
+        eventsFlow.collect { action(it) }
+    }
+    Column(modifier = Modifier.fillMaxSize()) {
+        TopContent(
+            modifier = Modifier.fillMaxWidth(),
+            selectedTab = pagerState.currentPage,
+            onTabSelect = onTabClick,
+            state = state,
+            action = { menuAction -> action(WatchingScreenActions.OnMenuAction(menuAction)) },
+        )
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f),
+        ) { page ->
+            state.tabs.getOrNull(page)?.tabItem?.Content(eventsFlow)
+        }
+    }
 }

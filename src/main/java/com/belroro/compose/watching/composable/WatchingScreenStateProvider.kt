@@ -1,5 +1,6 @@
 package com.belroro.compose.watching.composable
 
+import com.belroro.compose.watching.WatchingTabItem
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 import com.belroro.compose.watching.ImageMenuItem
@@ -15,21 +16,21 @@ private class WatchingScreenStateProvider : PreviewParameterProvider<WatchingScr
 
     override val values: Sequence<WatchingScreenState> = sequenceOf(
         WatchingScreenState(
-            tabs = sortedTabs(), selectionMenu = null, defaultSelectedTab = "Я смотрю",
+            tabs = sortedTabs(), selectionMenu = emptyList(), defaultSelectedTab = tabIndex(WatchingTabItems.History),
             headerSubTitle = ""
         ),
         WatchingScreenState(
             tabs = sortedTabs(),
             selectionMenu = selectionMenu(),
-            defaultSelectedTab = "Я смотрю",
+            defaultSelectedTab = tabIndex(WatchingTabItems.History),
             headerSubTitle = "",
         ),
         WatchingScreenState(
-            tabs = sortedTabs(), selectionMenu = null, defaultSelectedTab = "Загрузки",
+            tabs = sortedTabs(), selectionMenu = emptyList(), defaultSelectedTab = tabIndex(WatchingTabItems.Downloads),
             headerSubTitle = "Силиконовая долина"
         ),
         WatchingScreenState(
-            tabs = sortedTabs(), selectionMenu = selectionMenu(), defaultSelectedTab = "Загрузки",
+            tabs = sortedTabs(), selectionMenu = selectionMenu(), defaultSelectedTab = tabIndex(WatchingTabItems.Downloads),
             headerSubTitle = "Силиконовая долина"
         ),
     )
@@ -47,9 +48,11 @@ private class WatchingScreenStateProvider : PreviewParameterProvider<WatchingScr
         ).sortedBy { it.order }.map { WatchingTab(it, "") }
     }
 
+    private fun tabIndex(item: WatchingTabItem): Int = sortedTabs().indexOfFirst { it.tabItem == item }
+
     private fun selectionMenu() =
         listOf(
-            ImageMenuItem.ClearSelection(0),
-            ImageMenuItem.SelectAll(0), ImageMenuItem.DeleteSelected(0)
+            ImageMenuItem.ClearSelection(),
+            ImageMenuItem.SelectAll(), ImageMenuItem.DeleteSelected()
         )
 }

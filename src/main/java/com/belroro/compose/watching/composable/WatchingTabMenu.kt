@@ -78,7 +78,8 @@ fun WatchingTabMenu(
         {},
         {
             tabs.forEachIndexed { index, tab ->
-                val code = tab.code
+                // A tab carries no code line, so only the title is drawn.
+                val code: String? = null
                 val selected = index == selectedTab
 
                 Column(
@@ -105,7 +106,7 @@ fun WatchingTabMenu(
                     Text(
                         modifier = Modifier
                             .then(if (code.isNullOrBlank()) Modifier.padding(vertical = 9.dp) else Modifier),
-                        text = stringResource(id = tab.stringRes),
+                        text = stringResource(id = tab.tabItem.titleRes),
                         color = elementColor,
                         fontSize = if (isTablet) 18.sp else 16.sp,
                         style = MaterialTheme.typography.subtitle1

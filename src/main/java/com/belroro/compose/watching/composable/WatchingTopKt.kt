@@ -1,5 +1,6 @@
 package com.belroro.compose.watching.composable
 
+import com.belroro.compose.watching.MenuActions
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -36,7 +37,7 @@ fun TopContent(
     selectedTab: Int,
     onTabSelect: (Int) -> Unit,
     state: WatchingScreenState,
-    action: (Int) -> Unit
+    action: (MenuActions) -> Unit
 ) {
     val deviceConfig = LocalDeviceConfig.current
 
@@ -70,7 +71,7 @@ private fun CompactLayout(
     selectedTab: Int,
     onTabSelect: (Int) -> Unit,
     state: WatchingScreenState,
-    onAction: (Int) -> Unit
+    onAction: (MenuActions) -> Unit
 ) {
     Column(
         modifier = modifier
@@ -95,10 +96,10 @@ private fun CompactLayout(
                     text = state.headerTitle,
                 )
                 if (state.headerSubTitle.isNotEmpty()) {
-                    // Refresh goes out through the same onAction callback as the menu items, as
-                    // R.id.action_refresh.
+                    // The button left of the subtitle leaves the opened item through the same
+                    // onAction callback as the menu items, as MenuActions.Back.
                     IconButton(
-                        onClick = { onAction(R.id.action_refresh) },
+                        onClick = { onAction(MenuActions.Back) },
                         modifier = Modifier,
                         content = {
                             Image(
@@ -114,7 +115,7 @@ private fun CompactLayout(
                         .padding(end = dimensionResource(R.dimen.default_horizontal_margin)),
                     contentAlignment = Alignment.CenterEnd
                 ) {
-                    ContextMenu(items = state.isMenuAvailable, dropdownItems = state.dropdownMenu, selectMenu = onAction)
+                    ContextMenu(modifier = Modifier, enabled = state.isMenuAvailable, contextMenuItems = state.dropdownMenu, actionHandler = { onAction(it.actions) })
                 }
             }
             Text(
@@ -152,7 +153,7 @@ private fun CompactLayout(
                     tabs = state.tabs,
                 )
                 rowSpacer()
-                ContextMenu(items = state.isMenuAvailable, dropdownItems = state.dropdownMenu, selectMenu = onAction)
+                ContextMenu(modifier = Modifier, enabled = state.isMenuAvailable, contextMenuItems = state.dropdownMenu, actionHandler = { onAction(it.actions) })
             }
             Divider(
                 color = DividerColor,
@@ -163,7 +164,7 @@ private fun CompactLayout(
         // mode. It is added last so it sits below the header in either mode.
         selectedCount?.let {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                ImageMenu(context = it, menu = state.selectionMenu, selectMenu = onAction)
+                ImageMenu(modifier = Modifier, imageMenuItems = state.selectionMenu, count = it, action = { onAction(it.actions) })
             }
         }
     }
@@ -175,7 +176,7 @@ private fun TabletLayout(
     selectedTab: Int,
     onTabSelect: (Int) -> Unit,
     state: WatchingScreenState,
-    onAction: (Int) -> Unit
+    onAction: (MenuActions) -> Unit
 ) {
     val isTablet = LocalDeviceConfig.current.isTablet
     // The tablet header has a fixed height taken from warning_size rather than wrapping its
@@ -200,7 +201,7 @@ private fun TabletLayout(
                 )
                 if (subTitle.isNotEmpty()) {
                     IconButton(
-                        onClick = { onAction(R.id.action_refresh) },
+                        onClick = { onAction(MenuActions.Back) },
                         modifier = Modifier,
                         content = {
                             Image(
@@ -211,10 +212,10 @@ private fun TabletLayout(
                     )
                 }
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
-                    ContextMenu(items = state.isMenuAvailable, dropdownItems = state.dropdownMenu, selectMenu = onAction)
+                    ContextMenu(modifier = Modifier, enabled = state.isMenuAvailable, contextMenuItems = state.dropdownMenu, actionHandler = { onAction(it.actions) })
                 }
             }
-            selectedCount?.let { ImageMenu(context = it, menu = state.selectionMenu, selectMenu = onAction) }
+            selectedCount?.let { ImageMenu(modifier = Modifier, imageMenuItems = state.selectionMenu, count = it, action = { onAction(it.actions) }) }
         }
         if (subTitle.isNotEmpty()) {
             // The tablet subtitle is kept to one line with an ellipsis. It does not fill the
@@ -247,7 +248,7 @@ private fun LandscapeLayout(
     selectedTab: Int,
     onTabSelect: (Int) -> Unit,
     state: WatchingScreenState,
-    onAction: (Int) -> Unit
+    onAction: (MenuActions) -> Unit
 ) {
     Column(
         modifier = modifier
@@ -276,7 +277,7 @@ private fun LandscapeLayout(
                 )
                 if (subTitle.isNotEmpty()) {
                     IconButton(
-                        onClick = { onAction(R.id.action_refresh) },
+                        onClick = { onAction(MenuActions.Back) },
                         modifier = Modifier,
                         content = {
                             Image(
@@ -292,7 +293,7 @@ private fun LandscapeLayout(
                         .padding(end = dimensionResource(R.dimen.default_horizontal_margin)),
                     contentAlignment = Alignment.CenterEnd
                 ) {
-                    ContextMenu(items = state.isMenuAvailable, dropdownItems = state.dropdownMenu, selectMenu = onAction)
+                    ContextMenu(modifier = Modifier, enabled = state.isMenuAvailable, contextMenuItems = state.dropdownMenu, actionHandler = { onAction(it.actions) })
                 }
             }
         }
@@ -317,7 +318,7 @@ private fun LandscapeLayout(
         // sits under the header.
         selectedCount?.let {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                ImageMenu(context = it, menu = state.selectionMenu, selectMenu = onAction)
+                ImageMenu(modifier = Modifier, imageMenuItems = state.selectionMenu, count = it, action = { onAction(it.actions) })
             }
         }
     }

@@ -13,9 +13,9 @@ import com.belroro.widget.compose.widget.utils.SnackbarController
 suspend fun showDeletionSnackbar(model: WatchingDownloadViewModel) {
     SnackbarController.sendEvent(
         event = ShowSnackbar(
-            message = model.resourceReader.getString(R.string.deleted, model.pendingDeletionIds.size),
+            message = model.resReader.getString(R.string.deleted, model.pendingDeletionIds.size),
             action = SnackbarAction(
-                name = model.resourceReader.getString(R.string.undo),
+                name = model.resReader.getString(R.string.undo),
                 action = {
                     model.pendingDeletionIds.clear()
                     model.updateScreenState()

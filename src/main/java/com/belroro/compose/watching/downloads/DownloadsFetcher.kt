@@ -24,8 +24,9 @@ class DownloadsFetcher(
                 viewModel.buildDownloadEntities()
                 // Cancel any earlier observer so only one stream updates allDownloads.
                 viewModel.downloadStateJob?.cancel()
-                viewModel.downloadStateJob = downloadRepository.observeDownloads(allDownloads.map { it.state.id })
-                    .onEach { DownloadStatesUpdater(viewModel).invoke(it) }
+                viewModel.downloadStateJob = downloadRepository.observeDownloads(ArrayList(allDownloads.map { it.state.id }))
+                    // A state change re-reads the downloads with their videos.
+                    .onEach { DownloadStatesUpdater(viewModel).invoke(downloadRepository.getDownloadsByIds(userIds = listOf(userId))) }
                     .launchIn(viewModelScope)
             }
         }

@@ -12,7 +12,7 @@ class TabIndexCollector(
     private val model: WatchingDownloadViewModel
 ) : FlowCollector<Number> {
     override suspend fun emit(value: Number) {
-        val selectedTab = value.toInt().tabByIndex(model.accountManager.bottomMenuState.value)
+        val selectedTab = tabByIndex(value.toInt(), model.accountManager.tokenStatus.value)
         if (selectedTab != BottomTab.WATCHING) {
             model.finishDeleteSelectedItems()
         }

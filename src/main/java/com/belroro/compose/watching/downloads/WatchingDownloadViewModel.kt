@@ -51,15 +51,15 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 @HiltViewModel
 class WatchingDownloadViewModel @Inject constructor(
-    private val accountManager: AccountManager,
-    private val downloadRepository: DownloadRepository,
-    private val videoRepository: DownloadVideoRepository,
-    private val mainRouter: MainRouter,
+    internal val accountManager: AccountManager,
+    internal val downloadRepository: DownloadRepository,
+    internal val videoRepository: DownloadVideoRepository,
+    internal val mainRouter: MainRouter,
     private val dialogResolver: DialogResolver,
-    private val resReader: ResourceReader,
-    private val downloadHelper: DownloadHelper,
-    private val playBackHelper: PlayBackHelper,
-    private val headerSettingsProducer: HeaderSettingsProducer,
+    internal val resReader: ResourceReader,
+    internal val downloadHelper: DownloadHelper,
+    internal val playBackHelper: PlayBackHelper,
+    internal val headerSettingsProducer: HeaderSettingsProducer,
     refreshDownloadsConsumer: RefreshDownloadsConsumer,
     private val analyticsHelper: AnalyticsHelper,
     @Named private val selectedTabIndexChannel: Channel<Int>
@@ -67,7 +67,7 @@ class WatchingDownloadViewModel @Inject constructor(
 
     override fun onScreenTop() {}
 
-    private val mutableScreenStates =
+    internal val mutableScreenStates =
         MutableStateFlow<WatchingDownloadsScreenStates>(WatchingDownloadsScreenStates.Loading)
     val screenStates: StateFlow<WatchingDownloadsScreenStates> = mutableScreenStates.asStateFlow()
 
@@ -81,22 +81,22 @@ class WatchingDownloadViewModel @Inject constructor(
     private val snackbarJob = SupervisorJob()
     private val snackbarScope = CoroutineScope(Dispatchers.IO + snackbarJob)
 
-    private var allDownloads = emptyList<DownloadStateAndVideo>()
-    private var downloadStateJob: Job? = null
+    internal var allDownloads = emptyList<DownloadStateAndVideo>()
+    internal var downloadStateJob: Job? = null
     /**
      * Ids hidden from every list that are waiting for finishDeleteSelectedItems.
      */
-    private val pendingDeletionIds = arrayListOf<Long>()
-    private val selectedIds = arrayListOf<Long>()
+    internal val pendingDeletionIds = arrayListOf<Long>()
+    internal val selectedIds = arrayListOf<Long>()
     private var isScrolling = false
-    private var isSelectionMode = false
+    internal var isSelectionMode = false
     private val isPageVisible = AtomicBoolean(false)
     /**
      * 0 means the top-level list is shown. A positive value means the season view for that parent.
      */
-    private var selectedParentContentId = 0L
-    private var selectedContentId = 0L
-    private var selectedTitle = ""
+    internal var selectedParentContentId = 0L
+    internal var selectedContentId = 0L
+    internal var selectedTitle = ""
     private var seasonButtonText = ""
     private val deletionMutex = Mutex()
 
@@ -367,7 +367,7 @@ class WatchingDownloadViewModel @Inject constructor(
         }
     }
 
-    private fun buildDownloadEntities(): ArrayList<DownloadEntity> {
+    internal fun buildDownloadEntities(): ArrayList<DownloadEntity> {
         // The first non-initializing download for each parentContentId becomes the group key. Its
         // list takes every download with that parent from allDownloads, including initializing
         // ones.
@@ -468,7 +468,7 @@ class WatchingDownloadViewModel @Inject constructor(
         return result
     }
 
-    private fun finishDeleteSelectedItems() {
+    internal fun finishDeleteSelectedItems() {
         // With nothing pending, no delete runs and the snackbar is left untouched.
         if (pendingDeletionIds.isEmpty()) return
         val immutableIds = pendingDeletionIds
@@ -676,7 +676,7 @@ class WatchingDownloadViewModel @Inject constructor(
         )
     }
 
-    private fun updateScreenState() {
+    internal fun updateScreenState() {
         val downloadEntities = if (selectedParentContentId > 0) {
             seasonDownloadsList()
         } else {

@@ -138,7 +138,7 @@ internal class WatchingFavoritesViewModel @Inject constructor(
         onRequest = { key, isRefresh ->
             // The geo restriction is checked only when the flag is not set; loading goes on either way
             if (!isRefresh) {
-                val isUnlocked = showCasesRepository.checkUnlocked().data
+                val isUnlocked = showCasesRepository.checkForProxy().data
                 if (isUnlocked) {
                     screenState.update { WatchingFavoritesScreenState.GeoError }
                 }

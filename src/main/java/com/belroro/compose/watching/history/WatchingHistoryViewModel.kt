@@ -107,7 +107,7 @@ class WatchingHistoryViewModel @Inject constructor(
                     // This check runs only on non-refresh loads. A true value switches to
                     // GeoError, and setLoading leaves GeoError untouched. The page is still
                     // fetched.
-                    val isUnlock = showCasesRepository.checkUnlocked().value
+                    val isUnlock = showCasesRepository.checkForProxy().value
                     if (isUnlock) {
                         _screenState.update { WatchingHistoryScreenState.GeoError }
                     }

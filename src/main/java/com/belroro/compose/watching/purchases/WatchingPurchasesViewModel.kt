@@ -129,7 +129,7 @@ internal class WatchingPurchasesViewModel @Inject constructor(
         // state.
         job.cancelChildren()
         scope.launch(Dispatchers.IO) {
-            val geoBlock = showCasesRepository.checkUnlocked()
+            val geoBlock = showCasesRepository.checkForProxy()
             if (geoBlock.getValue<Boolean>() == true) {
                 mutableState.update {
                     WatchingPurchasesScreenStates.GeoError(false)

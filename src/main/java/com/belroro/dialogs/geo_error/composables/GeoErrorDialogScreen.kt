@@ -28,7 +28,7 @@ import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.bodyStyle
 import com.belroro.widget.compose.theme.headlineStyle
 import com.belroro.widget.compose.theme.surface
-import com.belroro.widget.compose.widget.buttons.ButtonLoader
+import com.belroro.widget.compose.widget.buttons.LoaderButton
 import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 
@@ -68,7 +68,7 @@ fun GeoErrorDialogScreen(
 					vertical = dimensionResource(R.dimen.medium)
 				),
 				horizontalAlignment = Alignment.CenterHorizontally,
-				imgScale = 0.4f) {
+				fraction = 0.4f) {
 				Text(
 					text = stringResource(id = R.string.geo_error_ups),
 					style = Typography.headlineStyle
@@ -109,7 +109,7 @@ fun GeoErrorDialogScreen(
 					)
 					// Refresh is disabled while loading so it can't be triggered again
 					// mid-request, and it shows a spinner instead. Close stays enabled.
-					ButtonLoader(
+					LoaderButton(
 						onClick = onRefreshClick,
 						text = stringResource(id = R.string.geo_error_refresh),
 						enabled = !state.isLoading,

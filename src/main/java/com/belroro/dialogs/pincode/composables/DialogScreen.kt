@@ -21,9 +21,9 @@ fun DialogScreen(
 
         is ScreenState.PinPad -> PinPad(state, actions = actions, modifier = modifier)
 
-        is ScreenState.BiometricRequest -> BiometricRequest(actions = actions, modifier = modifier)
+        is ScreenState.BiometricRequest -> BioRequest(actions = actions, modifier = modifier)
 
-        is ScreenState.AccountValidate -> Validation(state, actions = actions, modifier = modifier)
+        is ScreenState.AccountValidate -> AccountValidate(state, actions = actions, modifier = modifier)
         is ScreenState.Recover -> Recover(state, actions, modifier)
         is ScreenState.RecoverError -> RecoverError(state, actions, modifier)
     }
@@ -34,7 +34,7 @@ fun DialogScreen(
 fun DialogScreenPreview() {
     // Previews the onboarding state at page 2, padded below the status bar.
     DialogScreen(
-        state = ScreenState.OnBoarding(page = 2),
+        state = ScreenState.OnBoarding(),
         actions = {},
         modifier = Modifier.statusBarsPadding()
     )

@@ -1,43 +1,38 @@
 package com.belroro.dialogs.pincode.composables
 
-import com.belroro.dialogs.pincode.ScreenAction
-import androidx.compose.material.Surface
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.belroro.R
+import com.belroro.dialogs.pincode.ScreenAction
 import com.belroro.dialogs.pincode.ScreenState
-import com.belroro.widget.compose.theme.backgroundColor
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
 
+/**
+ * What parental control does, before the first PIN is set.
+ */
 @Composable
 fun Onboarding(
     state: ScreenState.OnBoarding,
     actions: (ScreenAction) -> Unit,
     modifier: Modifier
 ) {
-    Surface(modifier, color = backgroundColor) {
-        with(state) {
-            // Only the background surface is drawn until title, subtitle and skip text are all
-            // non-empty.
-            if (title.isNotEmpty() && subtitle.isNotEmpty() && skipText.isNotEmpty()) {
-                // Repay is turned off, so its text is just a single space. Both gradient colours
-                // are darkened before use.
-                OnboardingScreen(
-                    title = title,
-                    subtitle = subtitle,
-                    repayText = " ",
-                    skipText = skipText,
-                    image = icon,
-                    gradient = Gradient(
-                        listOf(
-                            startGradient.darken(),
-                            endGradient.darken()
-                        )
-                    ),
-                    isDarkTheme = isDarkTheme,
-                    withRepay = false,
-                    onSkipClick = { actions(ScreenAction.OnboardingSkip) },
-                    onActionClick = { actions(ScreenAction.OnboardingComplete) },
-                )
-            }
-        }
+    PinDialogPage(
+        modifier = modifier,
+        title = stringResource(R.string.parentControlTitle),
+        text = state.description,
+        error = ""
+    ) {
+        PinDialogNote(state.disclaimer)
+        PrimaryButton(
+            text = stringResource(R.string.onboarding_register_btn_continue),
+            onClick = { actions(ScreenAction.OnCloseOnboarding) },
+            modifier = Modifier
+                .padding(top = 32.dp)
+                .fillMaxWidth()
+        )
     }
 }

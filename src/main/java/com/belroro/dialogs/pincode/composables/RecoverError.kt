@@ -1,30 +1,32 @@
 package com.belroro.dialogs.pincode.composables
 
-import com.belroro.dialogs.pincode.ScreenAction
-import androidx.compose.material.Surface
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.belroro.R
+import com.belroro.dialogs.pincode.ScreenAction
 import com.belroro.dialogs.pincode.ScreenState
-import com.belroro.widget.compose.theme.backgroundColor
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
 
+/**
+ * The PIN reset failed: the server's title and description, and a button back to the PIN pad.
+ */
 @Composable
 fun RecoverError(
     state: ScreenState.RecoverError,
     action: (ScreenAction) -> Unit,
     modifier: Modifier,
-){
-    Surface(modifier, color = backgroundColor) {
-        // Back returns to account validation, not to the recovery form. The primary button only
-        // sends OpenMail.
-        RecoverPasswordErrorScreen(
-            infoBoxVisibility = state.infoBoxVisibility,
-            infoBoxText = state.infoBoxText,
-            titleText = state.titleText,
-            mailMessageText = state.mailMessageText,
-            primaryButtonText = state.primaryButtonText,
-            onBackButtonClick = {  action(ScreenAction.AccountValidate) },
-            onPrimaryButtonClick = { action(ScreenAction.OpenMail) },
-            isDarkTheme = state.isDarkTheme
+) {
+    PinDialogPage(modifier = modifier, title = state.title, error = state.description) {
+        PrimaryButton(
+            text = stringResource(R.string.ts_common_button_back),
+            onClick = { action(ScreenAction.OnRecoverCloseAction) },
+            modifier = Modifier
+                .padding(top = 32.dp)
+                .fillMaxWidth()
         )
     }
 }

@@ -1,65 +1,57 @@
 package com.belroro.dialogs.pincode.composables
 
-import com.belroro.dialogs.pincode.ScreenAction
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.belroro.R
+import com.belroro.dialogs.pincode.ScreenAction
 import com.belroro.dialogs.pincode.ScreenState
-import com.belroro.widget.compose.theme.LocalDeviceConfig
-import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
-import com.belroro.widget.compose.widget.noRippleClickable
+import com.belroro.widget.compose.widget.buttons.GhostButton
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import com.belroro.widget.compose.widget.input.OtpInputField
 
+/** Length of the confirmation code sent to the account's e-mail or phone. */
+private const val VALIDATION_CODE_LENGTH = 4
+
+/**
+ * Confirms the account before the PIN is reset: the code sent to the account, checked by the
+ * positive button; the negative one asks for a new code once its wait is over.
+ */
 @Composable
 fun AccountValidate(
     state: ScreenState.AccountValidate,
     actions: (ScreenAction) -> Unit,
     modifier: Modifier
 ) {
-    val isTablet = LocalDeviceConfig.current.isTablet
-
-    val keyboardController = LocalSoftwareKeyboardController.current
-    // The remember below is keyed on these two objects, so noRippleClickable keeps the same lambda
-    // across recompositions until one of them changes.
-    val localFocusManager = LocalFocusManager.current
-
-    // Tapping the background hides the keyboard and drops input focus
-    val modi = modifier
-        .fillMaxWidth(1f)
-        .noRippleClickable(
-            remember(keyboardController, localFocusManager) {
-                {
-                    // The controller can be null, and then only focus is cleared.
-                    keyboardController?.hide()
-                    localFocusManager.clearFocus()
-                }
-            }
-        )
-    AdaptiveColumn(
-        modi,
-        fraction = .6f,
-        horizontal = Alignment.CenterHorizontally
+    PinDialogPage(
+        modifier = modifier,
+        title = stringResource(R.string.check_your_idintity),
+        text = state.validationText,
+        error = state.otpErrorText
     ) {
-        // Back sends OnboardingComplete rather than a back action. Edits send UpdateRecoverEmail,
-        // the same action the recovery screen uses.
-        AccountValidatePasswordContent(
-            title = state.title,
-            subTitle = state.subTitle,
-            headerIcon = state.headerIcon,
-            userNameHint = state.userNameHint,
-            userNameHelperVisible = state.userNameHelperVisible,
-            primaryButtonText = state.primaryButtonText,
-            letterInputVisible = state.letterInputVisible,
-            userName = state.userNameText,
-            userNameError = state.userNameErrorText,
-            proceedEnable = state.isActionEnabled,
-            onEmailUpdate = { account, isValid -> actions(ScreenAction.UpdateRecoverEmail(account, isValid))},
-            onBackPress = { actions(ScreenAction.OnboardingComplete) },
-            onProceedPress = { actions(ScreenAction.ProceedAccountValidation) },
-            isTablet = isTablet
+        OtpInputField(
+            modifier = Modifier.padding(top = 24.dp),
+            otpText = state.otpText,
+            otpLength = VALIDATION_CODE_LENGTH,
+            enabled = true,
+            onOtpModified = { code, isFilled -> actions(ScreenAction.OnOtpChanged(code, isFilled)) }
+        )
+        PrimaryButton(
+            text = stringResource(R.string.ts_common_button_next),
+            onClick = { actions(ScreenAction.OnSendValidationCode(state.otpText)) },
+            modifier = Modifier
+                .padding(top = 32.dp)
+                .fillMaxWidth(),
+            enabled = state.positiveBtnEnabled
+        )
+        GhostButton(
+            text = state.negativeBtnText.ifBlank { stringResource(R.string.auth_restore_password_phone_btn_new_code) },
+            onClick = { actions(ScreenAction.OnRequestValidationCode) },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = state.negativeBtnEnabled
         )
     }
 }

@@ -4,7 +4,7 @@ import com.belroro.entity.CatalogCalendarItem
 import com.belroro.lists.ItemBindingData
 
 sealed class CatalogueCalendarBinding : ItemBindingData<CatalogCalendarItem, CatalogCalendarItem> {
-    companion object
+    companion object {}
 
 
     object SeasonHolder : CatalogueCalendarBinding()

@@ -9,7 +9,7 @@ import com.belroro.lists.ItemBindingData
  */
 sealed class PurchasesAdapterBinding : ItemBindingData<PurchaseEntity, PurchaseEntity> {
 
-  companion object
+  companion object {}
 
   object ActiveSubscriptions : PurchasesAdapterBinding() {
     const val viewType = 0

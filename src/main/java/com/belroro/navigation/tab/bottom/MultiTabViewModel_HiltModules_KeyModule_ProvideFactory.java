@@ -6,18 +6,23 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
-public final class MultiTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class MultiTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Every call returns the same shared Boolean.TRUE, so the result carries no per-call state.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  public static final class InstanceHolder {
-    static {
-      new MultiTabViewModel_HiltModules_KeyModule_ProvideFactory();
-    }
+  public static MultiTabViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MultiTabViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final MultiTabViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MultiTabViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

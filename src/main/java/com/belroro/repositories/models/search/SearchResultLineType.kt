@@ -2,7 +2,7 @@ package com.belroro.repositories.models.search
 
 import com.squareup.moshi.Json
 
-internal enum class SearchResultLineType {
+enum class SearchResultLineType {
     @Json(name = "contents") CONTENTS,
     @Json(name = "collections") COLLECTIONS,
     @Json(name = "channels") TV_CHANNELS,

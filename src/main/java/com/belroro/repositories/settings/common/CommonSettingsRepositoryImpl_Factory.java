@@ -2,18 +2,30 @@ package com.belroro.repositories.settings.common;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Both metadata annotations are empty, so this binding carries no qualifier and no scope.
- */
-@DaggerGenerated
-@QualifierMetadata
 @ScopeMetadata
-public final class CommonSettingsRepositoryImpl_Factory implements Factory {
+@QualifierMetadata
+@DaggerGenerated
+public final class CommonSettingsRepositoryImpl_Factory implements Factory<CommonSettingsRepositoryImpl> {
+  private final Provider<com.belroro.repositories.settings.core.DataStoreWrapper> dataStoreWrapperProvider;
+
+  private CommonSettingsRepositoryImpl_Factory(Provider<com.belroro.repositories.settings.core.DataStoreWrapper> dataStoreWrapperProvider) {
+    this.dataStoreWrapperProvider = dataStoreWrapperProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public CommonSettingsRepositoryImpl get() {
+    return newInstance(dataStoreWrapperProvider.get());
+  }
+
+  public static CommonSettingsRepositoryImpl_Factory create(Provider<com.belroro.repositories.settings.core.DataStoreWrapper> dataStoreWrapperProvider) {
+    return new CommonSettingsRepositoryImpl_Factory(dataStoreWrapperProvider);
+  }
+
+  public static CommonSettingsRepositoryImpl newInstance(com.belroro.repositories.settings.core.DataStoreWrapper dataStoreWrapper) {
+    return new CommonSettingsRepositoryImpl(dataStoreWrapper);
   }
 }

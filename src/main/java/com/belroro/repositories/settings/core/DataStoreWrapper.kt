@@ -8,7 +8,7 @@ interface DataStoreWrapper {
     /**
      * Unlike get, this stores an enum by its constant name in a String key.
      */
-    suspend fun <T : Enum<T>> getEnum(key: Preferences.Key<String>, defaultValue: T): T?
+    suspend fun <T : Enum<T>> getEnum(key: Preferences.Key<String>, defaultValue: T): T
     fun <T> observe(key: Preferences.Key<T>, defaultValue: T): Flow<T>
     suspend fun <T> set(key: Preferences.Key<T>, value: T)
 }

@@ -150,7 +150,7 @@ class PlayerSettingsRepositoryImpl @Inject constructor(
         // The cached config is reused until refreshPlayerConfig forces a new fetch, so values
         // fetched earlier win over later local writes.
         return playerConfig?.takeIf { !forceRefresh } ?: run {
-            val config = runCatching { getBodyOrThrow(commonApi.getPlayerConfiguration()) }.getOrNull() ?: getLocalPlayerConfig()
+            val config = runCatching { commonApi.getPlayerConfiguration().getBodyOrThrow() }.getOrNull() ?: getLocalPlayerConfig()
             playerConfig = config
             config
         }
@@ -214,6 +214,6 @@ class PlayerSettingsRepositoryImpl @Inject constructor(
         }
         playerConfig = config
         // A failed send is ignored, but the in-memory config keeps the new values.
-        runCatching { checkCode(commonApi.setPlayerConfiguration(config)) }
+        runCatching { commonApi.setPlayerConfiguration(config).checkCode() }
     }
 }

@@ -16,8 +16,8 @@ internal class AuthInterceptor constructor(
      * Read once here, so later device changes never reach requests.
      */
     private val deviceType = deviceRepository.getDeviceTypeName()
-    private val deviceVendor = deviceRepository.getManufacturerName()
-    private val deviceModel = deviceRepository.getDeviceModelName()
+    private val deviceVendor = deviceRepository.logManufacturer()
+    private val deviceModel = deviceRepository.logDeviceModel()
     private val deviceId = deviceRepository.getDeviceUUID()
     private val platform = "streamAndroid"
     private val appVersion = "2.2.4"

@@ -2,25 +2,28 @@ package com.belroro.repositories.source.network;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Unscoped binding with no dependencies: empty metadata means no qualifier or scope applies.
- */
-@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
-@ScopeMetadata
-public final class AuthTokenHandler_Factory implements Factory {
+@DaggerGenerated
+public final class AuthTokenHandler_Factory implements Factory<AuthTokenHandler> {
   @Override
-  public final Object get() {
-    // Every call builds a new handler; nothing here caches or shares it.
+  public AuthTokenHandler get() {
+    return newInstance();
+  }
+
+  public static AuthTokenHandler_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AuthTokenHandler newInstance() {
     return new AuthTokenHandler();
   }
 
-  public static final class InstanceHolder {
-    static {
-      new AuthTokenHandler_Factory();
-    }
+  private static final class InstanceHolder {
+    static final AuthTokenHandler_Factory INSTANCE = new AuthTokenHandler_Factory();
   }
 }

@@ -13,7 +13,6 @@ import com.belroro.utils.analytics.models.ClientPayload
 import com.belroro.utils.analytics.models.DeviceMeta
 import com.belroro.utils.analytics.models.EventMeta
 import com.belroro.utils.analytics.models.UrlPayload
-import com.belroro.utils.analytics.models.orDefault
 import com.belroro.utils.analytics.repository.AnalyticsQueue
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
@@ -29,7 +28,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-internal class AnalyticsHelperImpl @Inject constructor(
+class AnalyticsHelperImpl @Inject constructor(
     private val analyticsQueue: AnalyticsQueue,
     private val analyticsRepository: AnalyticsRepository,
     private val deviceRepository: DeviceRepository,
@@ -66,7 +65,7 @@ internal class AnalyticsHelperImpl @Inject constructor(
             analyticsRepository.sendEvent(entity)
         }
         .onEach { result ->
-            analyticsQueue.removeById(result.value)
+            analyticsQueue.removeById(result.data)
         }
 
     override fun stopTracking() {
@@ -117,34 +116,34 @@ internal class AnalyticsHelperImpl @Inject constructor(
             val clientPayload = ClientPayload(
                 userState.tokenInfo.accountId,
                 userState.tokenInfo.profileId,
-                userState.tokenInfo.billingId.orDefault("")
+                userState.tokenInfo.billingId
             )
 
             val device = DeviceMeta(
-                muid = deviceRepository.getDeviceUUID(),
+                deviceId = deviceRepository.getDeviceUUID(),
                 deviceModel = deviceRepository.logDeviceModel(),
-                deviceType = "android",
+                os = "android",
                 osVersion = Build.VERSION.RELEASE + "/" + Build.VERSION.SDK_INT,
-                viewportRes = deviceRepository.getScreenResolution(),
-                platform = deviceRepository.getDeviceCategory(),
-                deviceManufacturer = deviceRepository.logManufacturer()
+                resolution = deviceRepository.getScreenResolution(),
+                deviceType = deviceRepository.getDeviceCategory(),
+                deviceVendor = deviceRepository.logManufacturer()
             )
             val timestamp = System.currentTimeMillis()
             val payload = AnalyticsPayload(
-                previousUrl = previousUrl,
-                id = decodedId,
-                event = action,
-                meta = modifiedEventMeta,
+                referer = previousUrl,
+                viewId = decodedId,
+                action = action,
+                eventMeta = modifiedEventMeta,
                 url = url,
                 client = clientPayload,
-                device = device,
-                source = "exampleAndroid",
+                deviceMeta = device,
+                platform = "exampleAndroid",
             )
 
             val json = payloadAdapter.toJson(payload)
             // NO_WRAP keeps the stored payload on a single line.
             val base64 = Base64.encodeToString(json.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
-            val analyticsEntity = AnalyticsEntity(timeStamp = timestamp, payload = base64)
+            val analyticsEntity = AnalyticsEntity(time = timestamp, payload = base64)
             analyticsQueue.enqueue(analyticsEntity)
             AnalyticsHelper.log("enqueue event with payload = $json")
         }

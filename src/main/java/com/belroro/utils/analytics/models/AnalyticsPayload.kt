@@ -1,8 +1,8 @@
 package com.belroro.utils.analytics.models
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
-import valvovia.ViewIdSource
+import valvovia.UuidConstants
 
 /**
  * The analytics payload of a single event.
@@ -11,12 +11,13 @@ import valvovia.ViewIdSource
 data class AnalyticsPayload(
     val referer: String = "",
 
-    /** defaults to the string form of the shared view id source */
-    val viewId: String = ViewIdSource.value.toString(),
+    /** defaults to the string form of the all-zero id */
+    val viewId: String = UuidConstants.DEFAULT.toString(),
 
     val action: AnalyticsAction = AnalyticsAction.UNKNOWN,
 
-    val eventMeta: Map<String, JsonElement?> = emptyMap(),
+    /** Plain values (strings, numbers, booleans, lists); AnalyticsPayloadAdapter writes them. */
+    val eventMeta: Map<String, @Contextual Any?> = emptyMap(),
 
     val url: UrlPayload = UrlPayload.EMPTY,
 

@@ -5,15 +5,15 @@ import android.os.Parcelable
 import java.util.UUID
 import kotlinx.serialization.Serializable
 import valvovia.UUIDSerializer
-import valvovia.UuidDefaults
+import valvovia.UuidConstants
 
 @Serializable
 data class ClientPayload (
     @Serializable(with = UUIDSerializer::class)
-    val accountId: UUID = UuidDefaults.NIL,
+    val accountId: UUID = UuidConstants.DEFAULT,
         
     @Serializable(with = UUIDSerializer::class)
-    val profileId: UUID = UuidDefaults.NIL,
+    val profileId: UUID = UuidConstants.DEFAULT,
         
     val billingId: String = "",
 ) : Parcelable {

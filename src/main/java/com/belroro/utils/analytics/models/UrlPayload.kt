@@ -6,7 +6,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class UrlPayload(
+data class UrlPayload(
     val base: String = "",
     val path: String = "",
     val params: String = ""

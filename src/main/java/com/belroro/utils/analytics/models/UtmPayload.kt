@@ -6,7 +6,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class UtmPayload(
+data class UtmPayload(
     val utmCampaign: String? = null,
     val utmContent: String? = null,
     val utmMedium: String? = null,

@@ -7,6 +7,9 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
@@ -32,10 +35,24 @@ class AnalyticsQueue @Inject constructor(
         }
     }
 
+    /**
+     * Emits the oldest queued entity, or null while the queue is empty, checking again every
+     * [POLL_INTERVAL_MS]. The same entity keeps coming until it is removed.
+     */
+    fun observeEntities(): Flow<AnalyticsEntity?> = flow {
+        while (true) {
+            emit(analyticsDao.getNext())
+            delay(POLL_INTERVAL_MS)
+        }
+    }
+
     fun removeById(id: Long) {
         scope.launch {
             analyticsDao.deleteById(id)
         }
     }
 
+    private companion object {
+        const val POLL_INTERVAL_MS = 1000L
+    }
 }

@@ -5,21 +5,21 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.Constraints
 import androidx.work.NetworkType
+import com.belroro.database.analytics.api.AnalyticsDao
+import com.belroro.repositories.analytics.AnalyticsRepository
+import com.belroro.utils.NetworkState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import valvovia.AnalyticsQueue
-import valvovia.AnalyticsRepository
+import valvovia.LogLevel
 import valvovia.LogTag
 import valvovia.Logger
-import valvovia.NetworkState
-import valvovia.NetworkStateProvider
 
 class AnalyticsWorker(
     context: Context,
     params: WorkerParameters,
-    private val queue: AnalyticsQueue,
+    private val queue: AnalyticsDao,
     private val repository: AnalyticsRepository,
-    private val networkState: NetworkStateProvider
+    private val networkState: NetworkState
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
@@ -31,18 +31,18 @@ class AnalyticsWorker(
         while (true) {
             // Checked before every entity, so losing the network partway through stops with a
             // retry instead of a doomed send.
-            if (networkState.value == NetworkState.NO_NETWORK) {
+            if (networkState.value == com.belroro.utils.NetworkType.NO_NETWORK) {
                 return Result.retry()
             }
             // peek leaves the entity queued until its send succeeds, so a failed send keeps it for
             // the next run; a null peek means the queue is drained.
-            val entity = queue.peek() ?: break
-            val result = repository.send(entity)
-            Logger.log("$TAG: entity id=${entity.id} ${if (result.isFailure) "send Failed" else "sent Successfully"} ", LogTag.Custom("Analytics"), 4)
+            val entity = queue.getNext() ?: break
+            val result = repository.sendEvent(entity)
+            Logger.log(LogLevel.INFO, LogTag.Custom("Analytics"), null, "$TAG: entity id=${entity.id} ${if (result.hasError()) "send Failed" else "sent Successfully"} ")
 
-            if (result.isFailure) return Result.retry()
+            if (result.hasError()) return Result.retry()
             // Removes the value the send returned, not the peeked entity.
-            queue.remove(result.getOrThrow())
+            queue.deleteById(result.data)
         }
         return Result.success()
     }

@@ -24,7 +24,7 @@ val Typography.TypeFacePaywallCongratsSub: TextStyle @Composable get() = baseTex
 val Typography.TypeLabelXL: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(12), lineHeight = spSize(16), letterSpacing = 0.4.dpToSp())
 val Typography.TypeLarge: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(18), lineHeight = spSize(22))
 val Typography.TypeSmall: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(12), lineHeight = spSize(16))
-val Typography.TypeTitle: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Bold, fontSize = spSize(20), lineHeight = spSize(24))
+val Typography.TypeTitle: TextStyle @Composable @JvmName("getTypeTitleUpper") get() = baseTextStyle.copy(fontWeight = FontWeight.Bold, fontSize = spSize(20), lineHeight = spSize(24))
 val Typography.advantageText: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(14), lineHeight = spSize(20))
 val Typography.appTextStyle: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(14), lineHeight = spSize(20))
 val Typography.attrs: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(14), lineHeight = spSize(20))
@@ -238,8 +238,10 @@ fun Typography.titleStyle(): TextStyle = baseTextStyle.copy(fontWeight = FontWei
 fun Typography.uppercaseTitleStyle(): TextStyle = baseTextStyle.copy(fontWeight = FontWeight.Bold, fontSize = spSize(20), lineHeight = spSize(24), letterSpacing = 0.4.dpToSp())
 
 @Composable
+@JvmName("titleStyleOf")
 fun titleStyle(typography: Typography): TextStyle = baseTextStyle.copy(fontWeight = FontWeight.Bold, fontSize = spSize(20), lineHeight = spSize(24))
 @Composable
+@JvmName("bodyStyleOf")
 fun bodyStyle(typography: Typography): TextStyle = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(14), lineHeight = spSize(20))
 @Composable
 fun badgeTextStyle(typography: Typography): TextStyle = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(12), lineHeight = spSize(16))

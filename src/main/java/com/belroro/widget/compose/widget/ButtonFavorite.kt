@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,7 +31,7 @@ fun ButtonFavorite(
     val shape = RoundedCornerShape(dimensionResource(R.dimen.icon_button_corner_radius))
     // Remembered so the same source survives recomposition and press state isn't lost mid-gesture.
     val source = remember { MutableInteractionSource() }
-    val indication = rememberRipple(color = RippleColor)
+    val indication = ripple(color = RippleColor)
     // Order matters: clip precedes clickable so the ripple stays inside the shape, and background
     // follows clickable so the ripple draws over the fill.
     Box(

@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -25,7 +24,7 @@ fun ButtonPlayIcon(
     val interactionSource = remember {
         MutableInteractionSource()
     }
-    val ripple = rememberRipple(color = rippleColor)
+    val ripple = androidx.compose.material.ripple(color = rippleColor)
 
     // A null contentDescription leaves the icon unlabelled for accessibility services. Width and
     // height share one dimen, so it stays square.

@@ -33,10 +33,10 @@ internal class GeoErrorViewModel @Inject constructor(
         viewModelScope.launch {
             // Set before the repository call so the spinner shows while the check suspends.
             mutableState.update { it.copy(isRefreshing = true) }
-            val isRegionSupported = showCasesRepository.checkUnlocked().data
+            val geoBlocked = showCasesRepository.checkForProxy().data
             // Visibility and the refreshing flag change in one update, so no state pairs the new
             // visibility with a still-running spinner.
-            mutableState.update { it.copy(isVisible = isRegionSupported, isRefreshing = false) }
+            mutableState.update { it.copy(isVisible = geoBlocked, isRefreshing = false) }
         }
     }
 

@@ -29,6 +29,6 @@ internal class InternetProblemViewModel @Inject constructor(
 	}
 
 	fun onSettingsClick() {
-		settingsRouter.openSettings()
+		settingsRouter.showSupportWithDefaults()
 	}
 }

@@ -27,7 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.belroro.repositories.models.Profile
-import com.belroro.widget.compose.theme.Black
+import com.belroro.widget.compose.theme.BorderColor
+import com.belroro.widget.compose.theme.PrimaryTextColor
 import com.belroro.widget.compose.theme.Gray
 import com.belroro.widget.compose.theme.ProfileItemLabelStyle
 import com.belroro.widget.compose.theme.SkyDiver
@@ -60,13 +61,13 @@ fun ProfileItem(
     // Keyed on model and isSelected, so the remembered state is rebuilt when either changes
     // instead of keeping its first colour.
     val colors = remember(model, isSelected) {
-        mutableStateOf(if (isSelected) SkyDiver else Black.copy(0.16f))
+        mutableStateOf(if (isSelected) SkyDiver else BorderColor)
     }
     // An empty profile's label stays gray whatever the selection. Only named profiles change label
     // colour when selected.
     val labelColors = remember(model, isSelected) {
         mutableStateOf(
-            if (model.isEmpty) Gray else if (isSelected) SkyDiver else Black
+            if (model.isEmpty) Gray else if (isSelected) SkyDiver else PrimaryTextColor
         )
     }
 

@@ -28,12 +28,12 @@ internal abstract class BaseHandler<T : MessageParams>(val paramsType: KClass<T>
                     params = paramsType.cast(message.params)
                 )
             } catch (e: Exception) {
-                errorResult(message.requestId, e.fromThrowable())
+                errorResult(message.requestId, fromThrowable(e))
             }
         } else {
             errorResult(
                 message.requestId,
-                JsHandlerError(code = 1003, message = "No handler for messageType:${message.method}")
+                JsHandlerError(code = 1003, reason = "No handler for messageType:${message.method}")
             )
         }
     }

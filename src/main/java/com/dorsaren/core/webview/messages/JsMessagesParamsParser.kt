@@ -21,16 +21,16 @@ class JsMessagesParamsParser(
      * Keys are method names matched exactly in parse; each maps to the factory that decodes that
      * method's payload.
      */
-    private val parsers: Map<String, MessageParamsFactory> = mapOf(
-        "config" to ConfigMessageParams.Factory,
-        "bufferSize.get" to BufferSizeGetParams.Factory,
-        "segment.close" to SegmentCloseParams.Factory,
-        "segment.payload" to SegmentPayloadParams.Factory,
-        "segment.payload.get" to SegmentPayloadRequestParams.Factory,
-        "segment.stat" to SegmentStatParams.Factory,
-        "segment.open" to SegmentOpenResolveResult.Factory,
-        "segment.download" to SegmentDownloadParams.Factory,
-        "peeringMode.get" to PeeringModeResolveParams.Factory,
+    private val parsers: Map<String, MessageParamsFactory<*>> = mapOf(
+        "config" to ConfigMessageParams.factory,
+        "bufferSize.get" to BufferSizeGetParams.factory,
+        "segment.close" to SegmentCloseParams.FACTORY,
+        "segment.payload" to SegmentPayloadParams.FACTORY,
+        "segment.payload.get" to SegmentPayloadRequestParams.FACTORY,
+        "segment.stat" to SegmentStatParams.FACTORY,
+        "segment.open" to SegmentOpenResolveResult.FACTORY,
+        "segment.download" to SegmentDownloadParams.factory,
+        "peeringMode.get" to PeeringModeResolveParams.FACTORY,
     )
 
     /**

@@ -26,7 +26,7 @@ class MessagesFactory(moshi: Moshi, private val resolver: MessagesResolver) {
 				val method = context.message.method
 				// The parser reads from an okio Buffer, so the params string is copied into one
 				// first.
-				val params = Buffer().apply { writeUtf8(message.params) }.run {
+				val params = Buffer().apply { writeUtf8(message.params.jsonString) }.run {
 					paramsParser.parse(method, this)
 				}
 
@@ -35,8 +35,8 @@ class MessagesFactory(moshi: Moshi, private val resolver: MessagesResolver) {
 
 			is JsRawSendMessage -> JsSendMessage(
 				method = message.method,
-				id = message.value,
-				params = Buffer().apply { writeUtf8(message.params) }.run {
+				requestId = message.value,
+				params = Buffer().apply { writeUtf8(message.params.jsonString) }.run {
 					paramsParser.parse(message.method, this)
 				}
 			)

@@ -3,14 +3,17 @@ package com.dorsaren.core.webview.params
 import com.squareup.moshi.JsonClass
 
 import com.dorsaren.core.SegmentId
-import com.dorsaren.core.webview.messages.from_js.SegmentParams
+import com.dorsaren.core.webview.messages.from_js.AdapterFactory
+import com.dorsaren.core.webview.messages.from_js.ResolveParams
 
 /**
  * Moshi finds the generated SegmentOpenResolveResultJsonAdapter through this annotation.
  */
 @JsonClass(generateAdapter = true)
 data class SegmentOpenResolveResult(
-    override val segmentId: SegmentId,
-) : SegmentParams {
-    companion object
+    val segmentId: SegmentId,
+) : ResolveParams {
+    companion object {
+        val FACTORY = AdapterFactory(::SegmentOpenResolveResultJsonAdapter)
+    }
 }

@@ -3,7 +3,6 @@ package com.npaw.balancer.providers.p2p
 import com.npaw.balancer.models.p2p.SegmentLeaderRole
 import com.npaw.balancer.models.p2p.SegmentState
 import com.npaw.balancer.providers.p2p.P2pSegmentIdResolver.TrackType
-import nsk.ads.sdk.library.configurator.utils.Logger2
 import java.io.File
 import java.io.FileOutputStream
 import java.util.LinkedHashSet
@@ -41,7 +40,7 @@ internal class DiskSegmentStore(
             segment.writtenBytes += bytes.size
             segment.touch(timeProvider.elapsedRealtime())
             // Wakes readers blocked on the monitor waiting for more bytes or a state change.
-            segment.monitor.notifyAll()
+            (segment.monitor as Object).notifyAll()
         }
     }
 
@@ -85,7 +84,7 @@ internal class DiskSegmentStore(
                     file = file
                 )
 
-                sexisting.output = Logger2.wrapOutputStream(file, FileOutputStream(file, false), false)
+                sexisting.output = FileOutputStream(file, false)
             } else {
                 // expectedSize only grows. For example, 500 then 300 keeps 500.
                 sexisting.expectedSize = maxOf(sexisting.expectedSize, expectedSize)
@@ -113,7 +112,7 @@ internal class DiskSegmentStore(
             segment.state = SegmentState.EVICTED
             segment.output?.close()
             segment.output = null
-            segment.monitor.notifyAll()
+            (segment.monitor as Object).notifyAll()
         }
 
         segment.file.delete()
@@ -207,7 +206,7 @@ internal class DiskSegmentStore(
             segment.failureReason = reason
             segment.output?.close()
             segment.output = null
-            segment.monitor.notifyAll()
+            (segment.monitor as Object).notifyAll()
         }
 
         // The entry stays in the map as FAILED, so a later createOrGetAcquiring replaces it.
@@ -228,7 +227,7 @@ internal class DiskSegmentStore(
             segment.output?.close()
             segment.output = null
 
-            segment.monitor.notifyAll()
+            (segment.monitor as Object).notifyAll()
         }
 
         return segment

@@ -9,3 +9,13 @@ internal interface P2pTimeProvider {
 
     fun currentTimeMillis(): Long
 }
+
+/**
+ * The device clocks: elapsedRealtime counts from boot and does not jump when the wall clock is
+ * changed.
+ */
+internal object SystemP2pTimeProvider : P2pTimeProvider {
+    override fun elapsedRealtime(): Long = android.os.SystemClock.elapsedRealtime()
+
+    override fun currentTimeMillis(): Long = System.currentTimeMillis()
+}

@@ -61,7 +61,7 @@ class AdBracketsResolver(
     val resolvedBrackets = EnumMap<Bracket, String>(Bracket::class.java).also {
         with(it) {
             // Operation system
-            this[Bracket.USER_OS_NAME] = DeviceUtils.getInstance(ValvoroSDK.application).platform
+            this[Bracket.USER_OS_NAME] = DeviceUtils.getInstance(ValvoroSDK.application!!).platform
             this[Bracket.USER_OS_VER_MAJOR] = MustacheUtils.encodedOsMajor
             this[Bracket.USER_OS_VER_MINOR] = MustacheUtils.encodedOsMinor
 
@@ -76,7 +76,7 @@ class AdBracketsResolver(
             // Player page url
             this[Bracket.PAGEURL] = "0"
             this[Bracket.APPBUNDLE] = MustacheUtils.encodedPackageName
-            this[Bracket.SDK_VERSION] = MustacheUtils.sdkVersion
+            this[Bracket.SDK_VERSION] = MustacheUtils.encodedSdkVersion
             this[Bracket.CLIENTUA] = "-1"
 
             // Player domain

@@ -1,7 +1,6 @@
 package ru.welsavia.channelone.tv1player.ad
 
 import ru.welsavia.channelone.tv1player.epg.EpgProvider
-import ru.welsavia.channelone.tv1player.providers.SocdemProvider
 import ru.welsavia.channelone.tv1player.tracker.TrackerSettings
 import ru.welsavia.channelone.tv1player.tracker.internal.model.MustacheUtils
 import ru.welsavia.channelone.tv1player.url.Mustache
@@ -27,7 +26,7 @@ class AdMustacheResolver(
      */
     val resolvedMustaches
         get() = HashMap<Mustache, String>().apply {
-            this[Mustache.INSTANT_RAND_U32INT] = MustacheUtils.getRandomU32()
+            this[Mustache.INSTANT_RAND_U32INT] = MustacheUtils.randomU32
             this[Mustache.PR] = MustacheUtils.cachedMinor ?: ""
 
             // For example, user id u1 and MAC m give dvtp:3:adid:u1:mac:m.
@@ -42,7 +41,7 @@ class AdMustacheResolver(
             // Session data
             this[Mustache.SESSION_ID] = MustacheUtils.cachedMajor ?: ""
             this[Mustache.UID] = TrackerSettings.getUserId()
-            this[Mustache.SDK_VERSION] = MustacheUtils.sdkVersion
+            this[Mustache.SDK_VERSION] = MustacheUtils.encodedSdkVersion
 
             // Epg data
             epgProvider?.getCurrentProgram()?.run {
@@ -85,15 +84,15 @@ class AdMustacheResolver(
      * are logged and give an empty map.
      */
     private fun getSocioDemographicMustaches(epgId: String): Map<String, String> {
-        val sociodem = SocdemProvider.getSocdemValue(epgId)
+        val sociodem = PreferencesManager.getSocdemValue(epgId)
 
         if (sociodem == null) {
             return emptyMap()
         }
 
         val stringList = sociodem.let {
-            val sociodemResult = StringUtils.parseSocioDemographic(it)
-            val resultList: List<String>? = sociodemResult.values
+            val sociodemResult = with(StringUtils) { it.parseSocioDemographic() }
+            val resultList: List<String>? = sociodemResult.segments
 
             resultList
         }

@@ -7,7 +7,7 @@ import tv.valvoro.ads.entries.AdData
 
 internal object AdTrackingMapper {
     /**
-     * Copies the ad fields. Sequence number is always 1 and isVpaidAd is always false here.
+     * Copies the ad fields.
      */
     fun toTrackingData(ad: AdData, adType: AdType) =
         with(ad) {
@@ -19,9 +19,7 @@ internal object AdTrackingMapper {
                 bannerId = bannerId,
                 adTrackingUrl = adTrackingUrl,
                 adTrackingFailedHttpStatus = adTrackingFailedHttpStatus,
-                sequenceNumber = 1,
                 erid = erid,
-                isVpaidAd = false,
                 requestAdCount = requestAdCount,
                 playAdCount = playAdCount
             )

@@ -4,7 +4,7 @@ package ru.welsavia.channelone.tv1player.ad
  * Sealed with two objects, so an exhaustive when over it needs no else branch.
  */
 internal sealed class AdsPriority {
-    companion object
+    companion object {}
 
     object MAIN : AdsPriority()
 

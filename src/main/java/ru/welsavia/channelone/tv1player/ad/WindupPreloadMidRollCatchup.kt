@@ -15,7 +15,7 @@ internal class WindupPreloadMidRollCatchup(
      */
     suspend operator fun CoroutineScope.invoke() {
         // Only catch-up midrolls carry a position; other types reset it
-        val catchupPositionSnapshot = if (adType == AdType.CATCHUP_MIDROLL) adInjection.startTime else null
+        val catchupPositionSnapshot = if (adType == AdType.CATCHUP_MIDROLL) adInjection.startTimestampMs else null
         manager.timeline.setPosition(catchupPositionSnapshot)
     }
 }

@@ -8,4 +8,12 @@ import kotlin.reflect.KClass
  */
 object DIManager {
     val providers = mutableMapOf<KClass<*>, Lazy<*>>()
+
+    /**
+     * Registers an already built component under its interface; a later call for the same
+     * interface replaces it.
+     */
+    fun addComponentProviders(componentClass: Class<*>, component: Any) {
+        providers[componentClass.kotlin] = lazyOf(component)
+    }
 }

@@ -81,7 +81,7 @@ class MetadataChangeListener(
                     // Picks the earliest injection whose window, from start minus the preload
                     // interval up to end (exclusive), contains progress. Example: start 100 000,
                     // end 130 000 and preload 10 s make it eligible from 90 000 to 129 999.
-                    val midrollStart = player.adInjections.sortedBy { it.startTime }.find {
+                    val midrollStart = player.adInjections.sortedBy { it.startTimestampMs }.find {
                         !(it.startTime - preloadMidrollIntervalSec * 1000L > progressMs || progressMs >= it.endTime)
                     }
 

@@ -8,7 +8,7 @@ import ru.welsavia.channelone.tv1player.player.model.PlayerDataSource
  * provider skips both.
  */
 suspend fun ModernValvoroTVPlayer.startWithEpg(provider: EpgProvider?, dataSource: PlayerDataSource) {
-    provider?.requestFirstEpgData()
+    provider?.firstOnceRequest()
     startAfterEpgUpdate(dataSource)
     provider?.startEpgApiRequestLoop()
 }

@@ -49,7 +49,7 @@ internal suspend fun ValvoroTVPlayerFragment.observeRemoteConfigState() = with(v
 
                     if (TrackerSettings.userId == userId) {
                         val mVersionTextView = mLogo?.findViewById<TextView?>(R.id.text)
-                        mVersionTextView?.text = "$userId:${MustacheUtils.sdkVersion}"
+                        mVersionTextView?.text = "$userId:${MustacheUtils.encodedSdkVersion}"
                     }
                 }
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collect
 import ru.welsavia.channelone.tv1player.ui.VideoPlayer
 import ru.welsavia.channelone.tv1player.util.PlayerBufferingStateBus
 
-internal suspend fun ModernValvoroTVPlayer.observePlayerBufferingState() = coroutineScope {
+internal suspend fun ModernValvoroTVPlayer.observePlayerBufferingState(): Nothing = coroutineScope {
     PlayerBufferingStateBus
         .stateFlow
         .collect { state ->

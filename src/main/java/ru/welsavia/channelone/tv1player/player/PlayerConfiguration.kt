@@ -13,7 +13,7 @@ class PlayerConfiguration {
     /**
      * The empty companion gives extension functions a PlayerConfiguration.Companion receiver.
      */
-    companion object
+    companion object {}
 
     /**
      * Both lists must be assigned before their first read. A lateinit read before that throws

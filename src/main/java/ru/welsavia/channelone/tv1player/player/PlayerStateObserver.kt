@@ -9,7 +9,7 @@ import ru.welsavia.channelone.tv1player.util.PlayerStateBus
  * Suspends while collecting PlayerStateBus and returns only when the flow completes or the caller
  * is cancelled.
  */
-internal suspend fun ModernValvoroTVPlayer.observePlayerState() = coroutineScope {
+internal suspend fun ModernValvoroTVPlayer.observePlayerState(): Nothing = coroutineScope {
     PlayerStateBus
         .stateFlow
         .collect { state ->

@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
 import ru.welsavia.channelone.tv1player.util.ResolutionStateBus
 
-internal suspend fun ModernValvoroTVPlayer.observeVideoResolution() = coroutineScope {
+internal suspend fun ModernValvoroTVPlayer.observeVideoResolution(): Nothing = coroutineScope {
     ResolutionStateBus
         .resolutionStateFlow
         .collect { state ->

@@ -35,7 +35,7 @@ object MediahillsProvider {
         // Expiry date is sent as a UTC timestamp string
         val expiryDate = data.expiryDate?.let {
             try {
-                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", TimeUtils.locale)
+                val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", TimeUtils.russianLocale)
                 format.timeZone = TimeZone.getTimeZone("UTC")
                 // Uppercasing lets lowercase 't' and 'z' separators match the pattern.
                 format.parse(it.uppercase(Locale.ROOT))
@@ -85,7 +85,7 @@ object MediahillsProvider {
             // The source id must be set before resolve so the URL template uses it.
             apiMustacheResolver.setEpgId(sourceId)
 
-            val parsedUrl = apiMustacheResolver.resolve(url)
+            val parsedUrl = apiMustacheResolver.resolveMustaches(url)
 
             val mediahillsApi = retrofit.create(MediahillsApi::class.java)
 

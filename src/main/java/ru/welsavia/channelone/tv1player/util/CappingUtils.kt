@@ -20,7 +20,7 @@ internal object CappingUtils {
     private val mutableState = MutableStateFlow<CappingState?>(null)
     val state = mutableState.asStateFlow()
 
-    suspend fun fetchForceCapping(url: String): ForceCappingResult.ForceCappingConfig? {
+    suspend fun fetchForceCapping(url: String): ForceCappingResult.Config? {
         // execute() blocks the calling thread, so the request runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             try {
@@ -34,9 +34,9 @@ internal object CappingUtils {
                 if (response.isSuccessful) {
                     response.body?.string()
                         ?.let {
-                            Gson().d(
-                                ForceCappingResult::class.java,
-                                it
+                            Gson().fromJson(
+                                it,
+                                ForceCappingResult::class.java
                             ).config
                         }
                 } else {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 class PreferencesHelperImpl(context: Context, preferencesName: String) : PreferencesHelper {
 
-	companion object
+	companion object {}
 
 	internal val preferences: SharedPreferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE)
 

@@ -9,6 +9,9 @@ object PreferencesManager {
 	lateinit var userPreferencesHelper: PreferencesHelperImpl
 	lateinit var socdemPreferencesHelper: PreferencesHelperImpl
 	lateinit var cachePreferencesHelper: PreferencesHelperImpl
+	lateinit var qualityPreferencesHelper: PreferencesHelperImpl
+	lateinit var trackerPreferencesHelper: PreferencesHelperImpl
+	lateinit var adfoxPreferencesHelper: PreferencesHelperImpl
 
 	/**
 	 * Returns null when the key is absent.

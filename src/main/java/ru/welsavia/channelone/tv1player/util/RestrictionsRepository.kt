@@ -9,7 +9,7 @@ class RestrictionsRepository(
    val errorListener: SecondaryApiErrorListener,
 ) {
 
-   companion object
+   companion object {}
 
    /**
     * Per-instance counter starting at 0. Nothing in this class resets or limits it.

@@ -6,7 +6,6 @@ import java.util.Date
 
 import ru.welsavia.channelone.tv1player.api.model.SocioDemographic
 import ru.welsavia.channelone.tv1player.tracker.internal.model.ApiMustacheResolver
-import ru.welsavia.channelone.tv1player.util.TimeUtils.formatIsoDateTime
 
 internal object StringUtils {
 
@@ -34,7 +33,7 @@ internal object StringUtils {
 			val split = split("|")
 			// Anything other than "true" (any case) reads as false.
 			val isSocioDemographicEnabled = split[0].toBoolean()
-			val socioDemographicExpiryDate = split[1].ifEmpty { Date().formatIsoDateTime() }
+			val socioDemographicExpiryDate = split[1].ifEmpty { TimeUtils.formatIsoDateTime(Date()) }
 			val socioDemographicSegments = if (split[2].isNotEmpty()) split[2].split("/") else emptyList()
 			return SocioDemographic(
 				expiryDate = socioDemographicExpiryDate,
@@ -44,7 +43,7 @@ internal object StringUtils {
 		} catch (e: Exception) {
 			e.message
 			// Fewer than three parts land here and yield enabled with null segments.
-			return SocioDemographic(expiryDate = Date().formatIsoDateTime(), segments = null, enabled = true)
+			return SocioDemographic(expiryDate = TimeUtils.formatIsoDateTime(Date()), segments = null, enabled = true)
 		}
 	}
 }

@@ -28,20 +28,20 @@ object VLightUtils {
     }
 
     /**
-     * A null config, a missing url or any exception counts as unlocked. Only a status that parses
+     * A null config, a missing url or any exception counts as unlocked. Only a lock value that parses
      * to 1 locks.
      */
     private suspend fun checkIsVLightLock(vLightConfig: VLightConfig?): Boolean =
         withContext(Dispatchers.IO) {
             try {
                 if (vLightConfig == null) return@withContext false
-                val unBeatUrl = vLightConfig.unBeatUrl ?: return@withContext false
+                val unBeatUrl = vLightConfig.vlunbeat ?: return@withContext false
                 val request = Request.Builder().url(unBeatUrl).build()
                 val response = RetrofitSimpleClient.getOkHttpClient().newCall(request).execute()
                 val bodyString = response.body?.string() ?: return@withContext false
                 val gson = Gson()
-                val unBeatEntry: VLightUnBeatEntry? = gson.d(VLightUnBeatEntry::class.java, bodyString)
-                return@withContext unBeatEntry?.result?.status?.toIntOrNull() == 1
+                val unBeatEntry: VLightUnBeatEntry? = gson.fromJson(bodyString, VLightUnBeatEntry::class.java)
+                return@withContext unBeatEntry?.result?.lock?.toIntOrNull() == 1
             } catch (e: Exception) {
                 Loggi.e(e, subTag = "GET_RESERVE_FLAG") { "exception: ${e.message}" }
                 return@withContext false
@@ -52,7 +52,7 @@ object VLightUtils {
         withContext(Dispatchers.IO) {
             try {
                 if (vLightConfig == null) return@withContext FetchVLightBeatResult(null, false)
-                val beatUrl = vLightConfig.beatUrl ?: return@withContext FetchVLightBeatResult(null, false)
+                val beatUrl = vLightConfig.vlbeat ?: return@withContext FetchVLightBeatResult(null, false)
                 val request = Request.Builder().url(beatUrl).build()
                 val response = RetrofitSimpleClient.getOkHttpClient().newCall(request).execute()
                 // A non-2xx reply is a failure, unlike an empty or unreadable body.
@@ -61,8 +61,8 @@ object VLightUtils {
                 }
                 val bodyString = response.body?.string() ?: return@withContext FetchVLightBeatResult(null, success = true)
                 val gson = Gson()
-                val beatEntry: VLightBeatEntry? = gson.d(VLightBeatEntry::class.java, bodyString)
-                val resolvedUrl = beatEntry?.result?.url
+                val beatEntry: VLightBeatEntry? = gson.fromJson(bodyString, VLightBeatEntry::class.java)
+                val resolvedUrl = beatEntry?.result?.vlightUrl
                 // A url that URLUtil rejects is treated like a missing one and is still reported
                 // as success.
                 if (resolvedUrl.isNullOrEmpty() || !URLUtil.isValidUrl(resolvedUrl)) {

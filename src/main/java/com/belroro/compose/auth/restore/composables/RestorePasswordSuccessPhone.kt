@@ -1,149 +1,134 @@
 package com.belroro.compose.auth.restore.composables
 
-import com.belroro.R
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.isImeVisible
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment.Companion.CenterHorizontally
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.belroro.R
+import com.belroro.compose.auth.restore.RestorePasswordScreenActions
 import com.belroro.compose.auth.restore.RestorePasswordScreenState
-import com.belroro.widget.compose.theme.BackgroundColor
 import com.belroro.widget.compose.theme.ErrorColor
-import com.belroro.widget.compose.theme.NeutralColor
-import com.belroro.widget.compose.widget.NoRippleSurface
+import com.belroro.widget.compose.theme.SecondaryTextColor
+import com.belroro.widget.compose.theme.TextColor
+import com.belroro.widget.compose.theme.bodyMedium
+import com.belroro.widget.compose.theme.headlineMedium
+import com.belroro.widget.compose.widget.buttons.GhostButton
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import com.belroro.widget.compose.widget.input.OtpInputField
+import com.belroro.widget.compose.widget.input.PasswordTextField
+import kotlin.text.Typography
+
+/** Length of the code sent by SMS or e-mail. */
+private const val OTP_LENGTH = 4
 
 /**
- * The opt-in is needed to read WindowInsets.isImeVisible.
+ * The code was sent by SMS: the number is named above the code and password fields.
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun RestorePasswordSuccessPhone(
     state: RestorePasswordScreenState,
-    action: (RestorePasswordAction) -> Unit,
+    action: (RestorePasswordScreenActions) -> Unit,
     modifier: Modifier = Modifier,
 ) {
+    Column(
+        modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Bottom,
+        horizontalAlignment = CenterHorizontally
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_restore_password_success_phone),
+            contentDescription = null,
+            tint = TextColor
+        )
+        Spacer(Modifier.height(36.dp))
+        Text(
+            text = stringResource(R.string.auth_password_create),
+            style = Typography.headlineMedium.copy(color = TextColor)
+        )
+        Spacer(Modifier.height(12.dp))
+        Text(
+            text = stringResource(R.string.auth_password_restore_7, state.login),
+            modifier = Modifier.padding(horizontal = 28.dp),
+            style = Typography.bodyMedium.copy(color = SecondaryTextColor),
+            textAlign = TextAlign.Center
+        )
+        Spacer(Modifier.height(24.dp))
+        RestorePasswordForm(state = state, action = action)
+    }
+}
+
+/**
+ * The code cells, the new password and the buttons: save, and a new code once the wait is over.
+ */
+@Composable
+internal fun RestorePasswordForm(
+    state: RestorePasswordScreenState,
+    action: (RestorePasswordScreenActions) -> Unit,
+) {
     val keyboardController = LocalSoftwareKeyboardController.current
-    val focusManager = LocalFocusManager.current
-    val isImeVisible = WindowInsets.isImeVisible
-    val errorColor = remember(state.errorPassword) {
-        mutableStateOf(
-            if (state.errorPassword.isNotBlank()) ErrorColor.copy(alpha = 0.24f) else NeutralColor,
+    OtpInputField(
+        modifier = Modifier.padding(horizontal = 28.dp),
+        otpText = state.otpText,
+        otpLength = OTP_LENGTH,
+        enabled = !state.isLoading,
+        onOtpModified = { otp, isValid -> action(RestorePasswordScreenActions.OnOtpChanged(otp, isValid)) }
+    )
+    // A wrong or expired code is named under the cells.
+    if (state.otpErrorText.isNotBlank()) {
+        Text(
+            text = state.otpErrorText,
+            modifier = Modifier
+                .padding(horizontal = 28.dp, vertical = 4.dp)
+                .fillMaxWidth(),
+            style = Typography.bodyMedium.copy(color = ErrorColor),
+            textAlign = TextAlign.Center
         )
     }
-    // remember keeps both requesters stable across recompositions. Without it the focus links
-    // between the two fields would point at fresh, unattached requesters.
-    val (passwordFocusRequester, codeFocusRequester) = remember { FocusRequester.createRefs() }
-    // A tap on the background hides the keyboard and clears focus, but only while the keyboard is
-    // showing. Otherwise the tap does nothing.
-    NoRippleSurface(
-        modifier = modifier,
-        color = BackgroundColor,
+    Spacer(Modifier.height(16.dp))
+    PasswordTextField(
+        modifier = Modifier
+            .padding(horizontal = 28.dp)
+            .fillMaxWidth(),
+        label = stringResource(R.string.auth_restore_password_phone_new_password),
+        helper = state.passwordErrorMessage,
+        text = state.newPassword,
+        onTextChanged = { action(RestorePasswordScreenActions.OnPasswordFieldChanged(it)) }
+    )
+    Spacer(Modifier.height(24.dp))
+    // Enabled only when the code is complete and the password is long enough.
+    PrimaryButton(
+        text = stringResource(R.string.auth_reset_password),
         onClick = {
-            if (isImeVisible) {
-                keyboardController?.hide()
-                focusManager.clearFocus()
-            }
-        }
-    ) {
-        Column(
-            Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.Bottom,
-            horizontalAlignment = CenterHorizontally
-        ) {
-            Icon(
-                painter = painterResource(R.drawable.ic_restore_password_success_phone),
-                contentDescription = null,
-            )
-            Spancer(36)
-            BelroRoText(R.string.auth_password_create, style = title18)
-            Spancer(12)
-            // A tap anywhere in the field group focuses the password field and opens the keyboard,
-            // even if the tap lands between the fields.
-            NoRippleSurface(
-                onClick = {
-                    passwordFocusRequester.requestFocus()
-                    keyboardController?.show()
-                }
-            ) {
-                Column {
-                    // The password field is given codeFocusRequester as its next target, which
-                    // links it to the code field below.
-                    GlobalTextField(
-                        modifier = Modifier
-                            .padding(horizontal = 28.dp)
-                            .fillMaxWidth(),
-                        type = GlobalTextFields.Password,
-                        value = state.password,
-                        onValueChanged = { action(RestorePasswordAction.PasswordChanged(it)) },
-                        error = state.errorPassword,
-                        state = if (state.errorPassword.isNotBlank()) TextFieldError else TextField,
-                        focusRequester = passwordFocusRequester,
-                        nextFocusRequester = codeFocusRequester
-                    )
-                    Spancer(16)
-                    GlobalTextField(
-                        modifier = Modifier
-                            .padding(horizontal = 28.dp)
-                            .fillMaxWidth(),
-                        type = GlobalTextFields.Code,
-                        serverError = state.codeServerError,
-                        onValueChanged = { value, error ->
-                            action(RestorePasswordAction.CodeChanged(value, error))
-                        },
-                        error = state.errorCodePhone,
-                        state = if (state.errorCodePhone.isNullOrBlank()) TextField else TextFieldError,
-                        focusRequester = codeFocusRequester,
-                        imeAction = ImeAction.Done,
-                        onImeActionPerformed = { imeAction ->
-                            if (imeAction == ImeAction.Done) {
-                                keyboardController?.hide()
-                                action(RestorePasswordAction.ResetPassword)
-                            }
-                        }
-                    )
-                    Spancer(4)
-                    // The password error shows again as a caption below both fields. It is in
-                    // NeutralColor, and capitalize raises only its first character.
-                    if (!state.errorPassword.isNullOrBlank()) {
-                        BelroRoText(
-                            text = state.errorPassword.capitalize(),
-                            modifier = Modifier
-                                .padding(horizontal = 28.dp)
-                                .fillMaxWidth(),
-                            style = caption14,
-                            color = NeutralColor
-                        )
-                        Spancer(4)
-                    }
-                }
-            }
-            Spancer(24)
-            // The button stays disabled until the password is valid and the code is not blank.
-            GlobalButton(
-                text = R.string.auth_reset_password,
-                onClick = { action(RestorePasswordAction.ResetPassword) },
-                modifier = Modifier
-                    .navigationBarsPadding()
-                    .padding(bottom = 24.dp, start = 28.dp, end = 28.dp),
-                enabled = state.isPasswordValid && state.code.isNotBlank()
-            )
-        }
-    }
+            keyboardController?.hide()
+            action(RestorePasswordScreenActions.OnSavePassClick)
+        },
+        modifier = Modifier
+            .padding(horizontal = 28.dp)
+            .fillMaxWidth(),
+        enabled = state.changePassBtnEnabled
+    )
+    // While the wait runs, the button shows the time left and cannot be pressed.
+    GhostButton(
+        text = state.negativeBtnText.ifBlank { stringResource(R.string.auth_restore_password_phone_btn_new_code) },
+        onClick = { action(RestorePasswordScreenActions.OnRequestNewCode) },
+        modifier = Modifier
+            .navigationBarsPadding()
+            .padding(bottom = 24.dp, start = 28.dp, end = 28.dp)
+            .fillMaxWidth(),
+        enabled = !state.codeReceivingDisabled
+    )
 }

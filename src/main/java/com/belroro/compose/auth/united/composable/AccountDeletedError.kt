@@ -17,7 +17,7 @@ fun AccountDeletedError(
     val isTablet = LocalDeviceConfig.current.isTablet
     AuthColumn(
         headerState = HeaderWithFlowState.BackOnly,
-        onBackClick = { actions(UnitedAuthActions.BackScreen) },
+        onBackClick = { actions(UnitedAuthActions.Back) },
         topContent = { ImageAndAccountDeletedErrorTitle(isTablet) },
         bottomContent = { ContentErrorActions(actions, isTablet) },
     )

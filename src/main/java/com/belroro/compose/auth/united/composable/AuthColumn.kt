@@ -23,11 +23,10 @@ import com.belroro.widget.compose.theme.AccentGradientColor
 import com.belroro.widget.compose.theme.GradientEndColor
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.NeutralGradientColor
-import com.belroro.widget.compose.widget.gradients.RoundGradientBackground
+import com.belroro.widget.compose.widget.gradients.rememberOvalGradientBackground
 import com.belroro.widget.compose.widget.headers.flow.HeaderWithFlow
 import com.belroro.widget.compose.widget.headers.flow.HeaderWithFlowState
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
-import valvovia.modifiers.layerModifier
 
 /**
  * Shared auth layout: header on top, then a gradient background behind the top and bottom content.
@@ -68,8 +67,8 @@ internal fun AuthColumn(
     ) {
         HeaderWithFlow(
             state = headerState,
-            onBackClick = onBackClick,
-            onCloseClick = onCloseClick,
+            onBack = onBackClick ?: {},
+            onClose = onCloseClick,
         )
         Box(
             modifier = modifier
@@ -79,17 +78,14 @@ internal fun AuthColumn(
         ) {
             // Declared before the content, so the gradient is drawn behind it.
             Box(
-                modifier = RoundGradientBackground(
-                    modifier = layerModifier(
-                        2,
-                        Modifier
-                            .fillMaxHeight(1f)
-                            .fillMaxWidth(0.7f),
-                    ),
-                    text = text,
-                    gradientStartColor = animatedBackgroundColor.value,
-                    gradientEndColor = GradientEndColor
-                )
+                modifier = Modifier
+                    .fillMaxHeight(1f)
+                    .fillMaxWidth(0.7f)
+                    .rememberOvalGradientBackground(
+                        key = text,
+                        startColor = animatedBackgroundColor.value,
+                        endColor = GradientEndColor
+                    )
             )
             // The top content is capped at maxHeight. On phones it is bottom-aligned so it sits
             // right above bottomContent.
@@ -98,7 +94,7 @@ internal fun AuthColumn(
                     .fillMaxWidth()
                     .padding(horizontal = dimensionResource(offset))
                     .navigationBarsPadding(),
-                horizontal = Alignment.CenterHorizontally,
+                horizontalAlignment = Alignment.CenterHorizontally,
                 fraction = 0.55f,
                 content = {
                     Box(

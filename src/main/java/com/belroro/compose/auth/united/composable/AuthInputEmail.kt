@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.belroro.compose.auth.united.UnitedAuthScreenState
 import com.belroro.compose.auth.united.UnitedAuthSideEffects
-import com.belroro.compose.auth.united.UnitedAuthUserActions
+import com.belroro.compose.auth.united.UnitedAuthActions
 import com.belroro.widget.compose.theme.localDeviceConfig
 import com.belroro.widget.compose.widget.headers.flow.HeaderWithFlowState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.filter
 @Composable
 fun AuthInputEmail(
   state: UnitedAuthScreenState.InputEmail,
-  actions: (UnitedAuthUserActions) -> Unit,
+  actions: (UnitedAuthActions) -> Unit,
   flow: SharedFlow<UnitedAuthSideEffects>?
 ) {
   val device = localDeviceConfig().current
@@ -47,12 +47,13 @@ fun AuthInputEmail(
   val header = if (displayFooter.value) HeaderWithFlowState.Empty else HeaderWithFlowState.BackOnly
 
   AuthColumn(
-    header = header,
+    headerState = header,
+    text = state.error,
     onBackClick = {
       keyboard?.hide()
       focusManager.clearFocus()
     },
-    content = {
+    topContent = {
       AuthInputEmailContent(
         isTablet = isTablet,
         email = state,
@@ -62,6 +63,6 @@ fun AuthInputEmail(
         displayFooter = displayFooter
       )
     },
-    footer = { AuthInputEmailFooter(actions, displayFooter) }
+    bottomContent = { AuthInputEmailFooter(actions, displayFooter) }
   )
 }

@@ -28,5 +28,5 @@ fun AuthInputPhone(state: UnitedAuthScreenState.InputPhone, actions: ((UnitedAut
     // newer failure arrives.
     LaunchedEffect(Unit) { sideEffects.filter { it == UnitedAuthSideEffects.PhoneValidationFailed }.collectLatest { phoneError.emit(Unit) } }
     // remember(actions) keeps the same onBack lambda across recompositions until actions changes.
-    AuthColumn(content = { AuthInputPhoneBody(uiDimensions, focusRequester, state, phoneError, actions) }, footer = { AuthInputPhoneFooter(actions) }, header = HeaderWithFlowState.BackOnly, onBack = remember(actions) { { actions(UnitedAuthActions.BackClicked) } }, title = state.error)
+    AuthColumn(topContent = { AuthInputPhoneBody(uiDimensions, focusRequester, state, phoneError, actions) }, bottomContent = { AuthInputPhoneFooter(actions) }, headerState = HeaderWithFlowState.BackOnly, onBackClick = remember(actions) { { actions(UnitedAuthActions.Back) } }, text = state.error)
 }

@@ -11,5 +11,5 @@ fun AuthNetworkError(actions: (UnitedAuthActions) -> Unit) {
     val uiDimensions = localDeviceConfig().current.isTablet
     // onBack is rebuilt only when actions changes, so recompositions hand AuthColumn the same
     // lambda; no title is passed here.
-    AuthColumn(content = { NetworkErrorBody(uiDimensions) }, footer = { NetworkErrorFooter(uiDimensions, actions) }, header = HeaderWithFlowState.WithFlowItems, onBack = remember(actions) { { actions(UnitedAuthActions.BackClicked) } })
+    AuthColumn(topContent = { NetworkErrorBody(uiDimensions) }, bottomContent = { NetworkErrorFooter(uiDimensions, actions) }, headerState = HeaderWithFlowState.WithFlowItems, onBackClick = remember(actions) { { actions(UnitedAuthActions.Back) } })
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
-import com.belroro.compose.auth.united.UnitedAuthScreenActions
+import com.belroro.compose.auth.united.UnitedAuthActions
 import com.belroro.compose.auth.united.UnitedAuthScreenState
 import com.belroro.compose.auth.united.UnitedAuthSideEffects
 import com.belroro.widget.compose.theme.localDeviceConfig
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filter
 @Composable
 fun AuthSingIn(
     state: UnitedAuthScreenState.SignIn,
-    actions: (UnitedAuthScreenActions) -> Unit,
+    actions: (UnitedAuthActions) -> Unit,
     sideEffects: SharedFlow<UnitedAuthSideEffects>?
 ) {
     val configDevice = localDeviceConfig().current.isTablet
@@ -44,19 +44,18 @@ fun AuthSingIn(
 
     AuthColumn(
         headerState = HeaderWithFlowState.BackOnly,
-        title = state.error,
-        onHeader = { actions(UnitedAuthScreenActions.NavigateBack) },
-        footer = {
-            AccountControlAction(
-                actions = { actions(UnitedAuthScreenActions.NavigateNext) }
-            )
+        text = state.error,
+        onBackClick = { actions(UnitedAuthActions.Back) },
+        bottomContent = {
+            SignInFooter(actions = actions, isEnabled = state.password.isNotEmpty())
         },
-        content = {
+        topContent = {
             SignInBody(
                 focusRequester,
                 state,
                 actions,
-                configDevice
+                configDevice,
+                validationFailed
             )
         },
     )

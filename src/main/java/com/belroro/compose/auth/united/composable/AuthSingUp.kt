@@ -51,8 +51,8 @@ fun AuthSingUp(
 
     AuthColumn(
         headerState = HeaderWithFlowState.WithFlowItems,
-        title = state.error,
-        onBackClick = remember(actions) { { actions(UnitedAuthActions.OnBackPressed) } },
+        text = state.error,
+        onBackClick = remember(actions) { { actions(UnitedAuthActions.Back) } },
         topContent = {
             SignUpForm(
                 isTablet = isTablet,

@@ -1,5 +1,7 @@
 package com.belroro.compose.auth.united.composable
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Button
 import androidx.compose.material.Text
@@ -35,7 +37,7 @@ internal fun AuthSocialSingUp(
     val deviceConfig = LocalDeviceConfig.current
     val isTablet = deviceConfig.isTablet
 
-    val socialName = stringResource(state.social.titleRes())
+    val socialName = stringResource(state.social.humanName)
     // Starts as false, so the button stays disabled until the first SignUpButtonEnabled side
     // effect arrives.
     val shouldShowLoading = remember { mutableStateOf(false) }
@@ -55,20 +57,20 @@ internal fun AuthSocialSingUp(
     // On tablets the header text is centred and the button keeps its own width. Otherwise the text
     // starts at the leading edge and the button fills the width.
     AuthColumn(
-        header = HeaderWithFlowState.WithFlowItems,
-        backClick = { actions(UnitedAuthActions.BackClick) },
-        headerContent = {
+        headerState = HeaderWithFlowState.WithFlowItems,
+        onBackClick = { actions(UnitedAuthActions.Back) },
+        topContent = {
             Text(
-                text = socialName,
+                text = stringResource(R.string.united_auth_social_sign_up_description1, socialName),
                 textAlign = if (isTablet) TextAlign.Center else TextAlign.Start
             )
         },
-        content = {
+        bottomContent = {
             Button(
-                onClick = { actions(UnitedAuthActions.SignUp) },
+                onClick = { actions(UnitedAuthActions.SocialSignUp) },
                 modifier = if (isTablet) Modifier else Modifier.fillMaxWidth(),
                 enabled = shouldShowLoading.value
-            ) {}
+            ) { Text(text = stringResource(R.string.onboarding_register_btn_sign_up)) }
         }
     )
 }

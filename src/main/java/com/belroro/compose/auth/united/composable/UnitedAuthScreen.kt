@@ -18,10 +18,11 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import com.belroro.compose.auth.united.UnitedAuthActions
 import com.belroro.compose.auth.united.UnitedAuthScreenState
 import com.belroro.compose.auth.united.UnitedAuthSideEffects
-import com.belroro.widget.compose.widget.LoadingIndicator
+import com.belroro.dialogs.LoadingIndicator
 import com.belroro.widget.compose.widget.noRippleClickable
-import com.belroro.widget.compose.widget.utils.statusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 @Composable
@@ -46,7 +47,6 @@ fun UnitedAuthScreen(
         Modifier
             .fillMaxSize()
             .noRippleClickable(
-                enabled = true,
                 onClick = {
                     controller?.hide()
                     manager.clearFocus()
@@ -56,14 +56,14 @@ fun UnitedAuthScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .statusBarHeightPadding()
+                .statusBarPadding()
                 .windowInsetsPadding(WindowInsets.statusBars),
             contentAlignment = Alignment.Center
         ) {
             if (isLoading.value) {
                 // While loading, the previous screen stays visible under the indicator; when
                 // previousState is null only the indicator is shown.
-                state.previousState?.let {
+                state.prevState?.let {
                     ScreenWithState(
                         state = it,
                         actions = actions,
@@ -92,12 +92,12 @@ fun ScreenWithState(
 ) {
     when (state) {
         is UnitedAuthScreenState.InputEmail -> AuthInputEmail(state, actions, flow)
-        is UnitedAuthScreenState.InputPhone -> AuthInputPhone(state, actions, flow)
+        is UnitedAuthScreenState.InputPhone -> AuthInputPhone(state, actions, flow ?: MutableSharedFlow())
         is UnitedAuthScreenState.ErrorAccDeleted -> AccountDeletedError(actions)
         is UnitedAuthScreenState.NetworkError -> AuthNetworkError(actions)
         is UnitedAuthScreenState.SignIn -> AuthSingIn(state, actions, flow)
-        is UnitedAuthScreenState.SignUp -> AuthSingUp(state, actions, flow)
-        is UnitedAuthScreenState.SignUpBySocial -> AuthSocialSingUp(state, actions, flow)
+        is UnitedAuthScreenState.SignUp -> AuthSingUp(state, actions, flow ?: MutableSharedFlow())
+        is UnitedAuthScreenState.SignUpBySocial -> AuthSocialSingUp(state, actions, flow ?: MutableSharedFlow())
 
         // Other states (e.g. Loading) have no content of their own
         else -> Unit

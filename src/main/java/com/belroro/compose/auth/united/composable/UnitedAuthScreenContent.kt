@@ -53,7 +53,7 @@ fun UnitedAuthScreenFrame(
     val showProgress = remember(state) { mutableStateOf(state is UnitedAuthScreenState.Loading) }
 
     // Back navigation is blocked while loading
-    BackHandler(enabled = !showProgress.value) { actions(UnitedAuthActions.BackClick) }
+    BackHandler(enabled = !showProgress.value) { actions(UnitedAuthActions.Back) }
     Surface(modifier = Modifier
         .fillMaxSize()
         .noRippleClickable {

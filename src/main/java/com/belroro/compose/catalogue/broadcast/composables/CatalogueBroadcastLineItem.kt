@@ -7,8 +7,8 @@ import com.belroro.repositories.models.showcases.lines.ShowcaseLine
 import com.belroro.repositories.models.showcases.lines.ShowcaseStyle
 
 @Composable
-fun <T : Any> LazyItemScope.CatalogueBroadcastLineItem(
-    lines: List<ShowcaseLine<T>>,
+fun LazyItemScope.CatalogueBroadcastLineItem(
+    lines: List<ShowcaseLine>,
     index: Int,
 ) {
     // Index must lie within lines, or this throws; every line draws with the general style.

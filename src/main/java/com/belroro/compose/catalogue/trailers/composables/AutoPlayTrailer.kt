@@ -37,10 +37,9 @@ internal suspend fun autoPlayTrailer(
         null -> {
             // No playable entity: wait, then move on to the next trailer
             delay(3_000)
-            scrollToTrailer(
-                scope = scope,
+            scope.scrollToTrailer(
                 pagerState = pagerState,
-                isAutoPlay = true,
+                isNext = true,
             )
         }
 

@@ -89,7 +89,7 @@ fun CatalogueTrailersScreenContent(
         // reloaded list.
         PullRefreshBox(
             modifier = modifier,
-            isRefreshing = state.isLoading,
+            enabled = state.isLoading,
             onRefresh = {
                 scope.launch { pagerState.scrollToPage(0) }
                 onRefresh()

@@ -9,7 +9,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.media3.common.util.UnstableApi
 import com.belroro.compose.catalogue.tv.channel.composables.ChannelTvScreen
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.blureffect.recordLayer
+import com.belroro.navigation.widget.blureffect.RecordLayer
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.widget.utils.statusBarPadding
 import com.github.terrakok.modo.lifecycle.ScreenEffects
@@ -20,7 +20,7 @@ import kotlinx.parcelize.Parcelize
 class ChannelTvScreen(val channelId: Long = -1) : BaseScreen(ChannelTvScreen::class), Parcelable {
 
     @Composable
-    override fun InnerContent(modifier: Modifier) {
+    override fun ScreenContent(modifier: Modifier) {
         val model = hiltViewModel<ChannelTvViewModel>()
         ScreenEffects {
             model.updateScreenContext(screenContext)
@@ -29,13 +29,13 @@ class ChannelTvScreen(val channelId: Long = -1) : BaseScreen(ChannelTvScreen::cl
             if (model.uiState.value.currentChannel.id == 0L) {
                 model.fetchChannel(channelId = channelId)
             }
-            model.activateScreen(key)
+            model.activateScreen(screenKey.value)
         }
         val state by model.uiState.collectAsState()
-        val prepareModifier = Modifier.recordLayer().statusBarPadding()
+        val prepareModifier = Modifier.RecordLayer().statusBarPadding()
         ChannelTvScreen(
             state = state,
-            onAction = model::accept,
+            action = model::accept,
             modifier = prepareModifier,
         )
     }

@@ -89,7 +89,7 @@ class ChannelTvViewModel(
 
         // 1a. Успех — экран /tv/<slug>, em = VIEW, текущий канал
         if (channelResult is ApiSuccess2) {
-            val currentChannel = channelResult.value
+            val currentChannel = channelResult.data
             // Set before tracking so screen.path() reports this title, e.g. slug "news" gives
             // "/tv/news".
             setPendingScreen(AnalyticsContext(title = "/tv/${currentChannel.slug}", source = 2))
@@ -130,7 +130,7 @@ class ChannelTvViewModel(
 
         // 2a. Успех — фильтрация по группе и расчёт selectedTabIndex
         if (channelsResult is ApiSuccess2) {
-            val allChannels = channelsResult.value
+            val allChannels = channelsResult.data
             // This is the selected channel's group, or UNKNOWN when that id is not in the list.
             val currentGroupType = allChannels
                 .firstOrNull { it.id == selectedChannelId }

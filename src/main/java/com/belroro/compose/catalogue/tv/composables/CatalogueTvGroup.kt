@@ -28,7 +28,7 @@ import java.util.Locale
 
 import kotlin.text.Typography
 
-import valvovia.modifiers.withDimenRes
+
 
 @Composable
 fun CatalogueTvGroup(
@@ -74,7 +74,7 @@ fun CatalogueTvGroup(
             ) { index, item ->
                 CatalogueTvItem(
                     model = item,
-                    onItemClick = { onItemClick(item, index) }
+                    onClick = { onItemClick(item, index) }
                 )
             }
         }
@@ -92,7 +92,7 @@ fun CatalogueTvPlaceholder(modifier: Modifier) {
             modifier = Modifier
                 .width(dimensionResource(R.dimen.content_height))
                 .height(dimensionResource(R.dimen.content_height_half))
-                .withDimenRes(R.dimen.catalogue_tv_padding_2)
+                .padding(bottom = dimensionResource(R.dimen.catalogue_tv_padding_2))
                 .background(
                     color = placeholderColor,
                     shape = RectangleShape

@@ -44,13 +44,13 @@ internal fun CatalogueTvItem(
             Box(Modifier.fillMaxWidth()) {
                 // The poster fills the card width and is cropped rather than letterboxed to keep
                 // the card size fixed.
-                Image(painter = rememberAsyncImagePainter(model.posterPath), contentDescription = null,
+                Image(painter = rememberAsyncImagePainter(model.logo), contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop)
             }
             Box(Modifier.padding(8.dp)) {
                 // A null name shows as empty text, and titles longer than two lines are cut off.
-                Text(text = model.movieName ?: "", maxLines = 2)
+                Text(text = model.title, maxLines = 2)
             }
         }
     }

@@ -57,7 +57,7 @@ import com.belroro.widget.compose.theme.HeaderBarColor
 import com.belroro.widget.compose.theme.SelectedGenreColor
 import com.belroro.widget.compose.theme.genreTextStyle
 import com.belroro.widget.compose.theme.headerTextStyle
-import com.belroro.widget.compose.widget.utils.clickableRipple
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import kotlin.math.roundToInt
 import kotlin.text.Typography
 import kotlinx.coroutines.async
@@ -252,7 +252,7 @@ private fun FiltersHeader(modifier: Modifier = Modifier) {
         Text(
             text = stringResource(id = R.string.filters_by_genre),
             modifier = Modifier.padding(top = dimensionResource(R.dimen.video_filters_dialog_genre_push)),
-            style = headerTextStyle(Typography.a),
+            style = headerTextStyle(Typography),
             textAlign = TextAlign.Center
         )
     }
@@ -270,13 +270,13 @@ private fun GenreListItem(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .clickableRipple { onGenreSelected(genre) }
+            .clickableRippleBounds { onGenreSelected(genre) }
             .padding(vertical = dimensionResource(R.dimen.video_filters_dialog_genre_push)),
         contentAlignment = Alignment.Center
     ) {
         Text(
             text = if (genre.id == 0) stringResource(id = R.string.all) else genre.name,
-            style = genreTextStyle(Typography.a).copy(color = textColor)
+            style = genreTextStyle(Typography).copy(color = textColor)
         )
     }
 }

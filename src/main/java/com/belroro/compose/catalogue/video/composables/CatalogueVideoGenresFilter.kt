@@ -29,7 +29,7 @@ import com.belroro.widget.compose.theme.Black100
 import com.belroro.widget.compose.theme.Gray100
 import com.belroro.widget.compose.theme.Indigo300
 import com.belroro.widget.compose.theme.textStyle
-import com.belroro.widget.compose.widget.utils.composeClickableRipple
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import kotlin.text.Typography
 
 @Composable
@@ -56,7 +56,7 @@ fun CatalogueVideoGenresFilter(
             .size(dimensionResource(id = R.dimen.app_size_54dp))
             .clip(RoundedCornerShape(dimensionResource(id = R.dimen.app_corner_radius_12dp)))
             .background(Black100)
-            .composeClickableRipple { onGenreSelectClick.invoke() }
+            .clickableRippleBounds { onGenreSelectClick.invoke() }
             .padding(start = dimensionResource(id = R.dimen.app_padding_16dp)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -65,7 +65,7 @@ fun CatalogueVideoGenresFilter(
         Text(
             text = if (isFilterSet) currentGenre.name else stringResource(id = R.string.app_filter_all_genres),
             modifier = Modifier.weight(1f),
-            style = Typography.textStyle.copy(
+            style = Typography.textStyle().copy(
                 color = textColor
             )
         )
@@ -78,7 +78,7 @@ fun CatalogueVideoGenresFilter(
                 contentDescription = null,
                 modifier = Modifier
                     .padding(dimensionResource(id = R.dimen.app_padding_22dp))
-                    .composeClickableRipple {
+                    .clickableRippleBounds {
                         // This clickable sits inside the row's clickable and takes the tap itself,
                         // so tapping the icon resets the filter instead of opening genre
                         // selection.

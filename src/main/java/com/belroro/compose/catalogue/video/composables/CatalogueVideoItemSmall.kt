@@ -17,14 +17,14 @@ import androidx.compose.ui.unit.dp
 
 import com.belroro.R
 import com.belroro.repositories.models.CatalogueVideo
-import com.belroro.repositories.models.CatalogueVideoData
+import com.belroro.repositories.models.VideoData
 import com.belroro.widget.compose.theme.CardBackgroundColor
-import com.belroro.widget.compose.widget.NetworkImage
-import com.belroro.widget.compose.widget.utils.clickableRipple
+import com.belroro.widget.compose.widget.UrlImage
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 
 @Composable
 fun CatalogueVideoItemSmall(
-    model: CatalogueVideoData,
+    model: VideoData,
     modifier: Modifier = Modifier,
     onItemClick: (CatalogueVideo) -> Unit
 ) {
@@ -42,14 +42,15 @@ fun CatalogueVideoItemSmall(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .clickableRipple {
+                        .clickableRippleBounds {
                             onItemClick(it)
                         },
                     contentAlignment = Alignment.Center
                 ) {
                     // FillBounds stretches the poster to the card. Since the card follows the
                     // source ratio, 640x464 posters keep their proportions.
-                    it.assets.productPoster.NetworkImage(
+                    UrlImage(
+                        url = it.assets.productPoster,
                         modifier = Modifier.fillMaxSize(),
                         contentScale = ContentScale.FillBounds,
                         placeholder = R.drawable.ic_baseline_image

@@ -14,7 +14,6 @@ import com.belroro.R
 import com.belroro.compose.errors.pbo.PboErrorScreenResult
 import com.belroro.compose.errors.pbo.PboErrorScreenState
 import com.belroro.compose.errors.pbo.PboErrorType
-import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.adaptiveButtons
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 
@@ -37,31 +36,29 @@ fun PboErrorScreenContent(
             modifier = Modifier.weight(1f),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally,
-            containerWidthCoeff = 0.6f,
+            fraction = 0.6f,
         ) {
-            PboErrorScreenStyle.DecoratedPlayerHeader(state.title, state.subtitle, state.description)
+            // The state carries no subtitle, so that line stays empty.
+            PboErrorScreenStyle.DecoratedPlayerHeader(state.titleText, "", state.descText)
         }
         // Only UNAVAILABLE_WITH_TRIAL shows actions. Every other type shows the header alone, with
         // no button to leave the screen.
         when (state.type) {
             PboErrorType.UNAVAILABLE_WITH_TRIAL -> {
-                val isTablet = LocalDeviceConfig.current.isTablet
-
-                // On tablets the two buttons are stacked vertically; otherwise they use the
-                // widget's horizontal layout.
+                // The widget lays the two buttons out by device type: a column on phones, a row
+                // elsewhere. The back button (secondBtnText) cancels; the next button submits.
                 adaptiveButtons(
                     modifier = Modifier
                         .padding(bottom = dimensionResource(R.dimen.padding_normal_small))
                         .padding(horizontal = dimensionResource(R.dimen.padding_normal)),
-                    isVertical = isTablet,
-                    primaryButton = {
+                    positiveButton = {
                         Button(onClick = { action(PboErrorScreenResult.Cancel) }) {
-                            Text(text = state.trialAction)
+                            Text(text = state.secondBtnText)
                         }
                     },
-                    secondaryButton = {
+                    secondButton = {
                         Button(onClick = { action(PboErrorScreenResult.Submit) }) {
-                            Text(text = state.mainAction)
+                            Text(text = state.btnActionText)
                         }
                     }
                 )

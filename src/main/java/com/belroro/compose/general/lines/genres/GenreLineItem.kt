@@ -17,10 +17,10 @@ import androidx.compose.ui.unit.dp
 
 import com.belroro.repositories.models.GenresLineItem
 import com.belroro.widget.compose.theme.PlaceholderBackgroundColor
-import com.belroro.widget.compose.widget.RemoteImage
+import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.layouts.StackLayout
 import com.belroro.widget.compose.widget.utils.TopClippedShape
-import com.belroro.widget.compose.widget.utils.clickableRippleWithBounds
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 
 /**
  * An empty model shows a plain placeholder box with no image and no click target. Otherwise the
@@ -32,7 +32,7 @@ fun GenreLineItem(
     modifier: Modifier,
     onClick: (GenresLineItem) -> Unit = {}
 ) {
-    if (model.isEmpty()) {
+    if (model.isEmpty) {
         Box(
             modifier = modifier
                 .clip(shape = TopClippedShape(2))
@@ -50,10 +50,10 @@ fun GenreLineItem(
         ) {
             val coverUrl = model.assets.genreCover
 
-            RemoteImage(
+            UrlImage(
                 url = coverUrl,
                 modifier = Modifier
-                    .clickableRippleWithBounds(!model.isEmpty(), 0.dp) { onClick(model) },
+                    .clickableRippleBounds(!model.isEmpty, 0.dp) { onClick(model) },
                 placeholder = R.drawable.placeholder_common
             )
         }

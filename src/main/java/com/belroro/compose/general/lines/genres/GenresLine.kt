@@ -127,7 +127,7 @@ fun GenresLine(
         ) {
             itemsIndexed(genreItems) { index: Int, item: GenresLineItem ->
                 GenreLineItem(
-                    item = item,
+                    model = item,
                     modifier = Modifier
                         .width(dimensionResource(id = R.dimen.sc_asset_card_width_x2))
                         .height(dimensionResource(id = R.dimen.sc_asset_card_height_x2_5))
@@ -155,14 +155,14 @@ fun GenresLinePreview() {
     for (i in 0..15) {
         genres.add(
             GenresLineItem(
-                uuid = Random.nextLong(),
+                id = Random.nextLong(),
                 type = VideoType.GENRE,
-                name = genreNames[i % 10],
+                title = genreNames[i % 10],
                 contentType = if (i > 9) GenresItemContentType.MOVIES else GenresItemContentType.SERIES,
                 assets = VideoAssets(
-                    imageLink = "https://cdn.example/resize/{SIZE}/_stor_/cms/showcases-showcaselineasset/d/4e/ab9d8ef2ffa9145d6c325cefa41d5d4e-57-f053b84a80da43978a1807ffbc73bdef.jpg"
+                    genreCover = "https://cdn.example/resize/{SIZE}/_stor_/cms/showcases-showcaselineasset/d/4e/ab9d8ef2ffa9145d6c325cefa41d5d4e-57-f053b84a80da43978a1807ffbc73bdef.jpg"
                 ),
-                colorHex = "#${Random.nextInt(255).toHexString()}${Random.nextInt(255).toHexString()}${
+                color = "#${Random.nextInt(255).toHexString()}${Random.nextInt(255).toHexString()}${
                     Random.nextInt(
                         255
                     ).toHexString()

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.belroro.compose.kids.banner.KidsBannerScreenActions
 import com.belroro.compose.kids.banner.KidsBannerViewModel
-import com.belroro.repositories.models.showcases.lines.ShowcaseLineKidsBanner
+import com.belroro.repositories.models.showcases.lines.banner.kids.ShowcaseLineKidsBanner
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
 import com.belroro.widget.compose.widget.utils.VisibilityTracker
 import kotlinx.coroutines.delay

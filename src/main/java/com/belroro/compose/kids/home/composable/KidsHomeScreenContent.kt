@@ -20,7 +20,7 @@ import com.belroro.repositories.NetErrorType
 import com.belroro.widget.compose.theme.BackgroundColor
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.GeoError
-import com.belroro.widget.compose.widget.renderInternetProblem
+import com.belroro.widget.compose.widget.InternetProblem
 import com.belroro.widget.compose.widget.utils.statusBarPadding
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 import valvovia.kidshome.AssetUrlStateProvider
@@ -57,11 +57,10 @@ fun KidsHomeScreenContent(
     if (state.netErrorType != NetErrorType.NO_ERROR) {
         // The toolbar and grid states are remembered before this return, so they stay in
         // composition and keep their scroll positions while an error screen shows.
-        return renderInternetProblem(
-            onRetry = { action(KidsHomeScreenActions.OnRetry) },
-            errorType = state.netErrorType,
-            showToolbar = false,
-            showBackButton = false
+        return InternetProblem(
+            onRefresh = { action(KidsHomeScreenActions.OnRetry) },
+            type = state.netErrorType,
+            showActions = false
         )
     }
 

@@ -213,7 +213,7 @@ public fun PaymentForm(state: PaytureScreenStates.Payment, action: (PaytureScree
                 PaytureWebView(
                     modifier = webViewSizeChangeModifier,
                     url = state.url,
-                    onAction = action,
+                    action = action,
                     keyboardUpdating = keyboardUpdating,
                     onWebLoading = { isLoading.value = false }
                 )

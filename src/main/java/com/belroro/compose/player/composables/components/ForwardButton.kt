@@ -1,5 +1,7 @@
 package com.belroro.compose.player.composables.components
 
+import com.belroro.R
+
 import androidx.annotation.OptIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -28,11 +30,11 @@ fun ForwardButton(player: Player, modifier: Modifier = Modifier){
     val localOnUserInteract = LocalOnUserInteract.current
 
     IconButton(
-        iconId = 2131231437,
+        icon = R.drawable.ic_forward,
         modifier = modifier,
-        buttonSize = dimensionResource(2131166017),
+        iconSize = dimensionResource(R.dimen.player_control_icon_size),
         onClick = {
-            localOnUserInteract.onInteract()
+            localOnUserInteract()
             state.player.seekForward()
         }
     )

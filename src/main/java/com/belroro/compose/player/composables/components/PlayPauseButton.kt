@@ -8,7 +8,8 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 
-import com.belroro.compose.player.R
+import com.belroro.R
+import com.belroro.compose.player.LocalOnUserInteract
 import com.belroro.widget.compose.widget.buttons.IconButton
 
 /**
@@ -22,7 +23,7 @@ fun playPauseButton(
     modifier: Modifier = Modifier,
 ) {
     val state = rememberPlayPauseButtonState(player)
-    val userInteract = com.belroro.compose.player.onUserInteract.current
+    val userInteract = LocalOnUserInteract.current
     val icon =
         if (state.showPlay) {
             R.drawable.ic_play
@@ -30,7 +31,7 @@ fun playPauseButton(
             R.drawable.ic_pause
         }
     IconButton(
-        iconRes = icon,
+        icon = icon,
         modifier = modifier,
         iconSize = dimensionResource(R.dimen.player_control_icon_size),
         onClick = {

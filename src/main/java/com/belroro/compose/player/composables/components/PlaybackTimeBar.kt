@@ -1,14 +1,17 @@
 package com.belroro.compose.player.composables.components
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.media3.common.Player
 
 import com.belroro.widget.compose.widget.DefaultTimeBar
+import com.belroro.widget.compose.widget.formatDuration
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -34,12 +37,12 @@ fun playbackTimeBar(
         position = position,
         buffered = state.bufferedPosition,
         duration = state.duration,
-        description = { Text(text = description) },
+        overlay = { Text(text = description) },
         enabled = false,
         modifier = modifier,
-        onPositionChange = remember(state) { { state.position = it } },
-        onScrubStart = onScrubStart,
-        onScrubStop = onScrubStop,
+        onSeek = remember(state) { { player.seekTo(it) } },
+        leading = onScrubStart,
+        trailing = onScrubStop,
     )
 }
 
@@ -50,7 +53,7 @@ fun rememberPlaybackTimeBarState(
 ): PlayerProgressState {
     val state =
         remember {
-            PlayerProgressState(player, updateInterval)
+            PlayerProgressState(player, updateInterval.inWholeMilliseconds)
         }
     // Observation restarts whenever a different player is passed.
     LaunchedEffect(player) { state.observe() }
@@ -63,4 +66,30 @@ fun rememberPlaybackTimeBarState(
         }
     }
     return state
+}
+
+/**
+ * Time bar between the formatted position and duration labels. While the thumb is dragged, the
+ * frame preview at the scrubbed time is shown above it when the content has thumbnails.
+ */
+@Composable
+fun PlaybackTimeBar(
+    player: Player,
+    modifier: Modifier = Modifier,
+    positionLabel: @Composable (String) -> Unit,
+    durationLabel: @Composable (String) -> Unit,
+    thumbUrl: String,
+    state: PlayerProgressState = rememberPlaybackTimeBarState(player, 250.milliseconds),
+) {
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+        DefaultTimeBar(
+            position = state.position,
+            buffered = state.bufferedPosition,
+            duration = state.duration,
+            onSeek = remember(player) { { player.seekTo(it) } },
+            leading = { positionLabel(formatDuration(it)) },
+            trailing = { durationLabel(formatDuration(it)) },
+            overlay = { playbackThumbnail(thumbUrl, it) },
+        )
+    }
 }

@@ -31,10 +31,10 @@ internal fun Player(
 
     val presentationState = rememberPresentationState(player)
 
-    // Keyed on isFullScreen so the scale is rebuilt when it toggles: full screen crops to fill the
+    // Keyed on isScaled so the scale is rebuilt when it toggles: full screen crops to fill the
     // box, otherwise the whole frame fits inside it.
-    val contentScale = remember(state.isFullScreen) {
-        mutableStateOf(if (state.isFullScreen) ContentScale.Crop else ContentScale.Fit)
+    val contentScale = remember(state.isScaled) {
+        mutableStateOf(if (state.isScaled) ContentScale.Crop else ContentScale.Fit)
     }
 
     Box(modifier = modifier.background(PlayerBackgroundColor, RectangleShape)) {

@@ -12,7 +12,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import com.belroro.compose.player.LocalOnUserInteract
 import com.belroro.compose.player.OnUserInteract
-import com.belroro.widget.compose.widget.buttons.ButtonIcon
+import com.belroro.widget.compose.widget.buttons.IconButton
 
 @OptIn(UnstableApi::class)
 @Composable
@@ -28,12 +28,13 @@ internal fun RewindButton(
 
     val interact: OnUserInteract = LocalOnUserInteract.current
 
-    ButtonIcon(
+    IconButton(
         R.drawable.ic_rewind,
         modifier,
-        dimensionResource(2131166017),
+        dimensionResource(R.dimen.player_control_icon_size),
         onClick = {
-            interact.temporary { state.player.seekBack() }
+            interact()
+            state.player.seekBack()
         },
     )
 }

@@ -15,6 +15,6 @@ internal class RewindButtonState(
     suspend fun observe(): Nothing = player.listen { events ->
         if (events.contains(Player.EVENT_AVAILABLE_COMMANDS_CHANGED))
             // Called on the player that is being listened to.
-            canRewind.value = isCommandAvailable(Player.COMMAND_SEEK_BACK)
+            canRewind.value = this.isCommandAvailable(Player.COMMAND_SEEK_BACK)
     }
 }

@@ -16,7 +16,7 @@ internal fun ActionButton(
     // Keeps one click lambda until state or onClick changes. Without remember, each recomposition
     // would build a new lambda.
     OutlinedButton(
-        stringResource(state.type.titleRes),
+        stringResource(state.action.title),
         remember(state, onClick) { { onClick(state) } },
         modifier,
     )

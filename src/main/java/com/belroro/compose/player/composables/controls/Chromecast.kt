@@ -19,19 +19,19 @@ import androidx.compose.ui.unit.dp
 import com.belroro.compose.player.CastState
 import com.belroro.compose.player.R
 import com.belroro.widget.compose.theme.CastBackground
-import com.belroro.widget.compose.widget.ImageFromDrawableResUtil
+import com.belroro.widget.compose.widget.UrlImageWithErrorContent
 import com.belroro.widget.compose.widget.buttons.OutlinedButton
 
 @Composable
 internal fun ChromecastImage(url: String, modifier: Modifier) {
-    // Crops the image to fill the given bounds. The "Chromecast is on" text is passed as
-    // placeholder content, white with 10dp padding.
-    ImageFromDrawableResUtil(
+    // Crops the image to fill the given bounds. The "Chromecast is on" text is shown when the
+    // image fails to load, white with 10dp padding.
+    UrlImageWithErrorContent(
         url = url,
         modifier = modifier,
-        contentScale = ContentScale.Crop,
-        placeHolder = R.drawable.img_placeholder,
-        placeHolderContent = {
+        scale = ContentScale.Crop,
+        placeholder = R.drawable.img_placeholder,
+        errorContent = {
             Text(
                 modifier = Modifier.padding(10.dp),
                 text = stringResource(R.string.chromecast_is_on),
@@ -64,7 +64,7 @@ internal fun ChromecastButton(state: CastState, modifier: Modifier, onStopCast: 
                         horizontal = dimensionResource(id = R.dimen.margin_medium),
                         vertical = dimensionResource(id = R.dimen.margin_medium)
                     ),
-                    text = state.title,
+                    text = state.castDeviceName ?: stringResource(R.string.chromecast_default_name),
                     color = Color.White,
                     textAlign = TextAlign.Center
                 )

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.belroro.compose.player.ActionButtonState
+import com.belroro.compose.player.PlayerActions
 import com.belroro.compose.player.GeoError
 import com.belroro.compose.player.R
 import com.belroro.widget.compose.theme.CardBackground
@@ -48,7 +49,7 @@ internal fun GeoErrorLayout(
 @Composable
 internal fun GeoErrorView(
     state: GeoError,
-    actions: (ActionButtonState) -> Unit,
+    actions: (PlayerActions) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // On tablets the card is 70% of the available width and only as tall as its content. Elsewhere

@@ -30,7 +30,7 @@ import com.belroro.widget.compose.theme.controlsGradient2
 import com.belroro.widget.compose.theme.gesturesArrows
 import com.belroro.widget.compose.theme.h4
 import com.belroro.widget.compose.theme.player_background_gestures
-import com.belroro.widget.compose.widget.buttons.ButtonIcon
+import com.belroro.widget.compose.widget.buttons.IconButton
 
 import kotlin.text.Typography
 
@@ -200,7 +200,7 @@ fun GesturesHelp(
             }
 
             // Close button
-            ButtonIcon(
+            IconButton(
                 icon = R.drawable.ic_cancel,
                 modifier = Modifier
                     .align(Alignment.TopEnd)

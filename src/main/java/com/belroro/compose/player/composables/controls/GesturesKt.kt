@@ -82,7 +82,7 @@ internal fun Gestures(
             }
 
             .then(
-                if (state.zoomEnabled) {
+                if (state.enabled) {
                     // Both zoom modifiers are added only when zoom is enabled. With zoom off,
                     // pinches are neither tracked nor reported.
                     Modifier.pointerInput(Unit) {
@@ -94,7 +94,7 @@ internal fun Gestures(
             ).then(
 
 
-                if (state.zoomEnabled) {
+                if (state.enabled) {
                     Modifier.pointerInput(Unit) {
                         gesturesScaleHandler(action, isZooming, scale)
                     }
@@ -111,20 +111,20 @@ internal fun Gestures(
             // Shown after a double tap on the left half.
             AnimatedGestureIcon(
                 visible = rewindVisible.value,
-                iconRes = 2131231430,
+                iconRes = R.drawable.ic_rewind,
                 modifier = Modifier.align(Alignment.Center),
                 source = interactionSource
             )
 
-            // Vertical drags report the running offset as a scale action, starting from
-            // state.defaultScale.
+            // Vertical drags on the left half report the brightness, starting from
+            // state.brightnessValue.
             VerticalGestureControl(
-                size = state.defaultScale,
-                onDrag = { scale ->
-                    action(PlayerActions.OnScale(scale))
+                size = state.brightnessValue,
+                onDrag = { value ->
+                    action(PlayerActions.OnBrightnessChanged(value))
                 },
                 modifier = Modifier.fillMaxSize(),
-                visible = state.zoomEnabled
+                visible = state.enabled
             ) {
 
             }
@@ -143,13 +143,14 @@ internal fun Gestures(
                 source = interactionSource
             )
 
+            // Vertical drags on the right half report the volume, starting from state.volumeValue.
             VerticalGestureControl(
-                size = state.secondaryScale,
-                onDrag = { scale ->
-                    action(PlayerActions.OnScale(scale))
+                size = state.volumeValue,
+                onDrag = { value ->
+                    action(PlayerActions.OnVolumeChanged(value))
                 },
                 modifier = Modifier.fillMaxSize(),
-                visible = state.zoomEnabled
+                visible = state.enabled
             ) {
 
             }

@@ -2,6 +2,7 @@ package com.belroro.compose.player.composables.controls
 
 import com.belroro.R
 
+import com.belroro.compose.player.PlayerActions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +36,7 @@ import com.belroro.widget.compose.theme.bannerGradientStart
 import com.belroro.widget.compose.theme.iconColor
 import com.belroro.widget.compose.theme.subtitleStyle
 import com.belroro.widget.compose.theme.titleStyle
-import com.belroro.widget.compose.widget.buttons.ButtonIcon
+import com.belroro.widget.compose.widget.buttons.IconButton
 import com.belroro.widget.compose.widget.buttons.ChromecastButton
 
 import kotlinx.coroutines.delay
@@ -51,7 +52,7 @@ internal fun AgeMarkIcon(
     Image(
         painter = painterResource(id = data.getStyle(AgeMarkStyle.Player)),
         contentDescription = null,
-        modifier = modifier.size(dimensionResource(id = 2131165589)),
+        modifier = modifier.size(dimensionResource(id = R.dimen.height_age_mark)),
         contentScale = ContentScale.Fit
     )
 }
@@ -59,7 +60,7 @@ internal fun AgeMarkIcon(
 @Composable
 internal fun PlayerHeader(
     state: HeaderState,
-    actions: (Action) -> Unit,
+    actions: (PlayerActions) -> Unit,
     modifier: Modifier
 ) {
     // One click gate shared by the Chromecast and minimize buttons. It starts open and is
@@ -77,7 +78,7 @@ internal fun PlayerHeader(
     // Only the expanded header gets a background: an 80%-alpha start colour fading vertically to
     // the end colour. The collapsed header stays transparent.
     val modifierWithBackground =
-        if (state.expanded) {
+        if (state.show) {
             modifier
                 .background(
                     Brush.verticalGradient(
@@ -109,9 +110,9 @@ internal fun PlayerHeader(
             ) {
                 // Sits outside the expanded check, so the age mark also shows on the collapsed
                 // header.
-                if (state.showAgeMark) {
+                if (state.showAgeRestrictions) {
                     AgeMarkIcon(
-                        data = state.ageMark,
+                        data = state.ageRestrictions,
                         modifier = Modifier.padding(
                             end = dimensionResource(id = R.dimen.dp10)
                         )
@@ -119,7 +120,7 @@ internal fun PlayerHeader(
                 }
                 // Title, Chromecast, minimize and close appear only when expanded. When collapsed,
                 // the row holds at most the age mark.
-                if (state.expanded) {
+                if (state.show) {
                     // weight(1f) gives the titles the leftover width and pushes the buttons to the
                     // row's end.
                     Column(
@@ -137,9 +138,9 @@ internal fun PlayerHeader(
                             maxLines = 1
                         )
                         // A blank subtitle is dropped entirely, so its 1dp top gap goes too.
-                        if (state.subtitle.isNotBlank()) {
+                        if (state.subTitle.isNotBlank()) {
                             Text(
-                                text = state.subtitle,
+                                text = state.subTitle,
                                 modifier = Modifier
                                     .padding(top = dimensionResource(id = R.dimen.dp1))
                                     .fillMaxWidth(1f),
@@ -150,7 +151,7 @@ internal fun PlayerHeader(
                         }
                     }
 
-                    if (state.showChromecast) {
+                    if (state.isCastAvailable) {
                         // Its click only closes the gate and sends no action. It stays disabled
                         // until the one-second reset.
                         ChromecastButton(
@@ -164,32 +165,32 @@ internal fun PlayerHeader(
                         )
                     }
 
-                    if (state.showBackButton) {
+                    if (state.isPipEnabled) {
                         // No enabled flag here. While the gate is closed, the icon is dimmed to
                         // 30% alpha.
-                        ButtonIcon(
-                            iconRes = R.drawable.selector_minimize_button,
-                            iconTint = if (canClick.value) iconColor else iconColor.copy(alpha = 0.3f),
+                        IconButton(
+                            icon = R.drawable.selector_minimize_button,
+                            tint = if (canClick.value) iconColor else iconColor.copy(alpha = 0.3f),
                             modifier = Modifier
                                 .padding(end = dimensionResource(id = R.dimen.dp14))
                                 .width(dimensionResource(id = R.dimen.dp30))
                                 .height(dimensionResource(id = R.dimen.dp26))
                                 .align(Alignment.CenterVertically),
-                            paddings = PaddingValues(vertical = dimensionResource(R.dimen.dp1))
+                            contentPadding = PaddingValues(vertical = dimensionResource(R.dimen.dp1))
                         ) {
                             // The gate closes before Minimize is sent, which dims this icon and
                             // disables Chromecast for a second.
                             canClick.value = false
-                            actions(HeaderAction.Minimize)
+                            actions(PlayerActions.OnPipModeClick)
                         }
                     }
 
                     // Close ignores the click gate and has no padding around its icon.
-                    ButtonIcon(
-                        iconRes = R.drawable.selector_close_button,
+                    IconButton(
+                        icon = R.drawable.selector_close_button,
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        paddings = PaddingValues(),
-                    ) { actions(HeaderAction.Close) }
+                        contentPadding = PaddingValues(),
+                    ) { actions(PlayerActions.OnCloseClick) }
                 }
             }
 

@@ -43,7 +43,7 @@ import com.belroro.widget.compose.theme.ColorPrimary
 import com.belroro.widget.compose.theme.ColorS300
 import com.belroro.widget.compose.theme.ColorS900
 import com.belroro.widget.compose.theme.textS100
-import com.belroro.widget.compose.widget.buttons.ButtonIcon
+import com.belroro.widget.compose.widget.buttons.IconButton
 import com.belroro.widget.compose.widget.utils.NoRippleInteractionSource
 
 import kotlin.text.Typography
@@ -61,7 +61,7 @@ fun SubControl(state: SubControlState, actions: (PlayerActions) -> Unit, modifie
     // The bounds check skips negative indices and indices past the end, including any index while
     // items is empty.
     LaunchedEffect(Unit) {
-        snapshotFlow { state.selectedIndex }
+        snapshotFlow { state.scrollToPosition }
             .collect { index ->
                 if (index in state.items.indices) listState.scrollToItem(index)
             }
@@ -79,7 +79,7 @@ fun SubControl(state: SubControlState, actions: (PlayerActions) -> Unit, modifie
     ) {
         // The spinner is drawn over the column, centred in the Box, rather than replacing the
         // list.
-        if (state.isLoading) {
+        if (state.isLoadingSeries) {
             CircularProgressIndicator(
                 modifier = Modifier
                     .size(dimensionResource(id = R.dimen.stroke_width))
@@ -97,9 +97,9 @@ fun SubControl(state: SubControlState, actions: (PlayerActions) -> Unit, modifie
             horizontalAlignment = Alignment.Start
         ) {
             // The cast button is hidden only for the next-episode view.
-            if (state.type != SubVideoType.NEXT_EPISODE) {
-                ButtonIcon(
-                    drawable = R.drawable.ic_player_cast,
+            if (state.subListType != SubVideoType.NEXT_EPISODE) {
+                IconButton(
+                    icon = R.drawable.ic_player_cast,
                     modifier = Modifier.align(Alignment.End),
                     interactionSource = NoRippleInteractionSource(),
                     onClick = { actions(PlayerActions.OnChromecastSelect) }
@@ -107,7 +107,7 @@ fun SubControl(state: SubControlState, actions: (PlayerActions) -> Unit, modifie
             }
 
             // Episodes and Playlist may have a header that depends on the visible item
-            if (state.type == SubVideoType.EPISODES || state.type == SubVideoType.PLAYLIST) {
+            if (state.subListType == SubVideoType.EPISODES || state.subListType == SubVideoType.PLAYLIST) {
                 // The header reads the same listState as the LazyRow, so it indexes state.items by
                 // visible position; both must see the same list in the same order. Items that are
                 // not episodes, or have no season, group under a null key and show as "Other
@@ -134,20 +134,22 @@ fun SubControl(state: SubControlState, actions: (PlayerActions) -> Unit, modifie
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = stringResource(state.type.res),
+                        text = stringResource(state.subListType.title),
                         style = Typography.textS100
                     )
-                    if (state.type == SubVideoType.NEXT_EPISODE) {
+                    if (state.subListType == SubVideoType.NEXT_EPISODE) {
                         // Created once with no keys, so the callback keeps the first actions
                         // lambda it captured. The state is dropped when the type leaves
                         // NEXT_EPISODE.
                         val timerState = remember { PlayNextEpisodeTimerState { actions(PlayerActions.OnDurationReached) } }
                         // Component specific side-effects like timers are contained here
                         LifecycleResumeEffect(Unit) {
+                            // The countdown runs while the screen is resumed.
+                            timerState.timer.start()
                             // This runs both on lifecycle pause and when the effect leaves
                             // composition, so the timer stops when the screen is backgrounded or
                             // the timer is removed.
-                            onPauseOrDispose { timerState.onPauseOrDispose() }
+                            onPauseOrDispose { timerState.timer.cancel() }
                         }
                         PlayNextEpisodeTimer(state = timerState, modifier = Modifier.size(dimensionResource(R.dimen.icon_size)))
                     }
@@ -165,13 +167,13 @@ fun SubControl(state: SubControlState, actions: (PlayerActions) -> Unit, modifie
                 itemsIndexed(state.items, key = { _, item -> item.id }) { _, item ->
                     when (item) {
                         is Recommendation -> PlayerRecommendationItem(
-                            playerRecommendation = item,
-                            onItemClick = { actions(PlayerActions.OnRecommendationClick(item)) })
+                            model = item,
+                            onClick = { actions(PlayerActions.OnRecommendationClick(it)) })
 
                         is Episode -> PlayerEpisodeItem(
-                            episode = item,
-                            selected = state.selectedId == item.id,
-                            onItemClick = { actions(PlayerActions.OnEpisodeClick(item)) })
+                            model = item,
+                            isSelected = state.selectedItemId == item.id,
+                            onClick = { actions(PlayerActions.OnEpisodeClick(it)) })
                     }
                 }
             }

@@ -81,10 +81,10 @@ fun PlayerEpisodeItem(
             elevation = 0.dp,
             border = border,
         ) {
-            // The url is null when the episode has no image or no landscape variant. Crop fills
+            // The url is empty when the episode has no freeze frame. Crop fills
             // the whole card regardless of the image's aspect ratio.
             UrlImage(
-                url = model.image?.orientationLandscape?.large,
+                url = model.assets.freezeFrame,
                 modifier = Modifier.fillMaxSize(fraction = 1f),
                 contentScale = ContentScale.Crop,
                 placeholder = R.drawable.placeholder_episode_landscape,

@@ -77,7 +77,7 @@ fun PlayerRecommendationItem(
             Badge(
                 model = model.badge,
                 style = BadgeStyle.Normal,
-                tvMode = true,
+                withTime = true,
                 modifier = Modifier
                     .padding(
                         start = dimensionResource(id = R.dimen.dpDefaultPadding),

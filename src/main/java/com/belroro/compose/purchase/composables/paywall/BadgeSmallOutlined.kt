@@ -36,7 +36,7 @@ fun BadgeSmallOutlined(text: String, modifier: Modifier, selected: Boolean = fal
         modifier = modifier
             .wrapContentWidth()
             .height(height = dimensionResource(id = R.dimen.spacinG_16))
-            .isSelected(selected, shape, borderColor)
+            .isSelectedBorder(selected, shape, borderColor)
             .background(color = backgroundColor, shape = shape)
             .padding(
                 start = dimensionResource(id = R.dimen.spacinG_4),

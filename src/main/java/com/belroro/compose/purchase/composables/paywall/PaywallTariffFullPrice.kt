@@ -76,12 +76,12 @@ fun PaywallTariffFullPrice(
                 ) {
                     StrokedText(model, selected, modifier)
                     Text(
-                            text = model.price,
+                            text = model.pricePerMonth,
                             style = style,
                     )
                 }
-                // With a monthCount of 1 or less, no month label is shown.
-                if (model.monthCount > 1) {
+                // With 1 month or less, no month label is shown.
+                if (model.durationMonthsInt > 1) {
                     val monthMessage = R.string.activity_purchase_paywall_single_tariff_month
 
                     Text(
@@ -103,12 +103,12 @@ fun PaywallTariffFullPrice(
                         .CenterVertically) {
                     StrokedText(model, selected, modifier)
                     Text(
-                            text = model.price,
+                            text = model.pricePerMonth,
                             style = style,
                     )
                 }
 
-                if (model.monthCount > 1) {
+                if (model.durationMonthsInt > 1) {
                     val label = stringResource(R.string.activity_purchase_paywall_single_tariff_month)
 
                     Text(
@@ -133,7 +133,7 @@ private fun StrokedText(
         selected: Boolean,
         modifier: Modifier,
 ) {
-    if (entity.showFullPrice) {
+    if (entity.hasDiscount) {
         val styleTextFullPrice = when {
             selected -> Typography.h5.copy(color = selectedFullPriceColor.copy(alpha = .64f))
             else -> Typography.button1.copy(color = tariffTextColor)

@@ -50,7 +50,7 @@ internal fun PaywallTariffHeaderText(
 
     Text(
         modifier = modifier,
-        text = model.period,
+        text = model.duration,
         style = textStyle,
     )
 }

@@ -12,7 +12,7 @@ import com.belroro.entity.SubsMultiTariffEntity
 internal object ComposableSingletonsPurchaseProductPaywallKt {
     val tariffItemLambdaOne: @Composable (isSelected: Boolean, item: SubsMultiTariffEntity, isNeedDots: Boolean, modifier: Modifier) -> Unit =
         { isSelected: Boolean, item: SubsMultiTariffEntity, isNeedDots: Boolean, modifier: Modifier ->
-            PaywallTariffItemPortrait(cardItem = item, isSelected = isSelected, modifier = modifier)
+            PaywallTariffItemPortrait(model = item, isSelected = isSelected, modifier = modifier)
         }
 
     /**
@@ -20,6 +20,6 @@ internal object ComposableSingletonsPurchaseProductPaywallKt {
      */
     val tariffItemLambdaTwo: @Composable (isSelected: Boolean, item: SubsMultiTariffEntity, isNeedDots: Boolean, modifier: Modifier) -> Unit =
         { isSelected: Boolean, item: SubsMultiTariffEntity, isNeedDots: Boolean, modifier: Modifier ->
-            PaywallTariffItemPortrait(cardItem = item, isSelected = isSelected, modifier = modifier)
+            PaywallTariffItemPortrait(model = item, isSelected = isSelected, modifier = modifier)
         }
 }

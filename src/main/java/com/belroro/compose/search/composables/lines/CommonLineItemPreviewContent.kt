@@ -18,9 +18,9 @@ internal fun CommonLineItemPreview() {
     // live-broadcast value that the badge's live stamp depends on.
     val item = LineItem(
         ageRestrictions = AgeMarkData.Age18,
-        liveBroad = LiveBroadCast(LiveStatus.Unknown),
+        liveBroadcast = LiveBroadCast(LiveStatus.Unknown),
         badge = Badge(
-            title = "ПРЯМАЯ ТРАНСЛЯЦИЯ",
+            text = "ПРЯМАЯ ТРАНСЛЯЦИЯ",
             textColor = "#FFFFFF",
             backgroundColor = "#C10E00"
         )

@@ -20,7 +20,7 @@ import com.belroro.repositories.models.GeneralPartnerItem
 import com.belroro.widget.compose.theme.CardBackground
 import com.belroro.widget.compose.theme.bodySmallBold
 import com.belroro.widget.compose.widget.AsyncPosterImage
-import com.belroro.widget.compose.widget.utils.clickableRipple
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import kotlin.text.Typography
 
 /**
@@ -39,7 +39,7 @@ fun TvChannelLineItem(
         modifier = modifier
             .width(dimensionResource(id = R.dimen.line_rich_content_width))
             .height(dimensionResource(id = R.dimen.line_rich_content_height))
-            .clickableRipple(false, 0f) { onClick(model) },
+            .clickableRippleBounds(false) { onClick(model) },
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.generic_corner_radius)),
         backgroundColor = CardBackground,
         elevation = 0.dp,

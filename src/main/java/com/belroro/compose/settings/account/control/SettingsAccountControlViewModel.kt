@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.account.control
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -40,7 +41,7 @@ class SettingsAccountControlViewModel @Inject constructor(
     override fun needsUrlPath(): Boolean = true
 
     override fun onScreenTop() {
-        analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, screenContext.getUrlPath())
+        analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, screenContext.urlPath)
     }
 
     fun accept(action: SettingsAccountControlAction) {
@@ -62,9 +63,9 @@ class SettingsAccountControlViewModel @Inject constructor(
     private suspend fun showDeleteConfirmation() {
         // The repository call is moved off the main thread.
         val voucherListResult =
-            withContext(Dispatchers.IO) { billingRepository.getVouchers() }
+            withContext(Dispatchers.IO) { billingRepository.getAlreadyPurchasedProducts() }
 
-        val voucherList = voucherListResult.value
+        val voucherList = voucherListResult.data
         // Keyed by partnerCode, so several vouchers from one partner collapse into one entry and
         // each partner is named once.
         val partnersThatHoldGoogleSymbol = voucherList
@@ -97,13 +98,17 @@ class SettingsAccountControlViewModel @Inject constructor(
 
         // Clears any open dialogs so only the delete choice is shown.
         dialogResolver.dismissAll()
+        // Cancel is the positive button and does nothing; the store link is the negative one,
+        // shown only for Google Play subscriptions; delete is the neutral one.
         dialogResolver.showChoiceDialog(
             title = resReader.getString(R.string.settings_account_control_delete_title),
-            subtitle = resReader.getString(R.string.settings_account_control_delete_subtitle),
-            message = info,
-            toCancel = resReader.getString(R.string.action_cancel),
-            toConfirm = infoGoogle,
-            toRespond = resReader.getString(R.string.action_delete)
+            message = listOf(resReader.getString(R.string.settings_account_control_delete_subtitle), info)
+                .filter { it.isNotBlank() }
+                .joinToString("\n\n"),
+            positive = resReader.getString(R.string.action_cancel),
+            negative = infoGoogle,
+            neutral = resReader.getString(R.string.action_delete),
+            extra = null
         )
             .collectOnce(viewModelScope, ::onDeleteDialogResult)
     }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
-import com.belroro.compose.settings.account.parentcontrol.composables.SettingsParentControlScreenContent
+import com.belroro.compose.settings.account.parentcontrol.composables.SettingsParentControlScreen as SettingsParentControlScreenComposable
 import com.belroro.compose.settings.account.parentcontrol.pincode.CheckPinCodeFlow
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
+import com.belroro.navigation.widget.bottomspacer.bottomContentPadding
 
 import kotlinx.coroutines.flow.update
 import kotlinx.parcelize.Parcelize
@@ -22,12 +22,12 @@ class SettingsParentControlScreen : BaseScreen(SettingsParentControlScreen::clas
     // Collecting as state recomposes the content on every new state value.
     val state = viewModel.state.collectAsState()
 
-    SettingsParentControlScreenContent(
+    SettingsParentControlScreenComposable(
       state = state.value,
-      onAction = {
+      action = {
         when (it) {
           SettingsParentControlAction.OnBackClick -> {
-            viewModel.baseRouter.close()
+            viewModel.settingsRouter.close()
           }
 
           is SettingsParentControlAction.OnRequestPinStateChange -> {
@@ -36,24 +36,24 @@ class SettingsParentControlScreen : BaseScreen(SettingsParentControlScreen::clas
             viewModel.mutableState.update { current ->
               current.copy(isRequestPinEnabled = it.checked)
             }
-            viewModel.router.openCheckPin(CheckPinCodeFlow.SwitchParentControl(it.checked))
+            viewModel.mainRouter.openCheckPin(CheckPinCodeFlow.SwitchParentControl(it.checked))
           }
 
           SettingsParentControlAction.OnPinChangeClick ->
-            viewModel.router.openCheckPin(CheckPinCodeFlow.ChangePinCodeCode(true))
+            viewModel.mainRouter.openCheckPin(CheckPinCodeFlow.ChangePinCodeCode(true))
 
           is SettingsParentControlAction.OnBiometricChanged -> {
             // Enabling biometrics goes through a PIN check first, but disabling it is applied at
             // once with no check.
             if (it.checked) {
-              viewModel.router.openCheckPin(CheckPinCodeFlow.ChangeBiometric)
+              viewModel.mainRouter.openCheckPin(CheckPinCodeFlow.ChangeBiometric)
             } else {
-              viewModel.setBiometricChecked(false)
+              viewModel.setBiometricEnabled(false)
             }
           }
         }
       },
-      modifier = modifier.bottomInsetPadding()
+      modifier = modifier.bottomContentPadding()
     )
   }
 }

@@ -8,4 +8,5 @@ internal data class SettingsParentControlState(
   val isRequestPinEnabled: Boolean = false,
   val isBiometricReady: Boolean = false,
   val isBiometricChecked: Boolean = false,
+  val isBiometricAvailable: Boolean = false,
 )

@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.account.parentcontrol
 
+import kotlinx.coroutines.flow.filterIsInstance
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
@@ -29,8 +30,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SettingsParentControlViewModel @Inject constructor(
-        private val mainRouter: MainRouter,
-        private val settingsRouter: SettingsRouter,
+        internal val mainRouter: MainRouter,
+        internal val settingsRouter: SettingsRouter,
         private val securitySettingsRepository: SecuritySettingsRepository,
         private val biometricHelper: BiometricHelper,
         private val resReader: ResourceReader,
@@ -39,8 +40,8 @@ class SettingsParentControlViewModel @Inject constructor(
         @Named private val checkPinCodeResultChannel: Channel<Boolean?>
 ) : BaseViewModel() {
 
-    private val mutableState = MutableStateFlow(SettingsParentControlState())
-    val state: StateFlow<SettingsParentControlState> = mutableState.asStateFlow()
+    internal val mutableState = MutableStateFlow(SettingsParentControlState())
+    internal val state: StateFlow<SettingsParentControlState> = mutableState.asStateFlow()
 
     init {
 
@@ -54,16 +55,17 @@ class SettingsParentControlViewModel @Inject constructor(
                 // isBiometricEnabled reflects the hardware alone.
                 SettingsParentControlState(
                         isLoading = false,
-                        isParentControlActive = pinCodeStatus,
-                        isBiometricReady = biometricSetting && biometricHelper.isBiometricAvailable(),
-                        isBiometricEnabled = biometricHelper.isBiometricAvailable()
+                        isRequestPinEnabled = pinCodeStatus,
+                        isBiometricReady = biometricSetting == true && biometricHelper.isBiometricAvailable(),
+                        isBiometricAvailable = biometricHelper.isBiometricAvailable()
                 )
             }
         }
 
-        settingsParentControlStateConsumer.getParentControlState()
+        settingsParentControlStateConsumer.parentControlState
+                .filterIsInstance<Boolean>()
                 .onEach { status ->
-                    mutableState.update { it.copy(isParentControlActive = status) }
+                    mutableState.update { it.copy(isRequestPinEnabled = status) }
                     // Turning parent control off also clears the stored biometric setting, so
                     // biometrics is never left on without it.
                     if (!status) {

@@ -3,6 +3,7 @@ package com.belroro.compose.settings.bindtv.composables
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.belroro.compose.settings.bindtv.SettingsBindTvScreenAction
 import com.belroro.compose.settings.bindtv.SettingsBindTvScreenState
 import com.belroro.widget.compose.theme.Background
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.belroro.compose.settings.bindtv.success.composables.SettingsBindTvSuccessContent
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
+import com.belroro.navigation.widget.bottomspacer.bottomContentPadding
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -17,7 +17,7 @@ class SettingsBindTvSuccessScreen : BaseScreen(SettingsBindTvSuccessScreen::clas
         val model = hiltViewModel<SettingsBindTvSuccessViewModel>()
         SettingsBindTvSuccessContent(
             action = model::accept,
-            modifier = modifier.bottomInsetPadding()
+            modifier = modifier.bottomContentPadding()
         )
     }
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,7 +37,7 @@ class SettingsDeviceChangeViewModel @Inject constructor(
     private val deviceChangeActionsChannel: Channel<DeviceChangeActions>
 ) : BaseViewModel() {
 
-    companion object
+    companion object {}
 
     private val job: CompletableJob = SupervisorJob()
     /**
@@ -44,15 +45,31 @@ class SettingsDeviceChangeViewModel @Inject constructor(
      * and the scope is cancelled in onCleared.
      */
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
-    private val screenStateFlow: MutableStateFlow<SettingsDeviceChangeScreenState> =
+    internal val screenStateFlow: MutableStateFlow<SettingsDeviceChangeScreenState> =
         MutableStateFlow(SettingsDeviceChangeScreenState.empty)
     val screenState: StateFlow<SettingsDeviceChangeScreenState> = screenStateFlow.asStateFlow()
 
-    private var device: DeviceEntity = DeviceEntity(0)
+    internal var device: DeviceEntity = DeviceEntity.EMPTY
 
     override fun onCleared() {
         scope.cancel()
         super.onCleared()
+    }
+
+    fun accept(action: SettingsDeviceChangeScreenAction) {
+        when (action) {
+            is SettingsDeviceChangeScreenAction.OnUpdateDeviceName ->
+                screenStateFlow.update { it.copy(newDeviceName = action.value) }
+            SettingsDeviceChangeScreenAction.OnUpdateDeviceClick -> onUpdateDeviceClick()
+            SettingsDeviceChangeScreenAction.OnDeleteDeviceClick ->
+                dialogResolver.showConfirmDialog(
+                    title = resReader.getString(R.string.delete_device_question),
+                    message = null,
+                    positive = resReader.getString(R.string.action_delete),
+                    negative = resReader.getString(R.string.action_cancel),
+                ).collectOnce(viewModelScope, ::onDeleteDeviceClick)
+            SettingsDeviceChangeScreenAction.OnBackClick -> settingsRouter.close()
+        }
     }
 
     fun onDeleteDeviceClick(dialogResult: TupleDialogResult) {
@@ -71,9 +88,9 @@ class SettingsDeviceChangeViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     dialogResolver.showDialog(
                         message = result.error?.message ?: "",
-                        positiveButtonText = resReader.getString(R.string.ok),
+                        positive = resReader.getString(R.string.ok),
                         title = resReader.getString(R.string.dialog_title_oops),
-                        cancelable = true
+                        isCancelable = true
                     ).collectOnce(viewModelScope) {
                         settingsRouter.close()
                     }
@@ -81,7 +98,7 @@ class SettingsDeviceChangeViewModel @Inject constructor(
             } else {
                 // The deleted id is sent before closing, so listeners learn of the removal.
                 deviceChangeActionsChannel.send(
-                    DeviceChangeActions.DeviceDelete(result.value.id)
+                    DeviceChangeActions.DeviceDelete(result.data?.id ?: device.id)
                 )
                 settingsRouter.close()
             }
@@ -93,12 +110,12 @@ class SettingsDeviceChangeViewModel @Inject constructor(
             // The name is read from the screen state when the coroutine runs.
             val newDevice = Device(
                 id = device.id,
-                name = screenState.value.newDeviceName
+                deviceName = screenState.value.newDeviceName
             )
             val result = devicesRepository.updateDevice(newDevice)
             if (result.error == null) {
                 deviceChangeActionsChannel.send(
-                    DeviceChangeActions.DeviceChange(result.value)
+                    DeviceChangeActions.DeviceChange(result.data ?: newDevice)
                 )
             }
             // The screen closes whether or not the update succeeded; only a success is sent to the

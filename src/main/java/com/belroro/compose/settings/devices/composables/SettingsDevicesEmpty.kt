@@ -1,6 +1,16 @@
 package com.belroro.compose.settings.devices.composables
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.stringResource
+import com.belroro.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -20,7 +30,25 @@ fun SettingsDevicesEmpty(
     PullRefreshBox(
         modifier = modifier.fillMaxSize(),
         onRefresh = onRefresh,
-        refreshing = refreshing,
+        enabled = refreshing,
         content = SettingsDevicesEmptyContent(modifier, iconEmpty),
     )
+}
+
+/**
+ * The empty-list message: the empty-box picture above the title and the description, scrollable
+ * so that the pull-to-refresh around it can be pulled.
+ */
+private fun SettingsDevicesEmptyContent(modifier: Modifier, icon: Painter): @Composable () -> Unit = {
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        Image(painter = icon, contentDescription = null)
+        Text(text = stringResource(R.string.settings_empty_devices_title))
+        Text(text = stringResource(R.string.settings_empty_devices_desc))
+    }
 }

@@ -86,7 +86,7 @@ fun SettingsDevicesScreen(
 					modifier = Modifier
 						.padding(top = dimensionResource(2131165926))
 						.fillMaxWidth(),
-					refreshing = state.isRefreshing,
+					enabled = state.isRefreshing,
 					onRefresh = { action(OnRefresh) }
 				) {
 					// The grid stays visible while refreshing, even with no devices. The empty

@@ -21,12 +21,12 @@ import androidx.compose.ui.unit.dp
 import com.belroro.compose.settings.devices.SettingsDevicesScreenAction
 import com.belroro.compose.settings.devices.SettingsDevicesScreenState
 import com.belroro.entity.DeviceEntity
-import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
+import com.belroro.navigation.widget.bottomspacer.bottomContentPadding
 import com.belroro.repositories.NetErrorType
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.SettingsHeader
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
-import com.belroro.widget.compose.widget.renderInternetProblem
+import com.belroro.widget.compose.widget.InternetProblem
 
 @Composable
 fun SettingsDevicesScreenContent(
@@ -57,27 +57,27 @@ fun SettingsDevicesScreenContent(
     // Any network error other than NO_ERROR replaces the whole screen, header included, so the
     // retry view shows no back action.
     if (errorType != NetErrorType.NO_ERROR) {
-        renderInternetProblem(errorType = errorType, onRetryNetwork = { action(SettingsDevicesScreenAction.OnRetryNetwork) }, isLandscape = false)
+        InternetProblem(onRefresh = { action(SettingsDevicesScreenAction.OnRefresh) }, type = errorType)
     } else {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
             modifier = modifier.fillMaxWidth(),
         ) {
-            SettingsHeader(title = context.getString(R.string.header_devices), onBack = { action(SettingsDevicesScreenAction.OnBack) }, isLandscape = isLandscape)
+            SettingsHeader(title = context.getString(R.string.header_devices), onClick = { action(SettingsDevicesScreenAction.OnBackClick) })
             // The grid stays visible while refreshing even with an empty list, so the
             // pull-to-refresh indicator can show. The empty state appears only when idle with no
             // devices.
-            if (isRefreshing || state.devices.isNotEmpty()) {
-                PullRefreshBox(modifier = Modifier.padding(top = dimensionResource(R.dimen.dp_14)).fillMaxWidth(), isRefreshing = isRefreshing, onRefresh = { action(SettingsDevicesScreenAction.OnPullUp) }) {
+            if (isRefreshing || state.data.isNotEmpty()) {
+                PullRefreshBox(modifier = Modifier.padding(top = dimensionResource(R.dimen.dp_14)).fillMaxWidth(), enabled = isRefreshing, onRefresh = { action(SettingsDevicesScreenAction.OnRefresh) }) {
                     LazyVerticalGrid(
                         columns = GridCells.Fixed(columns.intValue),
                         horizontalArrangement = horizontalArrangement,
                         verticalArrangement = verticalArrangement,
                         userScrollEnabled = true,
-                        modifier = Modifier.bottomInsetPadding().fillMaxWidth()
+                        modifier = Modifier.bottomContentPadding().fillMaxWidth()
                     ) {
-                        items(state.devices) { device ->
+                        items(state.data) { device ->
                             if (device == DeviceEntity.EMPTY) {
                                 SettingsDeviceItemSkeleton()
                             } else {
@@ -87,15 +87,15 @@ fun SettingsDevicesScreenContent(
                                 }
 
                                 SettingsDeviceItem(
-                                    device = device,
-                                    action = mAction
+                                    model = device,
+                                    onCLick = mAction
                                 )
                             }
                         }
                     }
                 }
             } else {
-                SettingsDevicesEmpty(onDiscover = { action(SettingsDevicesScreenAction.OnDiscoverTap) }, modifier = Modifier.fillMaxWidth().bottomInsetPadding(), isRefreshing = isRefreshing)
+                SettingsDevicesEmpty(onRefresh = { action(SettingsDevicesScreenAction.OnRefresh) }, modifier = Modifier.fillMaxWidth().bottomContentPadding(), refreshing = isRefreshing)
             }
         }
     }

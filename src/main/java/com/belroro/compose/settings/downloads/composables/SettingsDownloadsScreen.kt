@@ -62,7 +62,7 @@ fun SettingsDownloadsScreen(
         ) {
 
             SettingsHeader(
-                onBackClick = {
+                onClick = {
                     action.invoke(SettingsDownloadsAction.OnBackClick)
                 },
                 title = stringResource(id = R.string.settings_downloads),

@@ -29,7 +29,7 @@ import com.belroro.widget.compose.widget.SettingsHeader
 import com.belroro.widget.compose.widget.convertMsToMinuteSecond
 import com.belroro.widget.compose.widget.internetProblem
 import com.belroro.widget.compose.widget.buttons.buttonPrimary
-import com.belroro.widget.compose.widget.utils.rippleClick
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import com.belroro.widget.compose.widget.utils.spacer
 
 import kotlin.text.Typography
@@ -57,7 +57,7 @@ fun ShowSettingsHelpContent(
             horizontalAlignment = Alignment.Start
         ) {
             SettingsHeader(
-                onAction = { action(SettingsHelpScreenAction.OnBackAction) },
+                onClick = { action(SettingsHelpScreenAction.OnBackAction) },
                 title = stringResource(R.string.settings_help),
             )
             // This weighted, scrollable column fills the space left under the header, so the
@@ -86,7 +86,7 @@ fun ShowSettingsHelpContent(
                     text = stringResource(R.string.operating_instructions),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .rippleClick { action(SettingsHelpScreenAction.OnOperatingInstructionsAction) }
+                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnOperatingInstructionsAction) }
                         .padding(
                             horizontal = dimensionResource(R.dimen.dp10),
                             vertical = dimensionResource(R.dimen.dp7)
@@ -97,7 +97,7 @@ fun ShowSettingsHelpContent(
                     text = stringResource(R.string.privacy_policy),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .rippleClick { action(SettingsHelpScreenAction.OnPrivacyPolicyAction) }
+                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnPrivacyPolicyAction) }
                         .padding(
                             horizontal = dimensionResource(R.dimen.dp10),
                             vertical = dimensionResource(R.dimen.dp7)
@@ -202,7 +202,7 @@ fun ShowSettingsHelpContent(
                             end = dimensionResource(R.dimen.dp10),
                             bottom = dimensionResource(R.dimen.dp21)
                         )
-                        .rippleClick { action(SettingsHelpScreenAction.OnAppVersionClick(state.currentAppVersion)) },
+                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnAppVersionClick(state.currentAppVersion)) },
                     textAlign = textAlign,
                     style = Typography.leadingTextStylePrimaryMedium(),
                 )
@@ -215,7 +215,7 @@ fun ShowSettingsHelpContent(
                             end = dimensionResource(R.dimen.dp10),
                             bottom = dimensionResource(R.dimen.dp10)
                         )
-                        .rippleClick { action(SettingsHelpScreenAction.OnAppVersionClick(state.latestAppVersion)) },
+                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnAppVersionClick(state.latestAppVersion)) },
                     textAlign = textAlign,
                     style = Typography.SettingsOptionTextStyle(),
                 )

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.belroro.compose.settings.help.faq.composables.FaqScreenContent
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
+import com.belroro.navigation.widget.bottomspacer.bottomContentPadding
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -22,7 +22,7 @@ class SettingsHelpFaqScreen: BaseScreen(SettingsHelpFaqScreen::class) {
     // Every action from the content is routed here. The when below must cover each
     // SettingsHelpFaqScreenAction subclass.
     FaqScreenContent(
-      modifier = modifier.bottomInsetPadding(),
+      modifier = modifier.bottomContentPadding(),
       state = state,
       action = {
         when(it){

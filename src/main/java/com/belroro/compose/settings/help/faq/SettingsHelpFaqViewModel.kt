@@ -38,18 +38,18 @@ class SettingsHelpFaqViewModel @Inject constructor(
     viewModelScope.launch {
 
       withContext(Dispatchers.IO) {
-        // Each answer becomes one item. Ids are renumbered from 1 across all groups, and isFirst
+        // Each answer becomes one item. Ids are renumbered from 1 across all groups, and isRoot
         // marks each group's first answer. For example, groups with 2 and 1 answers give ids 1, 2,
-        // 3, with isFirst on 1 and 3.
-        val list = commonRepository.getWatchHistory().value.withIndex().flatMap { x ->
+        // 3, with isRoot on 1 and 3.
+        val list = commonRepository.getFaq().data.withIndex().flatMap { x ->
           x.value.answers.withIndex()
             .map {
               FaqEntity(
                 id = 0L,
-                title = x.value.title,
+                group = x.value.title,
                 question = it.value.question,
                 answer = it.value.answer,
-                isFirst = it.index == 0,
+                isRoot = it.index == 0,
               )
             }
         }.mapIndexed { idx, item ->

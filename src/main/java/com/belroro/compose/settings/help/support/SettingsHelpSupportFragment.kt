@@ -84,7 +84,7 @@ class SettingsHelpSupportFragment : Hilt_SettingsHelpSupportFragment<SettingsHel
         AppTheme(false) {
             SettingsHelpSupportScreen(
                 state = state,
-                onAction = getViewModel()::accept,
+                action = getViewModel()::accept,
                 inFullScreen = inFullScreen,
             )
         }

@@ -35,8 +35,8 @@ class SettingsHelpSupportScreen(
                     it.type == openSupportSubject
                 }
                 currentState.copy(
-                    showTopBar = showTopBar,
-                    selectedIndex = index
+                    isForceShowBackButton = showTopBar,
+                    subjectSelectedIndex = index
                 )
             }
             model.supportFlow = supportFlow
@@ -51,7 +51,7 @@ class SettingsHelpSupportScreen(
             modifier = modifier,
             state = state.value,
             action = model::accept,
-            closeOnBack = closeOnBack
+            forceShowBackButton = closeOnBack
         )
     }
 }

@@ -50,7 +50,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
         /**
          * List order defines subjectSelectedIndex: 0 auth, 1 payment, 2 video, 3 other.
          */
-        private val subjectButtons = listOf(
+        internal val subjectButtons = listOf(
             SubjectButtonData(
                 R.string.settings_help_subject_buttons_auth, R.drawable.ic_circle_hollow, OpenSupportSubject.AUTH),
             SubjectButtonData(
@@ -72,39 +72,48 @@ class SettingsHelpSupportViewModel @Inject constructor(
             okText: String,
             imageRes: Int,
             swipeable: Boolean
-        ): Flow<TupleDialogResult> = viewModel.dialogResolver.showDialogWithOptions(
-            message = message,
-            positiveButton = okText,
+        ): Flow<TupleDialogResult> = viewModel.dialogResolver.showDialogWithIcon(
             title = title,
-            negativeButton = null,
-            neutralButton = null,
-            necessarily = true,
-            imageRes = imageRes,
-            swipeable = swipeable,
+            message = message,
+            positive = okText,
+            icon = imageRes,
+            isCancelable = swipeable,
         )
     }
 
-    private val mutableState = MutableStateFlow(SettingsHelpSupportScreenState())
-    val state = mutableState.asStateFlow()
+    internal val mutableState = MutableStateFlow(SettingsHelpSupportScreenState())
+    internal val state = mutableState.asStateFlow()
 
     /**
      * DefaultFlow closes the screen after a successful send. WithRestartApp restarts the app
      * instead.
      */
-    private var supportFlow: SupportFlow = SupportFlow.DefaultFlow
+    internal var supportFlow: SupportFlow = SupportFlow.DefaultFlow
 
     /**
      * Uri.EMPTY stands for no attachment.
      */
     private var attachmentUri = Uri.EMPTY
 
-    private var openedFromMain = false
+    internal var openedFromMain = false
 
     init {
         mutableState.update {
             it.copy(
                 subjectButtons = subjectButtons,
             )
+        }
+    }
+
+    internal fun accept(action: SettingsHelpSupportScreenAction) {
+        when (action) {
+            SettingsHelpSupportScreenAction.OnSendMessage -> onSendClick()
+            SettingsHelpSupportScreenAction.OnBackClick -> onBackClick()
+            SettingsHelpSupportScreenAction.OnAttachImageClick -> onAttachFileClick()
+            is SettingsHelpSupportScreenAction.OnSubjectTextChanged -> onSubjectTextChanged(action.text)
+            is SettingsHelpSupportScreenAction.OnSubjectSelected -> onSubjectClick(action.index)
+            is SettingsHelpSupportScreenAction.OnImageSelected -> action.imageUri?.let(::attachmentAdded)
+            SettingsHelpSupportScreenAction.OnImageDeleteClick -> onAttachmentDeleteClick()
         }
     }
 
@@ -136,14 +145,14 @@ class SettingsHelpSupportViewModel @Inject constructor(
     fun attachmentAdded(uri: Uri) {
         attachmentUri = uri
         mutableState.update {
-            it.copy(attachmentAdded = true)
+            it.copy(imageName = uri.lastPathSegment.orEmpty())
         }
     }
 
     fun onAttachmentDeleteClick() {
         attachmentUri = Uri.EMPTY
         mutableState.update {
-            it.copy(attachmentAdded = false)
+            it.copy(imageName = "")
         }
     }
 
@@ -167,10 +176,10 @@ class SettingsHelpSupportViewModel @Inject constructor(
     fun onSendClick() = viewModelScope.launch {
         withContext(Dispatchers.IO) {
             // Only the ip field of this result is used below, where it goes into the request.
-            val res = commonRepository.getGenres()
+            val res = commonRepository.getIP()
             // Reading the subject by index needs subjectSelectedIndex in 0..3. The send button is
             // enabled only when the index is above -1, and a successful send resets it to -1.
-            val name = resourceReader.getString(subjectButtons[mutableState.value.subjectSelectedIndex].nameRes)
+            val name = resourceReader.getString(subjectButtons[mutableState.value.subjectSelectedIndex].text)
             val userId = accountManager.accountFlow.value.tokenInfo.billingId
             val phone = accountManager.accountDataState.value.phone
             // The contact falls back from email to phone to the guest label, so it is never blank.
@@ -188,7 +197,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
             val deviceManufacturerName = Build.MANUFACTURER
             deviceRepository.logDeviceModel()
             val deviceModelName = Build.MODEL
-            val deviceId = deviceRepository.deviceUUID.toString()
+            val deviceId = deviceRepository.getDeviceUUID().toString()
             val request = UsedeskSupportRequest.create(
                 name,
                 description,
@@ -199,7 +208,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
                 deviceManufacturerName,
                 deviceModelName,
                 deviceId,
-                res.value.ip,
+                res.data.ip,
                 "2.2.4",
                 contact,
                 accountManager.accountDataState.value.email,
@@ -221,7 +230,7 @@ class SettingsHelpSupportViewModel @Inject constructor(
                         subjectSelectedIndex = -1,
                     )
                 }
-                val ticketId = result.value.ticketId
+                val ticketId = result.data.ticketId
                 // Dropping the uri keeps the next ticket from resending the same image.
                 attachmentUri = Uri.EMPTY
                 // The dialog is launched on viewModelScope rather than in this IO block, so it is
@@ -284,14 +293,14 @@ class SettingsHelpSupportViewModel @Inject constructor(
     }
 
 
-    private fun updateSendEnabled() {
+    internal fun updateSendEnabled() {
         val text = state.value.subjectText
         val index = state.value.subjectSelectedIndex
         // For example, text "a" with index 0 enables send, while empty text with index 2 does not.
         val isEnable = text.isNotEmpty() && index > -1
         mutableState.update {
             it.copy(
-                isSendEnable = isEnable,
+                canSend = isEnable,
             )
         }
     }

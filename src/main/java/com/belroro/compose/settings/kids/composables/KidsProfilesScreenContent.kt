@@ -20,15 +20,17 @@ import com.belroro.repositories.NetErrorType
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.h2
 import com.belroro.widget.compose.theme.themeLetterSpacing
-import com.belroro.widget.compose.widget.LoadingIndicator
+import com.belroro.dialogs.LoadingIndicator
 import com.belroro.widget.compose.widget.layouts.ProfilesGridLayout
-import com.belroro.widget.compose.widget.renderInternetProblem
+import com.belroro.widget.compose.widget.ProfileItem
+import com.belroro.compose.settings.kids.ChangeProfileScreenActions
+import com.belroro.widget.compose.widget.InternetProblem
 
 @Composable
-fun KidsProfilesScreenContent(
+internal fun KidsProfilesScreenContent(
     modifier: Modifier?,
     state: KidsProfilesScreenState,
-    action: (KidsProfilesScreenAction) -> Unit,
+    action: (ChangeProfileScreenActions) -> Unit,
     onDebugClick: () -> Unit
 ) {
     val isPhone = LocalDeviceConfig.current.isPhone
@@ -44,10 +46,9 @@ fun KidsProfilesScreenContent(
     // Any network error replaces the title and grid with the retry view, and leaving offline is
     // allowed there.
     if(state.networkError != NetErrorType.NO_ERROR){
-        renderInternetProblem(
-            onRetryClick = { action(KidsProfilesScreenAction.OnRetryClick) },
-            networkErrorType = state.networkError,
-            canGoOffline = true,
+        InternetProblem(
+            onRefresh = { action(ChangeProfileScreenActions.Refresh) },
+            type = state.networkError,
         )
     } else {
         Column(
@@ -71,11 +72,15 @@ fun KidsProfilesScreenContent(
                     .padding(top = dimensionResource(id = R.dimen.belroro_margin_large))
                     .fillMaxWidth()
             ) {
-                ProfilesGridLayout(cols, null) {
-                    // Rows follow the list order, and each row receives its position so it can be
-                    // placed by index.
-                    itemsIndexed(state.profiles) { index, profile ->
-                        ProfilesKidsRow(index, profile) { action(KidsProfilesScreenAction.OnProfileClick(it)) }
+                ProfilesGridLayout(columns = cols) {
+                    // Items follow the list order, and each click carries the item's position.
+                    state.profiles.forEachIndexed { index, profile ->
+                        ProfileItem(
+                            model = profile,
+                            isSelected = index == state.selectedProfilePosition,
+                            height = dimensionResource(R.dimen.logo_size2),
+                            onClick = { action(ChangeProfileScreenActions.ProfileClick.OnClick(it, index)) }
+                        )
                     }
                 }
             }

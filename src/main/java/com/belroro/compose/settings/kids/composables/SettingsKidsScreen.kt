@@ -23,10 +23,10 @@ import com.belroro.widget.compose.theme.localDeviceConfig
 import com.belroro.widget.compose.theme.scaledLetterSpacing
 import com.belroro.widget.compose.theme.titleStyle
 import com.belroro.widget.compose.widget.InternetProblem
-import com.belroro.widget.compose.widget.LoadingIndicator
+import com.belroro.dialogs.LoadingIndicator
 import com.belroro.widget.compose.widget.ProfileItem
 import com.belroro.widget.compose.widget.layouts.ProfilesGridLayout
-import com.belroro.widget.compose.widget.utils.statusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 import com.belroro.compose.settings.kids.ChangeProfileScreenActions.ProfileClick
 
 import kotlin.text.Typography
@@ -57,11 +57,8 @@ internal fun SettingsKidsScreen(
         // Refresh.
         if (state.networkError != NetErrorType.NO_ERROR) {
             InternetProblem(
-                action = { action(ChangeProfileScreenActions.Refresh) },
-                absoluteSize = true,
-                networkError = state.networkError,
-                reloadableData = true,
-                reloadFun = { action(ChangeProfileScreenActions.Refresh) },
+                onRefresh = { action(ChangeProfileScreenActions.Refresh) },
+                type = state.networkError,
             )
             // Leaving here skips both the profile grid and the loading indicator, so an error
             // screen never shows a spinner on top.
@@ -69,7 +66,7 @@ internal fun SettingsKidsScreen(
         }
         Column(
             modifier = Modifier
-                .statusBarHeightPadding()
+                .statusBarPadding()
                 .fillMaxSize(1f),
         ) {
             Text(
@@ -89,19 +86,19 @@ internal fun SettingsKidsScreen(
                     .fillMaxSize(1f),
                 contentAlignment = Alignment.CenterStart
             ) {
-                ProfilesGridLayout(columnsCount = columns) {
+                ProfilesGridLayout(columns = columns) {
                     // The list index is used both to mark the selected profile and as the position
                     // sent with the click, so both follow the order of state.profiles.
                     state.profiles.forEachIndexed { index, profile ->
                         ProfileItem(
-                            data = profile,
+                            model = profile,
                             modifier = Modifier.padding(
                                 horizontal = dimensionResource(R.dimen.ratio5),
                                 vertical = dimensionResource(2131165941)
                             ),
-                            selected = index == state.selectedProfilePosition,
-                            imageSize = dimensionResource(R.dimen.logo_size2),
-                            onSelect = {
+                            isSelected = index == state.selectedProfilePosition,
+                            height = dimensionResource(R.dimen.logo_size2),
+                            onClick = {
                                 action(ProfileClick.OnClick(it, index))
                             },
                         )

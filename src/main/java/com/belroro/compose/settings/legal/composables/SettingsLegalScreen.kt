@@ -20,7 +20,7 @@ import com.belroro.compose.settings.legal.SettingsLegalScreenAction
 import com.belroro.widget.compose.theme.BackgroundColor
 import com.belroro.widget.compose.theme.applyMediumBoldStyle
 import com.belroro.widget.compose.widget.SettingsHeader
-import com.belroro.widget.compose.widget.utils.clickableWithRippleBounds
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 
 import kotlin.text.Typography
 
@@ -46,9 +46,8 @@ internal fun SettingsLegalScreen(
                 // below.
                 SettingsHeader(
                     title = stringResource(id = R.string.generic_legal),
-                    drawDivider = true,
-                    drawShadow = false,
-                    onBackClicked = { action(SettingsLegalScreenAction.OnBackClick) }
+                    showDivider = true,
+                    onClick = { action(SettingsLegalScreenAction.OnBackClick) }
                 )
                 // The 32 top padding separates the entries from the header. spacedBy adds 32 only
                 // between entries, so three entries get two gaps and nothing after the last.
@@ -65,7 +64,7 @@ internal fun SettingsLegalScreen(
                         text = stringResource(id = LegalType.TOS.title),
                         modifier = Modifier
                             .fillMaxWidth(1f)
-                            .clickableWithRippleBounds {
+                            .clickableRippleBounds {
                                 action(SettingsLegalScreenAction.OnOpenTosClick)
                             },
                         style = Typography.applyMediumBoldStyle()
@@ -76,7 +75,7 @@ internal fun SettingsLegalScreen(
                         text = stringResource(id = LegalType.POLICY.title),
                         modifier = Modifier
                             .fillMaxWidth(1f)
-                            .clickableWithRippleBounds {
+                            .clickableRippleBounds {
                                 action(SettingsLegalScreenAction.OnOpenPolicyClick)
                             },
                         style = Typography.applyMediumBoldStyle()
@@ -85,7 +84,7 @@ internal fun SettingsLegalScreen(
                         text = stringResource(id = LegalType.CONSENT.title),
                         modifier = Modifier
                             .fillMaxWidth(1f)
-                            .clickableWithRippleBounds {
+                            .clickableRippleBounds {
                                 action(SettingsLegalScreenAction.OnOpenConsentClick)
                             },
                         style = Typography.applyMediumBoldStyle()

@@ -36,12 +36,11 @@ fun SettingsLegalScreenContent(
         modifier = modifier
     ) {
 
-        // The back arrow is shown and the reload button hidden; a back tap is sent as OnBackClick.
+        // The back arrow is shown; a back tap is sent as OnBackClick.
         SettingsHeader(
-            { action(SettingsLegalScreenAction.OnBackClick()) },
+            { action(SettingsLegalScreenAction.OnBackClick) },
             stringResource(R.string.settings_legal),
-            hasIcon = true,
-            hasReloadBtn = false
+            showIcon = true,
         )
 
         // Items sit padding_8 apart, with padding_8 above the list and padding_4 on each side.
@@ -61,7 +60,7 @@ fun SettingsLegalScreenContent(
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .clickableRippleBounds {
-                        action(SettingsLegalScreenAction.OnTermsOfServiceItemClick())
+                        action(SettingsLegalScreenAction.OnOpenTosClick)
                     }
             )
             Text(
@@ -70,7 +69,7 @@ fun SettingsLegalScreenContent(
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .clickableRippleBounds {
-                        action(SettingsLegalScreenAction.OnPrivacyPolicyItemClick())
+                        action(SettingsLegalScreenAction.OnOpenPolicyClick)
                     }
             )
             Text(
@@ -81,7 +80,7 @@ fun SettingsLegalScreenContent(
                     .clickableRippleBounds {
                         // Unlike the other two items, the consent entry sends OnGDPROpen rather
                         // than an item-click action.
-                        action(SettingsLegalScreenAction.OnGDPROpen())
+                        action(SettingsLegalScreenAction.OnOpenConsentClick)
                     }
             )
         }

@@ -62,7 +62,7 @@ class SettingsLegalContentFragment : ContentFragment<SettingsLegalContentViewMod
             ) {
                 SettingsLegalContentScreen(
                     state = viewModel.uiState.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner).value,
-                    onAction = viewModel::accept
+                    action = viewModel::accept
                 )
             }
         }

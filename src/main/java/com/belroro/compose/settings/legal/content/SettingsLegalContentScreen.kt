@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belroro.compose.settings.legal.LegalType
-import com.belroro.compose.settings.legal.content.composables.SettingsLegalContentScreenContent
+import com.belroro.compose.settings.legal.content.composables.SettingsLegalContentScreen as SettingsLegalContentScreenContent
 import com.belroro.navigation.BaseScreen
 import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.coroutines.flow.update
@@ -40,7 +40,7 @@ class SettingsLegalContentScreen(
         // Collection pauses while the lifecycle is below STARTED.
         val screenState = viewModel.state.collectAsStateWithLifecycle().value
             SettingsLegalContentScreenContent(
-                uiState = screenState,
+                state = screenState,
                 action = viewModel::accept,
                 modifier = modifier
             )

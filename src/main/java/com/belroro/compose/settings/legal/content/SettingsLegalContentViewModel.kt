@@ -24,7 +24,7 @@ class SettingsLegalContentViewModel @Inject constructor(
     private val mainRouter: MainRouter,
     private val commonRepository: CommonRepository
 ) : BaseViewModel() {
-    private val mutableState = MutableStateFlow(SettingsLegalScreenContentState())
+    internal val mutableState = MutableStateFlow(SettingsLegalScreenContentState())
     val state = mutableState.asStateFlow()
 
     /**
@@ -35,6 +35,13 @@ class SettingsLegalContentViewModel @Inject constructor(
     /**
      * Clears any earlier error and shows the spinner before fetching; legalType must be set first.
      */
+    fun accept(action: SettingsLegalScreenContentAction) {
+        when (action) {
+            SettingsLegalScreenContentAction.OnRefresh -> refresh()
+            SettingsLegalScreenContentAction.OnBackClick -> settingsRouter.close()
+        }
+    }
+
     fun refresh() {
         mutableState.update { state ->
             state.copy(
@@ -46,8 +53,8 @@ class SettingsLegalContentViewModel @Inject constructor(
             // Fetch and text cleanup run off the main thread; StateFlow.update is safe from any
             // thread.
             withContext(Dispatchers.IO) {
-                val result = commonRepository.getVideoProgress(legalType.id)
-                handleError(result) { error ->
+                val result = commonRepository.getLegal(legalType.id)
+                result.handleError { error ->
                     mutableState.update { state ->
                         state.copy(
                             isRefreshing = false,
@@ -56,7 +63,8 @@ class SettingsLegalContentViewModel @Inject constructor(
                     }
                 }
                 // Extra bottom padding when the content is not shown full screen
-                val legal = (result.value as LegalInfo).let {
+                if (result.hasError()) return@withContext
+                val legal = result.data.let {
                     // Removes \r and \t, e.g. "a\r\n\tb" becomes "a\nb"; four line breaks are
                     // appended unless fullScreen.
                     it.copy(text = (it.text.replace("\r", "").replace("\t", "") + if (!mutableState.value.fullScreen) "<br><br><br><br>" else ""))

@@ -21,6 +21,7 @@ class SettingsChangeProfilesScreen : BaseScreen(SettingsChangeProfilesScreen::cl
             modifier = modifier,
             profiles = profiles,
             action = viewModel::accept,
+            onProfileClick = viewModel::onProfileClick,
         )
     }
 }

@@ -25,4 +25,7 @@ class SettingsChangeProfilesViewModel @Inject constructor(
             else -> Unit
         }
     }
+
+    /** A tapped profile opens its edit form. */
+    fun onProfileClick(profile: Profile) = settingsRouter.editProfile(profile)
 }

@@ -27,7 +27,7 @@ class SettingsProfileDataScreen(private val profile: Profile = Profile.EMPTY_ADU
         LaunchedScreenEffect {
             // A profile that equals empty (the default EMPTY_ADULT) means create mode. Any other
             // profile is edited in place.
-            val newProfile = profile.isEmpty()
+            val newProfile = profile.isEmpty
             // isKid is copied from the passed profile in both create and edit mode.
             model.isKid = profile.isKid
             val resourceReader = model.resourceReader
@@ -41,14 +41,14 @@ class SettingsProfileDataScreen(private val profile: Profile = Profile.EMPTY_ADU
                     .and(accountManager.profilesState.value.count() > 1)
             stateHolder.update {
                 val title = if (newProfile.not()) {
-                    resourceReader(R.string.screen_edit_profile_title)
+                    resourceReader.getString(R.string.screen_edit_profile_title)
                 } else {
-                    resourceReader(R.string.screen_edit_profile_new_title)
+                    resourceReader.getString(R.string.screen_edit_profile_new_title)
                 }
                 val primaryBtnTitle = if (newProfile.not()) {
-                    resourceReader(R.string.profile_save)
+                    resourceReader.getString(R.string.profile_save)
                 } else {
-                    resourceReader(R.string.createProfile_title)
+                    resourceReader.getString(R.string.createProfile_title)
                 }
                 it.copy(
                     title = title,
@@ -94,20 +94,20 @@ class SettingsProfileDataScreen(private val profile: Profile = Profile.EMPTY_ADU
                 is SettingsProfileDataActions.OnDeleteProfileClick -> {
                     // The title uses the name currently in the form, which may differ from the
                     // saved profile name.
-                    val alertTitle = model.resourceReader(R.string.screen_delete_profile_alert_title, model.state.value.profileName)
-                    val alertDescription = model.resourceReader(R.string.screen_delete_profile_alert_text)
-                    val confirmButton = model.resourceReader(R.string.screen_delete_profile_alert_delete_button)
-                    val cancelButton = model.resourceReader(R.string.screen_delete_profile_alert_cancel_button)
+                    val alertTitle = model.resourceReader.getString(R.string.screen_delete_profile_alert_title, model.state.value.profileName)
+                    val alertDescription = model.resourceReader.getString(R.string.screen_delete_profile_alert_text)
+                    val confirmButton = model.resourceReader.getString(R.string.screen_delete_profile_alert_delete_button)
+                    val cancelButton = model.resourceReader.getString(R.string.screen_delete_profile_alert_cancel_button)
                     model.dialogResolver.showDialog(
-                        alertTitle,
-                        alertDescription,
-                        confirmButton,
-                        null,
-                        cancelButton,
+                        title = alertTitle,
+                        message = alertDescription,
+                        neutral = confirmButton,
+                        negative = cancelButton,
+                        isCancelable = true,
                     ).collectOnce(model.viewModelScope) {
                         // Deletion starts from the dialog's result flow, not from the click
-                        // itself.
-                        model.onDeleteProfileClick()
+                        // itself; the view model acts on the delete (neutral) button only.
+                        model.onDeleteProfileClick(it)
                     }
                 }
                 is SettingsProfileDataActions.OnCreateOrUpdateAccountClick -> {
@@ -117,7 +117,7 @@ class SettingsProfileDataScreen(private val profile: Profile = Profile.EMPTY_ADU
                         model.mutableState.update {
                             it.copy(primaryBtnEnabled = false, isLoading = true)
                         }
-                        model.coroutineScope.launch {
+                        model.viewModelScope.launch {
                             model.onCreateOrUpdateAccountClick()
                         }
                     }

@@ -34,16 +34,16 @@ import kotlinx.coroutines.flow.update
 
 @HiltViewModel
 internal class SettingsProfileDataViewModel @Inject constructor(
-    private val accountManager: AccountManager,
-    private val settingsRouter: SettingsRouter,
-    private val dialogResolver: DialogResolver,
-    private val resourceReader: ResourceReader,
+    internal val accountManager: AccountManager,
+    internal val settingsRouter: SettingsRouter,
+    internal val dialogResolver: DialogResolver,
+    internal val resourceReader: ResourceReader,
     private val analyticsHelper: AnalyticsHelper,
     @Named(Channels.CHANGE_AVATAR_CHANNEL)
     private val changeAvatarChannel: kotlinx.coroutines.channels.Channel<String>,
 ) : BaseViewModel() {
 
-    companion object
+    companion object {}
 
     private val viewModelJob = SupervisorJob()
     /**
@@ -52,9 +52,12 @@ internal class SettingsProfileDataViewModel @Inject constructor(
      */
     private val viewModelScope = CoroutineScope(Dispatchers.IO + viewModelJob)
     private var isCancelled: Boolean = false
-    private var profileId: UUID = UUIDConverter.defaultUuid
+    internal var profileId: UUID = UUIDConverter.defaultUuid
 
-    private val mutableState = MutableStateFlow(SettingsProfileDataState.empty)
+    /** Whether the profile being created or edited is a kids profile; set by the screen. */
+    internal var isKid: Boolean = false
+
+    internal val mutableState = MutableStateFlow(SettingsProfileDataState.empty)
     val state: StateFlow<SettingsProfileDataState> = mutableState.asStateFlow()
 
     /**
@@ -66,7 +69,7 @@ internal class SettingsProfileDataViewModel @Inject constructor(
             changeAvatarChannel.receiveAsFlow().collect { avatarUri ->
                 avatarUri?.let {
                     mutableState.update {
-                        it.copy(avatar = avatarUri)
+                        it.copy(selectedAvatar = avatarUri)
                     }
                 }
             }
@@ -78,7 +81,7 @@ internal class SettingsProfileDataViewModel @Inject constructor(
             AnalyticsAction.CLICK,
             screenContext.urlPath
         ) {
-            name = profile.name
+            mapOf("name" to profile.name)
         }
         val result = accountManager.createProfile(profile = profile)
         if (result.hasError()) {
@@ -112,15 +115,16 @@ internal class SettingsProfileDataViewModel @Inject constructor(
         val okText = resourceReader.getString(R.string.ok_label)
 
         dialogResolver.showDialog(
-            title = title,
-            positiveText = resourceReader.getString(R.string.retry_label),
-            negativeText = okText,
+            title = resourceReader.getString(R.string.base_dialog_error_title),
+            message = title,
+            positive = resourceReader.getString(R.string.retry_label),
+            negative = okText,
             isCancelable = true
         ).collectOnce(androidViewModelScope, null)
 
         // Clears loading and flags the dialog, so the screen stops showing progress once the error
         // is raised.
-        mutableState.update { it.copy(loading = false, errorDialogShown = true) }
+        mutableState.update { it.copy(isLoading = false) }
     }
 
     fun onCreateOrUpdateAccountClick() {
@@ -128,13 +132,13 @@ internal class SettingsProfileDataViewModel @Inject constructor(
             val profile = Profile(
                 id = profileId,
                 name = state.value.profileName,
-                avatar = state.value.avatar,
-                dark = isCancelled
+                avatarUrl = state.value.selectedAvatar,
+                isKid = isKid
             )
 
             // editMode decides whether the current state overwrites the existing profile or
             // creates a new one, both under profileId.
-            when (state.value.editMode) {
+            when (state.value.isEditMode) {
                 true -> updateProfile(profile = profile)
                 false -> createProfile(profile = profile)
             }
@@ -148,10 +152,10 @@ internal class SettingsProfileDataViewModel @Inject constructor(
                 AnalyticsAction.CLICK,
                 screenContext.urlPath
             ) {
-                name = AnalyticsElementName.DELETE_PROFILE
+                mapOf("name" to "delete_profile")
             }
             viewModelScope.launch {
-                val result = accountManager.deleteProfile(profileId = profileId)
+                val result = accountManager.deleteProfile(id = profileId)
                 if (result.hasError()) {
                     val okText = resourceReader.getString(R.string.ok_label)
                     // The error's own message is preferred, with the generic delete-failure text
@@ -159,9 +163,10 @@ internal class SettingsProfileDataViewModel @Inject constructor(
                     val errorMessage = result.error?.message
                         ?: resourceReader.getString(R.string.error_cannot_delete)
                     dialogResolver.showDialog(
-                        title = errorMessage,
-                        positiveText = resourceReader.getString(R.string.retry_label),
-                        negativeText = okText,
+                        title = resourceReader.getString(R.string.base_dialog_error_title),
+                        message = errorMessage,
+                        positive = resourceReader.getString(R.string.retry_label),
+                        negative = okText,
                         isCancelable = true
                     ).collectOnce(androidViewModelScope, null)
                 }
@@ -179,3 +184,6 @@ internal class SettingsProfileDataViewModel @Inject constructor(
         super.onCleared()
     }
 }
+
+/** Which profile request failed, for the error dialog's title. */
+private enum class ErrorType { ON_CREATE, ON_UPDATE }

@@ -24,7 +24,7 @@ class SettingsProfilesScreen : BaseScreen(SettingsProfilesScreen::class) {
         val viewModel: SettingsProfilesViewModel = hiltViewModel()
         LaunchedScreenEffect {
             viewModel.updateScreenContext(SimpleScreenContext(SettingsMenuItem.PROFILES.urlPath))
-            viewModel.activateScreen(key)
+            viewModel.activateScreen(screenKey.value)
         }
         // Each new profilesState value recomposes the content below.
         val state by viewModel.profilesState.collectAsState()

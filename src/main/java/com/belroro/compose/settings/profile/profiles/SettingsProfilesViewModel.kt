@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.profile.profiles
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
 import com.belroro.dialogs.DialogResolver
@@ -57,7 +58,7 @@ internal class SettingsProfilesViewModel @Inject constructor(
                     // five entries, and four or more get no placeholders.
                     if (size < 4) {
                         add(Profile.EMPTY_ADULT)
-                        if (accountManager.isSessionValidFlow.value) {
+                        if (accountManager.isSessionValid.value) {
                             add(Profile.EMPTY_KID)
                         }
                     }
@@ -72,9 +73,23 @@ internal class SettingsProfilesViewModel @Inject constructor(
     override fun onScreenTop() {
         analyticsHelper.trackEventWithDefaultMeta(
             action = AnalyticsAction.VIEW,
-            path = screenContext.getUrlPath(),
+            urlPath = screenContext.urlPath,
         )
     }
     // endregion Override Methods
+
+    fun accept(action: SettingsProfilesActions) {
+        when (action) {
+            SettingsProfilesActions.OnBackClick -> settingsRouter.close()
+            SettingsProfilesActions.OnChangeProfileClick -> settingsRouter.showChangeProfiles()
+            // An empty kid placeholder opens the kids profile creation; the empty adult one opens
+            // the profile form in create mode, a real profile opens its details.
+            is SettingsProfilesActions.OnItemClick -> when {
+                action.model === Profile.EMPTY_KID -> settingsRouter.showKidsProfileCreate()
+                action.model.isEmpty -> settingsRouter.editProfile(action.model)
+                else -> settingsRouter.showProfileDetails(action.model)
+            }
+        }
+    }
 
 }

@@ -64,7 +64,7 @@ internal fun PurchaseSkeleton(item: PurchaseEntity, modifier: Modifier) {
         // Only root items get the lowercased type label above the card.
         if (item.isRoot) {
             Text(
-                    text = typeLabel(item.type).toLowerCase(Locale.current),
+                    text = item.type.PurchaseTypeText().toLowerCase(Locale.current),
                     style = Typography.labelStyle(),
                     color = SecondaryTextColor,
                     modifier = Modifier

@@ -34,7 +34,7 @@ internal fun SettingsPurchasesList(
     onPurchaseClick: (PurchaseEntity) -> Unit,
     modifier: Modifier,
 ) {
-    PullRefreshBox(isRefreshing = state.isRefreshing, onRefresh = onRefresh) {
+    PullRefreshBox(enabled = state.isRefreshing, onRefresh = onRefresh) {
         // The whole list is the content key, so any unequal new list, including null to non-null,
         // runs a transition.
         AnimatedContent(targetState = state.purchases, contentKey = { it }) { purchases ->

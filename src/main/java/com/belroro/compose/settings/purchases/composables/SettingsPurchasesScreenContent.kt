@@ -17,7 +17,7 @@ import com.belroro.entity.PurchaseEntity
 import com.belroro.repositories.NetErrorType
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.SettingsHeader
-import com.belroro.widget.compose.widget.renderInternetProblem
+import com.belroro.widget.compose.widget.InternetProblem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 
@@ -51,17 +51,17 @@ fun SettingsPurchasesScreenContent(
     // Any error replaces the whole screen, header included, and Refresh is the only action offered
     // there.
     if (state.networkError != NetErrorType.NO_ERROR) {
-        renderInternetProblem(onUpdateClick = { action(SettingsPurchasesScreenAction.OnRefresh) }, netErrorType = state.networkError, isLoading = false)
+        InternetProblem(onRefresh = { action(SettingsPurchasesScreenAction.OnRefresh) }, type = state.networkError, isRefreshing = false)
     } else {
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            SettingsHeader(onBackClick = { action(SettingsPurchasesScreenAction.OnBackClick) }, title = stringResource(R.string.setting_item_purchases_title))
-            // Plain clicks dispatch at once; long clicks go through the debounced flow, and
+            SettingsHeader(onClick = { action(SettingsPurchasesScreenAction.OnBackClick) }, title = stringResource(R.string.setting_item_purchases_title))
+            // Plain clicks dispatch at once; active-purchase clicks go through the debounced flow, and
             // tryEmit drops one if the buffer is full.
-            SettingsPurchasesList(modifier = Modifier.padding(horizontal = screenHPadding), state = state, onRefresh = { action(SettingsPurchasesScreenAction.OnRefresh) }, onPurchaseClick = { action(SettingsPurchasesScreenAction.OnPurchaseClick(it)) }, onPurchaseLongClick = { debouncePurchaseFlow.tryEmit(it) })
+            SettingsPurchasesList(modifier = Modifier.padding(horizontal = screenHPadding), state = state, onRefresh = { action(SettingsPurchasesScreenAction.OnRefresh) }, onPurchaseClick = { action(SettingsPurchasesScreenAction.OnPurchaseClick(it)) }, onActivePurchaseClick = { debouncePurchaseFlow.tryEmit(it) })
         }
     }
 }

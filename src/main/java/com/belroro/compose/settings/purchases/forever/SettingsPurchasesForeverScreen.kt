@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.belroro.compose.settings.purchases.forever.composables.SettingsPurchasesForeverScreen
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
+import com.belroro.navigation.widget.bottomspacer.bottomContentPadding
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
@@ -30,19 +30,19 @@ class SettingsPurchasesForeverScreen(val purchaseId: Long = 0) : BaseScreen(Sett
             viewModel.purchaseId = purchaseId
             viewModel.refresh()
 
-            viewModel.activateScreen(key)
+            viewModel.activateScreen(screenKey.value)
         }
 
         val state = viewModel.state.collectAsState()
         // Back presses are intercepted and handed to the view model.
-        BackHandler(onBack = { viewModel.accept(SettingsPurchasesForeverScreenAction.OnBackClick) })
+        BackHandler(onBack = { viewModel.onAction(SettingsPurchasesForeverScreenAction.OnBackClick) })
 
-        val modifierPadding = modifier.bottomInsetPadding()
+        val modifierPadding = modifier.bottomContentPadding()
 
         SettingsPurchasesForeverScreen(
             modifier = modifierPadding,
             state = state.value,
-            onAction = viewModel::accept,
+            action = viewModel::onAction,
         )
     }
 }

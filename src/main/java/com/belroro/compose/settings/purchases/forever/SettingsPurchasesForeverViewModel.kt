@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.purchases.forever
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.base.BaseViewModel
@@ -79,7 +81,7 @@ class SettingsPurchasesForeverViewModel @Inject constructor(
     }
 
 
-    private fun refresh() {
+    internal fun refresh() {
         // Zero means no purchase has been set, so a refresh before one is assigned does nothing.
         if (purchaseId == 0L) return
 

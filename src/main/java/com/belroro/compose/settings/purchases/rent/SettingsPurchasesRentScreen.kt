@@ -9,7 +9,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import com.belroro.entity.PurchaseEntity
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
+import com.belroro.navigation.widget.bottomspacer.bottomContentPadding
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
@@ -32,16 +32,16 @@ class SettingsPurchasesRentScreen(val purchase: PurchaseEntity) : BaseScreen(Set
             viewModel.updateScreenContext(screenContext)
             viewModel.purchase = purchase
             viewModel.refresh()
-            viewModel.activateScreen(key)
+            viewModel.activateScreen(screenKey.value)
         }
         val state by viewModel.state.collectAsState()
-        BackHandler(onBack = viewModel::onBackPressed)
+        BackHandler(onBack = { viewModel.onAction(SettingsPurchasesRentScreenAction.OnBackClick) })
 
         // Fully qualified because this composable has the same name as the enclosing screen class.
         com.belroro.compose.settings.purchases.rent.composables.SettingsPurchasesRentScreen(
-            modifier = modifier.bottomInsetPadding(),
+            modifier = modifier.bottomContentPadding(),
             state = state,
-            action = viewModel::accept
+            action = viewModel::onAction
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.purchases.rent
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.base.BaseViewModel
@@ -46,7 +48,7 @@ class SettingsPurchasesRentViewModel @Inject constructor(
         MutableStateFlow(SettingsPurchasesRentScreenState.DEFAULT)
     val state = _state.asStateFlow()
 
-    private var purchase: PurchaseEntity = PurchaseEntity.EMPTY
+    internal var purchase: PurchaseEntity = PurchaseEntity.EMPTY
 
     private var isMovie: Boolean = true
 
@@ -57,7 +59,7 @@ class SettingsPurchasesRentViewModel @Inject constructor(
     fun onAction(action: SettingsPurchasesRentScreenAction) {
         when (action) {
             is SettingsPurchasesRentScreenAction.OnBackClick -> {
-                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) { }
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) { emptyMap() }
                 settingsRouter.close()
             }
 
@@ -66,7 +68,7 @@ class SettingsPurchasesRentViewModel @Inject constructor(
             }
 
             is SettingsPurchasesRentScreenAction.OnGotoContentClick -> {
-                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) { action }
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) { emptyMap() }
                 contentId?.let {
                     // MOVIE and TV_MOVIE open by channel id and any other type by profile id. A
                     // click does nothing until a refresh has found a video.
@@ -81,7 +83,7 @@ class SettingsPurchasesRentViewModel @Inject constructor(
         }
     }
 
-    private fun refresh() {
+    internal fun refresh() {
         // A purchase id of 0 counts as nothing to load, so refresh leaves the state unchanged.
         if (purchase.id == 0L) {
             return

@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.purchases.subscription
 
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
+
 import android.annotation.SuppressLint
 
 import androidx.lifecycle.viewModelScope

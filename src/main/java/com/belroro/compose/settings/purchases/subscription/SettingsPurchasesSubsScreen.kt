@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.belroro.compose.settings.purchases.subscription.composables.SettingsPurchasesSubsScreenContent
 import com.belroro.navigation.BaseScreen
-import com.belroro.navigation.widget.bottomspacer.bottomInsetPadding
+import com.belroro.navigation.widget.bottomspacer.bottomContentPadding
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
@@ -34,15 +34,15 @@ class SettingsPurchasesSubsScreen(
             model.purchaseId = subscriptionId
             model.sku = skuProductId
             model.refresh()
-            model.activateScreen(key)
+            model.activateScreen(screenKey.value)
         }
         val state by model.state.collectAsState()
         // Back presses go to the model as an action instead of the default back handling.
-        BackHandler { model.accept(SettingsPurchasesSubsScreenAction.OnBackClick) }
+        BackHandler { model.onAction(SettingsPurchasesSubsScreenAction.OnBackClick) }
         SettingsPurchasesSubsScreenContent(
-            modifier = modifier.bottomInsetPadding(),
+            modifier = modifier.bottomContentPadding(),
             state = state,
-            onAction = model::accept,
+            action = model::onAction,
         )
     }
 }

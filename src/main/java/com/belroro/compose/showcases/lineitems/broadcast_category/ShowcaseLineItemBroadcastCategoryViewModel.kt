@@ -1,6 +1,6 @@
 package com.belroro.compose.showcases.lineitems.broadcast_category
 
-import com.belroro.mvvm.BaseViewModel
+import com.belroro.base.BaseViewModel
 import com.belroro.repositories.models.showcases.lineitems.AnalyticsLineContext
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemBroadcastCategory
 import com.belroro.router.MainRouter
@@ -23,6 +23,7 @@ class ShowcaseLineItemBroadcastCategoryViewModel @Inject constructor(
     fun onItemClick(model: ShowcaseLineItemBroadcastCategory, lineContext: AnalyticsLineContext) = analytics.trackEvent(
         AnalyticsAction.CLICK, screenContext.urlPath
     ) { EventMeta.ShowcaseLineItemBroadcastCategoryMeta.valueOf(model, screenContext, lineContext) }.run {
-        router.openBroadcastCategory(model.slug)
+        // The router opens a broadcast category by its slug through openUrl.
+        router.openUrl(model.slug)
     }
 }

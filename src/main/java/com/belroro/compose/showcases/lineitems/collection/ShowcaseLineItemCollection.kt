@@ -5,7 +5,11 @@ import com.belroro.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.width
+import androidx.compose.ui.layout.ContentScale
+import com.belroro.widget.compose.widget.UrlImage
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,21 +39,19 @@ fun CollectionLineItem(
         // Aspect ratio is width over height, so the height is the width divided by 1.5. For
         // example, a 162dp width gives a 108dp height.
         StackLayout(
-            collectionColor = model.collectionColor,
+            color = model.collectionColor,
             modifier = modifier
                 .width(dimensionResource(id = R.dimen.dp162))
                 .aspectRatio(1.5f),
             content = {
-                val imagesList = model.collectionSample
-                for (index in 0..2) {
-                    // Always emits exactly three slots. When the sample has fewer images,
-                    // getOrNull passes null for the missing ones, and images past index 2 are
-                    // never shown.
-                    collectionBaseItem(
-                        url = imagesList.getOrNull(index),
-                        onItemClick = { onItemClick(model) }
-                    )
-                }
+                // The item model carries one 3:2 poster, which fills the stacked card.
+                UrlImage(
+                    url = model.assets.collectionPoster3x2,
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .clickableRippleBounds { onItemClick(model) },
+                    contentScale = ContentScale.Crop,
+                )
             }
         )
     }

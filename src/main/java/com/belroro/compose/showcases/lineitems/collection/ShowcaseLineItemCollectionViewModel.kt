@@ -6,6 +6,7 @@ import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemColle
 import com.belroro.router.MainRouter
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -24,16 +25,12 @@ class ShowcaseLineItemCollectionViewModel @Inject constructor(
     fun onLineItemClick(model: ShowcaseLineItemCollection, lineContext: AnalyticsLineContext) {
         analytics.trackEvent(
             action = AnalyticsAction.CLICK,
-            contentPath = screenContext.urlPath,
-            getModelData = {
-                lineItemAnalyticsData(
-                    rank = model.rank,
-                    lineContext = lineContext,
-                    contentId = model.id
-                )
+            urlPath = screenContext.urlPath,
+            rawMeta = {
+                EventMeta.ShowcaseLineItemCollectionMeta.valueOf(model, screenContext, lineContext)
             }
         )
         // Navigates with the same id that was reported as contentId.
-        mainRouter.openShowcase(model.id)
+        mainRouter.openCollection(model.id)
     }
 }

@@ -7,6 +7,7 @@ import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemEdito
 import com.belroro.router.MainRouter
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -24,7 +25,7 @@ class ShowcaseLineItemEditorsViewModel @Inject constructor(
 
         // The event is tagged with the current screen's urlPath from the inherited screenContext.
         analytics.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
-            forwardEditorsEvent(lineContext,model)
+            EventMeta.ShowcaseLineItemEditorsMeta.valueOf(model, screenContext, lineContext)
         }
 
         when(model.type) {

@@ -23,12 +23,12 @@ fun ShowcaseLineItemGenre(
 
     // An empty model draws only a placeholder block at 80% alpha, clipped with TopClippedShape(2).
     // Otherwise a StackLayout is filled with the genre's own background colour.
-    when(model.isEmpty) {
+    when(model.isEmpty()) {
         true -> Box(
             modifier = modifier
                 .clip(shape= TopClippedShape(2))
                 .background(PlaceholderColor.copy(alpha = 0.8f), RectangleShape))
-        false -> StackLayout(modifier = modifier, backgroundColor = model.backgroundColor) {
+        false -> StackLayout(modifier = modifier, color = model.backgroundColor) {
 
         }
     }

@@ -7,6 +7,7 @@ import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemGenre
 import com.belroro.router.MainRouter
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -23,7 +24,7 @@ class ShowcaseLineItemGenreViewModel @Inject constructor(
     fun onGenreClick(model: ShowcaseLineItemGenre, lineContext: AnalyticsLineContext) {
 
         analytics.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
-            handleItemClick(lineContext, model)
+            EventMeta.ShowcaseLineItemGenreMeta.valueOf(model, screenContext, lineContext)
         }
 
         when(model.contentType) {

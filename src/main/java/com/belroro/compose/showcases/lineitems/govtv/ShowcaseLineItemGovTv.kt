@@ -10,7 +10,9 @@ import androidx.compose.ui.unit.dp
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemGovTv
 import com.belroro.widget.compose.theme.CardBackgroundColor
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
-import shared.modifier.withDimensionResource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import com.belroro.R
 
 /**
  * Same flat, fixed-size card as the editors item. The whole card shows the ripple, and each tap
@@ -26,7 +28,7 @@ fun ShowcaseLineItemGovTv(
         modifier = modifier
             .width(dimensionResource(2131166540))
             .height(dimensionResource(2131166539))
-            .withDimensionResource(2131165342)
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.button_corner_radius)))
             .clickableRippleBounds { onClick.invoke(model) },
         backgroundColor = CardBackgroundColor,
         elevation = 0.dp

@@ -6,6 +6,7 @@ import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemGovTv
 import com.belroro.router.MainRouter
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class ShowcaseLineItemGovTvViewModel @Inject constructor(
     fun onGovTvClick(model: ShowcaseLineItemGovTv, lineContext: AnalyticsLineContext) {
 
         analytics.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
-            forwardItemClick(lineContext, model)
+            EventMeta.ShowcaseLineItemGovTvMeta.valueOf(model, screenContext, lineContext)
         }
 
         mainRouter.openContentById(model.id)

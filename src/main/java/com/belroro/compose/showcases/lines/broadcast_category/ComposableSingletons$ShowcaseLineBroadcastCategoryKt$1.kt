@@ -6,23 +6,21 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
-import androidx.mediarouter.media.e
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import com.belroro.R
 import com.belroro.widget.compose.theme.PlaceholderColor
 
 // Empty fixed-size box shown as a list item of the line
 internal val placeholderItemContent: @Composable LazyItemScope.(Int) -> Unit = {
     Box(
-        e.l(
-            2131165341,
-            currentComposer,
-            Modifier
-                .width(dimensionResource(R.dimen.showcase_card_ratio))
-                .height(dimensionResource(R.dimen.thumb_height))
-        ).background(PlaceholderColor, RectangleShape)
+        Modifier
+            .width(dimensionResource(R.dimen.showcase_card_ratio))
+            .height(dimensionResource(R.dimen.thumb_height))
+            .clip(RoundedCornerShape(dimensionResource(2131165341)))
+            .background(PlaceholderColor, RectangleShape)
     )
 }

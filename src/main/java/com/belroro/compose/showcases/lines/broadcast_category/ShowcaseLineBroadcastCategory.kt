@@ -16,7 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleStartEffect
 import com.belroro.R
 import com.belroro.repositories.models.showcases.lineitems.AnalyticsLineContext
-import com.belroro.repositories.models.showcases.lines.ShowcaseLineBroadcastCategory
+import com.belroro.repositories.models.showcases.lines.categories.broadcast.ShowcaseLineBroadcastCategory
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
 import kotlinx.coroutines.flow.update
 
@@ -32,7 +32,7 @@ fun ShowcaseLineBroadcastCategory(
     // viewModel
     val viewModel: ShowcaseLineBroadcastCategoryViewModel = hiltViewModel(key = line.id.toString())
     // Runs on every recomposition, so the ViewModel gets the current screen context.
-    viewModel.setAnalyticsScreenContext(LocalAnalyticsScreenContext.current)
+    viewModel.updateScreenContext(LocalAnalyticsScreenContext.current)
 
     // state
     val state by viewModel.state.collectAsState()

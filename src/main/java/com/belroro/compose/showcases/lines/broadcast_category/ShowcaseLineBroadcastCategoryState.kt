@@ -1,6 +1,6 @@
 package com.belroro.compose.showcases.lines.broadcast_category
 
-import com.belroro.repositories.models.showcases.lines.ShowcaseLineBroadcastCategory
+import com.belroro.repositories.models.showcases.lines.categories.broadcast.ShowcaseLineBroadcastCategory
 
 data class ShowcaseLineBroadcastCategoryState(
     val line: ShowcaseLineBroadcastCategory = ShowcaseLineBroadcastCategory.EMPTY

@@ -2,7 +2,7 @@ package com.belroro.compose.showcases.lines.broadcast_category
 
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.cases.ShowCasesRepository
-import com.belroro.repositories.models.showcases.lines.ShowcaseLineBroadcastCategory
+import com.belroro.repositories.models.showcases.lines.categories.broadcast.ShowcaseLineBroadcastCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -42,7 +42,7 @@ fun ShowcaseLineEditors(
     // Keyed only on the model, so the analytics context is handed over once per view model
     // instance; a later change to the screen context is not passed on unless the model changes.
     LaunchedEffect(model) {
-        model.updateAnalyticsContext(analyticsContext)
+        model.updateScreenContext(analyticsContext)
     }
     val state = model.state.collectAsState()
     // Runs onStart each time the lifecycle reaches STARTED and again whenever a different line is
@@ -86,7 +86,7 @@ private fun GeneralLineEditorsContent(
                     .padding(end = dimensionResource(R.dimen.content_vpadding_half))
                     .weight(1f),
                 text = title,
-                style = style.getHeaderStyle(),
+                style = style.headerStyle,
             )
             // Lines of type NOW_WATCHING get no "more" button; all other types send OnMoreClick
             // with the line id.

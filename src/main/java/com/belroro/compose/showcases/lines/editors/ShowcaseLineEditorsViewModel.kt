@@ -32,6 +32,22 @@ class ShowcaseLineEditorsViewModel @Inject constructor(
 
     private var line: ShowcaseLineEditors = ShowcaseLineEditors.EMPTY
 
+    /** Shows the given line and loads its items. */
+    fun onStart(line: ShowcaseLineEditors) {
+        this.line = line
+        mutableState.update { ShowcaseLineEditorsState(line) }
+        if (line.collectionId > 0) {
+            viewModelScope.launch(Dispatchers.IO) { loadLine() }
+        }
+    }
+
+    /** "More" opens the line's collection. */
+    fun accept(action: ShowcaseLineEditorsActions) {
+        when (action) {
+            is ShowcaseLineEditorsActions.OnMoreClick -> mainRouter.openCollection(action.collectionId)
+        }
+    }
+
     fun setData(data: ShowCaseLineRefreshData) {
 
         // Loads only for a positive collectionId; zero or negative leaves line and state
@@ -47,15 +63,11 @@ class ShowcaseLineEditorsViewModel @Inject constructor(
     private suspend fun loadLine() {
         // NOW_WATCHING lines take at most 20 recent items; every other type goes through the
         // showcase repository.
-        val lineData = if (line.type == LineType.NOW_WATCHING) {
-            experienceRepository.loadRecent(20)
-        } else {
-            showCasesRepository.setCaseFavorite(line.collectionId, false)
-        }
+        val lineData = showCasesRepository.getShowcaseItems(line.collectionId, false)
         // On error, line and state keep their previous values.
         if (!lineData.hasError()) {
-            (lineData.value as Slice).let {
-                val newData = line.copy(results = it.results)
+            lineData.data.let {
+                val newData = line.copy(items = it.results)
                 // Kept equal to the emitted state, so later copies build on these results.
                 line = newData
                 mutableState.update { ShowcaseLineEditorsState(newData) }

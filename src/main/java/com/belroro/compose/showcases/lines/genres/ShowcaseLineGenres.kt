@@ -68,7 +68,7 @@ fun ShowcaseLineGenres(
     // onStart runs every time the lifecycle reaches STARTED, such as on returning to the
     // foreground, not only on first composition.
     LifecycleStartEffect(Unit) {
-        viewModel.onStart(line)
+        viewModel.setData(line)
         // Nothing is started here that needs undoing on stop or disposal.
         onStopOrDispose { }
     }
@@ -99,7 +99,7 @@ fun ShowcaseLineGenresContent(
         ){
             Text(
                 text = state.line.title.let {
-                    if (style.isUppercase()) {
+                    if (style.isUppercase) {
                         // Kotlin's uppercase() uses the invariant locale, so the result does not
                         // depend on the device locale.
                         it.uppercase()
@@ -108,18 +108,18 @@ fun ShowcaseLineGenresContent(
                     }
                 },
                 modifier = Modifier.alignByBaseline(),
-                style = style.getHeaderStyle()
+                style = style.headerStyle
             )
 
             // The switch is recreated whenever the content type changes
             key(state.currentGenreType) {
                 // Checked means movies: textOn is the films label and textOff the series label.
                 TextSwitch(
-                    switch = state.isSelectorEnabled,
-                    onCheckedChange = { action(GeneralLineGenresActions.OnChecked(it)) },
-                    textOff = stringResource(id = R.string.tv_series),
-                    textOn = stringResource(id = R.string.filmes),
-                    checked = state.currentGenreType == GenresItemContentType.MOVIES,
+                    enabled = state.isSelectorEnabled,
+                    onSelectedChange = { action(GeneralLineGenresActions.OnChecked(it)) },
+                    unselectedText = stringResource(id = R.string.tv_series),
+                    selectedText = stringResource(id = R.string.filmes),
+                    initiallySelected = state.currentGenreType == GenresItemContentType.MOVIES,
                     modifier = Modifier.alignByBaseline()
                 )
             }
@@ -142,10 +142,10 @@ fun ShowcaseLineGenresContent(
                 items = state.filteredList
             ) { index, item ->
                 item.DrawItem(
-                    prefixList = state.line.type,
-                    analyticsContext = AnalyticsLineContext(
-                        line = state.line,
-                        positionIndex = index
+                    lineType = state.line.type,
+                    lineContext = AnalyticsLineContext(
+                        parentLine = state.line,
+                        itemIndex = index
                     ),
                     modifier = Modifier
                         .width(dimensionResource(R.dimen.margin_200))

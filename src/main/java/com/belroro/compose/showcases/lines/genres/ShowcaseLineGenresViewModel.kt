@@ -56,7 +56,7 @@ class ShowcaseLineGenresViewModel @Inject constructor(
     }
 
     private suspend fun loadLine(collectionId: Long) {
-        val result = repository.fetchLineGenres(collectionId, false)
+        val result = repository.getShowcaseItems(collectionId, false)
         // On error the state keeps its previous values.
         if (result.hasError().not()) {
             val slice = result.data
@@ -66,7 +66,21 @@ class ShowcaseLineGenresViewModel @Inject constructor(
         }
     }
 
+    /** Checked shows the movies genres, unchecked the series genres. */
+    fun accept(action: GeneralLineGenresActions) {
+        when (action) {
+            is GeneralLineGenresActions.OnChecked -> {
+                val type = if (action.value) GenresItemContentType.MOVIES else GenresItemContentType.SERIES
+                mutableState.update {
+                    it.copy(filteredList = items.filter { item -> item.contentType == type }, currentGenreType = type)
+                }
+            }
+        }
+    }
+
     fun setData(genres: ShowcaseLineGenres) {
+        this.genres = genres
+        mutableState.update { it.copy(line = genres) }
         val collectionId = genres.collectionId
         // Loads on the IO dispatcher, so state is updated from that thread.
         viewModelScope.launch(Dispatchers.IO) {

@@ -49,7 +49,7 @@ fun ShowcaseLineGovTv(
     // Keyed on line, so Init is sent on every ON_START and again whenever a different line is
     // passed.
     LifecycleStartEffect(line) {
-        viewModel.onEvent(ShowcaseLineGovTvEvents.Init)
+        viewModel.setData(line)
 
         // The API requires this block; nothing is undone on stop or dispose.
         onStopOrDispose {
@@ -143,7 +143,7 @@ fun ShowcaseLineGovTvContent(
                 itemsIndexed(state.line.items) { index, lineItem ->
                     lineItem.DrawItem(
                         state.line.type,
-                        AnalyticsLineContext(line = state.line, payloadIndex = index),
+                        AnalyticsLineContext(parentLine = state.line, itemIndex = index),
                         Modifier
                     )
                 }

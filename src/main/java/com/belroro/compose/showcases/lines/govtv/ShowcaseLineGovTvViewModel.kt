@@ -24,18 +24,26 @@ class ShowcaseLineGovTvViewModel @Inject constructor(val repository: ShowCasesRe
 
     fun setData(tv: ShowcaseLineGovTv) {
         // A non-positive collection id starts no load, so the state stays as it was.
+        line = tv
         if (tv.collectionId > 0) {
             // Each call launches its own load on the IO dispatcher.
             viewModelScope.launch(Dispatchers.IO) { loadLine(tv.collectionId) }
         }
     }
 
+    /** "View more" opens the line's collection. */
+    fun accept(action: ShowcaseLineGovTvActions) {
+        when (action) {
+            ShowcaseLineGovTvActions.OnMoreClick -> router.openCollection(line.collectionId)
+        }
+    }
+
     private suspend fun loadLine(collectionId: Long) {
-        val result = repository.getSliceLineTv(collectionId, true)
+        val result = repository.getShowcaseItems(collectionId, true)
         // On error the state is left unchanged.
         if (!result.hasError()) {
             // Only results are replaced; other fields of line stay as they were.
-            this.line = this.line.copy(results = result.value.results)
+            this.line = this.line.copy(items = result.data.results)
             mutableState.update { it.copy(line = this.line) }
         }
     }

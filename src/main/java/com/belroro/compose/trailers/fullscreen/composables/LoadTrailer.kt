@@ -35,10 +35,9 @@ internal suspend fun loadTrailer(
     } else {
         // No playable entity: wait, then move on to the neighbouring trailer
         delay(3000)
-        scrollToTrailer(
-            coroutineScope = scope,
+        scope.scrollToTrailer(
             pagerState = pagerState,
-            scrollUp = true
+            isNext = true
         )
     }
 }

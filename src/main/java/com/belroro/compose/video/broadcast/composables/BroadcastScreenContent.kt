@@ -71,7 +71,7 @@ fun BroadcastScreenContent(
                 PullRefreshBox(
                     onPull = { action(BroadcastScreenActions.OnRefresh) },
                     modifier = modifier,
-                    isRefreshing = state.isRefreshing,
+                    enabled = state.isRefreshing,
                     content = {
                         BroadcastScreenContentLazyColumn(
                             state = state,

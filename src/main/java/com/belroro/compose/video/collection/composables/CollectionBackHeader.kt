@@ -41,7 +41,7 @@ fun BackHeader(onBackClick: () -> Unit, modifier: Modifier = Modifier) {
               bottom = dimensionResource(R.dimen.padding_xlarge_x2),),
       contentAlignment = Alignment.TopStart) {
     // statusBarPadding keeps the button below the system status bar.
-    IconButton(resId = R.drawable.ic_back_button, modifier = Modifier.statusBarPadding(),
+    IconButton(icon = R.drawable.ic_back_button, modifier = Modifier.statusBarPadding(),
         onClick = onBackClick)
   }
 }

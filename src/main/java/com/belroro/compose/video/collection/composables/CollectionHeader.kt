@@ -1,5 +1,7 @@
 package com.belroro.compose.video.collection.composables
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import com.belroro.R
 
 import androidx.compose.foundation.background
@@ -34,7 +36,6 @@ import com.belroro.widget.compose.widget.AssetImage
 
 import kotlin.text.Typography
 
-import valvovia.modifier.clipRounded
 
 /**
  * Header with banner image and title rendered at the top of collection screen.
@@ -62,7 +63,7 @@ fun Header(collection: VideoCollection, modifier: Modifier = Modifier) {
           .height(height = dimensionResource(R.dimen.padding_xlarge_x6_2)),
   ) {
     AssetImage(
-        assets = collection.assets.contentAssets,
+        asset = collection.assets.contentAssets,
         placeholder = backgroundResId.intValue,
         contentScale = ContentScale.Crop,
     )
@@ -128,12 +129,12 @@ fun Placeholder(modifier: Modifier = Modifier) {
           .padding(bottom = dimensionResource(R.dimen.padding_medium_x2))
           .fillMaxWidth(0.3f)
           .fillMaxHeight(0.03f)
-          .clipRounded(R.dimen.corner_radius_small)
+          .clip(RoundedCornerShape(dimensionResource(R.dimen.corner_radius_small)))
           .background(PlaceholderColor.copy(0.4F), RectangleShape))
       Box(modifier = Modifier
           .fillMaxWidth(0.7f)
           .fillMaxHeight(0.015f)
-          .clipRounded(R.dimen.corner_radius_small)
+          .clip(RoundedCornerShape(dimensionResource(R.dimen.corner_radius_small)))
           .background(PlaceholderColor.copy(0.4F), RectangleShape))
     }
   }

@@ -124,7 +124,7 @@ private fun PortraitLayout(
         items(list) {
             SeasonEpisodeItem(
                 episode = it,
-                onAction = { action -> onAction(SeasonScreenActions.OnDownloadMenuAction(action, it.id)) },
+                onDownloadMenuClick = { action -> onAction(SeasonScreenActions.OnDownloadMenuAction(action, it.id)) },
                 onItemClick = { onAction(SeasonScreenActions.OnEpisodeClick(it.id)) }
             )
         }
@@ -155,7 +155,7 @@ private fun LandscapeLayout(
         items(list) {
             SeasonEpisodeItem(
                 episode = it,
-                onAction = { action -> onAction(SeasonScreenActions.OnDownloadMenuAction(action, it.id)) },
+                onDownloadMenuClick = { action -> onAction(SeasonScreenActions.OnDownloadMenuAction(action, it.id)) },
                 onItemClick = { onAction(SeasonScreenActions.OnEpisodeClick(it.id)) }
             )
         }

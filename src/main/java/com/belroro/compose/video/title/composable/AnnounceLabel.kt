@@ -54,7 +54,7 @@ internal fun AnnounceLabel(
     // alpha.
     val mod2 = (if (isExpandable) mod else mod.fillMaxWidth())
         .height(dimensionResource(R.dimen.spacer_label_height))
-        .background(safeParseColor(video.labelColor).copy(alpha = .24f), shape = RectangleShape)
+        .background(video.labelColor.safeParseColor().copy(alpha = .24f), shape = RectangleShape)
     // Tapping the label switches between a single line and the full text.
     Box(
         modifier = mod2.noRippleClickable { isExpanded.value = !isExpanded.value },
@@ -77,7 +77,7 @@ internal fun AnnounceLabel(
                         bottom = dimensionResource(id = R.dimen.spacer_1dp),
                     ),
                 maxLines = if (isExpanded.value) Int.MAX_VALUE else 1,
-                color = safeParseColor(video.textColor),
+                color = video.textColor.safeParseColor(),
                 style = Typography.label,
                 textAlign = if (video.hasLiveBroadCast()) TextAlign.Center else TextAlign.Start,
                 onTextLayout = { isOverflown.value = it.hasVisualOverflow },
@@ -94,7 +94,7 @@ internal fun AnnounceLabel(
                             R.drawable.ic_arrow_down,
                     ),
                     contentDescription = null,
-                    tint = safeParseColor(video.textColor),
+                    tint = video.textColor.safeParseColor(),
                     modifier = Modifier.padding(end = dimensionResource(id = R.dimen.spacer_3dp)),
                 )
             }

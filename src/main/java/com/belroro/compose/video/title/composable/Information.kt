@@ -79,7 +79,7 @@ private val sampleVideo: Video = run {
         countries = listOf(Country(name = "Нидерланды")),
         studios = listOf(Studio(name = "HBO")),
         genres = listOf(Genre(name = "Драмы"), Genre(name = "Криминал")),
-        cast = listOf(
+        persons = listOf(
             person1, person2, person3, person4, person5,
             person6, person7, person8, person9, person10,
             person11, person12, person13, person14, person15, person16
@@ -297,11 +297,7 @@ private fun TabletVideoDetails(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ExpandableText(
-                    modifier = Modifier.clickableRippleBounds(
-                        enabled = !isExpandedDescription
-                    ) {
-                        isExpandedDescription = false
-                    },
+                    modifier = Modifier.then(if (!isExpandedDescription) Modifier.clickableRippleBounds { isExpandedDescription = false } else Modifier),
                     text = video.description,
                     maxLines = maxLines,
                     onTextLayout = { hasOverflowingText = it.hasVisualOverflow }
@@ -365,9 +361,7 @@ private fun PhoneVideoDetails(
             modifier = Modifier
                 .then(if (portrait) Modifier.padding(top = dimensionResource(R.dimen.extra_extra_big)) else Modifier)
                 .then(if (!isExpandedDescription && portrait) Modifier.padding(bottom = dimensionResource(R.dimen.extra_extra_big)) else Modifier)
-                .clickableRippleBounds(enabled = !isExpandedDescription) {
-                    isExpandedDescription = false
-                },
+                .then(if (!isExpandedDescription) Modifier.clickableRippleBounds { isExpandedDescription = false } else Modifier),
             text = video.description,
             maxLines = maxLines,
             onTextLayout = { hasOverflowingText = it.hasVisualOverflow }

@@ -40,7 +40,7 @@ internal fun PlayButton(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_play_outline),
                     contentDescription = null,
-                    tint = Color.h,
+                    tint = Color.White,
                     modifier = Modifier.size(dimensionResource(id = R.dimen.play_button_icon_size)),
                 )
 

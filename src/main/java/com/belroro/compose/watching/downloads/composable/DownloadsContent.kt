@@ -34,7 +34,7 @@ internal fun DownloadsContent(
     PullRefreshBox(
         modifier = Modifier.fillMaxSize(),
         onRefresh = { actionHandler(WatchingDownloadScreenActions.RefreshDownloadList) },
-        isRefreshing = state.isRefreshing,
+        enabled = state.isRefreshing,
         content = {
             if (isLandscape) {
                 LandscapeLayout(state, actionHandler)

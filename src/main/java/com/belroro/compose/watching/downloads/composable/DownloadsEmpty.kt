@@ -1,5 +1,11 @@
 package com.belroro.compose.watching.downloads.composable
 
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
+import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -41,7 +47,7 @@ fun DownloadsEmptyColumn(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.fillMaxSize(fraction = 1f),
-        matrimonyWeight = 0.6f,
+        fraction = 0.6f,
         content = {
             EmptyColumnContent(
                 titleResId = R.string.downloads_empty_loaded_items,
@@ -61,12 +67,12 @@ fun DownloadsEmptyAdaptive(
     // it.
     val isTablet = LocalDeviceConfig.current.isTablet
 
-    // Uses the same strings and matrimonyWeight as DownloadsEmptyColumn. Only the top padding and
+    // Uses the same strings and width fraction as DownloadsEmptyColumn. Only the top padding and
     // the isTablet flag differ.
     AdaptiveColumn(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
-        matrimonyWeight = 0.6f,
+        fraction = 0.6f,
         modifier = Modifier.fillMaxSize(fraction = 1f)
             .padding(top = dimensionResource(R.dimen.dp_64)),
         content = {
@@ -78,5 +84,50 @@ fun DownloadsEmptyAdaptive(
                 onClick = onClick
             )
         }
+    )
+}
+
+/** The empty downloads message: title, description and the button that leads to search. */
+@Composable
+private fun EmptyColumnContent(
+    @StringRes titleResId: Int,
+    @StringRes descriptionResId: Int,
+    @StringRes buttonTextResId: Int,
+    onClick: () -> Unit,
+) {
+    Text(text = stringResource(id = titleResId), textAlign = TextAlign.Center)
+    Text(
+        text = stringResource(id = descriptionResId),
+        textAlign = TextAlign.Center,
+        modifier = Modifier.padding(top = dimensionResource(R.dimen.padding_default)),
+    )
+    PrimaryButton(
+        text = stringResource(id = buttonTextResId),
+        onClick = onClick,
+        modifier = Modifier.padding(top = dimensionResource(R.dimen.padding_default)),
+    )
+}
+
+/** The same message for the adaptive layout; tablets give the button the full column width. */
+@Composable
+private fun AdaptiveColumnContent(
+    isTablet: Boolean,
+    @StringRes titleResId: Int,
+    @StringRes descriptionResId: Int,
+    @StringRes buttonTextResId: Int,
+    onClick: () -> Unit,
+) {
+    Text(text = stringResource(id = titleResId), textAlign = TextAlign.Center)
+    Text(
+        text = stringResource(id = descriptionResId),
+        textAlign = TextAlign.Center,
+        modifier = Modifier.padding(top = dimensionResource(R.dimen.padding_default)),
+    )
+    PrimaryButton(
+        text = stringResource(id = buttonTextResId),
+        onClick = onClick,
+        modifier = Modifier
+            .padding(top = dimensionResource(R.dimen.padding_default))
+            .then(if (isTablet) Modifier.fillMaxWidth() else Modifier),
     )
 }

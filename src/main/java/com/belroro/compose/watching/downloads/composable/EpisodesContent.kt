@@ -71,7 +71,7 @@ fun EpisodesScreenContent(
 
     PullRefreshBox(
         modifier = Modifier.fillMaxSize(fraction = 1f),
-        isRefreshing = state.isRefreshing,
+        enabled = state.isRefreshing,
         onRefresh = { actionHandler(WatchingDownloadScreenActions.RefreshClick) },
         content = {
             LazyColumn(

@@ -1,5 +1,6 @@
 package com.belroro.compose.watching.favourites.compose
 
+import androidx.compose.ui.layout.ContentScale
 import com.belroro.R
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -33,7 +34,8 @@ import com.belroro.widget.compose.theme.CardBackground
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.SelectedBorderColor
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
-import com.belroro.widget.compose.widget.utils.selectedBorder
+import com.belroro.widget.compose.widget.utils.isSelectedBorder
+import com.belroro.widget.compose.widget.UrlImage
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Composable
@@ -76,9 +78,9 @@ internal fun FavoritesScreenContent(
     }
 
     PullRefreshBox(
-        isRefreshing = state.isRefreshing,
+        enabled = state.isRefreshing,
         modifier = Modifier.fillMaxSize(),
-        onRefresh = { action(WatchingFavoritesScreenActions.Refresh) }
+        onRefresh = { action(WatchingFavoritesScreenActions.ForceRefresh) }
     ) {
         // The horizontal padding value also sets the gap between cells in both directions, so rows
         // and columns are spaced equally.
@@ -126,12 +128,7 @@ private fun FavoriteCard(
         .aspectRatio(1.3793104f)
 
     Card(
-        modifier = selectedBorder(
-            modifier = ratioModifier,
-            condition = !entity.selected,
-            shape = shape,
-            color = SelectedBorderColor,
-        ),
+        modifier = ratioModifier.isSelectedBorder(entity.selected, shape, SelectedBorderColor),
         shape = shape,
         backgroundColor = CardBackground,
     ) {
@@ -144,11 +141,10 @@ private fun FavoriteCard(
                 )
         ) {
             Box(modifier = Modifier) {
-                FavoriteCoverImage(
-                    title = entity.title,
-                    bottomContent = {
-
-                    }
+                UrlImage(
+                    url = entity.poster,
+                    modifier = Modifier.fillMaxSize(),
+                    contentScale = ContentScale.Crop,
                 )
                 // This is drawn after the cover, so it sits on top and dims a selected card with
                 // black at 60% alpha.

@@ -21,7 +21,7 @@ internal fun FavouritesEmpty(
     PullRefreshBox(
         modifier = modifier.fillMaxSize(),
         onRefresh = onRefresh,
-        isRefreshing = isRefreshing
+        enabled = isRefreshing
     ) {
         // Tablets get tighter padding: 0 dp horizontal and 4 dp vertical, against 24 dp on each
         // side for phones.

@@ -12,7 +12,12 @@ import com.belroro.compose.watching.favourites.WatchingFavoritesViewModel
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
 import com.belroro.widget.compose.widget.utils.VisibilityTrackerWithThreshold
 
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import com.belroro.compose.watching.favourites.WatchingFavoritesScreenState
+import com.belroro.widget.compose.widget.GeoError
+import com.belroro.widget.compose.widget.InternetProblem
 import kotlinx.coroutines.flow.SharedFlow
 
 @Composable
@@ -32,7 +37,7 @@ fun FavoritesScreen(
     }
 
     LaunchedEffect(Unit) {
-        FlowKt.n(scrollState).collect {
+        scrollState.distinctUntilChanged().collect {
             viewModel.onAction(WatchingFavoritesScreenActions.Scrolling(it))
         }
     }
@@ -40,8 +45,33 @@ fun FavoritesScreen(
     // The callback is remembered per viewModel so recompositions hand the tracker the same lambda;
     // OnScreenEnter is sent on first visibility only.
     VisibilityTrackerWithThreshold(
-        onFirstTimeVisible = remember(viewModel) { { viewModel.onAction(WatchingFavoritesScreenActions.OnScreenEnter) } },
+        onFirstTimeVisible = remember(viewModel) { { viewModel.onAction(WatchingFavoritesScreenActions.ChangeVisibility(true)) } },
     ) {
         FavoritesContent(state = state, onAction = viewModel::onAction)
+    }
+}
+
+/** The favourites grid, its empty, loading and error states by the screen state. */
+@Composable
+private fun FavoritesContent(
+    state: WatchingFavoritesScreenState,
+    onAction: (WatchingFavoritesScreenActions) -> Unit,
+) {
+    when (state) {
+        is WatchingFavoritesScreenState.Favourites -> FavoritesScreenContent(state = state, action = onAction)
+        WatchingFavoritesScreenState.Loading -> Skeleton()
+        is WatchingFavoritesScreenState.NetworkError -> InternetProblem(
+            onRefresh = { onAction(WatchingFavoritesScreenActions.ForceRefresh) },
+            type = state.errorType,
+            isRefreshing = state.isRefreshing,
+        )
+        WatchingFavoritesScreenState.GeoError -> GeoError(
+            onDismiss = { onAction(WatchingFavoritesScreenActions.ForceRefresh) },
+            modifier = Modifier.fillMaxSize(),
+        )
+        is WatchingFavoritesScreenState.EmptyList -> FavouritesEmpty(
+            isRefreshing = state.isRefreshing,
+            onRefresh = { onAction(WatchingFavoritesScreenActions.ForceRefresh) },
+        )
     }
 }

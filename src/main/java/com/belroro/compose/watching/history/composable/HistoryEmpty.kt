@@ -15,7 +15,7 @@ fun HistoryEmpty(
     PullRefreshBox(
         onRefresh = onRefresh,
         modifier = Modifier.fillMaxSize(),
-        refreshing = isRefreshing,
+        enabled = isRefreshing,
     ) {
     }
 }

@@ -1,6 +1,11 @@
 package com.belroro.compose.watching.history.composable
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import com.belroro.compose.watching.history.WatchingHistoryScreenState
+import com.belroro.widget.compose.widget.GeoError
+import com.belroro.widget.compose.widget.InternetProblem
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -36,7 +41,29 @@ fun HistoryScreen(scrollState: SharedFlow<Boolean>) {
         }
     }
     VisibilityTrackerWithThreshold(content = {
-        HistoryContent(state = state, onAction = model::onAction)
-    }, onVisibilityChanged = { model.onAction(it) })
+        HistoryContent(state = state.value, onAction = model::onAction)
+    }, onVisibilityChanged = { model.onAction(WatchingHistoryScreenActions.ChangeVisibility(it)) })
 
+}
+
+/** The history list, its empty, loading and error states by the screen state. */
+@Composable
+private fun HistoryContent(
+    state: WatchingHistoryScreenState,
+    onAction: (WatchingHistoryScreenActions) -> Unit,
+) {
+    when (state) {
+        is WatchingHistoryScreenState.History -> HistoryScreen(state, onAction)
+        WatchingHistoryScreenState.Loading -> HistorySkeleton()
+        is WatchingHistoryScreenState.NetworkError -> InternetProblem(
+            onRefresh = { onAction(WatchingHistoryScreenActions.ForceRefresh) },
+            type = state.errorType,
+            isRefreshing = state.isRefreshing,
+        )
+        WatchingHistoryScreenState.GeoError -> GeoError(onDismiss = { onAction(WatchingHistoryScreenActions.ForceRefresh) }, modifier = Modifier.fillMaxSize())
+        is WatchingHistoryScreenState.EmptyList -> HistoryEmpty(
+            isRefreshing = state.isRefreshing,
+            onRefresh = { onAction(WatchingHistoryScreenActions.ForceRefresh) },
+        )
+    }
 }

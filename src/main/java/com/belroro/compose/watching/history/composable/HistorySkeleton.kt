@@ -20,7 +20,9 @@ import androidx.compose.ui.unit.dp
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.skeletonBase
 import com.belroro.widget.compose.widget.utils.spacerOf
-import valvovia.modifier.skeleton
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import com.belroro.R
 
 /**
  * Geçmiş listesinin yükleme iskeleti. [LocalDeviceConfig] kompakt ise dar
@@ -83,7 +85,7 @@ fun SkeletonBar(fraction: Float, height: Dp, shimmerAlpha: Float) {
         modifier = Modifier
             .fillMaxWidth(fraction)
             .height(height)
-            .skeleton(2131165340)
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.radius_4)))
             .background(skeletonBase.copy(alpha = shimmerAlpha), RectangleShape),
     )
 }
@@ -164,7 +166,7 @@ fun SkeletonBlock(width: Dp, height: Dp, shimmerAlpha: Float) {
         modifier = Modifier
             .width(width)
             .height(height)
-            .skeleton(2131165340)
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.radius_4)))
             .background(skeletonBase.copy(alpha = shimmerAlpha), RectangleShape),
     )
 }

@@ -21,7 +21,7 @@ fun PurchasesEmpty(
     PullRefreshBox(
         modifier = modifier.fillMaxSize(),
         onRefresh = onRefresh,
-        isRefreshing = isRefreshing
+        enabled = isRefreshing
     ) {
         Empty(
             isTablet = isTablet,

@@ -1,6 +1,11 @@
 package com.belroro.compose.watching.purchases.composable
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.belroro.compose.watching.purchases.WatchingPurchasesScreenStates
+import com.belroro.widget.compose.widget.GeoError
+import com.belroro.widget.compose.widget.InternetProblem
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -41,8 +46,24 @@ fun PurchasesScreen(scrollState: SharedFlow<Boolean>) {
     }
 
     VisibilityTrackerWithThreshold(
-        onVisibilityChanged = model::onScreenVisibilityChanged
+        onVisibilityChanged = { model.onAction(WatchingPurchasesScreenActions.ChangeVisibility(it)) }
     ) {
-        PurchasesContent(state = state, onAction = model::onAction)
+        when (val current = state) {
+            is WatchingPurchasesScreenStates.Purchases -> PurchasesContent(state = current, actionsHandler = model::onAction)
+            WatchingPurchasesScreenStates.Loading -> PurchasesSkeleton()
+            is WatchingPurchasesScreenStates.Empty -> PurchasesEmpty(
+                isRefreshing = current.isRefreshing,
+                onRefresh = { model.onAction(WatchingPurchasesScreenActions.ForceRefresh) },
+            )
+            is WatchingPurchasesScreenStates.NetworkError -> InternetProblem(
+                onRefresh = { model.onAction(WatchingPurchasesScreenActions.ForceRefresh) },
+                type = current.errorType,
+                isRefreshing = current.isRefreshing,
+            )
+            is WatchingPurchasesScreenStates.GeoError -> GeoError(
+                onDismiss = { model.onAction(WatchingPurchasesScreenActions.ForceRefresh) },
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
     }
 }

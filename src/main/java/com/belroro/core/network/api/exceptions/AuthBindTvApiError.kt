@@ -1,6 +1,7 @@
 package com.belroro.core.network.api.exceptions
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.exceptions.AuthBindTvApiErrorDetails
 
 /**
  * Ошибка API авторизации при привязке ТВ.

@@ -1,7 +1,7 @@
 package com.belroro.core.network.api.exceptions
 
 import kotlinx.serialization.Serializable
-import valvovia.DefaultApiErrorDetails
+import ru.obverix.core.network.api.exceptions.ApiErrorDetail as DefaultApiErrorDetails
 
 /**
  * Ошибка API по умолчанию.

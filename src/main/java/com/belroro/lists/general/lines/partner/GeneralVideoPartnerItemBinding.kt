@@ -6,7 +6,7 @@ import com.belroro.repositories.models.GeneralPartnerItem
 
 sealed class GeneralVideoPartnerItemBinding : ItemBindingData<GeneralPartnerItem, GeneralLineItemViewType> {
 
-    companion object
+    companion object {}
 
     object VideoPartnerItemHolder : GeneralVideoPartnerItemBinding()
 

@@ -7,7 +7,7 @@ import io.sentry.Sentry
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import com.belroro.repositories.source.network.api.LicenseType
-import valvovia.PurchaseType
+import com.belroro.repositories.models.PurchaseType
 
 @Serializable
 data class SimpleSkuDetails(

@@ -9,6 +9,7 @@ import com.belroro.compose.showcases.lineitems.categoties.broadcast.ShowcaseLine
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.VideoType
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
 import com.squareup.moshi.Json
 
@@ -40,23 +41,11 @@ data class ShowcaseLineItemBroadcastCategory(
             { category ->
                 // Report the click, then open the category by its slug
                 viewModel.analytics.trackEvent(AnalyticsAction.CLICK, viewModel.screenContext.urlPath) {
-                    with(it) {
-                        put(ANALYTICS_PARAM_CATEGORY_ID, category.id)
-                        put(ANALYTICS_PARAM_CATEGORY_TITLE, category.title)
-                        putNotNull(
-                            ANALYTICS_PARAM_LINE_TITLE,
-                            lineContext.parentLine.getTitle()
-                        )
-                        putNotNull(
-                            ANALYTICS_PARAM_LINE_INDEX,
-                            lineContext.parentLine.landingOrder
-                        )
-                        putNotNull(ANALYTICS_PARAM_ITEM_INDEX, lineContext.itemIndex)
-                    }
+                    EventMeta.ShowcaseLineItemBroadcastCategoryMeta.valueOf(category, viewModel.screenContext, lineContext)
                 }
                 // Navigation happens after the event is queued, so the click is reported before
                 // the screen changes.
-                viewModel.mainRouter.openCategory(category.slug)
+                viewModel.mainRouter.openUrl(category.slug)
             },
             modifier
         )
@@ -65,8 +54,7 @@ data class ShowcaseLineItemBroadcastCategory(
     /**
      * Data-class equality, so any instance whose fields all equal the defaults counts as empty.
      */
-    override val isEmpty: Boolean
-        get() = this == EMPTY
+    override fun isEmpty(): Boolean = this == EMPTY
 
     /**
      * Returns a changed copy; this instance keeps its original isWide.

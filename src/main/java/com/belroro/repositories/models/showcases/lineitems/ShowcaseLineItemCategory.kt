@@ -8,9 +8,9 @@ import com.belroro.compose.showcases.lineitems.categoties.category.ShowcaseLineI
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.VideoType
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
 import com.squareup.moshi.Json
-import valvovia.pager.PagerCallbackLambda
 
 /**
  * Data-Class для категории
@@ -63,12 +63,11 @@ data class ShowcaseLineItemCategory(
         vm.updateScreenContext(LocalAnalyticsScreenContext.current)
         // The click is tracked before navigating by the clicked item's slug.
         val onClick = { item: ShowcaseLineItemCategory ->
-            vm.analytics.track(
-                AnalyticsAction.CLICK,
-                vm.screenContext.urlPath,
-                PagerCallbackLambda(item, vm, lineContext, 7),
-            )
-            vm.router.openCategory(item.slug)
+            vm.analytics.trackEvent(AnalyticsAction.CLICK, vm.screenContext.urlPath) {
+                EventMeta.ShowcaseLineItemCategoryMeta.valueOf(item, vm.screenContext, lineContext)
+            }
+            // openUrl opens the category screen for a slug.
+            vm.router.openUrl(item.slug)
         }
         CategoryItem(
             model = this,

@@ -72,8 +72,7 @@ data class ShowcaseLineItemCollection(
     }
 
     // Only the shared EMPTY instance counts as empty
-    override val isEmpty: Boolean
-        get() = this === EMPTY
+    override fun isEmpty(): Boolean = this === EMPTY
 
     companion object {
         /**

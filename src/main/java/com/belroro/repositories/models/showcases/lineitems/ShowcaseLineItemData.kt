@@ -10,7 +10,7 @@ interface ShowcaseLineItemData {
     val id: Long
     val type: VideoType
 
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 
     /**
      * The default body draws nothing, so implementations that don't override it render nothing.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import com.belroro.compose.showcases.lineitems.editors.ShowcaseLineItemEditorsContent
+import com.belroro.compose.showcases.lineitems.editors.ShowcaseLineItemEditors as ShowcaseLineItemEditorsContent
 import com.belroro.compose.showcases.lineitems.editors.ShowcaseLineItemEditorsViewModel
 import com.belroro.compose.showcases.lineitems.promo.editors.ShowcaseLineItemPromoEditors
 import com.belroro.compose.showcases.lineitems.promo.product.PromoProductLineItem
@@ -53,7 +53,7 @@ data class ShowcaseLineItemEditors(
                 ShowcaseLineItemPromoEditors(
                     model = this,
                     onClick = { item ->
-                        viewModel.onEditorClick(item, lineContext)
+                        item?.let { viewModel.onEditorClick(it, lineContext) }
                     },
                     modifier = modifier,
                 )
@@ -61,18 +61,18 @@ data class ShowcaseLineItemEditors(
 
             LineType.PROMO_SUBJECT -> {
                 showLineItemPromoSubject(
-                    item = this,
-                    onClick = { item -> viewModel.onEditorClick(item, lineContext) },
+                    model = this,
+                    onItemClick = { item -> viewModel.onEditorClick(item, lineContext) },
                     modifier = modifier
                 )
             }
 
             LineType.PROMO_PRODUCT -> {
                 PromoProductLineItem(
-                    item = this,
-                    isCenter = lineContext.itemIndex == 0,
-                    onClick = { item ->
-                        viewModel.onEditorClick(item, lineContext)
+                    model = this,
+                    isAgeMarkEnabled = lineContext.itemIndex == 0,
+                    onItemClick = { item ->
+                        viewModel.onEditorClick(item as ShowcaseLineItemEditors, lineContext)
                     },
                     modifier = modifier
                 )
@@ -81,7 +81,7 @@ data class ShowcaseLineItemEditors(
             else -> {
                 // Every other line type, including unlisted ones, uses the default editors layout.
                 ShowcaseLineItemEditorsContent(
-                    item = this,
+                    model = this,
                     onClick = { item ->
                         viewModel.onEditorClick(item, lineContext)
                     },

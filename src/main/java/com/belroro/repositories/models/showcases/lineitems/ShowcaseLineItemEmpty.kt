@@ -9,6 +9,5 @@ data class ShowcaseLineItemEmpty(
     /**
      * Always true, whatever id and type hold.
      */
-    override val isEmpty: Boolean
-        get() = true
+    override fun isEmpty(): Boolean = true
 }

@@ -14,6 +14,7 @@ import com.belroro.repositories.models.VideoAssets
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.models.showcases.WithAttachedContent
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
 import com.squareup.moshi.Json
 
@@ -37,8 +38,7 @@ data class ShowcaseLineItemEpisode(
      * Data class equality compares every field, so any item whose fields all hold their defaults
      * counts as empty, not only the EMPTY instance.
      */
-    override val isEmpty: Boolean
-        get() = this == EMPTY
+    override fun isEmpty(): Boolean = this == EMPTY
 
     @UnstableApi
     @Composable
@@ -62,14 +62,14 @@ data class ShowcaseLineItemEpisode(
                 // Clicks are only tracked and opened when the line carries attached content
                 if (lineContext.parentLine is WithAttachedContent) {
                     // The click is logged before playback opens.
-                    model.analytics.logAction(
+                    model.analytics.trackEvent(
                         AnalyticsAction.CLICK,
                         model.screenContext.urlPath,
                     ) {
-                        addParamBlock(episode, model, lineContext)
+                        EventMeta.ShowcaseLineItemEpisodeMeta.valueOf(episode, model.screenContext, lineContext)
                     }
 
-                    model.playBackHelper.openPlayback(
+                    model.playBackHelper.playVideo(
                         episode.type,
                         episode.id,
                         episode.assets.toContentAssets(),
@@ -81,9 +81,9 @@ data class ShowcaseLineItemEpisode(
             }
         }
 
-        // Same name as this class; the named arguments item, onClick and modifier match only the
-        // imported composable, so this call draws the item rather than constructing one.
-        ShowcaseLineItemEpisode(item = this, onClick = onClick, modifier = modifier)
+        // Same name as this class; the named arguments model, onItemClick and modifier match only
+        // the imported composable, so this call draws the item rather than constructing one.
+        ShowcaseLineItemEpisode(model = this, onItemClick = onClick, modifier = modifier)
     }
 
     companion object {

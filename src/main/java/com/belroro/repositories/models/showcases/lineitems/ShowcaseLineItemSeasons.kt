@@ -13,6 +13,7 @@ import com.belroro.repositories.models.VideoAssets
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.models.showcases.WithAttachedContent
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
 import com.squareup.moshi.Json
 
@@ -57,26 +58,28 @@ data class ShowcaseLineItemSeasons(
         }
 
         SeasonsLineItem(
-            data = this,
-            onItemClick = { seasonLineItem ->
+            model = this,
+            onItemClick = { item ->
+                val seasonLineItem = item as ShowcaseLineItemSeasons
                 val parentLine = lineContext.parentLine
                 if (parentLine is WithAttachedContent) {
                     // A click is tracked and routed only when the parent line carries attached
                     // content; otherwise it does nothing.
-                    viewModel.analytics.track(
+                    viewModel.analytics.trackEvent(
                         AnalyticsAction.CLICK,
                         viewModel.screenContext.urlPath
                     ) {
-                        it.target = viewModel.analytics.toTarget(
-                            lineId = lineContext.line.id,
-                            lineCode = lineContext.line.code,
+                        EventMeta.ShowcaseLineItemSeasonsMeta.valueOf(
+                            viewModel.screenContext,
+                            lineContext,
+                            seasonLineItem.seasonNumber
                         )
                     }
                     // Opens the parent's attached video, not this item's id, at the clicked season
                     // number.
                     val attachedVideoId = parentLine.content.id
                     viewModel.mainRouter.openItemAt(
-                        seasonNum = seasonLineItem.seasonNumber,
+                        index = seasonLineItem.seasonNumber,
                         id = attachedVideoId
                     )
                 }

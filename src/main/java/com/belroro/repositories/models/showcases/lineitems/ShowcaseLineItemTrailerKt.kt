@@ -3,7 +3,7 @@ package com.belroro.repositories.models.showcases.lineitems
 import com.belroro.entity.ShowcaseTrailerEntity
 
 /**
- * The favourite flag comes from the caller, and isDirty is always false on the new entity.
+ * The favourite flag comes from the caller, and inProgress is always false on the new entity.
  */
 fun ShowcaseLineItemTrailer.toEntity(isFavourite: Boolean): ShowcaseTrailerEntity {
     return ShowcaseTrailerEntity(
@@ -15,7 +15,7 @@ fun ShowcaseLineItemTrailer.toEntity(isFavourite: Boolean): ShowcaseTrailerEntit
         duration = duration,
         assets = assets,
         content = content,
-        isDirty = false,
+        inProgress = false,
         isFavourite = isFavourite,
     )
 }

@@ -1,7 +1,7 @@
 package com.belroro.repositories.models.showcases.lineitems
 
 interface Wideable {
-    fun isWide(): Boolean
+    val isWide: Boolean
     /**
      * Returns item data built for the given wide flag.
      */

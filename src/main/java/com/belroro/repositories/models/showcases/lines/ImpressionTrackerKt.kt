@@ -30,7 +30,7 @@ fun ImpressionTracker(
             }
         }
     }
-    VisibilityTrackerWithThreshold(onVisibilityChange = { isVisible.value = it }) {
+    VisibilityTrackerWithThreshold(onVisibilityChanged = { isVisible.value = it }) {
         content()
     }
 }

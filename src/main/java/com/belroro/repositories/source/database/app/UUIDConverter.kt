@@ -8,7 +8,11 @@ import java.util.UUID
  */
 class UUIDConverter {
     companion object {
-        private val defaultUuid = UUID.fromString("0-0-0-0-0")
+        @JvmField
+        val defaultUuid: UUID = UUID.fromString("0-0-0-0-0")
+
+        @JvmField
+        val DEFAULT_UUID: UUID = defaultUuid
     }
 
     @TypeConverter

@@ -1,20 +1,19 @@
 package com.belroro.repositories.source.database.rk
 
-import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenHelper
+import androidx.room.RoomOpenDelegate
+import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.belroro.repositories.source.database.rk.dao.KeyValueDao
 import com.belroro.repositories.source.database.rk.dao.KeyValueDao_Impl
-import java.util.Collections
+import kotlin.reflect.KClass
 
-@Suppress("UNCHECKED_CAST", "DEPRECATION")
+@Suppress("UNCHECKED_CAST", "LocalVariableName")
 class RkDatabase_Impl : RkDatabase() {
   /**
    * The DAO is built on first use, then reused for this database instance.
@@ -23,77 +22,73 @@ class RkDatabase_Impl : RkDatabase() {
     KeyValueDao_Impl(this)
   }
 
-
-  override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-    // Delegate version 2 must equal the @Database version. The first hash below must match the one
+  protected override fun createOpenDelegate(): RoomOpenDelegateMarker {
+    // Version 2 must equal the @Database version. The first hash below must match the one
     // written into room_master_table, or opening fails.
-    val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(2) {
-      override fun createAllTables(_db: SupportSQLiteDatabase) {
+    val _openDelegate: RoomOpenDelegateMarker = object : RoomOpenDelegate(2,
+        "0e868d125b6587fa2710e61c7976bd3c", "3180f575073634661d11ba79e525a661") {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // IF NOT EXISTS keeps a repeated run harmless. key is the sole primary-key column.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `catalystLocalStorage` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))")
-        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `catalystLocalStorage` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE on a fixed id keeps exactly one identity-hash row.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0e868d125b6587fa2710e61c7976bd3c')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0e868d125b6587fa2710e61c7976bd3c')")
       }
 
-      override fun dropAllTables(_db: SupportSQLiteDatabase) {
+      public override fun dropAllTables(connection: SQLiteConnection) {
         // This drops every stored key-value pair and copies nothing out first.
-        _db.execSQL("DROP TABLE IF EXISTS `catalystLocalStorage`")
+        connection.execSQL("DROP TABLE IF EXISTS `catalystLocalStorage`")
       }
 
-      override fun onCreate(_db: SupportSQLiteDatabase) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      override fun onOpen(_db: SupportSQLiteDatabase) {
-        // The database is stored before the tracker and the callbacks run, so they already see it.
-        this@RkDatabase_Impl.mDatabase = _db
-        this@RkDatabase_Impl.internalInitInvalidationTracker(_db)
-        val _callbacks = this@RkDatabase_Impl.mCallbacks
-        // A null mCallbacks means no callbacks run.
-        if (_callbacks != null) {
-          for (_callback in _callbacks as List<RoomDatabase.Callback>) {
-            _callback.onOpen(_db)
-          }
-        }
+      public override fun onOpen(connection: SQLiteConnection) {
+        this@RkDatabase_Impl.internalInitInvalidationTracker(connection)
       }
 
-      override fun onPostMigrate(_db: SupportSQLiteDatabase) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      override fun onPreMigrate(_db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(_db)
+      public override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
       }
 
-      override fun onValidateSchema(_db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         // The expected columns mirror the CREATE TABLE above. A difference in type, nullability or
         // key makes validation fail.
-        val _columnsCatalystLocalStorage: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
-        _columnsCatalystLocalStorage.put("key", TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsCatalystLocalStorage.put("value", TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        val _foreignKeysCatalystLocalStorage: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
-        val _indicesCatalystLocalStorage: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
-        val _infoCatalystLocalStorage: TableInfo = TableInfo("catalystLocalStorage", _columnsCatalystLocalStorage, _foreignKeysCatalystLocalStorage, _indicesCatalystLocalStorage)
-        val _existingCatalystLocalStorage: TableInfo = TableInfo.read(_db, "catalystLocalStorage")
+        val _columnsCatalystLocalStorage: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsCatalystLocalStorage.put("key", TableInfo.Column(
+            name = "key", type = "TEXT", createdFrom = 1, notNull = true, primaryKeyPosition = 1,
+            defaultValue = null))
+        _columnsCatalystLocalStorage.put("value", TableInfo.Column(
+            name = "value", type = "TEXT", createdFrom = 1, notNull = true, primaryKeyPosition = 0,
+            defaultValue = null))
+        val _foreignKeysCatalystLocalStorage: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesCatalystLocalStorage: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoCatalystLocalStorage: TableInfo = TableInfo("catalystLocalStorage",
+            _columnsCatalystLocalStorage, _foreignKeysCatalystLocalStorage, _indicesCatalystLocalStorage)
+        val _existingCatalystLocalStorage: TableInfo = TableInfo.read(connection, "catalystLocalStorage")
         // A mismatch returns false with both table descriptions in the message rather than
         // throwing here.
         if (!_infoCatalystLocalStorage.equals(_existingCatalystLocalStorage)) {
-          return RoomOpenHelper.ValidationResult(false,
+          return RoomOpenDelegate.ValidationResult(false,
             "catalystLocalStorage(com.belroro.repositories.source.database.rk.KeyValue).\n Expected:\n" +
               _infoCatalystLocalStorage + "\n Found:\n" + _existingCatalystLocalStorage)
         }
-        return RoomOpenHelper.ValidationResult(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
       }
-    }, "0e868d125b6587fa2710e61c7976bd3c", "3180f575073634661d11ba79e525a661")
-    val _builder: SupportSQLiteOpenHelper.Configuration.Builder = SupportSQLiteOpenHelper.Configuration.builder(config.context)
-    _builder.name(config.name)
-    _builder.callback(_openCallback)
-    val _OpenHelper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_builder.build())
-    return _OpenHelper
+    }
+    return _openDelegate
   }
 
-  override fun createInvalidationTracker(): InvalidationTracker {
-    val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
-    val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
+  override fun clearAllTables() {
+    super.performClear(false, "catalystLocalStorage")
+  }
+
+  protected override fun createInvalidationTracker(): InvalidationTracker {
+    val _shadowTablesMap: MutableMap<String, String> = mutableMapOf()
+    val _viewTables: MutableMap<String, Set<String>> = mutableMapOf()
     // Only catalystLocalStorage is tracked, with no shadow tables or views.
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "catalystLocalStorage")
   }
@@ -102,37 +97,22 @@ class RkDatabase_Impl : RkDatabase() {
    * There are no automatic migrations, so version changes depend on manual ones such as
    * RK_MIGRATION_1_2.
    */
-  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
-    val _autoMigrations: MutableList<Migration> = mutableListOf<Migration>()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
+      AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 
-  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
-    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
-    return _autoMigrationSpecsSet
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val __autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
+    return __autoMigrationSpecsSet
   }
 
-  override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
-    val _typeConvertersMap: HashMap<Class<*>, MutableList<Class<*>>> = HashMap<Class<*>, MutableList<Class<*>>>()
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val __daoMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     // KeyValueDao declares no type converters.
-    _typeConvertersMap.put(KeyValueDao::class.java, Collections.emptyList())
-    return _typeConvertersMap
-  }
-
-  override fun clearAllTables() {
-    super.assertNotMainThread()
-    val _db = super.getOpenHelper().writableDatabase
-    try {
-      super.beginTransaction()
-      _db.execSQL("DELETE FROM `catalystLocalStorage`")
-      super.setTransactionSuccessful()
-    } finally {
-      super.endTransaction()
-      _db.query("PRAGMA wal_checkpoint(FULL)").close()
-      if (!_db.inTransaction()) {
-        _db.execSQL("VACUUM")
-      }
-    }
+    __daoMap.put(KeyValueDao::class, emptyList())
+    return __daoMap
   }
 
   override fun getKeyValueDao(): KeyValueDao = _keyValueDao.value

@@ -1,7 +1,7 @@
 package com.belroro.repositories.source.network.exceptions
 
 data class AuthBindTvException(
-    val code: Int = 0,
+    override val code: Int = 0,
     override val message: String = "",
     val details: Details? = Details()
 ) : ApiException(code, message) {

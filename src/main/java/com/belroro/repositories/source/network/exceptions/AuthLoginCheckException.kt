@@ -4,7 +4,7 @@ package com.belroro.repositories.source.network.exceptions
  * details may be null, and errors defaults to null, so check both before reading them.
  */
 data class AuthLoginCheckException(
-    val code: Int = 0,
+    override val code: Int = 0,
     override val message: String = "",
     val details: Details? = Details()
 ) : ApiException(code, message) {

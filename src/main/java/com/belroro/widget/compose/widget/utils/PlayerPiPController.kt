@@ -10,4 +10,11 @@ object PlayerPiPController {
      */
     private val eventChannel = Channel<PlayerPiPEvent>()
     val events: Flow<PlayerPiPEvent> = eventChannel.receiveAsFlow()
+
+    /**
+     * Hands the event to a waiting collector; with none waiting it is dropped.
+     */
+    fun event(event: PlayerPiPEvent) {
+        eventChannel.trySend(event)
+    }
 }

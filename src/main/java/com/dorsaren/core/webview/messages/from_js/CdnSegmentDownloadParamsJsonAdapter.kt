@@ -47,9 +47,9 @@ class CdnSegmentDownloadParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CdnSegment
             }
         }
         reader.endObject()
-        // An absent key throws missingProperty, and type goes to the NamedValue constructor.
+        // An absent key throws missingProperty.
         return CdnSegmentDownloadParams(
-            segmentId = segmentId ?: throw Util.missingProperty("segmentId", "segmentId", reader),
+            segmentId = segmentId?.value ?: throw Util.missingProperty("segmentId", "segmentId", reader),
             type = type ?: throw Util.missingProperty("type", "type", reader),
             url = url ?: throw Util.missingProperty("url", "url", reader)
         )
@@ -62,7 +62,7 @@ class CdnSegmentDownloadParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CdnSegment
         }
         writer.beginObject()
         writer.name("segmentId")
-        segmentIdAdapter.toJson(writer, value_.segmentId)
+        segmentIdAdapter.toJson(writer, SegmentId(value_.segmentId))
         writer.name("type")
         stringAdapter.toJson(writer, value_.type)
         writer.name("url")

@@ -1,8 +1,6 @@
 package com.dorsaren.core.webview.messages.from_js
 
 import com.squareup.moshi.JsonClass
-import valvovia.AdapterFactory
-import valvovia.ResolveParams
 
 /**
  * for messages with only one parameter: connection id

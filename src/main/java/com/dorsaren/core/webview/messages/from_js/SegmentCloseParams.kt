@@ -1,7 +1,6 @@
 package com.dorsaren.core.webview.messages.from_js
 
 import com.squareup.moshi.JsonClass
-import valvovia.AdapterFactory
 import com.dorsaren.core.webview.messages.from_js.SegmentParams
 
 /**
@@ -11,6 +10,6 @@ import com.dorsaren.core.webview.messages.from_js.SegmentParams
 data class SegmentCloseParams(override val segmentId: String) : SegmentParams {
     
     companion object {
-        val FACTORY = AdapterFactory(5)
+        val FACTORY = AdapterFactory(::SegmentCloseParamsJsonAdapter)
     }
 }

@@ -1,7 +1,6 @@
 package com.dorsaren.core.webview.messages.from_js
 
 import com.squareup.moshi.JsonClass
-import valvovia.AdapterFactory
 import com.dorsaren.core.webview.messages.from_js.SegmentParams
 
 /**
@@ -15,6 +14,6 @@ data class SegmentPayloadParams(
 ) : SegmentParams {
     
     companion object {
-        val FACTORY = AdapterFactory(8)
+        val FACTORY = AdapterFactory(::SegmentPayloadParamsJsonAdapter)
     }
 }

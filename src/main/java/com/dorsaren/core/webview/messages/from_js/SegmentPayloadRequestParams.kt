@@ -1,7 +1,6 @@
 package com.dorsaren.core.webview.messages.from_js
 
 import com.squareup.moshi.JsonClass
-import valvovia.AdapterFactory
 import com.dorsaren.core.webview.messages.from_js.SegmentParams
 
 /**
@@ -14,6 +13,6 @@ data class SegmentPayloadRequestParams(
 ) : SegmentParams {
     
     companion object {
-        val FACTORY = AdapterFactory(9)
+        val FACTORY = AdapterFactory(::SegmentPayloadRequestParamsJsonAdapter)
     }
 }

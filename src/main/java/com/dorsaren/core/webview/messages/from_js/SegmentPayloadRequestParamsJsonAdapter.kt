@@ -70,7 +70,7 @@ internal class SegmentPayloadRequestParamsJsonAdapter(
         // reflection.
         if (mask0 == 0xFFFFFFFD.toInt()) {
             return SegmentPayloadRequestParams(
-                segmentId = segmentId ?: throw Util.missingProperty(
+                segmentId = segmentId?.value ?: throw Util.missingProperty(
                     "segmentId",
                     "segmentId",
                     reader,
@@ -82,7 +82,7 @@ internal class SegmentPayloadRequestParamsJsonAdapter(
             // only repeats the same lookup.
             @Suppress("UNCHECKED_CAST")
             val localConstructor = constructorRef ?: SegmentPayloadRequestParams::class.java.getDeclaredConstructor(
-                SegmentId::class.java,
+                String::class.java,
                 Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
                 .also { constructorRef = it }
@@ -90,7 +90,7 @@ internal class SegmentPayloadRequestParamsJsonAdapter(
             // Bits still set in mask0 tell that constructor to use defaults, so the ws placeholder
             // is ignored there.
             return localConstructor.newInstance(
-                segmentId ?: throw Util.missingProperty(
+                segmentId?.value ?: throw Util.missingProperty(
                     "segmentId",
                     "segmentId",
                     reader,
@@ -109,7 +109,7 @@ internal class SegmentPayloadRequestParamsJsonAdapter(
 
         writer.beginObject()
         writer.name("segmentId")
-        segmentIdAdapter.toJson(writer, value_.segmentId)
+        segmentIdAdapter.toJson(writer, SegmentId(value_.segmentId))
 
         writer.name("ws")
         wsAdapter.toJson(writer, value_.ws)

@@ -1,8 +1,6 @@
 package com.dorsaren.core.webview.messages.from_js
 
 import com.squareup.moshi.JsonClass
-import valvovia.AdapterFactory
-import valvovia.ResolveParams
 
 /**
  * Every field is required in JSON, since none has a default to fall back on.
@@ -16,6 +14,6 @@ class SegmentStatParams(
 ) : ResolveParams {
     companion object {
         @JvmField
-        val FACTORY = AdapterFactory(11)
+        val FACTORY = AdapterFactory(::SegmentStatParamsJsonAdapter)
     }
 }

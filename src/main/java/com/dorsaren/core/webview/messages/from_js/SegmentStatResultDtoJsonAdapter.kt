@@ -5,9 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import valvovia.Annotations
-import valvovia.BuilderAppender
-import valvovia.ErrorReporter2
 import java.lang.reflect.Constructor
 
 /**
@@ -46,31 +43,31 @@ class SegmentStatResultDtoJsonAdapter(
     private val nullableLongAdapter: JsonAdapter<Long?> =
         moshi.adapter(
             Long::class.javaObjectType,
-            Annotations.EMPTY, "skippedPdnSize"
+            emptySet(), "skippedPdnSize"
         )
 
     private val longAdapter: JsonAdapter<Long> =
         moshi.adapter(
             Long::class.javaPrimitiveType!!,
-            Annotations.EMPTY, "flags"
+            emptySet(), "flags"
         )
 
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(
             Boolean::class.javaPrimitiveType!!,
-            Annotations.EMPTY, "active"
+            emptySet(), "active"
         )
 
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(
             Int::class.javaPrimitiveType!!,
-            Annotations.EMPTY, "haves"
+            emptySet(), "haves"
         )
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            Annotations.EMPTY, "segmentId"
+            emptySet(), "segmentId"
         )
 
     /**
@@ -280,12 +277,12 @@ class SegmentStatResultDtoJsonAdapter(
     }
 
     /**
-     * Writes all fourteen fields in the same order as options. A null value goes to ErrorReporter2
+     * Writes all fourteen fields in the same order as options. A null value throws NullPointerException
      * and nothing is written.
      */
     override fun toJson(writer: JsonWriter, value: SegmentStatResultDto?) {
         if (value == null) {
-            ErrorReporter2.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -322,5 +319,5 @@ class SegmentStatResultDtoJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = BuilderAppender.buildString(42, "GeneratedJsonAdapter(SegmentStatResultDto)")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(SegmentStatResultDto)") }
 }

@@ -5,9 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import valvovia.Annotations
-import valvovia.BuilderAppender
-import valvovia.ErrorReporter2
 import com.dorsaren.core.SegmentId
 
 /**
@@ -23,7 +20,7 @@ class AbortSegmentMessage_AbortSegmentMessageParamsJsonAdapter(
     private val segmentIdAdapter: JsonAdapter<SegmentId> =
         moshi.adapter(
             SegmentId::class.java,
-            Annotations.EMPTY, "segmentId"
+            emptySet(), "segmentId"
         )
 
     override fun fromJson(reader: JsonReader): AbortSegmentMessage.AbortSegmentMessageParams {
@@ -57,7 +54,7 @@ class AbortSegmentMessage_AbortSegmentMessageParamsJsonAdapter(
         value: AbortSegmentMessage.AbortSegmentMessageParams?,
     ) {
         if (value == null) {
-            ErrorReporter2.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -68,5 +65,5 @@ class AbortSegmentMessage_AbortSegmentMessageParamsJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = BuilderAppender.buildString(67, "GeneratedJsonAdapter(AbortSegmentMessage.AbortSegmentMessageParams)")
+    override fun toString(): String = buildString(67) { append("GeneratedJsonAdapter(AbortSegmentMessage.AbortSegmentMessageParams)") }
 }

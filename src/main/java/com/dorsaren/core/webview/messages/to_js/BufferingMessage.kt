@@ -9,5 +9,5 @@ import com.dorsaren.core.webview.NativeSendMessage
 class BufferingMessage : NativeSendMessage(
 	method = "buffering",
 	params = EmptyJson,
-	id = ""
+	requestId = ""
 )

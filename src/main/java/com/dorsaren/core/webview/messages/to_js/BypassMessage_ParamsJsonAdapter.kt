@@ -5,9 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import valvovia.Annotations
-import valvovia.BuilderAppender
-import valvovia.ErrorReporter2
 
 /**
  * Adapter for BypassMessage.Params. url and cleanedUrl are both required strings with no defaults,
@@ -25,7 +22,7 @@ class BypassMessage_ParamsJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            Annotations.EMPTY, "url"
+            emptySet(), "url"
         )
 
     override fun fromJson(reader: JsonReader): BypassMessage.Params {
@@ -66,7 +63,7 @@ class BypassMessage_ParamsJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: BypassMessage.Params?) {
         if (value == null) {
-            ErrorReporter2.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -77,5 +74,5 @@ class BypassMessage_ParamsJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = BuilderAppender.buildString(42, "GeneratedJsonAdapter(BypassMessage.Params)")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(BypassMessage.Params)") }
 }

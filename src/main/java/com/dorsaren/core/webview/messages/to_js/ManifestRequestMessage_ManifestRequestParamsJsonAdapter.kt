@@ -5,9 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import valvovia.Annotations
-import valvovia.BuilderAppender
-import valvovia.ErrorReporter2
 
 /**
  * Adapter for ManifestRequestParams. All four fields are required and none has a default, so no
@@ -26,7 +23,7 @@ class ManifestRequestMessage_ManifestRequestParamsJsonAdapter(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            Annotations.EMPTY, "url"
+            emptySet(), "url"
         )
 
     /**
@@ -36,13 +33,13 @@ class ManifestRequestMessage_ManifestRequestParamsJsonAdapter(
     private val longAdapter: JsonAdapter<Long> =
         moshi.adapter(
             Long::class.javaPrimitiveType!!,
-            Annotations.EMPTY, "timeslot"
+            emptySet(), "timeslot"
         )
 
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(
             Int::class.javaPrimitiveType!!,
-            Annotations.EMPTY, "segmentType"
+            emptySet(), "segmentType"
         )
 
     override fun fromJson(reader: JsonReader): ManifestRequestMessage.ManifestRequestParams {
@@ -103,12 +100,12 @@ class ManifestRequestMessage_ManifestRequestParamsJsonAdapter(
     }
 
     /**
-     * Field order in the output matches options. A null value goes to ErrorReporter2 and nothing
+     * Field order in the output matches options. A null value throws NullPointerException and nothing
      * is written.
      */
     override fun toJson(writer: JsonWriter, value: ManifestRequestMessage.ManifestRequestParams?) {
         if (value == null) {
-            ErrorReporter2.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -123,8 +120,5 @@ class ManifestRequestMessage_ManifestRequestParamsJsonAdapter(
         writer.endObject()
     }
 
-    override fun toString(): String = BuilderAppender.buildString(
-        66,
-        "GeneratedJsonAdapter(ManifestRequestMessage.ManifestRequestParams)"
-    )
+    override fun toString(): String = buildString(66) { append("GeneratedJsonAdapter(ManifestRequestMessage.ManifestRequestParams)") }
 }

@@ -6,7 +6,7 @@ import com.dorsaren.core.webview.JsonRepresented
 
 class SegmentOpenMessage {
     /**
-     * Moshi codegen builds the adapter for this class from this annotation, and toJson3 looks it
+     * Moshi codegen builds the adapter for this class from this annotation, and toJson looks it
      * up by class.
      */
     @JsonClass(generateAdapter = true)
@@ -18,7 +18,7 @@ class SegmentOpenMessage {
         val url: String,
         val cleanUrl: String,
     ) : JsonRepresented {
-        override fun toJson3(moshi: Moshi): String {
+        override fun toJson(moshi: Moshi): String {
             val adapter = moshi.adapter(SegmentRequestParams::class.java)
 
             return adapter.toJson(this)

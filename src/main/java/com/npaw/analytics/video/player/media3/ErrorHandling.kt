@@ -23,6 +23,7 @@ import com.npaw.analytics.video.player.internal.handleHttpDataSourceException
 import com.npaw.analytics.video.player.internal.handleInvalidResponseCode
 import com.npaw.analytics.video.player.internal.handleTimeoutException
 import com.npaw.analytics.video.player.internal.handleUnrecognizedInputFormatException
+import com.npaw.analytics.utils.analytics
 import com.npaw.shared.extensions.Log
 
 import org.json.JSONObject
@@ -32,7 +33,7 @@ import org.json.JSONObject
  */
 internal fun PlayerAdapter<*>.handleMedia3PlayerError(error: Exception?, errorCode: String? = null, errorCodeName: String? = error?.message) {
     if (error == null) {
-        Log.getAnalytics().warn("Cannot handle null instance of Media3 Exception")
+        Log.analytics.warn("Cannot handle null instance of Media3 Exception")
         return
     }
     val rootCause = error.cause

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class DeviceErrorReason {
+enum class DeviceErrorReason {
     /**
      * Only the wire value "devicesDeauthorizationLimit" decodes to ErrorDeviceUnbind.
      */

@@ -44,6 +44,6 @@ data class AdInjection(
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
         val start: String = format.format(Date(startTimestampMs))
         val end: String = format.format(Date(endTimestampMs))
-        return "AdInjection(startTimestampMs=${start}, endTimestampMs=$${end}, durationMs=$durationMs)"
+        return "AdInjection(startTimestampMs=${start}, endTimestampMs=${end}, durationMs=$durationMs)"
     }
 }

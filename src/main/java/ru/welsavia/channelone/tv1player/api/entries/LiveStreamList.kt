@@ -25,7 +25,7 @@ data class LiveStreamList(
     fun parseP2pMode(): PeeringMode? {
         // Upper-casing with Locale.ROOT makes the match case-insensitive regardless of device
         // locale. Unknown or absent modes give null, not a default.
-        return when (_p2pMode?.toUpperCase(Locale.ROOT)) {
+        return when (_p2pMode?.uppercase(Locale.ROOT)) {
             "OFF" -> PeeringMode.OFF
             "FULL" -> PeeringMode.FULL
             "UPLOAD" -> PeeringMode.UPLOAD

@@ -7,7 +7,7 @@ import valvovia.GeoSrcOrder
 import valvovia.SourceOrderConfig
 import ru.welsavia.channelone.tv1player.player.model.VideoType as SourceType
 import valvovia.StreamConfig
-import valvovia.ThumbnailInfo
+
 
 /**
  * Gson fills this class from the remote JSON, so every raw field mirrors one key and may be
@@ -444,12 +444,12 @@ class RemoteConfig(
     val geoRestrictionsReplacementUrl: String?
         get() = this._geoRestrictionsReplacementUrl
 
-    // A missing "internet_restriction" object gives ThumbnailInfo(null, null, 600) instead of
+    // A missing "internet_restriction" object gives InternetRestrictionConfig(null, null, 600) instead of
     // null.
-    val internetRestriction: ThumbnailInfo
+    val internetRestriction: InternetRestrictionConfig
         get() = _internetRestriction?.let {
             it.toConfig()
-        } ?: ThumbnailInfo(null, null, DEFAULT_THUMBNAILS_DELTA_SEC)
+        } ?: InternetRestrictionConfig(null, null, DEFAULT_THUMBNAILS_DELTA_SEC)
 
     // Zero, negative or missing gives 10.
     val limitAds: Int

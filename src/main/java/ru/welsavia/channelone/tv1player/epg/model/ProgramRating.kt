@@ -11,7 +11,7 @@ class ProgramRating(
     /**
      * An empty companion still lets extension functions be declared on ProgramRating.Companion.
      */
-    companion object
+    companion object {}
 
     override fun toString(): String {
         return "ProgramRating(system=$system, rating=$rating)"

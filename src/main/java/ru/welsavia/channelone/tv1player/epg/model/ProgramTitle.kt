@@ -12,7 +12,7 @@ class ProgramTitle(
     /**
      * An empty companion still lets extension functions be declared on ProgramTitle.Companion.
      */
-    companion object
+    companion object {}
 
     override fun toString(): String {
         return "ProgramTitle(lang_iso639_1=$lang_iso639_1, title=$title)"

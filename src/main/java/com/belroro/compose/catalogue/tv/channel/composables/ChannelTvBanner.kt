@@ -68,7 +68,7 @@ fun ChannelTvBanner(
         modifier = boxModifier
     ) {
         UrlImage(
-            model = model.thumbnail,
+            url = model.thumbnail,
             modifier = Modifier.fillMaxSize(),
             placeholder = 2131230863,
         )
@@ -82,10 +82,9 @@ fun ChannelTvBanner(
                     listOf(OverlayDark.copy(alpha = 0f), OverlayDark)
                 )
             )
-            .clickableRippleBounds(
-                enabled = !model.isEmpty(),
-                0.dp,
-                onClick = { onItemClick(model) }
+            .then(
+                if (!model.isEmpty()) Modifier.clickableRippleBounds(cornerRadius = 0.dp, onClick = { onItemClick(model) })
+                else Modifier
             )
         // Placed after UrlImage so it draws above the image and receives taps.
         Box(modifier = boxContentModifier)

@@ -72,7 +72,7 @@ internal fun TvControl(
                 style = Typography.textStyle(),
             )
         }
-        player.playPauseButton(null)
+        playPauseButton(player = player)
         Spacer(modifier = Modifier.weight(1f))
     }
 }

@@ -23,7 +23,7 @@ import com.belroro.compose.player.composables.components.BasePlayerButtons
 import com.belroro.compose.player.composables.components.PlaybackTimeBar
 import com.belroro.entity.PlayBackEntity
 import com.belroro.widget.compose.widget.buttons.IconButton
-import com.belroro.widget.compose.widget.utils.RowSpacer
+import com.belroro.widget.compose.widget.utils.rowSpacer
 
 /**
  * Lays out the seek bar above the control buttons for on-demand playback. The opt-in covers the
@@ -89,8 +89,8 @@ internal fun ControlButtons(
         // Settings sits at the top-left of the Box. Its callback is passed as is, not routed
         // through onUserInteract.
         IconButton(
-            imageVector = ProRes.drawable.settings,
-            size = dimensionResource(ProRes.dimen.space_16dp),
+            icon = ProRes.drawable.settings,
+            iconSize = dimensionResource(ProRes.dimen.space_16dp),
             onClick = onSettingsClick
         )
         // fillMaxSize(0.33f) takes a third of both the width and height of the Box, so a 900×300
@@ -112,21 +112,27 @@ internal fun ControlButtons(
         ) {
             // The spacers are placed even when their buttons are hidden, so each visible button
             // keeps its slot.
-            RowSpacer()
+            rowSpacer()
             if (showNext) {
                 IconButton(
-                    imageVector = ProRes.drawable.episode,
-                    size = dimensionResource(ProRes.dimen.space_16dp),
-                    onClick = { onUserInteract(onNextClick) }
+                    icon = ProRes.drawable.episode,
+                    iconSize = dimensionResource(ProRes.dimen.space_16dp),
+                    onClick = {
+                        onUserInteract()
+                        onNextClick()
+                    }
                 )
             }
 
-            RowSpacer()
+            rowSpacer()
             if (showEpisodes) {
                 IconButton(
-                    imageVector = ProRes.drawable.arrow_end,
-                    size = dimensionResource(ProRes.dimen.space_16dp),
-                    onClick = { onUserInteract(onEpisodesClick) }
+                    icon = ProRes.drawable.arrow_end,
+                    iconSize = dimensionResource(ProRes.dimen.space_16dp),
+                    onClick = {
+                        onUserInteract()
+                        onEpisodesClick()
+                    }
                 )
             }
         }

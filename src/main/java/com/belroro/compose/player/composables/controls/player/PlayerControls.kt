@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
-import com.belroro.compose.player.PlayerAction
+import com.belroro.compose.player.PlayerActions
 import com.belroro.compose.player.PlayerControlsState
 import com.belroro.compose.player.PlayerControlsType
 
@@ -14,7 +14,7 @@ import com.belroro.compose.player.PlayerControlsType
 fun PlayerControls(
     state: PlayerControlsState,
     player: Player?,
-    action: (PlayerAction) -> Unit,
+    action: (PlayerActions) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Nothing is drawn until a player exists, so every branch below gets a non-null player.
@@ -28,21 +28,21 @@ fun PlayerControls(
             entity = state.playbackEntity,
             showEpisodes = state.hasEpisodes,
             showNext = state.hasNextEpisode,
-            onSettingsClick = { action(PlayerAction.Settings) },
-            onNextClick = { action(PlayerAction.Next) },
-            onEpisodesClick = { action(PlayerAction.Episodes) },
+            onSettingsClick = { action(PlayerActions.OnSettingsClick) },
+            onNextClick = { action(PlayerActions.OnNextEpisodeClick) },
+            onEpisodesClick = { action(PlayerActions.OnEpisodesClick) },
             modifier = modifier
         )
 
         PlayerControlsType.LiveBroadcast -> LiveBroadcastControl(
             player = player,
             isLive = !state.isBroadCastRewind,
-            onSettingsClick = { action(PlayerAction.Settings) },
-            onBackClick = { action(PlayerAction.Back) },
+            onSettingsClick = { action(PlayerActions.OnSettingsClick) },
+            onReturnToLiveClick = { action(PlayerActions.OnReturnToLiveClick) },
             modifier = modifier
         )
 
-        // No callbacks are passed here, so Settings and Back actions never come from this branch.
+        // No callbacks are passed here, so Settings and return-to-live actions never come from this branch.
         PlayerControlsType.AmediaTv -> TvControl(
             player = player,
             modifier = modifier

@@ -53,7 +53,7 @@ fun PaywallProductBlock(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         PrimaryButton(
-            buttonText = pluralStringResource(R.plurals.subscription_paywall_free_trial_button, paywall.trialDays, paywall.trialDays),
+            text = pluralStringResource(R.plurals.subscription_paywall_free_trial_button, paywall.trialDays, paywall.trialDays),
             onClick = { onGetTrialClick.invoke(paywall) },
             modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.margin_m))
         )
@@ -132,7 +132,7 @@ fun PaywallScreen(
     ) {
         // The dimmed overlay is skipped when the flow started from Auth.
         if (state.startedFrom !is PurchaseProductInitState.Auth) BackgroundBox(
-            backgroundColor = ColorBackground.copy(0.4F),
+            color = ColorBackground.copy(0.4F),
             modifier = Modifier.fillMaxSize()
         )
         val scrollState = rememberScrollState()

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,15 +54,14 @@ internal fun SettingsAccountControlScreen(
                     action(SettingsAccountControlAction.OnBackClick)
                 },
                 title = stringResource(id = R.string.settings_screen_title),
-                isAdaptiveLayout = true
             )
             AdaptiveColumn(
                 modifier = Modifier
                     .padding(horizontal = dimensionResource(id = R.dimen.screen_margin))
-                    .padding(top = dimensionResource(id = R.dimen.margin_48)),
+                    .padding(top = dimensionResource(id = R.dimen.margin_48))
+                    .verticalScroll(rememberScrollState()),
                 horizontalAlignment = Alignment.Start,
-                scrollable = true,
-                contentDistribution = 0.6f
+                fraction = 0.6f
             ) {
                 SecondaryButton(
                     text = stringResource(id = R.string.sign_out_button),

@@ -35,7 +35,7 @@ import com.belroro.widget.compose.widget.utils.withCard
 import kotlin.text.Typography
 
 @Composable
-fun SettingsParentControlScreen(
+internal fun SettingsParentControlScreen(
     state: SettingsParentControlState,
     action: (action: SettingsParentControlAction) -> Unit,
     modifier: Modifier = Modifier
@@ -48,9 +48,9 @@ fun SettingsParentControlScreen(
     Surface(modifier = modifier, color = ColorPrimary) {
         Column() {
             SettingsHeader(
+                onClick = { action(SettingsParentControlAction.OnBackClick) },
                 title = stringResource(id = R.string.settings_parent_control_label),
-                onBackPress = { action(SettingsParentControlAction.OnBackClick) },
-                showBackButton = true
+                showIcon = true
             )
             Column(
                 modifier = Modifier
@@ -62,30 +62,30 @@ fun SettingsParentControlScreen(
                     // sends a request with the new value, and the switch moves once the state
                     // changes.
                     SettingsSwitch(
-                        label = stringResource(id = R.string.settings_pin_lock_label),
+                        title = stringResource(id = R.string.settings_pin_lock_label),
                         modifier = Modifier.padding(
                             horizontal = contentPaddingHorizontal,
                             vertical = paddingItemVertical
                         ),
-                        checked = state.pinLock,
-                        enabled = true,
+                        checked = state.isRequestPinEnabled,
+                        showSwitch = true,
                         onCheckedChange = { action(SettingsParentControlAction.OnRequestPinStateChange(it)) }
                     )
                 }
                 // The biometric switch needs both device support and an active PIN lock, so
                 // turning the PIN off hides it.
-                if (state.allowBiometric && state.pinLock) {
+                if (state.isBiometricAvailable && state.isRequestPinEnabled) {
                     SettingBox(
                         modifier = Modifier.padding(top = contentPaddingHorizontal)
                     ) {
                         SettingsSwitch(
-                            label = stringResource(id = R.string.settings_on_device_auth_label),
+                            title = stringResource(id = R.string.settings_on_device_auth_label),
                             modifier = Modifier.padding(
                                 horizontal = contentPaddingHorizontal,
                                 vertical = paddingItemVertical
                             ),
-                            checked = state.useBiometric,
-                            enabled = true,
+                            checked = state.isBiometricReady,
+                            showSwitch = true,
                             onCheckedChange = {
                                 action(
                                     SettingsParentControlAction.OnBiometricChanged(
@@ -107,9 +107,9 @@ fun SettingsParentControlScreen(
                 Spacer(modifier = Modifier.weight(2f))
                 // Changing the PIN only makes sense once a PIN is set, so the button follows
                 // pinLock.
-                if (state.pinLock) {
+                if (state.isRequestPinEnabled) {
                     SecondaryButton(
-                        label = stringResource(id = R.string.change_pin),
+                        text = stringResource(id = R.string.change_pin),
                         onClick = { action(SettingsParentControlAction.OnPinChangeClick) },
                         modifier = Modifier
                             .padding(bottom = contentPaddingHorizontal)
@@ -145,9 +145,10 @@ fun SettingBox(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
 private fun SettingsParentControlScreenPreview() {
     SettingsParentControlScreen(
         state = SettingsParentControlState(
-            allowBiometric = true,
-            pinLock = true,
-            useBiometric = true
+            isLoading = false,
+            isRequestPinEnabled = true,
+            isBiometricReady = true,
+            isBiometricAvailable = true
         ),
         action = {}
     )

@@ -30,20 +30,20 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SettingsPinCodeFragmentViewModel @Inject constructor(
-    private val router: SettingsRouter,
+    internal val router: SettingsRouter,
     val resReader: ResourceReader,
-    private val dialogResolver: DialogResolver,
-    private val settingsParentControlStateProducer: SettingsParentControlStateProducer,
-    private val parentControlRepository: ParentControlRepository,
-    private val accountManager: AccountManager,
-    private val mainRouter: MainRouter,
+    internal val dialogResolver: DialogResolver,
+    internal val settingsParentControlStateProducer: SettingsParentControlStateProducer,
+    internal val parentControlRepository: ParentControlRepository,
+    internal val accountManager: AccountManager,
+    internal val mainRouter: MainRouter,
     private val pinCodeCheckProducer: SettingsParentControlPinCodeCheckProducer,
-    private val biometricHelper: BiometricHelper,
-    private val securitySettingsRepository: SecuritySettingsRepository,
-    private val analyticsHelper: AnalyticsHelper
+    internal val biometricHelper: BiometricHelper,
+    internal val securitySettingsRepository: SecuritySettingsRepository,
+    internal val analyticsHelper: AnalyticsHelper
 ) : BaseViewModel(), BiometricAuthListener {
 
-    private val mutableState = MutableStateFlow(SettingsPinCodeState())
+    internal val mutableState = MutableStateFlow(SettingsPinCodeState())
     val state: StateFlow<SettingsPinCodeState> = mutableState.asStateFlow()
 
     private var isBiometricEnabled = false

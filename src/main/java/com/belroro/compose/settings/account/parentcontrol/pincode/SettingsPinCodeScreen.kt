@@ -1,6 +1,7 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
 import androidx.compose.runtime.Composable
+import com.belroro.compose.settings.account.parentcontrol.pincode.composables.showPinCodeContent
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -8,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.belroro.navigation.BaseScreen
 import kotlinx.parcelize.Parcelize
-import com.belroro.compose.settings.account.parentcontrol.pincode.composables.SettingsPinCodeScreen as SettingsPinCodeContent
 
 /**
  * Enters, checks or changes the parental-control PIN; [flow] says what the entered code is for.
@@ -26,10 +26,10 @@ class SettingsPinCodeScreen(
             model.setCheckPinCodeFlow(flow)
         }
         val state by model.state.collectAsState()
-        SettingsPinCodeContent(
+        showPinCodeContent(
+            modifier = modifier,
             state = state,
             action = model::accept,
-            modifier = modifier,
         )
     }
 }

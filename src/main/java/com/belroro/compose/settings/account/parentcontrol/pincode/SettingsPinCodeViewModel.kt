@@ -3,6 +3,15 @@ package com.belroro.compose.settings.account.parentcontrol.pincode
 import com.belroro.widget.compose.widget.pinpad.PinState
 import com.belroro.widget.compose.widget.pinpad.PinPadResult
 import androidx.biometric.BiometricPrompt
+import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
+import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.repositories.source.network.exceptions.PinCodeException
+import com.belroro.repositories.source.network.exceptions.ApiException
+import com.belroro.repositories.Result
+import com.belroro.extensions.collectOnce
+import androidx.annotation.StringRes
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.base.BaseViewModel
@@ -11,7 +20,6 @@ import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.parent.ParentControlRepository
 import com.belroro.repositories.settings.security.SecuritySettingsRepository
 import com.belroro.router.MainRouter
-import com.belroro.utils.ActionWithRetry
 import com.belroro.utils.BiometricAuthListener
 import com.belroro.utils.BiometricHelper
 import com.belroro.utils.ResourceReader
@@ -32,17 +40,17 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SettingsPinCodeViewModel @Inject constructor(
-    private val resReader: ResourceReader,
-    private val dialogResolver: DialogResolver,
-    private val settingsParentControlStateProducer: SettingsParentControlStateProducer,
-    private val parentControlRepository: ParentControlRepository,
-    private val accountManager: AccountManager,
-    private val mainRouter: MainRouter,
-    private val biometricHelper: BiometricHelper,
-    private val securitySettingsRepository: SecuritySettingsRepository,
-    private val analyticsHelper: AnalyticsHelper,
+    internal val resReader: ResourceReader,
+    internal val dialogResolver: DialogResolver,
+    internal val settingsParentControlStateProducer: SettingsParentControlStateProducer,
+    internal val parentControlRepository: ParentControlRepository,
+    internal val accountManager: AccountManager,
+    internal val mainRouter: MainRouter,
+    internal val biometricHelper: BiometricHelper,
+    internal val securitySettingsRepository: SecuritySettingsRepository,
+    internal val analyticsHelper: AnalyticsHelper,
     @Named("checkPinCodeResultChannel")
-    private val checkPinCodeResultChannel: Channel<Boolean>
+    internal val checkPinCodeResultChannel: Channel<Boolean>
 
 ) :
     BaseViewModel(),
@@ -52,7 +60,7 @@ class SettingsPinCodeViewModel @Inject constructor(
      * Passed to analytics when a new PIN is set up; it may still be null at that point.
      */
     var parentControlStep: MetaParentControlStep? = null
-    private var changingPinCode: Boolean = false
+    internal var changingPinCode: Boolean = false
     /**
      * While true, the next code in the SwitchProfile, ChangeBiometric or CreateKidProfile (PIN
      * already set) flows skips server verification. The flag is reset there, so each set lets
@@ -62,7 +70,7 @@ class SettingsPinCodeViewModel @Inject constructor(
     private var biometricEnabled: Boolean = false
     private val biometricSupported: Boolean = true
 
-    private val mutableState =
+    internal val mutableState =
         MutableStateFlow(SettingsPinCodeState())
     val state = mutableState.asStateFlow()
 
@@ -70,7 +78,7 @@ class SettingsPinCodeViewModel @Inject constructor(
      * Selects what onPasscodeComplete does with an entered code. Unknown, and any flow not listed
      * there, makes it a no-op apart from dismissing the current dialog.
      */
-    private var checkPinCodeFlow: CheckPinCodeFlow = CheckPinCodeFlow.Unknown
+    internal var checkPinCodeFlow: CheckPinCodeFlow = CheckPinCodeFlow.Unknown
 
     fun setCheckPinCodeFlow(flow: CheckPinCodeFlow) {
         checkPinCodeFlow = flow
@@ -102,7 +110,7 @@ class SettingsPinCodeViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            biometricEnabled = securitySettingsRepository.isBiometricEnabled()
+            biometricEnabled = securitySettingsRepository.isBiometricEnabled() == true
             mutableState.update {
                 it.copy(isBiometricEnabled = biometricEnabled && biometricHelper.isBiometricAvailable())
             }
@@ -117,7 +125,7 @@ class SettingsPinCodeViewModel @Inject constructor(
      * Order matters: close the top dialog, log out, then clear any dialogs left, and only then
      * reset navigation to the main screen with no tab selected.
      */
-    private suspend fun logout() {
+    internal suspend fun logout() {
         dialogResolver.dismiss()
         accountManager.logout()
         dialogResolver.dismissAll()
@@ -134,26 +142,63 @@ class SettingsPinCodeViewModel @Inject constructor(
     }
 
     /**
-     * By default a PIN error does nothing, other errors are shown, and the logout callback logs
-     * out. ActionWithRetry.handleError decides which callback applies.
+     * Runs [action] and hands its outcome to one callback: success, a wrong PIN (the server's
+     * PinCodeException), an expired session (401, which logs out) or any other error (shown).
      */
     private suspend fun <T> wrappedResult(
-        action: suspend () -> T,
+        action: suspend () -> Result<T>,
         successAction: suspend (result: T) -> Unit,
         pinCodeErrorAction: suspend (error: Throwable) -> Unit = { },
         showErrorAction: suspend (error: Throwable) -> Unit = { showError(it) },
         logoutAction: suspend (error: Throwable) -> Unit = { logout() }
     ) {
-        // Collecting suspends until resultFlow completes, so this returns only after every emitted
-        // result has been handled.
-        val actionWithRetry = ActionWithRetry(action)
-        // Each emitted result goes to the success callback or to the matching error callback
-        actionWithRetry.resultFlow.collect { result ->
-            result
-                .onSuccess { successAction(it) }
-                .onFailure {
-                    actionWithRetry.handleError(it, showErrorAction, logoutAction, pinCodeErrorAction)
-                }
+        val result = action()
+        when (val error = result.error) {
+            null -> successAction(result.data)
+            is PinCodeException -> pinCodeErrorAction(error)
+            is ApiException -> if (error.code == HttpURLConnection.HTTP_UNAUTHORIZED) logoutAction(error) else showErrorAction(error)
+            else -> showErrorAction(error)
+        }
+    }
+
+    /** A message dialog with an OK button. */
+    private fun showMessage(@StringRes message: Int) {
+        dialogResolver.showDialog(
+            message = resReader.getString(message),
+            positive = resReader.getString(R.string.ok_label),
+            isCancelable = true
+        ).collectOnce(viewModelScope) { }
+    }
+
+    /** The error's own text, or the generic one when it has none. */
+    private fun showError(error: Throwable) {
+        dialogResolver.showDialog(
+            title = resReader.getString(R.string.base_dialog_error_title),
+            message = error.message ?: resReader.getString(R.string.error_common),
+            positive = resReader.getString(R.string.ok_label),
+            isCancelable = true
+        ).collectOnce(viewModelScope) { }
+    }
+
+    /** A wrong PIN clears the entered digits and shows the error under them. */
+    private fun onWrongPin() {
+        mutableState.update {
+            it.copy(pinCode = "", pinState = PinState.Error(resReader.getString(R.string.settings_parent_control_passcode_error)))
+        }
+    }
+
+    private fun trackParentControl(step: MetaParentControlStep, name: String) {
+        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
+            EventMeta.ParentControl.BtnClick(step, name)
+        }
+    }
+
+    /** Passes the check on to whoever opened this screen, then closes it. */
+    private suspend fun finishWithCheckPassed() {
+        sendPinCheckResult()
+        withContext(Dispatchers.Main) {
+            dialogResolver.dismissAll()
+            mainRouter.close()
         }
     }
 
@@ -164,134 +209,112 @@ class SettingsPinCodeViewModel @Inject constructor(
             is CheckPinCodeFlow.CreateKidProfile -> {
                 // If a PIN already exists, the code is only checked. Otherwise it becomes the new
                 // PIN.
-                if (flow.isPinCodeEnabled) {
-                    viewModelScope.launch {
+                viewModelScope.launch {
+                    if (flow.isPinCodeEnabled) {
                         if (switchingProfile) {
                             switchingProfile = false
-                            sendPinCheckResult()
-                        } else
-                            wrappedResult(
-                                action = {
-                                    parentControlRepository.verifyPinCode(pin = passcode)
-                                },
-                                successAction = {
-                                    sendPinCheckResult() // and just send to next step
-                                },
-                                pinCodeErrorAction = {
-                                    showMessage(R.string.settings_parent_control_passcode_error)
-                                }
-                            )
-                    }
-                } else {
-                    viewModelScope.launch(Dispatchers.IO) {
-                        wrappedResult(
-                            action = {
-                                parentControlRepository.setPinCode(pinCode = passcode)
-                            },
-                            successAction = {
-                                settingsParentControlStateProducer.produceState(
-                                    (checkPinCodeFlow as CheckPinCodeFlow.CreateKidProfile).kidProfileName,
-                                    true
-                                )
-                                analyticsHelper.trackParentControlSetup(
-                                    settingsParentControlStateProducer.getMetaParentControlAction(),
-                                    parentControlStep
-                                )
-                                if (biometricSupported && !biometricEnabled) {
-                                    // Offered only when biometrics are off in settings, after a
-                                    // 2000 ms (2 s) pause. If they are already on, all dialogs are
-                                    // closed instead.
-                                    delay(2000)
-                                    changeCoroutineState {
-                                        copy(
-                                            isOpenFingerprintTryDialog = true,
-                                            fingerprintDialogShowRequested = true
-                                        )
-                                    }
-                                } else
-                                    dialogResolver.dismissAll()
-                            }
+                            finishWithCheckPassed()
+                        } else wrappedResult(
+                            action = { parentControlRepository.checkPinCode(pinCode = passcode) },
+                            successAction = { finishWithCheckPassed() },
+                            pinCodeErrorAction = { onWrongPin() }
                         )
-                    }
+                    } else wrappedResult(
+                        action = { parentControlRepository.setPinCode(pinCode = passcode) },
+                        successAction = {
+                            settingsParentControlStateProducer.parentControlStateFlow.emit(true)
+                            trackParentControl(parentControlStep ?: MetaParentControlStep.CREATE, "setup")
+                            finishWithCheckPassed()
+                        }
+                    )
                 }
             }
             is CheckPinCodeFlow.SwitchParentControl -> {
-                // On success, access to parent control is the opposite of the requested mode, so
-                // enabling the mode blocks access.
-                viewModelScope.launch(Dispatchers.IO) {
-                    wrappedResult(
-                        action = { parentControlRepository.setParentControlMode(pinCode = passcode, enabled = flow.state) },
+                // Turning the PIN request on sets this code as the PIN; turning it off needs the
+                // current PIN first.
+                viewModelScope.launch {
+                    if (flow.isChecked) wrappedResult(
+                        action = { parentControlRepository.setPinCode(pinCode = passcode) },
                         successAction = {
-                            settingsParentControlStateProducer.produceState(
-                                setBlock = true, accessParentControl = !flow.state
-                            )
-                            analyticsHelper.trackParentControlExited(
-                                settingsParentControlStateProducer.getMetaParentControlAction(),
-                                MetaParentControlStep.FULL_SECURITY_PAGE
-                            )
-                            dialogResolver.dismissAll()
+                            settingsParentControlStateProducer.parentControlStateFlow.emit(true)
+                            trackParentControl(MetaParentControlStep.CREATE, "enable")
+                            finishWithCheckPassed()
                         }
+                    ) else wrappedResult(
+                        // A fingerprint stands in for the current PIN, so the check is skipped.
+                        action = {
+                            if (switchingProfile) {
+                                switchingProfile = false
+                                Result(Unit)
+                            } else parentControlRepository.checkPinCode(pinCode = passcode)
+                        },
+                        successAction = {
+                            wrappedResult(
+                                action = { parentControlRepository.disablePinCode() },
+                                successAction = {
+                                    settingsParentControlStateProducer.parentControlStateFlow.emit(false)
+                                    trackParentControl(MetaParentControlStep.CHECK, "disable")
+                                    finishWithCheckPassed()
+                                }
+                            )
+                        },
+                        pinCodeErrorAction = { onWrongPin() }
                     )
                 }
             }
             is CheckPinCodeFlow.ChangePinCodeCode -> {
-                viewModelScope.launch(Dispatchers.IO) {
-                    // On success, only the PIN dialog is closed, and retries are switched off
-                    // before the confirmation message.
-                    wrappedResult(
-                        action = {
-                            parentControlRepository.editPinCode(
-                                oldPinCode = flow.oldPin,
-                                newPinCode = passcode
-                            )
-                        },
+                viewModelScope.launch {
+                    if (flow.prepareState && !changingPinCode) {
+                        // First step: the current PIN. Once it passes, the pad asks for the new
+                        // one.
+                        wrappedResult(
+                            action = { parentControlRepository.checkPinCode(pinCode = passcode) },
+                            successAction = { askForNewPin() },
+                            pinCodeErrorAction = { onWrongPin() }
+                        )
+                    } else if (flow.prepareState) {
+                        // The fingerprint replaced the current PIN.
+                        changingPinCode = false
+                        askForNewPin()
+                    } else wrappedResult(
+                        action = { parentControlRepository.changePinCode(pinCode = passcode) },
                         successAction = {
-                            dialogResolver.dismiss()
-                            dialogResolver.withRetry = false
                             showMessage(R.string.settings_parent_control_change_pin_code_success)
-                            analyticsHelper.trackChangePinCode(MetaParentControlStep.PINCODE_CHANGE_PASSCODE)
+                            trackParentControl(MetaParentControlStep.CREATE, "change_pin")
+                            withContext(Dispatchers.Main) { mainRouter.close() }
                         }
                     )
                 }
             }
-            // Both flows verify the code. They differ only in what follows a successful check.
+            // Both flows verify the code; the view model that asked gets the result.
             CheckPinCodeFlow.SwitchProfile, is CheckPinCodeFlow.ChangeBiometric -> {
-                viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch {
                     if (switchingProfile) {
                         switchingProfile = false
-                        sendPinCheckResult()
-                        // When the check was skipped, the result is forwarded and then the screen
-                        // and all dialogs are closed.
-                        mainRouter.close()
-                        dialogResolver.dismissAll()
-                    } else
-                        wrappedResult(
-                            action = {
-                                parentControlRepository.verifyPinCode(pin = passcode)
-                            },
-                            successAction = {
-                                if (checkPinCodeFlow is CheckPinCodeFlow.ChangeBiometric) {
-                                    // A verified PIN opens the fingerprint dialog for
-                                    // ChangeBiometric. For SwitchProfile it continues to
-                                    // onSwitchProfile(true).
-                                    viewModelScope.async {
-                                        changeCoroutineState {
-                                            copy(isOpenFingerprintTryDialog = true, fingerprintDialogShowRequested = true)
-                                        }
-                                    }
-                                } else {
-                                    onSwitchProfile(true)
-                                }
-                            },
-                            pinCodeErrorAction = {
-                                showMessage(R.string.settings_parent_control_passcode_error)
-                            }
-                        )
+                        finishWithCheckPassed()
+                    } else wrappedResult(
+                        action = { parentControlRepository.checkPinCode(pinCode = passcode) },
+                        successAction = { finishWithCheckPassed() },
+                        pinCodeErrorAction = { onWrongPin() }
+                    )
                 }
             }
             else -> {
 
             }
+        }
+    }
+
+    /** Second step of changing the PIN: an empty pad for the new code. */
+    private fun askForNewPin() {
+        checkPinCodeFlow = CheckPinCodeFlow.ChangePinCodeCode(prepareState = false)
+        mutableState.update {
+            it.copy(
+                title = R.string.page_settings_security_change_PIN_create_title,
+                description = R.string.page_settings_security_change_PIN_create_sub,
+                pinCode = "",
+                pinState = PinState.Default
+            )
         }
     }
 
@@ -316,4 +339,7 @@ class SettingsPinCodeViewModel @Inject constructor(
             }
         }
     }
+
+    // A failed or cancelled fingerprint leaves the pad for the PIN.
+    override fun onAuthError(errorMessage: String) = Unit
 }

@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.help.faq.composables
 
+import com.belroro.entity.FaqEntity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.defaultMinSize
@@ -37,7 +38,7 @@ internal fun SettingsHelpFaqScreen(
     state: SettingsHelpFaqScreenState,
     action: (SettingsHelpFaqScreenAction) -> Unit
 ) {
-    val isLoading = state.isLoading
+    val isLoading = state.isRefreshing
 
     Surface(
         modifier = Modifier,
@@ -49,9 +50,8 @@ internal fun SettingsHelpFaqScreen(
         ) {
             val title = stringResource(id = R.string.settings_help_faq_title)
             SettingsHeader(
-                onBackClick = { action(SettingsHelpFaqScreenAction.OnBackClick) },
+                onClick = { action(SettingsHelpFaqScreenAction.OnBackClick) },
                 title = title,
-                isUppercase = true
             )
             // weight(1f) gives the list all height left after the header and footer, so the footer
             // stays pinned at the bottom and the list scrolls in between. isRefreshing follows
@@ -63,7 +63,7 @@ internal fun SettingsHelpFaqScreen(
                     .fillMaxWidth()
                     .weight(1f),
                 onRefresh = { action(SettingsHelpFaqScreenAction.OnRefresh) },
-                isRefreshing = isLoading
+                enabled = isLoading
             ) {
                 ExpandableList(
                     items = state.items,
@@ -122,7 +122,7 @@ internal fun SettingsHelpFaqScreen(
 private fun SettingsHelpFaqScreenPreview() {
     SettingsHelpFaqScreen(
         state = SettingsHelpFaqScreenState(
-            items = previewItems
+            items = listOf(FaqEntity(id = 1, group = "FAQ", question = "Question", answer = "Answer", isRoot = true))
         ),
         action = { }
     )

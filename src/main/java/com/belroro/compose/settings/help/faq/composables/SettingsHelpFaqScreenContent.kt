@@ -43,8 +43,8 @@ fun FaqScreenContent(
     ) {
         SettingsHeader(
             title = stringResource(R.string.setting_help_faq),
-            onBackClick = { action.invoke(SettingsHelpFaqScreenAction.OnBackClick) },
-            showBackButton = true
+            onClick = { action.invoke(SettingsHelpFaqScreenAction.OnBackClick) },
+            showIcon = true
         )
         // weight(1f) gives this box all height left after the header and footer, which keeps the
         // footer pinned to the bottom.
@@ -54,8 +54,8 @@ fun FaqScreenContent(
                 .fillMaxWidth()
                 .weight(1f),
             onRefresh = { action.invoke(SettingsHelpFaqScreenAction.OnRefresh) },
-            content = { FaqContent(state = state) },
-            isRefreshing = state.isRefreshing
+            content = { ExpandableList(items = state.items, modifier = Modifier) },
+            enabled = state.isRefreshing
         )
         // This footer sits outside the refresh box, so it does not scroll or take part in
         // pull-to-refresh.
@@ -88,7 +88,7 @@ fun FaqScreenContent(
                     .defaultMinSize(minHeight = dimensionResource(R.dimen.faq_button_min_height))
                     .align(Alignment.End),
                 text = stringResource(R.string.setting_help_contact_us),
-                onClick = { action.invoke(SettingsHelpFaqScreenAction.OnContactClick) }
+                onClick = { action.invoke(SettingsHelpFaqScreenAction.OnGoToSiteClick) }
             )
         }
     }

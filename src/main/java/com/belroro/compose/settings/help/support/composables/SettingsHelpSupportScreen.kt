@@ -157,7 +157,7 @@ fun SettingsHelpSupportScreen(
       )
 
       SettingsHeader(
-        onBackClick = {
+        onClick = {
           action(SettingsHelpSupportScreenAction.OnBackClick)
         },
         title = title,

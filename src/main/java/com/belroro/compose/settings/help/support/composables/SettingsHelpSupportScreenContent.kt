@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.help.support.composables
 
+import androidx.compose.ui.graphics.RectangleShape
+import com.belroro.compose.settings.help.support.SettingsHelpSupportScreenAction
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -21,7 +23,7 @@ import com.belroro.widget.compose.widget.NoRippleSurface
 internal fun SettingsHelpSupportScreenContent(
     modifier: Modifier,
     state: SettingsHelpSupportScreenState,
-    action: (SettingsHelpSupportScreenViewAction) -> Unit,
+    action: (SettingsHelpSupportScreenAction) -> Unit,
     forceShowBackButton: Boolean
 ) {
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
@@ -31,7 +33,7 @@ internal fun SettingsHelpSupportScreenContent(
     // null uri, as on a cancelled pick, is still forwarded.
     val resultPicker: (Uri?) -> Unit = remember(action) {
         { uri: Uri? ->
-            action.invoke(UriResultPicker(uri))
+            action.invoke(SettingsHelpSupportScreenAction.OnImageSelected(uri))
         }
     }
     // Registered unconditionally during composition, as the launcher API requires, then passed to
@@ -42,7 +44,7 @@ internal fun SettingsHelpSupportScreenContent(
     )
     NoRippleSurface(
         modifier.fillMaxSize(),
-        null,
+        RectangleShape,
         BackgroundColor,
         Color.Transparent,
         0.dp,
@@ -53,13 +55,10 @@ internal fun SettingsHelpSupportScreenContent(
             softwareKeyboardController?.hide()
         } },
     ) {
-        SettingsHelpSupportScreenBody(
-            forceShowBackButton,
-            state,
-            action,
-            config.isTablet,
-            getContent,
-            config.isLandscape
+        SettingsHelpSupportScreen(
+            state = state,
+            action = action,
+            isWideLayout = config.isTablet,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.help.support.composables
 
+import com.belroro.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -31,7 +32,8 @@ import com.belroro.widget.compose.theme.labelStyle
 import com.belroro.widget.compose.theme.scaledFontSize
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import kotlin.text.Typography
-import valvovia.modifiers.ResourceModifiers
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 
 /**
  * Support subject cell: a clickable icon with the [text] label below it.
@@ -56,7 +58,7 @@ internal fun SubjectButton(
         Box(Modifier
             .padding(horizontal = dimensionResource(2131166029))
             .size(dimensionResource(2131165590))
-            .let { ResourceModifiers.applyResource(2131165342, currentComposer, it) }
+            .clip(RoundedCornerShape(dimensionResource(R.dimen.button_corner_radius)))
             .background(
                 color = CellBackground,
                 shape = RectangleShape

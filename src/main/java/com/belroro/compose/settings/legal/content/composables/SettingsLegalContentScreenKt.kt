@@ -28,7 +28,7 @@ import com.belroro.widget.compose.theme.bodyRegular
 import com.belroro.widget.compose.widget.InternetProblem
 import com.belroro.widget.compose.widget.SettingsHeader
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
-import com.belroro.widget.compose.widget.utils.statusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 
 import de.charlex.compose.material.HtmlText
 
@@ -46,18 +46,16 @@ fun SettingsLegalContentScreen(
         // Any error other than NO_ERROR replaces the whole screen, header included. "Try again"
         // sends the same OnRefresh action as pull-to-refresh, and the dismiss callback does
         // nothing.
-        if (state.netErrorType != NetErrorType.NO_ERROR)
+        if (state.networkError != NetErrorType.NO_ERROR)
             InternetProblem(
-                onTryAgainClick = { action.invoke(SettingsLegalScreenContentAction.OnRefresh) },
-                netErrorType = state.netErrorType,
-                showNoInternetGuides = false,
-                isTryAgainButtonVisible = true,
-                onDialogDismissClick = {}
+                onRefresh = { action.invoke(SettingsLegalScreenContentAction.OnRefresh) },
+                type = state.networkError,
+                showActions = true,
             )
         else
             Column(
-                modifier = if (state.isStatusBarPaddingNeeded)
-                    Modifier.statusBarHeightPadding()
+                modifier = if (state.fullScreen)
+                    Modifier.statusBarPadding()
                 else Modifier,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -65,14 +63,13 @@ fun SettingsLegalContentScreen(
                 // The same isStatusBarPaddingNeeded flag drives both the header and the column's
                 // status bar padding above, so change the two together.
                 SettingsHeader(
-                    backButtonClick = { action(SettingsLegalScreenContentAction.OnBackClick) },
+                    onClick = { action(SettingsLegalScreenContentAction.OnBackClick) },
                     title = state.legalInfo.title,
-                    helpVisibility = true,
-                    isStatusBarPaddingNeeded = state.isStatusBarPaddingNeeded
+                    showIcon = true,
                 )
 
                 PullRefreshBox(
-                    isRefreshing = state.isRefreshing,
+                    enabled = state.isRefreshing,
                     onRefresh = { action(SettingsLegalScreenContentAction.OnRefresh) },
                     modifier = Modifier
                         .fillMaxWidth()

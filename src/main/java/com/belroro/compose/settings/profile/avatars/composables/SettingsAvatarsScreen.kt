@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import com.belroro.widget.compose.theme.LocalDeviceConfig
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -32,7 +33,7 @@ import com.belroro.widget.compose.theme.ComposeBackground
 import com.belroro.widget.compose.theme.LocalConfiguration
 import com.belroro.widget.compose.theme.colorBackgroundLight
 import com.belroro.widget.compose.theme.grey
-import com.belroro.widget.compose.widget.ImageFromUrl
+import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.SettingsHeader
 
 @Composable
@@ -40,17 +41,17 @@ fun SettingsAvatarsScreen(
     avatars: List<String>,
     action: (SettingsAvatarsAction) -> Unit
 ) {
-    val configuration = LocalConfiguration.current
+    val configuration = LocalDeviceConfig.current
     // Column count depends on the device form factor
     val columnsCount = remember {
         // Computed once and kept for this composition, so a later configuration change does not
         // alter the count. isRoot is tested first, so it wins with 3 columns when isTable is also
         // true.
-        mutableIntStateOf(if (configuration.isRoot) 3 else if (configuration.isTable) 4 else 2)
+        mutableIntStateOf(if (configuration.isLandscape) 3 else if (configuration.isTablet) 4 else 2)
     }
     // Only the grid's top and bottom padding use this; the side padding stays margin_normal.
     val spaceUnits =
-        if (configuration.isRoot) dimensionResource(id = R.dimen.margin_normal) else dimensionResource(
+        if (configuration.isLandscape) dimensionResource(id = R.dimen.margin_normal) else dimensionResource(
             id = R.dimen.margin_big
         )
 
@@ -67,8 +68,8 @@ fun SettingsAvatarsScreen(
         ) {
             SettingsHeader(
                 title = stringResource(id = R.string.AvatarsTitle),
-                onBackClicked = { action(SettingsAvatarsAction.OnBackClick) },
-                showBackButton = true)
+                onClick = { action(SettingsAvatarsAction.OnBackClick) },
+                showIcon = true)
 
             LazyVerticalGrid(
                 columns = GridCells.Fixed(columnsCount.intValue),
@@ -98,7 +99,7 @@ fun SettingsAvatarsScreen(
 @Composable
 private fun SettingAvatarImage(avatar: String, onClick: (String) -> Unit) {
     val shape = CircleShape
-    ImageFromUrl(
+    UrlImage(
         url = avatar,
         modifier = Modifier
             .size(dimensionResource(id = R.dimen.size_image))

@@ -94,9 +94,8 @@ internal fun SettingsAvatarsScreenContent(
     horizontalAlignment = Alignment.Start
   ) {
     SettingsHeader(
-      onBackClick = remember(action) { { action(SettingsAvatarsAction.OnBackClick) } },
+      onClick = remember(action) { { action(SettingsAvatarsAction.OnBackClick) } },
       title = stringResource(R.string.avatars),
-      isContentLtr = true
     )
 
     val horizontalContentPadding = dimensionResource(R.dimen.space_xs)

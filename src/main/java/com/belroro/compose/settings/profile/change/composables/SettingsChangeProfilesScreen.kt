@@ -20,6 +20,7 @@ fun changeProfilesScreen(
     modifier: Modifier,
     profiles: List<Profile>,
     action: (SettingsProfileDataActions) -> Unit,
+    onProfileClick: (Profile) -> Unit,
 ) {
     val localConfig = LocalDeviceConfig.current
     // Compact devices get the 2x padding resource vertically, others the 4x one; horizontal
@@ -35,8 +36,8 @@ fun changeProfilesScreen(
     ) {
         SettingsHeader(
             title = stringResource(nsk.copd.theme.R.string.settings_menu_change_profiles),
-            isShowBackButton = true,
-            onBackClickListener = {
+            showIcon = true,
+            onClick = {
                 action(SettingsProfileDataActions.OnBackClick)
             }
         )
@@ -51,12 +52,11 @@ fun changeProfilesScreen(
         ) {
             // Large devices show three columns, all others two; no item starts focused.
             ProfilesGridLayout(
-                spanCount = if (localConfig.isLarge) 3 else 2,
-                focusedItemPosition = null
+                columns = if (localConfig.isLarge) 3 else 2,
             ) {
                 // Items follow list order; an empty list leaves only the header and an empty grid.
                 profiles.forEach { profile ->
-                    ChangeProfileItem(profile = profile, action = action)
+                    ChangeProfileItem(profile = profile, onClick = onProfileClick)
                 }
             }
         }

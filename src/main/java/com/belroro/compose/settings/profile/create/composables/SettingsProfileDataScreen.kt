@@ -53,7 +53,7 @@ import com.belroro.widget.compose.widget.ColumnWithImePadding
 import com.belroro.widget.compose.widget.NoRippleSurface
 import com.belroro.widget.compose.widget.SettingsHeader
 import com.belroro.widget.compose.widget.buttons.GhostButton
-import com.belroro.widget.compose.widget.buttons.ButtonLoader
+import com.belroro.widget.compose.widget.buttons.LoaderButton
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
@@ -95,23 +95,23 @@ fun SettingsProfileDataScreen(
     // focus.
     NoRippleSurface(
         modifier = modifier.fillMaxSize(),
-        backgroundColor = LightBackground,
+        color = LightBackground,
         onClick = {
             keyboardController?.hide()
         }
     ) {
         ColumnWithImePadding(
             horizontalAlignment = CenterHorizontally,
-            weight = 1f,
+            fraction = 1f,
         ) {
             SettingsHeader(
-                label = state.title,
-                onBackClick = { action(SettingsProfileDataActions.OnBackClick) },
-                showBackButton = true,
+                onClick = { action(SettingsProfileDataActions.OnBackClick) },
+                title = state.title,
+                showIcon = true,
             )
             AdaptiveColumn(
                 horizontalAlignment = CenterHorizontally,
-                fillWidth = true,
+                fullWidth = true,
             ) {
                 // Avatar image
                 Box(
@@ -120,7 +120,7 @@ fun SettingsProfileDataScreen(
                         .width(dimensionResource(R.dimen.avatar_image_width))
                         .clip(CircleShape)
                         .then(
-                            if (state.avatarUri.isNotEmpty()) {
+                            if (state.selectedAvatar.isNotEmpty()) {
                                 // The faint ring is drawn only around a chosen avatar. The default
                                 // drawable is shown without a border.
                                 Modifier.border(
@@ -141,7 +141,7 @@ fun SettingsProfileDataScreen(
                     // Keyed on avatarUri, so picking a new image fades from the old one to the new
                     // one over 1000 ms. Each state renders its own GlideImage.
                     Crossfade(
-                        targetState = state.avatarUri,
+                        targetState = state.selectedAvatar,
                         animationSpec = tween(durationMillis = 1000)
                     ) { targetUri ->
                         targetUri.let { uri ->
@@ -178,7 +178,7 @@ fun SettingsProfileDataScreen(
                     // OnTextChanged, and the typed text only appears once the state echoes it
                     // back.
                     OutlinedTextField(
-                        value = state.name,
+                        value = state.profileName,
                         onValueChange = { text ->
                             action(SettingsProfileDataActions.OnTextChanged(text))
                         },
@@ -216,7 +216,7 @@ fun SettingsProfileDataScreen(
 
             AdaptiveColumn(
                 horizontalAlignment = CenterHorizontally,
-                fillWidth = true,
+                fullWidth = true,
             ) {
                 // On non-compact screens with the keyboard open, the bottom gap grows from
                 // margin_large to margin_xxxlarge, keeping the buttons clear of the keyboard edge.
@@ -233,19 +233,19 @@ fun SettingsProfileDataScreen(
                         )
                 ) {
                     // Create or update profile button
-                    ButtonLoader(
+                    LoaderButton(
                         onClick = {
                             keyboardController?.hide()
                             action(SettingsProfileDataActions.OnCreateOrUpdateAccountClick)
                         },
-                        showProgress = state.isLoading,
-                        enabled = state.isButtonEnabled,
-                        text = state.buttonText,
+                        isLoading = state.isLoading,
+                        enabled = state.primaryBtnEnabled,
+                        text = state.primaryButtonText,
                     )
 
                     // Delete profile button
-                    if (state.isDeleteVisible) {
-                        // Shown only when state.isDeleteVisible is true. The button itself holds
+                    if (state.canDeleteAccount) {
+                        // Shown only when state.canDeleteAccount is true. The button itself holds
                         // no confirmation step and sends OnDeleteProfileClick directly.
                         GhostButton(
                             text = stringResource(id = R.string.label_delete),

@@ -51,7 +51,7 @@ fun SettingsProfileDataScreenContent(
         }
     ) {
         // The same focus manager is passed down, so the fields share the focus cleared above.
-        ScreenContentLambda(isTablet, state, action, focusManager)
+        SettingsProfileDataScreen(state = state, action = action)
     }
 
 }

@@ -35,7 +35,7 @@ import com.belroro.widget.compose.theme.PrimaryTextColor
 import com.belroro.widget.compose.theme.SecondaryTextColor
 import com.belroro.widget.compose.theme.SelectedColor
 import com.belroro.widget.compose.theme.label
-import com.belroro.widget.compose.widget.ImageByUrl
+import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 
 @Composable
@@ -47,7 +47,7 @@ fun ProfileItem(
     onClick: (Profile) -> Unit = {}
 ) {
     // An empty profile has no usable name, so a placeholder string is shown instead.
-    val name = if (model.isEmpty()) stringResource(id = R.string.old_profile_empty_name)
+    val name = if (model.isEmpty) stringResource(id = R.string.old_profile_empty_name)
     else model.name
 
     // A selected profile gets a thicker ring, size_8 instead of size_4.
@@ -58,12 +58,12 @@ fun ProfileItem(
     // An empty profile never gets SelectedColor, even when selected. Its border is not drawn
     // anyway.
     val borderColor: MutableState<Color> = remember(isSelected, model) {
-        mutableStateOf(if (isSelected && !model.isEmpty()) SelectedColor else BorderColor)
+        mutableStateOf(if (isSelected && !model.isEmpty) SelectedColor else BorderColor)
     }
     // Empty profiles use the secondary text color whether or not they are selected.
     val textColor: MutableState<Color> = remember(isSelected) {
         mutableStateOf(
-            if (model.isEmpty()) SecondaryTextColor
+            if (model.isEmpty) SecondaryTextColor
             else if (isSelected) SelectedColor
             else PrimaryTextColor
         )
@@ -85,22 +85,22 @@ fun ProfileItem(
                 }
                 .size(size)
                 .clip(CircleShape)
-                .then(if (!model.isEmpty()) (Modifier.border(
+                .then(if (!model.isEmpty) (Modifier.border(
                     width = borderWidth,
                     color = borderColor.value,
                     shape = CircleShape
                 )) else Modifier)
-                .clickableRippleBounds(enabled = !isSelected, onClick = { onClick(model) }),
+                .clickableRippleBounds(showRipple = !isSelected, onClick = { onClick(model) }),
             contentAlignment = Alignment.Center
         ) {
             // An empty profile shows an "add" icon instead of an avatar
-            when (model.isEmpty()) {
+            when (model.isEmpty) {
                 true -> Image(
                     imageVector = ImageVector.vectorResource(id = R.drawable.ic_icon_add),
                     contentDescription = null
                 )
-                else -> ImageByUrl(
-                    imageUrl = model.avatarUrl,
+                else -> UrlImage(
+                    url = model.avatarUrl,
                     modifier = Modifier.aspectRatio(1f),
                     contentScale = ContentScale.Inside
                 )
@@ -135,7 +135,7 @@ fun ProfileItem(
 @Composable
 private fun ProfileItemPreview() {
     ProfileItem(
-        model = Profile.EMPTY,
+        model = Profile.EMPTY_ADULT,
         modifier = Modifier.padding(top = 32.dp),
         isSelected = true,
         size = dimensionResource(id = R.dimen.device_size_64),

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.belroro.R
-import com.belroro.compose.settings.profile.profiles.SettingsProfilesAction
+import com.belroro.compose.settings.profile.profiles.SettingsProfilesActions
 import com.belroro.compose.settings.profile.profiles.SettingsProfilesState
 import com.belroro.repositories.models.Profile
 import com.belroro.widget.compose.theme.LocalDeviceConfig
@@ -27,12 +27,12 @@ import com.belroro.widget.compose.widget.SettingsHeader
 import com.belroro.widget.compose.widget.buttons.SecondaryButton
 
 @Composable
-fun SettingsProfilesContent(modifier: Modifier, state: SettingsProfilesState, action: (SettingsProfilesAction) -> Unit) {
+fun SettingsProfilesContent(modifier: Modifier, state: SettingsProfilesState, action: (SettingsProfilesActions) -> Unit) {
     val isTablet = LocalDeviceConfig.current.isTablet
 
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         SettingsHeader(
-            onBack = { action(SettingsProfilesAction.BackClick) },
+            onClick = { action(SettingsProfilesActions.OnBackClick) },
             title = stringResource(id = R.string.profiles_header)
         )
 
@@ -47,13 +47,13 @@ fun SettingsProfilesContent(modifier: Modifier, state: SettingsProfilesState, ac
         {
             // The current profile is drawn apart from the list and always marked as selected. It
             // is not part of ProfileListLayout.
-            ProfileItem(profile = state.currentProfile, selected = true, elevation = dimensionResource(R.dimen.elevation_2))
+            ProfileItem(model = state.currentProfile, isSelected = true, height = dimensionResource(R.dimen.settings_profile_data_avatar_width))
             // Each item reports a tap as SelectProfile, carrying the value that ProfileItem passes
             // to its click callback.
             ProfileListLayout(
                 modifier = Modifier.padding(top = dimensionResource(R.dimen.p1)),
                 list = state.profiles,
-                content = { profile -> ProfileItem(profile) { action(SettingsProfilesAction.SelectProfile(it)) } })
+                content = { profile -> ProfileItem(model = profile, isSelected = false, height = dimensionResource(R.dimen.profileHeightBig)) { action(SettingsProfilesActions.OnItemClick(it)) } })
 
             SecondaryButton(modifier = Modifier
                 .padding(
@@ -62,13 +62,13 @@ fun SettingsProfilesContent(modifier: Modifier, state: SettingsProfilesState, ac
                     end = dimensionResource(R.dimen.p0_25))
                 .heightIn(max = dimensionResource(R.dimen.p3)),
                 text = stringResource(R.string.add_profile),
-                onClick = { action(SettingsProfilesAction.AddProfileClick) })
+                onClick = { action(SettingsProfilesActions.OnChangeProfileClick) })
         }
     }
 }
 
 @Composable
-fun ProfileListLayout(modifier: Modifier, list: List<Profile>, content: @Composable (Profile) -> Unit) {
+private fun ProfileListLayout(modifier: Modifier, list: List<Profile>, content: @Composable (Profile) -> Unit) {
     val isTablet = LocalDeviceConfig.current.isTablet
     // Tablets get a single spaced column. Phones get a fixed two-column grid limited to 70% of the
     // available width.

@@ -55,7 +55,7 @@ fun SettingsProfilesScreen(
         ) {
             SettingsHeader(
                 title = stringResource(id = R.string.title_settings_profiles),
-                onClickBack = { action(SettingsProfilesActions.OnBackClick) }
+                onClick = { action(SettingsProfilesActions.OnBackClick) }
             )
             // weight(1f) gives this column all the height left under the header. Tablets centre
             // the content vertically with no top padding, while phones top-align it below a huge
@@ -70,29 +70,29 @@ fun SettingsProfilesScreen(
                 // The current profile is drawn apart from the list, above it, with the larger
                 // corner radius and no click handler.
                 ProfileItem(
-                    profile = state.currentProfile,
-                    isCurrent = true,
-                    cornerRadius = dimensionResource(R.dimen.corner_radius_huge)
+                    model = state.currentProfile,
+                    isSelected = true,
+                    height = dimensionResource(R.dimen.settings_profile_data_avatar_width)
                 )
                 ProfileListLayout(
                     modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_standard)),
                     profiles = state.profiles,
                     itemContent = { profile ->
                         ProfileItem(
-                            profile = profile,
+                            model = profile,
                             modifier = Modifier.padding(
                                 horizontal = dimensionResource(R.dimen.margin_medium),
                                 vertical = dimensionResource(R.dimen.margin_extra_medium)
                             ),
-                            isCurrent = false,
-                            cornerRadius = dimensionResource(R.dimen.corner_radius_standard),
+                            isSelected = false,
+                            height = dimensionResource(R.dimen.profileHeightBig),
                             onClick = { action(SettingsProfilesActions.OnItemClick(it)) }
                         )
                     }
                 )
                 // The button sits below the list with its height capped at button_medium_height.
                 SecondaryButton(
-                    label = stringResource(id = R.string.label_change_profile),
+                    text = stringResource(id = R.string.label_change_profile),
                     onClick = {
                         action(SettingsProfilesActions.OnChangeProfileClick)
                     },
@@ -114,7 +114,7 @@ fun SettingsProfilesScreen(
  * nothing.
  */
 @Composable
-fun ProfileListLayout(
+private fun ProfileListLayout(
     modifier: Modifier,
     profiles: List<Profile>,
     itemContent: @Composable (profile: Profile) -> Unit

@@ -53,7 +53,7 @@ fun SettingsPurchasesForeverScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SettingsHeader(
-                onBackClick = { action(SettingsPurchasesForeverScreenAction.OnBackClick) },
+                onClick = { action(SettingsPurchasesForeverScreenAction.OnBackClick) },
                 title = stringResource(id = R.string.tar_purchases),
                 showBackButton = true,
             )
@@ -63,7 +63,7 @@ fun SettingsPurchasesForeverScreen(
                     .padding(horizontal = horizontal)
                     .fillMaxWidth(),
                 onRefresh = { action(SettingsPurchasesForeverScreenAction.OnRefresh) },
-                refreshing = state.isRefreshing,
+                enabled = state.isRefreshing,
                 content = {
                     state.purchaseListForever.mapIndexed { index: Int, it: PurchaseItemUiState ->
                         key(it.id) {

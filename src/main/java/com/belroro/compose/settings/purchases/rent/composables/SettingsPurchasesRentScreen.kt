@@ -46,9 +46,9 @@ fun SettingsPurchasesRentScreen(modifier: Modifier, state: SettingsPurchasesRent
 
             Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally){
 
-                SettingsHeader(onBackClick = { action.invoke(SettingsPurchasesRentScreenAction.OnBackClick) }, title = stringResource(id = R.string.header_menu_purchases_rent), showBackButton = true)
+                SettingsHeader(onClick = { action.invoke(SettingsPurchasesRentScreenAction.OnBackClick) }, title = stringResource(id = R.string.header_menu_purchases_rent), showBackButton = true)
 
-                PullRefreshBox(modifier = Modifier.padding(horizontal = horizontalPadding).fillMaxWidth(), refreshing = state.refreshing, onRefresh = { action.invoke(SettingsPurchasesRentScreenAction.OnRefresh) }){
+                PullRefreshBox(modifier = Modifier.padding(horizontal = horizontalPadding).fillMaxWidth(), enabled = state.refreshing, onRefresh = { action.invoke(SettingsPurchasesRentScreenAction.OnRefresh) }){
 
                     // Column count is 4 on a tablet in landscape, 3 on a tablet in portrait, 3 on
                     // a phone in landscape and 2 on a phone in portrait.

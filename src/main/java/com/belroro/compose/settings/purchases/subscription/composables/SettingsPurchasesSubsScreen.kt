@@ -105,7 +105,7 @@ fun SettingsPurchasesSubsScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 SettingsHeader(
-                    onBackClick = { action(SettingsPurchasesSubsScreenAction.OnBackClick) },
+                    onClick = { action(SettingsPurchasesSubsScreenAction.OnBackClick) },
                     headerText = currentContext.getString(R.string.settings_purchases_subs_title),
                     showBackButton = true,
                 )
@@ -116,7 +116,7 @@ fun SettingsPurchasesSubsScreen(
                         .padding(horizontal = horizontalPadding)
                         .fillMaxSize(),
                     onRefresh = { action(SettingsPurchasesSubsScreenAction.OnRefresh) },
-                    isRefreshing = state.isRefreshing,
+                    enabled = state.isRefreshing,
                 ) {
                     // The details are hidden while a refresh is running
                     if (!state.isRefreshing) {

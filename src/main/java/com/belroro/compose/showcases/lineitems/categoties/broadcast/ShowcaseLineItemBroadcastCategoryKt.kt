@@ -2,9 +2,9 @@ package com.belroro.compose.showcases.lineitems.categoties.broadcast
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -41,19 +41,19 @@ fun BroadcastCategoryItem(
     // The click modifier is built on the caller's modifier first. Size, clip and background are
     // chained after it, so they come later in the modifier order.
     Box(
-        modifier = clickableRippleBounds(modifier) { onItemClick(model) }
-            .u(dimensionResource(2131166540))
-            .h(dimensionResource(width.intValue))
+        modifier = modifier.clickableRippleBounds { onItemClick(model) }
+            .width(dimensionResource(2131166540))
+            .height(dimensionResource(width.intValue))
             .clip(RoundedCornerShape(dimensionResource(2131165342)))
             .background(CardBackground.copy(alpha = 0.8f), RectangleShape),
-        contentAlignment = Alignment.b
+        contentAlignment = Alignment.Center
     ) {
         // Fit keeps the whole poster at its aspect ratio. Any spare space shows the card
         // background at 0.8 alpha.
         UrlImageWithPlaceholder(
             model.assets.getPoster(model.isWide),
-            Modifier.e(1f),
-            contentScale = ContentScale.Fit
+            Modifier.fillMaxSize(1f),
+            scale = ContentScale.Fit
         ) {
             Text(text = model.title)
         }

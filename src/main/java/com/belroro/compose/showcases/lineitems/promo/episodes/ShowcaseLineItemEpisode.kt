@@ -45,11 +45,9 @@ fun ShowcaseLineItemEpisode(
             .width(width = dimensionResource(id = R.dimen.promo_episodes_item_card_width))
             .height(height = dimensionResource(id = R.dimen.promo_episodes_item_card_height))
             .wrapContentSize(Alignment.CenterStart)
-            .clickableRippleBounds(
-                enabled = model.videoPublished,
-                onClick =  {
-                    onItemClick(model)
-                }
+            .then(
+                if (model.videoPublished) Modifier.clickableRippleBounds { onItemClick(model) }
+                else Modifier
             ),
         contentAlignment = Alignment.TopStart
     ) {
@@ -67,14 +65,14 @@ fun ShowcaseLineItemEpisode(
         UrlImage(
             url = posterLink.value,
             contentScale = ContentScale.Crop,
-            placeholderRes = R.drawable.drawable_list_item_card_episodes
+            placeholder = R.drawable.drawable_list_item_card_episodes
         )
 
         // The gradient runs from transparent at the top to 60% Night00 at the bottom, darkening
         // the area behind the bottom-aligned texts.
         LinearGradientTopBottomTwoColors(
-            topColor = Night00.copy(alpha = 0.0f),
-            bottomColor = Night00.copy(alpha = 0.6f),
+            startColor = Night00.copy(alpha = 0.0f),
+            endColor = Night00.copy(alpha = 0.6f),
             modifier = Modifier.fillMaxSize()
         )
 

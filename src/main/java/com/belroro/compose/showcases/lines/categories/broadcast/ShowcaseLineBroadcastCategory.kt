@@ -92,7 +92,7 @@ fun ShowcaseLineBroadcastCategory(
     // Runs once per ViewModel instance, so a later change of the screen context is not passed on
     // while the same ViewModel is kept.
     LaunchedEffect(viewModel) {
-        viewModel.setAnalyticsScreenContext(context)
+        viewModel.updateScreenContext(context)
     }
 
     val state by viewModel.state.collectAsState()

@@ -32,13 +32,20 @@ class ShowcaseLineBroadcastCategoryViewModel @Inject constructor(
      */
     val isTablet: Boolean = (deviceRepository.getDeviceType() == DeviceType.TABLET)
 
+    /** Shows the given line and loads its items. */
+    fun onStart(line: ShowcaseLineBroadcastCategory) {
+        category = line
+        mutableState.update { it.copy(line = line) }
+        loadLine(line.collectionId)
+    }
+
     fun loadLine(lineId: Long) {
         viewModelScope.launch {
-            val dataResult = showCasesRepository.setCaseFavorite(lineId, false)
+            val dataResult = showCasesRepository.getShowcaseItems(lineId, false)
             // On an error result nothing changes, so category and state keep their previous
             // values.
             if (!dataResult.hasError()) {
-                val data = dataResult.value as Slice<ShowcaseLineItemData>
+                val data = dataResult.data
                 // Wideable items are shown wide only for a wide category on a tablet
                 val broadcastItems = data.results.map {
                     if (it is Wideable) {
@@ -53,7 +60,7 @@ class ShowcaseLineBroadcastCategoryViewModel @Inject constructor(
                 // update applies withLine to the current value atomically, retrying if another
                 // update lands in between.
                 mutableState.update {
-                    ShowcaseLineBroadcastCategoryState.withLine(it, category)
+                    it.copy(line = category)
                 }
             }
         }

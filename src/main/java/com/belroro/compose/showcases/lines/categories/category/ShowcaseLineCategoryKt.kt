@@ -43,7 +43,7 @@ fun ShowcaseLineCategory(
     // Runs eventOnSelected on every ON_START and again whenever line changes; onStopOrDispose is
     // required by the API and has nothing to release.
     LifecycleStartEffect(line) {
-        model.eventOnSelected()
+        model.onStart(line)
         onStopOrDispose { }
     }
     ShowcaseLineCategoryBody(state.value, modifier)
@@ -107,8 +107,8 @@ fun RowLineItems(
             model.DrawItem(
                 category.type,
                 AnalyticsLineContext(
-                    lineCategory = category,
-                    placement = category.items.indexOf(model),
+                    parentLine = category,
+                    itemIndex = category.items.indexOf(model),
                 ),
                 modifier = Modifier.weight(1f)
             )
@@ -137,8 +137,8 @@ fun Content(
             model.DrawItem(
                 category.type,
                 AnalyticsLineContext(
-                    lineCategory = category,
-                    placement = index,
+                    parentLine = category,
+                    itemIndex = index,
                 ),
                 modifier = Modifier
             )

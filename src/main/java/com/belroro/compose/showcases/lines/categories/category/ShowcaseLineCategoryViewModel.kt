@@ -36,12 +36,16 @@ class ShowcaseLineCategoryViewModel @Inject constructor(
    * Each call starts its own coroutine, so overlapping loads may finish in any order and the last
    * one wins.
    */
+  /** Shows the given line and loads its items. */
+  fun onStart(line: ShowcaseLineCategory) {
+    this.line = line
+    stateFlow.update { ShowcaseLineCategoryState(line) }
+    loadLine(line.collectionId)
+  }
+
   fun loadLine(lineId: Long) {
     viewModelScope.launch {
-      val slice = showCasesRepository.setCaseFavorite(
-        caseId = lineId,
-        isFavorite = false
-      )
+      val slice = showCasesRepository.getShowcaseItems(lineId, false)
       // On error the line and state stay unchanged, so the screen keeps its previous content.
       if (!slice.hasError()) {
 

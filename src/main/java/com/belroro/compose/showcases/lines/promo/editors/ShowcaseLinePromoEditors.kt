@@ -2,7 +2,13 @@ package com.belroro.compose.showcases.lines.promo.editors
 
 import com.belroro.R
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.RectangleShape
+import com.belroro.widget.compose.theme.PlaceholderColor
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -51,7 +57,7 @@ fun PromoEditorsScreen(
     // Pushes the line on every start and whenever a new line object arrives. Nothing is held, so
     // stop and dispose have nothing to undo.
     LifecycleStartEffect(line) {
-        viewModel.updateLine(line)
+        viewModel.setData(line)
         onStopOrDispose { }
     }
     PromoEditorsContent(state, viewModel::accept, modifier)
@@ -138,4 +144,15 @@ private fun PlaceholderList(modifier: Modifier = Modifier) {
             },
         )
     }
+}
+
+/** A loading card in the size of a promo editors item. */
+@Composable
+private fun LineItemPlaceholderEditor() {
+    Box(
+        modifier = Modifier
+            .width(dimensionResource(id = R.dimen.promo_editors_item_card_width))
+            .height(dimensionResource(id = R.dimen.promo_editors_item_card_height))
+            .background(PlaceholderColor.copy(alpha = 0.8f), RectangleShape)
+    )
 }

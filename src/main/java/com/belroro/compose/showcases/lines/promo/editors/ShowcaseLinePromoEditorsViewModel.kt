@@ -25,6 +25,13 @@ class ShowcaseLinePromoEditorsViewModel @Inject constructor(
 
     private var _line: ShowcaseLinePromoEditors = ShowcaseLinePromoEditors.EMPTY
 
+    /** "More" opens the line's collection. */
+    fun accept(action: GeneralLinePromoEditorsActions) {
+        when (action) {
+            is GeneralLinePromoEditorsActions.OnMoreClick -> router.openCollection(action.collectionId)
+        }
+    }
+
     fun setData(line: ShowcaseLinePromoEditors) {
         val id = line.collectionId
         // Ids of zero or below never trigger a load, and the state keeps its previous value.
@@ -38,11 +45,11 @@ class ShowcaseLinePromoEditorsViewModel @Inject constructor(
 
     private suspend fun loadLine(id: Long) {
         // An error result leaves both _line and the state unchanged.
-        repository.setCaseFavorite(id, false).also { result ->
+        repository.getShowcaseItems(id, false).also { result ->
             if (!result.hasError()) {
                 // Only results is copied in; other fields come from the previous _line, starting
                 // from EMPTY, not from the argument.
-                _line = _line.copy(results = result.getOrNullValue.results)
+                _line = _line.copy(items = result.data.results)
                 _state.update { GeneralLinePromoEditorsState(_line) }
             }
         }

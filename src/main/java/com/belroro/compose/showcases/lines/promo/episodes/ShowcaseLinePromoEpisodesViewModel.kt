@@ -38,11 +38,11 @@ class ShowcaseLinePromoEpisodesViewModel @Inject constructor(
 
     private suspend fun loadLine(id: Long) {
         // An error result leaves both _line and the state unchanged.
-        repository.setCaseFavorite(id, false).also { result ->
+        repository.getShowcaseItems(id, false).also { result ->
             if (!result.hasError()) {
                 // Only results is copied in; other fields come from the previous _line, starting
                 // from EMPTY, not from the argument.
-                _line = _line.copy(results = result.getOrNullValue.results)
+                _line = _line.copy(items = result.data.results)
                 _state.update { ShowcaseLinePromoEpisodesState(_line) }
             }
         }

@@ -14,9 +14,8 @@ import com.belroro.widget.compose.widget.utils.SnackbarController
  * reach its dependencies.
  */
 suspend fun ShowcaseLinePromoPlaybackViewModel.favouriteClickSnackbar(playback: ShowcaseLinePromoPlayback) {
-    // The action lambda runs only when tapped and reads playback at that moment. It maps the
-    // horizontal background to backgroundImg and the vertical one to square, then opens auth with
-    // a Watch origin.
+    // The action lambda runs only when tapped and reads playback at that moment. It copies the
+    // horizontal and vertical backgrounds, then opens auth with a Watch origin.
     SnackbarController.sendEvent(
         ShowSnackbar(
             message = resReader.getString(R.string.here_you_can_easy_add_to_favourites_picking_your_favourites),
@@ -24,8 +23,8 @@ suspend fun ShowcaseLinePromoPlaybackViewModel.favouriteClickSnackbar(playback: 
                 name = resReader.getString(R.string.start_watching),
                 action = {
                     val assets = VideoAssets(
-                        backgroundImg = playback.assets.hProductBackground,
-                        square = playback.assets.vProductBackground
+                        hProductBackground = playback.assets.hProductBackground,
+                        vProductBackground = playback.assets.vProductBackground
                     )
                     authRouter.openUnitedAuth(
                         AuthStartedFrom.Watch(

@@ -41,10 +41,10 @@ class ShowcaseLinePromoProductViewModel @Inject constructor(
 	}
 
 	private suspend fun loadLine(lineId: Long) {
-		val result = showCasesRepository.setCaseFavorite(lineId, false)
+		val result = showCasesRepository.getShowcaseItems(lineId, false)
 		if (!result.hasError()) {
 			// Only results are replaced; other fields keep their values from the earlier line.
-			line = line.copy(results = result.value.results)
+			line = line.copy(items = result.data.results)
 			// StateFlow skips a value equal to the current one, so an unchanged result emits
 			// nothing.
 			mutableState.update { ShowcaseLinePromoProductState(line) }

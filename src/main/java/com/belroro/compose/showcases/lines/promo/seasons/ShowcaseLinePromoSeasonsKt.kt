@@ -276,7 +276,7 @@ fun ShowcaseLinePromoSeasons(
   // Keyed on the ViewModel, so the analytics context is passed once per instance; later changes to
   // the screen context are not forwarded while the same ViewModel stays.
   LaunchedEffect(viewModel) {
-    viewModel.setAnalyticsContext(context)
+    viewModel.updateScreenContext(context)
   }
 
   // Runs on every ON_START, so onScreenTop fires on first display and again each time the screen

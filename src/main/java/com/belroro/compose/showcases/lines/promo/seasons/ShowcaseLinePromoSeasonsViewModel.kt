@@ -44,10 +44,10 @@ class ShowcaseLinePromoSeasonsViewModel @Inject constructor(
 	}
 
 	private suspend fun loadLine(lineId: Long) {
-		val result = showCasesRepository.setCaseFavorite(lineId, false)
+		val result = showCasesRepository.getShowcaseItems(lineId, false)
 		if (!result.hasError()) {
 			// Only results change; every other field keeps its earlier value.
-			line = line.copy(results = result.value.results)
+			line = line.copy(items = result.data.results)
 			mutableState.update { ShowcaseLinePromoSeasonsState(line) }
 		}
 	}

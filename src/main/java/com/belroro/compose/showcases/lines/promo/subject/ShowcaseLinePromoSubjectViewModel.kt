@@ -30,14 +30,14 @@ class ShowcaseLinePromoSubjectViewModel @Inject constructor(
     private var line: ShowcaseLinePromoSubject = ShowcaseLinePromoSubject.EMPTY
 
     private suspend fun loadLine(collectionId: Long) {
-        val result = showCasesRepository.setCaseFavorite(collectionId = collectionId, items = false)
+        val result = showCasesRepository.getShowcaseItems(collectionId, false)
         // On error the previous state stays as it was.
         if (!result.hasError()) {
             // A successful result must hold a Slice, or this cast throws.
-            val value = result.getValueOrNull() as Slice
+            val value = result.data
             // Only the results are replaced; other fields come from this view model's `line`, not
             // from the `setData` argument.
-            line = line.copy(results = value.results)
+            line = line.copy(items = value.results)
             mutableState.update {
                 ShowcaseLinePromoSubjectState(
                     line = line

@@ -24,7 +24,7 @@ internal suspend fun showCheckFavouriteSnackbar(model: ShowcaseLinePromoTrailers
                     entity.content.title,
                     entity.content.id,
                     entity.content.type,
-                    CatalogueType.fromVideoType(entity.videoType)
+                    CatalogueType.fromVideoType(entity.content.type)
                 ), false)
         }
     )

@@ -72,7 +72,7 @@ fun ShowcaseLinePromoTrailersRoute(
     ShowcaseLinePromoTrailersContent(
         modifier = modifier,
         state = state,
-        onAction = viewModel::accept,
+        onAction = viewModel::onAction,
         playTrailer = viewModel::getPlayEntity,
     )
 }

@@ -37,7 +37,7 @@ internal class ShowcaseLinePromoTrailersAutoPlayEffect(
         fetchEntity(it)?.let { entityState.value = it } ?: run {
             // nothing to play: wait, then scroll the pager
             delay(3000)
-            scrollToTrailer(scope, pagerState, true)
+            scope.scrollToTrailer(pagerState, true)
         }
     }
 }

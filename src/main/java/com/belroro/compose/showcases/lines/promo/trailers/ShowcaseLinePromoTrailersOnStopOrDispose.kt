@@ -12,6 +12,6 @@ class ShowcaseLinePromoTrailersOnStopOrDispose(
     private val viewModel: ShowcaseLinePromoTrailersViewModel,
 ) : LifecycleStopOrDisposeEffectResult {
     override fun runStopOrDisposeEffect() {
-        viewModel.accept(ShowcaseLinePromoTrailersActions.OnShouldPlay(false))
+        viewModel.onAction(ShowcaseLinePromoTrailersActions.OnShouldPlay(false))
     }
 }

@@ -61,7 +61,7 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
     val paginator = OwnCoroutineScopePaginator<Int, ShowcaseTrailerEntity>(
         initialKey = startIndex,
         onLoadUpdated = this::setLoadUpdated,
-        onRequest = { nextPage, _ -> showCasesRepository.getCaseItems(line.collectionId, PAGE_SIZE, nextPage) },
+        onRequest = { nextPage, _ -> showCasesRepository.getTrailersPage(line.collectionId, nextPage, PAGE_SIZE) },
         getNextKey = { mutableState.value.pageNum + PAGE_SIZE },
         onError = { },
         onSuccess = { data, key, _ ->

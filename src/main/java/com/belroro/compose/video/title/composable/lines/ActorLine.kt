@@ -28,9 +28,6 @@ import com.belroro.compose.video.title.composable.withStartPadding
 import com.belroro.repositories.models.Person
 import com.belroro.repositories.models.PersonType
 import com.belroro.widget.compose.theme.LocalDeviceConfig
-import com.belroro.widget.compose.theme.b
-import com.belroro.widget.compose.theme.bC
-import com.belroro.widget.compose.theme.gC
 import com.belroro.widget.compose.theme.t200
 import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.noRippleClickable
@@ -85,7 +82,7 @@ fun ActorCard(
                 modifier = Modifier
                     .size(dimensionResource(R.dimen.rec_on_details_card_size_width))
                     .clip(CircleShape),
-                urlPattern = person.photo,
+                url = person.photo,
                 contentScale = ContentScale.FillBounds
             )
         }

@@ -1,5 +1,9 @@
 package com.belroro.compose.video.title.composable.lines
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+import androidx.compose.ui.draw.clip
+
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,7 +34,6 @@ import com.belroro.widget.compose.theme.sectionTitleCompact
 import com.belroro.widget.compose.widget.noRippleClickable
 import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.utils.spacerOfSize
-import valvovia.layout.roundedCorners
 
 @Composable
 internal fun characterItem(
@@ -50,7 +53,7 @@ internal fun characterItem(
         val imageModifier = Modifier
             .fillMaxWidth()
             .aspectRatio(1f)
-            .roundedCorners(2131165342)
+            .clip(RoundedCornerShape(dimensionResource(2131165342)))
         val paddingModifier = Modifier
             .fillMaxWidth()
             .padding(top = if (isCompact) dimensionResource(2131166007) else dimensionResource(2131166010))

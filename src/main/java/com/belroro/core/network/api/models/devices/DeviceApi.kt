@@ -1,6 +1,5 @@
 package com.belroro.core.network.api.models.devices
 
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,7 +7,6 @@ import kotlinx.serialization.Serializable
  * All five fields are non-null with no defaults, so a payload missing any of these keys fails to
  * decode.
  */
-@KeepGeneratedSerializer
 @Serializable
 data class DeviceApi(
     @SerialName("clientId")val clientId: String,
@@ -20,7 +18,6 @@ data class DeviceApi(
     /**
      * Decoded on its own, not as a field of the enclosing device.
      */
-    @KeepGeneratedSerializer
     @Serializable
     data class SimpleDeviceActiveApi(
         @SerialName("active")val active: Boolean
@@ -29,7 +26,6 @@ data class DeviceApi(
     /**
      * Has only clientId, so unlike the enclosing device it needs no platform or version keys.
      */
-    @KeepGeneratedSerializer
     @Serializable
     data class SimpleDeviceWithIdApi(
         @SerialName("clientId")val clientId: String

@@ -1,7 +1,6 @@
 package com.belroro.core.network.api.models.downloads
 
 import androidx.annotation.Keep
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,7 +9,6 @@ import kotlinx.serialization.Serializable
  * Callers must check each level.
  */
 @Keep
-@KeepGeneratedSerializer
 @Serializable
 data class PlayBackDownloadApi(
     @SerialName("clientCapabilities")val clientCapabilities: ClientCapabilitiesApi,

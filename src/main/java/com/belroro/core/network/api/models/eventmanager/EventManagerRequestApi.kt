@@ -1,13 +1,11 @@
 package com.belroro.core.network.api.models.eventmanager
 
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * version is a Long, so values beyond Int range decode without overflow.
  */
-@KeepGeneratedSerializer
 @Serializable
 data class EventManagerRequestApi(
     @SerialName("clientId")val clientId: String,

@@ -1,10 +1,8 @@
 package com.belroro.core.network.api.models.eventmanager
 
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@KeepGeneratedSerializer
 @Serializable
 data class EventManagerResponseApi(
     @SerialName("data")val `data`: EventManagerDataApi
@@ -12,7 +10,6 @@ data class EventManagerResponseApi(
     /**
      * Both the list and its entries may be null, so readers must check each level before use.
      */
-    @KeepGeneratedSerializer
     @Serializable
     data class EventManagerDataApi(
         @SerialName("attributes")val attributes: List<EmEventApi?>?

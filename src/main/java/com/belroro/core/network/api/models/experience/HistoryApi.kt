@@ -1,13 +1,11 @@
 package com.belroro.core.network.api.models.experience
 
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * data may be null, so readers must handle a response that carries no history payload.
  */
-@KeepGeneratedSerializer
 @Serializable
 data class HistoryApi(
     @SerialName("data")val `data`: HistoryDataApi?
@@ -16,7 +14,6 @@ data class HistoryApi(
      * episodeProgramId is the only nullable field, and episodeNum is a required Int. lastPlayedAt
      * is a Long so that large values fit.
      */
-    @KeepGeneratedSerializer
     @Serializable
     data class EpisodeApi(
         @SerialName("assetId")val assetId: String,
@@ -34,7 +31,6 @@ data class HistoryApi(
     /**
      * assetType is a free String, and no set of allowed values is enforced here.
      */
-    @KeepGeneratedSerializer
     @Serializable
     data class ParentApi(
         @SerialName("assetId")val assetId: String,
@@ -51,7 +47,6 @@ data class HistoryApi(
      * seasonNum may be null, but every other field, including seriesId, must be present for the
      * season to decode.
      */
-    @KeepGeneratedSerializer
     @Serializable
     data class SeasonApi(
         @SerialName("assetId")val assetId: String,

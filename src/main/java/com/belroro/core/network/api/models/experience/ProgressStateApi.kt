@@ -1,7 +1,6 @@
 package com.belroro.core.network.api.models.experience
 
 import androidx.annotation.Keep
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,7 +8,6 @@ import kotlinx.serialization.Serializable
  * duration and progress are plain Ints, and nothing checks that progress stays within duration.
  */
 @Keep
-@KeepGeneratedSerializer
 @Serializable
 data class ProgressStateApi(
     @SerialName("duration")val duration: Int,

@@ -1,7 +1,6 @@
 package com.belroro.core.network.api.models.experience
 
 import androidx.annotation.Keep
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,7 +8,6 @@ import kotlinx.serialization.Serializable
  * token and type are required, while categoryId and ratingKey may be null in the payload.
  */
 @Keep
-@KeepGeneratedSerializer
 @Serializable
 data class WatchContextApi(
     @SerialName("categoryId")val categoryId: String?,

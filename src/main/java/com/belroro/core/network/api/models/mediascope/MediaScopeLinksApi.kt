@@ -1,12 +1,10 @@
 package com.belroro.core.network.api.models.mediascope
 
 import androidx.annotation.Keep
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Keep
-@KeepGeneratedSerializer
 @Serializable
 data class MediaScopeLinksApi(
     @SerialName("model_id")val modelId: String,

@@ -41,9 +41,9 @@ data class SearchShowcaseLineItemCollection(
             // Mapped twice: once for display, and again inside the click handler through the
             // labelled receiver, since the view model is the nearest receiver here.
             CollectionLineItem(
-                collection = map(),
+                model = map(),
                 modifier = modifier,
-                onClick = { onLineItemClick(collection = this@SearchShowcaseLineItemCollection.map(), context = lineContext) },
+                onItemClick = { onLineItemClick(model = this@SearchShowcaseLineItemCollection.map(), lineContext = lineContext) },
             )
         }
     }

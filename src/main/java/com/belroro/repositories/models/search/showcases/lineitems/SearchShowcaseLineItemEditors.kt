@@ -93,41 +93,37 @@ data class SearchShowcaseLineItemEditors(
         when (lineType) {
             LineType.PROMO_EDITORS -> {
                 ShowcaseLineItemPromoEditors(
-                    data = this.map(),
+                    model = this.map(),
+                    onClick = { item -> item?.let { viewModel.onEditorClick(it, lineContext) } },
                     modifier = modifier
-                ) {
-                    viewModel.onEditorClick(it, lineContext)
-                }
+                )
             }
 
             LineType.PROMO_SUBJECT -> {
                 showLineItemPromoSubject(
-                    data = this.map(),
+                    model = this.map(),
+                    onItemClick = { viewModel.onEditorClick(it, lineContext) },
                     modifier = modifier
-                ) {
-                    viewModel.onEditorClick(it, lineContext)
-                }
+                )
             }
 
             LineType.PROMO_PRODUCT -> {
-                // Only the item at index 0 of its line is drawn as the first item.
+                // Only the item at index 0 of its line shows the age mark.
                 PromoProductLineItem(
-                    data = this.map(),
-                    isFirstItem = lineContext.itemIndex == 0,
+                    model = this.map(),
+                    isAgeMarkEnabled = lineContext.itemIndex == 0,
+                    onItemClick = { viewModel.onEditorClick(it as ShowcaseLineItemEditors, lineContext) },
                     modifier = modifier
-                ) {
-                    viewModel.onEditorClick(it, lineContext)
-                }
+                )
             }
 
             else -> {
                 // Any other line type falls back to the default editors layout.
                 ShowcaseLineItemEditors(
-                    data = this.map(),
+                    model = this.map(),
+                    onClick = { viewModel.onEditorClick(it, lineContext) },
                     modifier = modifier
-                ) {
-                    viewModel.onEditorClick(it, lineContext)
-                }
+                )
             }
         }
     }

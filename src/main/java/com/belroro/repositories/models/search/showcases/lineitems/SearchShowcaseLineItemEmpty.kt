@@ -4,7 +4,7 @@ import com.belroro.repositories.models.VideoType
 
 data class SearchShowcaseLineItemEmpty(
     override val id: Long = 0,
-    override val type: VideoType = VideoType.UNKNOWN,
+    val type: VideoType = VideoType.UNKNOWN,
 ) : SearchShowcaseLineItemData {
     /**
      * Always reports empty, whatever id and type it holds.

@@ -54,9 +54,9 @@ data class SearchShowcaseLineItemGenre(
         })
         model.updateScreenContext(LocalAnalyticsScreenContext.current)
         ShowcaseLineItemGenre(
-            data = map(),
+            model = map(),
             modifier = modifier,
-            onClick = remember(model, lineContext) { { item -> model.onGenreClick(item, lineContext) } }
+            onClick = remember(model, lineContext) { { item: ShowcaseLineItemGenre -> model.onGenreClick(item, lineContext) } }
         )
     }
 
@@ -64,6 +64,5 @@ data class SearchShowcaseLineItemGenre(
      * Data class equality compares every field, so only an instance with all defaults counts as
      * empty. An item with id 0 but a title is not empty.
      */
-    override val isEmpty: Boolean
-        get() = this == EMPTY
+    override fun isEmpty(): Boolean = this == EMPTY
 }

@@ -33,8 +33,8 @@ data class SearchShowcaseLineItemTv(
         // screen context.
         viewModel.updateScreenContext(LocalAnalyticsScreenContext.current)
         ShowcaseLineItemGovTv(
-            tv = map(),
-            onItemSelected = { info -> viewModel.onGovTvClick(info, lineContext) },
+            model = map(),
+            onClick = { info -> viewModel.onGovTvClick(info, lineContext) },
             modifier = modifier)
     }
 

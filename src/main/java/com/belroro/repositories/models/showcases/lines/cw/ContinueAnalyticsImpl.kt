@@ -97,8 +97,8 @@ class ContinueAnalyticsImpl(
                 lineId = line.id,
                 lineTitle = line.title,
                 lineIndex = line.lineIndex,
-                titleName = item.parentContentTitle,
-                titleId = item.id
+                name = item.parentContentTitle,
+                contentId = item.id
             )
         }
     }

@@ -26,7 +26,7 @@ class EditorsAnalyticsImpl(
         analyticsHelper.trackEvent(AnalyticsAction.CLICK, context.urlPath) {
             EventMeta.ShowcaseMeta.LineShowMoreClick(
                 line.id, line.title, line.type,
-                line.lineIndex, resReader(R.string.showcase_more)
+                line.lineIndex, resReader.getString(R.string.showcase_more)
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import com.belroro.R
-import com.belroro.compose.showcases.lines.editors.ShowcaseLineEditorsScreen
+import com.belroro.compose.showcases.lines.editors.ShowcaseLineEditors as ShowcaseLineEditorsScreen
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
 import com.belroro.repositories.models.showcases.lines.ImpressionTracker

@@ -1,5 +1,6 @@
 package com.belroro.repositories.models.showcases.lines.tv
 
+import com.belroro.R
 import com.belroro.repositories.models.showcases.lines.ShowcaseLine
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper
@@ -34,20 +35,20 @@ class GovTvAnalyticsImpl(
 
     private fun impressionData(line: ShowcaseLine) = EventMeta.ShowcaseMeta.ShowLine(
         lineId = line.id,
-        lineName = line.title,
+        lineTitle = line.title,
         lineType = line.type,
-        uiPos = line.lineIndex,
+        lineIndex = line.lineIndex,
     )
 
     /**
      * The click event differs from the impression only by a fixed label read from string
-     * resources. uiPos comes from lineIndex, which stays -1 on a line built without a position.
+     * resources. lineIndex stays -1 on a line built without a position.
      */
-    private fun moreClickData(line: ShowcaseLineGovTv) = EventMeta.ShowcaseMeta.LineData(
-        label = resReader.getString(2131886486),
+    private fun moreClickData(line: ShowcaseLineGovTv) = EventMeta.ShowcaseMeta.LineShowMoreClick(
         lineId = line.id,
-        lineName = line.title,
+        lineTitle = line.title,
         lineType = line.type,
-        uiPos = line.lineIndex,
+        lineIndex = line.lineIndex,
+        text = resReader.getString(R.string.line_showall_title),
     )
 }

@@ -5,10 +5,11 @@ import androidx.collection.LongSparseArray
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.util.RelationUtil
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
+import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.belroro.repositories.models.DownloadItem
@@ -19,12 +20,6 @@ import com.belroro.repositories.source.database.app.DownloadStateConverter
 import com.belroro.repositories.source.database.app.UUIDConverter
 import com.belroro.repositories.source.database.app.VideoQualityConverter
 import com.belroro.repositories.source.database.app.VideoTypeConverter
-import valvovia.strings.ComposeEndGroup
-import valvovia.tasks.DaoTask
-import valvovia.queries.FocusChangeLambda
-import valvovia.queries.ListQueryTask
-import valvovia.queries.PagerCallbackLambda
-import valvovia.queries.SingleKeyQueryTask
 import kotlinx.coroutines.flow.Flow
 import java.util.UUID
 
@@ -100,8 +95,16 @@ class DownloadVideoItemsDao_Impl(
             db = __db,
             inTransaction = true,
             tableNames = arrayOf<String>("download","download_video_item"),
-            block = SingleKeyQueryTask(id, this, owner, 0)
-        )
+        ) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT download_video_item.*, download.id FROM download_video_item INNER JOIN download ON download_video_item.download_id = download.id WHERE download_video_item.id = ? AND download.owner_id = ? LIMIT 1")
+            try {
+                _stmt.bindLong(1, id)
+                _stmt.bindText(2, __uUIDConverter.toDbString(owner))
+                __readVideoAndStates(_connection, _stmt).firstOrNull()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     /**
@@ -114,7 +117,7 @@ class DownloadVideoItemsDao_Impl(
         _stringBuilder.append("?")
         _stringBuilder.append(" AND download.owner_id IN(")
         val _inputSize: Int = owners.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // This is read-only and runs in a transaction, so the item rows and their download rows
@@ -123,7 +126,20 @@ class DownloadVideoItemsDao_Impl(
             db = __db,
             isReadOnly = true,
             inTransaction = true,
-            PagerCallbackLambda(_sql, parentId, owners, this, 0) as Function1<SQLiteConnection, List<DownloadVideoAndState>>)
+        ) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, parentId)
+                var _argIndex: Int = 2
+                for (_item: UUID in owners) {
+                    _stmt.bindText(_argIndex, __uUIDConverter.toDbString(_item))
+                    _argIndex++
+                }
+                __readVideoAndStates(_connection, _stmt)
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     /**
@@ -134,7 +150,15 @@ class DownloadVideoItemsDao_Impl(
             db = __db,
             isReadOnly = true,
             inTransaction = false,
-            FocusChangeLambda(id, this, 1) as Function1<SQLiteConnection, DownloadVideoItem?>)
+        ) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM download_video_item WHERE id = ? LIMIT 1")
+            try {
+                _stmt.bindLong(1, id)
+                if (_stmt.step()) __readVideoItem(_stmt) else null
+            } finally {
+                _stmt.close()
+            }
+        }
 
     /**
      * This runs in a transaction because the result includes the related download row.
@@ -144,7 +168,15 @@ class DownloadVideoItemsDao_Impl(
             db = __db,
             isReadOnly = true,
             inTransaction = true,
-            FocusChangeLambda(id, this, 2) as Function1<SQLiteConnection, DownloadVideoAndState?>)
+        ) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT download_video_item.*, download.id FROM download_video_item INNER JOIN download ON download_video_item.download_id = download.id WHERE download_video_item.id = ? LIMIT 1")
+            try {
+                _stmt.bindLong(1, id)
+                __readVideoAndStates(_connection, _stmt).firstOrNull()
+            } finally {
+                _stmt.close()
+            }
+        }
 
     /**
      * The SQL is rebuilt per call for downloadId.size values. Items are returned even if their
@@ -154,14 +186,26 @@ class DownloadVideoItemsDao_Impl(
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT * FROM download_video_item WHERE download_id IN(")
         val _inputSize: Int = downloadId.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         return performBlocking(
             db = __db,
             isReadOnly = true,
             inTransaction = true,
-            ListQueryTask(_sql, downloadId, this, 0) as Function1<SQLiteConnection, List<DownloadVideoAndState>>)
+        ) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                var _argIndex: Int = 1
+                for (_item: Long in downloadId) {
+                    _stmt.bindLong(_argIndex, _item)
+                    _argIndex++
+                }
+                __readVideoAndStates(_connection, _stmt)
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     public override fun getByContentAndOwners(contentId: Long, owners: List<UUID>):
@@ -171,14 +215,27 @@ class DownloadVideoItemsDao_Impl(
         _stringBuilder.append("?")
         _stringBuilder.append(" AND download.owner_id IN(")
         val _inputSize: Int = owners.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(") LIMIT 1")
         val _sql: String = _stringBuilder.toString()
         return performBlocking(
             db = __db,
             isReadOnly = true,
             inTransaction = true,
-            PagerCallbackLambda(_sql, contentId, owners, this, 1) as Function1<SQLiteConnection, DownloadVideoAndState?>)
+        ) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
+            try {
+                _stmt.bindLong(1, contentId)
+                var _argIndex: Int = 2
+                for (_item: UUID in owners) {
+                    _stmt.bindText(_argIndex, __uUIDConverter.toDbString(_item))
+                    _argIndex++
+                }
+                __readVideoAndStates(_connection, _stmt).firstOrNull()
+            } finally {
+                _stmt.close()
+            }
+        }
     }
 
     /**
@@ -190,7 +247,9 @@ class DownloadVideoItemsDao_Impl(
             db = __db,
             isReadOnly = false,
             inTransaction = true,
-            DaoTask(22, this, item) as Function1<SQLiteConnection, Long>)
+        ) { _connection ->
+            __insertAdapterOfDownloadVideoItem.insertAndReturnId(_connection, item)
+        }
 
     /**
      * Returns one item for the download, chosen in no defined order if several share it.
@@ -200,28 +259,93 @@ class DownloadVideoItemsDao_Impl(
             db = __db,
             isReadOnly = true,
             inTransaction = false,
-            FocusChangeLambda(downloadId, this, 0) as Function1<SQLiteConnection, DownloadVideoItem?>)
+        ) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM download_video_item WHERE download_id = ? LIMIT 1")
+            try {
+                _stmt.bindLong(1, downloadId)
+                if (_stmt.step()) __readVideoItem(_stmt) else null
+            } finally {
+                _stmt.close()
+            }
+        }
+
+    /**
+     * Reads the download_video_item columns of the current row by name.
+     */
+    private fun __readVideoItem(_stmt: SQLiteStatement): DownloadVideoItem {
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfQuality: Int = getColumnIndexOrThrow(_stmt, "quality")
+        return DownloadVideoItem(
+            id = _stmt.getLong(getColumnIndexOrThrow(_stmt, "id")),
+            downloadId = _stmt.getLong(getColumnIndexOrThrow(_stmt, "download_id")),
+            urlMpd = _stmt.getText(getColumnIndexOrThrow(_stmt, "url_mpd")),
+            license = _stmt.getText(getColumnIndexOrThrow(_stmt, "license")),
+            licenseKey = _stmt.getText(getColumnIndexOrThrow(_stmt, "license_key")),
+            type = __videoTypeConverter.fromString(if (_stmt.isNull(_columnIndexOfType)) null else _stmt.getText(_columnIndexOfType)),
+            parentContentId = _stmt.getLong(getColumnIndexOrThrow(_stmt, "parent_content_id")),
+            contentId = _stmt.getLong(getColumnIndexOrThrow(_stmt, "content_id")),
+            title = _stmt.getText(getColumnIndexOrThrow(_stmt, "title")),
+            originalTitle = _stmt.getText(getColumnIndexOrThrow(_stmt, "original_title")),
+            episodeTitle = _stmt.getText(getColumnIndexOrThrow(_stmt, "episode_title")),
+            seasonNumber = _stmt.getLong(getColumnIndexOrThrow(_stmt, "season_number")).toInt(),
+            episodeNumber = _stmt.getLong(getColumnIndexOrThrow(_stmt, "episode_number")).toInt(),
+            duration = _stmt.getLong(getColumnIndexOrThrow(_stmt, "duration")),
+            position = _stmt.getLong(getColumnIndexOrThrow(_stmt, "position")),
+            freezeFrame = _stmt.getText(getColumnIndexOrThrow(_stmt, "freeze_frame")),
+            poster = _stmt.getText(getColumnIndexOrThrow(_stmt, "poster")),
+            quality = __videoQualityConverter.fromString(if (_stmt.isNull(_columnIndexOfQuality)) null else _stmt.getText(_columnIndexOfQuality)),
+            rusSubtitles = _stmt.getLong(getColumnIndexOrThrow(_stmt, "rus_subtitles")).toInt() != 0,
+            ageRestrictions = _stmt.getLong(getColumnIndexOrThrow(_stmt, "age_restrictions")).toInt(),
+            openingCreditsOffset = _stmt.getLong(getColumnIndexOrThrow(_stmt, "opening_credits_offset")),
+            storyStartOffset = _stmt.getLong(getColumnIndexOrThrow(_stmt, "story_start_offset")),
+            storyEndOffset = _stmt.getLong(getColumnIndexOrThrow(_stmt, "story_end_offset")),
+            isLiveBroadcast = _stmt.getLong(getColumnIndexOrThrow(_stmt, "is_live_broadcast")).toInt() != 0,
+            badge = _stmt.getText(getColumnIndexOrThrow(_stmt, "poster_badge")),
+        )
+    }
+
+    /**
+     * Reads every row as an item, then loads the download row of each item by its download_id.
+     * An item whose download row is missing fails the read, as the relation is NON-NULL.
+     */
+    private fun __readVideoAndStates(_connection: SQLiteConnection, _stmt: SQLiteStatement): List<DownloadVideoAndState> {
+        val _items: MutableList<DownloadVideoItem> = mutableListOf()
+        val _collectionState: LongSparseArray<DownloadItem?> = LongSparseArray<DownloadItem?>()
+        while (_stmt.step()) {
+            val _item: DownloadVideoItem = __readVideoItem(_stmt)
+            _items.add(_item)
+            _collectionState.put(_item.downloadId, null)
+        }
+        __fetchRelationshipdownloadAscomBelroroRepositoriesModelsDownloadItem(_connection, _collectionState)
+        return _items.map { _item ->
+            val _tmpState: DownloadItem = _collectionState.get(_item.downloadId)
+                ?: error("Relationship item 'state' with entity 'com.belroro.repositories.models.DownloadItem' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'download_id' and entityColumn named 'id'.")
+            DownloadVideoAndState(_item, _tmpState)
+        }
+    }
 
     /**
      * Fills the values of _map, keyed by download id, with DownloadItem rows. An empty map returns
      * without querying.
      */
     fun __fetchRelationshipdownloadAscomBelroroRepositoriesModelsDownloadItem(_connection:
-            SQLiteConnection, _map: LongSparseArray<DownloadItem>) {
+            SQLiteConnection, _map: LongSparseArray<DownloadItem?>) {
         if (_map.size() == 0) {
             return
         }
         // Too many keys for a single query: fetch them in smaller batches
         if (_map.size() > 999) {
             // 999 is SQLite's long-standing default limit on bound parameters per statement.
-            RelationUtil.b(_map, DaoTask(23, this, _connection))
+            recursiveFetchLongSparseArray(_map, false) { _tmpMap ->
+                __fetchRelationshipdownloadAscomBelroroRepositoriesModelsDownloadItem(_connection, _tmpMap)
+            }
             return
         }
         // Column positions 0 to 10 below are fixed by this explicit list. Reordering it breaks the
         // hardcoded indexes.
-        val _stringBuilder: StringBuilder = ComposeEndGroup.stringBuilderOf("SELECT `id`,`owner_id`,`state`,`worker_request_id`,`download_request_id`,`download_percents`,`bytes_downloaded`,`content_length`,`created_at`,`prolongation`,`pbo_download_id` FROM `download` WHERE `id` IN (")
+        val _stringBuilder: StringBuilder = StringBuilder("SELECT `id`,`owner_id`,`state`,`worker_request_id`,`download_request_id`,`download_percents`,`bytes_downloaded`,`content_length`,`created_at`,`prolongation`,`pbo_download_id` FROM `download` WHERE `id` IN (")
         val _inputSize: Int = _map.size()
-        StringUtil.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -233,7 +357,7 @@ class DownloadVideoItemsDao_Impl(
             _argIndex++
         }
         try {
-            val _itemKeyIndex: Int = SQLiteStatementUtil.c(_stmt, "id")
+            val _itemKeyIndex: Int = getColumnIndex(_stmt, "id")
             // When the index is -1, no row is read and no map value is filled.
             if (_itemKeyIndex == -1) {
                 return

@@ -208,7 +208,6 @@ internal class DownloadVideoProgressDao_Impl(
         )
     }
 
-    public companion object
 
     public companion object {
         public fun getRequiredConverters(): List<KClass<*>> = emptyList()

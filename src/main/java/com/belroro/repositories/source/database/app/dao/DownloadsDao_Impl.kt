@@ -220,7 +220,7 @@ internal class DownloadsDao_Impl(
                             DownloadItem(
                                 id = _tmpId,
                                 ownerId = _tmpOwnerId,
-                                state = _tmpState,
+                                state = _tmpState!!,
                                 workerRequestId = _tmpWorkerRequestId,
                                 downloadRequestId = _tmpDownloadRequestId,
                                 downloadPercents = _tmpDownloadPercents,
@@ -306,7 +306,7 @@ internal class DownloadsDao_Impl(
                             DownloadItem(
                                 id = _tmpId,
                                 ownerId = _tmpOwnerId,
-                                state = _tmpState,
+                                state = _tmpState!!,
                                 workerRequestId = _tmpWorkerRequestId,
                                 downloadRequestId = _tmpDownloadRequestId,
                                 downloadPercents = _tmpDownloadPercents,
@@ -399,7 +399,7 @@ internal class DownloadsDao_Impl(
                             DownloadItem(
                                 id = _tmpId,
                                 ownerId = _tmpOwnerId,
-                                state = _tmpState,
+                                state = _tmpState!!,
                                 workerRequestId = _tmpWorkerRequestId,
                                 downloadRequestId = _tmpDownloadRequestId,
                                 downloadPercents = _tmpDownloadPercents,
@@ -493,7 +493,7 @@ internal class DownloadsDao_Impl(
                             DownloadItem(
                                 id = _tmpId,
                                 ownerId = _tmpOwnerId,
-                                state = _tmpState,
+                                state = _tmpState!!,
                                 workerRequestId = _tmpWorkerRequestId,
                                 downloadRequestId = _tmpDownloadRequestId,
                                 downloadPercents = _tmpDownloadPercents,
@@ -575,7 +575,7 @@ internal class DownloadsDao_Impl(
                             DownloadItem(
                                 id = _tmpId,
                                 ownerId = _tmpOwnerId,
-                                state = _tmpState,
+                                state = _tmpState!!,
                                 workerRequestId = _tmpWorkerRequestId,
                                 downloadRequestId = _tmpDownloadRequestId,
                                 downloadPercents = _tmpDownloadPercents,
@@ -662,7 +662,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_3 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.fromString(_tmp_3)
+                        _tmpState = checkNotNull(__downloadStateConverter.fromString(_tmp_3)) { "Expected NON-NULL \'DownloadState\', but it was NULL." }
                         val _tmpWorkerRequestId: UUID
                         val _tmp_4: String
                         _tmp_4 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -685,7 +685,7 @@ internal class DownloadsDao_Impl(
                             DownloadItem(
                                 id = _tmpId,
                                 ownerId = _tmpOwnerId,
-                                state = _tmpState,
+                                state = _tmpState!!,
                                 workerRequestId = _tmpWorkerRequestId,
                                 downloadRequestId = _tmpDownloadRequestId,
                                 downloadPercents = _tmpDownloadPercents,
@@ -775,7 +775,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_2 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.fromString(_tmp_2)
+                        _tmpState = checkNotNull(__downloadStateConverter.fromString(_tmp_2)) { "Expected NON-NULL \'DownloadState\', but it was NULL." }
                         val _tmpWorkerRequestId: UUID
                         val _tmp_3: String
                         _tmp_3 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -798,7 +798,7 @@ internal class DownloadsDao_Impl(
                             DownloadItem(
                                 id = _tmpId,
                                 ownerId = _tmpOwnerId,
-                                state = _tmpState,
+                                state = _tmpState!!,
                                 workerRequestId = _tmpWorkerRequestId,
                                 downloadRequestId = _tmpDownloadRequestId,
                                 downloadPercents = _tmpDownloadPercents,
@@ -813,7 +813,7 @@ internal class DownloadsDao_Impl(
                         if (!_collectionvideo.containsKey(_tmpDownloadItem.id)) {
                             _collectionvideo.put(_tmpDownloadItem.id, null)
                         }
-                        _item_1 = DownloadStateAndVideo(_tmpDownloadItem)
+                        _item_1 = DownloadStateAndVideo(state = _tmpDownloadItem)
                         _result.add(_item_1)
                     }
                     // Must run after every parent row has been read, because it needs the full key
@@ -826,11 +826,11 @@ internal class DownloadsDao_Impl(
                         val _tmp_4: DownloadStateAndVideo = _result.get(_index)
                         // Downloads whose video stayed null are dropped here. The result can
                         // therefore be shorter than the number of matching downloads.
-                        val _tmpRelation: DownloadVideoItem? = _collectionvideo.get(_tmp_4.download.id)
+                        val _tmpRelation: DownloadVideoItem? = _collectionvideo.get(_tmp_4.state.id)
                         if (_tmpRelation != null) {
                             val _item_2: DownloadStateAndVideo =
                                 DownloadStateAndVideo(
-                                    download = _tmp_4.download,
+                                    state = _tmp_4.state,
                                     video = _tmpRelation,
                                 )
                             _resultList.add(_item_2)
@@ -907,7 +907,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_3 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.fromString(_tmp_3)
+                        _tmpState = checkNotNull(__downloadStateConverter.fromString(_tmp_3)) { "Expected NON-NULL \'DownloadState\', but it was NULL." }
                         val _tmpWorkerRequestId: UUID
                         val _tmp_4: String
                         _tmp_4 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -930,7 +930,7 @@ internal class DownloadsDao_Impl(
                             DownloadItem(
                                 id = _tmpId,
                                 ownerId = _tmpOwnerId,
-                                state = _tmpState,
+                                state = _tmpState!!,
                                 workerRequestId = _tmpWorkerRequestId,
                                 downloadRequestId = _tmpDownloadRequestId,
                                 downloadPercents = _tmpDownloadPercents,
@@ -1000,7 +1000,7 @@ internal class DownloadsDao_Impl(
                         } else {
                             _tmp_2 = _stmt.getText(_columnIndexOfState)
                         }
-                        _tmpState = __downloadStateConverter.fromString(_tmp_2)
+                        _tmpState = checkNotNull(__downloadStateConverter.fromString(_tmp_2)) { "Expected NON-NULL \'DownloadState\', but it was NULL." }
                         val _tmpWorkerRequestId: UUID
                         val _tmp_3: String
                         _tmp_3 = _stmt.getText(_columnIndexOfWorkerRequestId)
@@ -1023,7 +1023,7 @@ internal class DownloadsDao_Impl(
                             DownloadItem(
                                 id = _tmpId,
                                 ownerId = _tmpOwnerId,
-                                state = _tmpState,
+                                state = _tmpState!!,
                                 workerRequestId = _tmpWorkerRequestId,
                                 downloadRequestId = _tmpDownloadRequestId,
                                 downloadPercents = _tmpDownloadPercents,

@@ -5,8 +5,8 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.belroro.repositories.source.database.rk.KeyValue
 import com.belroro.repositories.source.database.rk.RkDatabase_Impl
@@ -44,12 +44,12 @@ class KeyValueDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<KeyValue>> {
       public override fun call(): List<KeyValue> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column positions are resolved by name before the loop, so reading rows does not depend
           // on the column order SELECT * yields.
-          val _cursorIndexOfKey: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "key")
-          val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
+          val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
+          val _cursorIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
           // An empty result gives an empty list, never null.
           val _result: MutableList<KeyValue> = ArrayList<KeyValue>(_cursor.getCount())
           while (_cursor.moveToNext()) {

@@ -6,7 +6,7 @@ import ru.obverix.core.network.api.exceptions.AuthBindTvApiError
 
 @Keep
 data class AuthBindTvException(
-    val code: Int,
+    override val code: Int,
     override val message: String,
     val details: Details?
 ) : ApiException(code, message) {

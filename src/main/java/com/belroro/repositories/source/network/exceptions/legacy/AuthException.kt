@@ -7,7 +7,7 @@ import ru.obverix.core.network.api.exceptions.AuthErrorReason
 
 @Keep
 data class AuthException(
-    val code: Int = 0,
+    override val code: Int = 0,
     override val message: String = "",
     val details: Details = Details(title = "", reason = ""),
 ) : ApiException(code, message) {

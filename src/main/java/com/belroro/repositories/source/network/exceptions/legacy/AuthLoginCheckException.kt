@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 
 @Keep
 data class AuthLoginCheckException(
-    val code: Int,
+    override val code: Int,
     override val message: String,
     val details: Details,
 ) : ApiException(code, message) {

@@ -7,7 +7,7 @@ import ru.obverix.core.network.api.exceptions.PinCodeApiErrorReason
 
 @Keep
 data class PinCodeException(
-    val code: Int,
+    override val code: Int,
     override val message: String,
     val details: Details
 ) : ApiException(code, message) {

@@ -1,16 +1,16 @@
 package com.belroro.repositories.source.network.exceptions.legacy
 
-import valvovia.DataModel
+import androidx.annotation.Keep
 import ru.obverix.core.network.api.exceptions.PlayBackApiError
 import ru.obverix.core.network.api.exceptions.PlayBackApiErrorReason
 
-@DataModel
+@Keep
 data class PlayBackException(
     val code: Int,
     override val message: String,
     val details: Details,
 ) : RuntimeException(message) {
-    @DataModel
+    @Keep
     data class Details(val reason: String, val billingUrl: String, val productId: Long)
 
     /**

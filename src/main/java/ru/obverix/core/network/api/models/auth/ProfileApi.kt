@@ -1,8 +1,10 @@
 package ru.obverix.core.network.api.models.auth
 
+import java.util.UUID
+import valvovia.UuidSerializer
+import valvovia.Uuids
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import valvovia.UserId
 
 /**
  * Wire keys are userId and userName; missing fields decode as empty defaults.
@@ -10,7 +12,7 @@ import valvovia.UserId
 @Serializable
 data class ProfileApi(
     @SerialName("userId")
-    val id: UserId = UserId.EMPTY,
+    @Serializable(with = UuidSerializer::class) val id: UUID = Uuids.EMPTY,
     @SerialName("userName")
     val name: String = "",
     val avatarUrl: String = "",

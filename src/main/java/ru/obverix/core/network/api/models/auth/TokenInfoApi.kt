@@ -1,16 +1,18 @@
 package ru.obverix.core.network.api.models.auth
 
+import java.util.UUID
+import valvovia.UuidSerializer
+import valvovia.Uuids
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import valvovia.EntityId
 
 /**
  * Missing JSON keys fall back to empty defaults; the key "userId" fills profileId.
  */
 @Serializable
 data class TokenInfoApi(
-    val accountId: EntityId = EntityId.EMPTY,
-    @SerialName("userId") val profileId: EntityId = EntityId.EMPTY,
+    @Serializable(with = UuidSerializer::class) val accountId: UUID = Uuids.EMPTY,
+    @SerialName("userId") @Serializable(with = UuidSerializer::class) val profileId: UUID = Uuids.EMPTY,
     val billingId: String = "",
 ) {
     companion object {

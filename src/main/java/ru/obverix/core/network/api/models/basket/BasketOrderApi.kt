@@ -1,9 +1,13 @@
+@file:OptIn(ExperimentalTime::class)
+
 package ru.obverix.core.network.api.models.basket
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import kotlin.time.c
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
 
 /**
  * Every property has a default, so keys missing from the JSON decode to these defaults instead of
@@ -28,7 +32,7 @@ data class BasketOrderApi(
     @SerialName("shipping_code") val shippingCode: String = "",
     @SerialName("status") val orderStatus: BasketOrderStatusApi = BasketOrderStatusApi.Unknown,
     @SerialName("guest_email") val guestEmail: String = "",
-    @SerialName("date_placed") val datePlaced: c = c.b(),
+    @SerialName("date_placed") val datePlaced: Instant = Clock.System.now(),
     @SerialName("payment_url") val paymentUrl: String = "",
     @SerialName("offer_discounts") val offerDiscounts: List<JsonElement?> = emptyList(),
     @SerialName("voucher_discounts") val voucherDiscounts: List<JsonElement?> = emptyList(),

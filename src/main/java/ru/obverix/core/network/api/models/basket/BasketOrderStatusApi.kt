@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only "paid" and "open" are renamed; other constants match their exact Kotlin names.
  */
 @Serializable
-internal enum class BasketOrderStatusApi {
+enum class BasketOrderStatusApi {
     @SerialName("paid") Success,
     SuccessFullPrice,
     Fail,

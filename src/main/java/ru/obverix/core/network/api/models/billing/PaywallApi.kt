@@ -1,8 +1,12 @@
+@file:OptIn(ExperimentalTime::class)
+
 package ru.obverix.core.network.api.models.billing
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlin.time.c
+import kotlin.time.Clock
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
 import valvovia.TimestampSerializer
 import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi
@@ -32,6 +36,6 @@ data class PaywallApi(
     val secondsLeft: Int = 0,
     @SerialName("ends_at")
     @Serializable(with = TimestampSerializer::class)
-    val endsAt: c = c.b(),
+    val endsAt: Instant = Clock.System.now(),
     val tariffs: List<ProductTariffApi> = emptyList()
 )

@@ -1,6 +1,10 @@
+@file:OptIn(ExperimentalTime::class)
+
 package ru.obverix.core.network.api.models.common
 
-import kotlin.time.c
+import kotlin.time.ExperimentalTime
+import kotlin.time.Clock
+import kotlin.time.Instant
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -11,7 +15,7 @@ data class BadgeApi(
     val backgroundOpacity: Int = 100,
     val borderColor: String = "#000000",
     val borderOpacity: Int = 100,
-    val date: c = c.a.b()
+    val date: Instant = Clock.System.now()
 ) {
     /**
      * Data-class equality: true only when every field, date included, matches EMPTY's defaults.

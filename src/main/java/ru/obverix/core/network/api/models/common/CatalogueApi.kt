@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * collections and tv read as true.
  */
 @Serializable
-internal data class CatalogueApi(
+data class CatalogueApi(
     val kino1Tv: Boolean = true,
     val paramountPlus: Boolean = false,
     val kids: Boolean = false,

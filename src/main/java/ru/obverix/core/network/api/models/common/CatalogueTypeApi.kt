@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class CatalogueTypeApi {
+enum class CatalogueTypeApi {
 
     @SerialName("movies") Movies,
     @SerialName("series") Series,

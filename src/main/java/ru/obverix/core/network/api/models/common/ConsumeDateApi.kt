@@ -1,14 +1,18 @@
+@file:OptIn(ExperimentalTime::class)
+
 package ru.obverix.core.network.api.models.common
 
+import kotlin.time.ExperimentalTime
+import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.serialization.Serializable
 import valvovia.InstantSerializer
 
 /**
- * InstantSerializer handles consumeDate; an absent field falls back to Instant.b().
+ * InstantSerializer handles consumeDate; an absent field falls back to Clock.System.now().
  */
 @Serializable
-internal data class ConsumeDateApi(@Serializable(InstantSerializer::class) val consumeDate: Instant = Instant.b()) {
+internal data class ConsumeDateApi(@Serializable(InstantSerializer::class) val consumeDate: Instant = Clock.System.now()) {
 
     companion object {
         private val EMPTY = ConsumeDateApi()

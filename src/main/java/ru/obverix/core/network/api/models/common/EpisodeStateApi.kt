@@ -3,7 +3,7 @@ package ru.obverix.core.network.api.models.common
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class EpisodeStateApi(
+data class EpisodeStateApi(
     val episodeId: Long = 0,
     val progressPercent: Int = 0,
 ) {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No default for ip, so decoding a response without "ip" fails.
  */
 @Serializable
-internal data class IPResponseApi(
+data class IPResponseApi(
     val ip: String,
 ) {
     companion object {

@@ -1,9 +1,14 @@
+@file:OptIn(ExperimentalTime::class)
+
 package ru.obverix.core.network.api.models.devices
 
+import java.util.UUID
+import valvovia.UuidSerializer
+import valvovia.Uuids
+import kotlin.time.ExperimentalTime
+import kotlin.time.Clock
 import kotlinx.serialization.Serializable
-import kotlin.time.c
-import valvovia.EntityId
-import valvovia.IdSerializer
+import kotlin.time.Instant
 import valvovia.TimestampSerializer
 
 /**
@@ -12,11 +17,11 @@ import valvovia.TimestampSerializer
  */
 @Serializable
 data class DeviceApi(
-    @Serializable(IdSerializer::class) val id: EntityId = EntityId.EMPTY,
+    @Serializable(with = UuidSerializer::class) val id: UUID = Uuids.EMPTY,
     val deviceId: String = "",
     val deviceName: String = "",
     val iconUrl: String = "",
-    @Serializable(TimestampSerializer::class) val lastUse: c = c.a.b(),
+    @Serializable(TimestampSerializer::class) val lastUse: Instant = Clock.System.now(),
 ) {
 
     companion object {

@@ -2,11 +2,13 @@
 
 package ru.obverix.core.network.api.models.downloads
 
+import java.util.UUID
+import valvovia.UuidSerializer
+import valvovia.Uuids
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import valvovia.AccountId
 import valvovia.TimestampSerializer
 import ru.obverix.core.network.api.models.common.LicenseTypeApi
 
@@ -19,7 +21,7 @@ data class PlayBackDownloadApi(
     val id: Long = 0,
     val contentId: Long = 0,
     val episodeId: Long = 0,
-    val accountId: AccountId = AccountId.EMPTY,
+    @Serializable(with = UuidSerializer::class) val accountId: UUID = Uuids.EMPTY,
     val deviceHash: String = "",
     val licenseType: LicenseTypeApi = LicenseTypeApi.Unknown,
     @SerialName("rightsholderId")

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class EmEventResponseApi {
+enum class EmEventResponseApi {
     @SerialName("SHOW_FREE_DAYS_OFFER") ShowFreeDaysOffer,
     /**
      * Only the exact text "Unknown" decodes here; other unlisted names never map to it.

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * position and start are required; a missing auto_transition decodes as false.
  */
 @Serializable
-internal data class ProgressStateApi(
+data class ProgressStateApi(
     val position: Long,
     val start: Boolean,
     @SerialName("auto_transition") val autoTransition: Boolean = false

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is optional, so an empty JSON object decodes equal to EMPTY.
  */
 @Serializable
-internal data class WatchContextApi(
+data class WatchContextApi(
     val playName: String = "",
     val playContext: String = "",
     val videoPublishDate: String = "",

@@ -1,8 +1,12 @@
+@file:OptIn(ExperimentalTime::class)
+
 package ru.obverix.core.network.api.models.tv
 
+import kotlin.time.ExperimentalTime
+import kotlin.time.Clock
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlin.time.c
+import kotlin.time.Instant
 import valvovia.TimestampSerializer
 import ru.obverix.core.network.api.models.common.VideoTypeApi
 
@@ -52,9 +56,9 @@ data class TvChannelApi(
         val title: String = "",
         val description: String = "",
         @Serializable(with = TimestampSerializer::class)
-        val startTime: c = c.b(),
+        val startTime: Instant = Clock.System.now(),
         @Serializable(with = TimestampSerializer::class)
-        val endTime: c = c.b(),
+        val endTime: Instant = Clock.System.now(),
         val thumbnail: String = "",
         val seasonNumber: Int = 0,
         val episodeNumber: Int = 0

@@ -105,7 +105,7 @@ class MustacheContainer {
     }
 
     fun loadTimeCounts(timersContainer: TimeCountsResolver) {
-        timeCounts = timersContainer.getMustacheValues()
+        timeCounts = timersContainer.buildTimeCounts()
     }
 
     companion object

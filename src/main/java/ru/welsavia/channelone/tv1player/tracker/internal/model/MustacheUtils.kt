@@ -16,7 +16,7 @@ internal object MustacheUtils {
 
     val encodedPackageName: String
         get() = try {
-            Uri.encode(ValvoroSDK.getApplication()?.applicationContext?.packageName ?: "")
+            Uri.encode(ValvoroSDK.application?.applicationContext?.packageName ?: "")
         } catch (e: Exception) {
             ""
         }

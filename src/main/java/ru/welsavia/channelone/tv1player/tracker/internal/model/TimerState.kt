@@ -11,4 +11,5 @@ internal enum class TimerState {
     PAUSED,
     MAIN_CONTENT,
     BLACKOUT,
+    BACKGROUND,
 }

@@ -19,7 +19,7 @@ import ru.welsavia.channelone.tv1player.util.DeviceUtils
 class TrackingMustacheResolver(val timeCountsResolver: TimeCountsResolver) {
 
     val values: EnumMap<Mustache, String> = EnumMap<Mustache, String>(Mustache::class.java).apply {
-        this[Mustache.USER_OS_NAME] = DeviceUtils.detectPlatform(ValvoroSDK.getApplication()).osName
+        this[Mustache.USER_OS_NAME] = DeviceUtils.detectPlatform(ValvoroSDK.application).osName
         this[Mustache.SDK_VERSION] = MustacheUtils.encodedSdkVersion
         this[Mustache.USER_OS_VER_MAJOR] = MustacheUtils.encodedOsMajor
         this[Mustache.USER_OS_VER_MINOR] = MustacheUtils.encodedOsMinor
@@ -31,7 +31,7 @@ class TrackingMustacheResolver(val timeCountsResolver: TimeCountsResolver) {
         this[Mustache.UID] = TrackerSettings.getUserId()
         this[Mustache.APPLICATION_ID] = MustacheUtils.encodedPackageName
         this[Mustache.TNS_DEVICE_TYPE] = "3"
-        this[Mustache.DEVICE_TYPE] = DeviceUtils.detectPlatform(ValvoroSDK.getApplication()).deviceType
+        this[Mustache.DEVICE_TYPE] = DeviceUtils.detectPlatform(ValvoroSDK.application).deviceType
         this[Mustache.EVENT_TYPE] = "1"
         this[Mustache.WAS_BLACKOUTED] = "0"
         this[Mustache.WAS_GEOBLOCKED] = "0"

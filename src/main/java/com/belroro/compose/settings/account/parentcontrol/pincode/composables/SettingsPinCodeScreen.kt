@@ -15,7 +15,7 @@ import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCod
 import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeState
 import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinScreenState
 import com.belroro.widget.compose.theme.BackgroundColor
-import com.belroro.widget.compose.widget.utils.StatusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 
 @Composable
 fun SettingsPinCodeScreen(
@@ -25,9 +25,7 @@ fun SettingsPinCodeScreen(
 ) {
     // Built from the caller's modifier, so that modifier reaches both the Surface and this
     // padding. Only the recover, congrats and error screens get it; the pin pad does not.
-    val statusBarModifier = StatusBarHeightPadding(
-        modifier = modifier
-    )
+    val statusBarModifier = modifier.statusBarPadding()
     Surface(
         modifier = modifier,
         color = BackgroundColor
@@ -42,35 +40,35 @@ fun SettingsPinCodeScreen(
             contentAlignment = Alignment.Center
         ) {
             // Any state not listed here falls to else and leaves the Box empty.
-            when (state.screenState) {
+            when (state.currentScreen) {
                 SettingsPinScreenState.SHOW_PIN_PAD -> SettingsPinCodeScreenPinPad(
                     state = state,
                     action = action
                 )
 
-                SettingsPinScreenState.SHOW_RECOVER -> SettingsPinCodeScreenRecover(
+                SettingsPinScreenState.SHOW_RECOVER -> SettingsPinCodeRecover(
+                    modifier = statusBarModifier,
                     state = state,
-                    action = action,
-                    statusBarModifier = statusBarModifier
+                    action = action
                 )
 
-                SettingsPinScreenState.SHOW_CONGRATS -> SettingsPinCodeScreenCongrats(
-                    statusBarModifier = statusBarModifier,
+                SettingsPinScreenState.SHOW_CONGRATS -> showCongratsScreen(
+                    modifier = statusBarModifier,
                     action = action
                 )
 
                 SettingsPinScreenState.SHOW_RECOVER_ERROR -> {
-                    val (errorTitle, errorText) = state.errorTexts
+                    val (errorTitle, errorText) = state.errorMessage
                     // Remembered per action so recompositions reuse the same click lambda and
                     // don't hand the error screen a new instance each time.
                     val onBackClick = remember(action) {
                         { action(SettingsPinCodeAction.OnBackClick) }
                     }
-                    SettingsPinCodeScreenError(
+                    showErrorSurface(
                         title = errorTitle,
-                        text = errorText,
-                        statusBarModifier = statusBarModifier,
-                        onBackClick = onBackClick
+                        description = errorText,
+                        modifier = statusBarModifier,
+                        onCloseClick = onBackClick
                     )
                 }
 
@@ -90,9 +88,9 @@ fun SettingsPinCodeScreenPreview() {
     ) {
         SettingsPinCodeScreen(
             state = SettingsPinCodeState(
-                screenState = SettingsPinScreenState.SHOW_PIN_PAD,
-                titleRes = com.belroro.carpetr.R.string.set_pincode_enter_title_res,
-                textRes = com.belroro.carpetr.R.string.set_pincode_enter_text_res
+                currentScreen = SettingsPinScreenState.SHOW_PIN_PAD,
+                title = com.belroro.carpetr.R.string.set_pincode_enter_title_res,
+                description = com.belroro.carpetr.R.string.set_pincode_enter_text_res
             ),
             action = {}
         )

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeAction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -19,7 +20,7 @@ import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinScr
 internal fun showPinCodeContent(
     modifier: Modifier = Modifier,
     state: SettingsPinCodeState,
-    action: (event: SettingsPinCodeEvent) -> Unit
+    action: (event: SettingsPinCodeAction) -> Unit
 ) {
     // Only horizontal padding is applied, so each child screen keeps the full height. Any screen
     // state not listed below leaves the box empty.
@@ -31,7 +32,7 @@ internal fun showPinCodeContent(
                 horizontal = dimensionResource(id = 2131166029),
                 vertical = 0.dp
             ),
-        contentAlignment = Alignment.f,
+        contentAlignment = Alignment.Center,
         content = {
             when (state.currentScreen) {
                 SettingsPinScreenState.SHOW_PIN_PAD -> {
@@ -51,7 +52,7 @@ internal fun showPinCodeContent(
                     showErrorSurface(
                         title = state.errorMessage.first,
                         description = state.errorMessage.second
-                    ) { action.invoke(SettingsPinCodeEvent.Recover.ResetContactDisplayed) }
+                    ) { action.invoke(SettingsPinCodeAction.OnBackClick) }
                 }
                 else -> {
                     //noop

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
+import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeAction
 import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeState
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.SettingsHeader
@@ -132,11 +133,9 @@ private fun SettingsPinCodeScreenPinPadPhone(
         // The header never shows its biometric option, even when the pad below is configured for
         // biometrics. The title is read as a string resource from state.header.
         SettingsHeader(
-            onBackClick = { onAction(SettingsPinCodeAction.OnBackClick) },
+            onClick = { onAction(SettingsPinCodeAction.OnBackClick) },
             title = stringResource(state.header),
-            isBackVisible = true,
-            isBiometric = false,
-            isTitleCentered = true
+            showIcon = true
         )
 
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
@@ -170,11 +169,9 @@ private fun SettingsPinCodeScreenPinPadTabletPort(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         SettingsHeader(
-            onBackClick = { onAction(SettingsPinCodeAction.OnBackClick) },
+            onClick = { onAction(SettingsPinCodeAction.OnBackClick) },
             title = stringResource(state.header),
-            isBackVisible = true,
-            isBiometric = false,
-            isTitleCentered = true
+            showIcon = true
         )
 
         // Unlike the phone layout, the tablet layouts inset the pad horizontally.
@@ -246,11 +243,9 @@ private fun SettingsPinCodeScreenPinPadTabletLand(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SettingsHeader(
-                onBackClick = { onAction(SettingsPinCodeAction.OnBackClick) },
+                onClick = { onAction(SettingsPinCodeAction.OnBackClick) },
                 title = stringResource(state.header),
-                isBackVisible = true,
-                isBiometric = false,
-                isTitleCentered = true
+                showIcon = true
             )
 
             ConstraintLayout(

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.belroro.widget.compose.theme.LocalPlatformConfiguration
 import com.belroro.widget.compose.theme.secondaryGreyTextColor
 import com.belroro.widget.compose.widget.buttons.SecondaryTextButton
+import com.belroro.widget.compose.theme.buttonTextStyle
 
 @Composable
 fun AllSeriesButton(
@@ -33,7 +34,7 @@ fun AllSeriesButton(
     SecondaryTextButton(
         modifier = screenModifier,
         text = stringResource(id = R.string.all_series_button_title),
-        textColor = secondaryGreyTextColor.copy(alpha = 0.64f),
+        style = Typography.buttonTextStyle().copy(color = secondaryGreyTextColor.copy(alpha = 0.64f)),
         onClick = onClick,
     )
 }

@@ -23,8 +23,8 @@ fun MovieEpisodesLineHeader(modifier: Modifier = Modifier, actionHandler: (Title
     val isTablet: Boolean = LocalDeviceConfig.current.isTablet
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.h,
-        verticalAlignment = Alignment.k
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = stringResource(R.string.movie_episodes_line_header),
@@ -33,7 +33,7 @@ fun MovieEpisodesLineHeader(modifier: Modifier = Modifier, actionHandler: (Title
         // The all-series button is shown only on tablets. On phones this header is plain text and
         // sends no action.
         if (isTablet) AllSeriesButton {
-            actionHandler(TitleScreenActions.OpenAllSeries)
+            actionHandler(TitleScreenActions.OnAllSeriesClick)
         }
     }
 }

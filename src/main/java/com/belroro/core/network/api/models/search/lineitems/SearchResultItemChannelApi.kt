@@ -1,6 +1,5 @@
 package com.belroro.core.network.api.models.search.lineitems
 
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,7 +7,6 @@ import kotlinx.serialization.Serializable
  * Unlike the content and genre items, displayTags here is required and non-null. attributes, meta
  * and platformMeta decode as plain strings.
  */
-@KeepGeneratedSerializer
 @Serializable
 data class SearchResultItemChannelApi(
     @SerialName("attributes")val attributes: String,

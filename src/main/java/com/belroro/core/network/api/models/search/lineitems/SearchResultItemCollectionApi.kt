@@ -1,13 +1,11 @@
 package com.belroro.core.network.api.models.search.lineitems
 
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * The assets object is required and must hold containedAssetCount, or this item fails to decode.
  */
-@KeepGeneratedSerializer
 @Serializable
 data class SearchResultItemCollectionApi(
     @SerialName("assets")val assets: AssetsApi,
@@ -15,7 +13,6 @@ data class SearchResultItemCollectionApi(
     @SerialName("imageUrl")override val imageUrl: String,
     @SerialName("title")override val title: String,
 ) : SearchResultItemApi() {
-    @KeepGeneratedSerializer
     @Serializable
     data class AssetsApi(
         @SerialName("containedAssetCount")val containedAssetCount: Int

@@ -1,6 +1,5 @@
 package com.belroro.core.network.api.models.search.lineitems
 
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,7 +7,6 @@ import kotlinx.serialization.Serializable
  * displayTags and subtitle may be null. playbackMeta is required, so an item without it fails to
  * decode.
  */
-@KeepGeneratedSerializer
 @Serializable
 data class SearchResultItemContentApi(
     @SerialName("description")val description: String,

@@ -1,12 +1,10 @@
 package com.belroro.core.network.api.models.search.lineitems
 
 import androidx.annotation.Keep
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Keep
-@KeepGeneratedSerializer
 @Serializable
 data class SearchResultItemGenreApi(
     @SerialName("displayTags")val displayTags: List<String>?,

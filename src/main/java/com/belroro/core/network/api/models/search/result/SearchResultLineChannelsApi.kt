@@ -1,14 +1,12 @@
 package com.belroro.core.network.api.models.search.result
 
 import com.belroro.core.network.api.models.search.lineitems.SearchResultItemChannelApi
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * items entries are non-null, and totalItems is never checked against the list length.
  */
-@KeepGeneratedSerializer
 @Serializable
 data class SearchResultLineChannelsApi(
     @SerialName("items")val items: List<SearchResultItemChannelApi>,

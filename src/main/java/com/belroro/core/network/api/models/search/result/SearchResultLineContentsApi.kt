@@ -1,14 +1,12 @@
 package com.belroro.core.network.api.models.search.result
 
 import com.belroro.core.network.api.models.search.lineitems.SearchResultItemContentApi
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * items may not hold nulls, and totalItems is not compared with the size of items.
  */
-@KeepGeneratedSerializer
 @Serializable
 data class SearchResultLineContentsApi(
     @SerialName("items")val items: List<SearchResultItemContentApi>,

@@ -1,7 +1,6 @@
 package com.belroro.core.network.api.models.search.result
 
 import androidx.annotation.Keep
-import kotlinx.serialization.KeepGeneratedSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,7 +9,6 @@ import kotlinx.serialization.Serializable
  * decodes polymorphically.
  */
 @Keep
-@KeepGeneratedSerializer
 @Serializable
 data class SearchResultLineUnknownApi(
     @SerialName("endIndex")val endIndex: Int,

@@ -1,6 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 import valvovia.ShowcaseLineBroadcastCategoryApiSerializer
 
 class ShowcaseLineBroadcastCategoryApi {
@@ -9,6 +9,6 @@ class ShowcaseLineBroadcastCategoryApi {
         /**
          * Public, unlike most line types here, so other modules can request this serializer.
          */
-        fun serializer(): KSerializer<ShowcaseLineBroadcastCategoryApi> = ShowcaseLineBroadcastCategoryApiSerializer.INSTANCE
+        fun serializer(): KSerializer<ShowcaseLineBroadcastCategoryApi> = ShowcaseLineBroadcastCategoryApiSerializer
     }
 }

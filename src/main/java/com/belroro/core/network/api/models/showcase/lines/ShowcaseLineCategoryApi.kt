@@ -1,6 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 import valvovia.ShowcaseLineCategoryApiSerializer
 
 class ShowcaseLineCategoryApi {
@@ -9,6 +9,6 @@ class ShowcaseLineCategoryApi {
         /**
          * Public, so other modules can request this serializer directly.
          */
-        fun serializer(): KSerializer<ShowcaseLineCategoryApi> = ShowcaseLineCategoryApiSerializer.INSTANCE
+        fun serializer(): KSerializer<ShowcaseLineCategoryApi> = ShowcaseLineCategoryApiSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 import valvovia.ShowcaseLineContinueApiSerializer
 
 /**
@@ -9,6 +9,6 @@ import valvovia.ShowcaseLineContinueApiSerializer
 internal class ShowcaseLineContinueApi {
 
     companion object {
-        fun serializer(): KSerializer<ShowcaseLineContinueApi> = ShowcaseLineContinueApiSerializer.INSTANCE
+        fun serializer(): KSerializer<ShowcaseLineContinueApi> = ShowcaseLineContinueApiSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 import valvovia.ShowcaseLineEditorsApiSerializer
 
 class ShowcaseLineEditorsApi {
@@ -9,6 +9,6 @@ class ShowcaseLineEditorsApi {
         /**
          * Public, so other modules can request this serializer directly.
          */
-        fun serializer(): KSerializer<ShowcaseLineEditorsApi> = ShowcaseLineEditorsApiSerializer.INSTANCE
+        fun serializer(): KSerializer<ShowcaseLineEditorsApi> = ShowcaseLineEditorsApiSerializer
     }
 }

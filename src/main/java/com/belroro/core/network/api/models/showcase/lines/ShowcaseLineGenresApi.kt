@@ -1,6 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 import valvovia.ShowcaseLineGenresApiSerializer
 
 /**
@@ -9,6 +9,6 @@ import valvovia.ShowcaseLineGenresApiSerializer
 internal class ShowcaseLineGenresApi {
 
     companion object {
-        fun serializer(): KSerializer<ShowcaseLineGenresApi> = ShowcaseLineGenresApiSerializer.INSTANCE
+        fun serializer(): KSerializer<ShowcaseLineGenresApi> = ShowcaseLineGenresApiSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 import valvovia.ShowcaseLinePromoEpisodesSerializer
 
 /**
@@ -9,6 +9,6 @@ import valvovia.ShowcaseLinePromoEpisodesSerializer
 internal class ShowcaseLinePromoEpisodesApi {
 
     companion object {
-        fun serializer(): KSerializer<ShowcaseLinePromoEpisodesApi> = ShowcaseLinePromoEpisodesSerializer.INSTANCE
+        fun serializer(): KSerializer<ShowcaseLinePromoEpisodesApi> = ShowcaseLinePromoEpisodesSerializer
     }
 }

@@ -1,6 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 import valvovia.ShowcaseLinePromoPlaybackApiSerializer
 
 /**
@@ -9,6 +9,6 @@ import valvovia.ShowcaseLinePromoPlaybackApiSerializer
 internal class ShowcaseLinePromoPlaybackApi {
 
     companion object {
-        fun serializer(): KSerializer<ShowcaseLinePromoPlaybackApi> = ShowcaseLinePromoPlaybackApiSerializer.INSTANCE
+        fun serializer(): KSerializer<ShowcaseLinePromoPlaybackApi> = ShowcaseLinePromoPlaybackApiSerializer
     }
 }

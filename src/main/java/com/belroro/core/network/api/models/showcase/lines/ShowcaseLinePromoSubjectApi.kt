@@ -1,6 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 import valvovia.ShowcaseLinePromoSubjectSerializer
 
 /**
@@ -9,6 +9,6 @@ import valvovia.ShowcaseLinePromoSubjectSerializer
 internal class ShowcaseLinePromoSubjectApi {
 
     companion object {
-        fun serializer(): KSerializer<ShowcaseLinePromoSubjectApi> = ShowcaseLinePromoSubjectSerializer.INSTANCE
+        fun serializer(): KSerializer<ShowcaseLinePromoSubjectApi> = ShowcaseLinePromoSubjectSerializer
     }
 }

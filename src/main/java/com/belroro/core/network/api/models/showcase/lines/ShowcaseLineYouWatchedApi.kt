@@ -1,6 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 import valvovia.ShowcaseLineYouWatchedApiSerializer
 
 /**
@@ -9,6 +9,6 @@ import valvovia.ShowcaseLineYouWatchedApiSerializer
 internal class ShowcaseLineYouWatchedApi {
 
     companion object {
-        fun serializer(): KSerializer<ShowcaseLineYouWatchedApi> = ShowcaseLineYouWatchedApiSerializer.INSTANCE
+        fun serializer(): KSerializer<ShowcaseLineYouWatchedApi> = ShowcaseLineYouWatchedApiSerializer
     }
 }

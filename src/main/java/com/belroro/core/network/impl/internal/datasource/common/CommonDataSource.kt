@@ -3,7 +3,7 @@ package com.belroro.core.network.impl.internal.datasource.common
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
 import valvovia.CatalogueAvailability
-import valvovia.DefaultAssetsApi
+import ru.obverix.core.network.api.models.common.DefaultAssetsApi
 import valvovia.FaqListResponse
 import valvovia.GenreApi
 import valvovia.IpResponse

@@ -5,9 +5,9 @@ import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
 import valvovia.CatalogueVideo
 import com.belroro.core.network.api.models.common.SliceApi
-import valvovia.SeasonApi
-import valvovia.ShowcaseLineItemTrailer
-import valvovia.VideoModel
+import ru.obverix.core.network.api.models.common.SeasonApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemTrailerApi
+import ru.obverix.core.network.api.models.content.video.VideoApi
 import valvovia.VideoOrdering
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -37,7 +37,7 @@ internal interface ContentDataSource {
     suspend fun getVideoMeta(
         @Path("id") id: Long,
         @Path("contentPath") contentPath: String,
-    ): ApiResult<VideoModel, ContentApiError>
+    ): ApiResult<VideoApi, ContentApiError>
 
     @GET("cms/products/products/{id}/")
     suspend fun getVideoInfoByBillingProductId(
@@ -68,5 +68,5 @@ internal interface ContentDataSource {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @QueryMap params: Map<String, String> = emptyMap(),
-    ): ApiResult<SliceApi<ShowcaseLineItemTrailer>, DefaultApiError>
+    ): ApiResult<SliceApi<ShowcaseLineItemTrailerApi>, DefaultApiError>
 }

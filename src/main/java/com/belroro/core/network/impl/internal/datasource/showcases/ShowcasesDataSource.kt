@@ -7,10 +7,10 @@ import com.belroro.core.network.api.models.common.SliceApi
 import valvovia.FeaturedItemApi
 import valvovia.ShowcaseApi
 import valvovia.ShowcaseLineItem2
-import valvovia.ShowcaseLineItemCollectionApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemCollectionApi
 import valvovia.ShowcaseLineItemFavouritesApi
-import valvovia.ShowcaseLineItemTrailer
-import valvovia.VideoCollection2
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemTrailerApi
+import ru.obverix.core.network.api.models.showcase.collection.VideoCollectionApi
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -81,7 +81,7 @@ interface ShowcasesDataSource {
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
         @QueryMap params: Map<String, String> = emptyMap(),
-    ): ApiResult<SliceApi<ShowcaseLineItemTrailer>, DefaultApiError>
+    ): ApiResult<SliceApi<ShowcaseLineItemTrailerApi>, DefaultApiError>
 
     @GET("cms/v2/showcases/collections/{id}/content/")
     suspend fun getCollectionContent(
@@ -99,10 +99,10 @@ interface ShowcasesDataSource {
     suspend fun getCollection(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-    ): ApiResult<SliceApi<VideoCollection2>, DefaultApiError>
+    ): ApiResult<SliceApi<VideoCollectionApi>, DefaultApiError>
 
     @GET("cms/showcases/collections/{id}/")
     suspend fun getCollection(
         @Path("id") id: Long,
-    ): ApiResult<VideoCollection2, DefaultApiError>
+    ): ApiResult<VideoCollectionApi, DefaultApiError>
 }

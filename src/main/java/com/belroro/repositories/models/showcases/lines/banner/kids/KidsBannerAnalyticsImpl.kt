@@ -24,10 +24,10 @@ class KidsBannerAnalyticsImpl(
         buttonName: String,
     ) = analyticsHelper.trackEvent(AnalyticsAction.CLICK, context.urlPath) {
         EventMeta.KidsProfileMeta.BannerTap(
-            button = buttonName,
-            collectionId = line.id,
-            collectionName = line.title,
-            collectionOrder = line.lineIndex,
+            name = buttonName,
+            lineId = line.id,
+            lineTitle = line.title,
+            lineIndex = line.lineIndex,
         )
     }
 
@@ -37,10 +37,10 @@ class KidsBannerAnalyticsImpl(
         // The impression always reports the fixed spoiler button string from resources, since no
         // button was pressed.
         EventMeta.KidsProfileMeta.BannerShow(
-            button = resReader.getString(R.string.analytics_btn_banner_spoiler),
-            collectionId = line.id,
-            collectionName = line.title,
-            collectionOrder = line.lineIndex,
+            context = resReader.getString(R.string.analytics_btn_banner_spoiler),
+            lineId = line.id,
+            lineTitle = line.title,
+            lineIndex = line.lineIndex,
         )
     }
 }

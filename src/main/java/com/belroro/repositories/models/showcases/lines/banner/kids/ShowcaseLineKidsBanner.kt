@@ -3,7 +3,7 @@ package com.belroro.repositories.models.showcases.lines.banner.kids
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.belroro.compose.kids.banner.composable.KidsBannerLine
+import com.belroro.compose.kids.banner.composable.KidsBannerScreen as KidsBannerLine
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.VideoAssets
 import com.belroro.repositories.models.showcases.ShowcaseLineProps

@@ -35,7 +35,7 @@ data class ShowcaseLineVideoBanner(
     override val inProgress: Boolean = false,
     val assets: VideoAssets = VideoAssets.EMPTY,
     @Transient override val analytics: VideoBannerAnalytics = VideoBannerAnalytics.Stub,
-) : ShowcaseLine, WithAttachedContent, WithFavourites, WithAnalytics<VideoBannerAnalytics> {
+) : ShowcaseLine, WithAttachedContent, WithFavourites, WithAnalytics {
 
     companion object {
         val EMPTY = ShowcaseLineVideoBanner()

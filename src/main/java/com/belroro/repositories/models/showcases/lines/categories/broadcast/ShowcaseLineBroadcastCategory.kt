@@ -3,7 +3,7 @@ package com.belroro.repositories.models.showcases.lines.categories.broadcast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.belroro.compose.showcases.lines.categories.broadcast.LineBroadcastCategoryScreen
+import com.belroro.compose.showcases.lines.categories.broadcast.ShowcaseLineBroadcastCategory as LineBroadcastCategoryScreen
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
 import com.belroro.repositories.models.showcases.lines.BaseShowcaseLineAnalytics

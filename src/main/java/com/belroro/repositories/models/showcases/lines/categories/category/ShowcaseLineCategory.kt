@@ -2,7 +2,7 @@ package com.belroro.repositories.models.showcases.lines.categories.category
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.belroro.compose.showcases.lines.categories.category.ShowcaseLineCategoryHost
+import com.belroro.compose.showcases.lines.categories.category.ShowcaseLineCategory as ShowcaseLineCategoryHost
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
 import com.belroro.repositories.models.showcases.lines.BaseShowcaseLineAnalytics
@@ -41,7 +41,7 @@ public data class ShowcaseLineCategory(
             action = { analytics.sendImpression(this) },
         ) {
             ShowcaseLineCategoryHost(
-                showcaseLine = this,
+                line = this,
                 modifier = modifier,
             )
         }

@@ -12,17 +12,16 @@ internal class PromoEpisodesAnalyticsImpl(
 ) : PromoEpisodesAnalytics{
 
     /**
-     * The click is reported against the line: itemIndex takes the line's lineIndex, and
-     * posterItemId is the attached content's id.
+     * The click is reported against the line, with the attached content's id as contentId.
      */
     override fun sendCoverClick(line: ShowcaseLinePromoEpisodes) {
         analyticsHelper.trackEvent(AnalyticsAction.CLICK, context.urlPath) {
             EventMeta.ShowcaseMeta.LinePromoItem(
-                id = line.id,
-                title = line.title,
-                type = line.type,
-                itemIndex = line.lineIndex,
-                posterItemId = line.content.id,
+                lineId = line.id,
+                lineTitle = line.title,
+                lineType = line.type,
+                lineIndex = line.lineIndex,
+                contentId = line.content.id,
             )
         }
     }
@@ -32,9 +31,9 @@ internal class PromoEpisodesAnalyticsImpl(
         analyticsHelper.trackEvent(AnalyticsAction.SHOW, context.urlPath) {
             EventMeta.ShowcaseMeta.ShowLine(
                 lineIndex = line.lineIndex,
-                id = line.id,
-                title = line.title,
-                type = line.type
+                lineId = line.id,
+                lineTitle = line.title,
+                lineType = line.type
             )
         }
     }

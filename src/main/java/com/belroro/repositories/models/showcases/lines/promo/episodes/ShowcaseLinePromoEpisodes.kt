@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.belroro.R
-import com.belroro.compose.showcases.lines.promo.episodes.ShowcaseLinePromoEpisodesScreen
+import com.belroro.compose.showcases.lines.promo.episodes.ShowcaseLinePromoEpisodes as ShowcaseLinePromoEpisodesScreen
 import com.belroro.repositories.models.LayeredAssets
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.AttachedContent

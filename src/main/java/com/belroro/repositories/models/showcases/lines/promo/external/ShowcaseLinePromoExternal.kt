@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.belroro.R
-import com.belroro.compose.showcases.lines.promo.external.PromoRoute
+import com.belroro.compose.showcases.lines.promo.external.ShowcaseLinePromoExternal as PromoRoute
 import com.belroro.repositories.models.LayeredAssets
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.AttachedContent

@@ -65,10 +65,10 @@ class PromoPlaybackAnalyticsImpl(
     private fun ctaClickMeta(model: ShowcaseLinePromoPlayback): Map<String, Any?> {
         return EventMeta.ShowcaseMeta.LinePromoPlaybackBtn(
             lineId = model.id,
-            title = model.title,
-            type = model.type,
-            linePos = model.lineIndex,
-            btnText = resReader.getString(R.string.promo_play_button),
+            lineTitle = model.title,
+            lineType = model.type,
+            lineIndex = model.lineIndex,
+            name = resReader.getString(R.string.promo_play_button),
             contentId = model.content.id
         )
     }
@@ -92,10 +92,10 @@ class PromoPlaybackAnalyticsImpl(
         private fun favouriteClickMeta(model: ShowcaseLinePromoPlayback, isFavourite: Boolean) =
             EventMeta.ShowcaseMeta.LinePromoFavourite(
                 lineId = model.id,
-                title = model.title,
-                type = model.type,
-                linePos = model.lineIndex,
-                isFavourite = isFavourite,
+                lineTitle = model.title,
+                lineType = model.type,
+                lineIndex = model.lineIndex,
+                favourites = isFavourite,
                 contentId = model.content.id
             )
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-import com.belroro.compose.showcases.lines.promo.playback.ShowcaseLinePromoPlaybackScreen
+import com.belroro.compose.showcases.lines.promo.playback.ShowcaseLinePromoPlayback as ShowcaseLinePromoPlaybackScreen
 import com.belroro.repositories.models.LayeredAssets
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.VideoAssets

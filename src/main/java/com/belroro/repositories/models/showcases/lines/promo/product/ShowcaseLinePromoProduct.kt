@@ -3,7 +3,7 @@ package com.belroro.repositories.models.showcases.lines.promo.product
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.belroro.compose.showcases.lines.promo.product.ShowcaseLinePromoProduct
+import com.belroro.compose.showcases.lines.promo.product.ShowcaseLinePromoProduct as ShowcaseLinePromoProductScreen
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.AttachedContent
 import com.belroro.repositories.models.showcases.ShowcaseLineProps
@@ -52,9 +52,8 @@ data class ShowcaseLinePromoProduct(
         ImpressionTracker(
             0,
             { analytics.sendImpression(this) }) {
-            // Resolves to the imported composable of the same name, which takes this line and the
-            // modifier, not to this class's constructor.
-            ShowcaseLinePromoProduct(
+            // The imported composable, which takes this line and the modifier.
+            ShowcaseLinePromoProductScreen(
                 this,
                 modifier
             )
@@ -65,8 +64,7 @@ data class ShowcaseLinePromoProduct(
      * Data class equality over every constructor property, including analytics, so any non-default
      * field makes the line non-empty.
      */
-    override val isEmpty
-        get() = this == EMPTY
+    override fun isEmpty(): Boolean = this == EMPTY
 
     /**
      * Whitespace-only descriptions count as absent.

@@ -50,9 +50,9 @@ class PromoSeasonsAnalyticsImpl(
 
         private fun buildShowLineMeta(line: ShowcaseLine) =
             EventMeta.ShowcaseMeta.ShowLine(
-                id = line.id,
-                title = line.title,
-                type = line.type,
+                lineId = line.id,
+                lineTitle = line.title,
+                lineType = line.type,
                 lineIndex = line.lineIndex
             )
 

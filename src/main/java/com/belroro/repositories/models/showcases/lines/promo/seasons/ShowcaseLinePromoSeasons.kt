@@ -3,7 +3,7 @@ package com.belroro.repositories.models.showcases.lines.promo.seasons
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.belroro.compose.showcases.lines.promo.seasons.SeasonsScreen
+import com.belroro.compose.showcases.lines.promo.seasons.ShowcaseLinePromoSeasons as SeasonsScreen
 import com.belroro.repositories.models.LayeredAssets
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.VideoAssets

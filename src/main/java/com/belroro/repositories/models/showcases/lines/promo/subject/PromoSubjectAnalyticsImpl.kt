@@ -15,13 +15,13 @@ class PromoSubjectAnalyticsImpl(
 ) : PromoSubjectAnalytics {
 
     override fun sendImpression(line: ShowcaseLine) {
-        analyticsHelper.sendEvent(AnalyticsAction.SHOW, context.urlPath) {
+        analyticsHelper.trackEvent(AnalyticsAction.SHOW, context.urlPath) {
             EventMeta.ShowcaseMeta.ShowLine(line.id, line.title, line.type, line.lineIndex)
         }
     }
 
     override fun sendCoverClick(line: ShowcaseLinePromoSubject) {
-        analyticsHelper.sendEvent(AnalyticsAction.CLICK, context.urlPath) {
+        analyticsHelper.trackEvent(AnalyticsAction.CLICK, context.urlPath) {
             // Unlike the impression event, a cover click also reports the line's collectionId.
             EventMeta.ShowcaseMeta.LinePromoCover(line.id, line.title, line.type, line.lineIndex, line.collectionId)
         }

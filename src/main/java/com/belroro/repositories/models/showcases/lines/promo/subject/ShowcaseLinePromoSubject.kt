@@ -3,7 +3,7 @@ package com.belroro.repositories.models.showcases.lines.promo.subject
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import com.belroro.compose.showcases.lines.promo.subject.PromoSubjectLine
+import com.belroro.compose.showcases.lines.promo.subject.ShowcaseLinePromoSubject as PromoSubjectLine
 import com.belroro.repositories.models.LayeredAssets
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
@@ -49,7 +49,7 @@ data class ShowcaseLinePromoSubject(
      * Parsed again on every read, not cached.
      */
     val accentColor: Color
-        get() = safeParseColor(color)
+        get() = color.safeParseColor()
 
     /**
      * Uses data-class equality over every constructor property, analytics included, so a line with

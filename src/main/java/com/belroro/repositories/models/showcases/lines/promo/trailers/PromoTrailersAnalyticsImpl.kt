@@ -80,7 +80,7 @@ class PromoTrailersAnalyticsImpl(
             line: ShowcaseLinePromoTrailers,
             item: ShowcaseTrailerEntity
         ): Map<String, Any?> {
-            // state is the inverse of item.favourite at call time, so a click on a non-favourite
+            // favourites is the inverse of item.isFavourite at call time, so a click on a non-favourite
             // item reports true. If the item is flipped before this runs, the reported state comes
             // out reversed.
             return EventMeta.ShowcaseMeta.Trailer.Favourite(
@@ -88,9 +88,9 @@ class PromoTrailersAnalyticsImpl(
                 lineTitle = line.title,
                 lineType = line.type,
                 lineIndex = line.lineIndex,
-                id = item.id,
+                trailerId = item.id,
                 contentId = item.content.id,
-                state = !item.favourite
+                favourites = !item.isFavourite
             )
         }
 

@@ -4,6 +4,7 @@ import nsk.ads.sdk.library.configurator.NskConfigurator;
 import nsk.ads.sdk.library.configurator.data.StubMap;
 import nsk.ads.sdk.library.configurator.enums.TrackerEnum;
 import nsk.ads.sdk.library.configurator.net.download.downloaders.parent.MediaDownloader;
+import nsk.ads.sdk.library.configurator.parcer.StubParser;
 import nsk.ads.sdk.library.configurator.utils.Logger2;
 
 import okhttp3.Call;
@@ -51,7 +52,7 @@ public final class StubDownloader extends MediaDownloader {
 
         try {
             NskConfigurator configurator = (NskConfigurator) currentTask;
-            StubMap stubMap = Logger2.parseStubMap(taskResponseBody);
+            StubMap stubMap = StubParser.parseStubs(taskResponseBody);
             Logger2.info("Stub configuration complete");
             // The map is stored before the flag and the finish attempt, so finishing sees it. On a
             // JSONException neither happens, and other exception types are not caught here.

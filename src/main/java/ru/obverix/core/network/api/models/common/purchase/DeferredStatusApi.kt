@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class DeferredStatusApi {
+enum class DeferredStatusApi {
     @SerialName("pending")
     Pending,
     @SerialName("active")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to "", so absent JSON keys decode as empty strings.
  */
 @Serializable
-internal data class PaymentMethodApi(
+data class PaymentMethodApi(
     val type: String = "",
     @SerialName(
         "masked_number"

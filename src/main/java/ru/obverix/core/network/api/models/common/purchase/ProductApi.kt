@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
 import valvovia.TimestampSerializer
 import ru.obverix.core.network.api.models.common.VideoTypeApi
 import kotlin.time.ExperimentalTime
+import kotlin.time.Clock
 import kotlin.time.Instant
 
 /**
@@ -44,9 +45,9 @@ data class ProductApi(
     data class AccessesApi(
         val id: Long = 0L,
         val user: Long = 0L,
-        @SerialName("granted_till") val grantedTill: @Serializable(TimestampSerializer::class) Instant = Instant.b(),
-        val creared: @Serializable(TimestampSerializer::class) Instant = Instant.b(),
-        val modified: @Serializable(TimestampSerializer::class) Instant = Instant.b(),
+        @SerialName("granted_till") val grantedTill: @Serializable(TimestampSerializer::class) Instant = Clock.System.now(),
+        val creared: @Serializable(TimestampSerializer::class) Instant = Clock.System.now(),
+        val modified: @Serializable(TimestampSerializer::class) Instant = Clock.System.now(),
         val status: String = "",
         @SerialName("tariff_id") val tariffId: Long = 0L,
         @SerialName("is_renew") val isRenew: Boolean = false,

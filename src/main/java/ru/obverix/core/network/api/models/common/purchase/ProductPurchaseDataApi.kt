@@ -1,5 +1,9 @@
+@file:OptIn(ExperimentalTime::class)
+
 package ru.obverix.core.network.api.models.common.purchase
 
+import kotlin.time.ExperimentalTime
+import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,10 +18,10 @@ data class ProductPurchaseDataApi(
     val user: Long = 0L,
     val tariff: ProductTariffApi = ProductTariffApi.EMPTY,
     @SerialName("payment_method") val paymentMethod: PaymentMethodApi = PaymentMethodApi.EMPTY,
-    @SerialName("granted_till") val grantedTill: Instant = Instant.b(),
+    @SerialName("granted_till") val grantedTill: Instant = Clock.System.now(),
     @SerialName("is_renew") val isRenew: Boolean = false,
-    @SerialName("created") val createdAt: Instant = Instant.b(),
-    @SerialName("modified") val updatedAt: Instant = Instant.b(),
+    @SerialName("created") val createdAt: Instant = Clock.System.now(),
+    @SerialName("modified") val updatedAt: Instant = Clock.System.now(),
     val status: DeferredStatusApi = DeferredStatusApi.Unknown,
     val partner: String = "",
     @SerialName("renew_availability") val isRenewAvailability: Boolean = false,

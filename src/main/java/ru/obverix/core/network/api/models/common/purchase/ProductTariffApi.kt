@@ -1,5 +1,9 @@
+@file:OptIn(ExperimentalTime::class)
+
 package ru.obverix.core.network.api.models.common.purchase
 
+import kotlin.time.ExperimentalTime
+import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -10,8 +14,8 @@ data class ProductTariffApi(
         val id: Long = 0L,
         @SerialName("buy_type") val licenseType: LicenseTypeApi = LicenseTypeApi.Unknown,
         val url: String = "",
-        @SerialName("date_updated") val updatedAt: Instant = Instant.b(),
-        @SerialName("date_created") val createdAt: Instant = Instant.b(),
+        @SerialName("date_updated") val updatedAt: Instant = Clock.System.now(),
+        @SerialName("date_created") val createdAt: Instant = Clock.System.now(),
         val status: String = "",
         val title: String = "",
         @SerialName("partner_sku") val partnerSku: String = "",
@@ -21,7 +25,7 @@ data class ProductTariffApi(
         val skuDetails: SkuDetailsApi = SkuDetailsApi.EMPTY,
         @SerialName("is_deferred") val isDeferred: Boolean = false,
         @SerialName("deferred_access_duration") val deferredAccessDuration: DeferredAccessDurationApi = DeferredAccessDurationApi.EMPTY,
-        @SerialName("deferred_access_expired_at") val deferredAccessExpiredAt: Instant = Instant.b(),
+        @SerialName("deferred_access_expired_at") val deferredAccessExpiredAt: Instant = Clock.System.now(),
         @SerialName("inner_sku") val innerSku: String = "",
         @SerialName("badge_text") val badgeText: String = "",
         val trial: TrialApi = TrialApi.EMPTY,

@@ -1,6 +1,10 @@
+@file:OptIn(ExperimentalTime::class)
+
 package ru.obverix.core.network.api.models.content.video
 
-import kotlin.time.c
+import kotlin.time.ExperimentalTime
+import kotlin.time.Clock
+import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import valvovia.PublicationDateSerializer
@@ -41,7 +45,7 @@ data class VideoApi(
     val labelColor: String = "",
     val mainGenre: GenreApi = GenreApi.EMPTY,
     @Serializable(with = PublicationDateSerializer::class)
-    val publicationDate: c = c.a.b(),
+    val publicationDate: Instant = Clock.System.now(),
     val seoTitle: String = "",
     val seoDescription: String = "",
     val ratingKinopoisk: Double = 0.0,

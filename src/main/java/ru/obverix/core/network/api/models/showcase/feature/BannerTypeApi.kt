@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class BannerTypeApi {
+enum class BannerTypeApi {
     /**
      * The wire value is exactly "standart"; changing this name breaks decoding of server
      * responses.

@@ -21,7 +21,7 @@ data class ShowcaseLineGovTvApi(
     override val webUrl: String = "",
     override val description: String = "",
 
-    override val items: List<ShowcaseLineItemApi> = emptyList(),
-    override val countItems: Int = 0,
+    val items: List<ShowcaseLineItemApi> = emptyList(),
+    val countItems: Int = 0,
     val partnerLogo: String = "",
 ) : ShowcaseLineApi

@@ -22,7 +22,7 @@ data class ShowcaseLinePromoExternalApi(
     override val contentUrl: String = "",
     override val webUrl: String = "",
     override val description: String = "",
-    override val content: AttachedContentApi = AttachedContentApi.EMPTY,
+    val content: AttachedContentApi = AttachedContentApi.EMPTY,
     val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.EMPTY,
     val props: ShowcaseLinePropsApi = ShowcaseLinePropsApi.EMPTY
 ) : ShowcaseLineApi

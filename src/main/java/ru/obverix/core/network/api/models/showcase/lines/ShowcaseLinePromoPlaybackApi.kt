@@ -24,7 +24,7 @@ data class ShowcaseLinePromoPlaybackApi(
     override val contentUrl: String = "",
     override val webUrl: String = "",
     override val description: String = "",
-    override val content: AttachedContentApi = AttachedContentApi.EMPTY,
+    val content: AttachedContentApi = AttachedContentApi.EMPTY,
     val layeredAssets: LayeredAssetsApi = LayeredAssetsApi.EMPTY,
     val assets: VideoAssetsApi = VideoAssetsApi.EMPTY,
     val props: ShowcaseLinePropsApi = ShowcaseLinePropsApi.EMPTY,

@@ -23,8 +23,8 @@ data class ShowcaseLinePromoProductApi(
     override val contentUrl: String = "",
     override val webUrl: String = "",
     override val description: String = "",
-    override val items: List<ShowcaseLineItemApi> = emptyList(),
-    override val countItems: Int = 0,
-    override val content: AttachedContentApi = AttachedContentApi.EMPTY,
+    val items: List<ShowcaseLineItemApi> = emptyList(),
+    val countItems: Int = 0,
+    val content: AttachedContentApi = AttachedContentApi.EMPTY,
     val props: ShowcaseLinePropsApi = ShowcaseLinePropsApi.EMPTY
 ) : ShowcaseLineApi

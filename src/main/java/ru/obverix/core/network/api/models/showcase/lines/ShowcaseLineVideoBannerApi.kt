@@ -20,6 +20,6 @@ data class ShowcaseLineVideoBannerApi(
     override val contentUrl: String = "",
     override val webUrl: String = "",
     override val description: String = "",
-    override val content: AttachedContentApi = AttachedContentApi.EMPTY,
+    val content: AttachedContentApi = AttachedContentApi.EMPTY,
     val assets: VideoAssetsApi = VideoAssetsApi.EMPTY
 ) : ShowcaseLineApi

@@ -1,7 +1,7 @@
 package ru.obverix.core.network.impl.internal.datasource.auth
 
 import valvovia.ApiResult
-import valvovia.Uuid
+import java.util.UUID
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -134,23 +134,23 @@ internal interface AuthApi {
     ): ApiResult<AccountApi, DefaultApiError>
 
     /**
-     * The Uuid goes into the path as its string form.
+     * The UUID goes into the path as its string form.
      */
     @PUT("auth/users/{uuid}/")
     suspend fun updateProfile(
-        @Path("uuid") uuid: Uuid,
+        @Path("uuid") uuid: UUID,
         @Body profile: SimpleProfileApi
     ): ApiResult<ProfileApi, DefaultApiError>
 
     @DELETE("auth/users/{uuid}/")
-    suspend fun deleteProfile(@Path("uuid") uuid: Uuid): ApiResult<Unit, AuthApiError>
+    suspend fun deleteProfile(@Path("uuid") uuid: UUID): ApiResult<Unit, AuthApiError>
 
     /**
      * Switching is a GET and returns an AccountApi rather than a profile.
      */
     @GET("auth/users/switch/{id}/")
     suspend fun switchProfile(
-        @Path("id") profileId: Uuid
+        @Path("id") profileId: UUID
     ): ApiResult<AccountApi, DefaultApiError>
 
     @GET("auth/users/kids/availability/")

@@ -1,6 +1,6 @@
 package ru.obverix.core.network.impl.internal.datasource.devices
 
-import valvovia.smi
+import java.util.UUID
 import valvovia.t30
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -21,13 +21,13 @@ internal interface DevicesApi {
      */
     @PUT("devices/{id}/")
     suspend fun unsubscribeDevice(
-        @Path("id") id: smi,
+        @Path("id") id: UUID,
         @Body deviceActive: DeviceApi.SimpleDeviceActiveApi,
     ): t30<DeviceApi, DevicesError>
 
     @PUT("devices/{id}/")
     suspend fun updateDevice(
-        @Path("id") id: smi,
+        @Path("id") id: UUID,
         @Body device: DeviceApi.SimpleDeviceWithIdApi,
     ): t30<DeviceApi, DefaultApiError>
 }

@@ -1,6 +1,6 @@
 package ru.obverix.core.network.impl.internal.datasource.parent
 
-import valvovia.smi
+import java.util.UUID
 import valvovia.t30
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -27,22 +27,22 @@ internal interface ParentControlApi {
      */
     @GET("auth/accounts/{accountId}/parental-control/")
     suspend fun pinCodeStateByReason(
-        @Path("accountId") accountId: smi,
+        @Path("accountId") accountId: UUID,
         @Query("action") action: GetPinCodeActionsApi?,
     ): t30<PinCodeStateApi, PinCodeApiError>
 
     @POST("auth/accounts/{accountId}/parental-control/pin-code/set/")
     suspend fun pinCodeSet(
-        @Path("accountId") accountId: smi,
+        @Path("accountId") accountId: UUID,
         @Body code: PinCodeApi,
     ): t30<Unit, PinCodeApiError>
 
     @PATCH("auth/accounts/{accountId}/parental-control/disable/")
-    suspend fun pinCodeDisable(@Path("accountId") accountId: smi): t30<Unit, PinCodeApiError>
+    suspend fun pinCodeDisable(@Path("accountId") accountId: UUID): t30<Unit, PinCodeApiError>
 
     @PATCH("auth/accounts/{accountId}/parental-control/pin-code/change/")
     suspend fun pinChange(
-        @Path("accountId") accountId: smi,
+        @Path("accountId") accountId: UUID,
         @Body code: PinCodeApi,
     ): t30<Unit, PinCodeApiError>
 
@@ -51,28 +51,28 @@ internal interface ParentControlApi {
      * and disable report only success or failure.
      */
     @POST("auth/accounts/{accountId}/parental-control/pin-code/reset/")
-    suspend fun pinCodeReset(@Path("accountId") accountId: smi): t30<PinCodeApiMessagesApi, PinCodeApiError>
+    suspend fun pinCodeReset(@Path("accountId") accountId: UUID): t30<PinCodeApiMessagesApi, PinCodeApiError>
 
     @POST("auth/accounts/{accountId}/verification/send/")
-    suspend fun sendVerificationCode(@Path("accountId") accountId: smi): t30<PinCodeApiMessagesApi, PinCodeApiError>
+    suspend fun sendVerificationCode(@Path("accountId") accountId: UUID): t30<PinCodeApiMessagesApi, PinCodeApiError>
 
     /**
      * Takes the same PinCodeApi body type as pinCodeSet, pinChange and pinCodeCheck.
      */
     @POST("auth/accounts/{accountId}/verification/check/")
     suspend fun checkVerificationCode(
-        @Path("accountId") accountId: smi,
+        @Path("accountId") accountId: UUID,
         @Body code: PinCodeApi,
     ): t30<Unit, PinCodeApiError>
 
     @POST("auth/accounts/{accountId}/parental-control/pin-code/check/")
     suspend fun pinCodeCheck(
-        @Path("accountId") accountId: smi,
+        @Path("accountId") accountId: UUID,
         @Body code: PinCodeApi,
     ): t30<Unit, PinCodeApiError>
 
     @GET("auth/accounts/{accountId}/parental-control/show-settings/")
     suspend fun getSettingsShowStatus(
-        @Path("accountId") accountId: smi,
+        @Path("accountId") accountId: UUID,
     ): t30<ParentControlShowStatusApi, PinCodeApiError>
 }

@@ -1,7 +1,7 @@
 package com.belroro.core.network.api.models.showcase.lineitems.cw
 
 import valvovia.CwChannelApiSerializer
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * This class and CwItemApi.ChannelApi are separate types, each with its own serializer.
@@ -10,8 +10,8 @@ class CwChannelApi {
 
     companion object {
         /**
-         * Reads CwChannelApiSerializer.INSTANCE on each call; no serializer is built here.
+         * Reads CwChannelApiSerializer on each call; no serializer is built here.
          */
-        fun serializer(): KSerializer<CwChannelApi> = CwChannelApiSerializer.INSTANCE
+        fun serializer(): KSerializer<CwChannelApi> = CwChannelApiSerializer
     }
 }

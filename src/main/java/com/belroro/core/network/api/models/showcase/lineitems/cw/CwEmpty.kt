@@ -1,14 +1,14 @@
 package com.belroro.core.network.api.models.showcase.lineitems.cw
 
 import valvovia.CwEmptySerializer
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 
 class CwEmpty {
 
     companion object {
         /**
-         * Reads CwEmptySerializer.INSTANCE on each call; no serializer is built here.
+         * Reads CwEmptySerializer on each call; no serializer is built here.
          */
-        fun serializer(): KSerializer<CwEmpty> = CwEmptySerializer.INSTANCE
+        fun serializer(): KSerializer<CwEmpty> = CwEmptySerializer
     }
 }

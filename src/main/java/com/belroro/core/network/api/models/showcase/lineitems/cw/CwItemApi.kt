@@ -5,7 +5,7 @@ import valvovia.CwItemChannelApiSerializer
 import valvovia.CwItemEpisodeApiSerializer
 import valvovia.CwItemParentApiSerializer
 import valvovia.CwItemSeasonApiSerializer
-import valvovia.KSerializer
+import kotlinx.serialization.KSerializer
 
 /**
  * Each nested type has its own serializer with a CwItem prefix. A new nested type needs its own
@@ -19,7 +19,7 @@ class CwItemApi {
     class ChannelApi {
 
         companion object {
-            fun serializer(): KSerializer<ChannelApi> = CwItemChannelApiSerializer.INSTANCE
+            fun serializer(): KSerializer<ChannelApi> = CwItemChannelApiSerializer
         }
     }
 

@@ -1,0 +1,32 @@
+package com.belroro.di.navigation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({"javax.inject.Named"})
+@DaggerGenerated
+public final class SettingsNavigationModule_ProvideSettingsAccountTabNavStackFactory implements Factory<com.github.terrakok.modo.stack.StackScreen> {
+  private final SettingsNavigationModule module;
+
+  private SettingsNavigationModule_ProvideSettingsAccountTabNavStackFactory(SettingsNavigationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public com.github.terrakok.modo.stack.StackScreen get() {
+    return provideSettingsAccountTabNavStack(module);
+  }
+
+  public static SettingsNavigationModule_ProvideSettingsAccountTabNavStackFactory create(SettingsNavigationModule module) {
+    return new SettingsNavigationModule_ProvideSettingsAccountTabNavStackFactory(module);
+  }
+
+  public static com.github.terrakok.modo.stack.StackScreen provideSettingsAccountTabNavStack(SettingsNavigationModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsAccountTabNavStack());
+  }
+}

@@ -1,0 +1,32 @@
+package com.belroro.di.navigation;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({"javax.inject.Named"})
+@DaggerGenerated
+public final class SettingsNavigationModule_ProvideSettingsHelpTabNavStackFactory implements Factory<com.github.terrakok.modo.stack.StackScreen> {
+  private final SettingsNavigationModule module;
+
+  private SettingsNavigationModule_ProvideSettingsHelpTabNavStackFactory(SettingsNavigationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public com.github.terrakok.modo.stack.StackScreen get() {
+    return provideSettingsHelpTabNavStack(module);
+  }
+
+  public static SettingsNavigationModule_ProvideSettingsHelpTabNavStackFactory create(SettingsNavigationModule module) {
+    return new SettingsNavigationModule_ProvideSettingsHelpTabNavStackFactory(module);
+  }
+
+  public static com.github.terrakok.modo.stack.StackScreen provideSettingsHelpTabNavStack(SettingsNavigationModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsHelpTabNavStack());
+  }
+}

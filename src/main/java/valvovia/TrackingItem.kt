@@ -1,0 +1,6 @@
+package valvovia
+
+/**
+ * Content handed to the player's analytics trackers at the start of a session.
+ */
+interface TrackingItem

@@ -1,0 +1,6 @@
+package valvovia
+
+/**
+ * The models' name for the shared all-zero UUID holder.
+ */
+typealias UuidConstants = AppIdentifier
