@@ -26,6 +26,8 @@ if [ "$(cat "$T/aars.stamp" 2>/dev/null)" != "$STAMP" ]; then
   done
   echo "$STAMP" > "$T/aars.stamp"
 fi
+# the app's classes from an earlier build go, so that no build sees a class its list left out
+find "$T/classes" -type f -newer "$T/aars.stamp" -delete
 
 # Sources: one path a line (a folder or a file, from the root); "-path" leaves a path out.
 rm -rf "$T/slice"; mkdir -p "$T/slice"
