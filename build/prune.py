@@ -16,6 +16,45 @@ for line in open(src):
         for r, _, fs in os.walk(line):
             files += [os.path.join(r, f) for f in fs if f.endswith(('.kt', '.java'))]
 files = set(files)
+decl_rx = re.compile(r'^(?:[a-z]+ )*(?:class|interface|object|typealias|enum)\s+`?(\w+)', re.M)
+info = {}
+
+
+def facts(f):
+    """(package, top-level names that f declares, its text)."""
+    if f not in info:
+        s = open(f, errors='ignore').read()
+        s = re.sub(r'"(?:[^"\\\n]|\\.)*"', '""', s)
+        s = re.sub(r'//[^\n]*', '', re.sub(r'/\*.*?\*/', '', s, flags=re.S))
+        m = re.search(r'^package\s+([\w.]+)', s, re.M)
+        names = set(decl_rx.findall(s)) | {os.path.basename(f).split('.')[0]}
+        info[f] = (m.group(1) if m else '', names, s)
+    return info[f]
+
+
+hilt = {'src/main/java/com/belroro/AppDelegate_HiltComponents.java', 'src/main/java/com/belroro/Hilt_AppDelegate.java'}
+
+
+def cascade(files, bad):
+    """The files that use a class declared only in a file that is left out: they fail next round."""
+    gone = set(bad)
+    while bad:
+        kept = {facts(f)[0] + '.' + n for f in files - gone for n in facts(f)[1]}
+        left = {facts(f)[0] + '.' + n: n for f in bad for n in facts(f)[1]}
+        left = {fq: n for fq, n in left.items() if fq not in kept}
+        bad = set()
+        for f in files - gone - hilt:
+            pkg, _, s = facts(f)
+            for fq, n in left.items():
+                if n in s and (re.search(r'^import\s+' + re.escape(fq) + r'\s*;?$', s, re.M) or (
+                        fq.rsplit('.', 1)[0] == pkg and re.search(r'\b' + n + r'\b', s)
+                        and not re.search(r'^import\s+[\w.]+\.' + n + r'\b', s, re.M))):
+                    bad.add(f)
+                    break
+        gone |= bad
+    return gone
+
+
 rx = re.compile(r'^\[ERROR\] (?:file://)?' + re.escape(os.path.abspath(bdir)) + r'/slice/(\S+?\.(?:kt|java))[:\[]')
 for round_ in range(200):
     open(out, 'w').write('\n'.join(sorted(files)) + '\n')
@@ -35,4 +74,4 @@ for round_ in range(200):
     if not bad:
         print((p.stdout + p.stderr)[-3000:])
         break
-    files -= bad
+    files -= cascade(files, bad) if os.environ.get('PRUNE_CASCADE') else bad

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * Composable content that draws an icon box and a text label, both placed with constraint refs. It
  * is invoked with the composer and the changed-flags int.
  */
-public final class ActionButtonContent extends LambdaBase implements Function2 {
+public final class ActionButtonContent extends LambdaBase implements Function2<Object, Object, Object> {
     public final MutableValue state;
     public final ConstraintScope scope;
     public final Function0 action;
@@ -49,11 +50,11 @@ public final class ActionButtonContent extends LambdaBase implements Function2 {
             ConstraintScope refScope = (ConstraintScope) constraintScope.createRefs().scope;
             StateOwner stateOwnerB = refScope.createRef();
             StateOwner stateOwnerB2 = refScope.createRef();
-            float padding = DimenResolver.dimen(com.belroro.R.dimen.margin_padding_8dp, composer);
+            float padding = DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Combinable combinable = StateFlowFactory.withBackground(StringBuilderUtils.clipRounded(com.belroro.R.dimen.corners_8dp, composer,
                     androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(modifierCompanion, padding, 0.0f, 2),
-                    DimenResolver.dimen(com.belroro.R.dimen.icon_size_54dp, composer))), ColorTokens.BACKGROUND, AlignmentTokens.DEFAULT_SHAPE);
+                    DimenResolver.dimensionResource(com.belroro.R.dimen.icon_size_54dp, composer))), ColorTokens.BACKGROUND, AlignmentTokens.DEFAULT_SHAPE);
             // The constrain lambda has no inputs. It is stored once, on the first pass, while the
             // slot still holds the empty marker.
             Object objN = composer.rememberedValue();

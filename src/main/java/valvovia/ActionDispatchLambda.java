@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -88,7 +90,7 @@ public final class ActionDispatchLambda implements Function1 {
                 lazyScope.getClass();
                 int itemCount = this.value;
                 ActionItemContent content = new ActionItemContent(1, actionTarget);
-                LazyScope.items(lazyScope, itemCount, new ComposableLambda(content, true, 1128937448));
+                LazyScope.items(lazyScope, itemCount, ComposableLambdaKt.composableLambdaInstance(1128937448, true, content));
                 return Unit.INSTANCE;
         }
     }

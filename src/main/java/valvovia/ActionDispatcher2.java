@@ -25,20 +25,20 @@ public final class ActionDispatcher2 implements Function1 {
                 ItemEvent event = (ItemEvent)value;
                 // Fails with a NullPointerException on a null event before anything is sent.
                 event.getClass();
-                this.callback.invoke(new OpenContentAction(event, this.episode.id, VideoType.EPISODE));
+                this.callback.invoke(new OpenContentAction(event, this.episode.getId(), VideoType.EPISODE));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ItemEvent event = (ItemEvent)value;
                 event.getClass();
-                this.callback.invoke(new ContentEventAction(event, this.episode.id));
+                this.callback.invoke(new ContentEventAction(event, this.episode.getId()));
                 return Unit.INSTANCE;
             }
             // Variants 1 and 2 send the same action.
             case 2: {
                 ItemEvent event = (ItemEvent)value;
                 event.getClass();
-                this.callback.invoke(new ContentEventAction(event, this.episode.id));
+                this.callback.invoke(new ContentEventAction(event, this.episode.getId()));
                 return Unit.INSTANCE;
             }
             // Any other variant expects an ItemPayload, ignores its content and selects the whole

@@ -127,7 +127,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Function1 {
                     lock.lock();
                     List list;
                     try {
-                        list = CollectionsKt.t0((Iterable) registry.listeners.values());
+                        list = CollectionsKt.toList((Iterable) registry.listeners.values());
                     } finally {
                         lock.unlock();
                     }
@@ -149,7 +149,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Function1 {
                     List values = provider.values;
                     // The list index is the converted value minus mapper.offset. For example,
                     // offset 1 and value 3 read element 2.
-                    String s = (String) CollectionsKt.Q(intValue - mapper.offset, values);
+                    String s = (String) CollectionsKt.getOrNull(values, intValue - mapper.offset);
                     // A null lookup does not throw. The caller gets a text naming the value and
                     // mapper.fallback instead.
                     return s == null
@@ -318,7 +318,7 @@ public final class ActionDispatcher3 extends FunctionRef implements Function1 {
                     } else if (command instanceof FavoriteCommand) {
                         // The favorite click is tracked only when the current account is not
                         // Account.EMPTY. The favorite request itself always runs.
-                        if (!((Account) ((AuthRepository2) viewModel.playerEvents).currentRequest.flow.getValue()).equals(Account.EMPTY)) {
+                        if (!((Account) ((AuthRepository2) viewModel.playerEvents).currentRequest.flow.getValue()).equals(Account.Companion.getEMPTY())) {
                             viewModel.sendAnalytics(EventType4.CLICK, new ChannelEventParams(command, 1));
                         }
                         FallbackRequester clock = viewModel.clock;

@@ -33,7 +33,7 @@ public final class ActionInvoker implements Function1 {
                 String str = (String) obj;
                 str.getClass();
                 // Digits only, capped at 20; anything else falls back to 20
-                if (!StringsKt.L(str)) {
+                if (!StringsKt.isBlank(str)) {
                     int index = 0;
                     while (true) {
                         if (index < str.length()) {

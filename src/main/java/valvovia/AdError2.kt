@@ -1,9 +1,11 @@
 package valvovia
 
+
+import tv.valvoro.ads.entries.AdData
 import ru.valvoro.models.ErrorTracking
 
 internal class AdError2(
-    val adData: AdData2,
+    val adData: AdData,
     val exception: ErrorTracking
 ) : AdEvent() {
     /**

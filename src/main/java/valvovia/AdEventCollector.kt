@@ -1,5 +1,7 @@
 package valvovia
 
+
+import kotlinx.coroutines.Job
 import android.util.Log
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +34,7 @@ internal class AdEventCollector : FlowCollector<Any?> {
     handler = emitAction
   }
 
-  constructor(adJob: AdJob, callbacks: AdCallbacks2, adSession: AdSession) {
+  constructor(adJob: Job, callbacks: AdCallbacks2, adSession: AdSession) {
     kind = 0
     target = adJob
     state = callbacks
@@ -67,7 +69,7 @@ internal class AdEventCollector : FlowCollector<Any?> {
 
       is AdPlayEvent -> Log.d(TAG, "Ad playing")
       is AdStateError -> {
-        (target as AdJob).cancel(null)
+        (target as Job).cancel(null)
         (state as AdCallbacks2).listener?.cancel(null)
         (handler as AdSession).destroy()
         Log.d(TAG, "Ad stopped")

@@ -1,5 +1,7 @@
 package valvovia
 
+
+import ru.welsavia.channelone.tv1player.url.Mustache
 import ru.welsavia.channelone.tv1player.api.entries.AdInjection
 
 /**
@@ -18,17 +20,17 @@ internal class AdRequestParams(
     fun buildParams(adInjection: AdInjection?): LinkedHashMap<String, String> {
         // Every identity key is always present; a missing injection or session value becomes an
         // empty string instead of dropping the key.
-        val identity: MutableMap<AdParamKey, String> = hashMapOf(
-            AdParamKey.UPID to (adInjection?.upid?.toString() ?: ""),
-            AdParamKey.DURATION to (adInjection?.durationSeconds?.toString() ?: ""),
-            AdParamKey.AVAIL_NUM to (adInjection?.availNum?.toString() ?: ""),
-            AdParamKey.INSTANT_RAND_U32INT to AdSessionInfo.instantRandomU32(),
-            AdParamKey.PR to (AdSessionInfo.pr ?: ""),
-            AdParamKey.ADFOX_EID3 to getEid3WithLogging(),
-            AdParamKey.LPD_ID to (SocdemPreferences.adfoxPreferencesHelper.getString("lpdid") ?: ""),
-            AdParamKey.SESSION_ID to (AdSessionInfo.sessionId ?: ""),
-            AdParamKey.UID to DeviceIdProvider.deviceId(),
-            AdParamKey.SDK_VERSION to AdSessionInfo.sdkVersion(),
+        val identity: MutableMap<Mustache, String> = hashMapOf(
+            Mustache.UPID to (adInjection?.upid?.toString() ?: ""),
+            Mustache.DURATION to (adInjection?.durationSeconds?.toString() ?: ""),
+            Mustache.AVAIL_NUM to (adInjection?.availNum?.toString() ?: ""),
+            Mustache.INSTANT_RAND_U32INT to AdSessionInfo.instantRandomU32(),
+            Mustache.PR to (AdSessionInfo.pr ?: ""),
+            Mustache.ADFOX_EID3 to getEid3WithLogging(),
+            Mustache.LPD_ID to (SocdemPreferences.adfoxPreferencesHelper.getString("lpdid") ?: ""),
+            Mustache.SESSION_ID to (AdSessionInfo.sessionId ?: ""),
+            Mustache.UID to DeviceIdProvider.deviceId(),
+            Mustache.SDK_VERSION to AdSessionInfo.sdkVersion(),
         )
 
         // Contractor keys are added only for non-empty source values, so blanks are never sent for
@@ -38,7 +40,7 @@ internal class AdRequestParams(
         // parameters.
         val adid = parseSegmentsOrEmpty()
         addFrequencyCapping(identity)
-        identity[AdParamKey.RUID] = ruid
+        identity[Mustache.RUID] = ruid
 
         // Sized for the identity count so copying needs no resize; key order follows the HashMap's
         // iteration, not the declaration order above.
@@ -65,7 +67,7 @@ internal class AdRequestParams(
         return eid3
     }
 
-    private fun addContractorParams(identity: MutableMap<AdParamKey, String>) {
+    private fun addContractorParams(identity: MutableMap<Mustache, String>) {
         config?.config?.apply {
             val projectId = programIdContractor
             val seasonId = seasonIdContractor
@@ -73,12 +75,12 @@ internal class AdRequestParams(
             // list yields "", which is also omitted.
             val category = categories?.joinToString(":", transform = ContentIdFormatter.Category)
             val episodes = episodes?.joinToString(":", transform = ContentIdFormatter.Episode)
-            if (!this.programId.isNullOrEmpty()) identity[AdParamKey.PROGRAMME_ID] = this.programId
-            if (!projectId.isNullOrEmpty()) identity[AdParamKey.CONTRACTOR_PROGRAMME_ID] = projectId
-            if (!projectId.isNullOrEmpty()) identity[AdParamKey.CONTRACTOR_PROJECT_ID] = projectId
-            if (!seasonId.isNullOrEmpty()) identity[AdParamKey.CONTRACTOR_SEASON_ID] = seasonId
-            if (!category.isNullOrEmpty()) identity[AdParamKey.CONTRACTOR_CATEGORY_ID] = category
-            if (!episodes.isNullOrEmpty()) identity[AdParamKey.CONTRACTOR_EPISODE_ID] = episodes
+            if (!this.programId.isNullOrEmpty()) identity[Mustache.PROGRAMME_ID] = this.programId
+            if (!projectId.isNullOrEmpty()) identity[Mustache.CONTRACTOR_PROGRAMME_ID] = projectId
+            if (!projectId.isNullOrEmpty()) identity[Mustache.CONTRACTOR_PROJECT_ID] = projectId
+            if (!seasonId.isNullOrEmpty()) identity[Mustache.CONTRACTOR_SEASON_ID] = seasonId
+            if (!category.isNullOrEmpty()) identity[Mustache.CONTRACTOR_CATEGORY_ID] = category
+            if (!episodes.isNullOrEmpty()) identity[Mustache.CONTRACTOR_EPISODE_ID] = episodes
         }
     }
 
@@ -108,14 +110,14 @@ internal class AdRequestParams(
         return emptyMap()
     }
 
-    private fun addFrequencyCapping(identity: MutableMap<AdParamKey, String>) {
+    private fun addFrequencyCapping(identity: MutableMap<Mustache, String>) {
         frequency?.let {
             // Any FrequencyCapSettings that is not a FrequencyCapData throws ClassCastException
             // here.
             val settings = it as FrequencyCapData
-            identity[AdParamKey.FREQUENCY] = settings.frequencyRate.toString()
-            identity[AdParamKey.FREQUENCY_DAYS] = settings.activeDateCount.toString()
-            identity[AdParamKey.FREQUENCY_ADS] = settings.adsWatchedCount.toString()
+            identity[Mustache.FREQUENCY] = settings.frequencyRate.toString()
+            identity[Mustache.FREQUENCY_DAYS] = settings.activeDateCount.toString()
+            identity[Mustache.FREQUENCY_ADS] = settings.adsWatchedCount.toString()
         }
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class AdStatsUpdater extends SuspendLambda implements Function2 {
+public final class AdStatsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserFrequencyManager database;
 
     public AdStatsUpdater(UserFrequencyManager userFrequencyManager, Continuation continuation) {

@@ -1,22 +1,24 @@
 package valvovia
 
+
+import ru.welsavia.channelone.tv1player.url.Mustache
 import java.util.EnumMap
 import androidx.media3.exoplayer.analytics.PlaybackStats
 
 /**
- * Collects ad tracking values as strings keyed by AdParamKey. The EnumMap holds one value per key,
+ * Collects ad tracking values as strings keyed by Mustache. The EnumMap holds one value per key,
  * so a later put overwrites an earlier one.
  */
 class AdTrackingParams {
 
     @JvmField
-    val params: EnumMap<AdParamKey, String> = EnumMap(AdParamKey::class.java)
+    val params: EnumMap<Mustache, String> = EnumMap(Mustache::class.java)
 
     @JvmField
-    var bufferingParams: LinkedHashMap<AdParamKey, String>? = null
+    var bufferingParams: LinkedHashMap<Mustache, String>? = null
 
     @JvmField
-    var requestNumbers: LinkedHashMap<AdParamKey, String>? = null
+    var requestNumbers: LinkedHashMap<Mustache, String>? = null
 
     /**
      * Null data or null fields leave existing entries untouched. putVastAd writes the same two
@@ -26,11 +28,11 @@ class AdTrackingParams {
         if (trackingData != null) {
             val vastUrl = trackingData.vastUrl
             if (vastUrl != null) {
-                params[AdParamKey.VAST_URL] = vastUrl
+                params[Mustache.VAST_URL] = vastUrl
             }
             val contentUrl = trackingData.contentUrl
             if (contentUrl != null) {
-                params[AdParamKey.CREATIVE_SRC_URL] = contentUrl
+                params[Mustache.CREATIVE_SRC_URL] = contentUrl
             }
         }
     }
@@ -39,19 +41,19 @@ class AdTrackingParams {
         if (adTrackingData != null) {
             val vastUrl = adTrackingData.vastUrl
             if (vastUrl != null) {
-                params[AdParamKey.VAST_URL] = vastUrl
+                params[Mustache.VAST_URL] = vastUrl
             }
             val contentUrl = adTrackingData.contentUrl
             if (contentUrl != null) {
-                params[AdParamKey.CREATIVE_SRC_URL] = contentUrl
+                params[Mustache.CREATIVE_SRC_URL] = contentUrl
             }
             val contentType = adTrackingData.contentType
             if (contentType != null) {
-                params[AdParamKey.CREATIVE_SRC_TYPE] = contentType
+                params[Mustache.CREATIVE_SRC_TYPE] = contentType
             }
             val bannerId = adTrackingData.bannerId
             if (bannerId != null) {
-                params[AdParamKey.AD_CREATIVE_BANNER_ID] = bannerId
+                params[Mustache.AD_CREATIVE_BANNER_ID] = bannerId
             }
             // AD_POSITION is always set when data is present; the when covers every AdRollType.
             val position = when (adTrackingData.adType) {
@@ -62,22 +64,22 @@ class AdTrackingParams {
                 AdRollType.CATCHUP_MIDROLL -> "catchup_midroll"
                 AdRollType.CATCHUP_PAUSEROLL -> "catchup_pauseroll"
             }
-            params[AdParamKey.AD_POSITION] = position
+            params[Mustache.AD_POSITION] = position
             val adTrackingUrl = adTrackingData.adTrackingUrl
             if (adTrackingUrl != null) {
-                params[AdParamKey.AD_TRACKING_URL] = adTrackingUrl
+                params[Mustache.AD_TRACKING_URL] = adTrackingUrl
             }
             val httpStatus = adTrackingData.adTrackingFailedHttpStatus
             if (httpStatus != null) {
-                params[AdParamKey.AD_TRACKING_FAILED_HTTP_STATUS] = httpStatus.toString()
+                params[Mustache.AD_TRACKING_FAILED_HTTP_STATUS] = httpStatus.toString()
             }
             val errorCount = adTrackingData.adTrackingFailedErrorCount
             if (errorCount != null) {
-                params[AdParamKey.AD_TRACKING_FAILED_ERROR_COUNT] = errorCount.toString()
+                params[Mustache.AD_TRACKING_FAILED_ERROR_COUNT] = errorCount.toString()
             }
             val bitrate = adTrackingData.bitrate
             if (bitrate != null) {
-                params[AdParamKey.BITRATE] = bitrate.toString()
+                params[Mustache.BITRATE] = bitrate.toString()
             }
         }
     }
@@ -93,20 +95,20 @@ class AdTrackingParams {
         val bufferingSeconds = Rounding.toNearestInt(bufferingMillis / 1000.0)
         // Each call replaces the whole map.
         bufferingParams = MapFactory.ofPairs(
-            Pair(AdParamKey.INIT_BEFORE_STREAM_OR_AD_REQUEST_MSEC, tracker.initBeforeRequestMillis.get().toString()),
-            Pair(AdParamKey.STREAM_OR_AD_INITIAL_BEFFERING_MSEC, tracker.initBeforeStartMillis.get().toString()),
-            Pair(AdParamKey.BUFFERING_SEC, bufferingSeconds.toString()),
-            Pair(AdParamKey.BUFFERING_MSEC, bufferingMillis.toString()),
-            Pair(AdParamKey.BUFFERING_COUNT, tracker.stallCount.get().toString()),
-            Pair(AdParamKey.CONTENT_SEC, (tracker.mainContentMillis.get() / 1000L).toString()),
-            Pair(AdParamKey.CLIENT_AD_SEC, (tracker.adMillis.get() / 1000L).toString()),
-            Pair(AdParamKey.PAUSE_SEC, (tracker.pausedMillis.get() / 1000L).toString()),
-            Pair(AdParamKey.BLACKOUT_SEC, (tracker.blackoutMillis.get() / 1000L).toString())
+            Pair(Mustache.INIT_BEFORE_STREAM_OR_AD_REQUEST_MSEC, tracker.initBeforeRequestMillis.get().toString()),
+            Pair(Mustache.STREAM_OR_AD_INITIAL_BEFFERING_MSEC, tracker.initBeforeStartMillis.get().toString()),
+            Pair(Mustache.BUFFERING_SEC, bufferingSeconds.toString()),
+            Pair(Mustache.BUFFERING_MSEC, bufferingMillis.toString()),
+            Pair(Mustache.BUFFERING_COUNT, tracker.stallCount.get().toString()),
+            Pair(Mustache.CONTENT_SEC, (tracker.mainContentMillis.get() / 1000L).toString()),
+            Pair(Mustache.CLIENT_AD_SEC, (tracker.adMillis.get() / 1000L).toString()),
+            Pair(Mustache.PAUSE_SEC, (tracker.pausedMillis.get() / 1000L).toString()),
+            Pair(Mustache.BLACKOUT_SEC, (tracker.blackoutMillis.get() / 1000L).toString())
         )
     }
 
     fun setErid(str: String) {
-        params[AdParamKey.ERID] = str
+        params[Mustache.ERID] = str
     }
 
     fun setErrorAdvert(th: Throwable?) {
@@ -133,12 +135,12 @@ class AdTrackingParams {
             }
         }
         val text = if (sb.length == 0) "unknown error" else sb.toString().trim()
-        params[AdParamKey.ERROR_ADV] = TextLimits.takeFirst(200, text)
+        params[Mustache.ERROR_ADV] = TextLimits.takeFirst(200, text)
     }
 
     fun setErrorTitle(th: Throwable) {
         // "java.io.IOException" becomes "IOException". A name with no dot becomes an empty string.
-        params[AdParamKey.ERROR_TITLE] = th.javaClass.name.substringAfterLast(".", "")
+        params[Mustache.ERROR_TITLE] = th.javaClass.name.substringAfterLast(".", "")
     }
 
     fun setIsAdPod(bool: Boolean?) {
@@ -147,14 +149,14 @@ class AdTrackingParams {
             true -> "1"
             false, null -> "0"
         }
-        params[AdParamKey.IS_AD_POD] = value
+        params[Mustache.IS_AD_POD] = value
     }
 
     fun setRequestNumbers(num: Int?, num2: Int?) {
         // Null numbers become empty strings, so both keys are always present. The map is replaced
         // on each call.
-        val pair = Pair(AdParamKey.CREATIVE_NUM, num?.toString() ?: "")
-        val adParamKey = AdParamKey.AD_REQUEST_NUM
+        val pair = Pair(Mustache.CREATIVE_NUM, num?.toString() ?: "")
+        val adParamKey = Mustache.AD_REQUEST_NUM
         val requestNum: String = if (num2 != null) {
             num2.toString()
         } else {
@@ -166,7 +168,7 @@ class AdTrackingParams {
     fun setSocDemUrl(str: String) {
         // An empty string is ignored and keeps any earlier value.
         if (str.length > 0) {
-            params[AdParamKey.SOC_DEM_URL] = str
+            params[Mustache.SOC_DEM_URL] = str
         }
     }
 

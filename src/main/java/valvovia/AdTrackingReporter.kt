@@ -1,5 +1,7 @@
 package valvovia
 
+
+import ru.welsavia.channelone.tv1player.player.model.ErrorId
 import java.util.Calendar
 
 class AdTrackingReporter(
@@ -133,7 +135,7 @@ class AdTrackingReporter(
         }
     }
 
-    fun reportError(title: String, throwable: Throwable?, responseCode: String?, errorInfo: ErrorInfo2?) {
+    fun reportError(title: String, throwable: Throwable?, responseCode: String?, errorInfo: ErrorId?) {
         createEvent("error").apply {
             params[EventKey.ERROR_TITLE] = title
 

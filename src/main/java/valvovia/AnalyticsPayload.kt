@@ -3,18 +3,19 @@ package valvovia
 import androidx.annotation.Keep
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.belroro.utils.analytics.models.EventMeta
+import com.belroro.utils.analytics.models.UrlPayload
+import kotlinx.serialization.Contextual
 
 @Keep
 @Serializable
 internal data class AnalyticsPayload(
     val referer: String = "",
     @SerialName("view_id")
-    val viewId: String = AppIdentifier.value.toString(),
+    val viewId: String = AppIdentifier.DEFAULT.toString(),
     val action: EventType4 = EventType4.UNKNOWN,
     @SerialName("event_meta")
-    val eventMeta: Map<String, Any?> = emptyMap(),
-    val url: EventMeta = EventMeta.EMPTY,
+    val eventMeta: Map<String, @Contextual Any?> = emptyMap(),
+    val url: UrlPayload = UrlPayload.EMPTY,
     val utm: UtmPayload = UtmPayload.EMPTY,
     val emMeta: EmMeta? = null,
     val client: ClientPayload = ClientPayload.EMPTY,

@@ -1,25 +1,30 @@
 package valvovia
 
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.belroro.core.network.api.exceptions.DefaultApiError
 import com.belroro.core.network.impl.internal.datasource.analytics.AnalyticsDataSource
 import com.belroro.database.analytics.api.AnalyticsEntity
+import com.belroro.repositories.settings.core.DataStoreWrapper
+import java.util.UUID
 
-class AnalyticsSessionRepository (
-    private val networkClient: MutationGuard,
-    private val keyValueStore: SettingsStore
+class AnalyticsSessionRepository internal constructor(
+    private val dataSource: AnalyticsDataSource,
+    private val keyValueStore: DataStoreWrapper
 ) {
     companion object {
-        val LONG_TOKEN_KEY = CacheKey<String>("HASH_LONG_TOKEN_KEY")
-        val SESSION_TOKEN_KEY = CacheKey<String>("HASH_SESS_TOKEN_KEY")
-        val SESSION_TOKEN_LIFETIME_KEY = CacheKey<Long>("HASH_SESS_TOKEN_LIFETIME_KEY")
+        val LONG_TOKEN_KEY = stringPreferencesKey("HASH_LONG_TOKEN_KEY")
+        val SESSION_TOKEN_KEY = stringPreferencesKey("HASH_SESS_TOKEN_KEY")
+        val SESSION_TOKEN_LIFETIME_KEY = longPreferencesKey("HASH_SESS_TOKEN_LIFETIME_KEY")
     }
 
-    private val sessionId = StringBuilderUtils.newToken()
+    private val sessionId = UUID.randomUUID().toString()
 
     private var longToken: String? = null
     private var sessionToken: String? = null
     private var tokenExpiry: Long = 0
 
-    suspend fun trackEvent(entity: AnalyticsEntity): ApiResult2 {
+    suspend fun trackEvent(entity: AnalyticsEntity): ApiResult<Long, DefaultApiError> {
 
         // Tokens are reloaded from the store on each call, so the fields only mirror the last
         // stored values.
@@ -36,8 +41,7 @@ class AnalyticsSessionRepository (
             sessionToken = null
         }
 
-        // The cast throws if dataSource is not an AnalyticsDataSource.
-        val result = (networkClient.dataSource as AnalyticsDataSource).sendEventV2(
+        val result = dataSource.sendEventV2(
             entity.payload,
             longToken,
             sessionToken
@@ -46,30 +50,28 @@ class AnalyticsSessionRepository (
         // On any error result the store is left unchanged.
         return when (result) {
             is ApiSuccess -> {
-                val hash = result.data as AnalyticsHash
+                val hash = result.value
 
                 // A stored token is never replaced; the reply only fills a missing one.
                 if (longToken.isNullOrEmpty()) {
                     longToken = hash.hashLong
-                    keyValueStore.put(LONG_TOKEN_KEY, hash.hashLong)
+                    keyValueStore.set(LONG_TOKEN_KEY, hash.hashLong)
                 }
 
                 if (sessionToken.isNullOrEmpty()) {
                     sessionToken = hash.hashSess
-                    keyValueStore.put(SESSION_TOKEN_KEY, hash.hashSess)
+                    keyValueStore.set(SESSION_TOKEN_KEY, hash.hashSess)
                 }
 
                 if (tokenExpiry == 0L) {
                     // For example, now = 1000 s and hashSessMaxAge = 3600 gives an expiry of 4600.
                     tokenExpiry = System.currentTimeMillis() / 1000 + hash.hashSessMaxAge
-                    keyValueStore.put(SESSION_TOKEN_LIFETIME_KEY, tokenExpiry)
+                    keyValueStore.set(SESSION_TOKEN_LIFETIME_KEY, tokenExpiry)
                 }
 
-                ApiSuccess(result.code, entity.entityId)
+                ApiSuccess(result.code, entity.id)
             }
-            is ApiError -> ApiError<Nothing>(result.t)
-            is ApiErrorCode -> ApiErrorCode<Nothing>(result.code, result.message)
-            is ApiFailure -> ApiFailure<Nothing>(result.t)
+            is ApiError -> result
         }
     }
 }

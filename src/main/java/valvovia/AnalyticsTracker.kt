@@ -1,5 +1,7 @@
 package valvovia
 
+
+import com.belroro.utils.DeviceType
 import android.os.Build
 import com.belroro.database.analytics.api.AnalyticsEntity
 import kotlin.io.encoding.Base64
@@ -94,9 +96,9 @@ class AnalyticsTracker(
             val platform = sdkConfig.platform
             val gdid = deviceInfo.getDeviceId()
             val device = when (deviceInfo.getDeviceType().value) {
-                DeviceClass.PHONE -> "mobile"
-                DeviceClass.TABLET -> "tablet"
-                DeviceClass.UNKNOWN -> "other"
+                DeviceType.PHONE -> "mobile"
+                DeviceType.TABLET -> "tablet"
+                DeviceType.UNKNOWN -> "other"
             }
             val os = "${Build.VERSION.RELEASE}/${Build.VERSION.SDK_INT}"
 

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -64,7 +66,7 @@ public final class AnimatedLayoutMeasurePolicy implements Function2 {
         float previewOffset = this.previewOffset;
         AnimatedContentBody animatedContentBody = new AnimatedContentBody(this.enabled, this.primaryContent, this.appearance, this.layoutSpec, color, this.onAction, this.secondaryContent, this.primaryState, this.secondaryState, offsetState, previewVisible, this.controller, this.callbacks, spacing, this.horizontalPadding, this.verticalPadding, previewOffset);
         // The main bar is always subcomposed, whether or not the preview is shown.
-        List subcompose = subcomposeScope.subcompose(animationSlot, new ComposableLambda(animatedContentBody, true, 1494855404));
+        List subcompose = subcomposeScope.subcompose(animationSlot, ComposableLambdaKt.composableLambdaInstance(1494855404, true, animatedContentBody));
         // Stays null when the preview is hidden or its subcomposition yields nothing, so the
         // placement block must allow a missing preview.
         ValueHolder previewPlaceable = new ValueHolder(0);
@@ -73,12 +75,12 @@ public final class AnimatedLayoutMeasurePolicy implements Function2 {
         if ((Boolean) previewVisible.getValue()) {
             AnimationSlot animationSlot2 = AnimationSlot.Preview;
             PreviewLambda previewLambda = new PreviewLambda(this.previewContent, previewOffset, color);
-            Measurable previewMeasurable = (Measurable) CollectionsKt.firstOrNull(subcomposeScope.subcompose(animationSlot2, new ComposableLambda(previewLambda, true, -790953764)));
+            Measurable previewMeasurable = (Measurable) CollectionsKt.firstOrNull(subcomposeScope.subcompose(animationSlot2, ComposableLambdaKt.composableLambdaInstance(-790953764, true, previewLambda)));
             // The preview is measured with its own constraints, not the incoming ones, so it is
             // not limited to the bar's size.
             previewPlaceable.value = previewMeasurable != null ? previewMeasurable.measure(ConstraintsBuilder.create(0, 0, 0, 0, 15)) : null;
         }
-        Placeable placeable = ((Measurable) CollectionsKt.O(subcompose)).measure(constraints.value);
+        Placeable placeable = ((Measurable) CollectionsKt.first(subcompose)).measure(constraints.value);
         // Layout size comes only from the main bar; the preview does not change it.
         int width = placeable.width;
         return MeasureScope.defaultLayout(subcomposeScope, width, placeable.height, new OverlayPlacementBlock(placeable, previewPlaceable, spacing, width, offsetState));

@@ -73,7 +73,7 @@ public final class ApiHeaderInterceptor implements Interceptor {
 
         Request.Builder builder = okreq.newBuilder().url(url.build());
         // The token is read on each request, so a changed token applies to the next call.
-        if (!StringsKt.L((CharSequence) this.tokenStore.rawToken.getValue())) {
+        if (!StringsKt.isBlank((CharSequence) this.tokenStore.rawToken.getValue())) {
             builder.addHeader("Authorization", "Bearer " + this.tokenStore.rawToken.getValue());
         }
         return chain.proceed(builder.build());

@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -73,11 +77,11 @@ public abstract class AppUtils2 {
 
     static {
         ContentLambdaSet content11 = new ContentLambdaSet(11);
-        defaultPageCache = new ComposableLambda(content11, false, 1988030298);
+        defaultPageCache = ComposableLambdaKt.composableLambdaInstance(1988030298, false, content11);
         ContentLambdaSet content22 = new ContentLambdaSet(22);
-        pageCache = new ComposableLambda(content22, false, 564229481);
+        pageCache = ComposableLambdaKt.composableLambdaInstance(564229481, false, content22);
         ExtraContentLambdaSet extraContent = new ExtraContentLambdaSet(9);
-        fileCache = new ComposableLambda(extraContent, false, -861198384);
+        fileCache = ComposableLambdaKt.composableLambdaInstance(-861198384, false, extraContent);
         emptyValue = new ValueHolder(0);
         defaultSpec = new FallbackBitmapPool(18);
         defaultRegistry = new ComposeRegistry();
@@ -135,7 +139,7 @@ public abstract class AppUtils2 {
                 }
                 String mediaUrl = mediaFileNode.getTextContent();
                 if (mediaUrl != null) {
-                    StringsKt.j0(mediaUrl).toString();
+                    StringsKt.trim((CharSequence) mediaUrl).toString();
                 }
                 Node typeNode = XmlNodes.find(mediaFileNode, "@type");
                 if (typeNode != null) {
@@ -219,7 +223,7 @@ public abstract class AppUtils2 {
                 trackingNode.getClass();
                 String trackingText = trackingNode.getTextContent();
                 String url;
-                if (trackingText == null || (url = StringsKt.j0(trackingText).toString()) == null) {
+                if (trackingText == null || (url = StringsKt.trim((CharSequence) trackingText).toString()) == null) {
                     url = "";
                 }
                 Node eventNode = XmlNodes.find(trackingNode, "@event");
@@ -260,7 +264,7 @@ public abstract class AppUtils2 {
             for (Node clickNode : (Iterable<Node>) clickNodes) {
                 clickNode.getClass();
                 String clickText = clickNode.getTextContent();
-                Uri uri = Uri.parse(clickText != null ? StringsKt.j0(clickText).toString() : null);
+                Uri uri = Uri.parse(clickText != null ? StringsKt.trim((CharSequence) clickText).toString() : null);
                 uri.getClass();
                 String nodeName = clickNode.getNodeName();
                 nodeName.getClass();
@@ -282,7 +286,7 @@ public abstract class AppUtils2 {
             // Two shapes are accepted. A percentage has its number parsed by Double.parseDouble,
             // which throws NumberFormatException if malformed; anything else goes to
             // VastTime.parseSeconds.
-            if (StringsKt.E(skipOffset, "%", false)) {
+            if (StringsKt.contains(skipOffset, "%", false)) {
                 Double.parseDouble(kotlin.text.c.n(skipOffset, "%", "", false));
             } else {
                 VastTime.parseSeconds(skipOffset);
@@ -379,7 +383,7 @@ public abstract class AppUtils2 {
                 for (Node clickNode : (Iterable<Node>) clickNodes) {
                     clickNode.getClass();
                     String clickText = clickNode.getTextContent();
-                    Uri uri = Uri.parse(clickText != null ? StringsKt.j0(clickText).toString() : null);
+                    Uri uri = Uri.parse(clickText != null ? StringsKt.trim((CharSequence) clickText).toString() : null);
                     uri.getClass();
                     String nodeName = clickNode.getNodeName();
                     nodeName.getClass();
@@ -405,7 +409,7 @@ public abstract class AppUtils2 {
                 for (Node trackingNode : (Iterable<Node>) trackingNodes) {
                     String trackingUrl = XmlNodes.textOf(trackingNode);
                     // Click-tracking URLs are stored as plain Uris with no type attached.
-                    trackingUris.add(Uri.parse(trackingUrl != null ? StringsKt.j0(trackingUrl).toString() : null));
+                    trackingUris.add(Uri.parse(trackingUrl != null ? StringsKt.trim((CharSequence) trackingUrl).toString() : null));
                 }
             } else {
                 parsedClickTrackings = EmptyItems.instance;
@@ -420,7 +424,7 @@ public abstract class AppUtils2 {
                 trackingNode.getClass();
                 String trackingText = trackingNode.getTextContent();
                 String url;
-                if (trackingText == null || (url = StringsKt.j0(trackingText).toString()) == null) {
+                if (trackingText == null || (url = StringsKt.trim((CharSequence) trackingText).toString()) == null) {
                     url = "";
                 }
                 Node eventNode = XmlNodes.find(trackingNode, "@event");
@@ -475,7 +479,7 @@ public abstract class AppUtils2 {
             // Non-numeric widths fall back to 0, e.g. "320px", or " 320" because Integer.parseInt
             // accepts no spaces. Height below follows the same rule.
             int width;
-            if (!StringsKt.L(widthText)) {
+            if (!StringsKt.isBlank(widthText)) {
                 try {
                     width = Integer.parseInt(widthText);
                 } catch (Exception e) {
@@ -493,7 +497,7 @@ public abstract class AppUtils2 {
                 heightText = "";
             }
             int height;
-            if (!StringsKt.L(heightText)) {
+            if (!StringsKt.isBlank(heightText)) {
                 try {
                     height = Integer.parseInt(heightText);
                 } catch (Exception e) {
@@ -729,7 +733,7 @@ public abstract class AppUtils2 {
         // Only DSI versions 0 and 1 are understood. The 3-bit field can carry up to 7, and
         // anything above 1 is rejected before more bits are consumed.
         if (dsiVersion > 1) {
-            throw ParserException.c("Unsupported AC-4 DSI version: " + dsiVersion);
+            throw ParserException.createForUnsupportedContainerFeature("Unsupported AC-4 DSI version: " + dsiVersion);
         }
         int bitstreamVersion = reader.readBits(7);
         // A single flag picks one of the two supported rates; no other sample rate can come out of
@@ -743,7 +747,7 @@ public abstract class AppUtils2 {
         // is rejected instead of being misread.
         if (bitstreamVersion > 1) {
             if (dsiVersion == 0) {
-                throw ParserException.c("Invalid AC-4 DSI version: " + dsiVersion);
+                throw ParserException.createForUnsupportedContainerFeature("Invalid AC-4 DSI version: " + dsiVersion);
             }
             if (reader.readBit()) {
                 reader.skipBits(16);
@@ -756,7 +760,7 @@ public abstract class AppUtils2 {
             // Checking bitsLeft first turns a short buffer into a ParserException rather than a
             // read past the end. The 66 bits are skipped, not used.
             if (reader.bitsLeft() < 66) {
-                throw ParserException.c("Invalid AC-4 DSI bitrate.");
+                throw ParserException.createForUnsupportedContainerFeature("Invalid AC-4 DSI bitrate.");
             }
             reader.skipBits(66);
             reader.byteAlign();
@@ -938,7 +942,7 @@ public abstract class AppUtils2 {
             if (presentationVersion > 0) {
                 if (reader.readBit()) {
                     if (reader.bitsLeft() < 66) {
-                        throw ParserException.c("Can't parse bitrate DSI.");
+                        throw ParserException.createForUnsupportedContainerFeature("Can't parse bitrate DSI.");
                     }
                     reader.skipBits(66);
                 }
@@ -960,14 +964,14 @@ public abstract class AppUtils2 {
                 // 18 the DSI is rejected.
                 int bytesRead = (initialBitsLeft - reader.bitsLeft()) / 8 - bytesBeforePresentation;
                 if (presentationBytes < bytesRead) {
-                    throw ParserException.c("pres_bytes is smaller than presentation bytes read.");
+                    throw ParserException.createForUnsupportedContainerFeature("pres_bytes is smaller than presentation bytes read.");
                 }
                 reader.skipBytes(presentationBytes - bytesRead);
             }
             // A channel-coded presentation must have got a mode from its own field or from a
             // substream, or no channel count can be mapped.
             if (presentation.channelCoded && presentation.channelMode == -1) {
-                throw ParserException.c("Can't determine channel mode of presentation " + presentationIndex);
+                throw ParserException.createForUnsupportedContainerFeature("Can't determine channel mode of presentation " + presentationIndex);
             }
             // Only this first accepted presentation describes the format; later presentations are
             // never read.
@@ -1066,7 +1070,7 @@ public abstract class AppUtils2 {
         }
         // Only reached with -1 from an unknown channel mode; every other path yields at least 1.
         if (channelCount <= 0) {
-            throw ParserException.c("Cannot determine channel count of presentation.");
+            throw ParserException.createForUnsupportedContainerFeature("Cannot determine channel count of presentation.");
         }
         Object[] codecArgs = new Object[3];
         int version = presentation.version;
@@ -1272,7 +1276,7 @@ public abstract class AppUtils2 {
     public static void skipLanguageTag(BitReader reader) throws ParserException {
         int tagBytes = reader.readBits(6);
         if (tagBytes < 2 || tagBytes > 42) {
-            throw ParserException.c(String.format("Invalid language tag bytes number: %d. Must be between 2 and 42.",
+            throw ParserException.createForUnsupportedContainerFeature(String.format("Invalid language tag bytes number: %d. Must be between 2 and 42.",
                     Integer.valueOf(tagBytes)));
         }
         reader.skipBits(tagBytes * 8);
@@ -1348,7 +1352,7 @@ public abstract class AppUtils2 {
         }
         // 0x493 covers bit 0 plus the low bit of each of the four parameter slots. 1170 (0x492)
         // means all four were reported unchanged, which lets the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1478,7 +1482,7 @@ public abstract class AppUtils2 {
         // (dirty & 3) != 2 runs the body unless the modifier is reported unchanged and nothing
         // forces execution.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changedFlags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             VerticalArrangement top = LayoutDefaults.top;
             HorizontalAlign start = Alignments.startH;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
@@ -1578,7 +1582,7 @@ public abstract class AppUtils2 {
         ShapeSpec rectangle = LayoutDefaults.rectangleShape;
         composer.startRestartGroup(-81019288);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changedFlags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             VerticalArrangement top = LayoutDefaults.top;
             HorizontalAlign start = Alignments.startH;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
@@ -1706,7 +1710,7 @@ public abstract class AppUtils2 {
     public static final void CatalogueTitle(int changedFlags, Composer composer, Combinable modifier) {
         composer.startRestartGroup(528218370);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changedFlags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyleSpec style;
             if (((DeviceConfig) composer.consume(DeviceLocals.localDeviceConfig)).largeScreen) {
                 composer.startReplaceGroup(811717704);
@@ -1743,7 +1747,7 @@ public abstract class AppUtils2 {
         int dirty = changedFlags | (composer.changedInstance(model) ? 4 : 2) | (composer.changed(pageState) ? 32 : 16)
                 | (composer.changedInstance(onPageSelected) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         int callbackChanged = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object rememberedScope = composer.rememberedValue();
             CompositionMarker empty = ComposerEmpty.EMPTY;
             if (rememberedScope == empty) {
@@ -1802,7 +1806,7 @@ public abstract class AppUtils2 {
         } else {
             actualModifier = modifier;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             actualModifier = modifierDefault != 0 ? Modifier.Companion : actualModifier;
             Density density = (Density) composer.consume(UiLocals.density);
             // Widths are keyed on the tab count only, with one zero-dp entry per tab, rebuilt when
@@ -1844,7 +1848,7 @@ public abstract class AppUtils2 {
         composer.startRestartGroup(684808850);
         int dirty = changedFlags | (composer.changed(selectedIndex) ? 4 : 2) | (composer.changedInstance(onTabSelected) ? 32 : 16)
                 | (composer.changed(tabs) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean wideLayout = ((DeviceConfig) composer.consume(DeviceLocals.localDeviceConfig)).wideLayout;
             Modifier.Companion base = Modifier.Companion;
             if (wideLayout) {
@@ -1931,7 +1935,7 @@ public abstract class AppUtils2 {
         // The modifier slot is forced to 6, so the modifier never affects skipping.
         int dirty = changedFlags | 6;
         Combinable actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean compact = ((DeviceConfig) composer.consume(DeviceLocals.localDeviceConfig)).compact;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, Alignments.startH, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -2042,7 +2046,7 @@ public abstract class AppUtils2 {
         onBack.getClass();
         composer.startRestartGroup(-2136164500);
         int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changedFlags;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Combinable headerModifier = androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(modifier, 1.0F));
             ColorValue[] gradient = new ColorValue[2];
             long background = Palette.background;
@@ -2104,7 +2108,7 @@ public abstract class AppUtils2 {
             dirty |= composer.changed(base) ? 256 : 128;
         }
         boolean notChanged = false;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int actionFlags = dirty & 0x70;
             boolean primaryInvalid = actionFlags == 32 | composer.changedInstance(state);
             Object rememberedPrimary = composer.rememberedValue();
@@ -2169,7 +2173,7 @@ public abstract class AppUtils2 {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         // 0x2493 and 9362 test bit 0 and the unchanged bit of all five parameter slots.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             HorizontalAlign centerH = Alignments.centerH;
             Combinable paddedModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 24.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, centerH, composer, 48);
@@ -2189,7 +2193,7 @@ public abstract class AppUtils2 {
             NodeUpdater.set(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             NodeUpdater.run(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
-            boolean titleBlank = StringsKt.L(title);
+            boolean titleBlank = StringsKt.isBlank(title);
             Modifier.Companion base = Modifier.Companion;
             if (!titleBlank) {
                 composer.startReplaceGroup(-113273186);
@@ -2201,7 +2205,7 @@ public abstract class AppUtils2 {
                 composer.startReplaceGroup(-113072337);
                 composer.endGroup(false);
             }
-            if (!StringsKt.L(subtitle)) {
+            if (!StringsKt.isBlank(subtitle)) {
                 composer.startReplaceGroup(-113007113);
                 TextStyleSpec style = Typography.bodyMedium(ThemeTokens.DEFAULT, composer);
                 StyledText.render(null, subtitle, null, null, 0L, 0L, 0L, new TextAlignSpec(3), 0L, 0, false, 0, null, null, style, null,
@@ -2211,7 +2215,7 @@ public abstract class AppUtils2 {
                 composer.startReplaceGroup(-112851121);
                 composer.endGroup(false);
             }
-            if (!StringsKt.L(note)) {
+            if (!StringsKt.isBlank(note)) {
                 composer.startReplaceGroup(-112766677);
                 TextStyleSpec style = Typography.bodyMedium(ThemeTokens.DEFAULT, composer);
                 TextRenderer.text(note, PaddingModifiers.paddingAll(ModifierHelpers.border(androidx.compose.foundation.layout.b.d(
@@ -2312,7 +2316,7 @@ public abstract class AppUtils2 {
         }
         int allDirty = (0xc00000 & changedFlags) == 0 ? dirty | (composer.changedInstance(onClick) ? 8388608 : 4194304) : dirty;
         // 0x492493 and 4793490 test bit 0 and the unchanged bit of all eight parameter slots.
-        if (composer.shouldExecute(allDirty & 1, (allDirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((allDirty & 0x492493) != 4793490, allDirty & 1)) {
             Modifier.Companion base = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = base;
@@ -2490,7 +2494,7 @@ public abstract class AppUtils2 {
         } else {
             dirty = changedFlags;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (viewCount > 0L) {
                 composer.startReplaceGroup(430058604);
                 String text = String.valueOf(viewCount);
@@ -2530,7 +2534,7 @@ public abstract class AppUtils2 {
         // recomposition.
         int dirty = changedFlags | (composer.changed(label) ? 4 : 2) | (composer.changed(iconFirst) ? 32 : 16) | 0x180;
         Combinable actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean compact = ((DeviceConfig) composer.consume(DeviceLocals.localDeviceConfig)).compact;
             Object rememberedWidth = composer.rememberedValue();
             CompositionMarker empty = ComposerEmpty.EMPTY;
@@ -2575,7 +2579,7 @@ public abstract class AppUtils2 {
             NodeUpdater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composer);
             if (iconFirst) {
                 composer.startReplaceGroup(-962278439);
-                String iconUrl = label.iconUrl;
+                String iconUrl = label.getIconUrl();
                 ImageScale scale = CompositionMarker.iconScale;
                 ScaleMode scaleMode = ScaleMode.WIDTH;
                 ResourceImages.image(iconUrl,
@@ -2587,7 +2591,7 @@ public abstract class AppUtils2 {
             } else {
                 composer.startReplaceGroup(-961753206);
                 TextRenderer.text(label.title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, style, composer, 0, 3120, 55294);
-                String iconUrl = label.iconUrl;
+                String iconUrl = label.getIconUrl();
                 ImageScale scale = CompositionMarker.trailingIconScale;
                 ResourceImages.image(iconUrl,
                         androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(base,
@@ -2609,7 +2613,7 @@ public abstract class AppUtils2 {
 
     public static final void FreeSeriesBadge(int changedFlags, Composer composer) {
         composer.startRestartGroup(-1010692183);
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Modifier.Companion base = Modifier.Companion;
             Combinable badgeModifier = BoxScopeImpl.instance.matchParentSize(base);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topEnd, false);
@@ -2649,7 +2653,7 @@ public abstract class AppUtils2 {
         composer.startRestartGroup(457699325);
         int dirty = changedFlags | 6 | (composer.changed(imageUrl) ? 32 : 16);
         Combinable actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             actualModifier = Modifier.Companion;
             if (imageUrl != null && imageUrl.length() != 0) {
                 composer.startReplaceGroup(-1200243356);
@@ -2739,7 +2743,7 @@ public abstract class AppUtils2 {
         if ((changedFlags & 0x30) == 0) {
             dirty |= composer.changed(progress) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String text = 1 <= progress && progress < 99 ? FormatHelpers.formatPartial(1000.0 * duration, progress)
                     : FormatHelpers.formatDuration((long) (1000.0 * duration));
             TextStyleSpec style;
@@ -2775,7 +2779,7 @@ public abstract class AppUtils2 {
         if ((changedFlags & 0x30) == 0) {
             dirty |= composer.changed(progress) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Combinable lineModifier = androidx.compose.foundation.layout.b.e(modifier, DimenResolver.dimension(R.dimen.line_size_bold, composer));
             long trackColor = ColorValue.copyAlpha(0.24F, Palette.neutral);
             ProgressIndicators.linear(progress / 100.0F, lineModifier, Palette.accent, trackColor, 1, composer, 0);

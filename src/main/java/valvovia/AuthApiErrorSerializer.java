@@ -77,8 +77,8 @@ implements GeneratedSerializer {
         authApiError.getClass();
         SerialDescriptor descriptor = AuthApiErrorSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        String message = authApiError.message;
-        AuthApiErrorDetails details = authApiError.details;
+        String message = authApiError.getMessage();
+        AuthApiErrorDetails details = authApiError.getDetails();
         compositeEncoder.encodeStringElement(descriptor, 0, message);
         // Details are written when non-null or when the encoder asks for defaults. Otherwise a
         // null value is left out.

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -29,7 +31,7 @@ public final class AuthScreen extends ConditionalTextBlock {
     }
 
     @Override
-    public final void Content(int i, ComposeComposer composer, Modifier modifier) {
+    public final void Content(int i, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-711550239);
         int i1;
         // Compose change flags use 3 bits per parameter. A caller value of 0 means "check here": 4
@@ -42,7 +44,7 @@ public final class AuthScreen extends ConditionalTextBlock {
         int i2 = (i & 48) == 0 ? i1 | (composer.changed(this) ? 32 : 16) : i1;
         // The body runs unless both parameters are known unchanged (bits 2 and 16 set) and bit 1
         // is clear.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ViewModelOwner owner = LocalViewModelOwner.current(composer);
             if (owner == null) {
                 CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import java.util.Iterator;
@@ -37,7 +38,7 @@ public abstract class AwardsScreen {
         int i3 = i | changed | (composer.changed(combinable) ? 32 : 16);
         // (i3 & 19) == 18 means both arguments are reported unchanged. Skipping is then allowed
         // and skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composer.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             int i4 = ((ThemeSettings) composer.consume(DividerRenderer.LocalThemeSettings)).isDark ? 1 : 0;
             // The factory is created once and reused, so rememberSaved gets the same instance on
             // every pass.
@@ -47,7 +48,7 @@ public abstract class AwardsScreen {
                 composer.updateRememberedValue(rememberedValue);
             }
             final TransitionHolder transitionHolder = (TransitionHolder) Preconditions.rememberSaved(new Object[0], (Function0) rememberedValue, composer, 48);
-            float resolveDimen = DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer);
+            float resolveDimen = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
             DataModel2 rememberColumnMeasurePolicy = PanelVerticalMeasurePolicy.rememberColumnMeasurePolicy(new ColumnInsets(resolveDimen, true, new DefaultValue(4)), CenterAlignment.CENTER_BIAS, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap currentLocals = composer.currentLocals();
@@ -82,7 +83,7 @@ public abstract class AwardsScreen {
             }
             composer.endGroup(false);
             TextBlock.show(stringResource, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, modifier22, composer, 0, 0, 65534);
-            float resolveDimen2 = DimenResolver.resolveDimen(R.dimen.margin_padding_8dp, composer);
+            float resolveDimen2 = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Combinable withoutFocusRing = ComposeScreens4.withoutFocusRing(modifierCompanion);
             // The inner column uses 8dp spacing instead of the outer 16dp.

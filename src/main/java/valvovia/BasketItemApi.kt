@@ -1,6 +1,8 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Every field has a default, so any subset of fields may be absent from the input.
@@ -18,8 +20,8 @@ data class BasketItemApi(
     val totalIncludeTaxExcludeDiscounts: Float = 0.0f,
     val totalTax: Float = 0.0f,
     val currency: String = "",
-    val voucherDiscounts: List<Any?> = emptyList(),
-    val offerDiscounts: List<Any?> = emptyList(),
+    val voucherDiscounts: List<JsonElement> = emptyList(),
+    val offerDiscounts: List<JsonElement> = emptyList(),
     val isTaxKnown: Boolean = false
 ) {
     // Bits in seenMask mark the fields present in the decoded input; absent ones take their defaults.
@@ -36,8 +38,8 @@ data class BasketItemApi(
         totalIncludeTaxExcludeDiscounts: Float,
         totalTax: Float,
         currency: String,
-        voucherDiscounts: List<Any?>,
-        offerDiscounts: List<Any?>,
+        voucherDiscounts: List<JsonElement>,
+        offerDiscounts: List<JsonElement>,
         isTaxKnown: Boolean
     ) : this(
         if ((seenMask and 1) == 0) 0L else id,
@@ -68,8 +70,8 @@ data class BasketItemApi(
             // lazily built serializers; the null slots have none.
             childSerializers = arrayOf(
                 null, null, null, null, null, null, null, null, null, null, null,
-                LazyFactory2.lazy(mode, SerializerInitializer(20)),
-                LazyFactory2.lazy(mode, SerializerInitializer(21)),
+                lazy(mode) { ListSerializer(JsonElement.serializer()) },
+                lazy(mode) { ListSerializer(JsonElement.serializer()) },
                 null
             )
             BasketItemApi()

@@ -1,5 +1,8 @@
 package valvovia
 
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.format.char
+
 data class Broadcast(
     val id: Long,
     val title: String,
@@ -18,8 +21,8 @@ data class Broadcast(
             id = 0L,
             title = "",
             description = "",
-            startTime = Timestamp.empty(),
-            endTime = Timestamp.empty(),
+            startTime = Timestamp.ZERO,
+            endTime = Timestamp.ZERO,
             thumbnail = "",
             seasonNumber = 0,
             episodeNumber = 0,
@@ -43,12 +46,10 @@ data class Broadcast(
         /**
          * Parses times written as hours, a colon, then minutes.
          */
-        val PARSER = TimeFormat(
-            TimeFormatBuilder(FormatStructure(1, false)).apply {
-                hours()
-                char(':')
-                minutes()
-            }.build()
-        )
+        val PARSER = LocalTime.Format {
+            hour()
+            char(':')
+            minute()
+        }
     }
 }

@@ -2,6 +2,7 @@ package valvovia
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import ru.welsavia.channelone.tv1player.api.entries.CafSender
 
@@ -14,10 +15,10 @@ class CafSenderClient(sender: CafSender) : CoroutineScope {
      * UninitializedPropertyAccessException is thrown.
      */
     lateinit var eventHandler: PlayerEventHandler
-    lateinit var adJob: AdJob
+    lateinit var adJob: Job
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
-    val job = JobFactory.create()
+    val job = Job()
     var extras: HashMap<String, Any> = hashMapOf()
 
     companion object

@@ -1,5 +1,7 @@
 package valvovia
 
+
+import com.belroro.utils.analytics.models.AnalyticsAction
 import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemCollectionApi
 
 import android.content.Intent
@@ -533,7 +535,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                         val season = viewModel.seasons.firstOrNull { it.number == viewModel.selectedSeason }
                             ?: viewModel.seasons.firstOrNull()
                         if (season != null) {
-                            analytics.track(AnalyticsEventType.CLICK, viewModel.screenProvider.screen(), ItemParams(16, season))
+                            analytics.track(AnalyticsAction.CLICK, viewModel.screenProvider.screen(), ItemParams(16, season))
                             val id = season.id
                             val contentId = viewModel.contentId
                             val playbackType = when (viewModel.productKind) {
@@ -554,12 +556,12 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                         // When the selected season is not in the list, its id falls back to the
                         // content id for analytics.
                         val id = season?.id ?: viewModel.contentId
-                        analytics.track(AnalyticsEventType.CLICK, viewModel.screenProvider.screen(), SeasonIdParams(id, 2))
+                        analytics.track(AnalyticsAction.CLICK, viewModel.screenProvider.screen(), SeasonIdParams(id, 2))
                         viewModel.loadSeason()
                     }
                     is LinkedContentClicked -> {
                         analytics.track(
-                            AnalyticsEventType.CLICK,
+                            AnalyticsAction.CLICK,
                             viewModel.screenProvider.screen(),
                             PositionClickParams(event.position, 2, event.id)
                         )
@@ -581,7 +583,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                     }
                     is EpisodeClicked -> {
                         val id = event.id
-                        analytics.track(AnalyticsEventType.CLICK, viewModel.screenProvider.screen(), EpisodeClickParams(viewModel, id, 1))
+                        analytics.track(AnalyticsAction.CLICK, viewModel.screenProvider.screen(), EpisodeClickParams(viewModel, id, 1))
                         viewModel.play(id, VideoType.EPISODE)
                     }
                     FavoriteClicked -> {
@@ -592,7 +594,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                             isFavorite = (uiState.value as ProductUiState).isFavorite
                         }
                         analytics.track(
-                            AnalyticsEventType.CLICK,
+                            AnalyticsAction.CLICK,
                             viewModel.screenProvider.screen(),
                             FavoriteClickParams(isFavorite, viewModel, 5)
                         )
@@ -607,13 +609,13 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                             viewModel.showSnackbar(R.string.snackbar_please_signup_like)
                             // The click is tracked only on the signed-out path. The signed-in path
                             // leaves any tracking to the action block.
-                            analytics.track(AnalyticsEventType.CLICK, viewModel.screenProvider.screen(), ProductClickParams(viewModel, 1))
+                            analytics.track(AnalyticsAction.CLICK, viewModel.screenProvider.screen(), ProductClickParams(viewModel, 1))
                         } else {
                             viewModel.scope().startCoroutine(AppDispatchers.io, block = ProductActionBlock(viewModel, null, 0))
                         }
                     }
                     ShareClicked -> {
-                        analytics.track(AnalyticsEventType.CLICK, viewModel.screenProvider.screen(), ShareClickParams(20))
+                        analytics.track(AnalyticsAction.CLICK, viewModel.screenProvider.screen(), ShareClickParams(20))
                         val product = viewModel.product
                         val intentSend = Intent().apply {
                             action = Intent.ACTION_SEND
@@ -628,7 +630,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                         val id = event.id
                         val type = event.type
                         analytics.track(
-                            AnalyticsEventType.CLICK,
+                            AnalyticsAction.CLICK,
                             viewModel.screenProvider.screen(),
                             PositionClickParams(event.position, 0, id)
                         )
@@ -642,14 +644,14 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                     TrailerClicked -> {
                         val firstTrailer = viewModel.product.trailers.firstOrNull()
                         if (firstTrailer != null) {
-                            analytics.track(AnalyticsEventType.CLICK, viewModel.screenProvider.screen(), ItemParams(17, firstTrailer))
+                            analytics.track(AnalyticsAction.CLICK, viewModel.screenProvider.screen(), ItemParams(17, firstTrailer))
                             viewModel.play(firstTrailer.id, VideoType.TRAILER)
                         }
                     }
                     is TrailerItemClicked -> {
                         val id = event.id
                         analytics.track(
-                            AnalyticsEventType.CLICK,
+                            AnalyticsAction.CLICK,
                             viewModel.screenProvider.screen(),
                             PositionClickParams(event.position, 1, id)
                         )
@@ -661,7 +663,7 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                         val current = (uiState.value as ProductUiState).current
                         val progress = (uiState.value as ProductUiState).progress
                         analytics.track(
-                            AnalyticsEventType.CLICK,
+                            AnalyticsAction.CLICK,
                             viewModel.screenProvider.screen(),
                             BoundPairAction(28, progress, current)
                         )
@@ -791,21 +793,21 @@ class CallbackDispatcher : BoundFunctionReference, (Any?) -> Any? {
                     }
                     is ItemShown -> {
                         analytics.track(
-                            AnalyticsEventType.CLICK,
+                            AnalyticsAction.CLICK,
                             viewModel.screenProvider.screen(),
                             ItemShownParams(event.row, event.column, event.total)
                         )
                     }
                     is CardShown -> {
                         analytics.track(
-                            AnalyticsEventType.CLICK,
+                            AnalyticsAction.CLICK,
                             viewModel.screenProvider.screen(),
                             CardShownParams(event.position, event.title, event.id)
                         )
                     }
                     is ExternalLinkClicked -> {
                         val url = event.url
-                        analytics.track(AnalyticsEventType.CLICK, viewModel.screenProvider.screen(), ProductClickParams(viewModel, 0))
+                        analytics.track(AnalyticsAction.CLICK, viewModel.screenProvider.screen(), ProductClickParams(viewModel, 0))
                         // The link is tracked before it is opened, whatever the outcome of
                         // opening.
                         externalActions.openLink(R.string.empty_string, url)

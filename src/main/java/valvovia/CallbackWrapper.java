@@ -75,7 +75,7 @@ public final class CallbackWrapper implements Function0 {
             }
             case 3: {
                 CharacterApi character = (CharacterApi) payload;
-                ((Function1) captured).invoke(new CharacterClickEvent(character.person.id, character.characterId, index));
+                ((Function1) captured).invoke(new CharacterClickEvent(character.getPerson().getId(), character.characterId, index));
                 return Unit.INSTANCE;
             }
             // Any switchId outside 0 to 3 lands here, and the payload must then be a

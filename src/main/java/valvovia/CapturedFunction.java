@@ -195,7 +195,7 @@ public final class CapturedFunction implements Function1
                 while (true) {
                     if (it.hasNext()) {
                         second = it.next();
-                        if (!(StringsKt.L(((OnlineContent) second).info.primaryText) && StringsKt.L(((OnlineContent) second).info.secondaryText)) && ((OnlineContent) second).type == AssetType.REGISTRATION) {
+                        if (!(StringsKt.isBlank(((OnlineContent) second).info.primaryText) && StringsKt.isBlank(((OnlineContent) second).info.secondaryText)) && ((OnlineContent) second).type == AssetType.REGISTRATION) {
                             break;
                         }
                     } else {

@@ -255,7 +255,7 @@ public final class CaseLambda implements Function1 {
             case 24:
                 // Titles missing from the map get Integer.MAX_VALUE, which places them after every
                 // mapped item in ascending order.
-                Integer num = (Integer) ((LinkedHashMap) this.captured).get(StringsKt.j0(((ShowcaseLineItemTv) obj).title).toString());
+                Integer num = (Integer) ((LinkedHashMap) this.captured).get(StringsKt.trim((CharSequence) ((ShowcaseLineItemTv) obj).title).toString());
                 return num == null ? Integer.valueOf(Integer.MAX_VALUE) : num;
             case 25:
                 LazyItemsScope lazyScope3 = (LazyItemsScope) obj;

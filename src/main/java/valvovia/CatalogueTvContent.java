@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class CatalogueTvContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Skipped only when the low two bits read 2, i.e. bit 1 set and bit 0 clear.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     CatalogueTvScreenState catalogueTvScreenState = (CatalogueTvScreenState) this.state.getValue();
                     boolean instanceChanged = composer.changedInstance(videoPlaybackViewModel);
                     Object remembered = composer.rememberedValue();
@@ -48,7 +49,7 @@ public final class CatalogueTvContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     boolean instanceChanged2 = composer2.changedInstance(videoPlaybackViewModel);
                     Object remembered2 = composer2.rememberedValue();
                     // Same caching rule as kind 0: rebuilt only for a new viewModel or an empty

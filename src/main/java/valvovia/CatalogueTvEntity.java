@@ -45,7 +45,7 @@ public final class CatalogueTvEntity
             description = "";
         }
         if ((defaultsMask & 0x8) != 0x0) {
-            channelGroup = ChannelGroup.EMPTY;
+            channelGroup = ChannelGroup.Companion.getEMPTY();
         }
         if ((defaultsMask & 0x10) != 0x0) {
             logo = "";

@@ -1,6 +1,6 @@
 package valvovia
 
-internal fun getCategory(code: Int): Category {
+internal fun getCategory(code: Int): CharCategory {
     // category #17 is not defined, so codes above it are shifted down by one
     val index = when {
         code in 0..16 -> code
@@ -8,5 +8,5 @@ internal fun getCategory(code: Int): Category {
         else -> throw IllegalArgumentException("Category #$code is not defined.")
     }
     // Example: code 18 gives index 17; 17, 31 or -1 throw.
-    return Category.entries[index]
+    return CharCategory.entries[index]
 }

@@ -10,8 +10,8 @@ public final class ChannelTvLoadContinuation extends ContinuationBase {
     public final ChannelTvViewModel viewModel;
 
     public ChannelTvLoadContinuation(ChannelTvViewModel channelTvViewModel, ContinuationBase continuationBase) {
-        this.viewModel = channelTvViewModel;
         super(continuationBase);
+        this.viewModel = channelTvViewModel;
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ChannelTvRoute extends ConditionalTextBlock {
      */
     public static final Parcelable.Creator<ChannelTvRoute> CREATOR = new RouteParcelCreator(11);
 
-    public static final AnalyticsContext basePath = new AnalyticsContext("/tv/", 2);
+    public static final AnalyticsContext basePath = new AnalyticsContext("/tv/");
 
     public final long channelId;
 

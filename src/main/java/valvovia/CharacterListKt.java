@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public abstract class CharacterListKt {
         int dirty = changed | (composer.changed(combinable) ? 4 : 2) | (composer.changed(characterApi) ? 32 : 16);
         // 0x13 keeps the force bit and the low bit of each slot. Only dirty == 2|16 == 18, meaning
         // both parameters are unchanged, lets the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColumnMeasurePolicy measurePolicy = BoxLayoutFactory.measurePolicy(AlignmentTokens.top, MultiTypeHelper.VERTICAL_TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
@@ -52,26 +53,26 @@ public abstract class CharacterListKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The image spans the full width and has its corners rounded with corners_8dp.
             Combinable imageModifier = StringBuilderUtils.roundCorners(R.dimen.corners_8dp, composer, SharedHelpers.syncLock(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), 1.0f, false));
-            ComposeSupportKt.imageFromUrl(characterApi.photo, imageModifier, null, EmptyMarker7.scale, null, 2131230918, null, composer, 3072, 84);
+            ComposeSupportKt.imageFromUrl(characterApi.getPhoto(), imageModifier, null, EmptyMarker7.scale, null, 2131230918, null, composer, 3072, 84);
             Combinable fullWidthModifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f);
             SettingsLocalKey settingsLocalKey = DividerRenderer.localSettings;
             // In the padding mask, a set bit means "use the default". 13 is 0b1101, so start, end
             // and bottom take defaults and only the top gap is supplied: 12dp when compact, 16dp
             // otherwise.
-            Combinable nameModifier = PaddingModifiers.padding(fullWidthModifier, 0.0f, DimenResolver.dimen(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_12dp : R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
-            String name = characterApi.fullName;
+            Combinable nameModifier = PaddingModifiers.padding(fullWidthModifier, 0.0f, DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_12dp : R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
+            String name = characterApi.getFullName();
             ColorPalette colorPalette = ColorPalette.instance;
             TextStyle nameStyle = TextStyles2.headline(colorPalette, composer);
             TextBlock.text(name, nameModifier, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 65020);
-            Combinable personModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), 0.0f, DimenResolver.dimen(R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 13);
-            String personName = characterApi.person.fullName;
+            Combinable personModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 13);
+            String personName = characterApi.getPerson().getFullName();
             TextStyle personStyle = TextStyles2.body(colorPalette, composer);
             long textColor = ColorTokens.contentColor;
             // The actor name and description both use 64% alpha of the content color, so they read
             // as secondary to the headline.
             TextBlock.text(personName, personModifier, ColorAlpha.withAlpha(0.64f, textColor), 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, personStyle, composer, 0, 0, 65016);
-            Combinable descriptionModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), 0.0f, DimenResolver.dimen(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_12dp, composer), 0.0f, 0.0f, 13);
-            String description = characterApi.description;
+            Combinable descriptionModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0f), 0.0f, DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_12dp, composer), 0.0f, 0.0f, 13);
+            String description = characterApi.getDescription();
             TextStyle descriptionStyle = TextStyles2.body(colorPalette, composer);
             TextBlock.text(description, descriptionModifier, ColorAlpha.withAlpha(0.64f, textColor), 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65016);
             // Closes the column node opened by startReusableNode.
@@ -113,7 +114,7 @@ public abstract class CharacterListKt {
         }
         // 0x93 masks the force bit and the three slots. 146 is 2|16|128, meaning all three
         // arguments are unchanged, and only that value allows a skip.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.measurePolicy(AlignmentTokens.top, MultiTypeHelper.VERTICAL_TOP, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
@@ -139,7 +140,7 @@ public abstract class CharacterListKt {
             LayoutNodeSetter2 modifier = ComposeNodeSetters.setModifier;
             ComposerOps.set(materializedModifier, modifier, composer);
             SettingsLocalKey settingsLocalKey = DividerRenderer.localSettings;
-            float startPadding = DimenResolver.dimen(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_20dp, composer);
+            float startPadding = DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_20dp, composer);
             float bottomPadding = SharedHelpers.titleBottomPadding(composer);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mask 6 is 0b0110, so top and end use defaults. Only the start padding (16dp compact,
@@ -147,7 +148,7 @@ public abstract class CharacterListKt {
             Combinable titleModifier = PaddingModifiers.padding(modifierCompanion, startPadding, 0.0f, 0.0f, bottomPadding, 6);
             TextBlock.text(ComposeSupportKt.stringResource(R.string.video_info_main_characters_title, composer), titleModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, SharedHelpers.titleStyle(composer), composer, 0, 0, 65532);
             Combinable scrollModifier = ComposeHelpers5.horizontalScroll(modifierCompanion, ComposeHelpers5.rememberScrollState(composer), false, 14);
-            float spacing = DimenResolver.dimen(R.dimen.margin_padding_8dp, composer);
+            float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             // Cards in the row are separated by an 8dp gap.
             LinearMeasurePolicy rowMeasurePolicy = BoxPolicyHolder.measurePolicy(new ColumnInsets(spacing, true, new DefaultValue(4)), MultiTypeHelper.HORIZONTAL_START, composer, 0);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -167,7 +168,7 @@ public abstract class CharacterListKt {
             ComposerOps.set(rowModifier, modifier, composer);
             // The leading spacer pairs with the trailing spacer after the loop, so both row ends
             // get the same inset: 8dp compact, 12dp otherwise.
-            ComposeHelpersKt.HorizontalMarginSpacer(DimenResolver.dimen(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_12dp, composer), composer, 0);
+            ComposeHelpersKt.HorizontalMarginSpacer(DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_12dp, composer), composer, 0);
             // This replace group wraps the whole loop and is closed right after it.
             composer.startReplaceGroup(1946679288);
             int index = 0;
@@ -204,7 +205,7 @@ public abstract class CharacterListKt {
                 index = nextIndex;
             }
             composer.end(false);
-            ComposeHelpersKt.HorizontalMarginSpacer(DimenResolver.dimen(((ThemeSettings) composer.consume(DividerRenderer.localSettings)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_12dp, composer), composer, 0);
+            ComposeHelpersKt.HorizontalMarginSpacer(DimenResolver.dimensionResource(((ThemeSettings) composer.consume(DividerRenderer.localSettings)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_12dp, composer), composer, 0);
             composer.end(true);
             composer.end(true);
         } else {

@@ -2,7 +2,7 @@ package valvovia;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ChartValueMapper extends LambdaBase implements Function1 {
+public final class ChartValueMapper extends LambdaBase implements Function1<Object, Object> {
     public final /* synthetic */ int mode;
     public final /* synthetic */ ChartScale scale;
 

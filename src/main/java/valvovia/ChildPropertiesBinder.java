@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
+
 public final class ChildPropertiesBinder extends Node3 implements ValueTransformer {
     public HorizontalBias renderer;
 

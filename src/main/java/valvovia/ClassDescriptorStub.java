@@ -14,9 +14,9 @@ public final class ClassDescriptorStub extends ClassDescriptorBase {
     public final ClassTypeConstructor supertypes;
 
     public ClassDescriptorStub(StorageManager storageManager, ClassDescriptor container, SimpleName name, boolean allowsSubtypes, int typeParameterCount) {
+        super(storageManager, container, name, SourceElements.NONE);
         container.getClass();
         name.getClass();
-        super(storageManager, container, name, SourceElements.NONE);
         this.allowsSubtypes = allowsSubtypes;
         // Type parameters are invariant and named by index. For example, a count of 3 gives T0, T1
         // and T2.

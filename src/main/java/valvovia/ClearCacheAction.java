@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One-argument suspend action whose index picks the body. 0 clears owner.hiddenIds and recomputes
  * state; any other value calls owner.resetState.
  */
-public final class ClearCacheAction extends SuspendLambda implements Function1 {
+public final class ClearCacheAction extends SuspendLambda implements Function1<Object, Object> {
 
     public final int index;
     public final WatchDownloadViewModel owner;

@@ -13,9 +13,9 @@ public final class CloseSegmentsAction extends SuspendBlock implements Function2
     public final PlaybackDownloadsViewModel viewModel;
 
     public CloseSegmentsAction(PlaybackDownloadsViewModel playbackDownloadsViewModel, Continuation continuation, int i) {
+        super(2, continuation);
         this.variant = i;
         this.viewModel = playbackDownloadsViewModel;
-        super(2, continuation);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package valvovia
+import com.belroro.repositories.models.LineItem
 import com.belroro.repositories.models.VideoCollection
 
 internal data class CollectionScreenState(
     val collection: VideoCollection,
-    val collectionItems: List<MovieCardItem<*>>,
+    val collectionItems: List<LineItem>,
     val otherCollections: List<VideoCollection>,
     val isRefreshing: Boolean,
     val networkError: ConnectionType,

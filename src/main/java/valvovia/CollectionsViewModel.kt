@@ -1,5 +1,7 @@
 package valvovia
 
+
+import com.belroro.repositories.models.LineType
 /**
  * Updates go through mutableState; observers get only the read-only state.
  */
@@ -67,7 +69,7 @@ class CollectionsViewModel(
 
             val item = action.item
             val type = item.type
-            if (type == CollectionType.EDITORS || type == CollectionType.PARTNER || type == CollectionType.PROMO_SUBJECT || type == CollectionType.PROMO_EDITORS) {
+            if (type == LineType.EDITORS || type == LineType.PARTNER || type == LineType.PROMO_SUBJECT || type == LineType.PROMO_EDITORS) {
                 navigator.openCollection(item.id)
                 return
             }

@@ -31,7 +31,7 @@ public final class ComponentSet {
                 arrayList.add(obj);
             }
         }
-        ProviderRegistry2 providerRegistry = (ProviderRegistry2) CollectionsKt.O(arrayList);
+        ProviderRegistry2 providerRegistry = (ProviderRegistry2) CollectionsKt.first(arrayList);
         // Every registry receives the same shared list, which includes the registry itself.
         providerRegistry.modules = this.processors;
         Iterable converterSource = this.processors;
@@ -41,7 +41,7 @@ public final class ComponentSet {
                 converters.add(obj);
             }
         }
-        ConverterRegistry converterRegistry = (ConverterRegistry) CollectionsKt.O(converters);
+        ConverterRegistry converterRegistry = (ConverterRegistry) CollectionsKt.first(converters);
         // The same wiring as above, applied to the converter registry.
         converterRegistry.modules = this.processors;
         Iterable parserSource = this.processors;
@@ -51,7 +51,7 @@ public final class ComponentSet {
                 parsers.add(obj);
             }
         }
-        ParserRegistry parserRegistry = (ParserRegistry) CollectionsKt.O(parsers);
+        ParserRegistry parserRegistry = (ParserRegistry) CollectionsKt.first(parsers);
         parserRegistry.modules = this.processors;
         Iterable handlerSource = this.processors;
         ArrayList handlers = new ArrayList();
@@ -60,7 +60,7 @@ public final class ComponentSet {
                 handlers.add(obj);
             }
         }
-        HandlerRegistry handlerRegistry = (HandlerRegistry) CollectionsKt.O(handlers);
+        HandlerRegistry handlerRegistry = (HandlerRegistry) CollectionsKt.first(handlers);
         handlerRegistry.modules = this.processors;
         Iterable formatterSource = this.processors;
         ArrayList formatters = new ArrayList();
@@ -69,7 +69,7 @@ public final class ComponentSet {
                 formatters.add(obj);
             }
         }
-        FormatterRegistry formatterRegistry = (FormatterRegistry) CollectionsKt.O(formatters);
+        FormatterRegistry formatterRegistry = (FormatterRegistry) CollectionsKt.first(formatters);
         formatterRegistry.modules = this.processors;
         // Each initializer receives this while the constructor is still running. The index 0 to 7
         // selects which provider it serves, and the registries above are wired before any

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class ComposableContentLambda3 implements Function2 {
             case 0: {
                 String str = (String) this.first;
                 TitleOptions titleOptions = (TitleOptions) this.second;
-                ComposeComposer composeComposer = (ComposeComposer) obj;
+                Composer composeComposer = (Composer) obj;
                 // Cases 0 and default ignore obj2. They recompose the target with bit 0 of changed
                 // set, passed through updateChangedFlags.
                 int iP2 = ResultUtils.updateChangedFlags(this.changed | 1);
@@ -50,11 +51,11 @@ public final class ComposableContentLambda3 implements Function2 {
             case 1: {
                 SeasonDownloadsState seasonDownloadsState = (SeasonDownloadsState) this.first;
                 Function1 function1 = (Function1) this.second;
-                ComposeComposer composeComposer2 = (ComposeComposer) obj;
+                Composer composeComposer2 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
                 // The body runs only when shouldExecute allows it, based on the low bits of obj2.
                 // Otherwise the group is skipped to its end.
-                if (composeComposer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composeComposer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     ColumnMeasurePolicy columnMeasurePolicyA = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.top, MultiTypeHelper.VERTICAL_TOP, composeComposer2, 0);
                     int i = Long.hashCode(composeComposer2.compoundKeyHash);
                     ImmutableTagMap immutableTagMapM = composeComposer2.currentLocalMap();
@@ -103,7 +104,7 @@ public final class ComposableContentLambda3 implements Function2 {
             default: {
                 ShowcaseLinePromoExternal showcaseLinePromoExternal = (ShowcaseLinePromoExternal) this.first;
                 Function0 function0 = (Function0) this.second;
-                ComposeComposer composeComposer3 = (ComposeComposer) obj;
+                Composer composeComposer3 = (Composer) obj;
                 int iP3 = ResultUtils.updateChangedFlags(this.changed | 1);
                 ComposeScreensKt.promoContent(showcaseLinePromoExternal, function0, this.flag, composeComposer3, iP3, this.defaults);
                 return Unit.INSTANCE;

@@ -42,9 +42,9 @@ public final class ComposableInvoker2 implements ComposableFunction4 {
                 // flags 144 passes false and the body may be skipped, while flags 32 gives 0 and
                 // passes true.
                 if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
-                    VideoCollection videoCollection = (VideoCollection) catalogueCollectionsScreenState.data.get(index);
+                    VideoCollection videoCollection = (VideoCollection) catalogueCollectionsScreenState.getData().get(index);
                     // Ask for the next page once the last five items come into view
-                    if (index >= catalogueCollectionsScreenState.data.size() - 5 && !catalogueCollectionsScreenState.listEndReached && !catalogueCollectionsScreenState.isRefreshing) {
+                    if (index >= catalogueCollectionsScreenState.getData().size() - 5 && !catalogueCollectionsScreenState.getListEndReached() && !catalogueCollectionsScreenState.isRefreshing()) {
                         // Repeat requests stop once listEndReached or isRefreshing is set. With 20
                         // items, indexes 15 to 19 qualify.
                         function1.invoke(LoadMoreEvent.INSTANCE);
@@ -145,7 +145,7 @@ public final class ComposableInvoker2 implements ComposableFunction4 {
                 if (composer4.shouldExecute(flags4 & 1, (flags4 & 145) != 144)) {
                     // Each tab's urlPath is provided as the analytics context around that tab's
                     // content.
-                    AnalyticsContext analyticsContext = new AnalyticsContext(((WatchingTab) watchingScreenState.tabs.get(index4)).urlPath, 2);
+                    AnalyticsContext analyticsContext = new AnalyticsContext(((WatchingTab) watchingScreenState.tabs.get(index4)).urlPath);
                     ViewModelScopeExt.ProvideLocal(AnalyticsLocals.CURRENT.provides(analyticsContext), ComposeHelpers.rememberCachedState(491800021, new WatchingTabContent(watchingScreenState, index4, eventFlow), composer4), composer4, 48);
                 } else {
                     composer4.skipToGroupEnd();

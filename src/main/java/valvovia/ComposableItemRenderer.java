@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import java.util.List;
@@ -77,7 +78,7 @@ public final class ComposableItemRenderer implements ComposableFunction4 {
                     composer.startReplaceGroup(431973749);
                     // Each plan card gets the margin_padding_24dp dimension as padding below it
                     // and no other padding.
-                    float bottomPadding = DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer);
+                    float bottomPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
                     Modifier modifier = PaddingKt.paddingDefault(Modifier.Companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                     PurchaseEntity defaultEntity = PurchaseEntity.DEFAULT;
                     PlanOptionCardKt.PlanOptionCard(purchaseEntity, modifier, composer, 8);

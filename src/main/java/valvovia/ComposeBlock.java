@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import java.util.List;
@@ -96,7 +97,7 @@ public final class ComposeBlock implements TriFunction {
                 // clear: 16 & 0x11 = 16 gives false, while 17 or 0 gives true.
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
                     HorizontalAlign alignment = MultiTypeHelper.HORIZONTAL_CENTER;
-                    float spacing = DimenResolver.dimen(R.dimen.margin_padding_8dp, composer);
+                    float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
                     BoxPolicy policy = BoxPolicyHolder.create(new ColumnInsets(spacing, true, new DefaultValue(4)), alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
                     ImmutableTagMap localMap = composer.m();
@@ -121,7 +122,7 @@ public final class ComposeBlock implements TriFunction {
                         // Each branch of the if passes its own constant to Z and ends with
                         // q(false), so both arms make the same number of calls.
                         composer.Z(1997765001);
-                        Combinable iconModifier = androidx.compose.foundation.layout.b.k(modifier, DimenResolver.dimen(R.dimen.icon_size_18dp, composer));
+                        Combinable iconModifier = androidx.compose.foundation.layout.b.k(modifier, DimenResolver.dimensionResource(R.dimen.icon_size_18dp, composer));
                         LottieComposition composition = (LottieComposition) compositionState.getValue();
                         boolean changedState = composer.g(animationState);
                         Object progress = composer.N();
@@ -208,7 +209,7 @@ public final class ComposeBlock implements TriFunction {
                         ImageViews.image(imageResource, null,
                                 ColumnLayoutScope.weight(columnScope,
                                 androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifier, 0.0F,
-                                DimenResolver.dimen(R.dimen.margin_padding_20dp, composer), 0.0F, 0.0F, 13), 1.0F), 2.0F), null, null,
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_20dp, composer), 0.0F, 0.0F, 13), 1.0F), 2.0F), null, null,
                                 0.0F, null, composer, 56, 120);
                         composer.q(false);
                     } else {
@@ -217,13 +218,13 @@ public final class ComposeBlock implements TriFunction {
                     }
                     String description = ComposeSupportKt.stringResource(R.string.geo_error_desc1, composer);
                     TextStyle bodyStyle = TextStyles2.body(palette, composer);
-                    TextBlock.text(description, PaddingModifiers.padding(modifier, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
+                    TextBlock.text(description, PaddingModifiers.padding(modifier, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
                             new BorderSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65020);
                     // Only when flag is set does the retry content get a weight of 1.0 in the
                     // column.
                     Combinable buttonModifier = flag ? ColumnLayoutScope.weight(columnScope, modifier, 1.0F) : modifier;
                     // Visibility is !flag, the same condition that shows the illustration above.
-                    ComposeUtils3.animatedVisibility(!flag, PaddingModifiers.padding(modifier, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_32dp, composer), 0.0F, 0.0F, 13),
+                    ComposeUtils3.animatedVisibility(!flag, PaddingModifiers.padding(modifier, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 0.0F, 0.0F, 13),
                             ComposeHelpers.lambda(1135669780, new RetryContent(function1, buttonModifier, flagToggler), composer), composer, 384);
                 } else {
                     composer.T();
@@ -252,7 +253,7 @@ public final class ComposeBlock implements TriFunction {
                         // becomes 4 | 48 = 52.
                         ComposeHelpersKt.RowWeightItem(columnScope, 0.2F, composer, changed & 0xe | 0x30);
                         TextStyle style = TextStyles2.heading(ColorPalette.DEFAULT, composer);
-                        float bottom = DimenResolver.dimen(R.dimen.margin_padding_24dp, composer);
+                        float bottom = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
                         TextBlock.text(title, PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, bottom, 7), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null,
                                 style, composer, 0, 0, 65532);
                         composer.q(false);
@@ -281,9 +282,9 @@ public final class ComposeBlock implements TriFunction {
                 columnScope.getClass();
                 // The same 0x11 test as case 0: 16 skips and 17 runs.
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    Combinable padded = PaddingModifiers.paddingAll(Modifier.Companion, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer));
+                    Combinable padded = PaddingModifiers.paddingAll(Modifier.Companion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer));
                     HorizontalBias alignment = MultiTypeHelper.VERTICAL_CENTER;
-                    float spacing = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
+                    float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
                     ColumnMeasurePolicy policy = BoxLayoutFactory.create(new ColumnInsets(spacing, true, new DefaultValue(4)), alignment, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
                     ImmutableTagMap localMap = composer.m();
@@ -358,9 +359,9 @@ public final class ComposeBlock implements TriFunction {
                     changed |= !composer.g(columnScope) ? 2 : changedBit;
                 }
                 if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
-                    float descTop = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
-                    float descStart = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
-                    float descEnd = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
+                    float descTop = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
+                    float descStart = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
+                    float descEnd = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
                     Modifier.Companion modifier = Modifier.Companion;
                     Combinable descModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifier, descStart, descTop, descEnd, 0.0F, 8), 1.0F);
                     String description = ComposeSupportKt.stringResource(R.string.settings_help_support_desc, composer);
@@ -369,7 +370,7 @@ public final class ComposeBlock implements TriFunction {
                     int textAlign = flag ? 5 : 3;
                     TextBlock.text(description, descModifier, 0L, 0L, 0L, new BorderSpec(textAlign), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65020);
                     Combinable rowModifier = ComposeScreens4.focusClearing(androidx.compose.foundation.layout.b.d(columnScope.align(PaddingModifiers.padding(modifier, 0.0F,
-                            DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), centerAlignment), 1.0F));
+                            DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), centerAlignment), 1.0F));
                     BoxPolicy rowPolicy = BoxPolicyHolder.create(AlignmentTokens.ROW_SPACING, MultiTypeHelper.TOP, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     ImmutableTagMap localMap = composer.m();
@@ -439,11 +440,11 @@ public final class ComposeBlock implements TriFunction {
                             ComposeHelpers.lambda(-1303292829, new SectionContentLambda(0, state, function1), composer), composer, 56);
                     // When StringsKt.L returns true for the attachment name, an attach button is
                     // shown. Otherwise a chip with the name and a delete button is shown.
-                    if (StringsKt.L(attachmentName)) {
+                    if (StringsKt.isBlank(attachmentName)) {
                         composer.Z(1416762320);
-                        float attachTop = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
-                        Combinable attachModifier = PaddingModifiers.padding(modifier, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), attachTop,
-                                DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 8);
+                        float attachTop = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
+                        Combinable attachModifier = PaddingModifiers.padding(modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), attachTop,
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 8);
                         String attachText = ComposeSupportKt.stringResource(R.string.settings_help_support_btn_attach, composer);
                         boolean attachEnabled = state.attachEnabled;
                         // The attach action captures both function1 and the launcher, so a change
@@ -458,9 +459,9 @@ public final class ComposeBlock implements TriFunction {
                         composer.q(false);
                     } else {
                         composer.Z(1417721956);
-                        float attachmentTop = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
+                        float attachmentTop = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
                         Combinable attachmentRowModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifier,
-                                DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), attachmentTop, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer),
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), attachmentTop, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer),
                                 0.0F, 8), 1.0F);
                         HorizontalAlign verticalCenter = MultiTypeHelper.HORIZONTAL_CENTER;
                         BoxPolicy attachmentPolicy = BoxPolicyHolder.create(AlignmentTokens.START, verticalCenter, composer, 48);
@@ -489,8 +490,8 @@ public final class ComposeBlock implements TriFunction {
                         Combinable background = StateFlowFactory.background(StringBuilderUtils.clipRounded(R.dimen.corners_8dp, composer,
                                 androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(3, modifier),
                                 1.0F)), ColorAlpha.withAlpha(0.2F, ColorTokens.OVERLAY), AlignmentTokens.RECTANGLE);
-                        float chipVertical = DimenResolver.dimen(R.dimen.margin_padding_6dp, composer);
-                        Combinable chipModifier = PaddingModifiers.paddingSymmetric(background, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), chipVertical)
+                        float chipVertical = DimenResolver.dimensionResource(R.dimen.margin_padding_6dp, composer);
+                        Combinable chipModifier = PaddingModifiers.paddingSymmetric(background, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), chipVertical)
                                 .then(new FloatFlagSpec(2.0F, true));
                         AlignmentBox chipPolicy = ComposeSupport.boxPolicy(MultiTypeHelper.TOP_START, false);
                         int chipKeyHash = Long.hashCode(composer.T);
@@ -535,9 +536,9 @@ public final class ComposeBlock implements TriFunction {
                         composer.Z(1419672879);
                         String sendText = ComposeSupportKt.stringResource(R.string.settings_help_support_btn_send, composer);
                         boolean sendEnabled = state.sendEnabled;
-                        float sendTop = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
-                        Combinable sendModifier = PaddingModifiers.padding(modifier, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), sendTop,
-                                DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 8);
+                        float sendTop = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
+                        Combinable sendModifier = PaddingModifiers.padding(modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), sendTop,
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 8);
                         boolean changedSend = composer.g(function1);
                         Object onSend = composer.N();
                         if (changedSend || onSend == empty) {
@@ -551,8 +552,8 @@ public final class ComposeBlock implements TriFunction {
                     } else {
                         composer.Z(1420282370);
                         ProgressIndicators.circular(columnScope.align(androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(modifier, 0.0F,
-                                DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13),
-                                DimenResolver.dimen(R.dimen.icon_size_36dp, composer)), centerAlignment), ColorTokens.INDICATOR, 0.0F,
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13),
+                                DimenResolver.dimensionResource(R.dimen.icon_size_36dp, composer)), centerAlignment), ColorTokens.INDICATOR, 0.0F,
                                 ColorAlpha.withAlpha(0.24F, ColorTokens.OVERLAY), 0, composer, 0, 20);
                         composer.q(false);
                     }
@@ -577,7 +578,7 @@ public final class ComposeBlock implements TriFunction {
                             : StringBuilderUtils.groupDimen(composer, -1937321283, R.dimen.margin_padding_40dp, composer, false);
                     Modifier.Companion modifier = Modifier.Companion;
                     Combinable avatarModifier = ComposeHelpers.placeholder(ClipModifiers.clip(androidx.compose.foundation.layout.b.h(PaddingModifiers.padding(modifier, 0.0F,
-                            topPadding, 0.0F, 0.0F, 13), DimenResolver.dimen(R.dimen.settings_profile_data_avatar_width, composer)), Shapes.CIRCLE),
+                            topPadding, 0.0F, 0.0F, 13), DimenResolver.dimensionResource(R.dimen.settings_profile_data_avatar_width, composer)), Shapes.CIRCLE),
                             profileState.avatarUrl.length() == 0, 0L, 0.0F, composer, 6);
                     // The click action captures avatarPicker and function1, so it is rebuilt when
                     // either check returns true.

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import android.content.res.Configuration;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import com.belroro.R;
@@ -72,7 +75,7 @@ public final class ComposeContentLambda implements Function3 {
                 }
                 // Under mask 19 the value 18 means every argument reported unchanged, so the body
                 // is skipped. Bit 0 is passed on separately.
-                if (composer.shouldExecute(iIntValue4 & 1, (iIntValue4 & 19) != 18)) {
+                if (composer.shouldExecute((iIntValue4 & 19) != 18, iIntValue4 & 1)) {
                     boolean zChangedInstance = composer.changedInstance(backNavigationViewModel);
                     Object objRememberedValue = composer.rememberedValue();
                     // The method reference is rebuilt only when the view model instance changes.
@@ -97,7 +100,7 @@ public final class ComposeContentLambda implements Function3 {
                 columnScope.getClass();
                 // This case has no per-argument check before the skip test, so the mask is 17 and
                 // the unchanged value is 16.
-                if (composer2.shouldExecute(iIntValue5 & 1, (iIntValue5 & 17) != 16)) {
+                if (composer2.shouldExecute((iIntValue5 & 17) != 16, iIntValue5 & 1)) {
                     // The collection is read from state on each run of the body. It is not
                     // remembered.
                     VideoCollection collection = collectionScreenState.collection;
@@ -113,7 +116,7 @@ public final class ComposeContentLambda implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 int iIntValue6 = ((Integer) obj3).intValue();
                 weightScope.getClass();
-                if (composer3.shouldExecute(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
+                if (composer3.shouldExecute((iIntValue6 & 17) != 16, iIntValue6 & 1)) {
                     TextBlock.text(ComposeSupportKt.stringResource(labeledItem.getName(), composer3), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
@@ -178,7 +181,7 @@ public final class ComposeContentLambda implements Function3 {
                     // of changed.
                     iIntValue9 |= ((iIntValue9 & 8) == 0 ? composer4.changed(repositoryHolder) : composer4.changedInstance(repositoryHolder)) ? 4 : 2;
                 }
-                if (composer4.shouldExecute(iIntValue9 & 1, (iIntValue9 & 19) != 18)) {
+                if (composer4.shouldExecute((iIntValue9 & 19) != 18, iIntValue9 & 1)) {
                     // The flags for repositoryHolder (mask 14) are passed straight through,
                     // because it is the first argument of renderContent.
                     RequestUtils.renderContent(repositoryHolder, PaddingModifiers.asPadding(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.b.p(3, StateFlowFactory.withBackground(ErrorSupport.clip(Modifier.Companion, CornerShapes.asymmetricCorners(16.0f, 16.0f)), ColorTokens.cardBackground, AlignmentTokens.RECTANGLE_SHAPE)), 1.0f)), ComposeHelpers.rememberCachedState(766766806, new DialogContentLambda(dialogShow, 0), composer4), composer4, (iIntValue9 & 14) | 392);
@@ -192,7 +195,7 @@ public final class ComposeContentLambda implements Function3 {
                 Composer composer5 = (Composer) obj2;
                 int iIntValue10 = ((Integer) obj3).intValue();
                 weightScope2.getClass();
-                if (composer5.shouldExecute(iIntValue10 & 1, (iIntValue10 & 17) != 16)) {
+                if (composer5.shouldExecute((iIntValue10 & 17) != 16, iIntValue10 & 1)) {
                     TextBlock.text(ComposeSupportKt.stringResource(titledEntry.title, composer5), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
@@ -210,22 +213,22 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     iIntValue = iIntValue11;
                 }
-                if (composer6.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+                if (composer6.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
                     ImageResource imageResourcePainterResource = ComposablesKt.painterResource(2131230909, 0, composer6);
-                    float fResolveDimen = DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer6);
+                    float fResolveDimen = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer6);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     AnimationBuilder.Image(imageResourcePainterResource, null, androidx.compose.foundation.layout.b.f(PaddingModifiers.padding(modifierCompanion, 0.0f, fResolveDimen, 0.0f, 0.0f, 13), 0.0f, 200.0f, 1), null, null, 0.0f, null, composer6, 56, 120);
                     String strStringResource = ComposeSupportKt.stringResource(R.string.watching_download_skeleton_title, composer6);
                     ColorPalette colorPalette = ColorPalette.INSTANCE;
                     TextStyle2 textStyle2TitleLargeStyle = TextStyles2.titleLargeStyle(colorPalette, composer6);
-                    TextBlock.text(strStringResource, PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer6), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2TitleLargeStyle, composer6, 0, 0, 65020);
+                    TextBlock.text(strStringResource, PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer6), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2TitleLargeStyle, composer6, 0, 0, 65020);
                     String strDescription = ComposeSupportKt.stringResource(R.string.watching_download_skeleton_desc_tablet, composer6);
                     TextStyle2 textStyle2BodyStyle = TextStyles2.bodyStyle(colorPalette, composer6);
-                    TextBlock.text(strDescription, PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer6), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2BodyStyle, composer6, 0, 0, 65020);
+                    TextBlock.text(strDescription, PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer6), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2BodyStyle, composer6, 0, 0, 65020);
                     // The weighted box takes the leftover column height and pushes the button and
                     // the bottom spacer down.
                     ComposeSupportKt.boxLayout(composer6, ColumnContentScope.weightModifier(columnContentScope, modifierCompanion, 1.0f));
-                    Modifier buttonModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.n(modifierCompanion, DimenResolver.resolveDimen(R.dimen.max_btn_width_for_tablet, composer6)), 0.0f, 0.0f, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer6), 7);
+                    Modifier buttonModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.n(modifierCompanion, DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, composer6)), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer6), 7);
                     EmptyStateView.render(0, 8, ComposeSupportKt.stringResource(R.string.watching_download_skeleton_button, composer6), function0, composer6, buttonModifier, false);
                     BottomInsetSpacer.placeholder(0, composer6, null);
                 } else {
@@ -243,21 +246,21 @@ public final class ComposeContentLambda implements Function3 {
                 Composer composer7 = (Composer) obj2;
                 int iIntValue12 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                if (composer7.shouldExecute(iIntValue12 & 1, (iIntValue12 & 17) != 16)) {
+                if (composer7.shouldExecute((iIntValue12 & 17) != 16, iIntValue12 & 1)) {
                     // Live broadcasts and season numbers of 0 or below get a fixed spacer. Only
                     // positive seasons show a badge.
-                    boolean z = downloadEntity.isLiveBroadcast;
-                    int i5 = downloadEntity.seasonNumber;
+                    boolean z = downloadEntity.isLiveBroadcast();
+                    int i5 = downloadEntity.getSeasonNumber();
                     if (z || i5 <= 0) {
                         // Each branch opens a group with its own key, so switching branches
                         // replaces content instead of reusing the other branch's slots.
                         composer7.startReplaceableGroup(1512626511);
-                        ComposeHelpersKt.SpacerOfWidth(DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer7), composer7, 0);
-                        composer7.endReplaceableGroup(false);
+                        ComposeHelpersKt.SpacerOfWidth(DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer7), composer7, 0);
+                        composer7.endReplaceableGroup();
                     } else {
                         composer7.startReplaceableGroup(1512617966);
                         PreviewContent.seasonBadge(i5, 6, composer7, androidx.compose.foundation.layout.b.d(Modifier.Companion, 1.0f));
-                        composer7.endReplaceableGroup(false);
+                        composer7.endReplaceableGroup();
                     }
                 } else {
                     composer7.skipToGroupEnd();
@@ -272,18 +275,18 @@ public final class ComposeContentLambda implements Function3 {
                 if ((iIntValue13 & 6) == 0) {
                     iIntValue13 |= composer8.changed(columnContentScope2) ? 4 : 2;
                 }
-                if (composer8.shouldExecute(iIntValue13 & 1, (iIntValue13 & 19) != 18)) {
+                if (composer8.shouldExecute((iIntValue13 & 19) != 18, iIntValue13 & 1)) {
                     if (geoErrorState.hasLogo) {
                         composer8.startReplaceableGroup(-896370038);
-                        AnimationBuilder.Image(ResultUtils.toPainter(ResultKt.drawableResource(R.drawable.ic_obverix_logo, 6, composer8), composer8), null, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer8), 0.0f, 0.0f, 13), null, null, 0.0f, null, composer8, 56, 120);
-                        composer8.endReplaceableGroup(false);
+                        AnimationBuilder.Image(ResultUtils.toPainter(ResultKt.drawableResource(R.drawable.ic_obverix_logo, 6, composer8), composer8), null, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer8), 0.0f, 0.0f, 13), null, null, 0.0f, null, composer8, 56, 120);
+                        composer8.endReplaceableGroup();
                     } else {
                         // The empty group keeps the group structure the same whether or not the
                         // logo is shown.
                         composer8.startReplaceableGroup(-896057713);
-                        composer8.endReplaceableGroup(false);
+                        composer8.endReplaceableGroup();
                     }
-                    Modifier columnModifier = ColumnContentScope.weightModifier(columnContentScope2, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer8), 1), 1.0f), 1.0f);
+                    Modifier columnModifier = ColumnContentScope.weightModifier(columnContentScope2, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer8), 1), 1.0f), 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(AlignmentTokens.CENTER_ARRANGEMENT, MultiTypeHelper.VERTICAL_CENTER, composer8, 54);
                     int compoundKeyHash = Long.hashCode(composer8.compoundKeyHash);
                     LocalValueMap localValueMap = composer8.currentLocalMap();
@@ -310,10 +313,10 @@ public final class ComposeContentLambda implements Function3 {
                     String strStringResource2 = ComposeSupportKt.stringResource(R.string.geo_error_title, composer8);
                     ColorPalette colorPalette2 = ColorPalette.INSTANCE;
                     TextStyle2 textStyle2HeadlineStyle = TextStyles2.headlineStyle(colorPalette2, composer8);
-                    TextBlock.text(strStringResource2, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer8), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2HeadlineStyle, composer8, 0, 0, 65020);
+                    TextBlock.text(strStringResource2, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer8), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2HeadlineStyle, composer8, 0, 0, 65020);
                     String message = geoErrorState.message;
                     TextStyle2 textStyle2BodyStyle2 = TextStyles2.bodyStyle(colorPalette2, composer8);
-                    TextBlock.text(message, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer8), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2BodyStyle2, composer8, 0, 0, 65020);
+                    TextBlock.text(message, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer8), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2BodyStyle2, composer8, 0, 0, 65020);
                     // This closes with true, matching the startNode above. The plain branch groups
                     // close with false.
                     composer8.endReplaceableGroup(true);
@@ -332,16 +335,16 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     iIntValue2 = iIntValue14;
                 }
-                if (composer9.shouldExecute(iIntValue2 & 1, (iIntValue2 & 19) != 18)) {
+                if (composer9.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
                     if (downloadsUiState.showLogo) {
                         composer9.startReplaceableGroup(780408983);
-                        AnimationBuilder.Image(ResultUtils.toPainter(ResultKt.drawableResource(R.drawable.ic_obverix_logo, 6, composer9), composer9), null, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 0.0f, 13), null, null, 0.0f, null, composer9, 56, 120);
-                        composer9.endReplaceableGroup(false);
+                        AnimationBuilder.Image(ResultUtils.toPainter(ResultKt.drawableResource(R.drawable.ic_obverix_logo, 6, composer9), composer9), null, PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer9), 0.0f, 0.0f, 13), null, null, 0.0f, null, composer9, 56, 120);
+                        composer9.endReplaceableGroup();
                     } else {
                         composer9.startReplaceableGroup(780744372);
-                        composer9.endReplaceableGroup(false);
+                        composer9.endReplaceableGroup();
                     }
-                    Modifier columnModifier2 = ColumnContentScope.weightModifier(columnContentScope3, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer9), 1), 1.0f), 1.0f);
+                    Modifier columnModifier2 = ColumnContentScope.weightModifier(columnContentScope3, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer9), 1), 1.0f), 1.0f);
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.measurePolicy(AlignmentTokens.CENTER_ARRANGEMENT, MultiTypeHelper.VERTICAL_CENTER, composer9, 54);
                     int compoundKeyHash2 = Long.hashCode(composer9.compoundKeyHash);
                     LocalValueMap localValueMap2 = composer9.currentLocalMap();
@@ -379,7 +382,7 @@ public final class ComposeContentLambda implements Function3 {
                     String strStringResource3 = ComposeSupportKt.stringResource(connectionType == connectionType2 ? R.string.api_error_title : R.string.internet_connection_title, composer9);
                     ColorPalette colorPalette3 = ColorPalette.INSTANCE;
                     TextStyle2 textStyle2TitleLargeStyle2 = TextStyles2.titleLargeStyle(colorPalette3, composer9);
-                    TextBlock.text(strStringResource3, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer9), 0.0f, 0.0f, 13), DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2TitleLargeStyle2, composer9, 0, 0, 65020);
+                    TextBlock.text(strStringResource3, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd(PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer9), 0.0f, 0.0f, 13), DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2TitleLargeStyle2, composer9, 0, 0, 65020);
                     String strStringResource4 = ComposeSupportKt.stringResource(downloadsUiState.getMessageRes(), composer9);
                     TextStyle2 textStyle2BodyStyle3 = TextStyles2.bodyStyle(colorPalette3, composer9);
                     SettingsLocalKey settingsLocalKey = DividerRenderer.THEME_SETTINGS;
@@ -390,13 +393,13 @@ public final class ComposeContentLambda implements Function3 {
                     boolean booleanValue3 = ((ThemeSettings) composer9.consume(settingsLocalKey)).isTv;
                     Object obj4 = Modifier.Companion;
                     if (booleanValue) {
-                        obj4 = PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 0.0f, 13);
+                        obj4 = PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer9), 0.0f, 0.0f, 13);
                     } else if (booleanValue2) {
-                        obj4 = PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer9), 0.0f, 0.0f, 13);
+                        obj4 = PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer9), 0.0f, 0.0f, 13);
                     } else if (booleanValue3) {
-                        obj4 = PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_12dp, composer9), 0.0f, 0.0f, 13);
+                        obj4 = PaddingModifiers.padding(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer9), 0.0f, 0.0f, 13);
                     }
-                    HtmlTextKt.HtmlText(androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd((Modifier) obj4, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), strStringResource4, null, null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, null, null, textStyle2BodyStyle3, null, composer9, 0, 0, 784380);
+                    HtmlTextKt.HtmlText(androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingStartEnd((Modifier) obj4, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer9), 0.0f, 2), 1.0f), strStringResource4, null, null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, null, null, textStyle2BodyStyle3, null, composer9, 0, 0, 784380);
                     composer9.endReplaceableGroup(true);
                 } else {
                     composer9.skipToGroupEnd();
@@ -411,7 +414,7 @@ public final class ComposeContentLambda implements Function3 {
                 if ((iIntValue15 & 6) == 0) {
                     iIntValue15 |= ((iIntValue15 & 8) == 0 ? composer10.changed(repositoryItem) : composer10.changedInstance(repositoryItem)) ? 4 : 2;
                 }
-                if (composer10.shouldExecute(iIntValue15 & 1, (iIntValue15 & 19) != 18)) {
+                if (composer10.shouldExecute((iIntValue15 & 19) != 18, iIntValue15 & 1)) {
                     // The holder is rebuilt when the caller reports the item as changed (bits 1 to
                     // 3 equal 4). If bit 3 marks the state as uncertain, the composer is asked
                     // again.
@@ -437,18 +440,18 @@ public final class ComposeContentLambda implements Function3 {
                 if ((iIntValue16 & 6) == 0) {
                     iIntValue16 |= composer11.changed(columnContentScope4) ? 4 : 2;
                 }
-                if (composer11.shouldExecute(iIntValue16 & 1, (iIntValue16 & 19) != 18)) {
+                if (composer11.shouldExecute((iIntValue16 & 19) != 18, iIntValue16 & 1)) {
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     AnimationBuilder.Image(imageResource, null, columnContentScope4.asModifier(modifierCompanion2, 1.0f, false), null, null, 0.0f, null, composer11, 56, 120);
                     String strStringResource5 = ComposeSupportKt.stringResource(R.string.settings_empty_devices_title, composer11);
                     ColorPalette colorPalette4 = ColorPalette.INSTANCE;
                     TextStyle2 textStyle2HeadlineStyle2 = TextStyles2.headlineStyle(colorPalette4, composer11);
-                    float fResolveDimen2 = DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer11);
-                    TextBlock.text(strStringResource5, PaddingModifiers.padding(modifierCompanion2, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer11), fResolveDimen2, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer11), 0.0f, 8), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2HeadlineStyle2, composer11, 0, 0, 65020);
+                    float fResolveDimen2 = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer11);
+                    TextBlock.text(strStringResource5, PaddingModifiers.padding(modifierCompanion2, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer11), fResolveDimen2, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer11), 0.0f, 8), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, textStyle2HeadlineStyle2, composer11, 0, 0, 65020);
                     String strStringResource6 = ComposeSupportKt.stringResource(R.string.settings_empty_devices_desc, composer11);
                     TextStyle2 textStyle2BodyStyle4 = TextStyles2.bodyStyle(colorPalette4, composer11);
-                    float fResolveDimen3 = DimenResolver.resolveDimen(R.dimen.margin_padding_12dp, composer11);
-                    TextBlock.text(strStringResource6, PaddingModifiers.padding(modifierCompanion2, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer11), fResolveDimen3, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer11), 0.0f, 8), 0L, 0L, 0L, new BorderSpec(3), 0L, 3, false, 0, 0, null, textStyle2BodyStyle4, composer11, 0, 48, 62972);
+                    float fResolveDimen3 = DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer11);
+                    TextBlock.text(strStringResource6, PaddingModifiers.padding(modifierCompanion2, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer11), fResolveDimen3, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer11), 0.0f, 8), 0L, 0L, 0L, new BorderSpec(3), 0L, 3, false, 0, 0, null, textStyle2BodyStyle4, composer11, 0, 48, 62972);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -462,7 +465,7 @@ public final class ComposeContentLambda implements Function3 {
                 if ((iIntValue17 & 6) == 0) {
                     iIntValue17 |= composer12.changed(chipScope) ? 4 : 2;
                 }
-                if (composer12.shouldExecute(iIntValue17 & 1, (iIntValue17 & 19) != 18)) {
+                if (composer12.shouldExecute((iIntValue17 & 19) != 18, iIntValue17 & 1)) {
                     Modifier.Companion modifierCompanion3 = Modifier.Companion;
                     // The content lambda is cached under a fixed key, so chipScope is captured in
                     // a stable object.
@@ -470,7 +473,7 @@ public final class ComposeContentLambda implements Function3 {
                     CornerSize cornerSize = CornerSize.Collection;
                     // The badge is placed with start and top padding only. Its remaining arguments
                     // are fixed values.
-                    Badge.render(new BadgeSpec(0, 100, ComposeSupportKt.stringResource(R.string.collection_title, composer12), "#FFFFFF", null, "#FFFFFF"), cornerSize, true, PaddingModifiers.padding(modifierCompanion3, DimenResolver.resolveDimen(R.dimen.margin_padding_28dp, composer12), DimenResolver.resolveDimen(R.dimen.margin_padding_32dp, composer12), 0.0f, 0.0f, 12), composer12, 440, 0);
+                    Badge.render(new BadgeSpec(0, 100, ComposeSupportKt.stringResource(R.string.collection_title, composer12), "#FFFFFF", null, "#FFFFFF"), cornerSize, true, PaddingModifiers.padding(modifierCompanion3, DimenResolver.dimensionResource(R.dimen.margin_padding_28dp, composer12), DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer12), 0.0f, 0.0f, 12), composer12, 440, 0);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -513,7 +516,7 @@ public final class ComposeContentLambda implements Function3 {
                 Modifier modifier2D = CloseableUtils.composed(modifier2, new ScreenContent(11, (Object) function02, (Object) function1));
                 // The group opened above must be closed before returning. Otherwise the composer's
                 // group structure is left unbalanced.
-                composer13.endReplaceableGroup(false);
+                composer13.endReplaceableGroup();
                 return modifier2D;
         }
     }
@@ -558,7 +561,7 @@ public final class ComposeContentLambda implements Function3 {
                 EventSink eventSink = (EventSink) third;
                 Function1 onEvent = (Function1) fourth;
                 ResultRecord resultRecord = (ResultRecord) scope;
-                ComposeComposer composeComposer = (ComposeComposer) composer;
+                Composer composeComposer = (Composer) composer;
                 int flags = ((Integer) changed).intValue();
                 // The result of getClass() is unused; the call only throws a NullPointerException
                 // when the scope is null.
@@ -566,7 +569,7 @@ public final class ComposeContentLambda implements Function3 {
                 // (flags & 17) != 16 is false only when bit 4 is set and bit 0 is clear. For
                 // example, flags 16 gives false, while 17 or 0 gives true. When shouldExecute
                 // refuses, the group is skipped as a whole.
-                if (composeComposer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composeComposer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     float topSpacing = ComposeHelpers.topSpacing(composeComposer);
                     Modifier modifier = Modifier.Companion;
                     TextUnitFactory.spacer(composeComposer, androidx.compose.foundation.layout.b.e(modifier, topSpacing));
@@ -675,10 +678,10 @@ public final class ComposeContentLambda implements Function3 {
                 InputPhone inputPhone = (InputPhone) second;
                 EventSink phoneEventSink = (EventSink) third;
                 ResultRecord phoneScope = (ResultRecord) scope;
-                ComposeComposer phoneComposer = (ComposeComposer) composer;
+                Composer phoneComposer = (Composer) composer;
                 int phoneFlags = ((Integer) changed).intValue();
                 phoneScope.getClass();
-                if (phoneComposer.shouldExecute(phoneFlags & 1, (phoneFlags & 17) != 16)) {
+                if (phoneComposer.shouldExecute((phoneFlags & 17) != 16, phoneFlags & 1)) {
                     float phoneTopSpacing = ComposeHelpers.topSpacing(phoneComposer);
                     Modifier modifier2 = Modifier.Companion;
                     TextUnitFactory.spacer(phoneComposer, androidx.compose.foundation.layout.b.e(modifier2, phoneTopSpacing));
@@ -722,7 +725,7 @@ public final class ComposeContentLambda implements Function3 {
                 Function3 trailingContent = (PaymentParams) third;
                 Function0 onToggle = (Function0) fourth;
                 FieldHolder fieldHolder = (FieldHolder) scope;
-                ComposeComposer toggleComposer = (ComposeComposer) composer;
+                Composer toggleComposer = (Composer) composer;
                 int toggleFlags = ((Integer) changed).intValue();
                 // When bits 1 and 2 (mask 6) are both zero, no stability information came in for
                 // fieldHolder, so it is compared here. The result is 4 when it changed and 2 when
@@ -733,7 +736,7 @@ public final class ComposeContentLambda implements Function3 {
                 // (toggleFlags & 19) != 18 is false only for bits 1 and 4 set with bit 0 clear.
                 // For example, 2 | 16 = 18 allows skipping, but 4 | 16 = 20 forces a run because
                 // fieldHolder changed.
-                if (toggleComposer.shouldExecute(toggleFlags & 1, (toggleFlags & 19) != 18)) {
+                if (toggleComposer.shouldExecute((toggleFlags & 19) != 18, toggleFlags & 1)) {
                     String label = (String) labelProvider.invoke(toggleComposer, 0);
                     // A blank label is rejected through Checks.fail before anything is rendered.
                     if (StringsKt.isBlank(label)) {
@@ -755,7 +758,7 @@ public final class ComposeContentLambda implements Function3 {
                 SelectionOption selectionOption = (SelectionOption) third;
                 Function1 onChipSelected = (Function1) fourth;
                 ChipScope chipScope = (ChipScope) scope;
-                ComposeComposer chipComposer = (ComposeComposer) composer;
+                Composer chipComposer = (Composer) composer;
                 int chipFlags = ((Integer) changed).intValue();
                 chipScope.getClass();
                 if (chipComposer.shouldExecute(1 & chipFlags, (chipFlags & 17) != 16)) {
@@ -770,10 +773,10 @@ public final class ComposeContentLambda implements Function3 {
                 Function1 onDeviceEvent = (Function1) fourth;
                 MutableBooleanState deviceMenuState = (MutableBooleanState) second;
                 ResultRecord deviceScope = (ResultRecord) scope;
-                ComposeComposer deviceComposer = (ComposeComposer) composer;
+                Composer deviceComposer = (Composer) composer;
                 int deviceFlags = ((Integer) changed).intValue();
                 deviceScope.getClass();
-                if (deviceComposer.shouldExecute(deviceFlags & 1, (deviceFlags & 17) != 16)) {
+                if (deviceComposer.shouldExecute((deviceFlags & 17) != 16, deviceFlags & 1)) {
                     float imageTop = GimenResolver.dimension(R.dimen.margin_padding_36dp, deviceComposer);
                     float imageStart = GimenResolver.dimension(R.dimen.margin_padding_16dp, deviceComposer);
                     float imageEnd = GimenResolver.dimension(R.dimen.margin_padding_16dp, deviceComposer);
@@ -817,14 +820,14 @@ public final class ComposeContentLambda implements Function3 {
                 String actionText = (String) third;
                 Function0 onAction = (Function0) fourth;
                 ResultRecord columnScope = (ResultRecord) scope;
-                ComposeComposer composer5 = (ComposeComposer) composer;
+                Composer composer5 = (Composer) composer;
                 int flags5 = ((Integer) changed).intValue();
                 columnScope.getClass();
                 // Same stability probe as in variant 2, here applied to columnScope.
                 if ((flags5 & 6) == 0) {
                     flags5 |= composer5.changed(columnScope) ? 4 : 2;
                 }
-                if (composer5.shouldExecute(flags5 & 1, (flags5 & 19) != 18)) {
+                if (composer5.shouldExecute((flags5 & 19) != 18, flags5 & 1)) {
                     VectorPainter logoPainter = VectorPainters.rememberPainter(VectorResources.vectorResource(R.drawable.ic_obverix_logo, 6, composer5), composer5);
                     float logoTop = GimenResolver.dimension(R.dimen.margin_padding_16dp, composer5);
                     Modifier modifier4 = Modifier.Companion;
@@ -894,7 +897,7 @@ public final class ComposeContentLambda implements Function3 {
                 PhoneNumber fieldValue = (PhoneNumber) third;
                 MenuTarget menuTarget = (MenuTarget) fourth;
                 Modifier receiver = (Modifier) scope;
-                ComposeComposer composer6 = (ComposeComposer) composer;
+                Composer composer6 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // This variant produces a modifier, not Unit. Its outer group is opened
                 // unconditionally and closed just before returning, with no skip path.
@@ -954,10 +957,10 @@ public final class ComposeContentLambda implements Function3 {
                 Function1 onGenreEvent = (Function1) fourth;
                 LayoutSpec layoutSpec = (LayoutSpec) third;
                 ContentScope contentScope = (ContentScope) scope;
-                ComposeComposer composer7 = (ComposeComposer) composer;
+                Composer composer7 = (Composer) composer;
                 int flags7 = ((Integer) changed).intValue();
                 contentScope.getClass();
-                if (composer7.shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
+                if (composer7.shouldExecute((flags7 & 17) != 16, flags7 & 1)) {
                     ColumnPolicy listPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer7, 0);
                     int listKeyHash = Long.hashCode(composer7.compoundKeyHash);
                     LocalValueMap listLocals = composer7.currentLocalMap();

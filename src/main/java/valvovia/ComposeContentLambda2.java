@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import android.graphics.RenderEffect;
 import android.graphics.RenderNode;
 import android.graphics.Shader;
@@ -57,11 +58,11 @@ public final class ComposeContentLambda2 implements Function2 {
                 StateHolder stateHolder = (ScreenChannel)screenArg;
                 NavigationViewModel navigationViewModel = (NavigationViewModel)actionArg;
                 FloatStateSource screenState = (MultiTabStateHolder)modelArg;
-                ComposeComposer composer = (ComposeComposer)object0;
+                Composer composer = (Composer)object0;
                 int flags = (Integer)object1;
                 // The low bits of flags tell the composer whether this body must run; when it need
                 // not, the whole group is skipped.
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The outer box fills the available size and pins its content top-start.
                     Modifier filledModifier = SizeModifiers.fillMax(baseModifier, 1.0f);
                     AlignmentBox boxPolicy = ComposeSupport.stateFor(MultiTypeHelper.TOP_START, false);
@@ -165,9 +166,9 @@ public final class ComposeContentLambda2 implements Function2 {
                     ComposerOps.update(columnModifier, modifierSetter, composer);
                     // The progress bar appears only when the state requests it and an active
                     // download exists; each case keeps its own group key.
-                    if(((MultiTabScreenState)screenState.getValue()).showDownloadProgressBar) {
+                    if(((MultiTabScreenState)screenState.getValue()).getShowDownloadProgressBar()) {
                         composer.startReplaceGroup(262441627);
-                        DownloadStateAndVideo activeDownload = ((MultiTabScreenState)screenState.getValue()).firstActiveDownload;
+                        DownloadStateAndVideo activeDownload = ((MultiTabScreenState)screenState.getValue()).getFirstActiveDownload();
                         if(activeDownload == null) {
                             composer.startReplaceGroup(-454244154);
                             composer.endGroup(false);
@@ -192,7 +193,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         composer.endGroup(false);
                     }
                     composer.startReplaceGroup(262454350);
-                    Profile profile = ((MultiTabScreenState)screenState.getValue()).currentProfile;
+                    Profile profile = ((MultiTabScreenState)screenState.getValue()).getCurrentProfile();
                     List authorizedScreens = NavScreenSets.authorizedScreens;
                     profile.getClass();
                     // The restricted check wins over the authorized check; profiles that are
@@ -204,7 +205,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     for(NavScreen screen : (Iterable<NavScreen>)screens) {
                         // The profile is read again from the state for each screen, not taken from
                         // the one above.
-                        Profile currentProfile = ((MultiTabScreenState)screenState.getValue()).currentProfile;
+                        Profile currentProfile = ((MultiTabScreenState)screenState.getValue()).getCurrentProfile();
                         screen.getClass();
                         currentProfile.getClass();
                         BottomBarItem item;
@@ -251,7 +252,7 @@ public final class ComposeContentLambda2 implements Function2 {
                                 // rather than from resources, so its group stays empty.
                                 composer.startReplaceGroup(1332812745);
                                 composer.endGroup(false);
-                                item = new BottomBarItem(currentProfile.name, new AvatarUrl(currentProfile.avatarUrl), ViewModelScopeExt.bottomBarTag(screen));
+                                item = new BottomBarItem(currentProfile.getName(), new AvatarUrl(currentProfile.getAvatarUrl()), ViewModelScopeExt.bottomBarTag(screen));
                                 break;
                             default:
                                 // Any other screen value is raised as an error through the
@@ -289,9 +290,9 @@ public final class ComposeContentLambda2 implements Function2 {
                 ShowcaseFeatureState showcaseFeatureState = (ShowcaseFeatureState)screenArg;
                 Function1 function = (Function1)actionArg;
                 ChannelPlaybackViewModel channelPlaybackViewModel = (ChannelPlaybackViewModel)modelArg;
-                ComposeComposer composer = (ComposeComposer)object0;
+                Composer composer = (Composer)object0;
                 int flags = (Integer)object1;
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     contentSize.getClass();
                     int[] mapping = SizeStateMappings.$EnumSwitchMapping$0;
                     float spacing;
@@ -307,7 +308,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             break;
                         }
                         default: {
-                            ThrowHelper.throwNoWhenBranchMatched();
+                            ThrowHelper.throwNoWhenBranch();
                             return null;
                         }
                     }
@@ -323,7 +324,7 @@ public final class ComposeContentLambda2 implements Function2 {
                             break;
                         }
                         default: {
-                            ThrowHelper.throwNoWhenBranchMatched();
+                            ThrowHelper.throwNoWhenBranch();
                             return null;
                         }
                     }

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import com.belroro.R;
@@ -68,7 +69,7 @@ public final class ComposeContentLambdas implements Function2 {
                 element.getClass();
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
             case 4:
-                ComposeComposer $composer = (ComposeComposer) obj;
+                Composer $composer = (Composer) obj;
                 int $changed = ((Integer) obj2).intValue();
                 // The second argument is false only when the two low bits of $changed are exactly
                 // 2. If shouldExecute returns false, skipToGroupEnd keeps the previous output
@@ -81,19 +82,19 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                ComposeComposer $composer2 = (ComposeComposer) obj;
+                Composer $composer2 = (Composer) obj;
                 int $changed2 = ((Integer) obj2).intValue();
                 if (!$composer2.shouldExecute($changed2 & 1, ($changed2 & 3) != 2 ? true : fallback)) {
                     $composer2.skipToGroupEnd();
                 } else {
                     // Start padding comes from a helper, and one padding value comes from the 8dp
                     // dimension. Variant 10 differs only in the content passed to Button.
-                    Modifier modifier4 = PaddingModifiers.padding$default(PaddingModifiers.paddingWith$default(settingsButton, ComposeHelpersKt.paddingSmallStart($composer2), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_8dp, $composer2), 7);
+                    Modifier modifier4 = PaddingModifiers.padding$default(PaddingModifiers.paddingWith$default(settingsButton, ComposeHelpersKt.paddingSmallStart($composer2), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer2), 7);
                     ButtonKt.Button(modifier4, null, Alignments.CENTER_HORIZONTALLY, false, ComposeHelpersKt.contentFraction($composer2), LoginFormKt.iconContent, $composer2, 196992, 10);
                 }
                 return Unit.INSTANCE;
             case 6:
-                ComposeComposer $composer3 = (ComposeComposer) obj;
+                Composer $composer3 = (Composer) obj;
                 int $changed3 = ((Integer) obj2).intValue();
                 // Variants 6, 15, 16 and 19 emit nothing; they only do the skip bookkeeping.
                 if (!$composer3.shouldExecute($changed3 & 1, ($changed3 & 3) != 2 ? true : fallback)) {
@@ -101,21 +102,21 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                ComposeComposer $composer4 = (ComposeComposer) obj;
+                Composer $composer4 = (Composer) obj;
                 int $changed4 = ((Integer) obj2).intValue();
                 if (!$composer4.shouldExecute($changed4 & 1, ($changed4 & 3) != 2 ? true : fallback)) {
                     $composer4.skipToGroupEnd();
                 } else {
                     // Only the second padding value is set, from the 4dp dimension; the others
                     // stay 0. Variant 11 is identical.
-                    Modifier modifier5 = PaddingModifiers.padding$default(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_4dp, $composer4), 0.0f, 0.0f, 13);
-                    ComposeHelpersKt.ScreenHeader(HeaderWithLogoState.PRESET_LOGO_CLOSE_TITLE, modifier5, null, null, $composer4, 0, 12);
+                    Modifier modifier5 = PaddingModifiers.padding$default(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, $composer4), 0.0f, 0.0f, 13);
+                    ComposeHelpersKt.ScreenHeader(HeaderWithLogoState.Companion.getPRESET_LOGO_CLOSE_TITLE(), modifier5, null, null, $composer4, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 8:
-                ComposeComposer $composer5 = (ComposeComposer) obj;
+                Composer $composer5 = (Composer) obj;
                 int $changed5 = ((Integer) obj2).intValue();
-                if (!$composer5.shouldExecute($changed5 & 1, ($changed5 & 3) != 2)) {
+                if (!$composer5.shouldExecute(($changed5 & 3) != 2, $changed5 & 1)) {
                     $composer5.skipToGroupEnd();
                 } else {
                     // A fixed vendor list and an empty text field feed BackButtonBar.
@@ -134,7 +135,7 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                ComposeComposer $composer6 = (ComposeComposer) obj;
+                Composer $composer6 = (Composer) obj;
                 int $changed6 = ((Integer) obj2).intValue();
                 if (!$composer6.shouldExecute($changed6 & 1, ($changed6 & 3) != 2 ? true : fallback)) {
                     $composer6.skipToGroupEnd();
@@ -143,27 +144,27 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                ComposeComposer $composer7 = (ComposeComposer) obj;
+                Composer $composer7 = (Composer) obj;
                 int $changed7 = ((Integer) obj2).intValue();
                 if (!$composer7.shouldExecute($changed7 & 1, ($changed7 & 3) != 2 ? true : fallback)) {
                     $composer7.skipToGroupEnd();
                 } else {
-                    Modifier modifier9 = PaddingModifiers.padding$default(PaddingModifiers.paddingWith$default(settingsButton, ComposeHelpersKt.paddingSmallStart($composer7), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_8dp, $composer7), 7);
+                    Modifier modifier9 = PaddingModifiers.padding$default(PaddingModifiers.paddingWith$default(settingsButton, ComposeHelpersKt.paddingSmallStart($composer7), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer7), 7);
                     ButtonKt.Button(modifier9, null, Alignments.CENTER_HORIZONTALLY, false, ComposeHelpersKt.contentFraction($composer7), MediaUtils.DEFAULT_ICON, $composer7, 196992, 10);
                 }
                 return Unit.INSTANCE;
             case 11:
-                ComposeComposer $composer8 = (ComposeComposer) obj;
+                Composer $composer8 = (Composer) obj;
                 int $changed8 = ((Integer) obj2).intValue();
                 if (!$composer8.shouldExecute($changed8 & 1, ($changed8 & 3) != 2 ? true : fallback)) {
                     $composer8.skipToGroupEnd();
                 } else {
-                    Modifier modifier10 = PaddingModifiers.padding$default(Modifier.Companion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_4dp, $composer8), 0.0f, 0.0f, 13);
-                    ComposeHelpersKt.ScreenHeader(HeaderWithLogoState.PRESET_LOGO_CLOSE_TITLE, modifier10, null, null, $composer8, 0, 12);
+                    Modifier modifier10 = PaddingModifiers.padding$default(Modifier.Companion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, $composer8), 0.0f, 0.0f, 13);
+                    ComposeHelpersKt.ScreenHeader(HeaderWithLogoState.Companion.getPRESET_LOGO_CLOSE_TITLE(), modifier10, null, null, $composer8, 0, 12);
                 }
                 return Unit.INSTANCE;
             case 12:
-                ComposeComposer $composer9 = (ComposeComposer) obj;
+                Composer $composer9 = (Composer) obj;
                 int $changed9 = ((Integer) obj2).intValue();
                 if (!$composer9.shouldExecute($changed9 & 1, ($changed9 & 3) != 2 ? true : fallback)) {
                     $composer9.skipToGroupEnd();
@@ -172,9 +173,9 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                ComposeComposer $composer10 = (ComposeComposer) obj;
+                Composer $composer10 = (Composer) obj;
                 int $changed10 = ((Integer) obj2).intValue();
-                if (!$composer10.shouldExecute($changed10 & 1, ($changed10 & 3) != 2)) {
+                if (!$composer10.shouldExecute(($changed10 & 3) != 2, $changed10 & 1)) {
                     $composer10.skipToGroupEnd();
                 } else {
                     // Same remember pattern: the LoginScreenLambda is created once and then
@@ -189,9 +190,9 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                ComposeComposer $composer11 = (ComposeComposer) obj;
+                Composer $composer11 = (Composer) obj;
                 int $changed11 = ((Integer) obj2).intValue();
-                if (!$composer11.shouldExecute($changed11 & 1, ($changed11 & 3) != 2)) {
+                if (!$composer11.shouldExecute(($changed11 & 3) != 2, $changed11 & 1)) {
                     $composer11.skipToGroupEnd();
                 } else {
                     // The Lottie composition is loaded by asset name, so content_loader.json must
@@ -239,30 +240,30 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                ComposeComposer $composer12 = (ComposeComposer) obj;
+                Composer $composer12 = (Composer) obj;
                 int $changed12 = ((Integer) obj2).intValue();
                 if (!$composer12.shouldExecute($changed12 & 1, ($changed12 & 3) != 2 ? true : fallback)) {
                     $composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                ComposeComposer $composer13 = (ComposeComposer) obj;
+                Composer $composer13 = (Composer) obj;
                 int $changed13 = ((Integer) obj2).intValue();
                 if (!$composer13.shouldExecute($changed13 & 1, ($changed13 & 3) != 2 ? true : fallback)) {
                     $composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                ComposeComposer $composer14 = (ComposeComposer) obj;
+                Composer $composer14 = (Composer) obj;
                 int $changed14 = ((Integer) obj2).intValue();
-                if (!$composer14.shouldExecute($changed14 & 1, ($changed14 & 3) != 2)) {
+                if (!$composer14.shouldExecute(($changed14 & 3) != 2, $changed14 & 1)) {
                     $composer14.skipToGroupEnd();
                 } else {
                     IconKt.Icon(ComposeSerialUtils.painterResource(R.drawable.ic_more_vert, 0, $composer14), null, 0L, $composer14, 56, 12);
                 }
                 return Unit.INSTANCE;
             case 18:
-                ComposeComposer $composer15 = (ComposeComposer) obj;
+                Composer $composer15 = (Composer) obj;
                 int $changed15 = ((Integer) obj2).intValue();
                 if (!$composer15.shouldExecute($changed15 & 1, ($changed15 & 3) != 2 ? true : fallback)) {
                     $composer15.skipToGroupEnd();
@@ -271,14 +272,14 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                ComposeComposer $composer16 = (ComposeComposer) obj;
+                Composer $composer16 = (Composer) obj;
                 int $changed16 = ((Integer) obj2).intValue();
                 if (!$composer16.shouldExecute($changed16 & 1, ($changed16 & 3) != 2 ? true : fallback)) {
                     $composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                ComposeComposer $composer17 = (ComposeComposer) obj;
+                Composer $composer17 = (Composer) obj;
                 int $changed17 = ((Integer) obj2).intValue();
                 if (!$composer17.shouldExecute($changed17 & 1, ($changed17 & 3) != 2 ? true : fallback)) {
                     $composer17.skipToGroupEnd();
@@ -286,32 +287,32 @@ public final class ComposeContentLambdas implements Function2 {
                     VerticalArrangement arrangement = AlignmentTokens.CENTER;
                     HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
                     Modifier modifier12 = androidx.compose.foundation.layout.b.c(settingsButton, 1.0f);
-                    Modifier modifier13 = PaddingModifiers.padding$default(ScreenHelpers.scrollingModifier(modifier12, ScreenHelpers.rememberScrollState($composer17), true, true), 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, $composer17), 0.0f, 0.0f, 13);
+                    Modifier modifier13 = PaddingModifiers.padding$default(ScreenHelpers.scrollingModifier(modifier12, ScreenHelpers.rememberScrollState($composer17), true, true), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, $composer17), 0.0f, 0.0f, 13);
                     // The content fraction here is a fixed 0.6f rather than the helper value used
                     // in variants 5 and 10.
                     ButtonKt.Button(modifier13, arrangement, horizontalAlignment, false, 0.6f, AnnotationUtils.centeredContent, $composer17, 221616, 8);
                 }
                 return Unit.INSTANCE;
             case 21:
-                ComposeComposer $composer18 = (ComposeComposer) obj;
+                Composer $composer18 = (Composer) obj;
                 int $changed18 = ((Integer) obj2).intValue();
-                if (!$composer18.shouldExecute($changed18 & 1, ($changed18 & 3) != 2)) {
+                if (!$composer18.shouldExecute(($changed18 & 3) != 2, $changed18 & 1)) {
                     $composer18.skipToGroupEnd();
                 } else {
                     ComposablesKt.KidsLogo(0, $composer18);
                 }
                 return Unit.INSTANCE;
             case 22:
-                ComposeComposer $composer19 = (ComposeComposer) obj;
+                Composer $composer19 = (Composer) obj;
                 int $changed19 = ((Integer) obj2).intValue();
-                if (!$composer19.shouldExecute($changed19 & 1, ($changed19 & 3) != 2)) {
+                if (!$composer19.shouldExecute(($changed19 & 3) != 2, $changed19 & 1)) {
                     $composer19.skipToGroupEnd();
                 } else {
                     IconKt.Icon(ComposeSerialUtils.painterResource(R.drawable.ic_player_close, 0, $composer19), null, ColorTokens.WHITE, $composer19, 56, 4);
                 }
                 return Unit.INSTANCE;
             case 23:
-                ComposeComposer $composer20 = (ComposeComposer) obj;
+                Composer $composer20 = (Composer) obj;
                 int $changed20 = ((Integer) obj2).intValue();
                 if (!$composer20.shouldExecute($changed20 & 1, ($changed20 & 3) != 2 ? true : fallback)) {
                     $composer20.skipToGroupEnd();
@@ -322,7 +323,7 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                ComposeComposer $composer21 = (ComposeComposer) obj;
+                Composer $composer21 = (Composer) obj;
                 int $changed21 = ((Integer) obj2).intValue();
                 if (!$composer21.shouldExecute($changed21 & 1, ($changed21 & 3) != 2 ? true : fallback)) {
                     $composer21.skipToGroupEnd();
@@ -331,9 +332,9 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                ComposeComposer $composer22 = (ComposeComposer) obj;
+                Composer $composer22 = (Composer) obj;
                 int $changed22 = ((Integer) obj2).intValue();
-                if (!$composer22.shouldExecute($changed22 & 1, ($changed22 & 3) != 2)) {
+                if (!$composer22.shouldExecute(($changed22 & 3) != 2, $changed22 & 1)) {
                     $composer22.skipToGroupEnd();
                 } else {
                     // Variants 25 and 27 are identical.
@@ -341,7 +342,7 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                ComposeComposer $composer23 = (ComposeComposer) obj;
+                Composer $composer23 = (Composer) obj;
                 int $changed23 = ((Integer) obj2).intValue();
                 if (!$composer23.shouldExecute($changed23 & 1, ($changed23 & 3) != 2 ? true : fallback)) {
                     $composer23.skipToGroupEnd();
@@ -350,16 +351,16 @@ public final class ComposeContentLambdas implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                ComposeComposer $composer24 = (ComposeComposer) obj;
+                Composer $composer24 = (Composer) obj;
                 int $changed24 = ((Integer) obj2).intValue();
-                if (!$composer24.shouldExecute($changed24 & 1, ($changed24 & 3) != 2)) {
+                if (!$composer24.shouldExecute(($changed24 & 3) != 2, $changed24 & 1)) {
                     $composer24.skipToGroupEnd();
                 } else {
                     ComposeSupport.Container(0, $composer24, StateFlowFactory.backgroundModifier(androidx.compose.foundation.layout.b.c(settingsButton, 1.0f), ColorAlpha.withAlpha(0.8f, ColorTokens.SCRIM), AlignmentTokens.BOX_SHAPE));
                 }
                 return Unit.INSTANCE;
             case 28:
-                ComposeComposer $composer25 = (ComposeComposer) obj;
+                Composer $composer25 = (Composer) obj;
                 int $changed25 = ((Integer) obj2).intValue();
                 if (!$composer25.shouldExecute($changed25 & 1, ($changed25 & 3) != 2 ? true : fallback)) {
                     $composer25.skipToGroupEnd();
@@ -393,7 +394,7 @@ public final class ComposeContentLambdas implements Function2 {
                 return Unit.INSTANCE;
             // Handles variant 29 and any other value not matched above, negatives included.
             default:
-                ComposeComposer $composer26 = (ComposeComposer) obj;
+                Composer $composer26 = (Composer) obj;
                 int $changed26 = ((Integer) obj2).intValue();
                 if (!$composer26.shouldExecute($changed26 & 1, ($changed26 & 3) != 2 ? true : fallback)) {
                     $composer26.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +40,7 @@ public final class ComposeContentWrapper implements ComposableFunction6 {
         }
         // The body is skipped only when the masked bits equal 9362. That means all four arguments
         // are unchanged (2|16|128|1024), the caller bit 8192 is set and bit 1 is clear.
-        if (composer.shouldExecute(intValue & 1, (intValue & 9363) != 9362)) {
+        if (composer.shouldExecute((intValue & 9363) != 9362, intValue & 1)) {
             composer.startGroup(852417221);
             // A click handler is attached only when the third argument is false. The remembered
             // lambda is rebuilt only when the action changes or the slot is empty.

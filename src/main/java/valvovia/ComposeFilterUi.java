@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import java.lang.reflect.InvocationHandler;
@@ -22,7 +23,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
     public static final void closeButton(Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-502475539);
         int dirty = (composer.changedInstance(onClick) ? 32 : 16) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float top = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
             float end = DimenResolver.dimension(R.dimen.margin_padding_16dp, composer);
             Modifier sized = androidx.compose.foundation.layout.b.k(
@@ -50,7 +51,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onCheckedChange) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             float width = DimenResolver.dimension(R.dimen.filter_switch_list_width, composer);
             Modifier.Companion companion = Modifier.Companion;
             // The passed modifier is not applied; the switch is always laid out on a fresh modifier.
@@ -77,7 +78,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
         int dirtyAll = (modifierDefault != 0 ? dirty | 0x30 : dirty | (composer.changed(modifier) ? 32 : 16))
                 | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         Modifier actualModifier;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             } else {
@@ -185,7 +186,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
                 | (composer.changedInstance(onFilterSelected) ? 16384 : 8192)
                 | (composer.changedInstance(onTargetChange) ? 131072 : 65536)
                 | (composer.changed(modifier) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             LocalKey deviceKey = LocalDeviceInfo.KEY;
             boolean portrait = ((DeviceInfo) composer.consume(deviceKey)).portrait;
             boolean wide = ((DeviceInfo) composer.consume(deviceKey)).wide;
@@ -368,7 +369,7 @@ public abstract class ComposeFilterUi implements StartStopListener {
         oldParameters.getClass();
         newTypes.size();
         oldParameters.size();
-        ArrayList pairs = CollectionsKt.z0(newTypes, (Iterable) oldParameters);
+        ArrayList pairs = (ArrayList) CollectionsKt.zip(newTypes, (Iterable) oldParameters);
         int capacity = CollectionSizes.sizeOrDefault(pairs, 10);
         ArrayList result = new ArrayList<>(capacity);
         for (Pair pair : (ArrayList<Pair>) pairs) {

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
@@ -167,7 +168,7 @@ public abstract class ComposeHelpers {
      * instance and only swap in the new block, so holders of the supplier keep one identity across
      * recompositions.
      */
-    public static final CachedSupplier rememberCachedState(int key, ComposableBlock composableBlock, ComposeComposer composeComposer) {
+    public static final CachedSupplier rememberCachedState(int key, ComposableBlock composableBlock, Composer composeComposer) {
         Object remembered = composeComposer.rememberedValue();
         if (remembered == EmptySlot.EMPTY) {
             remembered = new CachedSupplier(composableBlock, true, key);
@@ -178,7 +179,7 @@ public abstract class ComposeHelpers {
         return supplier;
     }
 
-    public static final CachedSupplier rememberCachedStateWithKey(int key, ComposableBlock composableBlock, ComposeComposer composeComposer) {
+    public static final CachedSupplier rememberCachedStateWithKey(int key, ComposableBlock composableBlock, Composer composeComposer) {
         // The movable group key is the key rotated left by one: 1 becomes 2, and 0x80000000
         // becomes 1. The group must be closed on both branches before returning.
         composeComposer.startMovableGroup(Integer.rotateLeft(key, 1), rotationKey);
@@ -454,7 +455,7 @@ public abstract class ComposeHelpers {
         return modifier.plus(new GestureModifierElement(scrollConnection, nestedScrollDispatcher));
     }
 
-    public static final void showBottomMenu(int index, int changed, ArrayList items, Function1 function1, ComposeComposer composeComposer, Modifier modifier) {
+    public static final void showBottomMenu(int index, int changed, ArrayList items, Function1 function1, Composer composeComposer, Modifier modifier) {
         function1.getClass();
         composeComposer.startRestartGroup(-1611934001);
         // Each parameter has a three-bit slot above bit 0: 4 or 2 marks items as changed or
@@ -463,7 +464,7 @@ public abstract class ComposeHelpers {
         // force bit and every parameter known unchanged.
         int dirty = changed | (composeComposer.changed(items) ? 4 : 2) | (composeComposer.changedInt(index) ? 32 : 16) | (composeComposer.changedInstance(function1) ? 256 : 128) | 3072;
         Modifier usedModifier;
-        if (composeComposer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             LayoutPolicy policy = BoxLayoutFactory.create(AlignmentTokens.defaultArrangement, MultiTypeHelper.VERTICAL_TOP, composeComposer, 0);
             int keyHash = Long.hashCode(composeComposer.compositionKey);
             ImmutableTagMap locals = composeComposer.getCompositionLocalMap();
@@ -504,7 +505,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void showTitledContent(ConditionalTextBlock conditionalTextBlock, String str, Function1 function1, ComposeComposer composeComposer, int changed, int defaults) {
+    public static final void showTitledContent(ConditionalTextBlock conditionalTextBlock, String str, Function1 function1, Composer composeComposer, int changed, int defaults) {
         int dirty;
         function1.getClass();
         composeComposer.startRestartGroup(970461309);
@@ -575,7 +576,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void renderItemWithTitle(Screen greenFoltyRowGroup, Function2 function2, ComposeComposer composeComposer, int changed) {
+    public static final void renderItemWithTitle(Screen greenFoltyRowGroup, Function2 function2, Composer composeComposer, int changed) {
         greenFoltyRowGroup.getClass();
         function2.getClass();
         composeComposer.startRestartGroup(-517224677);
@@ -604,7 +605,7 @@ public abstract class ComposeHelpers {
         }
     }
 
-    public static final void showClickableItem(ConditionalTextBlock conditionalTextBlock, Function0 function0, ComposeComposer composeComposer, int changed) {
+    public static final void showClickableItem(ConditionalTextBlock conditionalTextBlock, Function0 function0, Composer composeComposer, int changed) {
         int dirty;
         function0.getClass();
         composeComposer.startRestartGroup(2140266315);
@@ -723,7 +724,7 @@ public abstract class ComposeHelpers {
         return JvmTypeMapper.mapToJvmType(TypeBounds.toBoxedType(type));
     }
 
-    public static final void observeLifecycleEffect(EventStream flow, Object obj, Function1 function1, ComposeComposer composeComposer, int changed, int defaults) {
+    public static final void observeLifecycleEffect(EventStream flow, Object obj, Function1 function1, Composer composeComposer, int changed, int defaults) {
         flow.getClass();
         function1.getClass();
         composeComposer.startRestartGroup(965725622);
@@ -746,7 +747,7 @@ public abstract class ComposeHelpers {
             dirty |= composeComposer.changedInstance(function1) ? 256 : 128;
         }
         Object usedKey;
-        if (composeComposer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composeComposer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (keyDefault != 0) {
                 usedKey = null;
             } else {
@@ -1042,7 +1043,7 @@ public abstract class ComposeHelpers {
         return value << ((slot % 10) * 3) + 1;
     }
 
-    public static final Modifier responsiveWidthModifier(ComposeComposer composeComposer, Modifier modifier) {
+    public static final Modifier responsiveWidthModifier(Composer composeComposer, Modifier modifier) {
         modifier.getClass();
         // Each branch opens a group with its own key, so switching between tablet and non-tablet
         // replaces the group instead of reusing its slots.
@@ -1062,7 +1063,7 @@ public abstract class ComposeHelpers {
      * dimension. Both defaults are resolved even when z is true, in which case the modifier comes
      * back unchanged.
      */
-    public static final Modifier borderUnless(Modifier modifier, boolean z, long color, float width, ComposeComposer composeComposer, int mask) {
+    public static final Modifier borderUnless(Modifier modifier, boolean z, long color, float width, Composer composeComposer, int mask) {
         float borderWidth;
         long borderColor;
         modifier.getClass();
@@ -1079,7 +1080,7 @@ public abstract class ComposeHelpers {
         return z ? modifier : ModifierOps.border(modifier, borderWidth, borderColor, CornerShapes.DEFAULT_CORNERS);
     }
 
-    public static final Modifier dividerUnless(Modifier modifier, boolean z, ShapeSpec shape, long color, ComposeComposer composeComposer) {
+    public static final Modifier dividerUnless(Modifier modifier, boolean z, ShapeSpec shape, long color, Composer composeComposer) {
         modifier.getClass();
         if (z) {
             // Distinct group keys keep the slots of the two branches apart.

@@ -1,5 +1,10 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -431,29 +436,29 @@ public abstract class ComposeHelpers3 {
      * IllegalArgumentException.
      */
     public static final PlayBackEntity toProfileModel(PlayBackArg playBackArg) {
-        long videoId = playBackArg.videoId;
-        long episodeId = playBackArg.episodeId;
-        Map manifestQuality = playBackArg.manifestQuality;
-        String licenseUrl = playBackArg.licenseUrl;
-        String licenseKey = playBackArg.licenseKey;
-        String title = playBackArg.title;
-        int seasonNumber = playBackArg.seasonNumber;
-        long seasonId = playBackArg.seasonId;
-        int episodeNumber = playBackArg.episodeNumber;
-        String episodeTitle = playBackArg.episodeTitle;
-        VideoType contentType = playBackArg.type;
-        MetadataSource metadataSource = playBackArg.rootType;
-        long position = playBackArg.position;
-        long introStartPosition = playBackArg.introStartPosition;
-        long introEndPosition = playBackArg.introEndPosition;
-        long finalTitresStartPosition = playBackArg.finalTitresStartPosition;
-        double duration = playBackArg.duration;
-        String freezeFrame = playBackArg.freezeFrame;
-        Map downloadLinks = playBackArg.downloadLinks;
-        boolean isFromCache = playBackArg.isFromCache;
-        boolean rusSubtitles = playBackArg.rusSubtitles;
-        String thumbUrl = playBackArg.thumbUrl;
-        PlayBackDownloadArg download = playBackArg.playBackDownload;
+        long videoId = playBackArg.getVideoId();
+        long episodeId = playBackArg.getEpisodeId();
+        Map manifestQuality = playBackArg.getManifestQuality();
+        String licenseUrl = playBackArg.getLicenseUrl();
+        String licenseKey = playBackArg.getLicenseKey();
+        String title = playBackArg.getTitle();
+        int seasonNumber = playBackArg.getSeasonNumber();
+        long seasonId = playBackArg.getSeasonId();
+        int episodeNumber = playBackArg.getEpisodeNumber();
+        String episodeTitle = playBackArg.getEpisodeTitle();
+        VideoType contentType = playBackArg.getType();
+        MetadataSource metadataSource = playBackArg.getRootType();
+        long position = playBackArg.getPosition();
+        long introStartPosition = playBackArg.getIntroStartPosition();
+        long introEndPosition = playBackArg.getIntroEndPosition();
+        long finalTitresStartPosition = playBackArg.getFinalTitresStartPosition();
+        double duration = playBackArg.getDuration();
+        String freezeFrame = playBackArg.getFreezeFrame();
+        Map downloadLinks = playBackArg.getDownloadLinks();
+        boolean isFromCache = playBackArg.isFromCache();
+        boolean rusSubtitles = playBackArg.getRusSubtitles();
+        String thumbUrl = playBackArg.getThumbUrl();
+        PlayBackDownloadArg download = playBackArg.getPlayBackDownload();
         UUID uuidFromString = UUID.fromString(download.uuid);
         // createdAt, updatedAt and expiresAt are treated as epoch milliseconds by new Date(long).
         // expiresIn is passed through unconverted.
@@ -461,8 +466,8 @@ public abstract class ComposeHelpers3 {
         return new PlayBackEntity(videoId, episodeId,
                                   manifestQuality, licenseUrl, licenseKey, title, seasonNumber, seasonId, episodeNumber, episodeTitle, contentType, metadataSource, position, introStartPosition, introEndPosition, finalTitresStartPosition, duration, freezeFrame,
                                   downloadLinks, isFromCache, rusSubtitles, thumbUrl, downloadInfo,
-                                  playBackArg.ageRestrictions, playBackArg.rightsHolder, new LiveBroadcast(playBackArg.liveStatus),
-                                  playBackArg.showSmokingAlert, playBackArg.showDrugsAlert, playBackArg.trailerId);
+                                  playBackArg.getAgeRestrictions(), playBackArg.getRightsHolder(), new LiveBroadcast(playBackArg.getLiveStatus()),
+                                  playBackArg.getShowSmokingAlert(), playBackArg.getShowDrugsAlert(), playBackArg.getTrailerId());
     }
 
     /**
@@ -785,7 +790,7 @@ public abstract class ComposeHelpers3 {
         // The second argument is false only when every slot holds its "unchanged" bit (2, 16, 128
         // = 146) and bit 0 is clear. For example, state and modifier unchanged with onAction
         // changed gives 2|32|128 = 162, and 162 & 0x93 = 130, so the body runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean isPlaying = state.isPlaying;
             MediaPlayer2 player = state.player;
             int actionBits = dirty & 0x70;
@@ -825,7 +830,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original changed, not dirty, so a standalone
             // recomposition starts its comparisons afresh.
@@ -849,10 +854,10 @@ public abstract class ComposeHelpers3 {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // With two parameters, skipping needs 2|16 = 18 under the mask 0x13.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ContentRepository2 listState = ImageStyleDefaults.rememberListState(0, composer, 0, 3);
-            ContentPadding contentPadding = PaddingModifiers.paddingValues(2, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), 0.0F);
-            float spacing = DimenResolver.resolve(R.dimen.margin_padding_8dp, composer);
+            ContentPadding contentPadding = PaddingModifiers.paddingValues(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F);
+            float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
             // The row content is rebuilt when the line is reported changed, or, in instance mode
             // (bit 8), when a fresh comparison finds a new instance.
@@ -868,7 +873,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ShowcaseRestartLambda(showcaseLine2, modifier, changed, 1);
         }
@@ -888,10 +893,10 @@ public abstract class ComposeHelpers3 {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            float spacing = DimenResolver.resolve(R.dimen.margin_padding_8dp, composer);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
-            Combinable rowModifier = PaddingModifiers.paddingSymmetric(modifier, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), 0.0F, 2);
+            Combinable rowModifier = PaddingModifiers.paddingSymmetric(modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2);
             BoxPolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(horizontalArrangement, MultiTypeHelper.HORIZONTAL_START, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
@@ -921,7 +926,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ShowcaseRestartLambda(showcaseLine2, modifier, changed, 0);
         }
@@ -943,12 +948,12 @@ public abstract class ComposeHelpers3 {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean fitToScreen = playerUiState.videoSettings.fitToScreen;
             // This early exit closes only the restart group; no other group has been opened yet on
             // this path.
             if (mediaPlayer == null) {
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope = new PlayerRestartLambda(playerUiState, modifier, changed, 0);
                     return;
@@ -1065,7 +1070,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new PlayerRestartLambda(playerUiState, modifier, changed, 1);
         }
@@ -1096,7 +1101,7 @@ public abstract class ComposeHelpers3 {
         }
         // 0x493 covers bit 0 and the low bit of four slots, and 1170 = 2|16|128|1024 means all
         // four are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             int flags;
             // On a restart with valid defaults, the passed colorBackground is kept. Otherwise
@@ -1119,7 +1124,7 @@ public abstract class ComposeHelpers3 {
                 flags = dirty & ~0x1c00;
             }
             composer.endDefaults();
-            Shape shape = CornerShapes.rounded(DimenResolver.resolve(R.dimen.corners_12dp, composer));
+            Shape shape = CornerShapes.rounded(DimenResolver.dimensionResource(R.dimen.corners_12dp, composer));
             boolean isExpanded = ((ThemeSettings) composer.consume(LocalThemeSettings.LOCAL)).isExpanded;
             int itemBits = flags & 0xe;
             boolean itemChanged = itemBits == 4 || (flags & 8) != 0 && composer.changed(productItem);
@@ -1143,7 +1148,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ProductCardRestartLambda(productItem, onProductClick, modifier, colorBackground, changed, 1);
         }
@@ -1165,7 +1170,7 @@ public abstract class ComposeHelpers3 {
             dirty |= ((changed & 0x40) == 0 ? composer.changed(artworks) : composer.changedInstance(artworks)) ? 32 : 16;
         }
         int flags = (changed & 0x180) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             ViewModelStoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
             if (owner == null) {
                 CoroutineErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1208,7 +1213,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new RestartLambda(changed, 17, arrayList, artworks, modifier);
         }
@@ -1248,7 +1253,7 @@ public abstract class ComposeHelpers3 {
             flags = dirty | (composer.changed(modifier) ? 16384 : 8192);
         }
         // 9362 = 2|16|128|1024|8192, that is, all five slots unchanged and bit 0 clear.
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             Combinable sheetModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = sheetModifier;
@@ -1304,10 +1309,10 @@ public abstract class ComposeHelpers3 {
             // Compact screens get 16dp padding on every side. Non-compact landscape screens get
             // 24dp at the sides and 32dp at the bottom. Everything else gets none.
             if (compact) {
-                sheetModifier = PaddingModifiers.paddingAll(sheetModifier, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer));
+                sheetModifier = PaddingModifiers.paddingAll(sheetModifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer));
             } else if (landscape) {
-                float bottomPadding = DimenResolver.resolve(R.dimen.margin_padding_32dp, composer);
-                sheetModifier = PaddingModifiers.paddingEach(sheetModifier, DimenResolver.resolve(R.dimen.margin_padding_24dp, composer), 0.0F, DimenResolver.resolve(R.dimen.margin_padding_24dp, composer), bottomPadding,
+                float bottomPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer);
+                sheetModifier = PaddingModifiers.paddingEach(sheetModifier, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), bottomPadding,
                         2);
             }
             BottomSheets.ActionSheet(sheetModifier, isCompactLayout, ComposeHelpers.rememberLambda(-1212863155, new SheetTitleContent(title, onFirstAction), composer), null,
@@ -1317,7 +1322,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // actualModifier is the companion when modifier was defaulted, and defaults is passed
             // back so a restart resolves the same way.
@@ -1343,7 +1348,7 @@ public abstract class ComposeHelpers3 {
         int flags = (changed & 0x180) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty;
         RecomposeScope scope;
         ProductListRestartLambda restart;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             if (list.isEmpty()) {
                 composer.startReplaceGroup(-1557261920);
                 SharedComposables.EmptyProductListPhone(flags >> 6 & 0xe, composer, modifier);
@@ -1358,9 +1363,9 @@ public abstract class ComposeHelpers3 {
             }
             composer.startReplaceGroup(-1557209065);
             composer.end(false);
-            Combinable boxModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEach(PaddingModifiers.paddingEach(StateFlowFactory.background(ErrorSupport.clip(modifier, CornerShapes.rounded(DimenResolver.resolve(R.dimen.corners_12dp, composer))), ColorTokens.SURFACE, AlignmentTokens.RECTANGLE_SHAPE), 0.0F,
-                    0.0F, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_8dp, composer), 7), 0.0F, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer),
-                    0.0F, 0.0F, 13), DimenResolver.resolve(R.dimen.margin_padding_8dp, composer), 0.0F, 2);
+            Combinable boxModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEach(PaddingModifiers.paddingEach(StateFlowFactory.background(ErrorSupport.clip(modifier, CornerShapes.rounded(DimenResolver.dimensionResource(R.dimen.corners_12dp, composer))), ColorTokens.SURFACE, AlignmentTokens.RECTANGLE_SHAPE), 0.0F,
+                    0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 7), 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer),
+                    0.0F, 0.0F, 13), DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0F, 2);
             AlignmentBox boxPolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(MultiTypeHelper.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
@@ -1383,7 +1388,7 @@ public abstract class ComposeHelpers3 {
             ComposerOps.init(initNode, composer);
             NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
             ComposerOps.set(materialized, setModifier, composer);
-            float spacing = DimenResolver.resolve(R.dimen.margin_padding_8dp, composer);
+            float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(new ColumnInsets(spacing, true, new SpacingAlignment(4)), MultiTypeHelper.COLUMN_CENTER, composer, 48);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap columnLocalMap = composer.currentCompositionLocalMap();
@@ -1444,12 +1449,12 @@ public abstract class ComposeHelpers3 {
     public static final void ShowcaseSection(Combinable modifier, List list, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-479206270);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(list) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean isTablet = ((ThemeSettings) composer.consume(LocalThemeSettings.LOCAL)).isTablet;
             EmptyMarker7 empty = EmptySlot.EMPTY;
             if (isTablet) {
                 composer.startReplaceGroup(437529535);
-                float spacing = DimenResolver.resolve(R.dimen.margin_padding_12dp, composer);
+                float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer);
                 ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
                 boolean listChanged = (dirty & 0x70) == 32;
                 Object rowContent = composer.rememberedValue();
@@ -1462,7 +1467,7 @@ public abstract class ComposeHelpers3 {
             } else {
                 composer.startReplaceGroup(437771273);
                 FixedColumns columns = new FixedColumns(2);
-                float spacing = DimenResolver.resolve(R.dimen.margin_padding_12dp, composer);
+                float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer);
                 ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
                 Combinable gridModifier = androidx.compose.foundation.layout.b.d(modifier, 0.7F);
                 boolean listChanged = (dirty & 0x70) == 32;
@@ -1477,7 +1482,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new SettingsRestartLambda(changed, 3, list, content, modifier);
         }
@@ -1490,7 +1495,7 @@ public abstract class ComposeHelpers3 {
     public static final void ResponsiveProductList(int changed, List list, Function1 onProductClick, Composer composer, Combinable modifier) {
         composer.startRestartGroup(536705924);
         int dirty = (composer.changed(list) ? 4 : 2) | changed | (composer.changedInstance(onProductClick) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (((ThemeSettings) composer.consume(LocalThemeSettings.LOCAL)).isCompact) {
                 composer.startReplaceGroup(-1156845083);
                 ProductList(dirty & 0x3fe, list, onProductClick, composer, modifier);
@@ -1503,7 +1508,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ScopedInvoker2(list, onProductClick, modifier, changed);
         }
@@ -1518,7 +1523,7 @@ public abstract class ComposeHelpers3 {
         composer.startRestartGroup(591149080);
         int dirty = changed | (composer.changed(screenState4) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | 0x180;
         Combinable actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long color = ColorTokens.ON_ACCENT;
             ComposableLambda content = ComposeHelpers.rememberLambda(-181039276, new ErrorBannerContent(onAction, screenState4), composer);
             actualModifier = Modifier.Companion;
@@ -1527,7 +1532,7 @@ public abstract class ComposeHelpers3 {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ErrorBannerRestartLambda(screenState4, onAction, actualModifier, changed, 0);
         }
@@ -1540,12 +1545,12 @@ public abstract class ComposeHelpers3 {
     public static final void NumberBadge(Combinable modifier, int number, boolean selected, float weight, Composer composer, int changed) {
         composer.startRestartGroup(1669736032);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInt(number) ? 32 : 16) | (composer.changedBoolean(selected) ? 256 : 128) | 0xc00;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             SettingsLocalKey themeLocal = LocalThemeSettings.LOCAL;
             boolean isCompactLayout = ((ThemeSettings) composer.consume(themeLocal)).isCompact;
-            Shape shape = CornerShapes.rounded(DimenResolver.resolve(R.dimen.corners_8dp, composer));
+            Shape shape = CornerShapes.rounded(DimenResolver.dimensionResource(R.dimen.corners_8dp, composer));
             Combinable sized = androidx.compose.foundation.layout.b.k(modifier,
-                    DimenResolver.resolve(isCompactLayout ? R.dimen.margin_padding_32dp : R.dimen.margin_padding_40dp, composer));
+                    DimenResolver.dimensionResource(isCompactLayout ? R.dimen.margin_padding_32dp : R.dimen.margin_padding_40dp, composer));
             long accent;
             Combinable decorated;
             if (selected) {
@@ -1553,7 +1558,7 @@ public abstract class ComposeHelpers3 {
                 decorated = StateFlowFactory.background(sized, ColorAlpha.withAlpha(1.0F, accent), shape);
             } else {
                 composer.startReplaceGroup(-1523708237);
-                float lineSize = DimenResolver.resolve(R.dimen.line_size, composer);
+                float lineSize = DimenResolver.dimensionResource(R.dimen.line_size, composer);
                 accent = ColorTokens.ACCENT;
                 decorated = ModifierUtils.border(sized, lineSize, ColorAlpha.withAlpha(0.4F, accent), shape);
                 composer.end(false);
@@ -1593,7 +1598,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new CoordinateUpdater(modifier, number, selected, weight, changed);
         }
@@ -1607,8 +1612,8 @@ public abstract class ComposeHelpers3 {
         composer.startRestartGroup(-542899137);
         int dirty = changed | 6;
         Combinable actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            float radius = DimenResolver.resolve(R.dimen.corners_8dp, composer);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            float radius = DimenResolver.dimensionResource(R.dimen.corners_8dp, composer);
             Object shapeValue = composer.rememberedValue();
             if (shapeValue == EmptySlot.EMPTY) {
                 shapeValue = CornerShapes.rounded(radius);
@@ -1623,7 +1628,7 @@ public abstract class ComposeHelpers3 {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ModifierRestartLambda(actualModifier, changed, 14);
         }
@@ -1636,7 +1641,7 @@ public abstract class ComposeHelpers3 {
     public static final void ProfileSettingsHeader(Combinable modifier, ProfilesHeaderState header, Function1 onAction, Composer composer, int changed) {
         composer.startRestartGroup(1180016062);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(header) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean isTablet = ((ThemeSettings) composer.consume(LocalThemeSettings.LOCAL)).isTablet;
             HorizontalBias centerHorizontally = MultiTypeHelper.COLUMN_CENTER;
             ArrangementSpec top = AlignmentTokens.TOP;
@@ -1695,13 +1700,13 @@ public abstract class ComposeHelpers3 {
             ComposerOps.set(contentLocalMap, setLocalMap, composer);
             StringBuilderUtils.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode);
             ComposerOps.set(contentMaterialized, setModifier, composer);
-            ComposeScreensKt.Avatar(header.avatarUrl, null, true, DimenResolver.resolve(R.dimen.settings_profile_data_avatar_width, composer), null, composer, 384, 18);
-            float listTop = DimenResolver.resolve(R.dimen.margin_padding_24dp, composer);
+            ComposeScreensKt.Avatar(header.avatarUrl, null, true, DimenResolver.dimensionResource(R.dimen.settings_profile_data_avatar_width, composer), null, composer, 384, 18);
+            float listTop = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
             Modifier.Companion companion = Modifier.Companion;
             ShowcaseSection(PaddingModifiers.paddingEach(companion, 0.0F, listTop, 0.0F, 0.0F, 13), header.profiles, ComposeHelpers.rememberLambda(-1957513503, new ProfileItemContent(onAction, 2), composer), composer, 384);
-            float buttonTop = DimenResolver.resolve(R.dimen.margin_padding_24dp, composer);
-            Combinable buttonModifier = androidx.compose.foundation.layout.b.o(PaddingModifiers.paddingEach(companion, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), buttonTop,
-                    DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), 0.0F, 8), 0.0F, DimenResolver.resolve(R.dimen.max_btn_width_for_tablet, composer),
+            float buttonTop = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
+            Combinable buttonModifier = androidx.compose.foundation.layout.b.o(PaddingModifiers.paddingEach(companion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), buttonTop,
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 8), 0.0F, DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, composer),
                     1);
             String managementTitle = ComposeSupportKt.stringResource(R.string.settings_btn_profile_management, composer);
             Object onManageClick = composer.rememberedValue();
@@ -1715,7 +1720,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new SettingsRestartLambda(changed, 2, header, onAction, modifier);
         }
@@ -1730,7 +1735,7 @@ public abstract class ComposeHelpers3 {
         int dirty = (composer.changed(showcaseLine2) ? 4 : 2) | changed;
         Modifier.Companion companion = Modifier.Companion;
         int flags = dirty | (composer.changed(companion) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             String key = String.valueOf(showcaseLine2.id);
             ViewModelStoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
             if (owner == null) {
@@ -1764,12 +1769,12 @@ public abstract class ComposeHelpers3 {
             Function1 function1 = (Function1) onTrack;
             AlignmentTokens.trackShowcase(showcaseLine2, null, function1, composer, lineBits);
             PagesState pagesState = (PagesState) state.getValue();
-            Combinable contentModifier = PaddingModifiers.paddingEach(companion, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
+            Combinable contentModifier = PaddingModifiers.paddingEach(companion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
             ProfileContent(pagesState, contentModifier, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ProfileScreenRestartLambda(showcaseLine2, changed);
         }
@@ -1785,7 +1790,7 @@ public abstract class ComposeHelpers3 {
         int dirty = (composer.changed(pagesState) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
         RecomposeScope scope;
         ProfileContentRestartLambda restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ShowcaseLine2 showcaseLine2 = pagesState.line;
             if (showcaseLine2.items.isEmpty()) {
                 composer.startReplaceGroup(2100024299);
@@ -1828,7 +1833,7 @@ public abstract class ComposeHelpers3 {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ThemeSettings themeSettings = (ThemeSettings) composer.consume(LocalThemeSettings.LOCAL);
             Object heightValue = composer.rememberedValue();
             EmptyMarker7 empty = EmptySlot.EMPTY;
@@ -1837,7 +1842,7 @@ public abstract class ComposeHelpers3 {
             ComposableSizeHolder heightHolder = (ComposableSizeHolder) (heightValue == empty ? BuilderAppender.mutableIntStateOf(themeSettings.isCompact ? R.dimen.margin_padding_56dp : R.dimen.margin_padding_64dp, composer) : heightValue);
             Combinable cardModifier = StateFlowFactory.background(StringBuilderUtils.clipRounded(R.dimen.corners_8dp, composer,
                     androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(modifier,
-                    DimenResolver.resolve(R.dimen.video_default_width, composer)), DimenResolver.resolve(heightHolder.getIntValue(), composer))), ColorAlpha.withAlpha(0.8F, ColorTokens.SURFACE), AlignmentTokens.RECTANGLE_SHAPE);
+                    DimenResolver.dimensionResource(R.dimen.video_default_width, composer)), DimenResolver.dimensionResource(heightHolder.getIntValue(), composer))), ColorAlpha.withAlpha(0.8F, ColorTokens.SURFACE), AlignmentTokens.RECTANGLE_SHAPE);
             boolean clickChanged = (dirty & 0x70) == 32;
             boolean needsClick = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(contentItem)) | clickChanged;
             Object onCardClick = composer.rememberedValue();
@@ -1873,7 +1878,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new VideoCardRestartLambda(changed, 11, contentItem, modifier, onClick);
         }
@@ -1888,7 +1893,7 @@ public abstract class ComposeHelpers3 {
         int dirty = (composer.changed(showcaseLinePromoEditors) ? 4 : 2) | changed;
         Modifier.Companion companion = Modifier.Companion;
         int flags = dirty | (composer.changed(companion) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             String key = String.valueOf(showcaseLinePromoEditors.id);
             ViewModelStoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
             if (owner == null) {
@@ -1926,12 +1931,12 @@ public abstract class ComposeHelpers3 {
                         "accept(Lcom/belroro/core/common/showcases/ShowcaseLineActions;)V", 0, 13);
                 composer.updateRememberedValue(accept);
             }
-            ShowcaseLine(value, (Function1) (ActionLambda) accept, PaddingModifiers.paddingEach(companion, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), composer,
+            ShowcaseLine(value, (Function1) (ActionLambda) accept, PaddingModifiers.paddingEach(companion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), composer,
                     0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ShowcaseScreenRestartLambda(showcaseLinePromoEditors, changed);
         }
@@ -1944,8 +1949,8 @@ public abstract class ComposeHelpers3 {
     public static final void ShowcaseLine(ShowcaseLineState showcaseLineState, Function1 onAction, Combinable modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1070770685);
         int dirty = changed | (composer.changedInstance(showcaseLineState) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Combinable columnModifier = PaddingModifiers.paddingSymmetric(modifier, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), 1);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Combinable columnModifier = PaddingModifiers.paddingSymmetric(modifier, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 1);
             ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.TOP, MultiTypeHelper.VERTICAL_TOP, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap localMap = composer.currentCompositionLocalMap();
@@ -1970,7 +1975,7 @@ public abstract class ComposeHelpers3 {
             ComposerOps.set(materialized, setModifier, composer);
             composer.startReplaceGroup(1172794864);
             HorizontalAlign rowAlignment = MultiTypeHelper.HORIZONTAL_END;
-            float horizontalPadding = DimenResolver.resolve(R.dimen.margin_padding_16dp, composer);
+            float horizontalPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
             Modifier.Companion companion = Modifier.Companion;
             Combinable headerModifier = PaddingModifiers.paddingSymmetric(companion, horizontalPadding, 0.0F, 2);
             BoxPolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(AlignmentTokens.START, rowAlignment, composer, 48);
@@ -1987,13 +1992,13 @@ public abstract class ComposeHelpers3 {
             ComposerOps.set(rowLocalMap, setLocalMap, composer);
             StringBuilderUtils.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
             ComposerOps.set(rowMaterialized, setModifier, composer);
-            Object line = showcaseLineState.line;
+            Object line = showcaseLineState.getLine();
             // A blank title emits an empty keyed group, so the "more" link keeps its slot
             // position.
             if (!StringsKt.isBlank(((ShowcaseLinePromoEditors) line).title)) {
                 composer.startReplaceGroup(1988516200);
                 Titles.SectionTitle(0, ((ShowcaseLinePromoEditors) line).title, composer,
-                        PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_8dp, composer), 0.0F, 11).then(new FloatFlagSpec(1.0F, true)));
+                        PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0F, 11).then(new FloatFlagSpec(1.0F, true)));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1988778553);
@@ -2001,7 +2006,7 @@ public abstract class ComposeHelpers3 {
             }
             String moreTitle = ComposeSupportKt.stringResource(R.string.general_video_btn_more, composer);
             TextStyle moreStyle = TextStyle.copy(TextStyles2.captionStyle(ColorPalette.DEFAULT, composer), ColorTokens.SECONDARY, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            Combinable moreModifier = PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_4dp, composer), 7);
+            Combinable moreModifier = PaddingModifiers.paddingEach(companion, 0.0F, 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, composer), 7);
             int actionBits = dirty & 0x70;
             // The "more" callback is rebuilt when onAction or the state instance changes, because
             // it captures both.
@@ -2025,10 +2030,10 @@ public abstract class ComposeHelpers3 {
                 composer.startReplaceGroup(1173760885);
                 composer.end(false);
                 ContentRepository2 listState = ImageStyleDefaults.rememberListState(0, composer, 0, 3);
-                ContentPadding contentPadding = PaddingModifiers.paddingValues(2, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), 0.0F);
-                float spacing = DimenResolver.resolve(R.dimen.margin_padding_8dp, composer);
+                ContentPadding contentPadding = PaddingModifiers.paddingValues(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F);
+                float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
                 ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
-                Combinable rowListModifier = PaddingModifiers.paddingEach(companion, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
+                Combinable rowListModifier = PaddingModifiers.paddingEach(companion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
                 boolean rowChanged = actionBits == 32 | composer.changedInstance(showcaseLineState);
                 Object rowContent = composer.rememberedValue();
                 if (rowChanged || rowContent == empty) {
@@ -2042,7 +2047,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ShowcaseLineRestartLambda(showcaseLineState, onAction, modifier, changed, 2);
         }
@@ -2056,9 +2061,9 @@ public abstract class ComposeHelpers3 {
         composer.startRestartGroup(1016826464);
         int dirty = changed | 6;
         Combinable actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ContentPadding contentPadding = PaddingModifiers.paddingValues(2, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), 0.0F);
-            float spacing = DimenResolver.resolve(R.dimen.margin_padding_8dp, composer);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            ContentPadding contentPadding = PaddingModifiers.paddingValues(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F);
+            float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
             Object rowContent = composer.rememberedValue();
             if (rowContent == EmptySlot.EMPTY) {
@@ -2072,7 +2077,7 @@ public abstract class ComposeHelpers3 {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ModifierRestartLambda(actualModifier, changed, 15);
         }
@@ -2085,9 +2090,9 @@ public abstract class ComposeHelpers3 {
         composer.startRestartGroup(-1681469460);
         int dirty = changed | 6;
         Combinable actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ContentPadding contentPadding = PaddingModifiers.paddingValues(2, DimenResolver.resolve(R.dimen.margin_padding_16dp, composer), 0.0F);
-            float spacing = DimenResolver.resolve(R.dimen.margin_padding_8dp, composer);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            ContentPadding contentPadding = PaddingModifiers.paddingValues(2, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F);
+            float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             ColumnInsets horizontalArrangement = new ColumnInsets(spacing, true, new SpacingAlignment(4));
             Object rowContent = composer.rememberedValue();
             if (rowContent == EmptySlot.EMPTY) {
@@ -2101,7 +2106,7 @@ public abstract class ComposeHelpers3 {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new ModifierRestartLambda(actualModifier, changed, 21);
         }
@@ -2164,7 +2169,7 @@ public abstract class ComposeHelpers3 {
             // becomes 131072.
             ComposablesKt.SearchFilterRow(items, orientation, flag, callbacks, modifier, spacing, composer, dirty << 6 & 0x3fe000);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new SearchFiltersRestartLambda(listState, onAction, modifier, spacing, changed);
         }
@@ -2188,7 +2193,7 @@ public abstract class ComposeHelpers3 {
         int flags = (changed & 0x180) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty;
         RecomposeScope scope;
         ProductListRestartLambda restart;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             if (list.isEmpty()) {
                 composer.startReplaceGroup(-838535757);
                 SharedComposables.EmptyProductListTablet(flags >> 6 & 0xe, composer, modifier);
@@ -2204,7 +2209,7 @@ public abstract class ComposeHelpers3 {
             composer.startReplaceGroup(-838481941);
             composer.end(false);
             HorizontalAlign horizontalAlign = MultiTypeHelper.HORIZONTAL_CENTER;
-            float spacing = DimenResolver.resolve(R.dimen.margin_padding_8dp, composer);
+            float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             ColumnInsets columnInsets = new ColumnInsets(spacing, true, new SpacingAlignment(4));
             Combinable rowModifier = ComposeHelpers4.height(modifier, IntrinsicSizeMode.Max);
             BoxPolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(columnInsets, horizontalAlign, composer, 48);
@@ -2275,7 +2280,7 @@ public abstract class ComposeHelpers3 {
         composer.startRestartGroup(-181889047);
         int dirty = changed | (composer.changedBoolean(enabled) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | (composer.changed(yesValue) ? 256 : 128) | (composer.changed(noValue) ? 2048 : 1024)
                 | (composer.changedBoolean(initialValue) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object[] inputs = new Object[0];
             boolean initialChanged = (0xe000 & dirty) == 16384;
             Object initializer = composer.rememberedValue();
@@ -2338,7 +2343,7 @@ public abstract class ComposeHelpers3 {
             TextBlock.Text(noText, noModifier, noColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, noStyle, composer, 0, 0, 65528);
             String yesText = yesValue.toUpperCase(locale);
             TextStyle yesStyle = TextStyles2.secondaryStyle(palette, composer);
-            Combinable yesPadding = PaddingModifiers.paddingEach(companion, DimenResolver.resolve(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F, 14);
+            Combinable yesPadding = PaddingModifiers.paddingEach(companion, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F, 14);
             boolean yesSelected = (Boolean) selectedState.getValue();
             Object yesSourceValue = composer.rememberedValue();
             FeedSource yesSource = (FeedSource) (yesSourceValue == empty ? StringBuilderUtils.rememberInteractionSource(composer) : yesSourceValue);
@@ -2356,7 +2361,7 @@ public abstract class ComposeHelpers3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope = new DualToggleRestartLambda(enabled, onToggle, yesValue, noValue, initialValue, modifier, changed);
         }

@@ -1,5 +1,10 @@
 package valvovia;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Parcel;
@@ -56,33 +61,33 @@ public abstract class ComposeHelpers4 {
         // Each lambda is built once at class load. Every use therefore shares the same instance,
         // and the numeric group keys must stay fixed for recomposition to match groups.
         ComposeContentLambda4 composeContentLambda4 = new ComposeContentLambda4(4);
-        cachedFirst = new ComposableLambda(composeContentLambda4, false, -975669728);
+        cachedFirst = ComposableLambdaKt.composableLambdaInstance(-975669728, false, composeContentLambda4);
         ComposeScreenLambda composeScreenLambda = new ComposeScreenLambda(0);
-        cachedSecond = new ComposableLambda(composeScreenLambda, false, 533584049);
+        cachedSecond = ComposableLambdaKt.composableLambdaInstance(533584049, false, composeScreenLambda);
         ComposeContentLambda4 composeContentLambda42 = new ComposeContentLambda4(5);
-        cachedThird = new ComposableLambda(composeContentLambda42, false, 1377119103);
+        cachedThird = ComposableLambdaKt.composableLambdaInstance(1377119103, false, composeContentLambda42);
         ComposeScreenLambda composeScreenLambda2 = new ComposeScreenLambda(5);
-        cachedFourth = new ComposableLambda(composeScreenLambda2, false, -1546199752);
+        cachedFourth = ComposableLambdaKt.composableLambdaInstance(-1546199752, false, composeScreenLambda2);
         ComposeScreenLambda composeScreenLambda3 = new ComposeScreenLambda(6);
-        cachedFifth = new ComposableLambda(composeScreenLambda3, false, 278087727);
+        cachedFifth = ComposableLambdaKt.composableLambdaInstance(278087727, false, composeScreenLambda3);
         ComposeLambda4 composeLambda4 = new ComposeLambda4(1);
-        cachedSixth = new ComposableLambda(composeLambda4, false, -2001612856);
+        cachedSixth = ComposableLambdaKt.composableLambdaInstance(-2001612856, false, composeLambda4);
         ComposeScreenLambda composeScreenLambda4 = new ComposeScreenLambda(17);
-        cachedSeventh = new ComposableLambda(composeScreenLambda4, false, -1391674598);
+        cachedSeventh = ComposableLambdaKt.composableLambdaInstance(-1391674598, false, composeScreenLambda4);
         VideoScreenContent videoScreenContent = new VideoScreenContent(21);
-        cachedEighth = new ComposableLambda(videoScreenContent, false, 154664505);
+        cachedEighth = ComposableLambdaKt.composableLambdaInstance(154664505, false, videoScreenContent);
         VideoScreenContent videoScreenContent2 = new VideoScreenContent(22);
-        cachedNinth = new ComposableLambda(videoScreenContent2, false, 1101831448);
+        cachedNinth = ComposableLambdaKt.composableLambdaInstance(1101831448, false, videoScreenContent2);
         ComposeScreenLambda composeScreenLambda5 = new ComposeScreenLambda(18);
-        cachedTenth = new ComposableLambda(composeScreenLambda5, false, 1449826231);
+        cachedTenth = ComposableLambdaKt.composableLambdaInstance(1449826231, false, composeScreenLambda5);
         ComposeScreenLambda composeScreenLambda6 = new ComposeScreenLambda(19);
-        cachedEleventh = new ComposableLambda(composeScreenLambda6, false, -136234632);
+        cachedEleventh = ComposableLambdaKt.composableLambdaInstance(-136234632, false, composeScreenLambda6);
         VideoScreenContent videoScreenContent3 = new VideoScreenContent(23);
-        cachedTwelfth = new ComposableLambda(videoScreenContent3, false, -1748920711);
+        cachedTwelfth = ComposableLambdaKt.composableLambdaInstance(-1748920711, false, videoScreenContent3);
         VideoScreenContent videoScreenContent4 = new VideoScreenContent(24);
-        cachedThirteenth = new ComposableLambda(videoScreenContent4, false, -1025630278);
+        cachedThirteenth = ComposableLambdaKt.composableLambdaInstance(-1025630278, false, videoScreenContent4);
         ComposeScreenLambda composeScreenLambda7 = new ComposeScreenLambda(20);
-        cachedFourteenth = new ComposableLambda(composeScreenLambda7, false, 2033636667);
+        cachedFourteenth = ComposableLambdaKt.composableLambdaInstance(2033636667, false, composeScreenLambda7);
         validator = new ValueValidator2(12);
         dispatcher = new DispatchFunction3(19);
         sentinelHolder = new SentinelHolder(2);
@@ -109,7 +114,7 @@ public abstract class ComposeHelpers4 {
             ErrorDetail detail;
             String text;
             // Any missing link in error, details or detail yields null rather than throwing.
-            if (error2 != null && (errorDetails = error2.details) != null && (detail = errorDetails.detail) != null) {
+            if (error2 != null && (errorDetails = error2.getDetails()) != null && (detail = errorDetails.detail) != null) {
                 text = detail.text;
             } else {
                 text = null;
@@ -117,7 +122,7 @@ public abstract class ComposeHelpers4 {
             String detailText = androidx.datastore.preferences.protobuf.n.c(text);
             // Falls back to the top-level message when no detail text is present
             String message = detailText == null
-                    ? androidx.datastore.preferences.protobuf.n.c(error2 != null ? error2.message : null)
+                    ? androidx.datastore.preferences.protobuf.n.c(error2 != null ? error2.getMessage() : null)
                     : detailText;
             return new FailureCause(tagExtractTag, message);
         }
@@ -144,9 +149,9 @@ public abstract class ComposeHelpers4 {
         // Each parameter uses a three-bit slot in the flags: 4, 32, ... mean changed, and 2, 16,
         // ... mean unchanged. Mask 19 is 1+2+16, so the body runs unless both slots report
         // unchanged.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             HorizontalAlign horizontalAlign = MultiTypeHelper.HORIZONTAL_CENTER;
-            Combinable combinableDefault = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(combinable, 1.0f), 0.0f, DimenResolver.dimenResource(R.dimen.margin_padding_8dp, composer), 1);
+            Combinable combinableDefault = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(combinable, 1.0f), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 1);
             RowArrangement arrangement = AlignmentTokens.START;
             BoxPolicy boxPolicyRememberBoxPolicy = BoxPolicyHolder.rememberBoxPolicy(arrangement, horizontalAlign, composer, 48);
             int iHashCode = Long.hashCode(composer.compoundKey);
@@ -193,7 +198,7 @@ public abstract class ComposeHelpers4 {
             ComposerOps.set(immutableTagMapCurrentCompositionLocalMap2, layoutNodeSetter22, composer);
             StringFormatter2.setCompoundKeyAndInit(iHashCode2, composer, layoutNodeSetter23, composer, nodeInitBlock);
             ComposerOps.set(combinableMaterialize2, layoutNodeSetter24, composer);
-            Combinable combinableSizedModifier = androidx.compose.foundation.layout.b.k(modifierCompanion, DimenResolver.dimenResource(R.dimen.icon_size_24dp, composer));
+            Combinable combinableSizedModifier = androidx.compose.foundation.layout.b.k(modifierCompanion, DimenResolver.dimensionResource(R.dimen.icon_size_24dp, composer));
             AlignmentBox alignmentBoxStateFor = ComposeSupport.stateFor(MultiTypeHelper.TOP_START, false);
             int iHashCode3 = Long.hashCode(composer.compoundKey);
             ImmutableTagMap immutableTagMapCurrentCompositionLocalMap3 = composer.currentCompositionLocalMap();
@@ -223,7 +228,7 @@ public abstract class ComposeHelpers4 {
             composer.endGroup(true);
             String strStringResource = ComposeSupportKt.stringResource(R.string.catalogue_tv_preview_on_air, composer);
             TextStyle textStyleCaptionStyle = TextStyles.captionStyle(ColorPalette.INSTANCE, composer);
-            TextBlock.Text(strStringResource, PaddingModifiers.paddingWith(modifierCompanion, DimenResolver.dimenResource(R.dimen.margin_padding_10dp, composer), 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyleCaptionStyle, composer, 0, 0, 65532);
+            TextBlock.Text(strStringResource, PaddingModifiers.paddingWith(modifierCompanion, DimenResolver.dimensionResource(R.dimen.margin_padding_10dp, composer), 0.0f, 0.0f, 0.0f, 14), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, textStyleCaptionStyle, composer, 0, 0, 65532);
             composer.endGroup(true);
             // i2 & 14 forwards only the mediaPlayer2 slot, which is bits 1 to 3.
             PlayerWidgets.PlayerInfo(mediaPlayer2, null, composer, i2 & 14);
@@ -268,7 +273,7 @@ public abstract class ComposeHelpers4 {
         // 9363 is 1+2+16+128+1024+8192: bit 0 plus the "unchanged" bit of each of the five
         // parameter slots. The body is skipped only when every slot reports unchanged and bit 0 is
         // clear, which gives 9362.
-        if (composer.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (composer.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             composer.startDefaults();
             // Defaults were already applied in an earlier pass, so this pass skips to the end of
             // the defaults group.
@@ -343,7 +348,7 @@ public abstract class ComposeHelpers4 {
             // opens an empty group so both branches keep the same group structure.
             if (z2 && z) {
                 composer.startReplaceGroup(-503320916);
-                Combinable combinablePaddingWith = PaddingModifiers.paddingWith(chipStyles.align(modifierCompanion, MultiTypeHelper.BOTTOM_END), 0.0f, 0.0f, DimenResolver.dimenResource(R.dimen.margin_padding_40dp, composer), DimenResolver.dimenResource(R.dimen.margin_padding_32dp, composer), 3);
+                Combinable combinablePaddingWith = PaddingModifiers.paddingWith(chipStyles.align(modifierCompanion, MultiTypeHelper.BOTTOM_END), 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_40dp, composer), DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 3);
                 String strStringResource = ComposeSupportKt.stringResource(R.string.united_auth_btn_skip, composer);
                 boolean z3 = (i3 & 896) == 256;
                 Object objRememberedValue4 = composer.rememberedValue();
@@ -364,7 +369,7 @@ public abstract class ComposeHelpers4 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-502831736);
-                Combinable backModifier = PaddingModifiers.paddingWith(chipStyles.align(modifierCompanion, topStart), DimenResolver.dimenResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_24dp, composer), DimenResolver.dimenResource(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 12);
+                Combinable backModifier = PaddingModifiers.paddingWith(chipStyles.align(modifierCompanion, topStart), DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocalKey)).isCompact ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_24dp, composer), DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 12);
                 // The back handler is rebuilt when either the ViewModelStoreOwner or the back
                 // dispatcher changes, so the current owner is always the one captured.
                 boolean z4 = composer.changed(viewModelStoreOwner) | composer.changedInstance(backDispatcher);
@@ -430,7 +435,7 @@ public abstract class ComposeHelpers4 {
         }
         boolean defaultEnabled = true;
         TextStyle textStyle2;
-        if (composer.shouldExecute(flags & 1, (74899 & flags) != 74898)) {
+        if (composer.shouldExecute((74899 & flags) != 74898, flags & 1)) {
             composer.startDefaults();
             int maskedFlags;
             if ((i & 1) != 0 && !composer.defaultsInvalid()) {
@@ -470,7 +475,7 @@ public abstract class ComposeHelpers4 {
         // from bits 7 to 9 to bits 4 to 6, and (flags >> 6) & 896 moves combinable from bits 13 to
         // 15 to bits 7 to 9.
         int flags = i | (composer.changed(str) ? 4 : 2) | (composer.changed(str2) ? 32 : 16) | (composer.changedInstance(analyticsContext) ? 256 : 128) | (composer.changedInstance(function0) ? 2048 : 1024) | (composer.changed(combinable) ? 16384 : 8192);
-        if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             ButtonScaffold.Render(str, analyticsContext, combinable, null, false, ScaffoldDefaults.withPadding(null, new Insets(16.0f, 0.0f, 16.0f, 16.0f), 11), null, null, null, ComposeHelpers.rememberCachedState(169105011, new ContentLambda(function0, str2), composer), composer, (flags & 14) | 805306368 | ((flags >> 3) & 112) | ((flags >> 6) & 896), 472);
         } else {
             composer.skipToGroupEnd();
@@ -490,15 +495,15 @@ public abstract class ComposeHelpers4 {
         // restart block.
         int flags = (composer.changedInstance(profile) ? 4 : 2) | i | 48 | (composer.changedInstance(function1) ? 256 : 128);
         Combinable modifier;
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             String label;
             // Label choice: a non-default profile shows its own name. A default kid profile shows
             // the add-child text, and any other default profile shows the add-adult text.
             if (!profile.isDefault()) {
                 composer.startReplaceGroup(1320420797);
                 composer.endGroup(false);
-                label = profile.name;
-            } else if (profile.isKid) {
+                label = profile.getName();
+            } else if (profile.isKid()) {
                 composer.startReplaceGroup(1320422103);
                 label = ComposeSupportKt.stringResource(R.string.settings_change_profile_btn_add_child, composer);
                 composer.endGroup(false);
@@ -507,9 +512,9 @@ public abstract class ComposeHelpers4 {
                 label = ComposeSupportKt.stringResource(R.string.settings_change_profile_btn_add_adult, composer);
                 composer.endGroup(false);
             }
-            float startPadding = DimenResolver.dimenResource(R.dimen.margin_padding_24dp, composer);
-            float endPadding = DimenResolver.dimenResource(R.dimen.margin_padding_24dp, composer);
-            float topPadding = DimenResolver.dimenResource(R.dimen.margin_padding_24dp, composer);
+            float startPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
+            float endPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
+            float topPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
             modifier = Modifier.Companion;
             Combinable combinablePaddingWith = PaddingModifiers.paddingWith(modifier, startPadding, topPadding, endPadding, 0.0f, 8);
             composer.startReplaceGroup(-1003410150);
@@ -592,7 +597,7 @@ public abstract class ComposeHelpers4 {
         // receives a full-width modifier, and Modifier.Companion goes to the restart block.
         int flags = i | 6 | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128);
         Combinable modifier;
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             boolean zIsCompact = ((ThemeSettings) composer.consume(DividerRenderer.LocalSettings)).isCompact;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Combinable fillWidth = androidx.compose.foundation.layout.b.c(modifierCompanion, 1.0f);
@@ -620,7 +625,7 @@ public abstract class ComposeHelpers4 {
     public static final void SocialLoginButtons(int i, List list, Function1 function1, Composer composer, Combinable combinable) {
         composer.startGroup(-526738306);
         int flags = i | (composer.changed(list) ? 4 : 2) | (composer.changed(combinable) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             Object objRememberedValue = composer.rememberedValue();
             EmptyMarker7 emptyMarker7 = EmptySlot.EMPTY;
             if (objRememberedValue == emptyMarker7) {
@@ -628,7 +633,7 @@ public abstract class ComposeHelpers4 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             LongHolder longHolder = (LongHolder) objRememberedValue;
-            float spacing = DimenResolver.dimenResource(R.dimen.margin_padding_12dp, composer);
+            float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer);
             ColumnMeasurePolicy columnMeasurePolicyColumnPolicy = BoxLayoutFactory.columnPolicy(new ColumnInsets(spacing, true, new DefaultValue(4)), MultiTypeHelper.VERTICAL_TOP, composer, 0);
             int iHashCode = Long.hashCode(composer.compoundKey);
             ImmutableTagMap immutableTagMapCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -824,9 +829,9 @@ public abstract class ComposeHelpers4 {
             int size = ((Collection) spans).size();
             for (int i = 0; i < size; i++) {
                 Range range = (Range) spans.get(i);
-                SpanStyle spanStyle = (SpanStyle) range.item;
-                int i2 = range.start;
-                int i3 = range.end;
+                SpanStyle spanStyle = (SpanStyle) range.getItem();
+                int i2 = range.getStart();
+                int i3 = range.getEnd();
                 // Each span style is serialized into a fresh parcel
                 parcelWriter.data.recycle();
                 // The parcel from the previous span is recycled before a new one is obtained, so
@@ -856,7 +861,7 @@ public abstract class ComposeHelpers4 {
                 FontWeight fontWeight = spanStyle.fontWeight;
                 if (fontWeight != null) {
                     parcelWriter.writeTag((byte) 3);
-                    int i4 = fontWeight.weight;
+                    int i4 = fontWeight.getWeight();
                     parcelWriter.data.writeInt(i4);
                 }
                 FontStyle fontStyle = spanStyle.fontStyle;

@@ -1,10 +1,11 @@
 package valvovia;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeInvoker extends LambdaBase implements Function2 {
+public final class ComposeInvoker extends LambdaBase implements Function2<Object, Object, Object> {
     public final int $$changed;
     public final Combinable $colors;
     public final Function2 $content;

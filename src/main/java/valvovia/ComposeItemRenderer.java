@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ComposeItemRenderer implements ComposableFunction4 {
         }
         // The body is skipped only when the bits under mask 147 read exactly 146, e.g. both
         // arguments same and bit 1 clear.
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             SectionItem item = (SectionItem) this.items.get(index);
             // This group must stay paired with the end(false) call below.
             composer.startReplaceGroup(-503435534);

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * AnimationBuilder.render, variant 1 through ComposeHelpers.showTitledContent. arg1 and arg2 swap
  * roles between them.
  */
-public final class ComposeLambda2 extends LambdaBase implements Function2 {
+public final class ComposeLambda2 extends LambdaBase implements Function2<Object, Object, Object> {
     public final int variant;
     public final Function1 content;
     public final Object arg1;
@@ -35,7 +36,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function2 {
         Object arg2 = this.arg2;
         switch (variant) {
             case 0: {
-                ComposeComposer composeComposer = (ComposeComposer) composerArg;
+                Composer composeComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Combinable combinable = (Combinable) arg1;
                 Function1 onChange = (Function1) arg2;
@@ -47,7 +48,7 @@ public final class ComposeLambda2 extends LambdaBase implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeComposer composeComposer = (ComposeComposer) composerArg;
+                Composer composeComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ConditionalTextBlock conditionalTextBlock = (ConditionalTextBlock) arg2;
                 String title = (String) arg1;

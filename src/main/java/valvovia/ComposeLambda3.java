@@ -55,7 +55,7 @@ public final class ComposeLambda3 implements Function2 {
                     // Bit 0 of the changed flags, and whether the low two bits equal 2, decide if
                     // the body runs. Otherwise the group is skipped and the previous output is
                     // kept.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         Modifier fillModifier = androidx.compose.foundation.layout.b.c(BaseModifier.INSTANCE, 1.0F);
                         boolean isRefreshing = state.isRefreshing;
                         boolean changed = composer.changed(callback);
@@ -81,7 +81,7 @@ public final class ComposeLambda3 implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     int changedFlags = (Integer) o1;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         boolean isLoaded = state.isLoaded;
                         Video video = state.video;
                         // Until the state is loaded, only the promo placeholder is drawn and the
@@ -156,7 +156,7 @@ public final class ComposeLambda3 implements Function2 {
                                         assets.videoPromoTitleH, assets.videoPromoTitleV),
                                 ColorConverters.toComposeColor(Color.parseColor(video.backgroundColor)),
                                 androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.d(modifier, 1.0F),
-                                        DimenResolver.resolve(com.belroro.R.dimen.video_info_background_height, composer)),
+                                        DimenResolver.dimensionResource(com.belroro.R.dimen.video_info_background_height, composer)),
                                 composer, 0);
                         ColumnPolicy measurePolicy2 = BoxLayoutFactory.createMeasurePolicy(verticalTop, horizontalStart, composer, 0);
                         int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
@@ -185,9 +185,9 @@ public final class ComposeLambda3 implements Function2 {
                             // Compact screens use 16dp and 24dp here; other screens use 20dp and
                             // 32dp.
                             Modifier labelModifier = PaddingModifiers.padding(PaddingModifiers.padding(modifier,
-                                    DimenResolver.resolve(((ScreenSize) composer.consume(screenLocal)).isCompact ? com.belroro.R.dimen.margin_padding_16dp
+                                    DimenResolver.dimensionResource(((ScreenSize) composer.consume(screenLocal)).isCompact ? com.belroro.R.dimen.margin_padding_16dp
                                     : com.belroro.R.dimen.margin_padding_20dp, composer), 0.0F, 2), 0.0F,
-                                    DimenResolver.resolve(((ScreenSize) composer.consume(screenLocal)).isCompact ? com.belroro.R.dimen.margin_padding_24dp
+                                    DimenResolver.dimensionResource(((ScreenSize) composer.consume(screenLocal)).isCompact ? com.belroro.R.dimen.margin_padding_24dp
                                     : com.belroro.R.dimen.margin_padding_32dp, composer), 1);
                             VideoMapper videoMapper = Video.INSTANCE;
                             MediaUtils.ShowVideoInfo(labelModifier, video, composer, 64);
@@ -210,7 +210,7 @@ public final class ComposeLambda3 implements Function2 {
                             // compact, 40dp otherwise. baseModifier keeps the unpadded modifier
                             // for the later siblings.
                             if (labelText.length() == 0) {
-                                float topPadding = DimenResolver.resolve(((ScreenSize) composer.consume(ScreenLocals.SCREEN_SIZE)).isCompact ? com.belroro.R.dimen.margin_padding_32dp
+                                float topPadding = DimenResolver.dimensionResource(((ScreenSize) composer.consume(ScreenLocals.SCREEN_SIZE)).isCompact ? com.belroro.R.dimen.margin_padding_32dp
                                         : com.belroro.R.dimen.margin_padding_40dp, composer);
                                 baseModifier = modifier;
                                 modifier = PaddingModifiers.paddingEdges(baseModifier, 0.0F, topPadding, 0.0F, 0.0F, 13);
@@ -219,7 +219,7 @@ public final class ComposeLambda3 implements Function2 {
                             }
                             composer.endGroup(false);
                             Modifier seasonsModifier = PaddingModifiers.padding(modifier,
-                                    DimenResolver.resolve(((ScreenSize) composer.consume(ScreenLocals.SCREEN_SIZE)).isCompact ? com.belroro.R.dimen.margin_padding_16dp
+                                    DimenResolver.dimensionResource(((ScreenSize) composer.consume(ScreenLocals.SCREEN_SIZE)).isCompact ? com.belroro.R.dimen.margin_padding_16dp
                                     : com.belroro.R.dimen.margin_padding_20dp, composer), 0.0F, 2);
                             List seasons = video.seasons;
                             UiUtils.SeasonsRow(video.seasonNumber, 0, seasons, listener, composer, seasonsModifier);
@@ -233,9 +233,9 @@ public final class ComposeLambda3 implements Function2 {
                             CompositionLocalKey screenLocal = ScreenLocals.SCREEN_SIZE;
                             MediaUtilsKt.EpisodesHeader(0, listener, composer,
                                     PaddingModifiers.padding(PaddingModifiers.paddingEdges(baseModifier, 0.0F,
-                                    DimenResolver.resolve(!((ScreenSize) composer.consume(screenLocal)).isCompact ? com.belroro.R.dimen.margin_padding_40dp : padding32, composer), 0.0F,
+                                    DimenResolver.dimensionResource(!((ScreenSize) composer.consume(screenLocal)).isCompact ? com.belroro.R.dimen.margin_padding_40dp : padding32, composer), 0.0F,
                                     0.0F, 13),
-                                    DimenResolver.resolve(((ScreenSize) composer.consume(screenLocal)).isCompact ? com.belroro.R.dimen.margin_padding_16dp
+                                    DimenResolver.dimensionResource(((ScreenSize) composer.consume(screenLocal)).isCompact ? com.belroro.R.dimen.margin_padding_16dp
                                     : com.belroro.R.dimen.margin_padding_20dp, composer), 0.0F, 2));
                             composer.endGroup(false);
                         } else {
@@ -260,7 +260,7 @@ public final class ComposeLambda3 implements Function2 {
                         // Because the inner column is already closed, the back button is placed in
                         // the header box, drawn over the content and kept below the status bar.
                         Modifier paddingStart = PaddingModifiers.paddingStart(InsetsModifiers.statusBarPadding(composer, baseModifier),
-                                DimenResolver.resolve(((ScreenSize) composer.consume(ScreenLocals.SCREEN_SIZE)).isCompact ? com.belroro.R.dimen.margin_padding_16dp : padding20, composer));
+                                DimenResolver.dimensionResource(((ScreenSize) composer.consume(ScreenLocals.SCREEN_SIZE)).isCompact ? com.belroro.R.dimen.margin_padding_16dp : padding20, composer));
                         boolean changed = composer.changed(listener);
                         Object remembered = composer.rememberedValue();
                         // As above, the back callback is reused unless listener changed.

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -74,7 +75,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         IconComposables.icon(PainterResources.painterResource(com.belroro.R.drawable.ic_arrow_back, 0, composer), null, 0L, composer, 56, 12);
                     } else {
                         composer.skipToGroupEnd();
@@ -85,7 +86,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         IconComposables.icon(PainterResources.painterResource(com.belroro.R.drawable.ic_arrow_back, 0, composer), null, 0L, composer, 56, 12);
                     } else {
                         composer.skipToGroupEnd();
@@ -96,7 +97,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         IconComposables.icon(PainterResources.painterResource(com.belroro.R.drawable.ic_arrow_back, 0, composer), null, 0L, composer, 56, 12);
                     } else {
                         composer.skipToGroupEnd();

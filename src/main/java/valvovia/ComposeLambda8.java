@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -50,7 +51,7 @@ public final class ComposeLambda8 implements Function2 {
                     InputEmail inputEmail = (InputEmail) subject;
                     Modifier modifier = (Modifier) target;
                     BackBarConfig config = (BackBarConfig) extra;
-                    ComposeComposer composer = (ComposeComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Bit 1 is set on the flags captured at creation before they are passed back
                     // to the composable.
@@ -63,7 +64,7 @@ public final class ComposeLambda8 implements Function2 {
                     String text = (String) subject;
                     Function1 function = (Function1) extra;
                     Modifier modifier = (Modifier) target;
-                    ComposeComposer composer = (ComposeComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int changedFlags = ResultUtils.updateChangedFlags(number | 1);
                     SharedComposables.CheckboxRow(text, this.flag, this.callback, function, modifier, composer, changedFlags);
@@ -74,11 +75,11 @@ public final class ComposeLambda8 implements Function2 {
                     Modifier modifier = (Modifier) target;
                     ItemState itemState = (ItemState) subject;
                     ShowcaseFeatureBannerEntity entity = (ShowcaseFeatureBannerEntity) extra;
-                    ComposeComposer composer = (ComposeComposer) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     // The low bits of the incoming flags decide whether to run. If the two low
                     // bits are exactly 2, the group is skipped and its previous output is kept.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Modifier stateModifier = ErrorSupport.withState(modifier, itemState.value());
                         Function1 callback = this.callback;
                         boolean changed = composer.changed(callback) | composer.changedInstance(entity);
@@ -135,9 +136,9 @@ public final class ComposeLambda8 implements Function2 {
                     List list = (List) subject;
                     ScreenDensity density = (ScreenDensity) target;
                     SnapshotParcelableList tabsState = (SnapshotParcelableList) extra;
-                    ComposeComposer composer = (ComposeComposer) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         int key;
                         int dimenRes;
                         // flag picks the 10dp or the 32dp horizontal padding. Each branch uses its
@@ -177,7 +178,7 @@ public final class ComposeLambda8 implements Function2 {
                                 composer.updateRememberedValue(remembered);
                             }
                             Modifier clickModifier = PaddingModifiers.paddingEdges(AlignmentTokens.clickable(tabModifier, (Function0) remembered), 0.0F, 0.0F, 0.0F,
-                                    DimenResolver.resolve(com.belroro.R.dimen.margin_padding_8dp, composer), 7);
+                                    DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer), 7);
                             BorderSpec borderSpec = new BorderSpec(3);
                             // The layout callback captures tabsState but is keyed only on index
                             // and density, so a new tabsState alone reuses the old instance.

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import android.app.Dialog;
 import android.view.Window;
 

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 import com.belroro.database.downloads.api.entity.DownloadItem;
 
@@ -55,7 +56,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 // The body runs only when shouldExecute agrees. With bit 0 clear and bit 4 set
                 // (flags & 17 == 16) the second argument is false. A declined call goes to
                 // skipToGroupEnd below.
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     float maxWidth = ComposeHelpersKt.maxWidthDp(composer);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     ComposeSupportKt.boxLayout(composer, androidx.compose.foundation.layout.b.e(modifierCompanion, maxWidth));
@@ -99,7 +100,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                if (composer2.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     float maxWidth2 = ComposeHelpersKt.maxWidthDp(composer2);
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     ComposeSupportKt.boxLayout(composer2, androidx.compose.foundation.layout.b.e(modifierCompanion2, maxWidth2));
@@ -112,17 +113,17 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     TextBlock.render(stringResource5, PaddingModifiers.padding(modifierCompanion2, 0.0f, ComposeHelpersKt.paddingMedium(composer2), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, accentStyle, composer2, 0, 0, 65020);
                     String stringResource6 = ComposeSupportKt.stringResource(R.string.united_auth_otp_hint, composer2);
                     TextStyle hintStyle = TextStyle.copy(TextStyles2.bodyStyle(colorPalette2, composer2), ColorTokens.SECONDARY, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-                    TextBlock.render(stringResource6, PaddingModifiers.padding(modifierCompanion2, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer2), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, hintStyle, composer2, 0, 0, 65020);
+                    TextBlock.render(stringResource6, PaddingModifiers.padding(modifierCompanion2, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer2), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, hintStyle, composer2, 0, 0, 65020);
                     String code = subtitleState.code;
                     // The same test decides both the code field's error flag and whether the error
                     // text below is shown, so the two always agree.
-                    boolean hasError = !StringsKt.L(errorMessage);
+                    boolean hasError = !StringsKt.isBlank(errorMessage);
                     composer2.startReplaceGroup(613054847);
                     // Only a non-compact layout in landscape gets the 24dp top margin. Compact or
                     // portrait layouts get 40dp.
                     int codeTopMargin = ComposeHelpersKt.isCompact(composer2) || !((ThemeSettings) composer2.consume(DividerRenderer.LOCAL_THEME_SETTINGS)).isLandscape ? R.dimen.margin_padding_40dp : R.dimen.margin_padding_24dp;
                     composer2.endGroup(false);
-                    Combinable codeModifier = PaddingModifiers.padding(modifierCompanion2, 0.0f, DimenResolver.dimen(codeTopMargin, composer2), 0.0f, 0.0f, 13);
+                    Combinable codeModifier = PaddingModifiers.padding(modifierCompanion2, 0.0f, DimenResolver.dimensionResource(codeTopMargin, composer2), 0.0f, 0.0f, 13);
                     boolean functionChanged3 = composer2.changed(function12);
                     Object onCodeChange = composer2.rememberedValue();
                     if (functionChanged3 || onCodeChange == ComposerTokens.EMPTY) {
@@ -132,10 +133,10 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     MotionUtils.codeField(codeModifier, code, 4, hasError, null, 0L, (Function2) onCodeChange, composer2, 384, 48);
                     // Both branches open a replace group with its own key. The empty group keeps
                     // the structure the same shape when no error is shown.
-                    if (!StringsKt.L(errorMessage)) {
+                    if (!StringsKt.isBlank(errorMessage)) {
                         composer2.startReplaceGroup(-1767063702);
                         TextStyle errorStyle = TextStyle.copy(TextStyles2.captionStyle(colorPalette2, composer2), ColorTokens.ERROR, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-                        TextBlock.render(errorMessage, PaddingModifiers.padding(modifierCompanion2, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer2), 0.0f, 0.0f, 13), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, errorStyle, composer2, 0, 3120, 55292);
+                        TextBlock.render(errorMessage, PaddingModifiers.padding(modifierCompanion2, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer2), 0.0f, 0.0f, 13), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, errorStyle, composer2, 0, 3120, 55292);
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(-1766659400);
@@ -166,7 +167,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                         int socialTopMargin = ((ThemeSettings) composer2.consume(themeSettingsKey)).isTablet ? R.dimen.margin_padding_32dp
                                 : ((ThemeSettings) composer2.consume(themeSettingsKey)).isLandscape ? R.dimen.margin_padding_24dp : R.dimen.margin_padding_16dp;
                         composer2.endGroup(false);
-                        socialModifier = PaddingModifiers.padding(modifierCompanion2, 0.0f, DimenResolver.dimen(socialTopMargin, composer2), 0.0f, 0.0f, 13);
+                        socialModifier = PaddingModifiers.padding(modifierCompanion2, 0.0f, DimenResolver.dimensionResource(socialTopMargin, composer2), 0.0f, 0.0f, 13);
                     } else {
                         socialModifier = modifierCompanion2;
                     }
@@ -189,21 +190,21 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 Composer composer3 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 columnScope3.getClass();
-                if (composer3.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     float maxWidth3 = ComposeHelpersKt.maxWidthDp(composer3);
                     Modifier.Companion modifierCompanion3 = Modifier.Companion;
                     ComposeSupportKt.boxLayout(composer3, androidx.compose.foundation.layout.b.e(modifierCompanion3, maxWidth3));
                     String titleText = ComposeSupportKt.stringResource(R.string.united_auth_password_title, composer3);
                     TextStyle titleStyle = ComposeHelpersKt.textStyleForSize(composer3);
-                    TextBlock.render(titleText, PaddingModifiers.padding(modifierCompanion3, 0.0f, 0.0f, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer3), 7), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65020);
+                    TextBlock.render(titleText, PaddingModifiers.padding(modifierCompanion3, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer3), 7), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65020);
                     // socialName is substituted into the first description's format string.
                     String firstDescription = ComposeSupportKt.formatStringResource(R.string.united_auth_social_sign_up_description1, new Object[]{socialName}, composer3);
                     ColorPalette colorPalette3 = ColorPalette.INSTANCE;
                     TextStyle firstDescriptionStyle = TextStyles2.bodyStyle(colorPalette3, composer3);
-                    TextBlock.render(firstDescription, PaddingModifiers.padding(modifierCompanion3, 0.0f, 0.0f, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer3), 7), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, firstDescriptionStyle, composer3, 0, 0, 65020);
+                    TextBlock.render(firstDescription, PaddingModifiers.padding(modifierCompanion3, 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer3), 7), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, firstDescriptionStyle, composer3, 0, 0, 65020);
                     TextBlock.render(ComposeSupportKt.stringResource(R.string.united_auth_social_sign_up_description2, composer3), null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, TextStyles2.bodyStyle(colorPalette3, composer3), composer3, 0, 0, 65022);
                     // A 48dp gap separates the social buttons from the text above.
-                    Combinable socialModifier2 = PaddingModifiers.padding(modifierCompanion3, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_48dp, composer3), 0.0f, 0.0f, 13);
+                    Combinable socialModifier2 = PaddingModifiers.padding(modifierCompanion3, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_48dp, composer3), 0.0f, 0.0f, 13);
                     boolean functionChanged6 = composer3.changed(function14);
                     Object onSocialClick2 = composer3.rememberedValue();
                     if (functionChanged6 || onSocialClick2 == ComposerTokens.EMPTY) {
@@ -223,9 +224,9 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 columnScope4.getClass();
-                if (composer4.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // Tablets get 40dp above the sign-up button; other devices get 24dp.
-                    float topMargin = DimenResolver.dimen(((ThemeSettings) composer4.consume(DividerRenderer.LOCAL_THEME_SETTINGS)).isTablet ? R.dimen.margin_padding_40dp : R.dimen.margin_padding_24dp, composer4);
+                    float topMargin = DimenResolver.dimensionResource(((ThemeSettings) composer4.consume(DividerRenderer.LOCAL_THEME_SETTINGS)).isTablet ? R.dimen.margin_padding_40dp : R.dimen.margin_padding_24dp, composer4);
                     Combinable buttonModifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, topMargin, 0.0f, 0.0f, 13);
                     String stringResource7 = ComposeSupportKt.stringResource(R.string.onboarding_register_btn_sign_up, composer4);
                     // The enabled flag is read from the captured holder's current value, which
@@ -252,7 +253,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 Composer composer5 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 columnScope5.getClass();
-                if (composer5.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer5.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     // An empty option list emits no items. Each option gets its own remembered
                     // click lambda, rebuilt when the callback or that option instance changes.
                     for (ListOption option : (List<ListOption>) list) {
@@ -276,8 +277,8 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 Composer composer6 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 columnScope6.getClass();
-                if (composer6.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    DownloadState downloadState = downloadItem.state;
+                if (composer6.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
+                    DownloadState downloadState = downloadItem.getState();
                     int stateOrdinal = downloadState.ordinal();
                     DeleteDownloadAction deleteAction = DeleteDownloadAction.INSTANCE;
                     CancelDownloadAction cancelAction = CancelDownloadAction.INSTANCE;
@@ -349,10 +350,10 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     intValue8 |= composer7.changed(columnScope7) ? 4 : 2;
                 }
                 // Mask 19 adds the scope bit filled in above to the 17 used by the other cases.
-                if (composer7.shouldExecute(intValue8 & 1, (intValue8 & 19) != 18)) {
+                if (composer7.shouldExecute((intValue8 & 19) != 18, intValue8 & 1)) {
                     HorizontalBias horizontalBias = MultiTypeHelper.VERTICAL_CENTER;
                     ArrangementHolder arrangementHolder = AlignmentTokens.CENTER;
-                    float horizontalPadding = DimenResolver.dimen(R.dimen.margin_padding_24dp, composer7);
+                    float horizontalPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer7);
                     Modifier.Companion modifierCompanion4 = Modifier.Companion;
                     // The column takes weight 1 within the parent column scope.
                     Combinable columnModifier = ColumnContentScope.weight(columnScope7, androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingAxes(modifierCompanion4, 0.0f, horizontalPadding, 1), 1.0f), 1.0f);
@@ -381,7 +382,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     // two branches under separate keys.
                     if (headerConfig.showImage) {
                         composer7.startReplaceGroup(-1374874655);
-                        AnimationBuilder.image(ComposeSerialUtils.painterResource(2131230932, 0, composer7), null, PaddingModifiers.paddingAxes(new FloatFlagSpec(1.0f, false), DimenResolver.dimen(R.dimen.margin_padding_16dp, composer7), 0.0f, 2), null, null, 0.0f, null, composer7, 56, 120);
+                        AnimationBuilder.image(ComposeSerialUtils.painterResource(2131230932, 0, composer7), null, PaddingModifiers.paddingAxes(new FloatFlagSpec(1.0f, false), DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer7), 0.0f, 2), null, null, 0.0f, null, composer7, 56, 120);
                         composer7.endGroup(false);
                     } else {
                         composer7.startReplaceGroup(328889241);
@@ -390,7 +391,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                     String headline = ComposeSupportKt.stringResource(transitionHolder.textRes(), composer7);
                     ColorPalette colorPalette4 = ColorPalette.INSTANCE;
                     TextStyle headlineStyle = TextStyles2.headlineStyle(colorPalette4, composer7);
-                    TextBlock.render(headline, androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifierCompanion4, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_24dp, composer7), 0.0f, 0.0f, 13), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, headlineStyle, composer7, 0, 0, 65020);
+                    TextBlock.render(headline, androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifierCompanion4, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer7), 0.0f, 0.0f, 13), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, headlineStyle, composer7, 0, 0, 65020);
                     String body = ComposeSupportKt.stringResource(transitionHolder2.textRes(), composer7);
                     TextStyle bodyStyle = TextStyles2.bodyStyle(colorPalette4, composer7);
                     composer7.startReplaceGroup(-672524688);
@@ -401,7 +402,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                             ? ((ThemeSettings) composer7.consume(themeSettingsKey2)).isLandscape ? R.dimen.margin_padding_12dp : R.dimen.margin_padding_24dp
                             : R.dimen.margin_padding_16dp;
                     composer7.endGroup(false);
-                    TextBlock.render(body, androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifierCompanion4, 0.0f, DimenResolver.dimen(bodyTopMargin, composer7), 0.0f, 0.0f, 13), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer7, 0, 0, 65020);
+                    TextBlock.render(body, androidx.compose.foundation.layout.b.d(PaddingModifiers.padding(modifierCompanion4, 0.0f, DimenResolver.dimensionResource(bodyTopMargin, composer7), 0.0f, 0.0f, 13), 1.0f), 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, bodyStyle, composer7, 0, 0, 65020);
                     // Closes the node opened by startReusableNode above.
                     composer7.endGroup(true);
                     break;
@@ -416,7 +417,7 @@ public final class ComposeScreenContent implements SuspendFunction3 {
                 Composer composer8 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 chipScope.getClass();
-                if (composer8.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composer8.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     Modifier.Companion modifierCompanion5 = Modifier.Companion;
                     Combinable fillModifier = androidx.compose.foundation.layout.b.c(modifierCompanion5, 1.0f);
                     // The click lambda is rebuilt when the callback or the collection instance

@@ -70,7 +70,7 @@ public final class ComposeScreenLambda implements en6 {
                     // Only the slot whose bit is clear in the mask carries a value. Here 13 = 1 +
                     // 4 + 8 leaves the second float, the top margin. Other calls use 14 for the
                     // first slot, 11 for the third and 7 for the fourth.
-                    Combinable padding1 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.resolveDimen(margin24, composer), 0.0f, 0.0f, 13);
+                    Combinable padding1 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin24, composer), 0.0f, 0.0f, 13);
                     TextBlock.Text(title2, padding1, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, title1, composer, 0, 0, 65020);
                     String desc = ComposeSupportKt.stringResource(R.string.united_auth_signin_account_deleted_desc, composer);
                     nxe desc1 = TextStyles2.bodyStyle(ColorPalette.DEFAULT, composer);
@@ -98,7 +98,7 @@ public final class ComposeScreenLambda implements en6 {
                     String title3 = ComposeSupportKt.stringResource(R.string.united_auth_signin_network_error_title, composer2);
                     ColorPalette colorPalette3 = ColorPalette.DEFAULT;
                     nxe title4 = TextStyles2.titleStyle(colorPalette3, composer2);
-                    Combinable padding3 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.resolveDimen(margin24, composer2), 0.0f, 0.0f, 13);
+                    Combinable padding3 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin24, composer2), 0.0f, 0.0f, 13);
                     TextBlock.Text(title3, padding3, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, title4, composer2, 0, 0, 65020);
                     String desc2 = ComposeSupportKt.stringResource(R.string.united_auth_signin_network_error_desc, composer2);
                     nxe desc4 = TextStyles2.bodyStyle(colorPalette3, composer2);
@@ -202,9 +202,9 @@ public final class ComposeScreenLambda implements en6 {
                     LayoutNodeSetter2 collection1 = ComposeNodeSetters.SET_MODIFIER;
                     ComposerOps.set(applier1, collection1, composer6);
                     HorizontalAlign alignmentCenterHorizontal = MultiTypeHelper.CENTER_HORIZONTAL;
-                    float spacing1 = DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer6);
+                    float spacing1 = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer6);
                     ColumnInsets properties1 = new ColumnInsets(spacing1, true, new SpacedAlignmentLambda(4));
-                    float resolveDimen6 = DimenResolver.resolveDimen(R.dimen.margin_padding_40dp, composer6);
+                    float resolveDimen6 = DimenResolver.dimensionResource(R.dimen.margin_padding_40dp, composer6);
                     Combinable fillMaxWidth4 = PaddingModifiers.padding(modifierCompanion, resolveDimen6, 0.0f, 0.0f, 0.0f, 14);
                     RowPolicy slider1 = BoxPolicyHolder.create(properties1, alignmentCenterHorizontal, composer6, 48);
                     int compositeKey2 = Long.hashCode(composer6.T);
@@ -224,7 +224,7 @@ public final class ComposeScreenLambda implements en6 {
                     // outer node, and receives the same key setter and emitter.
                     StringBuilderUtils.updateCompositeKey(compositeKey2, composer6, collection2, composer6, block1);
                     ComposerOps.set(applier2, collection1, composer6);
-                    float resolveDimen7 = DimenResolver.resolveDimen(R.dimen.margin_padding_6dp, composer6);
+                    float resolveDimen7 = DimenResolver.dimensionResource(R.dimen.margin_padding_6dp, composer6);
                     Combinable slider2 = androidx.compose.foundation.layout.b.n(androidx.compose.foundation.layout.b.b(fillMaxWidthWhole, 0.43f), resolveDimen7);
                     // i6 & 14 forwards the caller's flag bits for value1 to Slider.
                     SliderControl.Slider(value1, slider2, ColorTokens.SLIDER_TRACK, 0L, 0.0f, composer6, i6 & 14, 24);
@@ -282,9 +282,9 @@ public final class ComposeScreenLambda implements en6 {
                     LayoutNodeSetter2 collection3 = ComposeNodeSetters.SET_MODIFIER;
                     ComposerOps.set(applier3, collection3, composer7);
                     HorizontalAlign alignmentCenterHorizontal2 = MultiTypeHelper.CENTER_HORIZONTAL;
-                    float spacing2 = DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer7);
+                    float spacing2 = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer7);
                     ColumnInsets properties2 = new ColumnInsets(spacing2, true, new SpacedAlignmentLambda(4));
-                    float resolveDimen8 = DimenResolver.resolveDimen(R.dimen.margin_padding_40dp, composer7);
+                    float resolveDimen8 = DimenResolver.dimensionResource(R.dimen.margin_padding_40dp, composer7);
                     Combinable fillMaxWidth6 = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, resolveDimen8, 0.0f, 11);
                     RowPolicy slider3 = BoxPolicyHolder.create(properties2, alignmentCenterHorizontal2, composer7, 48);
                     int compositeKey4 = Long.hashCode(composer7.T);
@@ -301,9 +301,9 @@ public final class ComposeScreenLambda implements en6 {
                     StringBuilderUtils.updateCompositeKey(compositeKey4, composer7, collection4, composer7, block2);
                     ComposerOps.set(applier4, collection3, composer7);
                     AnimationBuilder.Icon(ComposeSerialUtils.painterResource(R.drawable.ic_player_volume, 0, composer7), null, null, null, null, 0.0f, null, composer7, 56, 124);
-                    float resolveDimen9 = DimenResolver.resolveDimen(R.dimen.margin_padding_6dp, composer7);
+                    float resolveDimen9 = DimenResolver.dimensionResource(R.dimen.margin_padding_6dp, composer7);
                     Combinable slider4 = androidx.compose.foundation.layout.b.n(androidx.compose.foundation.layout.b.b(fillMaxWidthWhole2, 0.43f), resolveDimen9);
-                    float resolveDimen10 = DimenResolver.resolveDimen(R.dimen.corners_6dp, composer7);
+                    float resolveDimen10 = DimenResolver.dimensionResource(R.dimen.corners_6dp, composer7);
                     SliderControl.Slider(f2, slider4, ColorTokens.SLIDER_TRACK, 0L, resolveDimen10, composer7, i7 & 14, 8);
                     composer7.q(true);
                     composer7.q(true);
@@ -327,11 +327,11 @@ public final class ComposeScreenLambda implements en6 {
                     String title5 = ComposeSupportKt.stringResource(R.string.watching_history_empty_title, composer8);
                     ColorPalette h = ColorPalette.DEFAULT;
                     nxe title6 = TextStyles2.titleStyle(h, composer8);
-                    Combinable padding5 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.resolveDimen(margin24, composer8), 0.0f, 0.0f, 13);
+                    Combinable padding5 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin24, composer8), 0.0f, 0.0f, 13);
                     TextBlock.Text(title5, padding5, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, title6, composer8, 0, 0, 65020);
                     String desc3 = ComposeSupportKt.stringResource(R.string.watching_history_empty_desc, composer8);
                     nxe desc5 = TextStyles2.bodyStyle(h, composer8);
-                    Combinable padding6 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.resolveDimen(margin16, composer8), 0.0f, 0.0f, 13);
+                    Combinable padding6 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(margin16, composer8), 0.0f, 0.0f, 13);
                     TextBlock.Text(desc3, padding6, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, desc5, composer8, 0, 0, 65020);
                 }
                 return Unit.INSTANCE;
@@ -389,7 +389,7 @@ public final class ComposeScreenLambda implements en6 {
                     Combinable alpha3 = androidx.compose.foundation.layout.b.d(modifierCompanion, alpha2);
                     ImageResource work1 = ComposeSerialUtils.painterResource(R.drawable.after_sales_error, 0, composer11);
                     AnimationBuilder.Icon(work1, null, alpha3, null, EmptyMarker7.CONTENT_SCALE, 0.0f, null, composer11, 24632, 104);
-                    float resolveDimen11 = DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer11);
+                    float resolveDimen11 = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer11);
                     Combinable padding7 = PaddingModifiers.padding(modifierCompanion, 0.0f, resolveDimen11, 0.0f, 0.0f, 13);
                     String title7 = ComposeSupportKt.stringResource(R.string.payture_form_dialog_trial_error_title, composer11);
                     ColorPalette candidate1 = ColorPalette.DEFAULT;
@@ -397,8 +397,8 @@ public final class ComposeScreenLambda implements en6 {
                     TextBlock.Text(title7, padding7, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, title8, composer11, 0, 0, 65020);
                     // The top gap is 16dp on tablets and 24dp otherwise.
                     Combinable modifier3 = PaddingModifiers.paddedWith(PaddingModifiers.padding(modifierCompanion, 0.0f,
-                            DimenResolver.resolveDimen(((LayoutConfig) composer11.k(DividerRenderer.LocalThemeSettings)).isTablet ? R.dimen.margin_padding_16dp : margin24, composer11), 0.0f, 0.0f, 13),
-                            DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer11), 0.0f, 2);
+                            DimenResolver.dimensionResource(((LayoutConfig) composer11.k(DividerRenderer.LocalThemeSettings)).isTablet ? R.dimen.margin_padding_16dp : margin24, composer11), 0.0f, 0.0f, 13),
+                            DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer11), 0.0f, 2);
                     String desc6 = ComposeSupportKt.stringResource(R.string.payture_form_dialog_trial_error_description, composer11);
                     nxe it = TextStyles2.bodyStyle(candidate1, composer11);
                     ComposablesKt.HtmlText(modifier3, desc6, null, null, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, null, null, it, null, composer11, 0, 0, 784380);
@@ -422,7 +422,7 @@ public final class ComposeScreenLambda implements en6 {
                     Combinable alpha5 = androidx.compose.foundation.layout.b.d(modifierCompanion, alpha4);
                     ImageResource work2 = ComposeSerialUtils.painterResource(R.drawable.after_sales_error, 0, composer12);
                     AnimationBuilder.Icon(work2, null, alpha5, null, EmptyMarker7.CONTENT_SCALE, 0.0f, null, composer12, 24632, 104);
-                    float resolveDimen12 = DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer12);
+                    float resolveDimen12 = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer12);
                     Combinable padding8 = PaddingModifiers.padding(modifierCompanion, 0.0f, resolveDimen12, 0.0f, 0.0f, 13);
                     String title9 = ComposeSupportKt.stringResource(R.string.payture_form_dialog_trial_error_title, composer12);
                     ColorPalette candidate2 = ColorPalette.DEFAULT;
@@ -432,7 +432,7 @@ public final class ComposeScreenLambda implements en6 {
                     // Same tablet rule as kind 10, written with the condition inverted: !isTablet
                     // picks 24dp, and tablets get margin16.
                     Combinable padding9 = PaddingModifiers.padding(modifierCompanion, 0.0f,
-                            DimenResolver.resolveDimen(!((LayoutConfig) composer12.k(localThemeSettings1)).isTablet ? R.dimen.margin_padding_24dp : margin16, composer12), 0.0f, 0.0f, 13);
+                            DimenResolver.dimensionResource(!((LayoutConfig) composer12.k(localThemeSettings1)).isTablet ? R.dimen.margin_padding_24dp : margin16, composer12), 0.0f, 0.0f, 13);
                     String string1;
                     // Each branch opens its own group key (-640907080 or -640905908) and closes it
                     // with q(false). Only the tablet branch passes the string through c.n with
@@ -469,7 +469,7 @@ public final class ComposeScreenLambda implements en6 {
                     // with ClassCastException. The bottom padding is margin_padding_12dp (mask 7
                     // leaves the fourth slot).
                     String str4 = ((TextCardModel) cardModel).text;
-                    float margin32 = DimenResolver.resolveDimen(R.dimen.margin_padding_12dp, composer13);
+                    float margin32 = DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer13);
                     Combinable padding10 = PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, margin32, 7);
                     MotionUtils.PromoSubjectPlaceholder(0, str4, composer13, padding10);
                 }
@@ -487,12 +487,12 @@ public final class ComposeScreenLambda implements en6 {
                     composer14.T();
                 } else {
                     VectorPainter painter = ResultUtils.rememberVectorPainter(ResultKt.vectorResource(R.drawable.ic_obverix_logo, 6, composer14), composer14);
-                    float top = DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer14);
+                    float top = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer14);
                     Combinable padding11 = PaddingModifiers.padding(modifierCompanion, 0.0f, top, 0.0f, 0.0f, 13);
                     AnimationBuilder.Icon(painter, null, padding11, null, null, 0.0f, null, composer14, 56, 120);
                     HorizontalBias alignmentCenterVertical1 = MultiTypeHelper.VERTICAL_CENTER;
                     ArrangementHolder arrangementTop2 = AlignmentTokens.ARRANGEMENT;
-                    Combinable fillMaxHeight1 = PaddingModifiers.paddedWith(modifierCompanion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer14), 1);
+                    Combinable fillMaxHeight1 = PaddingModifiers.paddedWith(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer14), 1);
                     Combinable modifier4 = o12.c(boxScope6, androidx.compose.foundation.layout.b.d(fillMaxHeight1, 1.0f), 1.0f);
                     ColumnPolicy columnMeasurePolicy2 = BoxLayoutFactory.columnPolicy(arrangementTop2, alignmentCenterVertical1, composer14, 54);
                     int compositeKey6 = Long.hashCode(composer14.T);
@@ -522,7 +522,7 @@ public final class ComposeScreenLambda implements en6 {
                     String title11 = ComposeSupportKt.stringResource(R.string.rooted_device_title, composer14);
                     ColorPalette candidatePreferred = ColorPalette.DEFAULT;
                     nxe title12 = TextStyles2.headlineStyle(candidatePreferred, composer14);
-                    Combinable padding12 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer14), 0.0f, 0.0f, 13);
+                    Combinable padding12 = PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer14), 0.0f, 0.0f, 13);
                     TextBlock.Text(title11, padding12, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, title12, composer14, 0, 0, 65020);
                     String desc8 = ComposeSupportKt.stringResource(R.string.rooted_device_description, composer14);
                     nxe desc9 = TextStyles2.bodyStyle(candidatePreferred, composer14);
@@ -533,7 +533,7 @@ public final class ComposeScreenLambda implements en6 {
                     // The first true flag wins: isTablet gives 16dp, else isPhone gives 24dp, else
                     // isLarge gives 12dp, else there is no padding. A config with both isTablet
                     // and isPhone gets 16dp.
-                    Combinable fillMaxWidth10 = isTablet2 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer14), 0.0f, 0.0f, 13) : isPhone1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer14), 0.0f, 0.0f, 13) : isLarge1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_12dp, composer14), 0.0f, 0.0f, 13) : modifierCompanion;
+                    Combinable fillMaxWidth10 = isTablet2 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer14), 0.0f, 0.0f, 13) : isPhone1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer14), 0.0f, 0.0f, 13) : isLarge1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer14), 0.0f, 0.0f, 13) : modifierCompanion;
                     TextBlock.Text(desc8, fillMaxWidth10, 0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, desc9, composer14, 0, 0, 65020);
                     // This kind opens one node, so a single q(true) closes it.
                     composer14.q(true);
@@ -667,9 +667,9 @@ public final class ComposeScreenLambda implements en6 {
         if (!composer.Q(i & 1, (i & 17) != 16)) {
             composer.T();
         } else {
-            float line3_5dp = DimenResolver.resolveDimen(R.dimen.line_size_bold, composer);
+            float line3_5dp = DimenResolver.dimensionResource(R.dimen.line_size_bold, composer);
             Combinable width = PaddingModifiers.sized(Modifier.Companion, line3_5dp);
-            float line4_5dp = DimenResolver.resolveDimen(R.dimen.corners_6dp, composer);
+            float line4_5dp = DimenResolver.dimensionResource(R.dimen.corners_6dp, composer);
             Combinable clippedEnd = ErrorSupport.clip(width, CornerShapes.roundedCorners(line4_5dp));
             Combinable fillMaxHeight = androidx.compose.foundation.layout.b.c(clippedEnd, 1.0f);
             long alpha = ColorAlpha.withAlpha(0.4f, ColorTokens.BORDER);
@@ -706,9 +706,9 @@ public final class ComposeScreenLambda implements en6 {
         if (!composer.Q(i & 1, (i & 17) != 16)) {
             composer.T();
         } else {
-            float line9_5dp = DimenResolver.resolveDimen(R.dimen.line_size_bold, composer);
+            float line9_5dp = DimenResolver.dimensionResource(R.dimen.line_size_bold, composer);
             Combinable width = PaddingModifiers.sized(Modifier.Companion, line9_5dp);
-            float line10_5dp = DimenResolver.resolveDimen(R.dimen.corners_6dp, composer);
+            float line10_5dp = DimenResolver.dimensionResource(R.dimen.corners_6dp, composer);
             Combinable clippedEnd = ErrorSupport.clip(width, CornerShapes.roundedCorners(line10_5dp));
             Combinable fillMaxHeight = androidx.compose.foundation.layout.b.c(clippedEnd, 1.0f);
             long alpha = ColorAlpha.withAlpha(0.4f, ColorTokens.BORDER);
@@ -783,8 +783,8 @@ public final class ComposeScreenLambda implements en6 {
         viewType.getClass();
         context.getClass();
         String path = source.getPath();
-        String lastSegment2 = path != null ? StringsKt.b0(path, '/', path) : null;
-        boolean matchesInit = lastSegment2 != null && StringsKt.E(lastSegment2, "init", true);
+        String lastSegment2 = path != null ? StringsKt.substringAfterLast(path, '/', path) : null;
+        boolean matchesInit = lastSegment2 != null && StringsKt.contains(lastSegment2, "init", true);
         return matchesInit ? StreamTarget.CDN : StreamTarget.TELEPORT;
     }
 }

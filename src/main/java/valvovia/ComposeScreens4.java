@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -221,7 +225,7 @@ public abstract class ComposeScreens4
             case Google:
                 return AuthType.Google;
             default:
-                ThrowHelper.noWhenBranchMatched();
+                ThrowHelper.throwNoWhenBranch();
                 return null;
         }
     }
@@ -348,7 +352,7 @@ public abstract class ComposeScreens4
         int dirty = ($composer.changed(state) ? 4 : 2) | $changed | ($composer.changedInstance(onSave) ? 32 : 16);
         // 0x13 covers the low "same" bit of both slots plus bit 0. 18 (0x12) means both arguments
         // are unchanged, so only then is the previous output reused.
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) 
         {
             float bottomPadding = Helpers.dimen(R.dimen.margin_padding_16dp, $composer);
             Modifier modifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, bottomPadding, 7), Helpers.dimen(R.dimen.margin_padding_16dp, $composer), 0.0F, 2);
@@ -416,7 +420,7 @@ public abstract class ComposeScreens4
         }
         // endRestartGroup returns null when nothing in the body can trigger recomposition. Only
         // then is no restart block registered.
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restore-password composables in this file share this callback class and each
             // passes its own integer, 2 to 5. Keep this value matching this function.
@@ -447,7 +451,7 @@ public abstract class ComposeScreens4
     {
         $composer.startRestartGroup(-738144410);
         int dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changedInstance(onSave) ? 32 : 16);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) 
         {
             Object focusFactory = $composer.rememberedValue();
             EmptySlot emptySlot = ComposerConstants.EMPTY;
@@ -471,7 +475,7 @@ public abstract class ComposeScreens4
             String code = state.code;
             // hasError and the error block at line 396 use the same check on error, so the field
             // highlight and the error text appear together.
-            boolean hasError = !StringsKt.L(error);
+            boolean hasError = !StringsKt.isBlank(error);
             Modifier codeModifier = TextButtons.focusRequester(base, codeFocus);
             boolean passwordFocusChanged = $composer.changed(passwordFocus);
             Object codeFocusCallback = $composer.rememberedValue();
@@ -492,7 +496,7 @@ public abstract class ComposeScreens4
                 $composer.updateRememberedValue(codeChange);
             }
             CodeInputField.codeInput(codeInputModifier, code, 4, hasError, null, 0L, (Function2) codeChange, $composer, 384, 48);
-            if (!StringsKt.L(error)) {
+            if (!StringsKt.isBlank(error)) {
                 // Each branch opens a replace group with its own key, and the empty else group
                 // keeps the structure stable. Showing or hiding the error text then does not
                 // disturb the password field's slots.
@@ -531,7 +535,7 @@ public abstract class ComposeScreens4
         {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new RestorePasswordPhoneButtonsCallback(state, onSave, $changed, 3);
         }
@@ -575,7 +579,7 @@ public abstract class ComposeScreens4
         item.getClass();
         $composer.startRestartGroup(-497357471);
         int dirty = $changed | ($composer.changed(item) ? 4 : 2) | ($composer.changed(modifier) ? 32 : 16);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) 
         {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, $composer, 0);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
@@ -643,7 +647,7 @@ public abstract class ComposeScreens4
         {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new EventHandler(item, modifier, $changed, 2);
         }
@@ -731,7 +735,7 @@ public abstract class ComposeScreens4
         ErrorCode errorCode;
         // 0x12493 tests the low "same" bit of slots 0 to 5 plus bit 0. 74898 is the all-same
         // pattern, so the body is skipped only when every parameter reports same.
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) 
+        if ($composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) 
         {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
@@ -802,7 +806,7 @@ public abstract class ComposeScreens4
             // then gets the same value it was called with.
             errorCode = toastErrorCode;
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart gets the values resolved above together with the original $default.
             // Defaulted parameters are therefore resolved again on the next run.
@@ -848,7 +852,7 @@ public abstract class ComposeScreens4
                 | ($composer.changed(modifier) ? 2048 : 1024);
         // 0x493 covers the "same" bits of the four parameters plus bit 0. 1170 (0x492) is the
         // all-unchanged pattern.
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) 
+        if ($composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) 
         {
             ComposableLambda resumeAction;
             // The resume action exists only when resuming is possible and not already in progress.
@@ -868,7 +872,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ContentLambda(openShowcase, downloadsUiState, onTariffResumeClicked, modifier, $changed, 8);
         }
@@ -1051,7 +1055,7 @@ public abstract class ComposeScreens4
             flingBehavior2 = flingBehavior;
             overscrollEffect2 = overscrollEffect;
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart receives the resolved values together with the original $changed and
             // $default. A later run can then take either defaults path.
@@ -1074,7 +1078,7 @@ public abstract class ComposeScreens4
         int dirty2 = (($changed & 0x30) == 0 ? dirty | ($composer.changedInstance(onAddProduct) ? 32 : 16) : dirty) | 0x180;
         int notChanged = 0;
         Modifier modifier2;
-        if ($composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) 
+        if ($composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) 
         {
             RoundedShape shape = Shapes.rounded(Helpers.dimen(R.dimen.corners_12dp, $composer));
             long color = ColorTokens.transparent;
@@ -1100,7 +1104,7 @@ public abstract class ComposeScreens4
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new GroupRestart($changed, 15, item, onAddProduct, modifier2);
         }
@@ -1129,7 +1133,7 @@ public abstract class ComposeScreens4
         $composer.startRestartGroup(1265175377);
         int dirty = $changed | ($composer.changed(item) ? 4 : 2) | 0x30;
         Modifier modifier2;
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) 
         {
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.b.c(base, 1.0F);
@@ -1195,7 +1199,7 @@ public abstract class ComposeScreens4
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ProductItemWrapper(item, modifier2, $changed, 3);
         }
@@ -1238,20 +1242,20 @@ public abstract class ComposeScreens4
                     columns.put(orderAt, colName);
                     orders.put(orderAt, order);
                 }
-                Iterable entriesSorted = (Iterable) CollectionsKt.o0((Iterable) columns.entrySet(), new SortByKey(11));
+                Iterable entriesSorted = (Iterable) CollectionsKt.sortedWith((Iterable) columns.entrySet(), new SortByKey(11));
                 ArrayList values = new ArrayList<>(CollectionUtils.sizeOrDefault(entriesSorted, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) entriesSorted) 
                 {
                     values.add((String) entry.getValue());
                 }
-                List columnsList = CollectionsKt.t0(values);
-                Iterable entriesSorted2 = (Iterable) CollectionsKt.o0((Iterable) orders.entrySet(), new SortByKey(12));
+                List columnsList = CollectionsKt.toList(values);
+                Iterable entriesSorted2 = (Iterable) CollectionsKt.sortedWith((Iterable) orders.entrySet(), new SortByKey(12));
                 ArrayList values2 = new ArrayList<>(CollectionUtils.sizeOrDefault(entriesSorted2, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) entriesSorted2) 
                 {
                     values2.add((String) entry.getValue());
                 }
-                List ordersList = CollectionsKt.t0(values2);
+                List ordersList = CollectionsKt.toList(values2);
                 purchaseInfo = new PurchaseInfo(name, unique, columnsList, ordersList);
             } 
             catch (Throwable e) 
@@ -1295,7 +1299,7 @@ public abstract class ComposeScreens4
         if (($changed & 0xc00) == 0) {
             dirty |= $composer.changedInstance(onPick) ? 2048 : 1024;
         }
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) 
+        if ($composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) 
         {
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
             Modifier boxModifier = androidx.compose.foundation.layout.b.c(Arrangements.clickableArea(modifier, onPick), 1.0F);
@@ -1347,7 +1351,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new AttachmentPickerWrapper(modifier, showDivider, selectedFile, onPick, $changed, 2);
         }
@@ -1379,7 +1383,7 @@ public abstract class ComposeScreens4
         if (($changed & 0xc00) == 0) {
             dirty |= $composer.changedInstance(onClickPaySbp) ? 2048 : 1024;
         }
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) 
+        if ($composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) 
         {
             Modifier boxModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
             BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
@@ -1443,7 +1447,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ComposableRestarter(modifier, onClickPay, onClickSavedCard, onClickPaySbp, $changed, 10);
         }
@@ -1466,7 +1470,7 @@ public abstract class ComposeScreens4
     {
         $composer.startRestartGroup(-1915674937);
         int dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changedInstance(onSave) ? 32 : 16);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) 
         {
             String error = state.error;
             String errorText = state.error;
@@ -1478,7 +1482,7 @@ public abstract class ComposeScreens4
             EmptySlot emptySlot = ComposerConstants.EMPTY;
             if (errorChanged || tint == emptySlot) 
             {
-                long color = !StringsKt.L(errorText) ? ColorBox.withAlpha(0.24F, ColorTokens.error) : ColorTokens.border;
+                long color = !StringsKt.isBlank(errorText) ? ColorBox.withAlpha(0.24F, ColorTokens.error) : ColorTokens.border;
                 tint = StateHelpers.mutableStateOf(new ColorBox(color));
                 $composer.updateRememberedValue(tint);
             }
@@ -1546,7 +1550,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new RestorePasswordPhoneButtonsCallback(state, onSave, $changed, 4);
         }
@@ -1586,7 +1590,7 @@ public abstract class ComposeScreens4
         $composer.startRestartGroup(-874664828);
         int dirty = $changed | ($composer.changed(item) ? 4 : 2) | ($composer.changedInstance(onAddProduct) ? 32 : 16) | 0x180;
         Modifier modifier2;
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) 
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) 
         {
             boolean isPurchased = item.isPurchased;
             boolean purchasedChanged = $composer.changedBoolean(isPurchased);
@@ -1632,7 +1636,7 @@ public abstract class ComposeScreens4
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SelectableTariffWrapper(item, onAddProduct, modifier2, $changed, 0);
         }
@@ -1644,7 +1648,7 @@ public abstract class ComposeScreens4
         // Slot 1 is set to 0x30, so modifier never counts as changed in the skip check.
         int dirty = $changed | ($composer.changed(item) ? 4 : 2) | 0x30;
         Modifier modifier2;
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) 
         {
             float padding = Helpers.dimen(R.dimen.margin_padding_8dp, $composer);
             Modifier.Companion base = Modifier.Companion;
@@ -1707,7 +1711,7 @@ public abstract class ComposeScreens4
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ProductItemWrapper(item, modifier2, $changed, 2);
         }
@@ -1718,7 +1722,7 @@ public abstract class ComposeScreens4
         onClickPromo.getClass();
         $composer.startRestartGroup(1355391697);
         int dirty = ($composer.changedInstance(state) ? 4 : 2) | $changed | ($composer.changedInstance(onClickPromo) ? 32 : 16);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) 
         {
             boolean isPhone = ((LayoutConfig) $composer.consume(LayoutConfigLocal.LOCAL)).isPhone;
             // Horizontal padding is 16dp on phones and 40dp otherwise.
@@ -1736,7 +1740,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new EventHandler(state, onClickPromo, $changed, 20);
         }
@@ -1746,7 +1750,7 @@ public abstract class ComposeScreens4
     {
         $composer.startRestartGroup(-1241113771);
         int dirty = ($composer.changed(list) ? 32 : 16) | $changed | ($composer.changedInstance(onItemSelected) ? 256 : 128);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) 
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) 
         {
             CompositionLocalKey layoutConfigKey = LayoutConfigLocal.LOCAL;
             boolean isPhone = ((LayoutConfig) $composer.consume(layoutConfigKey)).isPhone;
@@ -1771,7 +1775,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ChipFilterListCallback(modifier, list, onItemSelected, $changed);
         }
@@ -1781,7 +1785,7 @@ public abstract class ComposeScreens4
     {
         $composer.startRestartGroup(-1119233056);
         int dirty = (($changed & 6) == 0 ? $changed | ($composer.changed(modifier) ? 4 : 2) : $changed) | ($composer.changedInstance(item) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) 
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) 
         {
             boolean isPhone = ((LayoutConfig) $composer.consume(LayoutConfigLocal.LOCAL)).isPhone;
             RoundedShape shape = Shapes.rounded(Helpers.dimen(R.dimen.corners_8dp, $composer));
@@ -1792,7 +1796,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new GroupRestart($changed, 26, modifier, item, onClick);
         }
@@ -1804,7 +1808,7 @@ public abstract class ComposeScreens4
         boolean modifierChanged = $composer.changed(modifier);
         int landscapeColumns = 2;
         int dirty = $changed | (modifierChanged ? 4 : 2) | ($composer.changed(tabs) ? 32 : 16) | ($composer.changedInstance(selectTab) ? 256 : 128);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) 
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) 
         {
             boolean isLandscape = ((LayoutConfig) $composer.consume(LayoutConfigLocal.LOCAL)).isLandscape;
             Object remembered = $composer.rememberedValue();
@@ -1833,7 +1837,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TabsListCallback($changed, 19, modifier, tabs, selectTab);
         }
@@ -1846,7 +1850,7 @@ public abstract class ComposeScreens4
         $composer.startRestartGroup(41745624);
         int dirty = ($composer.changed(state) ? 4 : 2) | $changed | ($composer.changedInstance(onSave) ? 32 : 16) | 0x180;
         Modifier modifier2;
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) 
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) 
         {
             boolean isPhone = ((LayoutConfig) $composer.consume(LayoutConfigLocal.LOCAL)).isPhone;
             SoftKeyboard keyboard = (SoftKeyboard) $composer.consume(UiLocals.keyboard);
@@ -1875,7 +1879,7 @@ public abstract class ComposeScreens4
             $composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new RestorePasswordContainerWrapper(state, onSave, modifier2, $changed, 1);
         }
@@ -1886,7 +1890,7 @@ public abstract class ComposeScreens4
         onClick.getClass();
         $composer.startRestartGroup(-1793265705);
         int dirty = ($composer.changed(modifier) ? 4 : 2) | $changed | ($composer.changedBoolean(enabled) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) 
+        if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) 
         {
             ImageResource imageResource = ListMetadata.imageResource(2131230924, 0, $composer);
             Modifier buttonModifier = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
@@ -1897,7 +1901,7 @@ public abstract class ComposeScreens4
         {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ToolbarIconButtonCallback(modifier, enabled, onClick, $changed, 3);
         }
@@ -1908,7 +1912,7 @@ public abstract class ComposeScreens4
         item.getClass();
         $composer.startRestartGroup(-1660777900);
         int dirty = $changed | ($composer.changedInstance(item) ? 4 : 2) | ($composer.changed(modifier) ? 32 : 16);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) 
         {
             float cornerRadius = Helpers.dimen(R.dimen.corners_8dp, $composer);
             // The shape is remembered once with the corner radius of first composition. Later
@@ -1980,7 +1984,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new PlanOptionCardCallback(item, modifier, $changed, 4);
         }
@@ -1997,7 +2001,7 @@ public abstract class ComposeScreens4
             dirty = $changed;
         }
         int dirty2 = (($changed & 0x180) == 0 ? dirty | ($composer.changed(modifier) ? 256 : 128) : dirty) | ($composer.changedInstance(onNavigate) ? 2048 : 1024);
-        if ($composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) 
+        if ($composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) 
         {
             // PLACEHOLDER is compared by identity and drawn as a rounded box in black at 0.8
             // alpha, with no content.
@@ -2018,7 +2022,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ComposableRestarter(item, info, modifier, onNavigate, $changed);
         }
@@ -2041,7 +2045,7 @@ public abstract class ComposeScreens4
         } else {
             modifier2 = modifier;
         }
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) 
+        if ($composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) 
         {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
@@ -2052,7 +2056,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SpacedDividerCallback(space, thickness, color, shape, modifier2, $changed, $default);
         }
@@ -2067,7 +2071,7 @@ public abstract class ComposeScreens4
         } else {
             dirty = $changed;
         }
-        if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) 
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) 
         {
             ResourceHelper.spacer($composer, androidx.compose.foundation.layout.b.e(Modifier.Companion, height));
         } 
@@ -2075,7 +2079,7 @@ public abstract class ComposeScreens4
         {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SpacerCallback(height, $changed, 0);
         }
@@ -2084,7 +2088,7 @@ public abstract class ComposeScreens4
     public static final void WeightSpacer(int $changed, Composer $composer) 
     {
         $composer.startRestartGroup(1710066159);
-        if ($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) 
+        if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) 
         {
             float weight = 0.5F;
             // The weight must be above zero and is capped at Float.MAX_VALUE. Both checks always
@@ -2096,7 +2100,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new WeightSpacerCallback($changed, 21);
         }
@@ -2106,7 +2110,7 @@ public abstract class ComposeScreens4
     {
         $composer.startRestartGroup(-574385101);
         int dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changedInstance(onSave) ? 32 : 16);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) 
+        if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) 
         {
             boolean isMedium = ((LayoutConfig) $composer.consume(LayoutConfigLocal.LOCAL)).isMedium;
             String title = ResourceHelper.string(R.string.auth_restore_password_title, $composer);
@@ -2118,7 +2122,7 @@ public abstract class ComposeScreens4
             // Same tint rule as RestorePasswordScreen: recomputed only when error changes.
             if (errorChanged || tint == emptySlot) 
             {
-                long color = !StringsKt.L(errorText) ? ColorBox.withAlpha(0.24F, ColorTokens.error) : ColorTokens.border;
+                long color = !StringsKt.isBlank(errorText) ? ColorBox.withAlpha(0.24F, ColorTokens.error) : ColorTokens.border;
                 tint = StateHelpers.mutableStateOf(new ColorBox(color));
                 $composer.updateRememberedValue(tint);
             }
@@ -2185,7 +2189,7 @@ public abstract class ComposeScreens4
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new RestorePasswordPhoneButtonsCallback(state, onSave, $changed, 5);
         }

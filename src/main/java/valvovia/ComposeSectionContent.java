@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 
-public final class ComposeSectionContent extends LambdaBase implements Function2 {
+public final class ComposeSectionContent extends LambdaBase implements Function2<Object, Object, Object> {
     public final Function0 onSelected;
     public final MutableValue stateHolder;
     public final ic2 scope;
@@ -43,7 +43,7 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
             composer2.Z(756296045);
             StateOwner stateOwner = modifierScope.b();
             ShowcaseLinePromoProduct model = this.model;
-            if (!StringsKt.L(model.description)) {
+            if (!StringsKt.isBlank(model.description)) {
                 composer2.Z(756303825);
                 Object cachedValue = composer2.N();
                 if (cachedValue == EmptySlot.a) {
@@ -83,7 +83,7 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
                 composer2.q(false);
             }
             Modifier.Companion modifierBase = ModifierCompanion.b;
-            float columnPadding = DimenResolver.t(R.dimen.margin_padding_20dp, composer2);
+            float columnPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_20dp, composer2);
             Combinable columnModifier = PaddingModifiers.V(modifierBase, 0.0f, 0.0f, 0.0f, columnPadding, 7);
             n12 measurePolicy = BoxLayoutFactory.a(AlignmentTokens.c, MultiTypeHelper.VERTICAL_TOP, composer2, 0);
             int compositionHash = Long.hashCode(composer2.T);
@@ -102,15 +102,15 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
             ComposerOps.l(ComposeNodeSetters.j, composer2);
             ComposerOps.m(modifier, ComposeNodeSetters.c, composer2);
             composer2.Z(1101110798);
-            MotionUtils.SectionLabel(0, model.title, composer2, PaddingModifiers.T(modifierBase, DimenResolver.t(R.dimen.margin_padding_16dp, composer2), 0.0f, 2));
-            if (!StringsKt.L(model.description)) {
+            MotionUtils.SectionLabel(0, model.title, composer2, PaddingModifiers.T(modifierBase, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer2), 0.0f, 2));
+            if (!StringsKt.isBlank(model.description)) {
                 composer2.Z(1101302625);
                 String description = model.description;
                 nxe captionStyle = TextStyles2.captionStyle(ColorPalette.a, composer2);
                 long linkColor = ColorTokens.c;
                 nxe textStyle = nxe.a(captionStyle, linkColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-                float textPaddingHoriz = DimenResolver.t(R.dimen.margin_padding_16dp, composer2);
-                float textPaddingTop = DimenResolver.t(R.dimen.margin_padding_8dp, composer2);
+                float textPaddingHoriz = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer2);
+                float textPaddingTop = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer2);
                 Combinable textModifier = PaddingModifiers.T(modifierBase, textPaddingHoriz, 0.0f, 2);
                 Combinable paddedText = PaddingModifiers.V(textModifier, 0.0f, textPaddingTop, 0.0f, 0.0f, 13);
                 int slotOffset = 0;
@@ -140,7 +140,7 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
             }
             if (model.items.isEmpty()) {
                 composer2.Z(1101788209);
-                float topContentPadding = DimenResolver.t(R.dimen.margin_padding_16dp, composer2);
+                float topContentPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer2);
                 Combinable scrollModifier = PaddingModifiers.V(modifierBase, 0.0f, topContentPadding, 0.0f, 0.0f, 13);
                 ComposeHelpers2.ScrollableList(0, composer2, scrollModifier);
                 composer2.v(slotIndex);
@@ -149,12 +149,12 @@ public final class ComposeSectionContent extends LambdaBase implements Function2
             composer2.Z(1101982331);
             composer2.q(false);
             ContentRepository2 defaults = ImageStyleDefaults.rememberDefaults(0, composer2, 0, 3);
-            float horizontalPadding = DimenResolver.t(R.dimen.margin_padding_16dp, composer2);
+            float horizontalPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer2);
             nea contentPadding = PaddingModifiers.j(2, horizontalPadding, 0.0f);
-            float itemGap = DimenResolver.t(R.dimen.margin_padding_8dp, composer2);
+            float itemGap = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer2);
             DefaultValue mode = new DefaultValue(4);
             ColumnInsets insets = new ColumnInsets(itemGap, true, mode);
-            float listTopPadding = DimenResolver.t(R.dimen.margin_padding_16dp, composer2);
+            float listTopPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer2);
             Combinable listModifier = PaddingModifiers.V(modifierBase, 0.0f, listTopPadding, 0.0f, 0.0f, 13);
             boolean itemsChanged = composer2.i(model);
             Object cachedValue = composer2.N();

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import kotlin.Unit;
@@ -25,8 +26,8 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 if ((intValue & 6) == 0) {
                     intValue |= ((intValue & 8) == 0 ? composer.changed(nVar) : composer.changedInstance(nVar)) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    Combinable composeUiNode = PaddingModifiers.paddingDefault(PaddingModifiers.insetsPadding(largeItemCons), 0.0f, 0.0f, 0.0f, DimenResolver.resolve(R.dimen.bottom_menu_height, composer), 7);
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+                    Combinable composeUiNode = PaddingModifiers.paddingDefault(PaddingModifiers.insetsPadding(largeItemCons), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.bottom_menu_height, composer), 7);
                     ComposeUtilsKt.bottomMenu(nVar, composeUiNode, null, ColorTokens.containerColor, ColorTokens.contentColor, ColorTokens.indicatorColor, 0.0f, composer, (intValue & 14) | 12582912, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -37,9 +38,9 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 str.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     Combinable fillWidth = androidx.compose.foundation.layout.b.b(largeItemCons, 1.0f);
-                    float endPadding = DimenResolver.resolve(R.dimen.margin_padding_5dp, composer2);
+                    float endPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_5dp, composer2);
                     CompositionLocalKey appearanceLocal = AppearanceLocals.localAppearance;
                     float topPadding;
                     if (((AppearanceConfig) composer2.consume(appearanceLocal)).compact) {
@@ -67,7 +68,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                     ComposerOps.update(hashCode, ComposeNodeSetters.setKeyHash, composer2);
                     ComposerOps.init(ComposeNodeSetters.initHook, composer2);
                     ComposerOps.update(e, ComposeNodeSetters.setModifier, composer2);
-                    Combinable n2 = androidx.compose.foundation.layout.b.n(largeItemCons, DimenResolver.resolve(((AppearanceConfig) composer2.consume(appearanceLocal)).compact ? R.dimen.icon_size_12dp : R.dimen.icon_size_14dp, composer2));
+                    Combinable n2 = androidx.compose.foundation.layout.b.n(largeItemCons, DimenResolver.dimensionResource(((AppearanceConfig) composer2.consume(appearanceLocal)).compact ? R.dimen.icon_size_12dp : R.dimen.icon_size_14dp, composer2));
                     IconRenderer.icon(ComposeSerialUtils.painter(((AppearanceConfig) composer2.consume(appearanceLocal)).compact ? R.drawable.ic_obverix_rate_chips : R.drawable.ic_obverix_rate_metaline, 0, composer2), n2, ColorAlpha.withAlpha(0.8f, ColorTokens.contentColor), composer2, 56, 0);
                     composer2.endGroup(true);
                 } else {
@@ -79,8 +80,8 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 str2.getClass();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    Combinable m3 = PaddingModifiers.paddingDefault(largeItemCons, 0.0f, 0.0f, DimenResolver.resolve(R.dimen.margin_padding_6dp, composer3), 0.0f, 11);
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    Combinable m3 = PaddingModifiers.paddingDefault(largeItemCons, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_6dp, composer3), 0.0f, 11);
                     IconRenderer.icon(ComposeSerialUtils.painter(R.drawable.ic_volume, 0, composer3), m3, ColorAlpha.withAlpha(0.8f, ColorTokens.contentColor), composer3, 56, 0);
                 } else {
                     composer3.skipToGroupEnd();
@@ -91,7 +92,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 str3.getClass();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     IconRenderer.icon(ComposeSerialUtils.painter(R.drawable.ic_subtitles, 0, composer4), null, ColorAlpha.withAlpha(0.8f, ColorTokens.contentColor), composer4, 56, 4);
                 } else {
                     composer4.skipToGroupEnd();
@@ -102,7 +103,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 str4.getClass();
-                if (!composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (!composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     composer5.skipToGroupEnd();
                 }
                 return Unit.a;
@@ -113,7 +114,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= composer6.changed(fragmentContentLoading) ? 4 : 2;
                 }
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 19) != 18)) {
+                if (composer6.shouldExecute((intValue6 & 19) != 18, intValue6 & 1)) {
                     ComposerOps.render(fragmentContentLoading, null, null, composer6, intValue6 & 14, 6);
                 } else {
                     composer6.skipToGroupEnd();
@@ -126,7 +127,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 if ((intValue7 & 6) == 0) {
                     intValue7 |= composer7.changed(pagerLoadingPlaceablePackage) ? 4 : 2;
                 }
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 19) != 18)) {
+                if (composer7.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
                     ComposerOps.render(pagerLoadingPlaceablePackage, null, null, composer7, intValue7 & 14, 6);
                 } else {
                     composer7.skipToGroupEnd();
@@ -137,7 +138,7 @@ public final class ComposeSlotLambda implements SuspendFunction3 {
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 NavigationBarItem.getClass();
-                if (!composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (!composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     composer8.skipToGroupEnd();
                 }
                 return Unit.a;

@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import com.belroro.repositories.models.ContentAssets;
 import android.content.res.Resources;
 import android.database.SQLException;
 import android.graphics.LinearGradient;
@@ -45,7 +47,7 @@ public abstract class ComposeSupportKt {
      * Resolves an image URL from assetList3 and the current dark-theme and high-contrast settings,
      * then renders it through imageFromUrl.
      */
-    public static final void dynamicImage(AssetList3 assetList3, Combinable combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Integer num, SlotComposer composer, int i, int i2) {
+    public static final void dynamicImage(ContentAssets assetList3, Combinable combinable, TransitionHost transitionHost, LongCombiner longCombiner, ScaleMode scaleMode, Integer num, SlotComposer composer, int i, int i2) {
         Combinable modifierCompanion;
         TransitionHost transitionHost2;
         ScaleMode scaleMode2;

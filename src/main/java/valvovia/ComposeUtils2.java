@@ -284,7 +284,7 @@ public abstract class ComposeUtils2 {
             if (unwrappedType instanceof FlexibleType) {
                 return new EnhancedFlexibleType((FlexibleType) unwrappedType, httpRequest);
             }
-            ThrowHelper.noWhenBranchMatched();
+            ThrowHelper.throwNoWhenBranch();
             unwrappedType = null;
         }
         return unwrappedType;

@@ -52,10 +52,10 @@ public abstract class ComposeUtilsKt2 {
         }
         // 147 masks the skip bit plus the "unchanged" bit of each parameter; 146 (2 + 16 + 128)
         // means all three are unchanged, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The default video width and height are applied to the incoming modifier first, then
             // the sized result is clipped to rounded corners.
-            Combinable sizedModifier = CornerShapes.clipRounded(R.dimen.corners_8dp, composer, androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(combinable, DimenResolver.resolveDimen(R.dimen.video_default_width, composer)), DimenResolver.resolveDimen(R.dimen.video_default_height, composer)));
+            Combinable sizedModifier = CornerShapes.clipRounded(R.dimen.corners_8dp, composer, androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(combinable, DimenResolver.dimensionResource(R.dimen.video_default_width, composer)), DimenResolver.dimensionResource(R.dimen.video_default_height, composer)));
             // The click lambda is rebuilt only when the item or function1 changed. Otherwise the
             // remembered instance is reused, so clickable keeps the same callback.
             int invalid = (((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(showcaseLineItemEditors))) ? 0 : 1) | ((dirty & 112) == 32 ? 1 : 0);
@@ -422,7 +422,7 @@ public abstract class ComposeUtilsKt2 {
     }
 
     public static final String descriptorToString(TypeDescriptor descriptor) {
-        return CollectionsKt.U(ClampMath.until(0, descriptor.getElementsCount()), ", ", descriptor.getSerialName() + "(", ")", new CaseLambda(9, descriptor), 24);
+        return CollectionsKt.joinToString(ClampMath.until(0, descriptor.getElementsCount()), ", ", descriptor.getSerialName() + "(", ")", -1, "...", new CaseLambda(9, descriptor));
     }
 
     /**

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;

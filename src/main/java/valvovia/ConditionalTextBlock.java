@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import java.util.Arrays;
 import androidx.compose.ui.Modifier;
 
@@ -33,7 +34,7 @@ public abstract class ConditionalTextBlock implements Screen {
     }
 
     @Override
-    public final void render(int i, ComposeComposer composeComposer, Modifier modifier2) {
+    public final void render(int i, Composer composeComposer, Modifier modifier2) {
         composeComposer.startGroup(365856445);
 
         Object local = composeComposer.consume(OwnerLocals.viewModelStoreOwner);
@@ -90,6 +91,6 @@ public abstract class ConditionalTextBlock implements Screen {
         ErrorReporter2.fail("ViewModelStoreOwner required");
     }
 
-    public abstract void renderContent(int i, ComposeComposer composeComposer, Modifier modifier2);
+    public abstract void renderContent(int i, Composer composeComposer, Modifier modifier2);
 
 }

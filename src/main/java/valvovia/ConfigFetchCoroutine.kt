@@ -1,5 +1,7 @@
 package valvovia
 
+
+import ru.welsavia.channelone.tv1player.player.model.ErrorId
 import java.util.concurrent.CancellationException
 
 /**
@@ -25,15 +27,15 @@ class ConfigFetchCoroutine(private val viewModel: TvPlayerController, private va
             }
             viewModel.buffering.set(false)
             when (result) {
-                is FetchResult.Timeout -> viewModel.reportError(ErrorInfo2.API0IU, null)
-                is FetchResult.Failure -> viewModel.reportError(ErrorInfo2.API0DE, null)
-                is FetchResult.NoNetwork -> viewModel.reportError(ErrorInfo2.API0NW, null)
+                is FetchResult.Timeout -> viewModel.reportError(ErrorId.API0IU, null)
+                is FetchResult.Failure -> viewModel.reportError(ErrorId.API0DE, null)
+                is FetchResult.NoNetwork -> viewModel.reportError(ErrorId.API0NW, null)
                 is FetchResult.Success -> {
                     val remoteConfig = result.response.config()?.a()
                     // A successful fetch without a config is reported as the same error as a
                     // failed fetch.
                     if (remoteConfig == null) {
-                        viewModel.reportError(ErrorInfo2.API0DE, null)
+                        viewModel.reportError(ErrorId.API0DE, null)
                     }
                     if (remoteConfig != null) {
                         zb0.a0(kv8.a, ConfigSyncCoroutine(remoteConfig, viewModel, finalUrl, remoteConfig, null))
@@ -47,7 +49,7 @@ class ConfigFetchCoroutine(private val viewModel: TvPlayerController, private va
             viewModel.buffering.set(false)
             Logger2
             // Any other exception is reported as a network error.
-            viewModel.reportError(ErrorInfo2.API0NW, null)
+            viewModel.reportError(ErrorId.API0NW, null)
         } finally {
             viewModel.buffering.set(false)
         }

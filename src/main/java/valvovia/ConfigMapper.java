@@ -38,7 +38,7 @@ public final class ConfigMapper {
         Iterable attributes = (Iterable) productTariffDto.attributes;
         ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(attributes, 10));
         for (TariffAttributeApi tariffAttributeApi : (Iterable<TariffAttributeApi>) attributes) {
-            arrayList2.add(new Tag2(tariffAttributeApi.name, tariffAttributeApi.code, tariffAttributeApi.visible));
+            arrayList2.add(new Tag2(tariffAttributeApi.getName(), tariffAttributeApi.getCode(), tariffAttributeApi.visible));
         }
         ContentItem2 mapOptions = ContentItem2.Companion.mapOptions(productTariffDto.product);
         boolean z = productTariffDto.isDeferred;
@@ -66,13 +66,13 @@ public final class ConfigMapper {
         calendar.set(13, 0);
         calendar.set(10, 0);
         try {
-            if (StringsKt.E(str, "D", false)) {
+            if (StringsKt.contains(str, "D", false)) {
                 calendar.add(5, Integer.parseInt(kotlin.text.c.n(str, "D", "", false)));
-            } else if (StringsKt.E(str, "W", false)) {
+            } else if (StringsKt.contains(str, "W", false)) {
                 calendar.add(4, Integer.parseInt(kotlin.text.c.n(str, "W", "", false)));
-            } else if (StringsKt.E(str, "M", false)) {
+            } else if (StringsKt.contains(str, "M", false)) {
                 calendar.add(2, Integer.parseInt(kotlin.text.c.n(str, "M", "", false)));
-            } else if (StringsKt.E(str, "Y", false)) {
+            } else if (StringsKt.contains(str, "Y", false)) {
                 calendar.add(1, Integer.parseInt(kotlin.text.c.n(str, "Y", "", false)));
             }
         } catch (Throwable th) {

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
  * Collects every configuration problem rather than stopping at the first one. The returned list is
  * empty when all values pass.
  */
-public final class ConfigValidator extends LambdaBase implements Function0 {
+public final class ConfigValidator extends LambdaBase implements Function0<Object> {
 
     public final String $deviceId;
     public final String $domain;
@@ -18,12 +18,12 @@ public final class ConfigValidator extends LambdaBase implements Function0 {
     public final String $operationsDomain;
 
     public ConfigValidator(String domain, String endpoint, String deviceId, String installationId, String operationsDomain) {
+        super(0);
         this.$domain = domain;
         this.$endpoint = endpoint;
         this.$deviceId = deviceId;
         this.$installationId = installationId;
         this.$operationsDomain = operationsDomain;
-        super(0);
     }
 
     @Override
@@ -34,19 +34,19 @@ public final class ConfigValidator extends LambdaBase implements Function0 {
         String domain = this.$domain;
         // At most one domain error is recorded. The raw-value check comes first, then the
         // normalized host check, then the pattern check.
-        if (StringsKt.L(domain)) {
+        if (StringsKt.isBlank(domain)) {
             errors.add(ConfigError.EMPTY_DOMAIN);
         } else {
             // Normalizes the value before checking it against the domain pattern
-            String host = StringsKt.l0(StringsKt.Q("http://", StringsKt.Q("https://", StringsKt.j0(domain).toString())), '/');
-            if (StringsKt.L(host)) {
+            String host = StringsKt.trimEnd(StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.trim((CharSequence) domain).toString(), "https://"), "http://"), '/');
+            if (StringsKt.isBlank(host)) {
                 errors.add(ConfigError.INVALID_FORMAT_DOMAIN);
             } else if (!UrlPatterns.domainPattern.matcher(host).matches()) {
                 errors.add(ConfigError.INVALID_DOMAIN);
             }
         }
         String endpoint = this.$endpoint;
-        if (StringsKt.L(endpoint)) {
+        if (StringsKt.isBlank(endpoint)) {
             errors.add(ConfigError.EMPTY_ENDPOINT);
         }
         // Empty device and installation ids are accepted without a check. A non-empty id goes
@@ -70,8 +70,8 @@ public final class ConfigValidator extends LambdaBase implements Function0 {
         // A null value skips this check entirely, but a non-null value that fails after the same
         // normalization and pattern as the main domain is rejected.
         if (operationsDomain != null) {
-            String host = StringsKt.l0(StringsKt.Q("http://", StringsKt.Q("https://", StringsKt.j0(operationsDomain).toString())), '/');
-            if (StringsKt.L(host) || !UrlPatterns.domainPattern.matcher(host).matches()) {
+            String host = StringsKt.trimEnd(StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.trim((CharSequence) operationsDomain).toString(), "https://"), "http://"), '/');
+            if (StringsKt.isBlank(host) || !UrlPatterns.domainPattern.matcher(host).matches()) {
                 errors.add(ConfigError.INVALID_OPERATIONS_DOMAIN);
             }
         }

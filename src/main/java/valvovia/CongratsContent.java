@@ -45,7 +45,7 @@ public final class CongratsContent implements SuspendFunction3 {
                 }
                 // Skips only when the scope and the second slot report unchanged and bit 0 is
                 // clear.
-                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     BoxAlignment center = MultiTypeHelper.CENTER;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
 
@@ -125,7 +125,7 @@ public final class CongratsContent implements SuspendFunction3 {
                     composer.end(false);
 
                     Combinable titleModifier = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F);
-                    float topPadding = DimenResolver.dimen(R.dimen.margin_padding_24dp, composer);
+                    float topPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer);
                     composer.startReplaceGroup(-434448043);
                     float bottomPadding;
                     // Tablet is checked before dense, so a device that is both gets 16dp; dense
@@ -158,7 +158,7 @@ public final class CongratsContent implements SuspendFunction3 {
                     TextStyleSpec thirdStyle = TextStyles2.bodyStyle(palette, composer);
                     TextBlock.render(thirdLine,
                             PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), 0.0F, spacing, 0.0F,
-                                    DimenResolver.dimen(R.dimen.margin_padding_12dp, composer), 5),
+                                    DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer), 5),
                             0L, 0L, 0L, new BorderSpec(3), 0L, 0, false, 0, 0, null, thirdStyle, composer, 0, 0, 65020);
                     // Closes the column node opened for the texts.
                     composer.end(true);

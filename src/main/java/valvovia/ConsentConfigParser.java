@@ -95,7 +95,7 @@ public final class ConsentConfigParser {
                             arrayList3.add(next);
                         }
                     }
-                    String joined = CollectionsKt.U(arrayList3, ":", null, null, new DispatchFunction4(7, entry), 30);
+                    String joined = CollectionsKt.joinToString(arrayList3, ":", "", "", -1, "...", new DispatchFunction4(7, entry));
                     arrayList2.add(((String) entry.getValue()) + ";" + joined);
                 }
             }

@@ -18,8 +18,7 @@ implements CallableInvoker {
     public ConstructorCaller(Constructor constructor, Object object, int n) {
         // Variant 1 exposes every generic parameter type. Otherwise two or fewer parameters give
         // an empty list, and longer lists are sliced with bounds 1 and length - 1.
-        Type[] typeArray = n == 1 ? constructor.getGenericParameterTypes() : (constructor.getGenericParameterTypes().length <= 2 ? new Type[]{} : (Type[]) ArrayUtils.slice(1, constructor.getGenericParameterTypes().length - 1, constructor.getGenericParameterTypes()));
-        super(constructor, constructor.getDeclaringClass(), null, typeArray);
+        super(constructor, constructor.getDeclaringClass(), null, n == 1 ? constructor.getGenericParameterTypes() : (constructor.getGenericParameterTypes().length <= 2 ? new Type[]{} : (Type[]) ArrayUtils.slice(1, constructor.getGenericParameterTypes().length - 1, constructor.getGenericParameterTypes())));
         this.boundOuter = object;
         this.variant = n;
     }

@@ -54,7 +54,7 @@ public abstract class ContentCardKt {
         Combinable combinable2;
         // The body is skipped only when every argument is unchanged and bit 0 of i is clear. For
         // example, 6|16|128|1024 = 1174, and 1174 & 1171 = 1170, so it skips.
-        if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composer.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             // Remembered slots are matched by position, so these three reads must keep this order
             // on every pass. The dispatcher, scope and state then survive recomposition.
             Object c = composer.rememberedValue();
@@ -77,7 +77,7 @@ public abstract class ContentCardKt {
                 composer.updateRememberedValue(c3);
             }
             MutableValue collapsed = (MutableValueImpl) c3;
-            float t = DimenResolver.dimensionOf(R.dimen.season_asset_width, composer);
+            float t = DimenResolver.dimensionResource(R.dimen.season_asset_width, composer);
             VerticalArrangement top = AlignmentTokens.TOP;
             HorizontalAlignment start = MultiTypeHelper.HORIZONTAL_START;
             ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(top, start, composer, 0);
@@ -126,16 +126,16 @@ public abstract class ContentCardKt {
             ComposerHelpers.setKeyHashAndApply(hashCode1, composer, layoutNodeSetter23, composer, mappingFunction2);
             ComposerOps.set(materialized1, layoutNodeSetter24, composer);
             Combinable posterModifier = androidx.compose.foundation.layout.b.n(empty, t);
-            String imageUrl = episode.assets.imageUrl;
-            long number = episode.number;
+            String imageUrl = episode.getAssets().imageUrl;
+            long number = episode.getNumber();
             int progress = episode.progress.value;
-            double duration = episode.duration;
-            boolean videoPublished = episode.videoPublished;
+            double duration = episode.getDuration();
+            boolean videoPublished = episode.getVideoPublished();
             // Shifting by 12 moves function1's bits 7 to 9 up to 19 to 21, and function0's bits 10
             // to 12 up to 22 to 24. The masks below pick out only those bits.
             int shifted = i2 << 12;
             EpisodePoster.Poster(posterModifier, imageUrl, number, progress, duration, false, videoPublished, function0, composer, shifted & 0x1c00000, 32);
-            Combinable paddedModifier = PaddingHelpers.padding(empty, DimenResolver.dimensionOf(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 0.0f, 14);
+            Combinable paddedModifier = PaddingHelpers.padding(empty, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy columnPolicy1 = BoxLayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap m2 = composer.currentCompositionLocalMap();
@@ -150,7 +150,7 @@ public abstract class ContentCardKt {
             ComposerOps.set(m2, layoutNodeSetter22, composer);
             ComposerHelpers.setKeyHashAndApply(hashCode2, composer, layoutNodeSetter23, composer, mappingFunction2);
             ComposerOps.set(materialized2, layoutNodeSetter24, composer);
-            String str = episode.title;
+            String str = episode.getTitle();
             ColorPalette colorPalette = ColorPalette.INSTANCE;
             TextAppearance bodyStyle = TextStyles2.bodyStyle(colorPalette, composer);
             // The title's line limit sits in the same argument slot that the description fills
@@ -159,10 +159,10 @@ public abstract class ContentCardKt {
             AppUtils2.weightedSpacer(ScopeInstance.INSTANCE, 1.0f, composer, 54);
             // Both branches open a replace group with its own key. This keeps later slots aligned
             // when videoPublished flips.
-            if (episode.videoPublished) {
+            if (episode.getVideoPublished()) {
                 composer.startReplaceGroup(1022805727);
-                DownloadItem downloadItem = episode.downloadItem;
-                String downloadStateText = episode.downloadStateText;
+                DownloadItem downloadItem = episode.getDownloadItem();
+                String downloadStateText = episode.getDownloadStateText();
                 Object c4 = composer.rememberedValue();
                 SupportedDownloadIds.DownloadButton(
                         null,
@@ -191,9 +191,9 @@ public abstract class ContentCardKt {
             composer.endGroup(true);
             // The description block is built only for a non-empty string. The else branch keeps
             // the same group pairing.
-            if (episode.description.length() > 0) {
+            if (episode.getDescription().length() > 0) {
                 composer.startReplaceGroup(-88182573);
-                Combinable addModifier = UiHelpers2.addModifier(PaddingHelpers.padding(empty, 0.0f, DimenResolver.dimensionOf(R.dimen.margin_padding_12dp, composer), 0.0f, 0.0f, 13), handlerDispatcher);
+                Combinable addModifier = UiHelpers2.addModifier(PaddingHelpers.padding(empty, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer), 0.0f, 0.0f, 13), handlerDispatcher);
                 // The click action is rebuilt whenever the scope or the dispatcher changes.
                 // Otherwise the remembered one is reused.
                 boolean changed = composer.changed(coroutineScope2) | composer.changed(handlerDispatcher);
@@ -203,7 +203,7 @@ public abstract class ContentCardKt {
                     composer.updateRememberedValue(c5);
                 }
                 Combinable k = ClickModifiers.clickable(addModifier, false, 0.0f, (Function0) c5, composer, 7);
-                String str2 = episode.description;
+                String str2 = episode.getDescription();
                 TextAppearance captionStyle = TextStyles2.captionStyle(colorPalette, composer);
                 TextBlock.Text(
                         str2,

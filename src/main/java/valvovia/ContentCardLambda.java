@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +22,7 @@ public final class ContentCardLambda implements Function2 {
     public final boolean flag2;
     public final int number;
     public final int number2;
-    public final PhoneTransformation phoneTransformation;
+    public final VisualTransformation phoneTransformation;
     public final Function1 callback2;
     public final FeedSource feedSource;
     public final FontFamilyHolder fontFamilyHolder;
@@ -29,7 +31,7 @@ public final class ContentCardLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ContentCardLambda(TextInputValue textInputValue, Function1 function1, Combinable combinable, boolean z, TextAppearance textAppearance, InputOptions inputOptions, InputActions inputActions, boolean z2, int i, int i2, PhoneTransformation phoneTransformation, Function1 function12, FeedSource feedSource, FontFamilyHolder fontFamilyHolder, ContentLambda contentLambda, int i3, int i4, int i5) {
+    public ContentCardLambda(TextInputValue textInputValue, Function1 function1, Combinable combinable, boolean z, TextAppearance textAppearance, InputOptions inputOptions, InputActions inputActions, boolean z2, int i, int i2, VisualTransformation phoneTransformation, Function1 function12, FeedSource feedSource, FontFamilyHolder fontFamilyHolder, ContentLambda contentLambda, int i3, int i4, int i5) {
         this.value = textInputValue;
         this.callback = function1;
         this.combinable = combinable;

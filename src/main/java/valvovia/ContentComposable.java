@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,11 +1,13 @@
 package valvovia;
 
+
+import com.belroro.repositories.models.ContentAssets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for image composables. kind 0 and 1 call imageOrPlaceholder with a String and a
- * content slot; any other kind calls dynamicImage with an AssetList3 and an Integer.
+ * content slot; any other kind calls dynamicImage with an ContentAssets and an Integer.
  */
 public final class ContentLambda implements Function2 {
     public final int kind;
@@ -60,7 +62,7 @@ public final class ContentLambda implements Function2 {
                 ComposeSupportKt.imageOrPlaceholder(str2, this.modifier, this.host, this.combiner, this.scaleMode, composableContent2, composer2, iChangedFlags2, this.defaults);
                 return Unit.INSTANCE;
             default:
-                AssetList3 assetList3 = (AssetList3) obj4;
+                ContentAssets assetList3 = (ContentAssets) obj4;
                 Integer num = (Integer) obj3;
                 GroupComposer composer3 = (GroupComposer) obj;
                 ((Integer) obj2).getClass();

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -86,10 +87,10 @@ public final class ContentLambda2 implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Header showing the close control only. Its callback is remembered the same
                     // way as the buttons.
-                    HeaderWithLogoState headerWithLogoState = HeaderWithLogoState.PRESET_CLOSE_ONLY;
+                    HeaderWithLogoState headerWithLogoState = HeaderWithLogoState.Companion.getPRESET_CLOSE_ONLY();
                     boolean changed3 = composer3.changed(action);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == emptyMarker7) {
@@ -105,7 +106,7 @@ public final class ContentLambda2 implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     SettingsLocalKey settingsLocalKey = DividerRenderer.settingsLocalKey;
                     // paddingSymmetric gets 16dp when ThemeSettings.compact is set, otherwise
                     // 24dp. paddingEach then passes a fixed 16dp as its fourth side. The row's two
@@ -140,7 +141,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2 ? true : z)) {
-                    HeaderWithLogoState headerWithLogoState2 = HeaderWithLogoState.PRESET_CLOSE_ONLY;
+                    HeaderWithLogoState headerWithLogoState2 = HeaderWithLogoState.Companion.getPRESET_CLOSE_ONLY();
                     boolean changed5 = composer6.changed(action);
                     Object rememberedValue5 = composer6.rememberedValue();
                     if (changed5 || rememberedValue5 == emptyMarker7) {
@@ -207,8 +208,8 @@ public final class ContentLambda2 implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
-                    HeaderWithLogoState headerWithLogoState3 = HeaderWithLogoState.PRESET_CLOSE_ONLY;
+                if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
+                    HeaderWithLogoState headerWithLogoState3 = HeaderWithLogoState.Companion.getPRESET_CLOSE_ONLY();
                     boolean changed8 = composer10.changed(action);
                     Object rememberedValue8 = composer10.rememberedValue();
                     if (changed8 || rememberedValue8 == emptyMarker7) {
@@ -271,7 +272,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
                 if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2 ? true : z)) {
-                    HeaderWithLogoState headerWithLogoState4 = HeaderWithLogoState.PRESET_CLOSE_ONLY;
+                    HeaderWithLogoState headerWithLogoState4 = HeaderWithLogoState.Companion.getPRESET_CLOSE_ONLY();
                     boolean changed10 = composer13.changed(action);
                     Object rememberedValue10 = composer13.rememberedValue();
                     if (changed10 || rememberedValue10 == emptyMarker7) {
@@ -325,7 +326,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
                 if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2 ? true : z)) {
-                    HeaderWithLogoState headerWithLogoState5 = HeaderWithLogoState.PRESET_CLOSE_ONLY;
+                    HeaderWithLogoState headerWithLogoState5 = HeaderWithLogoState.Companion.getPRESET_CLOSE_ONLY();
                     boolean changed13 = composer16.changed(action);
                     Object rememberedValue13 = composer16.rememberedValue();
                     if (changed13 || rememberedValue13 == emptyMarker7) {
@@ -351,7 +352,7 @@ public final class ContentLambda2 implements Function2 {
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
                 if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2 ? true : z)) {
-                    HeaderWithLogoState headerWithLogoState6 = HeaderWithLogoState.PRESET_CLOSE_ONLY;
+                    HeaderWithLogoState headerWithLogoState6 = HeaderWithLogoState.Companion.getPRESET_CLOSE_ONLY();
                     boolean changed14 = composer17.changed(action);
                     Object rememberedValue14 = composer17.rememberedValue();
                     if (changed14 || rememberedValue14 == emptyMarker7) {
@@ -413,7 +414,7 @@ public final class ContentLambda2 implements Function2 {
             case 22:
                 Composer composer20 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
-                if (composer20.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (composer20.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     // TOP_END alignment, with z (false) as the second argument.
                     AlignmentBox alignmentBox = ComposeSupport.stateFor(MultiTypeHelper.TOP_END, z);
                     // Long.hashCode folds the 64-bit compound key into an int for the key-hash

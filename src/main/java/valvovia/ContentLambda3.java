@@ -42,7 +42,7 @@ public final class ContentLambda3 implements Function2 {
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // When nothing changed, the group is skipped.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Combinable modifier = androidx.compose.foundation.layout.b.d(Modifier.Companion, 1.0F);
                         if (compact) {
                             // Exactly one weight applies: 0.8241206 when compact, 2.275 when wide

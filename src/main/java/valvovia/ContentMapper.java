@@ -38,7 +38,7 @@ public final class ContentMapper implements ValueTransformer2, ValueMarker {
                     }
                     // index + 1 is the count of items up to and including the match. With no
                     // match, the input list is returned as is, not rebuilt.
-                    return index != -1 ? new ListValue(CollectionsKt.p0(list2, index + 1)) : listValue;
+                    return index != -1 ? new ListValue(CollectionsKt.take(list2, index + 1)) : listValue;
                 }
             default:
                 ((ListValue) screenState6).getClass();

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body with no suspension point, so it finishes in a single call.
  */
-public final class ContinuationStep extends SuspendLambda implements Function2 {
+public final class ContinuationStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TvPlayerController controller;
 
     public ContinuationStep(TvPlayerController controller, Continuation<? super ContinuationStep> continuation) {

@@ -89,7 +89,7 @@ class CoroutineActions : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ContinuationLambda2(authViewModel, screenDestination, null, 10),
                     2,
                 )
-                val analyticsContext = AnalyticsContext("/auth", 2)
+                val analyticsContext = AnalyticsContext("/auth")
                 authViewModel.trackScreen(analyticsContext)
                 authViewModel.showText(authScreen.text)
                 return Unit

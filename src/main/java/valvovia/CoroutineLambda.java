@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Runs one of several suspend blocks, chosen by kind, over the two captured values.
-public final class CoroutineLambda extends SuspendLambda implements Function1 {
+public final class CoroutineLambda extends SuspendLambda implements Function1<Object, Object> {
 
     /**
      * The kind chooses one branch in create, invoke and invokeSuspend, and all three must agree on
@@ -19,10 +19,10 @@ public final class CoroutineLambda extends SuspendLambda implements Function1 {
     public final Object second;
 
     public CoroutineLambda(Object first, Object second, Continuation continuation, int kind) {
+        super(1, continuation);
         this.kind = kind;
         this.first = first;
         this.second = second;
-        super(1, continuation);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that launches one job from the model. Variant 0 uses the default launch context,
  * and variant 1 launches on MainDispatcherHolder.dispatcher.
  */
-public final class CoroutineLauncher extends SuspendLambda implements Function2 {
+public final class CoroutineLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final PurchaseModel model;
     public Object value;

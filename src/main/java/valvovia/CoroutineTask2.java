@@ -162,7 +162,7 @@ public final class CoroutineTask2 extends tne implements Function2 {
                 wj2 suspended = wj2.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
                 FloatStateSource floatStateSource = (MutableBooleanState) first;
-                if (!((DownloadState) floatStateSource.getValue()).equals(DownloadState.DEFAULT) && ((CatalogueTrailersScreenState) this.receiver).isPlaying) {
+                if (!((DownloadState) floatStateSource.getValue()).equals(DownloadState.DEFAULT) && ((CatalogueTrailersScreenState) this.receiver).isPlaying()) {
                     MediaPlayer2 mediaPlayer2 = (MediaPlayer2) stateFlowBoolean.getValue();
                     if (mediaPlayer2 != null) {
                         MutableBooleanState mutableBooleanState = (MutableBooleanState) third;

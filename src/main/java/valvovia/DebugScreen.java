@@ -23,7 +23,7 @@ public final class DebugScreen extends ConditionalTextBlock {
         composer.startRestartGroup(-386727745);
         int forceBit = changed & 1;
         // Bit 0 of changed forces execution. Otherwise the composer may skip the body.
-        if (composer.shouldExecute(forceBit, forceBit != 0)) {
+        if (composer.shouldExecute(forceBit != 0, forceBit)) {
             ViewModelOwner owner = ViewModelOwners.current(composer);
             // A ViewModelStoreOwner must be provided in the composition. Without one this fails
             // and nothing is rendered.
@@ -46,7 +46,7 @@ public final class DebugScreen extends ConditionalTextBlock {
                 remembered = reference;
             }
             Function1 onAction = (Function1) (ReflectedFunction) remembered;
-            DebugScreenState defaultState = DebugScreenState.DEFAULT;
+            DebugScreenState defaultState = DebugScreenState.Companion.getDEFAULT();
             DebugScreenKt.WrapWithTheme(state, onAction, null, composer, 0);
         } else {
             composer.skipToGroupEnd();

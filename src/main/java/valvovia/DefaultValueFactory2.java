@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
  * The index alone picks the value invoke returns. The static suppliers cover indices 0 to 22.
  * Indices 23 to 28 build fresh objects, and any other index yields a NoOpHandler.
  */
-public final class DefaultValueFactory2 extends LambdaBase implements Function0 {
+public final class DefaultValueFactory2 extends LambdaBase implements Function0<Object> {
     public static final DefaultValueFactory2 randomUuidSupplier = new DefaultValueFactory2(0, 0);
     public static final DefaultValueFactory2 falseSupplier = new DefaultValueFactory2(0, 1);
     public static final DefaultValueFactory2 defaultTestTagSupplier = new DefaultValueFactory2(0, 2);
@@ -77,7 +77,7 @@ public final class DefaultValueFactory2 extends LambdaBase implements Function0 
             // not an empty string.
             case 7: {
                 String str3 = (String) appGlobals.runOrDefault(null, new StringPreferenceAction("key_first_initialization_time", null, 0));
-                return (str3 == null || StringsKt.L(str3)) ? str2 : str3;
+                return (str3 == null || StringsKt.isBlank(str3)) ? str2 : str3;
             }
             case 8:
                 return ((Number) appGlobals.runOrDefault(0L, new LongPreferenceAction("key_config_update_date", 5))).longValue();
@@ -137,7 +137,7 @@ public final class DefaultValueFactory2 extends LambdaBase implements Function0 
             case 28:
                 return new NamedExpressionTemplateResolver();
             default:
-                return new NoOpHandler();
+                return NoOpHandler.instance;
         }
     }
 

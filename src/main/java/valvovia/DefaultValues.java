@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Lazy default supplier. The index chooses which stored setting is read or which object is built
  * on each invoke call.
  */
-public final class DefaultValues extends LambdaBase implements Function0 {
+public final class DefaultValues extends LambdaBase implements Function0<Object> {
     public static final DefaultValues deviceUuid = new DefaultValues(0, 0);
     public static final DefaultValues hostAppName = new DefaultValues(0, 1);
     public static final DefaultValues inAppConfig = new DefaultValues(0, 2);

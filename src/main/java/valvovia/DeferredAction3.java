@@ -47,7 +47,7 @@ public final class DeferredAction3 implements Function0 {
                 MenuEntry entry = (MenuEntry) second;
                 List list = MainViewModel2.DEFAULT_ITEMS;
                 if (flag) {
-                    mainViewModel2.track(new AnalyticsContext(((MenuEntryImpl) entry).item.key, 2));
+                    mainViewModel2.track(new AnalyticsContext(((MenuEntryImpl) entry).item.key));
                 }
                 int i2 = ((MenuEntryImpl) entry).item.titleRes;
                 BillingRepository2 billingRepository2 = mainViewModel2.dialogs;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * One task class for three deferred actions, chosen by variant. The five slots hold different
  * objects in each variant and are cast to match.
  */
-public final class DeferredActionTask extends LambdaBase implements Function0 {
+public final class DeferredActionTask extends LambdaBase implements Function0<Object> {
 
     public final int variant;
     public final Object first;

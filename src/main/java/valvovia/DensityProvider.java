@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function0;
 
 public final class DensityProvider implements Function0 {

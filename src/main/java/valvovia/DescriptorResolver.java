@@ -182,7 +182,7 @@ public final class DescriptorResolver implements Function1 {
                 // descriptor.
                 owner.computeNonDeclaredFunctions(set, name);
                 ResolverContext context = owner.context;
-                return (Collection) CollectionsKt.t0(((ResolverComponents) context.components).signatureEnhancement.enhanceSignatures(context, set));
+                return (Collection) CollectionsKt.toList(((ResolverComponents) context.components).signatureEnhancement.enhanceSignatures(context, set));
             }
             default: {
                 MemberName name = (MemberName) object0;
@@ -198,11 +198,11 @@ public final class DescriptorResolver implements Function1 {
                 List properties;
                 // Properties of annotation classes skip signature enhancement.
                 if(DescriptorChecks.isKind(ownerDescriptor, ClassKindValue.ANNOTATION_CLASS)) {
-                    properties = CollectionsKt.t0(list);
+                    properties = CollectionsKt.toList(list);
                 }
                 else {
                     ResolverContext context = owner.context;
-                    properties = CollectionsKt.t0(((ResolverComponents) context.components).signatureEnhancement.enhanceSignatures(context, list));
+                    properties = CollectionsKt.toList(((ResolverComponents) context.components).signatureEnhancement.enhanceSignatures(context, list));
                 }
                 return properties;
             }

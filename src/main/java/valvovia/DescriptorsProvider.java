@@ -61,7 +61,7 @@ public final /* synthetic */ class DescriptorsProvider implements Function0 {
                         linkedHashSet.addAll(scope.contributedTypeAliases(name3, fetchMode));
                     }
                 }
-                return (Collection) CollectionsKt.t0(linkedHashSet);
+                return (Collection) CollectionsKt.toList(linkedHashSet);
             case 1:
                 return scope.computeNames();
             case 2:

@@ -40,7 +40,7 @@ public final class DetailsContentLambda implements Function2 {
                 HorizontalAlign start = MultiTypeHelper.START;
                 // The body runs unless the two low bits of changedFlags equal 2; otherwise the
                 // whole group is skipped.
-                if(composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if(composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Identity check against the EMPTY sentinel.
                     boolean isEmpty = state == CatalogueVideo2.EMPTY;
                     ImageResource images = state.images;
@@ -303,7 +303,7 @@ public final class DetailsContentLambda implements Function2 {
             // overlay alignment.
             default: {
                 int changedFlags = (Integer)p1;
-                if(composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if(composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     CatalogueVideo2 emptyVideo = CatalogueVideo2.EMPTY;
                     if(state == emptyVideo) {
                         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import com.belroro.R;
@@ -12,7 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import com.belroro.repositories.models.VideoType;
 
-public final class DetailsSectionContent extends LambdaBase implements Function2 {
+public final class DetailsSectionContent extends LambdaBase implements Function2<Object, Object, Object> {
    public final MutableBooleanState expandedState;
    public final ConstraintScope itemsSource;
    public final Function0 onDismiss;
@@ -36,7 +37,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposeComposer composer = (ComposeComposer) composerArg;
+      Composer composer = (Composer) composerArg;
       if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
@@ -76,7 +77,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          ColorScheme center = MultiTypeHelper.CENTER;
          ComposeSupportKt.imageOrPlaceholder(imageUrl, clickableImage, center, EmptyMarker7.defaultScale, scaleMode, ComposeHelpers.rememberCachedState(-550056667, new DispatchingFunction2(1, clickableImage, model), composer), composer, 224640, 0);
          Modifier headerModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(base, 1.0F), 0.0F,
-               DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
+               DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
          boolean boxChanged = composer.changed(bottomRef);
          Object boxConstraints = composer.rememberedValue();
          if (boxChanged || boxConstraints == empty) {
@@ -85,7 +86,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          }
 
          Modifier boxModifier = ConstraintScope.constrain(headerModifier, middleRef, (Function1) boxConstraints);
-         float spacing = DimenResolver.dimen(R.dimen.margin_padding_8dp, composer);
+         float spacing = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
          AlignmentBox boxPolicy = ComposeSupport.boxMeasurePolicy(center, false);
          int boxHash = Long.hashCode(composer.compoundKeyHash);
          LocalValueMap boxLocals = composer.currentLocalMap();
@@ -140,7 +141,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          StringUtils.endNodes(composer, false, true, true);
          EmptyMarker7 rowArrangement = AlignmentTokens.rowArrangement;
          Modifier rowPadding = PaddingModifiers.padding(androidx.compose.foundation.layout.b.d(base, 1.0F), 0.0F,
-               DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13);
+               DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13);
          Object rowConstraints = composer.rememberedValue();
          if (rowConstraints == empty) {
             rowConstraints = MultiFunction.INSTANCE;
@@ -181,7 +182,7 @@ public final class DetailsSectionContent extends LambdaBase implements Function2
          } else {
             composer.startReplaceGroup(174711833);
             ComposeSupportKt.boxLayout(composer,
-                  androidx.compose.foundation.layout.b.n(base, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer)));
+                  androidx.compose.foundation.layout.b.n(base, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer)));
             boolean isFavourite = model.isFavourite;
             Function1 onPlayClick = this.onPlayClick;
             boolean playChanged = composer.changed(onPlayClick) | composer.changedInstance(model);

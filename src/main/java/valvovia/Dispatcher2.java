@@ -54,10 +54,10 @@ public abstract class Dispatcher2 extends AbstractCoroutineContextElement implem
 		if (key instanceof AbstractCoroutineContextKey) {
 			AbstractCoroutineContextKey contextKey = (AbstractCoroutineContextKey) key;
 			CoroutineContext.Key ownKey = getKey();
-			if (ownKey != contextKey && contextKey.topmostKey != ownKey) {
+			if (!contextKey.isSubKey$kotlin_stdlib(ownKey)) {
 				return null;
 			}
-			CoroutineContext.Element element = (CoroutineContext.Element) contextKey.safeCast.invoke(this);
+			CoroutineContext.Element element = (CoroutineContext.Element) contextKey.tryCast$kotlin_stdlib(this);
 			if (element != null) {
 				return element;
 			}
@@ -74,12 +74,12 @@ public abstract class Dispatcher2 extends AbstractCoroutineContextElement implem
 		if (key instanceof AbstractCoroutineContextKey) {
 			AbstractCoroutineContextKey contextKey = (AbstractCoroutineContextKey) key;
 			CoroutineContext.Key ownKey = getKey();
-			if (ownKey != contextKey && contextKey.topmostKey != ownKey) {
+			if (!contextKey.isSubKey$kotlin_stdlib(ownKey)) {
 				return this;
 			}
 			// Removing a matching key whose cast accepts this leaves an empty context; otherwise
 			// this dispatcher is kept.
-			if ((CoroutineContext.Element) contextKey.safeCast.invoke(this) != null) {
+			if ((CoroutineContext.Element) contextKey.tryCast$kotlin_stdlib(this) != null) {
 				return EmptyCoroutineContext.INSTANCE;
 			}
 		} else if (ContinuationInterceptor.Key == key) {

@@ -51,13 +51,13 @@ public final class DispatchingFunction extends FunctionReference implements Func
                 StateFlowImpl stateFlowImpl = contentViewModel3.mutableState;
                 // The trailer list is read before the fullscreen toggle, so the command carries
                 // the list as it was when the item was chosen.
-                List list = ((CatalogueTrailersScreenState) stateFlowImpl.getValue()).trailers;
+                List list = ((CatalogueTrailersScreenState) stateFlowImpl.getValue()).getTrailers();
                 Object value;
                 // Compare-and-set is retried until no other writer intervenes. Each try flips
                 // isFullscreen on the latest value, so one call toggles it exactly once.
                 do {
                     value = stateFlowImpl.getValue();
-                } while (!stateFlowImpl.compareAndSet(value, CatalogueTrailersScreenState.copy$default((CatalogueTrailersScreenState) value, null, false, false, !((CatalogueTrailersScreenState) value).isFullscreen, false, false, null, false, 247)));
+                } while (!stateFlowImpl.compareAndSet(value, CatalogueTrailersScreenState.copy$default((CatalogueTrailersScreenState) value, null, false, false, !((CatalogueTrailersScreenState) value).isFullscreen(), false, false, null, false, 247)));
                 contentViewModel3.navigator.sendCommand(new TrailerCommand(intValue2, longValue, list), false);
                 return Unit.INSTANCE;
             case 3:
@@ -105,10 +105,10 @@ public final class DispatchingFunction extends FunctionReference implements Func
                 ContentApiErrorDetails contentApiErrorDetails;
                 // reason is null when the error or its details are null. A null reason maps to -1,
                 // which never equals 1, so it falls through to ApiException.
-                ContentApiErrorReason reason = (contentApiError == null || (contentApiErrorDetails = contentApiError.details) == null) ? null : contentApiErrorDetails.reason;
+                ContentApiErrorReason reason = (contentApiError == null || (contentApiErrorDetails = contentApiError.getDetails()) == null) ? null : contentApiErrorDetails.reason;
                 // The adult-only branch needs a non-null reason, so contentApiError is non-null
                 // there. ApiException gets "" when the error or its message is null.
-                return (reason == null ? -1 : ContentApiErrorMappings.$EnumSwitchMapping$0[reason.ordinal()]) == 1 ? new AdultOnlyContentException(intValue5, contentApiError.message, new AvailableForAdultsDetails()) : new ApiException(intValue5, (contentApiError == null || contentApiError.message == null) ? "" : contentApiError.message);
+                return (reason == null ? -1 : ContentApiErrorMappings.$EnumSwitchMapping$0[reason.ordinal()]) == 1 ? new AdultOnlyContentException(intValue5, contentApiError.getMessage(), new AvailableForAdultsDetails()) : new ApiException(intValue5, (contentApiError == null || contentApiError.getMessage() == null) ? "" : contentApiError.getMessage());
             case 8:
                 ((ConcatFunction) this.receiver).getClass();
                 return ConcatFunction.concat((String) obj, (String) obj2);
@@ -219,7 +219,7 @@ public final class DispatchingFunction extends FunctionReference implements Func
                     }
                 }
                 if (found != null) {
-                    ArrayList mutableDownloads = CollectionsKt.v0((Collection) downloads);
+                    ArrayList mutableDownloads = (ArrayList) CollectionsKt.toMutableList((Collection) downloads);
                     downloads = mutableDownloads;
                     mutableDownloads.set(mutableDownloads.indexOf(found), DownloadItem.copy$default(found, null, null, null, PlaybackProgress.withPosition(found.progress, playbackPosition.position), 122879));
                 }

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.os.Parcel;
 
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ public final class DispatchingLambda2 implements Function1 {
                 // the settings state and the callback.
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 SettingsScreenLambda content = new SettingsScreenLambda(settingsScreenState, function1, 0);
-                LazyListScope.item(lazyListScope, null, new ComposableLambda(content, true, 440946917), 3);
+                LazyListScope.item(lazyListScope, null, ComposableLambdaKt.composableLambdaInstance(440946917, true, content), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -176,7 +178,7 @@ public final class DispatchingLambda2 implements Function1 {
                 int size = list.size();
                 ListIndexLambda contentType = new ListIndexLambda(27, list);
                 ItemContentLambda itemContent = new ItemContentLambda(list, function1, 8);
-                lazyListScope.items(size, null, contentType, new ComposableLambda(itemContent, true, 802480018));
+                lazyListScope.items(size, null, contentType, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -217,7 +219,7 @@ public final class DispatchingLambda2 implements Function1 {
             case 8: {
                 ChannelListState channelListState = (ChannelListState) this.owner;
                 ChannelGroup channelGroup = (ChannelGroup) this.payload;
-                if (channelListState.selectedGroup.equals(ChannelGroup.EMPTY)) {
+                if (channelListState.selectedGroup.equals(ChannelGroup.Companion.getEMPTY())) {
                     channelListState.selectedGroup = channelGroup;
                     StateFlowImpl stateFlowImpl = channelListState.stateFlow;
                     while (true) {

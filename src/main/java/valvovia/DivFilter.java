@@ -78,7 +78,7 @@ public abstract class DivFilter implements JSONSerializable, Hashable {
                 }
             } else {
                 if (!(this instanceof TransitionFilter)) {
-                    ThrowHelper.throwNoWhenBranchMatched();
+                    ThrowHelper.throwNoWhenBranch();
                     return false;
                 }
                 TransitionFilter transitionFilter = (TransitionFilter) this;
@@ -118,7 +118,7 @@ public abstract class DivFilter implements JSONSerializable, Hashable {
         if (this instanceof TransitionFilter) {
             return ((TransitionFilter) this).payload;
         }
-        ThrowHelper.throwNoWhenBranchMatched();
+        ThrowHelper.throwNoWhenBranch();
         return null;
     }
 
@@ -139,7 +139,7 @@ public abstract class DivFilter implements JSONSerializable, Hashable {
             payloadHash = ((PayloadWrapper) this).payload.hash();
         } else {
             if (!(this instanceof TransitionFilter)) {
-                ThrowHelper.throwNoWhenBranchMatched();
+                ThrowHelper.throwNoWhenBranch();
                 return 0;
             }
             payloadHash = ((TransitionFilter) this).payload.hash();

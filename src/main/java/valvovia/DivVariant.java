@@ -19,7 +19,7 @@ public abstract class DivVariant implements JSONSerializable, Hashable {
         if (this instanceof PayloadWrapper) {
             return ((PayloadWrapper) this).value;
         }
-        ThrowHelper.noWhenBranchMatched();
+        ThrowHelper.throwNoWhenBranch();
         return null;
     }
 
@@ -38,7 +38,7 @@ public abstract class DivVariant implements JSONSerializable, Hashable {
             iHash = ((PayloadWrapper2) this).value.hash();
         } else {
             if (!(this instanceof PayloadWrapper)) {
-                ThrowHelper.noWhenBranchMatched();
+                ThrowHelper.throwNoWhenBranch();
                 return 0;
             }
             iHash = ((PayloadWrapper) this).value.hash();

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import com.belroro.database.downloads.api.entity.DownloadItem;
 
 import java.util.UUID;
@@ -37,17 +39,17 @@ public final class DownloadItemLoader implements Function1 {
                         statement.bindLong(1, downloadId);
                         // Columns are looked up by name, so the column order of SELECT * does not
                         // matter here.
-                        int idIndex = AppPreferences.getColumnIndex(statement, "id");
-                        int ownerIdIndex = AppPreferences.getColumnIndex(statement, "owner_id");
-                        int stateIndex = AppPreferences.getColumnIndex(statement, "state");
-                        int workerRequestIdIndex = AppPreferences.getColumnIndex(statement, "worker_request_id");
-                        int downloadRequestIdIndex = AppPreferences.getColumnIndex(statement, "download_request_id");
-                        int percentsIndex = AppPreferences.getColumnIndex(statement, "download_percents");
-                        int bytesDownloadedIndex = AppPreferences.getColumnIndex(statement, "bytes_downloaded");
-                        int contentLengthIndex = AppPreferences.getColumnIndex(statement, "content_length");
-                        int createdAtIndex = AppPreferences.getColumnIndex(statement, "created_at");
-                        int prolongationIndex = AppPreferences.getColumnIndex(statement, "prolongation");
-                        int pboDownloadIdIndex = AppPreferences.getColumnIndex(statement, "pbo_download_id");
+                        int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                        int ownerIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "owner_id");
+                        int stateIndex = SQLiteStatementUtil.getColumnIndex(statement, "state");
+                        int workerRequestIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "worker_request_id");
+                        int downloadRequestIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "download_request_id");
+                        int percentsIndex = SQLiteStatementUtil.getColumnIndex(statement, "download_percents");
+                        int bytesDownloadedIndex = SQLiteStatementUtil.getColumnIndex(statement, "bytes_downloaded");
+                        int contentLengthIndex = SQLiteStatementUtil.getColumnIndex(statement, "content_length");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "created_at");
+                        int prolongationIndex = SQLiteStatementUtil.getColumnIndex(statement, "prolongation");
+                        int pboDownloadIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "pbo_download_id");
                         // No matching row yields null rather than an exception.
                         if(statement.step()) {
                             long id = statement.getLong(idIndex);
@@ -91,17 +93,17 @@ public final class DownloadItemLoader implements Function1 {
                     DownloadItem item;
                     try {
                         statement.bindLong(1, downloadId);
-                        int idIndex = AppPreferences.getColumnIndex(statement, "id");
-                        int ownerIdIndex = AppPreferences.getColumnIndex(statement, "owner_id");
-                        int stateIndex = AppPreferences.getColumnIndex(statement, "state");
-                        int workerRequestIdIndex = AppPreferences.getColumnIndex(statement, "worker_request_id");
-                        int downloadRequestIdIndex = AppPreferences.getColumnIndex(statement, "download_request_id");
-                        int percentsIndex = AppPreferences.getColumnIndex(statement, "download_percents");
-                        int bytesDownloadedIndex = AppPreferences.getColumnIndex(statement, "bytes_downloaded");
-                        int contentLengthIndex = AppPreferences.getColumnIndex(statement, "content_length");
-                        int createdAtIndex = AppPreferences.getColumnIndex(statement, "created_at");
-                        int prolongationIndex = AppPreferences.getColumnIndex(statement, "prolongation");
-                        int pboDownloadIdIndex = AppPreferences.getColumnIndex(statement, "pbo_download_id");
+                        int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                        int ownerIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "owner_id");
+                        int stateIndex = SQLiteStatementUtil.getColumnIndex(statement, "state");
+                        int workerRequestIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "worker_request_id");
+                        int downloadRequestIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "download_request_id");
+                        int percentsIndex = SQLiteStatementUtil.getColumnIndex(statement, "download_percents");
+                        int bytesDownloadedIndex = SQLiteStatementUtil.getColumnIndex(statement, "bytes_downloaded");
+                        int contentLengthIndex = SQLiteStatementUtil.getColumnIndex(statement, "content_length");
+                        int createdAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "created_at");
+                        int prolongationIndex = SQLiteStatementUtil.getColumnIndex(statement, "prolongation");
+                        int pboDownloadIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "pbo_download_id");
                         if(statement.step()) {
                             long id = statement.getLong(idIndex);
                             String ownerIdText = statement.getText(ownerIdIndex);

@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.room.util.SQLiteStatementUtil;
+
+
+import com.belroro.repositories.models.DownloadState;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -70,7 +74,7 @@ public final class DownloadItemQuery implements Function1 {
                     // whose name is null binds SQL NULL.
                     int i = 1;
                     while (it.hasNext()) {
-                        String name = Converters.toName((DownloadStatus) it.next());
+                        String name = Converters.toName((DownloadState) it.next());
                         if (name == null) {
                             statement.bindNull(i);
                         } else {
@@ -89,17 +93,17 @@ public final class DownloadItemQuery implements Function1 {
                     }
                     // Columns are looked up by name once, before stepping, so their order in the
                     // SQL does not matter.
-                    int idIndex = AppPreferences.columnIndex(statement, "id");
-                    int ownerIdIndex = AppPreferences.columnIndex(statement, "owner_id");
-                    int stateIndex = AppPreferences.columnIndex(statement, "state");
-                    int workerRequestIdIndex = AppPreferences.columnIndex(statement, "worker_request_id");
-                    int downloadRequestIdIndex = AppPreferences.columnIndex(statement, "download_request_id");
-                    int downloadPercentsIndex = AppPreferences.columnIndex(statement, "download_percents");
-                    int bytesDownloadedIndex = AppPreferences.columnIndex(statement, "bytes_downloaded");
-                    int contentLengthIndex = AppPreferences.columnIndex(statement, "content_length");
-                    int createdAtIndex = AppPreferences.columnIndex(statement, "created_at");
-                    int prolongationIndex = AppPreferences.columnIndex(statement, "prolongation");
-                    int pboDownloadIdIndex = AppPreferences.columnIndex(statement, "pbo_download_id");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int ownerIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "owner_id");
+                    int stateIndex = SQLiteStatementUtil.getColumnIndex(statement, "state");
+                    int workerRequestIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "worker_request_id");
+                    int downloadRequestIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "download_request_id");
+                    int downloadPercentsIndex = SQLiteStatementUtil.getColumnIndex(statement, "download_percents");
+                    int bytesDownloadedIndex = SQLiteStatementUtil.getColumnIndex(statement, "bytes_downloaded");
+                    int contentLengthIndex = SQLiteStatementUtil.getColumnIndex(statement, "content_length");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "created_at");
+                    int prolongationIndex = SQLiteStatementUtil.getColumnIndex(statement, "prolongation");
+                    int pboDownloadIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "pbo_download_id");
                     // The first pass only records each parent id as a key with a null value;
                     // loadRelation then fills in the video for each key.
                     RelationCollector relationCollector = new RelationCollector(null);
@@ -116,13 +120,13 @@ public final class DownloadItemQuery implements Function1 {
                         long id = statement.getLong(idIndex);
                         UUID ownerId = Converters.stringToUuid(statement.getString(ownerIdIndex));
                         String state = statement.isNull(stateIndex) ? null : statement.getString(stateIndex);
-                        DownloadStatus parsedStatus = Converters.stringToStatus(state);
+                        DownloadState parsedStatus = Converters.stringToStatus(state);
                         // A null or unrecognised state aborts the whole query; no partial list is
                         // returned.
                         if (parsedStatus == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.belroro.core.common.models.DownloadState', but it was NULL.");
                         }
-                        DownloadStatus downloadStatus = parsedStatus;
+                        DownloadState downloadStatus = parsedStatus;
                         UUID workerRequestId = Converters.stringToUuid(statement.getString(workerRequestIdIndex));
                         String downloadRequestId = statement.getString(downloadRequestIdIndex);
                         // The value is stored as a double and narrowed to float here.
@@ -158,7 +162,7 @@ public final class DownloadItemQuery implements Function1 {
                     Iterator it = states.iterator();
                     int i = 1;
                     while (it.hasNext()) {
-                        String name = Converters.toName((DownloadStatus) it.next());
+                        String name = Converters.toName((DownloadState) it.next());
                         if (name == null) {
                             statement.bindNull(i);
                         } else {
@@ -169,17 +173,17 @@ public final class DownloadItemQuery implements Function1 {
                     // Mode 1 binds a single UUID right after the states: with offset 2 it goes to
                     // index 3.
                     statement.bindString(this.offset + 1, Converters.uuidToString(uuid));
-                    int idIndex = AppPreferences.columnIndex(statement, "id");
-                    int ownerIdIndex = AppPreferences.columnIndex(statement, "owner_id");
-                    int stateIndex = AppPreferences.columnIndex(statement, "state");
-                    int workerRequestIdIndex = AppPreferences.columnIndex(statement, "worker_request_id");
-                    int downloadRequestIdIndex = AppPreferences.columnIndex(statement, "download_request_id");
-                    int downloadPercentsIndex = AppPreferences.columnIndex(statement, "download_percents");
-                    int bytesDownloadedIndex = AppPreferences.columnIndex(statement, "bytes_downloaded");
-                    int contentLengthIndex = AppPreferences.columnIndex(statement, "content_length");
-                    int createdAtIndex = AppPreferences.columnIndex(statement, "created_at");
-                    int prolongationIndex = AppPreferences.columnIndex(statement, "prolongation");
-                    int pboDownloadIdIndex = AppPreferences.columnIndex(statement, "pbo_download_id");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int ownerIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "owner_id");
+                    int stateIndex = SQLiteStatementUtil.getColumnIndex(statement, "state");
+                    int workerRequestIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "worker_request_id");
+                    int downloadRequestIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "download_request_id");
+                    int downloadPercentsIndex = SQLiteStatementUtil.getColumnIndex(statement, "download_percents");
+                    int bytesDownloadedIndex = SQLiteStatementUtil.getColumnIndex(statement, "bytes_downloaded");
+                    int contentLengthIndex = SQLiteStatementUtil.getColumnIndex(statement, "content_length");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "created_at");
+                    int prolongationIndex = SQLiteStatementUtil.getColumnIndex(statement, "prolongation");
+                    int pboDownloadIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "pbo_download_id");
                     RelationCollector relationCollector = new RelationCollector(null);
                     while (statement.step()) {
                         relationCollector.put(statement.getLong(idIndex), null);
@@ -191,11 +195,11 @@ public final class DownloadItemQuery implements Function1 {
                         long id = statement.getLong(idIndex);
                         UUID ownerId = Converters.stringToUuid(statement.getString(ownerIdIndex));
                         String state = statement.isNull(stateIndex) ? null : statement.getString(stateIndex);
-                        DownloadStatus parsedStatus = Converters.stringToStatus(state);
+                        DownloadState parsedStatus = Converters.stringToStatus(state);
                         if (parsedStatus == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.belroro.core.common.models.DownloadState', but it was NULL.");
                         }
-                        DownloadStatus downloadStatus = parsedStatus;
+                        DownloadState downloadStatus = parsedStatus;
                         UUID workerRequestId = Converters.stringToUuid(statement.getString(workerRequestIdIndex));
                         String downloadRequestId = statement.getString(downloadRequestIdIndex);
                         float downloadPercents = (float) statement.getDouble(downloadPercentsIndex);

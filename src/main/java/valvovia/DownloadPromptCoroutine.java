@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * kind 0 sends one Unit event through the view model's channel. Any other kind shows the
  * metered-network dialog with allow and deny buttons.
  */
-public final class DownloadPromptCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadPromptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final DownloadsViewModel viewModel;
 

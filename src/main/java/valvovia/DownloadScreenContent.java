@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -55,11 +56,11 @@ public final class DownloadScreenContent implements Function2 {
                     ChannelTvScreenState screenState = (ChannelTvScreenState) state;
                     Function1 function = (Function1) onClick;
                     TransitionHolder transitionHolder = (TransitionHolder) theme;
-                    ComposeComposer composer = (ComposeComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
                     // The body runs unless the low two bits of changedFlags equal 2. When it does
                     // not run, skipCurrentGroup keeps the output from the last composition.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         int index = 0;
                         for (Object item : screenState.channels) {
                             int nextIndex = index + 1;
@@ -107,19 +108,19 @@ public final class DownloadScreenContent implements Function2 {
                     DownloadEntity downloadEntity = (DownloadEntity) state;
                     SelectionBrush selectionBrush = (SelectionBrush) onClick;
                     Function2 function = (Function2) theme;
-                    ComposeComposer composer = (ComposeComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
                     BoxAlignment center = Alignments.CENTER;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                         long entityId = downloadEntity.entityId;
-                        VideoQuality quality = downloadEntity.quality;
-                        float progress = downloadEntity.progressPercent;
+                        VideoQuality quality = downloadEntity.getQuality();
+                        float progress = downloadEntity.getProgressPercent();
                         // An entity with id 0 draws nothing. The return comes before any node or
                         // group is opened, so there is nothing to close.
                         int isEmpty = entityId == 0L ? 1 : 0;
-                        boolean liveBroadcast = downloadEntity.isLiveBroadcast;
-                        boolean selected = downloadEntity.selected;
-                        boolean movie = downloadEntity.isMovie;
+                        boolean liveBroadcast = downloadEntity.isLiveBroadcast();
+                        boolean selected = downloadEntity.getSelected();
+                        boolean movie = downloadEntity.isMovie();
                         if (isEmpty != 0) {
                             return Unit.INSTANCE;
                         }
@@ -187,14 +188,14 @@ public final class DownloadScreenContent implements Function2 {
                         ComposerOps.set(posterLocals, setLocalMap, composer);
                         StringBuilderUtils.updateCompositeKeyHash(posterKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposerOps.set(posterModifier, setModifier, composer);
-                        String poster = downloadEntity.poster;
+                        String poster = downloadEntity.getPoster();
                         ImageScale defaultScale = EmptyMarker.defaultScale;
                         // Every conditional part below is wrapped in a replaceable group. Each
                         // branch of an if opens its own key, even when it emits nothing, so the
                         // slot table stays aligned when a condition flips between compositions.
                         composer.startReplaceableGroup(3823918);
                         Modifier imageModifier = ErrorSupport.clip(modifierCompanion,
-                                CornerShapes.roundedCorners(DimenResolver.dimenResource(com.belroro.R.dimen.corners_8dp, composer)));
+                                CornerShapes.roundedCorners(DimenResolver.dimensionResource(com.belroro.R.dimen.corners_8dp, composer)));
                         if (selected) {
                             // This remembered value has no keys, because the overlay lambda
                             // captures nothing from this call. It is created once and reused.
@@ -234,11 +235,11 @@ public final class DownloadScreenContent implements Function2 {
                             int iconRes = progress > 97.0F ? com.belroro.R.drawable.ic_watch_completed
                                     : com.belroro.R.drawable.ic_play_big;
                             Modifier iconSize = androidx.compose.foundation.layout.b.k(modifierCompanion,
-                                    DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_40dp, composer));
+                                    DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_40dp, composer));
                             Images.image(ComposeSerialUtils.painterResource(iconRes, 0, composer), null, iconSize, null, null,
                                     0.0F, null, composer, 56, 120);
                             Modifier progressSize = androidx.compose.foundation.layout.b.k(modifierCompanion,
-                                    DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_40dp, composer));
+                                    DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_40dp, composer));
                             // progressPercent is on a 0–100 scale and the indicator takes a
                             // fraction. For example, 48.5 becomes 0.485.
                             DrawableUtils.draw(progress / 100.0F, 2.0F, 3072, ColorTokens.progressColor, 0L, composer, progressSize);
@@ -253,9 +254,9 @@ public final class DownloadScreenContent implements Function2 {
                         } else {
                             composer.startReplaceableGroup(119921456);
                             Images.image(ComposeSerialUtils.painterResource(
-                                    IconSizes.sizedIcon(downloadEntity.ageRestrictions, ContentSize.Small), 0, composer), null,
+                                    IconSizes.sizedIcon(downloadEntity.getAgeRestrictions(), ContentSize.Small), 0, composer), null,
                                     PaddingModifiers.paddingAll(modifierCompanion,
-                                            DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_8dp, composer)),
+                                            DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer)),
                                     null, null, 0.0F, null, composer, 56, 120);
                             composer.endGroup(false);
                         }
@@ -283,11 +284,11 @@ public final class DownloadScreenContent implements Function2 {
                             StringBuilderUtils.updateCompositeKeyHash(overlayKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             ComposerOps.set(materializedOverlay, setModifier, composer);
                             Modifier durationPadding = PaddingModifiers.paddingValues(modifierCompanion, 0.0F, 0.0F,
-                                    DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_8dp, composer),
-                                    DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_4dp, composer), 3);
+                                    DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer),
+                                    DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_4dp, composer), 3);
                             // duration is scaled by 1000 into milliseconds. For example, 5400
                             // becomes 5 400 000.
-                            long durationMillis = downloadEntity.duration * 1000L;
+                            long durationMillis = downloadEntity.getDuration() * 1000L;
                             String durationText;
                             // Once any progress exists, the remaining time is shown. Before that,
                             // the full length is shown.
@@ -320,9 +321,9 @@ public final class DownloadScreenContent implements Function2 {
                             StringBuilderUtils.updateCompositeKeyHash(overlayKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             ComposerOps.set(materializedOverlay, setModifier, composer);
                             Modifier episodePadding = PaddingModifiers.paddingValues(modifierCompanion,
-                                    DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F,
-                                    DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_2dp, composer), 6);
-                            TextComposables.text(String.valueOf(downloadEntity.episodeNumber), episodePadding, 0L, 0L, 0L, null,
+                                    DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F,
+                                    DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_2dp, composer), 6);
+                            TextComposables.text(String.valueOf(downloadEntity.getEpisodeNumber()), episodePadding, 0L, 0L, 0L, null,
                                     0L, 0, false, 0, 0, null, TextStyles.body(ColorPalette.instance, composer), composer, 0, 0,
                                     65532);
                             composer.endGroup(true);
@@ -336,9 +337,9 @@ public final class DownloadScreenContent implements Function2 {
                         composer.endGroup(true);
                         Modifier columnModifier = PaddingModifiers.paddingValues(PaddingModifiers.paddingValues(
                                 androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F),
-                                DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F,
+                                DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F,
                                 14), 0.0F, 0.0F, 0.0F,
-                                DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_4dp, composer), 7);
+                                DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_4dp, composer), 7);
                         ColumnPolicy columnPolicy = ColumnPolicyHolder.createColumnPolicy(AlignmentTokens.TOP, Alignments.START,
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -354,7 +355,7 @@ public final class DownloadScreenContent implements Function2 {
                         ComposerOps.set(columnLocals, setLocalMap, composer);
                         StringBuilderUtils.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposerOps.set(materializedColumn, setModifier, composer);
-                        String title = downloadEntity.title;
+                        String title = downloadEntity.getTitle();
                         ColorPalette palette = ColorPalette.instance;
                         TextComposables.text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null,
                                 TextStyles.title(palette, composer), composer, 0, 3120, 55294);
@@ -365,11 +366,11 @@ public final class DownloadScreenContent implements Function2 {
                         // For anything else it is a weighted spacer.
                         if (playable && !liveBroadcast) {
                             composer.startReplaceableGroup(1574252614);
-                            SeriesLabels.seriesHeader(downloadEntity.originalTitle, composer, 0);
+                            SeriesLabels.seriesHeader(downloadEntity.getOriginalTitle(), composer, 0);
                             composer.endGroup(false);
                         } else if (!movie && !liveBroadcast) {
                             composer.startReplaceableGroup(1574255139);
-                            SeriesLabels.seriesCount(downloadEntity.subItemCount, 0, composer);
+                            SeriesLabels.seriesCount(downloadEntity.getSubItemCount(), 0, composer);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(1574257167);
@@ -428,9 +429,9 @@ public final class DownloadScreenContent implements Function2 {
                                 break;
                         }
                         Modifier sizePadding = PaddingModifiers.paddingValues(modifierCompanion,
-                                DimenResolver.dimenResource(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F,
+                                DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 0.0F,
                                 14);
-                        long bytes = downloadEntity.bytesDownloaded;
+                        long bytes = downloadEntity.getBytesDownloaded();
                         Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources();
                         // The two formatters are remembered once per slot. The first has no
                         // fraction digits and is used for KB and MB; the second allows up to 2 and
@@ -492,8 +493,8 @@ public final class DownloadScreenContent implements Function2 {
                         // Inside the column, the weighted spacer pushes the download button to the
                         // bottom.
                         ImageKt.spacer(composer, columnScope.weight(modifierCompanion, 1.0F, true));
-                        DownloadItem downloadItem = downloadEntity.downloadItem;
-                        String stateText = downloadEntity.stateText;
+                        DownloadItem downloadItem = downloadEntity.getDownloadItem();
+                        String stateText = downloadEntity.getStateText();
                         // The button action is rebuilt when either the callback or the entity
                         // changes. Both changed() calls always run because of |.
                         boolean actionChanged = composer.changedInstance(function) | composer.changed(downloadEntity);
@@ -515,7 +516,7 @@ public final class DownloadScreenContent implements Function2 {
                         // Closes the row. The arrow box below is a child of the outer box.
                         composer.endGroup(true);
                         // The trailing arrow shows only when the entity has sub-items.
-                        if (!((Collection) downloadEntity.items).isEmpty()) {
+                        if (!((Collection) downloadEntity.getItems()).isEmpty()) {
                             composer.startReplaceableGroup(-1121928861);
                             Modifier arrowBoxModifier = androidx.compose.foundation.layout.b.b(modifierCompanion, 1.0F);
                             BoxMeasurePolicy arrowPolicy = BoxLayouts.measurePolicy(center, false);
@@ -553,7 +554,7 @@ public final class DownloadScreenContent implements Function2 {
                     ContentRepository2 contentRepository2 = (ContentRepository2) state;
                     Function1 function = (Function1) onClick;
                     Modifier modifier = (Modifier) theme;
-                    ComposeComposer composer = (ComposeComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updatedFlags = ResultUtils.updateChangedFlags(24961);
                     ComposeHelpers3.SearchFilters(contentRepository2, function, modifier, this.padding, composer, updatedFlags);

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.b;
 
 import com.belroro.R;
@@ -28,7 +29,7 @@ public abstract class DownloadScreens {
         // clear.
         if (composer.Q(i2 & 1, (i2 & 147) != 146)) {
             boolean isCompact = ((ThemeSettings) composer.consume(DividerRenderer.settingsLocal)).isCompact;
-            Combinable rowModifier = b.p(3, PaddingModifiers.padding(b.d(combinable, 1.0f), DimenResolver.resolveDimen(((ThemeSettings) composer.consume(DividerRenderer.settingsLocal)).isCompact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_20dp, composer), 0.0f, 0.0f, 0.0f, 14));
+            Combinable rowModifier = b.p(3, PaddingModifiers.padding(b.d(combinable, 1.0f), DimenResolver.dimensionResource(((ThemeSettings) composer.consume(DividerRenderer.settingsLocal)).isCompact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_20dp, composer), 0.0f, 0.0f, 0.0f, 14));
             MeasureBehavior measurePolicy = BoxLayouts.boxPolicy(MultiTypeHelper.CENTER_START, false);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHashCode);
             PluginEngine4 localMap = composer.getCurrentCompositionLocalMap();
@@ -51,7 +52,7 @@ public abstract class DownloadScreens {
             // Shifting by 18 moves onBack's flags from bits 7-9 to bits 25-27. That is the ninth
             // argument's slot, where iconButton receives onBack.
             MediaRouterViewModelExtensions.iconButton(R.drawable.ic_arrow_back, null, false, 0.0f, null, null, null, 0L, onBack, composer, (i2 << 18) & 234881024, 254);
-            Combinable titleModifier = PaddingModifiers.paddingHorizontal(b.d(Modifier.Companion, 1.0f), DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer), 0.0f, 2);
+            Combinable titleModifier = PaddingModifiers.paddingHorizontal(b.d(Modifier.Companion, 1.0f), DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, 2);
             TextAppearance textStyle;
             // Each style branch has its own replace-group key, so toggling compact mode swaps the
             // group instead of reusing the other branch's slots.
@@ -91,10 +92,10 @@ public abstract class DownloadScreens {
         if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
             Combinable combinablePadding = PaddingModifiers.horizontal(b.d(Modifier.Companion, 1.0f), MetadataConverter.getDefaultContentPadding(composer));
             LazyListConfig lazyListConfig = new LazyListConfig(2);
-            ColumnInsets columnInsets = new ColumnInsets(DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer), true, new DefaultValue(4));
-            ColumnInsets columnInsets2 = new ColumnInsets(DimenResolver.resolveDimen(R.dimen.margin_padding_16dp, composer), true, new DefaultValue(4));
+            ColumnInsets columnInsets = new ColumnInsets(DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), true, new DefaultValue(4));
+            ColumnInsets columnInsets2 = new ColumnInsets(DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), true, new DefaultValue(4));
             // Only bottom padding is set, at 24dp.
-            PaddingValues contentPadding = PaddingFactory.paddings(0.0f, 0.0f, 0.0f, DimenResolver.resolveDimen(R.dimen.margin_padding_24dp, composer), composer, 7);
+            PaddingValues contentPadding = PaddingFactory.paddings(0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), composer, 7);
             // The tests == 4 and == 32 match only the exact "changed" value. Any other slot
             // content keeps the remembered builder.
             boolean listChanged = (i2 & 14) == 4;
@@ -124,7 +125,7 @@ public abstract class DownloadScreens {
         composer.startRestartGroup(-898535841);
         int i2 = (composer.changed(list) ? 4 : 2) | i | (composer.changedInstance(onItemClick) ? 32 : 16);
         if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
-            float spacing = DimenResolver.resolveDimen(((ThemeSettings) composer.consume(DividerRenderer.settingsLocal)).isCompact ? R.dimen.margin_padding_32dp : R.dimen.margin_padding_40dp, composer);
+            float spacing = DimenResolver.dimensionResource(((ThemeSettings) composer.consume(DividerRenderer.settingsLocal)).isCompact ? R.dimen.margin_padding_32dp : R.dimen.margin_padding_40dp, composer);
             Combinable combinablePadding = PaddingModifiers.horizontal(b.d(Modifier.Companion, 1.0f), MetadataConverter.getDefaultContentPadding(composer));
             ColumnInsets columnInsets = new ColumnInsets(spacing, true, new DefaultValue(4));
             PaddingValues contentPadding = PaddingFactory.paddings(0.0f, 0.0f, 0.0f, spacing, composer, 7);

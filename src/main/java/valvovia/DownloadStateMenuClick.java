@@ -6,7 +6,7 @@ public final class DownloadStateMenuClick implements UiEvent {
     public final MenuAction menuAction;
 
     static {
-        int stable = DownloadEntity.ZERO;
+        DownloadEntity stable = DownloadEntity.Companion.getZERO();
     }
 
     public DownloadStateMenuClick(DownloadEntity downloadEntity, MenuAction menuAction) {

@@ -2,6 +2,8 @@
 
 package valvovia
 
+
+import com.belroro.repositories.models.DownloadState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -124,7 +126,7 @@ class DownloadStatusLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val repository = viewModel.repository
                     // Only the status changes. Every other field of the download item is kept, and
                     // the list always has exactly one element.
-                    val list = listOf(entity.downloadItem.copy(status = DownloadStatus.NOT_AVAILABLE))
+                    val list = listOf(entity.downloadItem.copy(status = DownloadState.NOT_AVAILABLE))
                     this.label = 1
                     if ((repository as DownloadRepositoryImpl).insertAllNonEmpty(list) === suspended) {
                         return suspended

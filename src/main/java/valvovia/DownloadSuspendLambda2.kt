@@ -1,5 +1,7 @@
 package valvovia
 
+
+import com.belroro.repositories.models.DownloadState
 import com.belroro.R
 import com.belroro.workers.ConsumeDownloadWorker
 import kotlinx.coroutines.CancellationException
@@ -54,7 +56,7 @@ private suspend fun consumeDownload(worker: ConsumeDownloadWorker, downloadId: L
             if (result.error is NoConnectionError) {
                 WorkRetry()
             } else {
-                worker.downloadsDao.updateAll(listOf(item.copy(status = DownloadStatus.NOT_AVAILABLE)))
+                worker.downloadsDao.updateAll(listOf(item.copy(status = DownloadState.NOT_AVAILABLE)))
                 WorkSuccess()
             }
         }

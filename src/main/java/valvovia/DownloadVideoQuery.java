@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.room.util.SQLiteStatementUtil;
+
 import com.belroro.database.downloads.api.entity.DownloadItem;
 import com.belroro.database.downloads.api.entity.DownloadVideoItem;
 
@@ -73,33 +75,33 @@ public final class DownloadVideoQuery
 
                         // Column positions are resolved by name once, before any row is read, and
                         // reused for every row of both passes.
-                        int idIndex = AppPreferences.getColumnIndexOrThrow(statement, "id");
-                        int downloadIdIndex = AppPreferences.getColumnIndexOrThrow(statement, "download_id");
-                        int urlMpdIndex = AppPreferences.getColumnIndexOrThrow(statement, "url_mpd");
-                        int licenseIndex = AppPreferences.getColumnIndexOrThrow(statement, "license");
-                        int licenseKeyIndex = AppPreferences.getColumnIndexOrThrow(statement, "license_key");
-                        int typeIndex = AppPreferences.getColumnIndexOrThrow(statement, "type");
-                        int parentContentIdIndex = AppPreferences.getColumnIndexOrThrow(statement, "parent_content_id");
-                        int contentIdIndex = AppPreferences.getColumnIndexOrThrow(statement, "content_id");
-                        int titleIndex = AppPreferences.getColumnIndexOrThrow(statement, "title");
-                        int originalTitleIndex = AppPreferences.getColumnIndexOrThrow(statement, "original_title");
-                        int episodeTitleIndex = AppPreferences.getColumnIndexOrThrow(statement, "episode_title");
-                        int seasonNumberIndex = AppPreferences.getColumnIndexOrThrow(statement, "season_number");
-                        int episodeNumberIndex = AppPreferences.getColumnIndexOrThrow(statement, "episode_number");
-                        int durationIndex = AppPreferences.getColumnIndexOrThrow(statement, "duration");
-                        int positionIndex = AppPreferences.getColumnIndexOrThrow(statement, "position");
-                        int freezeFrameIndex = AppPreferences.getColumnIndexOrThrow(statement, "freeze_frame");
-                        int posterIndex = AppPreferences.getColumnIndexOrThrow(statement, "poster");
-                        int qualityIndex = AppPreferences.getColumnIndexOrThrow(statement, "quality");
-                        int rusSubtitlesIndex = AppPreferences.getColumnIndexOrThrow(statement, "rus_subtitles");
-                        int ageRestrictionsIndex = AppPreferences.getColumnIndexOrThrow(statement, "age_restrictions");
-                        int openingCreditsOffsetIndex = AppPreferences.getColumnIndexOrThrow(statement, "opening_credits_offset");
-                        int storyStartOffsetIndex = AppPreferences.getColumnIndexOrThrow(statement, "story_start_offset");
-                        int storyEndOffsetIndex = AppPreferences.getColumnIndexOrThrow(statement, "story_end_offset");
-                        int isLiveBroadcastIndex = AppPreferences.getColumnIndexOrThrow(statement, "is_live_broadcast");
-                        int posterBadgeIndex = AppPreferences.getColumnIndexOrThrow(statement, "poster_badge");
-                        int smokingAlertIndex = AppPreferences.getColumnIndexOrThrow(statement, "smoking_alert");
-                        int drugsAlertIndex = AppPreferences.getColumnIndexOrThrow(statement, "drugs_alert");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int downloadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "download_id");
+                        int urlMpdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url_mpd");
+                        int licenseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "license");
+                        int licenseKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "license_key");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int parentContentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent_content_id");
+                        int contentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int originalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_title");
+                        int episodeTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episode_title");
+                        int seasonNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "season_number");
+                        int episodeNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episode_number");
+                        int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                        int freezeFrameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "freeze_frame");
+                        int posterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "poster");
+                        int qualityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quality");
+                        int rusSubtitlesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rus_subtitles");
+                        int ageRestrictionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "age_restrictions");
+                        int openingCreditsOffsetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "opening_credits_offset");
+                        int storyStartOffsetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "story_start_offset");
+                        int storyEndOffsetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "story_end_offset");
+                        int isLiveBroadcastIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_live_broadcast");
+                        int posterBadgeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "poster_badge");
+                        int smokingAlertIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "smoking_alert");
+                        int drugsAlertIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drugs_alert");
                         // First pass: registers every row's download_id so the related
                         // DownloadItems are fetched in one load rather than one per row.
                         RelationCollector collector = new RelationCollector(null);
@@ -186,33 +188,33 @@ public final class DownloadVideoQuery
                             j++;
                         }
 
-                        int idIndex = AppPreferences.getColumnIndexOrThrow(statement, "id");
-                        int downloadIdIndex = AppPreferences.getColumnIndexOrThrow(statement, "download_id");
-                        int urlMpdIndex = AppPreferences.getColumnIndexOrThrow(statement, "url_mpd");
-                        int licenseIndex = AppPreferences.getColumnIndexOrThrow(statement, "license");
-                        int licenseKeyIndex = AppPreferences.getColumnIndexOrThrow(statement, "license_key");
-                        int typeIndex = AppPreferences.getColumnIndexOrThrow(statement, "type");
-                        int parentContentIdIndex = AppPreferences.getColumnIndexOrThrow(statement, "parent_content_id");
-                        int contentIdIndex = AppPreferences.getColumnIndexOrThrow(statement, "content_id");
-                        int titleIndex = AppPreferences.getColumnIndexOrThrow(statement, "title");
-                        int originalTitleIndex = AppPreferences.getColumnIndexOrThrow(statement, "original_title");
-                        int episodeTitleIndex = AppPreferences.getColumnIndexOrThrow(statement, "episode_title");
-                        int seasonNumberIndex = AppPreferences.getColumnIndexOrThrow(statement, "season_number");
-                        int episodeNumberIndex = AppPreferences.getColumnIndexOrThrow(statement, "episode_number");
-                        int durationIndex = AppPreferences.getColumnIndexOrThrow(statement, "duration");
-                        int positionIndex = AppPreferences.getColumnIndexOrThrow(statement, "position");
-                        int freezeFrameIndex = AppPreferences.getColumnIndexOrThrow(statement, "freeze_frame");
-                        int posterIndex = AppPreferences.getColumnIndexOrThrow(statement, "poster");
-                        int qualityIndex = AppPreferences.getColumnIndexOrThrow(statement, "quality");
-                        int rusSubtitlesIndex = AppPreferences.getColumnIndexOrThrow(statement, "rus_subtitles");
-                        int ageRestrictionsIndex = AppPreferences.getColumnIndexOrThrow(statement, "age_restrictions");
-                        int openingCreditsOffsetIndex = AppPreferences.getColumnIndexOrThrow(statement, "opening_credits_offset");
-                        int storyStartOffsetIndex = AppPreferences.getColumnIndexOrThrow(statement, "story_start_offset");
-                        int storyEndOffsetIndex = AppPreferences.getColumnIndexOrThrow(statement, "story_end_offset");
-                        int isLiveBroadcastIndex = AppPreferences.getColumnIndexOrThrow(statement, "is_live_broadcast");
-                        int posterBadgeIndex = AppPreferences.getColumnIndexOrThrow(statement, "poster_badge");
-                        int smokingAlertIndex = AppPreferences.getColumnIndexOrThrow(statement, "smoking_alert");
-                        int drugsAlertIndex = AppPreferences.getColumnIndexOrThrow(statement, "drugs_alert");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int downloadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "download_id");
+                        int urlMpdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url_mpd");
+                        int licenseIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "license");
+                        int licenseKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "license_key");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int parentContentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent_content_id");
+                        int contentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int originalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "original_title");
+                        int episodeTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episode_title");
+                        int seasonNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "season_number");
+                        int episodeNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episode_number");
+                        int durationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
+                        int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                        int freezeFrameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "freeze_frame");
+                        int posterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "poster");
+                        int qualityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quality");
+                        int rusSubtitlesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rus_subtitles");
+                        int ageRestrictionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "age_restrictions");
+                        int openingCreditsOffsetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "opening_credits_offset");
+                        int storyStartOffsetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "story_start_offset");
+                        int storyEndOffsetIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "story_end_offset");
+                        int isLiveBroadcastIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_live_broadcast");
+                        int posterBadgeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "poster_badge");
+                        int smokingAlertIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "smoking_alert");
+                        int drugsAlertIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drugs_alert");
                         RelationCollector collector = new RelationCollector(null);
                         while(statement.step())
                         {

@@ -1,5 +1,7 @@
 package valvovia
 
+
+import ru.welsavia.channelone.tv1player.player.model.ErrorId
 suspend fun TvPlayerController.setupDvrStream(forceReload: Boolean) {
         commandChannel.emit(PlayerEvent2.Previous)
 
@@ -7,7 +9,7 @@ suspend fun TvPlayerController.setupDvrStream(forceReload: Boolean) {
         // Without a DVR stream the player is never created; the error is reported and the mode
         // falls back to Loading.
         if (config.dvrStream == null) {
-            reportError(ErrorInfo2.LS, "Failed to get DVR stream")
+            reportError(ErrorId.LS, "Failed to get DVR stream")
             changePlaybackMode(PlaybackMode.Loading)
             return
         }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
+import com.belroro.utils.analytics.models.EmMeta
 import java.util.Date
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Single shared instance whose answers never change: left-to-right direction, a DensityImpl built
  * from 1.0f and 1.0f, and an unspecified size.

@@ -1,10 +1,12 @@
 package valvovia;
 
+
+import tv.valvoro.ads.entries.AdData;
 public final class EndPlayingAdEvent extends PlayerEvent {
 
-    public final AdData2 ad;
+    public final AdData ad;
 
-    public EndPlayingAdEvent(AdData2 adData) {
+    public EndPlayingAdEvent(AdData adData) {
         this.ad = adData;
     }
 

@@ -1,5 +1,7 @@
 package valvovia
 
+import java.util.function.Predicate
+
 internal class EqualsPredicate<K>(
     private val expected: K?,
     private val selector: (K?) -> K?,

@@ -56,7 +56,7 @@ public final class ErrorLogCoroutine extends SuspendLambda implements SuspendFun
                 if (element != null) {
                     String className = element.getClassName();
                     if (className != null) {
-                        simpleName = StringsKt.c0(className, ".", className);
+                        simpleName = StringsKt.substringAfterLast(className, ".", className);
                     }
                 }
                 // Without a caller frame or class name the tag is empty, and the logged text then
@@ -75,7 +75,7 @@ public final class ErrorLogCoroutine extends SuspendLambda implements SuspendFun
                 if (element != null) {
                     String className = element.getClassName();
                     if (className != null) {
-                        simpleName = StringsKt.c0(className, ".", className);
+                        simpleName = StringsKt.substringAfterLast(className, ".", className);
                     }
                 }
                 String tag = simpleName != null ? simpleName : empty;

@@ -1,5 +1,7 @@
 package valvovia
 
+
+import ru.welsavia.channelone.tv1player.url.Mustache
 public class ErrorReporter(val config: PlayerSession) : ApiErrorReporter {
     var reporter: AdTrackingReporter? = null
 
@@ -12,8 +14,8 @@ public class ErrorReporter(val config: PlayerSession) : ApiErrorReporter {
 
         val demoReport = AdTrackingReporter.createEvent("apierror")
         val params = demoReport.params
-        params[AdParamKey.ERROR_ID] = ErrorCode.API2PE.code.toString()
-        params[AdParamKey.ERROR_TITLE] = "Response data parse error"
+        params[Mustache.ERROR_ID] = ErrorCode.API2PE.code.toString()
+        params[Mustache.ERROR_TITLE] = "Response data parse error"
         if (error != null) {
             demoReport.setErrorAdvert(error)
         }
@@ -23,7 +25,7 @@ public class ErrorReporter(val config: PlayerSession) : ApiErrorReporter {
         }
         // A null url is reported as "UNKNOWN_URL". An empty url leaves API_URL unset.
         if (apiUrl.length > 0) {
-            params[AdParamKey.API_URL] = apiUrl
+            params[Mustache.API_URL] = apiUrl
         }
         demoReport.setBufferingStats(reporter.playerSession)
 

@@ -1,5 +1,7 @@
 package valvovia
 
+
+import ru.welsavia.channelone.tv1player.url.Mustache
 import kotlinx.coroutines.CoroutineScope
 
 class EventLogCoroutine(
@@ -12,7 +14,7 @@ class EventLogCoroutine(
         val url = owner.adSettings.buildUrl(params, request, name, owner.appInfo)
         // A missing or null event name falls back to "unknown event", so every event still gets a
         // name.
-        val eventName = params.params[AdParamKey.EVENT_NAME] as String? ?: "unknown event"
+        val eventName = params.params[Mustache.EVENT_NAME] as String? ?: "unknown event"
         val trackingEvent = TrackingEvent(
             eventName,
             url

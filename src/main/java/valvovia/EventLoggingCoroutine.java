@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two coroutine bodies in one class, chosen by branch. 0 logs an analytics event name, and any
  * other value logs the in-app picked for display.
  */
-public final class EventLoggingCoroutine extends SuspendLambda implements Function2 {
+public final class EventLoggingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int branch;
     public final InAppProcessor owner;

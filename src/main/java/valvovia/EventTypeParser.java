@@ -15,8 +15,8 @@ public abstract class EventTypeParser {
      * non-numeric code throws NumberFormatException.
      */
     public static final EventType parseEventType(String str) {
-        int parseInt = Integer.parseInt(StringsKt.d0(str, ";", "-1"));
-        String substring = StringsKt.a0(str, ";", "");
+        int parseInt = Integer.parseInt(StringsKt.substringBefore(str, ";", "-1"));
+        String substring = StringsKt.substringAfter(str, ";", "");
         Object value = ((Gson) gsonHolder.getValue()).fromJson(substring, EventType.Companion.typeToken(parseInt).getType());
         return (EventType) value;
     }

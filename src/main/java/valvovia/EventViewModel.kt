@@ -1,5 +1,7 @@
 package valvovia
 
+
+import com.belroro.repositories.models.ContentAssets
 import com.belroro.repositories.models.showcases.lines.promo.trailers.ShowcaseLinePromoTrailers
 
 import com.belroro.managers.auth.AccountManager
@@ -198,7 +200,7 @@ class EventViewModel(
 
     fun dispatchActionDownload(trailer: ShowcaseTrailerEntity) {
         // Playback always uses the trailer's primary asset list.
-        val assets: AssetList3 = trailer.assets.primary()
+        val assets: ContentAssets = trailer.assets.primary()
         val content: Content = trailer.content
         val contentType = content.type
         val id: Long = content.id

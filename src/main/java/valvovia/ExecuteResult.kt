@@ -1,11 +1,14 @@
 package valvovia
 
+import coil3.Image
+import coil3.decode.DataSource
+
 /**
  * DiskCacheKey may be null, so callers must handle a result without a disk cache key.
  */
 data class ExecuteResult(
-    val image: DecodedImage,
+    val image: Image,
     val isSampled: Boolean,
-    val dataSource: DataSourceInfo,
+    val dataSource: DataSource,
     val diskCacheKey: String?
 )

@@ -40,7 +40,7 @@ abstract public class FaqContent
         final boolean b = true;
         // The second argument is false only when the bits masked by 0x13 equal 18, that is 16 and
         // 2 set and 1 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             final Object[] array = { list };
             Object o = composer.rememberedValue();
             final EmptySentinel empty = CompositionSentinels.EMPTY;
@@ -101,7 +101,7 @@ abstract public class FaqContent
         final int dirty = flags | (composer.changed(faqItem) ? 4 : 2) | (composer.changedBoolean(expanded) ? 32 : 16) | (composer.changedInstance(switchAction) ? 256 : 128);
         // The masked value equals 146 only when all three arguments are unchanged and bit 1 of
         // flags is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             final IconPainter icon;
             // Each branch uses its own replace-group key, so flipping expanded swaps the group
             // instead of mismatching slots.
@@ -149,7 +149,7 @@ abstract public class FaqContent
                 // Locale.ROOT keeps the uppercase header the same on every device locale.
                 final String upperCase = faqItem.category.toUpperCase(Locale.ROOT);
                 final AppTextStyle headerStyle = TextStyles.headerStyle(ColorPalette.INSTANCE, composer);
-                final Combinable headerModifier = PaddingModifiers.padding(root, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), DimenResolver.dimen(R.dimen.margin_padding_32dp, composer), 0.0f, 0.0f, 12);
+                final Combinable headerModifier = PaddingModifiers.padding(root, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 0.0f, 0.0f, 12);
                 defaultFlag = 0;
                 TextBlock.text(upperCase, headerModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 65532);
                 composer.end(false);
@@ -160,7 +160,7 @@ abstract public class FaqContent
                 composer.startReplaceGroup(-1818059315);
                 composer.end(false);
             }
-            final Combinable rowModifier = PaddingModifiers.padding(root, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13);
+            final Combinable rowModifier = PaddingModifiers.padding(root, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13);
             // The click handler is rebuilt only when switchAction changed (masked bits equal 256).
             final int actionChanged = (dirty & 0x380) == 256 ? 1 : defaultFlag;
             Object n7 = composer.rememberedValue();
@@ -171,9 +171,9 @@ abstract public class FaqContent
             // The horizontal 16dp padding comes after background in the chain, so the text is
             // inset inside the clickable, tinted area. The expanded tint is the accent color at
             // alpha 0.64.
-            final Combinable rowModifier2 = PaddingModifiers.paddingSymmetric(ClosedFloatEnvelopeSpec.background(ClosedFloatEnvelopeSpec.clickable(rowModifier, false, 0.0f, (Function0)n7, composer, 7), expanded ? ColorAlpha.withAlpha(0.64f, ColorTokens.ACCENT) : ColorTokens.SURFACE, AlignmentTokens.RECTANGLE), DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 2);
+            final Combinable rowModifier2 = PaddingModifiers.paddingSymmetric(ClosedFloatEnvelopeSpec.background(ClosedFloatEnvelopeSpec.clickable(rowModifier, false, 0.0f, (Function0)n7, composer, 7), expanded ? ColorAlpha.withAlpha(0.64f, ColorTokens.ACCENT) : ColorTokens.SURFACE, AlignmentTokens.RECTANGLE), DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 2);
             final VerticalAlignment centerVertically = MultiTypeHelper.CENTER_VERTICALLY;
-            final float t2 = DimenResolver.dimen(R.dimen.margin_padding_8dp, composer);
+            final float t2 = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer);
             // Row children are spaced 8dp apart and centered vertically.
             final BoxPolicy policy = BoxPolicyHolder.rowMeasurePolicy(new ColumnInsets(t2, true, new DefaultValue(4)), centerVertically, composer, 48);
             final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
@@ -193,7 +193,7 @@ abstract public class FaqContent
             final String question = faqItem.question;
             final AppTextStyle bodyStyle = TextStyles.bodyStyle(ColorPalette.INSTANCE, composer);
             TextBlock.text(question, new ExclusionFrame(1.0f, true), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65532);
-            AnimationBuilder.icon(icon, PaddingModifiers.paddingAll(root, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer)), null, composer, 48, 120);
+            AnimationBuilder.icon(icon, PaddingModifiers.paddingAll(root, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer)), null, composer, 48, 120);
             // Closes the row node, then the column node.
             composer.end(true);
             composer.end(true);

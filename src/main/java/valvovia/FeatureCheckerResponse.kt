@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class FeatureCheckerResponse(
     @SerializedName("allowed_features")
-    val allowedFeatures: FeatureSet = FeatureSet(),
+    val allowedFeatures: AllowedFeatures = AllowedFeatures(),
 )

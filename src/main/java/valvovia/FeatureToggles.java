@@ -2,15 +2,24 @@ package valvovia;
 
 import io.calvevia.android.DefaultUnleash;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.json.Json;
+
 /**
- * Holds the given Unleash client and a cache produced through LazyFactory 11.
+ * Holds the given Unleash client and the Json, built on first use, that decodes variant payloads
+ * (ForceUpdateManager reads it as cache).
  */
 public final class FeatureToggles implements FeatureToggleApi {
     public final DefaultUnleash unleash;
-    public final LazyValue cache;
+    private final Lazy<Json> cache$delegate;
 
     public FeatureToggles(DefaultUnleash unleash) {
         this.unleash = unleash;
-        this.cache = DelayUtil.lazy(new LazyFactory(11));
+        this.cache$delegate = LazyKt.lazy(() -> Json.Default);
+    }
+
+    public final Json getCache() {
+        return cache$delegate.getValue();
     }
 }

@@ -59,7 +59,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 while (checkedIterator.hasNext()) {
                     checkedIds.add(String.valueOf(((CheckBox) checkedIterator.next()).getId()));
                 }
-                String comment = StringsKt.j0(String.valueOf(editText.getText())).toString();
+                String comment = StringsKt.trim((CharSequence) String.valueOf(editText.getText())).toString();
                 i9g callback = feedbackDialogBuilder.callback;
                 if (callback != null) {
                     callback.invoke(new FeedbackResult(checkedIds, comment));

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
+
 public final class FlingCalculator {
     public final float physicalCoefficient;
     public final float pixelsPerSecond;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * variant picks what invoke computes from the shared state: a progress value, an effective speed,
  * or a finished flag.
  */
-public final class FloatValueLambda extends LambdaBase implements Function0 {
+public final class FloatValueLambda extends LambdaBase implements Function0<Object> {
     public final int variant;
     public final AnimationProgressState state;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One class serves two coroutine bodies chosen by classId. With 0, block receives the value read
  * from a ManagedTarget. With 1, block receives a PreferencesStore and Unit is returned.
  */
-public final class FlowCollectorLambda extends SuspendLambda implements Function2 {
+public final class FlowCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receivedValue;
     public final int classId;
     public final Function1 block;

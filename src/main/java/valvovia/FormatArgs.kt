@@ -1,10 +1,12 @@
 package valvovia
 
+import androidx.media3.common.Format
+
 class FormatArgs(
 	@JvmField val renderIndex: Int,
 	@JvmField val groupIndex: Int,
 	@JvmField val trackIndex: Int,
-	@JvmField val format: Ac4Format,
+	@JvmField val format: Format,
 	@JvmField val name: String,
 ) {
 

@@ -1,5 +1,7 @@
 package valvovia;
 
+import com.belroro.entity.FavoriteEntity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +32,7 @@ public final class ForwardingAction implements Function1 {
                 ((Function2) callback).invoke((TileItem) value, Integer.valueOf(index));
                 return Unit.INSTANCE;
             default:
-                ((Function1) callback).invoke(new ItemClick((ClickableItem) value, index));
+                ((Function1) callback).invoke(new ItemClick((FavoriteEntity) value, index));
                 return Unit.INSTANCE;
         }
     }

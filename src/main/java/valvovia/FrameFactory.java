@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Builds an ErrorSupport from a long key, a direction and a density.
  */

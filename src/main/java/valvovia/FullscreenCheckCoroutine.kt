@@ -1,5 +1,7 @@
 package valvovia
 
+
+import ru.welsavia.channelone.tv1player.url.Mustache
 import android.graphics.Rect
 import android.view.View
 
@@ -31,7 +33,7 @@ class FullscreenCheckCoroutine(
             val isFullscreen = f >= 0.9f
             val reporter = (controller.adHolder as AdReporterHolder).reporter
             if (reporter != null) {
-                reporter.adSettings.params[AdParamKey.IS_FULLSCREEN_MODE] = if (isFullscreen) "1" else "0"
+                reporter.adSettings.params[Mustache.IS_FULLSCREEN_MODE] = if (isFullscreen) "1" else "0"
             }
             // Rechecks every five seconds until the scope is cancelled.
             delay(5000)

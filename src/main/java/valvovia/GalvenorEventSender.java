@@ -69,20 +69,20 @@ public final class GalvenorEventSender {
         // Domain precedence is the override first, then operationsDomain, then
         // configuration.getDomain().
         String str = (String) runner.runOrDefault(null, DefaultValues.DOMAIN_OVERRIDE);
-        if (str == null || StringsKt.L(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             str = null;
         }
         if (str == null) {
             String operationsDomain = configuration.getOperationsDomain();
-            if (operationsDomain == null || StringsKt.L(operationsDomain)) {
+            if (operationsDomain == null || StringsKt.isBlank(operationsDomain)) {
                 operationsDomain = null;
             }
             str = operationsDomain == null ? configuration.getDomain() : operationsDomain;
         }
-        String host = StringsKt.j0(str).toString();
+        String host = StringsKt.trim((CharSequence) str).toString();
         // Hosts without a scheme default to https
         String baseUrl = !kotlin.text.c.r(host, "http://", false) && !kotlin.text.c.r(host, "https://", false)
-                ? StringPrefix.concat("https://", StringsKt.l0(host, '/')) : StringsKt.l0(host, '/');
+                ? StringPrefix.concat("https://", StringsKt.trimEnd(host, '/')) : StringsKt.trimEnd(host, '/');
         String endpoint = event.getEventType().getEndpoint();
         // An empty string is passed as the fallback for the query part.
         String query = (String) runner.runOrDefault("", new TaggedLambda(9, linkedHashMap));

@@ -1,7 +1,9 @@
 package valvovia
 
+import com.belroro.repositories.models.showcases.lines.genres.ShowcaseLineGenres
+
 data class GeneralLineGenresState(
-    val line: AccountUpdateEvent,
+    val line: ShowcaseLineGenres,
     val filteredList: List<Any>,
     val currentGenreType: ContentType2,
     val isSelectorEnabled: Boolean
@@ -12,7 +14,7 @@ data class GeneralLineGenresState(
     companion object {
         @JvmField
         val DEFAULT = GeneralLineGenresState(
-            line = AccountUpdateEvent.EMPTY,
+            line = ShowcaseLineGenres.EMPTY,
             filteredList = emptyList(),
             currentGenreType = ContentType2.UNKNOWN,
             isSelectorEnabled = false

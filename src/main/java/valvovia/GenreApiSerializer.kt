@@ -36,7 +36,7 @@ object GenreApiSerializer : GeneratedSerializer<GenreApi> {
         val composite = decoder.beginStructure(serialDescriptor)
         var reading = true
         // Bit i records that element i was read; for example, name and slug only gives 2 or 4 = 6.
-        // The mask is passed to the GenreApi constructor.
+        // Fields that were not read take their defaults.
         var seen = 0
         var id = 0
         var name: String? = null
@@ -61,7 +61,7 @@ object GenreApiSerializer : GeneratedSerializer<GenreApi> {
             }
         }
         composite.endStructure(serialDescriptor)
-        return GenreApi(seen, id, name, slug)
+        return GenreApi(id, name ?: "", slug ?: "")
     }
 
     override fun serialize(encoder: Encoder, value: GenreApi) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Builds a Gson that reads polymorphic types by a discriminator field. Each invoke builds a new
  * instance.
  */
-public final class GsonProvider extends LambdaBase implements Function0 {
+public final class GsonProvider extends LambdaBase implements Function0<Object> {
    public static final GsonProvider INSTANCE = new GsonProvider(0);
 
    public GsonProvider(int arity) {

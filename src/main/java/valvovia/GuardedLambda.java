@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +31,7 @@ public final class GuardedLambda implements Function2 {
                 // Runs only when the composer agrees, given bit 0 of mask and whether the low two
                 // bits differ from 2. With mask 2, for example, both inputs are 0 and false.
                 // Otherwise skipToGroupEnd skips this group's content.
-                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
                     block.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -43,7 +45,7 @@ public final class GuardedLambda implements Function2 {
             case 2:
                 composer = (Composer) first;
                 mask = (Integer) second;
-                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
                     block.invoke(composer, Integer.valueOf(0));
                 } else {
                     composer.skipToGroupEnd();
@@ -52,7 +54,7 @@ public final class GuardedLambda implements Function2 {
             case 3:
                 composer = (Composer) first;
                 mask = (Integer) second;
-                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
                     FeatureTrace.traceContent(block, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -66,7 +68,7 @@ public final class GuardedLambda implements Function2 {
             default:
                 composer = (Composer) first;
                 mask = (Integer) second;
-                if (composer.shouldExecute(mask & 1, (mask & 3) != 2)) {
+                if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
                     BaseStateHolder.layoutContent(DefaultModifier.INSTANCE, null, null, block, composer, 6);
                 } else {
                     composer.skipToGroupEnd();

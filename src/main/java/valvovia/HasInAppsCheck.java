@@ -4,7 +4,7 @@ import cloud.galvenor.mobile_sdk.models.operation.response.SettingsDtoBlank;
 
 import kotlin.jvm.functions.Function0;
 
-public final class HasInAppsCheck extends LambdaBase implements Function0 {
+public final class HasInAppsCheck extends LambdaBase implements Function0<Object> {
     public final SettingsDtoBlank.c settings;
 
     public HasInAppsCheck(SettingsDtoBlank.c settings) {

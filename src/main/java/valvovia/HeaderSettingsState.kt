@@ -1,14 +1,16 @@
 package valvovia
+import com.belroro.compose.watching.ContextMenuItem
 import com.belroro.compose.watching.DownloadItemData
+import com.belroro.compose.watching.ImageMenuItem
 
 /**
  * The defaults give a header with empty menus, a null selection count, the menu closed and nothing
  * downloading.
  */
 data class HeaderSettingsState(
-	val dropDownMenu: List<DropdownMenuItemData> = emptyList(),
-	val selectionMenu: List<SelectionMenuItemData> = emptyList(),
-	val downloadItemData: DownloadItemData = DownloadItemData.NotInDownload,
+	val dropDownMenu: List<ContextMenuItem> = emptyList(),
+	val selectionMenu: List<ImageMenuItem> = emptyList(),
+	val downloadItemData: DownloadItemData = DownloadItemData.EMPTY,
 	val selectedCount: Int? = null,
 	val dropDownMenuState: Boolean = false
 )

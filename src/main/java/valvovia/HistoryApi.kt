@@ -1,6 +1,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.experience.HistoryRawApi
 
 /**
  * Every property has a default, so an instance needs no arguments. Keys missing from decoded JSON
@@ -8,12 +9,13 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class HistoryApi (
-    val date: DateApi = DefaultDate,
+    @Serializable(with = DateSerializer::class)
+    val date: DateApi = DateApi.EMPTY,
     val position: Double = 0.0,
     val duration: Double = 0.0,
-    val parent: ParentApi = ParentApi.DEFAULT,
-    val episode: EpisodeApi = EpisodeApi.DEFAULT,
-    val season: SeasonApi2 = SeasonApi2.EMPTY,
+    val parent: ParentApi = ParentApi.EMPTY,
+    val episode: EpisodeApi = EpisodeApi(),
+    val season: HistoryRawApi.SeasonApi = HistoryRawApi.SeasonApi.EMPTY,
     val progressPercent: Double = 0.0,
     val playbackUrl: String = "",
     val thumbnailUrl: String = ""

@@ -65,7 +65,7 @@ public abstract class HistoryScreens {
         int i2 = (composer.i(history) ? 4 : 2) | i | (composer.i(function1) ? 32 : 16);
         if (composer.Q(i2 & 1, (i2 & 19) != 18)) {
             boolean z = ((ThemeSettings) composer.k(DividerRenderer.local)).isCompact;
-            boolean z2 = history.isRefreshing;
+            boolean z2 = history.isRefreshing();
             uk9 combinableC = androidx.compose.foundation.layout.b.c(rk9.b, 1.0f);
             // The click action is rebuilt only when the callback's bit reads changed, or when the
             // stored slot equals f62.a. Otherwise the stored instance is reused.
@@ -139,7 +139,7 @@ public abstract class HistoryScreens {
                 }
                 composer.q(false);
                 u73 cardColorsR = qt6.r(composer);
-                boolean z4 = historyEntity.selected;
+                boolean z4 = historyEntity.getSelected();
                 // The toggle callback is rebuilt when the bit for function02 reads changed (57344
                 // masked down to 16384).
                 boolean z5 = (i2 & 57344) == 16384;
@@ -170,13 +170,13 @@ public abstract class HistoryScreens {
             uf1.y(hashCode2, composer, layoutNodeSetter23, composer, mappingFunction2);
             uma.m(combinableO2, layoutNodeSetter24, composer);
             uk9 combinableV = l22.V(modifierCompanion, 0.0f, gga.t(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f, 13);
-            String str = historyEntity.title;
+            String str = historyEntity.getTitle();
             TextBlockStyles:
             {
             }
             jwe.b(str, combinableV, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.bodyStyle(qif.a, composer), composer, 0, 0, 65532);
             // The description gets 2dp above and 8dp below. The title gets only 8dp above.
-            jwe.b(historyEntity.description, l22.V(modifierCompanion, 0.0f, gga.t(R.dimen.margin_padding_2dp, composer), 0.0f, gga.t(R.dimen.margin_padding_8dp, composer), 5), r02.c, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.smallStyle(qif.a, composer), composer, 0, 0, 65528);
+            jwe.b(historyEntity.getDescription(), l22.V(modifierCompanion, 0.0f, gga.t(R.dimen.margin_padding_2dp, composer), 0.0f, gga.t(R.dimen.margin_padding_8dp, composer), 5), r02.c, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.smallStyle(qif.a, composer), composer, 0, 0, 65528);
             composer.q(true);
             composer.q(true);
         } else {

@@ -22,7 +22,7 @@ public final class IdPairProvider implements Function0 {
         // Only kind 0 yields contentId; every other kind yields episodeId.
         switch (i) {
             case 0:
-                return CapacityUtils.fromPair(new Pair<>("contentId", downloadEntity.contentId));
+                return CapacityUtils.fromPair(new Pair<>("contentId", downloadEntity.getContentId()));
             default:
                 return CapacityUtils.fromPair(new Pair<>("episodeId", downloadEntity.episodeId));
         }

@@ -4,7 +4,7 @@ import cloud.galvenor.mobile_sdk.inapp.domain.models.Layer;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ImageActionInvoker extends LambdaBase implements Function0 {
+public final class ImageActionInvoker extends LambdaBase implements Function0<Object> {
     public final TypedHolder2 holder;
     public final Layer.ImageLayer.Action action;
 

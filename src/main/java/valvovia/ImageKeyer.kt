@@ -1,16 +1,19 @@
 package valvovia
 
 import android.content.res.Configuration
+import android.net.Uri
+import coil.key.Keyer
+import coil.request.Options
 
-class ImageKeyer(@JvmField val kind: Int) : CacheKeyProvider {
+class ImageKeyer(@JvmField val kind: Int) : Keyer<Any> {
 
     /**
      * Kind 0 keys only android.resource URIs. Any other kind keys every URI by its uriString.
      */
-    override fun key(obj: Any, options: RequestOptions): String? {
+    override fun key(obj: Any, options: Options): String? {
         when (kind) {
             0 -> {
-                val uri = obj as ImageUri
+                val uri = obj as Uri
                 val result: String?
                 // Resource URIs are keyed per night-mode setting.
                 if (uri.scheme == "android.resource") {
@@ -24,7 +27,7 @@ class ImageKeyer(@JvmField val kind: Int) : CacheKeyProvider {
                 }
                 return result
             }
-            else -> return (obj as ImageUri).uriString
+            else -> return (obj as Uri).toString()
         }
     }
 }

@@ -1,6 +1,9 @@
 package valvovia
 
 import android.graphics.Bitmap
+import coil.request.CachePolicy
+import coil.size.Precision
+import coil.size.SizeResolver
 
 data class ImageRequestSettings(
     val dispatcher: Dispatcher2,

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ImageStyleDefaults {

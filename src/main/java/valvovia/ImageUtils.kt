@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
+import coil.size.Dimension
+import coil.size.Scale
 import com.belroro.R
 import java.io.Closeable
 import okhttp3.Headers
@@ -64,10 +66,10 @@ internal val Uri.isAndroidAssetUri: Boolean
     get() = scheme == ContentResolver.SCHEME_FILE && pathSegments.firstOrNull() == "android_asset"
 
 /** Returns the pixel size, or an extreme value chosen by the scale. */
-internal fun ComposeHelpers4.getSizeValue(scale: ScaleType2): Int {
-    if (this is PixelSize2) return size
+internal fun Dimension.getSizeValue(scale: Scale): Int {
+    if (this is Dimension.Pixels) return px
     return when (scale) {
-        ScaleType2.FILL -> Int.MIN_VALUE
-        ScaleType2.FIT -> Int.MAX_VALUE
+        Scale.FILL -> Int.MIN_VALUE
+        Scale.FIT -> Int.MAX_VALUE
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred serialization: no request object or JSON is built until invoke() runs, and each call
  * builds a fresh one from $valueId and $elementsMap.
  */
-public final class InAppSerializeFunction extends LambdaBase implements Function0 {
+public final class InAppSerializeFunction extends LambdaBase implements Function0<Object> {
     public final int classId;
     public final GsonHolder $type;
     public final String $valueId;

@@ -1,5 +1,7 @@
 package valvovia
 
+
+import com.belroro.repositories.models.DownloadState
 import com.belroro.compose.player.PlayerViewModel
 import kotlin.coroutines.Continuation
 
@@ -319,7 +321,7 @@ class InitCoroutineBlock(
                     for (record in records) {
                         // Only completed downloads become items. A season with none still has a
                         // group, but it adds nothing.
-                        if ((record as DownloadRecord).state.status == DownloadStatus.COMPLETED) {
+                        if ((record as DownloadRecord).state.status == DownloadState.COMPLETED) {
                             completed.add(record)
                         }
                     }

@@ -11,8 +11,8 @@ public final class InsetsAdjustingListener extends WindowInsetsListenerBase {
     public final NestedScrollContainer host;
 
     public InsetsAdjustingListener(NestedScrollContainer nestedScrollContainer) {
-        this.host = nestedScrollContainer;
         super(1);
+        this.host = nestedScrollContainer;
     }
 
     @Override

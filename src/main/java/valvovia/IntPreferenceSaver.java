@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Saves value under one integer preference key: local_state_version for variant 0,
  * key_request_permission_count otherwise.
  */
-public final class IntPreferenceSaver extends LambdaBase implements Function0 {
+public final class IntPreferenceSaver extends LambdaBase implements Function0<Object> {
     public final int variant;
     public final int value;
 

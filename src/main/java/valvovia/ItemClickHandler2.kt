@@ -1,5 +1,7 @@
 package valvovia
 
+
+import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.repositories.models.Genre
 import com.belroro.router.Router
 
@@ -17,7 +19,7 @@ class ItemClickHandler2(
         lineAnalytics: AnalyticsLineContext,
     ) {
         tracker.trackEvent(
-            eventType = AnalyticsEventType.CLICK,
+            eventType = AnalyticsAction.CLICK,
             lineContext = SearchLineContext.key(),
             properties = Played1(item, this, lineAnalytics)
         )

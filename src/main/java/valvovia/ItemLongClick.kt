@@ -1,9 +1,11 @@
 package valvovia
 
+import com.belroro.entity.FavoriteEntity
+
 /**
  * Equality and hash depend only on item, so two long clicks on equal items are equal.
  */
-class ItemLongClick(@JvmField val item: ListItem) : ItemEvent {
+class ItemLongClick(@JvmField val item: FavoriteEntity) : ItemEvent {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,5 +1,7 @@
 package valvovia;
 
+
+import tv.valvoro.ads.entries.AdData;
 public final class ItemMapper {
 
     public static final ItemMapper INSTANCE = new ItemMapper();
@@ -7,7 +9,7 @@ public final class ItemMapper {
     private ItemMapper() {
     }
 
-    public static AdCreative2 toItem(AdData2 dto, AdRequest adRequest) {
+    public static AdCreative2 toItem(AdData dto, AdRequest adRequest) {
         // Both arguments are required; a null throws NullPointerException.
         dto.getClass();
         adRequest.getClass();

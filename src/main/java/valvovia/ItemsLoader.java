@@ -28,6 +28,6 @@ public final class ItemsLoader implements Function0 {
         // The repository is read from the component holder when invoke runs, not at construction,
         // so each call queries again.
         Iterable list = (Iterable) ((AppComponent) this.host.componentHolder.value).itemsRepository.loadItems(this.query, this.filter, this.session, this.limit, this.sorter);
-        return CollectionsKt.t0(list);
+        return CollectionsKt.toList(list);
     }
 }

@@ -22,6 +22,7 @@ public final class JavaMethodDescriptor extends FunctionDescriptorBase implement
     public final boolean synthetic;
 
     public JavaMethodDescriptor(DeclarationDescriptor declarationDescriptor, FunctionDescriptorBase functionDescriptorBase, Annotations annotations, Name name, DeclarationKind declarationKind, SourceElement sourceElement, boolean z) {
+        super(declarationDescriptor, functionDescriptorBase, annotations, name, declarationKind, sourceElement);
         // Each check passes a code to throwArgumentError that picks the parameter and method named
         // in the message. Codes 0–3 belong to the constructor.
         if (declarationDescriptor == null) {
@@ -40,7 +41,6 @@ public final class JavaMethodDescriptor extends FunctionDescriptorBase implement
             throwArgumentError(3);
             throw null;
         }
-        super(declarationDescriptor, functionDescriptorBase, annotations, name, declarationKind, sourceElement);
         this.synthetic = z;
     }
 

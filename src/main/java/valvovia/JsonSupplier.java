@@ -36,7 +36,7 @@ public final class JsonSupplier implements JsonValueSource {
                 return new JsonPrimitive(num);
             default:
                 String text = (String) serializable;
-                return text != null && !StringsKt.L(text) ? new JsonPrimitive(text) : null;
+                return text != null && !StringsKt.isBlank(text) ? new JsonPrimitive(text) : null;
         }
     }
 

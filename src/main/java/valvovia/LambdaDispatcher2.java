@@ -198,7 +198,7 @@ public final class LambdaDispatcher2 extends FunctionReference implements Functi
                     CoroutineBuilders.launch(scope, DispatcherKey.BACKGROUND, null, new ContentLoader(viewModel, null, 1), 2);
                     // Seasons are rebuilt into a new list rather than edited in place. The field
                     // is reassigned only after every season is processed.
-                    ArrayList seasons = CollectionsKt.v0((Collection) viewModel.seasons);
+                    ArrayList seasons = (ArrayList) CollectionsKt.toMutableList((Collection) viewModel.seasons);
                     ArrayList updatedSeasons = new ArrayList<>(CollectionUtils.sizeOrDefault(seasons, 10));
                     for (ContentDetails season : (ArrayList<ContentDetails>) seasons) {
                         Iterator iterator = ((Iterable) season.episodes).iterator();
@@ -209,16 +209,16 @@ public final class LambdaDispatcher2 extends FunctionReference implements Functi
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (((Episode2) candidate).id != selection.id);
+                        } while (((Episode2) candidate).getId() != selection.id);
                         Episode2 match = (Episode2) candidate;
                         List episodes = season.episodes;
                         // Only seasons that contain the episode get a new episode list; the others
                         // keep their original list object. indexOf finds the first element equal
                         // to match, and only that entry gets the new progress.
                         if (match != null) {
-                            ArrayList episodesCopy = CollectionsKt.v0((Collection) episodes);
+                            ArrayList episodesCopy = (ArrayList) CollectionsKt.toMutableList((Collection) episodes);
                             episodes = episodesCopy;
-                            episodesCopy.set(episodesCopy.indexOf(match), Episode2.copy(match, null, null, null, ProgressInfo.copy(match.state, selection.progress), 122879));
+                            episodesCopy.set(episodesCopy.indexOf(match), Episode2.copy(match, null, null, null, ProgressInfo.copy(match.getState(), selection.progress), 122879));
                         }
                         updatedSeasons.add(ContentDetails.copy(season, null, null, null, episodes, 0, null, null, -1, 8388591));
                     }
@@ -228,8 +228,8 @@ public final class LambdaDispatcher2 extends FunctionReference implements Functi
                     Iterable currentEpisodes = (Iterable) ((TitleScreenState) state.getValue()).video.episodes;
                     ArrayList updatedEpisodes = new ArrayList<>(CollectionUtils.sizeOrDefault(currentEpisodes, 10));
                     for (Episode2 episode : (Iterable<Episode2>) currentEpisodes) {
-                        if (episode.id == selection.id) {
-                            episode = Episode2.copy(episode, null, null, null, ProgressInfo.copy(episode.state, selection.progress), 122879);
+                        if (episode.getId() == selection.id) {
+                            episode = Episode2.copy(episode, null, null, null, ProgressInfo.copy(episode.getState(), selection.progress), 122879);
                         }
                         updatedEpisodes.add(episode);
                     }

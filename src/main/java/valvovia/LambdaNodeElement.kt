@@ -1,10 +1,11 @@
 package valvovia
 
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.node.ModifierNodeElement
 
 /** [ModifierNodeElement] that delegates to a lambda-carrying [StateHolder4]. */
 private class LambdaNodeElement(
-    val block: Function1<Any?, Any?>,
+    val block: (FocusState) -> Unit,
 ) : ModifierNodeElement<StateHolder4>() {
     override fun create(): StateHolder4 = StateHolder4().also { it.onChange = block }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class LambdaSupplier extends LambdaBase implements Function0 {
+public final class LambdaSupplier extends LambdaBase implements Function0<Object> {
     public final int id;
     public static final LambdaSupplier LAMBDA_0 = new LambdaSupplier(0, 0);
     public static final LambdaSupplier LAMBDA_1 = new LambdaSupplier(0, 1);
@@ -106,7 +106,7 @@ public final class LambdaSupplier extends LambdaBase implements Function0 {
                 EmptyList emptyList = EmptyList.INSTANCE;
                 StoredEventsQuery function0 = new StoredEventsQuery(0);
                 SafeCallWrapper predicate = AppGlobals.safeCallWrapper;
-                List minutes = CollectionsKt.o0((Iterable) (List) predicate.runOrDefault(emptyList, function0), new SortComparator(5));
+                List minutes = CollectionsKt.sortedWith((Iterable) (List) predicate.runOrDefault(emptyList, function0), new SortComparator(5));
                 long timeInMillis = System.currentTimeMillis();
                 Iterable<Event> events = minutes;
                 List filteredEventsBySendTime = new ArrayList();
@@ -115,7 +115,7 @@ public final class LambdaSupplier extends LambdaBase implements Function0 {
                         filteredEventsBySendTime.add(event);
                     }
                 }
-                List events2 = CollectionsKt.q0(10000, filteredEventsBySendTime);
+                List events2 = CollectionsKt.takeLast(filteredEventsBySendTime, 10000);
                 if (minutes.size() > events2.size()) {
                     CoroutineDispatcher coroutineDispatcher = Dispatchers.defaultDispatcher;
                     CoroutineLauncher2.launch(CoroutineScopeKt.createScope(DispatcherKey.backgroundContext), null, null, new ContinuationBlock(minutes, events2, null, 12), 3);

@@ -78,7 +78,7 @@ public final class LanguageDescriber implements TrackLabelProvider {
         String str;
         String str2;
         String str3 = format.label;
-        if (str3 != null && !StringsKt.L(str3)) {
+        if (str3 != null && !StringsKt.isBlank(str3)) {
             str2 = format.label;
             str2.getClass();
         } else {

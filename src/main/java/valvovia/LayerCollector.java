@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps an in-app config entry to the first background layer of each content variant in its form.
  */
-public final class LayerCollector extends LambdaBase implements Function1 {
+public final class LayerCollector extends LambdaBase implements Function1<Object, Object> {
     public final VariantSource variantSource;
 
     public LayerCollector(VariantSource variantSource) {

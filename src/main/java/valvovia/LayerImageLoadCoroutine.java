@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Launches a LayerImageLoadTask in the given scope and records the resulting job in layers.
  */
-public final class LayerImageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class LayerImageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final List layers;
     public final InAppImageChecker loader;

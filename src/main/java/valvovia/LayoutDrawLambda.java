@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.Unit;

@@ -227,9 +227,9 @@ public final class LayoutLambda implements Function1 {
                 // do not relaunch it. The index is recorded even when no tab matches it.
                 if (selectedTab == null || selectedTab.intValue() != selectedIndex) {
                     total.selectedTab = selectedIndex;
-                    TabOffset selected = (TabOffset) CollectionsKt.Q(selectedIndex, tabPositions);
+                    TabOffset selected = (TabOffset) CollectionsKt.getOrNull(tabPositions, selectedIndex);
                     if (selected != null) {
-                        TabOffset last = (TabOffset) CollectionsKt.W(tabPositions);
+                        TabOffset last = (TabOffset) CollectionsKt.last(tabPositions);
                         // The total width includes the starting offset, and the visible width is
                         // the total minus the maximum scroll. For example, total 600 and max 240
                         // give visible 360. A tab at 300 with width 100 gives target 300 - (180 -
@@ -307,9 +307,9 @@ public final class LayoutLambda implements Function1 {
                 Integer selectedTab = totalWidth_.selectedTab;
                 if (selectedTab == null || selectedTab.intValue() != selectedIndex) {
                     totalWidth_.selectedTab = selectedIndex;
-                    TabExtent selected = (TabExtent) CollectionsKt.Q(selectedIndex, widthRanges);
+                    TabExtent selected = (TabExtent) CollectionsKt.getOrNull(widthRanges, selectedIndex);
                     if (selected != null) {
-                        TabExtent last = (TabExtent) CollectionsKt.W(widthRanges);
+                        TabExtent last = (TabExtent) CollectionsKt.last(widthRanges);
                         int totalTabRowWidth = prefixPlaceable_.roundToPx(last.left + last.width) + start;
                         int visibleWidth = totalTabRowWidth - scrollState.maxValue.getIntValue();
                         int centeredOffset = prefixPlaceable_.roundToPx(selected.left)

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * One Function2 class whose behaviour is chosen by kind. Each static instance fixes one kind from
  * 0 to 29. The switch, not the constant name, decides what a call does.
  */
-public final class LayoutNodeSetter2 extends LambdaBase implements Function2 {
+public final class LayoutNodeSetter2 extends LambdaBase implements Function2<Object, Object, Object> {
     public static final LayoutNodeSetter2 APPEND_LISTS;
     public static final LayoutNodeSetter2 DIALOG_MERGE_ERROR;
     public static final LayoutNodeSetter2 EXIT_COMPARATOR;
@@ -261,7 +261,7 @@ public final class LayoutNodeSetter2 extends LambdaBase implements Function2 {
                 List list1 = (List) obj2;
                 // A null first list is treated as empty.
                 Collection collection = (Collection) (list0 == null ? EmptyLists.instance : list0);
-                return CollectionsKt.f0((Iterable) list1, collection);
+                return CollectionsKt.plus((Iterable) list1, collection);
             case 21:
                 MergeValue mergeValue = (MergeValue) obj;
                 MergeValue mergeValue2 = (MergeValue) obj2;

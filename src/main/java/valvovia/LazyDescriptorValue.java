@@ -75,8 +75,8 @@ public final class LazyDescriptorValue implements Function0 {
                     MemberLoader loader = (MemberLoader) context.memberLoader;
                     loaded.add(loader.loadConstructor(proto, false));
                 }
-                ArrayList withPrimary = CollectionsKt.f0((Iterable) ListUtils.listOfNotNull(descriptor.getPrimaryConstructor()), loaded);
-                return CollectionsKt.f0((Iterable) ((AppComponent) context.components).constructorProvider.getConstructors(descriptor), withPrimary);
+                ArrayList withPrimary = (ArrayList) CollectionsKt.plus((Iterable) ListUtils.listOfNotNull(descriptor.getPrimaryConstructor()), loaded);
+                return CollectionsKt.plus((Iterable) ((AppComponent) context.components).constructorProvider.getConstructors(descriptor), withPrimary);
             }
             case 2: {
                 ClassProto classProto = descriptor.classProto;
@@ -133,7 +133,7 @@ public final class LazyDescriptorValue implements Function0 {
                         PrimaryConstructor primary = descriptor.getPrimaryConstructor();
                         if (primary != null) {
                             List parameters = primary.getValueParameters();
-                            SimpleName name = ((NamedParameter) CollectionsKt.O(parameters)).getName();
+                            SimpleName name = ((NamedParameter) CollectionsKt.first(parameters)).getName();
                             UnderlyingType underlyingType = descriptor.getUnderlyingType(name);
                             if (underlyingType != null) {
                                 result = new InlineValueInfo(name, underlyingType);

@@ -2,6 +2,8 @@ package valvovia
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every parameter has a default, so LinkApi() is valid and missing keys fall back to these values.
@@ -19,7 +21,7 @@ public class LinkApi(public val badge: BadgeApi = BadgeApi.DEFAULT, public val q
          * under contention, but every caller sees a single published value.
          */
         @JvmField
-        public val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf<Lazy<KSerializer<*>>?>(null, null, null, null, null, null, null, null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION, LazySerializerFactory(27)), null, lazy(LazyThreadSafetyMode.PUBLICATION, LazySerializerFactory(28)))
+        public val childSerializers: Array<Lazy<KSerializer<*>>?> = arrayOf<Lazy<KSerializer<*>>?>(null, null, null, null, null, null, null, null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(String.serializer()) }, null, lazy(LazyThreadSafetyMode.PUBLICATION) { ListSerializer(GenreApi.serializer()) })
 
         /**
          * Equality is by value, so any LinkApi built with all defaults equals DEFAULT.

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package valvovia
 
-import ru.obverix.core.network.api.models.showcase.feature.ShowcaseFeatureBannerApi
+import kotlinx.serialization.builtins.ListSerializer
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -14,13 +14,13 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-public object LinkApiSerializer : GeneratedSerializer<ShowcaseFeatureBannerApi.LinkApi> {
+public object LinkApiSerializer : GeneratedSerializer<LinkApi> {
     /**
      * There are 13 elements. Each index must match its entry in childSerializers and the indices
      * used in deserialize and serialize. Every element is optional, so a missing key keeps its
      * default.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.feature.ShowcaseFeatureBannerApi.LinkApi", this, 13).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.feature.LinkApi", this, 13).apply {
         addElement("badge", true)
         addElement("quote", true)
         addElement("seasonNumber", true)
@@ -51,22 +51,21 @@ public object LinkApiSerializer : GeneratedSerializer<ShowcaseFeatureBannerApi.L
             Int.serializer(),
             Double.serializer(),
             Boolean.serializer(),
-            ShowcaseFeatureBannerApi.LinkApi.`$childSerializers`[10].value,
+            ListSerializer(String.serializer()),
             GenreApi.serializer(),
-            ShowcaseFeatureBannerApi.LinkApi.`$childSerializers`[12].value
+            ListSerializer(GenreApi.serializer())
         )
     }
 
-    override fun deserialize(decoder: Decoder): ShowcaseFeatureBannerApi.LinkApi {
+    override fun deserialize(decoder: Decoder): LinkApi {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
-        val childSerializers = ShowcaseFeatureBannerApi.LinkApi.`$childSerializers`
         var badge: BadgeApi? = null
         var quote: ShowcaseQuoteApi? = null
         var seasonNumber = 0
         var episodeNumber = 0
         var playbackUrl: String? = null
-        var ageRestrictions = 0
+        var ageRestrictions = 18
         var premierYear = 0
         var shootEndYear = 0
         var ratingObverix = 0.0
@@ -77,8 +76,7 @@ public object LinkApiSerializer : GeneratedSerializer<ShowcaseFeatureBannerApi.L
         // The loop runs until decodeElementIndex returns -1, which means the structure has no more
         // elements.
         var decodeElementIndex = true
-        // Bit i is set when element i was read. The constructor receives the mask so it can apply
-        // defaults to the absent fields. Example: only badge and playbackUrl present gives 0x11.
+        // Bit i is set when element i was read; absent fields keep their defaults. Example: only badge and playbackUrl present gives 0x11.
         var bitMask0 = 0
 
         while (decodeElementIndex) {
@@ -127,7 +125,7 @@ public object LinkApiSerializer : GeneratedSerializer<ShowcaseFeatureBannerApi.L
                     bitMask0 = bitMask0 or 0x200
                 }
                 10 -> {
-                    tags = composite.decodeSerializableElement(descriptor, 10, childSerializers[10].value, tags) as List<String>?
+                    tags = composite.decodeSerializableElement(descriptor, 10, ListSerializer(String.serializer()), tags)
                     bitMask0 = bitMask0 or 0x400
                 }
                 11 -> {
@@ -135,7 +133,7 @@ public object LinkApiSerializer : GeneratedSerializer<ShowcaseFeatureBannerApi.L
                     bitMask0 = bitMask0 or 0x800
                 }
                 12 -> {
-                    genres = composite.decodeSerializableElement(descriptor, 12, childSerializers[12].value, genres) as List<GenreApi>?
+                    genres = composite.decodeSerializableElement(descriptor, 12, ListSerializer(GenreApi.serializer()), genres)
                     bitMask0 = bitMask0 or 0x1000
                 }
                 else -> throw UnknownFieldException(index)
@@ -144,19 +142,19 @@ public object LinkApiSerializer : GeneratedSerializer<ShowcaseFeatureBannerApi.L
 
         // Must be called after the loop to finish reading the object.
         composite.endStructure(descriptor)
-        return ShowcaseFeatureBannerApi.LinkApi(
-            bitMask0, badge, quote, seasonNumber, episodeNumber,
-            playbackUrl, ageRestrictions, premierYear, shootEndYear,
-            ratingObverix, isPublished, tags, mainGenre, genres
+        return LinkApi(
+            badge ?: BadgeApi.DEFAULT, quote ?: ShowcaseQuoteApi.EMPTY, seasonNumber, episodeNumber,
+            playbackUrl ?: "", ageRestrictions, premierYear, shootEndYear,
+            ratingObverix, isPublished, tags ?: emptyList(), mainGenre ?: GenreApi.EMPTY, genres ?: emptyList()
         )
     }
 
-    override fun serialize(encoder: Encoder, value: ShowcaseFeatureBannerApi.LinkApi) {
+    override fun serialize(encoder: Encoder, value: LinkApi) {
         val genres = value.genres
         val mainGenre = value.mainGenre
         val tags = value.tags
-        val availableForPlayback = value.availableForPlayback
-        val ratingObverix = value.ratingObverix
+        val availableForPlayback = value.isPublished
+        val ratingObverix = value.ratingPlatform
         val shootEndYear = value.shootEndYear
         val premierYear = value.premierYear
         val ageRestrictions = value.ageRestrictions
@@ -167,9 +165,8 @@ public object LinkApiSerializer : GeneratedSerializer<ShowcaseFeatureBannerApi.L
         val badge = value.badge
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
-        val childSerializers = ShowcaseFeatureBannerApi.LinkApi.`$childSerializers`
         // Поля со значениями по умолчанию пишутся только если этого требует формат
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || badge != BadgeApi.EMPTY) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || badge != BadgeApi.DEFAULT) {
             composite.encodeSerializableElement(descriptor, 0, BadgeApi.serializer(), badge)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 1) || quote != ShowcaseQuoteApi.EMPTY) {
@@ -205,13 +202,13 @@ public object LinkApiSerializer : GeneratedSerializer<ShowcaseFeatureBannerApi.L
         }
         // Compared structurally, so any empty list is left out whatever its instance.
         if (composite.shouldEncodeElementDefault(descriptor, 10) || tags != emptyList<String>()) {
-            composite.encodeSerializableElement(descriptor, 10, childSerializers[10].value, tags)
+            composite.encodeSerializableElement(descriptor, 10, ListSerializer(String.serializer()), tags)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 11) || mainGenre != GenreApi.EMPTY) {
             composite.encodeSerializableElement(descriptor, 11, GenreApi.serializer(), mainGenre)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 12) || genres != emptyList<GenreApi>()) {
-            composite.encodeSerializableElement(descriptor, 12, childSerializers[12].value, genres)
+            composite.encodeSerializableElement(descriptor, 12, ListSerializer(GenreApi.serializer()), genres)
         }
         composite.endStructure(descriptor)
     }

@@ -3,7 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ListenerAction extends LambdaBase implements Function1 {
+public final class ListenerAction extends LambdaBase implements Function1<Object, Object> {
 
     public final int mode;
     public final ListItemInfo target;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.belroro.repositories.models.VideoType;
 
-public final class LoadContentContinuation extends SuspendLambda implements Function2 {
+public final class LoadContentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object capturedValue;
     public final int mode;
     public final SeriesPlayerViewModel viewModel;

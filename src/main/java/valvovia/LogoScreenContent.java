@@ -39,7 +39,7 @@ public final class LogoScreenContent implements SuspendFunction3 {
         }
         // Bit 0 and the masked value 18 (scope unchanged) decide whether the body must run.
         // Otherwise skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             VectorPainter rememberVectorPainter = ResultUtils.rememberVectorPainter(VectorResources.vectorResource(R.drawable.ic_obverix_logo, 6, composer), composer);
             // Default mask 13 leaves only the top padding set, so the logo gets 16dp above it and
             // nothing else.

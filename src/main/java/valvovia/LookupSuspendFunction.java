@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that looks up one key through the given checker. Arity 2 matches the (scope,
  * continuation) form of invoke.
  */
-public final class LookupSuspendFunction extends SuspendLambda implements Function2 {
+public final class LookupSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UrlChecker source;
     public final String key;
 
     public LookupSuspendFunction(UrlChecker thisRef, String str, Continuation<? super LookupSuspendFunction> continuation) {
+        super(2, continuation);
         this.source = thisRef;
         this.key = str;
-        super(2, continuation);
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class MapFlowContinuation extends ContinuationBase {
     public final FlowMapper owner;
 
     public MapFlowContinuation(FlowMapper flowMapper, Continuation continuation) {
-        this.owner = flowMapper;
         super(continuation);
+        this.owner = flowMapper;
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * One Function1 class stands in for many one-argument lambdas. The id given to each constant
  * selects the branch of invoke that runs, and the constant's name does not decide it.
  */
-public final class MappingFunction2 extends LambdaBase implements Function1 {
+public final class MappingFunction2 extends LambdaBase implements Function1<Object, Object> {
     public final int $id;
     public static final MappingFunction2 SemanticsConfig = new MappingFunction2(1, 0);
     public static final MappingFunction2 ResourcesGetter = new MappingFunction2(1, 1);

@@ -215,9 +215,9 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                     response.getClass();
                     ((EmptyStores) this.receiver).getClass();
                     int optionTypeId = response.optionTypeId;
-                    kotlinx.serialization.json.b next = response.next;
-                    kotlinx.serialization.json.b previous = response.previous;
-                    Iterable optionApis = (Iterable) response.options;
+                    kotlinx.serialization.json.b next = response.getNext();
+                    kotlinx.serialization.json.b previous = response.getPrevious();
+                    Iterable optionApis = (Iterable) response.getOptions();
                     int optionStable = CatalogueOption.$stable;
                     // Only an initial capacity hint. The list still grows past it, so the result
                     // is the same whatever size is reported.
@@ -506,8 +506,8 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                         AnalyticsTracker.track(analytics, EventLabel.CLICK, receiver.screenInfo.getScreenName(),
                                 new EventParamsLambda(11, event), 4);
                         CollectionContentItem item = ((ItemClickEvent) event).item;
-                        long itemId = item.id;
-                        ContentType itemType = item.type;
+                        long itemId = item.getId();
+                        ContentType itemType = item.getType();
                         // Only MOVIE and TV_MOVIE open the movie screen. Every other content type,
                         // including ones added later, goes to the episode screen.
                         if (itemType != ContentType.MOVIE && itemType != ContentType.TV_MOVIE) {
@@ -537,7 +537,7 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                     ((DefaultAssetsMapper) this.receiver).getClass();
                     Object companion = DefaultAssets.Companion;
                     ProductBackground emptyBackground = ProductBackground.EMPTY;
-                    ProductBackgroundAssets backgroundApi = defaultAssetsApi.productBackground;
+                    ProductBackgroundAssets backgroundApi = defaultAssetsApi.getProductBackground();
                     // Each nested assets section is null-checked. A null section throws
                     // NullPointerException instead of falling back to an EMPTY value, so all four
                     // sections are required.
@@ -546,17 +546,17 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                     String secondaryUrl = backgroundApi.secondaryUrl;
                     ProductBackground background = new ProductBackground(primaryUrl, secondaryUrl);
                     ProfileAvatarAssets emptyAvatar = ProfileAvatarAssets.EMPTY;
-                    ProfileAvatarAssetsApi avatarApi = defaultAssetsApi.profileAvatar;
+                    ProfileAvatarAssetsApi avatarApi = defaultAssetsApi.getProfileAvatar();
                     avatarApi.getClass();
                     String avatarUrl = avatarApi.url;
                     ProfileAvatarAssets avatar = new ProfileAvatarAssets(avatarUrl);
                     CustomAssets emptyCustom = CustomAssets.EMPTY;
-                    CustomAssetsApi customApi = defaultAssetsApi.custom;
+                    CustomAssetsApi customApi = defaultAssetsApi.getCustom();
                     customApi.getClass();
                     String customUrl = customApi.url;
                     CustomAssets custom = new CustomAssets(customUrl);
                     IllustrationAssets emptyIllustration = IllustrationAssets.EMPTY;
-                    IllustrationAssetsApi illustrationApi = defaultAssetsApi.illustration;
+                    IllustrationAssetsApi illustrationApi = defaultAssetsApi.getIllustration();
                     illustrationApi.getClass();
                     String illustrationUrl = illustrationApi.url;
                     IllustrationAssets illustration = new IllustrationAssets(illustrationUrl);
@@ -631,7 +631,7 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                         countries.add(new Country(countryId, countryName));
                     }
                     Iterable studioApis = (Iterable) videoModel.studios;
-                    List defaultStudios = Studio.DEFAULT_LIST;
+                    List defaultStudios = Studio.Companion.getDEFAULT_LIST();
                     int studiosSize = CollectionUtils.sizeOrDefault(studioApis, 10);
                     ArrayList studios = new ArrayList<>(studiosSize);
                     for (StudioApi studioApi : (Iterable<StudioApi>) studioApis) {
@@ -662,9 +662,9 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                     ArrayList credits = new ArrayList<>(creditsSize);
                     for (PersonApi personApi : (Iterable<PersonApi>) personApis) {
                         personApi.getClass();
-                        long personId = personApi.id;
+                        long personId = personApi.getId();
                         PersonRoleCompanion roleCompanion = PersonRole.Companion;
-                        PersonType personType = personApi.type;
+                        PersonType personType = personApi.getType();
                         roleCompanion.getClass();
                         personType.getClass();
                         PersonRole personRole;
@@ -706,9 +706,9 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                                 KotlinErrors.noWhenBranchMatched();
                                 return null;
                         }
-                        String personName = personApi.name;
-                        String personRoleName = personApi.role;
-                        String personPhoto = personApi.photo;
+                        String personName = personApi.getName();
+                        String personRoleName = personApi.getRole();
+                        String personPhoto = personApi.getPhoto();
                         credits.add(new Credit(personId, personRole, personName, personRoleName, personPhoto));
                     }
                     Iterable trailerApis = (Iterable) videoModel.trailers;
@@ -717,13 +717,13 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                     ArrayList trailers = new ArrayList<>(trailersSize);
                     for (TrailerApi trailerApi : (Iterable<TrailerApi>) trailerApis) {
                         trailerApi.getClass();
-                        long trailerId = trailerApi.id;
-                        String trailerTitle = trailerApi.title;
-                        boolean trailerIsMain = trailerApi.isMain;
+                        long trailerId = trailerApi.getId();
+                        String trailerTitle = trailerApi.getTitle();
+                        boolean trailerIsMain = trailerApi.isMain();
                         Assets emptyTrailerAssets = Assets.EMPTY;
-                        Assets trailerAssets = ComposeUtilsKt.toAssets(trailerApi.assets);
+                        Assets trailerAssets = ComposeUtilsKt.toAssets(trailerApi.getAssets());
                         boolean trailerIsAvailable = trailerApi.isAvailable;
-                        long trailerDuration = trailerApi.duration;
+                        long trailerDuration = trailerApi.getDuration();
                         trailers.add(new Trailer(trailerId, trailerTitle, trailerIsMain, trailerAssets, trailerIsAvailable,
                                 trailerDuration));
                     }
@@ -778,32 +778,32 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                     ArrayList episodes = new ArrayList<>(episodesSize);
                     for (EpisodeApi episodeApi : (Iterable<EpisodeApi>) episodeApis) {
                         episodeApi.getClass();
-                        long episodeId = episodeApi.id;
+                        long episodeId = episodeApi.getId();
                         String shortTitle = episodeApi.shortTitle;
                         Season emptyEpisodeSeason = Season.EMPTY;
-                        Season episodeSeason = UiUtils2.toPlaylistItem(episodeApi.season);
+                        Season episodeSeason = UiUtils2.toPlaylistItem(episodeApi.getSeason());
                         Assets emptyEpisodeAssets = Assets.EMPTY;
-                        Assets episodeAssets = ComposeUtilsKt.toAssets(episodeApi.assets);
-                        long episodeNumberValue = episodeApi.number;
-                        String episodeOriginalTitle = episodeApi.originalTitle;
-                        String episodeDescription = episodeApi.description;
-                        String episodePlaybackUrl = episodeApi.playbackUrl;
+                        Assets episodeAssets = ComposeUtilsKt.toAssets(episodeApi.getAssets());
+                        long episodeNumberValue = episodeApi.getNumber();
+                        String episodeOriginalTitle = episodeApi.getOriginalTitle();
+                        String episodeDescription = episodeApi.getDescription();
+                        String episodePlaybackUrl = episodeApi.getPlaybackUrl();
                         boolean isAvailable = episodeApi.isAvailable;
-                        double duration = episodeApi.duration;
+                        double duration = episodeApi.getDuration();
                         boolean isFree = episodeApi.isFree;
                         ProgressInfo emptyProgress = ProgressInfo.EMPTY;
                         ProgressInfo progress = ContentRenderer.toProgressInfo(episodeApi.progress);
                         String episodePublicationDate = episodeApi.publicationDate;
-                        EpisodeParentContent emptyParentContent = EpisodeParentContent.EMPTY;
+                        EpisodeParentContent emptyParentContent = EpisodeParentContent.Companion.getEMPTY();
                         EpisodeParentContentApi parentContentApi = episodeApi.parentContent;
                         // Every episode must carry parentContent; a null one throws
                         // NullPointerException and aborts the whole video mapping.
                         parentContentApi.getClass();
-                        long parentId = parentContentApi.id;
+                        long parentId = parentContentApi.getId();
                         String parentShortTitle = parentContentApi.shortTitle;
                         String parentUrlFull = parentContentApi.urlFull;
                         String parentDeeplink = parentContentApi.deeplink;
-                        ContentType parentType = ComposeUtilsKt2.toMediaType(parentContentApi.type);
+                        ContentType parentType = ComposeUtilsKt2.toMediaType(parentContentApi.getType());
                         EpisodeParentContent parentContent = new EpisodeParentContent(parentId, parentShortTitle,
                                 parentUrlFull, parentDeeplink, parentType);
                         // The two null arguments and the false flag are fixed values, not taken
@@ -827,7 +827,7 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                             ? ColorFormatting.toHexString(AppColors.DEFAULT_BACKGROUND)
                             : rawBackgroundColor;
                     Iterable productGroupApis = (Iterable) videoModel.products;
-                    ProductGroups emptyProductGroup = ProductGroups.EMPTY;
+                    ProductGroups emptyProductGroup = ProductGroups.Companion.getEMPTY();
                     int productGroupsSize = CollectionUtils.sizeOrDefault(productGroupApis, 10);
                     ArrayList productGroups = new ArrayList<>(productGroupsSize);
                     for (ProductGroupApi productGroupApi : (Iterable<ProductGroupApi>) productGroupApis) {
@@ -840,7 +840,7 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                         productGroups.add(new ProductGroups(groupId, groupLicenseType, bannerTitle, bannerDescription,
                                 productIds));
                     }
-                    ParentContentInfo emptyParentContentInfo = ParentContentInfo.EMPTY;
+                    ParentContentInfo emptyParentContentInfo = ParentContentInfo.Companion.getEMPTY();
                     ParentContentInfo parentContentInfo = ResultUtils.toParentContentInfo(parentContentInfoApi);
                     int releaseYear = videoModel.releaseYear;
                     int releaseYearEnd = videoModel.releaseYearEnd;
@@ -855,7 +855,7 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                     ArrayList fights = new ArrayList<>(fightsSize);
                     for (FightPairApi fightPairApi : (Iterable<FightPairApi>) fightApis) {
                         fightPairApi.getClass();
-                        FighterInfo emptyFighter = FighterInfo.EMPTY;
+                        FighterInfo emptyFighter = FighterInfo.Companion.getEMPTY();
                         FighterInfo firstFighter = FighterMapper.toFighterInfo(fightPairApi.firstFighter);
                         FighterInfo secondFighter = FighterMapper.toFighterInfo(fightPairApi.secondFighter);
                         fights.add(new FightGroup(firstFighter, secondFighter));
@@ -888,9 +888,9 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                         // Each character must carry a person; a null person throws
                         // NullPointerException for the whole video.
                         characterPersonApi.getClass();
-                        int characterPersonId = characterPersonApi.id;
+                        int characterPersonId = characterPersonApi.getId();
                         String characterPersonName = characterPersonApi.name;
-                        String characterPersonSlug = characterPersonApi.slug;
+                        String characterPersonSlug = characterPersonApi.getSlug();
                         PersonName person = new PersonName(characterPersonId, characterPersonName, characterPersonSlug);
                         String characterName = characterApi.name;
                         String characterSlug = characterApi.slug;
@@ -937,8 +937,8 @@ public final class MappingFunctionReference extends BoundFunctionReference imple
                     TitleInfo emptyDeepLinks = TitleInfo.EMPTY;
                     HboMaxDeeplinkInfo deepLinksApi = hboMaxApi.deepLinks;
                     deepLinksApi.getClass();
-                    String hboWebUrl = deepLinksApi.webUrl;
-                    String deepLink = deepLinksApi.deepLink;
+                    String hboWebUrl = deepLinksApi.getWebUrl();
+                    String deepLink = deepLinksApi.getDeepLink();
                     TitleInfo deepLinks = new TitleInfo(hboWebUrl, deepLink);
                     RatingType hboMax = new RatingType(showButton, deepLinks);
                     // The arguments are positional and include runs of the same type: three

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
 import android.os.Build;
 
 import kotlin.Unit;

@@ -326,7 +326,7 @@ public final class MediaMapperHub implements ComposableValueSource, ClockSource,
         String formatPrice = productTariff2 != null ? ComposeScreens.formatPrice(productTariff2) : "";
         // The multiple-tariffs flag is true only when the list has more than one entry. The free
         // flag is true only when the first tariff has zero micros.
-        return new PurchaseEntity(contentItem2.id, z, contentItem2.title, i2, false, productTariff, assets.vGoodsPoster, null, formatPrice, contentItem2.description, productTariff.title, null, null, false, productTariff2 != null && ComposeScreens.toMicros(productTariff2) == 0L, false, null, list.size() > 1, new AssetList3(assets.hGoodsPoster, assets.vGoodsPoster), 489600);
+        return new PurchaseEntity(contentItem2.id, z, contentItem2.title, i2, false, productTariff, assets.vGoodsPoster, null, formatPrice, contentItem2.description, productTariff.title, null, null, false, productTariff2 != null && ComposeScreens.toMicros(productTariff2) == 0L, false, null, list.size() > 1, new com.belroro.repositories.models.ContentAssets(assets.hGoodsPoster, assets.vGoodsPoster), 489600);
     }
 
     public static PurchaseEntity toPurchaseDetails(PurchaseItem purchaseItem, boolean z, BillingRepository2 billingRepository2) {
@@ -409,10 +409,10 @@ public final class MediaMapperHub implements ComposableValueSource, ClockSource,
         boolean z3 = firstPrice.amount == 0.0d;
         boolean z4 = tariff.isDeferred;
         AccessType accessType = purchaseItem.accessType;
-        Object assetListCompanion = AssetList3.Companion;
+        Object assetListCompanion = com.belroro.repositories.models.ContentAssets.Companion;
         String str = assets.hGoodsPoster;
         String str2 = assets.vGoodsPoster;
-        AssetList3 assetList3 = new AssetList3(str, str2);
+        com.belroro.repositories.models.ContentAssets assetList3 = new com.belroro.repositories.models.ContentAssets(str, str2);
         // The tariff-title slot is always "" here, while toPurchaseInfo passes
         // productTariff.title.
         return new PurchaseEntity(id, z, title, i2, googlePlayWithoutMethod, purchasedTariff, vGoodsPoster, durationText, price, description, "", partnerName, dateTill, z2, z3, z4, accessType, false, assetList3, 2048);

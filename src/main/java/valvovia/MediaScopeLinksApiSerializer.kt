@@ -10,19 +10,20 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Serializer for MediaScopeLinksApi with four string elements. Indices 0..3 follow the addElement
  * order below.
  */
-class MediaScopeLinksApiSerializer : GeneratedSerializer {
+class MediaScopeLinksApiSerializer : GeneratedSerializer<MediaScopeLinksApi> {
 
-    override fun childSerializers(): Array<KSerializer> {
-        val stringSerializer: KSerializer = StringSerializer.INSTANCE
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val stringSerializer: KSerializer<String> = StringSerializer
         return arrayOf(stringSerializer, stringSerializer, stringSerializer, stringSerializer)
     }
 
-    override fun deserialize(decoder: Decoder): Any? {
+    override fun deserialize(decoder: Decoder): MediaScopeLinksApi {
         val serialDescriptor = MediaScopeLinksApiSerializer.descriptor
         val compositeDecoder = decoder.beginStructure(serialDescriptor)
         var reading = 1
@@ -49,29 +50,27 @@ class MediaScopeLinksApiSerializer : GeneratedSerializer {
                 heartbeatEndpointUrl = compositeDecoder.decodeStringElement(serialDescriptor, 2)
                 mask = mask or 4
             } else {
-                // Indices other than -1 and 0..3 go to throwUnknownField.
+                // Indices other than -1 and 0..3 fail the decode.
                 if (index != 3) {
-                    ThrowHelper.throwUnknownField(index)
-                    return null
+                    throw UnknownFieldException(index)
                 }
                 pauseEndpointUrl = compositeDecoder.decodeStringElement(serialDescriptor, 3)
                 mask = mask or 8
             }
         }
         compositeDecoder.endStructure(serialDescriptor)
-        return MediaScopeLinksApi(mask, stopEndpointUrl, playEndpointUrl, heartbeatEndpointUrl, pauseEndpointUrl)
+        return MediaScopeLinksApi(stopEndpointUrl ?: "", playEndpointUrl ?: "", heartbeatEndpointUrl ?: "", pauseEndpointUrl ?: "")
     }
 
-    override fun getDescriptor(): SerialDescriptor {
-        return MediaScopeLinksApiSerializer.descriptor
-    }
+    override val descriptor: SerialDescriptor
+        get() = MediaScopeLinksApiSerializer.descriptor
 
-    override fun serialize(encoder: Encoder, value: Any?) {
-        val mediaScopeLinksApi = value as MediaScopeLinksApi
-        val pauseEndpointUrl = mediaScopeLinksApi.pauseEndpointUrl
-        val heartbeatEndpointUrl = mediaScopeLinksApi.heartbeatEndpointUrl
-        val playEndpointUrl = mediaScopeLinksApi.playEndpointUrl
-        val stopEndpointUrl = mediaScopeLinksApi.stopEndpointUrl
+    override fun serialize(encoder: Encoder, value: MediaScopeLinksApi) {
+        val mediaScopeLinksApi = value
+        val pauseEndpointUrl = mediaScopeLinksApi.pauseEndpoint
+        val heartbeatEndpointUrl = mediaScopeLinksApi.heartBeatEndpoint
+        val playEndpointUrl = mediaScopeLinksApi.playEndpoint
+        val stopEndpointUrl = mediaScopeLinksApi.stopEndpoint
         val serialDescriptor = MediaScopeLinksApiSerializer.descriptor
         val compositeEncoder = encoder.beginStructure(serialDescriptor)
         // A URL is written when defaults are requested or when it differs from the literal

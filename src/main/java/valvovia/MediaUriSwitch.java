@@ -90,12 +90,12 @@ public final class MediaUriSwitch implements Function1 {
                 String lastPathSegment = uri5.getLastPathSegment();
                 if (lastPathSegment != null) {
                     // Digit runs of the last path segment; the last one is taken as the number
-                    List list = StringListUtils.toList(StringListUtils.map(Regex.c(StringsKt.f0(lastPathSegment, '.', lastPathSegment), new Regex("\\d+")), new MediaUriSwitch(16)));
+                    List list = StringListUtils.toList(StringListUtils.map(Regex.c(StringsKt.substringBeforeLast(lastPathSegment, '.', lastPathSegment), new Regex("\\d+")), new MediaUriSwitch(16)));
                     if (!((Collection) list).isEmpty()) {
-                        str = (String) CollectionsKt.W(list);
+                        str = (String) CollectionsKt.last(list);
                     }
                     // A null parse result gives 0, and so does a null last path segment.
-                    Long l2 = StringsKt.i0(str);
+                    Long l2 = StringsKt.toLongOrNull(str);
                     return (l2 != null) ? Long.valueOf(l2.longValue()) : Long.valueOf(l);
                 }
                 return Long.valueOf(l);
@@ -106,7 +106,7 @@ public final class MediaUriSwitch implements Function1 {
                 String obj2 = uri6.getPath();
                 // The markers are checked in order from tracks-v1 to tracks-v5, mapping to 240p
                 // through 1080p. The first match wins. A null path or no match gives UNKNOWN.
-                return (obj2 == null) ? VideoQuality.UNKNOWN : (StringsKt.E(obj2, "tracks-v1", false) ? VideoQuality.Q240P : (StringsKt.E(obj2, "tracks-v2", false) ? VideoQuality.Q360P : (StringsKt.E(obj2, "tracks-v3", false) ? VideoQuality.Q480P : (StringsKt.E(obj2, "tracks-v4", false) ? VideoQuality.Q720P : (StringsKt.E(obj2, "tracks-v5", false) ? VideoQuality.Q1080P : VideoQuality.UNKNOWN)))));
+                return (obj2 == null) ? VideoQuality.UNKNOWN : (StringsKt.contains(obj2, "tracks-v1", false) ? VideoQuality.Q240P : (StringsKt.contains(obj2, "tracks-v2", false) ? VideoQuality.Q360P : (StringsKt.contains(obj2, "tracks-v3", false) ? VideoQuality.Q480P : (StringsKt.contains(obj2, "tracks-v4", false) ? VideoQuality.Q720P : (StringsKt.contains(obj2, "tracks-v5", false) ? VideoQuality.Q1080P : VideoQuality.UNKNOWN)))));
             case 14:
                 Uri uri7 = (Uri) p1;
                 uri7.getClass();
@@ -118,14 +118,14 @@ public final class MediaUriSwitch implements Function1 {
                 p0.getClass();
                 AdLogger logger = AdLogger.INSTANCE;
                 SegmentStatResult stat = p0.result;
-                stat.mode.name();
+                stat.getMode().name();
                 logger.getClass();
                 // Any exception from recording traffic is caught and dropped, so a bad stat never
                 // reaches the caller.
                 try {
                     TrafficCounter trafficCounter = TrafficCounter.INSTANCE;
-                    String str1 = stat.sourceId;
-                    long l3 = stat.size;
+                    String str1 = stat.getSourceId();
+                    long l3 = stat.getSize();
                     trafficCounter.getClass();
                     TrafficCounter.record(l3, str1);
                 }

@@ -41,7 +41,7 @@ public abstract class MediaUtilities {
             String text = XmlNodes.textOf(errorNode);
             String trimmed;
             if (text != null) {
-                trimmed = StringsKt.j0(text).toString();
+                trimmed = StringsKt.trim((CharSequence) text).toString();
             } else {
                 trimmed = null;
             }
@@ -235,7 +235,7 @@ public abstract class MediaUtilities {
             long count = byteBuffer2.readUnsignedIntLe();
             // Each comment is preceded by a four-byte length field.
             if (count > byteBuffer2.bytesLeft() / 4) {
-                throw ParserException.a(null, "invalid comment count: " + count);
+                throw ParserException.createForMalformedContainer("invalid comment count: " + count, null);
             }
             String[] strArr = new String[(int) count];
             for (int i = 0; i < count; i++) {
@@ -243,7 +243,7 @@ public abstract class MediaUtilities {
             }
             // The framing flag is the low bit of the byte that follows the last comment.
             if (framingBitRequired && (byteBuffer2.readUnsignedByte() & 1) == 0) {
-                throw ParserException.a(null, "framing bit expected to be set");
+                throw ParserException.createForMalformedContainer("framing bit expected to be set", null);
             }
             return new CounterHolder(12, strArr);
         } catch (Throwable thrown) {
@@ -273,18 +273,18 @@ public abstract class MediaUtilities {
         // 7 bytes are needed: one type byte plus the six bytes compared below.
         if (byteBuffer2.bytesLeft() < 7) {
             if (!quiet) {
-                throw ParserException.a(null, "too short header: " + byteBuffer2.bytesLeft());
+                throw ParserException.createForMalformedContainer("too short header: " + byteBuffer2.bytesLeft(), null);
             }
         } else {
             if (byteBuffer2.readUnsignedByte() != headerType) {
                 if (!quiet) {
-                    throw ParserException.a(null, "expected header type " + Integer.toHexString(headerType));
+                    throw ParserException.createForMalformedContainer("expected header type " + Integer.toHexString(headerType), null);
                 }
             } else if (byteBuffer2.readUnsignedByte() == 118 && byteBuffer2.readUnsignedByte() == 111 && byteBuffer2.readUnsignedByte() == 114 && byteBuffer2.readUnsignedByte() == 98 && byteBuffer2.readUnsignedByte() == 105 && byteBuffer2.readUnsignedByte() == 115) {
                 return true;
             }
             if (!quiet) {
-                throw ParserException.a(null, "expected characters 'vorbis'");
+                throw ParserException.createForMalformedContainer("expected characters 'vorbis'", null);
             }
         }
         return false;

@@ -17,10 +17,10 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
     public final Object argument;
 
     public MenuClickListener(int kind, Object receiver, Object argument) {
+        super();
         this.kind = kind;
         this.receiver = receiver;
         this.argument = argument;
-        super();
     }
 
     @Override

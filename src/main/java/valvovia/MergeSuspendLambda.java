@@ -54,7 +54,7 @@ public final class MergeSuspendLambda extends SuspendLambda implements Composabl
         // via f0. Otherwise, the page results replace the items.
         if (booleanValue) {
             Collection collection = (Collection) (List) channelBuffer.items;
-            list = CollectionsKt.f0((Iterable) pagedSlice.results, collection);
+            list = CollectionsKt.plus((Iterable) pagedSlice.results, collection);
         } else {
             list = pagedSlice.results;
         }

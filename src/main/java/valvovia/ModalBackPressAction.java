@@ -5,13 +5,13 @@ import cloud.galvenor.mobile_sdk.inapp.domain.models.InAppType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ModalBackPressAction extends LambdaBase implements Function0 {
+public final class ModalBackPressAction extends LambdaBase implements Function0<Object> {
     public final ModalWindowInAppView owner;
 
 
     public ModalBackPressAction(ModalWindowInAppView modalWindowInAppView) {
-        this.owner = modalWindowInAppView;
         super(0);
+        this.owner = modalWindowInAppView;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -177,7 +180,7 @@ public final class ModalFactory implements Function1 {
                 // A "modal_" prefix plus the UUID gives each modal its own saveable id tag.
                 composeView.setTag(com.belroro.R.id.compose_view_saveable_id_tag, "modal_" + ((UUID) arg3));
                 composeView.setParentCompositionContext((ParentComposition) arg4);
-                composeView.setContent(new ComposableLambda(new ModalContent(dialog, (Function1) arg5, (ModalContentParams) arg6, (TextDirection2) arg7, (ComposableLambda) arg8, 2), true, 1825439133));
+                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1825439133, true, new ModalContent(dialog, (Function1) arg5, (ModalContentParams) arg6, (TextDirection2) arg7, (ComposableLambda) arg8, 2)));
                 viewHolder.value = composeView;
                 dialog.setContentView(composeView);
                 // The dialog's view tree is separate from the anchor view arg2, so its lifecycle,

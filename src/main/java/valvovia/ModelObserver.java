@@ -26,7 +26,7 @@ public final class ModelObserver extends SnapshotObserverBase {
         TimeSource.advance(TimeSource.current);
         // register the callback in the shared observer list
         synchronized (TimeSource.lock) {
-            TimeSource.observers = CollectionsKt.g0(callback, (Collection) TimeSource.observers);
+            TimeSource.observers = CollectionsKt.plus(callback, (Collection) TimeSource.observers);
         }
         // dispose calls e() on this handle, which wraps the same callback registered above.
         this.observerHandle = new io.sentry.android.core.e(27, callback);

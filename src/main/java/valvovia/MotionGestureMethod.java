@@ -94,7 +94,7 @@ public final class MotionGestureMethod extends ReceiverFunctionReference impleme
             String json = gson.toJson(new GestureListResponse(arrayList3));
             return json;
         }
-        ErrorLogger.error("No sensors available for: ".concat(CollectionsKt.U(unavailable, null, null, null, GestureNameMapper.INSTANCE, 31)));
+        ErrorLogger.error("No sensors available for: ".concat(CollectionsKt.joinToString(unavailable, ", ", "", "", -1, "...", GestureNameMapper.INSTANCE)));
         return null;
     }
 

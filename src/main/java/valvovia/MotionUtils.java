@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.content.Intent;
@@ -71,7 +74,7 @@ public abstract class MotionUtils {
         return builder.toString();
     }
 
-    public static final CardColors createCardColors(ComposeComposer composer) {
+    public static final CardColors createCardColors(Composer composer) {
         // The scrim is drawn at 64% opacity, and both disabled slots use the disabled token at
         // 40%.
         long scrim = ColorConstants.withAlpha(0.64F, ColorTokens.scrim);
@@ -136,9 +139,9 @@ public abstract class MotionUtils {
         String noTrimLogo = showcaseLineItem.noTrimLogo;
         String slug = showcaseLineItem.slug;
         Content2 content = showcaseLineItem.content;
-        String contentTitle = content.title;
-        String description = content.description;
-        String timingDescription = content.timingDescription;
+        String contentTitle = content.getTitle();
+        String description = content.getDescription();
+        String timingDescription = content.getTimingDescription();
         ShowcaseContent showcaseContent = new ShowcaseContent(contentTitle, description, timingDescription);
         return new ShowcaseLineItemTv(id, mediaType, title, imageSet, position, progressPercent, thumbnailUrl, url,
                 webUrl, playbackUrl, ageRating, duration, videoPublished, smallLogo, noTrimLogo, slug, showcaseContent);
@@ -175,9 +178,9 @@ public abstract class MotionUtils {
      * dereferences them.
      */
     public static final StreamSources normalizeTriple(StreamsApi streamsApi) {
-        StreamUrls dash = normalizeKeys(streamsApi.dash);
-        StreamUrls mss = normalizeKeys(streamsApi.mss);
-        StreamUrls hls = normalizeKeys(streamsApi.hls);
+        StreamUrls dash = normalizeKeys(streamsApi.getDash());
+        StreamUrls mss = normalizeKeys(streamsApi.getMss());
+        StreamUrls hls = normalizeKeys(streamsApi.getHls());
         return new StreamSources(dash, mss, hls);
     }
 
@@ -725,13 +728,13 @@ public abstract class MotionUtils {
      * that DpSizes splits. Each parameter owns three bits of dirty: 4, 32 and 256 mean changed,
      * and 2, 16 and 128 mean unchanged, for text, borderColor and size in that order.
      */
-    public static final void SubjectBadge(String text, long borderColor, long size, ComposeComposer composer, int changed) {
+    public static final void SubjectBadge(String text, long borderColor, long size, Composer composer, int changed) {
         composer.startRestartGroup(1060040822);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(borderColor) ? 32 : 16)
                 | (composer.changedLong(size) ? 256 : 128);
         // (dirty & 0x93) != 146 holds unless bit 0 is clear and all three slots report unchanged.
         // Only in that case may the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             BoxAlignment center = MultiTypeHelper.center;
             float width = DpSizes.widthOf(size);
             float height = DpSizes.heightOf(size);
@@ -769,7 +772,7 @@ public abstract class MotionUtils {
         }
         // endRestartGroup may return null, in which case no restart block is set. Otherwise the
         // block re-invokes this function with the same arguments.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new BadgeRestarter(text, borderColor, changed, size);
         }
@@ -785,11 +788,11 @@ public abstract class MotionUtils {
      * when layoutConfig is compact.
      */
     public static final void KidsProfileCreateScreen(KidsProfileState state, Function1 onAction, Modifier modifier,
-            ComposeComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1424950173);
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean compact = ((LayoutConfig) composer.consume(Locals.layoutConfig)).isCompact;
             if (!state.dismissed) {
                 // The two branches use different replace-group keys, so switching between them
@@ -911,7 +914,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new GroupRestarter(state, onAction, modifier, changed, 27);
         }
@@ -927,7 +930,7 @@ public abstract class MotionUtils {
      * DefaultPaymentParams and a 48dp by 48dp size.
      */
     public static final void ExpandableTextRow(Modifier modifier, String text, int maxLines, boolean expanded,
-            PaymentParams params, long size, Function2 onValueChange, ComposeComposer composer, int changed,
+            PaymentParams params, long size, Function2 onValueChange, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(2062489288);
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(text) ? 32 : 16)
@@ -948,7 +951,7 @@ public abstract class MotionUtils {
         int dirtyAll = dirty | paramsFlag | ((defaults & 0x20) == 0 && composer.changedLong(size) ? 131072 : 65536)
                 | (composer.changedInstance(onValueChange) ? 1048576 : 524288);
         long finalSize;
-        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirtyAll) != 599186, dirtyAll & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1020,7 +1023,7 @@ public abstract class MotionUtils {
             composer.skipToGroupEnd();
             finalSize = size;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ExpandableTextRestarter(modifier, text, maxLines, expanded, currentParams, finalSize,
                     onValueChange, changed, defaults);
@@ -1036,7 +1039,7 @@ public abstract class MotionUtils {
      * Clicks are disabled for ShowcaseLinePromoSubject.EMPTY.
      */
     public static final void PromoSubjectLarge(ShowcaseLinePromoSubject subject, Function1 onAction,
-            Modifier modifier, ComposeComposer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-2021949866);
         int dirty;
         // A non-zero slot from the caller is used as is. Bit 8 selects instance comparison instead
@@ -1053,7 +1056,7 @@ public abstract class MotionUtils {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier container = androidx.compose.foundation.layout.b.p(3,
                     androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingSymmetric(modifier, 0.0F,
                             DimenResources.dimensionResourceFloat(R.dimen.margin_padding_16dp, composer), 1), 1.0F));
@@ -1109,7 +1112,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PromoSubjectRestarter(subject, onAction, modifier, changed, 0);
         }
@@ -1139,10 +1142,10 @@ public abstract class MotionUtils {
      * remembered line count; when the count is not 1, the heading style is used, and maxLines
      * always follows the count.
      */
-    public static final void SectionLabel(int changed, String text, ComposeComposer composer, Modifier modifier) {
+    public static final void SectionLabel(int changed, String text, Composer composer, Modifier modifier) {
         composer.startRestartGroup(1075438848);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             SharedTokens empty = EmptySlot.VALUE;
             TransitionHolder lineCount = (TransitionHolder) (remembered == empty
@@ -1172,7 +1175,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LabelRestarter(text, modifier, changed, 3);
         }
@@ -1262,11 +1265,11 @@ public abstract class MotionUtils {
      * PaymentIdleState renders nothing, and any other unlisted type throws.
      */
     public static final void PaymentStateScreen(ClickEvent event, Function1 onAction, Modifier modifier,
-            ComposeComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1697239925);
         int dirty = changed | (composer.changedInstance(event) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean wide = ((LayoutConfig) composer.consume(Locals.layoutConfig)).isWide;
             PaymentFlowState state = event.state;
             boolean backEnabled = !(state instanceof PaymentState);
@@ -1448,7 +1451,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ScreenRestarter(changed, 18, event, onAction, modifier);
         }
@@ -1462,10 +1465,10 @@ public abstract class MotionUtils {
      * Circular avatar with a faint 16% border; the click lambda is rebuilt when url or onClick
      * changed.
      */
-    public static final void AvatarButton(String url, Function1 onClick, ComposeComposer composer, int changed) {
+    public static final void AvatarButton(String url, Function1 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-2103339684);
         int dirty = (composer.changed(url) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float avatarWidth = DimenResources.dimensionResourceFloat(R.dimen.settings_select_profile_avatar_width,
                     composer);
             Modifier sized = androidx.compose.foundation.layout.b.h(Modifier.Companion, avatarWidth);
@@ -1487,7 +1490,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ProfileLambdas(changed, url, onClick);
         }
@@ -1521,7 +1524,7 @@ public abstract class MotionUtils {
      * Avatar grid screen. The column count is 4 when large, 3 when compact (compact is checked
      * first) and 2 otherwise. It is remembered on first composition and not recomputed afterwards.
      */
-    public static final void AvatarPickerScreen(int changed, List list, Function1 onSelect, ComposeComposer composer,
+    public static final void AvatarPickerScreen(int changed, List list, Function1 onSelect, Composer composer,
             Modifier modifier) {
         composer.startRestartGroup(309828422);
         int columns = 2;
@@ -1538,7 +1541,7 @@ public abstract class MotionUtils {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CompositionLocalKey layoutLocal = Locals.layoutConfig;
             boolean large = ((LayoutConfig) composer.consume(layoutLocal)).isLarge;
             boolean compact = ((LayoutConfig) composer.consume(layoutLocal)).isCompact;
@@ -1609,7 +1612,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new GridRestarter(modifier, list, onSelect, changed, 9);
         }
@@ -1619,11 +1622,11 @@ public abstract class MotionUtils {
      * 0x30 marks the modifier slot as fixed. The overlay always gets the plain Modifier companion,
      * and that same value is what the restart block receives.
      */
-    public static final void ProfileCloseButton(int changed, Function1 onClose, ComposeComposer composer,
+    public static final void ProfileCloseButton(int changed, Function1 onClose, Composer composer,
             Modifier modifier) {
         composer.startRestartGroup(-1190592469);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onClose) ? 4 : 2) | changed : changed) | 0x30;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean compact = ((LayoutConfig) composer.consume(Locals.layoutConfig)).isCompact;
             HorizontalAlignment center = MultiTypeHelper.centerHorizontally;
             CachedComposable content = ComposeHelpers.rememberCachedState(1935918173,
@@ -1634,7 +1637,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CloseButtonRestarter(onClose, modifier, changed, 3);
         }
@@ -1646,7 +1649,7 @@ public abstract class MotionUtils {
      * group and not recomputed afterwards.
      */
     public static final void PromoSubjectItem(PromoSubjectItemModel item, Function1 onAction, Modifier modifier,
-            ComposeComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(563495497);
         int dirty = ((changed & 6) == 0
                 ? (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed
@@ -1654,7 +1657,7 @@ public abstract class MotionUtils {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier card = ModifierExtensions.background(ModifierClips.clip(2,
                     androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(modifier,
                             DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_width, composer)),
@@ -1713,7 +1716,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PromoItemRestarter(changed, 1, onAction, modifier, item);
         }
@@ -1723,13 +1726,13 @@ public abstract class MotionUtils {
      * Gets a TvChannelState using the subject's item id as a string key. It fails when no
      * ViewModelStoreOwner is provided.
      */
-    public static final void PromoSubjectScreen(ShowcaseLinePromoSubject subject, ComposeComposer composer,
+    public static final void PromoSubjectScreen(ShowcaseLinePromoSubject subject, Composer composer,
             int changed) {
         composer.startRestartGroup(-1682090203);
         int dirty = (composer.changed(subject) ? 4 : 2) | changed;
         Modifier.Companion companion = Modifier.Companion;
         int dirtyAll = dirty | (composer.changed(companion) ? 32 : 16);
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+        if (composer.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
             String key = String.valueOf(subject.itemId);
             StoreOwner owner = StoreOwners.current(composer);
             if (owner == null) {
@@ -1778,7 +1781,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PromoSubjectScreenRestarter(subject, changed);
         }
@@ -1790,11 +1793,11 @@ public abstract class MotionUtils {
      * The subject slot is left zero because subject is taken from state rather than passed in.
      */
     public static final void PromoSubjectContent(TvScheduleState tvScheduleState, Function1 onAction,
-            Modifier modifier, ComposeComposer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1076994758);
         int dirty = (composer.changed(tvScheduleState) ? 4 : 2) | changed
                 | (composer.changedInstance(onAction) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (((LayoutConfig) composer.consume(Locals.layoutConfig)).isCompact) {
                 composer.startReplaceGroup(-1344891757);
                 ShowcaseLinePromoSubject subject = tvScheduleState.subject;
@@ -1809,7 +1812,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ContentRestarter(tvScheduleState, onAction, modifier, changed, 8);
         }
@@ -1820,10 +1823,10 @@ public abstract class MotionUtils {
      * 300dp wide.
      */
     public static final void PromoSubjectCover(ShowcaseLinePromoSubject subject, Function1 onAction,
-            ComposeComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(679074934);
         int dirty = (composer.changed(subject) ? 4 : 2) | changed | (composer.changedInstance(onAction) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String colorHex = subject.color;
             long color = ComposeSupport.parseColor(ColorTokens.defaultColor, colorHex);
             float coverHeight = DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_cover_height,
@@ -1835,7 +1838,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CoverRestarter(subject, onAction, changed, 29);
         }
@@ -1845,7 +1848,7 @@ public abstract class MotionUtils {
      * Skeleton with the same size as PromoSubjectCover, filled with the skeleton color at 80%
      * alpha.
      */
-    public static final void PromoSubjectPlaceholder(int changed, ComposeComposer composer) {
+    public static final void PromoSubjectPlaceholder(int changed, Composer composer) {
         composer.startRestartGroup(-1709940162);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             float coverHeight = DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_cover_height,
@@ -1856,7 +1859,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PlaceholderRestarter(changed, 16);
         }
@@ -1867,7 +1870,7 @@ public abstract class MotionUtils {
      * then defaults to false. Each dirty slot is computed only when the caller left it zero.
      */
     public static final void PromoSubjectRow(ShowcaseLinePromoSubject subject, boolean showAll, Function1 onAction,
-            Modifier modifier, PaddingValuesSpec contentPadding, ComposeComposer composer, int changed, int defaults) {
+            Modifier modifier, PaddingValuesSpec contentPadding, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-344344205);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1891,7 +1894,7 @@ public abstract class MotionUtils {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(contentPadding) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (showAllDefault != 0) {
                 showAll = false;
             }
@@ -1916,7 +1919,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RowRestarter(subject, showAll, onAction, modifier, contentPadding, changed, defaults);
         }
@@ -1925,7 +1928,7 @@ public abstract class MotionUtils {
     /**
      * Skeleton with the same width and height as PromoSubjectItem.
      */
-    public static final void PromoSubjectItemPlaceholder(int changed, ComposeComposer composer) {
+    public static final void PromoSubjectItemPlaceholder(int changed, Composer composer) {
         composer.startRestartGroup(-483922456);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             float itemWidth = DimenResources.dimensionResourceFloat(R.dimen.general_promo_subject_item_width, composer);
@@ -1937,7 +1940,7 @@ public abstract class MotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PlaceholderRestarter(changed, 15);
         }
@@ -1948,7 +1951,7 @@ public abstract class MotionUtils {
      * any other subject goes to PromoSubjectRow with showAll set to true.
      */
     public static final void PromoSubjectCard(ShowcaseLinePromoSubject subject, Function1 onAction,
-            Modifier modifier, ComposeComposer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1485282710);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1965,7 +1968,7 @@ public abstract class MotionUtils {
         }
         RecomposeScope scope;
         PromoSubjectRestarter restarter;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (subject.equals(ShowcaseLinePromoSubject.EMPTY) || !subject.hasItems()) {
                 composer.startReplaceGroup(-1303921896);
                 ContentRepository2 listState = ImageStyleDefaults.rememberDefaults(0, composer, 0, 3);

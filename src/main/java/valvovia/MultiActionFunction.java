@@ -179,7 +179,7 @@ public final class MultiActionFunction implements Function1 {
           // differs from text. Neither the count nor latestKey changes.
           if (latestPkg.equals(key)) {
             TextValue savedText = WorkerHelper.lookupKey(prefs, key);
-            if (savedText != null && !savedText.value.equals(text)) {
+            if (savedText != null && !savedText.getValue().equals(text)) {
               WorkerHelper.storeKey(prefs, key);
               // Edits a fresh copy rather than the set read from the store, then writes the copy
               // back.
@@ -204,7 +204,7 @@ public final class MultiActionFunction implements Function1 {
                   for (String strValue : set) {
                     // Uses String.compareTo ordering. On ties the first string found is kept.
                     if (victimKey == null || victimKey.compareTo(strValue) > 0) {
-                      victimName = ((TextValue) entry.getKey()).value;
+                      victimName = ((TextValue) entry.getKey()).getValue();
                       victimKey = strValue;
                       victimSet = set;
                     }
@@ -323,7 +323,7 @@ public final class MultiActionFunction implements Function1 {
           // original canvas must be restored before endRecording and before the node is drawn onto
           // it.
           drawScope.getDrawContext().setCanvas(recordingCanvas);
-          BaseStateHolder.drawLayer(drawScope, useSoftwareFallback.graphicsLayer);
+          BaseStateHolder.drawLayer(drawScope, useSoftwareFallback.getGraphicsLayer());
           drawScope.getDrawContext().setCanvas(canvasHolder);
           recordingCanvas.canvas = originalCanvas;
           leftShadowNode1.endRecording();

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback whose behaviour is picked by mode: 0 opens this app's notification
  * settings screen, and any other value runs the permission request flow.
  */
-public final class NotificationPermissionAction extends LambdaBase implements Function0 {
+public final class NotificationPermissionAction extends LambdaBase implements Function0<Object> {
 
     public final int mode;
     public final PushPermissionRequester owner;

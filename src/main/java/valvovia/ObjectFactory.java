@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument factory that builds a new object on every call. The id passed in picks which type.
  */
-public final class ObjectFactory extends LambdaBase implements Function0 {
+public final class ObjectFactory extends LambdaBase implements Function0<Object> {
     public final int $r8$classId;
 
     public ObjectFactory(ComponentRegistry componentRegistry, int i) {

@@ -3,6 +3,7 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.onboarding.OnBoardingTypeApi
 
 // ============================================================================
 // API модели
@@ -11,11 +12,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OnBoardingApi(
     val id: Long = 0,
-    val type: MediaKind = MediaKind.Unknown,
+    val type: OnBoardingTypeApi = OnBoardingTypeApi.Unknown,
     val index: Int = -1,
     val title: String = "",
     val description: String = "",
-    val assets: AuthorRecord = AuthorRecord.EMPTY
+    val assets: ru.obverix.core.network.api.models.common.onboarding.OnBoardingApi.AssetsApi = ru.obverix.core.network.api.models.common.onboarding.OnBoardingApi.AssetsApi.EMPTY
 ) {
     /**
      * Every property has a default, so a JSON object missing any field still decodes, with id 0,

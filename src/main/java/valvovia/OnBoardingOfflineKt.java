@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import java.util.ArrayList;
@@ -292,7 +293,7 @@ public abstract class OnBoardingOfflineKt {
                 n14 = R.dimen.margin_padding_0dp;
             }
             s.end(false);
-            final Combinable columnModifier = PaddingHelper.paddingSymmetric(combinable, DimenResolver.resolve(n14, s), 0.0F, 2);
+            final Combinable columnModifier = PaddingHelper.paddingSymmetric(combinable, DimenResolver.dimensionResource(n14, s), 0.0F, 2);
             // Outer column: top bar, pager with indicator, then the buttons
             final ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, vertical_CENTER, s, 48);
             final int hashCode = Long.hashCode(s.compoundKeyHash);
@@ -320,7 +321,7 @@ public abstract class OnBoardingOfflineKt {
             NodeUpdater.apply(onAttach, s);
             final LayoutNodeSetter2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(materialized, setModifier, s);
-            final float t = DimenResolver.resolve(R.dimen.margin_padding_20dp, s);
+            final float t = DimenResolver.dimensionResource(R.dimen.margin_padding_20dp, s);
             final BaseModifier base = BaseModifier.INSTANCE;
             final Combinable topBarModifier = PaddingHelper.paddingEdges(base, 0.0F, 0.0F, 0.0F, t, 7);
             final boolean functionChanged = (changed & 0x380) == 256;
@@ -354,7 +355,7 @@ public abstract class OnBoardingOfflineKt {
             ComposeNodeHelper.updateCompositeKeyHash(innerHashCode, s, setKeyHash, s, onAttach);
             NodeUpdater.set(innerModifier, setModifier, s);
             final VerticalBias pageAlignment = MultiTypeHelper.PAGE_ALIGNMENT;
-            final Combinable pagerBase = androidx.compose.foundation.layout.b.d(PaddingHelper.paddingSymmetric(base, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_24dp, s), 1),
+            final Combinable pagerBase = androidx.compose.foundation.layout.b.d(PaddingHelper.paddingSymmetric(base, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, s), 1),
                     1.0F);
             if (!(1.0F > 0.0)) {
                 ArgumentErrors.fail("invalid weight; must be greater than zero");
@@ -387,8 +388,8 @@ public abstract class OnBoardingOfflineKt {
                 buttonsTopPadding = R.dimen.margin_padding_24dp;
             }
             s.end(false);
-            ButtonRow.render(PaddingHelper.paddingEdges(PaddingHelper.paddingEdges(base, 0.0F, DimenResolver.resolve(buttonsTopPadding, s), 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F,
-                    DimenResolver.resolve(ComposeHelpers3.isCompactLayout(s) ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp, s), 7), false,
+            ButtonRow.render(PaddingHelper.paddingEdges(PaddingHelper.paddingEdges(base, 0.0F, DimenResolver.dimensionResource(buttonsTopPadding, s), 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F,
+                    DimenResolver.dimensionResource(ComposeHelpers3.isCompactLayout(s) ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp, s), 7), false,
                     ComposeHelpers.composableLambda(110168933, new OnBoardingButtonContent(function1, floatStateSource, 0), s),
                     ComposeHelpers.composableLambda(233072870, new OnBoardingButtonContent(function1, floatStateSource, 1), s), null, s, 3456, 18);
             // Closes the outer column node.

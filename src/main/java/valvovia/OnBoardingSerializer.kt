@@ -12,6 +12,11 @@ import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import ru.obverix.core.network.api.models.common.onboarding.OnBoardingTypeApi
+import ru.obverix.core.network.api.models.common.onboarding.OnBoardingApi.AssetsApi
 
 /**
  * All six elements are optional, and fields that are absent keep their constructor defaults.
@@ -30,61 +35,61 @@ object OnBoardingSerializer : GeneratedSerializer<OnBoardingApi> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         LongSerializer,
-        MediaKindSerializer.serializer,
+        OnBoardingTypeApi.serializer(),
         IntSerializer,
         StringSerializer,
         StringSerializer,
-        AssetsApi5Serializer
+        AssetsApi.serializer()
     )
 
     override fun deserialize(decoder: Decoder): OnBoardingApi {
         val descriptor = descriptor
-        val dec: StructureDecoder = decoder.open(descriptor)
+        val dec: CompositeDecoder = decoder.beginStructure(descriptor)
         // Bit n is set when element n was read. If only id and title arrive, the mask is 1 | 8 =
-        // 9. The mask is passed to the constructor along with the values.
+        // 9. Fields not read keep their defaults.
         var ___init_mask_0___31: Int = 0
         var id: Long = 0L
-        var type: MediaKind? = null
-        var index: Int = 0
+        var type: OnBoardingTypeApi? = null
+        var index: Int = -1
         var title: String? = null
         var description: String? = null
-        var assets: AssetsApi5? = null
+        var assets: AssetsApi? = null
         var loop = true
         while (loop) {
             // -1 ends the object. Any index outside 0..5 throws.
-            val elementIndex = dec.nextIndex(descriptor)
+            val elementIndex = dec.decodeElementIndex(descriptor)
             when (elementIndex) {
                 -1 -> loop = false
                 0 -> {
-                    id = dec.readLong(descriptor, 0)
+                    id = dec.decodeLongElement(descriptor, 0)
                     ___init_mask_0___31 = ___init_mask_0___31 or 1
                 }
                 1 -> {
                     // The value read so far is passed in as the previous value.
-                    type = dec.readSerializable(descriptor, 1, MediaKindSerializer.serializer, type) as MediaKind?
+                    type = dec.decodeSerializableElement(descriptor, 1, OnBoardingTypeApi.serializer(), type)
                     ___init_mask_0___31 = ___init_mask_0___31 or 2
                 }
                 2 -> {
-                    index = dec.readInt(descriptor, 2)
+                    index = dec.decodeIntElement(descriptor, 2)
                     ___init_mask_0___31 = ___init_mask_0___31 or 4
                 }
                 3 -> {
-                    title = dec.readString(descriptor, 3)
+                    title = dec.decodeStringElement(descriptor, 3)
                     ___init_mask_0___31 = ___init_mask_0___31 or 8
                 }
                 4 -> {
-                    description = dec.readString(descriptor, 4)
+                    description = dec.decodeStringElement(descriptor, 4)
                     ___init_mask_0___31 = ___init_mask_0___31 or 16
                 }
                 5 -> {
-                    assets = dec.readSerializable(descriptor, 5, AssetsApi5Serializer, assets) as AssetsApi5?
+                    assets = dec.decodeSerializableElement(descriptor, 5, AssetsApi.serializer(), assets)
                     ___init_mask_0___31 = ___init_mask_0___31 or 32
                 }
-                else -> ErrorUtils.throwUnknownField(elementIndex)
+                else -> throw UnknownFieldException(elementIndex)
             }
         }
-        dec.close(descriptor)
-        return OnBoardingApi(___init_mask_0___31, id, type, index, title, description, assets)
+        dec.endStructure(descriptor)
+        return OnBoardingApi(id, type ?: OnBoardingTypeApi.Unknown, index, title ?: "", description ?: "", assets ?: AssetsApi.EMPTY)
     }
 
     override fun serialize(encoder: Encoder, value: OnBoardingApi) {
@@ -95,33 +100,32 @@ object OnBoardingSerializer : GeneratedSerializer<OnBoardingApi> {
         val type = value.type
         val id = value.id
         val descriptor = descriptor
-        val comp: StructureEncoder = encoder.open(descriptor)
+        val comp: CompositeEncoder = encoder.beginStructure(descriptor)
         // A field equal to its default is omitted unless the encoder encodes defaults. The
-        // defaults are id 0, type Unknown, index -1, empty strings, and AssetsApi5 EMPTY.
-        if (comp.encodesDefaults(descriptor) || id != 0L) {
-            comp.writeLong(descriptor, 0, id)
+        // defaults are id 0, type Unknown, index -1, empty strings, and AssetsApi.EMPTY.
+        if (comp.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
+            comp.encodeLongElement(descriptor, 0, id)
         }
-        if (comp.encodesDefaults(descriptor) || type != MediaKind.Unknown) {
-            comp.writeSerializable(descriptor, 1, MediaKindSerializer.serializer, type)
+        if (comp.shouldEncodeElementDefault(descriptor, 1) || type != OnBoardingTypeApi.Unknown) {
+            comp.encodeSerializableElement(descriptor, 1, OnBoardingTypeApi.serializer(), type)
         }
-        if (comp.encodesDefaults(descriptor) || index != -1) {
-            // This call takes the index first and the descriptor last.
-            comp.writeInt(2, index, descriptor)
+        if (comp.shouldEncodeElementDefault(descriptor, 2) || index != -1) {
+            comp.encodeIntElement(descriptor, 2, index)
         }
-        if (comp.encodesDefaults(descriptor) || title != "") {
-            comp.writeString(descriptor, 3, title)
+        if (comp.shouldEncodeElementDefault(descriptor, 3) || title != "") {
+            comp.encodeStringElement(descriptor, 3, title)
         }
-        if (comp.encodesDefaults(descriptor) || description != "") {
-            comp.writeString(descriptor, 4, description)
+        if (comp.shouldEncodeElementDefault(descriptor, 4) || description != "") {
+            comp.encodeStringElement(descriptor, 4, description)
         }
         // This applies the same default-skipping rule, written as two branches.
-        if (!comp.encodesDefaults(descriptor)) {
-            if (assets != AssetsApi5.Companion.EMPTY) {
-                comp.writeSerializable(descriptor, 5, AssetsApi5Serializer, assets)
+        if (!comp.shouldEncodeElementDefault(descriptor, 5)) {
+            if (assets != AssetsApi.EMPTY) {
+                comp.encodeSerializableElement(descriptor, 5, AssetsApi.serializer(), assets)
             }
         } else {
-            comp.writeSerializable(descriptor, 5, AssetsApi5Serializer, assets)
+            comp.encodeSerializableElement(descriptor, 5, AssetsApi.serializer(), assets)
         }
-        comp.close(descriptor)
+        comp.endStructure(descriptor)
     }
 }

@@ -1,27 +1,34 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.Decoder
 
 
-object OrderApiSerializer : qq6 {
+internal object OrderApiSerializer : GeneratedSerializer<OrderApi> {
 
-    override val descriptor: hzc
+    override val descriptor: SerialDescriptor
 
     init {
         // Three elements at indices 0 to 2, each marked true, matching the default-skipping in
         // serialize.
-        val syntheticDescriptor = r8b("com.belroro.core.network.api.models.billing.OrderApi", this, 3)
-        syntheticDescriptor.k("id", true)
-        syntheticDescriptor.k("payment_url", true)
-        syntheticDescriptor.k("tariff", true)
+        val syntheticDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.billing.OrderApi", this, 3)
+        syntheticDescriptor.addElement("id", true)
+        syntheticDescriptor.addElement("payment_url", true)
+        syntheticDescriptor.addElement("tariff", true)
         this.descriptor = syntheticDescriptor
     }
 
-    override fun deserialize(decoder: Decoder): Any? {
+    override fun deserialize(decoder: Decoder): OrderApi {
         val descriptor = this.descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Bitmask of fields present in the input: 1 is id, 2 is payment_url, 4 is tariff. Reading
@@ -38,13 +45,12 @@ object OrderApiSerializer : qq6 {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            // An unknown index goes to vjc.d and yields null.
+                            // An unknown index fails the decode.
                             throw UnknownFieldException(index)
-                            return null
                         } else {
                             tariff = compositeDecoder.decodeSerializableElement(
                                 descriptor, 2,
-                                ProductTariffApiSerializer, tariff
+                                ProductTariffApi.serializer(), tariff
                             ) as ProductTariffApi?
                             flags = flags or 4
                         }
@@ -61,27 +67,27 @@ object OrderApiSerializer : qq6 {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return OrderApi(flags, id, paymentUrl, tariff)
+        return OrderApi(id, paymentUrl ?: "", tariff ?: ProductTariffApi.EMPTY)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // The order must match element indices 0, 1 and 2.
-        return arrayOf<a38>(
-            hs8.a,
-            mhe.a,
-            ProductTariffApiSerializer
+        return arrayOf<KSerializer<*>>(
+            LongSerializer,
+            StringSerializer,
+            ProductTariffApi.serializer()
         )
     }
 
-    override fun serialize(encoder: Encoder, value: Any?) {
-        val order = value as OrderApi
+    override fun serialize(encoder: Encoder, value: OrderApi) {
+        val order = value
         val tariff = order.tariff
         val paymentUrl = order.paymentUrl
         val id = order.id
         val descriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        // A field equal to its default (0, "", ProductTariffApi.EMPTY) is written only when q
-        // returns true. An order with id 0 omits id.
+        // A field equal to its default (0, "", ProductTariffApi.EMPTY) is written only when the
+        // format encodes defaults. An order with id 0 omits id.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 0, id)
         }
@@ -89,7 +95,7 @@ object OrderApiSerializer : qq6 {
             compositeEncoder.encodeStringElement(descriptor, 1, paymentUrl)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || tariff != ProductTariffApi.EMPTY) {
-            compositeEncoder.encodeSerializableElement(descriptor, 2, ProductTariffApiSerializer, tariff)
+            compositeEncoder.encodeSerializableElement(descriptor, 2, ProductTariffApi.serializer(), tariff)
         }
         compositeEncoder.endStructure(descriptor)
     }

@@ -9,4 +9,4 @@ internal data class OtpSignIn(
     internal val codeReceivingEnabled: Boolean = false,
     internal val codeReceivingBtnText: String = "",
     override val prevState: PhoneInputState? = null
-) : PhoneInputState, PreviousStateHolder
+) : PhoneInputState

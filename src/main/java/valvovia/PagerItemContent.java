@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -87,7 +89,7 @@ public final class PagerItemContent implements SuspendFunction3 {
         }
         // Work may be skipped only when the masked bits equal 18. For example, flags 18 give 18 &
         // 19 = 18, so the page can be skipped; flags 20 give 16, so it runs.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composer.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             boolean empty = ((List) this.itemsFlow.getValue()).isEmpty();
             MutableState playerState = this.playerState;
             // With no items a loader is shown and the player stops playing when ready, so audio
@@ -106,7 +108,7 @@ public final class PagerItemContent implements SuspendFunction3 {
             }
             composer.startReplaceableGroup(559114138);
             composer.endGroup(false);
-            ShowcaseTrailerEntity trailer = (ShowcaseTrailerEntity) CollectionsKt.Q(page, (List) this.itemsFlow.getValue());
+            ShowcaseTrailerEntity trailer = (ShowcaseTrailerEntity) CollectionsKt.getOrNull((List) this.itemsFlow.getValue(), page);
             if (trailer == null) {
                 composer.startReplaceableGroup(559259124);
                 composer.endGroup(false);
@@ -134,7 +136,7 @@ public final class PagerItemContent implements SuspendFunction3 {
                 // set.
                 int loadNextFrom = ((List) this.itemsFlow.getValue()).size() - this.pageLoadThreshold;
                 CatalogueTrailersScreenState audioSessionState = this.audioSessionState;
-                if (page >= loadNextFrom && !audioSessionState.isLoading) {
+                if (page >= loadNextFrom && !audioSessionState.isLoading()) {
                     this.onLoadNext.invoke();
                 }
                 PlayBackEntity playBackEntity = (PlayBackEntity) playbackState.getValue();
@@ -175,7 +177,7 @@ public final class PagerItemContent implements SuspendFunction3 {
                 boolean flag = (Boolean) flagState.getValue();
                 boolean isCurrent = (Boolean) isCurrentPage.getValue();
                 boolean showControls = audioSessionState.showControls;
-                boolean isFullscreen = audioSessionState.isFullscreen;
+                boolean isFullscreen = audioSessionState.isFullscreen();
                 boolean isPaused = audioSessionState.isPaused;
                 Function2 onVideoSizeChanged = this.onVideoSizeChanged;
                 boolean sizeChanged = composer.changed(onVideoSizeChanged);

@@ -33,8 +33,8 @@ public final class ParameterizedLambda implements ComposableFunction4 {
                 // The second argument is false only when flags & 145 equals 144, for example flags
                 // 144.
                 if (composer.shouldExecute(flags & 1, (flags & 145) != 144)) {
-                    TabEntry tabEntry = (TabEntry) catalogueScreenState.tabs.get(index);
-                    ((TabEntry) catalogueScreenState.tabs.get(index)).content.render(tabEntry.item, composer, 64);
+                    TabEntry tabEntry = (TabEntry) catalogueScreenState.getTabs().get(index);
+                    ((TabEntry) catalogueScreenState.getTabs().get(index)).content.render(tabEntry.item, composer, 64);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,6 +6,8 @@ import android.content.IntentSender;
 import android.media.MediaDescription;
 import android.os.Bundle;
 import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
 import android.support.v4.media.MediaBrowserCompat$MediaItem;
@@ -49,7 +51,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0: {
                 // Returns the end position of this object. The loop below reads tagged fields
                 // until it reaches that position.
-                int end = DimenResolver.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 BundleHolder bundleHolder = null;
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
@@ -58,39 +60,39 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // passed on so the helpers can find the field size.
                     char c = (char) readInt;
                     if (c == 1) {
-                        pendingIntent = (PendingIntent) DimenResolver.createParcelable(parcel, readInt, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     } else if (c != 2) {
                         // Unknown ids are skipped, so fields added by a newer writer do not break
                         // this reader.
-                        DimenResolver.skipUnknownField(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        bundleHolder = (BundleHolder) DimenResolver.createParcelable(parcel, readInt, BundleHolder.CREATOR);
+                        bundleHolder = (BundleHolder) SafeParcelReader.createParcelable(parcel, readInt, BundleHolder.CREATOR);
                     }
                 }
                 // Checks that reading stopped exactly at the end position and did not run past it.
-                DimenResolver.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ActionPayload(pendingIntent, bundleHolder);
             }
             case 1: {
-                int end = DimenResolver.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 String str = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        str = DimenResolver.createString(parcel, readInt);
+                        str = SafeParcelReader.createString(parcel, readInt);
                     } else if (c != 2) {
-                        DimenResolver.skipUnknownField(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        bundle = DimenResolver.createBundle(parcel, readInt);
+                        bundle = SafeParcelReader.createBundle(parcel, readInt);
                     }
                 }
-                DimenResolver.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleHolder(bundle, str);
             }
             case 2: {
-                int end = DimenResolver.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // type, requestType and protocolType default to an empty string, not null, when
                 // their field is absent. data, queryData and matcher stay null.
                 String type = "";
@@ -103,43 +105,43 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 1:
-                            type = DimenResolver.createString(parcel, readInt);
+                            type = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 2:
-                            data = DimenResolver.createBundle(parcel, readInt);
+                            data = SafeParcelReader.createBundle(parcel, readInt);
                             break;
                         case 3:
-                            queryData = DimenResolver.createBundle(parcel, readInt);
+                            queryData = SafeParcelReader.createBundle(parcel, readInt);
                             break;
                         case 4:
-                            matcher = DimenResolver.createString(parcel, readInt);
+                            matcher = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 5:
-                            requestType = DimenResolver.createString(parcel, readInt);
+                            requestType = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 6:
-                            protocolType = DimenResolver.createString(parcel, readInt);
+                            protocolType = SafeParcelReader.createString(parcel, readInt);
                             break;
                         default:
-                            DimenResolver.skipUnknownField(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                DimenResolver.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RequestPayload(type, data, queryData, matcher, requestType, protocolType);
             }
             case 3: {
-                int end = DimenResolver.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     if (((char) readInt) != 1) {
-                        DimenResolver.skipUnknownField(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        bundle = DimenResolver.createBundle(parcel, readInt);
+                        bundle = SafeParcelReader.createBundle(parcel, readInt);
                     }
                 }
-                DimenResolver.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleWrapper(bundle);
             }
             case 4:
@@ -167,17 +169,17 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 return new EventMessage(parcel);
             case 13: {
-                int end = DimenResolver.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     if (((char) readInt) != 1) {
-                        DimenResolver.skipUnknownField(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        bundle = DimenResolver.createBundle(parcel, readInt);
+                        bundle = SafeParcelReader.createBundle(parcel, readInt);
                     }
                 }
-                DimenResolver.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleMeta(bundle);
             }
             case 14: {
@@ -210,7 +212,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 17:
                 return new GeobFrame(parcel);
             case 18: {
-                int end = DimenResolver.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String str = null;
                 ArrayList arrayList = null;
                 Bundle bundle = null;
@@ -219,18 +221,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char c = (char) readInt;
                     if (c == 1) {
-                        arrayList = DimenResolver.createTypedList(parcel, readInt, RequestPayload.CREATOR);
+                        arrayList = SafeParcelReader.createTypedList(parcel, readInt, RequestPayload.CREATOR);
                     } else if (c == 2) {
-                        bundle = DimenResolver.createBundle(parcel, readInt);
+                        bundle = SafeParcelReader.createBundle(parcel, readInt);
                     } else if (c == 3) {
-                        str = DimenResolver.createString(parcel, readInt);
+                        str = SafeParcelReader.createString(parcel, readInt);
                     } else if (c != 4) {
-                        DimenResolver.skipUnknownField(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        resultReceiver = (ResultReceiver) DimenResolver.createParcelable(parcel, readInt, ResultReceiver.CREATOR);
+                        resultReceiver = (ResultReceiver) SafeParcelReader.createParcelable(parcel, readInt, ResultReceiver.CREATOR);
                     }
                 }
-                DimenResolver.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new GetCredentialRequest(arrayList, bundle, str, resultReceiver);
             }
             case 19:
@@ -240,17 +242,17 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 21:
                 return new IcyInfo(parcel);
             case 22: {
-                int end = DimenResolver.readObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     if (((char) readInt) != 1) {
-                        DimenResolver.skipUnknownField(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        bundle = DimenResolver.createBundle(parcel, readInt);
+                        bundle = SafeParcelReader.createBundle(parcel, readInt);
                     }
                 }
-                DimenResolver.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleConfig(bundle);
             }
             case 23: {

@@ -1,13 +1,29 @@
 package valvovia;
 
+import android.os.BadParcelableException;
 import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcelable;
 
 public abstract class ParcelReader implements Parcelable.Creator {
+    /** Reads a parcelable written with a presence flag: 0 means null, otherwise the creator reads it. */
+    public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
+        return parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel);
+    }
+
+    /** Checks that a binder call's data was read to the end. */
+    public static void finishRead(Parcel parcel) {
+        int unread = parcel.dataAvail();
+        if (unread > 0) {
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
+        }
+    }
+
     public static final ParseResult fromParcel(Parcel parcel) {
         ParcelableModel parcelableModel = null;
         boolean z = false;
-        int end = DimenResolver.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields may come in any order: id 1 is the model, id 2 the flag, and any other id is
         // skipped.
         while (parcel.dataPosition() < end) {
@@ -15,15 +31,15 @@ public abstract class ParcelReader implements Parcelable.Creator {
             // The field id is kept in the low 16 bits of the header
             char c = (char) readInt;
             if (c == 1) {
-                parcelableModel = (ParcelableModel) DimenResolver.createParcelable(parcel, readInt, ParcelableModel.CREATOR);
+                parcelableModel = (ParcelableModel) SafeParcelReader.createParcelable(parcel, readInt, ParcelableModel.CREATOR);
             } else if (c != 2) {
-                DimenResolver.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                z = DimenResolver.readBoolean(parcel, readInt);
+                z = SafeParcelReader.readBoolean(parcel, readInt);
             }
         }
         // Checks that reading ended exactly at the declared end of the object.
-        DimenResolver.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParseResult(parcelableModel, z);
     }
 }

@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
 import android.os.Parcel;
 import android.os.Parcelable;
 import androidx.compose.ui.Modifier;
@@ -22,7 +25,7 @@ public final class ParcelableComposable extends ComposeSectionBase {
     }
 
     @Override
-    public final void Content(int changed, ComposeComposer $composer, Modifier modifier) {
+    public final void Content(int changed, Composer $composer, Modifier modifier) {
         $composer.startRestartGroup(-1651520688);
         // Bits 2 and 4 record the modifier as unchanged or changed, and bits 16 and 32 do the same
         // for this. Both are merged with the caller's flags.
@@ -30,7 +33,7 @@ public final class ParcelableComposable extends ComposeSectionBase {
         boolean shouldCompose = true;
         // Work may be skipped only when dirty & 19 equals 18: neither input changed and bit 0 is
         // clear.
-        if (!$composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (!$composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             shouldCompose = false;
         }
 
@@ -41,7 +44,7 @@ public final class ParcelableComposable extends ComposeSectionBase {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // On recomposition, Content runs again with the same modifier and changed flags.
             scope.block = new SectionContentRestart(this, modifier, changed, 6);

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +29,7 @@ public final class ParcelableContent extends ComposeSectionBase {
         // are ORed with the caller's mask.
         int flags = (composer.changed(combinable) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
         // Skipping needs (flags & 19) == 18, meaning bits 1 and 4 are set and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // Keeps bits 1 to 3 for combinable and moves bits 4 to 6 up to 10 to 12, which is
             // 7168.
             ListContent(combinable, null, null, composer, (flags & 14) | (flags << 6 & 7168), 6);

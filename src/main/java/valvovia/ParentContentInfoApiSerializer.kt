@@ -46,15 +46,14 @@ object ParentContentInfoApiSerializer : GeneratedSerializer<ParentContentInfoApi
             String.serializer(),
             String.serializer(),
             String.serializer(),
-            ParentContentInfoApi.serializers[4].value
+            ContentType4.serializer()
         )
 
     override fun deserialize(decoder: Decoder): ParentContentInfoApi {
         val currentDescriptor = descriptor
         val composite = decoder.beginStructure(currentDescriptor)
-        val childSerializers = ParentContentInfoApi.serializers
 
-        // Bit n is set when element n was read; the constructor uses it to default absent fields.
+        // Bit n is set when element n was read; absent fields take their defaults.
         // For example, only id and slug present gives 1 or 8 = 9.
         var bitMask = 0
         var id: Long = 0
@@ -90,9 +89,9 @@ object ParentContentInfoApiSerializer : GeneratedSerializer<ParentContentInfoApi
                     type = composite.decodeSerializableElement(
                         currentDescriptor,
                         4,
-                        childSerializers[4].value as DeserializationStrategy<*>,
+                        ContentType4.serializer(),
                         type
-                    ) as ContentType4?
+                    )
                     bitMask = bitMask or 16
                 }
                 else -> throw UnknownFieldException(index)
@@ -102,13 +101,12 @@ object ParentContentInfoApiSerializer : GeneratedSerializer<ParentContentInfoApi
         // endStructure must follow the loop so the decoder consumes the closing token.
         composite.endStructure(currentDescriptor)
 
-        return ParentContentInfoApi(bitMask, id, title, originalTitle, slug, type)
+        return ParentContentInfoApi(id, title ?: "", originalTitle ?: "", slug ?: "", type ?: ContentType4.Unknown)
     }
 
     override fun serialize(encoder: Encoder, value: ParentContentInfoApi) {
         val currentDescriptor = descriptor
         val composite = encoder.beginStructure(currentDescriptor)
-        val childSerializers = ParentContentInfoApi.serializers
 
         // Index 0 (id)
         if (composite.shouldEncodeElementDefault(currentDescriptor, 0) || value.id != 0L) {
@@ -136,7 +134,7 @@ object ParentContentInfoApiSerializer : GeneratedSerializer<ParentContentInfoApi
             composite.encodeSerializableElement(
                 currentDescriptor,
                 4,
-                childSerializers[4].value as SerializationStrategy<ContentType4?>,
+                ContentType4.serializer(),
                 value.type
             )
         }

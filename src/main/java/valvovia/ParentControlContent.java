@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import kotlin.Unit;
@@ -57,7 +59,7 @@ public final class ParentControlContent implements SuspendFunction3 {
                     columnScope.getClass();
                     // The body is skipped only when bit 4 is set and bit 0 is clear. Any other
                     // combination runs it, including a forced run through intValue & 1.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         FaqContent.renderFaqItem(faqItem, isCompact, switchAction, composer, 0);
                         // Both branches open and close a replace group with their own keys. This
                         // keeps the group structure consistent when isCompact flips between
@@ -101,8 +103,8 @@ public final class ParentControlContent implements SuspendFunction3 {
                     }
                     // The mask now also covers the rowScope bits. The body is skipped only when
                     // the masked value equals 18.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-                        ComposeHelpersKt.ScreenHeader(HeaderWithLogoState.PRESET_LOGO_CLOSE_TITLE, null, null, null,
+                    if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+                        ComposeHelpersKt.ScreenHeader(HeaderWithLogoState.Companion.getPRESET_LOGO_CLOSE_TITLE(), null, null, null,
                                 composer, 0, 14);
                         // Only the non-compact layout gets a leading 0.5 weight spacer. The
                         // trailing spacer below is always added, so compact content sits against
@@ -185,7 +187,7 @@ public final class ParentControlContent implements SuspendFunction3 {
                     if ((intValue & 6) == 0) {
                         intValue |= !composer.changed(rowScope) ? 2 : changedFlag;
                     }
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                         float topPadding = DimenResources.resolveDimen(R.dimen.margin_padding_16dp, composer);
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier logoModifier = PaddingKt.paddingSides(companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
@@ -230,13 +232,13 @@ public final class ParentControlContent implements SuspendFunction3 {
                                 65020);
                         // The Triple values are cast to String, so a non-string value throws
                         // ClassCastException here.
-                        String second = (String) state.recoverMessage.second;
+                        String second = (String) state.getRecoverMessage().getSecond();
                         TextStyle bodyStyle = TextStyles.getBodyStyle(palette, composer);
                         TextBlock.text(second,
                                 androidx.compose.foundation.layout.b.d(PaddingKt.paddingSides(companion, 0.0F,
                                 DimenResources.resolveDimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), 1.0F),
                                 0L, 0L, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65020);
-                        String third = (String) state.recoverMessage.third;
+                        String third = (String) state.getRecoverMessage().getThird();
                         TextStyle bodyStyle2 = TextStyles.getBodyStyle(palette, composer);
                         TextBlock.text(third,
                                 androidx.compose.foundation.layout.b.d(PaddingKt.paddingSides(companion, 0.0F,

@@ -21,7 +21,7 @@ public abstract class ParsedValue implements JSONSerializable, JsonTemplate {
         if (this instanceof ParsedExpression) {
             return ((ParsedExpression) this).value;
         }
-        ThrowHelper.throwNoWhenBranchMatched();
+        ThrowHelper.throwNoWhenBranch();
         return null;
     }
 

@@ -61,7 +61,7 @@ class PaymentFormViewModel(
         private set
     var termsText: String = ""
         private set
-    private var selectedItem: AssetList3 = EMPTY_ITEM
+    private var selectedItem: com.belroro.repositories.models.ContentAssets = EMPTY_ITEM
     private var formData: PaymentFormArgs = PaymentFormArgs(0L, 511)
     private var isTrial: Boolean = true
     var periodStyle: PeriodStyle = PeriodStyle.DEFAULT
@@ -247,7 +247,7 @@ class PaymentFormViewModel(
     }
 
     companion object {
-        val EMPTY_ITEM: AssetList3 = AssetList3("", "")
+        val EMPTY_ITEM: com.belroro.repositories.models.ContentAssets = com.belroro.repositories.models.ContentAssets("", "")
         val FAILURE_CODES: List<String> = listOf("THREE_DS_USER_AUTH_FAIL", "CARD_EXPIRED")
     }
 

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -16,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException
  * Element indices 0, 1 and 2 follow the addElement order below. deserialize and serialize
  * hard-code them, so keep all three in step.
  */
-object PaymentMethodApiSerializer : GeneratedSerializer<PaymentMethod2> {
+object PaymentMethodApiSerializer : GeneratedSerializer<PaymentMethodApi> {
     override val descriptor: SerialDescriptor
 
     init {
@@ -32,7 +33,7 @@ object PaymentMethodApiSerializer : GeneratedSerializer<PaymentMethod2> {
         return arrayOf(StringSerializer, StringSerializer, StringSerializer)
     }
 
-    override fun deserialize(decoder: Decoder): PaymentMethod2 {
+    override fun deserialize(decoder: Decoder): PaymentMethodApi {
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
         var reading = true
@@ -60,12 +61,12 @@ object PaymentMethodApiSerializer : GeneratedSerializer<PaymentMethod2> {
             }
         }
         input.endStructure(descriptor)
-        // seen tells the constructor which fields were read. For example, reading only type and
-        // card_type gives 1 or 4 = 5.
-        return PaymentMethod2(seen, type, maskedNumber, cardType)
+        // seen records which fields were read. For example, reading only type and card_type gives
+        // 1 or 4 = 5; unread fields keep their defaults.
+        return PaymentMethodApi(type ?: "", maskedNumber ?: "", cardType ?: "")
     }
 
-    override fun serialize(encoder: Encoder, paymentMethodEntity: PaymentMethod2) {
+    override fun serialize(encoder: Encoder, paymentMethodEntity: PaymentMethodApi) {
         val cardType: String = paymentMethodEntity.cardType
         val maskedNumber: String = paymentMethodEntity.maskedNumber
         val type: String = paymentMethodEntity.type
@@ -73,13 +74,13 @@ object PaymentMethodApiSerializer : GeneratedSerializer<PaymentMethod2> {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
         // An empty string is left out unless the format asks to encode defaults, so an empty type
         // is written as an absent field.
-        if (output.shouldEncodeElementDefault(descriptor) || type != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || type != "") {
             output.encodeStringElement(descriptor, 0, type)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || maskedNumber != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || maskedNumber != "") {
             output.encodeStringElement(descriptor, 1, maskedNumber)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || cardType != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || cardType != "") {
             output.encodeStringElement(descriptor, 2, cardType)
         }
         output.endStructure(descriptor)

@@ -3,6 +3,8 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -11,8 +13,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.encoding.decodeStructure
+import ru.obverix.core.network.api.models.billing.OptionCodeApi
+import ru.obverix.core.network.api.models.billing.PaytureOptionsApi.OptionApi
 
-object PaymentOptionApiSerializer : GeneratedSerializer<PaymentOptionApi> {
+object PaymentOptionApiSerializer : GeneratedSerializer<OptionApi> {
     /**
      * The order of the elements fixes the indices used in deserialize and serialize, and the order
      * of childSerializers.
@@ -30,16 +35,16 @@ object PaymentOptionApiSerializer : GeneratedSerializer<PaymentOptionApi> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        PaymentOptionCodeSerializer,
+        OptionCodeApi.serializer(),
         IntSerializer,
         StringSerializer,
         StringSerializer,
         StringSerializer,
     )
 
-    override fun deserialize(decoder: Decoder): PaymentOptionApi {
-        var code: PaymentOptionCode? = null
-        // id falls back to 0 when absent. The other fields stay null.
+    override fun deserialize(decoder: Decoder): OptionApi {
+        var code: OptionCodeApi? = null
+        // id falls back to 0 when absent. The other fields stay null and take their defaults.
         var id = 0
         var name: String? = null
         var type: String? = null
@@ -55,7 +60,7 @@ object PaymentOptionApiSerializer : GeneratedSerializer<PaymentOptionApi> {
                     CompositeDecoder.DECODE_DONE -> break@loop
                     0 -> {
                         // The previously decoded code is passed as the old value.
-                        code = decodeSerializableElement(descriptor, index, PaymentOptionCodeSerializer, code)
+                        code = decodeSerializableElement(descriptor, index, OptionCodeApi.serializer(), code)
                         seen1 = seen1 or 0x1
                     }
                     1 -> {
@@ -79,15 +84,15 @@ object PaymentOptionApiSerializer : GeneratedSerializer<PaymentOptionApi> {
             }
         }
 
-        return PaymentOptionApi(seen1, code, id, name, type, url)
+        return OptionApi(code ?: OptionCodeApi.Unknown, id, name ?: "", type ?: "", url ?: "")
     }
 
-    override fun serialize(encoder: Encoder, value: PaymentOptionApi) {
+    override fun serialize(encoder: Encoder, value: OptionApi) {
         val output = encoder.beginStructure(descriptor)
         // Each element is written only if it differs from its default (Unknown, 0 or an empty
         // string), or if the format asks for defaults to be encoded.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.code != PaymentOptionCode.Unknown) {
-            output.encodeSerializableElement(descriptor, 0, PaymentOptionCodeSerializer, value.code)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.code != OptionCodeApi.Unknown) {
+            output.encodeSerializableElement(descriptor, 0, OptionCodeApi.serializer(), value.code)
         }
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.id != 0) {
             output.encodeIntElement(descriptor, 1, value.id)

@@ -1,14 +1,15 @@
 package valvovia
 
+import com.belroro.repositories.models.purchase.PaytureFormEventType
 import kotlinx.serialization.Serializable
 
 /**
  * Every field has a default: type is UNKNOWN, strings are empty, numbers are zero and flags are
  * false.
  */
-@SerializableEnum
+@Serializable
 data class PaytureFormMessage(
-    val type: PaytureMessageType = PaytureMessageType.UNKNOWN,
+    val type: PaytureFormEventType = PaytureFormEventType.UNKNOWN,
     val url: String = "",
     val iFrameId: String = "",
     val height: Int = 0,

@@ -1,6 +1,11 @@
+@file:OptIn(kotlin.time.ExperimentalTime::class)
+
 package valvovia
 
+import kotlin.time.Clock
+import kotlin.time.Instant
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi
 
 /**
  * Every field has a default, so a payload missing keys still decodes, with empty strings, zeros
@@ -17,8 +22,8 @@ data class PaywallApi(
     val contextText: String = "",
     val contextDescription: String = "",
     val style: String = "",
-    val assets: AssetList = AssetList.Empty,
+    val assets: ru.obverix.core.network.api.models.assets.VideoAssetsApi = ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY,
     val secondsLeft: Int = 0,
-    val endsAt: hl7 = fl7.b(),
-    val tariffs: List<Tariff> = listOf(),
+    val endsAt: Instant = Clock.System.now(),
+    val tariffs: List<ProductTariffApi> = listOf(),
 )

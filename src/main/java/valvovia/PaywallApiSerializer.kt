@@ -1,9 +1,16 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class, kotlin.time.ExperimentalTime::class)
 
 package valvovia
 
-import com.belroro.core.network.api.models.assets.VideoAssetsApi
+import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import ru.obverix.core.network.api.models.billing.PaywallApi
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder
@@ -17,7 +24,7 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
 
-object PaywallApiSerializer : GeneratedSerializer<Paywall> {
+object PaywallApiSerializer : GeneratedSerializer<PaywallApi> {
     override val descriptor: SerialDescriptor
 
     init {
@@ -41,25 +48,22 @@ object PaywallApiSerializer : GeneratedSerializer<Paywall> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = Paywall.childSerializers
-        // The tariffs serializer is taken from slot 12 of Paywall.childSerializers, matching
-        // element index 12.
-        val tariffsSerializer: KSerializer<*> = serializers[12].value
+        // The tariffs serializer (a list of tariffs) matches element index 12.
+        val tariffsSerializer: KSerializer<*> = ListSerializer(ProductTariffApi.serializer())
         // Entries must stay in element order, because position i serializes element i.
-        return arrayOf(LongSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, VideoAssetsApiSerializer, IntSerializer, InstantFieldSerializer, tariffsSerializer)
+        return arrayOf(LongSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, StringSerializer, VideoAssetsApiSerializer, IntSerializer, Instant.serializer(), tariffsSerializer)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun deserialize(decoder: Decoder): Paywall {
+    override fun deserialize(decoder: Decoder): PaywallApi {
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
-        val serializers = Paywall.childSerializers
         var id = 0L
         var reading = true
         // assets, endsAt and tariffs start null. Each is passed back as the previous value to
         // decodeSerializableElement if its key repeats.
         var assets: VideoAssetsApi? = null
-        var tariffs: List<Any?>? = null
+        var tariffs: List<ProductTariffApi>? = null
         var endsAt: Instant? = null
         // Bit mask of the elements read from the input.
         var seen = 0
@@ -127,24 +131,22 @@ object PaywallApiSerializer : GeneratedSerializer<Paywall> {
                     seen = seen or 1024
                 }
                 11 -> {
-                    endsAt = input.decodeSerializableElement(descriptor, 11, InstantFieldSerializer, endsAt)
+                    endsAt = input.decodeSerializableElement(descriptor, 11, Instant.serializer(), endsAt)
                     seen = seen or 2048
                 }
                 12 -> {
-                    // This cast is unchecked and relies on slot 12 of Paywall.childSerializers
-                    // being a list serializer.
-                    tariffs = input.decodeSerializableElement(descriptor, 12, serializers[12].value as DeserializationStrategy<List<Any?>>, tariffs)
+                    tariffs = input.decodeSerializableElement(descriptor, 12, ListSerializer(ProductTariffApi.serializer()), tariffs)
                     seen = seen or 4096
                 }
                 else -> throw UnknownFieldException(index)
             }
         }
         input.endStructure(descriptor)
-        return Paywall(seen, id, slug, title, text, subText, contextTitle, contextText, contextDescription, style, assets, secondsLeft, endsAt, tariffs)
+        return PaywallApi(id, slug ?: "", title ?: "", text ?: "", subText ?: "", contextTitle ?: "", contextText ?: "", contextDescription ?: "", style ?: "", assets ?: VideoAssetsApi.EMPTY, secondsLeft, endsAt ?: Clock.System.now(), tariffs ?: emptyList())
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun serialize(encoder: Encoder, paywallEntity: Paywall) {
+    override fun serialize(encoder: Encoder, paywallEntity: PaywallApi) {
         val id: Long = paywallEntity.id
         val slug: String = paywallEntity.slug
         val title: String = paywallEntity.title
@@ -160,60 +162,58 @@ object PaywallApiSerializer : GeneratedSerializer<Paywall> {
         val tariffs = paywallEntity.tariffs
         val descriptor: SerialDescriptor = this.descriptor
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        val serializers = Paywall.childSerializers
         // Each element is written only if it differs from its default or the format asks to encode
         // defaults. The defaults are 0, an empty string, VideoAssetsApi.EMPTY,
-        // Instant.defaultValue() and an empty list.
-        if (output.shouldEncodeElementDefault(descriptor) || id != 0L) {
+        // Clock.System.now() (the model's default) and an empty list.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
             output.encodeLongElement(descriptor, 0, id)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || slug != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || slug != "") {
             output.encodeStringElement(descriptor, 1, slug)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || title != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || title != "") {
             output.encodeStringElement(descriptor, 2, title)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || text != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || text != "") {
             output.encodeStringElement(descriptor, 3, text)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || subText != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || subText != "") {
             output.encodeStringElement(descriptor, 4, subText)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || contextTitle != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || contextTitle != "") {
             output.encodeStringElement(descriptor, 5, contextTitle)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || contextText != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || contextText != "") {
             output.encodeStringElement(descriptor, 6, contextText)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || contextDescription != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || contextDescription != "") {
             output.encodeStringElement(descriptor, 7, contextDescription)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || style != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || style != "") {
             output.encodeStringElement(descriptor, 8, style)
         }
         // Object elements are compared to their default with equals, so assets equal to
         // VideoAssetsApi.EMPTY are left out.
-        if (!output.shouldEncodeElementDefault(descriptor)) {
+        if (!output.shouldEncodeElementDefault(descriptor, 9)) {
             if (assets != VideoAssetsApi.EMPTY) {
                 output.encodeSerializableElement(descriptor, 9, VideoAssetsApiSerializer, assets)
             }
         } else {
             output.encodeSerializableElement(descriptor, 9, VideoAssetsApiSerializer, assets)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || secondsLeft != 0) {
-            output.encodeIntElement(10, secondsLeft, descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 10) || secondsLeft != 0) {
+            output.encodeIntElement(descriptor, 10, secondsLeft)
         }
-        if (!output.shouldEncodeElementDefault(descriptor)) {
-            if (endsAt != Instant.defaultValue()) {
-                output.encodeSerializableElement(descriptor, 11, InstantFieldSerializer, endsAt)
+        if (!output.shouldEncodeElementDefault(descriptor, 11)) {
+            if (endsAt != Clock.System.now()) {
+                output.encodeSerializableElement(descriptor, 11, Instant.serializer(), endsAt)
             }
         } else {
-            output.encodeSerializableElement(descriptor, 11, InstantFieldSerializer, endsAt)
+            output.encodeSerializableElement(descriptor, 11, Instant.serializer(), endsAt)
         }
         // Lists are compared by equality, so any empty list counts as the default and is left out.
-        if (output.shouldEncodeElementDefault(descriptor) || tariffs != emptyList<Any?>()) {
-            // This uses the same unchecked slot-12 serializer as deserialize, cast for writing.
-            output.encodeSerializableElement(descriptor, 12, serializers[12].value as SerializationStrategy<List<Any?>>, tariffs)
+        if (output.shouldEncodeElementDefault(descriptor, 12) || tariffs != emptyList<ProductTariffApi>()) {
+            output.encodeSerializableElement(descriptor, 12, ListSerializer(ProductTariffApi.serializer()), tariffs)
         }
         output.endStructure(descriptor)
     }

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * 1 is the tariff card. Both use the same fields, so the field types are loose and each branch
  * casts them back to what its constructor stored.
  */
-public final class PaywallLambda extends LambdaBase implements Function2 {
+public final class PaywallLambda extends LambdaBase implements Function2<Object, Object, Object> {
     public final int classId;
     public final Object model;
     public final Object onClearClick;
@@ -146,10 +147,10 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                     ComposerOps.update(resetBlock, composer);
                     LayoutNodeSetter2 setModifier = ComposeNodeSetters.SET_MODIFIER;
                     ComposerOps.set(textMaterialized, setModifier, composer);
-                    // The title is shown only when StringsKt.L(title) is false. Both branches open
+                    // The title is shown only when StringsKt.isBlank(title) is false. Both branches open
                     // and close a group under their own key, so the group structure stays balanced
                     // whichever branch runs.
-                    if (!StringsKt.L(title)) {
+                    if (!StringsKt.isBlank(title)) {
                         composer.startReplaceableGroup(-1419959894);
                         TextKt.Text(title, null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, TextStyles2.titleMediumStyle(ColorPalette.INSTANCE, composer), composer, 0, 3120, 55294);
                         composer.endGroup(false);
@@ -158,7 +159,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                         composer.endGroup(false);
                     }
                     // Same pattern for the subtitle, which is shown at full width in COLOR_C.
-                    if (!StringsKt.L(subtitle)) {
+                    if (!StringsKt.isBlank(subtitle)) {
                         composer.startReplaceableGroup(-1419673330);
                         TextStyle2 captionStyle = TextStyles2.captionStyle(ColorPalette.INSTANCE, composer);
                         long subtitleColor = ColorTokens.COLOR_C;
@@ -222,7 +223,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                     // Card modifier: brush fill, then a border of line_size width using
                     // onClearAction's current ColorAlpha, then the shape with model's ColorAlpha.
                     // Both states must hold ColorAlpha values or the casts throw.
-                    Composable cardModifier = StateFlowFactory.applyShape(CloseableUtils.withBorder(ErrorSupport.applyBrush(Modifier.Companion, brush), DimenResolver.resolveDimen(com.belroro.R.dimen.line_size, composer), ((ColorAlpha) ((MutableBooleanState) onClearAction).getValue()).value, brush), ((ColorAlpha) ((MutableBooleanState) model).getValue()).value, AlignmentTokens.DEFAULT_SHAPE);
+                    Composable cardModifier = StateFlowFactory.applyShape(CloseableUtils.withBorder(ErrorSupport.applyBrush(Modifier.Companion, brush), DimenResolver.dimensionResource(com.belroro.R.dimen.line_size, composer), ((ColorAlpha) ((MutableBooleanState) onClearAction).getValue()).value, brush), ((ColorAlpha) ((MutableBooleanState) model).getValue()).value, AlignmentTokens.DEFAULT_SHAPE);
                     // This constrain block is a constant, so it is remembered once.
                     Object cardBlock = composer.rememberedValue();
                     if (cardBlock == empty) {
@@ -255,7 +256,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                     ComposerOps.update(resetBlock, composer);
                     LayoutNodeSetter2 setModifier = ComposeNodeSetters.SET_MODIFIER;
                     ComposerOps.set(boxMaterialized, setModifier, composer);
-                    Composable rowModifier = androidx.compose.foundation.layout.b.c(PaddingModifiers.paddingHorizontalVertical(Modifier.Companion, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_16dp, composer), DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_8dp, composer)), 1.0f);
+                    Composable rowModifier = androidx.compose.foundation.layout.b.c(PaddingModifiers.paddingHorizontalVertical(Modifier.Companion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, composer), DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_8dp, composer)), 1.0f);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(AlignmentTokens.HORIZONTAL_ARRANGEMENT, MultiTypeHelper.HORIZONTAL_CENTER, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ImmutableTagMap rowLocals = composer.currentCompositionLocalScope();
@@ -322,7 +323,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                             String saleDiscountText = subscriptionTariff.saleDiscountText;
                             statusBadge = EmptyMarker7.createStatusBadge(8, 48, ColorTokens.COLOR_C, ColorTokens.COLOR_B, saleDiscountText);
                         }
-                        ItemLookup2.renderBadge(statusBadge, CornerSize.Small, false, PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_4dp, composer), 0.0f, 11), composer, 440, 0);
+                        ItemLookup2.renderBadge(statusBadge, CornerSize.Small, false, PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_4dp, composer), 0.0f, 11), composer, 440, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(1230903668);
@@ -336,7 +337,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                         TextKt.Text(subscriptionTariff.pricePerMonth, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.smallStyle(palette, composer), composer, 0, 0, 65534);
                         String perMonth = ComposeSupportKt.stringResource(com.belroro.R.string.purchase_paywall_per_month, composer);
                         TextStyle2 perMonthStyle = TextStyle2.copy(TextStyles2.smallStyle(palette, composer), ColorTokens.COLOR_C, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-                        Composable perMonthPadding = PaddingModifiers.padding(Modifier.Companion, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 0.0f, 14);
+                        Composable perMonthPadding = PaddingModifiers.padding(Modifier.Companion, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_4dp, composer), 0.0f, 0.0f, 0.0f, 14);
                         TextKt.Text(perMonth, perMonthPadding, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, perMonthStyle, composer, 0, 0, 65532);
                         composer.endGroup(false);
                     } else {
@@ -360,7 +361,7 @@ public final class PaywallLambda extends LambdaBase implements Function2 {
                         String badgeText = subscriptionTariff.badgeText;
                         StatusBadge statusBadge = EmptyMarker7.createStatusBadge(0, 56, ColorTokens.COLOR_G, accentColor, badgeText);
                         CornerSize badgeSize = CornerSize.Small;
-                        Composable badgePadding = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, DimenResolver.resolveDimen(com.belroro.R.dimen.margin_padding_16dp, composer), 0.0f, 11);
+                        Composable badgePadding = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, DimenResolver.dimensionResource(com.belroro.R.dimen.margin_padding_16dp, composer), 0.0f, 11);
                         boolean cardRefChanged = composer.changed(cardRef);
                         Object badgeBlock = composer.rememberedValue();
                         if (cardRefChanged || badgeBlock == empty) {

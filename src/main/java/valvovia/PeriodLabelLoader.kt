@@ -58,7 +58,7 @@ class PeriodLabelLoader(
         }
 
         analytics.trackEventDefaults(
-          eventType = AnalyticsEventType.VIEW,
+          eventType = com.belroro.utils.analytics.models.AnalyticsAction.VIEW,
           skuProvider = skuProvider.current(),
           product = { playback },
         )

@@ -3,7 +3,7 @@
 
 package valvovia
 
-import com.belroro.repositories.models.PersonType
+import ru.obverix.core.network.api.models.content.video.PersonTypeApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -33,17 +33,17 @@ object PersonApiSerializer : GeneratedSerializer<PersonApi> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // Order must match the element indices 0 to 4 added in init.
-        return arrayOf<KSerializer<*>>(Long.serializer(), PersonTypeSerializer, String.serializer(), String.serializer(), String.serializer())
+        return arrayOf<KSerializer<*>>(Long.serializer(), PersonTypeApi.serializer(), String.serializer(), String.serializer(), String.serializer())
     }
 
     override fun deserialize(decoder: Decoder): PersonApi {
         val serialDescriptor = descriptor
         val composite = decoder.beginStructure(serialDescriptor)
         // Bit i is set once element i is decoded; for example, only id and name present gives 1 or
-        // 4 = 5. The mask goes to the PersonApi constructor with the values.
+        // 4 = 5. Fields not decoded keep their defaults.
         var seen = 0
         var id = 0L
-        var type: PersonType? = null
+        var type: PersonTypeApi? = null
         var name: String? = null
         var role: String? = null
         var photo: String? = null
@@ -60,7 +60,7 @@ object PersonApiSerializer : GeneratedSerializer<PersonApi> {
                 1 -> {
                     // The previous type is passed as the old value, so a repeated key hands the
                     // serializer what was decoded before.
-                    type = composite.decodeSerializableElement(serialDescriptor, 1, PersonTypeSerializer, type)
+                    type = composite.decodeSerializableElement(serialDescriptor, 1, PersonTypeApi.serializer(), type)
                     seen = seen or 2
                 }
                 2 -> {
@@ -80,7 +80,7 @@ object PersonApiSerializer : GeneratedSerializer<PersonApi> {
         }
         // endStructure must follow the loop so the decoder can check and close the object.
         composite.endStructure(serialDescriptor)
-        return PersonApi(seen, id, type, name, role, photo)
+        return PersonApi(id, type ?: PersonTypeApi.Unknown, name ?: "", role ?: "", photo ?: "")
     }
 
     override fun serialize(encoder: Encoder, value: PersonApi) {
@@ -97,8 +97,8 @@ object PersonApiSerializer : GeneratedSerializer<PersonApi> {
         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0L) {
             composite.encodeLongElement(serialDescriptor, 0, id)
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || type != PersonType.Unknown) {
-            composite.encodeSerializableElement(serialDescriptor, 1, PersonTypeSerializer, type)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || type != PersonTypeApi.Unknown) {
+            composite.encodeSerializableElement(serialDescriptor, 1, PersonTypeApi.serializer(), type)
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || name != "") {
             composite.encodeStringElement(serialDescriptor, 2, name)

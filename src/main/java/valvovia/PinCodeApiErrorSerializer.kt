@@ -3,7 +3,9 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import com.belroro.core.network.api.exceptions.PinCodeApiError
+import com.belroro.core.network.api.exceptions.PinCodeApiError.PinCodeApiErrorDetails
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -26,7 +28,7 @@ public object PinCodeApiErrorSerializer : GeneratedSerializer<PinCodeApiError> {
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf<KSerializer<*>>(IntSerializer, StringSerializer, PinCodeApiErrorDetailsSerializer)
+        return arrayOf<KSerializer<*>>(IntSerializer, StringSerializer, PinCodeApiErrorDetails.serializer())
     }
 
     override fun deserialize(decoder: Decoder): PinCodeApiError {
@@ -34,8 +36,7 @@ public object PinCodeApiErrorSerializer : GeneratedSerializer<PinCodeApiError> {
         val composite = decoder.beginStructure(descriptor)
         var decoding = true
         // Bit mask of elements actually read: code=1, message=2, details=4. For example, input
-        // with only code and details gives 5. The mask is passed to the constructor with the
-        // values.
+        // with only code and details gives 5. Elements not read keep their defaults.
         var seen = 0
         var code = 0
         var message: String? = null
@@ -58,7 +59,7 @@ public object PinCodeApiErrorSerializer : GeneratedSerializer<PinCodeApiError> {
                 2 -> {
                     // Passes any details decoded earlier as the previous value, so a repeated key
                     // reaches the decoder with it.
-                    details = composite.decodeElementWith(descriptor, 2, PinCodeApiErrorDetailsSerializer, details) as PinCodeApiErrorDetails?
+                    details = composite.decodeSerializableElement(descriptor, 2, PinCodeApiErrorDetails.serializer(), details) as PinCodeApiErrorDetails?
                     seen = seen or 4
                 }
 
@@ -66,7 +67,7 @@ public object PinCodeApiErrorSerializer : GeneratedSerializer<PinCodeApiError> {
             }
         }
         composite.endStructure(descriptor)
-        return PinCodeApiError(seen, code, message, details)
+        return PinCodeApiError(code, message ?: "", details ?: PinCodeApiErrorDetails())
     }
 
     override fun serialize(encoder: Encoder, value: PinCodeApiError) {
@@ -75,14 +76,14 @@ public object PinCodeApiErrorSerializer : GeneratedSerializer<PinCodeApiError> {
         // Each element is written only when it differs from its default (0, empty string, an empty
         // PinCodeApiErrorDetails), unless the format asks for defaults. An all-default error
         // therefore encodes as an empty object.
-        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.code != 0) {
-            composite.encodeIntAt(0, value.code, descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.code != 0) {
+            composite.encodeIntElement(descriptor, 0, value.code)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.message != "") {
             composite.encodeStringElement(descriptor, 1, value.message)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 2) || value.details != PinCodeApiErrorDetails()) {
-            composite.encodeElementWith(descriptor, 2, PinCodeApiErrorDetailsSerializer, value.details)
+            composite.encodeSerializableElement(descriptor, 2, PinCodeApiErrorDetails.serializer(), value.details)
         }
         composite.endStructure(descriptor)
     }

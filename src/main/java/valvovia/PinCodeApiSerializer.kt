@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 
-@file:OptIn(InternalSerializationApi::class)
 
 package valvovia
 
@@ -17,17 +16,16 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serializer for PinRequest, which has a single optional string element, "code".
+ * Serializer for PinCodeApi, which has a single optional string element, "code".
  */
-object PinCodeApiSerializer : GeneratedSerializer<PinRequest> {
+object PinCodeApiSerializer : GeneratedSerializer<PinCodeApi> {
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         String.serializer(),
     )
 
-    override fun deserialize(decoder: Decoder): PinRequest {
-        // Bit 0x1 is set only if "code" was present. Otherwise the constructor supplies the
-        // default.
+    override fun deserialize(decoder: Decoder): PinCodeApi {
+        // Bit 0x1 is set only if "code" was present. Otherwise the default "" is used.
         var seen1 = 0
         var code: String? = null
         val composite = decoder.beginStructure(descriptor)
@@ -45,10 +43,7 @@ object PinCodeApiSerializer : GeneratedSerializer<PinRequest> {
             }
         }
         composite.endStructure(descriptor)
-        return PinRequest(
-            seen1,
-            code
-        )
+        return PinCodeApi(code ?: "")
     }
 
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
@@ -60,7 +55,7 @@ object PinCodeApiSerializer : GeneratedSerializer<PinRequest> {
         addElement("code", true)
     }
 
-    override fun serialize(encoder: Encoder, value: PinRequest) {
+    override fun serialize(encoder: Encoder, value: PinCodeApi) {
         val localDesc = descriptor
         val localOutput = encoder.beginStructure(localDesc)
         // An empty code equals the default and is omitted, unless the format encodes defaults.

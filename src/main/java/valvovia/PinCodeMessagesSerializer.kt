@@ -3,7 +3,7 @@
 
 package valvovia
 
-import com.belroro.core.network.api.models.parent.PinCodeApiMessagesApi
+import ru.obverix.core.network.api.models.parent.PinCodeApiMessagesApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @Suppress("unused")
 @OptIn(InternalSerializationApi::class)
-public object PinCodeMessagesSerializer : GeneratedSerializer<PinCodeApiMessagesApi> {
+internal object PinCodeMessagesSerializer : GeneratedSerializer<PinCodeApiMessagesApi> {
 
     @OptIn(InternalSerializationApi::class)
     public override val descriptor: SerialDescriptor =
@@ -36,7 +36,7 @@ public object PinCodeMessagesSerializer : GeneratedSerializer<PinCodeApiMessages
         val descriptor = this.descriptor
         val inputcompositeDecoder = decoder.beginStructure(descriptor)
         // One bit per element read. For example, message plus value gives 1 | 4 = 5. Fields whose
-        // bit is clear get their default in the constructor.
+        // bit is clear get their default.
         var bitMask0: Int = 0
 		var decoding: Boolean = true
 		var message: String? = null
@@ -70,13 +70,11 @@ public object PinCodeMessagesSerializer : GeneratedSerializer<PinCodeApiMessages
             }
         }
         inputcompositeDecoder.endStructure(descriptor)
-        // The constructor receives the mask ahead of the possibly null fields and fills the unread
-        // ones.
+        // Fields that were not read get their defaults.
         return PinCodeApiMessagesApi(
-			bitMask0,
-			message,
-			message2,
-			messageValue,
+			message ?: "",
+			message2 ?: "",
+			messageValue ?: "",
         )
     }
 

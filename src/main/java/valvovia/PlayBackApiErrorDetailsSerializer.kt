@@ -75,16 +75,16 @@ public object PlayBackApiErrorDetailsSerializer : GeneratedSerializer<PlayBackAp
         val kSerializerArr = PlayBackApiErrorDetails.childSerializers
         // An element equal to its default (null, "" or 0) is written only when the encoder is set
         // to encode defaults.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.reason != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.reason != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 0, kSerializerArr[0].getValue(), value.reason)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.billingUrl != "") {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.billingUrl != "") {
             beginStructure.encodeStringElement(descriptor2, 1, value.billingUrl)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.productId != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.productId != 0L) {
             beginStructure.encodeLongElement(descriptor2, 2, value.productId)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.accessId != 0L) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.accessId != 0L) {
             beginStructure.encodeLongElement(descriptor2, 3, value.accessId)
         }
         beginStructure.endStructure(descriptor2)

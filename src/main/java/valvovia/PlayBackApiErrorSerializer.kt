@@ -4,6 +4,7 @@
 package valvovia
 
 import com.belroro.core.network.api.exceptions.PlayBackApiError
+import com.belroro.core.network.api.exceptions.PlayBackApiErrorDetails
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -29,7 +30,7 @@ internal object PlayBackApiErrorSerializer : GeneratedSerializer<PlayBackApiErro
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(IntSerializer, StringSerializer, PlayBackApiErrorDetailsSerializer)
+        return arrayOf(IntSerializer, StringSerializer, PlayBackApiErrorDetails.serializer())
     }
 
     override fun deserialize(decoder: Decoder): PlayBackApiError {
@@ -58,7 +59,7 @@ internal object PlayBackApiErrorSerializer : GeneratedSerializer<PlayBackApiErro
                     details = composite.decodeSerializableElement(
                         descriptor,
                         2,
-                        PlayBackApiErrorDetailsSerializer,
+                        PlayBackApiErrorDetails.serializer(),
                         details
                     ) as PlayBackApiErrorDetails?
                     seenMask = seenMask or 4
@@ -70,7 +71,7 @@ internal object PlayBackApiErrorSerializer : GeneratedSerializer<PlayBackApiErro
             }
         }
         composite.endStructure(descriptor)
-        return PlayBackApiError(seenMask, code, message, details)
+        return PlayBackApiError(code, message ?: "", details ?: PlayBackApiErrorDetails())
     }
 
     override fun serialize(encoder: Encoder, value: PlayBackApiError) {
@@ -88,7 +89,7 @@ internal object PlayBackApiErrorSerializer : GeneratedSerializer<PlayBackApiErro
             composite.encodeSerializableElement(
                 descriptor,
                 2,
-                PlayBackApiErrorDetailsSerializer,
+                PlayBackApiErrorDetails.serializer(),
                 value.details
             )
         }

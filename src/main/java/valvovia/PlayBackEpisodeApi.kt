@@ -35,7 +35,7 @@ data class PlayBackEpisodeApi(
     val duration: Double = 0.0,
     val free: Boolean = false,
     val rusSubtitles: Boolean = false,
-    val assets: AssetList = AssetList.Default,
+    val assets: ru.obverix.core.network.api.models.assets.VideoAssetsApi = ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY,
     val ageRestrictions: Int = 18,
     val rightsHolder: RightsHolderApi = RightsHolderApi.EMPTY,
     val showSmokingAlert: Boolean = true,

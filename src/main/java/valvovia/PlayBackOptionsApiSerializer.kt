@@ -3,11 +3,14 @@
 
 package valvovia
 
-import com.belroro.repositories.models.Video
-
 import ru.obverix.core.network.api.models.common.playback.StreamsApi
 
-import com.belroro.repositories.models.PlayBackDownload
+import ru.obverix.core.network.api.models.common.playback.PlayBackOptionsApi
+import ru.obverix.core.network.api.models.common.playback.PlayBackEpisodeApi
+import ru.obverix.core.network.api.models.common.playback.PlayBackVideoApi
+import ru.obverix.core.network.api.models.common.playback.PlayBackTrailerApi
+import ru.obverix.core.network.api.models.common.playback.PlaybackDrmApi
+import ru.obverix.core.network.api.models.downloads.PlayBackDownloadApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -38,11 +41,11 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            PlayBackEpisode2Serializer,
-            RawPlaybackItemSerializer,
-            RawPlaybackItemSerializer,
-            PlayBackTrailerApiSerializer,
-            PlayBackDownloadSerializer,
+            PlayBackEpisodeApi.serializer(),
+            PlayBackVideoApi.serializer(),
+            PlayBackVideoApi.serializer(),
+            PlayBackTrailerApi.serializer(),
+            PlayBackDownloadApi.serializer(),
             StreamsApiSerializer,
             PlaybackDrmApiSerializer
         )
@@ -53,16 +56,16 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
         val composite = decoder.beginStructure(descriptor)
         var continueDecoding = true
         // Bit mask of the elements present: episode 1, video 2, liveBroadcast 4, trailer 8,
-        // download 16, streams 32, drm 64. For example, only video and drm gives 66. The mask goes
-        // to the constructor with the decoded values.
+        // download 16, streams 32, drm 64. For example, only video and drm gives 66. Elements not
+        // present take their EMPTY defaults.
         var seenMask = 0
-        var episode: PlayBackEpisode2? = null
-        var video: RawPlaybackItem? = null
-        var liveBroadcast: RawPlaybackItem? = null
+        var episode: PlayBackEpisodeApi? = null
+        var video: PlayBackVideoApi? = null
+        var liveBroadcast: PlayBackVideoApi? = null
         var trailer: PlayBackTrailerApi? = null
-        var download: PlayBackDownload? = null
+        var download: PlayBackDownloadApi? = null
         var streams: StreamsApi? = null
-        var drm: PlaybackDrm? = null
+        var drm: PlaybackDrmApi? = null
         // Elements come in input order, not index order. The loop ends when decodeElementIndex
         // returns -1.
         while (continueDecoding) {
@@ -74,34 +77,34 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
                     episode = composite.decodeSerializableElement(
                         descriptor,
                         0,
-                        PlayBackEpisode2Serializer,
+                        PlayBackEpisodeApi.serializer(),
                         episode
-                    ) as PlayBackEpisode2?
+                    ) as PlayBackEpisodeApi?
                     seenMask = seenMask or 1
                 }
                 1 -> {
                     video = composite.decodeSerializableElement(
                         descriptor,
                         1,
-                        RawPlaybackItemSerializer,
+                        PlayBackVideoApi.serializer(),
                         video
-                    ) as RawPlaybackItem?
+                    ) as PlayBackVideoApi?
                     seenMask = seenMask or 2
                 }
                 2 -> {
                     liveBroadcast = composite.decodeSerializableElement(
                         descriptor,
                         2,
-                        RawPlaybackItemSerializer,
+                        PlayBackVideoApi.serializer(),
                         liveBroadcast
-                    ) as RawPlaybackItem?
+                    ) as PlayBackVideoApi?
                     seenMask = seenMask or 4
                 }
                 3 -> {
                     trailer = composite.decodeSerializableElement(
                         descriptor,
                         3,
-                        PlayBackTrailerApiSerializer,
+                        PlayBackTrailerApi.serializer(),
                         trailer
                     ) as PlayBackTrailerApi?
                     seenMask = seenMask or 8
@@ -110,9 +113,9 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
                     download = composite.decodeSerializableElement(
                         descriptor,
                         4,
-                        PlayBackDownloadSerializer,
+                        PlayBackDownloadApi.serializer(),
                         download
-                    ) as PlayBackDownload?
+                    ) as PlayBackDownloadApi?
                     seenMask = seenMask or 16
                 }
                 5 -> {
@@ -130,7 +133,7 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
                         6,
                         PlaybackDrmApiSerializer,
                         drm
-                    ) as PlaybackDrm?
+                    ) as PlaybackDrmApi?
                     seenMask = seenMask or 64
                 }
                 else -> {
@@ -142,14 +145,13 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
         // Must follow the loop so the decoder can check the structure is closed.
         composite.endStructure(descriptor)
         return PlayBackOptionsApi(
-            seenMask,
-            episode,
-            video,
-            liveBroadcast,
-            trailer,
-            download,
-            streams,
-            drm
+            episode ?: PlayBackEpisodeApi.EMPTY,
+            video ?: PlayBackVideoApi.EMPTY,
+            liveBroadcast ?: PlayBackVideoApi.EMPTY,
+            trailer ?: PlayBackTrailerApi.EMPTY,
+            download ?: PlayBackDownloadApi.EMPTY,
+            streams ?: StreamsApi.EMPTY,
+            drm ?: PlaybackDrmApi.EMPTY
         )
     }
 
@@ -157,44 +159,44 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
         // An element equal to its default instance is left out unless the encoder encodes
-        // defaults. Trailer and drm compare with DEFAULT, the others with EMPTY.
-        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.episode != PlayBackEpisode2.EMPTY) {
+        // defaults. Every element compares with its EMPTY instance.
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.episode != PlayBackEpisodeApi.EMPTY) {
             composite.encodeSerializableElement(
                 descriptor,
                 0,
-                PlayBackEpisode2Serializer,
+                PlayBackEpisodeApi.serializer(),
                 value.episode
             )
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.video != RawPlaybackItem.EMPTY) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.video != PlayBackVideoApi.EMPTY) {
             composite.encodeSerializableElement(
                 descriptor,
                 1,
-                RawPlaybackItemSerializer,
+                PlayBackVideoApi.serializer(),
                 value.video
             )
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.liveBroadcast != RawPlaybackItem.EMPTY) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.liveBroadcast != PlayBackVideoApi.EMPTY) {
             composite.encodeSerializableElement(
                 descriptor,
                 2,
-                RawPlaybackItemSerializer,
+                PlayBackVideoApi.serializer(),
                 value.liveBroadcast
             )
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.trailer != PlayBackTrailerApi.DEFAULT) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.trailer != PlayBackTrailerApi.EMPTY) {
             composite.encodeSerializableElement(
                 descriptor,
                 3,
-                PlayBackTrailerApiSerializer,
+                PlayBackTrailerApi.serializer(),
                 value.trailer
             )
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.download != PlayBackDownload.EMPTY) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.download != PlayBackDownloadApi.EMPTY) {
             composite.encodeSerializableElement(
                 descriptor,
                 4,
-                PlayBackDownloadSerializer,
+                PlayBackDownloadApi.serializer(),
                 value.download
             )
         }
@@ -207,8 +209,8 @@ internal object PlayBackOptionsApiSerializer : GeneratedSerializer<PlayBackOptio
             )
         }
         // The same skip rule applies to drm: it is written only if it differs from
-        // PlaybackDrm.DEFAULT or defaults are forced.
-        if (composite.shouldEncodeElementDefault(descriptor, 6) || value.drm != PlaybackDrm.DEFAULT) {
+        // PlaybackDrmApi.EMPTY or defaults are forced.
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || value.drm != PlaybackDrmApi.EMPTY) {
             composite.encodeSerializableElement(descriptor, 6, PlaybackDrmApiSerializer, value.drm)
         }
         composite.endStructure(descriptor)

@@ -3,7 +3,9 @@
 
 package valvovia
 
-import com.belroro.core.network.api.models.common.playback.PlaybackContentApi
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -13,13 +15,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.internal.StringSerializer
 
-object PlaybackContentApiSerializer : GeneratedSerializer<PlaybackContentApi> {
+object PlaybackContentApiSerializer : GeneratedSerializer<PlaybackContentModel> {
     override val descriptor: SerialDescriptor
 
     init {
         // Five elements, all optional. Their order fixes the indices 0..4 used when decoding and
         // encoding.
-        val generatedDescriptor = GeneratedDescriptor(
+        val generatedDescriptor = PluginGeneratedSerialDescriptor(
             "com.belroro.core.network.api.models.common.playback.PlaybackContentApi", this, 5
         )
         generatedDescriptor.addElement("id", true)
@@ -31,28 +33,25 @@ object PlaybackContentApiSerializer : GeneratedSerializer<PlaybackContentApi> {
     }
 
     /**
-     * Must follow the descriptor's element order. The type element uses the lazily built
+     * Must follow the descriptor's element order. The type element uses the ContentType4 enum
      * serializer in slot 4.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = PlaybackContentApi.childSerializers
         val stringSerializer = StringSerializer
         return arrayOf(
             LongSerializer,
             stringSerializer,
             stringSerializer,
             stringSerializer,
-            childSerializers[4]!!.value as KSerializer<*>
+            ContentType4.serializer()
         )
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun deserialize(decoder: Decoder): PlaybackContentApi {
+    override fun deserialize(decoder: Decoder): PlaybackContentModel {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
-        val childSerializers = PlaybackContentApi.childSerializers
-        // Bit n is set when element n is read, and the mask is passed to the PlaybackContentApi
-        // constructor. Example: only title and type present gives 0x2 or 0x10 = 0x12.
+        // Bit n is set when element n is read; absent fields take their defaults. Example: only title and type present gives 0x2 or 0x10 = 0x12.
         var seenMask = 0
         var id = 0L
         var title: String? = null
@@ -61,7 +60,7 @@ object PlaybackContentApiSerializer : GeneratedSerializer<PlaybackContentApi> {
         var type: ContentType4? = null
         var reading = true
         while (reading) {
-            // -1 ends the structure. Any index outside 0..4 goes to ThrowHelper.unknownField.
+            // -1 ends the structure. Any index outside 0..4 fails the decode.
             when (val index = composite.decodeElementIndex(descriptor)) {
                 -1 -> reading = false
                 0 -> {
@@ -86,20 +85,20 @@ object PlaybackContentApiSerializer : GeneratedSerializer<PlaybackContentApi> {
                     type = composite.decodeSerializableElement(
                         descriptor,
                         4,
-                        childSerializers[4]!!.value as DeserializationStrategy<ContentType4?>,
+                        ContentType4.serializer(),
                         type
-                    ) as ContentType4?
+                    )
                     seenMask = seenMask or 0x10
                 }
-                else -> ThrowHelper.unknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(descriptor)
-        return PlaybackContentApi(seenMask, id, title, url, webUrl, type)
+        return PlaybackContentModel(id, title ?: "", url ?: "", webUrl ?: "", type ?: ContentType4.Unknown)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun serialize(encoder: Encoder, value: PlaybackContentApi) {
+    override fun serialize(encoder: Encoder, value: PlaybackContentModel) {
         val type = value.type
         val webUrl = value.webUrl
         val url = value.url
@@ -107,7 +106,6 @@ object PlaybackContentApiSerializer : GeneratedSerializer<PlaybackContentApi> {
         val id = value.id
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
-        val childSerializers = PlaybackContentApi.childSerializers
         // Fields equal to their defaults (0, "", Unknown) are left out unless the format asks for
         // defaults. Reading the output back therefore relies on the same defaults.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
@@ -124,7 +122,7 @@ object PlaybackContentApiSerializer : GeneratedSerializer<PlaybackContentApi> {
         }
         if (composite.shouldEncodeElementDefault(descriptor, 4) || type != ContentType4.Unknown) {
             composite.encodeSerializableElement(
-                descriptor, 4, childSerializers[4]!!.value as SerializationStrategy<ContentType4>, type
+                descriptor, 4, ContentType4.serializer(), type
             )
         }
         composite.endStructure(descriptor)

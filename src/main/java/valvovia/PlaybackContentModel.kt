@@ -2,37 +2,14 @@ package valvovia
 
 import kotlinx.serialization.Serializable
 
-@SerializableEnum
-class PlaybackContentModel {
-
-    val id: Long
-    val title: String
-    val url: String
-    val webUrl: String
-    val type: ContentType4
-
-    constructor() {
-        val unknownType = ContentType4.Unknown
-        this.id = 0L
-        this.title = ""
-        this.url = ""
-        this.webUrl = ""
-        this.type = unknownType
-    }
-
-    /**
-     * seen1 is a bitmask of the fields that are present: 1 id, 2 title, 4 url, 8 webUrl, 0x10
-     * type. Missing fields take their defaults. For example, seen1 = 3 keeps id and title, sets
-     * url and webUrl to "", and type to Unknown. If a bit is set, its argument must be non-null,
-     * or !! throws.
-     */
-    constructor(seen1: Int, id: Long, title: String?, url: String?, webUrl: String?, type: ContentType4?) {
-        this.id = if ((seen1 and 1) == 0) 0L else id
-        this.title = if ((seen1 and 2) == 0) "" else title!!
-        this.url = if ((seen1 and 4) == 0) "" else url!!
-        this.webUrl = if ((seen1 and 8) == 0) "" else webUrl!!
-        this.type = if ((seen1 and 0x10) == 0) ContentType4.Unknown else type!!
-    }
+@Serializable
+class PlaybackContentModel(
+    val id: Long = 0L,
+    val title: String = "",
+    val url: String = "",
+    val webUrl: String = "",
+    val type: ContentType4 = ContentType4.Unknown,
+) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -72,15 +49,6 @@ class PlaybackContentModel {
     }
 
     companion object {
-
-        /**
-         * Only the fifth property, type, has its own serializer. PUBLICATION lets concurrent first
-         * reads each build one, and only one is kept.
-         */
-        @JvmField
-        val childSerializers: Array<Lazy<Any?>?> = arrayOf<Lazy<Any?>?>(
-            null, null, null, null, lazy(LazyThreadSafetyMode.PUBLICATION, LazySerializerProvider(29))
-        )
 
         @JvmField
         val EMPTY: PlaybackContentModel = PlaybackContentModel()

@@ -1,14 +1,15 @@
 package valvovia
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.models.common.playback.PlaybackDrmApi.DrmDataApi
 
-@SerializableModel
+@Serializable
 data class PlaybackDrmApi(
-    val widevine: WidevineApi = WidevineApi.DEFAULT
+    val widevine: DrmDataApi = DrmDataApi.EMPTY
 ) {
     companion object {
         /**
-         * Built from defaults only, so widevine is WidevineApi.DEFAULT.
+         * Built from defaults only, so widevine is DrmDataApi.EMPTY.
          */
         @JvmField
         val DEFAULT = PlaybackDrmApi()

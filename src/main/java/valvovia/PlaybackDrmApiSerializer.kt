@@ -15,13 +15,15 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import ru.obverix.core.network.api.models.common.playback.PlaybackDrmApi
+import ru.obverix.core.network.api.models.common.playback.PlaybackDrmApi.DrmDataApi
 
 /**
- * Serializer for PlaybackDrm with one optional element, "widevine". The serial name is part of the
+ * Serializer for PlaybackDrmApi with one optional element, "widevine". The serial name is part of the
  * descriptor, so renaming it changes what the descriptor identifies.
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-public object PlaybackDrmApiSerializer : GeneratedSerializer<PlaybackDrm> {
+public object PlaybackDrmApiSerializer : GeneratedSerializer<PlaybackDrmApi> {
   override val descriptor: SerialDescriptor =
     PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.common.playback.PlaybackDrmApi", this, 1).apply {
       addElement("widevine", true)
@@ -34,10 +36,9 @@ public object PlaybackDrmApiSerializer : GeneratedSerializer<PlaybackDrm> {
       DrmDataApiSerializer
   )
 
-  override fun deserialize(decoder: Decoder): PlaybackDrm {
-    var widevine: WidevineApi? = null
-    // Bit 0 records that widevine was present, so the constructor can tell an absent field from a
-    // decoded one.
+  override fun deserialize(decoder: Decoder): PlaybackDrmApi {
+    var widevine: DrmDataApi? = null
+    // Bit 0 records that widevine was present; an absent field keeps DrmDataApi.EMPTY.
     var _bitField: Int = 0
     decoder.decodeStructure(descriptor) {
       while (true) {
@@ -54,19 +55,16 @@ public object PlaybackDrmApiSerializer : GeneratedSerializer<PlaybackDrm> {
         }
       }
     }
-    return PlaybackDrm(
-      _bitField,
-      widevine
-    )
+    return PlaybackDrmApi(widevine ?: DrmDataApi.EMPTY)
   }
 
-  override fun serialize(encoder: Encoder, `value`: PlaybackDrm) {
+  override fun serialize(encoder: Encoder, `value`: PlaybackDrmApi) {
     val _desc = descriptor
-    val widevine_field_: WidevineApi = value.widevine
+    val widevine_field_: DrmDataApi = value.widevine
     encoder.encodeStructure(_desc) {
-      // Widevine is omitted when it equals WidevineApi.DEFAULT, unless the format asks for
+      // Widevine is omitted when it equals DrmDataApi.EMPTY, unless the format asks for
       // defaults to be encoded.
-      if (shouldEncodeElementDefault(descriptor, 0) || widevine_field_ != WidevineApi.DEFAULT) {
+      if (shouldEncodeElementDefault(descriptor, 0) || widevine_field_ != DrmDataApi.EMPTY) {
         encodeSerializableElement(descriptor, 0, DrmDataApiSerializer, widevine_field_)
       }
     }

@@ -89,11 +89,11 @@ public final class PlayerController {
 
     public final void initPlayer(PlayBackEntity playBackEntity, SimpleMediaInfo theEpisodeInfo, long pos) {
         playBackEntity.getClass();
-        ContentType contentType = playBackEntity.type;
-        long episodeId = playBackEntity.episodeId;
-        String episodeName = playBackEntity.title;
+        ContentType contentType = playBackEntity.getType();
+        long episodeId = playBackEntity.getEpisodeId();
+        String episodeName = playBackEntity.getTitle();
         long startPosition = pos;
-        String rightsHolder = playBackEntity.rightsHolder;
+        String rightsHolder = playBackEntity.getRightsHolder();
         ComposeScreens4.logDebug("HELPER initPlayer start with episodeId = " + episodeId);
         currentEpisode = theEpisodeInfo;
         MediaItemRecord mediaItem = UiComposables.buildMediaItem(theEpisodeInfo, theEpisodeInfo.preferredQuality);
@@ -163,7 +163,7 @@ public final class PlayerController {
         if (plugin != null) {
             AnalyticsOptions options = plugin.getAnalyticsOptions();
             Account authTokenManager = (Account) ((AuthRepository2) analyticsHelper.authSource).currentRequest.state.getValue();
-            String userName = authTokenManager.tokenInfo.token.toString();
+            String userName = authTokenManager.getTokenInfo().token.toString();
             userName.getClass();
             options.setUsername(userName);
             options.setAppName("");
@@ -196,13 +196,13 @@ public final class PlayerController {
             PlaybackSelection subtitlesSelection = settingsRepository.selection;
             if (subtitlesSelection != null) {
                 String subtitleValue = subtitlesSelection.subtitles;
-                if (!(subtitleValue == null || StringsKt.L(subtitleValue))) {
+                if (!(subtitleValue == null || StringsKt.isBlank(subtitleValue))) {
                     subtitlesValue = subtitleValue;
                 }
             }
             videoOptions.setContentSubtitles(subtitlesValue);
-            videoOptions.setContentSeason(contentType == ContentType.EPISODE ? String.valueOf(playBackEntity.seasonNumber) : "Series only");
-            Integer episodeNumberInt = Integer.valueOf(playBackEntity.episodeNumber);
+            videoOptions.setContentSeason(contentType == ContentType.EPISODE ? String.valueOf(playBackEntity.getSeasonNumber()) : "Series only");
+            Integer episodeNumberInt = Integer.valueOf(playBackEntity.getEpisodeNumber());
             Integer positiveEpisode = (episodeNumberInt.intValue() > 0) ? episodeNumberInt : null;
             videoOptions.setContentEpisodeTitle(positiveEpisode != null ? String.valueOf(positiveEpisode.intValue()) : "Series only");
             TvChannel currentChannelValue = analyticsHelper.currentChannel;
@@ -212,7 +212,7 @@ public final class PlayerController {
             }
             videoOptions.setContentChannel(channelNameValue);
             String programValue = analyticsHelper.pickSubtitle(playBackEntity);
-            videoOptions.setProgram(!StringsKt.L(programValue) ? programValue : "TV Only");
+            videoOptions.setProgram(!StringsKt.isBlank(programValue) ? programValue : "TV Only");
             VideoOptions newOptions = videoOptions.build();
             analyticsHelper.videoOptions = newOptions;
             Context context2 = analyticsHelper.application.getApplicationContext();
@@ -296,7 +296,7 @@ public final class PlayerController {
                     }
                 }
             }
-            List tracks = CollectionsKt.t0(result);
+            List tracks = CollectionsKt.toList(result);
             if (tracks != null) {
                 return tracks;
             }

@@ -1,12 +1,13 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class PlayerControlsContent extends LambdaBase implements Function2 {
+public final class PlayerControlsContent extends LambdaBase implements Function2<Object, Object, Object> {
     public final long $animationDuration;
     public final int $backgroundSize;
     public final Map $colors;

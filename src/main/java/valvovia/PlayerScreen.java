@@ -1,5 +1,8 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -25,7 +28,7 @@ public final class PlayerScreen extends ConditionalTextBlock {
         } else {
             i2 = i;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Object consume = composer.consume(LocalContext.current);
             PlayerActivity playerActivity = consume instanceof PlayerActivity ? (PlayerActivity) consume : null;
             if (playerActivity == null) {
@@ -58,7 +61,7 @@ public final class PlayerScreen extends ConditionalTextBlock {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new RenderCallback(this, modifier, i, 21);
         }

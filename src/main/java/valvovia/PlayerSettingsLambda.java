@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.belroro.R;
 import com.belroro.compose.player.PlayerViewModel;
 
@@ -121,7 +123,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 // of changed equal 2. For example, changed 2 gives false, while changed 0 or 3
                 // gives true.
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-                    Modifier modifierPaddingOf = PaddingModifiers.paddingOf(PaddingModifiers.paddingHorizontal(baseModifier, DesignTokens.horizontalPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer), 7);
+                    Modifier modifierPaddingOf = PaddingModifiers.paddingOf(PaddingModifiers.paddingHorizontal(baseModifier, DesignTokens.horizontalPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 7);
                     // The key given to rememberComposableLambda identifies this call site. Kinds 0
                     // and 1 use different keys, so keep each key unique when copying this pattern.
                     Surface.layout(modifierPaddingOf, null, MultiTypeHelper.VERTICAL_CENTER, false, DesignTokens.contentAlpha(composer), ComposeHelpers.rememberComposableLambda(-1937492428, new AuthScreenContent(inputEmail, booleanState, sink, function1, 0), composer), composer, 196992, 10);
@@ -138,7 +140,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-                    Modifier modifierPaddingOf = PaddingModifiers.paddingOf(PaddingModifiers.paddingHorizontal(baseModifier, DesignTokens.horizontalPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer), 7);
+                    Modifier modifierPaddingOf = PaddingModifiers.paddingOf(PaddingModifiers.paddingHorizontal(baseModifier, DesignTokens.horizontalPadding(composer), 0.0f, 2), 0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 7);
                     Surface.layout(modifierPaddingOf, null, MultiTypeHelper.VERTICAL_CENTER, false, DesignTokens.contentAlpha(composer), ComposeHelpers.rememberComposableLambda(675911876, new AuthScreenContent(focusDirection, function1, inputPhone, sink), composer), composer, 196992, 10);
                 } else {
                     composer.skipToGroupEnd();
@@ -438,8 +440,8 @@ public final class PlayerSettingsLambda implements Function2 {
                     // The column fills the box, scrolls with scrollState and takes its padding
                     // from margin_padding_24dp.
                     Modifier columnModifier = PaddingModifiers.paddingOf(PaddingModifiers.paddingHorizontal(ComposeExtensions.verticalScroll(androidx.compose.foundation.layout.b.c(rootModifier, 1.0f), scrollState, true, true),
-                            DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 0.0f, 2), 0.0f,
-                            DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13);
+                            DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, 2), 0.0f,
+                            DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f, 13);
                     ColumnMeasurePolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.START, MultiTypeHelper.VERTICAL_TOP, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
@@ -471,7 +473,7 @@ public final class PlayerSettingsLambda implements Function2 {
                     ComposerOps.set(localMap2, setLocals, composer);
                     NodeHashUpdater.updateHash(hashCode2, composer, setHash, composer, initBlock);
                     ComposerOps.set(modifierMaterialize2, setModifier, composer);
-                    Modifier backModifier = PaddingModifiers.paddingOf(boxScope.align(rootModifier, MultiTypeHelper.CENTER_START), DimenResolver.dimen(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f,
+                    Modifier backModifier = PaddingModifiers.paddingOf(boxScope.align(rootModifier, MultiTypeHelper.CENTER_START), DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0f, 0.0f,
                             0.0f, 14);
                     // Each control below wraps the same function1 in its own lambda with a
                     // distinct variant number. Each lambda is rebuilt only when the function1
@@ -491,8 +493,8 @@ public final class PlayerSettingsLambda implements Function2 {
                     composer.endGroup(true);
                     ConstantObject center = AlignmentTokens.CENTER;
                     Modifier rowModifier = androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingOf(rootModifier, 0.0f,
-                            DimenResolver.dimen(R.dimen.margin_padding_24dp, composer),
-                            DimenResolver.dimen(R.dimen.margin_padding_48dp, composer), 0.0f, 9), 1.0f);
+                            DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer),
+                            DimenResolver.dimensionResource(R.dimen.margin_padding_48dp, composer), 0.0f, 9), 1.0f);
                     RowMeasurePolicy rowPolicy = BoxPolicyHolder.rowMeasurePolicy(center, MultiTypeHelper.HORIZONTAL_START, composer, 6);
                     int hashCode3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
@@ -566,13 +568,13 @@ public final class PlayerSettingsLambda implements Function2 {
                     upperCase.getClass();
                     TextStyle textStyleSecondaryStyle = TextStyles2.secondaryStyle(palette, composer);
                     TextBlock.text(upperCase,
-                            PaddingModifiers.paddingHorizontal(PaddingModifiers.paddingOf(rootModifier, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f,
-                            13), DimenResolver.dimen(R.dimen.margin_padding_32dp, composer), 0.0f, 2), 0L, 0L, 0L, null, 0L,
+                            PaddingModifiers.paddingHorizontal(PaddingModifiers.paddingOf(rootModifier, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0f, 0.0f,
+                            13), DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 0.0f, 2), 0L, 0L, 0L, null, 0L,
                             0, false, 0, 0, null, textStyleSecondaryStyle, composer, 0, 0, 65532);
                     String subtitleTitle = ComposeSupportKt.stringResource(R.string.player_settings_subtitle_title, composer);
                     String subtitleStyle = settings.subtitleStyle;
-                    Modifier subtitleModifier = PaddingModifiers.paddingHorizontal(PaddingModifiers.paddingOf(rootModifier, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f,
-                            13), DimenResolver.dimen(R.dimen.margin_padding_32dp, composer), 0.0f, 2);
+                    Modifier subtitleModifier = PaddingModifiers.paddingHorizontal(PaddingModifiers.paddingOf(rootModifier, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f,
+                            13), DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 0.0f, 2);
                     boolean subtitleChanged = composer.changedInstance(function1);
                     Object onSubtitleStyle = composer.rememberedValue();
                     if (subtitleChanged || onSubtitleStyle == empty) {
@@ -582,7 +584,7 @@ public final class PlayerSettingsLambda implements Function2 {
                     SharedComposables.SettingsItem(subtitleTitle, subtitleModifier, subtitleStyle, false, false, null, (Function0) onSubtitleStyle, composer, 0, 120);
                     String speedTitle = ComposeSupportKt.stringResource(R.string.player_settings_playback_speed_title, composer);
                     String speed = settings.speed;
-                    Modifier speedModifier = PaddingModifiers.paddingHorizontal(rootModifier, DimenResolver.dimen(R.dimen.margin_padding_32dp, composer), 0.0f, 2);
+                    Modifier speedModifier = PaddingModifiers.paddingHorizontal(rootModifier, DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 0.0f, 2);
                     boolean speedChanged = composer.changedInstance(function1);
                     Object onSpeed = composer.rememberedValue();
                     if (speedChanged || onSpeed == empty) {
@@ -593,7 +595,7 @@ public final class PlayerSettingsLambda implements Function2 {
                     String smartPauseTitle = ComposeSupportKt.stringResource(R.string.player_settings_playback_smart_pause_title, composer);
                     String smartPauseDescription = ComposeSupportKt.stringResource(R.string.player_settings_playback_smart_pause_desc, composer);
                     boolean smartPauseStatus = settings.smartPauseStatus;
-                    Modifier smartPauseModifier = PaddingModifiers.paddingHorizontal(rootModifier, DimenResolver.dimen(R.dimen.margin_padding_32dp, composer), 0.0f, 2);
+                    Modifier smartPauseModifier = PaddingModifiers.paddingHorizontal(rootModifier, DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, composer), 0.0f, 2);
                     boolean smartPauseChanged = composer.changedInstance(function1);
                     Object onSmartPause = composer.rememberedValue();
                     if (smartPauseChanged || onSmartPause == empty) {
@@ -707,7 +709,7 @@ public final class PlayerSettingsLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
-                    Spacing spacing = InsetsHelper.paddingValues(0.0f, 0.0f, 0.0f, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), composer, 7);
+                    Spacing spacing = InsetsHelper.paddingValues(0.0f, 0.0f, 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), composer, 7);
                     // The non-short-circuit | keeps all three changed checks running so their
                     // slots stay in step. The lambda is rebuilt when errorState, function1 or
                     // function12 differs.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * kind picks the action for the Boolean flag. 0 plays or pauses; 1 sets a header field and may
  * leave PiP; any other kind sets a speed control field.
  */
-public final class PlayerStateCoroutine extends SuspendLambda implements Function2 {
+public final class PlayerStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final int kind;
     public final PlayerViewModel viewModel;

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.MutableState;
+
 public final class PlayerStateHolder {
     public final MutableState audioAttributes;
     public final MutableState availableCommands;

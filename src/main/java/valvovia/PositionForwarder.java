@@ -33,10 +33,10 @@ public final class PositionForwarder implements Function1 {
         int position = (Integer) obj;
         switch (this.mode) {
             case 0:
-                this.callback.invoke(new ClickEvent2(this.source.positiveButton, position));
+                this.callback.invoke(new ClickEvent2(this.source.getPositiveButton(), position));
                 return Unit.INSTANCE;
             default:
-                DialogButton dialogButton = this.source.neutralButton;
+                DialogButton dialogButton = this.source.getNeutralButton();
                 // With no neutral button, the click is dropped and the callback is not called.
                 if (dialogButton != null) {
                     this.callback.invoke(new ClickEvent2(dialogButton, position));

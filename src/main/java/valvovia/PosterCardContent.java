@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -68,7 +69,7 @@ public final class PosterCardContent implements Function2 {
    public final Object invoke(Object arg1, Object arg2) {
       Composer composer = (Composer)arg1;
       int changed = (Integer)arg2;
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          ColorScheme topStart = MultiTypeHelper.TOP_START;
          AlignmentBox rootPolicy = ComposeSupport.stateFor(topStart, false);
          int keyHash = Long.hashCode(composer.compositionId);
@@ -115,7 +116,7 @@ public final class PosterCardContent implements Function2 {
             ComposeSupportKt.imageFromUrl(0.001F, (Function1)remembered, false,
                   ComposableLambdas.composableLambda(706843041, new PosterCardInner(active = isActive, this.additionalProviderDescr, isSeason, this.isExpanded, this.onDescriptionClick, this.onFeedbackClick, this.onAccessibilityClick, this.onImageClick, trailer, playerVisible), composer),
                   composer, 3078, 4);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
          } else {
             composer.startReplaceableGroup(-1554102491);
             Set badgeValues = BadgeInfo.VALUES;
@@ -147,10 +148,10 @@ public final class PosterCardContent implements Function2 {
                   ItemLookup2.render(ComposeValues.badgeModel(0, 56, ColorTokens.BADGE_BACKGROUND, ColorTokens.BADGE_TEXT, seasonText), CornerSize.Small, true,
                         PaddingModifiers.padding(modifier, ComposeSupportKt.dimenResolve(com.belroro.R.dimen.margin_padding_16dp, composer),
                         ComposeSupportKt.dimenResolve(com.belroro.R.dimen.margin_padding_20dp, composer), 0.0F, 0.0F, 12), composer, 440, 0);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-1552301484);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceableGroup();
                }
 
                if (!this.isPlaceholder) {
@@ -179,29 +180,29 @@ public final class PosterCardContent implements Function2 {
                   Combinable buttonsModifier = scope.align(modifier, MultiTypeHelper.BOTTOM_CENTER);
                   ButtonRows.ButtonsRow(0, this.placeholderContent, composer, buttonsModifier);
                   composer.endReplaceableGroup(true);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-1551782668);
-                  composer.endReplaceableGroup(false);
+                  composer.endReplaceableGroup();
                }
 
-               composer.endReplaceableGroup(false);
+               composer.endReplaceableGroup();
             } else {
                composer.startReplaceableGroup(-1551764812);
-               composer.endReplaceableGroup(false);
+               composer.endReplaceableGroup();
             }
 
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
          }
 
          if ((Boolean)playerVisible.getValue() && isHero) {
             composer.startReplaceableGroup(-1551692737);
             int zeroFlags = ShowcaseTrailerEntity.ZERO_FLAGS;
             PlaybackPanel.PlaybackControls(trailer, active, isSeason, null, this.onReadyChange, this.onLinkClick, this.onSecondaryLinkClick, composer, 70);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
          } else {
             composer.startReplaceableGroup(-1551365036);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
          }
 
          composer.endReplaceableGroup(true);

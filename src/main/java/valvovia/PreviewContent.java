@@ -104,7 +104,7 @@ public abstract class PreviewContent {
 
         // Body is skipped only when (changed & 19) equals 18: both arguments unchanged and bit 0
         // clear.
-        if (!$composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+        if (!$composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             $composer.skipToGroupEnd();
         } else {
             boolean isTablet = ((ThemeSettings) $composer.consume(DividerRenderer.localSettings)).isTablet;
@@ -115,7 +115,7 @@ public abstract class PreviewContent {
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(-750077456);
-                float maxWidth = DimenResolver.dimen(R.dimen.max_btn_width_for_tablet, $composer);
+                float maxWidth = DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, $composer);
                 buttonModifier = androidx.compose.foundation.layout.b.o(buttonModifier, 0.0F, maxWidth, 1);
                 $composer.end(false);
             }
@@ -126,8 +126,8 @@ public abstract class PreviewContent {
                 $composer.startReplaceGroup(-1777451380);
 
                 // Top padding is 8dp on tablets and 24dp otherwise; end padding is always 24dp.
-                float paddingTop = isTablet ? DimenResolver.dimen(R.dimen.margin_padding_8dp, $composer) : DimenResolver.dimen(R.dimen.margin_padding_24dp, $composer);
-                float paddingEnd = DimenResolver.dimen(R.dimen.margin_padding_24dp, $composer);
+                float paddingTop = isTablet ? DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer) : DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, $composer);
+                float paddingEnd = DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, $composer);
                 Combinable paddingModifier = PaddingModifiers.padding(buttonModifier, 0F, paddingTop, 0F, paddingEnd, 5);
 
                 EmptyStateView.Render($changed & 126, 8, title, onClick, $composer, paddingModifier, false);
@@ -157,7 +157,7 @@ public abstract class PreviewContent {
         else dirty |= 16;
         int $changed = dirty;
 
-        if (!$composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+        if (!$composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             $composer.skipToGroupEnd();
         } else {
             SettingsLocalKey key = DividerRenderer.localSettings;
@@ -243,13 +243,13 @@ public abstract class PreviewContent {
         else dirty |= 16;
         int $changed = dirty;
 
-        if (!$composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {
+        if (!$composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             $composer.skipToGroupEnd();
         } else {
             boolean isTablet = ((ThemeSettings) $composer.consume(DividerRenderer.localSettings)).isTablet;
 
-            float topPadding = DimenResolver.dimen(R.dimen.margin_padding_8dp, $composer);
-            Combinable seasonLabelModifier = PaddingModifiers.padding(modifier, 0F, topPadding, 0F, isTablet ? DimenResolver.dimen(R.dimen.margin_padding_8dp, $composer) : DimenResolver.dimen(R.dimen.margin_padding_24dp, $composer), 5);
+            float topPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer);
+            Combinable seasonLabelModifier = PaddingModifiers.padding(modifier, 0F, topPadding, 0F, isTablet ? DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer) : DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, $composer), 5);
             int localLabelText = labelText;
 
             Object[] formatArgs = new Object[] {localLabelText};

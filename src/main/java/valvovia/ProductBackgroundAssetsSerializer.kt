@@ -3,12 +3,15 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.models.common.DefaultAssetsApi.ProductBackgroundAssetsApi
 
 /**
  * The type is nullable, but serialize dereferences value with !!, so only a non-null value can be
@@ -70,14 +73,12 @@ object ProductBackgroundAssetsSerializer :
                 }
 
                 else -> {
-                    // Any index other than -1, 0 or 1 leads to a null result if unknownField
-                    // returns.
-                    SerializationErrors.unknownField(index)
-                    return null
+                    // Any index other than -1, 0 or 1 fails the decode.
+                    throw UnknownFieldException(index)
                 }
             }
         }
         input.endStructure(descriptor)
-        return ProductBackgroundAssetsApi(seen1, field1, field2)
+        return ProductBackgroundAssetsApi(field1 ?: "", field2 ?: "")
     }
 }

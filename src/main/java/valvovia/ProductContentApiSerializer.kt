@@ -3,8 +3,10 @@
 
 package valvovia
 
-import com.belroro.core.network.api.models.common.purchase.ProductPurchaseDataApi
-import com.belroro.core.network.api.models.common.ProductContentApi
+import ru.obverix.core.network.api.models.common.purchase.ProductPurchaseDataApi
+import ru.obverix.core.network.api.models.common.ProductContentApi
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -50,21 +52,20 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
     }
 
     /**
-     * Array position equals element index; entries 4 and 6 come from the lazily built serializers
-     * on ProductContentApi.
+     * Array position equals element index; entry 4 is the ContentType4 enum and entry 6 the list
+     * of season ids.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val lazySerializers = ProductContentApi.childSerializers
         val stringSerializer = String.serializer()
         return arrayOf<KSerializer<*>>(
             Long.serializer(),
             stringSerializer,
             stringSerializer,
             stringSerializer,
-            lazySerializers[4].value,
+            ContentType4.serializer(),
             stringSerializer,
-            lazySerializers[6].value,
-            AssetsApiSerializer,
+            ListSerializer(Long.serializer()),
+            VideoAssetsApiSerializer,
             ProductPurchaseDataApiSerializer,
             Int.serializer(),
         )
@@ -74,14 +75,13 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
     override fun deserialize(decoder: Decoder): ProductContentApi {
         val serialDescriptor = descriptor
         val composite = decoder.beginStructure(serialDescriptor)
-        val lazySerializers = ProductContentApi.childSerializers
         // These are placeholders for absent elements; only the bits in seenFields record which
         // ones were actually read.
         var id = 0L
         var decoding = true
-        var seasons: List<*>? = null
+        var seasons: List<Long>? = null
         var productPurchaseData: ProductPurchaseDataApi? = null
-        var assets: AssetsApi? = null
+        var assets: VideoAssetsApi? = null
         // Bit n is set when element n is decoded, for example input with only id and type gives
         // 0x1 or 0x10 = 0x11.
         var seenFields = 0
@@ -90,7 +90,7 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
         var webUrl: String? = null
         var type: ContentType4? = null
         var description: String? = null
-        var ageRestrictions = 0
+        var ageRestrictions = 18
         while (decoding) {
             // Elements may arrive in any order; DECODE_DONE ends the loop and an index outside 0
             // to 9 throws UnknownFieldException.
@@ -118,7 +118,7 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
                     type = composite.decodeSerializableElement(
                         serialDescriptor,
                         4,
-                        lazySerializers[4].value as DeserializationStrategy<ContentType4>,
+                        ContentType4.serializer(),
                         type,
                     )
                     seenFields = seenFields or 0x10
@@ -131,13 +131,13 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
                     seasons = composite.decodeSerializableElement(
                         serialDescriptor,
                         6,
-                        lazySerializers[6].value as DeserializationStrategy<List<*>>,
+                        ListSerializer(Long.serializer()),
                         seasons,
                     )
                     seenFields = seenFields or 0x40
                 }
                 7 -> {
-                    assets = composite.decodeSerializableElement(serialDescriptor, 7, AssetsApiSerializer, assets)
+                    assets = composite.decodeSerializableElement(serialDescriptor, 7, VideoAssetsApiSerializer, assets)
                     seenFields = seenFields or 0x80
                 }
                 8 -> {
@@ -158,19 +158,17 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
         }
         // endStructure must run only after DECODE_DONE so the decoder can finish the object.
         composite.endStructure(serialDescriptor)
-        // seenFields goes first; fields whose bit is clear still hold the placeholders above (0,
-        // 0L or null).
+        // Fields whose bit is clear still hold the placeholders above and take the defaults.
         return ProductContentApi(
-            seenFields,
             id,
-            title,
-            slug,
-            webUrl,
-            type,
-            description,
-            seasons,
-            assets,
-            productPurchaseData,
+            title ?: "",
+            slug ?: "",
+            webUrl ?: "",
+            type ?: ContentType4.Unknown,
+            description ?: "",
+            seasons ?: emptyList(),
+            assets ?: VideoAssetsApi.EMPTY,
+            productPurchaseData ?: ProductPurchaseDataApi.EMPTY,
             ageRestrictions,
         )
     }
@@ -189,7 +187,6 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
         val id = value.id
         val serialDescriptor = descriptor
         val composite = encoder.beginStructure(serialDescriptor)
-        val lazySerializers = ProductContentApi.childSerializers
         // Each element is written only when the format asks for defaults or the value differs from
         // its default: 0, "", ContentType4.Unknown, an empty list, the DEFAULT objects, or 18.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0L) {
@@ -208,7 +205,7 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
             composite.encodeSerializableElement(
                 serialDescriptor,
                 4,
-                lazySerializers[4].value as SerializationStrategy<ContentType4>,
+                ContentType4.serializer(),
                 type,
             )
         }
@@ -220,15 +217,15 @@ object ProductContentApiSerializer : GeneratedSerializer<ProductContentApi> {
             composite.encodeSerializableElement(
                 serialDescriptor,
                 6,
-                lazySerializers[6].value as SerializationStrategy<List<*>>,
+                ListSerializer(Long.serializer()),
                 seasons,
             )
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || assets != AssetsApi.DEFAULT) {
-            composite.encodeSerializableElement(serialDescriptor, 7, AssetsApiSerializer, assets)
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || assets != VideoAssetsApi.EMPTY) {
+            composite.encodeSerializableElement(serialDescriptor, 7, VideoAssetsApiSerializer, assets)
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor, 8) ||
-            productPurchaseData != ProductPurchaseDataApi.DEFAULT
+            productPurchaseData != ProductPurchaseDataApi.EMPTY
         ) {
             composite.encodeSerializableElement(
                 serialDescriptor,

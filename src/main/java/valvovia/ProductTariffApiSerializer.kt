@@ -1,9 +1,21 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class, kotlin.time.ExperimentalTime::class)
 
 package valvovia
 
-import com.belroro.repositories.source.network.api.LicenseType
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import ru.obverix.core.network.api.models.common.LicenseTypeApi
+import ru.obverix.core.network.api.models.common.purchase.ProductApi
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi.AttributeApi
+import ru.obverix.core.network.api.models.common.purchase.ProductTariffApi.DeferredAccessDurationApi
+import ru.obverix.core.network.api.models.common.purchase.TariffPriceApi
+import ru.obverix.core.network.api.models.common.purchase.TrialApi
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder
@@ -56,29 +68,28 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
     }
 
     /**
-     * Array position equals element index. Slots 8 and 9 come from ProductTariffApi's lazily
-     * created serializers. The rest are fixed.
+     * Array position equals element index. Slots 8 and 9 are the price and attribute lists. The
+     * rest are fixed.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = ProductTariffApi.childSerializers
         return arrayOf<KSerializer<*>>(
             LongSerializer,
-            LicenseTypeSerializer,
+            LicenseTypeApi.serializer(),
             StringSerializer,
-            Instant2Serializer,
-            Instant2Serializer,
+            Instant.serializer(),
+            Instant.serializer(),
             StringSerializer,
             StringSerializer,
             StringSerializer,
-            childSerializers[8].value,
-            childSerializers[9].value,
-            ProductApiSerializer,
+            ListSerializer(TariffPriceApi.serializer()),
+            ListSerializer(AttributeApi.serializer()),
+            ProductApi.serializer(),
             BooleanSerializer,
-            DeferredAccessDurationSerializer,
-            Instant2Serializer,
+            DeferredAccessDurationApi.serializer(),
+            Instant.serializer(),
             StringSerializer,
             StringSerializer,
-            SettingsDtoSerializer,
+            TrialApi.serializer(),
             StringSerializer,
             StringSerializer,
             BooleanSerializer,
@@ -93,27 +104,26 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
         val compositeDecoder = decoder.beginStructure(descriptor)
 
 
-        val childSerializers = ProductTariffApi.childSerializers
-        // These starting values are only placeholders. They are passed for elements whose bit
-        // stays clear in seenMask.
+        // These starting values are only placeholders; elements whose bit stays clear in seenMask
+        // take the model's defaults.
         var id: Long = 0
         var productId: Long = 0
-        var licenseType: LicenseType? = null
+        var licenseType: LicenseTypeApi? = null
         var url: String? = null
-        var updatedAt: Instant2? = null
-        var createdAt: Instant2? = null
+        var updatedAt: Instant? = null
+        var createdAt: Instant? = null
         var status: String? = null
         var title: String? = null
         var partnerSku: String? = null
-        var price: List<*>? = null
-        var attributes: List<*>? = null
+        var price: List<TariffPriceApi>? = null
+        var attributes: List<AttributeApi>? = null
         var product: ProductApi? = null
         var isDeferred = false
-        var deferredAccessDuration: WindowDto? = null
-        var deferredAccessExpiredAt: Instant2? = null
+        var deferredAccessDuration: DeferredAccessDurationApi? = null
+        var deferredAccessExpiredAt: Instant? = null
         var innerSku: String? = null
         var badgeText: String? = null
-        var trial: SettingsDto? = null
+        var trial: TrialApi? = null
         var partnerName: String? = null
         var partnerCode: String? = null
         var isInternalPartner = false
@@ -140,7 +150,7 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
                     continue
                 }
                 1 -> {
-                    licenseType = compositeDecoder.decodeSerializableElement(descriptor, 1, LicenseTypeSerializer, licenseType)
+                    licenseType = compositeDecoder.decodeSerializableElement(descriptor, 1, LicenseTypeApi.serializer(), licenseType)
                     seenMask = seenMask or 2
                     continue
                 }
@@ -150,12 +160,12 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
                     continue
                 }
                 3 -> {
-                    updatedAt = compositeDecoder.decodeSerializableElement(descriptor, 3, Instant2Serializer, updatedAt)
+                    updatedAt = compositeDecoder.decodeSerializableElement(descriptor, 3, Instant.serializer(), updatedAt)
                     seenMask = seenMask or 8
                     continue
                 }
                 4 -> {
-                    createdAt = compositeDecoder.decodeSerializableElement(descriptor, 4, Instant2Serializer, createdAt)
+                    createdAt = compositeDecoder.decodeSerializableElement(descriptor, 4, Instant.serializer(), createdAt)
                     seenMask = seenMask or 16
                     continue
                 }
@@ -177,17 +187,17 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
                 8 -> {
                     // The unchecked cast relies on slot 8 of ProductTariffApi.childSerializers
                     // being a list serializer.
-                    price = compositeDecoder.decodeSerializableElement(descriptor, 8, childSerializers[8].value as DeserializationStrategy<List<*>?>, price)
+                    price = compositeDecoder.decodeSerializableElement(descriptor, 8, ListSerializer(TariffPriceApi.serializer()), price)
                     seenMask = seenMask or 256
                     continue
                 }
                 9 -> {
-                    attributes = compositeDecoder.decodeSerializableElement(descriptor, 9, childSerializers[9].value as DeserializationStrategy<List<*>?>, attributes)
+                    attributes = compositeDecoder.decodeSerializableElement(descriptor, 9, ListSerializer(AttributeApi.serializer()), attributes)
                     seenMask = seenMask or 512
                     continue
                 }
                 10 -> {
-                    product = compositeDecoder.decodeSerializableElement(descriptor, 10, ProductApiSerializer, product)
+                    product = compositeDecoder.decodeSerializableElement(descriptor, 10, ProductApi.serializer(), product)
                     seenMask = seenMask or 1024
                     continue
                 }
@@ -197,12 +207,12 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
                     continue
                 }
                 12 -> {
-                    deferredAccessDuration = compositeDecoder.decodeSerializableElement(descriptor, 12, DeferredAccessDurationSerializer, deferredAccessDuration)
+                    deferredAccessDuration = compositeDecoder.decodeSerializableElement(descriptor, 12, DeferredAccessDurationApi.serializer(), deferredAccessDuration)
                     seenMask = seenMask or 4096
                     continue
                 }
                 13 -> {
-                    deferredAccessExpiredAt = compositeDecoder.decodeSerializableElement(descriptor, 13, Instant2Serializer, deferredAccessExpiredAt)
+                    deferredAccessExpiredAt = compositeDecoder.decodeSerializableElement(descriptor, 13, Instant.serializer(), deferredAccessExpiredAt)
                     seenMask = seenMask or 8192
                     continue
                 }
@@ -216,7 +226,7 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
                     seenMask = seenMask or 32768
                 }
                 16 -> {
-                    trial = compositeDecoder.decodeSerializableElement(descriptor, 16, SettingsDtoSerializer, trial)
+                    trial = compositeDecoder.decodeSerializableElement(descriptor, 16, TrialApi.serializer(), trial)
                     seenMask = seenMask or 65536
                     continue
                 }
@@ -249,36 +259,59 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
         }
         compositeDecoder.endStructure(descriptor)
 
-        // The argument order must match the constructor: seenMask first, then the elements by
-        // index. productId therefore goes last even though it is declared second above.
-        return ProductTariffApi(seenMask, id, licenseType, url, updatedAt, createdAt, status, title, partnerSku, price, attributes, product, isDeferred, deferredAccessDuration, deferredAccessExpiredAt, innerSku, badgeText, trial, partnerName, partnerCode, isInternalPartner, itemOrder, isSelected, productId)
+        // Elements whose bit is clear take the model's defaults; skuDetails is not part of this
+        // format and keeps its default.
+        return ProductTariffApi(
+            id = id,
+            licenseType = licenseType ?: LicenseTypeApi.Unknown,
+            url = url ?: "",
+            updatedAt = updatedAt ?: Clock.System.now(),
+            createdAt = createdAt ?: Clock.System.now(),
+            status = status ?: "",
+            title = title ?: "",
+            partnerSku = partnerSku ?: "",
+            price = price ?: emptyList(),
+            attributes = attributes ?: emptyList(),
+            product = product ?: ProductApi.EMPTY,
+            isDeferred = isDeferred,
+            deferredAccessDuration = deferredAccessDuration ?: DeferredAccessDurationApi.EMPTY,
+            deferredAccessExpiredAt = deferredAccessExpiredAt ?: Clock.System.now(),
+            innerSku = innerSku ?: "",
+            badgeText = badgeText ?: "",
+            trial = trial ?: TrialApi.EMPTY,
+            partnerName = partnerName ?: "",
+            partnerCode = partnerCode ?: "",
+            isInternalPartner = isInternalPartner,
+            itemOrder = itemOrder,
+            isSelected = isSelected,
+            productId = productId,
+        )
     }
 
     override fun serialize(encoder: Encoder, value: ProductTariffApi) {
         // Elements are written in index order, and each is skipped when it equals the default
         // shown in its check.
         val compositeEncoder = encoder.beginStructure(descriptor)
-        val childSerializers = ProductTariffApi.childSerializers
 
 
         // A field is written when defaults must be encoded or when it differs from its default.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 0, value.id)
         }
-        // LicenseType.Unknown is the value treated as the buy_type default.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.licenseType != LicenseType.Unknown) {
-            compositeEncoder.encodeSerializableElement(descriptor, 1, LicenseTypeSerializer, value.licenseType)
+        // LicenseTypeApi.Unknown is the value treated as the buy_type default.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.licenseType != LicenseTypeApi.Unknown) {
+            compositeEncoder.encodeSerializableElement(descriptor, 1, LicenseTypeApi.serializer(), value.licenseType)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.url != "") {
             compositeEncoder.encodeStringElement(descriptor, 2, value.url)
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.updatedAt != Instant2.defaultInstant()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 3, Instant2Serializer, value.updatedAt)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.updatedAt != Clock.System.now()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 3, Instant.serializer(), value.updatedAt)
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.createdAt != Instant2.defaultInstant()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 4, Instant2Serializer, value.createdAt)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.createdAt != Clock.System.now()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 4, Instant.serializer(), value.createdAt)
         }
 
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.status != "") {
@@ -293,22 +326,22 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
             compositeEncoder.encodeStringElement(descriptor, 7, value.partnerSku)
         }
 
-        // Any empty list equals emptyList(), so an empty price is omitted unless q returns true.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.price != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 8, childSerializers[8].value as SerializationStrategy<List<*>>, value.price)
+        // Any empty list equals emptyList(), so an empty price is omitted unless defaults are encoded.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.price != emptyList<TariffPriceApi>()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 8, ListSerializer(TariffPriceApi.serializer()), value.price)
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.attributes != emptyList<Any?>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.attributes != emptyList<AttributeApi>()) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 9,
-                childSerializers[9].value as SerializationStrategy<List<*>>,
+                ListSerializer(AttributeApi.serializer()),
                 value.attributes
             )
         }
 
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.product != ProductApi.EMPTY) {
-            compositeEncoder.encodeSerializableElement(descriptor, 10, ProductApiSerializer, value.product)
+            compositeEncoder.encodeSerializableElement(descriptor, 10, ProductApi.serializer(), value.product)
         }
 
         // Booleans default to false, so they are written only when true unless q returns true.
@@ -316,17 +349,17 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
             compositeEncoder.encodeBooleanElement(descriptor, 11, value.isDeferred)
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || value.deferredAccessDuration != WindowDto.EMPTY) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || value.deferredAccessDuration != DeferredAccessDurationApi.EMPTY) {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 12,
-                DeferredAccessDurationSerializer,
+                DeferredAccessDurationApi.serializer(),
                 value.deferredAccessDuration
             )
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || value.deferredAccessExpiredAt != Instant2.defaultInstant()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 13, Instant2Serializer, value.deferredAccessExpiredAt)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || value.deferredAccessExpiredAt != Clock.System.now()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 13, Instant.serializer(), value.deferredAccessExpiredAt)
         }
 
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || value.innerSku != "") {
@@ -337,8 +370,8 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
             compositeEncoder.encodeStringElement(descriptor, 15, value.badgeText)
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || value.trial != SettingsDto.EMPTY) {
-            compositeEncoder.encodeSerializableElement(descriptor, 16, SettingsDtoSerializer, value.trial)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 16) || value.trial != TrialApi.EMPTY) {
+            compositeEncoder.encodeSerializableElement(descriptor, 16, TrialApi.serializer(), value.trial)
         }
 
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 17) || value.partnerName != "") {
@@ -352,7 +385,7 @@ internal object ProductTariffApiSerializer : GeneratedSerializer<ProductTariffAp
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 19) || value.isInternalPartner) {
             compositeEncoder.encodeBooleanElement(descriptor, 19, value.isInternalPartner)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 21) || value.itemOrder != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 20) || value.itemOrder != 0) {
             // Index 20 is written through D, which takes its arguments in the order index, value,
             // descriptor.
             compositeEncoder.encodeIntElement(descriptor, 20, value.itemOrder)

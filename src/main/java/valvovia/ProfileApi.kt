@@ -1,5 +1,6 @@
 package valvovia
 
+import java.util.UUID
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProfileApi(
-    val id: DeviceUuid = DeviceUuid.DEFAULT,
+    @Serializable(with = UuidSerializer::class) val id: UUID = AppIdentifier.DEFAULT,
     val name: String = "",
     val avatarUrl: String = "",
     val isKid: Boolean = false,

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -10,6 +11,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import java.util.UUID
+import ru.obverix.core.network.api.models.auth.ProfileApi
 
 object ProfileApiSerializer : GeneratedSerializer<ProfileApi> {
 
@@ -27,12 +30,12 @@ object ProfileApiSerializer : GeneratedSerializer<ProfileApi> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(DeviceUuidSerializer, StringSerializer, StringSerializer, BooleanSerializer)
+        arrayOf(UuidSerializer, StringSerializer, StringSerializer, BooleanSerializer)
 
     override fun deserialize(decoder: Decoder): ProfileApi {
         val serialDesc = descriptor
         val composite = decoder.beginStructure(serialDesc)
-        var userId: DeviceUuid? = null
+        var userId: UUID? = null
         var userName: String? = null
         var avatarUrl: String? = null
         // Presence bits: 1 userId, 2 userName, 4 avatarUrl, 8 isKid. Example: only userName and
@@ -49,7 +52,7 @@ object ProfileApiSerializer : GeneratedSerializer<ProfileApi> {
                     userId = composite.decodeSerializableElement(
                         serialDesc,
                         0,
-                        DeviceUuidSerializer,
+                        UuidSerializer,
                         userId,
                     )
                     mask = mask or 1
@@ -70,26 +73,26 @@ object ProfileApiSerializer : GeneratedSerializer<ProfileApi> {
             }
         }
         composite.endStructure(serialDesc)
-        // Mask goes first here; the constructor gets the presence bits along with the values.
-        return ProfileApi(mask, userId, userName, avatarUrl, isKid)
+        // Fields that were not present keep their defaults.
+        return ProfileApi(userId ?: AppIdentifier.EMPTY, userName ?: "", avatarUrl ?: "", isKid)
     }
 
     override fun serialize(encoder: Encoder, value: ProfileApi) {
         val serialDesc = descriptor
         val compositeEncoder = encoder.beginStructure(serialDesc)
         // Each field is written only if the encoder asks for defaults or the value differs from
-        // its default: DeviceUuid.EMPTY, "", "" or false.
+        // its default: AppIdentifier.EMPTY, "", "" or false.
         if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) ||
-            value.userId != DeviceUuid.EMPTY) {
+            value.id != AppIdentifier.EMPTY) {
             compositeEncoder.encodeSerializableElement(
                 serialDesc,
                 0,
-                DeviceUuidSerializer,
-                value.userId,
+                UuidSerializer,
+                value.id,
             )
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1) || value.userName != "") {
-            compositeEncoder.encodeStringElement(serialDesc, 1, value.userName)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1) || value.name != "") {
+            compositeEncoder.encodeStringElement(serialDesc, 1, value.name)
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 2) || value.avatarUrl != "") {
             compositeEncoder.encodeStringElement(serialDesc, 2, value.avatarUrl)

@@ -3,6 +3,8 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
 import kotlin.jvm.internal.Intrinsics
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
@@ -46,7 +48,7 @@ object ProfileAvatarAssetsSerializer : GeneratedSerializer<ProfileAvatarAssetsAp
             }
         }
         composite.endStructure(descriptor)
-        return ProfileAvatarAssetsApi(index, profileAvatar)
+        return ProfileAvatarAssetsApi(profileAvatar ?: "")
     }
 
     override fun serialize(encoder: Encoder, value: ProfileAvatarAssetsApi) {

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,19 +46,19 @@ public final class ProfileBannerContent implements Function2 {
         // CardContainer.
         switch (this.variant) {
             case 0:
-                final ComposeComposer composeComposer = (ComposeComposer) obj;
+                final Composer composeComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Calling getClass() on the boxed flags throws if it is null. Otherwise its value
                 // is ignored, and the delegate gets flags from updateChangedFlags(1) instead.
                 SharedComposables.ProfileBanner(kidsBannerLineState, function1, composeComposer, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                final ComposeComposer composeComposer2 = (ComposeComposer) obj;
+                final Composer composeComposer2 = (Composer) obj;
                 int flags = ((Integer) obj2).intValue();
                 // The second argument is false only when the low two bits of the flags equal 2,
                 // which is the one case that lets the composer skip. For example, flags 6 gives 6
                 // & 3 = 2 and may skip, while flags 3 gives 3 and passes true.
-                if (composeComposer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composeComposer2.shouldExecute((flags & 3) != 2, flags & 1)) {
                     AlignmentBox closeBoxPolicy = ComposeSupport.stateFor(MultiTypeHelper.TOP_END, false);
                     int keyHash = Long.hashCode(composeComposer2.compoundKeyHash);
                     ImmutableTagMap localMap = composeComposer2.currentLocalMap();
@@ -138,17 +139,17 @@ public final class ProfileBannerContent implements Function2 {
                     ComposerOps.set(columnLocalMap, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer2);
                     StringBuilderUtils.setKeyHash(columnKeyHash, composeComposer2, keyHashSetter, composeComposer2, keyHashApplier);
                     ComposerOps.set(columnMaterialized, ComposeNodeSetters.SET_MODIFIER, composeComposer2);
-                    String title = kidsBannerLineState.title;
+                    String title = kidsBannerLineState.getTitle();
                     ColorPalette colorPalette = ColorPalette.INSTANCE;
                     TextBlock.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.titleStyle(colorPalette, composeComposer2), composeComposer2, 0, 0, 65534);
-                    String description = kidsBannerLineState.description;
+                    String description = kidsBannerLineState.getDescription();
                     TextStyleSpec descriptionStyle = TextStyles2.bodyStyle(colorPalette, composeComposer2);
                     // The description's width comes from the landscape text-width dimension and is
                     // offset by margin_padding_16dp.
                     TextBlock.text(description, PaddingModifiers.paddingEdges(androidx.compose.foundation.layout.b.n(modifierCompanion, DimenResolver.dimension(R.dimen.kids_profile_banner_text_width_table_landscape, composeComposer2)), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer2), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, descriptionStyle, composeComposer2, 0, 0, 65020);
                     Modifier buttonPadding = PaddingModifiers.paddingEdges(modifierCompanion, 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer2), 0.0f, 0.0f, 13);
                     Modifier buttonModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(buttonPadding, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer2)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer2));
-                    String buttonText = kidsBannerLineState.buttonText;
+                    String buttonText = kidsBannerLineState.getButtonText();
                     // A separate changed() check is needed because the button handler occupies its
                     // own remembered slot, distinct from the close handler's.
                     boolean callbackChanged2 = composeComposer2.changed(function1);
@@ -171,16 +172,16 @@ public final class ProfileBannerContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                final ComposeComposer composeComposer3 = (ComposeComposer) obj;
+                final Composer composeComposer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Delegates like variant 0, so the changed flags passed in are not forwarded here
                 // either.
                 SharedComposables.ProfileHeader(kidsBannerLineState, function1, composeComposer3, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
-                final ComposeComposer composeComposer4 = (ComposeComposer) obj;
+                final Composer composeComposer4 = (Composer) obj;
                 int flags2 = ((Integer) obj2).intValue();
-                if (composeComposer4.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composeComposer4.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     // Same structure as variant 1, with a 24dp close icon, margin_padding_16dp
                     // around it, and a fourth node for the logo column.
                     AlignmentBox closeBoxPolicy2 = ComposeSupport.stateFor(MultiTypeHelper.TOP_END, false);
@@ -249,17 +250,17 @@ public final class ProfileBannerContent implements Function2 {
                     ComposerOps.set(columnLocalMap2, ComposeNodeSetters.SET_LOCAL_MAP, composeComposer4);
                     StringBuilderUtils.setKeyHash(columnKeyHash2, composeComposer4, keyHashSetter2, composeComposer4, keyHashApplier2);
                     ComposerOps.set(columnMaterialized2, ComposeNodeSetters.SET_MODIFIER, composeComposer4);
-                    String title2 = kidsBannerLineState.title;
+                    String title2 = kidsBannerLineState.getTitle();
                     ColorPalette colorPalette2 = ColorPalette.INSTANCE;
                     TextBlock.text(title2, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, TextStyles2.titleStyle(colorPalette2, composeComposer4), composeComposer4, 0, 0, 65534);
-                    String description2 = kidsBannerLineState.description;
+                    String description2 = kidsBannerLineState.getDescription();
                     TextStyleSpec descriptionStyle2 = TextStyles2.bodyStyle(colorPalette2, composeComposer4);
                     // The portrait layout uses the portrait text-width dimension and
                     // margin_padding_8dp where landscape uses 16dp.
                     TextBlock.text(description2, PaddingModifiers.paddingEdges(androidx.compose.foundation.layout.b.n(modifierCompanion2, DimenResolver.dimension(R.dimen.kids_profile_banner_text_width_table_portrait, composeComposer4)), 0.0f, DimenResolver.dimension(R.dimen.margin_padding_8dp, composeComposer4), 0.0f, 0.0f, 13), 0L, 0L, 0L, new BorderSpec(5), 0L, 0, false, 0, 0, null, descriptionStyle2, composeComposer4, 0, 0, 65020);
                     Modifier buttonPadding2 = PaddingModifiers.paddingEdges(modifierCompanion2, 0.0f, DimenResolver.dimension(R.dimen.margin_padding_16dp, composeComposer4), 0.0f, 0.0f, 13);
                     Modifier buttonModifier2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(buttonPadding2, DimenResolver.dimension(R.dimen.kids_profile_banner_button_width, composeComposer4)), DimenResolver.dimension(R.dimen.margin_padding_36dp, composeComposer4));
-                    String buttonText2 = kidsBannerLineState.buttonText;
+                    String buttonText2 = kidsBannerLineState.getButtonText();
                     boolean callbackChanged4 = composeComposer4.changed(function1);
                     Object onButtonClick2 = composeComposer4.rememberedValue();
                     if (callbackChanged4 || onButtonClick2 == emptyMarker2) {
@@ -290,7 +291,7 @@ public final class ProfileBannerContent implements Function2 {
                     Modifier logoModifier = androidx.compose.foundation.layout.b.n(modifierCompanion2, DimenResolver.dimension(R.dimen.kids_profile_banner_logo_width_table_portrait, composeComposer4));
                     // The logo is loaded from backgroundImg and sized by the portrait logo-width
                     // dimension.
-                    ComposeSupportKt.imageFromUrl(kidsBannerLineState.backgroundImg, logoModifier, MultiTypeHelper.CENTER_START, EmptyMarker7.DEFAULT_SCALE, ScaleMode.WIDTH, null, null, composeComposer4, 28032, 96);
+                    ComposeSupportKt.imageFromUrl(kidsBannerLineState.getBackgroundImg(), logoModifier, MultiTypeHelper.CENTER_START, EmptyMarker7.DEFAULT_SCALE, ScaleMode.WIDTH, null, null, composeComposer4, 28032, 96);
                     // The first end closes the logo column and the second closes the row,
                     // balancing the four nodes opened in this branch.
                     composeComposer4.end(true);
@@ -300,7 +301,7 @@ public final class ProfileBannerContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                final ComposeComposer composeComposer5 = (ComposeComposer) obj;
+                final Composer composeComposer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Serves every variant other than 0 to 3.
                 SharedComposables.CardContainer(kidsBannerLineState, function1, composeComposer5, ResultUtils.updateChangedFlags(1));

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * Composable body for one profile card: a clickable, optionally bordered avatar, with the name
  * text constrained against the avatar's reference.
  */
-public final class ProfileCardContent extends LambdaBase implements Function2 {
+public final class ProfileCardContent extends LambdaBase implements Function2<Object, Object, Object> {
     public final MutableBooleanState readyState;
     public final ConstraintScope source;
     public final Function0 onClick;
@@ -41,7 +42,7 @@ public final class ProfileCardContent extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposeComposer composer = (ComposeComposer) p1;
+        Composer composer = (Composer) p1;
         // When the low two bits of the changed flags equal 2, no input changed. If the composer
         // may skip, the whole body is skipped.
         if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -108,11 +109,11 @@ public final class ProfileCardContent extends LambdaBase implements Function2 {
             // default profile shows a bundled icon, chosen by isKid.
             if (!profile.isDefault()) {
                 composer.startReplaceGroup(1556767313);
-                TextUnitFactory.imageFromUrl(profile.avatarUrl, SharedHelpers.aspectRatio(modifierRoot, 1.0F, false), null, EmptyMarker7.CROP, null, null, null, composer, 3120, 116);
+                TextUnitFactory.imageFromUrl(profile.getAvatarUrl(), SharedHelpers.aspectRatio(modifierRoot, 1.0F, false), null, EmptyMarker7.CROP, null, null, null, composer, 3120, 116);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1556994264);
-                AppThemeKt.AppTheme(PainterResources.painter(profile.isKid ? com.belroro.R.drawable.ic_new_kid_profile : com.belroro.R.drawable.ic_new_profile, 6,
+                AppThemeKt.AppTheme(PainterResources.painter(profile.isKid() ? com.belroro.R.drawable.ic_new_kid_profile : com.belroro.R.drawable.ic_new_profile, 6,
                         composer), null, null, composer, 48, 124);
                 composer.endGroup(false);
             }

@@ -52,20 +52,20 @@ public final class ProgramListAdapter extends RecyclerView.Adapter {
         String balancer;
         // z marks the entry as playable when its vod has a non-empty balancer. It drives the click
         // listener and the dimmed or normal styling below.
-        boolean z = vod != null && (balancer = vod.balancer) != null && balancer.length() > 0;
+        boolean z = vod != null && (balancer = vod.getBalancer()) != null && balancer.length() > 0;
         String poster;
         String defaultPoster;
         // The image overlay is hidden only when poster and defaultPoster are both missing or
         // empty. Otherwise a cover load into coverImage is enqueued. 8 is View.GONE and 0 is
         // View.VISIBLE.
-        if (((vod != null ? vod.poster : null) == null || vod == null || (poster = vod.poster) == null || poster.length() <= 0) && ((vod != null ? vod.defaultPoster : null) == null || vod == null || (defaultPoster = vod.defaultPoster) == null || defaultPoster.length() <= 0)) {
+        if (((vod != null ? vod.getPoster() : null) == null || vod == null || (poster = vod.getPoster()) == null || poster.length() <= 0) && ((vod != null ? vod.getDefaultPoster() : null) == null || vod == null || (defaultPoster = vod.getDefaultPoster()) == null || defaultPoster.length() <= 0)) {
             View imageOverlay = programViewHolder.imageOverlayView;
             imageOverlay.getClass();
             imageOverlay.setVisibility(8);
         } else {
             ShapeableImageView shapeableImageView = programViewHolder.coverImage;
             shapeableImageView.getClass();
-            String str = vod != null ? vod.poster : null;
+            String str = vod != null ? vod.getPoster() : null;
             ComponentContextHolder orCreateStore = ProviderHolder.getOrCreateStore(shapeableImageView.getContext());
             ImageRequestBuilder requestBuilder = new ImageRequestBuilder(shapeableImageView.getContext());
             requestBuilder.data = str;
@@ -97,13 +97,13 @@ public final class ProgramListAdapter extends RecyclerView.Adapter {
         }
         textView2.setText(convertTime);
         // With no vod, String.valueOf(null) makes this read "null мин".
-        textView.setText(String.valueOf(vod != null ? Integer.valueOf(vod.duration) : null) + " мин");
-        programViewHolder.ageRestrictionsView.setText(vod != null ? vod.ageRestriction : null);
+        textView.setText(String.valueOf(vod != null ? Integer.valueOf(vod.getDuration()) : null) + " мин");
+        programViewHolder.ageRestrictionsView.setText(vod != null ? vod.getAgeRestriction() : null);
         programViewHolder.itemView.setOnClickListener(new ProgramClickListener(z, programEntry, 1));
         // Live rows show the live-stream indicator in place of the time and duration. Both
         // branches set all three views, so a recycled holder keeps none of its previous row's
         // state.
-        if (vod == null || !vod.isLiveStream) {
+        if (vod == null || !vod.isLiveStream()) {
             linearLayout.getClass();
             linearLayout.setVisibility(8);
             textView.setVisibility(0);
@@ -116,7 +116,7 @@ public final class ProgramListAdapter extends RecyclerView.Adapter {
         }
         // Rows that are neither playable nor live get the disabled text colour and the unavailable
         // overlay. Both branches reset the state for recycled holders.
-        if (z || (vod != null && vod.isLiveStream)) {
+        if (z || (vod != null && vod.isLiveStream())) {
             textView3.setTextColor(StateFlowFactory.getColor(programViewHolder.itemView.getContext(), R.color.white));
             view.getClass();
             view.setVisibility(8);

@@ -23,7 +23,7 @@ public final class ProgressFractionCalculator implements Function0 {
         // offset, lies past viewportEnd over a 10-unit span. An end of 1005 with viewportEnd 1000
         // gives 0.5, and the result is clamped to 0..1. Otherwise it is 1.
         if (lastIndex == layout.totalItemCount - 1) {
-            IndexedItem2 indexedItem2 = (IndexedItem2) CollectionsKt.W(layout.visibleItems);
+            IndexedItem2 indexedItem2 = (IndexedItem2) CollectionsKt.last(layout.visibleItems);
             int viewportEnd = layout.viewportEnd;
             float f = indexedItem2.offset + indexedItem2.size + this.offset;
             fraction = ClampMath.clamp((f - viewportEnd) / 10.0f, 0.0f, 1.0f);

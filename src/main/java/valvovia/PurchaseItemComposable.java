@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +29,7 @@ public final class PurchaseItemComposable implements Function2 {
                 // Passes bit 0 of the flags and whether the low two bits differ from 2. When they
                 // equal 2, for example 6 & 3 = 2, the composer may skip, and the else branch jumps
                 // to the group end.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     float horizontalPadding = DimenResolver.dimension(com.belroro.R.dimen.margin_padding_16dp, composer);
                     float verticalPadding = DimenResolver.dimension(com.belroro.R.dimen.margin_padding_12dp, composer);
                     EmptyModifier base = EmptyModifier.INSTANCE;
@@ -96,7 +98,7 @@ public final class PurchaseItemComposable implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     float horizontalPadding2 = DimenResolver.dimension(com.belroro.R.dimen.margin_padding_16dp, composer2);
                     float verticalPadding2 = DimenResolver.dimension(com.belroro.R.dimen.margin_padding_12dp, composer2);
                     EmptyModifier base2 = EmptyModifier.INSTANCE;

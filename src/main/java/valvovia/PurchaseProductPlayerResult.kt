@@ -4,7 +4,7 @@ import com.belroro.repositories.models.VideoType
 
 internal data class PurchaseProductPlayerResult(
     val products: List<WidgetContentPurchaseProduct>,
-    val background: AssetList3?,
+    val background: com.belroro.repositories.models.ContentAssets?,
     val title: String?,
     val videoId: VideoId,
     val videoType: VideoType,

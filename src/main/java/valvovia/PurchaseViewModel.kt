@@ -32,7 +32,7 @@ class PurchaseViewModel(
         // Each screen view is tracked under a fresh session id.
         val sessionId = SessionUtil.newSessionId()
         analyticsTracker.trackEvent(
-            AnalyticsEventType.SKELETON,
+            com.belroro.utils.analytics.models.AnalyticsAction.SKELETON,
             sessionId,
         )
     }
@@ -41,7 +41,7 @@ class PurchaseViewModel(
         when (action) {
             is CloseClick -> {
                 analyticsTracker.trackEvent(
-                    AnalyticsEventType.CLICK,
+                    com.belroro.utils.analytics.models.AnalyticsAction.CLICK,
                     SessionUtil.newSessionId(),
                     params = EventParams(6),
                 )
@@ -49,7 +49,7 @@ class PurchaseViewModel(
             }
             is WatchClick -> {
                 analyticsTracker.trackEvent(
-                    AnalyticsEventType.CLICK,
+                    com.belroro.utils.analytics.models.AnalyticsAction.CLICK,
                     SessionUtil.newSessionId(),
                     params = ProviderInvoker(18, action),
                 )

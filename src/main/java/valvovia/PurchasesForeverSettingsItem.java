@@ -37,7 +37,7 @@ public final class PurchasesForeverSettingsItem extends ComposeScreen {
         int i2 = (i & 48) == 0 ? i1 | (composer.changed(this) ? 32 : 16) : i1;
         // When bit 0 is clear and both arguments are reported unchanged (masked value 18), the
         // body may be skipped.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             StoreOwner owner = LocalStoreOwner.current(composer);
             if (owner == null) {
                 ErrorReporter2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

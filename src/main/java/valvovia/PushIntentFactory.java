@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PushIntentFactory extends LambdaBase implements Function0 {
+public final class PushIntentFactory extends LambdaBase implements Function0<Object> {
     public final Class $activityClass;
     public final String $buttonKey;
     public final Context $context;

@@ -3,7 +3,7 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class QuartileTracker extends LambdaBase implements Function0 {
+public final class QuartileTracker extends LambdaBase implements Function0<Object> {
     public final kuf adEvent;
     public final zyd tracker;
     public final int quartile;

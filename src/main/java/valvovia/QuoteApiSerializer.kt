@@ -3,6 +3,8 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -46,8 +48,8 @@ public object QuoteApiSerializer : GeneratedSerializer<ShowcaseQuoteApi> {
             if (element != -1) {
                 if (element == 0) {
                     error = atomicInteger.decodeStringElement(desc, 0)
-                    // Bit 1 marks "text" as read and bit 2 marks "author", and the mask goes to
-                    // the constructor with the values. Reading only "author" gives a mask of 2.
+                    // Bit 1 marks "text" as read and bit 2 marks "author"; an unread one keeps its
+                    // default "". Reading only "author" gives a mask of 2.
                     svgAttrs = svgAttrs or 1
                 } else if (element == 1) {
                     snapshotGeneration = atomicInteger.decodeStringElement(desc, 1)
@@ -56,7 +58,7 @@ public object QuoteApiSerializer : GeneratedSerializer<ShowcaseQuoteApi> {
             } else lparams = false
         }
         atomicInteger.endStructure(desc)
-        return ShowcaseQuoteApi(svgAttrs, error, snapshotGeneration)
+        return ShowcaseQuoteApi(error ?: "", snapshotGeneration ?: "")
     }
 
     override fun serialize(

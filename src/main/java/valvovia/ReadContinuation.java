@@ -10,8 +10,8 @@ public final class ReadContinuation extends ContinuationBase {
     public Object result;
 
     public ReadContinuation(ReadOwner owner, ContinuationBase completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

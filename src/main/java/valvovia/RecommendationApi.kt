@@ -12,8 +12,8 @@ data class RecommendationApi(
     val type: ContentType4 = ContentType4.Unknown,
     val url: String = "",
     val webUrl: String = "",
-    val assets: AssetList = AssetList.DEFAULT,
+    val assets: ru.obverix.core.network.api.models.assets.VideoAssetsApi = ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY,
     val ageRestrictions: Int = 18,
-    val liveBroadcast: LiveBroadcast2 = LiveBroadcast2.DEFAULT,
+    val liveBroadcast: ru.obverix.core.network.api.models.common.LiveBroadCastApi = ru.obverix.core.network.api.models.common.LiveBroadCastApi.EMPTY,
     val badge: BadgeApi = BadgeApi.DEFAULT,
 )

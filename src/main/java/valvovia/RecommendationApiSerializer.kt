@@ -1,67 +1,73 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package valvovia
 
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Decoder
-import com.belroro.repositories.models.Recommendation
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import ru.obverix.core.network.api.models.common.LiveBroadCastApi
 
 
-internal object RecommendationApiSerializer : qq6<Any?> {
+internal object RecommendationApiSerializer : GeneratedSerializer<RecommendationApi> {
     /**
      * Nine element names in index order; the when branches and seenMask bits below depend on this
      * order.
      */
-    override val descriptor: hzc =
-        r8b("com.belroro.core.network.api.models.content.video.RecommendationApi", this, 9).apply {
-            k("id", true)
-            k("title", true)
-            k("type", true)
-            k("url", true)
-            k("webUrl", true)
-            k("assets", true)
-            k("ageRestrictions", true)
-            k("liveBroadcast", true)
-            k("badge", true)
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.content.video.RecommendationApi", this, 9).apply {
+            addElement("id", true)
+            addElement("title", true)
+            addElement("type", true)
+            addElement("url", true)
+            addElement("webUrl", true)
+            addElement("assets", true)
+            addElement("ageRestrictions", true)
+            addElement("liveBroadcast", true)
+            addElement("badge", true)
         }
 
     /**
-     * Order must match the descriptor indexes; index 2 reuses the type serializer from
-     * Recommendation.childSerializers.
+     * Order must match the descriptor indexes; index 2 is the ContentType4 enum serializer.
      */
-    override fun childSerializers(): Array<a38<*>> =
+    override fun childSerializers(): Array<KSerializer<*>> =
         arrayOf(
-            hs8.a,
-            mhe.a,
-            Recommendation.childSerializers[2].value,
-            mhe.a,
-            mhe.a,
+            LongSerializer,
+            StringSerializer,
+            ContentType4.serializer(),
+            StringSerializer,
+            StringSerializer,
             VideoAssetsApiSerializer,
-            nm7.a,
-            LiveBroadcast2Serializer,
+            IntSerializer,
+            LiveBroadCastApi.serializer(),
             BadgeApiSerializer,
         )
 
     /**
      * Fields arrive in whatever order the decoder yields indexes. Index n sets bit 1 shl n in
-     * seenMask, so id and url alone give 1 or 8 = 9. seenMask goes to the constructor together
-     * with the values.
+     * seenMask, so id and url alone give 1 or 8 = 9. Fields not read take the model's defaults.
      */
-    override fun deserialize(decoder: Decoder): Any? {
+    override fun deserialize(decoder: Decoder): RecommendationApi {
         val descriptor = this.descriptor
         val beginStructure = decoder.beginStructure(descriptor)
-        val childSerializers = Recommendation.childSerializers
         var decoding = true
         var seenMask = 0
-        // Fields that never arrive keep these initial values. Here ageRestrictions starts at 0,
-        // while serialize treats 18 as its default.
-        var ageRestrictions = 0
+        // Fields that never arrive keep these initial values; ageRestrictions starts at 18, the
+        // default serialize also leaves out.
+        var ageRestrictions = 18
         var id = 0L
         var title: String? = null
         var url: String? = null
         var webUrl: String? = null
         var type: ContentType4? = null
-        var assets: AssetList? = null
-        var liveBroadcast: LiveBroadcast2? = null
+        var assets: ru.obverix.core.network.api.models.assets.VideoAssetsApi? = null
+        var liveBroadcast: LiveBroadCastApi? = null
         var badge: BadgeApi? = null
         while (decoding) {
             val index = beginStructure.decodeElementIndex(descriptor)
@@ -79,7 +85,7 @@ internal object RecommendationApiSerializer : qq6<Any?> {
                     seenMask = seenMask or 2
                 }
                 2 -> {
-                    type = (beginStructure.decodeSerializableElement(descriptor, 2, childSerializers[2].value, type) as ContentType4?)
+                    type = beginStructure.decodeSerializableElement(descriptor, 2, ContentType4.serializer(), type)
                     seenMask = seenMask or 4
                 }
                 3 -> {
@@ -91,7 +97,7 @@ internal object RecommendationApiSerializer : qq6<Any?> {
                     seenMask = seenMask or 16
                 }
                 5 -> {
-                    assets = (beginStructure.decodeSerializableElement(descriptor, 5, VideoAssetsApiSerializer, assets) as AssetList?)
+                    assets = beginStructure.decodeSerializableElement(descriptor, 5, VideoAssetsApiSerializer, assets)
                     seenMask = seenMask or 32
                 }
                 6 -> {
@@ -99,35 +105,31 @@ internal object RecommendationApiSerializer : qq6<Any?> {
                     seenMask = seenMask or 64
                 }
                 7 -> {
-                    liveBroadcast = (beginStructure.decodeSerializableElement(descriptor, 7, LiveBroadcast2Serializer, liveBroadcast) as LiveBroadcast2?)
+                    liveBroadcast = beginStructure.decodeSerializableElement(descriptor, 7, LiveBroadCastApi.serializer(), liveBroadcast)
                     seenMask = seenMask or 128
                 }
                 8 -> {
-                    badge = (beginStructure.decodeSerializableElement(descriptor, 8, BadgeApiSerializer, badge) as BadgeApi?)
+                    badge = beginStructure.decodeSerializableElement(descriptor, 8, BadgeApiSerializer, badge)
                     seenMask = seenMask or 256
                 }
                 else -> {
-                    // An unknown index goes to vjc.d and null is returned, so f is never called
-                    // for this structure.
+                    // An unknown index fails the decode.
                     throw UnknownFieldException(index)
-                    return null
                 }
             }
         }
         // Ends the structure only after every element has been read.
         beginStructure.endStructure(descriptor)
-        return Recommendation(seenMask, id, title, type, url, webUrl, assets, ageRestrictions, liveBroadcast, badge)
+        return RecommendationApi(id, title ?: "", type ?: ContentType4.Unknown, url ?: "", webUrl ?: "", assets ?: ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY, ageRestrictions, liveBroadcast ?: LiveBroadCastApi.EMPTY, badge ?: BadgeApi.DEFAULT)
     }
 
     override fun serialize(
-        encoder: ml5,
-        obj: Any?,
+        encoder: Encoder,
+        value: RecommendationApi,
     ) {
-        val value = obj as Recommendation
         val descriptor = this.descriptor
         val beginStructure = encoder.beginStructure(descriptor)
-        val childSerializers = Recommendation.childSerializers
-        // Each field is written only when q(descriptor) is true or the value differs from its
+        // Each field is written only when the format encodes defaults or the value differs from its
         // default: 0, empty string, Unknown, EMPTY or 18. Otherwise the element is left out of the
         // output.
         if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
@@ -137,7 +139,7 @@ internal object RecommendationApiSerializer : qq6<Any?> {
             beginStructure.encodeStringElement(descriptor, 1, value.title)
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.type != ContentType4.Unknown) {
-            beginStructure.encodeSerializableElement(descriptor, 2, childSerializers[2].value, value.type)
+            beginStructure.encodeSerializableElement(descriptor, 2, ContentType4.serializer(), value.type)
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.url != "") {
             beginStructure.encodeStringElement(descriptor, 3, value.url)
@@ -145,18 +147,18 @@ internal object RecommendationApiSerializer : qq6<Any?> {
         if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || value.webUrl != "") {
             beginStructure.encodeStringElement(descriptor, 4, value.webUrl)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || value.assets != AssetList.EMPTY) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || value.assets != ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY) {
             beginStructure.encodeSerializableElement(descriptor, 5, VideoAssetsApiSerializer, value.assets)
         }
         // 18 is the left-out default for ageRestrictions, the same default CollectionContentItem2
         // uses.
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || value.ageRestrictions != 18) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || value.ageRestrictions != 18) {
             beginStructure.encodeIntElement(descriptor, 6, value.ageRestrictions)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || value.liveBroadcast != LiveBroadcast2.EMPTY) {
-            beginStructure.encodeSerializableElement(descriptor, 7, LiveBroadcast2Serializer, value.liveBroadcast)
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || value.liveBroadcast != LiveBroadCastApi.EMPTY) {
+            beginStructure.encodeSerializableElement(descriptor, 7, LiveBroadCastApi.serializer(), value.liveBroadcast)
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || value.badge != BadgeApi.EMPTY) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || value.badge != BadgeApi.DEFAULT) {
             beginStructure.encodeSerializableElement(descriptor, 8, BadgeApiSerializer, value.badge)
         }
         beginStructure.endStructure(descriptor)

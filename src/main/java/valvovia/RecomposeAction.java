@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class RecomposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        ComposeComposer composer = (ComposeComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The changed flags come only from the captured value with bit 0 forced on. The second
         // argument is unboxed and then ignored.

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -73,7 +74,7 @@ public final class RecomposeAction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                ComposeComposer composer = (ComposeComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting the low bit (first | 1) before updateChangedFlags forms the changed
                 // flags. second is passed on as it is.
@@ -81,19 +82,19 @@ public final class RecomposeAction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeComposer composer = (ComposeComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 CoroutineBuilders.launchScoped(this.source, this.first, (ScopeHolder) this.target, (CachedSupplier) this.callback, composer, ResultUtils.updateChangedFlags(this.second | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposeComposer composer = (ComposeComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 RequestCadence0.bindHandler((Modifier) this.target, (ArrayList) this.source, this.first, (HorizontalBias) this.callback, composer, ResultUtils.updateChangedFlags(this.second | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposeComposer composer = (ComposeComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 3 builds its flags from the constant 1 alone, so first and second travel as
                 // ordinary arguments.
@@ -101,7 +102,7 @@ public final class RecomposeAction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeComposer composer = (ComposeComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The default branch casts target to RequestGate and callback to PaymentParams, so
                 // a wrong kind with other types throws ClassCastException.

@@ -10,7 +10,7 @@ import ru.welsavia.channelone.tv1player.ui.RecordedBroadcastsView;
  * Coroutine body run for each BroadcastsState emission. Each emission gets a fresh instance
  * through create.
  */
-public final class RecordedBroadcastsStateCollector extends SuspendLambda implements Function2 {
+public final class RecordedBroadcastsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final LivePlayerFragment this$0;
 

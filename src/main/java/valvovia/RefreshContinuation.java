@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that resets the player once.
  */
-public final class RefreshContinuation extends SuspendLambda implements Function2 {
+public final class RefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TvPlayerController viewModel;
 
     public RefreshContinuation(TvPlayerController tvPlayerController, Continuation<? super RefreshContinuation> continuation) {

@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
  * id handles a navigation entry for the player. For id 1, $forceHttps holds the prepare-on-retry
  * flag and $userAgent holds the PlayerViewModel.
  */
-public final class RemoteFetchCoroutine extends SuspendLambda implements Function2 {
+public final class RemoteFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $forceHttps;
     public final Object $userAgent;
     public final int $r8$classId;

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -64,7 +65,7 @@ public final class RenderLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ComposeComposer composeComposer = (ComposeComposer) composer;
+        Composer composeComposer = (Composer) composer;
         ((Number) flags).intValue();
         // Bit 0 is ORed into the first changed mask only; the second mask and the default mask are
         // passed through unchanged.

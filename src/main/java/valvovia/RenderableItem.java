@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * An entry that reports its column and item counts and draws through the given Composer.
  */

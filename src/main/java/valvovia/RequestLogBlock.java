@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 // Mode 0 dispatches the request and schedules mode 1, which logs it.
-public final class RequestLogBlock extends LambdaBase implements Function0 {
+public final class RequestLogBlock extends LambdaBase implements Function0<Object> {
     public final int mode;
     public final EventRequest request;
     public final EventBridge bridge;
@@ -53,7 +53,7 @@ public final class RequestLogBlock extends LambdaBase implements Function0 {
                 if (property == null) {
                     property = "\n";
                 }
-                String joined = CollectionsKt.U(arrayList, property, null, null, null, 62);
+                String joined = CollectionsKt.joinToString(arrayList, property, "", "", -1, "...", null);
                 builder.append(joined);
                 builder.append('\n');
                 // String.valueOf writes "null" instead of throwing when there is no JSON body.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Stops the holder's timer, sets its new start and end, then passes the updated timer state to the
  * binding's callback.
  */
-public final class ResetStateAction extends LambdaBase implements Function0 {
+public final class ResetStateAction extends LambdaBase implements Function0<Object> {
     public final StateHolder $this_attachInitialState;
     public final long $newStart;
     public final long $newEnd;

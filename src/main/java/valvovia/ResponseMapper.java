@@ -4,15 +4,15 @@ public final class ResponseMapper {
     public static ShowcaseLineItemCollection fromResponse(ShowcaseLineItemCollectionApi showcaseLineItemCollectionApi) {
         showcaseLineItemCollectionApi.getClass();
         Object companion = ShowcaseLineItemCollection.Companion;
-        long id = showcaseLineItemCollectionApi.id;
-        ContentType mediaType = ComposeUtilsKt2.toMediaType(showcaseLineItemCollectionApi.type);
-        LineType lineType = ComposeHelpers.mapSectionType(showcaseLineItemCollectionApi.collectionType);
+        long id = showcaseLineItemCollectionApi.getId();
+        ContentType mediaType = ComposeUtilsKt2.toMediaType(showcaseLineItemCollectionApi.getType());
+        LineType lineType = ComposeHelpers.mapSectionType(showcaseLineItemCollectionApi.getCollectionType());
         String titleString = showcaseLineItemCollectionApi.titleString;
-        String seoTitle = showcaseLineItemCollectionApi.seoTitle;
-        String seoDescription = showcaseLineItemCollectionApi.seoDescription;
+        String seoTitle = showcaseLineItemCollectionApi.getSeoTitle();
+        String seoDescription = showcaseLineItemCollectionApi.getSeoDescription();
         AssetsModel empty = AssetsModel.EMPTY;
 
-        AssetsApi model = showcaseLineItemCollectionApi.assets;
+        AssetsApi model = showcaseLineItemCollectionApi.getAssets();
         model.getClass();
         AssetsModel assetsModel = new AssetsModel(
                 model.image,
@@ -22,11 +22,11 @@ public final class ResponseMapper {
 
         return new ShowcaseLineItemCollection(id, mediaType, lineType, titleString, seoTitle, seoDescription,
                 assetsModel,
-                showcaseLineItemCollectionApi.slug,
-                showcaseLineItemCollectionApi.url,
-                showcaseLineItemCollectionApi.webUrl,
-                showcaseLineItemCollectionApi.color,
-                showcaseLineItemCollectionApi.backgroundColor
+                showcaseLineItemCollectionApi.getSlug(),
+                showcaseLineItemCollectionApi.getUrl(),
+                showcaseLineItemCollectionApi.getWebUrl(),
+                showcaseLineItemCollectionApi.getColor(),
+                showcaseLineItemCollectionApi.getBackgroundColor()
         );
     }
 }

@@ -1,6 +1,7 @@
 package valvovia;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,7 +30,7 @@ public final class RestartableScope {
         this.currentValue = initialValue;
         this.contextElement = ComposeSerialUtils.newJob();
         CoroutineDispatcher coroutineDispatcher = Dispatchers.a;
-        this.scope = CoroutineScopeKt.l(DispatcherKey.BASE_CONTEXT.plus(this.contextElement));
+        this.scope = CoroutineScopeKt.CoroutineScope(DispatcherKey.BASE_CONTEXT.plus(this.contextElement));
     }
 
     public final void start() {

@@ -35,7 +35,7 @@ class RestoreDownloadAction private constructor(
                 val item: DownloadItem? = (service.downloadRepository as DownloadRepositoryImpl).getDownload(id)
                 // A missing download is skipped, but the queue is still processed below.
                 if (item != null) {
-                    val queued = item.copy(status = DownloadStatus.QUEUED)
+                    val queued = item.copy(status = com.belroro.repositories.models.DownloadState.QUEUED)
                     (service.downloadRepository as DownloadRepositoryImpl).updateDownload(queued)
                 }
                 service.downloadHelper.processQueue()

@@ -219,19 +219,19 @@ class ResumableTask private constructor(
         val downloadRepository = worker.downloadRepository
 
         val completed = (downloadRepository as DownloadRepositoryImpl)
-            .getByStatuses(listOf(DownloadStatus.COMPLETED)) as List<DownloadItem>
+            .getByStatuses(listOf(com.belroro.repositories.models.DownloadState.COMPLETED)) as List<DownloadItem>
         // Milliseconds since the epoch. An item whose expiresAt equals now is not yet expired.
         val time = Date().time
         // Completed downloads past their expiry time become unavailable
         val expired = completed
             .filter { time > it.expiresAt }
-            .map { it.copy(status = DownloadStatus.NOT_AVAILABLE) }
+            .map { it.copy(status = com.belroro.repositories.models.DownloadState.NOT_AVAILABLE) }
         if (!expired.isEmpty()) {
             downloadRepository.updateAll(expired)
         }
 
         val inProgress = downloadRepository
-            .getByStatuses(listOf(DownloadStatus.IN_PROGRESS)) as List<DownloadItem>
+            .getByStatuses(listOf(com.belroro.repositories.models.DownloadState.IN_PROGRESS)) as List<DownloadItem>
         val settings = worker.settings as DownloadSettingsImpl
         // A missing setting counts as Wi-Fi only.
         val wifiOnly = settings.store.get(DownloadSettingsImpl.WIFI_ONLY_KEY, true) as Boolean
@@ -241,7 +241,7 @@ class ResumableTask private constructor(
         if (wifiOnly && (worker.networkState as NetworkStateFlow).value != NetworkType.WIFI
             || (worker.networkState as NetworkStateFlow).value == NetworkType.NO_NETWORK
         ) {
-            val waiting = inProgress.map { it.copy(status = DownloadStatus.WAIT_CAPABILITY) }
+            val waiting = inProgress.map { it.copy(status = com.belroro.repositories.models.DownloadState.WAIT_CAPABILITY) }
             if (!waiting.isEmpty()) {
                 (worker.downloadRepository as DownloadRepositoryImpl).updateAll(waiting)
             }

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -75,12 +76,10 @@ object RightsHolderApiSerializer : GeneratedSerializer<RightsHolderApi> {
         endStructure(
             descriptor
         )
-        // Constructor arguments are seen, then title, then id, which is not the descriptor's index
-        // order.
+        // An absent title takes the default "".
         RightsHolderApi(
-            seen,
-            title,
-            id
+            id,
+            title ?: ""
         )
     }
 
@@ -90,9 +89,10 @@ object RightsHolderApiSerializer : GeneratedSerializer<RightsHolderApi> {
     ) {
         val output = encoder.beginStructure(descriptor)
         // An element is written only when the encoder asks for defaults or the value differs from
-        // its default (0L, ""). Omitted elements come back with their bit in seen clear.
+        // its default (0L, ""). Omitted elements come back with their defaults.
         if (output.shouldEncodeElementDefault(
-                descriptor
+                descriptor,
+                0
             ) || value.id != 0L
         ) {
             output.encodeLongElement(
@@ -102,7 +102,8 @@ object RightsHolderApiSerializer : GeneratedSerializer<RightsHolderApi> {
             )
         }
         if (output.shouldEncodeElementDefault(
-                descriptor
+                descriptor,
+                1
             ) || value.title != ""
         ) {
             output.encodeStringElement(

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a dialog result for a rollout item. Button -1 opens the item's payload, button -2
  * removes the item and reloads the list, and any other id or no button does nothing.
  */
-public final class RolloutSyncCollector extends SuspendLambda implements Function2 {
+public final class RolloutSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final DeviceListViewModel controller;
     public final ItemModel rollout;
@@ -59,7 +59,7 @@ public final class RolloutSyncCollector extends SuspendLambda implements Functio
             if (buttonId != null && buttonId.intValue() == -2) {
                 ShowcaseLineContinue showcaseLineContinue = deviceListViewModel.screenState;
                 showcaseLineContinue.analytics.reportSecondaryAction(showcaseLineContinue, itemModel);
-                ArrayList arrayList = CollectionsKt.v0((Collection) deviceListViewModel.screenState.items);
+                ArrayList arrayList = (ArrayList) CollectionsKt.toMutableList((Collection) deviceListViewModel.screenState.items);
                 Iterator it = arrayList.iterator();
                 while (true) {
                     if (!it.hasNext()) {

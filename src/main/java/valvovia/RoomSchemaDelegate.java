@@ -18,9 +18,9 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
     public final BaseDatabase database;
 
     public RoomSchemaDelegate(GalvenorDatabase_Impl galvenorDatabaseImpl) {
+        super(3, 2);
         this.kind = 0;
         this.database = galvenorDatabaseImpl;
-        super(3, 2);
     }
 
     private void noopSecond() {
@@ -155,8 +155,8 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
      * branch.
      */
     public RoomSchemaDelegate(MonitoringDatabase_Impl monitoringDatabaseImpl) {
+        super(2, 2);
         this.kind = 1;
         this.database = monitoringDatabaseImpl;
-        super(2, 2);
     }
 }

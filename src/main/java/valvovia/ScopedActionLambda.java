@@ -3,15 +3,15 @@ package valvovia;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ScopedActionLambda extends LambdaBase implements Function1 {
+public final class ScopedActionLambda extends LambdaBase implements Function1<Object, Object> {
 
     public final int kind;
     public final AdTagResolver owner;
 
     public ScopedActionLambda(AdTagResolver owner, int kind) {
+        super(1);
         this.kind = kind;
         this.owner = owner;
-        super(1);
     }
 
     @Override

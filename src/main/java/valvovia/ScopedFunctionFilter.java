@@ -41,7 +41,7 @@ public final class ScopedFunctionFilter extends ScopeUtilsKt {
                 others.add(declaration);
             }
         }
-        return CollectionsKt.f0(others, UiUtils2.partitionBySimilarity(callables, MultiFunction.CONVERT_9));
+        return CollectionsKt.plus(others, UiUtils2.partitionBySimilarity(callables, MultiFunction.CONVERT_9));
     }
 
     @Override

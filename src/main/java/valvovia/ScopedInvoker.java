@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,19 +28,19 @@ public final class ScopedInvoker implements Function2 {
         // outcome.
         switch (this.kind) {
             case 0: {
-                ComposeComposer composer = (ComposeComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeUtils3.CollectionScreen(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeComposer composer = (ComposeComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeUtils3.CollectionScreen(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeComposer composer = (ComposeComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeUtils3.CollectionScreen(this.state, this.callback, this.scope, composer, ResultUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package valvovia;
 
 
+import androidx.compose.runtime.Composer;
 import com.belroro.compose.showcases.lines.categories.category.ShowcaseLineCategoryState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public final class ScopedInvoker3 implements Function2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ComposeComposer composeComposer = (ComposeComposer)o;
+        final Composer composeComposer = (Composer)o;
         ((Integer)o2).getClass();
         // Both branches render the same lines state, passing the changed flags derived from 1.
         switch (this.mode) {

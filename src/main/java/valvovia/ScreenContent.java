@@ -1,6 +1,7 @@
 package valvovia;
 
 
+import androidx.compose.runtime.Composer;
 import com.belroro.repositories.models.showcases.lines.promo.seasons.ShowcaseLinePromoSeasons;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -48,7 +49,7 @@ public final class ScreenContent implements SuspendFunction3 {
         Function0 valueProvider = (Function0) this.content;
         Function1 modifierFactory = (Function1) this.onAction;
         Modifier modifier = (Modifier) scope;
-        ComposeComposer composer = (ComposeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         composer.startGroup(759876635);
         // Remembered slots are read back in call order, so the four remember blocks in this method
@@ -111,14 +112,14 @@ public final class ScreenContent implements SuspendFunction3 {
         ShowcaseLinePromoSeasons promoSeasons = (ShowcaseLinePromoSeasons) this.content;
         Function1 onAction = (Function1) this.onAction;
         ChipScope chipScope = (ChipScope) scope;
-        ComposeComposer composer = (ComposeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         chipScope.getClass();
         // Bit 0 and the masked test decide whether the body runs. (flags & 0x11) equals 16 only
         // when bit 4 is set and bit 0 is clear, so flags 16 gives false and flags 17 gives true.
         // When shouldExecute returns false, skipToGroupEnd leaves the previously emitted content
         // in place.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             // Non-short-circuit | makes both changed calls run on every pass. With ||, the second
             // call could be skipped and the slots after it would be read out of step.
             boolean changed = composer.changed(onAction) | composer.changedInstance(promoSeasons);
@@ -137,7 +138,7 @@ public final class ScreenContent implements SuspendFunction3 {
     }
 
     /**
-     * Shows the channel image as a clickable element only when StringsKt.L(info.imageUrl) is
+     * Shows the channel image as a clickable element only when StringsKt.isBlank(info.imageUrl) is
      * false. Otherwise it emits an empty group.
      */
     private final Object renderOptionalButton(Object scope, Object composerArg, Object flagsArg) {
@@ -145,14 +146,14 @@ public final class ScreenContent implements SuspendFunction3 {
         ChannelInfo info = channelItem.info;
         Function1 onAction = (Function1) this.onAction;
         ColumnScope column = (ColumnScope) scope;
-        ComposeComposer composer = (ComposeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         column.getClass();
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             // Both branches open a group with its own key, and the else group is empty. Toggling
             // between them then swaps whole groups instead of reading the image group's slots
             // under the wrong branch.
-            if (!StringsKt.L(info.imageUrl)) {
+            if (!StringsKt.isBlank(info.imageUrl)) {
                 composer.startGroup(-1631475450);
                 String imageUrl = info.imageUrl;
                 FontFamilyTokens scale = EmptyMarker7.crop;
@@ -188,7 +189,7 @@ public final class ScreenContent implements SuspendFunction3 {
         DownloadsState downloadsState = (DownloadsState) this.content;
         GestureTarget target = (GestureTarget) this.onAction;
         Modifier modifier = (Modifier) scope;
-        ComposeComposer composer = (ComposeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         composer.startGroup(-102778667);
         Object rememberedScope = composer.rememberedValue();
@@ -239,11 +240,11 @@ public final class ScreenContent implements SuspendFunction3 {
         Function1 onAction = (Function1) this.onAction;
         ProfileActions item = (ProfileActions) this.content;
         BoxScope column = (BoxScope) scope;
-        ComposeComposer composer = (ComposeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         column.getClass();
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            float padding = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            float padding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = PaddingModifiers.paddingAll(companion, padding);
             HorizontalBias alignment = MultiTypeHelper.centerHorizontally;
@@ -281,7 +282,7 @@ public final class ScreenContent implements SuspendFunction3 {
             // The else group is empty.
             if (item.canDelete) {
                 composer.startGroup(-1102550773);
-                Modifier deleteModifier = PaddingModifiers.padding(companion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 13);
+                Modifier deleteModifier = PaddingModifiers.padding(companion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 13);
                 String deleteText = ComposeSupportKt.stringRes(R.string.settings_profile_data_change_btn_delete, composer);
                 boolean deleteChanged = composer.changed(onAction);
                 Object rememberedDelete = composer.rememberedValue();
@@ -310,10 +311,10 @@ public final class ScreenContent implements SuspendFunction3 {
         TvGroup tvGroup = (TvGroup) this.content;
         Function1 onAction = (Function1) this.onAction;
         ChipScope chipScope = (ChipScope) scope;
-        ComposeComposer composer = (ComposeComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         chipScope.getClass();
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             boolean changed = composer.changed(onAction) | composer.changedInstance(tvGroup);
             Object rememberedCallback = composer.rememberedValue();
             if (changed || rememberedCallback == EmptySlot.empty) {
@@ -349,11 +350,11 @@ public final class ScreenContent implements SuspendFunction3 {
                     OtpSignIn otpSignIn = (OtpSignIn) content;
                     Function1 function = (Function1) onAction;
                     BoxScope column = (BoxScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     // Same skip test as in the helper methods.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         float topSpacing = PromoScreenComposables.topSpacing(composer);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         ComposeSupportKt.spacer(composer, androidx.compose.foundation.layout.b.e(modifierCompanion, topSpacing));
@@ -367,13 +368,13 @@ public final class ScreenContent implements SuspendFunction3 {
                                 0, null, descriptionStyle, composer, 0, 0, 65020);
                         String hint = ComposeSupportKt.stringRes(R.string.united_auth_otp_hint, composer);
                         TextStyle hintStyle = TextStyle.copyWith(TextStyles2.bodyMedium(palette, composer), ColorTokens.secondaryText, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-                        Texts.text(hint, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
+                        Texts.text(hint, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
                                 new TextAlignSpec(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65020);
                         String code = otpSignIn.code;
                         String error = otpSignIn.error;
                         // Uses the same StringsKt.L test as the error message below, so the
                         // field's error state and the message always appear together.
-                        boolean hasError = !StringsKt.L(error);
+                        boolean hasError = !StringsKt.isBlank(error);
                         Modifier inputModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, PromoScreenComposables.inputTopPadding(composer), 0.0F, 0.0F, 13);
                         boolean changed = composer.changed(function);
                         Object rememberedChange = composer.rememberedValue();
@@ -382,11 +383,11 @@ public final class ScreenContent implements SuspendFunction3 {
                             composer.updateRememberedValue(rememberedChange);
                         }
                         CodeInputs.codeField(inputModifier, code, 4, hasError, null, 0L, (Function2) rememberedChange, composer, 384, 48);
-                        if (!StringsKt.L(error)) {
+                        if (!StringsKt.isBlank(error)) {
                             composer.startGroup(2133808205);
                             String errorText = otpSignIn.error;
                             TextStyle errorStyle = TextStyle.copyWith(TextStyles2.caption(palette, composer), ColorTokens.error, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-                            Texts.text(errorText, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 13), 0L, 0L,
+                            Texts.text(errorText, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 13), 0L, 0L,
                                     0L, null, 0L, 2, false, 1, 0, null, errorStyle, composer, 0, 3120, 55292);
                             composer.endGroup(false);
                         } else {
@@ -397,7 +398,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         }
                         String buttonText = otpSignIn.buttonText;
                         boolean buttonEnabled = otpSignIn.isButtonEnabled;
-                        Modifier buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
+                        Modifier buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13);
                         // Kept in a separate slot from the text-change callback. Both depend only
                         // on function.
                         boolean clickChanged = composer.changed(function);
@@ -417,14 +418,14 @@ public final class ScreenContent implements SuspendFunction3 {
                     Function1 function = (Function1) onAction;
                     FloatStateSource enabledState = (MutableBooleanState) content;
                     BoxScope column = (BoxScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         ProvidableCompositionLocal settingsLocal = SettingsLocalKey.local;
                         // 16dp on compact layouts, 24dp otherwise. The spacer after the button
                         // uses the same rule, so the spacing above and below it matches.
-                        float topPadding = DimenResolver.dimen(((ThemeSettings) composer.consume(settingsLocal)).compact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp,
+                        float topPadding = DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocal)).compact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp,
                                 composer);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier buttonModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13);
@@ -439,7 +440,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         PrimaryButtons.primaryButton(signUpText, (Function0) rememberedClick, buttonModifier, enabled, 0.0F, composer, 0, 16);
                         ComposeSupportKt.spacer(composer,
                                 androidx.compose.foundation.layout.b.e(modifierCompanion,
-                                DimenResolver.dimen(((ThemeSettings) composer.consume(settingsLocal)).compact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp,
+                                DimenResolver.dimensionResource(((ThemeSettings) composer.consume(settingsLocal)).compact ? R.dimen.margin_padding_16dp : R.dimen.margin_padding_24dp,
                                 composer)));
                     } else {
                         composer.skipToGroupEnd();
@@ -451,10 +452,10 @@ public final class ScreenContent implements SuspendFunction3 {
                     ListContentType item = (ListContentType) content;
                     Function1 function = (Function1) onAction;
                     ColumnScope column = (ColumnScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier imageModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
                         ComposeSupportKt.remoteImage(item.cover.url, imageModifier, null, EmptyMarker7.crop, null, 2131230913, null, composer, 3120, 84);
                         // The overlay is black at 8% alpha, drawn as a rectangle over the
@@ -479,10 +480,10 @@ public final class ScreenContent implements SuspendFunction3 {
                     ShowcaseItem item = (ShowcaseItem) content;
                     Function0 function = (Function0) onAction;
                     ColumnScope column = (ColumnScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier imageModifier = androidx.compose.foundation.layout.b.c(companion, 1.0F);
                         ComposeSupportKt.remoteImage(item.cover.url, imageModifier, null, EmptyMarker7.crop, null, 2131230913, null, composer, 3120, 84);
                         // Same layout as case 2 without the darkening overlay. onAction is already
@@ -499,9 +500,9 @@ public final class ScreenContent implements SuspendFunction3 {
                     Function1 function = (Function1) onAction;
                     BaseHolder holder = (BaseHolder) content;
                     BoxScope column = (BoxScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // The builder is remembered once and reused on every pass.
                         Object rememberedBuilder = composer.rememberedValue();
                         if (rememberedBuilder == empty) {
@@ -524,10 +525,10 @@ public final class ScreenContent implements SuspendFunction3 {
                     SeasonDownloadsState item = (SeasonDownloadsState) content;
                     Function1 function = (Function1) onAction;
                     ChipScope chipScope = (ChipScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     chipScope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier modifier = androidx.compose.foundation.layout.b.d(companion, 1.0F);
                         AlignmentBox policy = BoxSupport.measurePolicy(MultiTypeHelper.boxCenter, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -567,10 +568,10 @@ public final class ScreenContent implements SuspendFunction3 {
                     Function0 onContinue = (Function0) content;
                     Function0 onSkip = (Function0) onAction;
                     BoxScope column = (BoxScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         PrimaryButtons.primaryButton(ComposeSupportKt.stringRes(R.string.onboarding_register_btn_continue, composer), onContinue, null, false, 0.0F, composer, 0,
                                 28);
                         ProvidableCompositionLocal settingsLocal = SettingsLocalKey.local;
@@ -583,14 +584,14 @@ public final class ScreenContent implements SuspendFunction3 {
                         boolean tablet = ((ThemeSettings) composer.consume(settingsLocal)).tablet;
                         Modifier skipModifier = Modifier.Companion;
                         if (compact) {
-                            skipModifier = PaddingModifiers.padding(skipModifier, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_12dp, composer), 0.0F,
-                                    DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 5);
+                            skipModifier = PaddingModifiers.padding(skipModifier, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer), 0.0F,
+                                    DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 5);
                         } else if (medium) {
-                            skipModifier = PaddingModifiers.padding(skipModifier, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F,
-                                    DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 5);
+                            skipModifier = PaddingModifiers.padding(skipModifier, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F,
+                                    DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 5);
                         } else if (tablet) {
-                            skipModifier = PaddingModifiers.padding(skipModifier, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_12dp, composer), 0.0F,
-                                    DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 5);
+                            skipModifier = PaddingModifiers.padding(skipModifier, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer), 0.0F,
+                                    DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 5);
                         }
                         TextButtons.textButton(0, 8, ComposeSupportKt.stringRes(R.string.onboarding_register_btn_skip, composer), onSkip, composer, skipModifier, false);
                     } else {
@@ -603,7 +604,7 @@ public final class ScreenContent implements SuspendFunction3 {
                     PromoSubjectItem item = (PromoSubjectItem) content;
                     Function1 function = (Function1) onAction;
                     BoxScope column = (BoxScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     // When the caller leaves bits 1 and 2 both clear, the scope's change state is
@@ -615,9 +616,9 @@ public final class ScreenContent implements SuspendFunction3 {
                     // and bit 4 are set and bit 0 is clear. For example, 16 with an unchanged
                     // scope becomes 18 and may skip, while a changed scope gives 20, masked to 16,
                     // and the body runs.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         VectorPainter painter = WindowUtils.rememberPainter(ResultKt.vectorResource(R.drawable.ic_obverix_logo, 6, composer), composer);
-                        float logoPadding = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
+                        float logoPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Images.image(painter, null, PaddingModifiers.padding(modifierCompanion, 0.0F, logoPadding, 0.0F, 0.0F, 13), null, null, 0.0F, null, composer, 56, 120);
                         HorizontalBias alignment = MultiTypeHelper.centerHorizontally;
@@ -626,7 +627,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         // scope.
                         Modifier contentModifier = BoxScope.weightOf(column,
                                 androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0F,
-                                DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 1), 1.0F), 1.0F);
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 1), 1.0F), 1.0F);
                         BoxLayoutPolicy policy = BoxLayoutFactory.columnPolicy(arrangement, alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
@@ -648,13 +649,13 @@ public final class ScreenContent implements SuspendFunction3 {
                         String title = item.title;
                         ColorPalette palette = ColorPalette.INSTANCE;
                         TextStyle titleStyle = TextStyles2.title(palette, composer);
-                        Texts.text(title, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
+                        Texts.text(title, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
                                 new TextAlignSpec(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
                         String description = item.description;
                         TextStyle descriptionStyle = TextStyles2.bodyMedium(palette, composer);
                         Texts.text(description,
-                                PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F,
-                                DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L, new TextAlignSpec(3), 0L, 0,
+                                PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F,
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L, new TextAlignSpec(3), 0L, 0,
                                 false, 0, 0, null, descriptionStyle, composer, 0, 0, 65020);
                         // Closes the content column node before the buttons are added, so the
                         // buttons become its siblings rather than its children.
@@ -665,8 +666,8 @@ public final class ScreenContent implements SuspendFunction3 {
                         if (item.type != PromoAvailability.UnavailableTrial) {
                             composer.startGroup(709262714);
                             Modifier buttonsModifier = ComposeHelpers.systemBarPadding(composer,
-                                    PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F, 0.0F, 0.0F,
-                                    DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 7));
+                                    PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                                    DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 7));
                             BoxLayoutPolicy buttonsPolicy = BoxLayoutFactory.columnPolicy(AlignmentTokens.top, alignment, composer, 48);
                             int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValuesMap buttonsLocals = composer.currentLocals();
@@ -705,7 +706,7 @@ public final class ScreenContent implements SuspendFunction3 {
                                     composer.updateRememberedValue(rememberedSecondary);
                                 }
                                 TextButtons.textButton(0, 8, secondaryText, (Function0) rememberedSecondary, composer,
-                                        PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_12dp, composer), 0.0F, 0.0F, 13), false);
+                                        PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer), 0.0F, 0.0F, 13), false);
                                 composer.endGroup(false);
                             } else {
                                 composer.startGroup(209393059);
@@ -729,14 +730,14 @@ public final class ScreenContent implements SuspendFunction3 {
                     MultiTariff tariff = (MultiTariff) content;
                     Function1 function = (Function1) onAction;
                     BoxScope column = (BoxScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     // fallback is always false here, so this is the same test as in the other
                     // branches.
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : fallback)) {
                         // 20dp on compact layouts, 40dp otherwise.
-                        float topPadding = DimenResolver.dimen(((ThemeSettings) composer.consume(SettingsLocalKey.local)).compact ? R.dimen.margin_padding_20dp
+                        float topPadding = DimenResolver.dimensionResource(((ThemeSettings) composer.consume(SettingsLocalKey.local)).compact ? R.dimen.margin_padding_20dp
                                 : R.dimen.margin_padding_40dp, composer);
                         ShowcaseComposables.multiTariff(tariff, function, PaddingModifiers.padding(Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13), composer, 8);
                     } else {
@@ -749,23 +750,23 @@ public final class ScreenContent implements SuspendFunction3 {
                     ErrorRetryAction item = (ErrorRetryAction) content;
                     Function1 function = (Function1) onAction;
                     BoxScope column = (BoxScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     // Same scope check as case 7, followed by the same 0x13 skip test.
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(column) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         VectorPainter painter = WindowUtils.rememberPainter(ResultKt.vectorResource(R.drawable.ic_obverix_logo, 6, composer), composer);
-                        float logoPadding = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
+                        float logoPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Images.image(painter, null, PaddingModifiers.padding(modifierCompanion, 0.0F, logoPadding, 0.0F, 0.0F, 13), null, null, 0.0F, null, composer, 56, 120);
                         HorizontalBias alignment = MultiTypeHelper.centerHorizontally;
                         VerticalArrangement arrangement = AlignmentTokens.spaceBetween;
                         Modifier contentModifier = BoxScope.weightOf(column,
                                 androidx.compose.foundation.layout.b.d(PaddingModifiers.paddingSymmetric(modifierCompanion, 0.0F,
-                                DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 1), 1.0F), 1.0F);
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 1), 1.0F), 1.0F);
                         BoxLayoutPolicy policy = BoxLayoutFactory.columnPolicy(arrangement, alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap locals = composer.currentLocals();
@@ -787,18 +788,18 @@ public final class ScreenContent implements SuspendFunction3 {
                         String title = item.title;
                         ColorPalette palette = ColorPalette.INSTANCE;
                         TextStyle titleStyle = TextStyles2.title(palette, composer);
-                        Texts.text(title, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
+                        Texts.text(title, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
                                 new TextAlignSpec(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
                         String description = item.description;
                         TextStyle descriptionStyle = TextStyles2.bodyMedium(palette, composer);
-                        Texts.text(description, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
+                        Texts.text(description, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
                                 new TextAlignSpec(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65020);
                         // Closes the content column node. The button column that follows is its
                         // sibling.
                         composer.endGroup(true);
                         Modifier buttonsModifier = ComposeHelpers.systemBarPadding(composer,
-                                PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F, 0.0F, 0.0F,
-                                DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 7));
+                                PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F, 0.0F, 0.0F,
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 7));
                         BoxLayoutPolicy buttonsPolicy = BoxLayoutFactory.columnPolicy(AlignmentTokens.top, alignment, composer, 48);
                         int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValuesMap buttonsLocals = composer.currentLocals();
@@ -835,14 +836,14 @@ public final class ScreenContent implements SuspendFunction3 {
                     Function1 function = (Function1) onAction;
                     ErrorInfo3 info = (ErrorInfo3) content;
                     BoxScope column = (BoxScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     // Same scope check as case 7.
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(column) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         PromoScreenComposables.systemBars(SystemBarStyles.dark, null, null, null, composer, 0, 14);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Modifier imageModifier = column.weight(modifierCompanion, 1.0F, false);
@@ -867,7 +868,7 @@ public final class ScreenContent implements SuspendFunction3 {
                         MotionUtils.set(materialized, ComposeNodeSetters.setModifier, composer);
                         String title = ComposeSupportKt.stringRes(R.string.parent_control_recover_title, composer);
                         TextStyle titleStyle = AdaptiveLayout.titleStyle(composer);
-                        Texts.text(title, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
+                        Texts.text(title, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
                                 new TextAlignSpec(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65020);
                         String message = info.message;
                         ColorPalette palette = ColorPalette.INSTANCE;
@@ -876,8 +877,8 @@ public final class ScreenContent implements SuspendFunction3 {
                                 false, 0, null, null, messageStyle, null, composer, 0, 0, 784380);
                         String details = info.details;
                         TextStyle detailsStyle = TextStyles2.bodyMedium(palette, composer);
-                        RichTexts.text(PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F,
-                                DimenResolver.dimen(R.dimen.margin_padding_8dp, composer), 5), details, null, null, 0L, 0L, 0L, new TextAlignSpec(3), 0L,
+                        RichTexts.text(PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F,
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 5), details, null, null, 0L, 0L, 0L, new TextAlignSpec(3), 0L,
                                 0, false, 0, null, null, detailsStyle, null, composer, 0, 0, 784380);
                         // Closes the text column node, so the close button is added after it in
                         // the outer scope.
@@ -891,8 +892,8 @@ public final class ScreenContent implements SuspendFunction3 {
                         }
                         PrimaryButtons.primaryButton(closeText, (Function0) rememberedClick,
                                 androidx.compose.foundation.layout.b.o(PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion,
-                                DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F, 0.0F, 0.0F, AdaptiveLayout.bottomPadding(composer), 7), 0.0F,
-                                DimenResolver.dimen(R.dimen.max_btn_width_for_tablet, composer), 1), false, 0.0F, composer, 0, 24);
+                                DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F, 0.0F, 0.0F, AdaptiveLayout.bottomPadding(composer), 7), 0.0F,
+                                DimenResolver.dimensionResource(R.dimen.max_btn_width_for_tablet, composer), 1), false, 0.0F, composer, 0, 24);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -917,31 +918,31 @@ public final class ScreenContent implements SuspendFunction3 {
                     String error = validation.error;
                     Function1 function = (Function1) onAction;
                     BoxScope column = (BoxScope) scope;
-                    ComposeComposer composer = (ComposeComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String title = ComposeSupportKt.stringRes(R.string.parent_control_validate_title, composer);
                         TextStyle titleStyle = AdaptiveLayout.titleStyle(composer);
                         // 8dp on compact layouts, 16dp otherwise. Under the same check, the
                         // description's top padding is 8dp or 24dp and the input's is 16dp or
                         // 40dp.
-                        float topPadding = DimenResolver.dimen(AdaptiveLayout.isCompact(composer) ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_16dp, composer);
+                        float topPadding = DimenResolver.dimensionResource(AdaptiveLayout.isCompact(composer) ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_16dp, composer);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Texts.text(title, PaddingModifiers.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), 0L, 0L, 0L, new TextAlignSpec(3), 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 65020);
                         String description = validation.description;
                         ColorPalette palette = ColorPalette.INSTANCE;
                         TextStyle descriptionStyle = TextStyles2.bodyMedium(palette, composer);
-                        RichTexts.text(PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F,
-                                DimenResolver.dimen(AdaptiveLayout.isCompact(composer) ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_24dp, composer), 0.0F,
+                        RichTexts.text(PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2), 0.0F,
+                                DimenResolver.dimensionResource(AdaptiveLayout.isCompact(composer) ? R.dimen.margin_padding_8dp : R.dimen.margin_padding_24dp, composer), 0.0F,
                                 0.0F, 13), description, null, null, 0L, 0L, 0L, new TextAlignSpec(3), 0L, 0, false, 0, null, null, descriptionStyle,
                                 null, composer, 0, 0, 784380);
                         String code = validation.code;
                         // Drives both the code field's error state and whether the message below
                         // is shown, so the two stay in agreement.
-                        boolean hasError = !StringsKt.L(error);
-                        Modifier inputModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(!AdaptiveLayout.isCompact(composer) ? R.dimen.margin_padding_40dp : defaultPadding, composer), 0.0F, 0.0F,
+                        boolean hasError = !StringsKt.isBlank(error);
+                        Modifier inputModifier = PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(!AdaptiveLayout.isCompact(composer) ? R.dimen.margin_padding_40dp : defaultPadding, composer), 0.0F, 0.0F,
                                 13);
                         boolean changed = composer.changed(function);
                         Object rememberedChange = composer.rememberedValue();
@@ -950,12 +951,12 @@ public final class ScreenContent implements SuspendFunction3 {
                             composer.updateRememberedValue(rememberedChange);
                         }
                         CodeInputs.codeField(inputModifier, code, 4, hasError, null, 0L, (Function2) rememberedChange, composer, 384, 48);
-                        if (!StringsKt.L(error)) {
+                        if (!StringsKt.isBlank(error)) {
                             // The else branch opens an empty group with a distinct key, keeping
                             // the slots aligned when the error is cleared.
                             composer.startGroup(-1774457399);
                             TextStyle errorStyle = TextStyle.copyWith(TextStyles2.caption(palette, composer), ColorTokens.error, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-                            Texts.text(error, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimen(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
+                            Texts.text(error, PaddingModifiers.padding(modifierCompanion, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, composer), 0.0F, 0.0F, 13), 0L, 0L, 0L,
                                     null, 0L, 2, false, 1, 0, null, errorStyle, composer, 0, 3120, 55292);
                             composer.endGroup(false);
                         } else {

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import android.content.res.Configuration;
 
 import kotlin.Unit;
@@ -94,7 +96,7 @@ public final class ScreenContentLambda implements Function2 {
                     int flags = (Integer) flagsArg;
                     // The second argument is false only when the low two bits equal 2. For
                     // example, flags 2 skips to the group end, while 0, 1 and 3 run the body.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier = ScrollModifiers.verticalScroll(
                                 PaddingModifiers.safePadding(PaddingModifiers.contentPadding(
                                         androidx.compose.foundation.layout.b.c(modifierRoot, 1.0F))),
@@ -157,7 +159,7 @@ public final class ScreenContentLambda implements Function2 {
                     KidsProfileForm form = (KidsProfileForm) fourth;
                     Composer composer = (Composer) arg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // On any error only the error screen is composed, and the method returns
                         // before the logo, form and close button are built.
                         if (state.error != ErrorType.NO_ERROR) {
@@ -314,7 +316,7 @@ public final class ScreenContentLambda implements Function2 {
                     ObservableState overlayVisible = (MutableObservableState) fourth;
                     Composer composer = (Composer) arg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier modifier = PaddingModifiers.safePadding(PaddingModifiers.barsPadding(
                                 androidx.compose.foundation.layout.b.c(modifierRoot, 1.0F)));
                         MeasurePolicy policy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);

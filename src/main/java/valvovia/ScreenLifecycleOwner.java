@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -168,7 +170,7 @@ public final class ScreenLifecycleOwner implements LifecycleHost, ViewModelStore
 		final int i
 	) {
 		composer.startRestartGroup(-336515847);
-		Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+		Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 		LifecycleHost lifecycleHost = (LifecycleHost) composer.consume(LifecycleLocals.OWNER);
 		ComposableLambda composableLambda2 = Markers2.composableLambda(-1074301754, new ContentBody(0, this, composableLambda), composer);
 		ProvideLifecycle(

@@ -1,7 +1,7 @@
 package valvovia;
 
 public final class ScreenPresenter {
-    public AdJob job;
+    public kotlinx.coroutines.Job job;
     public final ObservableState state;
     public final ObservableState error;
     public final MapEntryWrapper scope;

@@ -92,7 +92,7 @@ public final class ScrollAdapter implements FloatMapper {
                 }
                 return 0;
             default:
-                return ((PageItemInfo) CollectionsKt.W(((AdStateHolder) this.delegate).getLayoutInfo().visiblePagesInfo)).index;
+                return ((PageItemInfo) CollectionsKt.last(((AdStateHolder) this.delegate).getLayoutInfo().visiblePagesInfo)).index;
         }
     }
 

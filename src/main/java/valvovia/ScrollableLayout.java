@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;

@@ -17,7 +17,7 @@ public final class ScrollableLayoutContent implements Function2 {
     public final int maxLines;
     public final ScrollMetrics scrollMetrics;
     public final FieldValue selection;
-    public final PhoneTransformation textLayout;
+    public final androidx.compose.ui.text.input.VisualTransformation textLayout;
     public final Modifier leadingModifier;
     public final Modifier trailingModifier;
     public final Modifier decorationModifier;
@@ -30,7 +30,7 @@ public final class ScrollableLayoutContent implements Function2 {
     public final MeasureHelper interactionSource;
     public final ScreenDensity parent;
 
-    public ScrollableLayoutContent(TextSelectionController scrollState, TextStyleSpec textStyle, int minLines, int maxLines, ScrollMetrics scrollMetrics, FieldValue fieldValue, PhoneTransformation phoneTransformation, Modifier modifier, Modifier modifier2, Modifier modifier3, Modifier modifier4, LayoutHost layoutHost, ListItemState listItemState, boolean reverseLayout, boolean enabled, Function1 function1, MeasureHelper measureHelper, ScreenDensity density) {
+    public ScrollableLayoutContent(TextSelectionController scrollState, TextStyleSpec textStyle, int minLines, int maxLines, ScrollMetrics scrollMetrics, FieldValue fieldValue, androidx.compose.ui.text.input.VisualTransformation phoneTransformation, Modifier modifier, Modifier modifier2, Modifier modifier3, Modifier modifier4, LayoutHost layoutHost, ListItemState listItemState, boolean reverseLayout, boolean enabled, Function1 function1, MeasureHelper measureHelper, ScreenDensity density) {
         this.scrollState = scrollState;
         this.lazyListState = textStyle;
         this.minLines = minLines;

@@ -51,7 +51,7 @@ public final class SearchBarContent implements SuspendFunction3 {
         int i = (changed & 6) == 0 ? changed | (composer.changedInstance(content) ? 4 : 2) : changed;
         // Only i & 0x13 == 18 (content unchanged, bit 16 set, bit 0 clear) allows skipping the
         // body; any other combination of these bits runs it.
-        if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             // Outer column: field row and label
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(AlignmentTokens.TOP, MultiTypeHelper.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -82,7 +82,7 @@ public final class SearchBarContent implements SuspendFunction3 {
 
             // Clipped box holding the field row
             BoxAlign boxAlign = MultiTypeHelper.CENTER;
-            Modifier.Companion heightModifier = androidx.compose.foundation.layout.b.e(modifier, DimenResolver.dimen(R.dimen.search_edit_height, composer));
+            Modifier.Companion heightModifier = androidx.compose.foundation.layout.b.e(modifier, DimenResolver.dimensionResource(R.dimen.search_edit_height, composer));
             StateValue shapeState = this.contentPaddingState;
             // The same shape state is read again for the border line, so the clip and the border
             // always use one shape.
@@ -103,7 +103,7 @@ public final class SearchBarContent implements SuspendFunction3 {
             ComposerOps.set(clipBoxModifier, setModifier, composer);
 
             // Bordered row: text area and clear icon
-            Modifier.Companion border = StateFlowFactory.border(androidx.compose.foundation.layout.b.c(CloseableUtils.drawLine(modifier, DimenResolver.dimen(R.dimen.line_size, composer),
+            Modifier.Companion border = StateFlowFactory.border(androidx.compose.foundation.layout.b.c(CloseableUtils.drawLine(modifier, DimenResolver.dimensionResource(R.dimen.line_size, composer),
                     ((ColorAlpha) this.theme.getValue()).value, (Brush2) shapeState.getValue()), 1.0F), ColorAlpha.withAlpha(0.64F, ColorTokens.OUTLINE_VARIANT), AlignmentTokens.RECTANGLE);
             HorizontalAlign horizontalAlign = MultiTypeHelper.CENTER_HORIZONTALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(AlignmentTokens.START, horizontalAlign, composer, 54);
@@ -127,7 +127,7 @@ public final class SearchBarContent implements SuspendFunction3 {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             Modifier.Companion plus = PaddingModifiers.weight(new FloatFlagSpec(2.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
-                    DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F, 2).plus(new SelectableGroupSemanticsNode(horizontalAlign));
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F, 2).plus(new SelectableGroupSemanticsNode(horizontalAlign));
             AlignmentBox stateFor = ComposeSupport.stateFor(MultiTypeHelper.TOP_START, false);
             int textBoxKeyHash = Long.hashCode(composer.compositeKeyHash);
             ImmutableTagMap textBoxLocals = composer.currentCompositionLocalMap();
@@ -182,7 +182,7 @@ public final class SearchBarContent implements SuspendFunction3 {
 
             // Clear icon
             Modifier.Companion k = androidx.compose.foundation.layout.b.k(PaddingModifiers.padding(modifier, 0.0F, 0.0F,
-                    DimenResolver.dimen(R.dimen.margin_padding_12dp, composer), 0.0F, 11), DimenResolver.dimen(R.dimen.icon_size_24dp, composer));
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_12dp, composer), 0.0F, 11), DimenResolver.dimensionResource(R.dimen.icon_size_24dp, composer));
             // The click action is built only on the first composition and reused from the slot
             // afterwards, so the clickable gets the same instance on every recomposition.
             Object rememberedValue = composer.rememberedValue();
@@ -203,8 +203,8 @@ public final class SearchBarContent implements SuspendFunction3 {
             String labelText = (String) this.label.getValue();
             TextAppearance labelStyle = TextAppearance.copy$default(TextStyles2.smallStyle(ColorPalette.DEFAULT, composer), ((ColorAlpha) this.labelColor.getValue()).value, 0L, null, null, 0L, 0, 0L, null, null,
                     16777214);
-            float topPadding = DimenResolver.dimen(R.dimen.margin_padding_4dp, composer);
-            TextBlock.Text(labelText, PaddingModifiers.padding(modifier, DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), topPadding, 0.0F, 0.0F, 12), 0L, 0L, 0L, null, 0L, 0,
+            float topPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, composer);
+            TextBlock.Text(labelText, PaddingModifiers.padding(modifier, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), topPadding, 0.0F, 0.0F, 12), 0L, 0L, 0L, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composer, 0, 0, 65532);
             composer.end(true);
         } else {

@@ -50,7 +50,7 @@ public final class SearchFieldContent implements TriFunction {
         int flags = (changedFlags & 6) == 0 ? changedFlags | (composer.changedInstance(content) ? 4 : 2) : changedFlags;
         // Body is skipped, and the group skipped, only when shouldExecute says so for the mask
         // pattern 18.
-        if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             float lineSize = ResourceHelpers.dimension(R.dimen.line_size, composer);
             long textColor = ColorTokens.CONTENT;
             long borderColor = ColorAlpha.withAlpha(0.4f, textColor);
@@ -86,8 +86,8 @@ public final class SearchFieldContent implements TriFunction {
             LayoutNodeSetter2 setModifier = ComposeNodeSetters.setModifier;
             ComposerOps.update(rowMaterialized, setModifier, composer);
             String str = this.query;
-            // The hint is shown only while StringsKt.L(query) is true and the field is unfocused.
-            if (StringsKt.L(str) && !(Boolean) this.focusState.getValue()) {
+            // The hint is shown only while StringsKt.isBlank(query) is true and the field is unfocused.
+            if (StringsKt.isBlank(str) && !(Boolean) this.focusState.getValue()) {
                 // Each branch opens its own group with a distinct key, even when empty, so slot
                 // positions stay stable when the branch changes.
                 composer.startReplaceGroup(-1583129609);

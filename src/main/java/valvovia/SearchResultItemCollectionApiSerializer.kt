@@ -1,8 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 
-@file:OptIn(InternalSerializationApi::class)
-
 package valvovia
 
 import kotlinx.serialization.InternalSerializationApi
@@ -16,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ru.obverix.core.network.api.models.common.LineTypeApi
+import ru.obverix.core.network.api.models.search.lineitems.SearchResultItemCollectionApi.AssetsApi
 
 /**
  * Serializer for SearchResultItemCollection. All eleven elements are optional, and each one's bit
@@ -33,7 +32,7 @@ object SearchResultItemCollectionApiSerializer : GeneratedSerializer<SearchResul
         String.serializer(),
         String.serializer(),
         String.serializer(),
-        CollectionAssetsSerializer,
+        AssetsApi.serializer(),
         String.serializer(),
         String.serializer(),
         String.serializer(),
@@ -50,7 +49,7 @@ object SearchResultItemCollectionApiSerializer : GeneratedSerializer<SearchResul
         var title: String? = null
         var seoTitle: String? = null
         var seoDescription: String? = null
-        var assets: CollectionAssets? = null
+        var assets: AssetsApi? = null
         var slug: String? = null
         var url: String? = null
         var webUrl: String? = null
@@ -91,7 +90,7 @@ object SearchResultItemCollectionApiSerializer : GeneratedSerializer<SearchResul
                         assets = composite.decodeSerializableElement(
                             descriptor,
                             5,
-                            CollectionAssetsSerializer,
+                            AssetsApi.serializer(),
                             assets
                         )
                         seen1 = seen1 or 0x20
@@ -122,21 +121,19 @@ object SearchResultItemCollectionApiSerializer : GeneratedSerializer<SearchResul
             }
         }
         composite.endStructure(descriptor)
-        // seen1 lets the constructor apply defaults for the unset bits. Without it, the null
-        // locals would be used.
+        // Fields whose bit is unset take their defaults instead of the null locals.
         return SearchResultItemCollection(
-            seen1,
             id,
-            collectionType,
-            title,
-            seoTitle,
-            seoDescription,
-            assets,
-            slug,
-            url,
-            webUrl,
-            color,
-            backgroundColor
+            collectionType ?: LineTypeApi.Unknown,
+            title ?: "",
+            seoTitle ?: "",
+            seoDescription ?: "",
+            assets ?: AssetsApi.EMPTY,
+            slug ?: "",
+            url ?: "",
+            webUrl ?: "",
+            color ?: "#5D6366",
+            backgroundColor ?: "#5D6366"
         )
     }
 
@@ -181,12 +178,12 @@ object SearchResultItemCollectionApiSerializer : GeneratedSerializer<SearchResul
                 value.seoDescription
             )
         }
-        // CollectionAssets.EMPTY is treated as the default and is omitted.
-        if (localOutput.shouldEncodeElementDefault(localDesc, 5) || value.assets != CollectionAssets.EMPTY) {
+        // AssetsApi.EMPTY is treated as the default and is omitted.
+        if (localOutput.shouldEncodeElementDefault(localDesc, 5) || value.assets != AssetsApi.EMPTY) {
             localOutput.encodeSerializableElement(
                 localDesc,
                 5,
-                CollectionAssetsSerializer,
+                AssetsApi.serializer(),
                 value.assets
             )
         }

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder
@@ -15,6 +16,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.models.assets.LayeredAssetsApi
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import ru.obverix.core.network.api.models.common.BadgeApi
+import ru.obverix.core.network.api.models.common.LiveBroadCastApi
 
 /**
  * Serializer for SearchResultItemContent. The serial name and the 14 element names fix the wire
@@ -43,28 +48,27 @@ internal object SearchLineItemContentSerializer : GeneratedSerializer<SearchResu
   }
 
   override fun childSerializers(): Array<KSerializer<*>> {
-    // Entries must follow the descriptor order. Index 1 uses the same lazily held serializer from
-    // SearchResultItemContent.serializers that decode and encode use for type.
-    return arrayOf(LongSerializer, SearchResultItemContent.serializers[1]!!.value, StringSerializer, VideoAssetsApiSerializer, StringSerializer, StringSerializer, StringSerializer, IntSerializer, LongSerializer, LongSerializer, BooleanSerializer, LayeredAssetsApiSerializer, LiveBroadcastSerializer, BadgeApiSerializer)
+    // Entries must follow the descriptor order. Index 1 is the ContentType4 enum serializer that
+    // decode and encode use for type.
+    return arrayOf(LongSerializer, ContentType4.serializer(), StringSerializer, VideoAssetsApiSerializer, StringSerializer, StringSerializer, StringSerializer, IntSerializer, LongSerializer, LongSerializer, BooleanSerializer, LayeredAssetsApiSerializer, LiveBroadCastApi.serializer(), BadgeApi.serializer())
   }
 
   override fun deserialize(decoder: Decoder): SearchResultItemContent {
     val descriptor = this.descriptor
     val beginStructure = decoder.beginStructure(descriptor)
-    val kSerializerArr = SearchResultItemContent.serializers
     var id: Long = 0
-    var type: ContentType? = null
+    var type: ContentType4? = null
     var title: String? = null
-    var assets: AssetListApi? = null
+    var assets: VideoAssetsApi? = null
     var url: String? = null
     var webUrl: String? = null
     var playbackUrl: String? = null
-    var ageRestrictions = 0
+    var ageRestrictions = 18
     var duration: Long = 0
     var durationMs: Long = 0
     var videoPublished = false
     var layeredAssets: LayeredAssetsApi? = null
-    var liveBroadcast: LiveBroadcast? = null
+    var liveBroadcast: LiveBroadCastApi? = null
     var badge: BadgeApi? = null
     // i only mirrors elementIndex. The loop runs until the decoder returns -1.
     var i = 0
@@ -84,7 +88,7 @@ internal object SearchLineItemContentSerializer : GeneratedSerializer<SearchResu
       } else if (iDecodeElementIndex == 1) {
         // The value read so far is passed in as the previous value, so a repeated element is
         // decoded with it available.
-        type = beginStructure.decodeSerializableElement(descriptor, 1, kSerializerArr[1]!!.value as DeserializationStrategy<ContentType>, type)
+        type = beginStructure.decodeSerializableElement(descriptor, 1, ContentType4.serializer(), type)
         i = elementIndex or 2
         elementIndex = i
       } else if (iDecodeElementIndex == 2) {
@@ -128,7 +132,7 @@ internal object SearchLineItemContentSerializer : GeneratedSerializer<SearchResu
         i = elementIndex or 2048
         elementIndex = i
       } else if (iDecodeElementIndex == 12) {
-        liveBroadcast = beginStructure.decodeSerializableElement(descriptor, 12, LiveBroadcastSerializer, liveBroadcast)
+        liveBroadcast = beginStructure.decodeSerializableElement(descriptor, 12, LiveBroadCastApi.serializer(), liveBroadcast)
         i = elementIndex or 4096
         elementIndex = i
       } else {
@@ -136,15 +140,14 @@ internal object SearchLineItemContentSerializer : GeneratedSerializer<SearchResu
         if (iDecodeElementIndex != 13) {
           throw UnknownFieldException(iDecodeElementIndex)
         }
-        badge = beginStructure.decodeSerializableElement(descriptor, 13, BadgeApiSerializer, badge)
+        badge = beginStructure.decodeSerializableElement(descriptor, 13, BadgeApi.serializer(), badge)
         i = elementIndex or 8192
         elementIndex = i
       }
     }
     beginStructure.endStructure(descriptor)
-    // The mask lets the constructor tell absent elements from ones decoded with default-looking
-    // values. Unread locals are still null or 0 at this point.
-    return SearchResultItemContent(elementIndex, id, type, title, assets, url, webUrl, playbackUrl, ageRestrictions, duration, durationMs, videoPublished, layeredAssets, liveBroadcast, badge)
+    // Unread locals are still null here and take the model's defaults.
+    return SearchResultItemContent(id, type ?: ContentType4.Unknown, title ?: "", assets ?: VideoAssetsApi.EMPTY, url ?: "", webUrl ?: "", playbackUrl ?: "", ageRestrictions, duration, durationMs, videoPublished, layeredAssets ?: LayeredAssetsApi.EMPTY, liveBroadcast ?: LiveBroadCastApi.EMPTY, badge ?: BadgeApi.EMPTY)
   }
 
   override fun serialize(encoder: Encoder, value: SearchResultItemContent) {
@@ -164,18 +167,17 @@ internal object SearchLineItemContentSerializer : GeneratedSerializer<SearchResu
     val id = value.id
     val descriptor = this.descriptor
     val beginStructure = encoder.beginStructure(descriptor)
-    val kSerializerArr = SearchResultItemContent.serializers
     // defaults are skipped unless the encoder asks for them
     if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
       beginStructure.encodeLongElement(descriptor, 0, id)
     }
-    if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || type !== ContentType.Unknown) {
-      beginStructure.encodeSerializableElement(descriptor, 1, kSerializerArr[1]!!.value as SerializationStrategy<ContentType>, type)
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || type !== ContentType4.Unknown) {
+      beginStructure.encodeSerializableElement(descriptor, 1, ContentType4.serializer(), type)
     }
     if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || title != "") {
       beginStructure.encodeStringElement(descriptor, 2, title)
     }
-    if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || assets != AssetListApi.Default) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || assets != VideoAssetsApi.EMPTY) {
       beginStructure.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets)
     }
     if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || url != "") {
@@ -188,7 +190,7 @@ internal object SearchLineItemContentSerializer : GeneratedSerializer<SearchResu
       beginStructure.encodeStringElement(descriptor, 6, playbackUrl)
     }
     // The skipped value here is 18, not 0, so an ageRestrictions of 0 is written.
-    if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || ageRestrictions != 18) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || ageRestrictions != 18) {
       beginStructure.encodeIntElement(descriptor, 7, ageRestrictions)
     }
     if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || duration != 0L) {
@@ -201,14 +203,14 @@ internal object SearchLineItemContentSerializer : GeneratedSerializer<SearchResu
     if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || videoPublished) {
       beginStructure.encodeBooleanElement(descriptor, 10, videoPublished)
     }
-    if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || layeredAssets != LayeredAssetsApi.Default) {
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || layeredAssets != LayeredAssetsApi.EMPTY) {
       beginStructure.encodeSerializableElement(descriptor, 11, LayeredAssetsApiSerializer, layeredAssets)
     }
-    if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || liveBroadcast != LiveBroadcast.Default) {
-      beginStructure.encodeSerializableElement(descriptor, 12, LiveBroadcastSerializer, liveBroadcast)
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 12) || liveBroadcast != LiveBroadCastApi.EMPTY) {
+      beginStructure.encodeSerializableElement(descriptor, 12, LiveBroadCastApi.serializer(), liveBroadcast)
     }
-    if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || badge != BadgeApi.DEFAULT) {
-      beginStructure.encodeSerializableElement(descriptor, 13, BadgeApiSerializer, badge)
+    if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || badge != BadgeApi.EMPTY) {
+      beginStructure.encodeSerializableElement(descriptor, 13, BadgeApi.serializer(), badge)
     }
     beginStructure.endStructure(descriptor)
   }

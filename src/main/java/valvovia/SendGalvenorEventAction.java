@@ -8,7 +8,7 @@ import cloud.galvenor.mobile_sdk.models.EventType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SendGalvenorEventAction extends LambdaBase implements Function0 {
+public final class SendGalvenorEventAction extends LambdaBase implements Function0<Object> {
     public final boolean isAuthorized;
     public final Context context;
     public final EventPayload payload;

@@ -24,7 +24,7 @@ public final class SeriesDestination extends CatalogueTab {
         int changed = (composer.changed(catalogueTabArgs) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
         // The body runs unless the masked bits equal 18, which means both inputs are reported
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ContentFilter contentFilter = catalogueTabArgs.contentFilter;
             CatalogueScreens.catalogueList("series", ROUTE, null, contentFilter, true, null, null, null, null, null, composer, 24576, 996);
         } else {

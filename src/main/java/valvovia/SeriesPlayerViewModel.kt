@@ -209,13 +209,13 @@ class SeriesPlayerViewModel(
             // COMPLETED; for example, 2 of 3 completed gives UNKNOWN.
             val seasonDownloadStatus = seasonDownloads.let {
                 if (it.isNotEmpty()) {
-                    if (it.all { item -> item.state == DownloadStatus.COMPLETED }) {
-                        DownloadStatus.COMPLETED
+                    if (it.all { item -> item.state == com.belroro.repositories.models.DownloadState.COMPLETED }) {
+                        com.belroro.repositories.models.DownloadState.COMPLETED
                     } else {
-                        DownloadStatus.UNKNOWN
+                        com.belroro.repositories.models.DownloadState.UNKNOWN
                     }
                 } else {
-                    DownloadStatus.COMPLETED
+                    com.belroro.repositories.models.DownloadState.COMPLETED
                 }
             }
 
@@ -301,7 +301,7 @@ class SeriesPlayerViewModel(
             // Download is offered while at least one downloadable episode is still in UNKNOWN
             // state. Movies qualify when they have no live broadcast or only a recording.
             ContentType.SEASON, ContentType.TV_MOVIE -> season != null &&
-                season.episodes.any { it.downloadItem.state == DownloadStatus.UNKNOWN && it.isDownloadable }
+                season.episodes.any { it.downloadItem.state == com.belroro.repositories.models.DownloadState.UNKNOWN && it.isDownloadable }
             ContentType.MOVIE -> {
                 video.liveBroadcast == LiveBroadcast.EMPTY ||
                     video.hasLiveBroadcast() && video.liveBroadcast.type == LiveType.Record

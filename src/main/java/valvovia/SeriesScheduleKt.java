@@ -204,7 +204,7 @@ public abstract class SeriesScheduleKt {
             int seasonNumber = broadcast.seasonNumber;
             // The arrow further down uses the same test on description, so a row is clickable
             // exactly when it shows an arrow.
-            boolean clickable = !StringsKt.L(description);
+            boolean clickable = !StringsKt.isBlank(description);
             // 256 in the 0x380 bits is onClick's changed flag; otherwise the cached handler is
             // reused.
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
@@ -304,7 +304,7 @@ public abstract class SeriesScheduleKt {
             // Closes the nested column before the arrow is added, so the arrow sits in the row,
             // not under the title.
             composer.q(true);
-            if (!StringsKt.L(broadcast.description)) {
+            if (!StringsKt.isBlank(broadcast.description)) {
                 composer.Z(-1825218126);
                 iw0 top = i07.m;
                 ml2.d(arrowIcon, new cyf(top), null, composer, 48, 120);

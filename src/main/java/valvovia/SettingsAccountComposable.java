@@ -28,7 +28,7 @@ public final class SettingsAccountComposable extends ConditionalTextBlock {
         if ((i & 48) == 0) {
             i2 |= composer.changed(this) ? 32 : 16;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             StoreOwner invoke = ViewModelOwners.current(composer);
             if (invoke == null) {
                 ErrorReporter2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

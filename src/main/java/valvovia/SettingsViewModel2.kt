@@ -61,7 +61,7 @@ class SettingsViewModel2(
     }
 
     override fun onScreenTop() {
-        analytics.logEvent(AnalyticsEventType.VIEW, ScreenNames.settings())
+        analytics.logEvent(com.belroro.utils.analytics.models.AnalyticsAction.VIEW, ScreenNames.settings())
     }
 
     fun uiStateFlow(): StateFlow<SettingsState> {

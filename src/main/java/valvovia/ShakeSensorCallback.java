@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 reports a shake gesture with no extras, returning null when no handler is set. Any other
  * mode returns the acceleration threshold.
  */
-public final class ShakeSensorCallback extends LambdaBase implements Function0 {
+public final class ShakeSensorCallback extends LambdaBase implements Function0<Object> {
     public final int mode;
     public final MotionMonitor owner;
 

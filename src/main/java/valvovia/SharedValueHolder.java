@@ -63,6 +63,6 @@ public final class SharedValueHolder implements EventSink, SharedFlowBase {
                 values = arrayList;
             }
         }
-        return CollectionsKt.O(values);
+        return CollectionsKt.first(values);
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemCollectionApi.AssetsApi
 
 /**
  * Serializer for [AssetsApi]; each string property is written only when it differs
@@ -42,7 +43,7 @@ object ShowcaseAssetsSerializer
     val compositeDecoder = decoder.beginStructure(descriptor)
     // Each decoded element sets its bit: index 0 sets 0x1, index 1 sets 0x2, index 2 sets 0x4,
     // index 3 sets 0x8. For example, only collectionPoster and collectionPoster3x2 give 0x9.
-    // Absent elements stay null, and the mask goes to the AssetsApi constructor with them.
+    // Absent elements stay null and take the empty default.
     var bitMask0 = 0
     var arg0: Any? = null
     var arg1: Any? = null
@@ -74,13 +75,13 @@ object ShowcaseAssetsSerializer
     }
     // Must follow the loop to close the structure opened by beginStructure.
     compositeDecoder.endStructure(descriptor)
-    return AssetsApi(bitMask0, arg0 as String?, arg1 as String?, arg2 as String?, arg3 as String?)
+    return AssetsApi((arg0 as String?) ?: "", (arg1 as String?) ?: "", (arg2 as String?) ?: "", (arg3 as String?) ?: "")
   }
 
   override fun serialize(encoder: Encoder, `value`: AssetsApi) {
     val d = `value`.collectionPoster3x2
-    val c = `value`.HcollectionBackground
-    val b = `value`.VcollectionBackground
+    val c = `value`.hCollectionBackground
+    val b = `value`.vCollectionBackground
     val a = `value`.collectionPoster
     val descriptor = descriptor
     val be = encoder.beginStructure(descriptor)

@@ -3,7 +3,13 @@
 
 package valvovia
 
-import com.belroro.core.network.api.models.showcase.lines.ShowcaseLineBroadcastCategoryApi
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.showcase.lines.ShowcaseLineBroadcastCategoryApi
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.encoding.CompositeEncoder
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemSerializers
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -41,13 +47,12 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
         descriptor = pluginDescriptor
     }
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Only the items serializer comes from the class's shared lazy array. Every other element
-        // uses a fixed serializer.
-        val kSerializers = ShowcaseLineBroadcastCategoryApi.childSerializers
+        // Only the items serializer (ShowcaseLineItemSerializers for each line item) is not a
+        // primitive. Every other element uses a fixed serializer.
         return arrayOf<KSerializer<*>>(
                 LongSerializer,
                 LongSerializer,
-                CategoryTypeSerializer.INSTANCE,
+                CategoryTypeSerializer,
                 StringSerializer,
                 StringSerializer,
                 StringSerializer,
@@ -55,25 +60,23 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
                 StringSerializer,
                 StringSerializer,
                 StringSerializer,
-                kSerializers[10].value,
+                ListSerializer(ShowcaseLineItemSerializers),
                 IntSerializer
         )
     }
     override fun deserialize(decoder: Decoder): ShowcaseLineBroadcastCategoryApi {
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeDecoder = decoder.beginStructure(descriptor)
-        val kSerializers = ShowcaseLineBroadcastCategoryApi.childSerializers
         // Bit i is set when element i is read. For example, a payload with only id and title gives
         // 1 or 8 = 9.
         var mask = 0
-        // These starting values are placeholders. The mask passed to the constructor records which
-        // values were actually read, and lineIndex here starts at 0 while serialize treats -1 as
-        // its default.
-        var lineIndex = 0
+        // These starting values are placeholders; values not read take the model's defaults, so
+        // lineIndex starts at -1, the default serialize also skips.
+        var lineIndex = -1
         var countItems = 0
         var id: Long = 0
         var collectionId: Long = 0
-        var items: List<*>? = null
+        var items: List<ShowcaseLineItemApi>? = null
         var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
@@ -97,7 +100,7 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
                     mask = mask or 2
                 }
                 2 -> {
-                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type) as LineTypeApi?
+                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer, type) as LineTypeApi?
                     mask = mask or 4
                 }
                 3 -> {
@@ -130,7 +133,7 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
                 }
                 10 -> {
                     // The items read so far are passed in as the previous value for this element.
-                    items = beginStructure.decodeSerializableElement(descriptor, 10, kSerializers[10].value, items) as List<*>?
+                    items = beginStructure.decodeSerializableElement(descriptor, 10, ListSerializer(ShowcaseLineItemSerializers), items)
                     mask = mask or 1024
                 }
                 11 -> {
@@ -144,26 +147,24 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
         // values.
         beginStructure.endStructure(descriptor)
         return ShowcaseLineBroadcastCategoryApi(
-                mask,
                 id,
                 collectionId,
-                type,
-                title,
-                subtitle,
-                text,
+                type ?: LineTypeApi.Unknown,
+                title ?: "",
+                subtitle ?: "",
+                text ?: "",
                 lineIndex,
-                contentUrl,
-                webUrl,
-                description,
-                items,
+                contentUrl ?: "",
+                webUrl ?: "",
+                description ?: "",
+                items ?: listOf(),
                 countItems
         )
     }
     override fun serialize(encoder: Encoder, value: ShowcaseLineBroadcastCategoryApi) {
         val api = value
         val descriptor: SerialDescriptor = this.descriptor
-        val composite: StructureEncoder = encoder.beginStructure(descriptor)
-        val kSerializers = ShowcaseLineBroadcastCategoryApi.childSerializers
+        val composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // Each element is written only when defaults are encoded or its value differs from the
         // default it is compared with here. A value equal to its default is left out of the
         // output.
@@ -175,7 +176,7 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
         }
         // The type is compared by identity against Unknown rather than with equals.
         if (composite.shouldEncodeElementDefault(descriptor, 2) || api.type !== LineTypeApi.Unknown) {
-            composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, api.type)
+            composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer, api.type)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 3) || api.title != "") {
             composite.encodeStringElement(descriptor, 3, api.title)
@@ -187,8 +188,8 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
             composite.encodeStringElement(descriptor, 5, api.text)
         }
         // The skipped default for lineIndex is -1, not 0 as for the other numbers.
-        if (composite.shouldEncodeElementDefault(descriptor, 7) || api.lineIndex != -1) {
-            composite.encodeIntAt(6, api.lineIndex, descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || api.lineIndex != -1) {
+            composite.encodeIntElement(descriptor, 6, api.lineIndex)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 7) || api.contentUrl != "") {
             composite.encodeStringElement(descriptor, 7, api.contentUrl)
@@ -200,11 +201,11 @@ public object ShowcaseLineBroadcastCategoryApiSerializer : GeneratedSerializer<S
             composite.encodeStringElement(descriptor, 9, api.description)
         }
         // An empty list counts as the default and is omitted.
-        if (composite.shouldEncodeElementDefault(descriptor, 10) || api.items != emptyList<Any?>()) {
-            composite.encodeSerializableElement(descriptor, 10, kSerializers[10].value, api.items)
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || api.items != emptyList<ShowcaseLineItemApi>()) {
+            composite.encodeSerializableElement(descriptor, 10, ListSerializer(ShowcaseLineItemSerializers), api.items)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 11) || api.countItems != 0) {
-            composite.encodeIntAt(11, api.countItems, descriptor)
+            composite.encodeIntElement(descriptor, 11, api.countItems)
         }
         composite.endStructure(descriptor)
     }

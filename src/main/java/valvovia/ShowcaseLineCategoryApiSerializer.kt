@@ -17,6 +17,9 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ru.obverix.core.network.api.models.common.LineTypeApi
+import kotlinx.serialization.builtins.ListSerializer
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemSerializers
 
 @OptIn(InternalSerializationApi::class)
 public object ShowcaseLineCategoryApiSerializer : GeneratedSerializer<ShowcaseLineCategoryApi> {
@@ -40,15 +43,14 @@ public object ShowcaseLineCategoryApiSerializer : GeneratedSerializer<ShowcaseLi
   }
 
   /**
-   * Slot 2 encodes LineTypeApi through CategoryTypeSerializer. Slot 10 reuses the lazy list
-   * serializer held by ShowcaseLineCategoryApi.
+   * Slot 2 encodes LineTypeApi through CategoryTypeSerializer. Slot 10 is the list of line items
+   * read through ShowcaseLineItemSerializers.
    */
-  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), Long.serializer(), CategoryTypeSerializer, String.serializer(), String.serializer(), String.serializer(), Int.serializer(), String.serializer(), String.serializer(), String.serializer(), ShowcaseLineCategoryApi.childSerializers[10].value, Int.serializer())
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), Long.serializer(), CategoryTypeSerializer, String.serializer(), String.serializer(), String.serializer(), Int.serializer(), String.serializer(), String.serializer(), String.serializer(), ListSerializer(ShowcaseLineItemSerializers), Int.serializer())
 
   public override fun deserialize(decoder: Decoder): ShowcaseLineCategoryApi {
     val descriptor: SerialDescriptor = this.descriptor
     val composite: CompositeDecoder = decoder.beginStructure(descriptor)
-    val childSerializers: Array<Lazy<KSerializer<*>>> = ShowcaseLineCategoryApi.childSerializers
     // These defaults must match the values serialize skips, or a round trip changes the data.
     var id: Long = 0
     var collectionId: Long = 0
@@ -62,7 +64,7 @@ public object ShowcaseLineCategoryApiSerializer : GeneratedSerializer<ShowcaseLi
     var contentUrl: String = ""
     var webUrl: String = ""
     var description: String = ""
-    var items: List<ShowcaseItem> = emptyList()
+    var items: List<ShowcaseLineItemApi> = emptyList()
     // countItems is read independently of items. A payload with three items and no countItems
     // decodes with countItems 0.
     var countItems: Int = 0
@@ -107,7 +109,7 @@ public object ShowcaseLineCategoryApiSerializer : GeneratedSerializer<ShowcaseLi
           description = composite.decodeStringElement(descriptor, 9)
         }
         10-> {
-          items = composite.decodeSerializableElement(descriptor, 10, childSerializers[10].value as KSerializer<Any?>, items) as List<ShowcaseItem>
+          items = composite.decodeSerializableElement(descriptor, 10, ListSerializer(ShowcaseLineItemSerializers), items)
         }
         11-> {
           countItems = composite.decodeIntElement(descriptor, 11)
@@ -127,7 +129,6 @@ public object ShowcaseLineCategoryApiSerializer : GeneratedSerializer<ShowcaseLi
   public override fun serialize(encoder: Encoder, `value`: ShowcaseLineCategoryApi) {
     val descriptor: SerialDescriptor = this.descriptor
     val composite: CompositeEncoder = encoder.beginStructure(descriptor)
-    val childSerializers: Array<Lazy<KSerializer<*>>> = ShowcaseLineCategoryApi.childSerializers
     if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
       composite.encodeLongElement(descriptor, 0, value.id)
     }
@@ -162,8 +163,8 @@ public object ShowcaseLineCategoryApiSerializer : GeneratedSerializer<ShowcaseLi
     }
     // List comparison is by content, so any empty list is omitted, not just the emptyList()
     // instance.
-    if (composite.shouldEncodeElementDefault(descriptor, 10) || value.items != emptyList<ShowcaseItem>()) {
-      composite.encodeSerializableElement(descriptor, 10, childSerializers[10].value as KSerializer<Any?>, value.items)
+    if (composite.shouldEncodeElementDefault(descriptor, 10) || value.items != emptyList<ShowcaseLineItemApi>()) {
+      composite.encodeSerializableElement(descriptor, 10, ListSerializer(ShowcaseLineItemSerializers), value.items)
     }
     // A zero countItems is omitted even when items is non-empty.
     if (composite.shouldEncodeElementDefault(descriptor, 11) || value.countItems != 0) {

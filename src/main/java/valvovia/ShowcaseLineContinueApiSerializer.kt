@@ -3,7 +3,13 @@
 
 package valvovia
 
-import com.belroro.core.network.api.models.showcase.lines.ShowcaseLineContinueApi
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.showcase.lines.ShowcaseLineContinueApi
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.encoding.CompositeEncoder
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemApiSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -40,13 +46,12 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
         descriptor = pluginDescriptor
     }
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Position 10 takes its serializer from the class's shared lazy array. The others are
-        // fixed.
-        val kSerializers = ShowcaseLineContinueApi.childSerializers
+        // Position 10 is the list of continue-watching items read through CwItemApiSerializer.
+        // The others are fixed.
         return arrayOf<KSerializer<*>>(
                 LongSerializer,
                 LongSerializer,
-                CategoryTypeSerializer.INSTANCE,
+                CategoryTypeSerializer,
                 StringSerializer,
                 StringSerializer,
                 StringSerializer,
@@ -54,24 +59,22 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
                 StringSerializer,
                 StringSerializer,
                 StringSerializer,
-                kSerializers[10].value,
+                ListSerializer(CwItemApiSerializer),
                 IntSerializer
         )
     }
     override fun deserialize(decoder: Decoder): ShowcaseLineContinueApi {
         val descriptor: SerialDescriptor = this.descriptor
         val beginStructure: CompositeDecoder = decoder.beginStructure(descriptor)
-        val kSerializers = ShowcaseLineContinueApi.childSerializers
         // Each element read sets its own bit, 1 shl index. For example, id, collectionId and
         // countItems give 1 + 2 + 2048 = 2051.
         var mask = 0
-        // These values are only placeholders. The constructor receives the mask saying which
-        // fields were actually present.
-        var lineIndex = 0
+        // These values are only placeholders; fields not present take the model's defaults.
+        var lineIndex = -1
         var countItems = 0
         var id: Long = 0
         var collectionId: Long = 0
-        var items: List<*>? = null
+        var items: List<CwItemApi>? = null
         var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
@@ -94,7 +97,7 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
                     mask = mask or 2
                 }
                 2 -> {
-                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type) as LineTypeApi?
+                    type = beginStructure.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer, type) as LineTypeApi?
                     mask = mask or 4
                 }
                 3 -> {
@@ -128,7 +131,7 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
                 10 -> {
                     // The previously decoded items are passed in as the old value for this
                     // element.
-                    items = beginStructure.decodeSerializableElement(descriptor, 10, kSerializers[10].value, items) as List<*>?
+                    items = beginStructure.decodeSerializableElement(descriptor, 10, ListSerializer(CwItemApiSerializer), items)
                     mask = mask or 1024
                 }
                 11 -> {
@@ -141,26 +144,24 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
         // The structure is closed before the object is constructed.
         beginStructure.endStructure(descriptor)
         return ShowcaseLineContinueApi(
-                mask,
                 id,
                 collectionId,
-                type,
-                title,
-                subtitle,
-                text,
+                type ?: LineTypeApi.Unknown,
+                title ?: "",
+                subtitle ?: "",
+                text ?: "",
                 lineIndex,
-                contentUrl,
-                webUrl,
-                description,
-                items,
+                contentUrl ?: "",
+                webUrl ?: "",
+                description ?: "",
+                items ?: emptyList(),
                 countItems
         )
     }
     override fun serialize(encoder: Encoder, value: ShowcaseLineContinueApi) {
         val api = value
         val descriptor: SerialDescriptor = this.descriptor
-        val composite: StructureEncoder = encoder.beginStructure(descriptor)
-        val kSerializers = ShowcaseLineContinueApi.childSerializers
+        val composite: CompositeEncoder = encoder.beginStructure(descriptor)
         // Unless the encoder asks for defaults, a field is written only when it differs from the
         // value it is checked against here.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || api.id != 0L) {
@@ -171,7 +172,7 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
         }
         // This check is an identity comparison with Unknown.
         if (composite.shouldEncodeElementDefault(descriptor, 2) || api.type !== LineTypeApi.Unknown) {
-            composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, api.type)
+            composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer, api.type)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 3) || api.title != "") {
             composite.encodeStringElement(descriptor, 3, api.title)
@@ -183,8 +184,8 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
             composite.encodeStringElement(descriptor, 5, api.text)
         }
         // Here -1 is the value that is not written, unlike the 0 used for the other numbers.
-        if (composite.shouldEncodeElementDefault(descriptor, 7) || api.lineIndex != -1) {
-            composite.encodeIntAt(6, api.lineIndex, descriptor)
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || api.lineIndex != -1) {
+            composite.encodeIntElement(descriptor, 6, api.lineIndex)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 7) || api.contentUrl != "") {
             composite.encodeStringElement(descriptor, 7, api.contentUrl)
@@ -196,11 +197,11 @@ public object ShowcaseLineContinueApiSerializer : GeneratedSerializer<ShowcaseLi
             composite.encodeStringElement(descriptor, 9, api.description)
         }
         // An empty list is left out of the output unless defaults are encoded.
-        if (composite.shouldEncodeElementDefault(descriptor, 10) || api.items != emptyList<Any?>()) {
-            composite.encodeSerializableElement(descriptor, 10, kSerializers[10].value, api.items)
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || api.items != emptyList<CwItemApi>()) {
+            composite.encodeSerializableElement(descriptor, 10, ListSerializer(CwItemApiSerializer), api.items)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 11) || api.countItems != 0) {
-            composite.encodeIntAt(11, api.countItems, descriptor)
+            composite.encodeIntElement(descriptor, 11, api.countItems)
         }
         composite.endStructure(descriptor)
     }

@@ -3,6 +3,8 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
 import ru.obverix.core.network.api.models.showcase.lines.ShowcaseLineEditorsApi
 
 import kotlinx.serialization.encoding.CompositeEncoder
@@ -18,6 +20,9 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
 import ru.obverix.core.network.api.models.common.LineTypeApi
+import kotlinx.serialization.builtins.ListSerializer
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemSerializers
 
 /**
  * Every one of the 12 elements is optional, so any subset may be missing from the input. The
@@ -40,24 +45,22 @@ object ShowcaseLineEditorsApiSerializer : GeneratedSerializer<ShowcaseLineEditor
             addElement("countItems", isOptional = true)
         }
     override fun childSerializers(): Array<KSerializer<*>> {
-        val kSerializerArr = ShowcaseLineEditorsApi.`$childSerializers`
-        // Slot 10 comes from the model's own child-serializer array, while the other slots are
-        // fixed serializers.
-        return arrayOf(LongSerializer, LongSerializer, CategoryTypeSerializer, StringSerializer, StringSerializer, StringSerializer, IntSerializer, StringSerializer, StringSerializer, StringSerializer, kSerializerArr[10].value, IntSerializer)
+        // Slot 10 is the list of line items read through ShowcaseLineItemSerializers, while the
+        // other slots are fixed serializers.
+        return arrayOf(LongSerializer, LongSerializer, CategoryTypeSerializer, StringSerializer, StringSerializer, StringSerializer, IntSerializer, StringSerializer, StringSerializer, StringSerializer, ListSerializer(ShowcaseLineItemSerializers), IntSerializer)
     }
 
     override fun deserialize(decoder: Decoder): ShowcaseLineEditorsApi {
         val descriptor: SerialDescriptor = this.descriptor
         val compositeDecoder: CompositeDecoder = decoder.beginStructure(descriptor)
-        val kSerializerArr = ShowcaseLineEditorsApi.`$childSerializers`
         // Bit i is set when element i was read. For example, reading only id and title gives 1 or
         // 8 = 9.
         var seen = 0
-        var lineIndex = 0
+        var lineIndex = -1
         var countItems = 0
         var id = 0L
         var collectionId = 0L
-        var items: List<Any?>? = null
+        var items: List<ShowcaseLineItemApi>? = null
         var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
@@ -113,7 +116,7 @@ object ShowcaseLineEditorsApiSerializer : GeneratedSerializer<ShowcaseLineEditor
                     seen = seen or 512
                 }
                 10 -> {
-                    items = compositeDecoder.decodeSerializableElement(descriptor, 10, kSerializerArr[10].value as DeserializationStrategy<List<Any?>>, items)
+                    items = compositeDecoder.decodeSerializableElement(descriptor, 10, ListSerializer(ShowcaseLineItemSerializers), items)
                     seen = seen or 1024
                 }
                 11 -> {
@@ -124,14 +127,13 @@ object ShowcaseLineEditorsApiSerializer : GeneratedSerializer<ShowcaseLineEditor
             }
         }
         compositeDecoder.endStructure(descriptor)
-        // The seen mask goes first, so fields whose bit is unset can take their declared defaults.
-        return ShowcaseLineEditorsApi(seen, id, collectionId, type, title, subtitle, text, lineIndex, contentUrl, webUrl, description, items, countItems)
+        // Fields whose bit is unset take their declared defaults.
+        return ShowcaseLineEditorsApi(id, collectionId, type ?: LineTypeApi.Editors, title ?: "", subtitle ?: "", text ?: "", lineIndex, contentUrl ?: "", webUrl ?: "", description ?: "", items ?: emptyList(), countItems)
     }
 
     override fun serialize(encoder: Encoder, value: ShowcaseLineEditorsApi) {
         val descriptor: SerialDescriptor = this.descriptor
         val compositeEncoder: CompositeEncoder = encoder.beginStructure(descriptor)
-        val kSerializerArr = ShowcaseLineEditorsApi.`$childSerializers`
         // Each field is written only when q(descriptor) is true or the value differs from its
         // default. The defaults are 0 for ids and counts, Editors for type, an empty string for
         // text fields, -1 for lineIndex and an empty list for items.
@@ -154,7 +156,7 @@ object ShowcaseLineEditorsApiSerializer : GeneratedSerializer<ShowcaseLineEditor
             compositeEncoder.encodeStringElement(descriptor, 5, value.text)
         }
         // lineIndex uses -1 as its omitted default, not 0.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.lineIndex != -1) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.lineIndex != -1) {
             compositeEncoder.encodeIntElement(descriptor, 6, value.lineIndex)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.contentUrl != "") {
@@ -166,8 +168,8 @@ object ShowcaseLineEditorsApiSerializer : GeneratedSerializer<ShowcaseLineEditor
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.description != "") {
             compositeEncoder.encodeStringElement(descriptor, 9, value.description)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.items != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 10, kSerializerArr[10].value as SerializationStrategy<List<Any?>>, value.items)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.items != emptyList<ShowcaseLineItemApi>()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 10, ListSerializer(ShowcaseLineItemSerializers), value.items)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 11) || value.countItems != 0) {
             compositeEncoder.encodeIntElement(descriptor, 11, value.countItems)

@@ -3,7 +3,10 @@
 
 package valvovia
 
-import com.belroro.core.network.api.models.showcase.lines.ShowcaseLineGenresApi
+import ru.obverix.core.network.api.models.showcase.lines.ShowcaseLineGenresApi
+import kotlinx.serialization.builtins.ListSerializer
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemSerializers
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder
@@ -23,7 +26,7 @@ import ru.obverix.core.network.api.models.common.LineTypeApi
  * subset of them in any order.
  */
 object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresApi> {
-    private val descriptor: SerialDescriptor
+    override val descriptor: SerialDescriptor
 
     init {
         // The serial name and element order must match childSerializers() and the index cases
@@ -45,24 +48,22 @@ object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresA
     }
 
     public override fun childSerializers(): Array<KSerializer<*>> {
-        // Only element 10 (items) takes a lazily built serializer from the class; the others are
-        // fixed.
-        val lazies = ShowcaseLineGenresApi.childSerializers
-        return arrayOf<KSerializer<*>>(LongSerializer, LongSerializer, LineTypeApi.serializer(), StringSerializer, StringSerializer, StringSerializer, IntSerializer, StringSerializer, StringSerializer, StringSerializer, lazies[10].value as KSerializer<*>, IntSerializer)
+        // Element 10 (items) is the list of line items read through ShowcaseLineItemSerializers;
+        // the others are fixed.
+        return arrayOf<KSerializer<*>>(LongSerializer, LongSerializer, LineTypeApi.serializer(), StringSerializer, StringSerializer, StringSerializer, IntSerializer, StringSerializer, StringSerializer, StringSerializer, ListSerializer(ShowcaseLineItemSerializers), IntSerializer)
     }
 
     public override fun deserialize(decoder: Decoder): ShowcaseLineGenresApi {
         val descriptor = ShowcaseLineGenresApiSerializer.descriptor
         val composite = decoder.beginStructure(descriptor)
-        val lazies = ShowcaseLineGenresApi.childSerializers
         // Bit i is set once element i is read, e.g. id and items present give 1 or 1024 = 1025;
-        // the constructor receives this mask to tell read values from absent ones.
+        // absent ones take the model's defaults.
         var mask = 0
-        var lineIndex = 0
+        var lineIndex = -1
         var countItems = 0
         var id = 0L
         var collectionId = 0L
-        var items: List<*>? = null
+        var items: List<ShowcaseLineItemApi>? = null
         var type: LineTypeApi? = null
         var title: String? = null
         var subtitle: String? = null
@@ -122,7 +123,7 @@ object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresA
                     mask = mask or 512
                 }
                 10 -> {
-                    items = composite.decodeSerializableElement(descriptor, 10, lazies[10].value as DeserializationStrategy<List<*>>, items)
+                    items = composite.decodeSerializableElement(descriptor, 10, ListSerializer(ShowcaseLineItemSerializers), items)
                     mask = mask or 1024
                 }
                 11 -> {
@@ -134,18 +135,13 @@ object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresA
         }
         // Reached only after -1 has been returned.
         composite.endStructure(descriptor)
-        return ShowcaseLineGenresApi(mask, id, collectionId, type, title, subtitle, text, lineIndex, contentUrl, webUrl, description, items, countItems)
-    }
-
-    public override fun getDescriptor(): SerialDescriptor {
-        return descriptor
+        return ShowcaseLineGenresApi(id, collectionId, type ?: LineTypeApi.Genres, title ?: "", subtitle ?: "", text ?: "", lineIndex, contentUrl ?: "", webUrl ?: "", description ?: "", items ?: emptyList(), countItems)
     }
 
     // Properties holding their default value are written only when the format asks for defaults.
     public override fun serialize(encoder: Encoder, value: ShowcaseLineGenresApi): Unit {
         val descriptor = ShowcaseLineGenresApiSerializer.descriptor
         val composite = encoder.beginStructure(descriptor)
-        val lazies = ShowcaseLineGenresApi.childSerializers
         // Defaults compared against: 0 for id, collectionId and countItems, Genres for type, the
         // empty string for texts, -1 for lineIndex, EmptyList for items.
         if ((composite.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L)) {
@@ -167,7 +163,7 @@ object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresA
             composite.encodeStringElement(descriptor, 5, value.text)
         }
         // lineIndex defaults to -1, not 0, so a lineIndex of 0 is always written.
-        if ((composite.shouldEncodeElementDefault(descriptor, 7) || value.lineIndex != -1)) {
+        if ((composite.shouldEncodeElementDefault(descriptor, 6) || value.lineIndex != -1)) {
             composite.encodeIntElement(descriptor, 6, value.lineIndex)
         }
         if ((composite.shouldEncodeElementDefault(descriptor, 7) || value.contentUrl != "")) {
@@ -180,7 +176,7 @@ object ShowcaseLineGenresApiSerializer : GeneratedSerializer<ShowcaseLineGenresA
             composite.encodeStringElement(descriptor, 9, value.description)
         }
         if ((composite.shouldEncodeElementDefault(descriptor, 10) || value.items != EmptyList)) {
-            composite.encodeSerializableElement(descriptor, 10, lazies[10].value as SerializationStrategy<List<*>>, value.items)
+            composite.encodeSerializableElement(descriptor, 10, ListSerializer(ShowcaseLineItemSerializers), value.items)
         }
         if ((composite.shouldEncodeElementDefault(descriptor, 11) || value.countItems != 0)) {
             composite.encodeIntElement(descriptor, 11, value.countItems)

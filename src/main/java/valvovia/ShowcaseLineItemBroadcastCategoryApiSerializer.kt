@@ -14,13 +14,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemBroadcastCategoryApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemBroadcastCategoryApi.AssetsApi
 
 /**
- * Writes ShowcaseLineItemBroadcast under the ShowcaseLineItemBroadcastCategoryApi serial name; all
+ * Writes ShowcaseLineItemBroadcastCategoryApi under its serial name; all
  * 8 elements are optional.
  */
-object ShowcaseLineItemBroadcastCategoryApiSerializer : GeneratedSerializer<ShowcaseLineItemBroadcast> {
-    private val descriptor: SerialDescriptor
+object ShowcaseLineItemBroadcastCategoryApiSerializer : GeneratedSerializer<ShowcaseLineItemBroadcastCategoryApi> {
+    override val descriptor: SerialDescriptor
 
     init {
         val generatedDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.lineitems.ShowcaseLineItemBroadcastCategoryApi", this, 8)
@@ -36,23 +38,21 @@ object ShowcaseLineItemBroadcastCategoryApiSerializer : GeneratedSerializer<Show
     }
 
     public override fun childSerializers(): Array<KSerializer<*>> {
-        val lazies = ShowcaseLineItemBroadcast.childSerializers
-        // Elements 1 and 3 take lazily built serializers from the class; the order must match the
-        // descriptor.
-        return arrayOf<KSerializer<*>>(LongSerializer, lazies[1].value as KSerializer<*>, StringSerializer, lazies[3].value as KSerializer<*>, AssetsApi4Serializer, StringSerializer, StringSerializer, StringSerializer)
+        // Element 1 is the ContentType4 enum and element 3 the content-type string; the order must
+        // match the descriptor.
+        return arrayOf<KSerializer<*>>(LongSerializer, ContentType4.serializer(), StringSerializer, StringSerializer, AssetsApi.serializer(), StringSerializer, StringSerializer, StringSerializer)
     }
 
-    public override fun deserialize(decoder: Decoder): ShowcaseLineItemBroadcast {
+    public override fun deserialize(decoder: Decoder): ShowcaseLineItemBroadcastCategoryApi {
         val descriptor = ShowcaseLineItemBroadcastCategoryApiSerializer.descriptor
         val composite = decoder.beginStructure(descriptor)
-        val lazies = ShowcaseLineItemBroadcast.childSerializers
         // Bit i marks element i as read, e.g. id, title and slug give 1 + 4 + 128 = 133.
         var mask = 0
         var id = 0L
         var type: ContentType4? = null
         var title: String? = null
-        var contentType: ContentKind3? = null
-        var assets: AssetsApi4? = null
+        var contentType: String? = null
+        var assets: AssetsApi? = null
         var webUrl: String? = null
         var backgroundColor: String? = null
         var slug: String? = null
@@ -69,7 +69,7 @@ object ShowcaseLineItemBroadcastCategoryApiSerializer : GeneratedSerializer<Show
                     mask = mask or 1
                 }
                 1 -> {
-                    type = composite.decodeSerializableElement(descriptor, 1, lazies[1].value as DeserializationStrategy<ContentType4>, type)
+                    type = composite.decodeSerializableElement(descriptor, 1, ContentType4.serializer(), type)
                     mask = mask or 2
                 }
                 2 -> {
@@ -77,11 +77,11 @@ object ShowcaseLineItemBroadcastCategoryApiSerializer : GeneratedSerializer<Show
                     mask = mask or 4
                 }
                 3 -> {
-                    contentType = composite.decodeSerializableElement(descriptor, 3, lazies[3].value as DeserializationStrategy<ContentKind3>, contentType)
+                    contentType = composite.decodeStringElement(descriptor, 3)
                     mask = mask or 8
                 }
                 4 -> {
-                    assets = composite.decodeSerializableElement(descriptor, 4, AssetsApi4Serializer, assets)
+                    assets = composite.decodeSerializableElement(descriptor, 4, AssetsApi.serializer(), assets)
                     mask = mask or 16
                 }
                 5 -> {
@@ -100,36 +100,31 @@ object ShowcaseLineItemBroadcastCategoryApiSerializer : GeneratedSerializer<Show
             }
         }
         composite.endStructure(descriptor)
-        return ShowcaseLineItemBroadcast(mask, id, type, title, contentType, assets, webUrl, backgroundColor, slug)
-    }
-
-    public override fun getDescriptor(): SerialDescriptor {
-        return descriptor
+        return ShowcaseLineItemBroadcastCategoryApi(id, type ?: ContentType4.Unknown, title ?: "", contentType ?: "", assets ?: AssetsApi.EMPTY, webUrl ?: "", backgroundColor ?: "#00000000", slug ?: "")
     }
 
     // Properties holding their default value are written only when the format asks for defaults.
-    public override fun serialize(encoder: Encoder, value: ShowcaseLineItemBroadcast): Unit {
+    public override fun serialize(encoder: Encoder, value: ShowcaseLineItemBroadcastCategoryApi): Unit {
         val descriptor = ShowcaseLineItemBroadcastCategoryApiSerializer.descriptor
         val composite = encoder.beginStructure(descriptor)
-        val lazies = ShowcaseLineItemBroadcast.childSerializers
         if ((composite.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L)) {
             composite.encodeLongElement(descriptor, 0, value.id)
         }
         // type and contentType both default to Unknown, so Unknown values are left out unless the
         // condition's first part holds.
         if ((composite.shouldEncodeElementDefault(descriptor, 1) || value.type != ContentType4.Unknown)) {
-            composite.encodeSerializableElement(descriptor, 1, lazies[1].value as SerializationStrategy<ContentType4>, value.type)
+            composite.encodeSerializableElement(descriptor, 1, ContentType4.serializer(), value.type)
         }
         if ((composite.shouldEncodeElementDefault(descriptor, 2) || value.title != "")) {
             composite.encodeStringElement(descriptor, 2, value.title)
         }
-        if ((composite.shouldEncodeElementDefault(descriptor, 3) || value.contentType != ContentKind3.Unknown)) {
-            composite.encodeSerializableElement(descriptor, 3, lazies[3].value as SerializationStrategy<ContentKind3>, value.contentType)
+        if ((composite.shouldEncodeElementDefault(descriptor, 3) || value.contentType != "")) {
+            composite.encodeStringElement(descriptor, 3, value.contentType)
         }
-        // assets is compared with AssetsApi4.DEFAULT through equals, so any equal assets object is
+        // assets is compared with AssetsApi.EMPTY through equals, so any equal assets object is
         // skipped as well.
-        if ((composite.shouldEncodeElementDefault(descriptor, 4) || value.assets != AssetsApi4.DEFAULT)) {
-            composite.encodeSerializableElement(descriptor, 4, AssetsApi4Serializer, value.assets)
+        if ((composite.shouldEncodeElementDefault(descriptor, 4) || value.assets != AssetsApi.EMPTY)) {
+            composite.encodeSerializableElement(descriptor, 4, AssetsApi.serializer(), value.assets)
         }
         if ((composite.shouldEncodeElementDefault(descriptor, 5) || value.webUrl != "")) {
             composite.encodeStringElement(descriptor, 5, value.webUrl)

@@ -1,5 +1,9 @@
 package valvovia;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -71,7 +75,7 @@ public final class ShowcaseLineItemCatalogue implements ListItem {
         // 0x491 masks bit 0 and the unchanged bits of handler (16), modifier (128) and this
         // (1024). The body is skipped only when the masked value equals 1168, meaning all three
         // are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x491) != 1168)) {
+        if (composer.shouldExecute((dirty & 0x491) != 1168, dirty & 1)) {
             boolean inspectionMode = (Boolean) composer.consume(InspectionMode.local);
             EmptyValue empty = ComposerDefaults.empty;
             // Inspection mode builds no view model. The click handler is a stub that is remembered
@@ -86,7 +90,7 @@ public final class ShowcaseLineItemCatalogue implements ListItem {
                 CatalogueLineViews.catalogueLine(this, (Function0) onClick, modifier, composer,
                         dirty >> 9 & 0xe | 0x30 | dirty & 0x380);
                 composer.end(false);
-                RecomposeScope restartScope = composer.endRestartGroup();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     // The restart block re-enters render with the caller's original changed flags
                     // rather than the computed dirty value.
@@ -128,7 +132,7 @@ public final class ShowcaseLineItemCatalogue implements ListItem {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new RenderRestartLambda(this, scope, handler, modifier, changed, 1);
         }

@@ -1,6 +1,7 @@
 package valvovia;
 
 
+import androidx.compose.runtime.Composer;
 import com.belroro.repositories.models.LineType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,10 @@ package valvovia
 
 import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemEditorsApi
 
-import com.belroro.core.network.api.models.assets.VideoAssetsApi
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
+import ru.obverix.core.network.api.models.assets.LayeredAssetsApi
+import ru.obverix.core.network.api.models.common.BadgeApi
+import ru.obverix.core.network.api.models.common.LiveBroadCastApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -41,7 +44,7 @@ public object ShowcaseLineItemEditorsSerializer : GeneratedSerializer<ShowcaseLi
 
     public override fun childSerializers(): kotlin.Array<KSerializer<*>> = arrayOf(
 		Long.serializer(),
-		ShowcaseLineItemEditorsApi.childSerializers[1].value,
+		ContentType4.serializer(),
 		String.serializer(),
 		VideoAssetsApi.serializer(),
 		String.serializer(),
@@ -52,7 +55,7 @@ public object ShowcaseLineItemEditorsSerializer : GeneratedSerializer<ShowcaseLi
 		Long.serializer(),
 		Boolean.serializer(),
 		LayeredAssetsApi.serializer(),
-		LiveBroadcast.serializer(),
+		LiveBroadCastApi.serializer(),
 		BadgeApi.serializer(),
 	)
 
@@ -66,18 +69,18 @@ public object ShowcaseLineItemEditorsSerializer : GeneratedSerializer<ShowcaseLi
 		// These primitives start at 0 or false, but the constructor decides from the mask, not
 		// from these values, whether a field was present.
 		var id: Long = 0L
-		var type: ContentType? = null
+		var type: ContentType4? = null
 		var title: String? = null
 		var assets: VideoAssetsApi? = null
 		var url: String? = null
 		var webUrl: String? = null
 		var deeplink: String? = null
-		var ageRestriction: Int = 0
+		var ageRestriction: Int = 18
 		var lengthSeconds: Long = 0L
 		var initialSeek: Long = 0L
 		var publishDate: Boolean = false
 		var layeredAssets: LayeredAssetsApi? = null
-		var ls: LiveBroadcast? = null
+		var ls: LiveBroadCastApi? = null
 		var badge: BadgeApi? = null
         while (decoding) {
             // -1 ends the loop. An index outside 0..13 throws UnknownFieldException.
@@ -93,7 +96,7 @@ public object ShowcaseLineItemEditorsSerializer : GeneratedSerializer<ShowcaseLi
 			        run {
 						// The value read so far is passed as previousValue, so a repeated key
 						// reaches the decoder together with the earlier result.
-						type = inputcompositeDecoder.decodeSerializableElement(descriptor, 1, ShowcaseLineItemEditorsApi.childSerializers[1].value as KSerializer<ContentType>, type)
+						type = inputcompositeDecoder.decodeSerializableElement(descriptor, 1, ContentType4.serializer(), type)
 						(bitMask0.or(2).also { bitMask0 = it })
 			        }
 			    }
@@ -159,7 +162,7 @@ public object ShowcaseLineItemEditorsSerializer : GeneratedSerializer<ShowcaseLi
 			    }
 			    12 -> {
 			        run {
-						ls = inputcompositeDecoder.decodeSerializableElement(descriptor, 12, LiveBroadcast.serializer(), ls)
+						ls = inputcompositeDecoder.decodeSerializableElement(descriptor, 12, LiveBroadCastApi.serializer(), ls)
 						(bitMask0.or(4096).also { bitMask0 = it })
 			        }
 			    }
@@ -174,23 +177,22 @@ public object ShowcaseLineItemEditorsSerializer : GeneratedSerializer<ShowcaseLi
             }
         }
         inputcompositeDecoder.endStructure(descriptor)
-        // The mask comes first, so the constructor can default every element whose bit is clear.
+        // Every element whose bit is clear takes its default.
         return ShowcaseLineItemEditorsApi(
-			bitMask0,
 			id,
-			type,
-			title,
-			assets,
-			url,
-			webUrl,
-			deeplink,
+			type ?: ContentType4.Unknown,
+			title ?: "",
+			assets ?: VideoAssetsApi.EMPTY,
+			url ?: "",
+			webUrl ?: "",
+			deeplink ?: "",
 			ageRestriction,
 			lengthSeconds,
 			initialSeek,
 			publishDate,
-			layeredAssets,
-			ls,
-			badge,
+			layeredAssets ?: LayeredAssetsApi.EMPTY,
+			ls ?: LiveBroadCastApi.EMPTY,
+			badge ?: BadgeApi.EMPTY,
         )
     }
 
@@ -204,18 +206,18 @@ public object ShowcaseLineItemEditorsSerializer : GeneratedSerializer<ShowcaseLi
 			outputcompositeEncoder.encodeLongElement(serialDescriptor, 0, value.id)
 		}
 		if (outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) ||
-			value.type != ContentType.Unknown) {
-			outputcompositeEncoder.encodeSerializableElement(serialDescriptor, 1, ShowcaseLineItemEditorsApi.childSerializers[1].value as KSerializer<ContentType>, value.type)
+			value.type != ContentType4.Unknown) {
+			outputcompositeEncoder.encodeSerializableElement(serialDescriptor, 1, ContentType4.serializer(), value.type)
 		}
 		if (outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) ||
 			value.title != "") {
 			outputcompositeEncoder.encodeStringElement(serialDescriptor, 2, value.title)
 		}
 		// Object elements are compared by equals against a shared default instance, so a value
-		// equal to VideoAssetsApi.DEFAULT is left out.
+		// equal to VideoAssetsApi.EMPTY is left out.
 		if (!(
 			outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3))) {
-			if (value.assets != VideoAssetsApi.DEFAULT) {
+			if (value.assets != VideoAssetsApi.EMPTY) {
 				outputcompositeEncoder.encodeSerializableElement(serialDescriptor, 3, VideoAssetsApi.serializer(), value.assets)
 			}
 		} else {
@@ -230,30 +232,30 @@ public object ShowcaseLineItemEditorsSerializer : GeneratedSerializer<ShowcaseLi
 			outputcompositeEncoder.encodeStringElement(serialDescriptor, 5, value.webUrl)
 		}
 		if (outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) ||
-			value.deeplink != "") {
-			outputcompositeEncoder.encodeStringElement(serialDescriptor, 6, value.deeplink)
+			value.playbackUrl != "") {
+			outputcompositeEncoder.encodeStringElement(serialDescriptor, 6, value.playbackUrl)
 		}
 		// The value compared here is 18, not 0. A restriction of 0 is written, and 18 is omitted.
 		if (outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) ||
-			value.ageRestriction != 18) {
-			outputcompositeEncoder.encodeIntElement(serialDescriptor, 7, value.ageRestriction)
+			value.ageRestrictions != 18) {
+			outputcompositeEncoder.encodeIntElement(serialDescriptor, 7, value.ageRestrictions)
 		}
 		if (outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) ||
-			value.lengthSeconds != 0L) {
-			outputcompositeEncoder.encodeLongElement(serialDescriptor, 8, value.lengthSeconds)
+			value.duration != 0L) {
+			outputcompositeEncoder.encodeLongElement(serialDescriptor, 8, value.duration)
 		}
 		if (outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) ||
-			value.initialSeek != 0L) {
-			outputcompositeEncoder.encodeLongElement(serialDescriptor, 9, value.initialSeek)
+			value.durationMs != 0L) {
+			outputcompositeEncoder.encodeLongElement(serialDescriptor, 9, value.durationMs)
 		}
 		// publishDate is written only when true, unless defaults are requested.
 		if (outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) ||
-			value.publishDate != false) {
-			outputcompositeEncoder.encodeBooleanElement(serialDescriptor, 10, value.publishDate)
+			value.videoPublished != false) {
+			outputcompositeEncoder.encodeBooleanElement(serialDescriptor, 10, value.videoPublished)
 		}
 		if (!(
 			outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11))) {
-			if (value.layeredAssets != LayeredAssetsApi.Default) {
+			if (value.layeredAssets != LayeredAssetsApi.EMPTY) {
 				outputcompositeEncoder.encodeSerializableElement(serialDescriptor, 11, LayeredAssetsApi.serializer(), value.layeredAssets)
 			}
 		} else {
@@ -261,15 +263,15 @@ public object ShowcaseLineItemEditorsSerializer : GeneratedSerializer<ShowcaseLi
 		}
 		if (!(
 			outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12))) {
-			if (value.ls != LiveBroadcast.DEFAULT) {
-				outputcompositeEncoder.encodeSerializableElement(serialDescriptor, 12, LiveBroadcast.serializer(), value.ls)
+			if (value.liveBroadcast != LiveBroadCastApi.EMPTY) {
+				outputcompositeEncoder.encodeSerializableElement(serialDescriptor, 12, LiveBroadCastApi.serializer(), value.liveBroadcast)
 			}
 		} else {
-			outputcompositeEncoder.encodeSerializableElement(serialDescriptor, 12, LiveBroadcast.serializer(), value.ls)
+			outputcompositeEncoder.encodeSerializableElement(serialDescriptor, 12, LiveBroadCastApi.serializer(), value.liveBroadcast)
 		}
 		if (!(
 			outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13))) {
-			if (value.badge != BadgeApi.DEFAULT) {
+			if (value.badge != BadgeApi.EMPTY) {
 				outputcompositeEncoder.encodeSerializableElement(serialDescriptor, 13, BadgeApi.serializer(), value.badge)
 			}
 		} else {

@@ -1,7 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package valvovia
 
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import ru.obverix.core.network.api.models.common.BadgeApi
 import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemFavouritesApi
 
 
@@ -9,14 +21,14 @@ import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemFav
  * Codec for ShowcaseLineItemFavouritesApi. Elements 0 to 7 must keep the same order in the
  * descriptor, childSerializers, deserialize and serialize.
  */
-object ShowcaseLineItemFavouritesSerializer : GeneratedCodec {
+object ShowcaseLineItemFavouritesSerializer : GeneratedSerializer<ShowcaseLineItemFavouritesApi> {
 
-    private val descriptor: CodecDescriptor
+    override val descriptor: SerialDescriptor
 
     init {
         // All eight elements are added with true, and serialize omits any field equal to its
         // default.
-        val builder = PluginDescriptor("com.belroro.core.network.api.models.showcase.lineitems.ShowcaseLineItemFavouritesApi", this, 8)
+        val builder = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.lineitems.ShowcaseLineItemFavouritesApi", this, 8)
         builder.addElement("id", true)
         builder.addElement("type", true)
         builder.addElement("title", true)
@@ -29,93 +41,85 @@ object ShowcaseLineItemFavouritesSerializer : GeneratedCodec {
     }
 
     /**
-     * Position i is the codec for element i. The type codec is the lazily held childCodecs[1], the
-     * same one used for reading and writing.
+     * Position i is the serializer for element i. The type uses the ContentType4 enum serializer,
+     * the same one used for reading and writing.
      */
-    override fun childSerializers(): Array<Codec> {
-        val lazyCodecs = ShowcaseLineItemFavouritesApi.childCodecs
+    override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            LongCodec,
-            lazyCodecs[1].value as Codec,
-            StringCodec,
+            LongSerializer,
+            ContentType4.serializer(),
+            StringSerializer,
             VideoAssetsApiSerializer,
-            StringCodec,
-            StringCodec,
-            IntCodec,
-            BadgeApiSerializer
+            StringSerializer,
+            StringSerializer,
+            IntSerializer,
+            BadgeApi.serializer()
         )
     }
 
-    override fun deserialize(decoder: Decoder): Any? {
+    override fun deserialize(decoder: Decoder): ShowcaseLineItemFavouritesApi {
         val descriptor = this.descriptor
-        val reader = decoder.begin(descriptor)
-        val lazyCodecs = ShowcaseLineItemFavouritesApi.childCodecs
+        val reader = decoder.beginStructure(descriptor)
         // Bit i is set when element i is read: a payload with only id and title gives 1 or 4 = 5.
-        // Unread fields keep these initial values.
+        // Unread fields keep these initial values and then take the model's defaults.
         var mask = 0
-        var ageRestrictions = 0
+        var ageRestrictions = 18
         var id = 0L
         var badge: BadgeApi? = null
         var type: ContentType4? = null
         var title: String? = null
-        var assets: AssetList? = null
+        var assets: ru.obverix.core.network.api.models.assets.VideoAssetsApi? = null
         var url: String? = null
         var webUrl: String? = null
         var reading = true
         while (reading) {
-            val index = reader.nextIndex(descriptor)
+            val index = reader.decodeElementIndex(descriptor)
             when (index) {
                 -1 -> reading = false
                 0 -> {
-                    id = reader.readLong(descriptor, 0)
+                    id = reader.decodeLongElement(descriptor, 0)
                     mask = mask or 1
                 }
                 1 -> {
-                    type = reader.readSerializable(descriptor, 1, lazyCodecs[1].value as ReadStrategy, type) as ContentType4?
+                    type = reader.decodeSerializableElement(descriptor, 1, ContentType4.serializer(), type)
                     mask = mask or 2
                 }
                 2 -> {
-                    title = reader.readString(descriptor, 2)
+                    title = reader.decodeStringElement(descriptor, 2)
                     mask = mask or 4
                 }
                 3 -> {
-                    assets = reader.readSerializable(descriptor, 3, VideoAssetsApiSerializer, assets) as AssetList?
+                    assets = reader.decodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets)
                     mask = mask or 0x8
                 }
                 4 -> {
-                    url = reader.readString(descriptor, 4)
+                    url = reader.decodeStringElement(descriptor, 4)
                     mask = mask or 0x10
                 }
                 5 -> {
-                    webUrl = reader.readString(descriptor, 5)
+                    webUrl = reader.decodeStringElement(descriptor, 5)
                     mask = mask or 0x20
                 }
                 6 -> {
-                    ageRestrictions = reader.readInt(descriptor, 6)
+                    ageRestrictions = reader.decodeIntElement(descriptor, 6)
                     mask = mask or 0x40
                 }
                 7 -> {
-                    badge = reader.readSerializable(descriptor, 7, BadgeApiSerializer, badge) as BadgeApi?
+                    badge = reader.decodeSerializableElement(descriptor, 7, BadgeApi.serializer(), badge)
                     mask = mask or 0x80
                 }
                 else -> {
-                    // Unknown indices go to unknownField; null is returned only if that call
-                    // returns.
-                    ErrorThrowers.unknownField(index)
-                    return null
+                    // Unknown indices fail the decode.
+                    throw UnknownFieldException(index)
                 }
             }
         }
-        reader.end(descriptor)
-        return ShowcaseLineItemFavouritesApi(mask, id, type, title, assets, url, webUrl, ageRestrictions, badge)
+        reader.endStructure(descriptor)
+        return ShowcaseLineItemFavouritesApi(id, type ?: ContentType4.Unknown, title ?: "", assets ?: ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY, url ?: "", webUrl ?: "", ageRestrictions, badge ?: BadgeApi.EMPTY)
     }
 
-    override fun getDescriptor(): CodecDescriptor {
-        return descriptor
-    }
-
-    override fun serialize(encoder: Encoder, value: Any) {
-        val api = value as ShowcaseLineItemFavouritesApi
+    override fun serialize(encoder: Encoder, value: ShowcaseLineItemFavouritesApi) {
+        val api = value
         val badge = api.badge
         val ageRestrictions = api.ageRestrictions
         val webUrl = api.webUrl
@@ -125,46 +129,44 @@ object ShowcaseLineItemFavouritesSerializer : GeneratedCodec {
         val type = api.type
         val id = api.id
         val descriptor = this.descriptor
-        val writer = encoder.begin(descriptor)
-        val lazyCodecs = ShowcaseLineItemFavouritesApi.childCodecs
+        val writer = encoder.beginStructure(descriptor)
         // Fields holding their default values are written only when the format asks for defaults.
-        if (writer.shouldWriteDefaults(descriptor) || id != 0L) {
-            writer.writeLong(descriptor, 0, id)
+        if (writer.shouldEncodeElementDefault(descriptor, 0) || id != 0L) {
+            writer.encodeLongElement(descriptor, 0, id)
         }
-        if (writer.shouldWriteDefaults(descriptor) || type != ContentType4.Unknown) {
-            writer.writeSerializable(descriptor, 1, lazyCodecs[1].value as WriteStrategy, type)
+        if (writer.shouldEncodeElementDefault(descriptor, 1) || type != ContentType4.Unknown) {
+            writer.encodeSerializableElement(descriptor, 1, ContentType4.serializer(), type)
         }
-        if (writer.shouldWriteDefaults(descriptor) || title != "") {
-            writer.writeString(descriptor, 2, title)
+        if (writer.shouldEncodeElementDefault(descriptor, 2) || title != "") {
+            writer.encodeStringElement(descriptor, 2, title)
         }
         // Assets and badge are compared with their DEFAULT instances, so the equality of those
         // types decides whether they are omitted.
-        if (!writer.shouldWriteDefaults(descriptor)) {
-            if (assets != AssetList.DEFAULT) {
-                writer.writeSerializable(descriptor, 3, VideoAssetsApiSerializer, assets)
+        if (!writer.shouldEncodeElementDefault(descriptor, 3)) {
+            if (assets != ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY) {
+                writer.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets)
             }
         } else {
-            writer.writeSerializable(descriptor, 3, VideoAssetsApiSerializer, assets)
+            writer.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets)
         }
-        if (writer.shouldWriteDefaults(descriptor) || url != "") {
-            writer.writeString(descriptor, 4, url)
+        if (writer.shouldEncodeElementDefault(descriptor, 4) || url != "") {
+            writer.encodeStringElement(descriptor, 4, url)
         }
-        if (writer.shouldWriteDefaults(descriptor) || webUrl != "") {
-            writer.writeString(descriptor, 5, webUrl)
+        if (writer.shouldEncodeElementDefault(descriptor, 5) || webUrl != "") {
+            writer.encodeStringElement(descriptor, 5, webUrl)
         }
         // 18 counts as the default age restriction, so a value of 18 is omitted unless defaults
         // are requested.
-        if (writer.shouldWriteDefaults(descriptor) || ageRestrictions != 18) {
-            // writeInt takes index, value, descriptor, an order unlike the other writers.
-            writer.writeInt(6, ageRestrictions, descriptor)
+        if (writer.shouldEncodeElementDefault(descriptor, 6) || ageRestrictions != 18) {
+            writer.encodeIntElement(descriptor, 6, ageRestrictions)
         }
-        if (!writer.shouldWriteDefaults(descriptor)) {
-            if (badge != BadgeApi.DEFAULT) {
-                writer.writeSerializable(descriptor, 7, BadgeApiSerializer, badge)
+        if (!writer.shouldEncodeElementDefault(descriptor, 7)) {
+            if (badge != BadgeApi.EMPTY) {
+                writer.encodeSerializableElement(descriptor, 7, BadgeApi.serializer(), badge)
             }
         } else {
-            writer.writeSerializable(descriptor, 7, BadgeApiSerializer, badge)
+            writer.encodeSerializableElement(descriptor, 7, BadgeApi.serializer(), badge)
         }
-        writer.end(descriptor)
+        writer.endStructure(descriptor)
     }
 }

@@ -4,6 +4,8 @@
 package valvovia
 
 import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemGenreApi
+import ru.obverix.core.network.api.models.showcase.lineitems.GenresItemContentTypeApi
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
@@ -22,12 +24,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 @OptIn(InternalSerializationApi::class)
 object ShowcaseLineItemGenreSerializer : GeneratedSerializer<ShowcaseLineItemGenreApi> {
     /**
-     * Element serializers come from the model's companion; positions 1 and 7 must match the
-     * descriptor indexes.
-     */
-    private val lazySerializers get() = ShowcaseLineItemGenreApi.childSerializers
-
-    /**
      * Element order defines the indexes used in childSerializers, deserialize and serialize, so
      * all four must change together. Every element is optional, so absent keys are allowed.
      */
@@ -43,41 +39,40 @@ object ShowcaseLineItemGenreSerializer : GeneratedSerializer<ShowcaseLineItemGen
         addElement("backgroundColor", true)
     }
 
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), lazySerializers[1].value, String.serializer(), VideoAssetsApiSerializer, String.serializer(), String.serializer(), String.serializer(), lazySerializers[7].value, String.serializer())
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Long.serializer(), ContentType4.serializer(), String.serializer(), VideoAssetsApiSerializer, String.serializer(), String.serializer(), String.serializer(), GenresItemContentTypeApi.serializer(), String.serializer())
 
     override fun deserialize(decoder: Decoder): ShowcaseLineItemGenreApi {
         val input: CompositeDecoder = decoder.beginStructure(descriptor)
-        // Bit n is set once element n has been read. The mask goes to the constructor together
-        // with the values.
+        // Bit n is set once element n has been read. Elements not read take their defaults.
         var seenFlags = 0
         var id = 0L
         var type: ContentType4? = null
         var title: String? = null
-        var assets: AssetList? = null
+        var assets: VideoAssetsApi? = null
         var playbackUrl: String? = null
         var url: String? = null
         var webUrl: String? = null
-        var contentType: ShowcaseContentType? = null
+        var contentType: GenresItemContentTypeApi? = null
         var color: String? = null
         var index = 1
         // decodeElementIndex returns -1 when the structure ends, which stops the loop.
         while (index != 0) {
             val elementIndex: Int = input.decodeElementIndex(descriptor); when (elementIndex) {
                 0 -> { id = input.decodeLongElement(descriptor, 0); seenFlags = seenFlags or 0x1 }
-                1 -> { type = input.decodeSerializableElement(descriptor, 1, lazySerializers[1].value as DeserializationStrategy<ContentType4>, type); seenFlags = seenFlags or 0x2 }
+                1 -> { type = input.decodeSerializableElement(descriptor, 1, ContentType4.serializer(), type); seenFlags = seenFlags or 0x2 }
                 2 -> { title = input.decodeStringElement(descriptor, 2); seenFlags = seenFlags or 0x4 }
                 3 -> { assets = input.decodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets); seenFlags = seenFlags or 0x8 }
                 4 -> { playbackUrl = input.decodeStringElement(descriptor, 4); seenFlags = seenFlags or 0x10 }
                 5 -> { url = input.decodeStringElement(descriptor, 5); seenFlags = seenFlags or 0x20 }
                 6 -> { webUrl = input.decodeStringElement(descriptor, 6); seenFlags = seenFlags or 0x40 }
-                7 -> { contentType = input.decodeSerializableElement(descriptor, 7, lazySerializers[7].value as DeserializationStrategy<ShowcaseContentType>, contentType); seenFlags = seenFlags or 0x80 }
+                7 -> { contentType = input.decodeSerializableElement(descriptor, 7, GenresItemContentTypeApi.serializer(), contentType); seenFlags = seenFlags or 0x80 }
                 8 -> { color = input.decodeStringElement(descriptor, 8); seenFlags = seenFlags or 0x100 }
                 -1 -> index = 0
                 else -> { throw UnknownFieldException(elementIndex) }
             }
         }
         input.endStructure(descriptor)
-        return ShowcaseLineItemGenreApi(seenFlags, id, type, title, assets, playbackUrl, url, webUrl, contentType, color)
+        return ShowcaseLineItemGenreApi(id, type ?: ContentType4.Unknown, title ?: "", assets ?: VideoAssetsApi.EMPTY, playbackUrl ?: "", url ?: "", webUrl ?: "", contentType ?: GenresItemContentTypeApi.Unknown, color ?: "#00000000")
     }
 
     override fun serialize(encoder: Encoder, value: ShowcaseLineItemGenreApi) {
@@ -93,15 +88,15 @@ object ShowcaseLineItemGenreSerializer : GeneratedSerializer<ShowcaseLineItemGen
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
         // Each element is written only when it differs from its default, unless the encoder is
         // configured to encode defaults. The defaults compared here are 0, Unknown, "",
-        // DEFAULT_ASSETS and "#00000000".
+        // VideoAssetsApi.EMPTY and "#00000000".
         if (output.shouldEncodeElementDefault(descriptor, 0) || id != 0L) { output.encodeLongElement(descriptor, 0, id) }
-        if (output.shouldEncodeElementDefault(descriptor, 1) || type != ContentType4.Unknown) { output.encodeSerializableElement(descriptor, 1, lazySerializers[1].value as SerializationStrategy<ContentType4>, type) }
+        if (output.shouldEncodeElementDefault(descriptor, 1) || type != ContentType4.Unknown) { output.encodeSerializableElement(descriptor, 1, ContentType4.serializer(), type) }
         if (output.shouldEncodeElementDefault(descriptor, 2) || title != "") { output.encodeStringElement(descriptor, 2, title) }
-        if (output.shouldEncodeElementDefault(descriptor, 3) || !(assets == AssetList.Companion.DEFAULT_ASSETS)) { output.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets) }
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !(assets == VideoAssetsApi.EMPTY)) { output.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, assets) }
         if (output.shouldEncodeElementDefault(descriptor, 4) || playbackUrl != "") { output.encodeStringElement(descriptor, 4, playbackUrl) }
         if (output.shouldEncodeElementDefault(descriptor, 5) || url != "") { output.encodeStringElement(descriptor, 5, url) }
         if (output.shouldEncodeElementDefault(descriptor, 6) || webUrl != "") { output.encodeStringElement(descriptor, 6, webUrl) }
-        if (output.shouldEncodeElementDefault(descriptor, 7) || contentType != ShowcaseContentType.Unknown) { output.encodeSerializableElement(descriptor, 7, lazySerializers[7].value as SerializationStrategy<ShowcaseContentType>, contentType) }
+        if (output.shouldEncodeElementDefault(descriptor, 7) || contentType != GenresItemContentTypeApi.Unknown) { output.encodeSerializableElement(descriptor, 7, GenresItemContentTypeApi.serializer(), contentType) }
         if (output.shouldEncodeElementDefault(descriptor, 8) || color != "#00000000") { output.encodeStringElement(descriptor, 8, color) }; output.endStructure(descriptor)
     }
 }

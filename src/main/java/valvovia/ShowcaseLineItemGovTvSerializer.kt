@@ -38,12 +38,11 @@ object ShowcaseLineItemGovTvSerializer : GeneratedSerializer<ShowcaseLineItemGov
         }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Index 1 reuses the class's own serializer for ContentType4; the rest are built-ins
-        // matching each field's type.
-        val serializers = ShowcaseLineItemGovTvApi.childSerializers
+        // Index 1 is the ContentType4 enum serializer; the rest are built-ins matching each
+        // field's type.
         return arrayOf<KSerializer<*>>(
             Long.serializer(),
-            serializers[1].value,
+            ContentType4.serializer(),
             String.serializer(),
             String.serializer(),
             String.serializer(),
@@ -58,14 +57,12 @@ object ShowcaseLineItemGovTvSerializer : GeneratedSerializer<ShowcaseLineItemGov
     override fun deserialize(decoder: Decoder): ShowcaseLineItemGovTvApi {
         val serialDesc = descriptor
         val composite = decoder.beginStructure(serialDesc)
-        val serializers = ShowcaseLineItemGovTvApi.childSerializers
 
         // Bit i is set once element i is read, e.g. slug at index 8 sets 256, so an object with
         // all nine keys gives 511.
         var mask = 0
         var id: Long = 0
-        // Fields never read stay null; the mask goes with them to the constructor to tell which
-        // were present.
+        // Fields never read stay null and take their defaults.
         var type: ContentType4? = null
         var title: String? = null
         var playbackUrl: String? = null
@@ -87,7 +84,7 @@ object ShowcaseLineItemGovTvSerializer : GeneratedSerializer<ShowcaseLineItemGov
                 1 -> {
                     // The current value is passed as the previous one, so a repeated key is
                     // decoded against it.
-                    type = composite.decodeSerializableElement(serialDesc, 1, serializers[1].value as DeserializationStrategy<ContentType4>, type)
+                    type = composite.decodeSerializableElement(serialDesc, 1, ContentType4.serializer(), type)
                     mask = mask or 2
                 }
                 2 -> {
@@ -124,14 +121,13 @@ object ShowcaseLineItemGovTvSerializer : GeneratedSerializer<ShowcaseLineItemGov
         // The structure is closed only after DECODE_DONE, once every element of this object has
         // been consumed.
         composite.endStructure(serialDesc)
-        return ShowcaseLineItemGovTvApi(mask, id, type, title, playbackUrl, url, webUrl, noTrimLogo, smallLogo, slug)
+        return ShowcaseLineItemGovTvApi(id, type ?: ContentType4.Unknown, title ?: "", playbackUrl ?: "", url ?: "", webUrl ?: "", noTrimLogo ?: "", smallLogo ?: "", slug ?: "")
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: ShowcaseLineItemGovTvApi) {
         val serialDesc = descriptor
         val composite = encoder.beginStructure(serialDesc)
-        val serializers = ShowcaseLineItemGovTvApi.childSerializers
 
         // Each element is written only when it differs from 0, Unknown or an empty string, or when
         // the format asks for defaults.
@@ -139,7 +135,7 @@ object ShowcaseLineItemGovTvSerializer : GeneratedSerializer<ShowcaseLineItemGov
             composite.encodeLongElement(serialDesc, 0, value.id)
         }
         if (composite.shouldEncodeElementDefault(serialDesc, 1) || value.type != ContentType4.Unknown) {
-            composite.encodeSerializableElement(serialDesc, 1, serializers[1].value as SerializationStrategy<ContentType4>, value.type)
+            composite.encodeSerializableElement(serialDesc, 1, ContentType4.serializer(), value.type)
         }
         if (composite.shouldEncodeElementDefault(serialDesc, 2) || value.title != "") {
             composite.encodeStringElement(serialDesc, 2, value.title)

@@ -3,10 +3,14 @@
 
 package valvovia
 
-import com.belroro.repositories.models.showcases.ShowcaseLineProps
-
-import com.belroro.core.network.api.models.showcase.lines.ShowcaseLinePromoEpisodesApi
-import com.belroro.core.network.api.models.common.AttachedContentApi
+import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.common.ShowcaseLinePropsApi
+import ru.obverix.core.network.api.models.showcase.lines.ShowcaseLinePromoEpisodesApi
+import ru.obverix.core.network.api.models.common.AttachedContentApi
+import ru.obverix.core.network.api.models.assets.LayeredAssetsApi
+import kotlinx.serialization.builtins.ListSerializer
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemSerializers
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -24,40 +28,38 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
      * all rely on, so reordering breaks the mapping.
      */
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.showcase.lines.ShowcaseLinePromoEpisodesApi", ShowcaseLinePromoEpisodesSerializer, 15).apply {
-        k("id", true)
-        k("collectionId", true)
-        k("type", true)
-        k("title", true)
-        k("subtitle", true)
-        k("text", true)
-        k("lineIndex", true)
-        k("contentUrl", true)
-        k("webUrl", true)
-        k("description", true)
-        k("items", true)
-        k("countItems", true)
-        k("content", true)
-        k("layeredAssets", true)
-        k("props", true)
+        addElement("id", true)
+        addElement("collectionId", true)
+        addElement("type", true)
+        addElement("title", true)
+        addElement("subtitle", true)
+        addElement("text", true)
+        addElement("lineIndex", true)
+        addElement("contentUrl", true)
+        addElement("webUrl", true)
+        addElement("description", true)
+        addElement("items", true)
+        addElement("countItems", true)
+        addElement("content", true)
+        addElement("layeredAssets", true)
+        addElement("props", true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // Positions must follow the descriptor indices. Slot 10 reuses the serializer held by the
         // class's own childSerializers at index 10.
-        return arrayOf(LongSerializer, LongSerializer, CategoryTypeSerializer.INSTANCE, StringSerializer, StringSerializer, StringSerializer, IntSerializer, StringSerializer, StringSerializer, StringSerializer, ShowcaseLinePromoEpisodesApi.childSerializers[10].value, IntSerializer, AttachedContentApiSerializer, LayeredAssetsApiSerializer, ShowcaseLinePropsApiSerializer)
+        return arrayOf(LongSerializer, LongSerializer, CategoryTypeSerializer, StringSerializer, StringSerializer, StringSerializer, IntSerializer, StringSerializer, StringSerializer, StringSerializer, ListSerializer(ShowcaseLineItemSerializers), IntSerializer, AttachedContentApi.serializer(), LayeredAssetsApiSerializer, ShowcaseLinePropsApiSerializer)
     }
 
     override fun deserialize(decoder: Decoder): ShowcaseLinePromoEpisodesApi {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
-        val array = ShowcaseLinePromoEpisodesApi.childSerializers
-        // Fields missing from the input keep these zero or null starting values, and seen1 records
-        // which ones were actually read.
+        // seen1 records which fields were actually read; missing ones take the model's defaults.
         var id = 0L
         var collectionId = 0L
-        var props: ShowcaseLineProps? = null
+        var props: ShowcaseLinePropsApi? = null
         var decoding = true
-        var items: List<*>? = null
+        var items: List<ShowcaseLineItemApi>? = null
         var layeredAssets: LayeredAssetsApi? = null
         var content: AttachedContentApi? = null
         // Bit mask of the fields read from the input
@@ -66,7 +68,7 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
         var title: String? = null
         var subtitle: String? = null
         var text: String? = null
-        var lineIndex = 0
+        var lineIndex = -1
         var contentUrl: String? = null
         var webUrl: String? = null
         var description: String? = null
@@ -89,7 +91,7 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
                     seen1 = seen1 or 0x2
                 }
                 2 -> {
-                    type = composite.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type)
+                    type = composite.decodeSerializableElement(descriptor, 2, CategoryTypeSerializer, type)
                     seen1 = seen1 or 0x4
                 }
                 3 -> {
@@ -122,7 +124,7 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
                 }
                 10 -> {
                     // The cast checks only that the value is a List, not the type of its elements.
-                    items = composite.decodeSerializableElement(descriptor, 10, array[10].value, items) as List<*>?
+                    items = composite.decodeSerializableElement(descriptor, 10, ListSerializer(ShowcaseLineItemSerializers), items)
                     seen1 = seen1 or 0x400
                 }
                 11 -> {
@@ -130,7 +132,7 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
                     seen1 = seen1 or 0x800
                 }
                 12 -> {
-                    content = composite.decodeSerializableElement(descriptor, 12, AttachedContentApiSerializer, content)
+                    content = composite.decodeSerializableElement(descriptor, 12, AttachedContentApi.serializer(), content)
                     seen1 = seen1 or 0x1000
                 }
                 13 -> {
@@ -147,14 +149,13 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
             }
         }
         composite.endStructure(descriptor)
-        // seen1 is passed first, followed by every field in descriptor order.
-        return ShowcaseLinePromoEpisodesApi(seen1, id, collectionId, type, title, subtitle, text, lineIndex, contentUrl, webUrl, description, items, countItems, content, layeredAssets, props)
+        // Every field in descriptor order; the ones not read take their defaults.
+        return ShowcaseLinePromoEpisodesApi(id, collectionId, type ?: LineTypeApi.Unknown, title ?: "", subtitle ?: "", text ?: "", lineIndex, contentUrl ?: "", webUrl ?: "", description ?: "", items ?: listOf(), countItems, content ?: AttachedContentApi.EMPTY, layeredAssets ?: LayeredAssetsApi.EMPTY, props ?: ShowcaseLinePropsApi.EMPTY)
     }
 
     override fun serialize(encoder: Encoder, value: ShowcaseLinePromoEpisodesApi) {
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
-        val array = ShowcaseLinePromoEpisodesApi.childSerializers
         // Each field is written only when it differs from its default value or when
         // composite.shouldEncodeElementDefault(descriptor, 0) returns true.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
@@ -164,7 +165,7 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
             composite.encodeLongElement(descriptor, 1, value.collectionId)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 2) || value.type != LineTypeApi.Unknown) {
-            composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, value.type)
+            composite.encodeSerializableElement(descriptor, 2, CategoryTypeSerializer, value.type)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 3) || value.title != "") {
             composite.encodeStringElement(descriptor, 3, value.title)
@@ -176,7 +177,7 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
             composite.encodeStringElement(descriptor, 5, value.text)
         }
         // The skipped default here is -1, not 0, so a lineIndex of 0 is always written.
-        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.lineIndex != -1) {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || value.lineIndex != -1) {
             composite.encodeIntElement(descriptor, 6, value.lineIndex)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 7) || value.contentUrl != "") {
@@ -190,20 +191,20 @@ object ShowcaseLinePromoEpisodesSerializer : GeneratedSerializer<ShowcaseLinePro
         }
         // This compares by List equality, so any empty list is omitted whatever its
         // implementation.
-        if (composite.shouldEncodeElementDefault(descriptor, 10) || value.items != emptyList<Any?>()) {
-            composite.encodeSerializableElement(descriptor, 10, array[10].value, value.items)
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || value.items != emptyList<ShowcaseLineItemApi>()) {
+            composite.encodeSerializableElement(descriptor, 10, ListSerializer(ShowcaseLineItemSerializers), value.items)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 12) || value.countItems != 0) {
+        if (composite.shouldEncodeElementDefault(descriptor, 11) || value.countItems != 0) {
             composite.encodeIntElement(descriptor, 11, value.countItems)
         }
-        // Nested objects are skipped only when they equal their shared Default or EMPTY instance.
-        if (composite.shouldEncodeElementDefault(descriptor, 12) || value.content != AttachedContentApi.Default) {
-            composite.encodeSerializableElement(descriptor, 12, AttachedContentApiSerializer, value.content)
+        // Nested objects are skipped only when they equal their shared EMPTY instance.
+        if (composite.shouldEncodeElementDefault(descriptor, 12) || value.content != AttachedContentApi.EMPTY) {
+            composite.encodeSerializableElement(descriptor, 12, AttachedContentApi.serializer(), value.content)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 13) || value.layeredAssets != LayeredAssetsApi.Default) {
+        if (composite.shouldEncodeElementDefault(descriptor, 13) || value.layeredAssets != LayeredAssetsApi.EMPTY) {
             composite.encodeSerializableElement(descriptor, 13, LayeredAssetsApiSerializer, value.layeredAssets)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 14) || value.props != ShowcaseLineProps.EMPTY) {
+        if (composite.shouldEncodeElementDefault(descriptor, 14) || value.props != ShowcaseLinePropsApi.EMPTY) {
             composite.encodeSerializableElement(descriptor, 14, ShowcaseLinePropsApiSerializer, value.props)
         }
         composite.endStructure(descriptor)

@@ -3,8 +3,11 @@
 
 package valvovia
 
-import com.belroro.core.network.api.models.showcase.lines.ShowcaseLinePromoPlaybackApi
-import com.belroro.core.network.api.models.common.AttachedContentApi
+import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.showcase.lines.ShowcaseLinePromoPlaybackApi
+import ru.obverix.core.network.api.models.common.AttachedContentApi
+import ru.obverix.core.network.api.models.common.ShowcaseLinePropsApi
+import ru.obverix.core.network.api.models.assets.LayeredAssetsApi
 import kotlinx.serialization.encoding.CompositeEncoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -59,7 +62,7 @@ object ShowcaseLinePromoPlaybackApiSerializer :
         result[7] = StringSerializer
         result[8] = StringSerializer
         result[9] = StringSerializer
-        result[10] = AttachedContentApiSerializer
+        result[10] = AttachedContentApi.serializer()
         result[11] = LayeredAssetsApiSerializer
         result[12] = VideoAssetsApiSerializer
         result[13] = ShowcaseLinePropsApiSerializer
@@ -75,14 +78,14 @@ object ShowcaseLinePromoPlaybackApiSerializer :
         var title: String? = null
         var subtitle: String? = null
         var text: String? = null
-        var lineIndex = 0
+        var lineIndex = -1
         var contentUrl: String? = null
         var webUrl: String? = null
         var description: String? = null
         var content: AttachedContentApi? = null
         var layeredAssets: LayeredAssetsApi? = null
-        var assets: AssetList? = null
-        var props: ShowcaseLineProps2? = null
+        var assets: ru.obverix.core.network.api.models.assets.VideoAssetsApi? = null
+        var props: ShowcaseLinePropsApi? = null
         // Bit i is set when element i is read. All 14 elements fit in an Int; for example, element
         // 13 sets 1 shl 13 = 8192.
         var bitset = 0
@@ -135,7 +138,7 @@ object ShowcaseLinePromoPlaybackApiSerializer :
                     bitset = bitset or (1 shl 9)
                 }
                 10 -> {
-                    content = input.decodeSerializableElement(desc, 10, AttachedContentApiSerializer, content)
+                    content = input.decodeSerializableElement(desc, 10, AttachedContentApi.serializer(), content)
                     bitset = bitset or (1 shl 10)
                 }
                 11 -> {
@@ -150,29 +153,28 @@ object ShowcaseLinePromoPlaybackApiSerializer :
                     props = input.decodeSerializableElement(desc, 13, ShowcaseLinePropsApiSerializer, props)
                     bitset = bitset or (1 shl 13)
                 }
-                else -> throwUnknownField(index)
+                else -> throw kotlinx.serialization.UnknownFieldException(index)
             }
         }
         // This closes the structure opened by beginStructure, and it runs only after the loop has
         // read -1.
         input.endStructure(desc)
-        // The bitset tells the constructor which fields were present; missing ones take their defaults.
+        // The bitset records which fields were present; missing ones take their defaults.
         return ShowcaseLinePromoPlaybackApi(
-            bitset,
             id,
             collectionId,
-            type,
-            title,
-            subtitle,
-            text,
+            type ?: LineTypeApi.Unknown,
+            title ?: "",
+            subtitle ?: "",
+            text ?: "",
             lineIndex,
-            contentUrl,
-            webUrl,
-            description,
-            content,
-            layeredAssets,
-            assets,
-            props
+            contentUrl ?: "",
+            webUrl ?: "",
+            description ?: "",
+            content ?: AttachedContentApi.EMPTY,
+            layeredAssets ?: LayeredAssetsApi.EMPTY,
+            assets ?: ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY,
+            props ?: ShowcaseLinePropsApi.EMPTY
         )
     }
 
@@ -181,7 +183,7 @@ object ShowcaseLinePromoPlaybackApiSerializer :
         value: ShowcaseLinePromoPlaybackApi
     ) {
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        // Each element is written when q reports true for the descriptor or when the value differs
+        // Each element is written when the format encodes defaults or when the value differs
         // from the default compared here. Otherwise the field is left out of the output.
         if ((output.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L)) {
             output.encodeLongElement(descriptor, 0, value.id)
@@ -208,7 +210,7 @@ object ShowcaseLinePromoPlaybackApiSerializer :
             output.encodeStringElement(descriptor, 5, value.text)
         }
         // lineIndex is left out only when it equals -1, not when it is 0.
-        if ((output.shouldEncodeElementDefault(descriptor, 7) || value.lineIndex != -(1))) {
+        if ((output.shouldEncodeElementDefault(descriptor, 6) || value.lineIndex != -(1))) {
             output.encodeIntElement(descriptor, 6, value.lineIndex)
         }
         if ((output.shouldEncodeElementDefault(descriptor, 7) || value.contentUrl != "")) {
@@ -223,18 +225,18 @@ object ShowcaseLinePromoPlaybackApiSerializer :
         // The last four elements share this running index, which must step through 10, 11, 12 and
         // 13 in descriptor order. Inserting or moving a field here shifts every later index.
         var index = 10
-        if ((output.q(descriptor) || value.content !=
+        if ((output.shouldEncodeElementDefault(descriptor, index) || value.content !=
                     AttachedContentApi.EMPTY)) {
             output.encodeSerializableElement(
                 descriptor,
                 index,
-                AttachedContentApiSerializer,
+                AttachedContentApi.serializer(),
                 value.content
             )
         }
         index++
-        if ((output.q(descriptor) || value.layeredAssets !=
-                    LayeredAssetsApi.Default)) {
+        if ((output.shouldEncodeElementDefault(descriptor, index) || value.layeredAssets !=
+                    LayeredAssetsApi.EMPTY)) {
             output.encodeSerializableElement(
                 descriptor,
                 index,
@@ -243,8 +245,8 @@ object ShowcaseLinePromoPlaybackApiSerializer :
             )
         }
         index++
-        if ((output.q(descriptor) || value.assets !=
-                    AssetList.EMPTY)) {
+        if ((output.shouldEncodeElementDefault(descriptor, index) || value.assets !=
+                    ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY)) {
             output.encodeSerializableElement(
                 descriptor,
                 index,
@@ -253,8 +255,8 @@ object ShowcaseLinePromoPlaybackApiSerializer :
             )
         }
         index++
-        if ((output.q(descriptor) || value.props !=
-                    ShowcaseLineProps2.EMPTY)) {
+        if ((output.shouldEncodeElementDefault(descriptor, index) || value.props !=
+                    ShowcaseLinePropsApi.EMPTY)) {
             output.encodeSerializableElement(
                 descriptor,
                 index,

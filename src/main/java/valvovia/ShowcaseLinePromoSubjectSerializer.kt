@@ -1,12 +1,13 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
-
-// The plugin-generated descriptor and primitive serializers are internal to kotlinx.serialization.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package valvovia
 
-import com.belroro.core.network.api.models.showcase.lines.ShowcaseLinePromoSubjectApi
+import ru.obverix.core.network.api.models.showcase.lines.ShowcaseLinePromoSubjectApi
+import kotlinx.serialization.builtins.ListSerializer
+import ru.obverix.core.network.api.models.assets.LayeredAssetsApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemSerializers
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -56,8 +57,8 @@ object ShowcaseLinePromoSubjectSerializer : GeneratedSerializer<ShowcaseLineProm
     }
 
     /**
-     * Order must match the descriptor indices. Index 10 comes from the model's own serializer
-     * list.
+     * Order must match the descriptor indices. Index 10 is the list of line items read through
+     * ShowcaseLineItemSerializers.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
@@ -71,7 +72,7 @@ object ShowcaseLinePromoSubjectSerializer : GeneratedSerializer<ShowcaseLineProm
             StringSerializer,
             StringSerializer,
             StringSerializer,
-            ShowcaseLinePromoSubjectApi.childSerializers[10].value,
+            ListSerializer(ShowcaseLineItemSerializers),
             IntSerializer,
             LayeredAssetsApiSerializer,
             StringSerializer,
@@ -88,11 +89,11 @@ object ShowcaseLinePromoSubjectSerializer : GeneratedSerializer<ShowcaseLineProm
         var title: String? = null
         var subtitle: String? = null
         var text: String? = null
-        var lineIndex = 0
+        var lineIndex = -1
         var contentUrl: String? = null
         var webUrl: String? = null
         var description: String? = null
-        var items: List<Any>? = null
+        var items: List<ShowcaseLineItemApi>? = null
         var countItems = 0
         var layeredAssets: LayeredAssetsApi? = null
         var color: String? = null
@@ -166,7 +167,7 @@ object ShowcaseLinePromoSubjectSerializer : GeneratedSerializer<ShowcaseLineProm
                     items = it.decodeSerializableElement(
                         descriptor,
                         10,
-                        ShowcaseLinePromoSubjectApi.childSerializers[10].value as DeserializationStrategy<List<Any>>,
+                        ListSerializer(ShowcaseLineItemSerializers),
                         items
                     )
                     seen = seen or 0x400
@@ -194,24 +195,22 @@ object ShowcaseLinePromoSubjectSerializer : GeneratedSerializer<ShowcaseLineProm
         // endStructure must follow the loop so the decoder can finish the object.
         it.endStructure(descriptor)
 
-        // Absent elements are still null or zero here. The mask goes first and records which ones
-        // were actually decoded.
+        // Absent elements are still null here and take the model's defaults.
         return ShowcaseLinePromoSubjectApi(
-            seen,
             id,
             collectionId,
-            type,
-            title,
-            subtitle,
-            text,
+            type ?: LineTypeApi.Unknown,
+            title ?: "",
+            subtitle ?: "",
+            text ?: "",
             lineIndex,
-            contentUrl,
-            webUrl,
-            description,
-            items,
+            contentUrl ?: "",
+            webUrl ?: "",
+            description ?: "",
+            items ?: emptyList(),
             countItems,
-            layeredAssets,
-            color,
+            layeredAssets ?: LayeredAssetsApi.EMPTY,
+            color ?: "#00000000",
         )
     }
 
@@ -275,11 +274,11 @@ object ShowcaseLinePromoSubjectSerializer : GeneratedSerializer<ShowcaseLineProm
             }
 
             val items = value.items
-            if (shouldEncodeElementDefault(descriptor, 10) || items != emptyList<Any>()) {
+            if (shouldEncodeElementDefault(descriptor, 10) || items != emptyList<ShowcaseLineItemApi>()) {
                 encodeSerializableElement(
                     descriptor,
                     10,
-                    ShowcaseLinePromoSubjectApi.childSerializers[10].value as SerializationStrategy<List<Any>>,
+                    ListSerializer(ShowcaseLineItemSerializers),
                     items
                 )
             }
@@ -290,7 +289,7 @@ object ShowcaseLinePromoSubjectSerializer : GeneratedSerializer<ShowcaseLineProm
             }
 
             val layeredAssets = value.layeredAssets
-            if (shouldEncodeElementDefault(descriptor, 12) || layeredAssets != LayeredAssetsApi.Default) {
+            if (shouldEncodeElementDefault(descriptor, 12) || layeredAssets != LayeredAssetsApi.EMPTY) {
                 encodeSerializableElement(descriptor, 12, LayeredAssetsApiSerializer, layeredAssets)
             }
 

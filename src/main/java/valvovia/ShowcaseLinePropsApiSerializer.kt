@@ -1,20 +1,29 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package valvovia
 
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import ru.obverix.core.network.api.models.common.ShowcaseLinePropsApi
 
 
 /**
  * Ten optional string elements, addressed by index 0 to 9. Element order in the descriptor must
  * match the indices used in deserialize and serialize.
  */
-public object ShowcaseLinePropsApiSerializer : StructSerializer<ShowcaseLineProps2> {
-    override val descriptor: StructDescriptor
+public object ShowcaseLinePropsApiSerializer : GeneratedSerializer<ShowcaseLinePropsApi> {
+    override val descriptor: SerialDescriptor
     
     init {
         // The last argument is the element count and must equal the number of addElement calls
         // below.
-        val serialDescriptor = GeneratedStructDescriptor("com.belroro.core.network.api.models.common.ShowcaseLinePropsApi", ShowcaseLinePropsApiSerializer, 10)
+        val serialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.common.ShowcaseLinePropsApi", ShowcaseLinePropsApiSerializer, 10)
         // true marks the element optional, so the input may leave it out.
         serialDescriptor.addElement("gradient_start_color", true)
         serialDescriptor.addElement("promo_gradient_start_color", true)
@@ -29,7 +38,7 @@ public object ShowcaseLinePropsApiSerializer : StructSerializer<ShowcaseLineProp
         descriptor = serialDescriptor
     }
     
-    override fun deserialize(decoder: Decoder): ShowcaseLineProps2 {
+    override fun deserialize(decoder: Decoder): ShowcaseLinePropsApi {
         // Bit mask of the elements that were present in the input
         var seen = 0
         var gradientStartColor: String? = null
@@ -99,50 +108,61 @@ public object ShowcaseLinePropsApiSerializer : StructSerializer<ShowcaseLineProp
         // endStructure must follow the loop so the decoder can finish the structure after the last
         // element.
         composite.endStructure(descriptor)
-        // seen is passed with the values so the constructor can tell which elements were absent.
-        // Absent ones arrive here as null.
-        return ShowcaseLineProps2(seen, gradientStartColor, promoGradientStartColor, promoPlaybackCoverSecondaryStartColor, promoPlaybackCoverSecondaryEndColor, externalLink, promoExternalLinkGradientEndColor, promoExternalLinkGradientStartColor, promoExternalLinkColor, playContext, buttonText)
+        // Absent elements arrive here as null and take the model's defaults.
+        val defaults = ShowcaseLinePropsApi.EMPTY
+        return ShowcaseLinePropsApi(
+            gradientStartColor ?: defaults.gradientStartColor,
+            promoGradientStartColor ?: defaults.promoGradientStartColor,
+            promoPlaybackCoverSecondaryStartColor ?: defaults.promoPlaybackCoverSecondaryStartColor,
+            promoPlaybackCoverSecondaryEndColor ?: defaults.promoPlaybackCoverSecondaryEndColor,
+            externalLink ?: defaults.externalLink,
+            promoExternalLinkGradientEndColor ?: defaults.promoExternalLinkGradientEndColor,
+            promoExternalLinkGradientStartColor ?: defaults.promoExternalLinkGradientStartColor,
+            promoExternalLinkColor ?: defaults.promoExternalLinkColor,
+            playContext ?: defaults.playContext,
+            buttonText ?: defaults.buttonText,
+        )
     }
     
-    override fun childSerializers(): Array<ValueSerializer<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // One serializer instance serves all ten elements because each is a plain string.
-        val stringSerializer = StringValueSerializer.INSTANCE
-        return arrayOf<ValueSerializer<*>>(stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer)
+        val stringSerializer = StringSerializer
+        return arrayOf<KSerializer<*>>(stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer)
     }
     
-    override fun serialize(encoder: Encoder, value: ShowcaseLineProps2) {
+    override fun serialize(encoder: Encoder, value: ShowcaseLinePropsApi) {
         val composite = encoder.beginStructure(descriptor)
         // Each element is written only when the format asks for defaults or the value differs from
         // the literal compared here. For example, gradientStartColor "#1F2125" is left out unless
         // defaults are requested.
-        if (composite.shouldEncodeElementDefault(descriptor) || value.gradientStartColor != "#1F2125") {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.gradientStartColor != "#1F2125") {
             composite.encodeStringElement(descriptor, 0, value.gradientStartColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.promoGradientStartColor != "#1F2125") {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.promoGradientStartColor != "#1F2125") {
             composite.encodeStringElement(descriptor, 1, value.promoGradientStartColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.promoPlaybackCoverSecondaryStartColor != "00000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || value.promoPlaybackCoverSecondaryStartColor != "00000000") {
             composite.encodeStringElement(descriptor, 2, value.promoPlaybackCoverSecondaryStartColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.promoPlaybackCoverSecondaryEndColor != "#00000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || value.promoPlaybackCoverSecondaryEndColor != "#00000000") {
             composite.encodeStringElement(descriptor, 3, value.promoPlaybackCoverSecondaryEndColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.externalLink != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.externalLink != "") {
             composite.encodeStringElement(descriptor, 4, value.externalLink)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.promoExternalLinkGradientEndColor != "#00000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || value.promoExternalLinkGradientEndColor != "#00000000") {
             composite.encodeStringElement(descriptor, 5, value.promoExternalLinkGradientEndColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.promoExternalLinkGradientStartColor != "#00000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || value.promoExternalLinkGradientStartColor != "#00000000") {
             composite.encodeStringElement(descriptor, 6, value.promoExternalLinkGradientStartColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.promoExternalLinkColor != "#00000000") {
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || value.promoExternalLinkColor != "#00000000") {
             composite.encodeStringElement(descriptor, 7, value.promoExternalLinkColor)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.playContext != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.playContext != "") {
             composite.encodeStringElement(descriptor, 8, value.playContext)
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || value.buttonText != "") {
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || value.buttonText != "") {
             composite.encodeStringElement(descriptor, 9, value.buttonText)
         }
         composite.endStructure(descriptor)

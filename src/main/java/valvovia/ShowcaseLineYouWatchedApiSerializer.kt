@@ -21,6 +21,9 @@ import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import ru.obverix.core.network.api.models.common.LineTypeApi
+import kotlinx.serialization.builtins.ListSerializer
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemApi
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemSerializers
 
 /**
  * Serializer for a showcase line with 12 optional elements. Element i sets bit 1 shl i in the mask
@@ -51,7 +54,7 @@ public object ShowcaseLineYouWatchedApiSerializer : GeneratedSerializer<Showcase
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
       Long.serializer(),
       Long.serializer(),
-      CategoryTypeSerializer.INSTANCE,
+      CategoryTypeSerializer,
       String.serializer(),
       String.serializer(),
       String.serializer(),
@@ -59,24 +62,23 @@ public object ShowcaseLineYouWatchedApiSerializer : GeneratedSerializer<Showcase
       String.serializer(),
       String.serializer(),
       String.serializer(),
-      ShowcaseLineYouWatchedApi.lazyChildSerializers[10].value as KSerializer<*>,
+      ListSerializer(ShowcaseLineItemSerializers),
       Int.serializer()
   )
 
   override fun deserialize(decoder: Decoder): ShowcaseLineYouWatchedApi {
-    // These starting values are placeholders. The constructor decides defaults from the bit mask,
-    // not from them.
+    // These starting values are placeholders; fields not decoded take the model's defaults.
     var id: Long = 0
     var collectionId: Long = 0
     var type: LineTypeApi? = null
     var title: String? = null
     var subtitle: String? = null
     var text: String? = null
-    var lineIndex: Int = 0
+    var lineIndex: Int = -1
     var contentUrl: String? = null
     var webUrl: String? = null
     var description: String? = null
-    var items: List<*>? = null
+    var items: List<ShowcaseLineItemApi>? = null
     var countItems: Int = 0
     // Only bits 0 to 11 are ever set.
     var _bitField: Int = 0
@@ -93,7 +95,7 @@ public object ShowcaseLineYouWatchedApiSerializer : GeneratedSerializer<Showcase
             _bitField = _bitField or 0b10
           }
           2 -> {
-            type = decodeSerializableElement(descriptor,_index, CategoryTypeSerializer.INSTANCE, type)
+            type = decodeSerializableElement(descriptor,_index, CategoryTypeSerializer, type)
             _bitField = _bitField or 0b100
           }
           3 -> {
@@ -125,8 +127,7 @@ public object ShowcaseLineYouWatchedApiSerializer : GeneratedSerializer<Showcase
             _bitField = _bitField or 0b1000000000
           }
           10 -> {
-            // The unchecked cast relies on lazyChildSerializers[10] handling the items list.
-            items = decodeSerializableElement(descriptor,_index, ShowcaseLineYouWatchedApi.lazyChildSerializers[10].value as DeserializationStrategy<List<*>>, items)
+            items = decodeSerializableElement(descriptor,_index, ListSerializer(ShowcaseLineItemSerializers), items)
             _bitField = _bitField or 0b10000000000
           }
           11 -> {
@@ -138,20 +139,19 @@ public object ShowcaseLineYouWatchedApiSerializer : GeneratedSerializer<Showcase
         }
       }
     }
-    // Every field is passed, even undecoded ones, and the mask tells which ones came from input.
+    // Fields that were not decoded take the model's defaults.
     return ShowcaseLineYouWatchedApi(
-      _bitField,
       id,
       collectionId,
-      type,
-      title,
-      subtitle,
-      text,
+      type ?: LineTypeApi.Unknown,
+      title ?: "",
+      subtitle ?: "",
+      text ?: "",
       lineIndex,
-      contentUrl,
-      webUrl,
-      description,
-      items,
+      contentUrl ?: "",
+      webUrl ?: "",
+      description ?: "",
+      items ?: emptyList(),
       countItems
     )
   }
@@ -168,7 +168,7 @@ public object ShowcaseLineYouWatchedApiSerializer : GeneratedSerializer<Showcase
     val contentUrl_field_: String = value.contentUrl
     val webUrl_field_: String = value.webUrl
     val description_field_: String = value.description
-    val items_field_: List<*> = value.items
+    val items_field_: List<ShowcaseLineItemApi> = value.items
     val countItems_field_: Int = value.countItems
     encoder.encodeStructure(_desc) {
       // Each element is written only when it differs from its default, unless the format requests
@@ -180,7 +180,7 @@ public object ShowcaseLineYouWatchedApiSerializer : GeneratedSerializer<Showcase
         encodeLongElement(descriptor, 1, collectionId_field_)
       }
       if (shouldEncodeElementDefault(descriptor, 2) || type_field_ != LineTypeApi.Unknown) {
-        encodeSerializableElement(descriptor, 2, CategoryTypeSerializer.INSTANCE, type_field_)
+        encodeSerializableElement(descriptor, 2, CategoryTypeSerializer, type_field_)
       }
       if (shouldEncodeElementDefault(descriptor, 3) || title_field_ != "") {
         encodeStringElement(descriptor, 3, title_field_)
@@ -206,7 +206,7 @@ public object ShowcaseLineYouWatchedApiSerializer : GeneratedSerializer<Showcase
       }
       // The comparison is structural, so any empty list is omitted, whatever its type.
       if (shouldEncodeElementDefault(descriptor, 10) || items_field_ != emptyList<Any?>()) {
-        encodeSerializableElement(descriptor, 10, ShowcaseLineYouWatchedApi.lazyChildSerializers[10].value as SerializationStrategy<List<*>>, items_field_)
+        encodeSerializableElement(descriptor, 10, ListSerializer(ShowcaseLineItemSerializers), items_field_)
       }
       if (shouldEncodeElementDefault(descriptor, 11) || countItems_field_ != 0) {
         encodeIntElement(descriptor, 11, countItems_field_)

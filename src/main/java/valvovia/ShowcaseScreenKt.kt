@@ -504,22 +504,22 @@ private val sampleData: Unit = run {
     ))
     // Only the first four credits carry an image; the rest pass null.
     val credits = CollectionsUtils.asList(*arrayOf(
-        Credit(CreditRole.ACTOR, "Мэттью МакКонахи", "https://media.example/resize/{SIZE}/_stor_/cms/metadata-person/d/2b/67285007d9bfa8fde4f0d7925a5d5d2b-2332-23fee172d5094cdcbe5c483dcd396f3b.jpg", 9),
-        Credit(CreditRole.ACTOR, "Колин Фаррелл", "https://media.example/resize/{SIZE}/_stor_/cms/metadata-person/3/b8/e67646bbd294cb341455fd8210b583b8-5490-478fcdd734cd4e06990ab85d6b11deff.jpg", 9),
-        Credit(CreditRole.ACTOR, "Махершала Али", "https://media.example/resize/{SIZE}/_stor_/cms/metadata-person/d/be/ef8c665deea700decd23576f0af84dbe-9585-755d347d357b459ca6c4b768fd39091f.jpg", 9),
-        Credit(CreditRole.ACTOR, "Вуди Харрельсон", "https://media.example/resize/{SIZE}/_stor_/cms/metadata-person/5/d2/5bfef20881eaff6fdbd9c2b2cdfa05d2-9584-3458eca2505349f19b973dad61549aa9.jpg", 9),
-        Credit(CreditRole.ACTOR, "Рэйчел Макадамс", null, 25),
-        Credit(CreditRole.ACTOR, "Кармен Эджого", null, 25),
-        Credit(CreditRole.ACTOR, "Мишель Монахэн", null, 25),
-        Credit(CreditRole.ACTOR, "Тейлор Китч", null, 25),
-        Credit(CreditRole.ACTOR, "Стивен Дорфф", null, 25),
-        Credit(CreditRole.ACTOR, "Майкл Поттсенштейнер Младший", null, 25),
-        Credit(CreditRole.DIRECTOR, "Кэри Дзёдзи Фукунага", null, 25),
-        Credit(CreditRole.DIRECTOR, "Дэниэл Сакхайм", null, 25),
-        Credit(CreditRole.DIRECTOR, "Джон Краули", null, 25),
-        Credit(CreditRole.WRITERS, "Ник Пиццолатто", null, 25),
-        Credit(CreditRole.WRITERS, "Scott Lasser", null, 25),
-        Credit(CreditRole.WRITERS, "Грэм Горди", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.ACTOR, "Мэттью МакКонахи", "https://media.example/resize/{SIZE}/_stor_/cms/metadata-person/d/2b/67285007d9bfa8fde4f0d7925a5d5d2b-2332-23fee172d5094cdcbe5c483dcd396f3b.jpg", 9),
+        Credit(com.belroro.repositories.models.PersonType.ACTOR, "Колин Фаррелл", "https://media.example/resize/{SIZE}/_stor_/cms/metadata-person/3/b8/e67646bbd294cb341455fd8210b583b8-5490-478fcdd734cd4e06990ab85d6b11deff.jpg", 9),
+        Credit(com.belroro.repositories.models.PersonType.ACTOR, "Махершала Али", "https://media.example/resize/{SIZE}/_stor_/cms/metadata-person/d/be/ef8c665deea700decd23576f0af84dbe-9585-755d347d357b459ca6c4b768fd39091f.jpg", 9),
+        Credit(com.belroro.repositories.models.PersonType.ACTOR, "Вуди Харрельсон", "https://media.example/resize/{SIZE}/_stor_/cms/metadata-person/5/d2/5bfef20881eaff6fdbd9c2b2cdfa05d2-9584-3458eca2505349f19b973dad61549aa9.jpg", 9),
+        Credit(com.belroro.repositories.models.PersonType.ACTOR, "Рэйчел Макадамс", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.ACTOR, "Кармен Эджого", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.ACTOR, "Мишель Монахэн", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.ACTOR, "Тейлор Китч", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.ACTOR, "Стивен Дорфф", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.ACTOR, "Майкл Поттсенштейнер Младший", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.DIRECTOR, "Кэри Дзёдзи Фукунага", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.DIRECTOR, "Дэниэл Сакхайм", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.DIRECTOR, "Джон Краули", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.WRITERS, "Ник Пиццолатто", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.WRITERS, "Scott Lasser", null, 25),
+        Credit(com.belroro.repositories.models.PersonType.WRITERS, "Грэм Горди", null, 25),
     ))
     val imageSet2 = ImageSet(null, null, null, "https://media.example/resize/{SIZE}/_stor_/cms/content-trailerasset/f/09/d3373d2c6f5343683ed1ff59d709df09-10982-33ec774d1b054b13a57dc8124c7ae865.jpg", 65503, null)
     val secondSeasonTrailer = Trailer("Трейлер – 2 сезон", imageSet2, 138L, 21)
@@ -530,5 +530,5 @@ private val sampleData: Unit = run {
     // Combines the lists above into one series entry with the 18+ rating as its own age value.
     ContentDetails(contentType, "Trackers", statusBadge, null, age18, null, null, genres, credits, trailers, imageSet, ageRatings, dimensionsList, facts, characters, showcaseItems, -2082341807, 5275483)
     Gap(48)
-    DownloadItem(null, DownloadStatus.QUEUED, 40.0f, 0L, 0L, 0L, 2011)
+    DownloadItem(null, com.belroro.repositories.models.DownloadState.QUEUED, 40.0f, 0L, 0L, 0L, 2011)
 }

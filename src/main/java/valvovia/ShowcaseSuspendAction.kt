@@ -8,6 +8,6 @@ public class ShowcaseSuspendAction(
    * Suspends until prepareContent finishes for the line request given at construction.
    */
   public suspend operator fun invoke() {
-    repository.prepareContent(lineRequest)
+    repository.setDataSource(lineRequest)
   }
 }

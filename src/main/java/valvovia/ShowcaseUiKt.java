@@ -1,6 +1,7 @@
 package valvovia;
 
 
+import androidx.compose.runtime.Composer;
 import com.belroro.compose.showcases.feature.ShowcaseFeatureState;
 import android.os.Build;
 import android.view.View;
@@ -292,7 +293,7 @@ public abstract class ShowcaseUiKt {
         int flags = i | (composer.changed(str) ? 4 : 2) | (composer.changedInt(type.ordinal()) ? 32 : 16)
                 | (composer.changed(list) ? 256 : 128) | (composer.changed(combinable) ? 2048 : 1024);
         RestartScope restartScope;
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             Object ownerValue = composer.consume(LocalOwners.VIEW_MODEL_STORE_OWNER);
             ViewModelOwner owner;
             if (ownerValue instanceof ViewModelOwner) {
@@ -388,8 +389,8 @@ public abstract class ShowcaseUiKt {
         if ((i & 0x180) == 0) {
             flags |= composer.changed(combinable) ? 256 : 128;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            RoundedShape cornerShape = CornerShapes.rounded(DimenResolver.dimen(R.dimen.corners_32dp, composer));
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            RoundedShape cornerShape = CornerShapes.rounded(DimenResolver.dimensionResource(R.dimen.corners_32dp, composer));
             // Clipping comes before the background and the click handler, so both the fill and the
             // ripple stay inside the rounded corners.
             Combinable cardModifier = ComposeSupportKt.clickable(
@@ -430,8 +431,8 @@ public abstract class ShowcaseUiKt {
             // 16dp before and 20dp after the content horizontally, on top of the vertical padding
             // above.
             Combinable rowModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(modifier2, 0.0F, verticalPadding, 1),
-                    DimenResolver.dimen(R.dimen.margin_padding_16dp, composer), 0.0F,
-                    DimenResolver.dimen(R.dimen.margin_padding_20dp, composer), 0.0F, 10);
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0F,
+                    DimenResolver.dimensionResource(R.dimen.margin_padding_20dp, composer), 0.0F, 10);
             BoxPolicyHolder rowPolicy = RowPolicies.measurePolicy(AlignmentTokens.START, Alignments.ROW_VERTICAL, composer, 0);
             int rowHashCode = Long.hashCode(composer.compoundKeyHash);
             ImmutableTagMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -457,7 +458,7 @@ public abstract class ShowcaseUiKt {
                         ((ThemeSettings) composer.consume(themeLocal)).compact
                         ? StringFormatter2.groupDimen(composer, -2059633935, R.dimen.margin_padding_4dp, composer, false)
                         : StringFormatter2.groupDimen(composer, -2059632303, R.dimen.margin_padding_8dp, composer, false), 0.0F, 11),
-                        DimenResolver.dimen(R.dimen.icon_size_20dp, composer)), null, null, null, null, null, composer, 0, 124);
+                        DimenResolver.dimensionResource(R.dimen.icon_size_20dp, composer)), null, null, null, null, null, composer, 0, 124);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1567591795);
@@ -475,7 +476,7 @@ public abstract class ShowcaseUiKt {
                 textStyle = TextStyles2.bodyMedium(TypographyTokens.DEFAULT, composer);
             }
             composer.end(false);
-            TextBlock.text(str, PaddingModifiers.paddingEach(modifier2, DimenResolver.dimen(R.dimen.margin_padding_4dp, composer), 0.0F, 0.0F, 0.0F, 14),
+            TextBlock.text(str, PaddingModifiers.paddingEach(modifier2, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, composer), 0.0F, 0.0F, 0.0F, 14),
                     0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 55292);
             // The first end closes the row node and the second closes the box node; they must
             // match the two startReusableNode calls.
@@ -523,10 +524,10 @@ public abstract class ShowcaseUiKt {
         // combinable's slot is 0x380000; 1048576 in that slot marks it as changed.
         int allFlags = (0x180000 & i) == 0 ? flags | (composer.changed(combinable) ? 1048576 : 524288) : flags;
         RestartScope restartScope;
-        if (composer.shouldExecute(allFlags & 1, (0x92493 & allFlags) != 599186)) {
+        if (composer.shouldExecute((0x92493 & allFlags) != 599186, allFlags & 1)) {
             // With no items only the placeholder is drawn and the function returns early. The
             // restart block registered here uses variant 0.
-            if (showcaseFeatureState.items.isEmpty()) {
+            if (showcaseFeatureState.getItems().isEmpty()) {
                 composer.startReplaceGroup(-247730492);
                 // combinable's bits shift from the seventh slot to the first, e.g. 0x100000 >> 18
                 // gives 0x4.
@@ -633,7 +634,7 @@ public abstract class ShowcaseUiKt {
                 int pageCount = showcaseFeatureState.pageCount;
                 int currentPage = pager.currentPage();
                 ShowcaseContentState value = (ShowcaseContentState) contentState.getValue();
-                float horizontalPadding = DimenResolver.dimen(R.dimen.margin_padding_16dp, composer);
+                float horizontalPadding = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer);
                 Modifier modifier2 = Modifier.Companion;
                 Combinable padded = PaddingModifiers.paddingSymmetric(modifier2, horizontalPadding, 0.0F, 2);
                 AlignmentValue indicatorAlignment = Alignments.INDICATOR;
@@ -899,7 +900,7 @@ public abstract class ShowcaseUiKt {
         if (str2 == null) {
             return j;
         }
-        Long l = StringsKt.h0(10, str2);
+        Long l = StringsKt.toLongOrNull(str2, 10);
         // A value that does not parse as a decimal long throws instead of falling back to the
         // default.
         if (l == null) {

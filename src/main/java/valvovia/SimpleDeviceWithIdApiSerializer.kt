@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -11,7 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
 
-object SimpleDeviceWithIdApiSerializer : GeneratedSerializer<DeviceName> {
+object SimpleDeviceWithIdApiSerializer : GeneratedSerializer<SimpleDeviceWithIdApi> {
     public override val descriptor: SerialDescriptor
 
     init {
@@ -26,7 +27,7 @@ object SimpleDeviceWithIdApiSerializer : GeneratedSerializer<DeviceName> {
         return arrayOf(StringSerializer)
     }
 
-    public override fun deserialize(decoder: Decoder): DeviceName {
+    public override fun deserialize(decoder: Decoder): SimpleDeviceWithIdApi {
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
         var reading = true
@@ -47,16 +48,16 @@ object SimpleDeviceWithIdApiSerializer : GeneratedSerializer<DeviceName> {
             }
         }
         input.endStructure(descriptor)
-        return DeviceName(seen, deviceName)
+        return SimpleDeviceWithIdApi(deviceName ?: "")
     }
 
-    public override fun serialize(encoder: Encoder, entity: DeviceName) {
+    public override fun serialize(encoder: Encoder, entity: SimpleDeviceWithIdApi) {
         val deviceName = entity.deviceName
 
         val descriptor = this.descriptor
         val output = encoder.beginStructure(descriptor)
         // An empty deviceName is left out unless the format asks to encode defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || deviceName != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || deviceName != "") {
             output.encodeStringElement(descriptor, 0, deviceName)
         }
         output.endStructure(descriptor)

@@ -3,7 +3,7 @@
 
 package valvovia
 
-import com.belroro.core.network.api.models.auth.SimpleProfileApi
+import ru.obverix.core.network.api.models.auth.SimpleProfileApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
@@ -66,9 +66,8 @@ object SimpleProfileApiSerializer : GeneratedSerializer<SimpleProfileApi> {
                 }
             }
 
-            // The mask goes to the constructor along with the values, so it can tell which fields
-            // were absent from which were read as null or false.
-            SimpleProfileApi(bitMask0, userName, avatarUrl, isKid)
+            // Absent fields keep their defaults ("" and false).
+            SimpleProfileApi(userName ?: "", avatarUrl ?: "", isKid)
         }
     }
 
@@ -78,8 +77,8 @@ object SimpleProfileApiSerializer : GeneratedSerializer<SimpleProfileApi> {
         encoder.encodeStructure(descriptor) {
             // Each field is written only when it holds a non-empty or true value, unless the
             // format asks for defaults to be encoded.
-            if (shouldEncodeElementDefault(descriptor, 0) || value.userName != "") {
-                encodeStringElement(descriptor, 0, value.userName)
+            if (shouldEncodeElementDefault(descriptor, 0) || value.name != "") {
+                encodeStringElement(descriptor, 0, value.name)
             }
 
             if (shouldEncodeElementDefault(descriptor, 1) || value.avatarUrl != "") {

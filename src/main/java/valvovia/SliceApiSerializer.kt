@@ -1,9 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 
-@file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package valvovia
 
 import kotlinx.serialization.DeserializationStrategy
@@ -24,12 +21,14 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import ru.obverix.core.network.api.models.common.SliceApi
 
 /**
  * This serializer is generic over the list item type. typeSerial0 decodes each entry of "results"
  * and is also reported by typeParametersSerializers.
  */
-class SliceApiSerializer<T>(@JvmField val typeSerial0: KSerializer<T>) : GeneratedSerializer<CollectionDto<T>> {
+class SliceApiSerializer<T>(@JvmField val typeSerial0: KSerializer<T>) : GeneratedSerializer<SliceApi<T>> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.belroro.core.network.api.models.common.SliceApi", this, 8
     ).apply {
@@ -44,24 +43,21 @@ class SliceApiSerializer<T>(@JvmField val typeSerial0: KSerializer<T>) : Generat
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Slot 5 of CollectionDto.serializers holds the serializer for requiredParameters. It is
-        // read lazily through value, here and in both decode and encode.
-        val kSerializerArray = CollectionDto.serializers
+        // Slot 5 is the string-to-string map of requiredParameters.
         return arrayOf(
             LongSerializer,
             StringSerializer.nullable,
             ListSerializer(typeSerial0),
             IntSerializer,
             IntSerializer,
-            kSerializerArray[5].value,
+            MapSerializer(StringSerializer, StringSerializer),
             BooleanSerializer,
             BooleanSerializer,
         )
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun deserialize(decoder: Decoder): CollectionDto<T> = decoder.decodeStructure(descriptor) {
-        val kSerializerArray = CollectionDto.serializers
+    override fun deserialize(decoder: Decoder): SliceApi<T> = decoder.decodeStructure(descriptor) {
         // Each bit marks a field that was present. count is 1, next 2, results 4, page_num 8,
         // page_size 16, requiredParameters 32, hasNext 64 and hasPrevious 128. For example, count
         // plus hasNext gives 65.
@@ -105,7 +101,7 @@ class SliceApiSerializer<T>(@JvmField val typeSerial0: KSerializer<T>) : Generat
                     requiredParameters = decodeSerializableElement(
                         descriptor,
                         5,
-                        kSerializerArray[5].value as DeserializationStrategy<Map<String, String>>,
+                        MapSerializer(StringSerializer, StringSerializer),
                         requiredParameters
                     )
                     seenMarker = seenMarker or 32
@@ -121,30 +117,29 @@ class SliceApiSerializer<T>(@JvmField val typeSerial0: KSerializer<T>) : Generat
                 else -> throw UnknownFieldException(index)
             }
         }
-        CollectionDto(
-            seenMarker,
+        // Fields not present keep their defaults.
+        SliceApi(
             count,
             next,
-            results,
+            results ?: listOf(),
             pageNum,
             pageSize,
-            requiredParameters,
+            requiredParameters ?: mapOf(),
             hasNext,
             hasPrevious
         )
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun serialize(encoder: Encoder, value: CollectionDto<T>) = encoder.encodeStructure(descriptor) {
+    override fun serialize(encoder: Encoder, value: SliceApi<T>) = encoder.encodeStructure(descriptor) {
         val hasPrevious = value.hasPrevious
         val hasNext = value.hasNext
-        val requiredParameters = value.requiredParameters
-        val pageSize = value.pageSize
-        val pageNum = value.pageNum
+        val requiredParameters = value.params
+        val pageSize = value.size
+        val pageNum = value.page
         val results = value.results
         val next = value.next
         val count = value.count
-        val kSerializerArray = CollectionDto.serializers
         if (shouldEncodeElementDefault(descriptor, 0) || count != 0L) {
             encodeLongElement(descriptor, 0, count.toLong())
         }
@@ -168,7 +163,7 @@ class SliceApiSerializer<T>(@JvmField val typeSerial0: KSerializer<T>) : Generat
             encodeSerializableElement(
                 descriptor,
                 5,
-                kSerializerArray[5].value as SerializationStrategy<Map<String, String>>,
+                MapSerializer(StringSerializer, StringSerializer),
                 requiredParameters
             )
         }

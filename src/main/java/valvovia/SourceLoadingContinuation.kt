@@ -16,7 +16,7 @@ private suspend fun AssetsViewModel.loadAssets() {
     // selectedItem stays unchanged on error or when either background is empty.
     if (!result.hasError() && !hasInvalidAsset) {
         val asset = map.productBackground
-        selectedItem = AssetList3(asset.primary, asset.secondary)
+        selectedItem = com.belroro.repositories.models.ContentAssets(asset.primary, asset.secondary)
     }
 }
 

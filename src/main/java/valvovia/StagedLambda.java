@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda whose body is selected by {@link #stage}.
  */
-public final class StagedLambda extends SuspendLambda implements Function2 {
+public final class StagedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The object the body acts on. Its required type is fixed by stage, and a mismatch throws
      * ClassCastException in create or invokeSuspend.

@@ -59,7 +59,7 @@ public final class StateCollector implements FlowCollector2 {
                     }
                     default:
                         // Reached only by a mode outside the three handled ones.
-                        ThrowHelper.noWhenBranchMatched();
+                        ThrowHelper.throwNoWhenBranch();
                         return null;
                 }
                 return Unit.INSTANCE;

@@ -1,9 +1,11 @@
 package valvovia
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusState
 
 
-internal class StateHolder4 : BaseMeasurable(), FocusStateListener {
+internal class StateHolder4 : Modifier.Node(), FocusEventModifierNode {
     var state: FocusState? = null
 
     lateinit var onChange: (FocusState) -> Unit
@@ -11,7 +13,7 @@ internal class StateHolder4 : BaseMeasurable(), FocusStateListener {
     /**
      * onChange runs only when the state differs, and it must be assigned first.
      */
-    override fun onFocusStateChanged(focusState: FocusState) {
+    override fun onFocusEvent(focusState: FocusState) {
         if (state != focusState) {
             state = focusState
             onChange(focusState)

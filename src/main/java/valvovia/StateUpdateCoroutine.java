@@ -80,8 +80,8 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Composa
                 // With append set, the list is built from state.results and the data already in
                 // the flow; otherwise the new results replace that data.
                 if (append) {
-                    Collection data = (Collection) ((CatalogueCollectionsScreenState) stateFlow.getValue()).data;
-                    list = CollectionsKt.f0((Iterable) state.results, data);
+                    Collection data = (Collection) ((CatalogueCollectionsScreenState) stateFlow.getValue()).getData();
+                    list = CollectionsKt.plus((Iterable) state.results, data);
                 } else {
                     list = state.results;
                 }
@@ -127,7 +127,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Composa
                     uiState = (VideoCatalogueUiState) currentValue;
                     if (incremental) {
                         Collection items = (Collection) uiState.items;
-                        list = CollectionsKt.f0((Iterable) state.results, items);
+                        list = CollectionsKt.plus((Iterable) state.results, items);
                     } else {
                         list = state.results;
                     }

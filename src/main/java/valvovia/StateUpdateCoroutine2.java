@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * and every other variant takes an ActionEvent. Passing the other type fails with a
  * ClassCastException in invoke.
  */
-public final class StateUpdateCoroutine2 extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final int variant;
     public final ScreenViewModel viewModel;

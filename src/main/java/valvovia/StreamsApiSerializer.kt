@@ -3,7 +3,9 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import ru.obverix.core.network.api.models.common.playback.StreamsApi
+import ru.obverix.core.network.api.models.common.playback.StreamsApi.ProtocolApi
 
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -31,9 +33,9 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
 
     override fun childSerializers(): Array<KSerializer<*>> {
         return arrayOf(
-            StreamsProtocolApiSerializer,
-            StreamsProtocolApiSerializer,
-            StreamsProtocolApiSerializer
+            ProtocolApi.serializer(),
+            ProtocolApi.serializer(),
+            ProtocolApi.serializer()
         )
     }
 
@@ -41,7 +43,7 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
         val descriptor = descriptor
         val compositeDecoder = decoder.beginStructure(descriptor)
         // Each element found sets a bit: dash 1, mss 2, hls 4. Input with only dash and hls gives
-        // 5. The mask is passed to StreamsApi with the values.
+        // 5. Elements not found (or read as null) get ProtocolApi.EMPTY.
         var fieldBitmask = 0
         var dashField: ProtocolApi? = null
         var mssField: ProtocolApi? = null
@@ -59,7 +61,7 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
                     dashField = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         0,
-                        StreamsProtocolApiSerializer,
+                        ProtocolApi.serializer(),
                         dashField
                     )
                     fieldBitmask = fieldBitmask or 1
@@ -69,7 +71,7 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
                     mssField = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         1,
-                        StreamsProtocolApiSerializer,
+                        ProtocolApi.serializer(),
                         mssField
                     )
                     fieldBitmask = fieldBitmask or 2
@@ -79,7 +81,7 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
                     hlsField = compositeDecoder.decodeNullableSerializableElement(
                         descriptor,
                         2,
-                        StreamsProtocolApiSerializer,
+                        ProtocolApi.serializer(),
                         hlsField
                     )
                     fieldBitmask = fieldBitmask or 4
@@ -90,21 +92,21 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
         }
         // The structure has to be closed before the object is built.
         compositeDecoder.endStructure(descriptor)
-        return StreamsApi(fieldBitmask, dashField, mssField, hlsField)
+        return StreamsApi(dashField ?: ProtocolApi.EMPTY, mssField ?: ProtocolApi.EMPTY, hlsField ?: ProtocolApi.EMPTY)
     }
 
     override fun serialize(encoder: Encoder, value: StreamsApi) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        // When q(descriptor) is false, an element is written only if it differs from
-        // ProtocolApi.defaultInstance. When true, it is always written. A null value also differs
+        // When shouldEncodeElementDefault is false, an element is written only if it differs from
+        // ProtocolApi.EMPTY. When true, it is always written. A null value also differs
         // from defaultInstance, so it is written as null.
         if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 0)) {
-            if (value.dash != ProtocolApi.defaultInstance) {
+            if (value.dash != ProtocolApi.EMPTY) {
                 compositeEncoder.encodeNullableSerializableElement(
                     descriptor,
                     0,
-                    StreamsProtocolApiSerializer,
+                    ProtocolApi.serializer(),
                     value.dash
                 )
             }
@@ -112,28 +114,28 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 0,
-                StreamsProtocolApiSerializer,
+                ProtocolApi.serializer(),
                 value.dash
             )
         }
         if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 1)) {
-            if (value.mss != ProtocolApi.defaultInstance) {
+            if (value.mss != ProtocolApi.EMPTY) {
                 compositeEncoder.encodeNullableSerializableElement(
                     descriptor,
                     1,
-                    StreamsProtocolApiSerializer,
+                    ProtocolApi.serializer(),
                     value.mss
                 )
             }
         } else {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StreamsProtocolApiSerializer, value.mss)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, ProtocolApi.serializer(), value.mss)
         }
         if (!compositeEncoder.shouldEncodeElementDefault(descriptor, 2)) {
-            if (value.hls != ProtocolApi.defaultInstance) {
+            if (value.hls != ProtocolApi.EMPTY) {
                 compositeEncoder.encodeNullableSerializableElement(
                     descriptor,
                     2,
-                    StreamsProtocolApiSerializer,
+                    ProtocolApi.serializer(),
                     value.hls
                 )
             }
@@ -141,7 +143,7 @@ object StreamsApiSerializer : GeneratedSerializer<StreamsApi> {
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor,
                 2,
-                StreamsProtocolApiSerializer,
+                ProtocolApi.serializer(),
                 value.hls
             )
         }

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -10,6 +11,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 object StreamsProtocolApiSerializer : GeneratedSerializer<ProtocolApi> {
 
@@ -23,15 +26,13 @@ object StreamsProtocolApiSerializer : GeneratedSerializer<ProtocolApi> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        // Index 0 belongs to widevine and 1 to none; the casts assume both are map serializers.
-        val members = ProtocolApi.childSerializers
-        return arrayOf(members[0].value as KSerializer<*>, members[1].value as KSerializer<*>)
+        // Index 0 belongs to widevine and 1 to none; both are string-to-string maps.
+        return arrayOf(MapSerializer(String.serializer(), String.serializer()), MapSerializer(String.serializer(), String.serializer()))
     }
 
     override fun deserialize(decoder: Decoder): ProtocolApi {
         val serialDesc = descriptor
         val composite = decoder.beginStructure(serialDesc)
-        val members = ProtocolApi.childSerializers
         var widevine: Map<String, String>? = null
         var none: Map<String, String>? = null
         // Presence bits: 1 widevine, 2 none. Example: only none present gives mask 2.
@@ -46,7 +47,7 @@ object StreamsProtocolApiSerializer : GeneratedSerializer<ProtocolApi> {
                     widevine = composite.decodeSerializableElement(
                         serialDesc,
                         0,
-                        members[0].value as DeserializationStrategy<Map<String, String>>,
+                        MapSerializer(String.serializer(), String.serializer()),
                         widevine,
                     )
                     mask = mask or 1
@@ -55,7 +56,7 @@ object StreamsProtocolApiSerializer : GeneratedSerializer<ProtocolApi> {
                     none = composite.decodeSerializableElement(
                         serialDesc,
                         1,
-                        members[1].value as DeserializationStrategy<Map<String, String>>,
+                        MapSerializer(String.serializer(), String.serializer()),
                         none,
                     )
                     mask = mask or 2
@@ -64,14 +65,13 @@ object StreamsProtocolApiSerializer : GeneratedSerializer<ProtocolApi> {
             }
         }
         composite.endStructure(serialDesc)
-        // Mask goes last here, unlike ProfileApi.
-        return ProtocolApi(widevine, none, mask)
+        // Maps that were not present stay empty.
+        return ProtocolApi(widevine ?: emptyMap(), none ?: emptyMap())
     }
 
     override fun serialize(encoder: Encoder, value: ProtocolApi) {
         val serialDesc = descriptor
         val compositeEncoder = encoder.beginStructure(serialDesc)
-        val members = ProtocolApi.childSerializers
         // Compared by map equality, so any empty map is omitted unless the encoder asks for
         // defaults.
         if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) ||
@@ -80,7 +80,7 @@ object StreamsProtocolApiSerializer : GeneratedSerializer<ProtocolApi> {
             compositeEncoder.encodeSerializableElement(
                 serialDesc,
                 0,
-                members[0].value as SerializationStrategy<Map<String, String>>,
+                MapSerializer(String.serializer(), String.serializer()),
                 value.widevine,
             )
         }
@@ -90,7 +90,7 @@ object StreamsProtocolApiSerializer : GeneratedSerializer<ProtocolApi> {
             compositeEncoder.encodeSerializableElement(
                 serialDesc,
                 1,
-                members[1].value as SerializationStrategy<Map<String, String>>,
+                MapSerializer(String.serializer(), String.serializer()),
                 value.none,
             )
         }

@@ -20,19 +20,19 @@ public final class StringFieldCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 PaywallCongrats instance = this.paywall;
-                this.callback.invoke(instance.watchHboLink);
+                this.callback.invoke(instance.getWatchHboLink());
                 return Unit.INSTANCE;
             case 1:
                 PaywallCongrats instance1 = this.paywall;
-                this.callback.invoke(instance1.buttonText);
+                this.callback.invoke(instance1.getButtonText());
                 return Unit.INSTANCE;
             case 2:
                 PaywallCongrats instance2 = this.paywall;
-                this.callback.invoke(instance2.watchHboLink);
+                this.callback.invoke(instance2.getWatchHboLink());
                 return Unit.INSTANCE;
             default:
                 PaywallCongrats instance3 = this.paywall;
-                this.callback.invoke(instance3.buttonText);
+                this.callback.invoke(instance3.getButtonText());
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package valvovia;
 
 
+import androidx.compose.runtime.Composer;
 import com.belroro.compose.settings.purchases.subscription.SettingsPurchasesSubsScreenState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,13 +41,13 @@ public final class SubscriptionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeComposer composeComposer = (ComposeComposer) obj;
+        Composer composeComposer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skipping is allowed only when the low two flag bits equal 2; a set bit 0 forces the body
         // to run.
-        if (composeComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composeComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             SettingsPurchasesSubsScreenState settingsPurchasesSubsScreenState = this.state;
-            ErrorCode errorCode = settingsPurchasesSubsScreenState.networkError;
+            ErrorCode errorCode = settingsPurchasesSubsScreenState.getNetworkError();
             ErrorCode noError = ErrorCode.NO_ERROR;
             Function1 function1 = this.onAction;
             EmptyMarker emptyMarker = EmptySlot.empty;
@@ -85,7 +86,7 @@ public final class SubscriptionContent implements Function2 {
                 }
                 ColorMath.SettingsTitleBar((Function0) titleAction, stringResource, null, true, false, false, composeComposer, 3072, 52);
                 Modifier listModifier = androidx.compose.foundation.layout.b.c(PaddingModifiers.padding(companion, this.horizontalPadding, 0.0f, 2), 1.0f);
-                boolean isRefreshing = settingsPurchasesSubsScreenState.isRefreshing;
+                boolean isRefreshing = settingsPurchasesSubsScreenState.isRefreshing();
                 boolean refreshChanged = composeComposer.changed(function1);
                 Object refreshAction = composeComposer.rememberedValue();
                 if (refreshChanged || refreshAction == emptyMarker) {
@@ -106,7 +107,7 @@ public final class SubscriptionContent implements Function2 {
                     errorAction = new CallbackAction(function1, 2);
                     composeComposer.updateRememberedValue(errorAction);
                 }
-                ComposeScreens4.SubscriptionBlock(null, (Function0) errorAction, settingsPurchasesSubsScreenState.networkError, false, false, false, composeComposer, 3072, 49);
+                ComposeScreens4.SubscriptionBlock(null, (Function0) errorAction, settingsPurchasesSubsScreenState.getNetworkError(), false, false, false, composeComposer, 3072, 49);
                 composeComposer.endGroup(false);
             }
         } else {

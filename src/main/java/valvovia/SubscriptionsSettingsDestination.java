@@ -1,6 +1,7 @@
 package valvovia;
 
 
+import androidx.compose.runtime.Composer;
 import com.belroro.compose.settings.purchases.subscription.SettingsPurchasesSubsScreenState;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -38,7 +39,7 @@ public final class SubscriptionsSettingsDestination extends ConditionalTextBlock
             i2 |= composer.changed(this) ? 32 : 16;
         }
         // The body is skipped only when neither argument changed and the call is not forced.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.current(composer);
             // This screen needs a ViewModelStoreOwner; without one it fails instead of rendering.
             if (viewModelStoreOwner == null) {

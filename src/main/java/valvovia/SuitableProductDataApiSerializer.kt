@@ -14,6 +14,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.builtins.ListSerializer
+import ru.obverix.core.network.api.models.billing.SuitableProductDataApi
+import ru.obverix.core.network.api.models.common.purchase.ProductApi
 
 @OptIn(InternalSerializationApi::class)
 public object SuitableProductDataApiSerializer : GeneratedSerializer<SuitableProductDataApi> {
@@ -26,16 +29,15 @@ public object SuitableProductDataApiSerializer : GeneratedSerializer<SuitablePro
     addElement("results", true)
   }
 
-  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Int.serializer(), SuitableProductDataApi.childSerializers[1].value)
+  public override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Int.serializer(), ListSerializer(ProductApi.serializer()))
 
   public override fun deserialize(decoder: Decoder): SuitableProductDataApi {
     val descriptor: SerialDescriptor = this.descriptor
     val composite: CompositeDecoder = decoder.beginStructure(descriptor)
-    val childSerializers: Array<Lazy<KSerializer<*>>> = SuitableProductDataApi.childSerializers
     // count is not derived from results. An input with two results and no count decodes with count
     // 0.
     var count: Int = 0
-    var results: List<SuitableProductApi> = emptyList()
+    var results: List<ProductApi> = emptyList()
     var isLoop: Boolean = true
     while (isLoop) {
       val index: Int = composite.decodeElementIndex(descriptor)
@@ -48,7 +50,7 @@ public object SuitableProductDataApiSerializer : GeneratedSerializer<SuitablePro
         }
         1-> {
           // Passing results as the old value means the first read receives the empty default list.
-          results = composite.decodeSerializableElement(descriptor, 1, childSerializers[1].value as KSerializer<Any?>, results) as List<SuitableProductApi>
+          results = composite.decodeSerializableElement(descriptor, 1, ListSerializer(ProductApi.serializer()), results)
         }
         else-> {
           throw UnknownFieldException(index)
@@ -64,14 +66,13 @@ public object SuitableProductDataApiSerializer : GeneratedSerializer<SuitablePro
   public override fun serialize(encoder: Encoder, `value`: SuitableProductDataApi) {
     val descriptor: SerialDescriptor = this.descriptor
     val composite: CompositeEncoder = encoder.beginStructure(descriptor)
-    val childSerializers: Array<Lazy<KSerializer<*>>> = SuitableProductDataApi.childSerializers
     // With defaults not requested, a zero count and empty results are both skipped, so an empty
     // instance encodes with no elements. A zero count is dropped even when results is non-empty.
     if (composite.shouldEncodeElementDefault(descriptor, 0) || value.count != 0) {
       composite.encodeIntElement(descriptor, 0, value.count)
     }
-    if (composite.shouldEncodeElementDefault(descriptor, 1) || value.results != emptyList<SuitableProductApi>()) {
-      composite.encodeSerializableElement(descriptor, 1, childSerializers[1].value as KSerializer<Any?>, value.results)
+    if (composite.shouldEncodeElementDefault(descriptor, 1) || value.results != emptyList<ProductApi>()) {
+      composite.encodeSerializableElement(descriptor, 1, ListSerializer(ProductApi.serializer()), value.results)
     }
     composite.endStructure(descriptor)
   }

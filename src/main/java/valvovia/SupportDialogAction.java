@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * variant picks the body: 0 to 2 each show a support dialog with its own message, and any other
  * value runs the default branch.
  */
-public final class SupportDialogAction extends SuspendLambda implements Function2 {
+public final class SupportDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final HelpSupportViewModel viewModel;
 

@@ -8,8 +8,8 @@ public final class SuspendCallContinuation extends ContinuationBase {
     public final FlowCollectorWrapper collector;
 
     public SuspendCallContinuation(FlowCollectorWrapper flowCollectorWrapper, Continuation continuation) {
-        this.collector = flowCollectorWrapper;
         super(continuation);
+        this.collector = flowCollectorWrapper;
     }
 
     @Override // valvovia.ContinuationBase

@@ -6,8 +6,8 @@ public final class SuspendContinuation9 extends ContinuationBase {
     public final FeedbackConditionChecker checker;
 
     public SuspendContinuation9(FeedbackConditionChecker feedbackConditionChecker, ContinuationBase continuationBase) {
-        this.checker = feedbackConditionChecker;
         super(continuationBase);
+        this.checker = feedbackConditionChecker;
     }
 
     @Override // valvovia.ContinuationBase

@@ -13,8 +13,8 @@ public final class SuspendInvocation extends ContinuationBase
 
     public SuspendInvocation(EmailOtpAuthenticator owner, ContinuationBase completion)
     {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

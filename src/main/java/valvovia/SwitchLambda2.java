@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,14 +33,14 @@ public final class SwitchLambda2 implements Function2 {
                 Function0 function0 = (Function0) this.primary;
                 long packed = this.packed;
                 CachedSupplier cachedSupplier = (CachedSupplier) this.secondary;
-                ComposeComposer composeComposer = (ComposeComposer) obj;
+                Composer composeComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PanelComposables.Panel(packed, function0, cachedSupplier, composeComposer, ResultUtils.updateChangedFlags(385));
                 return Unit.INSTANCE;
             default:
                 IndicatorState indicatorState = (IndicatorState) this.primary;
                 Modifier modifier = (Modifier) this.secondary;
-                ComposeComposer composer = (ComposeComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 IndicatorComposables.Indicator(indicatorState, this.packed, modifier, composer, ResultUtils.updateChangedFlags(385));
                 return Unit.INSTANCE;

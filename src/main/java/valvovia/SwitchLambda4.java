@@ -98,7 +98,7 @@ public final class SwitchLambda4 implements Function0 {
                 Object result;
                 if (items != null) {
                     // Groups consecutive visible items that map to the same key into spans.
-                    int start = ((VisibleItem) CollectionsKt.O(items)).index;
+                    int start = ((VisibleItem) CollectionsKt.first(items)).index;
                     MutableListBuilder spans = kotlin.collections.a.b();
                     boolean started = false;
                     Object currentKey = null;
@@ -128,7 +128,7 @@ public final class SwitchLambda4 implements Function0 {
                     if (currentKey != null) {
                         // The last span ends one past that index, keeping ends exclusive like the
                         // spans closed in the loop.
-                        spans.add(new KeySpan(currentKey, start, ((VisibleItem) CollectionsKt.W(items)).index + 1));
+                        spans.add(new KeySpan(currentKey, start, ((VisibleItem) CollectionsKt.last(items)).index + 1));
                     }
                     result = kotlin.collections.a.a(spans);
                     if (result != null) {
@@ -176,7 +176,7 @@ public final class SwitchLambda4 implements Function0 {
             case 10: {
                 String value = (String) this.first;
                 String fallback = (String) this.second;
-                return TextValues.wrap(StringsKt.L(value) ? fallback : value);
+                return TextValues.wrap(StringsKt.isBlank(value) ? fallback : value);
             }
             case 11: {
                 ParentalPinViewModel parentalPinViewModel = (ParentalPinViewModel) this.first;
@@ -233,8 +233,8 @@ public final class SwitchLambda4 implements Function0 {
                 } while (!screenStateFlow.compareAndSet(value,
                         ScreenState.copy$default(screenState, null, null, null, null, null, null,
                         HeaderState.copy$default(screenState.headerState, false, false, true, null, null, null, false, false,
-                                ((PlayBackEntity) playbackFlow.getValue()).showSmokingAlert,
-                                ((PlayBackEntity) playbackFlow.getValue()).showDrugsAlert, 251),
+                                ((PlayBackEntity) playbackFlow.getValue()).getShowSmokingAlert(),
+                                ((PlayBackEntity) playbackFlow.getValue()).getShowDrugsAlert(), 251),
                         null, null, null, null, false, false, false, null, 32703)));
                 return Unit.INSTANCE;
             }
@@ -273,7 +273,7 @@ public final class SwitchLambda4 implements Function0 {
                 return result;
             }
             case 20: {
-                ((Function1) this.first).invoke(((Paywall2) this.second).voucherCode);
+                ((Function1) this.first).invoke(((Paywall2) this.second).getVoucherCode());
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -296,7 +296,7 @@ public final class SwitchLambda4 implements Function0 {
                 for (ProductTariff tariff : (Iterable<ProductTariff>) iterable) {
                     // Each tariff contributes one period, so periods, prices and durations stay
                     // index-aligned with ids.
-                    periods.add((TariffPeriod) CollectionsKt.O(tariff.getPeriods()));
+                    periods.add((TariffPeriod) CollectionsKt.first(tariff.getPeriods()));
                 }
                 ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
                 for (ProductTariff tariff : (Iterable<ProductTariff>) iterable) {
@@ -327,9 +327,9 @@ public final class SwitchLambda4 implements Function0 {
                 Map analyticsParams;
                 // With no tariffs the result is an empty map, so even source is left out.
                 if (!ids.isEmpty()) {
-                    String tariffIds = CollectionsKt.U(ids, ",", null, null, null, 62);
-                    String tariffPrices = CollectionsKt.U(prices, ",", null, null, null, 62);
-                    String tariffDurations = CollectionsKt.U(durations, ",", null, null, null, 62);
+                    String tariffIds = CollectionsKt.joinToString(ids, ",", "", "", -1, "...", null);
+                    String tariffPrices = CollectionsKt.joinToString(prices, ",", "", "", -1, "...", null);
+                    String tariffDurations = CollectionsKt.joinToString(durations, ",", "", "", -1, "...", null);
                     int size = ids.size();
                     ArrayList codes = new ArrayList<>(size);
                     // One "null" entry per tariff id, so the codes line up with the ids one for
@@ -337,7 +337,7 @@ public final class SwitchLambda4 implements Function0 {
                     for (int i = 0; i < size; i++) {
                         codes.add("null");
                     }
-                    String tariffCodes = CollectionsKt.U(codes, ",", null, null, null, 62);
+                    String tariffCodes = CollectionsKt.joinToString(codes, ",", "", "", -1, "...", null);
                     Map base = MapFactory.mapOf(new Pair<>("tariffIds", tariffIds), new Pair<>("tariffDurations", tariffDurations));
                     LinkedHashMap withPrices = new LinkedHashMap<>(base);
                     withPrices.put("tariffPrices", tariffPrices);

@@ -4,8 +4,8 @@ public final class SwitchableFactory extends BaseHolder {
     public final int variant;
 
     public SwitchableFactory(int i) {
-        this.variant = i;
         super(1);
+        this.variant = i;
     }
 
     /**

@@ -25,11 +25,11 @@ public final class SwitchedFunction0 implements Function0 {
         // email are read when invoked, not when constructed.
         switch (this.kind) {
             case 0:
-                CallPhoneClick callPhoneClick = new CallPhoneClick(this.source.phone.phone);
+                CallPhoneClick callPhoneClick = new CallPhoneClick(this.source.getPhone().phone);
                 this.block.invoke(callPhoneClick);
                 return Unit.INSTANCE;
             default:
-                WriteEmailClick writeEmailClick = new WriteEmailClick(this.source.email.email);
+                WriteEmailClick writeEmailClick = new WriteEmailClick(this.source.getEmail().email);
                 this.block.invoke(writeEmailClick);
                 return Unit.INSTANCE;
         }

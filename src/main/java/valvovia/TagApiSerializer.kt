@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.IntSerializer
@@ -11,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
-object TagApiSerializer : GeneratedSerializer<TagModel> {
+object TagApiSerializer : GeneratedSerializer<TagApi> {
     override val descriptor: SerialDescriptor
 
     init {
@@ -26,12 +27,12 @@ object TagApiSerializer : GeneratedSerializer<TagModel> {
         return arrayOf(IntSerializer, StringSerializer)
     }
 
-    override fun deserialize(decoder: Decoder): TagModel {
+    override fun deserialize(decoder: Decoder): TagApi {
         val compositeDecoder = decoder.beginStructure(descriptor)
         var name = ""
         var reading = true
-        // This is a bitmask of decoded fields: 1 for id and 2 for name. It is passed to TagModel,
-        // so JSON holding only "name" gives seen = 2.
+        // This is a bitmask of decoded fields: 1 for id and 2 for name. Fields not seen keep their
+        // defaults, so JSON holding only "name" gives seen = 2 and id 0.
         var seen = 0
         var id = 0
         while (reading) {
@@ -51,16 +52,16 @@ object TagApiSerializer : GeneratedSerializer<TagModel> {
             }
         }
         compositeDecoder.endStructure(descriptor)
-        return TagModel(seen, id, name)
+        return TagApi(id, name)
     }
 
-    override fun serialize(encoder: Encoder, value: TagModel) {
+    override fun serialize(encoder: Encoder, value: TagApi) {
         val name = value.name
         val id = value.id
         val compositeEncoder = encoder.beginStructure(descriptor)
-        // Values equal to their defaults (0, "") are omitted unless q(descriptor) is true. An id
-        // of 0 therefore round-trips as a missing key and decodes back to 0.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || id != 0) {
+        // Values equal to their defaults (0, "") are omitted unless the format encodes defaults. An
+        // id of 0 therefore round-trips as a missing key and decodes back to 0.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || id != 0) {
             compositeEncoder.encodeIntElement(descriptor, 0, id)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || name != "") {

@@ -1,50 +1,63 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package valvovia
 
 import ru.obverix.core.network.api.models.common.purchase.TariffPriceApi
+import ru.obverix.core.network.api.models.common.purchase.DiscountSerializer
+import ru.obverix.core.network.api.models.common.purchase.PeriodUnitApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.Decoder
 
 
-object TariffPriceApiSerializer : qq6<TariffPriceApi?> {
+object TariffPriceApiSerializer : GeneratedSerializer<TariffPriceApi?> {
 
-    override val descriptor: hzc
+    override val descriptor: SerialDescriptor
 
     init {
         // Call order fixes the element indices 0..13; childSerializers, deserialize and serialize
         // all rely on this same order.
-        val pluginGeneratedSerialDescriptor = r8b("com.belroro.core.network.api.models.common.purchase.TariffPriceApi", this, 14)
+        val pluginGeneratedSerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.common.purchase.TariffPriceApi", this, 14)
         // Every key is added with true; deserialize accepts any of them missing and keeps the
         // defaults below.
-        pluginGeneratedSerialDescriptor.k("currency", true)
-        pluginGeneratedSerialDescriptor.k("excl_tax", true)
-        pluginGeneratedSerialDescriptor.k("incl_tax", true)
-        pluginGeneratedSerialDescriptor.k("excl_tax_excl_discounts", true)
-        pluginGeneratedSerialDescriptor.k("incl_tax_excl_discounts", true)
-        pluginGeneratedSerialDescriptor.k("discount", true)
-        pluginGeneratedSerialDescriptor.k("stockrecord_id", true)
-        pluginGeneratedSerialDescriptor.k("period_index", true)
-        pluginGeneratedSerialDescriptor.k("period_duration", true)
-        pluginGeneratedSerialDescriptor.k("period_duration_unit", true)
-        pluginGeneratedSerialDescriptor.k("period_repeat_count", true)
-        pluginGeneratedSerialDescriptor.k("price_per_month", true)
-        pluginGeneratedSerialDescriptor.k("wholesale_discount", true)
-        pluginGeneratedSerialDescriptor.k("discount_percent", true)
+        pluginGeneratedSerialDescriptor.addElement("currency", true)
+        pluginGeneratedSerialDescriptor.addElement("excl_tax", true)
+        pluginGeneratedSerialDescriptor.addElement("incl_tax", true)
+        pluginGeneratedSerialDescriptor.addElement("excl_tax_excl_discounts", true)
+        pluginGeneratedSerialDescriptor.addElement("incl_tax_excl_discounts", true)
+        pluginGeneratedSerialDescriptor.addElement("discount", true)
+        pluginGeneratedSerialDescriptor.addElement("stockrecord_id", true)
+        pluginGeneratedSerialDescriptor.addElement("period_index", true)
+        pluginGeneratedSerialDescriptor.addElement("period_duration", true)
+        pluginGeneratedSerialDescriptor.addElement("period_duration_unit", true)
+        pluginGeneratedSerialDescriptor.addElement("period_repeat_count", true)
+        pluginGeneratedSerialDescriptor.addElement("price_per_month", true)
+        pluginGeneratedSerialDescriptor.addElement("wholesale_discount", true)
+        pluginGeneratedSerialDescriptor.addElement("discount_percent", true)
         descriptor = pluginGeneratedSerialDescriptor
     }
 
-    override fun childSerializers(): Array<a38<*>> {
+    override fun childSerializers(): Array<KSerializer<*>> {
         // One entry per index above, in the same order; slots 5 and 9 must match the serializers
-        // passed to F and u.
-        return arrayOf<a38<*>>(mhe.a, h65.a, h65.a, mhe.a, mhe.a, nq0.b_4, hs8.a, nm7.a, nm7.a, ProductKindCodeSerializer.instance, mhe.a, nm7.a, nm7.a, nm7.a)
+        // used in deserialize and serialize.
+        return arrayOf<KSerializer<*>>(StringSerializer, DoubleSerializer, DoubleSerializer, StringSerializer, StringSerializer, DiscountSerializer, LongSerializer, IntSerializer, IntSerializer, PeriodUnitApi.serializer(), StringSerializer, IntSerializer, IntSerializer, IntSerializer)
     }
 
     override fun deserialize(decoder: Decoder): TariffPriceApi? {
         val serialDescriptor = descriptor
         val compositeDecoder = decoder.beginStructure(serialDescriptor)
         // Bit i is set when element i is read. For example, only currency and incl_tax give 1 or 4
-        // = 5. The mask goes to the constructor first.
+        // = 5. Keys not read keep the defaults below.
         var seenMask = 0
         var periodIndex = 0
         var periodDuration = 0
@@ -55,13 +68,14 @@ object TariffPriceApiSerializer : qq6<TariffPriceApi?> {
         var exclTaxExclDiscounts: String? = null
         var inclTaxExclDiscounts: String? = null
         var periodRepeatCount: String? = null
-        // Missing numeric keys stay 0, 0.0 or 0L; missing strings and the unit stay null.
+        // Missing numeric keys stay 0, 0.0 or 0L; missing strings and the unit stay null and take
+        // the model's defaults.
         var exclTax = 0.0
         var inclTax = 0.0
         var stockrecordId = 0L
         var reading = true
         var discount: String? = null
-        var periodDurationUnit: ProductKindCode? = null
+        var periodDurationUnit: PeriodUnitApi? = null
         while (reading) {
             // -1 ends the loop; any other value is an element index.
             val index = compositeDecoder.decodeElementIndex(serialDescriptor)
@@ -90,7 +104,7 @@ object TariffPriceApiSerializer : qq6<TariffPriceApi?> {
                 5 -> {
                     // The current value is passed in alongside the serializer, so a repeated key
                     // is decoded with the earlier result supplied.
-                    discount = compositeDecoder.decodeSerializableElement(serialDescriptor, 5, nq0.b_4, discount)
+                    discount = compositeDecoder.decodeSerializableElement(serialDescriptor, 5, DiscountSerializer, discount)
                     seenMask = seenMask or 32
                 }
                 6 -> {
@@ -106,7 +120,7 @@ object TariffPriceApiSerializer : qq6<TariffPriceApi?> {
                     seenMask = seenMask or 256
                 }
                 9 -> {
-                    periodDurationUnit = compositeDecoder.decodeSerializableElement(serialDescriptor, 9, ProductKindCodeSerializer.instance, periodDurationUnit)
+                    periodDurationUnit = compositeDecoder.decodeSerializableElement(serialDescriptor, 9, PeriodUnitApi.serializer(), periodDurationUnit)
                     seenMask = seenMask or 512
                 }
                 10 -> {
@@ -126,16 +140,14 @@ object TariffPriceApiSerializer : qq6<TariffPriceApi?> {
                     seenMask = seenMask or 8192
                 }
                 else -> {
-                    // Any index outside 0..13 goes to vjc.d and the method returns null before f
-                    // is reached.
+                    // Any index outside 0..13 fails the decode.
                     throw UnknownFieldException(index)
-                    return null
                 }
             }
         }
-        // Called only after the loop sees -1, closing the composite opened by d.
+        // Called only after the loop sees -1, closing the composite opened by beginStructure.
         compositeDecoder.endStructure(serialDescriptor)
-        return TariffPriceApi(seenMask, currency, exclTax, inclTax, exclTaxExclDiscounts, inclTaxExclDiscounts, discount, stockrecordId, periodIndex, periodDuration, periodDurationUnit, periodRepeatCount, pricePerMonth, wholesaleDiscount, discountPercent)
+        return TariffPriceApi(currency ?: "", exclTax, inclTax, exclTaxExclDiscounts ?: "", inclTaxExclDiscounts ?: "", discount ?: "", stockrecordId, periodIndex, periodDuration, periodDurationUnit ?: PeriodUnitApi.Undefined, periodRepeatCount ?: "", pricePerMonth, wholesaleDiscount, discountPercent)
     }
 
     override fun serialize(encoder: Encoder, value: TariffPriceApi?) {
@@ -143,7 +155,7 @@ object TariffPriceApiSerializer : qq6<TariffPriceApi?> {
         val tariffPriceApi = value!!
         val serialDescriptor = descriptor
         val compositeEncoder = encoder.beginStructure(serialDescriptor)
-        // Each field is written when q is true or it differs from its default: "" for strings, 0,
+        // Each field is written when the format encodes defaults or it differs from its default: "" for strings, 0,
         // 0L, 0.0 or Undefined.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || tariffPriceApi.currency != "") {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, tariffPriceApi.currency)
@@ -155,40 +167,40 @@ object TariffPriceApiSerializer : qq6<TariffPriceApi?> {
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || tariffPriceApi.inclTax.compareTo(0.0) != 0) {
             compositeEncoder.encodeDoubleElement(serialDescriptor, 2, tariffPriceApi.inclTax)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || tariffPriceApi.excl_tax_excl_discounts != "") {
-            compositeEncoder.encodeStringElement(serialDescriptor, 3, tariffPriceApi.excl_tax_excl_discounts)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || tariffPriceApi.exclTaxWithDiscount != "") {
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, tariffPriceApi.exclTaxWithDiscount)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || tariffPriceApi.incl_tax_excl_discounts != "") {
-            compositeEncoder.encodeStringElement(serialDescriptor, 4, tariffPriceApi.incl_tax_excl_discounts)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || tariffPriceApi.inclTaxWithDiscount != "") {
+            compositeEncoder.encodeStringElement(serialDescriptor, 4, tariffPriceApi.inclTaxWithDiscount)
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || tariffPriceApi.discount != "") {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 5, nq0.b_4, tariffPriceApi.discount)
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 5, DiscountSerializer, tariffPriceApi.discount)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || tariffPriceApi.stockrecord_id != 0L) {
-            compositeEncoder.encodeLongElement(serialDescriptor, 6, tariffPriceApi.stockrecord_id)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || tariffPriceApi.stockRecordId != 0L) {
+            compositeEncoder.encodeLongElement(serialDescriptor, 6, tariffPriceApi.stockRecordId)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || tariffPriceApi.period_index != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || tariffPriceApi.periodIndex != 0) {
             // D takes the index first and the descriptor last, unlike the other encode calls.
-            compositeEncoder.encodeIntElement(serialDescriptor, 7, tariffPriceApi.period_index)
+            compositeEncoder.encodeIntElement(serialDescriptor, 7, tariffPriceApi.periodIndex)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || tariffPriceApi.period_duration != 0) {
-            compositeEncoder.encodeIntElement(serialDescriptor, 8, tariffPriceApi.period_duration)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || tariffPriceApi.periodDuration != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 8, tariffPriceApi.periodDuration)
         }
         // Undefined is the skip value for the unit, not null.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || tariffPriceApi.period_duration_unit != ProductKindCode.Undefined) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 9, ProductKindCodeSerializer.instance, tariffPriceApi.period_duration_unit)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || tariffPriceApi.periodDurationUnit != PeriodUnitApi.Undefined) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 9, PeriodUnitApi.serializer(), tariffPriceApi.periodDurationUnit)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || tariffPriceApi.period_repeat_count != "") {
-            compositeEncoder.encodeStringElement(serialDescriptor, 10, tariffPriceApi.period_repeat_count)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || tariffPriceApi.periodRepeatCount != "") {
+            compositeEncoder.encodeStringElement(serialDescriptor, 10, tariffPriceApi.periodRepeatCount)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || tariffPriceApi.price_per_month != 0) {
-            compositeEncoder.encodeIntElement(serialDescriptor, 11, tariffPriceApi.price_per_month)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || tariffPriceApi.pricePerMonth != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 11, tariffPriceApi.pricePerMonth)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || tariffPriceApi.wholesale_discount != 0) {
-            compositeEncoder.encodeIntElement(serialDescriptor, 12, tariffPriceApi.wholesale_discount)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || tariffPriceApi.saleDiscount != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 12, tariffPriceApi.saleDiscount)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || tariffPriceApi.discount_percent != 0) {
-            compositeEncoder.encodeIntElement(serialDescriptor, 13, tariffPriceApi.discount_percent)
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || tariffPriceApi.discountPercent != 0) {
+            compositeEncoder.encodeIntElement(serialDescriptor, 13, tariffPriceApi.discountPercent)
         }
         compositeEncoder.endStructure(serialDescriptor)
     }

@@ -87,7 +87,7 @@ public final class TaskRunner implements Function0 {
                         // Slugs are matched with exact, case-sensitive equals. A null slug throws
                         // NullPointerException, and an unmatched slug leaves destination null so
                         // nothing opens.
-                        String slug = target.slug;
+                        String slug = target.getSlug();
                         CatalogueDestination destination = MoviesDestination.INSTANCE;
                         if (!slug.equals("movies")) {
                             destination = SeriesDestination.INSTANCE;
@@ -112,7 +112,7 @@ public final class TaskRunner implements Function0 {
                             }
                         }
                         if (destination != null) {
-                            ContentFilter contentFilter = new ContentFilter(0, 3, null, target.filter.value);
+                            ContentFilter contentFilter = new ContentFilter(0, 3, null, target.getFilter().value);
                             // Any exception from page lookup or navigation shows the error page
                             // instead of propagating.
                             try {
@@ -123,7 +123,7 @@ public final class TaskRunner implements Function0 {
                         }
                         break;
                     case Collection:
-                        long collectionId = target.collectionId;
+                        long collectionId = target.getCollectionId();
                         CollectionsDestination collectionsDestination = CollectionsDestination.INSTANCE;
                         // Collection id 0 opens the collections page; any other id is passed to
                         // showTrailerTime.

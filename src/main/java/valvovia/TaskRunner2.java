@@ -183,7 +183,7 @@ public final class TaskRunner2 implements Function0 {
                 Function1 onDownloadEvent = (Function1) first;
                 MutableBooleanState dialogState = (MutableBooleanState) third;
                 // An item in UNKNOWN status sends an event instead of opening the dialog.
-                if (downloadItem.status == DownloadStatus.UNKNOWN) {
+                if (downloadItem.status == com.belroro.repositories.models.DownloadState.UNKNOWN) {
                     onDownloadEvent.invoke(DownloadUiEvent.unknownStatus);
                 } else {
                     dialogState.setValue(Boolean.TRUE);

@@ -44,14 +44,14 @@ public final class TextCodec {
         try {
             // Fewer than three parts throws IndexOutOfBoundsException, which becomes the default
             // config. For example, "true||a/b" gives true, today's date and [a, b].
-            List parts = StringsKt.V(segments, new String[]{"|"}, 0, 6);
+            List parts = StringsKt.split(segments, new String[]{"|"}, false, 0);
             // Only "true", in any letter case, parses as true.
             boolean parsedFlag = Boolean.parseBoolean((String) parts.get(0));
             String str = (String) parts.get(1);
             if (str.length() == 0) {
                 str = DateFormatter.format(DateFormatter.INSTANCE, new Date());
             }
-            return new ConsentConfig(parsedFlag, str, ((CharSequence) parts.get(2)).length() <= 0 ? EmptyLists.EMPTY : StringsKt.V((CharSequence) parts.get(2), new String[]{"/"}, 0, 6));
+            return new ConsentConfig(parsedFlag, str, ((CharSequence) parts.get(2)).length() <= 0 ? EmptyLists.EMPTY : StringsKt.split((CharSequence) parts.get(2), new String[]{"/"}, false, 0));
         } catch (Exception e) {
             AdLogger logger = AdLogger.INSTANCE;
             e.getMessage();

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import java.util.Arrays;

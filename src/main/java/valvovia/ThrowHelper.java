@@ -100,7 +100,7 @@ public final class ThrowHelper implements EventConsumer2 {
    }
 
    public static void throwNoWhenBranch() {
-      throw new NoWhenBranchMatchedException(0);
+      throw new NoWhenBranchMatchedException();
    }
 
    /**
@@ -141,7 +141,7 @@ public final class ThrowHelper implements EventConsumer2 {
    }
 
    public static void throwKotlinNothing() {
-      throw new KotlinNothingValueException(0);
+      throw new KotlinNothingValueException();
    }
 
    public static void throwNoSuchElement() {
@@ -227,7 +227,7 @@ public final class ThrowHelper implements EventConsumer2 {
             List list3 = listValue5.values;
             if (transformer instanceof PrependTransformer) {
                 List list4 = ((PrependTransformer) transformer).items;
-                List g0 = CollectionsKt.g0(list4, list3);
+                List g0 = CollectionsKt.plus(list4, list3);
                 ListValue listValue6 = new ListValue(g0);
                 return listValue6;
             }
@@ -238,7 +238,7 @@ public final class ThrowHelper implements EventConsumer2 {
                     list3 = CollectionsKt.K(1, list3);
                 }
                 List list5 = ((ReplaceFirstTransformer) transformer).items;
-                List g02 = CollectionsKt.g0(list5, list3);
+                List g02 = CollectionsKt.plus(list5, list3);
                 ListValue listValue7 = new ListValue(g02);
                 return listValue7;
             }
@@ -247,7 +247,7 @@ public final class ThrowHelper implements EventConsumer2 {
             if (transformer instanceof OverrideTransformer) {
                 List list6 = ((OverrideTransformer) transformer).values;
                 List firstAnnotations = ComposeHelpers.getFirstAnnotations(list3);
-                List f0 = CollectionsKt.f0(list6, (Collection) firstAnnotations);
+                List f0 = CollectionsKt.plus(list6, (Collection) firstAnnotations);
                 ListValue listValue8 = new ListValue(f0);
                 return listValue8;
             }
@@ -274,14 +274,14 @@ public final class ThrowHelper implements EventConsumer2 {
             List list7 = listValue11.values;
             if (valueTransformer22 instanceof PrependTransformer) {
                 List list8 = ((PrependTransformer) valueTransformer22).items;
-                List g03 = CollectionsKt.g0(list8, list7);
+                List g03 = CollectionsKt.plus(list8, list7);
                 ListValue listValue12 = new ListValue(g03);
                 return listValue12;
             }
             if (valueTransformer22 instanceof ReplaceFirstTransformer) {
                 List list9 = ((ReplaceFirstTransformer) valueTransformer22).items;
                 List dropped = CollectionsKt.K(1, list7);
-                List g04 = CollectionsKt.g0(list9, dropped);
+                List g04 = CollectionsKt.plus(list9, dropped);
                 ListValue listValue13 = new ListValue(g04);
                 return listValue13;
             }

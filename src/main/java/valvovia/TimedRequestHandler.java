@@ -25,7 +25,7 @@ public final class TimedRequestHandler {
 
     public final void requestWithFallback(long j, Toggleable toggleable, Function2 function2, Function0 function0) {
         toggleable.getClass();
-        if (((Account) ((AuthRepository2) this.store).currentRequest.flow.getValue()).equals(Account.EMPTY)) {
+        if (((Account) ((AuthRepository2) this.store).currentRequest.flow.getValue()).equals(Account.Companion.getEMPTY())) {
             function0.invoke();
             return;
         }

@@ -1,12 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 
-@file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package valvovia
 
-import com.belroro.repositories.models.VideoCollectionAssets
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -21,13 +17,14 @@ import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import ru.obverix.core.network.api.models.common.LineTypeApi
+import ru.obverix.core.network.api.models.assets.VideoCollectionAssetsApi
 
 /**
  * Сериализатор модели коллекции видео
  *
- * @see valvovia.TitleCollection
+ * @see valvovia.TitleCollectionApi
  */
-object TitleCollectionApiSerializer : GeneratedSerializer<TitleCollection> {
+object TitleCollectionApiSerializer : GeneratedSerializer<TitleCollectionApi> {
     /**
      * The order of the nine addElement calls fixes the element indices. childSerializers,
      * deserialize and serialize all use the same indices, so the four must change together. Every
@@ -52,17 +49,16 @@ object TitleCollectionApiSerializer : GeneratedSerializer<TitleCollection> {
         StringSerializer,
         StringSerializer,
         CategoryTypeSerializer,
-        TitleAssetsSerializer,
+        VideoCollectionAssetsApi.serializer(),
         StringSerializer,
         StringSerializer,
     )
 
-    override fun deserialize(decoder: Decoder): TitleCollection = decoder.decodeStructure(descriptor) {
-        // Bit i is set once element i has been read, and the mask goes to the constructor. For
-        // example, input holding only "id" and "slug" gives 1 or 128 = 129.
+    override fun deserialize(decoder: Decoder): TitleCollectionApi = decoder.decodeStructure(descriptor) {
+        // Bit i is set once element i has been read. For example, input holding only "id" and "slug" gives 1 or 128 = 129.
         var seenMarker = 0
         var id = 0L
-        var assets: VideoCollectionAssets? = null
+        var assets: VideoCollectionAssetsApi? = null
         var title: String? = null
         var seoTitle: String? = null
         var seoDescription: String? = null
@@ -101,7 +97,7 @@ object TitleCollectionApiSerializer : GeneratedSerializer<TitleCollection> {
                     seenMarker = seenMarker or (1 shl 5)
                 }
                 6 -> {
-                    assets = decodeSerializableElement(descriptor, 6, TitleAssetsSerializer, assets)
+                    assets = decodeSerializableElement(descriptor, 6, VideoCollectionAssetsApi.serializer(), assets)
                     seenMarker = seenMarker or (1 shl 6)
                 }
                 7 -> {
@@ -116,14 +112,13 @@ object TitleCollectionApiSerializer : GeneratedSerializer<TitleCollection> {
             }
         }
 
-        // Fields that never appeared keep the placeholders above, such as null or 0, and their
-        // bits stay clear.
-        TitleCollection(seenMarker, id, title, seoTitle, seoDescription, description, type, assets, slug, color)
+        // Fields that never appeared take their defaults, and their bits stay clear.
+        TitleCollectionApi(id, title ?: "", seoTitle ?: "", seoDescription ?: "", description ?: "", type ?: LineTypeApi.Unknown, assets ?: VideoCollectionAssetsApi.EMPTY, slug ?: "", color ?: "")
     }
 
 
     @Suppress("CyclomaticComplexMethod")
-    override fun serialize(encoder: Encoder, value: TitleCollection) = encoder.encodeStructure(descriptor) {
+    override fun serialize(encoder: Encoder, value: TitleCollectionApi) = encoder.encodeStructure(descriptor) {
         val id = value.id
         // A field is written only if the format asks for defaults or the value differs from 0, "",
         // Unknown or EMPTY. Keep these compared values equal to the model's defaults, or an
@@ -153,8 +148,8 @@ object TitleCollectionApiSerializer : GeneratedSerializer<TitleCollection> {
         }
         val assets = value.assets
         // This check uses equals, so any assets value equal to EMPTY is left out.
-        if (shouldEncodeElementDefault(descriptor, 6) || assets != VideoCollectionAssets.EMPTY) {
-            encodeSerializableElement(descriptor, 6, TitleAssetsSerializer, assets)
+        if (shouldEncodeElementDefault(descriptor, 6) || assets != VideoCollectionAssetsApi.EMPTY) {
+            encodeSerializableElement(descriptor, 6, VideoCollectionAssetsApi.serializer(), assets)
         }
         val slug = value.slug
         if (shouldEncodeElementDefault(descriptor, 7) || slug != "") {

@@ -76,9 +76,8 @@ object TokenInfoSerializer : GeneratedSerializer<TokenInfo> {
     }
     // Called after DECODE_DONE, so the whole structure is consumed before TokenInfo is built.
     compositeDecoder.endStructure(descriptor)
-    // The mask is passed along with the values, and fields that were never decoded are still null
-    // here.
-    return TokenInfo(seen1, local0, local1, local2)
+    // Fields that were never decoded are still null here and take their defaults.
+    return TokenInfo(local0 ?: AppIdentifier.EMPTY_UUID, local1 ?: AppIdentifier.EMPTY_UUID, local2 ?: "")
   }
 
   public override fun serialize(encoder: Encoder, value: TokenInfo): Unit {

@@ -3,7 +3,9 @@
 
 package valvovia
 
-import com.belroro.core.network.api.models.auth.TokenInfoApi
+import kotlinx.serialization.encoding.Decoder
+import ru.obverix.core.network.api.models.auth.TokenInfoApi
+import java.util.UUID
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -26,8 +28,8 @@ object TokenInfoSerializer2 : GeneratedSerializer<TokenInfoApi>
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-        DeviceUuidSerializer,
-        DeviceUuidSerializer,
+        UuidSerializer,
+        UuidSerializer,
         StringSerializer
     )
 
@@ -39,8 +41,8 @@ object TokenInfoSerializer2 : GeneratedSerializer<TokenInfoApi>
         // userId gives 0x2.
         var flags = 0
         var cont = true
-        var accountId: DeviceUuid? = null
-        var userId: DeviceUuid? = null
+        var accountId: UUID? = null
+        var userId: UUID? = null
         var billingId: String? = null
 
         while (cont) {
@@ -52,12 +54,12 @@ object TokenInfoSerializer2 : GeneratedSerializer<TokenInfoApi>
                 }
 
                 0 -> {
-                    accountId = input.decodeSerializableElement(descriptor, 0, DeviceUuidSerializer, accountId)
+                    accountId = input.decodeSerializableElement(descriptor, 0, UuidSerializer, accountId)
                     flags = flags or 0x1
                 }
 
                 1 -> {
-                    userId = input.decodeSerializableElement(descriptor, 1, DeviceUuidSerializer, userId)
+                    userId = input.decodeSerializableElement(descriptor, 1, UuidSerializer, userId)
                     flags = flags or 0x2
                 }
 
@@ -72,12 +74,11 @@ object TokenInfoSerializer2 : GeneratedSerializer<TokenInfoApi>
 
         input.endStructure(descriptor)
 
-        // flags is passed as seen1, recording which fields the input held.
+        // flags records which fields the input held; the others take their defaults.
         return TokenInfoApi(
-            seen1 = flags,
-            accountId = accountId,
-            userId = userId,
-            billingId = billingId
+            accountId = accountId ?: AppIdentifier.EMPTY,
+            profileId = userId ?: AppIdentifier.EMPTY,
+            billingId = billingId ?: ""
         )
     }
 
@@ -87,20 +88,20 @@ object TokenInfoSerializer2 : GeneratedSerializer<TokenInfoApi>
 
         when {
             output.shouldEncodeElementDefault(descriptor, 0) -> {
-                output.encodeSerializableElement(descriptor, 0, DeviceUuidSerializer, value.accountId)
+                output.encodeSerializableElement(descriptor, 0, UuidSerializer, value.accountId)
             }
-            // Otherwise accountId is written only when it differs from DeviceUuid.DEFAULT; the
+            // Otherwise accountId is written only when it differs from AppIdentifier.EMPTY; the
             // same rule applies to userId.
-            value.accountId != DeviceUuid.DEFAULT ->
-                output.encodeSerializableElement(descriptor, 0, DeviceUuidSerializer, value.accountId)
+            value.accountId != AppIdentifier.EMPTY ->
+                output.encodeSerializableElement(descriptor, 0, UuidSerializer, value.accountId)
         }
 
         when {
             output.shouldEncodeElementDefault(descriptor, 1) -> {
-                output.encodeSerializableElement(descriptor, 1, DeviceUuidSerializer, value.userId)
+                output.encodeSerializableElement(descriptor, 1, UuidSerializer, value.profileId)
             }
-            value.userId != DeviceUuid.DEFAULT ->
-                output.encodeSerializableElement(descriptor, 1, DeviceUuidSerializer, value.userId)
+            value.profileId != AppIdentifier.EMPTY ->
+                output.encodeSerializableElement(descriptor, 1, UuidSerializer, value.profileId)
         }
 
         when {

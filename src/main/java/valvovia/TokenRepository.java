@@ -48,7 +48,7 @@ public final class TokenRepository {
         JsonCodec codec = tokenRepository.json;
         str.getClass();
         charset.getClass();
-        List parts = StringsKt.V(str, new String[]{"."}, 0, 6);
+        List parts = StringsKt.split(str, new String[]{"."}, false, 0);
         // With fewer than two parts, the default token is returned and nothing is decoded.
         if (parts.size() < 2) {
             JWTToken.Companion.getClass();

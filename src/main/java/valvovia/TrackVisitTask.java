@@ -8,7 +8,7 @@ import cloud.galvenor.mobile_sdk.managers.LifecycleManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class TrackVisitTask extends LambdaBase implements Function0 {
+public final class TrackVisitTask extends LambdaBase implements Function0<Object> {
     public final int variant;
     public final boolean flag;
     public final Object target;

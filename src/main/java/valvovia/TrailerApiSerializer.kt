@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -12,12 +13,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 
 /**
  * Six elements, all optional. Indices 0..5 must stay in the same order in the descriptor, in
  * childSerializers and in the deserialize branches.
  */
-public object TrailerApiSerializer : GeneratedSerializer<TrailerApiDto> {
+public object TrailerApiSerializer : GeneratedSerializer<TrailerApi> {
 
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.content.video.TrailerApi", this, 6).apply {
         addElement("id", isOptional = true)
@@ -34,7 +36,7 @@ public object TrailerApiSerializer : GeneratedSerializer<TrailerApiDto> {
         )
     }
 
-    override fun deserialize(decoder: Decoder): TrailerApiDto {
+    override fun deserialize(decoder: Decoder): TrailerApi {
         val composite = decoder.beginStructure(descriptor)
 
         // bit mask of the elements that were present in the input
@@ -44,7 +46,7 @@ public object TrailerApiSerializer : GeneratedSerializer<TrailerApiDto> {
         var id: Long = 0L
         var title: String? = null
         var isMain: Boolean = false
-        var assets: AssetList? = null
+        var assets: VideoAssetsApi? = null
         var isPublished: Boolean = false
         var duration: Long = 0L
 
@@ -85,21 +87,21 @@ public object TrailerApiSerializer : GeneratedSerializer<TrailerApiDto> {
         composite.endStructure(descriptor)
 
         // seen records which fields were present. For example, only id and duration present gives
-        // 1 or 0x20 = 0x21 (33).
-        return TrailerApiDto(seen, id, title, isMain, assets, isPublished, duration)
+        // 1 or 0x20 = 0x21 (33). Absent fields take their defaults.
+        return TrailerApi(id, title ?: "", isMain, assets ?: VideoAssetsApi.EMPTY, isPublished, duration)
     }
 
-    override fun serialize(encoder: Encoder, value: TrailerApiDto) {
+    override fun serialize(encoder: Encoder, value: TrailerApi) {
         val output = encoder.beginStructure(descriptor)
 
         // Each element is written only when it differs from its default or the encoder asks for
         // defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || value.id != 0L) output.encodeLongElement(descriptor, 0, value.id)
-        if (output.shouldEncodeElementDefault(descriptor) || value.title != "") output.encodeStringElement(descriptor, 1, value.title)
-        if (output.shouldEncodeElementDefault(descriptor) || value.isMain) output.encodeBooleanElement(descriptor, 2, value.isMain)
-        if (output.shouldEncodeElementDefault(descriptor) || value.assets != AssetList.default) output.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, value.assets)
-        if (output.shouldEncodeElementDefault(descriptor) || value.isPublished) output.encodeBooleanElement(descriptor, 4, value.isPublished)
-        if (output.shouldEncodeElementDefault(descriptor) || value.duration != 0L) output.encodeLongElement(descriptor, 5, value.duration)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) output.encodeLongElement(descriptor, 0, value.id)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.title != "") output.encodeStringElement(descriptor, 1, value.title)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.isMain) output.encodeBooleanElement(descriptor, 2, value.isMain)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.assets != VideoAssetsApi.EMPTY) output.encodeSerializableElement(descriptor, 3, VideoAssetsApiSerializer, value.assets)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.isPublished) output.encodeBooleanElement(descriptor, 4, value.isPublished)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.duration != 0L) output.encodeLongElement(descriptor, 5, value.duration)
 
         output.endStructure(descriptor)
     }

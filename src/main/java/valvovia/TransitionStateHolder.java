@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class TransitionStateHolder {
@@ -16,7 +17,7 @@ public final class TransitionStateHolder {
         // The flag is 4 when this holder changed and 2 when it did not, combined with the caller's
         // bits.
         int dirty = (composer.changed(this) ? 4 : 2) | i;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             EmptyMarker7 emptyMarker7 = EmptySlot.EMPTY;
             // The state is created on the first composition and reused on later runs.

@@ -13,7 +13,7 @@ public final class TvCatalogueRoute extends Route {
         // 32 marks this route as changed and 16 as unchanged. The body may be skipped only when
         // flags & 0x11 equals 16.
         int flags = (composer.changed(this) ? 32 : 16) | i;
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             SharedHelpers.show(ROUTE, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -13,6 +13,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.builtins.ListSerializer
+import ru.obverix.core.network.api.models.tv.TvChannelApi.BroadcastApi
+import ru.obverix.core.network.api.models.tv.TvChannelApi.ChannelGroupApi
 
 /**
  * Serializer for [TvChannelModel]; elements are only written when they differ from their defaults
@@ -46,23 +49,22 @@ object TvChannelApiSerializer : GeneratedSerializer<TvChannelModel> {
     }
 
     /**
-     * Entries must follow the descriptor's element order. Entries 1 and 10 come from
-     * TvChannelModel.typeSerializers, not from a direct serializer call.
+     * Entries must follow the descriptor's element order. Entry 1 is the ContentType4 enum and
+     * entry 10 the list of broadcasts.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val typeSerializers = TvChannelModel.typeSerializers
         return arrayOf(
             Long.serializer(),
-            typeSerializers[1].value as KSerializer<*>,
+            ContentType4.serializer(),
             String.serializer(),
             String.serializer(),
-            ChannelGroup.serializer(),
+            ChannelGroupApi.serializer(),
             String.serializer(),
             String.serializer(),
             String.serializer(),
             String.serializer(),
-            CurrentBroadcast.serializer(),
-            typeSerializers[10].value as KSerializer<*>,
+            BroadcastApi.serializer(),
+            ListSerializer(BroadcastApi.serializer()),
             String.serializer(),
             String.serializer(),
         )
@@ -71,23 +73,23 @@ object TvChannelApiSerializer : GeneratedSerializer<TvChannelModel> {
     override fun deserialize(decoder: Decoder): TvChannelModel {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
-        val typeSerializers = TvChannelModel.typeSerializers
-        // A starting value only reaches the model as data if its presence bit is set.
+        // A starting value only reaches the model as data if its presence bit is set; otherwise
+        // the model's default is used.
         var id = 0L
         var type: ContentType4? = null
         var title: String? = null
         var desc: String? = null
-        var group: ChannelGroup? = null
+        var group: ChannelGroupApi? = null
         var logo: String? = null
         var smallLogo: String? = null
         var noTrimLogo: String? = null
         var valvoroUrl: String? = null
-        var current: CurrentBroadcast? = null
-        var broadcasts: List<CurrentBroadcast>? = null
+        var current: BroadcastApi? = null
+        var broadcasts: List<BroadcastApi>? = null
         var valvoroVlight: String? = null
         var slug: String? = null
         // Bit n is set when element n was decoded. For example, input with only id and title gives
-        // 0b101 = 5, and the constructor uses this to decide which fields fall back to defaults.
+        // 0b101 = 5; fields whose bit is clear fall back to defaults.
         var bits = 0
         var more = true
         while (more) {
@@ -96,16 +98,16 @@ object TvChannelApiSerializer : GeneratedSerializer<TvChannelModel> {
                 0 -> { id = composite.decodeLongElement(descriptor, 0); bits = bits or 0b1 }
                 // The previously decoded value is passed as the old value, so a repeated key is
                 // handled by the format's rules for existing values.
-                1 -> { type = composite.decodeSerializableElement(descriptor, 1, typeSerializers[1].value as KSerializer<ContentType4>, type); bits = bits or 0b10 }
+                1 -> { type = composite.decodeSerializableElement(descriptor, 1, ContentType4.serializer(), type); bits = bits or 0b10 }
                 2 -> { title = composite.decodeStringElement(descriptor, 2); bits = bits or 0b100 }
                 3 -> { desc = composite.decodeStringElement(descriptor, 3); bits = bits or 0b1000 }
-                4 -> { group = composite.decodeSerializableElement(descriptor, 4, ChannelGroup.serializer(), group); bits = bits or 0b10000 }
+                4 -> { group = composite.decodeSerializableElement(descriptor, 4, ChannelGroupApi.serializer(), group); bits = bits or 0b10000 }
                 5 -> { logo = composite.decodeStringElement(descriptor, 5); bits = bits or 0b100000 }
                 6 -> { smallLogo = composite.decodeStringElement(descriptor, 6); bits = bits or 0b1000000 }
                 7 -> { noTrimLogo = composite.decodeStringElement(descriptor, 7); bits = bits or 0b10000000 }
                 8 -> { valvoroUrl = composite.decodeStringElement(descriptor, 8); bits = bits or 0b100000000 }
-                9 -> { current = composite.decodeSerializableElement(descriptor, 9, CurrentBroadcast.serializer(), current); bits = bits or 0b1000000000 }
-                10 -> { broadcasts = composite.decodeSerializableElement(descriptor, 10, typeSerializers[10].value as KSerializer<List<CurrentBroadcast>>, broadcasts); bits = bits or 0b10000000000 }
+                9 -> { current = composite.decodeSerializableElement(descriptor, 9, BroadcastApi.serializer(), current); bits = bits or 0b1000000000 }
+                10 -> { broadcasts = composite.decodeSerializableElement(descriptor, 10, ListSerializer(BroadcastApi.serializer()), broadcasts); bits = bits or 0b10000000000 }
                 11 -> { valvoroVlight = composite.decodeStringElement(descriptor, 11); bits = bits or 0b100000000000 }
                 12 -> { slug = composite.decodeStringElement(descriptor, 12); bits = bits or 0b1000000000000 }
                 else -> throw UnknownFieldException(index)
@@ -114,20 +116,19 @@ object TvChannelApiSerializer : GeneratedSerializer<TvChannelModel> {
         // This may only run after DECODE_DONE, so the decoder can check that the structure ended
         // cleanly.
         composite.endStructure(descriptor)
-        return TvChannelModel(bits, id, type, title, desc, group, logo, smallLogo, noTrimLogo, valvoroUrl, current, broadcasts, valvoroVlight, slug)
+        return TvChannelModel(id, type ?: ContentType4.TvChannel, title ?: "", desc ?: "", group ?: ChannelGroupApi.EMPTY, logo ?: "", smallLogo ?: "", noTrimLogo ?: "", valvoroUrl ?: "", current ?: BroadcastApi.EMPTY, broadcasts ?: emptyList(), valvoroVlight ?: "", slug ?: "")
     }
 
     override fun serialize(encoder: Encoder, value: TvChannelModel) {
         val descriptor = descriptor
         val composite = encoder.beginStructure(descriptor)
-        val typeSerializers = TvChannelModel.typeSerializers
         // The compared value is treated as the default. A value equal to it is skipped, so
         // decoding with the element absent must produce that same value.
         if (composite.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
             composite.encodeLongElement(descriptor, 0, value.id)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 1) || value.type != ContentType4.TvChannel) {
-            composite.encodeSerializableElement(descriptor, 1, typeSerializers[1].value as KSerializer<ContentType4>, value.type)
+            composite.encodeSerializableElement(descriptor, 1, ContentType4.serializer(), value.type)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 2) || value.title != "") {
             composite.encodeStringElement(descriptor, 2, value.title)
@@ -135,8 +136,8 @@ object TvChannelApiSerializer : GeneratedSerializer<TvChannelModel> {
         if (composite.shouldEncodeElementDefault(descriptor, 3) || value.description != "") {
             composite.encodeStringElement(descriptor, 3, value.description)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.group != ChannelGroup.DEFAULT) {
-            composite.encodeSerializableElement(descriptor, 4, ChannelGroup.serializer(), value.group)
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.channelGroup != ChannelGroupApi.EMPTY) {
+            composite.encodeSerializableElement(descriptor, 4, ChannelGroupApi.serializer(), value.channelGroup)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 5) || value.logo != "") {
             composite.encodeStringElement(descriptor, 5, value.logo)
@@ -147,16 +148,16 @@ object TvChannelApiSerializer : GeneratedSerializer<TvChannelModel> {
         if (composite.shouldEncodeElementDefault(descriptor, 7) || value.noTrimLogo != "") {
             composite.encodeStringElement(descriptor, 7, value.noTrimLogo)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.valvoroAndroidUrl != "") {
-            composite.encodeStringElement(descriptor, 8, value.valvoroAndroidUrl)
+        if (composite.shouldEncodeElementDefault(descriptor, 8) || value.valvoroUrl != "") {
+            composite.encodeStringElement(descriptor, 8, value.valvoroUrl)
         }
-        if (composite.shouldEncodeElementDefault(descriptor, 9) || value.current != CurrentBroadcast.DEFAULT) {
-            composite.encodeSerializableElement(descriptor, 9, CurrentBroadcast.serializer(), value.current)
+        if (composite.shouldEncodeElementDefault(descriptor, 9) || value.current != BroadcastApi.EMPTY) {
+            composite.encodeSerializableElement(descriptor, 9, BroadcastApi.serializer(), value.current)
         }
         // This is an equality check, so any empty list is skipped, not only one particular
         // instance.
-        if (composite.shouldEncodeElementDefault(descriptor, 10) || value.broadcasts != emptyList<CurrentBroadcast>()) {
-            composite.encodeSerializableElement(descriptor, 10, typeSerializers[10].value as KSerializer<List<CurrentBroadcast>>, value.broadcasts)
+        if (composite.shouldEncodeElementDefault(descriptor, 10) || value.broadcasts != emptyList<BroadcastApi>()) {
+            composite.encodeSerializableElement(descriptor, 10, ListSerializer(BroadcastApi.serializer()), value.broadcasts)
         }
         if (composite.shouldEncodeElementDefault(descriptor, 11) || value.valvoroVlight != "") {
             composite.encodeStringElement(descriptor, 11, value.valvoroVlight)

@@ -20,7 +20,7 @@ public abstract class TypeAnnotationUtils {
         int size = list.size();
         if (size != 0) {
             if (size != 1) {
-                return new CompositeSpecification(1, CollectionsKt.t0(list));
+                return new CompositeSpecification(1, CollectionsKt.toList(list));
             }
             return (AnnotationSet) CollectionsKt.j0(list);
         }

@@ -115,11 +115,11 @@ public abstract class UiHelpers {
         if (isErrorCode) {
             ApiErrorCode apiErrorCode = (ApiErrorCode) apiResult;
             PinCodeApiError pinCodeApiError = (PinCodeApiError) apiErrorCode.body;
-            String message = androidx.datastore.preferences.protobuf.n.c(pinCodeApiError != null ? pinCodeApiError.message : null);
+            String message = androidx.datastore.preferences.protobuf.n.c(pinCodeApiError != null ? pinCodeApiError.getMessage() : null);
             PinCodeApiErrorDetails details;
             ErrorReason reason;
-            if (pinCodeApiError != null && (details = pinCodeApiError.details) != null) {
-                reason = details.reason;
+            if (pinCodeApiError != null && (details = pinCodeApiError.getDetails()) != null) {
+                reason = details.getReason();
             } else {
                 reason = null;
             }
@@ -127,7 +127,7 @@ public abstract class UiHelpers {
             // carrying that reason still becomes an ErrorDetailEvent with the limit's endsAt.
             if (reason == ErrorReason.PinCodeLimitExceeded) {
                 if (pinCodeApiError != null) {
-                    PinCodeApiErrorDetails limitDetails = pinCodeApiError.details;
+                    PinCodeApiErrorDetails limitDetails = pinCodeApiError.getDetails();
                     if (limitDetails != null) {
                         endsAt = limitDetails.endsAt;
                     }
@@ -250,7 +250,7 @@ public abstract class UiHelpers {
         // 4 << 3i means changed. 0x493 masks bit 0 plus the low bit of slots 0 to 3. 1170 (0x492)
         // is the value when all four slots read unchanged and bit 0 is clear, and only then is the
         // body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             // When only recomposing with valid defaults, the defaults group is skipped and the
             // earlier values stand.
@@ -345,7 +345,7 @@ public abstract class UiHelpers {
             dirty |= composer.changedBoolean(enabled) ? 256 : 128;
         }
         boolean enabledChangedFlag = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (enabledDefaulted != 0) {
                 // enabled defaults to false here. FeatureScreen defaults it to true.
                 enabled = false;
@@ -399,7 +399,7 @@ public abstract class UiHelpers {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(function1) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             NodeSupport.surface(modifier, CornerShapes.rounded(ScreenSupport.dimensionResource(R.dimen.corners_8dp, composer)),
                     Palette.OVERLAY_COLOR, null, 0.0F,
                     ComposableLambdas.remember(-1790455822, new ScreenLambda(21, item, function1), composer), composer,
@@ -438,7 +438,7 @@ public abstract class UiHelpers {
         // The function has only three parameters. Slot 3 (0xc00) is filled so the four-slot mask
         // 0x493 at the next line depends only on the three real slots.
         int flags = dirty | 0xc00;
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             composer.startDefaults();
             Modifier emptyModifier = EmptyModifier.INSTANCE;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -489,7 +489,7 @@ public abstract class UiHelpers {
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         // Single parameter: the body is skipped only when bit 0 is clear and the modifier's slot
         // reads 2.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long overlayColor = Palette.OVERLAY_COLOR;
             ShapeSpec rectangleShape = SharedUtils.RECTANGLE_SHAPE;
             Modifier backgroundModifier = Backgrounds.background(modifier, overlayColor, rectangleShape);
@@ -580,7 +580,7 @@ public abstract class UiHelpers {
         } else if ((changed & 0xc00) == 0) {
             dirty |= composer.changedBoolean(forced) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (enabledDefaulted != 0) {
                 enabled = true;
             }
@@ -644,7 +644,7 @@ public abstract class UiHelpers {
                 | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         RestartScope restartScope;
         FeatureContentRestart restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // While state.visible is false, onDismiss runs on every composition pass. Nothing is
             // emitted, and the restart group is closed here.
             if (!state.visible) {
@@ -1297,7 +1297,7 @@ public abstract class UiHelpers {
             // The rewritten function type takes the original parameters plus a Continuation of the
             // original return type. It returns nullable Any, and the original nullability is kept
             // at 1131.
-            ArrayList allParameters = CollectionsKt.g0(SharedFactories.simpleType(
+            ArrayList allParameters = (ArrayList) CollectionsKt.plus(SharedFactories.simpleType(
                     kotlin.collections.a.c(new ProjectionOfType(returnType)), attributes, continuationConstructor, false), parameterTypes);
             SimpleTypeRef anyType = TypeBounds.builtInsOf(type).nullableAnyType();
             anyType.getClass();
@@ -1492,7 +1492,7 @@ public abstract class UiHelpers {
                 return mapTypeToSignature(TypeBounds.normalize(alternative), mode, writer);
             }
             Errors.fail("There should be no intersection type in existing descriptors, but found: "
-                    .concat(CollectionsKt.U(intersection.supertypes, null, null, null, null, 63)));
+                    .concat(CollectionsKt.joinToString(intersection.supertypes, ", ", "", "", -1, "...", null)));
             return null;
         }
         ClassifierDescriptorRef descriptor = typeConstructor.descriptor();

@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Density and font scale are both fixed at 1, so values pass through unscaled.
  */

@@ -60,7 +60,7 @@ public final class UpgradeTrialApiSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         UpgradeTrialApi upgradeTrialApi = (UpgradeTrialApi)value;
         upgradeTrialApi.getClass();
-        boolean newCard = upgradeTrialApi.newCard;
+        boolean newCard = upgradeTrialApi.getNewCard();
         SerialDescriptor serialDescriptor = UpgradeTrialApiSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // False is the default, so it is written only when the format asks for defaults to be

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import com.belroro.utils.analytics.models.UrlPayload
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -68,13 +69,11 @@ public object UrlPayloadSerializer : GeneratedSerializer<UrlPayload> {
             }
         }
         inputcompositeDecoder.endStructure(descriptor)
-        // The mask is passed first, so unread fields stay null here and are resolved by the
-        // constructor.
+        // Unread fields stay null here and take the empty default.
         return UrlPayload(
-			bitMask0,
-			base,
-			path,
-			params,
+			base ?: "",
+			path ?: "",
+			params ?: "",
         )
     }
 
@@ -82,7 +81,7 @@ public object UrlPayloadSerializer : GeneratedSerializer<UrlPayload> {
         val serialDescriptor = this.descriptor
         val outputcompositeEncoder = encoder.beginStructure(serialDescriptor)
         // An empty string is skipped unless the format asks for defaults to be encoded. Reading it
-        // back then relies on the constructor default matching "".
+        // back then relies on the default "".
         if (outputcompositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) ||
 			value.base != "") {
 			outputcompositeEncoder.encodeStringElement(serialDescriptor, 0, value.base)

@@ -8,5 +8,5 @@ data class UsedeskRequestApi(
     val email: String,
     val subject: String,
     val message: String,
-    val fields: List<UsedeskFieldsApi>,
+    val fields: List<ru.obverix.core.network.api.models.support.UsedeskSupportRequestApi.FieldApi>,
 )

@@ -3,6 +3,7 @@
 
 package valvovia
 
+import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -13,10 +14,10 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.UnknownFieldException
 
 /**
- * Serializer for UsedeskResponse under the serial name UsedeskResponseApi. Both elements are
+ * Serializer for UsedeskResponseApi under the serial name UsedeskResponseApi. Both elements are
  * optional, and "ticket_id" is the wire name for ticketId.
  */
-public object UsedeskResponseApiSerializer : GeneratedSerializer<UsedeskResponse> {
+public object UsedeskResponseApiSerializer : GeneratedSerializer<UsedeskResponseApi> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.belroro.core.network.api.models.support.UsedeskResponseApi", UsedeskResponseApiSerializer, 2).apply {
             this.addElement("status", true)
@@ -27,13 +28,13 @@ public object UsedeskResponseApiSerializer : GeneratedSerializer<UsedeskResponse
         return arrayOf<KSerializer<*>>(StringSerializer, LongSerializer)
     }
 
-    override fun deserialize(decoder: Decoder): UsedeskResponse {
+    override fun deserialize(decoder: Decoder): UsedeskResponseApi {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
         var ticketId = 0L
         var decoding = true
         // Bit mask of elements read: status=1, ticket_id=2. A body carrying only ticket_id gives
-        // 2, and status stays null.
+        // 2, and status falls back to "".
         var seen = 0
         var status: String? = null
         while (decoding) {
@@ -56,10 +57,10 @@ public object UsedeskResponseApiSerializer : GeneratedSerializer<UsedeskResponse
             }
         }
         composite.endStructure(descriptor)
-        return UsedeskResponse(seen, status, ticketId)
+        return UsedeskResponseApi(status ?: "", ticketId)
     }
 
-    override fun serialize(encoder: Encoder, value: UsedeskResponse) {
+    override fun serialize(encoder: Encoder, value: UsedeskResponseApi) {
         val descriptor = this.descriptor
         val composite = encoder.beginStructure(descriptor)
         // Elements equal to their defaults ("" and 0) are left out unless shouldEncodeDefaults is

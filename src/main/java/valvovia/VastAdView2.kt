@@ -12,7 +12,7 @@ import ru.valvoro.models.ErrorTracking
  */
 internal class VastAdView(context: Context) : FrameLayout(context, null, 0), AdView, CoroutineScope2 {
 
-    private var job: AdJob? = null
+    private var job: kotlinx.coroutines.Job? = null
 
     internal var settings: AdConfig? = null
 

@@ -36,12 +36,12 @@ public final class VastMacroResolver {
         EnumMap<VastMacro, String> enumMap = new EnumMap<>(VastMacro.class);
         enumMap.put(VastMacro.USER_OS_NAME, "Android");
         String release = Build.VERSION.RELEASE;
-        String osMajor = Uri.encode(release != null ? StringsKt.d0(release, ".", release) : null);
+        String osMajor = Uri.encode(release != null ? StringsKt.substringBefore(release, ".", release) : null);
         if (osMajor == null) {
             osMajor = "";
         }
         enumMap.put(VastMacro.USER_OS_VER_MAJOR, osMajor);
-        String osMinor = Uri.encode(release != null ? StringsKt.a0(release, ".", "0.0") : null);
+        String osMinor = Uri.encode(release != null ? StringsKt.substringAfter(release, ".", "0.0") : null);
         if (osMinor == null) {
             osMinor = "";
         }
@@ -114,7 +114,7 @@ public final class VastMacroResolver {
             arrayList.add(Integer.valueOf(RandomSource.defaultRandom.getImpl().nextInt(10)));
         }
         // Joined with no separator into eight digits, each 0 to 9, with leading zeros allowed.
-        this.params.put(cacheBustingMacro, CollectionsKt.U(arrayList, "", null, null, null, 62));
+        this.params.put(cacheBustingMacro, CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null));
         Integer num = this.expandButtonKeyCode;
         // A missing key code is sent as "-1".
         if (num != null) {

@@ -41,7 +41,7 @@ public final class VastOverlayView extends FrameLayout implements CoroutineScope
 
     public final ProgressBar progressBar;
 
-    public AdJob loadJob = null;
+    public kotlinx.coroutines.Job loadJob = null;
 
     public final VastOverlayView self = this;
 

@@ -1,13 +1,35 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class, kotlin.time.ExperimentalTime::class)
 
 package valvovia
 
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
 import ru.obverix.core.network.api.models.content.video.VideoApi
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import ru.obverix.core.network.api.models.common.BadgeApi
+import ru.obverix.core.network.api.models.common.CountryApi
+import ru.obverix.core.network.api.models.common.EpisodeApi
+import ru.obverix.core.network.api.models.common.GenreApi
+import ru.obverix.core.network.api.models.common.LicenseTypeApi
+import ru.obverix.core.network.api.models.common.LiveBroadCastApi
+import ru.obverix.core.network.api.models.common.ParentContentInfoApi
+import ru.obverix.core.network.api.models.common.TagApi
+import ru.obverix.core.network.api.models.content.video.StudioApi
+import ru.obverix.core.network.api.models.content.video.PersonApi
+import ru.obverix.core.network.api.models.content.video.TrailerApi
+import ru.obverix.core.network.api.models.content.video.RecommendationApi
+import ru.obverix.core.network.api.models.content.video.ProductGroupsApi
+import ru.obverix.core.network.api.models.content.video.FightGroupApi
+import ru.obverix.core.network.api.models.content.video.FactApi
+import ru.obverix.core.network.api.models.content.video.CharacterApi
+import ru.obverix.core.network.api.models.content.video.TitleCollectionApi
 
 import ru.obverix.core.network.api.models.common.SeasonApi
 
-import com.belroro.repositories.models.Fact
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.internal.BooleanSerializer
 import kotlinx.serialization.DeserializationStrategy
@@ -105,14 +127,12 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
      * VideoApi.childSerializers are read at the same index as the element they serve.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        // The entries are lazy, and .value is read here. Only indices holding lists or the content
-        // type are looked up; the rest are referenced directly.
-        val childSerializers = VideoApi.childSerializers
+        // The lists and the content type use the serializers of their element types.
         // The array must have exactly 55 entries. Index 49 is wrapped in .nullable to match the
         // nullable decode and encode of interestingFacts.
         return arrayOf(
             LongSerializer,
-            childSerializers[1].value,
+            ContentType4.serializer(),
             StringSerializer,
             StringSerializer,
             StringSerializer,
@@ -120,12 +140,12 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
             IntSerializer,
             StringSerializer,
             StringSerializer,
-            BadgeApiSerializer,
+            BadgeApi.serializer(),
             StringSerializer,
             StringSerializer,
             StringSerializer,
-            GenreApiSerializer,
-            gjc,
+            GenreApi.serializer(),
+            Instant.serializer(),
             StringSerializer,
             StringSerializer,
             DoubleSerializer,
@@ -134,38 +154,38 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
             IntSerializer,
             StringSerializer,
             StringSerializer,
-            childSerializers[23].value,
-            childSerializers[24].value,
-            childSerializers[25].value,
-            childSerializers[26].value,
-            childSerializers[27].value,
-            childSerializers[28].value,
+            ListSerializer(CountryApi.serializer()),
+            ListSerializer(StudioApi.serializer()),
+            ListSerializer(TagApi.serializer()),
+            ListSerializer(GenreApi.serializer()),
+            ListSerializer(PersonApi.serializer()),
+            ListSerializer(TrailerApi.serializer()),
             VideoAssetsApiSerializer,
-            childSerializers[30].value,
+            ListSerializer(RecommendationApi.serializer()),
             StringSerializer,
-            childSerializers[32].value,
+            ListSerializer(LicenseTypeApi.serializer()),
             StringSerializer,
-            childSerializers[34].value,
+            ListSerializer(SeasonApi.serializer()),
             StringSerializer,
-            childSerializers[36].value,
+            ListSerializer(EpisodeApi.serializer()),
             IntSerializer,
             IntSerializer,
             StringSerializer,
-            childSerializers[40].value,
-            ParentContentInfoApiSerializer,
+            ListSerializer(ProductGroupsApi.serializer()),
+            ParentContentInfoApi.serializer(),
             IntSerializer,
             IntSerializer,
-            ParentContentInfoApiSerializer,
-            LiveBroadcastSerializer,
-            childSerializers[46].value,
+            ParentContentInfoApi.serializer(),
+            LiveBroadCastApi.serializer(),
+            ListSerializer(FightGroupApi.serializer()),
             StringSerializer,
             StringSerializer,
             StringSerializer.nullable,
-            childSerializers[50].value,
-            childSerializers[51].value,
+            ListSerializer(FactApi.serializer()),
+            ListSerializer(CharacterApi.serializer()),
             BooleanSerializer,
-            childSerializers[53].value,
-            HboMaxApiConfigSerializer
+            ListSerializer(TitleCollectionApi.serializer()),
+            HboMaxApi.serializer()
         )
     }
 
@@ -178,13 +198,10 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
         // beginStructure must be paired with the endStructure call after the loop, even when no
         // element is present.
         val compositeDecoder = decoder.beginStructure(descriptor)
-        // Same lazy table used by childSerializers(). The unchecked casts below rely on entry N
-        // having the element type of field N.
-        val localChildSerializers = VideoApi.childSerializers
         // Locals start at placeholders (0, 0.0, false, null). An element missing from the input
         // leaves its placeholder in place and its seen bit clear.
         var id: Long = 0L
-        var type: ContentType? = null
+        var type: ContentType4? = null
         var title: String? = null
         var originalTitle: String? = null
         var slug: String? = null
@@ -197,50 +214,48 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
         var textColor: String? = null
         var labelColor: String? = null
         var mainGenre: GenreApi? = null
-        var publicationDate: hl7? = null
+        var publicationDate: Instant? = null
         var seoTitle: String? = null
         var seoDescription: String? = null
         var ratingKinopoisk = 0.0
         var ratingImdb = 0.0
         var ratingObverix = 0.0
-        // The placeholder here is 0, but serialize treats 18 as the value that need not be
-        // written.
-        var ageRestrictions = 0
+        // The placeholder here is 18, the value serialize treats as not needing to be written.
+        var ageRestrictions = 18
         var audioInfo: String? = null
         var subsInfo: String? = null
-        var countries: List<Country?>? = null
-        var studios: List<StudioApi?>? = null
-        var tags: List<TagApi?>? = null
-        var genres: List<GenreApi?>? = null
-        var persons: List<PersonApi?>? = null
-        var trailers: List<VideoApi?>? = null
-        var assets: AssetList? = null
-        var recommendations: List<VideoApi?>? = null
+        var countries: List<CountryApi>? = null
+        var studios: List<StudioApi>? = null
+        var tags: List<TagApi>? = null
+        var genres: List<GenreApi>? = null
+        var persons: List<PersonApi>? = null
+        var trailers: List<TrailerApi>? = null
+        var assets: ru.obverix.core.network.api.models.assets.VideoAssetsApi? = null
+        var recommendations: List<RecommendationApi>? = null
         var playbackUrl: String? = null
-        var licenseTypes: List<VideoAsset.LicenseType?>? = null
+        var licenseTypes: List<LicenseTypeApi>? = null
         var webUrl: String? = null
-        var seasons: List<SeasonApi?>? = null
+        var seasons: List<SeasonApi>? = null
         var quote: String? = null
-        var episodes: List<VideoApi?>? = null
+        var episodes: List<EpisodeApi>? = null
         var seasonNumber = 0
         var episodeNumber = 0
         var backgroundColor: String? = null
-        var products: List<Product?>? = null
+        var products: List<ProductGroupsApi>? = null
         var parentContentInfo: ParentContentInfoApi? = null
         var releaseYear = 0
         var endYear = 0
         var parent: ParentContentInfoApi? = null
-        var liveBroadcast: LiveBroadcast? = null
-        var fights: List<Fight?>? = null
+        var liveBroadcast: LiveBroadCastApi? = null
+        var fights: List<FightGroupApi>? = null
         var audioLanguages: String? = null
         var subtitleLanguages: String? = null
         var interestingFacts: String? = null
-        var facts: List<Fact?>? = null
-        var characters: List<Character?>? = null
+        var facts: List<FactApi>? = null
+        var characters: List<CharacterApi>? = null
         var showPersons = false
-        var collections: List<CollectionApi?>? = null
-        var
-                hboMax: HboMaxApiConfig? = null
+        var collections: List<TitleCollectionApi>? = null
+        var hboMax: HboMaxApi? = null
 
         // Seen flags for indices 0–31, where bit N marks index N. For example, index 5 sets 1 shl
         // 5 = 32.
@@ -264,7 +279,7 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 1 -> {
                     // The previous value is passed as the old value. If type appears twice, the
                     // decoder receives the first result when reading the second.
-                    type = compositeDecoder.decodeSerializableElement(descriptor, 1, localChildSerializers[1].value as DeserializationStrategy<ContentType>, type)
+                    type = compositeDecoder.decodeSerializableElement(descriptor, 1, ContentType4.serializer(), type)
                     localBits = localBits or 2
                 }
 
@@ -304,7 +319,7 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 }
 
                 9 -> {
-                    badge = compositeDecoder.decodeSerializableElement(descriptor, 9, BadgeApiSerializer, badge);
+                    badge = compositeDecoder.decodeSerializableElement(descriptor, 9, BadgeApi.serializer(), badge);
                     localBits = localBits or 512
                 }
 
@@ -324,12 +339,12 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 }
 
                 13 -> {
-                    mainGenre = compositeDecoder.decodeSerializableElement(descriptor, 13, GenreApiSerializer, mainGenre);
+                    mainGenre = compositeDecoder.decodeSerializableElement(descriptor, 13, GenreApi.serializer(), mainGenre);
                     localBits = localBits or 8192
                 }
 
                 14 -> {
-                    publicationDate = compositeDecoder.decodeSerializableElement(descriptor, 14, gjc, publicationDate);
+                    publicationDate = compositeDecoder.decodeSerializableElement(descriptor, 14, Instant.serializer(), publicationDate);
                     localBits = localBits or 16384
                 }
 
@@ -376,32 +391,32 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 23 -> {
                     // List elements pass the earlier list as the old value. A duplicate key is
                     // handled by the decoder with that list available, not silently ignored here.
-                    countries = compositeDecoder.decodeSerializableElement(descriptor, 23, localChildSerializers[23].value as DeserializationStrategy<List<Country?>>, countries);
+                    countries = compositeDecoder.decodeSerializableElement(descriptor, 23, ListSerializer(CountryApi.serializer()), countries);
                     localBits = localBits or 8388608
                 }
 
                 24 -> {
-                    studios = compositeDecoder.decodeSerializableElement(descriptor, 24, localChildSerializers[24].value as DeserializationStrategy<List<StudioApi?>>, studios);
+                    studios = compositeDecoder.decodeSerializableElement(descriptor, 24, ListSerializer(StudioApi.serializer()), studios);
                     localBits = localBits or 16777216
                 }
 
                 25 -> {
-                    tags = compositeDecoder.decodeSerializableElement(descriptor, 25, localChildSerializers[25].value as DeserializationStrategy<List<TagApi?>>, tags);
+                    tags = compositeDecoder.decodeSerializableElement(descriptor, 25, ListSerializer(TagApi.serializer()), tags);
                     localBits = localBits or 33554432
                 }
 
                 26 -> {
-                    genres = compositeDecoder.decodeSerializableElement(descriptor, 26, localChildSerializers[26].value as DeserializationStrategy<List<GenreApi?>>, genres)
+                    genres = compositeDecoder.decodeSerializableElement(descriptor, 26, ListSerializer(GenreApi.serializer()), genres)
                     localBits = localBits or 67108864
                 }
 
                 27 -> {
-                    persons = compositeDecoder.decodeSerializableElement(descriptor, 27, localChildSerializers[27].value as DeserializationStrategy<List<PersonApi?>>, persons)
+                    persons = compositeDecoder.decodeSerializableElement(descriptor, 27, ListSerializer(PersonApi.serializer()), persons)
                     localBits = localBits or 134217728
                 }
 
                 28 -> {
-                    trailers = compositeDecoder.decodeSerializableElement(descriptor, 28, localChildSerializers[28].value as DeserializationStrategy<List<VideoApi?>>, trailers)
+                    trailers = compositeDecoder.decodeSerializableElement(descriptor, 28, ListSerializer(TrailerApi.serializer()), trailers)
                     localBits = localBits or 268435456
                 }
 
@@ -411,7 +426,7 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 }
 
                 30 -> {
-                    recommendations = compositeDecoder.decodeSerializableElement(descriptor, 30, localChildSerializers[30].value as DeserializationStrategy<List<VideoApi?>>, recommendations)
+                    recommendations = compositeDecoder.decodeSerializableElement(descriptor, 30, ListSerializer(RecommendationApi.serializer()), recommendations)
                     localBits = localBits or 1073741824
                 }
 
@@ -423,7 +438,7 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 }
 
                 32 -> {
-                    licenseTypes = compositeDecoder.decodeSerializableElement(descriptor, 32, localChildSerializers[32].value as DeserializationStrategy<List<VideoAsset.LicenseType?>>, licenseTypes)
+                    licenseTypes = compositeDecoder.decodeSerializableElement(descriptor, 32, ListSerializer(LicenseTypeApi.serializer()), licenseTypes)
                     // First element in the second mask. Index 32 maps to bit 0 (value 1).
                     localBits2 = localBits2 or 1
                 }
@@ -434,7 +449,7 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 }
 
                 34 -> {
-                    seasons = compositeDecoder.decodeSerializableElement(descriptor, 34, localChildSerializers[34].value as DeserializationStrategy<List<SeasonApi?>>, seasons);
+                    seasons = compositeDecoder.decodeSerializableElement(descriptor, 34, ListSerializer(SeasonApi.serializer()), seasons);
                     localBits2 = localBits2 or 4
                 }
 
@@ -444,7 +459,7 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 }
 
                 36 -> {
-                    episodes = compositeDecoder.decodeSerializableElement(descriptor, 36, localChildSerializers[36].value as DeserializationStrategy<List<VideoApi?>>, episodes);
+                    episodes = compositeDecoder.decodeSerializableElement(descriptor, 36, ListSerializer(EpisodeApi.serializer()), episodes);
                     localBits2 = localBits2 or 16
                 }
 
@@ -464,14 +479,14 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 }
 
                 40 -> {
-                    products = compositeDecoder.decodeSerializableElement(descriptor, 40, localChildSerializers[40].value as DeserializationStrategy<List<Product?>>, products);
+                    products = compositeDecoder.decodeSerializableElement(descriptor, 40, ListSerializer(ProductGroupsApi.serializer()), products);
                     localBits2 = localBits2 or 256
                 }
 
                 41 -> {
                     // Index 41 fills parentContentInfo. Keep this in step with the "series" entry
                     // in the descriptor.
-                    parentContentInfo = compositeDecoder.decodeSerializableElement(descriptor, 41, ParentContentInfoApiSerializer, parentContentInfo);
+                    parentContentInfo = compositeDecoder.decodeSerializableElement(descriptor, 41, ParentContentInfoApi.serializer(), parentContentInfo);
                     localBits2 = localBits2 or 512
                 }
 
@@ -486,17 +501,17 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 }
 
                 44 -> {
-                    parent = compositeDecoder.decodeSerializableElement(descriptor, 44, ParentContentInfoApiSerializer, parent);
+                    parent = compositeDecoder.decodeSerializableElement(descriptor, 44, ParentContentInfoApi.serializer(), parent);
                     localBits2 = localBits2 or 4096
                 }
 
                 45 -> {
-                    liveBroadcast = compositeDecoder.decodeSerializableElement(descriptor, 45, LiveBroadcastSerializer, liveBroadcast);
+                    liveBroadcast = compositeDecoder.decodeSerializableElement(descriptor, 45, LiveBroadCastApi.serializer(), liveBroadcast);
                     localBits2 = localBits2 or 8192
                 }
 
                 46 -> {
-                    fights = compositeDecoder.decodeSerializableElement(descriptor, 46, localChildSerializers[46].value as DeserializationStrategy<List<Fight?>>, fights);
+                    fights = compositeDecoder.decodeSerializableElement(descriptor, 46, ListSerializer(FightGroupApi.serializer()), fights);
                     localBits2 = localBits2 or 16384
                 }
 
@@ -518,12 +533,12 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 }
 
                 50 -> {
-                    facts = compositeDecoder.decodeSerializableElement(descriptor, 50, localChildSerializers[50].value as DeserializationStrategy<List<Fact?>>, facts);
+                    facts = compositeDecoder.decodeSerializableElement(descriptor, 50, ListSerializer(FactApi.serializer()), facts);
                     localBits2 = localBits2 or 262144
                 }
 
                 51 -> {
-                    characters = compositeDecoder.decodeSerializableElement(descriptor, 51, localChildSerializers[51].value as DeserializationStrategy<List<Character?>>, characters);
+                    characters = compositeDecoder.decodeSerializableElement(descriptor, 51, ListSerializer(CharacterApi.serializer()), characters);
                     localBits2 = localBits2 or 524288
                 }
 
@@ -533,12 +548,12 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
                 }
 
                 53 -> {
-                    collections = compositeDecoder.decodeSerializableElement(descriptor, 53, localChildSerializers[53].value as DeserializationStrategy<List<CollectionApi?>>, collections);
+                    collections = compositeDecoder.decodeSerializableElement(descriptor, 53, ListSerializer(TitleCollectionApi.serializer()), collections);
                     localBits2 = localBits2 or 2097152
                 }
 
                 54 -> {
-                    hboMax = compositeDecoder.decodeSerializableElement(descriptor, 54, HboMaxApiConfigSerializer, hboMax);
+                    hboMax = compositeDecoder.decodeSerializableElement(descriptor, 54, HboMaxApi.serializer(), hboMax);
                     localBits2 = localBits2 or 4194304
                 }
 
@@ -549,123 +564,63 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
         // VideoApi exists.
         compositeDecoder.endStructure(descriptor)
 
-        // Both masks go to the constructor with the values. Argument order must match the
-        // constructor, which follows descriptor order except that parentContentInfo sits at index
-        // 41.
+        // Elements whose seen bit is clear take the model's defaults.
         return VideoApi(
-            /*seen1 =*/ localBits,
-            /*seen2 =*/
-            localBits2,
-            /*id =*/
-            id,
-            /*type =*/
-            type,
-            /*title =*/
-            title,
-            /*originalTitle =*/
-            originalTitle,
-            /*slug =*/
-            slug,
-            /*premierYear =*/
-            premierYear,
-            /*shootEndYear =*/
-            shootEndYear,
-            /*shortDescription =*/
-            shortDescription,
-            /*description =*/
-            description,
-            /*badge =*/
-            badge,
-            /*labelText =*/
-            labelText,
-            /*textColor =*/
-            textColor,
-            /*labelColor =*/
-            labelColor,
-            /*mainGenre =*/
-            mainGenre,
-            /*publicationDate =*/
-            publicationDate,
-            /*seoTitle =*/
-            seoTitle,
-            /*seoDescription =*/
-            seoDescription,
-            /*ratingKinopoisk =*/
-            ratingKinopoisk,
-            /*ratingImdb =*/
-            ratingImdb,
-            /*ratingObverix =*/
-            ratingObverix,
-            /*ageRestrictions =*/
-            ageRestrictions,
-            /*audioInfo =*/
-            audioInfo,
-            /*subsInfo =*/
-            subsInfo,
-            /*countries =*/
-            countries,
-            /*studios =*/
-            studios,
-            /*tags =*/
-            tags,
-            /*genres =*/
-            genres,
-            /*persons =*/
-            persons,
-            /*trailers =*/
-            trailers,
-            /*assets =*/
-            assets,
-            /*recommendations =*/
-            recommendations,
-            /*playbackUrl =*/
-            playbackUrl,
-            /*licenseTypes =*/
-            licenseTypes,
-            /*webUrl =*/
-            webUrl,
-            /*seasons =*/
-            seasons,
-            /*quote =*/
-            quote,
-            /*episodes =*/
-            episodes,
-            /*seasonNumber =*/
-            seasonNumber,
-            /*episodeNumber =*/
-            episodeNumber,
-            /*backgroundColor =*/
-            backgroundColor,
-            /*products =*/
-            products,
-            /*parentContentInfo =*/
-            parentContentInfo,
-            /*releaseYear =*/
-            releaseYear,
-            /*endYear =*/
-            endYear,
-            /*parent =*/
-            parent,
-            /*liveBroadcast =*/
-            liveBroadcast,
-            /*fights =*/
-            fights,
-            /*audioLanguages =*/
-            audioLanguages,
-            /*subtitleLanguages =*/
-            subtitleLanguages,
-            /*interestingFacts =*/
-            interestingFacts,
-            /*facts =*/
-            facts,
-            /*characters =*/
-            characters,
-            /*showPersons =*/
-            showPersons,
-            /*collections =*/
-            collections,
-            /*hboMax =*/
-            hboMax,
+            id = id,
+            type = type ?: ContentType4.Unknown,
+            title = title ?: "",
+            originalTitle = originalTitle ?: "",
+            slug = slug ?: "",
+            premierYear = premierYear,
+            shootEndYear = shootEndYear,
+            shortDescription = shortDescription ?: "",
+            description = description ?: "",
+            badge = badge ?: BadgeApi.EMPTY,
+            labelText = labelText ?: "",
+            textColor = textColor ?: "",
+            labelColor = labelColor ?: "",
+            mainGenre = mainGenre ?: GenreApi.EMPTY,
+            publicationDate = publicationDate ?: Clock.System.now(),
+            seoTitle = seoTitle ?: "",
+            seoDescription = seoDescription ?: "",
+            ratingKinopoisk = ratingKinopoisk,
+            ratingImdb = ratingImdb,
+            ratingObverix = ratingObverix,
+            ageRestrictions = ageRestrictions,
+            audioInfo = audioInfo ?: "",
+            subsInfo = subsInfo ?: "",
+            countries = countries ?: emptyList(),
+            studios = studios ?: emptyList(),
+            tags = tags ?: emptyList(),
+            genres = genres ?: emptyList(),
+            persons = persons ?: emptyList(),
+            trailers = trailers ?: emptyList(),
+            assets = assets ?: ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY,
+            recommendations = recommendations ?: emptyList(),
+            playbackUrl = playbackUrl ?: "",
+            licenseTypes = licenseTypes ?: emptyList(),
+            webUrl = webUrl ?: "",
+            seasons = seasons ?: emptyList(),
+            quote = quote ?: "",
+            episodes = episodes ?: emptyList(),
+            seasonNumber = seasonNumber,
+            episodeNumber = episodeNumber,
+            backgroundColor = backgroundColor ?: "",
+            products = products ?: emptyList(),
+            parentContentInfo = parentContentInfo ?: ParentContentInfoApi.EMPTY,
+            releaseYear = releaseYear,
+            endYear = endYear,
+            parent = parent ?: ParentContentInfoApi.EMPTY,
+            liveBroadcast = liveBroadcast ?: LiveBroadCastApi.EMPTY,
+            fights = fights ?: emptyList(),
+            audioLanguages = audioLanguages ?: "",
+            subtitleLanguages = subtitleLanguages ?: "",
+            interestingFacts = interestingFacts,
+            facts = facts ?: emptyList(),
+            characters = characters ?: emptyList(),
+            showPersons = showPersons,
+            collections = collections ?: emptyList(),
+            hboMax = hboMax ?: HboMaxApi.DEFAULT,
         )
     }
 
@@ -677,16 +632,15 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
     override fun serialize(encoder: Encoder, value: VideoApi) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
-        val localChildSerializers = VideoApi.childSerializers
-        // Each element is written when q(descriptor) is true or the value differs from its
-        // default. If q is false for every element, a model holding only defaults produces an
+        // Each element is written when the format encodes defaults or the value differs from its
+        // default. If defaults are not encoded, a model holding only defaults produces an
         // empty structure.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.id != 0L) {
             compositeEncoder.encodeLongElement(descriptor, 0, value.id)
         }
-        // A type equal to ContentType.Unknown is omitted unless q(descriptor) is true.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.type != ContentType.Unknown) {
-            compositeEncoder.encodeSerializableElement(descriptor, 1, localChildSerializers[1].value as SerializationStrategy<Any?>, value.type)
+        // A type equal to ContentType4.Unknown is omitted unless defaults are encoded.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.type != ContentType4.Unknown) {
+            compositeEncoder.encodeSerializableElement(descriptor, 1, ContentType4.serializer(), value.type)
         }
         // Only the empty string counts as default for string fields. Whitespace-only strings are
         // still written.
@@ -702,7 +656,7 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.premierYear != 0) {
             compositeEncoder.encodeIntElement(descriptor, 5, value.premierYear)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.shootEndYear != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.shootEndYear != 0) {
             compositeEncoder.encodeIntElement(descriptor, 6, value.shootEndYear)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.shortDescription != "") {
@@ -711,8 +665,8 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || value.description != "") {
             compositeEncoder.encodeStringElement(descriptor, 8, value.description)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.badge != BadgeApi.DEFAULT) {
-            compositeEncoder.encodeSerializableElement(descriptor, 9, BadgeApiSerializer, value.badge)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.badge != BadgeApi.EMPTY) {
+            compositeEncoder.encodeSerializableElement(descriptor, 9, BadgeApi.serializer(), value.badge)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 10) || value.labelText != "") {
             compositeEncoder.encodeStringElement(descriptor, 10, value.labelText)
@@ -724,12 +678,12 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
             compositeEncoder.encodeStringElement(descriptor, 12, value.labelColor)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || value.mainGenre != GenreApi.EMPTY) {
-            compositeEncoder.encodeSerializableElement(descriptor, 13, GenreApiSerializer, value.mainGenre)
+            compositeEncoder.encodeSerializableElement(descriptor, 13, GenreApi.serializer(), value.mainGenre)
         }
-        // fl7.b() is evaluated once per encode. The skip only happens when publicationDate equals
+        // Clock.System.now() is evaluated once per encode. The skip only happens when publicationDate equals
         // what that call returns at that moment.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || value.publicationDate != fl7.b()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 14, gjc, value.publicationDate)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 14) || value.publicationDate != Clock.System.now()) {
+            compositeEncoder.encodeSerializableElement(descriptor, 14, Instant.serializer(), value.publicationDate)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 15) || value.seoTitle != "") {
             compositeEncoder.encodeStringElement(descriptor, 15, value.seoTitle)
@@ -749,7 +703,7 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
             compositeEncoder.encodeDoubleElement(descriptor, 19, value.ratingObverix)
         }
         // The age limit is skipped when it is 18, not 0. A value of 0 is therefore always written.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 21) || value.ageRestrictions != 18) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 20) || value.ageRestrictions != 18) {
             compositeEncoder.encodeIntElement(descriptor, 20, value.ageRestrictions)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 21) || value.audioInfo != "") {
@@ -761,60 +715,60 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
         // List equality is structural. Any empty list is skipped whatever its implementation, and
         // a list of only nulls is written.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 23) || value.countries != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 23, localChildSerializers[23].value as SerializationStrategy<Any?>, value.countries)
+            compositeEncoder.encodeSerializableElement(descriptor, 23, ListSerializer(CountryApi.serializer()), value.countries)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 24) || value.studios != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 24, localChildSerializers[24].value as SerializationStrategy<Any?>, value.studios)
+            compositeEncoder.encodeSerializableElement(descriptor, 24, ListSerializer(StudioApi.serializer()), value.studios)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 25) || value.tags != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 25, localChildSerializers[25].value as SerializationStrategy<Any?>, value.tags)
+            compositeEncoder.encodeSerializableElement(descriptor, 25, ListSerializer(TagApi.serializer()), value.tags)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 26) || value.genres != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 26, localChildSerializers[26].value as SerializationStrategy<Any?>, value.genres)
+            compositeEncoder.encodeSerializableElement(descriptor, 26, ListSerializer(GenreApi.serializer()), value.genres)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 27) || value.persons != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 27, localChildSerializers[27].value as SerializationStrategy<Any?>, value.persons)
+            compositeEncoder.encodeSerializableElement(descriptor, 27, ListSerializer(PersonApi.serializer()), value.persons)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 28) || value.trailers != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 28, localChildSerializers[28].value as SerializationStrategy<Any?>, value.trailers)
+            compositeEncoder.encodeSerializableElement(descriptor, 28, ListSerializer(TrailerApi.serializer()), value.trailers)
         }
-        // AssetList.EMPTY is the comparison point. An assets value equal to it by equals is not
+        // ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY is the comparison point. An assets value equal to it by equals is not
         // written.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 29) || value.assets != AssetList.EMPTY) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 29) || value.assets != ru.obverix.core.network.api.models.assets.VideoAssetsApi.EMPTY) {
             compositeEncoder.encodeSerializableElement(descriptor, 29, VideoAssetsApiSerializer, value.assets)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 30) || value.recommendations != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 30, localChildSerializers[30].value as SerializationStrategy<Any?>, value.recommendations)
+            compositeEncoder.encodeSerializableElement(descriptor, 30, ListSerializer(RecommendationApi.serializer()), value.recommendations)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 31) || value.playbackUrl != "") {
             compositeEncoder.encodeStringElement(descriptor, 31, value.playbackUrl)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 32) || value.licenseTypes != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 32, localChildSerializers[32].value as SerializationStrategy<Any?>, value.licenseTypes)
+            compositeEncoder.encodeSerializableElement(descriptor, 32, ListSerializer(LicenseTypeApi.serializer()), value.licenseTypes)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 33) || value.webUrl != "") {
             compositeEncoder.encodeStringElement(descriptor, 33, value.webUrl)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 34) || value.seasons != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 34, localChildSerializers[34].value as SerializationStrategy<Any?>, value.seasons)
+            compositeEncoder.encodeSerializableElement(descriptor, 34, ListSerializer(SeasonApi.serializer()), value.seasons)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 35) || value.quote != "") {
             compositeEncoder.encodeStringElement(descriptor, 35, value.quote)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 36) || value.episodes != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 36, localChildSerializers[36].value as SerializationStrategy<Any?>, value.episodes)
+            compositeEncoder.encodeSerializableElement(descriptor, 36, ListSerializer(EpisodeApi.serializer()), value.episodes)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 37) || value.seasonNumber != 0) {
             compositeEncoder.encodeIntElement(descriptor, 37, value.seasonNumber)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 39) || value.episodeNumber != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 38) || value.episodeNumber != 0) {
             compositeEncoder.encodeIntElement(descriptor, 38, value.episodeNumber)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 39) || value.backgroundColor != "") {
             compositeEncoder.encodeStringElement(descriptor, 39, value.backgroundColor)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 40) || value.products != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 40, localChildSerializers[40].value as SerializationStrategy<Any?>, value.products)
+            compositeEncoder.encodeSerializableElement(descriptor, 40, ListSerializer(ProductGroupsApi.serializer()), value.products)
         }
         // The same EMPTY constant is the default for both parentContentInfo (index 41) and parent
         // (index 44).
@@ -822,24 +776,24 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
             compositeEncoder.encodeSerializableElement(
                 descriptor,
                 41,
-                ParentContentInfoApiSerializer,
+                ParentContentInfoApi.serializer(),
                 value.parentContentInfo
             )
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 42) || value.releaseYear != 0) {
             compositeEncoder.encodeIntElement(descriptor, 42, value.releaseYear)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 44) || value.endYear != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 43) || value.endYear != 0) {
             compositeEncoder.encodeIntElement(descriptor, 43, value.endYear)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 44) || value.parent != ParentContentInfoApi.EMPTY) {
-            compositeEncoder.encodeSerializableElement(descriptor, 44, ParentContentInfoApiSerializer, value.parent)
+            compositeEncoder.encodeSerializableElement(descriptor, 44, ParentContentInfoApi.serializer(), value.parent)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 45) || value.liveBroadcast != LiveBroadcast.DEFAULT) {
-            compositeEncoder.encodeSerializableElement(descriptor, 45, LiveBroadcastSerializer, value.liveBroadcast)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 45) || value.liveBroadcast != LiveBroadCastApi.EMPTY) {
+            compositeEncoder.encodeSerializableElement(descriptor, 45, LiveBroadCastApi.serializer(), value.liveBroadcast)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 46) || value.fights != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 46, localChildSerializers[46].value as SerializationStrategy<Any?>, value.fights)
+            compositeEncoder.encodeSerializableElement(descriptor, 46, ListSerializer(FightGroupApi.serializer()), value.fights)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 47) || value.audioLanguages != "") {
             compositeEncoder.encodeStringElement(descriptor, 47, value.audioLanguages)
@@ -853,10 +807,10 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 49, StringSerializer, value.interestingFacts)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 50) || value.facts != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 50, localChildSerializers[50].value as SerializationStrategy<Any?>, value.facts)
+            compositeEncoder.encodeSerializableElement(descriptor, 50, ListSerializer(FactApi.serializer()), value.facts)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 51) || value.characters != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 51, localChildSerializers[51].value as SerializationStrategy<Any?>, value.characters)
+            compositeEncoder.encodeSerializableElement(descriptor, 51, ListSerializer(CharacterApi.serializer()), value.characters)
         }
         // False is the default, so showPersons is written only when true, or when q(descriptor) is
         // true.
@@ -864,10 +818,10 @@ object VideoApiSerializer : GeneratedSerializer<VideoApi> {
             compositeEncoder.encodeBooleanElement(descriptor, 52, value.showPersons)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 53) || value.collections != emptyList<Any?>()) {
-            compositeEncoder.encodeSerializableElement(descriptor, 53, localChildSerializers[53].value as SerializationStrategy<Any?>, value.collections)
+            compositeEncoder.encodeSerializableElement(descriptor, 53, ListSerializer(TitleCollectionApi.serializer()), value.collections)
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 54) || value.hboMax != HboMaxApiConfig.DEFAULT) {
-            compositeEncoder.encodeSerializableElement(descriptor, 54, HboMaxApiConfigSerializer, value.hboMax)
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 54) || value.hboMax != HboMaxApi.DEFAULT) {
+            compositeEncoder.encodeSerializableElement(descriptor, 54, HboMaxApi.serializer(), value.hboMax)
         }
         // Must follow the last element so the encoder closes the structure opened at the start of
         // serialize.

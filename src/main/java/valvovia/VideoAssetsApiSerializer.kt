@@ -10,8 +10,10 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 
-object VideoAssetsApiSerializer : GeneratedSerializer<AssetList> {
+object VideoAssetsApiSerializer : GeneratedSerializer<VideoAssetsApi> {
   /**
    * Every element is marked optional, so any of the sixteen keys may be missing from the input.
    */
@@ -61,11 +63,11 @@ object VideoAssetsApiSerializer : GeneratedSerializer<AssetList> {
     )
   }
 
-  override fun deserialize(decoder: Decoder): AssetList {
+  override fun deserialize(decoder: Decoder): VideoAssetsApi {
     // Bit i is set once element i has been read. For example, reading only elements 0 and 3 leaves
     // the mask at 1 or 8 = 9.
     var bitMask0 = 0
-    // Elements never read stay null here; the mask is passed to the constructor alongside them.
+    // Elements never read stay null here.
     var productLogo: String? = null
     var productPoster: String? = null
     var productBackgroundMobile: String? = null
@@ -153,29 +155,46 @@ object VideoAssetsApiSerializer : GeneratedSerializer<AssetList> {
           videoBannerBackgroundV = input.decodeStringElement(descriptor, 15)
           bitMask0 = bitMask0 or 32768
         }
-        else -> throwUnknownField(index)
+        else -> throw UnknownFieldException(index)
       }
     }
     // Closing the structure is required before the result is built; the decoder may check the
     // input here.
     input.endStructure(descriptor)
-    // The mask is passed first, ahead of the values in descriptor order.
-    return AssetList(bitMask0, productLogo, productPoster, productBackgroundMobile, vProductBackground, hProductBackground, stopKadr, genreCover, stubPreview, videoPromoTitleV, videoPromoTitleH, kidsBannerBackground, vPoster, videoBannerTitleH, videoBannerTitleV, videoBannerBackgroundH, videoBannerBackgroundV,)
+    // Elements never read take the empty default.
+    return VideoAssetsApi(
+      productLogo = productLogo ?: "",
+      productPoster = productPoster ?: "",
+      productBackgroundMobile = productBackgroundMobile ?: "",
+      vProductBackground = vProductBackground ?: "",
+      hProductBackground = hProductBackground ?: "",
+      freezeFrame = stopKadr ?: "",
+      genreCover = genreCover ?: "",
+      stub = stubPreview ?: "",
+      videoPromoTitleV = videoPromoTitleV ?: "",
+      videoPromoTitleH = videoPromoTitleH ?: "",
+      kidsBannerBackground = kidsBannerBackground ?: "",
+      verticalPoster = vPoster ?: "",
+      videoBannerTitleH = videoBannerTitleH ?: "",
+      videoBannerTitleV = videoBannerTitleV ?: "",
+      videoBannerBackgroundH = videoBannerBackgroundH ?: "",
+      videoBannerBackgroundV = videoBannerBackgroundV ?: "",
+    )
   }
 
-  override fun serialize(encoder: Encoder, value: AssetList) {
+  override fun serialize(encoder: Encoder, value: VideoAssetsApi) {
     val productLogo = value.productLogo
     val productPoster = value.productPoster
     val productBackgroundMobile = value.productBackgroundMobile
     val vProductBackground = value.vProductBackground
     val hProductBackground = value.hProductBackground
-    val stopKadr = value.stopKadr
+    val stopKadr = value.freezeFrame
     val genreCover = value.genreCover
-    val stubPreview = value.stubPreview
+    val stubPreview = value.stub
     val videoPromoTitleV = value.videoPromoTitleV
     val videoPromoTitleH = value.videoPromoTitleH
     val kidsBannerBackground = value.kidsBannerBackground
-    val vPoster = value.vPoster
+    val vPoster = value.verticalPoster
     val videoBannerTitleH = value.videoBannerTitleH
     val videoBannerTitleV = value.videoBannerTitleV
     val videoBannerBackgroundH = value.videoBannerBackgroundH

@@ -6,7 +6,7 @@ package valvovia
 import ru.obverix.core.network.api.models.showcase.collection.VideoCollectionApi
 
 import kotlinx.serialization.encoding.Decoder
-import com.belroro.repositories.models.VideoCollectionAssets
+import ru.obverix.core.network.api.models.assets.VideoCollectionAssetsApi
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.KSerializer
@@ -45,7 +45,7 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollectionA
         StringSerializer,
         CategoryTypeSerializer, StringSerializer,
         StringSerializer,
-        TitleAssetsSerializer,
+        VideoCollectionAssetsApi.serializer(),
         StringSerializer,
         StringSerializer,
         StringSerializer,
@@ -61,7 +61,7 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollectionA
         var type: LineTypeApi? = null
         var seoTitle: String? = null
         var seoDescription: String? = null
-        var assets: VideoCollectionAssets? = null
+        var assets: VideoCollectionAssetsApi? = null
         var slug: String? = null
         var url: String? = null
         var webUrl: String? = null
@@ -69,8 +69,7 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollectionA
         var backgroundColor: String? = null
 
         // Bit i is set when element i was read. For example, reading only id and slug gives 0x01 |
-        // 0x40 = 0x41. A clear bit passed to the constructor marks an element missing from the
-        // input.
+        // 0x40 = 0x41. A clear bit marks an element missing from the input; it takes its default.
         var mask = 0
         var loop = true
         while (loop) {
@@ -106,7 +105,7 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollectionA
                 }
 
                 5 -> {
-                    assets = cd.decodeSerializableElement(desc, 5, TitleAssetsSerializer, assets)
+                    assets = cd.decodeSerializableElement(desc, 5, VideoCollectionAssetsApi.serializer(), assets)
                     mask = mask or 0x20
                 }
 
@@ -141,7 +140,7 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollectionA
         // endStructure must run after the loop so the decoder finishes the object before it is
         // built.
         cd.endStructure(desc)
-        return VideoCollectionApi(mask, videoId, title, type, seoTitle, seoDescription, assets, slug, url, webUrl, color, backgroundColor)
+        return VideoCollectionApi(videoId, title ?: "", type ?: LineTypeApi.Unknown, seoTitle ?: "", seoDescription ?: "", assets ?: VideoCollectionAssetsApi.EMPTY, slug ?: "", url ?: "", webUrl ?: "", color ?: "#5D6366", backgroundColor ?: "#5D6366")
     }
 
     override fun serialize(encoder: Encoder, value: VideoCollectionApi) {
@@ -150,39 +149,39 @@ internal object VideoCollectionSerializer : GeneratedSerializer<VideoCollectionA
 
         // Each element is written only when it differs from its default or the format asks for
         // defaults. Default values are therefore left out of the output.
-        if (output.shouldEncodeElementDefault(desc) || value.videoId != 0L) {
-            output.encodeLongElement(desc, 0, value.videoId)
+        if (output.shouldEncodeElementDefault(desc, 0) || value.id != 0L) {
+            output.encodeLongElement(desc, 0, value.id)
         }
-        if (output.shouldEncodeElementDefault(desc) || value.title != "") {
+        if (output.shouldEncodeElementDefault(desc, 1) || value.title != "") {
             output.encodeStringElement(desc, 1, value.title)
         }
-        if (output.shouldEncodeElementDefault(desc) || value.type != LineTypeApi.Unknown) {
+        if (output.shouldEncodeElementDefault(desc, 2) || value.type != LineTypeApi.Unknown) {
             output.encodeSerializableElement(desc, 2, CategoryTypeSerializer, value.type)
         }
-        if (output.shouldEncodeElementDefault(desc) || value.seoTitle != "") {
+        if (output.shouldEncodeElementDefault(desc, 3) || value.seoTitle != "") {
             output.encodeStringElement(desc, 3, value.seoTitle)
         }
-        if (output.shouldEncodeElementDefault(desc) || value.seoDescription != "") {
+        if (output.shouldEncodeElementDefault(desc, 4) || value.seoDescription != "") {
             output.encodeStringElement(desc, 4, value.seoDescription)
         }
-        // assets counts as default when it equals VideoCollectionAssets.EMPTY.
-        if (output.shouldEncodeElementDefault(desc) || value.assets != VideoCollectionAssets.EMPTY) {
-            output.encodeSerializableElement(desc, 5, TitleAssetsSerializer, value.assets)
+        // assets counts as default when it equals VideoCollectionAssetsApi.EMPTY.
+        if (output.shouldEncodeElementDefault(desc, 5) || value.assets != VideoCollectionAssetsApi.EMPTY) {
+            output.encodeSerializableElement(desc, 5, VideoCollectionAssetsApi.serializer(), value.assets)
         }
-        if (output.shouldEncodeElementDefault(desc) || value.slug != "") {
+        if (output.shouldEncodeElementDefault(desc, 6) || value.slug != "") {
             output.encodeStringElement(desc, 6, value.slug)
         }
-        if (output.shouldEncodeElementDefault(desc) || value.url != "") {
+        if (output.shouldEncodeElementDefault(desc, 7) || value.url != "") {
             output.encodeStringElement(desc, 7, value.url)
         }
-        if (output.shouldEncodeElementDefault(desc) || value.webUrl != "") {
+        if (output.shouldEncodeElementDefault(desc, 8) || value.webUrl != "") {
             output.encodeStringElement(desc, 8, value.webUrl)
         }
         // color and backgroundColor default to "#5D6366", not to the empty string.
-        if (output.shouldEncodeElementDefault(desc) || value.color != "#5D6366") {
+        if (output.shouldEncodeElementDefault(desc, 9) || value.color != "#5D6366") {
             output.encodeStringElement(desc, 9, value.color)
         }
-        if (output.shouldEncodeElementDefault(desc) || value.backgroundColor != "#5D6366") {
+        if (output.shouldEncodeElementDefault(desc, 10) || value.backgroundColor != "#5D6366") {
             output.encodeStringElement(desc, 10, value.backgroundColor)
         }
 

@@ -1,5 +1,6 @@
 package valvovia;
 
+import androidx.compose.runtime.Composer;
 import com.belroro.R;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public abstract class VideoInfoScreen {
         // (0x492) means all four fields are the same and nothing is forced, which is the only case
         // that skips. Callers pass 3072 (0xC00) so the callback field reads as same. Without bit
         // 10 set by the caller, this body never skips.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             TextStyle style = TextStyles2.captionStyle(ColorPalette.INSTANCE, $composer);
             // Shifting by 3 moves each forwarded field into the position Text expects: text into
             // its first slot, modifier into its second, maxLines into the second flag word. If the
@@ -57,9 +58,9 @@ public abstract class VideoInfoScreen {
         // onClick is compared by identity, so a new lambda instance on every pass would defeat
         // skipping. The callers here pass remembered lambdas.
         int $dirty = $changed | ($composer.changedInstance(onClick) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Top padding is 12dp in compact themes and 16dp otherwise.
-            float padding$iv = DimenResolver.resolve(((ThemeSettings) $composer.consume(DividerRenderer.LOCAL_THEME)).isCompact ? R.dimen.margin_padding_12dp : R.dimen.margin_padding_16dp, $composer);
+            float padding$iv = DimenResolver.dimensionResource(((ThemeSettings) $composer.consume(DividerRenderer.LOCAL_THEME)).isCompact ? R.dimen.margin_padding_12dp : R.dimen.margin_padding_16dp, $composer);
             // Padding mask 13 (binary 1101) defaults the first, third and fourth sides, so only
             // the second value, the top, is applied.
             Combinable modifier$iv = StateFlowFactory.clickableModifier(PaddingModifiers.padding(Modifier.Companion, 0.0F, padding$iv, 0.0F, 0.0F, 13), false, 0.0F, onClick, $composer, 7);
@@ -96,7 +97,7 @@ public abstract class VideoInfoScreen {
             $dirty2 = $dirty | ($composer.changedInt(maxLines) ? 2048 : 1024);
         }
         Combinable modifier2;
-        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty2 & 0x493) != 1170, $dirty2 & 1)) {
             if (maxLinesDefault != 0) {
                 maxLines = Integer.MAX_VALUE;
             }
@@ -150,7 +151,7 @@ public abstract class VideoInfoScreen {
     public static final void InfoChips(List filters, int expandedLimit, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1791346332);
         int $dirty = ($composer.changed(filters) ? 4 : 2) | $changed | ($composer.changedInt(expandedLimit) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             CoroutineScope scope$iv = AnimationBuilder2.rememberCoroutineScope($composer);
             Object localExpanded$delegate = $composer.rememberedValue();
             // EmptySlot.INSTANCE marks a slot not yet written. The state is created once, on first
@@ -179,14 +180,14 @@ public abstract class VideoInfoScreen {
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             ProvidableLocal themeLocal = DividerRenderer.LOCAL_THEME;
             boolean isCompact = ((ThemeSettings) $composer.consume(themeLocal)).isCompact;
             Combinable empty = Modifier.Companion;
             // Compact themes add 4dp of bottom padding (mask 7 leaves only the fourth value) and
             // use the primary text colour. Other themes use no padding and the base text colour at
             // 40% alpha.
-            Combinable modifier = isCompact ? PaddingModifiers.padding(empty, 0.0F, 0.0F, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_4dp, $composer), 7) : empty;
+            Combinable modifier = isCompact ? PaddingModifiers.padding(empty, 0.0F, 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_4dp, $composer), 7) : empty;
             TextStyle style = TextStyles2.captionStyle(ColorPalette.INSTANCE, $composer);
             TextBlock.Text(label, modifier, ((ThemeSettings) $composer.consume(themeLocal)).isCompact ? ColorTokens.TEXT_PRIMARY : ColorAlpha.withAlpha(0.4F, ColorTokens.TEXT_BASE), 0L, 0L, null, 0L, 2, false, 0, 0, null, style, $composer, $dirty & 0xe, 48, 63480);
         } else {
@@ -205,7 +206,7 @@ public abstract class VideoInfoScreen {
     public static final void VideoInfoBody(Combinable modifier, ContentDetails video, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2125711474);
         int $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed | ($composer.changedInstance(video) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             boolean isLargeTablet = ((ThemeSettings) $composer.consume(DividerRenderer.LOCAL_THEME)).isLargeTablet;
             Combinable modifier3 = FocusTree.animate(androidx.compose.foundation.layout.b.d(modifier, 1.0F), AnimationBuilder.tween(300, 0, EasingCurve.DEFAULT, 2), 2);
             ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.create(Arrangements.TOP, MultiTypeHelper.VERTICAL_TOP, $composer, 0);
@@ -260,7 +261,7 @@ public abstract class VideoInfoScreen {
             $dirty |= (($changed & 0x40) == 0 ? $composer.changed(video) : $composer.changedInstance(video)) ? 32 : 16;
         }
         Combinable modifier2;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // Keyed on the title, so a different video title resets the flag to TRUE.
             boolean invalid$iv = $composer.changed(video.title);
             Object it$iv = $composer.rememberedValue();
@@ -309,8 +310,8 @@ public abstract class VideoInfoScreen {
                     pairArr2[1] = new Pair(labelActors, video.getActors());
                     pairArr2[2] = new Pair(labelWriters, video.getWriters());
                     pairArr2[3] = new Pair(labelOrigTitle, video.getOriginalTitle());
-                    pairArr2[4] = new Pair(labelCountries, CollectionsKt.U((Iterable) video.countries, ", ", null, null, new CreditTransform(12), 30));
-                    pairArr2[5] = new Pair(labelStudios, CollectionsKt.U((Iterable) video.studios, ", ", null, null, new CreditTransform(15), 30));
+                    pairArr2[4] = new Pair(labelCountries, CollectionsKt.joinToString((Iterable) video.countries, ", ", "", "", -1, "...", new CreditTransform(12)));
+                    pairArr2[5] = new Pair(labelStudios, CollectionsKt.joinToString((Iterable) video.studios, ", ", "", "", -1, "...", new CreditTransform(15)));
                     pairArr2[6] = new Pair(labelGenres, video.getGenres());
                     it$iv4 = ListUtils.listOf(pairArr2);
                 }
@@ -343,7 +344,7 @@ public abstract class VideoInfoScreen {
             NodeSetter setModifier = ComposeNodeSetters.SET_MODIFIER;
             ComposerOps.set(materialized$iv, setModifier, $composer);
             // The title gets 24dp bottom padding; mask 7 (0111) leaves only the fourth value.
-            BodyText(PaddingModifiers.padding(modifier4, 0.0F, 0.0F, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_24dp, $composer), 7), video.title, $composer, 0, 0);
+            BodyText(PaddingModifiers.padding(modifier4, 0.0F, 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_24dp, $composer), 7), video.title, $composer, 0, 0);
             RowMeasurePolicy rowMeasurePolicy = RowLayoutFactory.create(Arrangements.START, MultiTypeHelper.ROW_TOP, $composer, 0);
             int compositeKeyHash$iv2 = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv2 = $composer.currentCompositionLocals();
@@ -361,7 +362,7 @@ public abstract class VideoInfoScreen {
             WeightScope rowScope = WeightScope.INSTANCE;
             // Weights 6 and 4 split the row 60/40 between description and pairs. Mask 11 (1011)
             // leaves only the third value, a 32dp end gap.
-            Combinable descModifier = PaddingModifiers.padding(WeightScope.weight(rowScope, modifier4, 6.0F), 0.0F, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_32dp, $composer), 0.0F, 11);
+            Combinable descModifier = PaddingModifiers.padding(WeightScope.weight(rowScope, modifier4, 6.0F), 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_32dp, $composer), 0.0F, 11);
             ColumnMeasurePolicy columnMeasurePolicy2 = BoxLayoutFactory.create(top, start, $composer, 0);
             int compositeKeyHash$iv3 = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv3 = $composer.currentCompositionLocals();
@@ -399,7 +400,7 @@ public abstract class VideoInfoScreen {
             InfoText(titleClickModifier, description, i, function1, $composer, 3072);
             $composer.endGroup(true);
             Combinable chipsModifier = WeightScope.weight(rowScope, modifier2, 4.0F);
-            float padding$iv = DimenResolver.resolve(R.dimen.margin_padding_16dp, $composer);
+            float padding$iv = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, $composer);
             ColumnMeasurePolicy columnMeasurePolicy3 = BoxLayoutFactory.create(new ColumnInsets(padding$iv, true, new DefaultValue(4)), start, $composer, 0);
             int compositeKeyHash$iv4 = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv4 = $composer.currentCompositionLocals();
@@ -459,7 +460,7 @@ public abstract class VideoInfoScreen {
             $dirty |= (($changed & 0x40) == 0 ? $composer.changed(video) : $composer.changedInstance(video)) ? 32 : 16;
         }
         Combinable modifier2;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             boolean isTablet = ((ThemeSettings) $composer.consume(DividerRenderer.LOCAL_THEME)).isTablet;
             boolean invalid$iv = $composer.changed(video.title);
             Object it$iv = $composer.rememberedValue();
@@ -479,7 +480,7 @@ public abstract class VideoInfoScreen {
             Object it$iv3 = $composer.rememberedValue();
             TransitionHolder videoTransition = (TransitionHolder) (invalid$iv3 || it$iv3 == empty
                     ? BuilderAppender.rememberTransition(!((Boolean) isTitleExpanded.getValue()).booleanValue() ? Integer.MAX_VALUE : isTablet ? 5 : 6, $composer) : it$iv3);
-            float padding$iv = DimenResolver.resolve(R.dimen.margin_padding_16dp, $composer);
+            float padding$iv = DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, $composer);
             ColumnMeasurePolicy columnMeasurePolicy = BoxLayoutFactory.create(new ColumnInsets(padding$iv, true, new DefaultValue(4)), MultiTypeHelper.VERTICAL_TOP, $composer, 0);
             int compositeKeyHash$iv = Long.hashCode($composer.compositeKeyHash);
             ImmutableTagMap localMap$iv = $composer.currentCompositionLocals();
@@ -505,13 +506,13 @@ public abstract class VideoInfoScreen {
             // Tablets add 8dp top padding (mask 13 leaves only the second value). When the flag is
             // FALSE, tablets also get 8dp bottom padding.
             if (isTablet) {
-                titleModifier = PaddingModifiers.padding(modifier2, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_8dp, $composer), 0.0F, 0.0F, 13);
+                titleModifier = PaddingModifiers.padding(modifier2, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer), 0.0F, 0.0F, 13);
             } else {
                 titleModifier = modifier2;
             }
             $composer.endGroup(false);
             Combinable paddedModifier = !((Boolean) isTitleExpanded.getValue()).booleanValue() && isTablet
-                    ? PaddingModifiers.padding(titleModifier, 0.0F, 0.0F, 0.0F, DimenResolver.resolve(R.dimen.margin_padding_8dp, $composer), 7) : titleModifier;
+                    ? PaddingModifiers.padding(titleModifier, 0.0F, 0.0F, 0.0F, DimenResolver.dimensionResource(R.dimen.margin_padding_8dp, $composer), 7) : titleModifier;
             $composer.endGroup(false);
             boolean titleCollapsed = !(Boolean) isTitleExpanded.getValue();
             boolean invalid$iv4 = $composer.changed(isTitleExpanded);
@@ -544,8 +545,8 @@ public abstract class VideoInfoScreen {
                     LabeledInfoRow(null, ComposeSupportKt.stringResource(R.string.video_info_desc_actors, $composer), video.getActors(), 0, $composer, 0, 9);
                     LabeledInfoRow(null, ComposeSupportKt.stringResource(R.string.video_info_desc_writers, $composer), video.getWriters(), 0, $composer, 0, 9);
                     LabeledInfoRow(null, ComposeSupportKt.stringResource(R.string.video_info_desc_original_title, $composer), video.getOriginalTitle(), 0, $composer, 0, 9);
-                    LabeledInfoRow(null, ComposeSupportKt.stringResource(R.string.video_info_desc_countries, $composer), CollectionsKt.U((Iterable) video.countries, ", ", null, null, new CreditTransform(12), 30), 0, $composer, 0, 9);
-                    LabeledInfoRow(null, ComposeSupportKt.stringResource(R.string.video_info_desc_studios, $composer), CollectionsKt.U((Iterable) video.studios, ", ", null, null, new CreditTransform(15), 30), 0, $composer, 0, 9);
+                    LabeledInfoRow(null, ComposeSupportKt.stringResource(R.string.video_info_desc_countries, $composer), CollectionsKt.joinToString((Iterable) video.countries, ", ", "", "", -1, "...", new CreditTransform(12)), 0, $composer, 0, 9);
+                    LabeledInfoRow(null, ComposeSupportKt.stringResource(R.string.video_info_desc_studios, $composer), CollectionsKt.joinToString((Iterable) video.studios, ", ", "", "", -1, "...", new CreditTransform(15)), 0, $composer, 0, 9);
                     LabeledInfoRow(null, ComposeSupportKt.stringResource(R.string.video_info_desc_genres, $composer), video.getGenres(), 0, $composer, 0, 9);
                     $composer.endGroup(false);
                 }
@@ -596,7 +597,7 @@ public abstract class VideoInfoScreen {
             $dirty = $changed | ($composer.changed(modifier) ? 4 : 2);
         }
         int $dirty2 = $dirty | ($composer.changed(text) ? 32 : 16);
-        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty2 & 0x13) != 18, $dirty2 & 1)) {
             modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
             TextStyle style$iv$iv;
             if (((ThemeSettings) $composer.consume(DividerRenderer.LOCAL_THEME)).isCompact) {

@@ -98,7 +98,7 @@ private val previewVideo = Video(
 
 private val previewWatchState = Gap(48)
 
-private val previewDownloadItem = DownloadItem(null, DownloadStatus.QUEUED, 40.0f, 0L, 0L, 0L)
+private val previewDownloadItem = DownloadItem(null, com.belroro.repositories.models.DownloadState.QUEUED, 40.0f, 0L, 0L, 0L)
 
 @Composable
 fun DownloadItemCard(

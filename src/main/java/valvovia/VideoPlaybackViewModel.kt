@@ -66,7 +66,7 @@ class VideoPlaybackViewModel(
             is VisibilityChanged -> {
                 if (uiEvent.isVisible) {
                     // A view is sent only when the screen becomes visible, not when it hides.
-                    analytics.trackEvent(AnalyticsEventType.VIEW, screen.screenName)
+                    analytics.trackEvent(com.belroro.utils.analytics.models.AnalyticsAction.VIEW, screen.screenName)
                 }
             }
 
@@ -76,7 +76,7 @@ class VideoPlaybackViewModel(
 
             is ItemSelected -> {
                 analytics.trackEvent(
-                    AnalyticsEventType.CLICK,
+                    com.belroro.utils.analytics.models.AnalyticsAction.CLICK,
                     screen.screenName,
                     properties = ItemClickProperties(8, uiEvent)
                 )

@@ -49,7 +49,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 // The body is skipped only when the masked bits (0, 1, 4 and 7) equal 146 exactly,
                 // which needs bit 7 from the caller. With flags 0 and nothing changed, i2 is 18,
                 // so 18 & 147 = 18, which is not 146, and the body runs.
-                if (!ComposeContent.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+                if (!ComposeContent.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     ComposeContent.skipToGroupEnd();
                 } else {
                     // Passes the receiver bits (mask 14) and the second argument's bits (mask 112)
@@ -67,7 +67,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if ((intValue2 & 48) == 0) {
                     i3 |= ComposeContent2.changedInstance(it2) ? 32 : 16;
                 }
-                if (!ComposeContent2.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+                if (!ComposeContent2.shouldExecute((i3 & 147) != 146, i3 & 1)) {
                     ComposeContent2.skipToGroupEnd();
                 } else {
                     // Same as case 0 except for two things: the fourth argument is the constant
@@ -83,7 +83,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 int intValue3 = ((Integer) flags).intValue();
                 // No argument is tracked in these bodies. The guard sees only bits 0 and 7 of the
                 // caller's flags, and skips only when they read exactly 128.
-                if (!ComposeContent3.shouldExecute(intValue3 & 1, (intValue3 & 129) != 128)) {
+                if (!ComposeContent3.shouldExecute((intValue3 & 129) != 128, intValue3 & 1)) {
                     ComposeContent3.skipToGroupEnd();
                 } else {
                     ListRenderer.renderPlaceholder(0, ComposeContent3);
@@ -94,7 +94,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer SupportChips = (Composer) composer;
                 int intValue4 = ((Integer) flags).intValue();
-                if (!SupportChips.shouldExecute(intValue4 & 1, (intValue4 & 129) != 128)) {
+                if (!SupportChips.shouldExecute((intValue4 & 129) != 128, intValue4 & 1)) {
                     SupportChips.skipToGroupEnd();
                 } else {
                     ListRenderer.renderPlaceholder(0, SupportChips);
@@ -105,7 +105,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer ComposeContent4 = (Composer) composer;
                 int intValue5 = ((Integer) flags).intValue();
-                if (!ComposeContent4.shouldExecute(intValue5 & 1, (intValue5 & 129) != 128)) {
+                if (!ComposeContent4.shouldExecute((intValue5 & 129) != 128, intValue5 & 1)) {
                     ComposeContent4.skipToGroupEnd();
                 } else {
                     ComposeScreensKt.PlaceholderCards(0, ComposeContent4);
@@ -116,7 +116,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer ComposeContent5 = (Composer) composer;
                 int intValue6 = ((Integer) flags).intValue();
-                if (!ComposeContent5.shouldExecute(intValue6 & 1, (intValue6 & 129) != 128)) {
+                if (!ComposeContent5.shouldExecute((intValue6 & 129) != 128, intValue6 & 1)) {
                     ComposeContent5.skipToGroupEnd();
                 } else {
                     ComposeScreensKt.PlaceholderCards(0, ComposeContent5);
@@ -127,7 +127,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer composer2 = (Composer) composer;
                 int intValue7 = ((Integer) flags).intValue();
-                if (!composer2.shouldExecute(intValue7 & 1, (intValue7 & 129) != 128)) {
+                if (!composer2.shouldExecute((intValue7 & 129) != 128, intValue7 & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
                     // A skeleton block in SKELETON colour with corners_8dp clipping. Cases 6, 7
@@ -141,7 +141,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer composer3 = (Composer) composer;
                 int intValue8 = ((Integer) flags).intValue();
-                if (!composer3.shouldExecute(intValue8 & 1, (intValue8 & 129) != 128)) {
+                if (!composer3.shouldExecute((intValue8 & 129) != 128, intValue8 & 1)) {
                     composer3.skipToGroupEnd();
                 } else {
                     Modifier modifier2E2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer3)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer3));
@@ -153,7 +153,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer composer4 = (Composer) composer;
                 int intValue9 = ((Integer) flags).intValue();
-                if (!composer4.shouldExecute(intValue9 & 1, (intValue9 & 129) != 128)) {
+                if (!composer4.shouldExecute((intValue9 & 129) != 128, intValue9 & 1)) {
                     composer4.skipToGroupEnd();
                 } else {
                     Modifier modifier2E3 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer4)), DimenResolver.dimension(R.dimen.margin_padding_56dp, composer4));
@@ -165,7 +165,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer composer5 = (Composer) composer;
                 int intValue10 = ((Integer) flags).intValue();
-                if (!composer5.shouldExecute(intValue10 & 1, (intValue10 & 129) != 128)) {
+                if (!composer5.shouldExecute((intValue10 & 129) != 128, intValue10 & 1)) {
                     composer5.skipToGroupEnd();
                 } else {
                     // Same as cases 6 to 8, except the height comes from video_default_height.
@@ -179,7 +179,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer composer6 = (Composer) composer;
                 int intValue11 = ((Integer) flags).intValue();
-                if (composer6.shouldExecute(intValue11 & 1, (intValue11 & 129) != 128)) {
+                if (composer6.shouldExecute((intValue11 & 129) != 128, intValue11 & 1)) {
                     // Unlike the other cases, the test here is positive: the layout runs when
                     // shouldExecute is true, and skipToGroupEnd is the else branch. The column
                     // spaces its children margin_padding_8dp apart.
@@ -228,7 +228,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer composer7 = (Composer) composer;
                 int intValue12 = ((Integer) flags).intValue();
-                if (!composer7.shouldExecute(intValue12 & 1, (intValue12 & 129) != 128)) {
+                if (!composer7.shouldExecute((intValue12 & 129) != 128, intValue12 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
                     Modifier modifier2E8 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.video_default_width, composer7)), DimenResolver.dimension(R.dimen.video_default_height, composer7));
@@ -240,7 +240,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer composer8 = (Composer) composer;
                 int intValue13 = ((Integer) flags).intValue();
-                if (!composer8.shouldExecute(intValue13 & 1, (intValue13 & 129) != 128)) {
+                if (!composer8.shouldExecute((intValue13 & 129) != 128, intValue13 & 1)) {
                     composer8.skipToGroupEnd();
                 } else {
                     Modifier modifier2E9 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.general_promo_editors_poster_width, composer8)), DimenResolver.dimension(R.dimen.general_promo_editors_poster_height, composer8));
@@ -252,7 +252,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer composer9 = (Composer) composer;
                 int intValue14 = ((Integer) flags).intValue();
-                if (!composer9.shouldExecute(intValue14 & 1, (intValue14 & 129) != 128)) {
+                if (!composer9.shouldExecute((intValue14 & 129) != 128, intValue14 & 1)) {
                     composer9.skipToGroupEnd();
                 } else {
                     ComposeHelpersKt.EpisodesItemPlaceholder(0, composer9);
@@ -263,7 +263,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer composer10 = (Composer) composer;
                 int intValue15 = ((Integer) flags).intValue();
-                if (!composer10.shouldExecute(intValue15 & 1, (intValue15 & 129) != 128)) {
+                if (!composer10.shouldExecute((intValue15 & 129) != 128, intValue15 & 1)) {
                     composer10.skipToGroupEnd();
                 } else {
                     Modifier modifier2E10 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.n(Modifier.Companion, DimenResolver.dimension(R.dimen.general_promo_product_poster_width, composer10)), DimenResolver.dimension(R.dimen.general_promo_product_poster_height, composer10));
@@ -275,7 +275,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer PromoScreenFragment = (Composer) composer;
                 int intValue16 = ((Integer) flags).intValue();
-                if (!PromoScreenFragment.shouldExecute(intValue16 & 1, (intValue16 & 129) != 128)) {
+                if (!PromoScreenFragment.shouldExecute((intValue16 & 129) != 128, intValue16 & 1)) {
                     PromoScreenFragment.skipToGroupEnd();
                 } else {
                     PromoScreenComposables.drawSeasonPlaceholder(0, PromoScreenFragment);
@@ -286,7 +286,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer ShowcasePromoSubjectsList2 = (Composer) composer;
                 int intValue17 = ((Integer) flags).intValue();
-                if (!ShowcasePromoSubjectsList2.shouldExecute(intValue17 & 1, (intValue17 & 129) != 128)) {
+                if (!ShowcasePromoSubjectsList2.shouldExecute((intValue17 & 129) != 128, intValue17 & 1)) {
                     ShowcasePromoSubjectsList2.skipToGroupEnd();
                 } else {
                     PromoSubjectPlaceholders.PromoSubjectItemPlaceholder(0, ShowcasePromoSubjectsList2);
@@ -297,7 +297,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer ShowcasePromoSubjectsList4 = (Composer) composer;
                 int intValue18 = ((Integer) flags).intValue();
-                if (!ShowcasePromoSubjectsList4.shouldExecute(intValue18 & 1, (intValue18 & 129) != 128)) {
+                if (!ShowcasePromoSubjectsList4.shouldExecute((intValue18 & 129) != 128, intValue18 & 1)) {
                     ShowcasePromoSubjectsList4.skipToGroupEnd();
                 } else {
                     PromoSubjectPlaceholders.PromoSubjectItemPlaceholder(0, ShowcasePromoSubjectsList4);
@@ -308,7 +308,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 ((Integer) value).intValue();
                 Composer composer11 = (Composer) composer;
                 int intValue19 = ((Integer) flags).intValue();
-                if (!composer11.shouldExecute(intValue19 & 1, (intValue19 & 129) != 128)) {
+                if (!composer11.shouldExecute((intValue19 & 129) != 128, intValue19 & 1)) {
                     composer11.skipToGroupEnd();
                 } else {
                     // Two nested box nodes. The outer one is sized to the top-ten item dimensions
@@ -383,7 +383,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                     // reports a change, 16 otherwise. The receiver bits are never filled in.
                     intValue20 |= !BoostSlider.changedFloat(fFloatValue) ? 16 : 32;
                 }
-                if (!BoostSlider.shouldExecute(intValue20 & 1, (intValue20 & 145) != 144)) {
+                if (!BoostSlider.shouldExecute((intValue20 & 145) != 144, intValue20 & 1)) {
                     BoostSlider.skipToGroupEnd();
                 } else {
                     // Keeps two decimal places. For 1.25: 125 / 100 gives 1.25, the whole part is
@@ -411,7 +411,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if ((intValue21 & 48) == 0) {
                     i5 |= composer12.changedInstance(function03) ? 32 : 16;
                 }
-                if (!composer12.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
+                if (!composer12.shouldExecute((i5 & 147) != 146, i5 & 1)) {
                     composer12.skipToGroupEnd();
                 } else {
                     Tagged3.kindTwentySix.TabItem(TabItem, function03, null, composer12, (i5 & 14) | 24576 | (i5 & 112));
@@ -425,7 +425,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if ((intValue22 & 48) == 0) {
                     intValue22 |= !ItemLanguage.changedBoolean(zBooleanValue) ? 16 : 32;
                 }
-                if (!ItemLanguage.shouldExecute(intValue22 & 1, (intValue22 & 145) != 144)) {
+                if (!ItemLanguage.shouldExecute((intValue22 & 145) != 144, intValue22 & 1)) {
                     ItemLanguage.skipToGroupEnd();
                 } else {
                     // The label colour animates between ACTIVE and INACTIVE depending on whether
@@ -443,7 +443,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if ((intValue23 & 48) == 0) {
                     intValue23 |= !ItemAudioLanguage.changedBoolean(zBooleanValue2) ? 16 : 32;
                 }
-                if (!ItemAudioLanguage.shouldExecute(intValue23 & 1, (intValue23 & 145) != 144)) {
+                if (!ItemAudioLanguage.shouldExecute((intValue23 & 145) != 144, intValue23 & 1)) {
                     ItemAudioLanguage.skipToGroupEnd();
                 } else {
                     FloatStateSource floatStateSourceB2 = AnimationFactory.animateColor(zBooleanValue2 ? ColorTokens.ACTIVE : ColorTokens.INACTIVE, null, ItemAudioLanguage, 384, 10);
@@ -458,7 +458,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if ((intValue24 & 48) == 0) {
                     intValue24 |= !ItemAudioLanguage2.changedBoolean(zBooleanValue3) ? 16 : 32;
                 }
-                if (!ItemAudioLanguage2.shouldExecute(intValue24 & 1, (intValue24 & 145) != 144)) {
+                if (!ItemAudioLanguage2.shouldExecute((intValue24 & 145) != 144, intValue24 & 1)) {
                     ItemAudioLanguage2.skipToGroupEnd();
                 } else {
                     FloatStateSource floatStateSourceB3 = AnimationFactory.animateColor(zBooleanValue3 ? ColorTokens.ACTIVE : ColorTokens.INACTIVE, null, ItemAudioLanguage2, 384, 10);
@@ -477,7 +477,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                 if ((intValue25 & 48) == 0) {
                     intValue25 |= !ItemAudioLanguage3.changedBoolean(zBooleanValue4) ? 16 : 32;
                 }
-                if (!ItemAudioLanguage3.shouldExecute(intValue25 & 1, (intValue25 & 145) != 144)) {
+                if (!ItemAudioLanguage3.shouldExecute((intValue25 & 145) != 144, intValue25 & 1)) {
                     ItemAudioLanguage3.skipToGroupEnd();
                 } else {
                     FloatStateSource floatStateSourceB4 = AnimationFactory.animateColor(zBooleanValue4 ? ColorTokens.ACTIVE : ColorTokens.INACTIVE, null, ItemAudioLanguage3, 384, 10);
@@ -499,7 +499,7 @@ public final class VideoScreenContent implements ComposableFunction4 {
                     // used.
                     intValue26 |= !composer13.changed(AudioChips) ? 2 : 4;
                 }
-                if (!composer13.shouldExecute(intValue26 & 1, (intValue26 & 131) != 130)) {
+                if (!composer13.shouldExecute((intValue26 & 131) != 130, intValue26 & 1)) {
                     composer13.skipToGroupEnd();
                 } else {
                     // Only the receiver's bits 1 to 3 are forwarded. Bit 0 and the other bits are

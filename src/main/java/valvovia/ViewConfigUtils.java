@@ -1,5 +1,7 @@
 package valvovia;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.Composer;
 import android.view.ViewConfiguration;
 
 public abstract class ViewConfigUtils {

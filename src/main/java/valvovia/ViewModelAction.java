@@ -62,7 +62,7 @@ public final class ViewModelAction extends BoundMethodRef implements Function0 {
             case 8: {
                 // blocking threads are recognized by their name prefix
                 String name = Thread.currentThread().getName();
-                return StringsKt.E(name, "Firebase Blocking Thread #", false);
+                return StringsKt.contains(name, "Firebase Blocking Thread #", false);
             }
             default:
                 return ((ResultScope) this.receiver).getResult();

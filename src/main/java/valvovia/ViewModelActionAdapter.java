@@ -105,7 +105,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                 if (geoAction instanceof GeoRetry) {
                     String str2 = geoErrorViewModel.refreshButtonText;
                     LinkedHashMap retryParams = MultiTypeHelper.buildErrorParams(ClickTarget.Undefined, str2, str, ScreenMode.FullScreen);
-                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker, AnalyticsEventType.CLICK, geoErrorViewModel.sessionId.value(), new ProviderInvoker(7, retryParams), 4);
+                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, geoErrorViewModel.sessionId.value(), new ProviderInvoker(7, retryParams), 4);
                     CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(geoErrorViewModel), null, null, new SuspendActionBlock(geoErrorViewModel, null, 10), 3);
                 } else {
                     if (!geoAction.equals(GeoClose.INSTANCE)) {
@@ -114,7 +114,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                     }
                     String str3 = geoErrorViewModel.downloadsButtonText;
                     LinkedHashMap closeParams = MultiTypeHelper.buildErrorParams(ClickTarget.Undefined, str3, str, ScreenMode.FullScreen);
-                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker, AnalyticsEventType.CLICK, geoErrorViewModel.sessionId.value(), new ProviderInvoker(7, closeParams), 4);
+                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, geoErrorViewModel.sessionId.value(), new ProviderInvoker(7, closeParams), 4);
                     // Closing the geo error opens watching tab 1 instead of retrying.
                     geoErrorViewModel.navigator.showWatchingTab(1);
                 }
@@ -171,7 +171,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                 AnalyticsTracker analyticsTracker2 = parentControlViewModel.eventSender;
                 if (kidsBannerEvent instanceof AcceptTextAction) {
                     AcceptTextAction acceptTextAction = (AcceptTextAction) kidsBannerEvent;
-                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker2, AnalyticsEventType.CLICK, parentControlViewModel.sessionId.value(), new ScreenAction(acceptTextAction.text, 1), 4);
+                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker2, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, parentControlViewModel.sessionId.value(), new ScreenAction(acceptTextAction.text, 1), 4);
                     // `enabled` is read from the state when the click happens, not when the screen
                     // was built.
                     tabNavigator.pushDetailsScreen(new CreateKidProfileData(((ParentControlState) parentControlViewModel.state.getValue()).enabled));
@@ -180,7 +180,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                         ThrowHelper.throwNoWhenBranch();
                         return null;
                     }
-                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker2, AnalyticsEventType.CLICK, parentControlViewModel.sessionId.value(), new ScreenAction(((OnDismissEvent) kidsBannerEvent).text, 1), 4);
+                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker2, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, parentControlViewModel.sessionId.value(), new ScreenAction(((OnDismissEvent) kidsBannerEvent).text, 1), 4);
                     CancelKt.cancel$default(tabNavigator, null, 3);
                 }
                 return unit;
@@ -198,7 +198,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                     }
                     // Selecting a profile only sends analytics. No navigation happens here.
                     ProfileKind profileKind = ((ProfileSelected) kidsProfilesEvent).profile.isKid ? ProfileKind.KID : ProfileKind.ADULT;
-                    AnalyticsTracker.trackEventDefaults$default(analyticsCard.tracker, AnalyticsEventType.CLICK, analyticsCard.sessionId.value(), new LambdaDispatch(26, profileKind), 4);
+                    AnalyticsTracker.trackEventDefaults$default(analyticsCard.tracker, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, analyticsCard.sessionId.value(), new LambdaDispatch(26, profileKind), 4);
                 }
                 return unit;
             }
@@ -284,7 +284,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                     OfflineItem visibleItem = ((OnPageVisible) trackingEvent).item;
                     // A page view is sent as a VIEW event, not a click. It carries the item's
                     // screen name and index.
-                    AnalyticsTracker.trackEventDefaults$default(clickTrackingViewModel.analytics, AnalyticsEventType.VIEW, clickTrackingViewModel.sessionId.value(), new ActionDispatcher(20, MapFactory.of(new Pair("screenType", visibleItem.analytics.screenName), new Pair("index", Integer.valueOf(visibleItem.index)))), 4);
+                    AnalyticsTracker.trackEventDefaults$default(clickTrackingViewModel.analytics, com.belroro.utils.analytics.models.AnalyticsAction.VIEW, clickTrackingViewModel.sessionId.value(), new ActionDispatcher(20, MapFactory.of(new Pair("screenType", visibleItem.analytics.screenName), new Pair("index", Integer.valueOf(visibleItem.index)))), 4);
                 } else {
                     if (!(trackingEvent instanceof OnPageChanged)) {
                         ThrowHelper.throwNoWhenBranch();
@@ -336,7 +336,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                 AnalyticsTracker errorAnalytics = errorProvider.analytics;
                 TabNavigator errorNavigator = errorProvider.navigator;
                 if (errorEvent instanceof RetryClick) {
-                    AnalyticsTracker.trackEventDefaults$default(errorAnalytics, AnalyticsEventType.CLICK, errorProvider.sessionId.value(), new ErrorStateSupplier(errorProvider, 0), 4);
+                    AnalyticsTracker.trackEventDefaults$default(errorAnalytics, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, errorProvider.sessionId.value(), new ErrorStateSupplier(errorProvider, 0), 4);
                     // The callback is cleared right after one call, so a second click cannot
                     // deliver a result again. The navigator is cancelled only after that.
                     Function1 function1 = errorProvider.callback;
@@ -350,7 +350,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                         ThrowHelper.throwNoWhenBranch();
                         return null;
                     }
-                    AnalyticsTracker.trackEventDefaults$default(errorAnalytics, AnalyticsEventType.CLICK, errorProvider.sessionId.value(), new ErrorStateSupplier(errorProvider, 2), 4);
+                    AnalyticsTracker.trackEventDefaults$default(errorAnalytics, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, errorProvider.sessionId.value(), new ErrorStateSupplier(errorProvider, 2), 4);
                     // The branch depends on the declaration order of the mode enum: ordinal 1 also
                     // resets the stack and handler, ordinal 3 reports CloseAction, and every other
                     // ordinal reports RetryAction. Reordering that enum changes which path runs.
@@ -686,16 +686,16 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                         Object[] objArr3 = new Object[0];
                         buttonText = ((ResourceProvider) resourceProvider).getString(com.belroro.R.string.purchase_paywall_btn_subscribe, objArr3);
                     }
-                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker3, AnalyticsEventType.CLICK, paywallViewModel.sessionId.value(), new TariffParamsBuilder(24, productTariff, buttonText), 4);
+                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker3, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, paywallViewModel.sessionId.value(), new TariffParamsBuilder(24, productTariff, buttonText), 4);
                 } else if (tagged instanceof CongratsWatchHboClick) {
-                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker3, AnalyticsEventType.CLICK, paywallViewModel.sessionId.value(), new VideoInfoCallback(paywallViewModel, 0), 4);
+                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker3, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, paywallViewModel.sessionId.value(), new VideoInfoCallback(paywallViewModel, 0), 4);
                     paywallViewModel.purchaseHelper.showMessage(com.belroro.R.string.empty_string, ((CongratsWatchHboClick) tagged).link);
                     paywallViewModel.launchAction(new VideoInfoCallback(paywallViewModel, 1));
                 } else if (tagged instanceof SuccessClick) {
                     // Navigation happens before the click is tracked. The follow-up load runs on
                     // the main dispatcher.
                     paywallViewModel.navigateTo(new AnalyticsContext("/success", 2));
-                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker3, AnalyticsEventType.CLICK, paywallViewModel.sessionId.value(), new ProviderInvoker(11, tagged), 4);
+                    AnalyticsTracker.trackEventDefaults$default(analyticsTracker3, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, paywallViewModel.sessionId.value(), new ProviderInvoker(11, tagged), 4);
                     CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(paywallViewModel), MainDispatcher.instance, null, new PaywallLoadLambda(paywallViewModel, null, 1), 2);
                 } else if (tagged instanceof ClosePaywall) {
                     // The paywall is dismissed before the Payment help tab is shown.
@@ -790,7 +790,7 @@ public final class ViewModelActionAdapter extends FunctionReference implements F
                         // Analytics is sent only when the selection changes. The state is
                         // rewritten either way.
                         if (multiTariff.selectedIndex != selectedIndex) {
-                            AnalyticsTracker.trackEventDefaults$default(analyticsTracker3, AnalyticsEventType.CLICK, paywallViewModel.sessionId.value(), new ItemClickBlock(multiTariff, selectedIndex, 1), 4);
+                            AnalyticsTracker.trackEventDefaults$default(analyticsTracker3, com.belroro.utils.analytics.models.AnalyticsAction.CLICK, paywallViewModel.sessionId.value(), new ItemClickBlock(multiTariff, selectedIndex, 1), 4);
                         }
                         Object value;
                         ClickEvent clickEvent;

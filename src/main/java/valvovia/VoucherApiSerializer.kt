@@ -3,7 +3,7 @@
 
 package valvovia
 
-import com.belroro.core.network.api.models.billing.VoucherApi
+import ru.obverix.core.network.api.models.billing.VoucherApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -36,8 +36,8 @@ object VoucherApiSerializer : GeneratedSerializer<VoucherApi> {
     val bufferedOutput = encoder.beginStructure(serialDesc)
     // An empty code is left out unless the format asks to encode defaults, so the output for the
     // default value carries no field.
-    if (bufferedOutput.shouldEncodeElementDefault(serialDesc, 0) || value.voucherCode != "") {
-      bufferedOutput.encodeStringElement(serialDesc, 0, value.voucherCode)
+    if (bufferedOutput.shouldEncodeElementDefault(serialDesc, 0) || value.code != "") {
+      bufferedOutput.encodeStringElement(serialDesc, 0, value.code)
     }
     bufferedOutput.endStructure(serialDesc)
   }
@@ -55,8 +55,7 @@ object VoucherApiSerializer : GeneratedSerializer<VoucherApi> {
         }
         0 -> {
           voucherCode = beginStructure.decodeStringElement(serialDesc, 0)
-          // Bit 0 of the mask records that the field was read. VoucherApi receives the mask to
-          // tell a missing field from a decoded one.
+          // Bit 0 of the mask records that the field was read; a missing field keeps the default "".
           i = i or 1
         }
         else -> {
@@ -66,6 +65,6 @@ object VoucherApiSerializer : GeneratedSerializer<VoucherApi> {
       }
     }
     beginStructure.endStructure(serialDesc)
-    return VoucherApi(i, voucherCode)
+    return VoucherApi(voucherCode ?: "")
   }
 }

@@ -384,8 +384,8 @@ internal class VpaidAdView2(context: Context) :
   fun buildAdInfo(
     testMode: Int? = null,
     testComment: String? = null,
-  ): AdData2 {
-    return AdData2(
+  ): tv.valvoro.ads.entries.AdData {
+    return tv.valvoro.ads.entries.AdData(
       banner = model.bannerId,
       title = model.title,
       sessionId = adListener?.sessionId,

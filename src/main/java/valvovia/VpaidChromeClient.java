@@ -32,7 +32,7 @@ public final class VpaidChromeClient extends WebChromeClient {
         if (consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
             Iterator it = listOf.iterator();
             while (it.hasNext()) {
-                if (StringsKt.E(message, (String) it.next(), false)) {
+                if (StringsKt.contains(message, (String) it.next(), false)) {
                     // On a match the error goes to a coroutine launched with the view, and to the
                     // listener's tracking if a listener is set.
                     VpaidCorsError vpaidCorsError = new VpaidCorsError(message);

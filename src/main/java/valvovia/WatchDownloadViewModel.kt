@@ -171,25 +171,25 @@ class WatchDownloadViewModel(
                     return
                 }
                 if (control is ResumeControl) {
-                    chunkSource.updateStatus(DownloadStatus.IN_PROGRESS, id)
+                    chunkSource.updateStatus(com.belroro.repositories.models.DownloadState.IN_PROGRESS, id)
                     return
                 }
                 if (control is PauseControl) {
-                    chunkSource.updateStatus(DownloadStatus.PAUSED, id)
+                    chunkSource.updateStatus(com.belroro.repositories.models.DownloadState.PAUSED, id)
                     return
                 }
                 if (control is ErrorControl) {
                     // An item without children has its own status set to ERROR.
                     if (children.isEmpty()) {
-                        chunkSource.updateStatus(DownloadStatus.ERROR, id)
+                        chunkSource.updateStatus(com.belroro.repositories.models.DownloadState.ERROR, id)
                         return
                     }
                     // For a group, ERROR is set again only on the children already in ERROR; the
                     // updates run on the main dispatcher in chunkSource's scope.
                     val errorIds = children
-                        .filter { it.downloadItem.state == DownloadStatus.ERROR }
+                        .filter { it.downloadItem.state == com.belroro.repositories.models.DownloadState.ERROR }
                         .map { it.entityId }
-                    val status = DownloadStatus.ERROR
+                    val status = com.belroro.repositories.models.DownloadState.ERROR
                     chunkSource.scope.launch(Dispatchers.Main) {
                         errorIds.forEach {
                             chunkSource.updateStatus(status, it)
@@ -246,7 +246,7 @@ class WatchDownloadViewModel(
                     val item = action.item
                     // Only NOT_AVAILABLE and COMPLETED items react to a tap: the first offers to
                     // prolong, the second opens the player.
-                    if (item.state == DownloadStatus.NOT_AVAILABLE) {
+                    if (item.state == com.belroro.repositories.models.DownloadState.NOT_AVAILABLE) {
                         val downloadId = item.downloadId
                         val resolver = chunkSource.stringResolver as StringResolverImpl
                         collectDialogResult(
@@ -271,7 +271,7 @@ class WatchDownloadViewModel(
                         ) {
                             chunkSource.prolong(downloadId)
                         }
-                    } else if (item.state == DownloadStatus.COMPLETED) {
+                    } else if (item.state == com.belroro.repositories.models.DownloadState.COMPLETED) {
                         analyticsTracker.trackEvent(AdInteraction.CLICK, AnalyticsScreen.current()) {
                             mapOf("title" to item.title)
                         }
@@ -560,22 +560,22 @@ class WatchDownloadViewModel(
             isLiveBroadcast = movie.isLiveBroadcast,
         )
         val childrenEntities = children.map { it.entity }
-        val isDownloaded = childrenEntities.all { it.state == DownloadStatus.NOT_AVAILABLE }
+        val isDownloaded = childrenEntities.all { it.state == com.belroro.repositories.models.DownloadState.NOT_AVAILABLE }
         val latestCompleted = childrenEntities
-            .filter { it.state == DownloadStatus.COMPLETED }
+            .filter { it.state == com.belroro.repositories.models.DownloadState.COMPLETED }
             .maxByOrNull { it.updatedAt }
 
         // Precedence when children differ: IN_PROGRESS, then PAUSED, ERROR, all QUEUED,
         // WAIT_CAPABILITY, any COMPLETED, all NOT_AVAILABLE.
         val status = when {
-            childrenEntities.any { it.state == DownloadStatus.IN_PROGRESS } -> DownloadStatus.IN_PROGRESS
-            childrenEntities.any { it.state == DownloadStatus.PAUSED } -> DownloadStatus.PAUSED
-            childrenEntities.any { it.state == DownloadStatus.ERROR } -> DownloadStatus.ERROR
-            childrenEntities.all { it.state == DownloadStatus.QUEUED } -> DownloadStatus.QUEUED
-            childrenEntities.any { it.state == DownloadStatus.WAIT_CAPABILITY } -> DownloadStatus.WAIT_CAPABILITY
-            latestCompleted != null -> DownloadStatus.COMPLETED
-            isDownloaded -> DownloadStatus.NOT_AVAILABLE
-            else -> DownloadStatus.UNKNOWN
+            childrenEntities.any { it.state == com.belroro.repositories.models.DownloadState.IN_PROGRESS } -> com.belroro.repositories.models.DownloadState.IN_PROGRESS
+            childrenEntities.any { it.state == com.belroro.repositories.models.DownloadState.PAUSED } -> com.belroro.repositories.models.DownloadState.PAUSED
+            childrenEntities.any { it.state == com.belroro.repositories.models.DownloadState.ERROR } -> com.belroro.repositories.models.DownloadState.ERROR
+            childrenEntities.all { it.state == com.belroro.repositories.models.DownloadState.QUEUED } -> com.belroro.repositories.models.DownloadState.QUEUED
+            childrenEntities.any { it.state == com.belroro.repositories.models.DownloadState.WAIT_CAPABILITY } -> com.belroro.repositories.models.DownloadState.WAIT_CAPABILITY
+            latestCompleted != null -> com.belroro.repositories.models.DownloadState.COMPLETED
+            isDownloaded -> com.belroro.repositories.models.DownloadState.NOT_AVAILABLE
+            else -> com.belroro.repositories.models.DownloadState.UNKNOWN
         }
 
         var progressSum = 0.0F
@@ -596,9 +596,9 @@ class WatchDownloadViewModel(
         // The queue text appears only when contentId differs from groupId. It counts in-progress
         // plus queued children against all children: 1 in progress and 2 queued out of 5 gives 3
         // and 5.
-        val stateText = if (childItem.state == DownloadStatus.IN_PROGRESS && entity.contentId != entity.groupId) {
+        val stateText = if (childItem.state == com.belroro.repositories.models.DownloadState.IN_PROGRESS && entity.contentId != entity.groupId) {
             val active = childrenEntities.filter {
-                it.state == DownloadStatus.IN_PROGRESS || it.state == DownloadStatus.QUEUED
+                it.state == com.belroro.repositories.models.DownloadState.IN_PROGRESS || it.state == com.belroro.repositories.models.DownloadState.QUEUED
             }
             (stringResolver as StringResolverImpl).format(
                 R.string.watching_download_state_downloading_queue,

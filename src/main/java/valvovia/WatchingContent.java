@@ -1,6 +1,8 @@
 package valvovia;
 
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
 import com.belroro.compose.watching.WatchingScreenState;
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +53,7 @@ public abstract class WatchingContent {
         // The body is skipped only when bit 0 is clear and both slots report "same". Mask 19 keeps
         // bits 0, 1 and 4, and 18 is exactly bits 1 and 4, the unchanged markers for modifier and
         // text.
-        if (!composer.shouldExecute(dirtyText & 1, (dirtyText & 19) != 18)) {
+        if (!composer.shouldExecute((dirtyText & 19) != 18, dirtyText & 1)) {
             composer.skipToGroupEnd();
         } else {
             // An omitted modifier is replaced by Modifier.Companion, whatever was passed
@@ -144,7 +146,7 @@ public abstract class WatchingContent {
         HorizontalBias currentAlignment;
         // 4793490 is the unchanged bit (bit 3k+1) of all eight slots k = 0..7. Any slot reporting
         // a change, or a set bit 0, makes the list run.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 4793491) != 4793490)) {
+        if (composer.shouldExecute((dirty2 & 4793491) != 4793490, dirty2 & 1)) {
             Modifier.Companion companionModifier = Modifier.Companion;
             if (defaultModifier != 0) {
                 currentModifier = companionModifier;
@@ -237,7 +239,7 @@ public abstract class WatchingContent {
         // Unlike the layouts it calls, this compares every argument, whatever the caller already
         // reported in changed.
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInt(selectedIndex) ? 32 : 16) | (composer.changedInstance(onTabSelected) ? 256 : 128) | (composer.changed(state) ? 2048 : 1024) | (composer.changedInstance(onEvent) ? 16384 : 8192);
-        if (!composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (!composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
             SettingsLocalKey settingsLocalKey = ThemeLocals.settings;
@@ -289,7 +291,7 @@ public abstract class WatchingContent {
         if ((changed & 24576) == 0) {
             dirty |= composer.changedInstance(onEvent) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Combinable columnModifier = PaddingModifiers.paddingSides(androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(modifier, 1.0f)), 0.0f, DimenResolver.dimensionResource(R.dimen.margin_padding_16dp, composer), 0.0f, 0.0f, 13);
             HorizontalBias contentAlignment = MultiTypeHelper.contentHorizontal;
             CenteredArrangement centered = AlignmentTokens.center;
@@ -412,7 +414,7 @@ public abstract class WatchingContent {
                 ComposeHelpersKt.FillWidthWeight(54, composer);
                 // The modifier slot is sent as 6 (static) because it is built here from constants.
                 // selectedIndex and onTabSelected keep their own slots 1 and 2.
-                ComposeScreens.tabRow(androidx.compose.foundation.layout.b.d(companionModifier, 0.8f), selectedIndex, onTabSelected, state.tabs, composer, (dirty & 896) | ((dirty & 112) | 6), 0);
+                ComposeScreens.tabRow(androidx.compose.foundation.layout.b.d(companionModifier, 0.8f), selectedIndex, onTabSelected, state.getTabs(), composer, (dirty & 896) | ((dirty & 112) | 6), 0);
                 ComposeHelpersKt.FillWidthWeight(54, composer);
                 SharedHelpers.actionButtons(null, state.actionsEnabled, state.actions, onEvent, composer, (dirty >> 3) & 7168);
                 composer.end(true);
@@ -485,7 +487,7 @@ public abstract class WatchingContent {
         if ((changed & 24576) == 0) {
             dirty |= composer.changedInstance(onEvent) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             boolean headerLayout = ((ThemeSettings) composer.consume(ThemeLocals.settings)).useHeaderLayout;
             HorizontalBias headerAlignment = MultiTypeHelper.headerHorizontal;
             // The column height comes from R.dimen.watching_header_height rather than from its
@@ -608,7 +610,7 @@ public abstract class WatchingContent {
             } else {
                 composer.startReplaceGroup(-2137861042);
                 // Full-width tab row with a static modifier slot (6), followed by a bold divider.
-                ComposeScreens.tabRow(androidx.compose.foundation.layout.b.d(companionModifier, 1.0f), selectedIndex, onTabSelected, state.tabs, composer, (dirty & 112) | 6 | (dirty & 896), 0);
+                ComposeScreens.tabRow(androidx.compose.foundation.layout.b.d(companionModifier, 1.0f), selectedIndex, onTabSelected, state.getTabs(), composer, (dirty & 112) | 6 | (dirty & 896), 0);
                 float lineSize = DimenResolver.dimensionResource(R.dimen.line_size_bold, composer);
                 UiHelpers.divider(null, ColorTokens.dividerColor, lineSize, composer, 0, 9);
                 composer.end(false);
@@ -647,7 +649,7 @@ public abstract class WatchingContent {
         if ((changed & 24576) == 0) {
             dirty |= composer.changedInstance(onEvent) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             HorizontalBias headerAlignment = MultiTypeHelper.headerHorizontal;
             Combinable columnModifier = androidx.compose.foundation.layout.b.p(3, androidx.compose.foundation.layout.b.d(modifier, 1.0f));
             ColumnPolicy columnPolicy = BoxLayoutFactory.columnMeasurePolicy(AlignmentTokens.top, headerAlignment, composer, 48);
@@ -758,7 +760,7 @@ public abstract class WatchingContent {
                 composer.startReplaceGroup(-962259658);
                 // The modifier is left to its default here. The trailing 1 sets its default bit,
                 // and only slots 1 and 2 (mask 1008) are forwarded.
-                ComposeScreens.tabRow(null, selectedIndex, onTabSelected, state.tabs, composer, dirty & 1008, 1);
+                ComposeScreens.tabRow(null, selectedIndex, onTabSelected, state.getTabs(), composer, dirty & 1008, 1);
                 float lineSize = DimenResolver.dimensionResource(R.dimen.line_size_bold, composer);
                 UiHelpers.divider(null, ColorTokens.dividerColor, lineSize, composer, 0, 9);
                 composer.end(false);
@@ -828,7 +830,7 @@ public abstract class WatchingContent {
     public static NameParts parseNameParts(String str) {
         // A null input throws NullPointerException.
         str.getClass();
-        List list = StringsKt.V(str, new String[]{"_"}, 0, 6);
+        List list = StringsKt.split(str, new String[]{"_"}, false, 0);
         String third = "";
         // Missing positions fall back to "", so a list ["a","b"] gives ("a","b",""). Elements
         // after the third are ignored.

@@ -84,7 +84,7 @@ class WatchingViewModel(
         // The same screen reported twice in a row yields a single view event.
         if (event == lastReported) return
 
-        analytics.trackEvent(AnalyticsEventType.VIEW, event.screenName)
+        analytics.trackEvent(com.belroro.utils.analytics.models.AnalyticsAction.VIEW, event.screenName)
 
         lastReported = event
     }
@@ -116,7 +116,7 @@ class WatchingViewModel(
                     val tabName = items.pages[index].getColumnCount()
 
                     analytics.trackEvent(
-                        AnalyticsEventType.CLICK,
+                        com.belroro.utils.analytics.models.AnalyticsAction.CLICK,
                         screen.screenName,
                         properties = TabClickProperties(this, tabName, 5)
                     )

@@ -24,7 +24,7 @@ public final class WebPageClient extends WebViewClient {
      * Counts page starts not yet matched by a finish. Any error resets it to zero.
      */
     public int activeLoads;
-    public AdJob loadingJob;
+    public kotlinx.coroutines.Job loadingJob;
 
     public WebPageClient(Function1 function1) {
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Called with an error text when an action cannot be sent to the WebView. It logs the text,
  * reports the in-app as failed, then dismisses it.
  */
-public final class WebViewActionFailureHandler extends LambdaBase implements Function1 {
+public final class WebViewActionFailureHandler extends LambdaBase implements Function1<Object, Object> {
     public final MotionFeature presenter;
 
     public WebViewActionFailureHandler(MotionFeature webViewInAppPresenter) {

@@ -68,8 +68,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mLocalFieldObservers = new LiveDataListener[localFieldCount];
     }
 
-    /** Sets the binding variable with the given BR id; false when the layout has no such variable. */
-    public abstract boolean setVariable(int variableId, Object value);
+    /**
+     * Sets the binding variable with the given BR id; false when the layout has no such variable.
+     * Bindings that set their variables only through their own setters keep this answer.
+     */
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
     /** Raises every dirty flag and schedules a rebind. */
     public abstract void invalidateAll();

@@ -1,6 +1,8 @@
 package com.belroro
 
 import android.os.StrictMode
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
 
 import com.appsflyer.AppsFlyerLib
 import com.microsoft.clarity.Clarity
@@ -36,7 +38,14 @@ import valvovia.client
 
 import timber.log.Timber
 
-public class AppDelegate : Hilt_AppDelegate(), ImageLoaderOwner, ApplicationMarker {
+public class AppDelegate : Hilt_AppDelegate(), ImageLoaderOwner, ApplicationMarker, Configuration.Provider {
+
+    /** The workers are Hilt workers, so WorkManager builds them through Hilt's factory. */
+    @Inject
+    public lateinit var workerFactory: HiltWorkerFactory
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     @Inject
     public lateinit var unleash: FeatureToggles

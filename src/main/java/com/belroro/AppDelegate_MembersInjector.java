@@ -1,5 +1,6 @@
 package com.belroro;
 
+import androidx.hilt.work.HiltWorkerFactory;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -13,11 +14,13 @@ import valvovia.AppInitializer;
 import valvovia.MutationGuard;
 
 /**
- * Sets AppDelegate's five injected fields, in declaration order.
+ * Sets AppDelegate's six injected fields, in declaration order.
  */
 @QualifierMetadata
 @DaggerGenerated
 public final class AppDelegate_MembersInjector implements MembersInjector<AppDelegate> {
+  private final Provider<HiltWorkerFactory> workerFactoryProvider;
+
   private final Provider<FeatureToggles> unleashProvider;
 
   private final Provider<AppsFlyerTracker> appsFlyerTrackerProvider;
@@ -28,9 +31,11 @@ public final class AppDelegate_MembersInjector implements MembersInjector<AppDel
 
   private final Provider<AppDependencies> dependenciesProvider;
 
-  public AppDelegate_MembersInjector(Provider<FeatureToggles> unleashProvider,
+  public AppDelegate_MembersInjector(Provider<HiltWorkerFactory> workerFactoryProvider,
+      Provider<FeatureToggles> unleashProvider,
       Provider<AppsFlyerTracker> appsFlyerTrackerProvider, Provider<MutationGuard> loggerProvider,
       Provider<Set<AppInitializer>> initializersProvider, Provider<AppDependencies> dependenciesProvider) {
+    this.workerFactoryProvider = workerFactoryProvider;
     this.unleashProvider = unleashProvider;
     this.appsFlyerTrackerProvider = appsFlyerTrackerProvider;
     this.loggerProvider = loggerProvider;
@@ -38,20 +43,27 @@ public final class AppDelegate_MembersInjector implements MembersInjector<AppDel
     this.dependenciesProvider = dependenciesProvider;
   }
 
-  public static MembersInjector<AppDelegate> create(Provider<FeatureToggles> unleashProvider,
+  public static MembersInjector<AppDelegate> create(Provider<HiltWorkerFactory> workerFactoryProvider,
+      Provider<FeatureToggles> unleashProvider,
       Provider<AppsFlyerTracker> appsFlyerTrackerProvider, Provider<MutationGuard> loggerProvider,
       Provider<Set<AppInitializer>> initializersProvider, Provider<AppDependencies> dependenciesProvider) {
-    return new AppDelegate_MembersInjector(unleashProvider, appsFlyerTrackerProvider, loggerProvider,
+    return new AppDelegate_MembersInjector(workerFactoryProvider, unleashProvider, appsFlyerTrackerProvider, loggerProvider,
         initializersProvider, dependenciesProvider);
   }
 
   @Override
   public void injectMembers(AppDelegate instance) {
+    injectWorkerFactory(instance, workerFactoryProvider.get());
     injectUnleash(instance, unleashProvider.get());
     injectAppsFlyerTracker(instance, appsFlyerTrackerProvider.get());
     injectLogger(instance, loggerProvider.get());
     injectInitializers(instance, initializersProvider.get());
     injectDependencies(instance, dependenciesProvider.get());
+  }
+
+  @InjectedFieldSignature("com.belroro.AppDelegate.workerFactory")
+  public static void injectWorkerFactory(AppDelegate instance, HiltWorkerFactory workerFactory) {
+    instance.workerFactory = workerFactory;
   }
 
   @InjectedFieldSignature("com.belroro.AppDelegate.unleash")

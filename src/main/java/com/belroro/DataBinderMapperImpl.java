@@ -77,11 +77,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The indices read from bindings below must stay within the count passed here.
             Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, FmtGeoErrorDialogBindingImpl.viewsWithIds);
             ComposeView composeView = (ComposeView) bindings[1];
-            FmtGeoErrorDialogBindingImpl binding = new FmtGeoErrorDialogBindingImpl(view, 0);
+            FmtGeoErrorDialogBindingImpl binding = new FmtGeoErrorDialogBindingImpl(view, composeView);
             // Every binding built here follows one order: dirtyFlags -1, clear the tag, the root tag,
             // dirtyFlags 1 under the binding's monitor, then invalidateAll.
             binding.dirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
+            ((View) bindings[0]).setTag(null);
             view.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, binding);
             synchronized (binding) {
               binding.dirtyFlags = 1L;

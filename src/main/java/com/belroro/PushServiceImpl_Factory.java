@@ -8,16 +8,22 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PushServiceImpl_Factory implements Factory {
+public final class PushServiceImpl_Factory implements Factory<PushServiceImpl> {
   @Override
-  public final Object get() {
+  public PushServiceImpl get() {
     // Returns a new PushServiceImpl on every call. This factory caches nothing.
+    return newInstance();
+  }
+
+  public static PushServiceImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PushServiceImpl newInstance() {
     return new PushServiceImpl();
   }
 
-  public static final class InstanceHolder {
-    static {
-      new PushServiceImpl_Factory();
-    }
+  private static final class InstanceHolder {
+    static final PushServiceImpl_Factory INSTANCE = new PushServiceImpl_Factory();
   }
 }

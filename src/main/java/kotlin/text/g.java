@@ -24,7 +24,7 @@ public abstract class g {
             boxUByte = null;
         }
         if (boxUByte != null) {
-            return boxUByte.data;
+            return boxUByte.getData();
         }
         StringsKt__StringNumberConversionsKt.g(str);
         throw null;
@@ -97,7 +97,7 @@ public abstract class g {
         UnsignedLong uLongOrNull = f(str);
         if (uLongOrNull != null) {
             // The unsigned bits come back as a signed long, so "18446744073709551615" returns -1.
-            return uLongOrNull.data;
+            return uLongOrNull.getData();
         }
         StringsKt__StringNumberConversionsKt.g(str);
         throw null;

@@ -71,4 +71,20 @@ public abstract class ActMainBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
     public abstract void setDataViewModel(@Nullable MainViewModel dataViewModel);
+
+  @Nullable
+  protected MainViewModel mViewModel;
+
+  @Nullable
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  protected MainViewModel mDataViewModel;
+
+  @Nullable
+  public MainViewModel getDataViewModel() {
+    return mDataViewModel;
+  }
 }

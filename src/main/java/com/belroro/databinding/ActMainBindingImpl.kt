@@ -159,7 +159,7 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
                     if (dataViewModel != null) dataViewModel.hasActiveDownloads else null
                 updateLiveDataRegistration(0, ViewModelLiveDataViewModelHasActiveDownloads)
                 val dataViewModelSafeLiveDataHasActiveDownloadsZ =
-                    if (ViewModelLiveDataViewModelHasActiveDownloads != null) ViewModelLiveDataViewModelHasActiveDownloads.d() else null
+                    if (ViewModelLiveDataViewModelHasActiveDownloads != null) ViewModelLiveDataViewModelHasActiveDownloads.getValue() else null
                 ViewModelHasActiveDownloadsZ =
                     dataViewModelSafeLiveDataHasActiveDownloadsZ != null && dataViewModelSafeLiveDataHasActiveDownloadsZ
             }
@@ -169,7 +169,7 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
                 updateLiveDataRegistration(1, ViewModelLiveDataViewModelCurrentDownloadingVideo)
                 if (ViewModelLiveDataViewModelCurrentDownloadingVideo != null) {
                     dataViewModelCurrentDownloadingVideoGet =
-                        ViewModelLiveDataViewModelCurrentDownloadingVideo.d()
+                        ViewModelLiveDataViewModelCurrentDownloadingVideo.getValue()
                 }
             }
         }

@@ -33,4 +33,12 @@ public abstract class ActValvoroBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PlayerValvoroViewModel viewModel);
+
+  @Nullable
+  protected PlayerValvoroViewModel mViewModel;
+
+  @Nullable
+  public PlayerValvoroViewModel getViewModel() {
+    return mViewModel;
+  }
 }

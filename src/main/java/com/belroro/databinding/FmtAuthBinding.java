@@ -48,4 +48,9 @@ public abstract class FmtAuthBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable AuthViewModel viewModel);
 
+
+  @Nullable
+  public AuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -38,4 +38,9 @@ public abstract class FmtCatalogueBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CatalogueViewModel viewModel);
+
+  @Nullable
+  public CatalogueViewModel getViewModel() {
+    return mViewModel;
+  }
 }

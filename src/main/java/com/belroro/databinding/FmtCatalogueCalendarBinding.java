@@ -51,4 +51,9 @@ public abstract class FmtCatalogueCalendarBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CatalogueCalendarViewModel viewModel);
+
+  @Nullable
+  public CatalogueCalendarViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -43,4 +43,9 @@ public abstract class FmtCatalogueCollectionsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CatalogueCollectionsViewModel viewModel);
+
+  @Nullable
+  public CatalogueCollectionsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -42,4 +42,9 @@ public abstract class FmtCatalogueTvBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CatalogueTvViewModel viewModel);
+
+  @Nullable
+  public CatalogueTvViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -46,4 +46,12 @@ public abstract class FmtCatalogueVideoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CatalogueVideoViewModel viewModel);
+
+  @Nullable
+  protected CatalogueVideoViewModel mViewModel;
+
+  @Nullable
+  public CatalogueVideoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

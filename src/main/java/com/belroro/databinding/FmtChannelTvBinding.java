@@ -71,4 +71,12 @@ public abstract class FmtChannelTvBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ChannelTvViewModel viewModel);
+
+  @Nullable
+  protected ChannelTvViewModel mViewModel;
+
+  @Nullable
+  public ChannelTvViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -51,4 +51,12 @@ public abstract class FmtChannelTvSkeletonBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable final ChannelTvViewModel viewModel);
+
+  @Nullable
+  protected ChannelTvViewModel mViewModel;
+
+  @Nullable
+  public ChannelTvViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -68,4 +68,20 @@ public abstract class FmtCollectionBinding extends ViewDataBinding {
   public abstract void setIsRefreshing(@Nullable final Boolean isRefreshing);
 
   public abstract void setViewModel(@Nullable final CollectionViewModel viewModel);
+
+  @Nullable
+  protected Boolean mIsRefreshing;
+
+  @Nullable
+  public Boolean getIsRefreshing() {
+    return mIsRefreshing;
+  }
+
+  @Nullable
+  protected CollectionViewModel mViewModel;
+
+  @Nullable
+  public CollectionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

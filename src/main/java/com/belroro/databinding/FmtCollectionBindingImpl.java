@@ -262,7 +262,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
                 updateLiveDataRegistration(0, viewModelOtherCollections);
                 List<VideoCollection> viewModelOtherCollectionsE = null;
                 if (viewModelOtherCollections != null) {
-                    viewModelOtherCollectionsE = viewModelOtherCollections.e();
+                    viewModelOtherCollectionsE = viewModelOtherCollections.getValue();
                 }
                 hasOtherCollections = !(viewModelOtherCollectionsE != null ? viewModelOtherCollectionsE.isEmpty() : false);
             } else {
@@ -276,7 +276,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
                 updateLiveDataRegistration(1, viewModelCollection);
                 VideoCollection viewModelCollectionE = null;
                 if (viewModelCollection != null) {
-                    viewModelCollectionE = viewModelCollection.e();
+                    viewModelCollectionE = viewModelCollection.getValue();
                 }
                 VideoCollection.Assets viewModelCollectionEGetAssets = null;
                 viewModelCollectionEIsEmpty = false;
@@ -306,7 +306,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
                 updateLiveDataRegistration(2, viewModelError);
                 viewModelErrorE = null;
                 if (viewModelError != null) {
-                    viewModelErrorE = viewModelError.e();
+                    viewModelErrorE = viewModelError.getValue();
                 }
             } else {
                 viewModelErrorE = null;
@@ -318,7 +318,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
                 }
                 updateLiveDataRegistration(3, viewModelLoading);
                 // A null or unset loading value is treated as not loading.
-                viewModelLoadingE = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.e() : null);
+                viewModelLoadingE = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             } else {
                 viewModelLoadingE = false;
             }
@@ -328,7 +328,7 @@ public class FmtCollectionBindingImpl extends FmtCollectionBinding implements On
                     viewModelNotFound = viewModel.notFound;
                 }
                 updateLiveDataRegistration(4, viewModelNotFound);
-                viewModelNotFoundE = ViewDataBinding.safeUnbox(viewModelNotFound != null ? viewModelNotFound.e() : null);
+                viewModelNotFoundE = ViewDataBinding.safeUnbox(viewModelNotFound != null ? viewModelNotFound.getValue() : null);
             } else {
                 viewModelNotFoundE = false;
             }

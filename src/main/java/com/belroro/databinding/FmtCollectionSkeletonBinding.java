@@ -25,4 +25,12 @@ public abstract class FmtCollectionSkeletonBinding extends ViewDataBinding {
 
     @Bindable
     public Boolean loading;
+
+  @Nullable
+  protected Boolean mLoading;
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
 }

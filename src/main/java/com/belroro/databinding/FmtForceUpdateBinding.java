@@ -21,4 +21,12 @@ public abstract class FmtForceUpdateBinding extends ViewDataBinding {
 
     @Bindable
     public ForceUpdateViewModel viewModel;
+
+  @Nullable
+  protected ForceUpdateViewModel mViewModel;
+
+  @Nullable
+  public ForceUpdateViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -30,4 +30,12 @@ public abstract class FmtFtuBinding extends ViewDataBinding {
 
     @Bindable
     public FtuViewModel viewModel;
+
+  @Nullable
+  protected FtuViewModel mViewModel;
+
+  @Nullable
+  public FtuViewModel getViewModel() {
+    return mViewModel;
+  }
 }

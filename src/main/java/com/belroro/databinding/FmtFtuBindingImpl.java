@@ -213,7 +213,7 @@ public class FmtFtuBindingImpl extends FmtFtuBinding  {
             updateLiveDataRegistration(2, viewModelState);
 
             if (viewModelState != null) {
-                viewModelStateE = viewModelState.e();
+                viewModelStateE = viewModelState.getValue();
             }
 
             // For example, state RATE makes only stateIsRate true. A null or any other state

@@ -55,4 +55,12 @@ public abstract class FmtGeneralBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable GeneralViewModel viewModel);
+
+  @Nullable
+  protected GeneralViewModel mViewModel;
+
+  @Nullable
+  public GeneralViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+
+import com.belroro.dialogs.geo_error.GeoErrorDialogFragment;
 
 /**
  * Has no observed fields, so onFieldChange always returns false.
@@ -11,10 +14,10 @@ import androidx.annotation.Nullable;
 public class FmtGeoErrorDialogBindingImpl extends FmtGeoErrorDialogBinding {
 
     @Nullable
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewIdMap.put(2131361985, 1);
+        viewsWithIds.put(com.belroro.R.id.composeView, 1);
     }
 
     /**
@@ -24,7 +27,20 @@ public class FmtGeoErrorDialogBindingImpl extends FmtGeoErrorDialogBinding {
     public long dirtyFlags;
 
     @Override
-    public final void executeBindings() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setFragment(@Nullable GeoErrorDialogFragment fragment) {
+        this.mFragment = fragment;
+    }
+
+    @Override
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -41,12 +57,12 @@ public class FmtGeoErrorDialogBindingImpl extends FmtGeoErrorDialogBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public FmtGeoErrorDialogBindingImpl(final View root, final int localFieldCount) {
-        super(root, localFieldCount);
+    public FmtGeoErrorDialogBindingImpl(final View root, final ComposeView composeView) {
+        super(root, 0, composeView);
     }
 
 }

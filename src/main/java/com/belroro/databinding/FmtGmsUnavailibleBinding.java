@@ -21,4 +21,12 @@ public abstract class FmtGmsUnavailibleBinding extends ViewDataBinding {
 
     @Bindable
     public GmsAvailableViewModel viewModel;
+
+  @Nullable
+  protected GmsAvailableViewModel mViewModel;
+
+  @Nullable
+  public GmsAvailableViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -44,4 +44,12 @@ public abstract class FmtImWatchingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable WatchingViewModel viewModel);
+
+  @Nullable
+  protected WatchingViewModel mViewModel;
+
+  @Nullable
+  public WatchingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

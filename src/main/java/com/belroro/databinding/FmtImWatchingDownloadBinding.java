@@ -41,4 +41,12 @@ public abstract class FmtImWatchingDownloadBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable WatchingDownloadViewModel viewModel);
+
+  @Nullable
+  protected WatchingDownloadViewModel mViewModel;
+
+  @Nullable
+  public WatchingDownloadViewModel getViewModel() {
+    return mViewModel;
+  }
 }

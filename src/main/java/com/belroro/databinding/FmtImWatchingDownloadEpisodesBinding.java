@@ -45,4 +45,12 @@ public abstract class FmtImWatchingDownloadEpisodesBinding extends ViewDataBindi
     }
 
     public abstract void setViewModel(@Nullable WatchingDownloadEpisodesViewModel viewModel);
+
+  @Nullable
+  protected WatchingDownloadEpisodesViewModel mViewModel;
+
+  @Nullable
+  public WatchingDownloadEpisodesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -30,4 +30,12 @@ public abstract class FmtImWatchingDownloadSkeletonBinding extends ViewDataBindi
     }
 
     public abstract void setViewModel(@Nullable WatchingDownloadViewModel viewModel);
+
+  @Nullable
+  protected WatchingDownloadViewModel mViewModel;
+
+  @Nullable
+  public WatchingDownloadViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -49,4 +49,12 @@ public abstract class FmtImWatchingFavoritesBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable WatchingFavoritesViewModel viewModel);
 
+
+  @Nullable
+  protected WatchingFavoritesViewModel mViewModel;
+
+  @Nullable
+  public WatchingFavoritesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

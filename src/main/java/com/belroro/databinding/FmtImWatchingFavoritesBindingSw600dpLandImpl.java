@@ -119,7 +119,7 @@ public class FmtImWatchingFavoritesBindingSw600dpLandImpl extends FmtImWatchingF
                 }
                 updateLiveDataRegistration(0, netError);
                 if (netError != null) {
-                    netErrorEntity = netError.d();
+                    netErrorEntity = netError.getValue();
                 }
             }
 
@@ -129,7 +129,7 @@ public class FmtImWatchingFavoritesBindingSw600dpLandImpl extends FmtImWatchingF
                     isLoadingDataSafe = viewModel.isLoading;
                 }
                 updateLiveDataRegistration(1, isLoadingDataSafe);
-                isLoading = ViewDataBinding.safeUnbox(isLoadingDataSafe != null ? isLoadingDataSafe.d() : null);
+                isLoading = ViewDataBinding.safeUnbox(isLoadingDataSafe != null ? isLoadingDataSafe.getValue() : null);
             }
 
             // 29 = 1 | 4 | 8 | 16. The netError bit is included because skeleton visibility also
@@ -140,7 +140,7 @@ public class FmtImWatchingFavoritesBindingSw600dpLandImpl extends FmtImWatchingF
                     isEmptyList = viewModel.emptyState;
                 }
                 updateLiveDataRegistration(2, isEmptyList);
-                boolean isEmptyListBoolean = ViewDataBinding.safeUnbox(isEmptyList != null ? isEmptyList.d() : null);
+                boolean isEmptyListBoolean = ViewDataBinding.safeUnbox(isEmptyList != null ? isEmptyList.getValue() : null);
 
                 if ((dirtyFlags & 29) != 0) {
                     // Bit 64 is used later in this same pass. Bit 32 is not tested again.
@@ -165,7 +165,7 @@ public class FmtImWatchingFavoritesBindingSw600dpLandImpl extends FmtImWatchingF
             }
             updateLiveDataRegistration(0, netError);
             if (netError != null) {
-                netErrorEntity = netError.d();
+                netErrorEntity = netError.getValue();
             }
             // True when there is no entity or its hasError is false.
             boolean geoError = !(netErrorEntity == null ? false : netErrorEntity.hasError);

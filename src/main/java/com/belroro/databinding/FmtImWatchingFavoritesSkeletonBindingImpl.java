@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 /**
- * Declares no observed fields. Because onFieldChange() always returns false, only invalidateAll() and invalidateAll() change
+ * Declares no observed fields. Because onFieldChange() always returns false, only invalidateAll() and executeBindings() change
  * dirtyFlags.
  */
 public class FmtImWatchingFavoritesSkeletonBindingImpl extends FmtImWatchingFavoritesSkeletonBinding {
@@ -28,7 +28,7 @@ public class FmtImWatchingFavoritesSkeletonBindingImpl extends FmtImWatchingFavo
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -47,7 +47,7 @@ public class FmtImWatchingFavoritesSkeletonBindingImpl extends FmtImWatchingFavo
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the only value ever set, and invalidateAll() clears it without touching any view.
+            // Bit 2 is the only value ever set, and executeBindings() clears it without touching any view.
             dirtyFlags = 2;
         }
         requestRebind();

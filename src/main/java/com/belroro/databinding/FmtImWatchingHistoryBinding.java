@@ -48,4 +48,12 @@ public abstract class FmtImWatchingHistoryBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable WatchingHistoryViewModel viewModel);
 
+
+  @Nullable
+  protected WatchingHistoryViewModel mViewModel;
+
+  @Nullable
+  public WatchingHistoryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -120,7 +120,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
                 }
                 updateLiveDataRegistration(0, viewModelErrorLiveData);
                 if (viewModelErrorLiveData != null) {
-                    viewModelErrorLiveDataValue = viewModelErrorLiveData.d();
+                    viewModelErrorLiveDataValue = viewModelErrorLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 26) != 0) {
@@ -130,7 +130,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
                     viewModelIsLoadingLiveData = null;
                 }
                 updateLiveDataRegistration(1, viewModelIsLoadingLiveData);
-                viewModelIsLoadingLiveDataValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingLiveData != null ? viewModelIsLoadingLiveData.d() : null);
+                viewModelIsLoadingLiveDataValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingLiveData != null ? viewModelIsLoadingLiveData.getValue() : null);
             }
             // Mask 29 includes the error bit because skeleton visibility reads the error. For
             // example, an error change alone gives flags 1. That passes 25 and 29 but not 24 or
@@ -144,7 +144,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
                 updateLiveDataRegistration(2, viewModelEmptyListLiveData);
                 Boolean viewModelIsEmptyListLiveDataValue = null;
                 if (viewModelEmptyListLiveData != null) {
-                    viewModelIsEmptyListLiveDataValue = viewModelEmptyListLiveData.d();
+                    viewModelIsEmptyListLiveDataValue = viewModelEmptyListLiveData.getValue();
                 }
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmptyListLiveDataValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsEmptyListLiveDataValue);
                 // Bits 64 and 32 live only in this local copy and never reach mDirtyFlags. 64
@@ -165,7 +165,7 @@ public class FmtImWatchingHistoryBindingSw600dpLandImpl extends FmtImWatchingHis
             }
             updateLiveDataRegistration(0, viewModelErrorLiveData);
             if (viewModelErrorLiveData != null) {
-                viewModelErrorLiveDataValue = viewModelErrorLiveData.d();
+                viewModelErrorLiveDataValue = viewModelErrorLiveData.getValue();
             }
             if (viewModelErrorLiveDataValue != null) {
                 preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorLiveDataValueRefreshable = viewModelErrorLiveDataValue.isVisible;

@@ -28,7 +28,7 @@ public class FmtImWatchingHistorySkeletonBindingImpl extends FmtImWatchingHistor
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -28,7 +28,7 @@ public class FmtImWatchingHistorySkeletonBindingSw600dpLandImpl extends FmtImWat
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -39,4 +39,12 @@ public abstract class FmtImWatchingPurchasesBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable WatchingPurchasesViewModel viewModel);
+
+  @Nullable
+  protected WatchingPurchasesViewModel mViewModel;
+
+  @Nullable
+  public WatchingPurchasesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

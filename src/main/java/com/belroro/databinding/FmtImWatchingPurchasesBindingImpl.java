@@ -116,7 +116,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
                 }
                 updateLiveDataRegistration(0, viewModelErrorLiveData);
                 if (viewModelErrorLiveData != null) {
-                    viewModelErrorValue = viewModelErrorLiveData.d();
+                    viewModelErrorValue = viewModelErrorLiveData.getValue();
                 }
             }
             // Mask 27 includes the error bit because skeleton visibility reads the error. For
@@ -132,7 +132,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
                 updateLiveDataRegistration(1, viewModelEmptyStateLiveData);
                 Boolean viewModelEmptyStateValue = null;
                 if (viewModelEmptyStateLiveData != null) {
-                    viewModelEmptyStateValue = viewModelEmptyStateLiveData.d();
+                    viewModelEmptyStateValue = viewModelEmptyStateLiveData.getValue();
                 }
                 viewModelIsEmptyStateValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyStateValue);
                 // Bits 64 and 32 live only in this local copy and never reach mDirtyFlags. 64
@@ -154,7 +154,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
                 updateLiveDataRegistration(2, viewModelLoadingBooleanLoading);
                 Boolean viewModelLoadingBooleanLoadingValue = null;
                 if (viewModelLoadingBooleanLoading != null) {
-                    viewModelLoadingBooleanLoadingValue = viewModelLoadingBooleanLoading.d();
+                    viewModelLoadingBooleanLoadingValue = viewModelLoadingBooleanLoading.getValue();
                 }
                 androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingBooleanLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoadingBooleanLoadingValue);
             }
@@ -166,7 +166,7 @@ public class FmtImWatchingPurchasesBindingImpl extends FmtImWatchingPurchasesBin
             }
             updateLiveDataRegistration(0, viewModelErrorLiveData);
             if (viewModelErrorLiveData != null) {
-                viewModelErrorValue = viewModelErrorLiveData.d();
+                viewModelErrorValue = viewModelErrorLiveData.getValue();
             }
             if (viewModelErrorValue != null) {
                 preinitializeMarginRef4CalculatePreloadViewModelIsEmptyAndViewModelErrorValueRefreshable = viewModelErrorValue.isVisible;

@@ -242,7 +242,7 @@ public class FmtImWatchingPurchasesBindingSw600dpImpl extends FmtImWatchingPurch
             viewModelErrorD = viewModelError.getValue();
         }
         // A null error counts as not visible.
-        viewModelErrorNotVisible = !(viewModelErrorD != null ? viewModelErrorD.visible : false);
+        viewModelErrorNotVisible = !(viewModelErrorD != null ? viewModelErrorD.getVisible() : false);
     }
     // The skeleton is shown for the empty state unless an error is visible.
     if ((dirtyFlags & 0x1bL) != 0 && viewModelEmpty) {

@@ -50,4 +50,14 @@ public abstract class FmtNoAccountBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable NoAccountViewModel viewModel);
 
   public abstract void setLoading(@Nullable Boolean loading);
+
+  @Nullable
+  public NoAccountViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
 }

@@ -47,4 +47,9 @@ public abstract class FmtOnboardingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable OnBoardingViewModel viewModel);
+
+  @Nullable
+  public OnBoardingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -31,4 +31,9 @@ public abstract class FmtPaymentSiteBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PaymentSiteViewModel viewModel);
+
+  @Nullable
+  public PaymentSiteViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -66,4 +66,9 @@ public abstract class FmtPaytureFormBinding extends ViewDataBinding {
   public final FrameLayout triesReachedFrame;
 
   public abstract void setViewModel(@Nullable PaytureFormViewModel viewModel) ;
+
+  @Nullable
+  public PaytureFormViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -34,4 +34,9 @@ public abstract class FmtPboErrorBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
     }
     public abstract void setViewModel(@Nullable PboErrorViewModel viewModel);
+
+  @Nullable
+  public PboErrorViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -219,7 +219,7 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
                     // observer on the previous model's LiveData.
                     if (viewModel != null) {
                         // read viewModel.buttonTextLiveData
-                        viewModelButtonTextLiveData = viewModel.buttonTextLiveData;
+                        viewModelButtonTextLiveData = viewModel.getButtonTextLiveData();
                     }
                     updateLiveDataRegistration(0, viewModelButtonTextLiveData);
 
@@ -233,7 +233,7 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
 
                     if (viewModel != null) {
                         // read viewModel.errorIconResLiveData
-                        viewModelErrorIconResLiveData = viewModel.errorIconResLiveData;
+                        viewModelErrorIconResLiveData = viewModel.getErrorIconResLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelErrorIconResLiveData);
 
@@ -251,7 +251,7 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
 
                     if (viewModel != null) {
                         // read viewModel.messageLiveData
-                        viewModelMessageLiveData = viewModel.messageLiveData;
+                        viewModelMessageLiveData = viewModel.getMessageLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelMessageLiveData);
 
@@ -265,7 +265,7 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
 
                     if (viewModel != null) {
                         // read viewModel.titleLiveData
-                        viewModelTitleLiveData = viewModel.titleLiveData;
+                        viewModelTitleLiveData = viewModel.getTitleLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelTitleLiveData);
 
@@ -279,7 +279,7 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
 
                     if (viewModel != null) {
                         // read viewModel.isButtonVisibleLiveData
-                        viewModelIsButtonVisibleLiveData = viewModel.isButtonVisibleLiveData;
+                        viewModelIsButtonVisibleLiveData = viewModel.isButtonVisibleLiveData();
                     }
                     updateLiveDataRegistration(4, viewModelIsButtonVisibleLiveData);
 
@@ -334,8 +334,8 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
                 com.belroro.mvvm.errors.pbo.PboErrorViewModel viewModel = mViewModel;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    PboErrorType errorType = viewModel.errorType;
-                    SettingsRouter router = viewModel.router;
+                    PboErrorType errorType = viewModel.getErrorType();
+                    SettingsRouter router = viewModel.getRouter();
                     // For MANY_DEVICES the screen is closed first and the devices screen opened
                     // after. Every other error type only closes.
                     if (errorType == PboErrorType.MANY_DEVICES) {
@@ -351,7 +351,7 @@ public class FmtPboErrorBindingImpl extends FmtPboErrorBinding implements OnClic
                 com.belroro.mvvm.errors.pbo.PboErrorViewModel viewModel = mViewModel;
                 viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.router.close(null, null);
+                    viewModel.getRouter().close(null, null);
                 }
                 break;
             }

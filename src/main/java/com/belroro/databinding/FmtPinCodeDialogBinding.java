@@ -53,4 +53,9 @@ public abstract class FmtPinCodeDialogBinding extends ViewDataBinding {
   public final ComposeView composeView;
 
   public abstract void setViewModel(@Nullable PinCodeDialogViewModel viewModel) ;
+
+  @Nullable
+  public PinCodeDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -51,4 +51,12 @@ public abstract class FmtPlayerSettingsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable PlayerSettingsViewModel viewModel);
 
+
+  @Nullable
+  protected PlayerSettingsViewModel mViewModel;
+
+  @Nullable
+  public PlayerSettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

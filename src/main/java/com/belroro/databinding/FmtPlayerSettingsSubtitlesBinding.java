@@ -36,4 +36,9 @@ public abstract class FmtPlayerSettingsSubtitlesBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(@Nullable PlayerSettingsSubtitlesViewModel viewModel);
+
+  @Nullable
+  public PlayerSettingsSubtitlesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -48,4 +48,9 @@ public abstract class FmtPlayerTranslateBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PlayerTranslateViewModel viewModel);
 
+
+  @Nullable
+  public PlayerTranslateViewModel getViewModel() {
+    return mViewModel;
+  }
 }

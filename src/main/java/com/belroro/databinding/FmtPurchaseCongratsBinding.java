@@ -45,4 +45,9 @@ public abstract class FmtPurchaseCongratsBinding extends ViewDataBinding {
         this.clippedLayout = clippedLayout;
     }
     public abstract void setViewModel(@Nullable PurchaseCongratsViewModel viewModel);
+
+  @Nullable
+  public PurchaseCongratsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

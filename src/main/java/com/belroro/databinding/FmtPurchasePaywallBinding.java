@@ -45,4 +45,9 @@ public abstract class FmtPurchasePaywallBinding extends androidx.databinding.Vie
 
     public abstract void setViewModel(@Nullable PurchasePaywallViewModel ViewModel);
 
+
+  @Nullable
+  public PurchasePaywallViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -38,4 +38,9 @@ public abstract class FmtRestorePasswordBinding extends androidx.databinding.Vie
 
     public abstract void setViewModel(@Nullable RestorePasswordViewModel ViewModel);
 
+
+  @Nullable
+  public RestorePasswordViewModel getViewModel() {
+    return mViewModel;
+  }
 }

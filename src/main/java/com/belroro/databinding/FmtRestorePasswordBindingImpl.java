@@ -310,7 +310,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 // The first argument is the matching case in onFieldChange(); it is passed even when the
                 // LiveData is null.
                 updateLiveDataRegistration(0, viewModelIsEmailRestoreSent);
-                isEmailRestoreSent = ViewDataBinding.safeUnbox(viewModelIsEmailRestoreSent != null ? viewModelIsEmailRestoreSent.e() : null);
+                isEmailRestoreSent = ViewDataBinding.safeUnbox(viewModelIsEmailRestoreSent != null ? viewModelIsEmailRestoreSent.getValue() : null);
             } else {
                 isEmailRestoreSent = false;
             }
@@ -323,7 +323,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 updateLiveDataRegistration(1, viewModelRemainingSeconds);
                 // The seconds value goes through BindingConverters.formatSeconds and is inserted
                 // into a string resource for messageView.
-                Object[] formatArgs = {BindingConverters.formatSeconds(ViewDataBinding.safeUnbox(viewModelRemainingSeconds != null ? viewModelRemainingSeconds.e() : null))};
+                Object[] formatArgs = {BindingConverters.formatSeconds(ViewDataBinding.safeUnbox(viewModelRemainingSeconds != null ? viewModelRemainingSeconds.getValue() : null))};
                 resendMessage = messageView.getResources().getString(2131951677, formatArgs);
             } else {
                 resendMessage = null;
@@ -336,7 +336,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 }
                 updateLiveDataRegistration(2, viewModelEmailOrPhone);
                 if (viewModelEmailOrPhone != null) {
-                    emailOrPhone = viewModelEmailOrPhone.e();
+                    emailOrPhone = viewModelEmailOrPhone.getValue();
                 } else {
                     emailOrPhone = null;
                 }
@@ -350,7 +350,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                     viewModelIsTimerActive = viewModel.isTimerActive;
                 }
                 updateLiveDataRegistration(3, viewModelIsTimerActive);
-                isTimerActive = ViewDataBinding.safeUnbox(viewModelIsTimerActive != null ? viewModelIsTimerActive.e() : null);
+                isTimerActive = ViewDataBinding.safeUnbox(viewModelIsTimerActive != null ? viewModelIsTimerActive.getValue() : null);
             } else {
                 isTimerActive = false;
             }
@@ -361,7 +361,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                     viewModelIsPhoneRestoreSent = viewModel.isPhoneRestoreSent;
                 }
                 updateLiveDataRegistration(4, viewModelIsPhoneRestoreSent);
-                isPhoneRestoreSent = ViewDataBinding.safeUnbox(viewModelIsPhoneRestoreSent != null ? viewModelIsPhoneRestoreSent.e() : null);
+                isPhoneRestoreSent = ViewDataBinding.safeUnbox(viewModelIsPhoneRestoreSent != null ? viewModelIsPhoneRestoreSent.getValue() : null);
             } else {
                 isPhoneRestoreSent = false;
             }
@@ -372,7 +372,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                     viewModelIsEmailOrPhoneValid = viewModel.isEmailOrPhoneValid;
                 }
                 updateLiveDataRegistration(5, viewModelIsEmailOrPhoneValid);
-                isEmailOrPhoneValid = ViewDataBinding.safeUnbox(viewModelIsEmailOrPhoneValid != null ? viewModelIsEmailOrPhoneValid.e() : null);
+                isEmailOrPhoneValid = ViewDataBinding.safeUnbox(viewModelIsEmailOrPhoneValid != null ? viewModelIsEmailOrPhoneValid.getValue() : null);
             } else {
                 isEmailOrPhoneValid = false;
             }
@@ -384,7 +384,7 @@ public class FmtRestorePasswordBindingImpl extends FmtRestorePasswordBinding imp
                 }
                 updateLiveDataRegistration(7, viewModelEmailOrPhoneError);
                 if (viewModelEmailOrPhoneError != null) {
-                    emailOrPhoneError = viewModelEmailOrPhoneError.e();
+                    emailOrPhoneError = viewModelEmailOrPhoneError.getValue();
                 } else {
                     emailOrPhoneError = null;
                 }

@@ -16,4 +16,12 @@ public abstract class FmtRootedDeviceBinding extends ViewDataBinding {
   public FmtRootedDeviceBinding(View _root, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
   }
+
+  @Nullable
+  protected RootedDeviceViewModel mViewModel;
+
+  @Nullable
+  public RootedDeviceViewModel getViewModel() {
+    return mViewModel;
+  }
 }

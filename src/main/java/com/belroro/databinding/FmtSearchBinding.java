@@ -71,4 +71,12 @@ public abstract class FmtSearchBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.internetProblemView = internetProblemView;
   }
+
+  @Nullable
+  protected SearchViewModel mViewModel;
+
+  @Nullable
+  public SearchViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -68,4 +68,9 @@ public abstract class FmtSettingsAccountBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SettingsAccountViewModel viewModel);
 
+
+  @Nullable
+  public SettingsAccountViewModel getViewModel() {
+    return mViewModel;
+  }
 }

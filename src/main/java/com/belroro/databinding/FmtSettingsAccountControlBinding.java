@@ -40,4 +40,12 @@ public abstract class FmtSettingsAccountControlBinding extends ViewDataBinding {
      * Null is accepted; every click handler then finds no model and does nothing.
      */
     public abstract void setAccountViewModel(@Nullable SettingsAccountControlFragmentViewModel accountViewModel);
+
+  @Nullable
+  protected SettingsAccountControlFragmentViewModel mAccountViewModel;
+
+  @Nullable
+  public SettingsAccountControlFragmentViewModel getAccountViewModel() {
+    return mAccountViewModel;
+  }
 }

@@ -30,4 +30,12 @@ public abstract class FmtSettingsAvatarsBinding extends ViewDataBinding {
         this.headerView = headerView;
     }
     public abstract void setAvatarsViewModel(@Nullable SettingsAvatarsViewModel avatarsViewModel);
+
+  @Nullable
+  protected SettingsAvatarsViewModel mAvatarsViewModel;
+
+  @Nullable
+  public SettingsAvatarsViewModel getAvatarsViewModel() {
+    return mAvatarsViewModel;
+  }
 }

@@ -30,4 +30,12 @@ public abstract class FmtSettingsChangeProfilesBinding extends ViewDataBinding {
         this.headerView = headerView;
     }
     public abstract void setChangeProfilesViewModel(@Nullable SettingsChangeProfilesViewModel changeProfilesViewModel);
+
+  @Nullable
+  protected SettingsChangeProfilesViewModel mChangeProfilesViewModel;
+
+  @Nullable
+  public SettingsChangeProfilesViewModel getChangeProfilesViewModel() {
+    return mChangeProfilesViewModel;
+  }
 }

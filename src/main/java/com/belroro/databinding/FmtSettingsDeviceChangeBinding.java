@@ -54,4 +54,12 @@ public abstract class FmtSettingsDeviceChangeBinding extends ViewDataBinding {
      * do nothing.
      */
     public abstract void setDeviceChangeViewModel(@Nullable SettingsDeviceChangeViewModel deviceChangeViewModel);
+
+  @Nullable
+  protected SettingsDeviceChangeViewModel mDeviceChangeViewModel;
+
+  @Nullable
+  public SettingsDeviceChangeViewModel getDeviceChangeViewModel() {
+    return mDeviceChangeViewModel;
+  }
 }

@@ -255,7 +255,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 // The first argument is the local field id. It must equal the onFieldChange() case that sets
                 // this value's dirty bit, here 0 and 0x1.
                 updateLiveDataRegistration(0, deviceChangeViewModelNameError);
-                nameError = ViewDataBinding.safeUnbox(deviceChangeViewModelNameError != null ? deviceChangeViewModelNameError.e() : null);
+                nameError = ViewDataBinding.safeUnbox(deviceChangeViewModelNameError != null ? deviceChangeViewModelNameError.getValue() : null);
                 if (hintFlags != 0L) {
                     // 0x400 selects the error hint, 0x200 the number hint
                     if (nameError) {
@@ -277,7 +277,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 }
                 // Id 1 pairs with onFieldChange() case 1 and bit 0x2.
                 updateLiveDataRegistration(1, deviceChangeViewModelButtonEnabled);
-                buttonEnabled = ViewDataBinding.safeUnbox(deviceChangeViewModelButtonEnabled != null ? (Boolean) deviceChangeViewModelButtonEnabled.e() : null);
+                buttonEnabled = ViewDataBinding.safeUnbox(deviceChangeViewModelButtonEnabled != null ? (Boolean) deviceChangeViewModelButtonEnabled.getValue() : null);
             } else {
                 buttonEnabled = false;
             }
@@ -292,7 +292,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 // Id 2 pairs with onFieldChange() case 2 and bit 0x4.
                 updateLiveDataRegistration(2, deviceChangeViewModelIconUrl);
                 if (deviceChangeViewModelIconUrl != null) {
-                    iconUrl = deviceChangeViewModelIconUrl.e();
+                    iconUrl = deviceChangeViewModelIconUrl.getValue();
                 } else {
                     iconUrl = null;
                 }
@@ -309,7 +309,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 }
                 // Id 4 pairs with onFieldChange() case 4 and bit 0x10.
                 updateLiveDataRegistration(4, deviceChangeViewModelIsUpdating);
-                isUpdating = ViewDataBinding.safeUnbox(deviceChangeViewModelIsUpdating != null ? deviceChangeViewModelIsUpdating.e() : null);
+                isUpdating = ViewDataBinding.safeUnbox(deviceChangeViewModelIsUpdating != null ? deviceChangeViewModelIsUpdating.getValue() : null);
             } else {
                 isUpdating = false;
             }
@@ -324,7 +324,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 // Id 5 pairs with onFieldChange() case 5 and bit 0x20.
                 updateLiveDataRegistration(5, deviceChangeViewModelDeviceName);
                 if (deviceChangeViewModelDeviceName != null) {
-                    deviceNameValue = (String) deviceChangeViewModelDeviceName.e();
+                    deviceNameValue = (String) deviceChangeViewModelDeviceName.getValue();
                 } else {
                     deviceNameValue = null;
                 }
@@ -341,7 +341,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
                 }
                 // Id 6 pairs with onFieldChange() case 6 and bit 0x40.
                 updateLiveDataRegistration(6, deviceChangeViewModelSubmitVisible);
-                submitVisible = ViewDataBinding.safeUnbox(deviceChangeViewModelSubmitVisible != null ? (Boolean) deviceChangeViewModelSubmitVisible.e() : null);
+                submitVisible = ViewDataBinding.safeUnbox(deviceChangeViewModelSubmitVisible != null ? (Boolean) deviceChangeViewModelSubmitVisible.getValue() : null);
             } else {
                 submitVisible = false;
             }
@@ -365,7 +365,7 @@ public class FmtSettingsDeviceChangeBindingImpl extends FmtSettingsDeviceChangeB
             }
             // Id 3 pairs with onFieldChange() case 3 and bit 0x8.
             updateLiveDataRegistration(3, deviceChangeViewModelNumberId);
-            String numberIdValue = deviceChangeViewModelNumberId != null ? (String) deviceChangeViewModelNumberId.e() : null;
+            String numberIdValue = deviceChangeViewModelNumberId != null ? (String) deviceChangeViewModelNumberId.getValue() : null;
             numberHint = this.hintView.getResources().getString(2131952422, numberIdValue);
         } else {
             numberHint = null;

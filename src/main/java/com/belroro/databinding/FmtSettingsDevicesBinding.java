@@ -50,4 +50,12 @@ public abstract class FmtSettingsDevicesBinding extends ViewDataBinding {
      * Null is accepted by contract; the setter is implemented in the subclass.
      */
     public abstract void setDevicesViewModel(@Nullable SettingsDevicesViewModel devicesViewModel);
+
+  @Nullable
+  protected SettingsDevicesViewModel mDevicesViewModel;
+
+  @Nullable
+  public SettingsDevicesViewModel getDevicesViewModel() {
+    return mDevicesViewModel;
+  }
 }

@@ -36,4 +36,9 @@ public abstract class FmtSettingsDownloadsBinding extends ViewDataBinding {
    * A null view model is accepted. All bound values then fall back to null, false or 0.
    */
   public abstract void setViewModel(@Nullable SettingsDownloadsViewModel viewModel);
+
+  @Nullable
+  public SettingsDownloadsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

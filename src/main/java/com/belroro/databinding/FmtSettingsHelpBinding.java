@@ -87,4 +87,9 @@ public abstract class FmtSettingsHelpBinding extends ViewDataBinding {
   public SettingsHelpViewModel mViewModel;
 
   public abstract void setViewModel(@Nullable SettingsHelpViewModel viewModel);
+
+  @Nullable
+  public SettingsHelpViewModel getViewModel() {
+    return mViewModel;
+  }
 }

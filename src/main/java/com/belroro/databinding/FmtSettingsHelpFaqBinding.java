@@ -61,4 +61,9 @@ public abstract class FmtSettingsHelpFaqBinding extends ViewDataBinding {
   public SettingsHelpFaqViewModel mViewModel;
 
   public abstract void setViewModel(@Nullable SettingsHelpFaqViewModel viewModel);
+
+  @Nullable
+  public SettingsHelpFaqViewModel getViewModel() {
+    return mViewModel;
+  }
 }

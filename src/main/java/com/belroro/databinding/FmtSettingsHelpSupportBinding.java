@@ -65,4 +65,12 @@ public abstract class FmtSettingsHelpSupportBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(
         @Nullable SettingsHelpSupportViewModel viewModel);
+
+  @Nullable
+  protected SettingsHelpSupportViewModel mViewModel;
+
+  @Nullable
+  public SettingsHelpSupportViewModel getViewModel() {
+    return mViewModel;
+  }
 }

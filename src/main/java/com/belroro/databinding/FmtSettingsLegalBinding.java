@@ -46,4 +46,9 @@ public abstract class FmtSettingsLegalBinding extends ViewDataBinding {
      * A null model is allowed by the annotation.
      */
     public abstract void setViewModel(@Nullable SettingsLegalViewModel viewModel);
+
+  @Nullable
+  public SettingsLegalViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -33,4 +33,12 @@ public abstract class FmtSettingsNotificationsBinding extends ViewDataBinding {
     public final SettingsHeaderView headerView;
     @Bindable
     public SettingsNotificationsViewModel viewModel;
+
+  @Nullable
+  protected SettingsNotificationsViewModel mViewModel;
+
+  @Nullable
+  public SettingsNotificationsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -51,4 +51,12 @@ public abstract class FmtSettingsParentControlBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SettingsParentControlFragmentViewModel viewModel);
 
+
+  @Nullable
+  protected SettingsParentControlFragmentViewModel mViewModel;
+
+  @Nullable
+  public SettingsParentControlFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -44,4 +44,12 @@ public abstract class FmtSettingsPinCodeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SettingsPinCodeFragmentViewModel viewModel);
 
+
+  @Nullable
+  protected SettingsPinCodeFragmentViewModel mViewModel;
+
+  @Nullable
+  public SettingsPinCodeFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

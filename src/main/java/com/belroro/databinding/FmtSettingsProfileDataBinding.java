@@ -63,4 +63,9 @@ public abstract class FmtSettingsProfileDataBinding extends ViewDataBinding {
 
     public abstract void setViewModel(
         @Nullable SettingsProfileDataViewModel viewModel);
+
+  @Nullable
+  public SettingsProfileDataViewModel getViewModel() {
+    return mViewModel;
+  }
 }

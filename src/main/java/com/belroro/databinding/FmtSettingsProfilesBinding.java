@@ -62,4 +62,9 @@ public abstract class FmtSettingsProfilesBinding extends ViewDataBinding {
 
     public abstract void setViewModel(
         @Nullable SettingsProfilesViewModel viewModel);
+
+  @Nullable
+  public SettingsProfilesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -52,4 +52,9 @@ public abstract class FmtSettingsPurchasesBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SettingsPurchasesViewModel viewModel);
+
+  @Nullable
+  public SettingsPurchasesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -47,4 +47,9 @@ public abstract class FmtSettingsPurchasesForeverBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(@Nullable SettingsPurchasesForeverViewModel viewModel);
+
+  @Nullable
+  public SettingsPurchasesForeverViewModel getViewModel() {
+    return mViewModel;
+  }
 }

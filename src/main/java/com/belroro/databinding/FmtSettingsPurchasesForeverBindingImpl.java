@@ -275,9 +275,9 @@ public class FmtSettingsPurchasesForeverBindingImpl extends FmtSettingsPurchases
                 }
 
                 if (viewModelPurchaseLiveDataE != null) {
-                    purchaseEntityPrice = viewModelPurchaseLiveDataE.price;
-                    purchaseEntityTitle = viewModelPurchaseLiveDataE.title;
-                    purchaseEntityDescription = viewModelPurchaseLiveDataE.description;
+                    purchaseEntityPrice = viewModelPurchaseLiveDataE.getPrice();
+                    purchaseEntityTitle = viewModelPurchaseLiveDataE.getTitle();
+                    purchaseEntityDescription = viewModelPurchaseLiveDataE.getDescription();
                 }
         }
         if ((dirtyFlags & 0xc8L) != 0) {

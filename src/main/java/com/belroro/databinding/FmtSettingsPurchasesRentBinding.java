@@ -47,4 +47,9 @@ public abstract class FmtSettingsPurchasesRentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SettingsPurchasesRentViewModel viewModel);
+
+  @Nullable
+  public SettingsPurchasesRentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -52,4 +52,9 @@ public abstract class FmtSettingsPurchasesSubsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SettingsPurchasesSubViewModel viewModel);
+
+  @Nullable
+  public SettingsPurchasesSubViewModel getViewModel() {
+    return mViewModel;
+  }
 }

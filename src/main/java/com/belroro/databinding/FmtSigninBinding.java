@@ -62,4 +62,9 @@ public abstract class FmtSigninBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SignInViewModel viewModel);
 
+
+  @Nullable
+  public SignInViewModel getViewModel() {
+    return mViewModel;
+  }
 }

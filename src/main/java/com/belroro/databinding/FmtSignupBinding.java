@@ -53,4 +53,9 @@ public abstract class FmtSignupBinding extends androidx.databinding.ViewDataBind
      * annotation allows null.
      */
     public abstract void setViewModel(@Nullable com.belroro.mvvm.auth.signup.SignUpViewModel viewModel);
+
+  @Nullable
+  public com.belroro.mvvm.auth.signup.SignUpViewModel getViewModel() {
+    return mViewModel;
+  }
 }

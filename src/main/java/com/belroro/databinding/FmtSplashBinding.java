@@ -28,4 +28,9 @@ public abstract class FmtSplashBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SplashViewModel viewModel);
+
+  @Nullable
+  public SplashViewModel getViewModel() {
+    return mViewModel;
+  }
 }

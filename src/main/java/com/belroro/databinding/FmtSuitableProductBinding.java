@@ -50,4 +50,14 @@ public abstract class FmtSuitableProductBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable SuitableProductViewModel viewModel);
 
     public abstract void setShowBackground(@Nullable Boolean showBackground);
+
+  @Nullable
+  public SuitableProductViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public Boolean getShowBackground() {
+    return mShowBackground;
+  }
 }

@@ -195,7 +195,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                 updateLiveDataRegistration(0, viewModelHeaderVisible);
 
                 // read viewModel.headerVisible.getValue()
-                viewModelHeaderVisibleBoolean = ViewDataBinding.safeUnbox(viewModelHeaderVisible != null ? viewModelHeaderVisible.e() : null);
+                viewModelHeaderVisibleBoolean = ViewDataBinding.safeUnbox(viewModelHeaderVisible != null ? viewModelHeaderVisible.getValue() : null);
         }
 
         if ((dirtyFlags & 0x2802) != 0) {
@@ -208,7 +208,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModelFlowItemsLiveData != null) {
                     // read viewModel.flowItemsLiveData.getValue()
-                    viewModelFlowItemsLiveDataGet = viewModelFlowItemsLiveData.e();
+                    viewModelFlowItemsLiveDataGet = viewModelFlowItemsLiveData.getValue();
                 }
         }
 
@@ -222,7 +222,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModelErrorLiveData != null) {
                     // read viewModel.errorLiveData.getValue()
-                    viewModelErrorLiveDataGet = viewModelErrorLiveData.e();
+                    viewModelErrorLiveDataGet = viewModelErrorLiveData.getValue();
                 }
         }
 
@@ -261,7 +261,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModelPageState != null) {
                     // read viewModel.pageState.getValue()
-                    viewModelPageStateGet = viewModelPageState.e();
+                    viewModelPageStateGet = viewModelPageState.getValue();
                 }
                 // 0x2880 leaves out pageStyle because the proceed, fail and congrats frames depend
                 // on pageState alone.
@@ -297,7 +297,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                 updateLiveDataRegistration(8, viewModelProgressVisible);
 
                 // read viewModel.progressVisible.getValue()
-                viewModelProgressVisibleBoolean = ViewDataBinding.safeUnbox(viewModelProgressVisible != null ? viewModelProgressVisible.e() : null);
+                viewModelProgressVisibleBoolean = ViewDataBinding.safeUnbox(viewModelProgressVisible != null ? viewModelProgressVisible.getValue() : null);
         }
 
         if ((dirtyFlags & 0x2a00) != 0) {
@@ -309,7 +309,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
                 updateLiveDataRegistration(9, viewModelCloseVisible);
 
                 // read viewModel.closeVisible.getValue()
-                viewModelCloseVisibleBoolean = ViewDataBinding.safeUnbox(viewModelCloseVisible != null ? viewModelCloseVisible.e() : null);
+                viewModelCloseVisibleBoolean = ViewDataBinding.safeUnbox(viewModelCloseVisible != null ? viewModelCloseVisible.getValue() : null);
         }
 
         if ((dirtyFlags & 0x2c00) != 0) {
@@ -322,7 +322,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModelSelectedFlowItem != null) {
                     // read viewModel.selectedFlowItem.getValue()
-                    viewModelSelectedFlowItemGet = viewModelSelectedFlowItem.e();
+                    viewModelSelectedFlowItemGet = viewModelSelectedFlowItem.getValue();
                 }
         }
         // Set only when pageState is not OFFER, so this variable holds the OFFER_SECOND test alone
@@ -343,7 +343,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModelPageStyle != null) {
                     // read viewModel.pageStyle.getValue()
-                    viewModelPageStyleGet = viewModelPageStyle.e();
+                    viewModelPageStyleGet = viewModelPageStyle.getValue();
                 }
                 if ((dirtyFlags & 0x20000) != 0) {
 
@@ -395,7 +395,7 @@ public class FmtSuitableProductBindingImpl extends FmtSuitableProductBinding  {
 
                 if (viewModelPageStyle != null) {
                     // read viewModel.pageStyle.getValue()
-                    viewModelPageStyleGet = viewModelPageStyle.e();
+                    viewModelPageStyleGet = viewModelPageStyle.getValue();
                 }
                 // A null pageStyle matches no style, so all three offer frames stay hidden.
                 viewModelPageStatePageStyleTARIFFMULTI = viewModelPageStyleGet == OfferPageStyle.TARIFF_MULTI;

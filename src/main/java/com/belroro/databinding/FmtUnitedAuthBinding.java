@@ -86,4 +86,12 @@ public abstract class FmtUnitedAuthBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable UnitedAuthViewModel model);
+
+  @Nullable
+  protected UnitedAuthViewModel mModel;
+
+  @Nullable
+  public UnitedAuthViewModel getModel() {
+    return mModel;
+  }
 }

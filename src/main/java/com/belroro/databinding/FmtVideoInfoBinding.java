@@ -136,4 +136,9 @@ public abstract class FmtVideoInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable VideoInfoViewModel viewModel);
+
+  @Nullable
+  public VideoInfoViewModel getViewModel() {
+    return mViewModel;
+  }
 }

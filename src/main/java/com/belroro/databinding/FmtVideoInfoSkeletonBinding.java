@@ -60,4 +60,9 @@ public abstract class FmtVideoInfoSkeletonBinding extends ViewDataBinding {
     }
 
     public abstract void setLoading(@Nullable Boolean loading);
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
 }

@@ -140,4 +140,9 @@ public abstract class FmtVideoSeasonsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable VideoSeasonsViewModel viewModel);
+
+  @Nullable
+  public VideoSeasonsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

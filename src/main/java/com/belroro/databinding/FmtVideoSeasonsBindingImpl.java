@@ -505,12 +505,12 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 updateLiveDataRegistration(0, viewModelSeasons);
                 SeasonsEntity viewModelSeasonsValue;
                 if (viewModelSeasons != null) {
-                    viewModelSeasonsValue = viewModelSeasons.d();
+                    viewModelSeasonsValue = viewModelSeasons.getValue();
                 } else {
                     viewModelSeasonsValue = null;
                 }
                 if (viewModelSeasonsValue != null) {
-                    viewModelSeasonsTitle = viewModelSeasonsValue.title;
+                    viewModelSeasonsTitle = viewModelSeasonsValue.getTitle();
                 } else {
                     viewModelSeasonsTitle = null;
                 }
@@ -527,7 +527,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 }
                 updateLiveDataRegistration(2, viewModelError);
                 if (viewModelError != null) {
-                    viewModelErrorValue = viewModelError.d();
+                    viewModelErrorValue = viewModelError.getValue();
                 } else {
                     viewModelErrorValue = null;
                 }
@@ -545,7 +545,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 updateLiveDataRegistration(4, viewModelSelectedSeasonIndex1);
                 // safeUnbox turns a missing Integer into 0, so with no view model or no value the
                 // button at position 0 is checked.
-                viewModelSelectedSeasonIndex = ViewDataBinding.safeUnbox(viewModelSelectedSeasonIndex1 != null ? viewModelSelectedSeasonIndex1.d() : null);
+                viewModelSelectedSeasonIndex = ViewDataBinding.safeUnbox(viewModelSelectedSeasonIndex1 != null ? viewModelSelectedSeasonIndex1.getValue() : null);
             } else {
                 viewModelSelectedSeasonIndex = 0;
             }
@@ -560,7 +560,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 updateLiveDataRegistration(5, viewModelWatchContext);
                 WatchContext viewModelWatchContextGetValue;
                 if (viewModelWatchContext != null) {
-                    viewModelWatchContextGetValue = (WatchContext) viewModelWatchContext.d();
+                    viewModelWatchContextGetValue = (WatchContext) viewModelWatchContext.getValue();
                 } else {
                     viewModelWatchContextGetValue = null;
                 }
@@ -586,7 +586,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 updateLiveDataRegistration(6, viewModelCurrentTrailer);
                 LineItem viewModelCurrentTrailerGetValue;
                 if (viewModelCurrentTrailer != null) {
-                    viewModelCurrentTrailerGetValue = (LineItem) viewModelCurrentTrailer.d();
+                    viewModelCurrentTrailerGetValue = (LineItem) viewModelCurrentTrailer.getValue();
                 } else {
                     viewModelCurrentTrailerGetValue = null;
                 }
@@ -605,7 +605,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 }
                 updateLiveDataRegistration(7, viewModelIsLoading);
                 // A missing Boolean unboxes to false, which turns the refresh spinner off.
-                viewModelIsLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.d() : null);
+                viewModelIsLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
             } else {
                 viewModelIsLoadingValue = false;
             }
@@ -619,7 +619,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 }
                 updateLiveDataRegistration(10, viewModelIsEmpty);
                 // A missing Boolean unboxes to false, which hides the empty view.
-                viewModelIsEmptyValue = ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? viewModelIsEmpty.d() : null);
+                viewModelIsEmptyValue = ViewDataBinding.safeUnbox(viewModelIsEmpty != null ? viewModelIsEmpty.getValue() : null);
             } else {
                 viewModelIsEmptyValue = false;
             }
@@ -637,7 +637,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 updateLiveDataRegistration(11, viewModelCurrentSeason);
                 Video viewModelCurrentSeasonValue;
                 if (viewModelCurrentSeason != null) {
-                    viewModelCurrentSeasonValue = (Video) viewModelCurrentSeason.d();
+                    viewModelCurrentSeasonValue = (Video) viewModelCurrentSeason.getValue();
                 } else {
                     viewModelCurrentSeasonValue = null;
                 }
@@ -665,7 +665,7 @@ public class FmtVideoSeasonsBindingImpl extends FmtVideoSeasonsBinding implement
                 updateLiveDataRegistration(12, viewModelCurrentSeason1);
                 Video viewModelCurrentSeason1Value;
                 if (viewModelCurrentSeason1 != null) {
-                    viewModelCurrentSeason1Value = (Video) viewModelCurrentSeason1.d();
+                    viewModelCurrentSeason1Value = (Video) viewModelCurrentSeason1.getValue();
                 } else {
                     viewModelCurrentSeason1Value = null;
                 }

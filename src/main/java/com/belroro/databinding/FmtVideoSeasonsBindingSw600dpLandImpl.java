@@ -403,7 +403,7 @@ implements Function0.Listener, OnClickListener.Listener {
                seasons = null;
             }
             if(seasons != null) {
-               seasonsTitle = seasons.title;
+               seasonsTitle = seasons.getTitle();
             } else {
                seasonsTitle = null;
             }

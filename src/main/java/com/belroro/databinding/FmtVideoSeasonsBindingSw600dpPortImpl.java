@@ -537,7 +537,7 @@ public class FmtVideoSeasonsBindingSw600dpPortImpl extends FmtVideoSeasonsBindin
                     seasons = null;
                 }
                 if (seasons != null) {
-                    seasonsTitle = seasons.title;
+                    seasonsTitle = seasons.getTitle();
                 } else {
                     seasonsTitle = null;
                 }

@@ -40,4 +40,19 @@ public abstract class LiCatalogueCalendarEpisodeBinding extends ViewDataBinding 
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
 
     public abstract void setEpisode(@Nullable CalendarEpisodeEntity item);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  @Nullable
+  public CalendarEpisodeEntity getEpisode() {
+    return mEpisode;
+  }
 }

@@ -85,13 +85,13 @@ public class LiCatalogueCalendarEpisodeBindingImpl extends LiCatalogueCalendarEp
 
         if ((dirtyFlags & 9) != 0) {
                 if (episodeEntity != null) {
-                    episodeTitle = episodeEntity.title;
+                    episodeTitle = episodeEntity.getTitle();
                     episodeTempTime = episodeEntity.time;
                     index = episodeEntity.number;
                     // Identity test, not equals: only the shared default instance counts as a
                     // placeholder.
                     isDefault = (episodeEntity == com.belroro.entity.CalendarEpisodeEntity.episodeEntityDefault);
-                    season = episodeEntity.season;
+                    season = episodeEntity.getSeason();
                     isAiring = episodeEntity.airing;
                     // Both must be positive for the date line to show; a null entity leaves both
                     // at 0 and hides it.
@@ -195,7 +195,7 @@ public class LiCatalogueCalendarEpisodeBindingImpl extends LiCatalogueCalendarEp
         @Override
         public final void onClick(android.view.View arg0) {
             // This class attaches it only after value holds a non-null listener.
-            value.onItemClick(arg0);
+            value.onClick(arg0);
         }
     }
 }

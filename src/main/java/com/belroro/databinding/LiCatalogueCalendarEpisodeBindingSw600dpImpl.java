@@ -89,13 +89,13 @@ public class LiCatalogueCalendarEpisodeBindingSw600dpImpl extends LiCatalogueCal
 
         if ((dirtyFlags & 9) != 0) {
                 if (episodeEntity != null) {
-                    episodeTitle = episodeEntity.title;
+                    episodeTitle = episodeEntity.getTitle();
                     episodeTempTime = episodeEntity.time;
                     index = episodeEntity.number;
                     // Reference comparison: an equal but distinct entity is treated as real
                     // content.
                     isDefault = (episodeEntity == com.belroro.entity.CalendarEpisodeEntity.episodeEntityDefault);
-                    season = episodeEntity.season;
+                    season = episodeEntity.getSeason();
                     isAiring = episodeEntity.airing;
                     // The date line shows only when season and number are both above 0; a null
                     // entity leaves both at 0.
@@ -202,7 +202,7 @@ public class LiCatalogueCalendarEpisodeBindingSw600dpImpl extends LiCatalogueCal
         @Override
         public final void onClick(android.view.View arg0) {
             // This class attaches it only after value has been given a non-null listener.
-            value.onItemClick(arg0);
+            value.onClick(arg0);
         }
     }
 }

@@ -30,4 +30,20 @@ this.secondView = secondView;
     public abstract void setIndex(@Nullable Integer index);
     public abstract void setEntity(@Nullable com.belroro.entity.CalendarEpisodeEntity entity);
 
+
+  @Nullable
+  protected Integer mIndex;
+
+  @Nullable
+  public Integer getIndex() {
+    return mIndex;
+  }
+
+  @Nullable
+  protected com.belroro.entity.CalendarEpisodeEntity mEntity;
+
+  @Nullable
+  public com.belroro.entity.CalendarEpisodeEntity getEntity() {
+    return mEntity;
+  }
 }

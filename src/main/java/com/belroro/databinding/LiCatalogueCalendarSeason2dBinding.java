@@ -32,4 +32,20 @@ this.recyclerView = recyclerView;
     public abstract void setTitle(@Nullable String title);
     public abstract void setExpanded(@Nullable Boolean expanded);
 
+
+  @Nullable
+  protected String mTitle;
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  protected Boolean mExpanded;
+
+  @Nullable
+  public Boolean getExpanded() {
+    return mExpanded;
+  }
 }

@@ -37,4 +37,20 @@ this.titleView = titleView;
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
     public abstract void setSeason(@Nullable com.belroro.entity.CalendarSeasonEntity season);
 
+
+  @Nullable
+  protected OnItemClickListenerBinding mItemClickListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  @Nullable
+  protected com.belroro.entity.CalendarSeasonEntity mSeason;
+
+  @Nullable
+  public com.belroro.entity.CalendarSeasonEntity getSeason() {
+    return mSeason;
+  }
 }

@@ -188,7 +188,7 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
                 isRedButtonTheme = season.isRedButtonTheme;
                 seasonHeaderPic = season.seasonHeaderPic;
                 // Id 0 marks the placeholder; the skeleton binding applies the same test.
-                seasonIsSkeleton = season.id == 0;
+                seasonIsSkeleton = season.getId() == 0;
                 contactSignUpVisible = season.contactSignUpVisible;
             } else {
                 seasonIsSkeleton = false;
@@ -281,7 +281,7 @@ public class LiCatalogueCalendarSeasonBindingImpl extends LiCatalogueCalendarSea
         public OnItemClickListenerBinding value;
         @Override
         public final void onClick(View view) {
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
 }

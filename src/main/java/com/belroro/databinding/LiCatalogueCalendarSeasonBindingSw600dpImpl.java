@@ -167,7 +167,7 @@ public class LiCatalogueCalendarSeasonBindingSw600dpImpl extends LiCatalogueCale
                 isRedButtonTheme = season.isRedButtonTheme;
                 seasonHeaderPic = season.seasonHeaderPic;
                 // Id 0 marks the placeholder entry.
-                seasonIsSkeleton = season.id == 0;
+                seasonIsSkeleton = season.getId() == 0;
             } else {
                 seasonHeaderPic = null;
                 isRedButtonTheme = false;
@@ -257,7 +257,7 @@ public class LiCatalogueCalendarSeasonBindingSw600dpImpl extends LiCatalogueCale
         public OnItemClickListenerBinding value;
         @Override
         public final void onClick(View view) {
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
 }

@@ -25,4 +25,12 @@ public abstract class LiCatalogueCalendarSeasonSkeletonBinding extends ViewDataB
         this.seasonLayoutTop = seasonLayoutTop;
     }
     public abstract void setCalendarSeasonEntity(@Nullable CalendarSeasonEntity CalendarSeasonEntity);
+
+  @Nullable
+  protected CalendarSeasonEntity mCalendarSeasonEntity;
+
+  @Nullable
+  public CalendarSeasonEntity getCalendarSeasonEntity() {
+    return mCalendarSeasonEntity;
+  }
 }

@@ -101,7 +101,7 @@ public class LiCatalogueCalendarSeasonSkeletonBindingImpl extends LiCatalogueCal
         boolean visible = false;
 
         // the skeleton is shown for entries without an id
-        if (entityDirty != 0 && calendarSeasonEntity != null && calendarSeasonEntity.id == 0) {
+        if (entityDirty != 0 && calendarSeasonEntity != null && calendarSeasonEntity.getId() == 0) {
             visible = true;
         }
 

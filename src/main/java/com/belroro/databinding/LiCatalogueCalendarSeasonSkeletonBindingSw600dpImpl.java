@@ -97,7 +97,7 @@ public class LiCatalogueCalendarSeasonSkeletonBindingSw600dpImpl extends LiCatal
         boolean visible = false;
 
         // the skeleton is shown for entries without an id
-        if (entityDirty != 0 && calendarSeasonEntity != null && calendarSeasonEntity.id == 0) {
+        if (entityDirty != 0 && calendarSeasonEntity != null && calendarSeasonEntity.getId() == 0) {
             visible = true;
         }
 

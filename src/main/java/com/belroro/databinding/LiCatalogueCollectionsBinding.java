@@ -43,4 +43,20 @@ public abstract class LiCatalogueCollectionsBinding extends ViewDataBinding {
     }
     public abstract void setListener(@Nullable OnItemClickListenerBinding Listener);
     public abstract void setCollection(@Nullable VideoCollection Collection);
+
+  @Nullable
+  protected OnItemClickListenerBinding mListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  protected VideoCollection mCollection;
+
+  @Nullable
+  public VideoCollection getCollection() {
+    return mCollection;
+  }
 }

@@ -175,7 +175,7 @@ public class LiCatalogueCollectionsBindingImpl extends LiCatalogueCollectionsBin
         public OnItemClickListenerBinding value;
         @Override
         public final void onClick(View view) {
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
 }

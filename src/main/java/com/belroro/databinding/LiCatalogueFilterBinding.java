@@ -34,4 +34,28 @@ public abstract class LiCatalogueFilterBinding extends ViewDataBinding {
     public abstract void setSelected(@Nullable Boolean Selected);
     public abstract void setTitle(@Nullable String Title);
     public abstract void setListener(@Nullable OnItemClickListenerBinding Listener);
+
+  @Nullable
+  protected Boolean mSelected;
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
+  @Nullable
+  protected String mTitle;
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
 }

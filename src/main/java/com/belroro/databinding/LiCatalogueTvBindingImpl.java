@@ -135,7 +135,7 @@ public class LiCatalogueTvBindingImpl extends LiCatalogueTvBinding  {
                     // read entity.durationVisible
                     entityDurationVisible = entity.durationVisible;
                     // read entity.title
-                    entityStringTitle = entity.title;
+                    entityStringTitle = entity.getTitle();
                     // read entity.hours
                     entityInthours = entity.hours;
                     // read entity.startTime
@@ -148,7 +148,7 @@ public class LiCatalogueTvBindingImpl extends LiCatalogueTvBinding  {
 
 
                 // read entity == BroadcastEntity.EMPTY
-                entityIntempty = entity == com.belroro.entity.BroadcastEntity.EMPTY;
+                entityIntempty = entity == com.belroro.entity.BroadcastEntity.Companion.getEMPTY();
 
 
                 // Arguments go minutes first, then hours, and the format string must take them in
@@ -204,7 +204,7 @@ public class LiCatalogueTvBindingImpl extends LiCatalogueTvBinding  {
         public com.belroro.lists.OnItemClickListenerBinding value;
         @Override
         public void onClick(android.view.View arg0) {
-                value.onItemClick(arg0);
+                value.onClick(arg0);
     }
     }
 }

@@ -28,4 +28,20 @@ public abstract class LiCatalogueTvItemBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable CatalogueTvEntity item);
 
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
+
+  @Nullable
+  protected CatalogueTvEntity mItem;
+
+  @Nullable
+  public CatalogueTvEntity getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mItemClickListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
 }

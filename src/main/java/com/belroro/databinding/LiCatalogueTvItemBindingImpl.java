@@ -121,7 +121,7 @@ public class LiCatalogueTvItemBindingImpl extends LiCatalogueTvItemBinding {
 
                 itemImageUrl = item.imageUrl;
 
-                long itemId = item.id;
+                long itemId = item.getId();
                 itemIdZero = itemId == 0L;
             }
 

@@ -31,4 +31,12 @@ public abstract class LiCatalogueTvItemsBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable CatalogueTvEntity catalogueEntity);
+
+  @Nullable
+  protected CatalogueTvEntity mItem;
+
+  @Nullable
+  public CatalogueTvEntity getItem() {
+    return mItem;
+  }
 }

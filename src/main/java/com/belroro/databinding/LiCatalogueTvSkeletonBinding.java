@@ -21,4 +21,12 @@ public abstract class LiCatalogueTvSkeletonBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable CatalogueTvEntity catalogueEntity);
+
+  @Nullable
+  protected CatalogueTvEntity mItem;
+
+  @Nullable
+  public CatalogueTvEntity getItem() {
+    return mItem;
+  }
 }

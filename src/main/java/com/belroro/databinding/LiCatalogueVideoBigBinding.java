@@ -42,4 +42,20 @@ public abstract class LiCatalogueVideoBigBinding extends ViewDataBinding {
     public abstract void setVideo(@Nullable Video video);
 
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
+
+  @Nullable
+  protected Video mVideo;
+
+  @Nullable
+  public Video getVideo() {
+    return mVideo;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mItemClickListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
 }

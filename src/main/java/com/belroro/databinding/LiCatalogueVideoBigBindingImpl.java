@@ -289,7 +289,7 @@ public class LiCatalogueVideoBigBindingImpl extends LiCatalogueVideoBigBinding {
 
         @Override
         public final void onClick(View view) {
-            itemClickListener.onItemClick(view);
+            itemClickListener.onClick(view);
         }
     }
 

@@ -285,7 +285,7 @@ public class LiCatalogueVideoBigBindingSw600dpImpl extends LiCatalogueVideoBigBi
 
         @Override
         public final void onClick(View view) {
-            itemClickListener.onItemClick(view);
+            itemClickListener.onClick(view);
         }
     }
 

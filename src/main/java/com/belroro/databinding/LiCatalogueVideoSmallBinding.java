@@ -29,4 +29,14 @@ public abstract class LiCatalogueVideoSmallBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
           
     }
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  @Nullable
+  public CatalogueVideo getVideo() {
+    return mVideo;
+  }
 }

@@ -149,7 +149,7 @@ public class LiCatalogueVideoSmallBindingImpl extends LiCatalogueVideoSmallBindi
 
         @Override
         public final void onClick(View view) {
-            itemClickListener.onItemClick(view);
+            itemClickListener.onClick(view);
         }
     }
 

@@ -72,4 +72,22 @@ public abstract class LiChannelTvBinding extends ViewDataBinding {
    * No field backs this property, so an implementation may ignore it.
    */
   public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public BroadcastEntity getBroadcast() {
+    return mBroadcast;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  @Nullable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -153,12 +153,12 @@ public class LiChannelTvBindingImpl extends LiChannelTvBinding  {
                 // read broadcast.status
                 broadcastStatus = broadcast.status;
                 // read broadcast.seasonNumber
-                broadcastSeasonNumber = broadcast.seasonNumber;
+                broadcastSeasonNumber = broadcast.getSeasonNumber();
                 // read broadcast.channelKey
                 broadcastChannelKey = broadcast.channelKey;
                 // Compares references, so only the shared EMPTY instance hides the row. For a null
                 // broadcast this stays false and the row shows with empty texts.
-                broadcastEmpty = broadcast == BroadcastEntity.EMPTY;
+                broadcastEmpty = broadcast == BroadcastEntity.Companion.getEMPTY();
             }
             // Runs even when broadcast is null; season and episode are then both 0 in the
             // formatted string.
@@ -200,7 +200,7 @@ public class LiChannelTvBindingImpl extends LiChannelTvBinding  {
         public final void onClick(View view) {
             // value is non-null here: the stub is attached only on a pass where the listener is
             // non-null, and a null listener detaches it.
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
     // dirty flag

@@ -30,4 +30,14 @@ public abstract class LiCollectionItemBinding extends ViewDataBinding {
   public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
 
   public abstract void setLineItem(@Nullable LineItem lineItem);
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  @Nullable
+  public LineItem getLineItem() {
+    return mLineItem;
+  }
 }

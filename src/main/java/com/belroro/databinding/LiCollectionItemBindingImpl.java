@@ -142,7 +142,7 @@ public class LiCollectionItemBindingImpl extends LiCollectionItemBinding  {
         public OnItemClickListenerBinding value;
         @Override
         public final void onClick(View view) {
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
     // dirty flag

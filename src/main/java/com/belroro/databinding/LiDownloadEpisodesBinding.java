@@ -53,4 +53,20 @@ public abstract class LiDownloadEpisodesBinding extends ViewDataBinding {
       this.downloadStateIcon = downloadStateIcon;
       this.sizeText = sizeText;
    }
+
+  @Nullable
+  protected DownloadEntity mDownloadEntity;
+
+  @Nullable
+  public DownloadEntity getDownloadEntity() {
+    return mDownloadEntity;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mItemClickListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
 }

@@ -182,7 +182,7 @@ public class LiDownloadEpisodesBindingImpl extends LiDownloadEpisodesBinding  {
                 boolean downloaded;
                 long download;
                 if (downloadEntity != null) {
-                    downloadItem = downloadEntity.downloadItem;
+                    downloadItem = downloadEntity.getDownloadItem();
                     seasonId = downloadEntity.seasonId;
                     download = downloadEntity.download;
                     percent = downloadEntity.getPercent();
@@ -236,7 +236,7 @@ public class LiDownloadEpisodesBindingImpl extends LiDownloadEpisodesBinding  {
             }
             // Read on every pass, so the clickable and focusable state always follows the entity's
             // current state.
-            DownloadState state = downloadEntity != null ? downloadEntity.state : null;
+            DownloadState state = downloadEntity != null ? downloadEntity.getState() : null;
             if (episodesHolder != null) {
                 // One listener instance is kept per binding. On rebind only its target holder is
                 // swapped.

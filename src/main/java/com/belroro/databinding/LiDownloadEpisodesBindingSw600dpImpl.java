@@ -176,7 +176,7 @@ public class LiDownloadEpisodesBindingSw600dpImpl extends LiDownloadEpisodesBind
                 boolean downloaded;
                 long download;
                 if (downloadEntity != null) {
-                    downloadItem = downloadEntity.downloadItem;
+                    downloadItem = downloadEntity.getDownloadItem();
                     seasonId = downloadEntity.seasonId;
                     download = downloadEntity.download;
                     percent = downloadEntity.getPercent();
@@ -226,7 +226,7 @@ public class LiDownloadEpisodesBindingSw600dpImpl extends LiDownloadEpisodesBind
                 mayItem = false;
             }
             // Read on every pass, so clickable and focusable follow the current state.
-            DownloadState state = downloadEntity != null ? downloadEntity.state : null;
+            DownloadState state = downloadEntity != null ? downloadEntity.getState() : null;
             if (episodesHolder != null) {
                 // The same listener object is reused across rebinds, with only the holder
                 // replaced.

@@ -45,7 +45,7 @@ public abstract class LiDownloadItemBinding extends ViewDataBinding {
     public DownloadEntity mEntity;
 
     @Bindable
-    public DownloadRootItemsHolder mRootHolder;
+    public DownloadRootItemsHolder mHolder;
 
     public LiDownloadItemBinding(DataBindingComponent _bindingComponent, View _root,
         AppCompatImageView coverImage, AppCompatImageView badgeView,
@@ -65,8 +65,18 @@ public abstract class LiDownloadItemBinding extends ViewDataBinding {
     public abstract void setEntity(@Nullable DownloadEntity entity);
 
     /**
-     * Takes the general listener type, while mRootHolder is declared as DownloadRootItemsHolder.
+     * Takes the general listener type, while mHolder is declared as DownloadRootItemsHolder.
      */
-    public abstract void setRootHolder(@Nullable OnItemClickListenerBinding holder);
+    public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
 
+
+  @Nullable
+  public DownloadEntity getEntity() {
+    return mEntity;
+  }
+
+  @Nullable
+  public DownloadRootItemsHolder getHolder() {
+    return mHolder;
+  }
 }

@@ -156,14 +156,14 @@ public class LiDownloadItemBindingImpl extends LiDownloadItemBinding {
             AgeMarkData ageMark;
             long totalSize;
             if (entity != null) {
-                downloadItem = entity.downloadItem;
+                downloadItem = entity.getDownloadItem();
                 iconRes = entity.getIconRes();
                 count = entity.unreadCount;
                 progress = entity.progress;
                 showDark = entity.isShowDark();
                 totalSize = entity.totalSize;
                 inProgress = entity.inProgress;
-                state = entity.state;
+                state = entity.getState();
                 fileSize = entity.fileSize;
                 ageMark = entity.ageMark;
                 twoLineTitle = entity.mutableLiveData;

@@ -27,4 +27,9 @@ public abstract class LiDownloadProfileItemsBinding extends ViewDataBinding {
     }
 
     public abstract void setEntity(@Nullable DownloadEntity entity);
+
+  @Nullable
+  public DownloadEntity getEntity() {
+    return mEntity;
+  }
 }

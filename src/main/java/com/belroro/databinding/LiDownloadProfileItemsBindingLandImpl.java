@@ -117,7 +117,7 @@ public class LiDownloadProfileItemsBindingLandImpl extends LiDownloadProfileItem
                 // readable.
                 if (downloadEntity != null) {
                     // read downloadEntity.title
-                    downloadEntityStringTitle = downloadEntity.title;
+                    downloadEntityStringTitle = downloadEntity.getTitle();
                     // read downloadEntity.background
                     downloadEntityStringBackground = downloadEntity.background;
                     // read downloadEntity.checkUnreadable()

@@ -27,4 +27,9 @@ public abstract class LiDownloadProfileItemsSkeletonBinding extends ViewDataBind
     }
     public abstract void setDownloadEntity(@Nullable com.belroro.entity.DownloadEntity downloadEntity);
 
+
+  @Nullable
+  public com.belroro.entity.DownloadEntity getDownloadEntity() {
+    return mDownloadEntity;
+  }
 }

@@ -28,4 +28,9 @@ public abstract class LiDownloadSeasonItemsBinding extends ViewDataBinding {
     }
     public abstract void setDownloadEntity(@Nullable DownloadEntity downloadEntity);
 
+
+  @Nullable
+  public DownloadEntity getDownloadEntity() {
+    return mDownloadEntity;
+  }
 }

@@ -32,7 +32,7 @@ public class LiDownloadSkeletonBindingImpl extends LiDownloadSkeletonBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -42,4 +42,17 @@ public abstract class LiFavoritesBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable OnItemClickListenerBinding clickListener);
     public abstract void setFavorite(@Nullable FavoriteEntity favorite);
 
+
+  @Nullable
+  public FavoriteEntity getFavorite() {
+    return mFavorite;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mClickListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getClickListener() {
+    return mClickListener;
+  }
 }

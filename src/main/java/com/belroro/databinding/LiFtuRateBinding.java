@@ -36,4 +36,9 @@ public abstract class LiFtuRateBinding extends ViewDataBinding {
   }
 
   public abstract void setVideo(@Nullable CatalogueVideo video);
+
+  @Nullable
+  public CatalogueVideo getVideo() {
+    return mVideo;
+  }
 }

@@ -17,7 +17,7 @@ public class LiGeneralBannerBindingImpl extends LiGeneralBannerBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0L;

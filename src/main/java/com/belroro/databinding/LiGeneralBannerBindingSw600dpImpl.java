@@ -406,7 +406,7 @@ public class LiGeneralBannerBindingSw600dpImpl extends LiGeneralBannerBinding  {
         public OnItemClickListenerBinding listener;
         @Override
         public void onClick(View arg0) {
-            this.listener.onItemClick(arg0);
+            this.listener.onClick(arg0);
         }
     }
 }

@@ -56,4 +56,19 @@ public abstract class LiGeneralBannerPromoBinding extends ViewDataBinding {
   public abstract void setBanner(@Nullable GeneralBannerEntity banner);
 
   public abstract void setText(@Nullable String text);
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public GeneralBannerEntity getBanner() {
+    return mBanner;
+  }
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

@@ -166,8 +166,8 @@ public class LiGeneralBannerPromoBindingImpl extends LiGeneralBannerPromoBinding
             // A null entity counts as not viewable and not promo: the content layout is shown, the
             // promo marker is hidden and the badge gets no assets.
             if (entity != null) {
-                bannerAssets = entity.assets;
-                bannerType = entity.bannerType;
+                bannerAssets = entity.getAssets();
+                bannerType = entity.getBannerType();
                 viewable = entity.getViewable();
                 imageViewable = entity.getViewable();
             } else {
@@ -237,7 +237,7 @@ public class LiGeneralBannerPromoBindingImpl extends LiGeneralBannerPromoBinding
         public final void onClick(View view) {
             // value is non-null whenever this listener is attached to a view, since it is attached
             // only after getting a non-null target.
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
     // dirty flag

@@ -159,8 +159,8 @@ public class LiGeneralBannerPromoBindingSw600dpImpl extends LiGeneralBannerPromo
             // With no entity, everything reads as not viewable and not promo: the icon and content
             // layout are shown, the marker is hidden and the badge gets no assets.
             if (entity != null) {
-                bannerAssets = entity.assets;
-                bannerType = entity.bannerType;
+                bannerAssets = entity.getAssets();
+                bannerType = entity.getBannerType();
                 viewable = entity.getViewable();
                 imageViewable = entity.getViewable();
             } else {
@@ -230,7 +230,7 @@ public class LiGeneralBannerPromoBindingSw600dpImpl extends LiGeneralBannerPromo
         public final void onClick(View view) {
             // Never reached with a null value, because the wrapper is attached only after a
             // non-null target is stored.
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
     // dirty flag

@@ -45,4 +45,9 @@ public abstract class LiGeneralBannerSkeletonBinding extends ViewDataBinding {
     }
 
     public abstract void setEntity(@Nullable GeneralBannerEntity Entity);
+
+  @Nullable
+  public GeneralBannerEntity getEntity() {
+    return mEntity;
+  }
 }

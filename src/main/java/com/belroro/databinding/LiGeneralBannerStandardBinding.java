@@ -87,4 +87,19 @@ public abstract class LiGeneralBannerStandardBinding extends ViewDataBinding {
         this.footer = footer;
         this.caption = caption;
     }
+
+  @Nullable
+  public GeneralBannerEntity getEntity() {
+    return mEntity;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  @Nullable
+  public Boolean getFlag() {
+    return mFlag;
+  }
 }

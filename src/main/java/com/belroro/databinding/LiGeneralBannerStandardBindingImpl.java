@@ -250,10 +250,10 @@ public class LiGeneralBannerStandardBindingImpl extends LiGeneralBannerStandardB
             // clears the texts. showConstraint still becomes true, because there is no image.
             if (entity != null) {
                 entitySecondaryText = entity.secondaryText;
-                entityTitle = entity.title;
+                entityTitle = entity.getTitle();
                 entityIsPremium = entity.isPremium();
                 entityVideoType = entity.videoType;
-                entityAssets = entity.assets;
+                entityAssets = entity.getAssets();
                 entityLink = entity.link;
                 // premiumOrLink and premiumOrLink1 are true when the entity is premium or has a
                 // link. noPremiumNoLink is their opposite, but stays false for a null entity.
@@ -460,7 +460,7 @@ public class LiGeneralBannerStandardBindingImpl extends LiGeneralBannerStandardB
 
         @Override
         public final void onClick(android.view.View view) {
-            this.listener.onItemClick(view);
+            this.listener.onClick(view);
         }
     }
 }

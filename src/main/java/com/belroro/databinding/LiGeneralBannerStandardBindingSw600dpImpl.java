@@ -238,10 +238,10 @@ if (entityDirty != 0) {
     // showNoImageIcon become true, because there is no image.
     if (entity != null) {
         entitySecondaryText = entity.secondaryText;
-        entityTitle = entity.title;
+        entityTitle = entity.getTitle();
         entityIsPremium = entity.isPremium();
         entityVideoType = entity.videoType;
-        entityAssets = entity.assets;
+        entityAssets = entity.getAssets();
         entityLink = entity.link;
         // premiumOrLink and premiumOrLink1 are true when the entity is premium or has a link.
         // noPremiumNoLink is their opposite, but stays false for a null entity.
@@ -446,7 +446,7 @@ public static class OnClickListenerImpl implements android.view.View.OnClickList
     public final void onClick(android.view.View view) {
         // Attached only while the item listener is non-null, so listener is set whenever this
         // receives a click.
-        this.listener.onItemClick(view);
+        this.listener.onClick(view);
     }
 }
 }

@@ -55,4 +55,14 @@ public abstract class LiGeneralPromoEditorsBinding extends ViewDataBinding {
         this.header = promoLineHeader;
         this.divider = view2;
     }
+
+  @Nullable
+  public GeneralLines.Line getLine() {
+    return mLine;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getViewHolder() {
+    return mViewHolder;
+  }
 }

@@ -56,4 +56,14 @@ public abstract class LiGeneralPromoEditorsItemBinding extends ViewDataBinding {
         this.container = topClippedConstraintLayout;
         this.logoImage = appCompatImageView2;
     }
+
+  @Nullable
+  public LineItem getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getViewHolder() {
+    return mViewHolder;
+  }
 }

@@ -31,10 +31,13 @@ public class LiGeneralPromoEditorsItemBindingImpl extends LiGeneralPromoEditorsI
     public long mDirtyFlags;
 
     public LiGeneralPromoEditorsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
+    }
+
+    private LiGeneralPromoEditorsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[1], (LayeredPosterGradientView) bindings[2], (TopClippedConstraintLayout) bindings[0], (AppCompatImageView) bindings[3]);
         // Six slots are mapped: 0 to 3 go to the base class fields, 4 and 5 are kept in this
         // class.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null);
-        super(bindingComponent, view, (AppCompatImageView) bindings[1], (LayeredPosterGradientView) bindings[2], (TopClippedConstraintLayout) bindings[0], (AppCompatImageView) bindings[3]);
         // Replaced by invalidateAll() at the end of the constructor, leaving only bit 4 set.
         this.mDirtyFlags = -1L;
         this.posterImage.setTag(null);

@@ -75,4 +75,14 @@ public abstract class LiGeneralPromoEpisodesBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.container = topClippedConstraintLayout;
     }
+
+  @Nullable
+  public GeneralLines.Line getLine() {
+    return mLine;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getViewHolder() {
+    return mViewHolder;
+  }
 }

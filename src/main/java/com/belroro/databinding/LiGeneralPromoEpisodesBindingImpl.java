@@ -47,10 +47,13 @@ public class LiGeneralPromoEpisodesBindingImpl extends LiGeneralPromoEpisodesBin
     public static final SparseIntArray sViewsWithIds;
 
     public LiGeneralPromoEpisodesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    }
+
+    private LiGeneralPromoEpisodesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
+        super(bindingComponent, view, (View) bindings[6], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1], (ComposeView) bindings[8], (FrameLayout) bindings[4], (TextView) bindings[5], (RecyclerView) bindings[9], (TopClippedConstraintLayout) bindings[0]);
         // Slot 7 holds the included logo binding rather than a view, and slot 2 holds the gradient
         // view kept in this class.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds);
-        super(bindingComponent, view, (View) bindings[6], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1], (ComposeView) bindings[8], (FrameLayout) bindings[4], (TextView) bindings[5], (RecyclerView) bindings[9], (TopClippedConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.clickTarget.setTag(null);
         this.ageMarkView.setTag(null);

@@ -52,4 +52,20 @@ public abstract class LiGeneralPromoEpisodesCoverBinding extends ViewDataBinding
     public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
 
     public abstract void setItem(@Nullable GeneralPromoEpisodesItem item);
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  protected GeneralPromoEpisodesItem mItem;
+
+  @Nullable
+  public GeneralPromoEpisodesItem getItem() {
+    return mItem;
+  }
 }

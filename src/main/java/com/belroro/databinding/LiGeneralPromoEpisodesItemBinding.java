@@ -34,7 +34,20 @@ public abstract class LiGeneralPromoEpisodesItemBinding extends ViewDataBinding 
     /**
      * Takes the general listener type; each implementation narrows it to its own holder type.
      */
-    public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
+    public abstract void setListener(@Nullable OnItemClickListenerBinding holder);
 
     public abstract void setItem(@Nullable GeneralPromoEpisodesItem item);
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return holder;
+  }
+
+  @Nullable
+  protected GeneralPromoEpisodesItem mItem;
+
+  @Nullable
+  public GeneralPromoEpisodesItem getItem() {
+    return mItem;
+  }
 }

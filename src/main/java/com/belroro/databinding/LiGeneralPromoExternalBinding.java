@@ -109,4 +109,20 @@ public abstract class LiGeneralPromoExternalBinding extends ViewDataBinding {
      * throw on any other type.
      */
     public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
+
+  @Nullable
+  protected GeneralLines.Line mLine;
+
+  @Nullable
+  public GeneralLines.Line getLine() {
+    return mLine;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
 }

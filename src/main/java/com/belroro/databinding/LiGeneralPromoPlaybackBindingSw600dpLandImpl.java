@@ -390,7 +390,7 @@ public class LiGeneralPromoPlaybackBindingSw600dpLandImpl extends LiGeneralPromo
 
         @Override
         public final void onClick(View view) {
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
 }

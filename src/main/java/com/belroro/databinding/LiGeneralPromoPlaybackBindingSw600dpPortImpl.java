@@ -326,7 +326,7 @@ public class LiGeneralPromoPlaybackBindingSw600dpPortImpl extends LiGeneralPromo
 
         @Override
         public final void onClick(View view) {
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
 }

@@ -51,4 +51,20 @@ public abstract class LiGeneralPromoProductBinding extends ViewDataBinding {
         this.container = container;
         this.headerView = headerView;
     }
+
+  @Nullable
+  protected OnItemClickListenerBinding mItemClickListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  @Nullable
+  protected GeneralLines.Line mLine;
+
+  @Nullable
+  public GeneralLines.Line getLine() {
+    return mLine;
+  }
 }

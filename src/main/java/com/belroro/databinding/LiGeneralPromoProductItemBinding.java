@@ -59,4 +59,28 @@ public abstract class LiGeneralPromoProductItemBinding extends ViewDataBinding {
         this.posterView = posterView;
         this.backgroundLayout = backgroundLayout;
     }
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  protected Boolean mSelected;
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
+  @Nullable
+  protected LineItem mLineItem;
+
+  @Nullable
+  public LineItem getLineItem() {
+    return mLineItem;
+  }
 }

@@ -65,4 +65,28 @@ public abstract class LiGeneralPromoSeasonsBinding extends ViewDataBinding {
         this.headerView = headerView;
         this.descriptionView = descriptionView;
     }
+
+  @Nullable
+  protected OnItemClickListenerBinding mItemClickListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  @Nullable
+  protected Boolean mSelected;
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
+  @Nullable
+  protected GeneralLines.Line mLine;
+
+  @Nullable
+  public GeneralLines.Line getLine() {
+    return mLine;
+  }
 }

@@ -42,4 +42,20 @@ public abstract class LiGeneralPromoSeasonsCoverBinding extends ViewDataBinding 
         this.composeView = composeView;
         this.coverImageView = coverImageView;
     }
+
+  @Nullable
+  protected OnItemClickListenerBinding mItemClickListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  @Nullable
+  protected GeneralPromoSeasonsItem mItem;
+
+  @Nullable
+  public GeneralPromoSeasonsItem getItem() {
+    return mItem;
+  }
 }

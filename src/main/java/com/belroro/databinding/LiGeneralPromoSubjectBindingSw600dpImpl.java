@@ -41,7 +41,7 @@ public class LiGeneralPromoSubjectBindingSw600dpImpl extends LiGeneralPromoSubje
 
     // Methods
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

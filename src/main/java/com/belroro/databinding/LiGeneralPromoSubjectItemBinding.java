@@ -43,4 +43,14 @@ public abstract class LiGeneralPromoSubjectItemBinding extends ViewDataBinding {
     // variable setters
     public abstract void setItem(@Nullable GeneralPromoSubjectItem Item);
     public abstract void setHolder(@Nullable OnItemClickListenerBinding Holder);
+
+  @Nullable
+  public GeneralPromoSubjectItem getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
 }

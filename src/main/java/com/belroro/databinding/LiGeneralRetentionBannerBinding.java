@@ -70,4 +70,14 @@ public abstract class LiGeneralRetentionBannerBinding extends ViewDataBinding {
   public abstract void setBanner(@Nullable GeneralLines.RetentionUserBanner banner);
 
   public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
+
+  @Nullable
+  public GeneralLines.RetentionUserBanner getBanner() {
+    return mBanner;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
 }

@@ -160,7 +160,7 @@ public class LiGeneralRetentionBannerBindingImpl extends LiGeneralRetentionBanne
         public OnItemClickListenerBinding value;
         @Override
         public final void onClick(View view) {
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
 }

@@ -177,7 +177,7 @@ public class LiGeneralRetentionBannerBindingSw600dpPortImpl extends LiGeneralRet
         public final void onClick(View arg0) {
             // value is non-null while attached, because executeBindings() assigns it before attaching the
             // wrapper.
-            this.value.onItemClick(arg0);
+            this.value.onClick(arg0);
         }
     }
 }

@@ -42,4 +42,14 @@ public abstract class LiGeneralVideoBannerBinding extends ViewDataBinding {
     // variable setters
     public abstract void setBanner(@Nullable GeneralLines.Banner Banner);
     public abstract void setHolder(@Nullable OnItemClickListenerBinding Holder);
+
+  @Nullable
+  public GeneralLines.Banner getBanner() {
+    return mBanner;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
 }

@@ -44,4 +44,14 @@ public abstract class LiGeneralVideoCommonBinding extends ViewDataBinding {
     // variable setters
     public abstract void setLine(@Nullable GeneralLines.Line Line);
     public abstract void setHolder(@Nullable OnItemClickListenerBinding Holder);
+
+  @Nullable
+  public GeneralLines.Line getLine() {
+    return mLine;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
 }

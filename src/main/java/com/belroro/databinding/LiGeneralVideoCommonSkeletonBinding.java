@@ -22,4 +22,12 @@ public abstract class LiGeneralVideoCommonSkeletonBinding extends ViewDataBindin
 	}
 
 	public abstract void setLine(@Nullable GeneralLines.Line line);
+
+  @Nullable
+  protected GeneralLines.Line mLine;
+
+  @Nullable
+  public GeneralLines.Line getLine() {
+    return mLine;
+  }
 }

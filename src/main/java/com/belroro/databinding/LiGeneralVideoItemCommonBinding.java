@@ -36,4 +36,20 @@ public abstract class LiGeneralVideoItemCommonBinding extends ViewDataBinding
 	public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
 
 	public abstract void setItem(@Nullable LineItem item);
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  protected LineItem mItem;
+
+  @Nullable
+  public LineItem getItem() {
+    return mItem;
+  }
 }

@@ -48,4 +48,20 @@ public abstract class LiGeneralVideoItemContinueBinding extends ViewDataBinding
 	public abstract void setHistory(@Nullable History history);
 
 	public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
+
+  @Nullable
+  protected History mHistory;
+
+  @Nullable
+  public History getHistory() {
+    return mHistory;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
 }

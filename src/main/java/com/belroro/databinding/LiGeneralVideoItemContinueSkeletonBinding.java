@@ -28,4 +28,12 @@ public abstract class LiGeneralVideoItemContinueSkeletonBinding extends ViewData
 	}
 
 	public abstract void setHistory(@Nullable History history);
+
+  @Nullable
+  protected History mHistory;
+
+  @Nullable
+  public History getHistory() {
+    return mHistory;
+  }
 }

@@ -44,4 +44,20 @@ public abstract class LiGeneralVideoPartnerBinding extends ViewDataBinding
 	public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
 
 	public abstract void setLine(@Nullable GeneralLines.Line line);
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  protected GeneralLines.Line mLine;
+
+  @Nullable
+  public GeneralLines.Line getLine() {
+    return mLine;
+  }
 }

@@ -31,4 +31,12 @@ public abstract class LiGeneralVideoPartnerCoverBinding extends ViewDataBinding 
     }
 
     public abstract void setItem(@Nullable GeneralPartnerItem generalPartnerItem);
+
+  @Nullable
+  protected GeneralPartnerItem mItem;
+
+  @Nullable
+  public GeneralPartnerItem getItem() {
+    return mItem;
+  }
 }

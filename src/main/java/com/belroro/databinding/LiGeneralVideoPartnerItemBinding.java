@@ -33,4 +33,20 @@ public abstract class LiGeneralVideoPartnerItemBinding extends ViewDataBinding {
     public abstract void setHolder(@Nullable OnItemClickListenerBinding onItemClickListenerBinding);
 
     public abstract void setItem(@Nullable GeneralPartnerItem generalPartnerItem);
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  protected GeneralPartnerItem mItem;
+
+  @Nullable
+  public GeneralPartnerItem getItem() {
+    return mItem;
+  }
 }

@@ -10,7 +10,7 @@ public class LiGeneralVideoRatingBindingImpl extends LiGeneralVideoRatingBinding
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

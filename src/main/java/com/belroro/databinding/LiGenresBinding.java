@@ -37,4 +37,12 @@ public abstract class LiGenresBinding extends ViewDataBinding {
     }
 
     public abstract void setLine(@Nullable GeneralLines.Line line);
+
+  @Nullable
+  protected GeneralLines.Line mLine;
+
+  @Nullable
+  public GeneralLines.Line getLine() {
+    return mLine;
+  }
 }

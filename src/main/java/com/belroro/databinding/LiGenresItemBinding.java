@@ -36,4 +36,20 @@ public abstract class LiGenresItemBinding extends ViewDataBinding {
     public abstract void setHolder(@Nullable OnItemClickListenerBinding onItemClickListenerBinding);
 
     public abstract void setItem(@Nullable GenresLineItem genresLineItem);
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  protected GenresLineItem mItem;
+
+  @Nullable
+  public GenresLineItem getItem() {
+    return mItem;
+  }
 }

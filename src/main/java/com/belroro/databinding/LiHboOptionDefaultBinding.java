@@ -42,4 +42,20 @@ public abstract class LiHboOptionDefaultBinding extends ViewDataBinding {
     public abstract void setHolder(@Nullable OnItemClickListenerBinding onItemClickListenerBinding);
 
     public abstract void setItem(@Nullable HboProductItem hboProductItem);
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  protected HboProductItem mItem;
+
+  @Nullable
+  public HboProductItem getItem() {
+    return mItem;
+  }
 }

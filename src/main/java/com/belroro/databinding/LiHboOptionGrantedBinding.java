@@ -31,4 +31,12 @@ public abstract class LiHboOptionGrantedBinding extends ViewDataBinding {
         this.descriptionView = descriptionView;
         this.titleView = titleView;
     }
+
+  @Nullable
+  protected HboProductItem mItem;
+
+  @Nullable
+  public HboProductItem getItem() {
+    return mItem;
+  }
 }

@@ -50,4 +50,20 @@ public abstract class LiHboOptionSubscriptionBinding extends ViewDataBinding {
         this.topSpacer = topSpacer;
         this.bottomSpacer = bottomSpacer;
     }
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  protected HboProductItem mItem;
+
+  @Nullable
+  public HboProductItem getItem() {
+    return mItem;
+  }
 }

@@ -40,4 +40,20 @@ public abstract class LiHboProductDefaultBinding extends ViewDataBinding {
         this.descriptionView = descriptionView;
         this.titleView = titleView;
     }
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  protected HboProductItem mItem;
+
+  @Nullable
+  public HboProductItem getItem() {
+    return mItem;
+  }
 }

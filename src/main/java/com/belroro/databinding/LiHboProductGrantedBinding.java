@@ -40,4 +40,9 @@ public abstract class LiHboProductGrantedBinding extends ViewDataBinding {
      * The implementations accept null, which sets both texts to null.
      */
     public abstract void setItem(@Nullable HboProductItem Item);
+
+  @Nullable
+  public HboProductItem getItem() {
+    return mItem;
+  }
 }

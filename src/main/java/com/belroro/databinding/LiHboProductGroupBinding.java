@@ -67,4 +67,14 @@ public abstract class LiHboProductGroupBinding extends ViewDataBinding {
     public abstract void setHolder(@Nullable OnItemClickListenerBinding Holder);
 
     public abstract void setItem(@Nullable HboProductItem Item);
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  public HboProductItem getItem() {
+    return mItem;
+  }
 }

@@ -47,4 +47,20 @@ public abstract class LiHboProductPriceBinding extends ViewDataBinding {
      * throws ClassCastException.
      */
     public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
+
+  @Nullable
+  protected HboProductItem mItem;
+
+  @Nullable
+  public HboProductItem getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
 }

@@ -55,4 +55,28 @@ public abstract class LiImWatchingHistoryBinding extends ViewDataBinding {
     public abstract void setSelected(@Nullable Boolean selected);
 
     public abstract void setEntity(@Nullable WatchingHistoryEntity entity);
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  protected Boolean mSelected;
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
+  @Nullable
+  protected WatchingHistoryEntity mEntity;
+
+  @Nullable
+  public WatchingHistoryEntity getEntity() {
+    return mEntity;
+  }
 }

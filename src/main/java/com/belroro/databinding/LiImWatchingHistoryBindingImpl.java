@@ -134,12 +134,12 @@ public class LiImWatchingHistoryBindingImpl extends LiImWatchingHistoryBinding {
         if ((viewFlags & 9L) != 0) {
             boolean isDefault = false;
             if (entity != null) {
-                date = entity.dateText;
-                title = entity.title;
-                subtitle = entity.seasonSeriesText;
+                date = entity.getDateText();
+                title = entity.getTitle();
+                subtitle = entity.getSeasonSeriesText();
                 isDefault = entity.isDefault();
-                titleVisible = entity.isRoot;
-                checked = entity.selected;
+                titleVisible = entity.isRoot();
+                checked = entity.getSelected();
             }
             // A null entity or null subtitle gives length 0, so the subtitle is hidden. "S1 E3"
             // has length 5 and is shown.

@@ -179,11 +179,11 @@ public class LiImWatchingHistoryBindingSw600dpImpl extends LiImWatchingHistoryBi
         if (entityDirty != 0L) {
             boolean entityIsDefault;
             if (entity != null) {
-                entityDateText = entity.dateText;
-                entityTitle = entity.title;
-                entitySeasonSeriesText = entity.seasonSeriesText;
+                entityDateText = entity.getDateText();
+                entityTitle = entity.getTitle();
+                entitySeasonSeriesText = entity.getSeasonSeriesText();
                 entityIsDefault = entity.isDefault();
-                entityIsRoot = entity.isRoot;
+                entityIsRoot = entity.isRoot();
                 entityIsSelected = entity.isSelected;
             } else {
                 entityIsSelected = false;

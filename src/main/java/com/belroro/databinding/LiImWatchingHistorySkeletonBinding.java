@@ -41,4 +41,12 @@ public abstract class LiImWatchingHistorySkeletonBinding extends ViewDataBinding
     }
 
     public abstract void setEntity(@Nullable WatchingHistoryEntity entity);
+
+  @Nullable
+  protected WatchingHistoryEntity mEntity;
+
+  @Nullable
+  public WatchingHistoryEntity getEntity() {
+    return mEntity;
+  }
 }

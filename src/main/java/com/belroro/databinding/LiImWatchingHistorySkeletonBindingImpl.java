@@ -104,7 +104,7 @@ public class LiImWatchingHistorySkeletonBindingImpl extends LiImWatchingHistoryS
         if (entityDirty != 0L) {
             if (entity != null) {
                 isDefault = entity.isDefault();
-                isRoot = entity.isRoot;
+                isRoot = entity.isRoot();
             } else {
                 // A null entity also counts as non-default, which hides rootLayout.
                 isDefault = false;

@@ -112,7 +112,7 @@ public class LiImWatchingHistorySkeletonBindingSw600dpImpl extends LiImWatchingH
         if (entityDirty != 0L) {
             if (entity != null) {
                 isDefault = entity.isDefault();
-                isRoot = entity.isRoot;
+                isRoot = entity.isRoot();
             } else {
                 isDefault = false;
             }

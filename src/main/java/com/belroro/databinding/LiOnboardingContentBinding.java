@@ -47,4 +47,14 @@ public abstract class LiOnboardingContentBinding extends ViewDataBinding {
   public abstract void setAssets(@Nullable ContentAssets assets);
 
   public abstract void setListener(@Nullable OnItemClickListenerBinding listener);
+
+  @Nullable
+  public ContentAssets getAssets() {
+    return mAssets;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
 }

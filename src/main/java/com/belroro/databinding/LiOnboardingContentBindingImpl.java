@@ -141,7 +141,7 @@ public class LiOnboardingContentBindingImpl extends LiOnboardingContentBinding  
         @Override
         public final void onClick(View arg0) {
             // value is non-null whenever the wrapper is attached, because executeBindings() assigns it first.
-            this.value.onItemClick(arg0);
+            this.value.onClick(arg0);
         }
     }
 }

@@ -41,4 +41,28 @@ public abstract class LiPlayerEpisodeBinding extends ViewDataBinding {
   public abstract void setEpisode(@Nullable Episode episode);
 
   public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
+
+  @Nullable
+  protected Boolean mSelected;
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
+  @Nullable
+  protected Episode mEpisode;
+
+  @Nullable
+  public Episode getEpisode() {
+    return mEpisode;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
 }

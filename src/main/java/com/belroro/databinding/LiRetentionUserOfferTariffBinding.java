@@ -78,4 +78,19 @@ public abstract class LiRetentionUserOfferTariffBinding extends ViewDataBinding 
 	public abstract void setIsSelected(@Nullable Boolean isSelected);
 
 	public abstract void setTariff(@Nullable RetentionUserTariffView tariff);
+
+  @Nullable
+  public Boolean getIsOffered() {
+    return mIsOffered;
+  }
+
+  @Nullable
+  public Boolean getIsSelected() {
+    return mIsSelected;
+  }
+
+  @Nullable
+  public RetentionUserTariffView getTariff() {
+    return mTariff;
+  }
 }

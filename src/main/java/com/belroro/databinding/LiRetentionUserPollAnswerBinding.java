@@ -36,4 +36,9 @@ public abstract class LiRetentionUserPollAnswerBinding extends ViewDataBinding {
         this.answerCheckBox = answerCheckBox;
     }
     public abstract void setAnswerView(@Nullable RetentionUserAnswerView answerView);
+
+  @Nullable
+  public RetentionUserAnswerView getAnswerView() {
+    return mAnswerView;
+  }
 }

@@ -43,4 +43,14 @@ public abstract class LiSearchCollectionsBinding extends ViewDataBinding {
     public abstract void setCollectionItem(@Nullable VideoCollectionLineItem collectionItem);
 
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
+
+  @Nullable
+  public VideoCollectionLineItem getCollectionItem() {
+    return mCollectionItem;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
 }

@@ -173,7 +173,7 @@ public class LiSearchCollectionsBindingImpl extends LiSearchCollectionsBinding {
         public final void onClick(View view) {
             // value is set before this listener is attached to a view, so it is non-null whenever
             // the listener is installed.
-            value.onItemClick(view);
+            value.onClick(view);
         }
     }
 }

@@ -35,4 +35,14 @@ public abstract class LiSearchCommonItemBinding extends ViewDataBinding {
     public abstract void setLineItem(@Nullable LineItem lineItem);
 
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
+
+  @Nullable
+  public LineItem getLineItem() {
+    return mLineItem;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
 }

@@ -164,7 +164,7 @@ public class LiSearchCommonItemBindingImpl extends LiSearchCommonItemBinding {
 
         @Override
         public final void onClick(View view) {
-            value.onItemClick(view);
+            value.onClick(view);
         }
     }
 

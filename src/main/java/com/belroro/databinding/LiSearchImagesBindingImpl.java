@@ -153,7 +153,7 @@ public class LiSearchImagesBindingImpl extends LiSearchImagesBinding  {
         public OnItemClickListenerBinding listener;
         @Override
         public void onClick(View arg0) {
-            this.listener.onItemClick(arg0);
+            this.listener.onClick(arg0);
         }
     }
 }

@@ -28,4 +28,20 @@ public abstract class LiSearchPopularBinding extends ViewDataBinding {
 
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
 
+
+  @Nullable
+  protected CatalogueVideo mVideo;
+
+  @Nullable
+  public CatalogueVideo getVideo() {
+    return mVideo;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mItemClickListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
 }

@@ -124,7 +124,7 @@ public class LiSearchPopularBindingImpl extends LiSearchPopularBinding  {
         public OnItemClickListenerBinding listener;
         @Override
         public void onClick(View arg0) {
-            this.listener.onItemClick(arg0);
+            this.listener.onClick(arg0);
         }
     }
 }

@@ -46,4 +46,24 @@ public abstract class LiSearchResultBinding extends ViewDataBinding {
     public abstract void setSearchState(@Nullable SearchState searchState);
 
     public abstract void setVisible(@Nullable Boolean visible);
+
+  @Nullable
+  public GeneralLines.Line getLine() {
+    return mLine;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public SearchState getSearchState() {
+    return mSearchState;
+  }
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

@@ -189,7 +189,7 @@ public class LiSearchResultBindingImpl extends LiSearchResultBinding {
 
         @Override
         public final void onClick(View view) {
-            value.onItemClick(view);
+            value.onClick(view);
         }
     }
 

@@ -31,4 +31,14 @@ public abstract class LiSearchTvChannelItemBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable GeneralPartnerItem item);
 
     public abstract void setListener(@Nullable OnItemClickListenerBinding listener);
+
+  @Nullable
+  public GeneralPartnerItem getItem() {
+    return mItem;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
 }

@@ -163,7 +163,7 @@ public class LiSearchTvChannelItemBindingImpl extends LiSearchTvChannelItemBindi
 
         @Override
         public final void onClick(View view) {
-            value.onItemClick(view);
+            value.onClick(view);
         }
     }
 

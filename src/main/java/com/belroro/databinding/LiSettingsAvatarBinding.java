@@ -25,4 +25,14 @@ public abstract class LiSettingsAvatarBinding extends ViewDataBinding {
     public abstract void setListener(@Nullable OnItemClickListenerBinding listener);
 
     public abstract void setAvatarUrl(@Nullable String avatarUrl);
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public String getAvatarUrl() {
+    return mAvatarUrl;
+  }
 }

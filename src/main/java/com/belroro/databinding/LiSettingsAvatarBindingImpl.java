@@ -120,7 +120,7 @@ public class LiSettingsAvatarBindingImpl extends LiSettingsAvatarBinding {
 
         @Override
         public final void onClick(View view) {
-            value.onItemClick(view);
+            value.onClick(view);
         }
     }
 

@@ -39,4 +39,14 @@ public abstract class LiSettingsChangeProfileBinding extends ViewDataBinding {
     public abstract void setListener(@Nullable OnItemClickListenerBinding listener);
 
     public abstract void setProfile(@Nullable Profile profile);
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  public Profile getProfile() {
+    return mProfile;
+  }
 }

@@ -201,7 +201,7 @@ public class LiSettingsChangeProfileBindingImpl extends LiSettingsChangeProfileB
 
         @Override
         public final void onClick(View view) {
-            value.onItemClick(view);
+            value.onClick(view);
         }
     }
 }

@@ -43,4 +43,20 @@ public abstract class LiSettingsDeviceBinding extends ViewDataBinding {
     public abstract void setListener(@Nullable OnItemClickListenerBinding listener);
 
     public abstract void setDevice(@Nullable DeviceEntity device);
+
+  @Nullable
+  protected OnItemClickListenerBinding mListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  protected DeviceEntity mDevice;
+
+  @Nullable
+  public DeviceEntity getDevice() {
+    return mDevice;
+  }
 }

@@ -31,4 +31,12 @@ public abstract class LiSettingsDeviceSkeletonBinding extends ViewDataBinding {
     }
 
     public abstract void setDevice(@Nullable DeviceEntity device);
+
+  @Nullable
+  protected DeviceEntity mDevice;
+
+  @Nullable
+  public DeviceEntity getDevice() {
+    return mDevice;
+  }
 }

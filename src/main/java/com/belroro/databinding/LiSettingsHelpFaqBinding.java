@@ -54,4 +54,20 @@ public abstract class LiSettingsHelpFaqBinding extends ViewDataBinding {
     public abstract void setListener(@Nullable OnItemClickListenerBinding listener);
 
     public abstract void setFaq(@Nullable FaqEntity faq);
+
+  @Nullable
+  protected OnItemClickListenerBinding mListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  protected FaqEntity mFaq;
+
+  @Nullable
+  public FaqEntity getFaq() {
+    return mFaq;
+  }
 }

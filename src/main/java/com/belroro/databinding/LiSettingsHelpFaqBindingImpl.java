@@ -103,9 +103,9 @@ public class LiSettingsHelpFaqBindingImpl extends LiSettingsHelpFaqBinding {
         boolean faqExpanded;
         // A null FAQ leaves every text null and expanded false, so questionText ends up hidden.
         if (faqFlags != 0L && faq != null) {
-            faqAnswer = faq.answer;
+            faqAnswer = faq.getAnswer();
             faqSection = faq.section;
-            faqQuestion = faq.question;
+            faqQuestion = faq.getQuestion();
             faqExpanded = faq.expanded;
         } else {
             faqExpanded = false;
@@ -172,7 +172,7 @@ public class LiSettingsHelpFaqBindingImpl extends LiSettingsHelpFaqBinding {
 
         @Override
         public final void onClick(View view) {
-            value.onItemClick(view);
+            value.onClick(view);
         }
     }
 }

@@ -43,4 +43,28 @@ public abstract class LiSettingsProfileBinding extends ViewDataBinding {
      * A null value is bound as false.
      */
     public abstract void setVisible(@Nullable Boolean visible);
+
+  @Nullable
+  protected OnItemClickListenerBinding mListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  protected Profile mProfile;
+
+  @Nullable
+  public Profile getProfile() {
+    return mProfile;
+  }
+
+  @Nullable
+  protected Boolean mVisible;
+
+  @Nullable
+  public Boolean getVisible() {
+    return mVisible;
+  }
 }

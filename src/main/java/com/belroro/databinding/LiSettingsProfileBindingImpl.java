@@ -289,7 +289,7 @@ public class LiSettingsProfileBindingImpl extends LiSettingsProfileBinding {
 
         @Override
         public final void onClick(View view) {
-            value.onItemClick(view);
+            value.onClick(view);
         }
     }
 }

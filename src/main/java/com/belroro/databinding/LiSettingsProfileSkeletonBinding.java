@@ -20,4 +20,12 @@ public abstract class LiSettingsProfileSkeletonBinding extends ViewDataBinding {
     }
 
     public abstract void setProfile(@Nullable Profile profile);
+
+  @Nullable
+  protected Profile mProfile;
+
+  @Nullable
+  public Profile getProfile() {
+    return mProfile;
+  }
 }

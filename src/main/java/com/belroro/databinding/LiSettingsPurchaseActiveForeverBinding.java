@@ -25,4 +25,20 @@ public abstract class LiSettingsPurchaseActiveForeverBinding extends ViewDataBin
     public abstract void setListener(@Nullable OnItemClickListenerBinding listener);
 
     public abstract void setPurchase(@Nullable PurchaseEntity purchase);
+
+  @Nullable
+  protected OnItemClickListenerBinding mListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getListener() {
+    return mListener;
+  }
+
+  @Nullable
+  protected PurchaseEntity mPurchase;
+
+  @Nullable
+  public PurchaseEntity getPurchase() {
+    return mPurchase;
+  }
 }

@@ -120,7 +120,7 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
         boolean badgeVisible;
         // A null purchase clears the title and hides the badge.
         if (purchaseDirty != 0L && purchase != null) {
-            title = purchase.title;
+            title = purchase.getTitle();
             badgeVisible = purchase.badgeVisible;
         } else {
             badgeVisible = false;
@@ -159,7 +159,7 @@ public class LiSettingsPurchaseActiveForeverBindingImpl extends LiSettingsPurcha
 
         @Override
         public final void onClick(View view) {
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
 }

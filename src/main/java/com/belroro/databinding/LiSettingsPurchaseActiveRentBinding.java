@@ -26,4 +26,20 @@ public abstract class LiSettingsPurchaseActiveRentBinding extends ViewDataBindin
     public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
 
     public abstract void setPurchase(@Nullable PurchaseEntity purchase);
+
+  @Nullable
+  protected OnItemClickListenerBinding mItemClickListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
+
+  @Nullable
+  protected PurchaseEntity mPurchase;
+
+  @Nullable
+  public PurchaseEntity getPurchase() {
+    return mPurchase;
+  }
 }

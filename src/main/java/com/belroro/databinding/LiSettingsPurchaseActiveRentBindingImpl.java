@@ -125,7 +125,7 @@ public class LiSettingsPurchaseActiveRentBindingImpl extends LiSettingsPurchaseA
         boolean badgeVisible;
         // A null purchase clears title and details and hides the badge.
         if (purchaseDirty != 0L && purchase != null) {
-            title = purchase.title;
+            title = purchase.getTitle();
             details = purchase.details;
             badgeVisible = purchase.badgeVisible;
         } else {
@@ -166,7 +166,7 @@ public class LiSettingsPurchaseActiveRentBindingImpl extends LiSettingsPurchaseA
 
         @Override
         public final void onClick(View view) {
-            this.value.onItemClick(view);
+            this.value.onClick(view);
         }
     }
 }

@@ -40,4 +40,20 @@ public abstract class LiSettingsPurchaseForeverBinding extends ViewDataBinding {
         this.badgeView = badgeView;
         this.priceView = priceView;
     }
+
+  @Nullable
+  protected PurchaseEntity mPurchase;
+
+  @Nullable
+  public PurchaseEntity getPurchase() {
+    return mPurchase;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mItemClickListener;
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
 }

@@ -169,9 +169,9 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
         if ((dirtyFlags & 5L) != 0L) {
             ContentAssets assets = null;
             if (purchase != null) {
-                assets = purchase.assets;
-                description = purchase.description;
-                title = purchase.title;
+                assets = purchase.getAssets();
+                description = purchase.getDescription();
+                title = purchase.getTitle();
                 imagePlaceholder = purchase.isPlaceholder();
                 subtitle = purchase.subtitle;
                 // The same isPlaceholder() result sets the image placeholder flag and, inverted,
@@ -234,7 +234,7 @@ public class LiSettingsPurchaseForeverBindingImpl extends LiSettingsPurchaseFore
 
         @Override
         public final void onClick(View view) {
-            value.onItemClick(view);
+            value.onClick(view);
         }
     }
 }

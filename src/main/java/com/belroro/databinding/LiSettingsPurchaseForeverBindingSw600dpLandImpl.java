@@ -157,9 +157,9 @@ public class LiSettingsPurchaseForeverBindingSw600dpLandImpl extends LiSettingsP
         if ((dirtyFlags & 5L) != 0L) {
             ContentAssets assets = null;
             if (purchase != null) {
-                assets = purchase.assets;
-                description = purchase.description;
-                title = purchase.title;
+                assets = purchase.getAssets();
+                description = purchase.getDescription();
+                title = purchase.getTitle();
                 imagePlaceholder = purchase.isPlaceholder();
                 subtitle = purchase.subtitle;
                 // The same isPlaceholder() result drives the image placeholder flag and, inverted,
@@ -219,7 +219,7 @@ public class LiSettingsPurchaseForeverBindingSw600dpLandImpl extends LiSettingsP
 
         @Override
         public final void onClick(View view) {
-          this.value.onItemClick(view);
+          this.value.onClick(view);
         }
     }
 

@@ -50,4 +50,14 @@ public abstract class LiSettingsPurchaseRentBinding extends ViewDataBinding {
   public abstract void setPurchaseEntity(@Nullable PurchaseEntity purchaseEntity);
 
   public abstract void setItemClickListener(@Nullable OnItemClickListenerBinding itemClickListener);
+
+  @Nullable
+  public PurchaseEntity getPurchaseEntity() {
+    return mPurchaseEntity;
+  }
+
+  @Nullable
+  public OnItemClickListenerBinding getItemClickListener() {
+    return mItemClickListener;
+  }
 }

@@ -203,10 +203,10 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
       // A null entity clears every text, hides the header and leaves the content shown, because
       // isSkeleton falls back to false.
       if (purchaseEntity != null) {
-        purchaseEntityAssets = purchaseEntity.assets;
-        purchaseEntityDescription = purchaseEntity.description;
-        purchaseEntityDuration = purchaseEntity.duration;
-        purchaseEntityPrice = purchaseEntity.price;
+        purchaseEntityAssets = purchaseEntity.getAssets();
+        purchaseEntityDescription = purchaseEntity.getDescription();
+        purchaseEntityDuration = purchaseEntity.getDuration();
+        purchaseEntityPrice = purchaseEntity.getPrice();
         purchaseEntityIsSkeleton = purchaseEntity.isSkeleton();
         purchaseEntitySubtitle = purchaseEntity.subtitle;
         isSkeleton = purchaseEntity.isSkeleton();
@@ -281,7 +281,7 @@ public class LiSettingsPurchaseRentBindingImpl extends LiSettingsPurchaseRentBin
 
     @Override
     public final void onClick(android.view.View arg0) {
-      this.listener.onItemClick(arg0);
+      this.listener.onClick(arg0);
     }
   }
 }

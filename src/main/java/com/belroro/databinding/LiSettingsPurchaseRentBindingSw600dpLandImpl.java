@@ -205,10 +205,10 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
       // With a null entity, the texts are null, the header is hidden and the content is visible,
       // since isSkeleton defaults to false.
       if (purchaseEntity != null) {
-        purchaseEntityAssets = purchaseEntity.assets;
-        purchaseEntityDescription = purchaseEntity.description;
-        purchaseEntityDuration = purchaseEntity.duration;
-        purchaseEntityPrice = purchaseEntity.price;
+        purchaseEntityAssets = purchaseEntity.getAssets();
+        purchaseEntityDescription = purchaseEntity.getDescription();
+        purchaseEntityDuration = purchaseEntity.getDuration();
+        purchaseEntityPrice = purchaseEntity.getPrice();
         purchaseEntityIsSkeleton = purchaseEntity.isSkeleton();
         purchaseEntitySubtitle = purchaseEntity.subtitle;
         isSkeleton = purchaseEntity.isSkeleton();
@@ -281,7 +281,7 @@ public class LiSettingsPurchaseRentBindingSw600dpLandImpl extends LiSettingsPurc
 
     @Override
     public final void onClick(android.view.View arg0) {
-      this.listener.onItemClick(arg0);
+      this.listener.onClick(arg0);
     }
   }
 }

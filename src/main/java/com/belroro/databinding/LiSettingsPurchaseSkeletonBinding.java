@@ -43,4 +43,9 @@ public abstract class LiSettingsPurchaseSkeletonBinding extends ViewDataBinding 
   }
 
   public abstract void setPurchaseEntity(@Nullable PurchaseEntity purchaseEntity);
+
+  @Nullable
+  public PurchaseEntity getPurchaseEntity() {
+    return mPurchaseEntity;
+  }
 }

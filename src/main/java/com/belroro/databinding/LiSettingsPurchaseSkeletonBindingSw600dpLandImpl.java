@@ -128,7 +128,7 @@ public class LiSettingsPurchaseSkeletonBindingSw600dpLandImpl extends LiSettings
       boolean purchaseEntityShowHeader;
       if (purchaseEntity != null) {
         thumbnail = purchaseEntity.thumbnail;
-        purchaseEntityType = purchaseEntity.type;
+        purchaseEntityType = purchaseEntity.getType();
         purchaseEntityIsSkeleton = purchaseEntity.isSkeleton();
         isSkeleton = purchaseEntity.isSkeleton();
         purchaseEntityShowHeader = purchaseEntity.showHeader;

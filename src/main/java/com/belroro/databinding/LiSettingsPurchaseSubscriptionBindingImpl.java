@@ -204,12 +204,12 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
       // Defaults to false, so a null entity leaves the container shown.
       boolean purchaseEntityRightSideLocked = false;
       if (purchaseEntity != null) {
-        purchaseEntityPrice = purchaseEntity.price;
+        purchaseEntityPrice = purchaseEntity.getPrice();
         purchaseEntitySubtitle = purchaseEntity.subtitle;
         purchaseEntityRightSideLocked = purchaseEntity.rightSideLocked;
-        purchaseEntityAssets = purchaseEntity.assets;
-        purchaseEntityDescription = purchaseEntity.description;
-        purchaseEntityDuration = purchaseEntity.duration;
+        purchaseEntityAssets = purchaseEntity.getAssets();
+        purchaseEntityDescription = purchaseEntity.getDescription();
+        purchaseEntityDuration = purchaseEntity.getDuration();
         purchaseEntityIsSkeleton = purchaseEntity.isSkeleton();
         purchaseEntityHidePrice = purchaseEntity.hidePrice;
         isSkeleton = purchaseEntity.isSkeleton();
@@ -295,7 +295,7 @@ public class LiSettingsPurchaseSubscriptionBindingImpl extends LiSettingsPurchas
 
     @Override
     public final void onClick(android.view.View arg0) {
-      this.listener.onItemClick(arg0);
+      this.listener.onClick(arg0);
     }
   }
 }

@@ -182,11 +182,11 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
             // purchase layout and the regular price stay shown, and so does the content container.
             if (entity != null) {
                 subtitle = entity.subtitle;
-                title = entity.title;
+                title = entity.getTitle();
                 subscribed = entity.subscribed;
                 images = entity.images;
-                price = entity.price;
-                description = entity.description;
+                price = entity.getPrice();
+                description = entity.getDescription();
                 skeleton = entity.isSkeleton();
                 promoActivated = entity.promoActivated;
                 contentSkeleton = entity.isSkeleton();
@@ -266,7 +266,7 @@ public class LiSettingsPurchaseSubscriptionBindingSw600dpLandImpl extends LiSett
         @Override
         public final void onClick(View arg0) {
             // value is always set before executeBindings attaches this listener.
-            this.value.onItemClick(arg0);
+            this.value.onClick(arg0);
         }
     }
 

@@ -41,4 +41,28 @@ public abstract class LiVideoAdditionalBinding extends ViewDataBinding {
   public abstract void setLineItem(@Nullable LineItem lineItem);
 
   public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
+
+  @Nullable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
+  @Nullable
+  protected LineItem mLineItem;
+
+  @Nullable
+  public LineItem getLineItem() {
+    return mLineItem;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
 }

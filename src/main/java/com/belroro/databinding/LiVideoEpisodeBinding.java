@@ -92,4 +92,52 @@ public abstract class LiVideoEpisodeBinding extends ViewDataBinding {
   public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
 
   public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  protected DownloadItem mDownloadItem;
+
+  @Nullable
+  public DownloadItem getDownloadItem() {
+    return mDownloadItem;
+  }
+
+  @Nullable
+  protected Boolean mPlaying;
+
+  @Nullable
+  public Boolean getPlaying() {
+    return mPlaying;
+  }
+
+  @Nullable
+  protected Episode mEpisode;
+
+  @Nullable
+  public Episode getEpisode() {
+    return mEpisode;
+  }
+
+  @Nullable
+  protected Boolean mDownloaded;
+
+  @Nullable
+  public Boolean getDownloaded() {
+    return mDownloaded;
+  }
+
+  @Nullable
+  protected OnItemClickListenerBinding mHolder;
+
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  protected Integer mPosition;
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

@@ -39,4 +39,14 @@ public abstract class LiVideoRecommendationBinding extends ViewDataBinding {
    public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
 
    public abstract void setRecommendation(@Nullable Recommendation recommendation);
- }
+ 
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  public Recommendation getRecommendation() {
+    return mRecommendation;
+  }
+}

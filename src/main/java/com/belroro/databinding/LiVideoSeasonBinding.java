@@ -50,4 +50,14 @@ public abstract class LiVideoSeasonBinding extends ViewDataBinding {
    public abstract void setHolder(@Nullable OnItemClickListenerBinding holder);
 
    public abstract void setVideo(@Nullable Video video);
- }
+ 
+  @Nullable
+  public OnItemClickListenerBinding getHolder() {
+    return mHolder;
+  }
+
+  @Nullable
+  public Video getVideo() {
+    return mVideo;
+  }
+}

@@ -168,10 +168,10 @@ public class LiWatchingPurchaseItemBindingSw600dpImpl extends LiWatchingPurchase
         if (entryDirty != 0) {
             AgeMarkData entryAgeMark;
             if (entry != null) {
-                entryTitle = entry.title;
+                entryTitle = entry.getTitle();
                 entryAgeMark = entry.ageMark;
                 entryPrice = entry.price;
-                entrySubtitle = entry.subtitle;
+                entrySubtitle = entry.getSubtitle();
                 // The entry is compared to EMPTY with equals, not identity.
                 WatchingPurchaseEntity empty = WatchingPurchaseEntity.EMPTY;
                 entryEqualsEmpty = entry.equals(empty);

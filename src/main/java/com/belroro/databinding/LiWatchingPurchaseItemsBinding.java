@@ -37,4 +37,9 @@ public abstract class LiWatchingPurchaseItemsBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable WatchingPurchaseEntity Item);
+
+  @Nullable
+  public WatchingPurchaseEntity getItem() {
+    return mItem;
+  }
 }

@@ -52,7 +52,7 @@ public class LiWatchingPurchaseSkeletonBindingImpl extends LiWatchingPurchaseSke
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
             return;

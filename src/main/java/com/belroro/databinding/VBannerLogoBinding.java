@@ -28,4 +28,14 @@ public abstract class VBannerLogoBinding extends ViewDataBinding {
   public abstract void setLabel(@Nullable String Label);
 
   public abstract void setVideoAssets(@Nullable VideoAssets VideoAssets);
+
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
+
+  @Nullable
+  public VideoAssets getVideoAssets() {
+    return mVideoAssets;
+  }
 }

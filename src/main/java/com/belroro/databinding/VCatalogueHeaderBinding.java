@@ -24,4 +24,12 @@ public abstract class VCatalogueHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CatalogueViewModel viewModel);
+
+  @Nullable
+  protected CatalogueViewModel mViewModel;
+
+  @Nullable
+  public CatalogueViewModel getViewModel() {
+    return mViewModel;
+  }
 }

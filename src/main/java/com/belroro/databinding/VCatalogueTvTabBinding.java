@@ -31,4 +31,9 @@ public abstract class VCatalogueTvTabBinding extends ViewDataBinding {
   }
 
   public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBinding;
  * final and non-null, fixed when constructed.
  */
 public final class VCustomBottomSheetImageMessageDialogBinding implements ViewBinding {
+
+  @NonNull
+  private final FrameLayout rootView;
   @NonNull
   public final TextView closeButton;
 
@@ -37,11 +40,18 @@ public final class VCustomBottomSheetImageMessageDialogBinding implements ViewBi
       @NonNull TextView closeButton, @NonNull TextView messageView,
       @NonNull TextView primaryButton, @NonNull AppCompatImageView imageView,
       @NonNull TextView secondaryButton, @NonNull TextView titleView) {
+    this.rootView = rootView;
     this.closeButton = closeButton;
     this.messageView = messageView;
     this.primaryButton = primaryButton;
     this.imageView = imageView;
     this.secondaryButton = secondaryButton;
     this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -31,7 +31,7 @@ public class VCustomLegacyOptionsDialogBindingImpl extends VCustomLegacyOptionsD
      * clean.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0x0L;
         }

@@ -47,13 +47,13 @@ public final class VCustomOptionsItemBinding implements ViewBinding {
 // that was absent.
 missingId: {
 			id = 2131362500;
-			TextView radioTextFirst = (TextView) ViewBindings.a(view, id);
+			TextView radioTextFirst = (TextView) ViewBindings.findChildViewById(view, id);
 			if (radioTextFirst == null) {
 				break missingId;
 			}
 
 			id = 2131362501;
-			AppCompatRadioButton radioButtonFirst = (AppCompatRadioButton) ViewBindings.a(view, id);
+			AppCompatRadioButton radioButtonFirst = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
 			if (radioButtonFirst == null) {
 				break missingId;
 			}
@@ -63,7 +63,7 @@ missingId: {
 			ConstraintLayout rootView = (ConstraintLayout) view;
 
 			id = 2131362503;
-			TextView radioTextSecond = (TextView) ViewBindings.a(view, id);
+			TextView radioTextSecond = (TextView) ViewBindings.findChildViewById(view, id);
 			if (radioTextSecond == null) {
 				break missingId;
 			}
@@ -74,4 +74,9 @@ missingId: {
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
+	@Override
+	@NonNull
+	public ConstraintLayout getRoot() {
+		return rootView;
+	}
 }

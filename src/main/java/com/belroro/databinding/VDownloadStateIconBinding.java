@@ -16,6 +16,9 @@ import androidx.viewbinding.ViewBinding;
 public final class VDownloadStateIconBinding implements ViewBinding {
 
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final AppCompatImageView iconView;
 
   @NonNull
@@ -35,10 +38,17 @@ public final class VDownloadStateIconBinding implements ViewBinding {
       @NonNull AppCompatImageView overlayIcon, @NonNull ProgressBar progressBar,
       @NonNull TextView statusText) {
     // All five fields are final, non-null, and assigned only in this constructor.
+    this.rootView = rootView;
     this.iconView = iconView;
     this.iconContainer = iconContainer;
     this.overlayIcon = overlayIcon;
     this.progressBar = progressBar;
     this.statusText = statusText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

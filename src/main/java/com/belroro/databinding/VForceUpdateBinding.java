@@ -26,4 +26,9 @@ public abstract class VForceUpdateBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ForceUpdateViewModel viewModel);
+
+  @Nullable
+  public ForceUpdateViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -121,7 +121,7 @@ public class VForceUpdateBindingImpl extends VForceUpdateBinding implements OnCl
         if (messageDirty != 0) {
             MutableSafeLiveData<String> viewModelMessageLiveData;
             if (viewModel != null) {
-                viewModelMessageLiveData = viewModel.messageLiveData;
+                viewModelMessageLiveData = viewModel.getMessageLiveData();
             } else {
                 viewModelMessageLiveData = null;
             }

@@ -31,4 +31,9 @@ public abstract class VFtuCongratsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable FtuViewModel viewModel);
+
+  @Nullable
+  public FtuViewModel getViewModel() {
+    return mViewModel;
+  }
 }

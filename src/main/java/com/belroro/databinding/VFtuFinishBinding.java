@@ -28,4 +28,9 @@ public abstract class VFtuFinishBinding extends androidx.databinding.ViewDataBin
     }
 
     public abstract void setViewModel(@Nullable com.belroro.mvvm.onboarding.ftu.FtuViewModel viewModel);
+
+  @Nullable
+  public com.belroro.mvvm.onboarding.ftu.FtuViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -27,4 +27,9 @@ public abstract class VFtuProfileBinding extends androidx.databinding.ViewDataBi
     }
 
     public abstract void setViewModel(@Nullable com.belroro.mvvm.onboarding.ftu.FtuViewModel viewModel);
+
+  @Nullable
+  public com.belroro.mvvm.onboarding.ftu.FtuViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -38,4 +38,12 @@ public abstract class VFtuRateBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable FtuViewModel viewModel);
+
+  @Nullable
+  protected FtuViewModel mViewModel;
+
+  @Nullable
+  public FtuViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -46,7 +46,7 @@ public class VGeneralBannerViewBindingImpl extends VGeneralBannerViewBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -44,4 +44,9 @@ public abstract class VGeneralVideoRatingBinding extends ViewDataBinding {
   }
 
   public abstract void setRating(@Nullable RatingView rating);
+
+  @Nullable
+  public RatingView getRating() {
+    return mRating;
+  }
 }

@@ -33,4 +33,9 @@ public abstract class VGeneralVideoRatingLikeBinding extends ViewDataBinding {
   }
 
   public abstract void setRating(@Nullable RatingView rating);
+
+  @Nullable
+  public RatingView getRating() {
+    return mRating;
+  }
 }

@@ -111,7 +111,7 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
                 updateLiveDataRegistration(0, viewmodelMessage);
 
                 if (viewmodelMessage != null) {
-                    viewmodelMessageGet = viewmodelMessage.d();
+                    viewmodelMessageGet = viewmodelMessage.getValue();
                 }
             }
             // 0xe is send-enabled (0x2) plus rating (0x4) plus all (0x8); slot 1 below matches
@@ -125,7 +125,7 @@ public class VGeneralVideoRatingReviewBindingImpl extends VGeneralVideoRatingRev
 
 
                     if (viewmodelSendMessageBtnEnable != null) {
-                        viewmodelSendMessageBtnEnableGet = viewmodelSendMessageBtnEnable.d();
+                        viewmodelSendMessageBtnEnableGet = viewmodelSendMessageBtnEnable.getValue();
                     }
 
                     sendMessageBtnEnabled = ViewDataBinding.safeUnbox(viewmodelSendMessageBtnEnableGet);

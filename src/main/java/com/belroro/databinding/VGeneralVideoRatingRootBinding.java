@@ -37,4 +37,9 @@ public abstract class VGeneralVideoRatingRootBinding extends ViewDataBinding {
    * Null is accepted; clicks then do nothing.
    */
   public abstract void setRatingView(@Nullable RatingView ratingView);
+
+  @Nullable
+  public RatingView getRatingView() {
+    return mRatingView;
+  }
 }

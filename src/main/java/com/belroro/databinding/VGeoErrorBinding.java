@@ -16,6 +16,9 @@ import com.belroro.widget.AdaptiveButtonsView;
 public final class VGeoErrorBinding implements ViewBinding {
 
     @NonNull
+    private final AdaptiveButtonsView rootView;
+
+    @NonNull
     public final AppCompatImageView icon;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
@@ -23,7 +26,14 @@ public final class VGeoErrorBinding implements ViewBinding {
     public VGeoErrorBinding(@NonNull AdaptiveButtonsView rootView,
         @NonNull TextView buttonColall, @NonNull AppCompatImageView buttonFilter, @NonNull AppCompatImageView icon,
         @NonNull SwipeRefreshLayout refreshLayout) {
+        this.rootView = rootView;
         this.icon = icon;
         this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    @NonNull
+    public AdaptiveButtonsView getRoot() {
+        return rootView;
     }
 }

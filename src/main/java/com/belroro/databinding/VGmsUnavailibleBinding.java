@@ -27,4 +27,12 @@ public abstract class VGmsUnavailibleBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable GmsAvailableViewModel viewModel);
+
+  @Nullable
+  protected GmsAvailableViewModel mViewModel;
+
+  @Nullable
+  public GmsAvailableViewModel getViewModel() {
+    return mViewModel;
+  }
 }

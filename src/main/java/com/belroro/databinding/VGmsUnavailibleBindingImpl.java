@@ -101,7 +101,7 @@ public class VGmsUnavailibleBindingImpl extends VGmsUnavailibleBinding implement
                 // The market scheme is handled by the store app, and the id in the query selects
                 // the listing.
                 intent.setData(Uri.parse("market://details?id=com.belroro"));
-                gmsAvailableViewModel.appLauncher.launch(intent, "");
+                gmsAvailableViewModel.getAppLauncher().launch(intent, "");
             }
         }
     }

@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 final public class VHboProductItemBinding implements ViewBinding {
 
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final RecyclerView productList;
 
   @NonNull
@@ -18,7 +21,14 @@ final public class VHboProductItemBinding implements ViewBinding {
 
   public VHboProductItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView productList, @NonNull VHboProductViewSkeletonBinding skeleton) {
+    this.rootView = rootView;
     this.productList = productList;
     this.skeleton = skeleton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

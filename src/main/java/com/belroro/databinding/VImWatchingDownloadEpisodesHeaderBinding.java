@@ -57,4 +57,12 @@ public abstract class VImWatchingDownloadEpisodesHeaderBinding extends ViewDataB
      * With null, the header shows a count of 0 and the non-selection styling.
      */
     public abstract void setViewModel(@Nullable WatchingDownloadEpisodesViewModel viewModel);
+
+  @Nullable
+  protected WatchingDownloadEpisodesViewModel mViewModel;
+
+  @Nullable
+  public WatchingDownloadEpisodesViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -52,4 +52,12 @@ public abstract class VImWatchingHeaderBinding extends ViewDataBinding {
      * With null, every observed value falls back to 0 or false.
      */
     public abstract void setViewModel(@Nullable WatchingViewModel viewModel);
+
+  @Nullable
+  protected WatchingViewModel mViewModel;
+
+  @Nullable
+  public WatchingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

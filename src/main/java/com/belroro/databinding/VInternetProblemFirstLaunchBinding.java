@@ -35,4 +35,12 @@ public abstract class VInternetProblemFirstLaunchBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+  @Nullable
+  protected MainViewModel mViewModel;
+
+  @Nullable
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -24,4 +24,12 @@ public abstract class VMainAgeRestrictionsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
     public abstract void setPlayerViewModel(@Nullable PlayerViewModel playerViewModel);
+
+  @Nullable
+  protected PlayerViewModel mPlayerViewModel;
+
+  @Nullable
+  public PlayerViewModel getPlayerViewModel() {
+    return mPlayerViewModel;
+  }
 }

@@ -28,4 +28,9 @@ public abstract class VMainPlayerActionButtonControlBinding extends ViewDataBind
   }
 
   public abstract void setViewModel(@Nullable PlayerViewModel viewModel);
+
+  @Nullable
+  public PlayerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -28,4 +28,9 @@ public abstract class VMainPlayerBufferingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PlayerViewModel viewModel);
+
+  @Nullable
+  public PlayerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

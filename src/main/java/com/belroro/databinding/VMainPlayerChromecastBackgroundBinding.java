@@ -40,4 +40,9 @@ public abstract class VMainPlayerChromecastBackgroundBinding extends ViewDataBin
   }
 
   public abstract void setViewModel(@Nullable PlayerViewModel viewModel);
+
+  @Nullable
+  public PlayerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -85,4 +85,9 @@ public abstract class VMainPlayerControlsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PlayerViewModel viewModel);
+
+  @Nullable
+  public PlayerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -34,4 +34,12 @@ public abstract class VMainPlayerGesturesBinding extends ViewDataBinding {
         // Set in a static block, so the value is fixed once the class loads.
         DEFAULT_FLAGS = 0;
     }
+
+  @Nullable
+  protected PlayerViewModel mViewModel;
+
+  @Nullable
+  public PlayerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

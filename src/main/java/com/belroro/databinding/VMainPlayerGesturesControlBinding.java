@@ -36,4 +36,9 @@ public abstract class VMainPlayerGesturesControlBinding extends ViewDataBinding 
   }
 
   public abstract void setViewModel(@Nullable PlayerViewModel viewModel);
+
+  @Nullable
+  public PlayerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -65,4 +65,9 @@ public abstract class VMainPlayerHeaderControlBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PlayerViewModel viewModel);
+
+  @Nullable
+  public PlayerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

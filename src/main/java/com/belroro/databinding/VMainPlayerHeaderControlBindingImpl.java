@@ -320,7 +320,7 @@ public class VMainPlayerHeaderControlBindingImpl extends VMainPlayerHeaderContro
                     viewModelPlayBackEntityTitle = null;
                     if (viewModelPlayBackEntityGet != null) {
                         // read viewModel.playBackEntity.getValue().title and .ageMark
-                        viewModelPlayBackEntityTitle = viewModelPlayBackEntityGet.title;
+                        viewModelPlayBackEntityTitle = viewModelPlayBackEntityGet.getTitle();
                         viewModelPlayBackEntityAgeMark = viewModelPlayBackEntityGet.ageMark;
                     }
                     // With no entity or no ageMark, the style is 0, and that 0 is still passed to

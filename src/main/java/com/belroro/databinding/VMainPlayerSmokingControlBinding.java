@@ -26,4 +26,9 @@ public abstract class VMainPlayerSmokingControlBinding extends ViewDataBinding {
     public VMainPlayerSmokingControlBinding(View view, int localFieldCount, Object bindingComponent) {
         super(bindingComponent, view, localFieldCount);
     }
+
+  @Nullable
+  public PlayerViewModel getPlayerViewModel() {
+    return mPlayerViewModel;
+  }
 }

@@ -42,15 +42,17 @@ public class VMainPlayerSmokingControlBindingImpl extends VMainPlayerSmokingCont
         sViewsWithIds.put(R.id.control_smoking_desc, 3);
     }
 
-    public VMainPlayerSmokingControlBindingImpl(@Nullable DataBindingComponent bindingComponent,
-                                                @NonNull View root) {
+    public VMainPlayerSmokingControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private VMainPlayerSmokingControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(root, 1, bindingComponent);
         // Four slots: index 0 is the root, and indices 1 to 3 come from sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         final LinearLayout bindingView1 = (LinearLayout) bindings[1];
         final TextView bindingView2 = (TextView) bindings[3];
         final TextView bindingView3 = (TextView) bindings[2];
         // Reserves one observed slot, index 0, which executeBindings uses for isPlaying.
-        super(root, 1, bindingComponent);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -116,7 +118,7 @@ public class VMainPlayerSmokingControlBindingImpl extends VMainPlayerSmokingCont
             // stops triggering rebinds; with no view model the old registration is dropped.
             updateLiveDataRegistration(0, playerViewModelIsPlayingAltObservable);
 
-            Boolean playerViewModelIsPlayingAlt = playerViewModelIsPlayingAltObservable == null ? null : playerViewModelIsPlayingAltObservable.e();
+            Boolean playerViewModelIsPlayingAlt = playerViewModelIsPlayingAltObservable == null ? null : playerViewModelIsPlayingAltObservable.getValue();
 
             // A missing view model and a null value both unbox to false, which hides the layout.
             playerViewModelIsPlaying = ViewDataBinding.safeUnbox(playerViewModelIsPlayingAlt);

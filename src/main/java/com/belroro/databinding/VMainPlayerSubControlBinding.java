@@ -41,4 +41,9 @@ public abstract class VMainPlayerSubControlBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PlayerViewModel viewModel);
+
+  @Nullable
+  public PlayerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -33,4 +33,12 @@ public abstract class VOnboardingRegisterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable OnBoardingViewModel viewModel);
+
+  @Nullable
+  protected OnBoardingViewModel mViewModel;
+
+  @Nullable
+  public OnBoardingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -47,4 +47,9 @@ public abstract class VPayturePaymentForm3dsBinding extends ViewDataBinding {
    * Replacing the view model must re-read both text slots and re-register their observers.
    */
   public abstract void setViewModel(@Nullable PaytureFormViewModel viewModel);
+
+  @Nullable
+  public PaytureFormViewModel getViewModel() {
+    return mViewModel;
+  }
 }

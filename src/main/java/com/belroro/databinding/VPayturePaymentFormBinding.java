@@ -62,4 +62,9 @@ public abstract class VPayturePaymentFormBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PaytureFormViewModel viewModel);
+
+  @Nullable
+  public PaytureFormViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -38,4 +38,9 @@ public abstract class VPaytureTriesReachedBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PaytureFormViewModel viewModel);
+
+  @Nullable
+  public PaytureFormViewModel getViewModel() {
+    return mViewModel;
+  }
 }

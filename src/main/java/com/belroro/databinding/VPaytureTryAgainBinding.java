@@ -31,4 +31,9 @@ public abstract class VPaytureTryAgainBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PaytureFormViewModel viewModel);
+
+  @Nullable
+  public PaytureFormViewModel getViewModel() {
+    return mViewModel;
+  }
 }

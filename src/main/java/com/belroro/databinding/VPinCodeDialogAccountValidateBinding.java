@@ -48,4 +48,9 @@ public abstract class VPinCodeDialogAccountValidateBinding extends ViewDataBindi
   }
 
   public abstract void setViewModel(@Nullable PinCodeDialogViewModel viewModel);
+
+  @Nullable
+  public PinCodeDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

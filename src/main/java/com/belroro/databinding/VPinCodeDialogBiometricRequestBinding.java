@@ -30,4 +30,12 @@ public abstract class VPinCodeDialogBiometricRequestBinding extends ViewDataBind
     }
     public abstract void setViewModel(@Nullable PinCodeDialogViewModel viewModel);
 
+
+  @Nullable
+  protected PinCodeDialogViewModel mViewModel;
+
+  @Nullable
+  public PinCodeDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -33,4 +33,12 @@ public abstract class VPinCodeDialogOnboardingBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable PinCodeDialogViewModel viewModel);
 
+
+  @Nullable
+  protected PinCodeDialogViewModel mViewModel;
+
+  @Nullable
+  public PinCodeDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

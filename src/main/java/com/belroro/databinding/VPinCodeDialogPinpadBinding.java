@@ -55,4 +55,12 @@ public abstract class VPinCodeDialogPinpadBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable PinCodeDialogViewModel viewModel);
 
+
+  @Nullable
+  protected PinCodeDialogViewModel mViewModel;
+
+  @Nullable
+  public PinCodeDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -40,4 +40,9 @@ public abstract class VPinCodeDialogRecoverBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PinCodeDialogViewModel viewModel);
+
+  @Nullable
+  public PinCodeDialogViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -29,4 +29,14 @@ public abstract class VPromoLogoBinding extends ViewDataBinding {
     public abstract void setVideoAssets(@Nullable VideoAssets videoAssets);
 
     public abstract void setLogoAlpha(@Nullable Float logoAlpha);
+
+  @Nullable
+  public VideoAssets getVideoAssets() {
+    return mVideoAssets;
+  }
+
+  @Nullable
+  public Float getLogoAlpha() {
+    return mLogoAlpha;
+  }
 }

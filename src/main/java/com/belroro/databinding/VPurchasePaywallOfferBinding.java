@@ -51,4 +51,9 @@ public abstract class VPurchasePaywallOfferBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PurchasePaywallViewModel viewModel);
+
+  @Nullable
+  public PurchasePaywallViewModel getViewModel() {
+    return mViewModel;
+  }
 }

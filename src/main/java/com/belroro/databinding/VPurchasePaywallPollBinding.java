@@ -45,4 +45,9 @@ public abstract class VPurchasePaywallPollBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PurchasePaywallViewModel viewModel);
+
+  @Nullable
+  public PurchasePaywallViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -51,4 +51,12 @@ public abstract class VPurchasePaywallSpecialOfferBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(@Nullable PurchasePaywallViewModel viewModel);
+
+  @Nullable
+  protected PurchasePaywallViewModel mViewModel;
+
+  @Nullable
+  public PurchasePaywallViewModel getViewModel() {
+    return mViewModel;
+  }
 }

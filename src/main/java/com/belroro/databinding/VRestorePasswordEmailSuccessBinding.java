@@ -38,4 +38,12 @@ public abstract class VRestorePasswordEmailSuccessBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(@Nullable RestorePasswordViewModel viewModel);
+
+  @Nullable
+  protected RestorePasswordViewModel mViewModel;
+
+  @Nullable
+  public RestorePasswordViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -139,7 +139,7 @@ public class VRestorePasswordEmailSuccessBindingImpl
         login = null;
       }
       updateLiveDataRegistration(0, login);
-      String loginValue = login != null ? login.e() : null;
+      String loginValue = login != null ? login.getValue() : null;
       message = this.mboundView1.getResources().getString(2131951673, loginValue);
     }
     else

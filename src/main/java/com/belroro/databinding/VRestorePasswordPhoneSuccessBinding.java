@@ -56,4 +56,12 @@ public abstract class VRestorePasswordPhoneSuccessBinding
   }
   
   public abstract void setViewModel(@Nullable RestorePasswordViewModel viewModel);
+
+  @Nullable
+  protected RestorePasswordViewModel mViewModel;
+
+  @Nullable
+  public RestorePasswordViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -347,7 +347,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         }
         updateLiveDataRegistration(0, otpError);
         if (otpError != null) {
-          otpErrorValue = otpError.e();
+          otpErrorValue = otpError.getValue();
         } else {
           otpErrorValue = null;
         }
@@ -368,7 +368,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
           positiveEnabledData = null;
         }
         updateLiveDataRegistration(1, positiveEnabledData);
-        positiveEnabled = ViewDataBinding.safeUnbox(positiveEnabledData != null ? positiveEnabledData.e() : null);
+        positiveEnabled = ViewDataBinding.safeUnbox(positiveEnabledData != null ? positiveEnabledData.getValue() : null);
       }
       else
       {
@@ -384,7 +384,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         }
         updateLiveDataRegistration(2, otpCode);
         if (otpCode != null) {
-          otpCodeValue = otpCode.e();
+          otpCodeValue = otpCode.getValue();
         } else {
           otpCodeValue = null;
         }
@@ -403,7 +403,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         }
         updateLiveDataRegistration(3, inputText);
         if (inputText != null) {
-          inputTextValue = inputText.e();
+          inputTextValue = inputText.getValue();
         } else {
           inputTextValue = null;
         }
@@ -421,7 +421,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
           highlightGradient = null;
         }
         updateLiveDataRegistration(4, highlightGradient);
-        highlight = ViewDataBinding.safeUnbox(highlightGradient != null ? highlightGradient.e() : null);
+        highlight = ViewDataBinding.safeUnbox(highlightGradient != null ? highlightGradient.getValue() : null);
       }
       else
       {
@@ -436,7 +436,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
           login = null;
         }
         updateLiveDataRegistration(5, login);
-        String loginValue = login != null ? login.e() : null;
+        String loginValue = login != null ? login.getValue() : null;
         heading = this.headingText.getResources().getString(2131951678, loginValue);
       }
       else
@@ -453,7 +453,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         }
         updateLiveDataRegistration(6, negativeText);
         if (negativeText != null) {
-          negativeTextValue = negativeText.e();
+          negativeTextValue = negativeText.getValue();
         } else {
           negativeTextValue = null;
         }
@@ -472,7 +472,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         }
         updateLiveDataRegistration(7, inputError);
         if (inputError != null) {
-          inputErrorValue = (String)inputError.e();
+          inputErrorValue = (String)inputError.getValue();
         } else {
           inputErrorValue = null;
         }
@@ -491,7 +491,7 @@ public class VRestorePasswordPhoneSuccessBindingImpl
         }
         updateLiveDataRegistration(8, negativeDisabled);
         // The negative button's enabled state is the inverse of negativeDisabled.
-        negativeEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(negativeDisabled != null ? negativeDisabled.e() : null));
+        negativeEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(negativeDisabled != null ? negativeDisabled.getValue() : null));
       }
       else
       {

@@ -39,4 +39,12 @@ public abstract class VSeasonTrailerBinding extends ViewDataBinding {
      * Both implementations store the model, set dirty bit 4 and request a rebind.
      */
     public abstract void setViewModel(@Nullable VideoSeasonsViewModel viewModel);
+
+  @Nullable
+  protected VideoSeasonsViewModel mViewModel;
+
+  @Nullable
+  public VideoSeasonsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -26,4 +26,10 @@ public final class VSettingsHeaderBinding
     this.dividerView = dividerView;
     this.titleText = titleText;
   }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

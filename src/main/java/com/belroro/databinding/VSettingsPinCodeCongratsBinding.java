@@ -33,4 +33,12 @@ public abstract class VSettingsPinCodeCongratsBinding
   }
   
   public abstract void setViewModel(@Nullable SettingsPinCodeFragmentViewModel viewModel);
+
+  @Nullable
+  protected SettingsPinCodeFragmentViewModel mViewModel;
+
+  @Nullable
+  public SettingsPinCodeFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -52,4 +52,12 @@ public abstract class VSettingsPinCodePinPadBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SettingsPinCodeFragmentViewModel ViewModel);
 
+
+  @Nullable
+  protected SettingsPinCodeFragmentViewModel mViewModel;
+
+  @Nullable
+  public SettingsPinCodeFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

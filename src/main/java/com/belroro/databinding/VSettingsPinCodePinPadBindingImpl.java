@@ -238,7 +238,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
                     if (viewModelObserveContentCase != null) {
                         // read viewModel.observeContentCase.getValue()
-                        viewModelObserveContentCaseGetValue1 = viewModelObserveContentCase.e();
+                        viewModelObserveContentCaseGetValue1 = viewModelObserveContentCase.getValue();
                     }
 
 
@@ -267,7 +267,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
                     if (viewModelObserveErrorMessage != null) {
                         // read viewModel.observeErrorMessage.getValue()
-                        viewModelObserveErrorMessageGetValue = viewModelObserveErrorMessage.e();
+                        viewModelObserveErrorMessageGetValue = viewModelObserveErrorMessage.getValue();
                     }
 
 
@@ -296,7 +296,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
                     if (viewModelObserveTitle != null) {
                         // read viewModel.observeTitle.getValue()
-                        viewModelObserveTitleGetValue = viewModelObserveTitle.e();
+                        viewModelObserveTitleGetValue = viewModelObserveTitle.getValue();
                     }
             }
 
@@ -313,7 +313,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
                     if (viewModelObserveTitlePinCode != null) {
                         // read viewModel.observeTitlePinCode.getValue()
-                        viewModelObserveTitlePinCodeGetValue = viewModelObserveTitlePinCode.e();
+                        viewModelObserveTitlePinCodeGetValue = viewModelObserveTitlePinCode.getValue();
                     }
             }
 
@@ -330,7 +330,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
                     if (viewModelObserveDescription != null) {
                         // read viewModel.observeDescription.getValue()
-                        viewModelObserveDescriptionGetValue = viewModelObserveDescription.e();
+                        viewModelObserveDescriptionGetValue = viewModelObserveDescription.getValue();
                     }
             }
 
@@ -347,7 +347,7 @@ public class VSettingsPinCodePinPadBindingImpl extends VSettingsPinCodePinPadBin
 
                     if (viewModelBioEnable != null) {
                         // read viewModel.bioEnable.getValue()
-                        viewModelBioEnableGetValue = viewModelBioEnable.e();
+                        viewModelBioEnableGetValue = viewModelBioEnable.getValue();
                     }
 
 

@@ -239,7 +239,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModelObserveContentCase != null) {
                         // read viewModel.observeContentCase.getValue()
-                        viewModelObserveContentCaseGetValue1 = viewModelObserveContentCase.e();
+                        viewModelObserveContentCaseGetValue1 = viewModelObserveContentCase.getValue();
                     }
 
 
@@ -268,7 +268,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModelObserveErrorMessage != null) {
                         // read viewModel.observeErrorMessage.getValue()
-                        viewModelObserveErrorMessageGetValue = viewModelObserveErrorMessage.e();
+                        viewModelObserveErrorMessageGetValue = viewModelObserveErrorMessage.getValue();
                     }
 
 
@@ -297,7 +297,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModelObserveTitle != null) {
                         // read viewModel.observeTitle.getValue()
-                        viewModelObserveTitleGetValue = viewModelObserveTitle.e();
+                        viewModelObserveTitleGetValue = viewModelObserveTitle.getValue();
                     }
             }
 
@@ -314,7 +314,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModelObserveTitlePinCode != null) {
                         // read viewModel.observeTitlePinCode.getValue()
-                        viewModelObserveTitlePinCodeGetValue = viewModelObserveTitlePinCode.e();
+                        viewModelObserveTitlePinCodeGetValue = viewModelObserveTitlePinCode.getValue();
                     }
             }
 
@@ -331,7 +331,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModelObserveDescription != null) {
                         // read viewModel.observeDescription.getValue()
-                        viewModelObserveDescriptionGetValue = viewModelObserveDescription.e();
+                        viewModelObserveDescriptionGetValue = viewModelObserveDescription.getValue();
                     }
             }
 
@@ -348,7 +348,7 @@ public class VSettingsPinCodePinPadBindingSw600dpLandImpl extends VSettingsPinCo
 
                     if (viewModelBioEnable != null) {
                         // read viewModel.bioEnable.getValue()
-                        viewModelBioEnableGetValue = viewModelBioEnable.e();
+                        viewModelBioEnableGetValue = viewModelBioEnable.getValue();
                     }
 
 

@@ -40,4 +40,12 @@ public abstract class VSettingsPinCodeRecoverBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SettingsPinCodeFragmentViewModel ViewModel);
+
+  @Nullable
+  protected SettingsPinCodeFragmentViewModel mViewModel;
+
+  @Nullable
+  public SettingsPinCodeFragmentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -30,4 +30,12 @@ public abstract class VSigninErrorBinding extends ViewDataBinding {
         this.adaptiveButtons = adaptiveButtons;
     }
     public abstract void setSignInViewModel(@Nullable SignInViewModel signInViewModel);
+
+  @Nullable
+  protected SignInViewModel mSignInViewModel;
+
+  @Nullable
+  public SignInViewModel getSignInViewModel() {
+    return mSignInViewModel;
+  }
 }

@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBinding;
  * expressions.
  */
 public final class VSocialButtonBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
@@ -24,9 +27,16 @@ public final class VSocialButtonBinding implements ViewBinding {
 
     public VSocialButtonBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameLayout,
         @NonNull View backgroundView, @NonNull AppCompatImageView iconImage, @NonNull View overlayView) {
+        this.rootView = rootView;
         this.frameLayout = frameLayout;
         this.backgroundView = backgroundView;
         this.iconImage = iconImage;
         this.overlayView = overlayView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -34,4 +34,20 @@ public abstract class VSuitableProductBackgroundAuthBinding extends ViewDataBind
     public abstract void setSelected(@Nullable Boolean Selected);
 
     public abstract void setViewModel(@Nullable SuitableProductViewModel ViewModel);
+
+  @Nullable
+  protected Boolean mSelected;
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
+  @Nullable
+  protected SuitableProductViewModel mViewModel;
+
+  @Nullable
+  public SuitableProductViewModel getViewModel() {
+    return mViewModel;
+  }
 }

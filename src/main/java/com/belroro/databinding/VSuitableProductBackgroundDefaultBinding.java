@@ -33,4 +33,20 @@ public abstract class VSuitableProductBackgroundDefaultBinding extends ViewDataB
     public abstract void setSelected(@Nullable Boolean Selected);
 
     public abstract void setViewModel(@Nullable SuitableProductViewModel ViewModel);
+
+  @Nullable
+  protected Boolean mSelected;
+
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
+  @Nullable
+  protected SuitableProductViewModel mViewModel;
+
+  @Nullable
+  public SuitableProductViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -150,7 +150,7 @@ public class VSuitableProductBackgroundDefaultBindingImpl extends VSuitableProdu
 
                 if (viewModelBackgroundUrlJavaLangObjectNull != null) {
                     // read viewModel.backgroundUrl.it
-                    viewModelBackgroundUrl = viewModelBackgroundUrlJavaLangObjectNull.e();
+                    viewModelBackgroundUrl = viewModelBackgroundUrlJavaLangObjectNull.getValue();
                 }
             }
             // 0x16 covers purchaseFlag, viewModel or a full rebind. The root is shown when
@@ -165,7 +165,7 @@ public class VSuitableProductBackgroundDefaultBindingImpl extends VSuitableProdu
 
                 if (viewModelPurchaseFlagJavaLangObjectNull != null) {
                     // read viewModel.purchaseFlag.it
-                    viewModelPurchaseFlag = viewModelPurchaseFlagJavaLangObjectNull.e();
+                    viewModelPurchaseFlag = viewModelPurchaseFlagJavaLangObjectNull.getValue();
                 }
 
                 // read !(viewModel.purchaseFlag.it == true)

@@ -37,4 +37,12 @@ public abstract class VSuitablePurchaseCongratsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SuitableProductViewModel viewModel);
+
+  @Nullable
+  protected SuitableProductViewModel mViewModel;
+
+  @Nullable
+  public SuitableProductViewModel getViewModel() {
+    return mViewModel;
+  }
 }

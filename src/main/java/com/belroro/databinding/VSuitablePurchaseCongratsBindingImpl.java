@@ -219,7 +219,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
 
                         if (viewModelHeadlineJavaLangObjectNull != null) {
                             // read viewModel.headline.it
-                            viewModelHeadline = viewModelHeadlineJavaLangObjectNull.e();
+                            viewModelHeadline = viewModelHeadlineJavaLangObjectNull.getValue();
                         }
                 }
                 // A null text counts as not empty, so the view stays visible; only an empty string
@@ -233,7 +233,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
 
                         if (viewModelPeriodTextJavaLangObjectNull != null) {
                             // read viewModel.periodText.it
-                            viewModelPeriodText = viewModelPeriodTextJavaLangObjectNull.e();
+                            viewModelPeriodText = viewModelPeriodTextJavaLangObjectNull.getValue();
                         }
 
                         // read !(viewModel.periodText.it.isEmpty())
@@ -248,7 +248,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
 
                         if (viewModelPriceInfoJavaLangObjectNull != null) {
                             // read viewModel.priceInfo.it
-                            viewModelPriceInfo = viewModelPriceInfoJavaLangObjectNull.e();
+                            viewModelPriceInfo = viewModelPriceInfoJavaLangObjectNull.getValue();
                         }
 
                         // read !(viewModel.priceInfo.it.isEmpty())
@@ -263,7 +263,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
 
                         if (viewModelDescriptionTextJavaLangObjectNull != null) {
                             // read viewModel.descriptionText.it
-                            viewModelDescriptionText = viewModelDescriptionTextJavaLangObjectNull.e();
+                            viewModelDescriptionText = viewModelDescriptionTextJavaLangObjectNull.getValue();
                         }
 
                         // read !(viewModel.descriptionText.it.isEmpty())
@@ -278,7 +278,7 @@ public class VSuitablePurchaseCongratsBindingImpl extends VSuitablePurchaseCongr
 
                         if (viewModelButtonTextJavaLangObjectNull != null) {
                             // read viewModel.buttonText.it
-                            viewModelButtonText = viewModelButtonTextJavaLangObjectNull.e();
+                            viewModelButtonText = viewModelButtonTextJavaLangObjectNull.getValue();
                         }
                 }
         }

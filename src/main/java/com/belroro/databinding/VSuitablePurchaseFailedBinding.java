@@ -28,4 +28,12 @@ public abstract class VSuitablePurchaseFailedBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SuitableProductViewModel viewModel);
+
+  @Nullable
+  protected SuitableProductViewModel mViewModel;
+
+  @Nullable
+  public SuitableProductViewModel getViewModel() {
+    return mViewModel;
+  }
 }

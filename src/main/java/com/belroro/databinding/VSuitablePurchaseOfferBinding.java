@@ -65,4 +65,12 @@ public abstract class VSuitablePurchaseOfferBinding extends androidx.databinding
      * Null is accepted. The implementation then binds null text and hides every price entry.
      */
     public abstract void setModel(@Nullable SuitableProductViewModel viewModel);
+
+  @Nullable
+  protected SuitableProductViewModel mModel;
+
+  @Nullable
+  public SuitableProductViewModel getModel() {
+    return mModel;
+  }
 }

@@ -33,4 +33,12 @@ public abstract class VSuitablePurchaseOfferMultiBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(@Nullable SuitableProductViewModel viewModel);
+
+  @Nullable
+  protected SuitableProductViewModel mViewModel;
+
+  @Nullable
+  public SuitableProductViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -168,7 +168,7 @@ public class VSuitablePurchaseOfferMultiBindingImpl extends VSuitablePurchaseOff
 
                         if (viewModelInfoTextJavaLangObjectNull != null) {
                             // read viewModel.infoText.it
-                            viewModelInfoText = viewModelInfoTextJavaLangObjectNull.e();
+                            viewModelInfoText = viewModelInfoTextJavaLangObjectNull.getValue();
                         }
                 }
                 // Title and container are shown when headerVisible is not true. A false value, a
@@ -182,7 +182,7 @@ public class VSuitablePurchaseOfferMultiBindingImpl extends VSuitablePurchaseOff
 
                         if (viewModelHeaderVisibleJavaLangObjectNull != null) {
                             // read viewModel.headerVisible.getValue()
-                            viewModelHeaderVisibleAndroidxLifecycleLiveDataViewModelHeaderVisibleGetValue = viewModelHeaderVisibleJavaLangObjectNull.e();
+                            viewModelHeaderVisibleAndroidxLifecycleLiveDataViewModelHeaderVisibleGetValue = viewModelHeaderVisibleJavaLangObjectNull.getValue();
                         }
 
                         // read !(viewModel.headerVisible.getValue() == true)
@@ -197,7 +197,7 @@ public class VSuitablePurchaseOfferMultiBindingImpl extends VSuitablePurchaseOff
 
                         if (viewModelProductItemsJavaLangObjectNull != null) {
                             // read viewModel.productItems.it
-                            viewModelProductItems = viewModelProductItemsJavaLangObjectNull.e();
+                            viewModelProductItems = viewModelProductItemsJavaLangObjectNull.getValue();
                         }
                 }
                 // With a null view model the local listener stays null and null is handed to the

@@ -119,4 +119,9 @@ public abstract class VSuitablePurchaseOfferMultiSubsBinding extends ViewDataBin
      * Implementations store the model, raise its dirty bit and request a rebind.
      */
     public abstract void setViewModel(@Nullable com.belroro.mvvm.purchase.SuitableProductViewModel ViewModel);
+
+  @Nullable
+  public com.belroro.mvvm.purchase.SuitableProductViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -61,4 +61,12 @@ public abstract class VSuitablePurchaseOfferSingleBinding extends ViewDataBindin
      */
     public abstract void setViewModel(@Nullable SuitableProductViewModel viewModel);
 
+
+  @Nullable
+  protected SuitableProductViewModel mViewModel;
+
+  @Nullable
+  public SuitableProductViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -216,7 +216,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
                 updateLiveDataRegistration(0, viewModelSubtitleText);
 
                 if (viewModelSubtitleText != null) {
-                    viewModelGetSubtitleTextE = viewModelSubtitleText.e();
+                    viewModelGetSubtitleTextE = viewModelSubtitleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -228,7 +228,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
 
                 List<Pair<String, String>> viewModelFeatureList = null;
                 if (viewModelFeatureList1 != null) {
-                    viewModelFeatureList = viewModelFeatureList1.e();
+                    viewModelFeatureList = viewModelFeatureList1.getValue();
                 }
 
                 Pair<String, String> viewModelFeatureListPosition0 = null;
@@ -280,7 +280,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
                 updateLiveDataRegistration(2, viewModelHeaderText);
 
                 if (viewModelHeaderText != null) {
-                    viewModelGetHeaderTextE = viewModelHeaderText.e();
+                    viewModelGetHeaderTextE = viewModelHeaderText.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -291,7 +291,7 @@ public class VSuitablePurchaseOfferSingleBindingImpl extends VSuitablePurchaseOf
                 updateLiveDataRegistration(3, viewModelFooterText);
 
                 if (viewModelFooterText != null) {
-                    viewModelGetFooterTextE = viewModelFooterText.e();
+                    viewModelGetFooterTextE = viewModelFooterText.getValue();
                 }
             }
         }

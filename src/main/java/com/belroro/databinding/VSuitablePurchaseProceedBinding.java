@@ -18,4 +18,12 @@ public abstract class VSuitablePurchaseProceedBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable SuitableProductViewModel model);
 
+
+  @Nullable
+  protected SuitableProductViewModel mModel;
+
+  @Nullable
+  public SuitableProductViewModel getModel() {
+    return mModel;
+  }
 }

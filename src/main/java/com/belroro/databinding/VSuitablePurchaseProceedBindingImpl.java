@@ -76,7 +76,7 @@ public class VSuitablePurchaseProceedBindingImpl extends VSuitablePurchaseProcee
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // No expressions are bound here, so a pass only clears the pending flags under the lock.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -39,4 +39,9 @@ public abstract class VUnitedAuthDecoratorBinding extends ViewDataBinding {
         this.mDividerBottom = mDividerBottom;
     }
     public abstract void setText(@Nullable String Text);
+
+  @Nullable
+  public String getText() {
+    return mText;
+  }
 }

@@ -33,4 +33,9 @@ public abstract class VUnitedAuthDeletedAccountBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);
+
+  @Nullable
+  public UnitedAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

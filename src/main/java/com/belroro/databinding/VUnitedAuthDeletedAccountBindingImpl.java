@@ -39,17 +39,19 @@ public class VUnitedAuthDeletedAccountBindingImpl extends VUnitedAuthDeletedAcco
         sViewsWithIds.put(R.id.title, 4);
     }
 
-    public VUnitedAuthDeletedAccountBindingImpl(@Nullable DataBindingComponent bindingComponent,
-                                                @NonNull View root) {
+    public VUnitedAuthDeletedAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private VUnitedAuthDeletedAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(root, (AdaptiveButtonsView) bindings[2], (OvalGradientView) bindings[1], bindingComponent);
         // Five slots: the root, the gradient at 1, the buttons at 2, and the two id-only views at
         // 3 and 4.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         final OvalGradientView gradientViewX = (OvalGradientView) bindings[1];
         final AdaptiveButtonsView buttonsViewX = (AdaptiveButtonsView) bindings[2];
         final TextView bindingView3 = (TextView) bindings[4];
         final AppCompatImageView bindingView1 = (AppCompatImageView) bindings[3];
         // The setTag calls below go through the fields this call assigns.
-        super(root, buttonsViewX, gradientViewX, bindingComponent);
         final ConstraintLayout bindingView0 = (ConstraintLayout) bindings[0];
         bindingView0.setTag(null);
         this.gradientView.setTag(null);

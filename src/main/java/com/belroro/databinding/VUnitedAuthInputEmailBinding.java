@@ -45,4 +45,9 @@ public abstract class VUnitedAuthInputEmailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);
+
+  @Nullable
+  public UnitedAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

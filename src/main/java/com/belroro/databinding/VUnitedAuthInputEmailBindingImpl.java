@@ -64,18 +64,20 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
         sViewsWithIds.put(R.id.app_title, 5);
     }
 
-    public VUnitedAuthInputEmailBindingImpl(@Nullable DataBindingComponent bindingComponent,
-                                            @NonNull View root) {
+    public VUnitedAuthInputEmailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private VUnitedAuthInputEmailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (TextInputLayout) bindings[2], (TextView) bindings[4], (TextInputEditText) bindings[3], (OvalGradientView) bindings[1]);
         // Six slots: the root, the gradient at 1, emailLayout at 2, emailInput at 3, actionText at
         // 4, and app_title at 5.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
         final TextInputLayout emailLayoutX = (TextInputLayout) bindings[2];
         final TextView actionTextX = (TextView) bindings[4];
         final TextInputEditText emailInputX = (TextInputEditText) bindings[3];
         final OvalGradientView gradientViewX = (OvalGradientView) bindings[1];
         final TextView bindingView5 = (TextView) bindings[5];
         // The setTag calls below go through the fields this call assigns.
-        super(bindingComponent, root, emailLayoutX, actionTextX, emailInputX, gradientViewX);
         final ConstraintLayout bindingView0 = (ConstraintLayout) bindings[0];
         bindingView0.setTag(null);
         this.emailLayout.setTag(null);
@@ -131,7 +133,7 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
                 updateLiveDataRegistration(0, viewModelIsLoadingObservable);
 
                 // A missing view model and a null value both unbox to false.
-                viewModelIsLoading = ViewDataBinding.safeUnbox(viewModelIsLoadingObservable == null ? null : viewModelIsLoadingObservable.e());
+                viewModelIsLoading = ViewDataBinding.safeUnbox(viewModelIsLoadingObservable == null ? null : viewModelIsLoadingObservable.getValue());
             } else {
                 viewModelIsLoading = false;
             }
@@ -142,7 +144,7 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
                 }
                 updateLiveDataRegistration(1, viewModelIsEmailValidObservable);
 
-                viewModelIsEmailValid = ViewDataBinding.safeUnbox(viewModelIsEmailValidObservable == null ? null : viewModelIsEmailValidObservable.e());
+                viewModelIsEmailValid = ViewDataBinding.safeUnbox(viewModelIsEmailValidObservable == null ? null : viewModelIsEmailValidObservable.getValue());
             } else {
                 viewModelIsEmailValid = false;
             }
@@ -154,7 +156,7 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
                 updateLiveDataRegistration(2, viewModelEmailErrorObservable);
 
                 // Null when there is no view model.
-                viewModelEmailErrorBoxCastStrVar = viewModelEmailErrorObservable == null ? null : viewModelEmailErrorObservable.e();
+                viewModelEmailErrorBoxCastStrVar = viewModelEmailErrorObservable == null ? null : viewModelEmailErrorObservable.getValue();
             } else {
                 viewModelEmailErrorBoxCastStrVar = null;
             }
@@ -168,7 +170,7 @@ public class VUnitedAuthInputEmailBindingImpl extends VUnitedAuthInputEmailBindi
                 // Stays null when there is no observable, so the emailText step below receives
                 // null.
                 if (viewModelEmailTextObservable != null) {
-                    viewModelEmailTextBoxCastStrVar = viewModelEmailTextObservable.e();
+                    viewModelEmailTextBoxCastStrVar = viewModelEmailTextObservable.getValue();
                 }
             }
         } else {

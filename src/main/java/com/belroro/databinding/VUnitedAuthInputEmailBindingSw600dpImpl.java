@@ -125,7 +125,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
                 // Indexes 0–3 here are the same ids that q maps to bits 1, 2, 4 and 8.
                 updateLiveDataRegistration(0, busyInfo);
 
-                isBusy = ViewDataBinding.safeUnbox(busyInfo != null ? busyInfo.e() : null);
+                isBusy = ViewDataBinding.safeUnbox(busyInfo != null ? busyInfo.getValue() : null);
             }
             else isBusy = false;
 
@@ -135,7 +135,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
                 MutableSafeLiveData<Boolean> validInfo = viewModel != null ? viewModel.emailValid : null;
                 updateLiveDataRegistration(1, validInfo);
 
-                isValid = ViewDataBinding.safeUnbox(validInfo != null ? validInfo.e() : null);
+                isValid = ViewDataBinding.safeUnbox(validInfo != null ? validInfo.getValue() : null);
             }
             else isValid = false;
 
@@ -144,7 +144,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
                 updateLiveDataRegistration(2, errorInfo);
 
                 if (errorInfo != null) {
-                    errorValue = errorInfo.e();
+                    errorValue = errorInfo.getValue();
                 }
                 else { errorValue = null; }
             }
@@ -155,7 +155,7 @@ public class VUnitedAuthInputEmailBindingSw600dpImpl extends VUnitedAuthInputEma
                 updateLiveDataRegistration(3, emailInfo);
 
                 if (emailInfo != null) {
-                    email = emailInfo.e();
+                    email = emailInfo.getValue();
                 }
             }
         }

@@ -49,4 +49,12 @@ public abstract class VUnitedAuthInputPhoneBinding extends ViewDataBinding {
      * Implementations store the model, set bit 16 and request a rebind.
      */
     public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);
+
+  @Nullable
+  protected UnitedAuthViewModel mViewModel;
+
+  @Nullable
+  public UnitedAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -128,7 +128,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
                 // Indexes 0–3 are the same ids q turns into bits 1, 2, 4 and 8.
                 updateLiveDataRegistration(0, isBusyInfo);
 
-                isBusy = ViewDataBinding.safeUnbox(isBusyInfo != null ? isBusyInfo.e() : null);
+                isBusy = ViewDataBinding.safeUnbox(isBusyInfo != null ? isBusyInfo.getValue() : null);
             }
             else isBusy = false;
 
@@ -138,7 +138,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
                 updateLiveDataRegistration(1, inputErrorInfo);
 
                 if (inputErrorInfo != null) {
-                    inputError = inputErrorInfo.e();
+                    inputError = inputErrorInfo.getValue();
                 }
                 else { inputError = null; }
             }
@@ -149,7 +149,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
                 updateLiveDataRegistration(2, inputPhoneStrInfo);
 
                 if (inputPhoneStrInfo != null) {
-                    inputPhoneStr = inputPhoneStrInfo.e();
+                    inputPhoneStr = inputPhoneStrInfo.getValue();
                 }
                 else { inputPhoneStr = null; }
             }
@@ -160,7 +160,7 @@ public class VUnitedAuthInputPhoneBindingImpl extends VUnitedAuthInputPhoneBindi
                 updateLiveDataRegistration(3, phoneValidInfo);
 
                 if (phoneValidInfo != null) {
-                    phoneValidValue = phoneValidInfo.e();
+                    phoneValidValue = phoneValidInfo.getValue();
                 }
                 else { phoneValidValue = null; }
 

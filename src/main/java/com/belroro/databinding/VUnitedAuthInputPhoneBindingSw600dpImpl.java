@@ -128,7 +128,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
                 // Ids 0–3 here match the cases in q, which set bits 1, 2, 4 and 8.
                 updateLiveDataRegistration(0, busyInfo);
 
-                isBusy_ = ViewDataBinding.safeUnbox(busyInfo != null ? busyInfo.e() : null);
+                isBusy_ = ViewDataBinding.safeUnbox(busyInfo != null ? busyInfo.getValue() : null);
             }
             else isBusy_ = false;
 
@@ -137,7 +137,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
                 updateLiveDataRegistration(1, errorInfo);
 
                 if (errorInfo != null) {
-                    errorValue = errorInfo.e();
+                    errorValue = errorInfo.getValue();
                 } else { errorValue = null; }
             }
             else errorValue = null;
@@ -147,7 +147,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
                 updateLiveDataRegistration(2, inputInfo);
 
                 if (inputInfo != null) {
-                    inputText = inputInfo.e();
+                    inputText = inputInfo.getValue();
                 }
                 else { inputText = null; }
             }
@@ -162,7 +162,7 @@ public class VUnitedAuthInputPhoneBindingSw600dpImpl extends VUnitedAuthInputPho
                 Boolean isValueOkInfo;
 
                 if (validInfo != null) {
-                    isValueOkInfo = validInfo.e();
+                    isValueOkInfo = validInfo.getValue();
                 }
                 else { isValueOkInfo = null; }
 

@@ -36,4 +36,12 @@ public abstract class VUnitedAuthNetworkErrorBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);
+
+  @Nullable
+  protected UnitedAuthViewModel mViewModel;
+
+  @Nullable
+  public UnitedAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -35,4 +35,12 @@ public abstract class VUnitedAuthNoPhoneAccBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);
+
+  @Nullable
+  protected UnitedAuthViewModel mViewModel;
+
+  @Nullable
+  public UnitedAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

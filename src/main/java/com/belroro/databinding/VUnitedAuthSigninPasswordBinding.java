@@ -41,4 +41,9 @@ public abstract class VUnitedAuthSigninPasswordBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);
+
+  @Nullable
+  public UnitedAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -207,25 +207,25 @@ public class VUnitedAuthSigninPasswordBindingSw600dpImpl extends VUnitedAuthSign
                 // read viewModel.passwordInvalid
                 MutableSafeLiveData<Boolean> viewModelPasswordInvalid = viewModel != null ? viewModel.passwordInvalid : null;
                 updateLiveDataRegistration(0, viewModelPasswordInvalid);
-                viewModelPasswordInvalidValue = ViewDataBinding.safeUnbox(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.e() : null);
+                viewModelPasswordInvalidValue = ViewDataBinding.safeUnbox(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.isLoading
                 MutableSafeLiveData<Boolean> viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
                 updateLiveDataRegistration(1, viewModelIsLoading);
-                viewModelIsLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.e() : null);
+                viewModelIsLoadingValue = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.password
                 MutableSafeLiveData<String> viewModelPassword = viewModel != null ? viewModel.password : null;
                 updateLiveDataRegistration(2, viewModelPassword);
-                viewModelPasswordValue = viewModelPassword != null ? viewModelPassword.e() : null;
+                viewModelPasswordValue = viewModelPassword != null ? viewModelPassword.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read viewModel.passwordError
                 MutableSafeLiveData<String> viewModelPasswordError = viewModel != null ? viewModel.passwordError : null;
                 updateLiveDataRegistration(3, viewModelPasswordError);
-                viewModelPasswordErrorValue = viewModelPasswordError != null ? viewModelPasswordError.e() : null;
+                viewModelPasswordErrorValue = viewModelPasswordError != null ? viewModelPasswordError.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {

@@ -42,4 +42,12 @@ public abstract class VUnitedAuthSignupPasswordBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);
+
+  @Nullable
+  protected UnitedAuthViewModel mViewModel;
+
+  @Nullable
+  public UnitedAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -182,13 +182,13 @@ public class VUnitedAuthSignupPasswordBindingSw600dpImpl extends VUnitedAuthSign
                 // read viewModel.passwordInvalid
                 MutableSafeLiveData<Boolean> viewModelPasswordInvalid = viewModel != null ? viewModel.passwordInvalid : null;
                 updateLiveDataRegistration(0, viewModelPasswordInvalid);
-                viewModelPasswordInvalidValue = ViewDataBinding.safeUnbox(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.e() : null);
+                viewModelPasswordInvalidValue = ViewDataBinding.safeUnbox(viewModelPasswordInvalid != null ? viewModelPasswordInvalid.getValue() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.password
                 MutableSafeLiveData<String> viewModelPassword = viewModel != null ? viewModel.password : null;
                 updateLiveDataRegistration(1, viewModelPassword);
-                viewModelPasswordValue = viewModelPassword != null ? viewModelPassword.e() : null;
+                viewModelPasswordValue = viewModelPassword != null ? viewModelPassword.getValue() : null;
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -47,4 +47,12 @@ public abstract class VUnitedAuthSocialEmailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);
+
+  @Nullable
+  protected UnitedAuthViewModel mViewModel;
+
+  @Nullable
+  public UnitedAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

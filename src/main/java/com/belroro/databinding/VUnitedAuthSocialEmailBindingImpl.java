@@ -195,7 +195,7 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
 
                     if (viewModelEmailInvalid != null) {
                         // read viewModel.emailInvalid.getValue()
-                        viewModelEmailInvalidGetValue = viewModelEmailInvalid.e();
+                        viewModelEmailInvalidGetValue = viewModelEmailInvalid.getValue();
                     }
 
                     // A null value, from a missing view model or an unset value, counts as false.
@@ -211,7 +211,7 @@ public class VUnitedAuthSocialEmailBindingImpl extends VUnitedAuthSocialEmailBin
 
                     if (viewModelSocialEmail != null) {
                         // read viewModel.socialEmail.getValue()
-                        viewModelSocialEmailGetValue = viewModelSocialEmail.e();
+                        viewModelSocialEmailGetValue = viewModelSocialEmail.getValue();
                     }
             }
         }

@@ -194,7 +194,7 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
 
                     if (viewModelEmailInvalid != null) {
                         // read viewModel.emailInvalid.getValue()
-                        viewModelEmailInvalidGetValue = viewModelEmailInvalid.e();
+                        viewModelEmailInvalidGetValue = viewModelEmailInvalid.getValue();
                     }
 
                     // A null Boolean becomes false.
@@ -210,7 +210,7 @@ public class VUnitedAuthSocialEmailBindingSw600dpImpl extends VUnitedAuthSocialE
 
                     if (viewModelSocialEmail != null) {
                         // read viewModel.socialEmail.getValue()
-                        viewModelSocialEmailGetValue = viewModelSocialEmail.e();
+                        viewModelSocialEmailGetValue = viewModelSocialEmail.getValue();
                     }
             }
         }

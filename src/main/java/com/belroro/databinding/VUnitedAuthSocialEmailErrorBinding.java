@@ -26,4 +26,9 @@ public abstract class VUnitedAuthSocialEmailErrorBinding extends ViewDataBinding
         this.adaptiveButtons = adaptiveButtons;
     }
     public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);
+
+  @Nullable
+  public UnitedAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -48,4 +48,9 @@ public abstract class VUnitedAuthWelcomeBinding extends ViewDataBinding {
         this.composeView = composeView;
     }
     public abstract void setViewModel(@Nullable UnitedAuthViewModel viewModel);
+
+  @Nullable
+  public UnitedAuthViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -29,4 +29,12 @@ public abstract class VValvoroPlayerControlBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PlayerValvoroViewModel viewModel);
+
+  @Nullable
+  protected PlayerValvoroViewModel mViewModel;
+
+  @Nullable
+  public PlayerValvoroViewModel getViewModel() {
+    return mViewModel;
+  }
 }

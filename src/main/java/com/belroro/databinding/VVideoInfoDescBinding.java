@@ -86,4 +86,20 @@ public abstract class VVideoInfoDescBinding extends ViewDataBinding {
     public abstract void setVideoDesc(@Nullable VideoDescBinding videoDesc);
 
     public abstract void setExpanded(@Nullable Boolean expanded);
+
+  @Nullable
+  protected VideoDescBinding mVideoDesc;
+
+  @Nullable
+  public VideoDescBinding getVideoDesc() {
+    return mVideoDesc;
+  }
+
+  @Nullable
+  protected Boolean mExpanded;
+
+  @Nullable
+  public Boolean getExpanded() {
+    return mExpanded;
+  }
 }

@@ -28,7 +28,7 @@ public class VVideoInfoLineSkeletonBindingImpl extends VVideoInfoLineSkeletonBin
      * There are no expressions to bind, so a pass only clears the flags.
      */
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

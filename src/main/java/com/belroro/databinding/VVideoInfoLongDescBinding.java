@@ -65,4 +65,12 @@ public abstract class VVideoInfoLongDescBinding extends ViewDataBinding {
    * The Impl below marks bit 1 dirty and rebinds every view.
    */
   public abstract void setViewModel(@Nullable VideoDescBinding viewModel);
+
+  @Nullable
+  protected VideoDescBinding mViewModel;
+
+  @Nullable
+  public VideoDescBinding getViewModel() {
+    return mViewModel;
+  }
 }

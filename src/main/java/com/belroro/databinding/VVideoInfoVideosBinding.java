@@ -46,4 +46,9 @@ public abstract class VVideoInfoVideosBinding extends ViewDataBinding {
      * Each layout implementation records its own dirty bit when the view model is set.
      */
     public abstract void setVideoInfoViewModel(@Nullable VideoInfoViewModel VideoInfoViewModel);
+
+  @Nullable
+  public VideoInfoViewModel getVideoInfoViewModel() {
+    return mVideoInfoViewModel;
+  }
 }

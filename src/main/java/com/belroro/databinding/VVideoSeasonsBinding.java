@@ -31,4 +31,9 @@ public abstract class VVideoSeasonsBinding extends ViewDataBinding {
         this.episodesList = episodesList;
     }
     public abstract void setVideoSeasonsViewModel(@Nullable VideoSeasonsViewModel VideoSeasonsViewModel);
+
+  @Nullable
+  public VideoSeasonsViewModel getVideoSeasonsViewModel() {
+    return mVideoSeasonsViewModel;
+  }
 }

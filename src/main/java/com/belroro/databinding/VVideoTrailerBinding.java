@@ -42,4 +42,9 @@ public abstract class VVideoTrailerBinding extends ViewDataBinding {
      * Each layout implementation records its own dirty bit when the view model is set.
      */
     public abstract void setVideoInfoViewModel(@Nullable VideoInfoViewModel VideoInfoViewModel);
+
+  @Nullable
+  public VideoInfoViewModel getVideoInfoViewModel() {
+    return mVideoInfoViewModel;
+  }
 }

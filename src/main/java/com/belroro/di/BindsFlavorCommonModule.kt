@@ -2,11 +2,13 @@ package com.belroro.di
 
 import com.belroro.managers.billing.BillingClientConfigurationProvider
 import com.belroro.managers.billing.BillingClientConfigurationProviderImpl
+import com.belroro.PushServiceImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import valvovia.ComponentProvider
 
 @Module
 @InstallIn(value = [SingletonComponent::class])
@@ -17,5 +19,11 @@ abstract class BindsFlavorCommonModule {
     @Singleton
     @Binds
     abstract fun bindBillingClientConfigurationProvider(billingClientConfigurationProviderImpl: BillingClientConfigurationProviderImpl): BillingClientConfigurationProvider
+
+    /**
+     * The launcher asks the push service whether its intent came from a Galvenor push.
+     */
+    @Binds
+    internal abstract fun bindPushService(pushService: PushServiceImpl): ComponentProvider
 
 }

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 class DaoModule_ProvideAppDatabaseFactory : Factory<AppDatabase> {
   override fun get(): AppDatabase = throw NullPointerException()

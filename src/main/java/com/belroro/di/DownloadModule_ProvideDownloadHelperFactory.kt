@@ -6,18 +6,18 @@ import androidx.work.WorkManager
 
 import com.belroro.dialogs.DialogResolver
 import com.belroro.managers.auth.AccountManager
-import com.belroro.player.LicenseDownloader
+import com.belroro.utils.player.LicenseDownloader
 import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.downloads.DownloadRepository
 import com.belroro.repositories.downloads.DownloadServiceRepository
 import com.belroro.repositories.downloads.DownloadVideoRepository
 import com.belroro.repositories.playback.PlayBackRepository
-import com.belroro.repositories.settings.SettingsRepository
+import com.belroro.repositories.settings.download.DownloadSettingsRepository
 import com.belroro.utils.AppLauncher
 import com.belroro.utils.DownloadHelper
 import com.belroro.utils.NetworkState
 import com.belroro.utils.PlayBackHelper
-import com.belroro.utils.RefreshDownloadsProducer
+import com.belroro.utils.events.RefreshDownloadsProducer
 import com.belroro.utils.ResourceReader
 
 import dagger.internal.DaggerGenerated
@@ -42,7 +42,7 @@ public class DownloadModule_ProvideDownloadHelperFactory(
   public val networkState: Provider<NetworkState>,
   public val workManager: Provider<WorkManager>,
   public val accountManager: Provider<AccountManager>,
-  public val settingsRepository: Provider<SettingsRepository>,
+  public val settingsRepository: Provider<DownloadSettingsRepository>,
   public val contentRepository: Provider<ContentRepository>,
   public val downloadRepository: Provider<DownloadRepository>,
   public val downloadVideoRepository: Provider<DownloadVideoRepository>,

@@ -1,27 +1,29 @@
 package com.belroro.di
 
+import com.belroro.managers.billing.BillingManager
 import com.belroro.repositories.billing.BillingRepositoryImpl
 import com.belroro.repositories.source.network.api.BillingApi
-import com.belroro.utils.BillingClientHelper
-import com.squareup.moshi.Moshi
+import com.belroro.utils.EndPointProvider
+import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
-import java.util.Objects
+import dagger.internal.QualifierMetadata
+import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
-class FlavorCommonModule_ProvideBillingRepositoryFactory(val module:FlavorCommonModule,
-    val billingApiProvider:Provider<BillingApi>,
-    val billingClientHelperProvider:Provider<BillingClientHelper>,
-    val moshiProvider:Provider<Moshi>):Factory<BillingRepositoryImpl> {
-    /**
-     * Resolves each provider once per call and builds the repository directly. The module is only
-     * null-checked, so none of its methods run here.
-     */
-    override fun get():BillingRepositoryImpl {
-        val flavorModule:FlavorCommonModule = module
-        val billingApi:BillingApi = billingApiProvider.get()
-        val billingClientHelper:BillingClientHelper = billingClientHelperProvider.get()
-        val moshi:Moshi = moshiProvider.get()
-        Objects.requireNonNull(flavorModule)
-        return BillingRepositoryImpl(billingApi, billingClientHelper, moshi)
-    }
+/**
+ * Builds a new BillingRepositoryImpl on each get(), in the order of its constructor's parameters.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+class FlavorCommonModule_ProvideBillingRepositoryFactory(
+  module: FlavorCommonModule,
+  @JvmField val billingApiProvider: Provider<BillingApi>,
+  @JvmField val billingManagerProvider: Provider<BillingManager>,
+  @JvmField val endPointProviderProvider: Provider<EndPointProvider>
+) : Factory<BillingRepositoryImpl> {
+  override fun `get`(): BillingRepositoryImpl = BillingRepositoryImpl(
+      billingApiProvider.get(),
+      billingManagerProvider.get(),
+      endPointProviderProvider.get())
 }

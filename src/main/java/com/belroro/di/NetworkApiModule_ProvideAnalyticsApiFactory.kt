@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 class NetworkApiModule_ProvideAnalyticsApiFactory : Factory<AnalyticsApi> {
   override fun get(): AnalyticsApi = throw NullPointerException()

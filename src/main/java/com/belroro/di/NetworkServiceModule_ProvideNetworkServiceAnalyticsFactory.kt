@@ -10,7 +10,7 @@ import retrofit2.Converter
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 class NetworkServiceModule_ProvideNetworkServiceAnalyticsFactory : Factory<NetworkApiFactory> {
   override fun get(): NetworkApiFactory = throw NullPointerException()

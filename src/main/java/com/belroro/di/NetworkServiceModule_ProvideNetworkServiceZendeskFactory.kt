@@ -12,7 +12,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 @DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 public class NetworkServiceModule_ProvideNetworkServiceZendeskFactory(
   public val module: NetworkServiceModule,
   public val factoryProvider: Provider<MoshiConverterFactory>

@@ -1,7 +1,8 @@
 package com.belroro.di
 
-import android.content.SharedPreferences
+import com.belroro.managers.feedback.FeedbackManager
 import com.belroro.repositories.analytics.AnalyticsRepositoryImpl
+import com.belroro.repositories.settings.core.DataStoreWrapper
 import com.belroro.repositories.source.network.api.AnalyticsApi
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
@@ -9,18 +10,17 @@ import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
+/**
+ * Builds a new AnalyticsRepositoryImpl on each get(), in the order of its constructor's parameters.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class RepositoriesModule_ProvideAnalyticsRepositoryFactory(
   module: RepositoriesModule,
-  @JvmField val analyticsApiProvider: dagger.internal.Provider<AnalyticsApi>,
-  @JvmField val sharedPreferencesProvider: Provider<SharedPreferences>
+  @JvmField val analyticsApiProvider: Provider<AnalyticsApi>,
+  @JvmField val dataStoreWrapperProvider: Provider<DataStoreWrapper>,
+  @JvmField val feedbackManagerProvider: Provider<FeedbackManager>
 ) : Factory<AnalyticsRepositoryImpl> {
-  /**
-   * Pairs AnalyticsApi with SharedPreferences. Each call resolves both providers and returns a new
-   * AnalyticsRepositoryImpl.
-   */
-  override fun `get`(): AnalyticsRepositoryImpl = AnalyticsRepositoryImpl(analyticsApiProvider.get(),
-      sharedPreferencesProvider.get())
+  override fun `get`(): AnalyticsRepositoryImpl = AnalyticsRepositoryImpl(analyticsApiProvider.get(), dataStoreWrapperProvider.get(), feedbackManagerProvider.get())
 }

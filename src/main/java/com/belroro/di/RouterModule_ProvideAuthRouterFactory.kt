@@ -1,25 +1,23 @@
 package com.belroro.di
 
 import com.belroro.router.AuthRouterImpl
-import com.belroro.router.Router
+import com.github.terrakok.modo.stack.StackScreen
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
+/**
+ * Builds a new AuthRouterImpl on each get(), in the order of its constructor's parameters.
+ */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 class RouterModule_ProvideAuthRouterFactory(
-    module: RouterModule,
-    @JvmField val routerProvider: Provider<Router>,
-) : Factory<Any> {
-    /**
-     * Each call wraps whatever Router the provider returns in a new AuthRouterImpl.
-     */
-    override fun get(): Any {
-        val router: Router = routerProvider.get()
-        return AuthRouterImpl(router)
-    }
+  module: RouterModule,
+  @JvmField val rootNavStackProvider: Provider<StackScreen>
+) : Factory<AuthRouterImpl> {
+  override fun `get`(): AuthRouterImpl = AuthRouterImpl(
+      rootNavStackProvider.get())
 }

@@ -1,9 +1,16 @@
 package com.belroro.di
 
+import android.content.Context
 import com.belroro.compose.catalogue.CatalogueScreensResolver
+import com.belroro.dialogs.DialogResolver
 import com.belroro.managers.auth.AccountManager
+import com.belroro.repositories.device.DeviceRepository
+import com.belroro.router.ActivityRouter
 import com.belroro.router.MainRouterImpl
-import com.belroro.router.Router
+import com.github.terrakok.modo.NavModel
+import com.github.terrakok.modo.multiscreen.MultiScreenAction
+import com.github.terrakok.modo.multiscreen.MultiScreenState
+import com.github.terrakok.modo.stack.StackScreen
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -11,57 +18,53 @@ import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
 /**
- * Builds MainRouterImpl from three providers. The module argument is accepted but never stored,
- * because construction goes through the static provideMainRouter.
+ * Builds a new MainRouterImpl on each get(), in the order of its constructor's parameters.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public class RouterModule_ProvideMainRouterFactory(
-    module: RouterModule,
-    routerProvider: Provider<Router>,
-    accountManagerProvider: Provider<AccountManager>,
-    catalogueScreensResolverProvider: Provider<CatalogueScreensResolver>
+class RouterModule_ProvideMainRouterFactory(
+  module: RouterModule,
+  @JvmField val contextProvider: Provider<Context>,
+  @JvmField val activityRouterProvider: Provider<ActivityRouter>,
+  @JvmField val rootNavStackProvider: Provider<StackScreen>,
+  @JvmField val defaultMultiTabNavigationProvider: Provider<NavModel<MultiScreenState, MultiScreenAction>>,
+  @JvmField val kidsMultiTabNavigationProvider: Provider<NavModel<MultiScreenState, MultiScreenAction>>,
+  @JvmField val profilesMultiTabNavigationProvider: Provider<NavModel<MultiScreenState, MultiScreenAction>>,
+  @JvmField val generalTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val catalogueTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val searchTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val watchingTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val settingsTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val settingsProfilesTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val kidsHomeTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val kidsSearchTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val kidsWatchingTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val kidsSettingsTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val accountManagerProvider: Provider<AccountManager>,
+  @JvmField val catalogueScreensResolverProvider: Provider<CatalogueScreensResolver>,
+  @JvmField val dialogResolverProvider: Provider<DialogResolver>,
+  @JvmField val deviceRepositoryProvider: Provider<DeviceRepository>
 ) : Factory<MainRouterImpl> {
-    public val routerProvider: Provider<Router>
-
-    public val accountManagerProvider: Provider<AccountManager>
-
-    public val catalogueScreensResolverProvider: Provider<CatalogueScreensResolver>
-
-    /**
-     * Each call resolves all three providers in argument order and constructs a new
-     * MainRouterImpl. Nothing is cached here.
-     */
-    public override fun get(): MainRouterImpl {
-        return provideMainRouter(
-            routerProvider.get(),
-            accountManagerProvider.get(),
-            catalogueScreensResolverProvider.get()
-      )
-    }
-
-    init {
-        this.routerProvider = routerProvider
-        this.accountManagerProvider = accountManagerProvider
-        this.catalogueScreensResolverProvider = catalogueScreensResolverProvider
-      
-    }
-
-
-    public companion object {
-        /**
-         * Static, so the router can be built without a factory or module instance.
-         */
-        @JvmStatic
-        public fun provideMainRouter(
-            router: Router,
-            accountManager: AccountManager,
-            resolver: CatalogueScreensResolver
-        ): MainRouterImpl {
-            val instance = MainRouterImpl(router, accountManager, resolver)
-            
-            return instance
-        }
-    }
+  override fun `get`(): MainRouterImpl = MainRouterImpl(
+      contextProvider.get(),
+      activityRouterProvider.get(),
+      rootNavStackProvider.get(),
+      defaultMultiTabNavigationProvider.get(),
+      kidsMultiTabNavigationProvider.get(),
+      profilesMultiTabNavigationProvider.get(),
+      generalTabNavStackProvider.get(),
+      catalogueTabNavStackProvider.get(),
+      searchTabNavStackProvider.get(),
+      watchingTabNavStackProvider.get(),
+      settingsTabNavStackProvider.get(),
+      settingsProfilesTabNavStackProvider.get(),
+      kidsHomeTabNavStackProvider.get(),
+      kidsSearchTabNavStackProvider.get(),
+      kidsWatchingTabNavStackProvider.get(),
+      kidsSettingsTabNavStackProvider.get(),
+      accountManagerProvider.get(),
+      catalogueScreensResolverProvider.get(),
+      dialogResolverProvider.get(),
+      deviceRepositoryProvider.get())
 }

@@ -1,7 +1,9 @@
 package com.belroro.di
 
+import androidx.media3.common.util.UnstableApi
+import com.belroro.router.ActivityRouter
 import com.belroro.router.PlayerRouterImpl
-import com.belroro.router.Router
+import com.github.terrakok.modo.stack.StackScreen
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -9,31 +11,18 @@ import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
 /**
- * Wraps a single Router provider. The module argument is unused and dropped.
+ * Builds a new PlayerRouterImpl on each get(), in the order of its constructor's parameters.
  */
+@UnstableApi
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public class RouterModule_ProvidePlayerRouterFactory(module: RouterModule,
-                                                     routerProvider: Provider<Router>) : Factory<PlayerRouterImpl> {
-    public val routerProvider: Provider<Router>
-
-    /**
-     * Resolves the Router again and returns a new PlayerRouterImpl on every call.
-     */
-    public override fun get(): PlayerRouterImpl {
-        return providePlayerRouter(routerProvider.get())
-    }
-
-    init {
-        this.routerProvider = routerProvider
-    }
-
-    public companion object {
-        @JvmStatic
-        public fun providePlayerRouter(router: Router): PlayerRouterImpl {
-            val instance = PlayerRouterImpl(router)
-            return instance
-        }
-    }
+class RouterModule_ProvidePlayerRouterFactory(
+  module: RouterModule,
+  @JvmField val activityRouterProvider: Provider<ActivityRouter>,
+  @JvmField val playerNavStackProvider: Provider<StackScreen>
+) : Factory<PlayerRouterImpl> {
+  override fun `get`(): PlayerRouterImpl = PlayerRouterImpl(
+      activityRouterProvider.get(),
+      playerNavStackProvider.get())
 }

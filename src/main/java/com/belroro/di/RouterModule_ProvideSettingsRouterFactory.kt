@@ -1,8 +1,10 @@
 package com.belroro.di
 
 import android.content.Context
-import com.belroro.router.Router
+import com.belroro.managers.auth.AccountManager
+import com.belroro.router.SettingsBaseRouter
 import com.belroro.router.SettingsRouterImpl
+import com.github.terrakok.modo.stack.StackScreen
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -10,41 +12,25 @@ import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
 /**
- * The module argument is unused; only the Router and Context providers are kept.
+ * Builds a new SettingsRouterImpl on each get(), in the order of its constructor's parameters.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public class RouterModule_ProvideSettingsRouterFactory(
-    module: RouterModule,
-    routerProvider: Provider<Router>,
-    contextProvider: Provider<Context>
+class RouterModule_ProvideSettingsRouterFactory(
+  module: RouterModule,
+  @JvmField val contextProvider: Provider<Context>,
+  @JvmField val settingsBaseRouterProvider: Provider<SettingsBaseRouter>,
+  @JvmField val rootNavStackProvider: Provider<StackScreen>,
+  @JvmField val defaultSettingsTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val kidsSettingsTabNavStackProvider: Provider<StackScreen>,
+  @JvmField val accountManagerProvider: Provider<AccountManager>
 ) : Factory<SettingsRouterImpl> {
-    public val routerProvider: Provider<Router>
-
-    public val contextProvider: Provider<Context>
-
-    /**
-     * Router is resolved before Context on every call, and each call yields a new
-     * SettingsRouterImpl.
-     */
-    public override fun get(): SettingsRouterImpl {
-        return provideSettingsRouter(routerProvider.get(), contextProvider.get())
-    }
-
-    init {
-        this.routerProvider = routerProvider
-        this.contextProvider = contextProvider
-      
-    }
-
-
-    public companion object {
-        @JvmStatic
-        public fun provideSettingsRouter(router: Router, context: Context): SettingsRouterImpl {
-            val instance = SettingsRouterImpl(router, context)
-            
-            return instance
-        }
-    }
+  override fun `get`(): SettingsRouterImpl = SettingsRouterImpl(
+      contextProvider.get(),
+      settingsBaseRouterProvider.get(),
+      rootNavStackProvider.get(),
+      defaultSettingsTabNavStackProvider.get(),
+      kidsSettingsTabNavStackProvider.get(),
+      accountManagerProvider.get())
 }

@@ -1,5 +1,6 @@
 package com.belroro.di
 
+import android.content.Context
 import com.belroro.utils.AppLauncher
 import com.belroro.utils.CurrentActivityHelper
 import dagger.internal.DaggerGenerated
@@ -9,32 +10,17 @@ import dagger.internal.ScopeMetadata
 import javax.inject.Provider
 
 /**
- * The module argument is unused; only the activity-helper provider is kept.
+ * Builds a new AppLauncher on each get(), in the order of its constructor's parameters.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public class UtilityModule_ProvideAppLauncherFactory(module: UtilityModule,
-                                                     currentActivityHelperProvider: Provider<CurrentActivityHelper>) : Factory<AppLauncher> {
-    public val currentActivityHelperProvider: Provider<CurrentActivityHelper>
-
-    /**
-     * Every call resolves the CurrentActivityHelper and builds a new AppLauncher. Nothing is
-     * cached.
-     */
-    public override fun get(): AppLauncher {
-        return provideAppLauncher(currentActivityHelperProvider.get())
-    }
-
-    init {
-        this.currentActivityHelperProvider = currentActivityHelperProvider
-    }
-
-    public companion object {
-        @JvmStatic
-        public fun provideAppLauncher(currentActivityHelper: CurrentActivityHelper): AppLauncher {
-            val instance = AppLauncher(currentActivityHelper)
-            return instance
-        }
-    }
+class UtilityModule_ProvideAppLauncherFactory(
+  module: UtilityModule,
+  @JvmField val contextProvider: Provider<Context>,
+  @JvmField val currentActivityHelperProvider: Provider<CurrentActivityHelper>
+) : Factory<AppLauncher> {
+  override fun `get`(): AppLauncher = AppLauncher(
+      contextProvider.get(),
+      currentActivityHelperProvider.get())
 }

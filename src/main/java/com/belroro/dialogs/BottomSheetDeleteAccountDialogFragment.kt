@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.belroro.databinding.VCustomBottomSheetDeleteAccountDialogBinding
 import com.belroro.extensions.BundleExtractorDelegate
-import com.belroro.extensions.hideSystemUi
+import com.belroro.extensions.hideSystemBars
 import com.belroro.extensions.setVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -96,7 +96,7 @@ class BottomSheetDeleteAccountDialogFragment : BottomSheetDialogFragment() {
         super.onResume()
         // Runs in onResume so the system UI is hidden again each time the dialog returns to the
         // foreground.
-        if (hideSystemUi) dialog?.window?.decorView?.let { it.hideSystemUi() }
+        if (hideSystemUi) dialog?.window?.decorView?.let { it.hideSystemBars() }
     }
 
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.belroro.databinding.VCustomBottomSheetDeleteHistoryDialogBinding
 import com.belroro.extensions.argument
-import com.belroro.extensions.hideSystemUi
+import com.belroro.extensions.hideSystemBars
 import com.belroro.extensions.setVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import timber.log.Timber
@@ -51,7 +51,7 @@ class BottomSheetDeleteHistoryDialogFragment : BottomSheetDialogFragment() {
         super.onStart()
         // hide system bars when requested by the caller
         if (hideSystemUi) {
-            dialog?.window?.decorView?.hideSystemUi()
+            dialog?.window?.decorView?.hideSystemBars()
         }
     }
 

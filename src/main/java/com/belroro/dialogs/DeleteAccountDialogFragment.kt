@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.belroro.databinding.VCustomMessageDeleteAccountDialogBinding
 import com.belroro.extensions.BundleExtractorDelegate
-import com.belroro.extensions.hideSystemUi
+import com.belroro.extensions.hideSystemBars
 import com.belroro.extensions.setVisible
 import timber.log.Timber
 
@@ -120,7 +120,7 @@ class DeleteAccountDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        if (hideSystemUi) dialog?.window?.decorView?.hideSystemUi()
+        if (hideSystemUi) dialog?.window?.decorView?.hideSystemBars()
 
         dialog?.window?.let { window ->
             binding.cvContainer.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -127,7 +127,7 @@ class DeleteHistoryDialogFragment : DialogFragment() {
                 try {
                     fragment.dismiss()
                 } catch (e: Exception) {
-                    Timber.g(e, TAG)
+                    Timber.e(e, TAG)
                 }
             }
         }

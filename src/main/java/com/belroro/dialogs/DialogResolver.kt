@@ -69,6 +69,16 @@ interface DialogResolver {
         extra: String?
     ): Flow<TupleDialogResult>
 
+    /**
+     * Shows the loading overlay unless one is already shown.
+     */
+    fun showLoading()
+
+    /**
+     * Hides the loading overlay, if shown.
+     */
+    fun hideLoading()
+
     fun dismiss()
 
     fun dismissAll()

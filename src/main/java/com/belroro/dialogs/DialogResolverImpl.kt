@@ -231,6 +231,10 @@ class DialogResolverImpl @Inject internal constructor(
         return deleteAccountDialog.channel.receiveAsFlow()
     }
 
+    override fun showLoading() = dismiss()
+
+    override fun hideLoading() = dismissAll()
+
     // Shows the loading overlay unless one is already shown.
     override fun dismiss() {
         val hostKey = getHostKey()

@@ -35,7 +35,7 @@ class LoadingDialogFragment : DialogFragment() {
                 requestCount.decrementAndGet()
                 showingCount.decrementAndGet()
             } catch (t: Throwable) {
-                Timber.c(t)
+                Timber.e(t)
             }
         }
     }
@@ -71,7 +71,7 @@ class LoadingDialogFragment : DialogFragment() {
                             showingCount.decrementAndGet()
                         }
                     } catch (e: Exception) {
-                        Timber.g(e, TAG)
+                        Timber.e(e, TAG)
                     }
                 }
             }

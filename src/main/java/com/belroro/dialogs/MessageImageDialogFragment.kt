@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belroro.R
 import com.belroro.databinding.VCustomImageMessageDialogBinding
 import com.belroro.extensions.argument
-import com.belroro.extensions.hideSystemUi
+import com.belroro.extensions.hideSystemBars
 import com.belroro.extensions.setVisible
 import com.belroro.utils.DeviceHelper
 import com.belroro.utils.DeviceType
@@ -101,7 +101,7 @@ class MessageImageDialogFragment : DialogFragment() {
         // This runs on every start because the dialog window is shown in onStart, which may bring
         // the system bars back.
         if (hideSystemUi) {
-            this.dialog?.window?.decorView?.hideSystemUi()
+            this.dialog?.window?.decorView?.hideSystemBars()
         }
         // The window is sized to the root layout's measured width instead of the default dialog
         // width. Height follows the content.

@@ -36,7 +36,7 @@ import com.belroro.widget.compose.widget.buttons.PrimaryButton
 import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.noRippleClickable
 import com.belroro.widget.compose.widget.utils.NoRippleInteractionSource
-import com.belroro.widget.compose.widget.utils.VerticalSpacer
+import com.belroro.widget.compose.widget.utils.spacerOf
 import kotlin.text.Typography
 
 /**
@@ -103,7 +103,7 @@ fun OptionsDialog(
             )
         }
 
-        VerticalSpacer(dimensionResource(R.dimen.spacer_8))
+        spacerOf(dimensionResource(R.dimen.spacer_8))
 
         Column(
             modifier = Modifier

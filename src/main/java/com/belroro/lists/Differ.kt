@@ -17,6 +17,9 @@ class Differ<D>(
      */
     val newSize: Int = newList.size
 
+    /** The list the adapter shows now: the newest submitted list. */
+    val currentList: List<D> get() = newList
+
     override fun areContentsTheSame(oldPos: Int, newPos: Int): Boolean {
         val old = oldList[oldPos]
         val new = newList[newPos]

@@ -2,13 +2,14 @@ package com.belroro.mvvm
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
+import com.belroro.mvvm.BaseActivityListener.OnBackPressedListener
 
 abstract class BaseActivity<VM : ViewModel> :
     AppCompatActivity(), BaseActivityListener {
 
     private var onBackPressedListener: OnBackPressedListener? = null
 
-    protected abstract fun getViewModel(): VM
+    abstract fun getViewModel(): VM
 
     /**
      * Holds the simple name of the runtime subclass, not of BaseActivity.

@@ -10,4 +10,5 @@ abstract class BaseDialogFragment<VM : ViewModel> : DialogFragment() {
      * The view model is always built with the fragment's default provider factory.
      */
     val viewModelDelegate = viewModelsDelegate<VM> { defaultViewModelProviderFactory }
+    val viewModel: VM by viewModelDelegate
 }

@@ -32,6 +32,8 @@ abstract class BaseFragment<VM : ViewModel> : Fragment() {
 
     val viewModelDelegate = viewModelsDelegate<VM> { createViewModelFactory() }
     fun getViewModel() = viewModelDelegate.value
+    val viewModel: VM
+        @JvmName("requireViewModel") get() = viewModelDelegate.value
 
     /**
      * Starts as null, so collectors get nothing until the first visibility decision.

@@ -6,7 +6,7 @@ import com.belroro.utils.analytics.models.SimpleScreenContext
 
 open class BaseViewModel : ViewModel() {
 
-    protected open fun shouldTrack() = true
+    open fun shouldTrack() = true
 
     private var analyticsContext: AnalyticsScreenContext = SimpleScreenContext.EMPTY
 

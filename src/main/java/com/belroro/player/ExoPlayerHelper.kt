@@ -32,6 +32,8 @@ import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.dash.DefaultDashChunkSource
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.drm.ExoMediaDrm
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm
 import androidx.media3.exoplayer.drm.HttpMediaDrmCallback
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
@@ -42,22 +44,21 @@ import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
 
 import com.belroro.entity.PlayBackEntity
-import com.belroro.extensions.decodeToBytes
+import com.belroro.extensions.decodeBase64
 import com.belroro.managers.auth.AccountManager
-import com.belroro.mvvm.player.PlayerViewModel
-import com.belroro.mvvm.player.settings.CustomTrackNameProvider
+import com.belroro.utils.player.CustomTrackNameProvider
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.settings.SettingsRepository
-import com.belroro.repositories.settings.VideoQuality
+import com.belroro.repositories.settings.download.entities.VideoQuality
 import com.belroro.utils.DownloadHelper
 import com.belroro.utils.GmsHelper
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.npawIntegration.NpawIntegration
-import com.appsflyer.internal.f
 import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.google.common.collect.ImmutableList
-import com.microsoft.clarity.L.a_2
 import com.npaw.NpawPluginProvider
 import com.npaw.analytics.video.VideoOptions
 import com.npaw.media3.exoplayer.Media3ExoPlayerAdapter
@@ -89,7 +90,7 @@ class ExoPlayerHelper(
     private val scope = CoroutineScope(Dispatchers.IO + scopeJob)
     private val loadControl: DefaultLoadControl
     private val bandwidthMeter: DefaultBandwidthMeter
-    private val drmKeyHelper: a_2
+    private val drmKeyHelper: ExoMediaDrm.Provider
     private val okHttpFactory: OkHttpDataSource.Factory
     private val drmCallbackFactory: (String) -> HttpMediaDrmCallback
     private val trackNameProvider: CustomTrackNameProvider
@@ -103,8 +104,9 @@ class ExoPlayerHelper(
     init {
         loadControl = DefaultLoadControl()
         bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
-        drmKeyHelper = a_2(17)
-        okHttpFactory = OkHttpDataSource.Factory(okHttpClient).setUserAgent(Util.G(context))
+        // Each request creates a new Widevine FrameworkMediaDrm.
+        drmKeyHelper = ExoMediaDrm.Provider { FrameworkMediaDrm.newInstance(C.WIDEVINE_UUID) }
+        okHttpFactory = OkHttpDataSource.Factory(okHttpClient).setUserAgent(Util.getUserAgent(context, "ua"))
         drmCallbackFactory = { url -> HttpMediaDrmCallback(url, okHttpFactory) }
 
         trackSelector = DefaultTrackSelector(context)
@@ -113,7 +115,10 @@ class ExoPlayerHelper(
 
     val castActive = MutableSafeLiveData(false)
 
-    private val castStateListener = f(16, this)
+    // Mirrors the cast connection state into castActive.
+    private val castStateListener = CastStateListener { state ->
+        castActive.setValue(state == CastState.CONNECTED)
+    }
     var castContext: CastContext? = null
     private var player: Player? = null
     private var castPlayer: CastPlayer? = null
@@ -129,7 +134,7 @@ class ExoPlayerHelper(
         override fun toMediaItem(mediaQueueItem: MediaQueueItem): MediaItem =
             defaultItemConverter.toMediaItem(mediaQueueItem)
     }
-    var errorListener: PlayerViewModel.DrmErrorListener? = null
+    var errorListener: OnDrmErrorListener? = null
 
 
     /**
@@ -159,8 +164,8 @@ class ExoPlayerHelper(
 
         // If tokenInfo is null, the safe call yields null and toString() turns it into the string
         // "null".
-        val userId = accountManager.userState.current().tokenInfo?.profileId.toString()
-        val config = settingsRepository.playerConfig()
+        val userId = accountManager.accountFlow.value.tokenInfo?.profileId.toString()
+        val config = settingsRepository.getPlayerConfig()
         NpawPluginProvider.getInstance()?.let { npaw ->
             val options = npaw.analyticsOptions
 
@@ -169,13 +174,13 @@ class ExoPlayerHelper(
             options.setAppReleaseVersion("1.18.0")
 
             val videoOptions = VideoOptions.Builder()
-                .setLive(entity.videoType == VideoType.TV || entity.videoType == VideoType.TV_CHANNEL)
+                .setLive(entity.type == VideoType.TV || entity.type == VideoType.TV_CHANNEL)
                 .setContentStreamingProtocol("DASH")
-                .setContentPackage(entity.contentPackage)
-                .setContentType(if (entity.videoType == VideoType.TRAILER) "trailer" else "main")
-                .setContentPlaybackType(if (entity.videoType == VideoType.TV || entity.videoType == VideoType.TV_CHANNEL) "LIVE" else "VOD")
+                .setContentPackage(entity.ageRestrictions.name)
+                .setContentType(if (entity.type == VideoType.TRAILER) "trailer" else "main")
+                .setContentPlaybackType(if (entity.type == VideoType.TV || entity.type == VideoType.TV_CHANNEL) "LIVE" else "VOD")
                 .setContentDrm("widevine")
-                .setContentId(entity.contentId.toString())
+                .setContentId(entity.episodeId.toString())
                 .setTitle(NpawIntegration.resolveTitle(entity))
                 .setContentTitle(entity.title)
                 .setContentContractedResolution(
@@ -187,9 +192,9 @@ class ExoPlayerHelper(
             // Season is reported only for episodes, while the episode number is reported whenever
             // it is above 0. "Series only" and "TV Only" fill fields that do not apply to this
             // content.
-            val isEpisode = entity.videoType == VideoType.EPISODE
-            videoOptions.setContentSeason(if (isEpisode) entity.season.toString() else "Series only")
-            videoOptions.setContentEpisodeTitle(if (entity.episode > 0) entity.episode.toString() else "Series only")
+            val isEpisode = entity.type == VideoType.EPISODE
+            videoOptions.setContentSeason(if (isEpisode) entity.seasonNumber.toString() else "Series only")
+            videoOptions.setContentEpisodeTitle(if (entity.episodeNumber > 0) entity.episodeNumber.toString() else "Series only")
 
             videoOptions.setContentChannel(NpawIntegration.channel?.title ?: "TV Only")
             val program = NpawIntegration.resolveTitle(entity)
@@ -201,14 +206,14 @@ class ExoPlayerHelper(
                 .setPlayerAdapter(Media3ExoPlayerAdapter(context, player))
                 .build()
         }
-        player.M(
+        player.addListener(
             object : Player.Listener {
                 override fun onPlayerError(error: PlaybackException) {
                     Sentry.captureException(error)
                 }
 
                 override fun onTracksChanged(tracks: Tracks) {
-                    val config = settingsRepository.playerConfig()
+                    val config = settingsRepository.getPlayerConfig()
                     val currentQuality = config?.videoQuality ?: VideoQuality.UNKNOWN
 
                     // Picks the widest video track whose width maps to the saved quality. For
@@ -262,7 +267,7 @@ class ExoPlayerHelper(
                     val audioTracks = getTrackFormats(1)
                     val picked =
                         audioTracks.firstOrNull { it.format.label == label }
-                            ?: audioTracks.firstOrNull { it.format.language == lang?.code }
+                            ?: audioTracks.firstOrNull { it.format.language == lang?.language }
                             ?: audioTracks.firstOrNull {
                                 it.format.language == "ru"
                             }
@@ -277,12 +282,12 @@ class ExoPlayerHelper(
                     val subtitleTracks = getTrackFormats(2)
                     val subtitle =
                         subtitleTracks.firstOrNull { it.format.label == subLabel }
-                            ?: subtitleTracks.firstOrNull { it.format.language == subLang?.code }
+                            ?: subtitleTracks.firstOrNull { it.format.language == subLang?.language }
 
                     subtitle?.let {
                         applyTrackOverride(it)
                     } ?: trackSelector.setParameters(
-                        trackSelector.buildUponParameters().k(true).build(),
+                        trackSelector.buildUponParameters().setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true).build(),
                     )
 
                     currentTextFormat =
@@ -310,7 +315,7 @@ class ExoPlayerHelper(
 
                             trackSelector.setParameters(
                                 trackSelector.buildUponParameters()
-                                    .k(false).build(),
+                                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false).build(),
                             )
                         }
                     }
@@ -332,7 +337,7 @@ class ExoPlayerHelper(
         drmSessionManager =
             DefaultDrmSessionManager.Builder()
                 .setUuidAndExoMediaDrmProvider(
-                    C.d,
+                    C.WIDEVINE_UUID,
                     drmKeyHelper,
                 )
                 .setLoadErrorHandlingPolicy(this@ExoPlayerHelper)
@@ -342,7 +347,7 @@ class ExoPlayerHelper(
         // acquires a session. DefaultDrmSessionManager rejects a mode change while sessions are
         // open.
         if (drmEnabled) {
-            val decodedKey = mediaInfo.licenseKey.decodeToBytes()
+            val decodedKey = mediaInfo.licenseKey.decodeBase64()
             drmSessionManager?.setMode(
                 DefaultDrmSessionManager.MODE_PLAYBACK,
                 decodedKey,
@@ -352,7 +357,7 @@ class ExoPlayerHelper(
         // With DRM enabled, reads go through the download cache first and fall back to the network
         // factory, which allows downloaded content to play.
         if (drmEnabled) {
-            dataSourceFactory = CacheDataSource.Factory().setCache(downloadHelper.cache)
+            dataSourceFactory = CacheDataSource.Factory().setCache(downloadHelper.simpleCache)
                 .setCacheReadDataSourceFactory(dataSourceFactory)
         }
 
@@ -362,7 +367,7 @@ class ExoPlayerHelper(
                 DefaultDashChunkSource.Factory(dataSourceFactory),
                 dataSourceFactory,
             ).apply {
-                drmSessionManager?.let { setDrmSessionManagerProvider(f(17, it)) }
+                drmSessionManager?.let { manager -> setDrmSessionManagerProvider { manager } }
             }
 
         drmSessionManager?.prepare()
@@ -374,11 +379,11 @@ class ExoPlayerHelper(
                 .setUri(mediaInfo.manifestUrl)
                 .setDrmConfiguration(
                     if (drmEnabled) {
-                        DrmConfiguration.Builder(C.d)
-                            .setKeySetId(mediaInfo.licenseKey.decodeToBytes())
+                        DrmConfiguration.Builder(C.WIDEVINE_UUID)
+                            .setKeySetId(mediaInfo.licenseKey.decodeBase64())
                             .build()
                     } else {
-                        DrmConfiguration.Builder(C.d)
+                        DrmConfiguration.Builder(C.WIDEVINE_UUID)
                             .setLicenseUri(mediaInfo.licenseUrl)
                             .build()
                     },
@@ -397,10 +402,10 @@ class ExoPlayerHelper(
                 errorListener?.onDrmError(error)
             }
         })
-        player.T(online)
+        player.setMediaSource(online)
         player.prepare()
 
-        if (gmsHelper.isPlayServicesAvailable()) {
+        if (gmsHelper.isGmsAvailable()) {
             // CastContext.getSharedInstance must run on the main thread. The cast player and its
             // state listener are created once and reused by later prepare calls.
             scope.launch(Dispatchers.Main) {
@@ -435,8 +440,8 @@ class ExoPlayerHelper(
         }
 
         val override = DefaultTrackSelector.SelectionOverride(
-            intArrayOf(formatArgs.trackIndex),
             formatArgs.groupIndex,
+            formatArgs.trackIndex,
         )
 
         val parameters = trackSelector.parameters.buildUpon()
@@ -524,7 +529,7 @@ class ExoPlayerHelper(
                 .setMimeType(MimeTypes.APPLICATION_MPD)
                 .setMediaMetadata(metadata)
                 .setDrmConfiguration(
-                    DrmConfiguration.Builder(C.d)
+                    DrmConfiguration.Builder(C.WIDEVINE_UUID)
                         .setLicenseUri(mediaInfo.licenseUrl)
                         .setLicenseRequestHeaders(emptyMap<String, String>())
                         .setMultiSession(true)
@@ -536,7 +541,7 @@ class ExoPlayerHelper(
         val position = this.player?.currentPosition ?: mediaInfo.position
         // Replaces the cast queue with this single item, starts at index 0 and plays immediately.
         castPlayer?.let { player ->
-            player.N(0, position, ImmutableList.of(item))
+            player.setMediaItems(ImmutableList.of(item), 0, position)
             player.setPlayWhenReady(true)
         }
     }
@@ -552,7 +557,7 @@ class ExoPlayerHelper(
         pendingMedia?.let { loadCastMedia(it) }
         if (player != null && cast != null) {
             val position = player.getCurrentPosition()
-            cast.e0(cast.getCurrentMediaItemIndex(), position, false)
+            cast.seekTo(cast.getCurrentMediaItemIndex(), position)
         }
         player?.setPlayWhenReady(false)
         castContext?.let {
@@ -572,7 +577,7 @@ class ExoPlayerHelper(
         val player = this.player
         if (player != null && cast != null) {
             val position = cast.getCurrentPosition()
-            (player as BasePlayer).e0(player.getCurrentMediaItemIndex(), position, false)
+            player.seekTo(player.getCurrentMediaItemIndex(), position)
         }
         cast?.setPlayWhenReady(false)
         cast?.stop()
@@ -627,8 +632,8 @@ class ExoPlayerHelper(
 
                 return FormatArgs(
                     renderIndex = array,
-                    groupIndex = trackSelection.d(),
-                    trackIndex = trackSelection.o(),
+                    groupIndex = mappedTrackInfo.indexOf(trackSelection.trackGroup),
+                    trackIndex = trackSelection.selectedIndexInTrackGroup,
                     trackGroups = mappedTrackInfo,
                     format = trackSelection.selectedFormat,
                     name = name,

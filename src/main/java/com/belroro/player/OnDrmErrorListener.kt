@@ -1,6 +1,8 @@
 package com.belroro.player
 
 /**
- * Declares no members, so implementers receive no callbacks from it.
+ * Receives the DRM session manager errors of the media source that ExoPlayerHelper prepares.
  */
-interface OnDrmErrorListener
+interface OnDrmErrorListener {
+    fun onDrmError(e: Exception)
+}

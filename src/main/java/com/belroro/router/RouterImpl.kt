@@ -99,15 +99,15 @@ class RouterImpl @Inject constructor(
         val topF = bfm?.fragments.orEmpty().lastOrNull()
         // Defaults to true when the top fragment has no BaseViewModel. Otherwise that view model's
         // shouldTrack decides.
-        var track = !(topF is BaseFragment<*> && topF.viewModel is BaseViewModel) ||
-            (topF.viewModel as BaseViewModel).shouldTrack()
+        var track = !(topF is BaseFragment<*> && topF.getViewModel() is BaseViewModel) ||
+            (topF.getViewModel() as BaseViewModel).shouldTrack()
         activityHelper.getCurrentActivity()?.currentFocus?.clearFocus()
         // With at most one entry, nothing is left to pop, so the activity's view model decides
         // whether to finish the activity.
         if (track && bsc <= 1) {
             val activity = activityHelper.getCurrentActivity()
-            track = !(activity is BaseActivity<*> && activity.viewModel is BaseViewModel) ||
-                (activity.viewModel as BaseViewModel).shouldTrack()
+            track = !(activity is BaseActivity<*> && activity.getViewModel() is BaseViewModel) ||
+                (activity.getViewModel() as BaseViewModel).shouldTrack()
             if (track) {
                 activityHelper.getCurrentActivity()?.finishAfterTransition()
             }

@@ -3,14 +3,13 @@ package com.belroro.services
 import android.content.Context
 
 import cloud.galvenor.galvenor_firebase.GalvenorFirebase
+import cloud.galvenor.mobile_sdk.Galvenor
 
 import com.belroro.PushServiceImpl
 import com.belroro.R
 import com.belroro.repositories.push.PushService
 import com.google.firebase.messaging.RemoteMessage
 
-import valvovia.DeferredAction4
-import valvovia.GalvenorTaskLambda
 import valvovia.LogLevel
 import valvovia.LogTag
 import valvovia.LogWriter
@@ -26,14 +25,14 @@ class FcmService : Hilt_FcmService() {
 
     /**
      * Channel id and name are read from resources on each message and passed with the message and
-     * context to the Galvenor task.
+     * context to Galvenor.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val channelId = getString(R.string.DEFAULT_NOTIFICATION_CHANNEL_ID)
         val channelName = getString(R.string.notification_channel_name_notify)
         try {
             val context: Context = applicationContext
-            runCatching { DeferredAction4(channelId, channelName, remoteMessage, context, 2).invoke() }.getOrDefault(false)
+            runCatching { Galvenor.handleRemoteMessage(context, remoteMessage, channelId, channelName) }.getOrDefault(false)
         } catch (e: Exception) {
             val tag = LogTag("PushService")
             // The failure is only logged once the global logger has been set up
@@ -53,6 +52,6 @@ class FcmService : Hilt_FcmService() {
     override fun onNewToken(token: String) {
         val context: Context = applicationContext
         val galvenorFirebase: GalvenorFirebase = pushService.galvenorFirebase
-        runCatching { GalvenorTaskLambda(6, context, token, galvenorFirebase).invoke() }.getOrDefault(Unit)
+        runCatching { Galvenor.updatePushToken(context, token, galvenorFirebase) }.getOrDefault(Unit)
     }
 }

@@ -1,13 +1,10 @@
 package com.belroro.unleash
 
-import valvovia.AppUpdateInfoSerializer
-import valvovia.ValueSerializer
+import kotlinx.serialization.Serializable
 
 /**
- * Has no properties; serialization is delegated entirely to AppUpdateInfoSerializer.
+ * Has no properties; its serializer, reached through the companion's serializer(), is the one the
+ * serialization plugin writes.
  */
-public class AppUpdateInfo {
-    public companion object {
-        public fun serializer(): ValueSerializer<AppUpdateInfo> = AppUpdateInfoSerializer
-    }
-}
+@Serializable
+public class AppUpdateInfo

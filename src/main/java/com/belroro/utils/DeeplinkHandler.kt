@@ -187,7 +187,7 @@ class DeeplinkHandler @Inject constructor(
 
             is DeepLink.OpenPurchases -> {
                 if (isWideLayout()) {
-                    mainRouter.openDeeplink(watchingNavScreenIndex = WatchingTabItems.Purchases.index)
+                    mainRouter.openDeeplink(watchingNavScreenIndex = WatchingTabItems.Purchases.order)
                 } else {
                     mainRouter.openTabIndex(watchingScreenResolver.indexOf(WatchingTabItems.Purchases))
                 }

@@ -1,6 +1,8 @@
 package com.belroro.utils
 
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
 import androidx.annotation.MainThread
 import androidx.core.os.bundleOf
 import androidx.media3.common.util.UnstableApi
@@ -15,9 +17,10 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.belroro.R
 import com.belroro.dialogs.DialogResolver
 import com.belroro.entity.PlayBackEntity
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.downloads.DownloadRepository
@@ -161,7 +164,7 @@ class DownloadHelper @Inject constructor(
         if (licenseKey.isEmpty()) return
         this.downloadVideoRepository.saveItem(
             downloadVideoAndState.video.copy(
-                licenseUrl = playBackEntity.licenseUrl,
+                license = playBackEntity.licenseUrl,
                 licenseKey = licenseKey
             )
         )
@@ -170,7 +173,7 @@ class DownloadHelper @Inject constructor(
             downloadVideoAndState.state.copy(
                 state = DownloadState.COMPLETED,
                 createdAt = playBackEntity.playBackDownload.createdAt.time,
-                expiration = playBackEntity.playBackDownload.expiration.time,
+                prolongation = playBackEntity.playBackDownload.expiration.time,
                 pboDownloadId = playBackEntity.playBackDownload.id
             )
         )
@@ -195,7 +198,7 @@ class DownloadHelper @Inject constructor(
         // Cancels only coroutines started in supervisedScope, such as pending updateDownload
         // calls; work launched in ioScope keeps running.
         this.supervisorJob.cancelChildren()
-        val downloadItemsList = this.downloadRepository.getDownloadsByIds(downloadItems)
+        val downloadItemsList = this.downloadRepository.getDownloadsByIds(downloadItems.map { it.id }).map { it.state }
         // Items whose request id is empty have nothing in DownloadManager, so they are left out of
         // the force-delete list.
         val downloadRequestIdList = downloadItemsList.map { it.downloadRequestId }.filter { it.isNotEmpty() }
@@ -225,24 +228,40 @@ class DownloadHelper @Inject constructor(
         // The media files are shared while another item still refers to the same download
         if (this.downloadRepository.findDownloadById(downloadItem.pboDownloadId) != null) return
         this.downloadManager.removeDownload(downloadItem.downloadRequestId)
-        this.downloadServiceRepository.cancelDownload(downloadItem.pboDownloadId)
+        this.downloadServiceRepository.deleteDownload(downloadItem.pboDownloadId)
     }
 
     @MainThread
     suspend fun openUserSelectQualityDialog(videoType: VideoType, contentId: Long, catalogueType: CatalogueType, contentAssets: ContentAssets, str: String) {
-        val isQualitySelectionMade = this.downloadSettingsRepository.isQualitySelectionMade()
+        // Positions count the qualities without UNKNOWN, as qualityLabels and qualityDescriptions do.
+        val qualities = VideoQuality.entries.filter { it != VideoQuality.UNKNOWN }
+        val selected = qualities.indexOf(this.downloadSettingsRepository.getVideoQuality())
         withContext(Dispatchers.Main) {
-            this@DownloadHelper.dialogResolver.showChoiceDialog(isQualitySelectionMade, this@DownloadHelper, videoType, contentId, catalogueType, contentAssets, str)
+            this@DownloadHelper.dialogResolver.showListDialog(
+                items = qualityLabels,
+                title = resReader.getString(R.string.settings_download_quality),
+                message = "",
+                selected = selected,
+                subItems = qualityDescriptions,
+                positive = resReader.getString(R.string.ok),
+            ).collectOnce(ioScope) { result ->
+                // Only the positive button stores the choice and starts the download.
+                if (result.buttonId == -1) {
+                    this@DownloadHelper.downloadSettingsRepository.setVideoQuality(qualities[result.position])
+                    this@DownloadHelper.downloadSettingsRepository.setQualitySelected()
+                    this@DownloadHelper.startDownloadVideo(videoType, contentId, catalogueType, contentAssets, str)
+                }
+            }
         }
     }
 
     @MainThread
     fun prolongationVideo(downloadId: Long) {
-        val title = resReader.getFormattedString(2131887450)
+        val title = resReader.getString(2131887450)
         val message = resReader.getString(2131887451)
         val buttonText = resReader.getString(2131886337)
-        this.dialogResolver.showDialog(title, message, null, null, buttonText, true)
-            .collectFirstAsync(ioScope) {
+        this.dialogResolver.showDialog(title, message, null, null, buttonText, isCancelable = true)
+            .collectOnce(ioScope) {
                 // Only a result with button id -1 removes the stored record; the cached media and
                 // the DownloadManager entry are untouched.
                 if (it.buttonId == -1) {
@@ -304,7 +323,7 @@ class DownloadHelper @Inject constructor(
         // Holding the lock for the whole call stops concurrent starts for the same content from
         // each creating a new item.
         return this.downloadMutex.withLock {
-            val profileId = this.accountManager.getAccount().value.tokenInfo.profileId
+            val profileId = this.accountManager.accountFlow.value.tokenInfo.profileId
             val profiles = (this.accountManager.getProfiles() as MutableTriggeredStateFlow<List<Profile>>).value
             val profileIds = profiles.map { it.id }
             // Episodes are matched by key; other types take the first existing item from any
@@ -320,9 +339,9 @@ class DownloadHelper @Inject constructor(
                     val savedItem = this.downloadRepository.saveDownload(downloadVideoAndState.state.copy(id = 0L, ownerId = profileId))
                     // saveDownload must create a video row for the new id; the !! throws if it has
                     // not.
-                    val savedVideoItem = this.downloadVideoRepository.getVideoByDownloadId(savedItem.id)!!
+                    val savedVideoItem = this.downloadVideoRepository.getItem(savedItem.id)!!
                     this.downloadVideoRepository.saveItem(
-                        downloadVideoAndState.video.copy(id = savedVideoItem.id, downloadId = savedItem.id, downloadedSize = 0L)
+                        downloadVideoAndState.video.copy(id = savedVideoItem.id, downloadId = savedItem.id, position = 0L)
                     )
                 }
                 // Existing content is never downloaded again; true means the request was handled.
@@ -339,7 +358,7 @@ class DownloadHelper @Inject constructor(
             val downloadItem = this.downloadRepository.saveDownload(
                 DownloadItem(ownerId = profileId, state = DownloadState.INITIALIZATION)
             )
-            val videoItem = this.downloadVideoRepository.getVideoByDownloadId(downloadItem.id)!!.copy(contentId = contentId)
+            val videoItem = this.downloadVideoRepository.getItem(downloadItem.id)!!.copy(contentId = contentId)
             this.downloadVideoRepository.saveItem(videoItem)
             // The callback must be called exactly once: a second resume throws, and no call leaves
             // the mutex held.
@@ -355,47 +374,46 @@ class DownloadHelper @Inject constructor(
             // The power settings screen is opened only before the first download that reaches this
             // point.
             if (!this.downloadSettingsRepository.isPowerModeSeen()) {
-                this.appLauncher.openPowerModeSettings()
-                this.downloadSettingsRepository.setPowerModeSeen()
+                this.appLauncher.launch("", Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
+                this.downloadSettingsRepository.markPowerModeSeen()
             }
             val quality = this.downloadSettingsRepository.getVideoQuality()
-            val urlMpd = playBackEntity.streams.getQuality(quality)
-            val contentResult = this.contentRepository.getContent(playBackEntity.contentId, playBackEntity.catalogueType)
-            if (contentResult.isError()) {
+            val urlMpd = playBackEntity.downloadLinks.getQuality(quality)
+            val contentResult = this.contentRepository.getVideoMeta(playBackEntity.videoId, playBackEntity.catalogueType)
+            if (contentResult.hasError()) {
                 this.downloadRepository.deleteDownload(downloadItem.id)
                 return@withLock true
             }
-            // Throws ClassCastException if the content is not a Video.
-            val content = contentResult.data as Video
+            val content = contentResult.data
             val originalTitle = if (playBackEntity.catalogueType != CatalogueType.SERIES) {
                 content.originalTitle
             } else {
-                val season = this.contentRepository.getContent(playBackEntity.seasonId, CatalogueType.SEASONS).data as Video
+                val season = this.contentRepository.getVideoMeta(playBackEntity.seasonId, CatalogueType.SEASONS).data
                 // Empty when the episode is not found in its season.
                 season.episodes.firstOrNull { it.id == playBackEntity.episodeId }?.originalTitle ?: ""
             }
             this.downloadVideoRepository.saveItem(
                 videoItem.copy(
                     urlMpd = urlMpd,
-                    licenseUrl = playBackEntity.licenseServerUrl,
-                    type = playBackEntity.videoType,
-                    parentContentId = playBackEntity.contentId,
+                    license = playBackEntity.licenseUrl,
+                    type = playBackEntity.type,
+                    parentContentId = playBackEntity.videoId,
                     contentId = playBackEntity.episodeId,
                     title = content.title,
                     originalTitle = originalTitle,
-                    description = playBackEntity.description,
+                    episodeTitle = playBackEntity.episodeTitle,
                     seasonNumber = playBackEntity.seasonNumber,
                     episodeNumber = playBackEntity.episodeNumber,
                     duration = playBackEntity.duration.toLong(),
-                    logo = playBackEntity.logo,
-                    productPoster = content.assets.productPoster,
+                    freezeFrame = playBackEntity.freezeFrame,
+                    poster = content.assets.productPoster,
                     quality = quality,
-                    isPremium = playBackEntity.isPremium,
-                    ageLimit = playBackEntity.ageLimit.value,
-                    skipIntroStart = playBackEntity.skipIntroStart,
-                    skipIntroEnd = playBackEntity.skipIntroEnd,
-                    skipCreditsStart = playBackEntity.skipCreditsStart,
-                    hasSubtitles = playBackEntity.subtitles.isNotEmpty()
+                    ageRestrictions = playBackEntity.ageRestrictions.value,
+                    openingCreditsOffset = playBackEntity.introStartPosition,
+                    storyStartOffset = playBackEntity.introEndPosition,
+                    storyEndOffset = playBackEntity.finalTitresStartPosition,
+                    rusSubtitles = playBackEntity.rusSubtitles,
+                    isLiveBroadcast = playBackEntity.isLive
                 )
             )
             // QUEUED is set only after the metadata is saved, so the worker started next sees a
@@ -404,18 +422,23 @@ class DownloadHelper @Inject constructor(
                 downloadItem.copy(
                     state = DownloadState.QUEUED,
                     createdAt = playBackEntity.playBackDownload.createdAt.time,
-                    expiration = playBackEntity.playBackDownload.expiration.time,
+                    prolongation = playBackEntity.playBackDownload.expiration.time,
                     pboDownloadId = playBackEntity.playBackDownload.id
                 )
             )
             this.startDownloadWorker()
             withContext(Dispatchers.Main) {
-                this@DownloadHelper.refreshDownloadsProducer.refresh()
+                this@DownloadHelper.refreshDownloadsProducer.refreshDownloads.emit(Unit)
             }
             // The download is queued but waits for Wi-Fi, so the user is warned.
             if (this.networkState.value == NetworkType.CELLULAR && this.downloadSettingsRepository.isUseWifiNetwork()) {
                 withContext(Dispatchers.Main) {
-                    this@DownloadHelper.dialogResolver.showWifiOnlyWarning()
+                    this@DownloadHelper.dialogResolver.showDialog(
+                        title = resReader.getString(R.string.alert_title_enable_wifi),
+                        message = resReader.getString(R.string.alert_message_enable_wifi),
+                        positive = resReader.getString(R.string.ok),
+                        isCancelable = true,
+                    )
                 }
             }
             true
@@ -426,7 +449,7 @@ class DownloadHelper @Inject constructor(
         this.ioScope.launch {
             downloads.forEach {
                 // Runs sequentially, and each call takes downloadMutex in turn.
-                this@DownloadHelper.startDownloadVideo(it.video.type, it.video.contentId, CatalogueType.fromVideoType(it.video.type), it.video.assets, it.video.title)
+                this@DownloadHelper.startDownloadVideo(it.video.type, it.video.contentId, CatalogueType.fromVideoType(it.video.type), ContentAssets.EMPTY, it.video.title)
             }
         }
     }
@@ -476,7 +499,7 @@ class DownloadHelper @Inject constructor(
 
     suspend fun updateAvailabilityStatus(downloads: List<DownloadVideoAndState>) {
         if (downloads.isEmpty()) return
-        val availabilityData = this.downloadVideoRepository.getItemsByIds(downloads)
+        val availabilityData = this.downloadVideoRepository.getItemsByIds(downloads.map { it.state.id }) ?: return
         // Only a single item is refreshed through playEntity; movies are looked up by
         // parentContentId and other types by contentId.
         if (availabilityData.size == 1) {
@@ -484,16 +507,15 @@ class DownloadHelper @Inject constructor(
             val videoType = firstData.video.type
             val parentContentId = if (videoType == VideoType.MOVIE) firstData.video.parentContentId else firstData.video.contentId
             this.playBackHelper.playEntity(firstData.video.type, parentContentId, CatalogueType.fromVideoType(firstData.video.type), false, null, null, null) { playBackEntity ->
-                if (playBackEntity != null) {
-                    // Launched in supervisedScope, so a delete cancels it.
-                    supervisedScope.launch { updateDownload(firstData, playBackEntity) }
-                }
+                // Launched in supervisedScope, so a delete cancels it; no entity marks the item not
+                // available.
+                supervisedScope.launch { updateAvailabilityStatusForEntity(playBackEntity, firstData) }
             }
         } else {
             this.dialogResolver.dismiss()
             // Checks run in parallel. If one throws, awaitAll rethrows it and dismissAll is
             // skipped.
-            availabilityData.map { supervisedScope.async(Dispatchers.IO) { playBackRepository.getPlayBackDownloadCheck(it.state.id) } }.awaitAll()
+            availabilityData.map { supervisedScope.async(Dispatchers.IO) { updateAvailabilityStatusWithSemaphore(it) } }.awaitAll()
             this.dialogResolver.dismissAll()
         }
     }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Empty scope and qualifier metadata make this an unscoped, unqualified Dagger binding.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class DownloadHelper_Factory implements Factory {
   @SuppressWarnings("unchecked")

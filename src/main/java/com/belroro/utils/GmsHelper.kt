@@ -3,6 +3,7 @@ package com.belroro.utils
 import android.content.Context
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.cast.framework.CastContext
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -26,4 +27,11 @@ class GmsHelper @Inject constructor(
         } else {
             null
         }
+
+    /** True when Google Play services are present and recent enough for this app. */
+    fun isGmsAvailable(): Boolean =
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
+            context,
+            GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+        ) == ConnectionResult.SUCCESS
 }

@@ -31,7 +31,7 @@ class MigrationDownloads @Inject constructor(
     var updating: Boolean = false
 
  suspend fun loadVideoItems():List<DownloadVideoItem>{
-        val accountData = accountManager.accountHolder.getAccount()
+        val accountData = accountManager.accountFlow.value
         return withContext(Dispatchers.IO){
          try{
             // Items that have no age restriction stored
@@ -47,17 +47,17 @@ class MigrationDownloads @Inject constructor(
         updating = true
         val videoItems = loadVideoItems()
         val updatedList = videoItems.mapNotNull {
-            val result = playBackRepository.getPlayBackOptions(it.contentId)
+            val result = playBackRepository.getPlayBackOptions(it.type, it.contentId)
             // Items whose playback lookup fails are left out of the update, so they keep a
             // restriction of zero or less and are selected again on the next run.
-            if(!result.isError()) it.copy(ageRestrictions = (result.data as PlayBackOptions).episode.ageRestrictions.value) else null
+            if(!result.hasError()) it.copy(ageRestrictions = (result.data as PlayBackOptions).episode.ageRestrictions.value) else null
         }
         downloadVideoItemsDao.updateAll(updatedList)
         updating = false
     }
 
     suspend fun clearOldDownloadData(){
-        val accountData = accountManager.accountHolder.getAccount()
+        val accountData = accountManager.accountFlow.value
         try {val accountId = accountData.tokenInfo.accountId.toString()
             withContext(Dispatchers.IO) {
                 keyValueDao.deleteByKey("DOWNLOADS_LIST_$accountId")
@@ -68,7 +68,7 @@ class MigrationDownloads @Inject constructor(
     }
 
     suspend fun loadOldDownloadData():List<OldDownloadData>{
-        val accountData = accountManager.accountHolder.getAccount()
+        val accountData = accountManager.accountFlow.value
         return withContext(Dispatchers.IO){
         val jsonData = try {
             val accountId = accountData.tokenInfo.accountId.toString()

@@ -1,6 +1,9 @@
 package com.belroro.utils
 
 /**
- * This interface declares no members; implementing it only marks the type.
+ * Called when the user asks for the screen's data to be loaded again (the refresh button of the
+ * no-internet and geo-error views).
  */
-interface OnForceRefreshListener
+fun interface OnForceRefreshListener {
+    fun onForceRefresh()
+}

@@ -1,5 +1,6 @@
 package com.belroro.utils
 
+import android.content.DialogInterface
 import androidx.work.WorkManager
 import com.belroro.R
 import com.belroro.compose.auth.united.AuthStartedFrom
@@ -7,9 +8,10 @@ import com.belroro.compose.errors.pbo.PboErrorScreenResult
 import com.belroro.compose.errors.pbo.PboErrorType
 import com.belroro.compose.player.PlayerActivity
 import com.belroro.compose.purchase.states.PurchaseProductInitState
-import com.belroro.compose.watching.downloads.PlayBackEntityCallback
 import com.belroro.dialogs.DialogResolver
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.dialogs.TupleDialogResult
+import com.belroro.entity.PlayBackEntity
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.billing.BillingManager
 import com.belroro.repositories.billing.BillingRepository
@@ -19,11 +21,8 @@ import com.belroro.repositories.models.Account
 import com.belroro.repositories.models.ContentAssets
 import com.belroro.repositories.models.DownloadVideoAndState
 import com.belroro.repositories.models.Product
-import com.belroro.repositories.models.ProductGroups
 import com.belroro.repositories.models.PurchaseParams
 import com.belroro.repositories.models.SimpleSkuDetails
-import com.belroro.repositories.models.SuitableProductData
-import com.belroro.repositories.models.Video
 import com.belroro.repositories.models.VideoPurchasesDTO
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.models.toVideoAssets
@@ -36,23 +35,18 @@ import com.belroro.router.MainRouter
 import com.squareup.moshi.Moshi
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.flatMapConcat
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+import timber.log.Timber
 
 /**
  * Starts playback for catalogue and downloaded videos and turns playback errors into dialogs,
@@ -60,17 +54,17 @@ import kotlin.coroutines.suspendCoroutine
  */
 @Singleton
 class PlayBackHelper @Inject constructor(
-    private val playBackRepository: PlayBackRepository,
+    internal val playBackRepository: PlayBackRepository,
     private val billingRepository: BillingRepository,
-    private val billingManager: BillingManager,
+    internal val billingManager: BillingManager,
     private val dialogResolver: DialogResolver,
-    private val mainRouter: MainRouter,
+    internal val mainRouter: MainRouter,
     private val resReader: ResourceReader,
     private val activityHelper: CurrentActivityHelper,
     private val contentRepository: ContentRepository,
     private val accountManager: AccountManager,
-    private val workManager: WorkManager,
-    private val downloadRepository: DownloadRepository,
+    internal val workManager: WorkManager,
+    internal val downloadRepository: DownloadRepository,
     private val authRouter: AuthRouter,
     private val moshi: Moshi
 ) {
@@ -80,7 +74,7 @@ class PlayBackHelper @Inject constructor(
      * this singleton.
      */
     private val job: CompletableJob = SupervisorJob()
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
+    internal val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
     /**
      * Strings are resolved once at construction and stay fixed for the life of the singleton.
      */
@@ -92,181 +86,102 @@ class PlayBackHelper @Inject constructor(
     private val negativeButton: String = resReader.getString(R.string.bt_title_cancel)
 
     /**
-     * Resolves and starts playback for one video. The callback gets a result on success, or null
+     * Resolves and starts playback for one video. The callback gets the entity on success, or null
      * when the flow ends by cancel, error or a dialog. showLoading shows the loading dialog before
-     * any work starts.
+     * any work starts. isDownload asks for the download options instead of the playback options;
+     * productIds travel with the purchase record that error handling gets.
      */
     fun playEntity(
         videoType: VideoType,
         videoId: Long,
         catalogueType: CatalogueType,
-        showLoading: Boolean = true,
-        useCache: Boolean = true,
+        isDownload: Boolean = false,
         contentAssets: ContentAssets? = null,
         title: String? = null,
-        products: List<ProductGroups> = emptyList(),
+        productIds: List<Long>? = null,
+        showLoading: Boolean = true,
         notifyOnError: Boolean = false,
-        isDownloaded: Boolean = true,
-        callback: (Output?) -> Unit
+        callback: (PlayBackEntity?) -> Unit
     ) {
         if (showLoading) {
             dialogResolver.showLoading()
         }
         // Runs on Main because dialogs and callbacks touch the UI. Repository work is moved to IO
-        // with flowOn.
+        // inside runPlayEntity.
         scope.launch(Dispatchers.Main) {
-            // A downloaded copy is checked first. A hit returns Success at once and skips all
-            // network requests.
-            if (isDownloaded) {
-                val purchaseInfo = playBackRepository.fakePurchaseInfo(
-                    videoId,
-                    videoType,
-                    catalogueType,
-                    products
+            try {
+                // notifyOnError becomes useFallback. Trailers pass showDialog = false, so their
+                // playback errors close silently unless notifyOnError is set.
+                runPlayEntity(
+                    videoType = videoType,
+                    catalogue = catalogueType,
+                    contentId = videoId,
+                    ids = productIds ?: emptyList(),
+                    isDownloaded = notifyOnError,
+                    contentAssets = contentAssets,
+                    title = title,
+                    callback = { entity ->
+                        if (entity != null) {
+                            dialogResolver.hideLoading()
+                        }
+                        callback(entity)
+                    },
+                    isDownload = isDownload,
+                    showErrorDialog = videoType != VideoType.TRAILER
                 )
-                val playEntity = playBackRepository.isDownloaded(
-                    purchaseInfo,
-                    videoId,
-                    title
-                ).value
-
-                if (playEntity != null) {
-                    callback(Output.Success(playEntity))
-                    return@launch
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Throwable) {
+                Timber.e(error)
+                dialogResolver.hideLoading()
+                createErrorDialog(msg = defaultMessage).collectOnce(scope) {
+                    callback(null)
                 }
             }
-
-            // The catalogue name is passed lowercased.
-            playBackRepository.getCollectedIdsByHash(videoId, catalogueType.name.lowercase())
-                .flowOn(Dispatchers.IO)
-                .retryWhen { cause, attempt ->
-                    if (cause is PlayBackException && cause.details.reason == "InvalidCollections" && attempt < 2) {
-                        return@retryWhen true
-                    }
-                    return@retryWhen false
-                }
-                .flatMapConcat {
-                    if (it.value != null) {
-                        playBackRepository.getPlayEntityById(
-                            videoType,
-                            catalogueType,
-                            videoId,
-                            it.value,
-                            useCache,
-                            isDownloaded
-                        )
-                    } else {
-                        // A null id list produces a flow that completes without emitting, so
-                        // onEach handles nothing for it.
-                        flowOf()
-                    }
-                }.onEach { res ->
-                    when ((res as? Output)) {
-                        is Output.Loading -> {
-                            // Loading keeps the dialog up. Cancelling it from the dialog reports
-                            // null to the caller.
-                            dialogResolver.showInLoadingDialog {
-                                callback(null)
-                            }
-                        }
-
-                        is Output.Cancel -> {
-                            dialogResolver.dismiss()
-                            callback(null)
-                        }
-
-                        is Output.Unknown -> {
-                            dialogResolver.dismiss()
-                            callback(null)
-                        }
-
-                        is Output.Error -> {
-                            // notifyOnError becomes useFallback. Trailers pass showDialog = false,
-                            // so their playback errors close silently unless notifyOnError is set.
-                            handleResultError(
-                                (res as Output.Error).throwable,
-                                notifyOnError,
-                                contentAssets,
-                                title,
-                                callback,
-                                catalogueType == CatalogueType.MOVIES || videoType == VideoType.MOVIE,
-                                res.data,
-                                videoType != VideoType.TRAILER
-                            )
-                        }
-                        else -> callback(res)
-                    }
-                }.catch {
-                    dialogResolver.dismiss()
-                    apply {
-                        createErrorDialog(msg = defaultMessage).collectFirstAsync(scope) {
-                            callback(null)
-                        }
-                    }
-                }
-                .collect()
         }
     }
 
     /**
-     * Suspending form of playEntity without dialogs or error handling. It returns the first
-     * non-loading result.
+     * Suspending form of playEntity without dialogs or error handling. It returns the entity, or
+     * null once the retries are used up.
      */
     suspend fun playEntityWithRetry(
         videoType: VideoType,
         videoId: Long,
         catalogueType: CatalogueType
-    ): Output? {
-        var counter = 0
+    ): PlayBackEntity? {
+        val counter = Ref.IntRef()
         return withContext(Dispatchers.IO) {
-            playBackRepository.getCollectedIdsByHash(videoId, catalogueType.name.lowercase())
-                .flowOn(Dispatchers.IO)
-                .retryWhen { cause, attempt ->
-                    if (cause is PlayBackException && cause.details.reason == "InvalidCollections") {
-                        // Same limit as playEntity: at most two retries. No catch is attached, so
-                        // any other failure, or the third InvalidCollections, is thrown to the
-                        // caller.
-                        counter++;return@retryWhen attempt < 2
-                    }
-                    return@retryWhen false
-                }
-                .flatMapConcat {
-                    if (it.value != null) {
-                        playBackRepository.getPlayEntityById(
-                            videoType,
-                            catalogueType,
-                            videoId,
-                            it.value,
-                            false
-                        )
-                    } else {
-                        flowOf()
-                    }
-                }.firstOrNull { it !is StateLoading }
+            retryPlayEntity(this@PlayBackHelper, videoType, videoId, catalogueType, counter)
         }
     }
 
     /**
-     * Plays a video stored on the device. It reports the entity through callback.onSuccess once it
-     * is loaded.
+     * Plays a video stored on the device. It reports the entity through callback once the
+     * download is consumed.
      */
     fun playDownloadedVideo(
-        videoAndState: DownloadVideoAndState,
-        title: String?,
-        callback: PlayBackEntityCallback
+        downloadState: DownloadVideoAndState,
+        videoTitle: String?,
+        callback: (PlayBackEntity?) -> Unit
     ) {
         dialogResolver.showLoading()
         scope.launch(Dispatchers.Main) {
-            val playEntity = playBackRepository.getDownloadedVideo(
-                videoAndState,
-                title ?: ""
+            runPlayDownloadedVideo(
+                downloadState,
+                videoTitle ?: "",
+                { entity ->
+                    if (entity != null) {
+                        dialogResolver.hideLoading()
+                    }
+                    callback(entity)
+                }
             )
-            callback.onSuccess(playEntity)
         }
     }
 
     /**
-     * Starts playback and hands the result to VideoPlayHandler. The catalogue is derived from the
+     * Starts playback and opens the player with the result. The catalogue is derived from the
      * video type.
      */
     fun playVideo(
@@ -282,15 +197,9 @@ class PlayBackHelper @Inject constructor(
             if (videoType == VideoType.MOVIE || videoType == VideoType.TV_MOVIE) CatalogueType.MOVIES else CatalogueType.SERIES,
             contentAssets = contentAssets,
             title = title,
-            callback = object : Function1<Output?, Unit> {
-                override fun invoke(result: Output?): Unit {
-                    return VideoPlayHandler.handleVideoPlayResult(
-                        result,
-                        accountManager,
-                        mainRouter,
-                        dialogResolver,
-                        authRouter
-                    )
+            callback = { result ->
+                if (result != null) {
+                    mainRouter.openPlayback(result)
                 }
             })
     }
@@ -299,12 +208,12 @@ class PlayBackHelper @Inject constructor(
      * Routes a failed result by exception type. Playback errors get reason-specific handling, API
      * errors other than 401 and all other errors get a dialog only when useFallback is set.
      */
-    private suspend fun handleResultError(
-        error: Throwable,
+    internal suspend fun handleResultError(
+        error: Throwable?,
         useFallback: Boolean,
         contentAssets: ContentAssets?,
         title: String?,
-        callback: (Output?) -> Unit,
+        callback: (PlayBackEntity?) -> Unit,
         isMovie: Boolean,
         purchase: VideoPurchasesDTO,
         showDialog: Boolean
@@ -331,11 +240,11 @@ class PlayBackHelper @Inject constructor(
             is ApiException -> {
                 // A 401 from the API ends the session and sends the user to authorization instead
                 // of showing an error.
-                if (error.errorCode == 401) {
+                if (error.code == 401) {
                     forceLogout(contentAssets, title, purchase)
                     callback(null)
                 } else {
-                    dialogResolver.dismiss()
+                    dialogResolver.hideLoading()
                     if (useFallback) {
                         createErrorDialog(
                             msg = message,
@@ -345,7 +254,7 @@ class PlayBackHelper @Inject constructor(
                             negativeButton = resReader.getString(R.string.bt_title_update_subscription),
                             showIcon = true,
                             useAlternateTitle = isMovie
-                        ).collectFirstAsync(scope) {
+                        ).collectOnce(scope) {
                             callback(null)
                         }
                     } else {
@@ -354,12 +263,12 @@ class PlayBackHelper @Inject constructor(
                 }
             }
             else -> {
-                dialogResolver.dismiss()
+                dialogResolver.hideLoading()
                 if (useFallback) {
                     createErrorDialog(
                         msg = message,
                         useAlternateTitle = isMovie
-                    ).collectFirstAsync(scope) {
+                    ).collectOnce(scope) {
                         callback(null)
                     }
                 } else {
@@ -379,16 +288,16 @@ class PlayBackHelper @Inject constructor(
         useFallback: Boolean,
         contentAssets: ContentAssets?,
         title: String?,
-        callback: (Output?) -> Unit,
+        callback: (PlayBackEntity?) -> Unit,
         purchase: VideoPurchasesDTO,
         showDialog: Boolean
     ) {
         // When the caller did not ask for error handling, reason-specific handling is skipped. The
         // user sees only a generic dialog, or nothing when showDialog is false.
         if (!useFallback) {
-            dialogResolver.dismiss()
+            dialogResolver.hideLoading()
             if (showDialog) {
-                createErrorDialog(msg = message).collectFirstAsync(scope) {
+                createErrorDialog(msg = message).collectOnce(scope) {
                     callback(null)
                 }
             } else {
@@ -399,54 +308,51 @@ class PlayBackHelper @Inject constructor(
 
         when (error.details.reason) {
             "devicesReauthorizationLimit" -> {
-                dialogResolver.dismiss()
+                dialogResolver.hideLoading()
                 createErrorDialog(
                     title = resReader.getString(R.string.error_reauthorization_limit_title),
                     msg = error.message,
                     positiveBtn = resReader.getString(R.string.bt_title_cancel),
                     showIcon = true
-                ).collectFirstAsync(scope) {
+                ).collectOnce(scope) {
                     callback(null)
                 }
             }
 
             "JWTMissingDeviceHash" -> {
                 // logout
-                dialogResolver.dismiss()
+                dialogResolver.hideLoading()
                 forceLogout(contentAssets, title, purchase)
                 callback(null)
             }
             "downloadRejected" -> {
-                dialogResolver.dismiss()
+                dialogResolver.hideLoading()
                 createErrorDialog(
                     title = resReader.getString(R.string.error_notification_title),
                     msg = resReader.getString(R.string.play_back_error_download),
                     positiveBtn = resReader.getString(R.string.bt_title_cancel),
                     showIcon = true
-                ).collectFirstAsync(scope) {
+                ).collectOnce(scope) {
                     callback(null)
                 }
             }
             "simultaneouslyPlaybackError" -> {
                 // The callback is notified before the error screen opens.
-                dialogResolver.dismiss()
+                dialogResolver.hideLoading()
                 callback(null)
                 mainRouter.openPboError(PboErrorType.FEW_STREAMS, error.message)
             }
             "billingUnreachable" -> {
-                dialogResolver.dismiss()
+                dialogResolver.hideLoading()
                 createErrorDialog(
                     title = resReader.getString(R.string.error_notification_title),
                     msg = resReader.getString(R.string.play_back_error_network),
                     positiveBtn = resReader.getString(R.string.bt_title_update_subscription),
                     negativeButton = resReader.getString(R.string.bt_title_continue),
                     showIcon = true
-                ).collectFirstAsync(scope) {
+                ).collectOnce(scope) {
                     // Both choices on this dialog end with a null result.
-                    when ((it as PboErrorScreenResult)) {
-                        is PboErrorScreenResult.Cancel -> callback(null)
-                        is PboErrorScreenResult.Ok -> callback(null)
-                    }
+                    callback(null)
                 }
             }
             "subscriptionRequired" -> {
@@ -460,19 +366,19 @@ class PlayBackHelper @Inject constructor(
                 // An UNKNOWN catalogue skips the lookup. The empty id list then makes the product
                 // search use the billing url from the error instead.
                 val products = if (catalog != CatalogueType.UNKNOWN) {
-                    (contentRepository.getVideoById(
+                    (contentRepository.getVideoMeta(
                         videoId = purchase.videoId,
                         catalogueType = catalog
-                    ).value as Video).products
+                    ).data).products
                 } else emptyList()
                 val productsId = products.flatMap { it.productIds }.toList()
 
                 val result = if (productsId.isEmpty())
-                    billingRepository.findProductByCode(error.details.billingUrl)
+                    billingRepository.getSuitableProducts(error.details.billingUrl)
                 else
-                    billingRepository.saveProducts(productsId)
-                dialogResolver.dismiss()
-                val value = result.value as SuitableProductData
+                    billingRepository.getAllProductsByIds(productsId.map { it.toString() })
+                dialogResolver.hideLoading()
+                val value = result.data
                 // Products without tariffs or a billing url with explicit ids cannot be offered for purchase
                 if ((value.count != 0 || value.results.isNotEmpty()) &&
                     !error.details.billingUrl.contains("?ids=", ignoreCase = true) &&
@@ -480,10 +386,10 @@ class PlayBackHelper @Inject constructor(
                 ) {
                     // An error result shows the generic message instead of opening the purchase
                     // flow.
-                    if (result.isError()) {
+                    if (result.hasError()) {
                         createErrorDialog(
                             msg = message
-                        ).collectFirstAsync(scope) {
+                        ).collectOnce(scope) {
                             callback(null)
                         }
                         return
@@ -493,15 +399,15 @@ class PlayBackHelper @Inject constructor(
 
                     // Inside the player the user confirms before the purchase screen opens.
                     // Elsewhere the purchase screen opens directly.
-                    if (activityHelper.currentActivity is PlayerActivity) {
+                    if (activityHelper.getCurrentActivity() is PlayerActivity) {
                         dialogResolver.showDialog(
                             message = error.message,
-                            positiveButton = secondaryPositiveButton,
-                            cancelButton = negativeButton,
+                            positive = secondaryPositiveButton,
+                            negative = negativeButton,
                             title = defaultTitle,
-                            cancelable = true
-                        ).collectFirstAsync(scope) {
-                            if (it is ConfirmDialogResult.Ok) {
+                            isCancelable = true
+                        ).collectOnce(scope) {
+                            if (it.buttonId == DialogInterface.BUTTON_POSITIVE) {
                                 callback(null)
                                 mainRouter.openPurchaseInit(
                                     PurchaseProductInitState.Watch(
@@ -538,24 +444,24 @@ class PlayBackHelper @Inject constructor(
                         msg = resReader.getString(R.string.error_notification_empty_products),
                         positiveBtn = resReader.getString(R.string.bt_title_cancel),
                         showIcon = true
-                    ).collectFirstAsync(scope) {
+                    ).collectOnce(scope) {
                         callback(null)
                     }
                 }
             }
             "tooManyDownloads" -> {
-                dialogResolver.dismiss()
+                dialogResolver.hideLoading()
                 createErrorDialog(
                     title = resReader.getString(R.string.error_notification_title),
                     msg = resReader.getString(R.string.error_download_limit),
                     positiveBtn = resReader.getString(R.string.bt_title_cancel),
                     showIcon = true
-                ).collectFirstAsync(scope) {
+                ).collectOnce(scope) {
                     callback(null)
                 }
             }
             "tooManyDevices" -> {
-                dialogResolver.dismiss()
+                dialogResolver.hideLoading()
                 callback(null)
                 mainRouter.openPboError(
                     PboErrorType.MANY_DEVICES,
@@ -563,14 +469,14 @@ class PlayBackHelper @Inject constructor(
                 )
             }
             "DownloadedVideoWatchForbidden" -> {
-                dialogResolver.dismiss()
+                dialogResolver.hideLoading()
                 callback(null)
                 mainRouter.openPboError(
                     PboErrorType.DOWNLOAD_DENIED
                 )
             }
             "trialProhibited" -> {
-                dialogResolver.dismiss()
+                dialogResolver.hideLoading()
                 // Waits for the user's choice on the error screen
                 val result = suspendCoroutine { continuation ->
                     mainRouter.openPboError(PboErrorType.UNAVAILABLE_WITH_TRIAL, error.message) {
@@ -587,28 +493,24 @@ class PlayBackHelper @Inject constructor(
                 // The purchase listener is keyed by the sku of these SkuDetails.
                 val skusDetails = SimpleSkuDetails().toSkuDetails(moshi)
                 // The product to buy comes from the error details, not from the video's products.
-                val productIdSkuDetailsMap = PurchaseParams(null, error.details.productId, true)
+                val productIdSkuDetailsMap = PurchaseParams("", error.details.productId, true)
 
                 val productCode = skusDetails.sku
                 // The listener is registered before the purchase starts, so a completion reported
-                // during purchase() is not missed. On success it restarts playback for the same
+                // during the purchase is not missed. On success it restarts playback for the same
                 // video with the same callback.
-                billingManager.addPurchaseListener(productCode) {
-                    playEntity(
-                        purchase.videoType,
-                        purchase.videoId,
-                        purchase.catalogueType,
-                        callback = callback
-                    )
-                }
-                billingManager.billingStrategy.purchase(
+                billingManager.addPurchaseListener(
+                    productCode,
+                    PurchaseResultListener(this, productCode, purchase, callback)
+                )
+                billingManager.billingStrategy.launchPurchase(
                     SimpleSkuDetails.EMPTY.toSkuDetails(moshi),
                     productIdSkuDetailsMap
                 )
             }
             else -> {
-                dialogResolver.dismiss()
-                createErrorDialog(msg = message).collectFirstAsync(scope) {
+                dialogResolver.hideLoading()
+                createErrorDialog(msg = message).collectOnce(scope) {
                     callback(null)
                 }
             }
@@ -626,24 +528,23 @@ class PlayBackHelper @Inject constructor(
         negativeButton: String? = null,
         showIcon: Boolean = false,
         useAlternateTitle: Boolean = false
-    ): Flow<*> {
+    ): Flow<TupleDialogResult> {
         // showIcon picks the icon variant. useAlternateTitle overrides any title passed in.
         return if (!showIcon) {
             dialogResolver.showDialog(
                 message = msg,
-                positiveButton = positiveBtn,
-                negativeButton = negativeButton,
+                positive = positiveBtn,
+                negative = negativeButton,
                 title = if (useAlternateTitle) alternateTitle else title,
-                cancelable = true
+                isCancelable = true
             )
         } else {
             dialogResolver.showDialogWithIcon(
                 message = msg,
-                positiveButton = positiveBtn,
-                negativeButton = negativeButton,
+                positive = positiveBtn,
+                negative = negativeButton,
                 title = if (useAlternateTitle) alternateTitle else title,
-                errorIcon = true,
-                cancelable = true
+                isCancelable = true
             )
         }
     }
@@ -663,16 +564,16 @@ class PlayBackHelper @Inject constructor(
             accountManager.logout()
             mainRouter.openMainScreen()
         }
-        dialogResolver.dismiss()
+        dialogResolver.hideLoading()
         authRouter.openUnitedAuth(
-            type = AuthStartedFrom.Watch(
+            started = AuthStartedFrom.Watch(
                 contentAssets?.toVideoAssets(),
                 title,
                 purchase.videoId,
                 purchase.videoType,
                 purchase.catalogueType
             ),
-            forViewModel = false
+            clearStack = false
         )
     }
 

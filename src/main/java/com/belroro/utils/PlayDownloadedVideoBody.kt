@@ -6,11 +6,11 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.workDataOf
-import com.belroro.compose.watching.downloads.PlayBackEntityCallback
 import com.belroro.entity.PlayBackEntity
 import com.belroro.repositories.models.ConsumeDate
 import com.belroro.repositories.models.DownloadVideoAndState
 import com.belroro.repositories.models.VideoPurchasesDTO
+import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.repositories.source.network.exceptions.ApiException
 import com.belroro.repositories.source.network.exceptions.PlayBackException
@@ -23,17 +23,17 @@ import kotlinx.coroutines.withContext
  * Consumes the download on the server before offline playback. Only a PlayBackException or a 401
  * blocks playback; any other error still plays the local item.
  */
-private suspend fun PlayBackHelper.runPlayDownloadedVideo(
+internal suspend fun PlayBackHelper.runPlayDownloadedVideo(
     state: DownloadVideoAndState,
     title: String,
-    callback: PlayBackEntityCallback
+    callback: (PlayBackEntity?) -> Unit
 ) {
     val downloadId = state.state.pboDownloadId
 
     val result = withContext(Dispatchers.IO) {
         playBackRepository.consumeDownload(
-            downloadId = downloadId,
-            dateConsumeDownload = ConsumeDate.EMPTY
+            id = downloadId,
+            deviceId = ConsumeDate.EMPTY
         )
     }
 
@@ -41,12 +41,12 @@ private suspend fun PlayBackHelper.runPlayDownloadedVideo(
 
     if (!result.hasError()) {
         withContext(Dispatchers.IO) {
-            result.value.apply {
+            result.data.apply {
                 // Only a non-empty result supplies an expiration for the stored download. If the
                 // download is not found locally, nothing is saved.
-                if (isNotEmpty()) {
+                if (!isEmpty) {
                     val localDownload = downloadRepository.getDownloadById(downloadId)
-                    localDownload?.copy(expiration = expiration.time)?.let {
+                    localDownload?.copy(prolongation = expiration.time)?.let {
                         //update local download expiration value
                         downloadRepository.saveDownloads(listOf(it))
                     }
@@ -56,7 +56,7 @@ private suspend fun PlayBackHelper.runPlayDownloadedVideo(
 
         callback(item)
     } else {
-        if (result.error is PlayBackException || (result.error is ApiException && (result.error as ApiException).errorCode == 401)) {
+        if (result.error is PlayBackException || (result.error is ApiException && (result.error as ApiException).code == 401)) {
             val videoPurchaseDto = VideoPurchasesDTO(
                 state.video.contentId,
                 state.video.type,
@@ -64,13 +64,13 @@ private suspend fun PlayBackHelper.runPlayDownloadedVideo(
             )
             handleResultError(
                 error = result.error,
-                isDownloaded = true,
+                useFallback = true,
                 contentAssets = null,
                 title = title,
                 callback = callback,
-                isDownload = false,
-                purchaseVideo = videoPurchaseDto,
-                showErrorDialog = true
+                isMovie = state.video.type == VideoType.MOVIE,
+                purchase = videoPurchaseDto,
+                showDialog = true
             )
         } else {
             // A non-positive download id skips the deferred consume, but playback still goes

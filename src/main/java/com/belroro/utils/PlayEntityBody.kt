@@ -12,15 +12,15 @@ import kotlinx.coroutines.withContext
  * Fetches playback or download options off the main thread. On success the entity goes to
  * callback; on failure the error handler gets a purchase record instead.
  */
-private suspend fun PlayBackHelper.runPlayEntity(
+internal suspend fun PlayBackHelper.runPlayEntity(
     videoType: VideoType,
     catalogue: CatalogueType,
     contentId: Long,
     ids: List<Long>,
     isDownloaded: Boolean,
-    contentAssets: ContentAssets,
+    contentAssets: ContentAssets?,
     title: String?,
-    callback: (PlayBackEntity) -> Unit,
+    callback: (PlayBackEntity?) -> Unit,
     isDownload: Boolean,
     showErrorDialog: Boolean
 ) {
@@ -32,9 +32,9 @@ private suspend fun PlayBackHelper.runPlayEntity(
         }
     }
     val playBackEntity = PlayBackEntity.fromPlayBackOptions(
-        videoType = videoType,
-        catalogueType = catalogue,
-        options = result.value
+        type = videoType,
+        catalogType = catalogue,
+        playBackOptions = result.data
     )
     if (!result.hasError()) {
         when (videoType) {
@@ -42,8 +42,8 @@ private suspend fun PlayBackHelper.runPlayEntity(
             // becomes an empty string.
             VideoType.TV, VideoType.TV_CHANNEL -> {
                 callback(
-                    playBackEntity.copyWith(
-                        contentId = contentId,
+                    playBackEntity.copy(
+                        videoId = contentId,
                         title = title ?: ""
                     )
                 )
@@ -55,17 +55,17 @@ private suspend fun PlayBackHelper.runPlayEntity(
         // The purchase record carries the item's contentId, type, catalogue and ids for the error
         // handler.
         val purchaseVideo = VideoPurchasesDTO(
-            contentId = contentId, type = videoType, catalogueType = catalogue, ids = ids
+            videoId = contentId, videoType = videoType, catalogueType = catalogue, productIds = ids
         )
         handleResultError(
             error = result.error,
-            isDownloaded = isDownloaded,
+            useFallback = isDownloaded,
             contentAssets = contentAssets,
             title = title,
             callback = callback,
-            isDownload = isDownload,
-            purchaseVideo = purchaseVideo,
-            showErrorDialog = showErrorDialog
+            isMovie = catalogue == CatalogueType.MOVIES || videoType == VideoType.MOVIE,
+            purchase = purchaseVideo,
+            showDialog = showErrorDialog
         )
     }
 }

@@ -21,7 +21,7 @@ class PurchaseResultListener(
         purchaseDate: Date?
     ) {
         // One-shot: it unregisters on the first result, even for another sku.
-        helper.billingManager.removeListener(this)
+        helper.billingManager.removePurchaseListener(this)
         // On failure, a pending result or another sku, the callback never runs.
         if (sku == expectedSku && success) {
             helper.playEntity(

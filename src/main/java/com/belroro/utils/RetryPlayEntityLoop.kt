@@ -28,14 +28,13 @@ internal suspend fun retryPlayEntity(
             val entity = PlayBackEntity.fromPlayBackOptions(
                 videoType,
                 catalogueType,
-                result.value as PlayBackOptions
+                result.data as PlayBackOptions
             )
             return when (videoType) {
-                // For TV types the id becomes the channel and videoId is cleared.
+                // For TV types the requested id becomes the entity's videoId.
                 VideoType.TV, VideoType.TV_CHANNEL -> {
                     entity.copy(
-                        channel = videoId,
-                        videoId = ""
+                        videoId = videoId
                     )
                 }
                 else -> entity

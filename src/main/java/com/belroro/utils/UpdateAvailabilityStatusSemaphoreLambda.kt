@@ -13,16 +13,14 @@ internal suspend fun DownloadHelper.updateAvailabilityStatusWithSemaphore(state:
     try {
         val options = playBackRepository.getPlayBackDownloadOptions(state.video.type, state.video.contentId)
 
-        if (options.hasError) {
+        if (options.hasError()) {
             downloadRepository.saveDownload(
                 state.state.copy(
                     state = DownloadState.NOT_AVAILABLE,
                 )
             )
         } else {
-            // Without an error the value is expected to be PlayBackOptions; a mismatch throws
-            // here.
-            val playBackOptions = options.value as PlayBackOptions
+            val playBackOptions = options.data
             val catalogueType = CatalogueType.fromVideoType(state.video.type)
             val entity = PlayBackEntity.fromPlayBackOptions(
                 state.video.type,

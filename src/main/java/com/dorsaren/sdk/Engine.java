@@ -1,11 +1,11 @@
 package com.dorsaren.sdk;
 
-import com.quarilin.ads.exo.offline.h;
+import com.dorsaren.sdk.interfaces.SegmentAcceptor;
 import com.dorsaren.sdk.customization.DefaultQualityGetter;
 import com.dorsaren.sdk.model.JsRequest;
 import com.dorsaren.sdk.webview.exceptions.OldWebViewVersionException;
 import com.dorsaren.sdk.webview.exceptions.ScriptNotInitializedException;
-import com.yandex.div2.V;
+import com.dorsaren.sdk.interfaces.UrlCleaner;
 
 import java.io.IOException;
 
@@ -16,13 +16,13 @@ public interface Engine {
 
     void setEvents(TeleportEventsImpl teleportEvents);
 
-    void setOptions(V options);
+    void setOptions(UrlCleaner options);
 
     void loadScript(String teleportJs) throws OldWebViewVersionException, IOException;
 
     void stop();
 
-    void setDownloadListener(h downloadListener);
+    void setDownloadListener(SegmentAcceptor downloadListener);
 
     void sendRequest(JsRequest request, float receivedBytes) throws ScriptNotInitializedException;
 

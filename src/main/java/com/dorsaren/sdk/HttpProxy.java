@@ -111,7 +111,7 @@ public class HttpProxy extends NanoHTTPD {
                 final Uri inputUri = Uri.parse(session.getUri());
                 final String path = inputUri.getPath();
                 uri = hlsTracker
-                        .getRemoteUri(new Id(path, path.hashCode(), inputUri));
+                        .resolveUri(new Id(path, path.hashCode(), inputUri));
             }
         }
         if (uri == null) {
@@ -126,12 +126,12 @@ public class HttpProxy extends NanoHTTPD {
                 = new PlaylistPlayerRequest(uri, session);
         // Blocks this server thread until the dispatcher completes the request.
         final PlayerResponse response = (PlayerResponse)
-                dispatcher.dispatchPlaylistRequest(playlistPlayerRequest, playlistTracker)
+                dispatcher.dispatchPlaylist(playlistPlayerRequest, playlistTracker)
                         .get();
         final Response resp = newFixedLengthResponse(
                 Response.Status.lookup(response.getStatusCode()),
-                response.getMimeType(),
-                response.getBody(),
+                response.getContentType(),
+                response.getInputStream(),
                 response.getContentLength());
         copyHeaders(response, resp);
         return resp;
@@ -147,7 +147,7 @@ public class HttpProxy extends NanoHTTPD {
         // under localOrigin.
         final Uri uri = new Uri.Builder()
                 .scheme("http")
-                .encodedAuthority(localOrigin.authority)
+                .encodedAuthority(localOrigin.host)
                 .encodedPath(session.getUri())
                 .encodedQuery(session.getQueryParameterString())
                 .build();
@@ -155,18 +155,18 @@ public class HttpProxy extends NanoHTTPD {
         final Id u = Id.fromUri(uri);
         Future<PlayerResponse> future;
         try {
-            final Segment segment = playlistTracker.getSegment(Id.fromUri(uri));
+            final Segment segment = playlistTracker.findSegment(Id.fromUri(uri));
             final SegmentPlayerRequest segmentPlayerRequest =
                     new SegmentPlayerRequest(segment, session);
-            future = d.dispatchSegmentRequest(segmentPlayerRequest);
+            future = d.dispatch(segmentPlayerRequest);
         } catch (NoSuchSegmentException ignored) {
             playlistTracker.toString();
             u.toString();
             // Unknown segment: proxy the request straight to its remote origin
             final PlaylistTracker p = playlistTracker;
             final Uri o = p instanceof HlsPlaylistTracker
-                    ? ((HlsPlaylistTracker) p).getSegmentRemoteUri(u)
-                    : p.getRemoteUri(u);
+                    ? ((HlsPlaylistTracker) p).resolveUri(u)
+                    : p.resolveUri(u);
             // Keeps the request's path and query. Only the scheme and authority are swapped for
             // those of the remote origin.
             final Uri proxyUri = uri.buildUpon()
@@ -174,14 +174,14 @@ public class HttpProxy extends NanoHTTPD {
                     .encodedAuthority(o.getEncodedAuthority())
                     .build();
             final SimplePlayerRequest req = new SimplePlayerRequest(proxyUri, session);
-            future = d.dispatchSimpleRequest(req);
+            future = d.dispatch(req);
         }
         // Blocks until either the segment or the pass-through request completes.
         final PlayerResponse response = future.get();
         final Response resp = newFixedLengthResponse(
                 Response.Status.lookup(response.getStatusCode()),
-                response.getMimeType(),
-                response.getBody(),
+                response.getContentType(),
+                response.getInputStream(),
                 response.getContentLength());
         copyHeaders(response, resp);
         return resp;
@@ -199,7 +199,7 @@ public class HttpProxy extends NanoHTTPD {
             final ManifestsTracker t = manifestsTracker;
             final String id = param.get(0);
             if (id != null) {
-                uri = t.manifestUris.get(id);
+                uri = t.tracked.get(id);
             }
         }
         return uri;
@@ -217,7 +217,7 @@ public class HttpProxy extends NanoHTTPD {
                 localOrigin
                         .scheme
                         + "://"
-                        + localOrigin.authority);
+                        + localOrigin.host);
         dashTracker = new DashPlaylistTracker(localOrigin);
         manifestsTracker = new ManifestsTracker(localOrigin);
     }

@@ -89,11 +89,11 @@ public class TeleportSDK {
             }
             // The manifest is registered under its hash and requested through the local proxy
             String key = Integer.toHexString(uri.hashCode());
-            tracker.manifests.put(key, uri);
-            LocalOrigin origin = tracker.localOrigin;
+            tracker.tracked.put(key, uri);
+            LocalOrigin origin = tracker.origin;
             Uri locatizedUri = uri.buildUpon()
                     .scheme(origin.scheme)
-                    .encodedAuthority(origin.authority)
+                    .encodedAuthority(origin.host)
                     .appendQueryParameter("tlprt", key)
                     .build();
             locatizedUri.toString();
@@ -150,7 +150,7 @@ public class TeleportSDK {
     public final boolean startProxy() {
         for(int port = 2000; port < 50000; port++) {
             try {
-                proxy = new HttpProxy(port, dispatcher, resultsHolder);
+                proxy = new HttpProxy(port, dispatcher);
                 proxy.start();
                 if(events != null) proxy.events = events;
                 return true;

@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
 
 class AdViewer : CoroutineScope {
     var url: String = ""
-    internal var contentProvider: AdContentProvider<*>? = null
+    internal var contentProvider: AdContentProvider? = null
     internal var adView: AdView? = null
     internal var currentJob: Job? = null
     internal lateinit var adSettings: ComplexSettings

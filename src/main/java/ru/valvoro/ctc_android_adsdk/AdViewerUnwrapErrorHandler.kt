@@ -12,7 +12,7 @@ internal class AdViewerUnwrapErrorHandler(
         // Runs in adViewer's scope, so events are posted after invoke returns.
         adViewer.launch {
             // isAdPod is null when adView is null.
-            val isAdPod = adViewer.adView?.isAdPod()
+            val isAdPod = adViewer.adView?.getIsAdPod()
             val settings = adViewer.adSettings
             settings.processingEventBus
                     ?.post(AdProcessingEvent.GotErrorWhileUnwrap(

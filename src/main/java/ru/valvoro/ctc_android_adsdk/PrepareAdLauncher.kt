@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import ru.valvoro.interfaces.AdView
 import ru.valvoro.interfaces.adstate.NoBannerMeta
 
 class PrepareAdLauncher(private val viewer: AdViewer): () -> Job {
@@ -15,7 +16,7 @@ class PrepareAdLauncher(private val viewer: AdViewer): () -> Job {
         // Views are created and configured on the main thread because Android views must only be
         // touched there.
         withContext(Dispatchers.Main) {
-            viewer.adView = viewer.contentProvider?.getView()
+            viewer.adView = viewer.contentProvider?.getView() as AdView?
             viewer.adView?.let { adView ->
                 val settings = viewer.adSettings
                 adView.applySettings(content, settings)

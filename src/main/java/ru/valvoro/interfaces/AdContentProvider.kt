@@ -5,11 +5,11 @@ import kotlinx.coroutines.Deferred
 import ru.valvoro.interfaces.adstate.AdMeta
 
 /**
- * T must be both an Android View and an AdView.
+ * The view it gives is both an Android View and an AdView.
  */
-internal interface AdContentProvider<T> where T : View, T : AdView {
+interface AdContentProvider {
 
-    val view: T?
+    fun getView(): View?
 
     suspend fun awaitContent(): Deferred<Any?>?
     suspend fun awaitAdMeta(): Deferred<AdMeta?>?

@@ -10,7 +10,6 @@ import kotlinx.coroutines.withContext
 import com.belroro.database.analytics.api.AnalyticsDao
 import com.belroro.utils.NetworkState
 import valvovia.AnalyticsSessionRepository
-import valvovia.ApiError
 import valvovia.ApiSuccess
 import valvovia.AppLog
 import valvovia.LogLevel
@@ -54,7 +53,7 @@ class AnalyticsWorker(
                 // sends the queue one entry at a time until it is empty or a send fails
                 sendPendingEntries()
             }
-            is ApiError<*> -> {
+            else -> {
                 val message = "AnalyticsWorker: entity id=${entity.id} sent failed"
                 val logTag = LogTag("Analytics")
                 checkNotNull(AppLog.logger) { "logger must be initialized first" }

@@ -1,5 +1,6 @@
 package com.belroro.compose.onboarding;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_OnBoardingFragment<VM extends ViewModel> extends BaseFragment<VM>
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixActive;
 
@@ -45,7 +46,7 @@ public abstract class Hilt_OnBoardingFragment<VM extends ViewModel> extends Base
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // The wrapper is built only once, so a reattach must come from the activity it already wraps.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
@@ -76,12 +77,12 @@ public abstract class Hilt_OnBoardingFragment<VM extends ViewModel> extends Base
   public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper per call lets inflated views reach this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Non-volatile local variable avoids a read of a volatile on the fast path.
     FragmentComponentManager result = componentManager;
     // The volatile field publishes the manager fully built; the lock lets only one thread create
@@ -94,7 +95,12 @@ public abstract class Hilt_OnBoardingFragment<VM extends ViewModel> extends Base
         }
       }
     }
-    return result.generatedComponent();
+    return result;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -120,7 +126,7 @@ public abstract class Hilt_OnBoardingFragment<VM extends ViewModel> extends Base
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixActive = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -3,22 +3,25 @@ package com.belroro.compose.player;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+/**
+ * Listener that injects the activity's members through its generated component; the cast requires
+ * the outer instance to be a PlayerActivity.
+ */
 class Hilt_PlayerActivity$1 implements OnContextAvailableListener {
-    public final Hilt_PlayerActivity activity;
+  public Hilt_PlayerActivity$1(Hilt_PlayerActivity outer) {
+    this.outer = outer;
+  }
 
-    public Hilt_PlayerActivity$1(Hilt_PlayerActivity activity) {
-        this.activity = activity;
-    }
+  public final Hilt_PlayerActivity outer;
 
-    // Injects the activity's members once, when its context first becomes available
-    @Override
-    public final void a(ComponentActivity context) {
-        Hilt_PlayerActivity activity = this.activity;
-        if (!activity.injected) {
-            // Set before injecting so repeated callbacks skip injection; the cast below fails
-            // unless this activity is a PlayerActivity.
-            activity.injected = true;
-            ((PlayerActivity_GeneratedInjector) activity.generatedComponent()).inject((PlayerActivity) activity);
-        }
+  @Override
+  public final void onContextAvailable(android.content.Context context) {
+    Hilt_PlayerActivity outer = this.outer;
+    // Members are injected only once, on the first available context.
+    if (!outer.injected) {
+      // The flag is set before injecting, so a repeated callback can never inject twice.
+      outer.injected = true;
+      ((PlayerActivity_GeneratedInjector) outer.generatedComponent()).injectPlayerActivity((PlayerActivity) outer);
     }
+  }
 }

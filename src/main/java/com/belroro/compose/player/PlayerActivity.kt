@@ -1,224 +1,180 @@
 package com.belroro.compose.player
 
 import android.app.PictureInPictureParams
+import android.app.RemoteAction
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Rect
+import android.os.Build
 import android.os.Bundle
+import android.util.Rational
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.flow.combine
+import androidx.lifecycle.repeatOnLifecycle
+import com.belroro.apprestart.ProcessHealth
+import com.belroro.entity.PlayBackEntity
+import com.belroro.router.PLAYER_NAV_STACK_NAME
+import com.belroro.utils.player.PipModeHelper
+import com.belroro.widget.compose.theme.AppTheme
+import com.github.terrakok.modo.stack.StackScreen
+import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.update
-import valvovia.ActivityArgDelegate
-import valvovia.ActivityComponent
-import valvovia.ArgFactory
-import valvovia.BrightnessHelper
-import valvovia.ClassHasher
-import valvovia.ComposeActivityBase
-import valvovia.ComposeActivityHelper
-import valvovia.ComposeSectionBase
-import valvovia.DeviceInfo
-import valvovia.GeneralRepository
-import valvovia.HealthProcessor
-import valvovia.LifecycleState
-import valvovia.NavOption
-import valvovia.PlayBackArg
-import valvovia.PlayBackEntity
-import valvovia.PlayerContextListener
-import valvovia.PlayerLifecycleOwner
-import valvovia.PopTo
-import valvovia.ScreenChannel
-import valvovia.getParcelableCompat
-import valvovia.hideSystemBars
-import valvovia.toEntity
+import kotlinx.coroutines.launch
 
 /**
- * Player host activity. Its component holder is created lazily and its ViewModel follows this
- * activity's lifecycle.
+ * Player host activity. It shows the player's own navigation stack (PlayerScreen and the player
+ * settings screens) and handles picture-in-picture; the activity-scoped PlayerViewModel is shared
+ * with PlayerScreen.
  */
-class PlayerActivity : ComposeActivityBase(), PlayerLifecycleOwner {
-    companion object {}
+class PlayerActivity : Hilt_PlayerActivity<PlayerViewModel>() {
 
-    /**
-     * Volatile makes the double-checked read below see a fully constructed instance across
-     * threads.
-     */
-    @Volatile
-    var componentInstance: ActivityComponent? = null
-    val lock = Any()
-    var componentInitialized = false
-    lateinit var bindingHelper: ComposeSectionBase
-    lateinit var processHealth: HealthProcessor
-    lateinit var brightnessHelper: BrightnessHelper
-    lateinit var pipController: DeviceInfo
+    @Inject
+    override lateinit var processHealth: ProcessHealth
 
-    init {
-        addOnContextAvailableListener(
-            PlayerContextListener(this, 1)
-        )
-    }
+    @Inject
+    @field:Named(PLAYER_NAV_STACK_NAME)
+    lateinit var playerNavStack: StackScreen
 
-    override fun generatedComponent(): Any = componentManager().generatedComponent()
-
-    override fun getDefaultViewModelProviderFactory(): GeneralRepository =
-        ComposeActivityHelper.activityFactory(this, super.getDefaultViewModelProviderFactory())
-
-    override fun processHealth(): HealthProcessor = this.processHealth
-
-    // Lazily creates the component holder with double-checked locking.
-    fun componentManager(): ActivityComponent {
-        if (this.componentInstance == null) {
-            synchronized(this.lock) {
-                if (this.componentInstance == null) {
-                    this.componentInstance = ActivityComponent(this)
-                }
-            }
-        }
-        // Cannot be null here because the block above assigns it under the lock.
-        return this.componentInstance!!
-    }
-
-    /**
-     * super.onCreate must run before the saved-state holder is initialised.
-     */
-    fun onCreateCore(bundle: Bundle?) {
-        super.onCreate(bundle)
-        componentManager().initSavedStateHandleHolder()
-    }
+    @Inject
+    lateinit var pipModeHelper: PipModeHelper
 
     val viewModel: PlayerViewModel by viewModels()
 
-    private val playBackArg: PlayBackArg? by ActivityArgDelegate(ArgFactory(22))
+    /**
+     * Bounds of the player in the window, used as the source rect hint of picture-in-picture.
+     */
+    var pipRect: Rect = Rect()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        onCreateCore(savedInstanceState)
+        super.onCreate(savedInstanceState)
 
-        // savedInstanceState is null only on a fresh start. On recreation, setting the entity,
-        // screen tracking, loading and orientation are skipped.
+        // savedInstanceState is null only on a fresh start. On recreation the ViewModel already
+        // holds its entity, and setting it and the orientation are skipped.
         if (savedInstanceState == null) {
             // Uses PlayBackEntity.EMPTY when no argument was passed.
-            val playBackEntity = playBackArg?.toEntity() ?: PlayBackEntity.EMPTY
-
-            viewModel.setPlayBackEntity(playBackEntity)
-            viewModel.trackScreen(ScreenChannel("/player", 2))
-
-            if (playBackEntity.isLoaded.not()) {
-                viewModel.loadPlayBackEntity(playBackEntity)
-            }
+            viewModel.setPlayBackEntity(intent.playBackEntity() ?: PlayBackEntity.EMPTY)
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         }
 
         // Adding the ViewModel as an observer lets it react to this activity's lifecycle.
         lifecycle.addObserver(viewModel)
-        // Collected in lifecycleScope, so collection stops when the activity is destroyed.
-        viewModel.uiEvents.onEach {
-            when (it) {
-                is PlayerToastEvent -> Unit
-                PlayerUiEvent.PlayerPlayBackErrorEvent -> finish()
-                PlayerUiEvent.CloseEvent -> finish()
-            }
-        }.launchIn(lifecycleScope)
 
-        ClassHasher.navEvents.onEach {
-            when (it.first) {
-                BelroroNavEvent.POP_BACK_STACK -> finish()
-                else -> Unit
+        lifecycleScope.launch {
+            // Collected while the activity exists, so events sent in picture-in-picture arrive too.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        is PlayerEvents.OnFinishPlayer -> {
+                            setResult(RESULT_OK, event.intent)
+                            finish()
+                        }
+                        is PlayerEvents.OnUpdatePipActions -> updatePipParams(event.actions)
+                        PlayerEvents.OnEnterPipMode -> enterPipMode()
+                    }
+                }
             }
-        }.launchIn(lifecycleScope)
+        }
 
-        // Window brightness is reapplied when either brightness or playing state changes.
-        // distinctUntilChanged drops repeated pairs.
-        combine(
-            brightnessHelper.brightness,
-            viewModel.playerState.map { it.isPlaying }
-        ) { brightness, isPlaying ->
-            brightness to isPlaying
-        }.distinctUntilChanged()
-            .onEach { (brightness, isPlaying) ->
-                brightnessHelper.updateWindowBrightness(this@PlayerActivity, brightness, isPlaying)
+        // The brightness gesture sets this window's brightness. The first value is the state's
+        // default, not a gesture, so it is skipped and the screen keeps its brightness until then.
+        viewModel.state
+            .map { it.gesturesControlState.brightnessValue }
+            .distinctUntilChanged()
+            .drop(1)
+            .onEach { brightness ->
+                window.attributes = window.attributes.apply { screenBrightness = brightness }
             }
             .launchIn(lifecycleScope)
 
         setContent {
-            BelroroTheme {
-                BelroroSurface {
-                    PlayerActivityC(
-                        playerState = viewModel.playerState,
-                        toastEvent = viewModel.trackToast,
-                        uiState = viewModel.uiState,
-                        subTitles = viewModel.subTitles,
-                        listener = viewModel.controlReceiver,
-                        brightnessHelper = brightnessHelper,
-                        pipHelper = pipController,
-                        lifecycleOwner = this@PlayerActivity,
-                    )
-                }
+            AppTheme {
+                playerNavStack.Content(Modifier.fillMaxSize())
             }
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Clears the extras kept by the saved-state holder once the activity is gone.
-        componentManager().savedStateHandleHolder?.extras = null
+    /**
+     * Called by PlayerScreen whenever the player is laid out.
+     */
+    fun onPlayerRectChanged(bounds: androidx.compose.ui.geometry.Rect) {
+        pipRect = Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
     }
 
-    /**
-     * Reuses this activity for a new playback. If the intent carries no PlayBackArg, nothing
-     * changes.
-     */
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        intent.getParcelableCompat("BUNDLE_PLAYBACK_ENTITY_KEY", PlayBackArg::class.java)?.toEntity()?.let {
-            viewModel.setPlayBackEntity(it)
-            if (it.isLoaded.not()) viewModel.loadPlayBackEntity(it)
+    private fun buildPipParams(actions: List<RemoteAction>? = null): PictureInPictureParams {
+        val builder = PictureInPictureParams.Builder()
+            .setAspectRatio(Rational(16, 9))
+            .setSourceRectHint(pipRect)
+        if (actions != null) {
+            builder.setActions(actions)
+        }
+        return builder.build()
+    }
+
+    private fun updatePipParams(actions: List<RemoteAction>) {
+        if (pipModeHelper.pipMode.value) {
+            setPictureInPictureParams(buildPipParams(actions))
         }
     }
 
-    var rect: Rect = Rect()
+    private fun enterPipMode() {
+        // enterPictureInPictureMode throws when the system does not allow it, so the app-ops
+        // state is checked first.
+        if (pipModeHelper.pipMode.value && !isInPictureInPictureMode) {
+            enterPictureInPictureMode(buildPipParams())
+        }
+    }
 
-    var pipParams: PictureInPictureParams = PictureInPictureParams.Builder()
-        .build()
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Reuses this activity for a new playback. If the intent carries no entity, nothing
+        // changes.
+        intent.playBackEntity()?.let { viewModel.setPlayBackEntity(it) }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun Intent.playBackEntity(): PlayBackEntity? =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getParcelableExtra(BUNDLE_PLAYBACK_ENTITY_KEY, PlayBackEntity::class.java)
+        } else {
+            getParcelableExtra(BUNDLE_PLAYBACK_ENTITY_KEY)
+        }
+
+    companion object {
+        const val BUNDLE_PLAYBACK_ENTITY_KEY = "BUNDLE_PLAYBACK_ENTITY_KEY"
+    }
 
     override fun onPictureInPictureModeChanged(
         isInPictureInPictureMode: Boolean,
         newConfig: Configuration
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-
-        when {
-            // Leaving picture-in-picture while below STARTED is treated as the window being
-            // dismissed, so the activity finishes.
-            isInPictureInPictureMode.not() && lifecycle.currentState
-                .isAtLeast(LifecycleState.STARTED).not() -> finish()
+        // Leaving picture-in-picture while below STARTED means the window was dismissed, so the
+        // activity finishes.
+        if (!isInPictureInPictureMode && !lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            finish()
         }
+        viewModel.onPipModeChanged(isInPictureInPictureMode)
+    }
 
-        val model = viewModel
-        if (isInPictureInPictureMode) {
-            val router = model.navigation.router
-            // Pops navigation to the last entry, clamped at 0. For example, 3 entries give
-            // PopTo(2), while 0 or 1 entries give PopTo(0).
-            val lastIndex = router.stack.current().entries.size - 1
-            router.navigate(PopTo(if (lastIndex <= 0) 0 else lastIndex), *arrayOf<NavOption>())
-        }
-        model.uiState.update { it.copy(isInPictureInPictureMode = isInPictureInPictureMode) }
-
-        when {
-            // The control receiver is registered only while in picture-in-picture and unregistered
-            // on leaving it.
-            isInPictureInPictureMode -> model.broadcastReceiver.register(
-                model.controlReceiver,
-                IntentFilter("broadcast_control"),
-                false
-            )
-            else -> model.broadcastReceiver.unregister(model.controlReceiver)
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        // Leaving the app through a user action such as Home switches playback to
+        // picture-in-picture. It has to happen here, while the activity is still resumed.
+        if (viewModel.canEnterPipOnLeave()) {
+            enterPipMode()
         }
     }
 
@@ -229,18 +185,16 @@ class PlayerActivity : ComposeActivityBase(), PlayerLifecycleOwner {
         hideSystemBars()
     }
 
-    override fun onUserLeaveHint() {
-        super.onUserLeaveHint()
-        // Leaving the app through a user action such as Home switches playback to
-        // picture-in-picture.
-        this.enterPictureInPictureMode(pipParams)
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) {
+            hideSystemBars()
+        }
     }
 
-    override fun onWindowFocusChanged(hasFocus: Boolean) {
-        when {
-            hasFocus -> {
-                hideSystemBars()
-            }
-        }
+    private fun hideSystemBars() {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 }

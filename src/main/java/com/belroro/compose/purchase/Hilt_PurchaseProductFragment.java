@@ -1,5 +1,6 @@
 package com.belroro.compose.purchase;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -34,10 +35,10 @@ public abstract class Hilt_PurchaseProductFragment<VM extends ViewModel> extends
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+    ContextWrapper fragmentContextWrapper = contextWrapper;
     // Runs before initializeComponentContext so contextWrapper still holds the earlier attach's
     // wrapper, which is never replaced.
-    Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Both onAttach overloads can run for one attach, and this keeps setup to once. The cast needs
     // the component to implement PurchaseProductFragment_GeneratedInjector.
@@ -64,11 +65,11 @@ public abstract class Hilt_PurchaseProductFragment<VM extends ViewModel> extends
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context wrapper bound to this fragment.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked under componentLock so concurrent callers share one manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -77,15 +78,20 @@ public abstract class Hilt_PurchaseProductFragment<VM extends ViewModel> extends
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean usesContextFix;
 
@@ -103,8 +109,8 @@ public abstract class Hilt_PurchaseProductFragment<VM extends ViewModel> extends
   public final void initializeComponentContext() {
     // Built once and never cleared, and usesContextFix is fixed at the same time.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      usesContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -33,7 +33,7 @@ class SearchFragment : Hilt_SearchFragment<SearchViewModel>() {
             CompositionLocalProvider(LocalShowcaseScreenContext provides screenContext) {
                 SearchScreen(
                     state = state,
-                    accept = viewModel::accept,
+                    action = viewModel::onAction,
                 )
             }
         }

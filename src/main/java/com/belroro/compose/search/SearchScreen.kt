@@ -8,6 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
+import com.belroro.compose.search.composables.SearchScreen as SearchScreenContent
 import com.belroro.navigation.BaseScreen
 import com.belroro.utils.analytics.models.ShowcaseScreenContext
 import com.belroro.widget.compose.theme.LocalScreenAnalytics
@@ -44,7 +45,7 @@ class SearchScreen : BaseScreen(SearchScreen::class) {
             LocalScreenAnalytics provides screenContext,
         ) {
             // imePadding keeps the content above the on-screen keyboard.
-            ScreenContent(state, model::onAction, Modifier.imePadding())
+            SearchScreenContent(state.value, model::onAction, Modifier.imePadding())
         }
     }
 }

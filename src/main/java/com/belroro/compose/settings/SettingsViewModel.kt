@@ -30,8 +30,7 @@ import com.belroro.utils.DeviceType
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
-import com.belroro.utils.analytics.models.AnalyticsClickType
-import com.belroro.utils.analytics.models.AnalyticsMeta
+import com.belroro.utils.analytics.models.EventMeta
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -60,11 +59,9 @@ internal class SettingsViewModel @Inject constructor(
     private val dialogResolver: DialogResolver
 ) : BaseViewModel() {
 
-    override val isBackEnabled: Boolean = true
+    private val isTablet = deviceRepository.getDeviceType() == DeviceType.TABLET
 
-    private val isTablet = deviceRepository.deviceType == DeviceType.TABLET
-
-    private val isPhone = deviceRepository.deviceType == DeviceType.PHONE
+    private val isPhone = deviceRepository.getDeviceType() == DeviceType.PHONE
 
     private val _state = MutableStateFlow(
         SettingsScreenState()
@@ -89,7 +86,7 @@ internal class SettingsViewModel @Inject constructor(
         }
 
         if (profileList.isEmpty()) {
-            placeholderProfiles
+            defaultProfiles
         } else if (profileList.size < 5) {
             // Copies into a new list so the added slots never land in the list held by
             // accountManager.
@@ -127,7 +124,7 @@ internal class SettingsViewModel @Inject constructor(
             }
         }.launchIn(viewModelScope)
 
-        accountManager.isProcessing.onEach { isProcessing: Boolean ->
+        accountManager.isProcessingFlow.onEach { isProcessing: Boolean ->
             _state.update {
                 it.copy(isLoading = isProcessing)
             }
@@ -150,7 +147,7 @@ internal class SettingsViewModel @Inject constructor(
      * Only phones report a view here.
      */
     override fun onScreenTop() {
-        if (deviceRepository.deviceType == DeviceType.PHONE) {
+        if (deviceRepository.getDeviceType() == DeviceType.PHONE) {
             analyticsHelper.trackEventWithDefaultMeta(
                 action = AnalyticsAction.VIEW,
                 urlPath = screenContext.urlPath,
@@ -161,7 +158,7 @@ internal class SettingsViewModel @Inject constructor(
     fun onAction(action: SettingsScreenAction) {
         when (action) {
             Back -> {
-                settingsRouter.back()
+                settingsRouter.close()
             }
 
             is OnMenuClick -> {
@@ -169,10 +166,10 @@ internal class SettingsViewModel @Inject constructor(
                 analyticsHelper.trackEvent(
                     action = AnalyticsAction.CLICK,
                     urlPath = screenContext.urlPath,
-                    meta = {
-                        AnalyticsHelper.putDefaultMeta()
-                        put(AnalyticsMeta.META_CLICK_TEXT, resReader.getString(action.item.titleRes))
-                        put(AnalyticsMeta.META_CLICK_TYPE, AnalyticsClickType.MENU)
+                    rawMeta = {
+                        EventMeta.SettingsMeta.MenuItemClick(
+                            resReader.getString(action.item.titleRes)
+                        )
                     }
                 )
 
@@ -191,10 +188,10 @@ internal class SettingsViewModel @Inject constructor(
                 analyticsHelper.trackEvent(
                     action = AnalyticsAction.CLICK,
                     urlPath = screenContext.urlPath,
-                    meta = {
-                        AnalyticsHelper.putDefaultMeta()
-                        put(AnalyticsMeta.META_CLICK_TEXT, resReader.getString(R.string.settings_change_profiles))
-                        put(AnalyticsMeta.META_CLICK_TYPE, AnalyticsClickType.BUTTON)
+                    rawMeta = {
+                        EventMeta.SettingsMeta.BtnClick(
+                            resReader.getString(R.string.settings_change_profiles)
+                        )
                     }
                 )
 
@@ -205,10 +202,10 @@ internal class SettingsViewModel @Inject constructor(
                 analyticsHelper.trackEvent(
                     action = AnalyticsAction.CLICK,
                     urlPath = screenContext.urlPath,
-                    meta = {
-                        AnalyticsHelper.putDefaultMeta()
-                        put(AnalyticsMeta.META_CLICK_TEXT, resReader.getString(R.string.purchases_to_subscription))
-                        put(AnalyticsMeta.META_CLICK_TYPE, AnalyticsClickType.BUTTON)
+                    rawMeta = {
+                        EventMeta.SettingsMeta.BtnClick(
+                            resReader.getString(R.string.purchases_to_subscription)
+                        )
                     }
                 )
 
@@ -224,26 +221,23 @@ internal class SettingsViewModel @Inject constructor(
                 // Tapping the profile that is already selected does nothing, and any tap is
                 // dropped while the account manager is processing.
                 if (_state.value.selectedIndex != position) {
-                    if (accountManager.isProcessing.value) {
+                    if (accountManager.isProcessingFlow.value) {
                         // Ignore clicks while loading
                     } else {
                         // Empty profiles are the add slots appended above. The kids slot opens
                         // kids creation, and any other empty profile opens the editor.
-                        if (action.profile.isEmpty()) {
+                        if (action.profile.isEmpty) {
                             analyticsHelper.trackEvent(
                                 action = AnalyticsAction.CLICK,
                                 urlPath = screenContext.urlPath,
-                                meta = {
-                                    AnalyticsHelper.putDefaultMeta()
-                                    put(
-                                        AnalyticsMeta.META_CLICK_TEXT,
+                                rawMeta = {
+                                    EventMeta.SettingsMeta.BtnClick(
                                         if (action.profile == Profile.EMPTY_KID) {
                                             resReader.getString(R.string.profile_add_kids_profile)
                                         } else {
                                             resReader.getString(R.string.profile_add_profile)
                                         }
                                     )
-                                    put(AnalyticsMeta.META_CLICK_TYPE, AnalyticsClickType.BUTTON)
                                 }
                             )
 
@@ -272,10 +266,10 @@ internal class SettingsViewModel @Inject constructor(
                                 analyticsHelper.trackEvent(
                                     action = AnalyticsAction.CLICK,
                                     urlPath = screenContext.urlPath,
-                                    meta = {
-                                        AnalyticsHelper.putDefaultMeta()
-                                        put(AnalyticsMeta.META_CLICK_TEXT, action.profile.name)
-                                        put(AnalyticsMeta.META_CLICK_TYPE, AnalyticsClickType.BUTTON)
+                                    rawMeta = {
+                                        EventMeta.SettingsMeta.BtnClick(
+                                            action.profile.name
+                                        )
                                     }
                                 )
 
@@ -319,7 +313,7 @@ internal class SettingsViewModel @Inject constructor(
 
             // On tablets the profiles pane is shown alongside the menu, so analytics use the
             // profiles context.
-            if (deviceRepository.deviceType == DeviceType.TABLET) {
+            if (deviceRepository.getDeviceType() == DeviceType.TABLET) {
                 updateScreenContext(
                     SimpleScreenContext(
                         SettingsMenuItem.PROFILES.urlPath
@@ -347,6 +341,6 @@ internal class SettingsViewModel @Inject constructor(
         /**
          * Five entries, matching the size at which real profiles stop being padded.
          */
-        private val placeholderProfiles: MutableList<Profile> = MutableList(5) { Profile.IS_STUB }
+        val defaultProfiles: MutableList<Profile> = MutableList(5) { Profile.IS_STUB }
     }
 }

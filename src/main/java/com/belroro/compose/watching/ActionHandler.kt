@@ -1,6 +1,9 @@
 package com.belroro.compose.watching
 
+import androidx.lifecycle.viewModelScope
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.SimpleScreenContext
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 
 // Handles user actions coming from the watching screen
@@ -15,14 +18,14 @@ internal fun WatchingViewModel.accept(action: WatchingScreenActions) {
             // A negative previous index sends no click event, so only a move away from a selected
             // tab is reported.
             if (prevIndex > -1) {
-                // The selected index must be within tabs().
-                val tabId = screenResolver.tabs()[selectedIndex].id
-                analyticsService.sendEvent(
+                // The selected index must be within the resolver's tabs.
+                val tabId = screensResolver.getUrlPath(selectedIndex)
+                analyticsHelper.trackEvent(
                     action = AnalyticsAction.CLICK,
-                    category = analyticsScreen.urlPath,
-                ) { tabId }
+                    urlPath = screenContext.urlPath,
+                ) { mapOf("name" to tabId) }
             }
-            mutableScreenName.update { screenResolver.screenName(selectedIndex) }
+            updateScreenContext(SimpleScreenContext(screensResolver.getUrlPath(selectedIndex)))
             stateFlow.update { it.copy(selectedTab = action.index) }
         }
 
@@ -32,10 +35,12 @@ internal fun WatchingViewModel.accept(action: WatchingScreenActions) {
                 is WatchingScreenActions.OnMenuAction -> action.menuAction
                 else -> return
             }
-            sendMenuAction(menuAction)
+            viewModelScope.launch { headerSettingsConsumer.sendAction(menuAction) }
         }
 
-        // This action only clears the flag.
-        WatchingScreenActions.ChangingPage -> stateFlow.update { it.copy(isChangingPage = false) }
+        // This action only clears the selection mode.
+        WatchingScreenActions.ChangingPage -> stateFlow.update { it.copy(selectionMode = false) }
+
+        WatchingScreenActions.OnLeftScreen -> Unit
     }
 }

@@ -44,7 +44,7 @@ public abstract class Hilt_WatchingFragment<VM extends ViewModel> extends BaseFr
         // A first attach passes because no wrapper exists yet. Later attaches compare a value
         // taken from the existing wrapper with the new activity, so a retained fragment reattached
         // elsewhere fails here.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -74,6 +74,11 @@ public abstract class Hilt_WatchingFragment<VM extends ViewModel> extends BaseFr
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile read skips the lock once the manager is set, and
         // the second check stops two threads from each creating one.
         if (componentManager == null) {
@@ -84,12 +89,12 @@ public abstract class Hilt_WatchingFragment<VM extends ViewModel> extends BaseFr
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +113,7 @@ public abstract class Hilt_WatchingFragment<VM extends ViewModel> extends BaseFr
         // refreshed.
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

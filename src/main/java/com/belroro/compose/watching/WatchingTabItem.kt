@@ -2,7 +2,7 @@ package com.belroro.compose.watching
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface WatchingTabItem {
 
@@ -15,8 +15,8 @@ interface WatchingTabItem {
   val titleRes: Int
 
   /**
-   * Takes a mutable flow so the tab can emit screen actions.
+   * Gets true while the pager sits between pages and false once it comes to rest.
    */
   @Composable
-  fun Content(eventsFlow: MutableSharedFlow<WatchingScreenActions>)
+  fun Content(scrollState: SharedFlow<Boolean>)
 }

@@ -25,10 +25,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WatchingViewModel @Inject constructor(
-    private val analyticsHelper: AnalyticsHelper,
+    internal val analyticsHelper: AnalyticsHelper,
     private val resReader: ResourceReader,
-    private val headerSettingsConsumer: HeaderSettingsConsumer,
-    private val screensResolver: WatchingScreenResolver
+    internal val headerSettingsConsumer: HeaderSettingsConsumer,
+    internal val screensResolver: WatchingScreenResolver
 ) : BaseViewModel() {
     /**
      * Titles are read once, when the view model is constructed.

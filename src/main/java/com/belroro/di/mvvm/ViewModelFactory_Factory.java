@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ViewModelFactory_Factory implements Factory {
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
   public final MapProviderFactory mapProvider;
 
   public ViewModelFactory_Factory(MapProviderFactory mapProvider) {
@@ -17,7 +17,7 @@ public final class ViewModelFactory_Factory implements Factory {
   }
 
   @Override
-  public final Object get() {
+  public final ViewModelFactory get() {
     return new ViewModelFactory(mapProvider.get());
   }
 }

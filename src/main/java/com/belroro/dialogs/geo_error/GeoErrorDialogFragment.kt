@@ -74,8 +74,8 @@ class GeoErrorDialogFragment : BaseDialogFragment<GeoErrorDialogViewModel>() {
 				AppTheme {
 					GeoErrorDialogScreen(
 						state = viewModel.screenStateFlow.collectAsState().value,
-						onNegativeClick = viewModel::onNegativeClick,
-						onPositiveClick = viewModel::onPositiveClick
+						onCloseClick = viewModel::onNegativeClick,
+						onRefreshClick = viewModel::onPositiveClick
 					)
 				}
 			}
@@ -98,18 +98,18 @@ class GeoErrorDialogFragment : BaseDialogFragment<GeoErrorDialogViewModel>() {
 			lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
 				viewModel.dismissFlow.collect {
 					if (it == GeoErrorDismiss.DISMISS_POSITIVE) {
-						dialogResult.postValue(TupleDialogResult(dialogResultType = DialogInterface.BUTTON_POSITIVE))
+						dialogResult.postValue(TupleDialogResult(buttonId = DialogInterface.BUTTON_POSITIVE))
 						// The result is posted before dismissing, so observers still get the
 						// button after the dialog closes; this needs the fragment to be shown as a
 						// dialog.
 						dialog!!.dismiss()
 					}
 					if (it == GeoErrorDismiss.DISMISS_NEUTRAL) {
-						dialogResult.postValue(TupleDialogResult(dialogResultType = DialogInterface.BUTTON_NEUTRAL))
+						dialogResult.postValue(TupleDialogResult(buttonId = DialogInterface.BUTTON_NEUTRAL))
 						dialog!!.dismiss()
 					}
 					if (it == GeoErrorDismiss.DISMISS_NEGATIVE) {
-						dialogResult.postValue(TupleDialogResult(dialogResultType = DialogInterface.BUTTON_NEGATIVE))
+						dialogResult.postValue(TupleDialogResult(buttonId = DialogInterface.BUTTON_NEGATIVE))
 						dialog!!.dismiss()
 					}
 				}

@@ -37,6 +37,10 @@ class GeoErrorDialogViewModel @Inject constructor(private val playBackHelper: Pl
     internal var catalogueType: CatalogueType = CatalogueType.UNKNOWN
     internal var contentId: Long = 0L
 
+    fun onNegativeClick() {
+        dismissFlow.update { GeoErrorDismiss.DISMISS_NEGATIVE }
+    }
+
     fun onPositiveClick() {
         viewModelScope.launch {
             // Loading is set before play and cleared in onResult, whether or not an entity

@@ -1,5 +1,6 @@
 package com.belroro.dialogs.pincode;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_PinCodeDialogFragment<VM extends ViewModel>
       extends BaseDialogFragment<VM> implements GeneratedComponentManagerHolder {
 
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
 
    public boolean contextFixed;
 
@@ -33,7 +34,7 @@ public abstract class Hilt_PinCodeDialogFragment<VM extends ViewModel>
    public boolean injected = false;
 
    @Override
-   public final Object generatedComponent() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking: the volatile field and the second null check under the lock ensure
       // only one FragmentComponentManager is ever created, even if two threads race here.
       if (componentManager == null) {
@@ -43,7 +44,12 @@ public abstract class Hilt_PinCodeDialogFragment<VM extends ViewModel>
             }
          }
       }
-      return componentManager.generatedComponent();
+      return componentManager;
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @CallSuper
@@ -51,8 +57,8 @@ public abstract class Hilt_PinCodeDialogFragment<VM extends ViewModel>
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
-      Preconditions.a(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+      ContextWrapper wrappedContext = contextWrapper;
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! "
                   + "Hilt Fragments should not be retained.");
       // Built after super.onAttach so super.getContext() is non-null; once set, the wrapper is
@@ -87,12 +93,12 @@ public abstract class Hilt_PinCodeDialogFragment<VM extends ViewModel>
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see a FragmentContextWrapper around this fragment,
       // not the bare host context.
-      return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+      return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    public final void ensureContextWrapper() {
       if (contextWrapper == null) {
-         contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }

@@ -53,7 +53,7 @@ class PinCodeDialogFragment : Hilt_PinCodeDialogFragment<PinCodeDialogViewModel>
 
         // The dialog is locked to sensor portrait from creation, on every device type.
         lifecycleScope.launch {
-            OrientationController.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
+            OrientationController.sendOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
         }
     }
 
@@ -65,13 +65,13 @@ class PinCodeDialogFragment : Hilt_PinCodeDialogFragment<PinCodeDialogViewModel>
         // The view model gets its analytics context and starting PIN status from the fragment
         // arguments.
         with(viewModel) {
-            analyticsContext = SimpleScreenContext(urlPath)
+            setScreenContext(SimpleScreenContext(urlPath))
             setPinCodeStatus(initState, isAfterPurchase)
         }
         AppTheme(darkTheme = false) {
             DialogScreen(
-                screenState = viewModel.screenState.collectAsStateWithLifecycle().value,
-                onScreenActionReceived = viewModel::accept,
+                state = viewModel.state.collectAsStateWithLifecycle().value,
+                actions = viewModel::accept,
                 modifier = Modifier
                     .fillMaxWidth()
                     .statusBarPadding()
@@ -84,7 +84,7 @@ class PinCodeDialogFragment : Hilt_PinCodeDialogFragment<PinCodeDialogViewModel>
         // Only non-phone devices get rotation back on pause; phones stay locked to portrait.
         if (DeviceHelper.getDeviceType(requireContext()) != DeviceType.PHONE) {
             lifecycleScope.launch {
-                OrientationController.setOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
+                OrientationController.sendOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
             }
         }
         super.onPause()
@@ -111,6 +111,7 @@ class PinCodeDialogFragment : Hilt_PinCodeDialogFragment<PinCodeDialogViewModel>
                     dialogResult.value = TupleDialogResult(DialogInterface.BUTTON_NEGATIVE)
                     dialog!!.dismiss()
                 }
+                PinDialogDismiss.UNDEFINED -> Unit
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.belroro.dialogs.pincode
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.base.BaseViewModel
@@ -42,6 +43,9 @@ class PinCodeDialogViewModel @Inject constructor(
 
     private val mutableState = MutableStateFlow<ScreenState>(ScreenState.Empty)
     val state: StateFlow<ScreenState> = mutableState.asStateFlow()
+
+    /** How the dialog closed, for the fragment that shows it. */
+    val dialogDismiss = MutableLiveData<PinDialogDismiss>()
 
     private var isBiometricAllowed = false
 
@@ -165,6 +169,7 @@ class PinCodeDialogViewModel @Inject constructor(
 
     private fun finish(dismiss: PinDialogDismiss) {
         mutableState.value = ScreenState.Empty
+        dialogDismiss.postValue(dismiss)
         viewModelScope.launch {
             pinCodeDialogResultChannel.send(dismiss)
         }

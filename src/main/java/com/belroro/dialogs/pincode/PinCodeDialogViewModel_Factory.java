@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger-generated; hand edits are lost when annotation processing runs again.
  */
-@QualifierMetadata
+@QualifierMetadata({"javax.inject.Named"})
 @ScopeMetadata
 @DaggerGenerated
 public final class PinCodeDialogViewModel_Factory implements Factory {

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
  * Behavior 0 is BEHAVIOR_SET_USER_VISIBLE_HINT.
  */
 class CatalogueFragmentAdapter(
-    private val context: Context,
+    internal val context: Context,
     fragmentManager: FragmentManager
 ) : FragmentPagerAdapter(fragmentManager, 0), TabLayout.OnTabSelectedListener {
 

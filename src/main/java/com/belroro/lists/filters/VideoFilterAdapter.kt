@@ -14,7 +14,7 @@ import com.belroro.lists.OnItemClickListener
  */
 class VideoFilterAdapter(
         onItemClickListener: OnItemClickListener<VideoFilterItem>
-) : AbstractRecyclerAdapter<VideoFilterItem>(ITEM_COMPARATOR, onItemClickListener = onItemClickListener) {
+) : AbstractRecyclerAdapter<VideoFilterItem, AbstractHolder<VideoFilterItem>>(ITEM_COMPARATOR, onItemClickListener = onItemClickListener) {
 
     companion object {
         val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<VideoFilterItem>() {

@@ -11,7 +11,7 @@ class GeneralVideoBannerHolder(val binding: LiGeneralVideoBannerBinding) :
      * Only the model variable is set here; the line holder also sets the holder variable.
      */
     override fun bind(data: GeneralLines.Banner) {
-        binding.setModel(data)
+        binding.setBanner(data)
         binding.executePendingBindings()
     }
 }

@@ -14,7 +14,7 @@ class GeneralVideoItemCommonHolder(val binding: LiGeneralVideoItemCommonBinding)
      */
     override fun bind(data: LineItem) {
 
-        binding.setModel(data)
+        binding.setItem(data)
         binding.setHolder(this)
 
         binding.executePendingBindings()

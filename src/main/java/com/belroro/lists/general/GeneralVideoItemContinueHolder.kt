@@ -14,7 +14,7 @@ class GeneralVideoItemContinueHolder(val binding: LiGeneralVideoItemContinueBind
      */
     override fun bind(data: History) {
 
-        binding.setModel(data)
+        binding.setHistory(data)
         binding.setHolder(this)
 
         binding.executePendingBindings()

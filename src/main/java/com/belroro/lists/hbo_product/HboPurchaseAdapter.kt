@@ -26,7 +26,7 @@ class HboPurchaseAdapter(
     private val useFixedWidth: Boolean,
     private val showProducts: Boolean
 ) :
-    AbstractRecyclerAdapter<HboProductItem>(
+    AbstractRecyclerAdapter<HboProductItem, AbstractHolder<HboProductItem>>(
         ITEM_COMPARATOR,
         onItemClickListener = onItemClickListener
     ) {

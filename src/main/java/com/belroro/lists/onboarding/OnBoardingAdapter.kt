@@ -18,7 +18,7 @@ class OnBoardingAdapter(
         private val lifecycleOwner: LifecycleOwner,
         private val forceStopContent: MutableSafeLiveData<Boolean>,
         changeSelectedPosition: MutableSafeLiveData<Int>
-) : AbstractRecyclerAdapter<OnBoarding>(ITEM_COMPARATOR, onItemClickListener = onItemClickListener) {
+) : AbstractRecyclerAdapter<OnBoarding, AbstractHolder<OnBoarding>>(ITEM_COMPARATOR, onItemClickListener = onItemClickListener) {
 
     companion object {
         val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<OnBoarding>() {

@@ -11,7 +11,7 @@ import com.belroro.entity.ItemWithId
 import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
-import com.belroro.mvvm.player.PlayerActivity
+import com.belroro.compose.player.PlayerActivity
 import com.belroro.repositories.models.Episode
 import com.belroro.repositories.models.Recommendation
 import com.belroro.utils.MutableSafeLiveData

@@ -5,7 +5,7 @@ import com.belroro.lists.AbstractHolder
 import com.belroro.repositories.models.Profile
 
 class ProfileSimpleHolder(internal val binding: LiSettingsProfileBinding)
-  : AbstractHolder(binding.root) {
+  : AbstractHolder<Any?>(binding.root) {
   
   var selected:Boolean = false
   

@@ -22,8 +22,8 @@ import java.util.WeakHashMap
  * Pager adapter that also acts as the tab listener, keeping one selected position and forwarding
  * menu commands and menu availability for the page at that position.
  */
-internal class WatchingFragmentAdapter(
-    private val context: Context,
+class WatchingFragmentAdapter(
+    internal val context: Context,
     private val onSelectItemListener: WatchingViewModel,
     private val menuAvailablePublisher: WatchingViewModel,
     commanderObserver: WatchingMenuCommander,
@@ -31,7 +31,7 @@ internal class WatchingFragmentAdapter(
     isKidProfile: MediatorLiveData<Boolean>,
     private val tabItemClickListener: WatchingViewModel,
 ) : FragmentPagerAdapter(fragmentManager), TabLayout.OnTabSelectedListener {
-    private val fragmentItems = ArrayList<WatchingFragments>()
+    internal val fragmentItems = ArrayList<WatchingFragments>()
     /**
      * Fragments are held weakly, so a collected page loses its mapping and getItem then creates a
      * new one.

@@ -89,11 +89,11 @@ class AccountManager @Inject constructor(
     val accountFlow: StateFlow<Account> = accountState.asStateFlow()
     val pinCodeFlow: StateFlow<PinCodeState> = pinCodeState.asStateFlow()
     private val isRefreshingFlow: StateFlow<Boolean> = isRefreshing.asStateFlow()
-    private val isSessionValidFlow: StateFlow<Boolean> = isSessionValid.asStateFlow()
+    val isSessionValidFlow: StateFlow<Boolean> = isSessionValid.asStateFlow()
     val netErrorFlow = netError.asStateFlow()
 
     val isAuthorizingFlow: StateFlow<Boolean> = isAuthorizing.asStateFlow()
-    private val isProcessingFlow: StateFlow<Boolean> = isProcessing.asStateFlow()
+    val isProcessingFlow: StateFlow<Boolean> = isProcessing.asStateFlow()
 
     private val syncTrigger = MutableStateFlow(false)
     val syncTriggerFlow = syncTrigger.asStateFlow()

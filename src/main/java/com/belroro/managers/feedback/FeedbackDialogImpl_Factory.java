@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 /**
  * Dagger-generated; hand edits are lost when annotation processing runs again.
  */
-@QualifierMetadata
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @ScopeMetadata
 @DaggerGenerated
 public final class FeedbackDialogImpl_Factory implements Factory {

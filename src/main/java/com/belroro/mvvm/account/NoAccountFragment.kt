@@ -42,7 +42,7 @@ class NoAccountFragment : BaseFragment<NoAccountViewModel>() {
         // This must run before the view model reads its lateinit flow.
         viewModel.flow = flow
         // isLoading is true only in portrait orientation.
-        binding.isLoading = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        binding.loading = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         return binding.root
     }
 

@@ -29,7 +29,7 @@ class NoAccountViewModel @Inject constructor(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // A defaults value that is null or not DefaultAssets throws inside this coroutine.
-            contentAssets.value = (commonRepository.getDefaultAssets().value as DefaultAssets).productBackground.contentAssets
+            contentAssets.value = (commonRepository.getDefaultAssets().data as DefaultAssets).productBackground.contentAssets
         }
     }
 }

@@ -23,6 +23,6 @@ class AuthViewModel @Inject constructor(
     /**
      * Read once at construction; a later change to the repository's device type is not seen.
      */
-    val isPhone = deviceRepository.deviceType == DeviceType.PHONE
+    val isPhone = deviceRepository.getDeviceType() == DeviceType.PHONE
 
 }

@@ -78,25 +78,25 @@ import kotlinx.coroutines.withContext
 
 @UnstableApi
 class GeneralViewModel @Inject constructor(
-        private val showCasesRepository: ShowCasesRepository,
-        private val router: MainRouter,
-        private val playBackHelper: PlayBackHelper,
-        private val favoritesRepository: FavoritesRepository,
+        internal val showCasesRepository: ShowCasesRepository,
+        internal val router: MainRouter,
+        internal val playBackHelper: PlayBackHelper,
+        internal val favoritesRepository: FavoritesRepository,
         private val playbackChangeConsumer: PlaybackChangeConsumer,
         private val accountManager: AccountManager,
-        private val appLauncher: AppLauncher,
-        private val resourceReader: ResourceReader,
-        private val dialogResolver: DialogResolver,
-        private val unleashRepository: UnleashRepository,
-        private val billingRepository: BillingRepository,
-        private val settingsRepository: SettingsRepository,
+        internal val appLauncher: AppLauncher,
+        internal val resourceReader: ResourceReader,
+        internal val dialogResolver: DialogResolver,
+        internal val unleashRepository: UnleashRepository,
+        internal val billingRepository: BillingRepository,
+        internal val settingsRepository: SettingsRepository,
         private val contentRepository: ContentRepository,
-        private val experienceRepository: ExperienceRepository,
+        internal val experienceRepository: ExperienceRepository,
         private val activityHelper: CurrentActivityHelper,
         deviceRepository: DeviceRepository,
         private val safeModeHelper: SafeModeHelper,
-        private val permissionsHelper: PermissionsHelper,
-        private val analyticsHelper: AnalyticsHelper
+        internal val permissionsHelper: PermissionsHelper,
+        internal val analyticsHelper: AnalyticsHelper
 ) : BaseViewModel(), DefaultLifecycleObserver {
 
     //region properties
@@ -116,7 +116,7 @@ class GeneralViewModel @Inject constructor(
         }
     }
 
-    private var portrait = false
+    internal var portrait = false
     /**
      * Starts as a single EMPTY banner. It is handed to banners on the first portrait resume and
      * then cleared, so this happens at most once.
@@ -196,15 +196,15 @@ class GeneralViewModel @Inject constructor(
                     // An empty auth token leads to bannerEvent with the banner instead of a
                     // favourite change.
                     if (accountManager.authToken.d().isEmpty()) {
-                        bannerEvent.k(model)
+                        bannerEvent.setValue(model)
                     } else {
                         val favorite = model.isFavorite.not()
                         // Optimistic update: the flag is flipped in the list at once, before the
                         // repository call.
                         val updated = model.copy(isFavorite = favorite, inProgress = true)
                         banners.apply {
-                            this.d().indexOf(model)
-                            this.k(replaceBanner(this.d(), model, updated))
+                            this.getValue().indexOf(model)
+                            this.setValue(replaceBanner(this.getValue(), model, updated))
                         }
                         onItemCheckFavorites(model, model.contentId, updated)
                     }
@@ -381,16 +381,16 @@ class GeneralViewModel @Inject constructor(
             MutableStateFlow(GeneralTrailersLineState())
     val onNextPageListener: OnNextPageListener = object : OnNextPageListener {
         override fun onNextPage(lineId: Int) {
-            val line = lines.d().lines.find { it.collectionId == lineId }
+            val line = lines.getValue().lines.find { it.collectionId == lineId }
                     ?: GeneralLines.Line.EMPTY
-            val index = lines.d().lines.indexOf(line)
+            val index = lines.getValue().lines.indexOf(line)
             // An unknown id falls back to Line.EMPTY. Its index is -1 unless an equal line is in
             // the list, so the lookup stops here.
             if (index == -1) return
             // Only trailer lines with more pages page in. While loading is set, further calls are
             // ignored, so two page requests for the line never overlap.
-            if (line.type == LineType.TRAILER && line.hasNext && loading.d().not()) {
-                loading.k(true)
+            if (line.type == LineType.TRAILER && line.hasNext && loading.getValue().not()) {
+                loading.setValue(true)
                 loadNextPage(line, lineId, index)
             }
         }
@@ -423,8 +423,8 @@ class GeneralViewModel @Inject constructor(
             // A list equal to GeneralBannerLine.EMPTY_LIST leaves the banner line in lines as it
             // is.
             if (it != GeneralLines.GeneralBannerLine.EMPTY_LIST) {
-                val d = lines.d()
-                lines.k(
+                val d = lines.getValue()
+                lines.setValue(
                         d.copy(
                                 bannerLine = GeneralLines.GeneralBannerLine(items = it)
                         )
@@ -444,8 +444,8 @@ class GeneralViewModel @Inject constructor(
     fun refresh() {
         // The error is cleared and loading is set before the coroutine starts, so observers see
         // the loading state at once.
-        netError.i(NetErrorEntity.EMPTY)
-        loading.k(true)
+        netError.postValue(NetErrorEntity.EMPTY)
+        loading.setValue(true)
         viewModelScope.launch {
             // Line loading runs on IO. Results are published from that thread through i().
             withContext(Dispatchers.IO) { refreshInBackground() }
@@ -453,13 +453,13 @@ class GeneralViewModel @Inject constructor(
     }
 
     private suspend fun refreshInBackground() {
-        val loaded = loadLineItems(lines.d().lines)
-        lines.i(lines.d().copy(lines = loaded))
-        loading.i(false)
+        val loaded = loadLineItems(lines.getValue().lines)
+        lines.postValue(lines.getValue().copy(lines = loaded))
+        loading.postValue(false)
     }
 
 
-    private suspend fun loadLineItems(
+    internal suspend fun loadLineItems(
             lns: List<GeneralLines.Line>
     ): List<GeneralLines.Line> {
         val newLine = mutableListOf<GeneralLines.Line>()
@@ -520,15 +520,15 @@ class GeneralViewModel @Inject constructor(
             if (!result.failed) {
                 val slice = result.data
                 val items = line.items + slice.results.map { it.getWithParentLineId(line.id) }
-                val newLines = lines.d().lines.toMutableList()
+                val newLines = lines.getValue().lines.toMutableList()
                 // The index was captured before the request started. The new page is written into
                 // that slot of a fresh copy of the list.
                 newLines[index] = line.copy(items = items, hasNext = slice.hasNext())
-                lines.k(lines.d().copy(lines = newLines))
+                lines.setValue(lines.getValue().copy(lines = newLines))
             }
             // Loading is cleared even when the request fails, so onNextPage can try again on a
             // later call.
-            loading.k(false)
+            loading.setValue(false)
         }
     }
 
@@ -543,7 +543,7 @@ class GeneralViewModel @Inject constructor(
             favoritesRepository.changeFavorite(contentId, updated.isFavorite)
             // The old model still matches the updated entry by id, so this swaps in the final
             // state with inProgress set to false.
-            banners.i(replaceBanner(banners.d(), model, updated.copy(inProgress = false)))
+            banners.postValue(replaceBanner(banners.getValue(), model, updated.copy(inProgress = false)))
         }
     }
 
@@ -575,7 +575,7 @@ class GeneralViewModel @Inject constructor(
         } else list
     }
 
-    private fun updateLineItems(
+    internal fun updateLineItems(
             result: MutableList<GeneralLines.Line>,
             line: GeneralLines.Line,
             get: () -> LineItemData?,
@@ -597,9 +597,9 @@ class GeneralViewModel @Inject constructor(
      * Resolves a season id to the id stored on its first episode's content. Returns 0 when the
      * season has no episodes.
      */
-    private suspend fun getParentContentId(id: Long): Long {
+    internal suspend fun getParentContentId(id: Long): Long {
         val meta = contentRepository.loadContent(id, CatalogueType.SEASONS)
-                .onError { loading.i(false) }
+                .onError { loading.postValue(false) }
                 .data
         val episode = meta.episodes.firstOrNull()
         return episode?.content?.id ?: 0L
@@ -608,7 +608,7 @@ class GeneralViewModel @Inject constructor(
     /**
      * Whether the current activity is in portrait orientation.
      */
-    private fun isPortrait(): Boolean {
+    internal fun isPortrait(): Boolean {
         // With no current activity this returns false, so the screen is treated as landscape.
         val resources = activityHelper.currentActivity?.resources ?: return false
         val configuration = resources.configuration ?: return false
@@ -643,7 +643,7 @@ class GeneralViewModel @Inject constructor(
         )
         // Once the dialog emits, refreshRequest is set, which init forwards to refresh().
         data.observeOnce {
-            refreshRequest.k(true)
+            refreshRequest.setValue(true)
         }
     }
 
@@ -684,7 +684,7 @@ class GeneralViewModel @Inject constructor(
 
     private fun sendViewKidsBannerEvent() {
         // Only the first KIDS_BANNER line is reported. Nothing is sent if there is none.
-        lines.d().lines.firstOrNull { it.type == LineType.KIDS_BANNER }
+        lines.getValue().lines.firstOrNull { it.type == LineType.KIDS_BANNER }
                 ?.let { line ->
                     analyticsHelper.sendEvent(AnalyticsAction.VIEW, screenName) {
                         mapOf("line_id" to line.id)
@@ -726,7 +726,7 @@ class GeneralViewModel @Inject constructor(
             if (accountManager.authToken.d().isNotEmpty()) {
                 // This snapshot is used both for the optimistic update and for the write-back in
                 // onCheckFavoriteTrailer.
-                val d = lines.d().copy()
+                val d = lines.getValue().copy()
                 val line = d.lines.find {
                     it.collectionIdLong == model.lineId
                 }
@@ -751,12 +751,12 @@ class GeneralViewModel @Inject constructor(
                         else -> it
                     }
                 }
-                lines.i(d.copy(lines = newLines))
+                lines.postValue(d.copy(lines = newLines))
                 // The pre-update trailer list is passed, so the write-back replaces the original
                 // entry by id with inProgress set to false.
                 onCheckFavoriteTrailer(model, contentId, trailers, d)
             } else {
-                bannerEvent.k(
+                bannerEvent.setValue(
                         GeneralBannerEntity(
                                 assets = GeneralBanner.Assets(
                                         hValvoro = model.assets.hProductBackground,
@@ -836,7 +836,7 @@ class GeneralViewModel @Inject constructor(
                 if (it.collectionIdLong == model.lineId) it.copy(items = replaceTrailer(trailers, model, updated))
                 else it
             }
-            lines.i(generalLines.copy(lines = newLines))
+            lines.postValue(generalLines.copy(lines = newLines))
         }
     }
 
@@ -852,7 +852,7 @@ class GeneralViewModel @Inject constructor(
     override fun trackScreenView() {
         // SKELETON is reported while lines still equals GeneralLines.EMPTY, and VIEW after that.
         analyticsHelper.sendEvent(
-                if (lines.d() != GeneralLines.EMPTY) AnalyticsAction.VIEW else AnalyticsAction.SKELETON,
+                if (lines.getValue() != GeneralLines.EMPTY) AnalyticsAction.VIEW else AnalyticsAction.SKELETON,
                 screenName
         )
     }
@@ -895,7 +895,7 @@ class GeneralViewModel @Inject constructor(
                 if (accountManager.authToken.d().isEmpty()) {
                     val item = action.item
                     val assets = item.assets
-                    bannerEvent.k(
+                    bannerEvent.setValue(
                             GeneralBannerEntity(
                                     assets = GeneralBanner.Assets(
                                             hValvoro = assets.hProductBackground,
@@ -926,7 +926,7 @@ class GeneralViewModel @Inject constructor(
                 .filter { it.value }
                 .map { it.key }
                 .toList()
-        val lines = lines.d().lines.filter { it.type == LineType.TRAILER }
+        val lines = lines.getValue().lines.filter { it.type == LineType.TRAILER }
         val ids1 = lines.map { it.id }
 
         ids1.forEach { id ->
@@ -942,7 +942,7 @@ class GeneralViewModel @Inject constructor(
      * carries it, and callers then skip analytics.
      */
     fun findLineByParentId(parentLineId: Long): GeneralLines.Line? =
-            lines.d().lines.firstOrNull { line ->
+            lines.getValue().lines.firstOrNull { line ->
                 line.items.any { it.parentLineId == parentLineId }
             }
 
@@ -954,7 +954,7 @@ class GeneralViewModel @Inject constructor(
         portrait = router.currentOrientation() == Configuration.ORIENTATION_PORTRAIT
         // In landscape nothing is emitted, and the pending list waits for a later portrait resume.
         if (portrait && pendingBanners.isNotEmpty()) {
-            banners.i(pendingBanners)
+            banners.postValue(pendingBanners)
             pendingBanners = emptyList()
         }
     }

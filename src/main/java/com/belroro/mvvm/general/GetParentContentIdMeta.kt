@@ -10,6 +10,6 @@ internal class GetParentContentIdMeta(
      * Every network error type is published with the flag set to true.
      */
     override fun invoke(type: NetErrorType) {
-        viewModel.netError.i(NetErrorEntity(true, type))
+        viewModel.netError.postValue(NetErrorEntity(true, type))
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  * Runs the parent lookup on the IO dispatcher and shows progress while it waits.
  */
 suspend fun GeneralViewModel.lineItemClick(it: LineItemData) {
-    dialogResolver.showProgress()
+    dialogResolver.showLoading()
     val parentId = withContext(Dispatchers.IO) { parentContentId(it) }
-    dialogResolver.hideProgress()
+    dialogResolver.hideLoading()
     // Throws ClassCastException unless the clicked item is a PromoLineSeasonItem.
     val ssnIndex = (it as PromoLineSeasonItem).seasonIndex
     router.openSeason(ssnIndex, parentId)

@@ -33,6 +33,6 @@ internal suspend fun GeneralViewModel.removeFromContinue(
         }
         // Only lines is replaced with result. All other fields come from generalLines.
         val newData: GeneralLines = generalLines.copy(lines = result)
-        this.lines.i(newData)
+        this.lines.postValue(newData)
     }
 }

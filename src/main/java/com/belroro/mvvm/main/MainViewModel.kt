@@ -63,8 +63,8 @@ import kotlinx.coroutines.launch
 class MainViewModel @Inject constructor(
     private val router: MainRouter,
     deviceRepository: DeviceRepository,
-    private val networkState: NetworkState,
-    private val accountManager: AccountManager,
+    internal val networkState: NetworkState,
+    internal val accountManager: AccountManager,
     private val dialogResolver: DialogResolver,
     internal val downloadHelper: DownloadHelper,
     private val downloadRepository: DownloadRepository,
@@ -90,7 +90,7 @@ class MainViewModel @Inject constructor(
 
     internal var currentTabId: Int = R.id.mainTabHome
     private val currentAccount = accountManager.account.map { it }
-    private val backPressedOnce = MutableSafeLiveData(false)
+    internal val backPressedOnce = MutableSafeLiveData(false)
 
     // On the home tab the first back press is only remembered; elsewhere it returns to home.
     override val shouldTrack: Boolean

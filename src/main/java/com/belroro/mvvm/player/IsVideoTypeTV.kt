@@ -6,4 +6,4 @@ import com.belroro.repositories.models.VideoType
 /**
  * Predicate that returns true for TV channel playback entities.
  */
-internal val IsVideoTypeTV = { x: PlayBackEntity -> x.videoType == VideoType.TV }
+internal val IsVideoTypeTV = { x: PlayBackEntity -> x.type == VideoType.TV }

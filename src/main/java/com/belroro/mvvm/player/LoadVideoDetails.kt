@@ -9,7 +9,7 @@ internal suspend fun PlayerViewModel.loadVideoDetails(entity: PlayBackEntity) {
     val result = contentRepository.getVideo(entity.videoId, entity.contentType)
     val results = result.data
     // A failed fetch still has its data applied below, but canSync records the error.
-    canSync = !result.isError()
+    canSync = !result.hasError()
     _recommendations.value = results.recommendations
     if (results.seasons.isNotEmpty()) {
         // Seasons are synced on Default, so this function returns before that work finishes.

@@ -46,7 +46,7 @@ import com.belroro.repositories.models.PlayBackDownload
 import com.belroro.repositories.models.ProgressState
 import com.belroro.repositories.models.Recommendation
 import com.belroro.repositories.models.VideoType
-import com.belroro.repositories.settings.PlayerSubtitlesStyle
+import com.belroro.repositories.settings.player.entities.PlayerSubtitlesStyle
 import com.belroro.repositories.settings.PlayerSubtitlesTextSize
 import com.belroro.repositories.settings.SettingsRepository
 import com.belroro.repositories.settings.VideoStorageBehavior
@@ -85,23 +85,23 @@ import timber.log.Timber
 
 @UnstableApi
 class PlayerViewModel @Inject constructor(
-    private val router: PlayerRouter,
-    private val playerHelper: ExoPlayerHelper,
+    internal val router: PlayerRouter,
+    internal val playerHelper: ExoPlayerHelper,
     private val networkState: NetworkState,
-    private val settingsRepository: SettingsRepository,
-    private val contentRepository: ContentRepository,
-    private val experienceRepository: ExperienceRepository,
+    internal val settingsRepository: SettingsRepository,
+    internal val contentRepository: ContentRepository,
+    internal val experienceRepository: ExperienceRepository,
     private val broadcastResolver: BroadCastReceiverResolver,
     private val audioManager: AudioManager,
     private val brightnessHelper: BrightnessHelper,
     private val resReader: ResourceReader,
-    private val playBackHelper: PlayBackHelper,
+    internal val playBackHelper: PlayBackHelper,
     private val downloadHelper: DownloadHelper,
-    private val downloadVideoRepository: DownloadVideoRepository,
-    private val accountManager: AccountManager,
+    internal val downloadVideoRepository: DownloadVideoRepository,
+    internal val accountManager: AccountManager,
     private val dialogResolver: DialogResolver,
-    private val mediaScopeRepository: MediaScopeRepository,
-    private val dialogRouter: DialogRouter
+    internal val mediaScopeRepository: MediaScopeRepository,
+    internal val dialogRouter: DialogRouter
 ) : BaseViewModel(), LifecycleObserver, OnChangePlayerSettingsListener,
     SessionAvailabilityListener, OnChangePlayerTranslateListener {
     companion object {
@@ -111,25 +111,25 @@ class PlayerViewModel @Inject constructor(
         annotation class ActionButtonState
     }
 
-    private var playerStarted = false
+    internal var playerStarted = false
     var castContext: CastContext? = null
     private var headsetPlugged = false
-    private var isSynced = false
+    internal var isSynced = false
     var lastCastPosition = 0L
-    private var isPlaybackStarted = false
-    private var resumePosition = 0L
+    internal var isPlaybackStarted = false
+    internal var resumePosition = 0L
     var downloadState: DownloadVideoAndState? = null
     var playbackChangeData: PlaybackChangeData? = null
     private var isBuffering = false
-    private var errorRetryCount = 0
+    internal var errorRetryCount = 0
     private var subtitlesWereOn = false
     var isPipMode = false
     private var savedPosition = 0L
     private var savedMediaItemIndex = 0
-    private var needsPlayerRestart = false
+    internal var needsPlayerRestart = false
     private var progressTimer: Timer? = null
     var downloadIds: List<UUID> = emptyList()
-    private var playWhenReady = true
+    internal var playWhenReady = true
     private var playbackSpeed: Float = 1f
 
     /**
@@ -145,7 +145,7 @@ class PlayerViewModel @Inject constructor(
     val episodes = MutableSafeLiveData(emptyList<Episode>())
     val playlistEpisodes = MutableSafeLiveData(emptyList<Episode>())
     private var isFirstProgress = true
-    private val pendingDeleteItems = ArrayList<DownloadVideoItem>()
+    internal val pendingDeleteItems = ArrayList<DownloadVideoItem>()
     private val networkObserver = Observer<NetworkType> { }
 
     /**
@@ -363,7 +363,7 @@ class PlayerViewModel @Inject constructor(
         isSmokingBannerVisible.postValue(false)
     }
 
-    private val playerListener = object : Player.Listener {
+    internal val playerListener = object : Player.Listener {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             // Reports only a plain pause: ready, not playWhenReady, no error and no suppression.
             // Stops caused by buffering, the end of media, errors or audio focus are not reported
@@ -596,7 +596,7 @@ class PlayerViewModel @Inject constructor(
      * AUTO deletes right away; REQUEST queues the item for the result intent; other behaviours
      * keep the file. closeAfter is set when no next episode follows.
      */
-    private suspend fun checkForDelete(item: DownloadVideoItem, closeAfter: Boolean) {
+    internal suspend fun checkForDelete(item: DownloadVideoItem, closeAfter: Boolean) {
         when (settingsRepository.getVideoStorageBehavior()) {
             VideoStorageBehavior.AUTO -> deleteCurrentVideo(item, closeAfter)
             VideoStorageBehavior.REQUEST -> {
@@ -641,7 +641,7 @@ class PlayerViewModel @Inject constructor(
      * Runs for every new player instance and restores the state that releasePlayer saved. A cast
      * player is not seeked here.
      */
-    private fun preparePlayerState(player: Player) {
+    internal fun preparePlayerState(player: Player) {
         if (player !is CastPlayer) {
             player.seekTo(savedPosition)
         }
@@ -819,7 +819,7 @@ class PlayerViewModel @Inject constructor(
             broadcastResolver.unregister(headSetReceiver)
         } catch (t: Throwable) {
             if (t !is IllegalArgumentException)
-                Timber.c(t)
+                Timber.e(t)
         }
 
         viewModelJob.cancelChildren()
@@ -842,7 +842,7 @@ class PlayerViewModel @Inject constructor(
      * The position is sent in whole seconds. Only the first report after a new player carries the
      * first-progress flag.
      */
-    private fun sendProgressState() {
+    internal fun sendProgressState() {
         val player = playerHelper.currentPlayer ?: return
         viewModelScope.launch {
             val state = ProgressState(player.currentPosition / 1000, isFirstProgress)
@@ -981,13 +981,13 @@ class PlayerViewModel @Inject constructor(
     /**
      * UNKNOWN videos get no headset handling.
      */
-    private fun registerHeadsetReceiver() {
+    internal fun registerHeadsetReceiver() {
         val filter = IntentFilter(Intent.ACTION_HEADSET_PLUG)
         if (playBackEntity.value.videoType == VideoType.UNKNOWN) return
         try {
             broadcastResolver.register(headSetReceiver, filter, false)
         } catch (t: Throwable) {
-            Timber.c(t)
+            Timber.e(t)
         }
     }
 
@@ -1002,7 +1002,7 @@ class PlayerViewModel @Inject constructor(
                 broadcastResolver.unregister(headSetReceiver)
             } catch (t: Throwable) {
                 if (t !is IllegalArgumentException)
-                    Timber.c(t)
+                    Timber.e(t)
             }
         }
     }

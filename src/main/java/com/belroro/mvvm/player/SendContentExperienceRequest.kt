@@ -30,7 +30,7 @@ suspend fun PlayerViewModel.sendContentExperience(
             )
         }
 
-    if (response.isError() && type != VideoType.TV) {
+    if (response.hasError() && type != VideoType.TV) {
         // Only a 403 on non-TV content pauses playback and asks the user; other errors are
         // ignored.
         if ((response.error as? ApiException)?.errorCode == 403) {

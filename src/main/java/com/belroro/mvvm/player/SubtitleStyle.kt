@@ -1,6 +1,6 @@
 package com.belroro.mvvm.player
 
-import com.belroro.repositories.settings.PlayerSubtitlesStyle
+import com.belroro.repositories.settings.player.entities.PlayerSubtitlesStyle
 
 /**
  * Pairs a subtitle text size with the player subtitle view style.

@@ -6,6 +6,6 @@ class BackPressCloseAction(private val viewModel: SuitableProductViewModel) : ()
      * Back press closes at once, with no PIN check unlike the header close.
      */
     override fun invoke() {
-        viewModel.closeScreen()
+        viewModel.close()
     }
 }

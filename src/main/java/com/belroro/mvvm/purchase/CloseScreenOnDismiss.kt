@@ -9,6 +9,6 @@ internal class CloseScreenOnDismiss(
     private val viewModel: SuitableProductViewModel
 ) : (TupleDialogResult) -> Unit {
     override fun invoke(p1: TupleDialogResult) {
-        viewModel.closeScreen()
+        viewModel.close()
     }
 }

@@ -4,8 +4,8 @@ class HeaderCloseCoroutine(private val viewModel: SuitableProductViewModel) {
 
     suspend fun run() {
         // Closing runs as the PIN check's callback, so dialogs may come first.
-        SuitableProductViewModel.checkPinCode(viewModel) {
-            viewModel.closeScreen()
+        viewModel.checkPinCode {
+            viewModel.close()
         }
     }
 }

@@ -6,6 +6,6 @@ class NeutralCongratsCloseAction(private val viewModel: SuitableProductViewModel
      * Closes directly, without starting playback like the positive action does.
      */
     override fun invoke() {
-        viewModel.closeScreen()
+        viewModel.close()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun SuitableProductViewModel.openVideo() {
     val result = contentRepository.getVideoInfoByBillingProductId(productId = product.id)
     // Every failed lookup is reported as a server error, whatever its cause.
-    if (result.isError()) {
+    if (result.hasError()) {
         dialogResolver.hideLoading()
         errorLiveData.value = NetErrorEntity(true, NetErrorType.SERVER)
     } else {

@@ -17,7 +17,7 @@ internal suspend fun SuitableProductViewModel.startWatching() {
         product.contentType
     }
     val retResult = contentRepository.getVideoInfoByBillingProductId(productId = product.id)
-    if (retResult.isError()) {
+    if (retResult.hasError()) {
         dialogResolver.hideLoading()
         errorLiveData.value = NetErrorEntity(true, NetErrorType.SERVER)
     } else {

@@ -50,19 +50,19 @@ import javax.inject.Inject
 
 class SuitableProductViewModel @Inject constructor(
     private val router: MainRouter,
-    private val settingsRouter: SettingsRouter,
-    private val billingManager: BillingManager,
+    internal val settingsRouter: SettingsRouter,
+    internal val billingManager: BillingManager,
     private val resReader: ResourceReader,
-    private val moshi: Moshi,
-    private val dialogResolver: DialogResolver,
+    internal val moshi: Moshi,
+    internal val dialogResolver: DialogResolver,
     private val appLauncher: AppLauncher,
-    private val contentRepository: ContentRepository,
+    internal val contentRepository: ContentRepository,
     private val billingRepository: BillingRepository,
     private val hboProductRefreshProducer: HboProductRefreshProducer,
-    private val playBackHelper: PlayBackHelper,
+    internal val playBackHelper: PlayBackHelper,
     private val analyticsEventProducer: AnalyticsEventProducer,
-    private val accountManager: AccountManager,
-    private val eventManagerRepository: EventManagerRepository,
+    internal val accountManager: AccountManager,
+    internal val eventManagerRepository: EventManagerRepository,
 ) : BaseViewModel(), PurchaseListener {
 
     val headerText = MutableSafeLiveData("")
@@ -85,27 +85,27 @@ class SuitableProductViewModel @Inject constructor(
 
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
-    private var skuDetails = SimpleSkuDetails()
-    private var product = Product.EMPTY
-    private var videoPurchases = VideoPurchasesDTO.EMPTY
-    private var products = listOf<Product>()
+    internal var skuDetails = SimpleSkuDetails()
+    internal var product = Product.EMPTY
+    internal var videoPurchases = VideoPurchasesDTO.EMPTY
+    internal var products = listOf<Product>()
     private var productItemList = listOf<HboProductItem>()
     private var pageStateBeforeProceed = SuitableProductState.UNKNOWN
-    private val errorLiveData = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    internal val errorLiveData = MutableSafeLiveData(NetErrorEntity.EMPTY)
     val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {
             errorLiveData.postValue(NetErrorEntity.EMPTY)
-            dialogResolver.showProgress()
+            dialogResolver.showLoading()
             viewModelScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
-                    dialogResolver.hideProgress()
+                    dialogResolver.hideLoading()
                 }
             }
         }
     }
 
-    private var priceDigit: String = "0"
-    private var tariffDuration: String = ""
+    internal var priceDigit: String = "0"
+    internal var tariffDuration: String = ""
 
     /**
      * Result of a purchase started from onActionClick or onPurchaseClickListener. A user cancel
@@ -170,7 +170,7 @@ class SuitableProductViewModel @Inject constructor(
                         descriptionText.value = resReader.getString(2131952635, product.title)
                         periodText.value = ""
                         priceInfo.value = ""
-                        Timber.a(product.toString())
+                        Timber.d(product.toString())
                     }
                 }
                 // Index 3 is the fourth entry of flowItems. The list must keep at least four
@@ -192,7 +192,7 @@ class SuitableProductViewModel @Inject constructor(
      * goes back to OFFER. Any other state leaves the screen.
      */
     fun resolvePageState() {
-        Timber.a("pageStateBeforeProceed = $pageStateBeforeProceed")
+        Timber.d("pageStateBeforeProceed = $pageStateBeforeProceed")
         when (pageState.value) {
             SuitableProductState.OFFER_SECOND -> {
                 if (pageState.value == SuitableProductState.OFFER_SECOND) {
@@ -219,7 +219,7 @@ class SuitableProductViewModel @Inject constructor(
      * Removes the listener, so purchase results stop arriving once the view is detached.
      */
     override fun onDetach() {
-        dialogResolver.hideProgress()
+        dialogResolver.hideLoading()
         billingManager.removePurchaseListener(this)
     }
 
@@ -231,11 +231,11 @@ class SuitableProductViewModel @Inject constructor(
     }
 
     // Shows progress and runs the action once the PIN check has passed.
-    private suspend fun checkPinCode(onSuccess: () -> Unit) {
-        dialogResolver.showProgress()
+    internal suspend fun checkPinCode(onSuccess: () -> Unit) {
+        dialogResolver.showLoading()
         viewModelScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
-                dialogResolver.hideProgress()
+                dialogResolver.hideLoading()
                 onSuccess()
             }
         }
@@ -331,7 +331,7 @@ class SuitableProductViewModel @Inject constructor(
     }
 
     fun close() {
-        dialogResolver.hideProgress()
+        dialogResolver.hideLoading()
         router.navigateBack(null, null)
     }
 
@@ -376,7 +376,7 @@ class SuitableProductViewModel @Inject constructor(
                 cal.add(Calendar.YEAR, item.replace("Y", "").toInt())
             }
         } catch (e: Throwable) {
-            Timber.c(e)
+            Timber.e(e)
         }
 
         return dateFormat.format(cal.time)

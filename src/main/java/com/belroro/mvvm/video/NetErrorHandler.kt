@@ -6,7 +6,7 @@ import com.belroro.repositories.NetErrorType
 internal class NetErrorHandler(private val model: VideoInfoViewModel) : (NetErrorType) -> Unit {
     override fun invoke(errorType: NetErrorType) {
         // Every error emits a new entity whose first argument is always true.
-        model.netError.i(
+        model.netError.postValue(
             NetErrorEntity(
                 true,
                 errorType

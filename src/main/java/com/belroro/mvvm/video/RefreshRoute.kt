@@ -10,7 +10,7 @@ internal fun CoroutineScope.refreshRoute(model: VideoInfoViewModel) {
     if (model.accountManager.authorizedState().d() == true) {
         model.router.openContent(
             contentId = model.videoId,
-            catalogueType = model.catalogueType.d()
+            catalogueType = model.catalogueType.getValue()
         )
     } else {
         model.router.showContentUnavailable(ContentType.CONTENT_ITEM)

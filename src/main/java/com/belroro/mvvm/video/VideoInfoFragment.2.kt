@@ -188,7 +188,7 @@ class VideoInfoFragment : BaseFragment<VideoInfoViewModel>() {
         super.O()
         // Passes on the current visibility of the connection problem view each time this runs,
         // before the layout listener is attached.
-        viewModel.refreshObserver.i(binding.vInternetConnectionProblem.isVisible)
+        viewModel.refreshObserver.postValue(binding.vInternetConnectionProblem.isVisible)
         binding.root.viewTreeObserver.apply {
             addOnGlobalLayoutListener(globalLayoutListener)
         }

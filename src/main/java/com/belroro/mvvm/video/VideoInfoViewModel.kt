@@ -59,29 +59,29 @@ import kotlinx.coroutines.withContext
 
 @UnstableApi
 class VideoInfoViewModel @Inject constructor(
-    private val router: MainRouter,
-    private val accountManager: AccountManager,
-    private val contentRepository: ContentRepository,
-    private val experienceRepository: ExperienceRepository,
-    private val favoritesRepository: FavoritesRepository,
-    private val downloadHelper: DownloadHelper,
-    private val downloadVideoRepository: DownloadVideoRepository,
+    internal val router: MainRouter,
+    internal val accountManager: AccountManager,
+    internal val contentRepository: ContentRepository,
+    internal val experienceRepository: ExperienceRepository,
+    internal val favoritesRepository: FavoritesRepository,
+    internal val downloadHelper: DownloadHelper,
+    internal val downloadVideoRepository: DownloadVideoRepository,
     private val appLauncher: AppLauncher,
     private val playBackHelper: PlayBackHelper,
     private val playbackChangeConsumer: PlaybackChangeConsumer,
-    private val showCasesRepository: ShowCasesRepository,
-    private val billingRepository: BillingRepository,
+    internal val showCasesRepository: ShowCasesRepository,
+    internal val billingRepository: BillingRepository,
     private val billingClientHelper: BillingManager,
     private val resReader: ResourceReader,
     hboProductRefreshConsumer: HboProductRefreshConsumer,
-    private val geoErrorConsumer: GeoErrorConsumer,
-    private val analyticsHelper: AnalyticsHelper
+    internal val geoErrorConsumer: GeoErrorConsumer,
+    internal val analyticsHelper: AnalyticsHelper
 ) : BaseViewModel(), VideoDescBinding {
     var downloadLiveData: LiveData<DownloadVideoAndState>? = null
     /**
      * Starts true so the screen shows loading before the first refresh completes.
      */
-    private val refreshing = MutableSafeLiveData(true)
+    internal val refreshing = MutableSafeLiveData(true)
     /**
      * Mirrors the item from downloadLiveData into downloadItem; it is detached in onCleared.
      */
@@ -89,14 +89,14 @@ class VideoInfoViewModel @Inject constructor(
         downloadItem.value = it.downloadItem
     }
     private val job = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.IO + job)
+    internal val scope = CoroutineScope(Dispatchers.IO + job)
     var videoId: Long = 0
-    private val netError = MutableSafeLiveData(NetErrorEntity.NONE)
-    private val video = MutableSafeLiveData(Video.EMPTY)
-    private val videos = MutableSafeLiveData(listOf<Video>())
-    private val catalogueType = MutableSafeLiveData(CatalogueType.MOVIES)
+    internal val netError = MutableSafeLiveData(NetErrorEntity.NONE)
+    internal val video = MutableSafeLiveData(Video.EMPTY)
+    internal val videos = MutableSafeLiveData(listOf<Video>())
+    internal val catalogueType = MutableSafeLiveData(CatalogueType.MOVIES)
     val watchContext: MutableSafeLiveData<WatchContext> = MutableSafeLiveData(WatchContext.EMPTY)
-    private val expanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
+    internal val expanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
     private val infoExpanded: MutableSafeLiveData<Boolean> = MutableSafeLiveData(true)
     val likeInProgress: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
     val favorited: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
@@ -220,7 +220,7 @@ class VideoInfoViewModel @Inject constructor(
         refresh()
     }
 
-    private val refreshObserver = MutableSafeLiveData(false)
+    internal val refreshObserver = MutableSafeLiveData(false)
 
     init {
         // A ViewModel has no lifecycle owner, so observeForever is used. Any playback change
@@ -337,7 +337,7 @@ class VideoInfoViewModel @Inject constructor(
      * get EpisodeState.EMPTY; with ids [5, 7] and a state only for 7, episode 5 gets EMPTY. If two
      * states share an episodeId, the later one wins.
      */
-    private suspend fun syncEpisodeStates(list: List<Episode>): List<Episode> {
+    internal suspend fun syncEpisodeStates(list: List<Episode>): List<Episode> {
         if (list.isNotEmpty()) {
             val episodeIds = list.map { it.id }
             val episodeStates = experienceRepository.getEpisodeStates(episodeIds).data

@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 class WatchingViewModel @Inject constructor(
     private val analyticsHelper: AnalyticsHelper,
-    private val accountManager: AccountManager
+    internal val accountManager: AccountManager
 ) : BaseViewModel(),
     OnSelectItemListener, MenuAvailablePublisher, OnTabSelectListener {
 

@@ -10,6 +10,6 @@ import com.dorsaren.sdk.model.Segment;
 public class DefaultQualityGetter implements QualityGetter {
     @Override
     public final Quality getQuality(Segment segment) {
-        return segment.getQuality();
+        return segment.quality;
     }
 }

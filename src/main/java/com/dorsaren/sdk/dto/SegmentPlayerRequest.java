@@ -23,12 +23,12 @@ public class SegmentPlayerRequest extends PlayerRequest {
     @Override
     public final String getUrl() {
         // Converts the segment's Uri with toString(), so the segment and its Uri must be non-null.
-        return segment.getUri().toString();
+        return segment.uri.toString();
     }
 
     @Override
     public final String toString() {
-        // Throws if getType() returns null.
-        return "SegmentPlayerRequest(" + "url: " + segment.getUri() + " quality:" + segment.getQuality() + " type:" + segment.getType().name() + ")";
+        // Throws if the segment has no type.
+        return "SegmentPlayerRequest(" + "url: " + segment.uri + " quality:" + segment.quality + " type:" + segment.type.name() + ")";
     }
 }

@@ -2,6 +2,7 @@ package com.dorsaren.sdk.loadtasks;
 
 import com.dorsaren.sdk.StatsAggregator;
 import com.dorsaren.sdk.dto.NativePlayerResponse;
+import com.dorsaren.sdk.dto.PlayerResponse;
 import com.dorsaren.sdk.dto.SegmentPlayerRequest;
 import com.dorsaren.sdk.model.SegmentLoadStat;
 import com.dorsaren.sdk.network.OkHttpProvider;
@@ -15,7 +16,7 @@ import okhttp3.Response;
 /**
  * Task that loads segment from CDN and then update stats about this load
  */
-public class CdnSegmentLoadTask implements Callable<NativePlayerResponse> {
+public class CdnSegmentLoadTask implements Callable<PlayerResponse> {
 
     public final SegmentPlayerRequest request;
     public final StatsAggregator stats;

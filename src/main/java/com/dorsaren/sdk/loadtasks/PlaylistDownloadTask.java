@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.dorsaren.sdk.dto.NativePlayerResponse;
+import com.dorsaren.sdk.dto.PlayerResponse;
 import com.dorsaren.sdk.dto.PlaylistNativePlayerResponse;
 import com.dorsaren.sdk.dto.PlaylistPlayerRequest;
 import com.dorsaren.sdk.network.OkHttpProvider;
@@ -23,7 +24,7 @@ import okio.GzipSource;
 /**
  * Task that downloads playlist from url
  */
-public class PlaylistDownloadTask implements Callable<NativePlayerResponse> {
+public class PlaylistDownloadTask implements Callable<PlayerResponse> {
 
     public final PlaylistPlayerRequest request;
     public final PlaylistTracker tracker;

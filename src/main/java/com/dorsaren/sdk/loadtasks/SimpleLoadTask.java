@@ -1,6 +1,7 @@
 package com.dorsaren.sdk.loadtasks;
 
 import com.dorsaren.sdk.dto.NativePlayerResponse;
+import com.dorsaren.sdk.dto.PlayerResponse;
 import com.dorsaren.sdk.dto.SimplePlayerRequest;
 import com.dorsaren.sdk.network.OkHttpProvider;
 
@@ -13,7 +14,7 @@ import okhttp3.Response;
 /**
  * Task that loads something from network
  */
-public class SimpleLoadTask implements Callable<NativePlayerResponse> {
+public class SimpleLoadTask implements Callable<PlayerResponse> {
 
     public final SimplePlayerRequest request;
 

@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
+import okhttp3.Headers;
+
 public class HttpUtils {
 
     /**
@@ -33,5 +35,12 @@ public class HttpUtils {
             }
         }
         return filtered;
+    }
+
+    /**
+     * Whether the response body is gzip-compressed, by its Content-Encoding header.
+     */
+    public static boolean isGzip(Headers headers) {
+        return "gzip".equalsIgnoreCase(headers.get("Content-Encoding"));
     }
 }

@@ -344,7 +344,7 @@ class CoreCallsController {
                 Result result = StatSegmentFactory.parseResult(json);
                 Timings timings = StatSegmentFactory.parseTimings(json);
                 UploadStatSegment uploadStat = new UploadStatSegment();
-                uploadStat.setResult(result);
+                uploadStat.result = result;
                 events.onUploadStat(uploadStat);
             }
         } catch (JSONException ignored) {

@@ -1,12 +1,12 @@
 package com.dorsaren.sdk.webview;
 
-import com.quarilin.ads.exo.offline.h;
+import com.dorsaren.sdk.interfaces.SegmentAcceptor;
 import com.dorsaren.sdk.Engine;
 import com.dorsaren.sdk.customization.DefaultQualityGetter;
 import com.dorsaren.sdk.model.JsRequest;
 import com.dorsaren.sdk.webview.exceptions.OldWebViewVersionException;
 import com.dorsaren.sdk.webview.exceptions.ScriptNotInitializedException;
-import com.yandex.div2.V;
+import com.dorsaren.sdk.interfaces.UrlCleaner;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class EmptyEngine implements Engine {
     }
 
     @Override
-    public final void setOptions(V options) {
+    public final void setOptions(UrlCleaner options) {
 
     }
 
@@ -43,7 +43,7 @@ public final class EmptyEngine implements Engine {
     }
 
     @Override
-    public final void setDownloadListener(h downloadListener) {
+    public final void setDownloadListener(SegmentAcceptor downloadListener) {
 
     }
 

@@ -45,9 +45,9 @@ public class StatSegmentFactory {
 
         Result result1 = new Result();
         // The result's url receives the segmentId value.
-        result1.setUrl(segmentId);
-        result1.setPeeringMode(peeringMode);
-        result1.setSource(source);
+        result1.url = segmentId;
+        result1.peeringMode = peeringMode;
+        result1.source = source;
         return result1;
     }
 
@@ -110,18 +110,18 @@ public class StatSegmentFactory {
         Timings timings = parseTimings(object);
 
         Request request = new Request();
-        request.setBufferSize(bufferSize);
-        request.setDuration(duration);
-        request.setQuality(quality);
-        request.setType(segmentType);
-        request.setUrl(url);
-        request.setUri(uri);
+        request.bufferSize = bufferSize;
+        request.duration = duration;
+        request.quality = quality;
+        request.type = segmentType;
+        request.url = url;
+        request.uri = uri;
 
         DownloadStatSegment downloadStatSegment = new DownloadStatSegment();
-        downloadStatSegment.setTimestamp(timestamp);
-        downloadStatSegment.setResult(result);
-        downloadStatSegment.setTimings(timings);
-        downloadStatSegment.setRequest(request);
+        downloadStatSegment.timestamp = timestamp;
+        downloadStatSegment.result = result;
+        downloadStatSegment.timings = timings;
+        downloadStatSegment.request = request;
         return downloadStatSegment;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.quarilin.ads.exo.offline.h;
+import com.dorsaren.sdk.interfaces.SegmentAcceptor;
 import com.dorsaren.sdk.Engine;
 import com.dorsaren.sdk.configuration.ConfigurationManager;
 import com.dorsaren.sdk.customization.DefaultQualityGetter;
@@ -20,7 +20,7 @@ import com.dorsaren.sdk.webview.exceptions.ScriptNotInitializedException;
 import com.dorsaren.sdk.webview.model.call.CallType;
 import com.dorsaren.sdk.webview.model.call.ControlCall;
 import com.dorsaren.sdk.webview.model.call.SegmentCall;
-import com.yandex.div2.V;
+import com.dorsaren.sdk.interfaces.UrlCleaner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -75,7 +75,7 @@ public class WebViewEngine implements Engine {
     }
 
     @Override
-    public final void setOptions(V option) {
+    public final void setOptions(UrlCleaner option) {
         coreCallsController.urlCleaner = option;
     }
 
@@ -83,11 +83,11 @@ public class WebViewEngine implements Engine {
     public final void loadScript(String script) throws OldWebViewVersionException, IOException {
         // Extract the browser version from the WebView user agent; -1 when it can't be found
         String userAgent = webView.getSettings().getUserAgentString();
-        Matcher versionMatcher = WebRtcChecker.VERSION_PATTERN.matcher(userAgent);
+        Matcher versionMatcher = WebRtcChecker.chromePattern.matcher(userAgent);
         int version = -1;
         if (versionMatcher.find()) {
             String versionString = userAgent.substring(versionMatcher.start(), versionMatcher.end());
-            Matcher numberMatcher = WebRtcChecker.NUMBER_PATTERN.matcher(versionString);
+            Matcher numberMatcher = WebRtcChecker.trailingDigitsPattern.matcher(versionString);
             if (numberMatcher.find()) {
                 version = Integer.parseInt(versionString.substring(numberMatcher.start(), numberMatcher.end()));
             }
@@ -128,7 +128,7 @@ public class WebViewEngine implements Engine {
     }
 
     @Override
-    public final void setDownloadListener(h listener) {
+    public final void setDownloadListener(SegmentAcceptor listener) {
         coreCallsController.segmentAcceptor = listener;
     }
 
@@ -136,10 +136,10 @@ public class WebViewEngine implements Engine {
     public final void sendRequest(JsRequest jsRequest, float segmentTime) {
         Objects.toString(jsRequest);
         CoreCallsController controller = coreCallsController;
-        SegmentPlayerRequest playerRequest = jsRequest.playerRequest;
+        SegmentPlayerRequest playerRequest = jsRequest.request;
         Segment segment = playerRequest.segment;
-        String requestKey = CoreCallsController.requestKey(segment.uri.toString());
-        ConcurrentHashMap<String, JsRequest> pendingRequests = controller.pendingRequests;
+        String requestKey = CoreCallsController.extractPath(segment.uri.toString());
+        ConcurrentHashMap<String, JsRequest> pendingRequests = controller.requests;
         // Registered before dispatch so the reply for this segment can find its request. It is
         // removed again below if the script is not running yet.
         pendingRequests.put(requestKey, jsRequest);
@@ -163,9 +163,9 @@ public class WebViewEngine implements Engine {
             System.currentTimeMillis();
             controller.dispatchCall(call);
         } catch (ScriptNotInitializedException e) {
-            JsRequest failedRequest = pendingRequests.get(segment.id);
+            JsRequest failedRequest = pendingRequests.get(requestKey);
             if (failedRequest != null) {
-                failedRequest.callback.onFailure();
+                failedRequest.callback.onLoadFailed();
             }
             pendingRequests.remove(requestKey);
         }

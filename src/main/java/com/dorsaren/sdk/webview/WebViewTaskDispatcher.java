@@ -64,9 +64,7 @@ public class WebViewTaskDispatcher extends Dispatcher {
             if (handler == null) {
                 bufferSize = bufferSizeGetter.getBufferSize();
             } else {
-                handler.post(
-                        new androidx.compose.material.ripple.a_2(11, this)
-                );
+                handler.post(() -> bufferSize = bufferSizeGetter.getBufferSize());
             }
         }
         Callable<PlayerResponse> socketLoadTask = null;

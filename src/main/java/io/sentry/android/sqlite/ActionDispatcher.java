@@ -114,7 +114,7 @@ import valvovia.ErrorSupport;
 import valvovia.ImpactHaptic;
 
 // Deferred action; kind selects what runs on target and argument.
-public final class ActionDispatcher extends LambdaBase implements Function0 {
+public final class ActionDispatcher extends LambdaBase implements Function0<Object> {
     /**
      * Values 0 to 27 select a case. Any other value, negative included, runs the default branch,
      * which expects a MotionFeature target and a String argument.
@@ -368,7 +368,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                                     predefinedEffect = 5;
                                     break;
                                 default:
-                                    ThrowHelper.noWhenBranchMatched();
+                                    ThrowHelper.throwNoWhenBranch();
                                     return null;
                             }
                             vibrator.vibrate(VibrationEffect.createPredefined(predefinedEffect));
@@ -387,7 +387,7 @@ public final class ActionDispatcher extends LambdaBase implements Function0 {
                                     effectParams = new Pair(60L, 255);
                                     break;
                                 default:
-                                    ThrowHelper.noWhenBranchMatched();
+                                    ThrowHelper.throwNoWhenBranch();
                                     return null;
                             }
                             vibrator.vibrate(VibrationEffect.createOneShot(((Number) effectParams.getFirst()).longValue(), ((Number) effectParams.getSecond()).intValue()));

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import valvovia.LambdaBase;
 
-public final class FillWindowAction extends LambdaBase implements Function0 {
+public final class FillWindowAction extends LambdaBase implements Function0<Object> {
     public final TracedCursor owner;
     public final int startPosition;
     public final CursorWindow window;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import valvovia.LambdaBase;
 
-public final class OnMoveAction extends LambdaBase implements Function0 {
+public final class OnMoveAction extends LambdaBase implements Function0<Object> {
     public final TracedCursor owner;
     public final int oldPosition;
     public final int newPosition;

@@ -31,6 +31,6 @@ class MraidContentProvider(
     }
 
     override fun getView(): View? = mraidView
-    override suspend fun awaitContent(): Any = coroutineScope { async { initData } }
+    override suspend fun awaitContent() = coroutineScope { async { initData } }
     override suspend fun awaitAdMeta() = coroutineScope { async { mraidView.run { MraidMeta() } } }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import ru.valvoro.ctc_android_adsdk.view.VASTHolderView
 import ru.valvoro.interfaces.AdContentProvider
 import ru.valvoro.models.VAST
+import ru.valvoro.interfaces.adstate.AdMeta
 
 class VASTContentProvider(url: String, private val vast: VAST, private val context: Context) : AdContentProvider {
     companion object {
@@ -32,12 +33,12 @@ class VASTContentProvider(url: String, private val vast: VAST, private val conte
         }
     }
 
-    override suspend fun awaitAdMeta(): Deferred<Any?> {
+    override suspend fun awaitAdMeta(): Deferred<AdMeta?> {
         return coroutineScope {
             // meta() reads from the view on the main thread, and creates the view here if getView
             // has not yet.
             async(Dispatchers.Main) {
-                view.meta()
+                view.getAdMeta()
             }
         }
     }

@@ -1,6 +1,7 @@
 package ru.valvoro.ctc_android_adsdk.adcontentproviders
 
 import android.content.Context
+import android.view.View
 import com.yandex.mobile.ads.instream.InstreamAdBreakQueue
 import com.yandex.mobile.ads.instream.InstreamAdLoader
 import com.yandex.mobile.ads.instream.InstreamAdRequestConfiguration
@@ -21,9 +22,11 @@ class YandexInstreamContentProvider(
     val categoryId: String?,
     val params: Map<String, String>
 ) : AdContentProvider {
-    override val view: YandexInstreamView by lazy { YandexInstreamView(context) }
+    private val view: YandexInstreamView by lazy { YandexInstreamView(context) }
 
-    override suspend fun getData(): Deferred<DataWrapper> {
+    override fun getView(): View = view
+
+    override suspend fun awaitContent(): Deferred<DataWrapper> {
         // coroutineScope returns only after its async child has finished, so the Deferred handed
         // back is already complete and awaiting it never suspends.
         return coroutineScope {
@@ -51,7 +54,7 @@ class YandexInstreamContentProvider(
         }
     }
 
-    override suspend fun getMeta(): Deferred<VastAdMeta> {
+    override suspend fun awaitAdMeta(): Deferred<VastAdMeta> {
         return coroutineScope {
             async(Dispatchers.Main) {
                 // Touching the view creates it lazily on the main thread

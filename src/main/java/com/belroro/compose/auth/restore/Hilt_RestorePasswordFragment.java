@@ -1,5 +1,6 @@
 package com.belroro.compose.auth.restore;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ public abstract class Hilt_RestorePasswordFragment<VM extends ViewModel>
     extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
   public boolean componentInjected = false;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
 
@@ -41,13 +42,12 @@ public abstract class Hilt_RestorePasswordFragment<VM extends ViewModel>
   @MainThread
   @Override
   public final void onAttach(Activity activity) {
-    // Set by hand because this overload never calls super.onAttach(Activity).
-    mCalled = true;
+    super.onAttach(activity);
 
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on the first attach, before any wrapper exists.
-    Preconditions.a(contextWrapper == null
-            || FragmentComponentManager.b(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
@@ -55,7 +55,7 @@ public abstract class Hilt_RestorePasswordFragment<VM extends ViewModel>
     if (!componentInjected) {
       componentInjected = true;
       // The injector declares no members; only the casts and its presence are checked.
-      RestorePasswordFragment_GeneratedInjector injector = (RestorePasswordFragment_GeneratedInjector) c();
+      RestorePasswordFragment_GeneratedInjector injector = (RestorePasswordFragment_GeneratedInjector) generatedComponent();
       RestorePasswordFragment fragment = (RestorePasswordFragment) this;
       injector.getClass();
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_RestorePasswordFragment<VM extends ViewModel>
     initContext();
     if (!componentInjected) {
       componentInjected = true;
-      RestorePasswordFragment_GeneratedInjector injector = (RestorePasswordFragment_GeneratedInjector) c();
+      RestorePasswordFragment_GeneratedInjector injector = (RestorePasswordFragment_GeneratedInjector) generatedComponent();
       RestorePasswordFragment fragment = (RestorePasswordFragment) this;
       injector.getClass();
     }
@@ -78,11 +78,11 @@ public abstract class Hilt_RestorePasswordFragment<VM extends ViewModel>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps the inflater's context and refers to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final FragmentComponentManager componentManager() {
     // componentManager is volatile and is checked again under componentLock, so only one manager
     // is ever created.
     if (componentManager == null) {
@@ -92,12 +92,17 @@ public abstract class Hilt_RestorePasswordFragment<VM extends ViewModel>
         }
       }
     }
-    return componentManager.c();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -114,8 +119,8 @@ public abstract class Hilt_RestorePasswordFragment<VM extends ViewModel>
     // Built once; later attaches reuse the wrapper, and contextFixed reflects only the first
     // context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Empty scope and qualifier metadata mark this binding as unscoped and unqualified.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
 public final class UnitedAuthViewModel_Factory implements Factory {
   @Override

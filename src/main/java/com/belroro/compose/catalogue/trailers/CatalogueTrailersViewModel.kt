@@ -21,6 +21,7 @@ import com.belroro.utils.ResourceReader
 import com.belroro.utils.SafeModeHelper
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import com.belroro.utils.events.TrailersFullscreenResultConsumer
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -93,21 +94,21 @@ class CatalogueTrailersViewModel @Inject constructor(
         }.launchIn(viewModelScope)
 
         // A null result carries nothing and is ignored.
-        trailerConsumer.event.onEach { result ->
-            if (result == null) return@onEach
+        trailerConsumer.getEvent().onEach { event ->
+            val result = event as? TrailersScreenResult ?: return@onEach
             // Full screen is closed and the result stored before any navigation below.
-            mutableScreenState.update { it.copy(isFullScreen = false, fullScreenResult = result) }
+            mutableScreenState.update { it.copy(isFullscreen = false, screenResult = result) }
             // Refresh the favourite flag of the trailer shown in full screen
             viewModelScope.launch {
                 // runCatching turns a failure here into a log line, such as an index outside a
                 // list that has since been reset or shortened.
                 runCatching {
                     val trailer = mutableScreenState.value.trailers[result.index]
-                    val favoriteStatus = favoritesRepository.removeFavorite(trailer.content.id)
+                    val favoriteStatus = favoritesRepository.getFavoriteStatus(trailer.content.id)
                     updateFavoriteStatus(
                         trailers = mutableScreenState.value.trailers,
                         contentId = trailer.id,
-                        isFavorite = favoriteStatus.value.status
+                        isFavorite = favoriteStatus.data?.status ?: false
                     )
                 }.onFailure { error ->
                     Timber.e(error.localizedMessage)
@@ -120,14 +121,14 @@ class CatalogueTrailersViewModel @Inject constructor(
                 onLogoClick(result.trailer, result.index)
             } else if (result is TrailersScreenResult.SignInUp) {
                 authRouter.openUnitedAuth(
-                    authStartedFrom = AuthStartedFrom.Watch(
-                        path = result.background,
+                    started = AuthStartedFrom.Watch(
+                        background = result.background,
                         title = result.title,
                         contentId = result.contentId,
                         videoType = result.videoType,
                         catalogueType = result.catalogueType
                     ),
-                    isClearAuth = false
+                    clearStack = false
                 )
             }
         }.launchIn(viewModelScope)
@@ -149,16 +150,16 @@ class CatalogueTrailersViewModel @Inject constructor(
                 val isProxy = showCasesRepository.checkForProxy().data
                 mutableScreenState.update { it.copy(isProxy = isProxy) }
             }
-            val response = contentRepository.getHomeSections(
-                pageSize = pageSize * 4,
+            val response = contentRepository.getTrailersCatalogue(
+                limit = pageSize * 4,
                 offset = offset,
-                pageParams = pageParams
+                params = pageParams
             )
             // If the job was cancelled, by reset() or onCleared(), the response is discarded and
             // no state changes.
             if (isActive) {
-                val sections = response.value
-                val data = sections.results
+                val sections = response.data
+                val data = sections.results.filterIsInstance<ShowcaseTrailerEntity>()
                 val newData = if (isLoadMore) mutableScreenState.value.trailers + data else data
                 // Params returned by the server are sent back with the next request.
                 pageParams = sections.params
@@ -176,31 +177,24 @@ class CatalogueTrailersViewModel @Inject constructor(
     fun onLogoClick(model: ShowcaseTrailerEntity, position: Int) {
         analyticsHelper.trackEvent(
             action = AnalyticsAction.CLICK,
-            path = screenContext.urlPath,
-            extras = { toWatchViewTrailerLogoClickExtra(model, position) }
+            urlPath = screenContext.urlPath,
+            rawMeta = { EventMeta.CatalogueMeta.TrailerMeta.WatchBtn("logo", model.id, model.content.id, position) }
         )
         val content = model.content
         // Other content types trigger only the analytics event.
         when (content.type) {
             VideoType.SERIES -> {
-                mainRouter.openChannelById(
-                    id = content.id
-                )
+                mainRouter.openProfileById(content.id)
             }
 
             VideoType.MOVIE,
             VideoType.TV_MOVIE -> {
-                mainRouter.openProfileById(
-                    id = content.id
-                )
+                mainRouter.openChannelById(content.id)
             }
 
             // A season opens its parent item at that season number.
             VideoType.SEASON -> {
-                mainRouter.openItemAt(
-                    itemId = content.parent.id,
-                    season = content.seasonNumber
-                )
+                mainRouter.openItemAt(content.seasonNumber, content.parent.id)
             }
 
             else -> {}
@@ -212,10 +206,13 @@ class CatalogueTrailersViewModel @Inject constructor(
         val catalogueType =
             if (type == VideoType.MOVIE || type == VideoType.TV_MOVIE) CatalogueType.MOVIES else CatalogueType.SERIES
         playbackHelper.playEntity(
-            type = type,
-            id = id,
+            videoType = type,
+            videoId = id,
             catalogueType = catalogueType,
-            onPlaybackAction = { setContentResult ->
+            callback = { entity ->
+                if (entity != null) {
+                    mainRouter.openPlayback(entity)
+                }
             },
         )
     }
@@ -228,12 +225,21 @@ class CatalogueTrailersViewModel @Inject constructor(
         // Only entries whose id matches are changed, and their in-progress flag is cleared.
         val updatedPlanActivities = trailers.map { item ->
             if (contentId == item.id) {
-                item.copy(favourite = isFavorite, inProgress = false)
+                item.copy(isFavourite = isFavorite, inProgress = false)
             } else {
                 item
             }
         }
         mutableScreenState.update { it.copy(trailers = updatedPlanActivities) }
+    }
+
+    /** Shows a trailer's favourite flag and whether its change is still in progress. */
+    internal fun updateFavourite(trailerId: Long, inProgress: Boolean, isFavourite: Boolean) {
+        mutableScreenState.update { state ->
+            state.copy(trailers = state.trailers.map { item ->
+                if (item.id == trailerId) item.copy(isFavourite = isFavourite, inProgress = inProgress) else item
+            })
+        }
     }
 
     /**

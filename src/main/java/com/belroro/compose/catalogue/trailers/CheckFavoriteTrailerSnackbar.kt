@@ -19,16 +19,16 @@ internal suspend fun CatalogueTrailersViewModel.showCheckFavoriteTrailerSnackbar
             action = SnackbarAction(
                 name = resReader.getString(R.string.common_login),
                 action = {
-                    val catalogueType = CatalogueType.fromVideoType(trailer.videoType)
+                    val catalogueType = CatalogueType.fromVideoType(trailer.type)
                     authRouter.openUnitedAuth(
-                        authStartedFrom = AuthStartedFrom.Watch(
-                            path = trailer.assets,
+                        started = AuthStartedFrom.Watch(
+                            background = trailer.assets,
                             title = trailer.title,
                             contentId = trailer.content.id,
-                            videoType = trailer.videoType,
+                            videoType = trailer.type,
                             catalogueType = catalogueType
                         ),
-                        isClearAuth = false
+                        clearStack = false
                     )
                 }
             )

@@ -1,9 +1,10 @@
 package com.belroro.compose.catalogue.trailers
 
+import androidx.lifecycle.viewModelScope
 import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.utils.analytics.models.AnalyticsAction
-import valvovia.lambdas.ComposeLambda
-import valvovia.trailers.FavouriteClickCallback
+import com.belroro.utils.analytics.models.EventMeta
+import kotlinx.coroutines.launch
 
 class FavouriteClickHandler(private val viewModel: CatalogueTrailersViewModel) : (ShowcaseTrailerEntity, Int) -> Unit {
 
@@ -12,21 +13,20 @@ class FavouriteClickHandler(private val viewModel: CatalogueTrailersViewModel) :
      * - 분석 트래킹 후 좋아요 상태를 전환
      */
     override fun invoke(trailer: ShowcaseTrailerEntity, position: Int): Unit {
-        // Uses the favourite flag from before the toggle: true only when purchases exist and the
-        // trailer is being added.
-        val isAuthRequired = viewModel.accountManager.purchases.value.isNotEmpty() && !trailer.favourite
-        viewModel.analyticsHelper.track(
+        // Reports the state the tap asks for: adding when the trailer is not a favourite yet.
+        viewModel.analyticsHelper.trackEvent(
             action = AnalyticsAction.CLICK,
             urlPath = viewModel.screenContext.urlPath,
-            presentationData = FavouriteClickCallback(isAuthRequired, trailer, position)
-        )
-        // Toggles by the content id, not the trailer id; resultFunc and lambda both receive this
-        // trailer.
-        viewModel.favouritesHelper.toggleFavourite(
-            id = trailer.content.id,
-            entity = trailer,
-            resultFunc = ComposeLambda(13, viewModel, trailer),
-            lambda = TrailerEntityCallback(viewModel, trailer)
+        ) {
+            EventMeta.CatalogueMeta.TrailerMeta.FavoriteBtn(!trailer.isFavourite, trailer.content.id, position)
+        }
+        // Toggles by the content id, not the trailer id. A signed-out user gets the sign-in
+        // snackbar instead.
+        viewModel.favouritesHelper.checkFavourite(
+            favouriteItemId = trailer.content.id,
+            state = trailer,
+            update = { inProgress, isFavourite -> viewModel.updateFavourite(trailer.id, inProgress, isFavourite) },
+            checkUnavailable = { viewModel.viewModelScope.launch { viewModel.showCheckFavoriteTrailerSnackbar(trailer) } }
         )
     }
 }

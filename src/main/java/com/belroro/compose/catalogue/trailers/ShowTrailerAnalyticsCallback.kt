@@ -2,7 +2,7 @@ package com.belroro.compose.catalogue.trailers
 
 import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.utils.analytics.models.AnalyticsAction
-import valvovia.analytics.ShowTrailerCallback
+import com.belroro.utils.analytics.models.EventMeta
 
 class ShowTrailerAnalyticsCallback(private val viewModel: CatalogueTrailersViewModel) : (ShowcaseTrailerEntity, Int) -> Unit {
 
@@ -12,11 +12,12 @@ class ShowTrailerAnalyticsCallback(private val viewModel: CatalogueTrailersViewM
     override fun invoke(trailer: ShowcaseTrailerEntity, position: Int): Unit {
         // urlPath is read at call time, so it reflects whatever context the screen last handed to
         // the ViewModel.
-        viewModel.analyticsHelper.track(
+        val urlPath = viewModel.screenContext.urlPath
+        viewModel.analyticsHelper.trackEvent(
             action = AnalyticsAction.SHOW,
-            urlPath = viewModel.screenContext.urlPath,
-            presentationData = ShowTrailerCallback(viewModel, trailer, position, 2)
-
-        )
+            urlPath = urlPath,
+        ) {
+            EventMeta.CatalogueMeta.TrailerMeta.WatchThreeSec(urlPath, trailer.content.id, trailer.id, position)
+        }
     }
 }

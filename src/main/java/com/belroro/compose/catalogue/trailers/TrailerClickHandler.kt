@@ -2,7 +2,7 @@ package com.belroro.compose.catalogue.trailers
 
 import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.utils.analytics.models.AnalyticsAction
-import valvovia.trailers.TrailerClickCallback
+import com.belroro.utils.analytics.models.EventMeta
 
 class TrailerClickHandler(private val viewModel: CatalogueTrailersViewModel) : (ShowcaseTrailerEntity, Int) -> Unit {
 
@@ -12,11 +12,12 @@ class TrailerClickHandler(private val viewModel: CatalogueTrailersViewModel) : (
      */
     override fun invoke(trailer: ShowcaseTrailerEntity, position: Int): Unit {
         // Tracking runs first, so the click is recorded before playContent acts.
-        viewModel.analyticsHelper.track(
+        viewModel.analyticsHelper.trackEvent(
             action = AnalyticsAction.CLICK,
             urlPath = viewModel.screenContext.urlPath,
-            presentationData = TrailerClickCallback(trailer, position, 0)
-        )
+        ) {
+            EventMeta.CatalogueMeta.TrailerMeta.WatchBtn(trailer.playName, trailer.id, trailer.content.id, position)
+        }
         // Opens the trailer's content by its type and id, not the trailer entity itself.
         viewModel.playContent(trailer.content.type, trailer.content.id)
     }

@@ -1,5 +1,6 @@
 package com.belroro.compose.errors.rooted_device;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * fragment.
  */
 public abstract class Hilt_RootedDeviceFragment<VM extends ViewModel> extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixed;
 
@@ -41,7 +42,7 @@ public abstract class Hilt_RootedDeviceFragment<VM extends ViewModel> extends Ba
     super.onAttach(activity);
     // The condition holds only when no wrapper exists yet or the wrapper's activity is this same
     // activity.
-    Preconditions.a(contextWrapper == null ||
+    Preconditions.checkState(contextWrapper == null ||
             FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     // Both onAttach overloads may run for one attach, so this flag keeps the component lookup to a
@@ -72,11 +73,11 @@ public abstract class Hilt_RootedDeviceFragment<VM extends ViewModel> extends Ba
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated for this fragment get the fragment's wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation; volatile makes the built manager visible to readers outside the
     // lock.
     if (componentManager == null) {
@@ -86,7 +87,12 @@ public abstract class Hilt_RootedDeviceFragment<VM extends ViewModel> extends Ba
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -97,7 +103,7 @@ public abstract class Hilt_RootedDeviceFragment<VM extends ViewModel> extends Ba
 
   public final void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set once, together with the wrapper. When true, getContext keeps returning the wrapper
       // after super.getContext() is null.
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -1,5 +1,6 @@
 package com.belroro.compose.kids.home;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for KidsHomeFragment; inject() casts this to it, so no other subclass can attach.
  */
 public abstract class Hilt_KidsHomeFragment<VM extends ViewModel> extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     /**
      * Volatile so the unlocked check in generatedComponent() never sees a half-built manager.
@@ -39,7 +40,7 @@ public abstract class Hilt_KidsHomeFragment<VM extends ViewModel> extends BaseFr
         super.onAttach(activity);
         // Checked before ensureContextWrapper() so a wrapper from an earlier attach is compared
         // with this activity.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -57,8 +58,8 @@ public abstract class Hilt_KidsHomeFragment<VM extends ViewModel> extends BaseFr
     public final void ensureContextWrapper() {
         // Created once and kept after detach; contextFixEnabled is read only here.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,11 +67,11 @@ public abstract class Hilt_KidsHomeFragment<VM extends ViewModel> extends BaseFr
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper on each call, tying inflated views to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
@@ -78,7 +79,12 @@ public abstract class Hilt_KidsHomeFragment<VM extends ViewModel> extends BaseFr
                 }
             }
         }
-        return generatedComponentManager.generatedComponent();
+        return generatedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -87,7 +93,7 @@ public abstract class Hilt_KidsHomeFragment<VM extends ViewModel> extends BaseFr
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -14,8 +14,8 @@ import com.belroro.navigation.widget.ForceSetPortraitOrientation
 import com.belroro.navigation.widget.SetSoftInputMode
 import com.belroro.repositories.models.SimpleSkuDetails
 import com.belroro.utils.analytics.models.SimpleScreenContext
-import com.belroro.widget.compose.widget.utils.collectAsEvents
-import com.belroro.widget.compose.widget.utils.statusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.CollectAsEvents
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 import com.github.terrakok.modo.ExperimentalModoApi
 import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import com.github.terrakok.modo.stack.LocalStackNavigation
@@ -64,7 +64,7 @@ class PaytureFormScreen(
                 }
             }
         }
-        viewModel.events.collectAsEvents { event ->
+        CollectAsEvents(viewModel.events) { event ->
             when (event) {
                 // CloseScreen removes this screen from the enclosing stack.
                 PaytureScreenEvents.CloseScreen -> navContainer.back()
@@ -80,10 +80,10 @@ class PaytureFormScreen(
         PaytureFormScreenContent(
             modifier = modifier
                 .imePadding()
-                .statusBarHeightPadding()
+                .statusBarPadding()
                 .navigationBarsPadding(),
-            screenState = screenState,
-            screenInput = viewModel::accept
+            state = screenState,
+            action = viewModel::accept
         )
     }
 }

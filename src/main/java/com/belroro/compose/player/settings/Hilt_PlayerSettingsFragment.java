@@ -2,121 +2,114 @@ package com.belroro.compose.player.settings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
 import com.belroro.mvvm.BaseFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for PlayerSettingsFragment: injects once on attach and wraps its context around this
- * fragment.
+ * Only PlayerSettingsFragment may extend this, because injection casts this to that type.
  */
-public abstract class Hilt_PlayerSettingsFragment<VM extends ViewModel> extends BaseFragment<VM>
-    implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
-
-  public boolean contextFixActive;
-
+public abstract class Hilt_PlayerSettingsFragment<VM extends ViewModel> extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so the unlocked check in componentManager never sees a half-built manager.
+   */
   public volatile FragmentComponentManager componentManager;
 
-  public final Object componentManagerLock = new Object();
+  public final Object componentLock = new Object();
 
-  /**
-   * Set before inject runs and never cleared, so later attaches skip it.
-   */
   public boolean injected = false;
 
+  public ContextWrapper contextWrapper;
+
+  public boolean usesContextFix;
+
   @CallSuper
-  @Override
   @MainThread
-  public final void onAttach(@NonNull Activity activity) {
+  @Override
+  public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The wrapper is built only once, so a reattach must come from the activity it already wraps.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    ensureContextWrapper();
-    if (!injected) {
-      injected = true;
-      ((PlayerSettingsFragment_GeneratedInjector) this.generatedComponent()).inject((PlayerSettingsFragment) this);
+    // Runs before initializeComponentContext so contextWrapper still holds the earlier attach's
+    // wrapper, which is never replaced.
+    if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+      throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
+    initializeComponentContext();
+    inject();
   }
 
   @CallSuper
   @Override
-  public final void onAttach(@NonNull Context context) {
-    // Super may run the Activity overload, which injects first; the flag stops a second run here.
+  public void onAttach(Context context) {
     super.onAttach(context);
-    ensureContextWrapper();
+    initializeComponentContext();
+    inject();
+  }
+
+  /**
+   * Both onAttach overloads can run for one attach, and this keeps injection to once, including
+   * across re-attaches.
+   */
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((PlayerSettingsFragment_GeneratedInjector) this.generatedComponent()).inject((PlayerSettingsFragment) this);
+      ((PlayerSettingsFragment_GeneratedInjector) generatedComponent()).inject((PlayerSettingsFragment) this);
     }
   }
 
-  @NonNull
   @Override
-  public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // A fresh wrapper per call lets inflated views reach this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+    // Inflated views get a context wrapper bound to this fragment.
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
-  @NonNull
   @Override
-  public final Object generatedComponent() {
-    // Non-volatile local variable avoids a read of a volatile on the fast path.
-    FragmentComponentManager result = componentManager;
-    // The volatile field publishes the manager fully built; the lock lets only one thread create
-    // it.
-    if (result == null) {
-      synchronized (componentManagerLock) {
-        result = componentManager;
-        if (result == null) {
-          componentManager = result = new FragmentComponentManager(this);
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return result.generatedComponent();
+    return componentManager;
   }
 
   @Override
-  @NonNull
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  @Nullable
-  public final Context getContext() {
-    // After detach this returns null unless the flag is set; then it returns the wrapper built
-    // earlier.
-    if (super.getContext() == null && !contextFixActive) {
+  public Context getContext() {
+    // Once detached, this returns null unless usesContextFix is set, in which case it returns the
+    // first attach's wrapper.
+    if (super.getContext() == null && !usesContextFix) {
       return null;
     }
-    ensureContextWrapper();
+    initializeComponentContext();
     return contextWrapper;
   }
 
-  /**
-   * Wrapper and flag are set on the first call only and never rebuilt.
-   */
-  public final void ensureContextWrapper() {
+  public final void initializeComponentContext() {
+    // Built once and never cleared, and usesContextFix is fixed at the same time.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixActive = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -23,8 +23,12 @@ import com.belroro.utils.player.ExoPlayerHelper
 import com.belroro.utils.player.FormatArgs
 import com.belroro.widget.compose.widget.utils.ShowSnackbar
 import com.belroro.widget.compose.widget.utils.SnackbarController
+import com.belroro.compose.player.OnChangePlayerSettingsListener
+import com.belroro.compose.player.OnChangePlayerTranslateListener
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,21 +39,42 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@HiltViewModel
+/**
+ * Settings sheet of the player. playerViewModel and translateListener are the activity's
+ * PlayerViewModel, which the sheet acts on.
+ */
 @UnstableApi
-class PlayerSettingsViewModel @Inject constructor(
+@HiltViewModel(assistedFactory = PlayerSettingsViewModel.Factory::class)
+class PlayerSettingsViewModel @AssistedInject constructor(
+    @Assisted val playerViewModel: OnChangePlayerSettingsListener,
+    @Assisted private val translateListener: OnChangePlayerTranslateListener,
     private val settingsRepository: PlayerSettingsRepository,
     private val resReader: ResourceReader,
     private val playerHelper: ExoPlayerHelper,
     val playerRouter: PlayerRouter,
     private val settingsEventsProducer: PlayerSettingsEventsProducer,
-    private val playbackSpeedItems: Map<Float, String>,
     playerSpeedEventsConsumer: PlayerSpeedEventsConsumer,
     playerSubtitlesEventsConsumer: PlayerSubtitlesEventsConsumer,
 ) : BaseViewModel(), Player.Listener {
 
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            playerViewModel: OnChangePlayerSettingsListener,
+            translateListener: OnChangePlayerTranslateListener,
+        ): PlayerSettingsViewModel
+    }
+
     private val _screenState = MutableStateFlow(ScreenState())
     val screenState: StateFlow<ScreenState> = _screenState.asStateFlow()
+    val state: StateFlow<ScreenState> get() = screenState
+
+    // Labels of the speeds the speed screen offers, by speed.
+    private val playbackSpeedItems: Map<Float, String> = mapOf(
+        0.5f to resReader.getString(R.string.player_speed_low),
+        1.0f to resReader.getString(R.string.player_speed_normal),
+        1.5f to resReader.getString(R.string.player_speed_high),
+    )
 
     private val subtitleTextSizeLabels = mapOf(
         0 to resReader.getString(R.string.lbl_player_setting_quality_auto),
@@ -79,29 +104,51 @@ class PlayerSettingsViewModel @Inject constructor(
 
     init {
         playerSpeedEventsConsumer
-            .getEvents()
+            .events
             .onEach { event ->
-                _screenState.update { it.copy(speedLabel = event.text) }
+                _screenState.update { it.copy(playbackSpeed = event.text) }
             }
             .launchIn(viewModelScope)
 
-        playerSubtitlesEventsConsumer.getEvents()
+        playerSubtitlesEventsConsumer.events
             .onEach {
                 // The event payload is ignored, and the label is always rebuilt from stored
                 // settings.
                 _screenState.update { state ->
-                    state.copy(subtitlesLabelText = buildSubtitleStyleText())
+                    state.copy(subtitlesStyleText = buildSubtitleStyleText())
                 }
             }.launchIn(viewModelScope)
 
         // Registered for the ViewModel's lifetime and removed in onCleared.
         playerHelper.player?.addListener(playerEventListener)
+
+        viewModelScope.launch {
+            val enabledSmartPause = settingsRepository.isSmartPauseEnabled()
+            _screenState.update { it.copy(enabledSmartPause = enabledSmartPause) }
+        }
+        setData(true)
+        // The player keeps from entering picture-in-picture while the settings are open.
+        settingsEventsProducer.emit(PlayerSettingsEvent.OnSettingsScreenOpened(true))
+    }
+
+    fun accept(action: ScreenActions) {
+        when (action) {
+            ScreenActions.OnBackClick -> playerRouter.back()
+            ScreenActions.OnSubtitlesClick -> playerRouter.openSubtitlesSettings()
+            ScreenActions.OnPlaybackSpeedClick ->
+                playerRouter.openSpeedSettings(playerHelper.player?.playbackParameters?.speed ?: 1.0f)
+            ScreenActions.OnDisabledItemClick -> onDisabledClick()
+            is ScreenActions.OnVideoQualitySelected -> onVideoQualityChanged(action.position)
+            is ScreenActions.OnAudioTrackSelected -> onAudioTrackChanged(action.position)
+            is ScreenActions.OnSubtitlesSelected -> onSubtitlesChanged(action.position)
+            is ScreenActions.OnSmartPauseSwitchChange -> onSmartPauseSwitchChange(action.checked)
+        }
     }
 
     private suspend fun buildSubtitleStyleText(): String {
-        val textSize = settingsRepository.getSubtitles().textSize
-        val sizeLabel = settingsRepository.getSubtitlesTextSize().desc
-        return resReader.getString(textSize) + ", " + resReader.getString(sizeLabel)
+        val style = settingsRepository.getSubtitlesStyle()
+        val sizeLabel = settingsRepository.getSubtitlesSize().desc
+        return style.name + ", " + resReader.getString(sizeLabel)
     }
 
     private fun syncSelectionState() {
@@ -126,9 +173,9 @@ class PlayerSettingsViewModel @Inject constructor(
 
         _screenState.update {
             it.copy(
-                smartPauseVisible = showSubtitles,
-                defSubtitleItemSelected = subtitleItemSelected,
-                defAudioItemSelected = audioItemSelected,
+                enableChangeSubtitles = showSubtitles,
+                selectedSubtitle = subtitleItemSelected,
+                selectedAudioTrack = audioItemSelected,
             )
         }
     }
@@ -145,7 +192,20 @@ class PlayerSettingsViewModel @Inject constructor(
 
     private suspend fun setAudioLanguage(language: PlayerLanguage, args: FormatArgs) {
         // A missing track label is stored as an empty string.
-        settingsRepository.setSubtitlesLanguage(language, args.format.label ?: "")
+        settingsRepository.setAudioLanguage(language, args.format.label ?: "")
+    }
+
+    fun onAudioTrackChanged(position: Int) {
+        val args = playerHelper.tracksOf(C.TRACK_TYPE_AUDIO).getOrNull(position) ?: return
+        playerHelper.applyOverride(args, C.TRACK_TYPE_AUDIO)
+        isAudioLanguageOverridden = true
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                setAudioLanguage(PlayerLanguage(args.format.language.orEmpty()), args)
+            }
+            translateListener.onTranslateChanged()
+            syncSelectionState()
+        }
     }
 
     fun onDisabledClick() {
@@ -157,7 +217,8 @@ class PlayerSettingsViewModel @Inject constructor(
 
     fun onSmartPauseSwitchChange(enabled: Boolean) {
         viewModelScope.launch {
-            settingsRepository.setSubtitlesEnabled(enabled)
+            settingsRepository.setSmartPauseEnabled(enabled)
+            _screenState.update { it.copy(enabledSmartPause = enabled) }
             settingsEventsProducer.emit(PlayerSettingsEvent.OnChangeEnableSmartPause(enabled))
         }
     }
@@ -173,18 +234,14 @@ class PlayerSettingsViewModel @Inject constructor(
                 // The track is switched on the calling dispatcher first, and only the persisted
                 // choice moves to IO.
                 withContext(Dispatchers.IO) {
-                    // A null or empty language tag is stored as NONE.
-                    val language = if (!format.language.isNullOrEmpty()) {
-                        PlayerLanguage(format.language)
-                    } else {
-                        PlayerLanguage.NONE
-                    }
-                    settingsRepository.setPlayerLanguage(language, args.name)
+                    // A null or empty language tag is stored as an empty language.
+                    val language = PlayerLanguage(format.language.orEmpty())
+                    settingsRepository.setSubtitlesLanguage(language, args.name)
                 }
             } else {
                 playerHelper.clearOverride(C.TRACK_TYPE_TEXT)
                 withContext(Dispatchers.IO) {
-                    settingsRepository.setPlayerLanguage(PlayerLanguage.NONE, "")
+                    settingsRepository.setSubtitlesLanguage(PlayerLanguage(""), "")
                 }
             }
         }
@@ -245,8 +302,8 @@ class PlayerSettingsViewModel @Inject constructor(
                                     // This is the group's index among all track groups.
                                     val rendererIndex = tracks.groups.indexOf(group)
                                     return@run FormatArgs(
-                                        type = 0,
-                                        rendererIndex = rendererIndex,
+                                        renderIndex = 0,
+                                        groupIndex = rendererIndex,
                                         trackIndex = trackIndex,
                                         format = format,
                                         name = playerHelper.trackNameProvider.getTrackName(format),
@@ -276,12 +333,12 @@ class PlayerSettingsViewModel @Inject constructor(
 
             val audioItemList = playerHelper.tracksOf(C.TRACK_TYPE_AUDIO).map { item ->
                 item.format.label ?: item.name
-            }.map { capitalize(it) }
+            }.map { it.capitalize() }
 
             val subtitleLabelText = buildSubtitleStyleText()
 
             val defSubtitleItems = getAvailableSubtitles().map { item ->
-                capitalize(item.name)
+                item.name.capitalize()
             }.toMutableList()
 
             // Position 0 stands for subtitles off, matching onSubtitlesChanged.
@@ -293,18 +350,15 @@ class PlayerSettingsViewModel @Inject constructor(
             // Looked up by exact float key, so a speed missing from the map shows the normal-speed
             // label.
             val speedLabel = playbackSpeedItems[playbackSpeed] ?: resReader.getString(R.string.msg_normal_playback_speed)
-            val defVideoQuality = settingsRepository.getVideoQuality()
-
             _screenState.update {
                 it.copy(
-                    playerOverlayHideContentAtTheStart = !recalculate,
-                    defVideoQualityItemSelected = trackPosition,
-                    videoQualityItemList = videoQualityList,
-                    subtitleItemList = defSubtitleItems,
-                    audioItemList = audioItemList,
-                    subtitlesLabelText = subtitleLabelText,
-                    speedLabel = speedLabel,
-                    defVideoQuality = defVideoQuality,
+                    enableChangeVideoQuality = !isQualityLocked,
+                    selectedVideoQuality = trackPosition,
+                    videoQualityItems = videoQualityList,
+                    subtitleTrackItems = defSubtitleItems,
+                    audioTrackItems = audioItemList,
+                    subtitlesStyleText = subtitleLabelText,
+                    playbackSpeed = speedLabel,
                 )
             }
 
@@ -314,6 +368,7 @@ class PlayerSettingsViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        settingsEventsProducer.emit(PlayerSettingsEvent.OnSettingsScreenOpened(false))
         playerHelper.player?.removeListener(playerEventListener)
         super.onCleared()
     }

@@ -1,19 +1,19 @@
 package com.belroro.compose.player.settings;
 
-import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
 /**
- * Registers PlayerSettingsViewModel with Hilt's view model factory: BindsModule puts its provider into the view
+ * Registers PlayerSettingsViewModel with Hilt's view model factory: BindsModule puts its assisted factory into the view
  * model map, KeyModule puts its class into the key set that tells Hilt view models apart.
  */
 @OriginatingElement(
@@ -29,11 +29,14 @@ public final class PlayerSettingsViewModel_HiltModules {
     private BindsModule() {
     }
 
+    /**
+     * The view model is built with assisted values, so its assisted factory goes into the map.
+     */
     @Binds
     @IntoMap
     @LazyClassKey(PlayerSettingsViewModel.class)
-    @HiltViewModelMap
-    public abstract ViewModel binds(PlayerSettingsViewModel vm);
+    @HiltViewModelAssistedMap
+    public abstract Object bind(PlayerSettingsViewModel.Factory factory);
   }
 
   @Module

@@ -20,7 +20,7 @@ import com.belroro.widget.compose.widget.GeoError
 import com.belroro.widget.compose.widget.InternetProblem
 import com.belroro.widget.compose.widget.SearchTextField
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
-import com.belroro.widget.compose.widget.utils.statusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 
 @Composable
 fun SearchScreen(
@@ -44,14 +44,15 @@ fun SearchScreen(
             is ContentState.Content -> {
 
                 Column (
-                    modifier = modifier.statusBarHeightPadding(),
+                    modifier = modifier.statusBarPadding(),
                     verticalArrangement = Arrangement.Top
                 ){
 
                     SearchTextField(
-                        text = state.searchQuery,
-                        onTextChange = { action(ScreenAction.OnTextChanged(it)) },
-                        isListening = state.speechSearchEnabled,
+                        textValue = state.searchQuery,
+                        enabled = true,
+                        onTextChanged = { action(ScreenAction.OnTextChanged(it)) },
+                        onClear = { action(ScreenAction.OnTextChanged("")) },
                         modifier = Modifier
                             .padding(horizontal = dimensionResource(id = R.dimen.common_margin))
                             .padding(top = dimensionResource(id = R.dimen.common_vertical_margin))
@@ -70,19 +71,17 @@ fun SearchScreen(
             }
             is ContentState.NetworkError -> {
                 // This branch has no Column around it, so the status bar padding and full size are
-                // requested from the widget itself.
+                // set on the widget's modifier.
                 InternetProblem(
+                    modifier = Modifier.statusBarPadding().fillMaxSize(),
                     onRefresh = { action(ScreenAction.OnRefresh) },
-                    isDisconnected = contentState.showMessage,
-                    withStatusBarPadding = true,
-                    fillMaxSize = true,
-                    onClose = {}
+                    type = contentState.errorType,
                 )
             }
             is ContentState.GeoError -> GeoError(
-                onRefresh = { action(ScreenAction.OnForceRefresh) },
+                onDismiss = { action(ScreenAction.OnForceRefresh) },
                 modifier = Modifier
-                    .statusBarHeightPadding()
+                    .statusBarPadding()
                     .fillMaxSize()
             )
             else -> {}
@@ -99,7 +98,7 @@ fun Content(
     // Empty and any other subtype draw nothing inside the refresh box.
     when (content) {
         is ContentState.Content.NotFound -> SearchNotFound(
-            data = content,
+            content,
             modifier = modifier
                 .padding(horizontal = dimensionResource(id = R.dimen.common_margin))
                 .padding(top = dimensionResource(id = R.dimen.common_margin))
@@ -112,10 +111,10 @@ fun Content(
 
         is ContentState.Content.Result -> {
             // Several result lines are shown as lines, a single one as a grid
-            if (content.results.size > 1) {
+            if (content.lines.size > 1) {
                 SearchResultAsLines(
-                    data = content,
-                    clickAction = { action(ScreenAction.OnMoreClick(it)) },
+                    content,
+                    onMoreClick = { action(ScreenAction.OnMoreClick(it)) },
                     onLoadNextPage = { action(ScreenAction.OnLoadNextPage(it)) },
                     modifier = modifier
                         .padding(top = dimensionResource(id = R.dimen.common_margin))
@@ -124,7 +123,7 @@ fun Content(
                 // Also reached when results is empty, since only more than one line goes to the
                 // line layout.
                 SearchResultAsGrid(
-                    data = content,
+                    content,
                     onLoadNextPage = { action(ScreenAction.OnLoadNextPage(it)) },
                     modifier = modifier
                         .padding(horizontal = dimensionResource(id = R.dimen.common_margin))

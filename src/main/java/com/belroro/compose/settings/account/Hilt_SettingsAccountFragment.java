@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.account;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_SettingsAccountFragment<VM extends ViewModel> extends BaseFragment<VM>
         implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
      * Volatile so that a thread seeing a non-null manager in the unlocked check of c() also sees
@@ -34,23 +35,23 @@ public abstract class Hilt_SettingsAccountFragment<VM extends ViewModel> extends
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     /**
-     * Makes injection run once, whichever of B or C reaches it first.
+     * Makes injection run once, whichever onAttach overload reaches it first.
      */
     public boolean injected = false;
 
     @Override
     @CallSuper
     @MainThread
-    public final void B(Activity activity) {
-        this.I = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Any existing wrapper must belong to this same activity, because ensureContextWrapper
         // never replaces a wrapper that is already set.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SettingsAccountFragment_GeneratedInjector settingsAccountFragment_GeneratedInjector = (SettingsAccountFragment_GeneratedInjector) c();
+            SettingsAccountFragment_GeneratedInjector settingsAccountFragment_GeneratedInjector = (SettingsAccountFragment_GeneratedInjector) generatedComponent();
             // This cast throws ClassCastException unless the instance is a
             // SettingsAccountFragment.
             SettingsAccountFragment settingsAccountFragment = (SettingsAccountFragment) this;
@@ -61,29 +62,29 @@ public abstract class Hilt_SettingsAccountFragment<VM extends ViewModel> extends
 
     @Override
     @CallSuper
-    public final void C(Context context) {
-        super.C(context);
-        // The wrapper is built after super.C and wraps whatever super.k() returns at that moment.
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is built after super.onAttach and wraps whatever super.getContext() returns at that moment.
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SettingsAccountFragment_GeneratedInjector settingsAccountFragment_GeneratedInjector = (SettingsAccountFragment_GeneratedInjector) c();
+            SettingsAccountFragment_GeneratedInjector settingsAccountFragment_GeneratedInjector = (SettingsAccountFragment_GeneratedInjector) generatedComponent();
             SettingsAccountFragment settingsAccountFragment = (SettingsAccountFragment) this;
             settingsAccountFragment_GeneratedInjector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater in a new context bound to this fragment, and cloneInContext
-        // leaves the inflater from super.I unchanged.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        // leaves the inflater from super.onGetLayoutInflater unchanged.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // component manager is created lazily with double-checked locking
     @Override
-    public final Object c() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -91,7 +92,12 @@ public abstract class Hilt_SettingsAccountFragment<VM extends ViewModel> extends
                 }
             }
         }
-        return this.componentManager.c();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -102,10 +108,10 @@ public abstract class Hilt_SettingsAccountFragment<VM extends ViewModel> extends
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null when there is no base context and contextFixed is false. When contextFixed
         // is true, the wrapper is returned even then.
-        if (super.k() == null && !this.contextFixed) {
+        if (super.getContext() == null && !this.contextFixed) {
             return null;
         }
         ensureContextWrapper();
@@ -116,8 +122,8 @@ public abstract class Hilt_SettingsAccountFragment<VM extends ViewModel> extends
         // contextFixed is read from the flag only here, once, using the base context present when
         // the wrapper is created.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.k(), this);
-            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

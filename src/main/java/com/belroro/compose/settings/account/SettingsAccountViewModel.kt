@@ -65,11 +65,7 @@ internal class SettingsAccountViewModel @Inject constructor(
     // result is SUCCESS, and it is not re-checked later.
     state.update { current ->
       current.copy(
-        isGoogleSignInEnabled = GoogleApiAvailability.getInstance()
-          .isGooglePlayServicesAvailable(
-            gmsHelper.context,
-            GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
-          ) == ConnectionResult.SUCCESS
+        isGoogleSignInEnabled = gmsHelper.isGmsAvailable()
       )
     }
 

@@ -90,50 +90,50 @@ fun SettingsScreenTablet(
                     item {
                         SettingsMenuItem(
                             title = stringResource(id = R.string.settings_my_profile_title),
-                            subtitle = stringResource(id = R.string.settings_my_profile_subtitle),
-                            selected = state.selectedMenu == MenuItems.MENU_PROFILES,
+                            description = stringResource(id = R.string.settings_my_profile_subtitle),
+                            isSelected = state.selectedMenu == MenuItems.MENU_PROFILES,
                             onClick = {
-                                action(SettingsScreenAction.OnMenuClick(MenuItems.MENU_PROFILES))
+                                action(SettingsScreenAction.OnMenuClick(com.belroro.compose.settings.menu.SettingsMenuItem.PROFILES))
                             }
                         )
                         SettingsMenuItem(
                             title = stringResource(id = R.string.settings_purchase_title),
-                            subtitle = stringResource(id = R.string.settings_purchase_subtitle),
-                            selected = state.selectedMenu == MenuItems.MENU_PURCHASES,
+                            description = stringResource(id = R.string.settings_purchase_subtitle),
+                            isSelected = state.selectedMenu == MenuItems.MENU_PURCHASES,
                             onClick = {
-                                action(SettingsScreenAction.OnMenuClick(MenuItems.MENU_PURCHASES))
+                                action(SettingsScreenAction.OnMenuClick(com.belroro.compose.settings.menu.SettingsMenuItem.PURCHASES))
                             }
                         )
                         SettingsMenuItem(
                             title = stringResource(id = R.string.settings_downloads_title),
-                            subtitle = stringResource(id = R.string.settings_downloads_subtitle),
-                            selected = state.selectedMenu == MenuItems.MENU_DOWNLOADS,
+                            description = stringResource(id = R.string.settings_downloads_subtitle),
+                            isSelected = state.selectedMenu == MenuItems.MENU_DOWNLOADS,
                             onClick = {
-                                action(SettingsScreenAction.OnMenuClick(MenuItems.MENU_DOWNLOADS))
+                                action(SettingsScreenAction.OnMenuClick(com.belroro.compose.settings.menu.SettingsMenuItem.DOWNLOADS))
                             }
                         )
                         SettingsMenuItem(
                             title = stringResource(id = R.string.settings_device_title),
-                            subtitle = stringResource(id = R.string.settings_device_subtitle),
-                            selected = state.selectedMenu == MenuItems.MENU_DEVICES,
+                            description = stringResource(id = R.string.settings_device_subtitle),
+                            isSelected = state.selectedMenu == MenuItems.MENU_DEVICES,
                             onClick = {
-                                action(SettingsScreenAction.OnMenuClick(MenuItems.MENU_DEVICES))
+                                action(SettingsScreenAction.OnMenuClick(com.belroro.compose.settings.menu.SettingsMenuItem.DEVICES))
                             }
                         )
                         SettingsMenuItem(
                             title = stringResource(id = R.string.accounts_title),
-                            subtitle = stringResource(id = R.string.accounts_subtitle),
-                            selected = state.selectedMenu == MenuItems.MENU_ACCOUNT,
+                            description = stringResource(id = R.string.accounts_subtitle),
+                            isSelected = state.selectedMenu == MenuItems.MENU_ACCOUNT,
                             onClick = {
-                                action(SettingsScreenAction.OnMenuClick(MenuItems.MENU_ACCOUNT))
+                                action(SettingsScreenAction.OnMenuClick(com.belroro.compose.settings.menu.SettingsMenuItem.ACCOUNT))
                             }
                         )
                         SettingsMenuItem(
                             title = stringResource(id = R.string.settings_help_title),
-                            subtitle = stringResource(id = R.string.settings_help_subtitle),
-                            selected = state.selectedMenu == MenuItems.MENU_HELP,
+                            description = stringResource(id = R.string.settings_help_subtitle),
+                            isSelected = state.selectedMenu == MenuItems.MENU_HELP,
                             onClick = {
-                                action(SettingsScreenAction.OnMenuClick(MenuItems.MENU_HELP))
+                                action(SettingsScreenAction.OnMenuClick(com.belroro.compose.settings.menu.SettingsMenuItem.HELP))
                             }
                         )
                         // The subscribe button is added after the Help row only when

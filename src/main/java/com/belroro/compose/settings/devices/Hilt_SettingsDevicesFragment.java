@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.devices;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_SettingsDevicesFragment<VM extends ViewModel> extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextFixDisabled;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
@@ -33,8 +34,8 @@ public abstract class Hilt_SettingsDevicesFragment<VM extends ViewModel> extends
    @MainThread
    @CallSuper
    public final void onAttach(Activity activity) {
-      super.I = true;
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // No wrapper yet means first attach; otherwise the wrapper's activity must be this same
       // instance.
@@ -44,7 +45,7 @@ public abstract class Hilt_SettingsDevicesFragment<VM extends ViewModel> extends
          sameActivity = false;
       }
 
-      Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
@@ -77,11 +78,11 @@ public abstract class Hilt_SettingsDevicesFragment<VM extends ViewModel> extends
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a wrapper tied to this fragment rather than the plain host context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object generatedComponent() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked locking; the volatile field publishes the fully built manager to the
       // unlocked read.
       if (this.componentManager == null) {
@@ -93,8 +94,12 @@ public abstract class Hilt_SettingsDevicesFragment<VM extends ViewModel> extends
          }
       }
 
-      Object component = this.componentManager.generatedComponent();
-      return component;
+      return componentManager;
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return componentManager().generatedComponent();
    }
 
    @Override
@@ -124,7 +129,7 @@ public abstract class Hilt_SettingsDevicesFragment<VM extends ViewModel> extends
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
          this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }

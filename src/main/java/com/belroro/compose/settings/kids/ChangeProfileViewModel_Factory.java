@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Implements the raw Factory type, so get() returns a plain Object with no generic check.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.kids;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * that component, and Hilt's view model factory.
  */
 public abstract class Hilt_SettingsKidsFragment<VM extends ViewModel> extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixed;
 
@@ -46,7 +47,7 @@ public abstract class Hilt_SettingsKidsFragment<VM extends ViewModel> extends Ba
     super.onAttach(activity);
     // Holds only on the first attach, or when the existing wrapper already points at this same
     // activity. The wrapper is never replaced.
-    Preconditions.a((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     if (!injected) {
@@ -78,7 +79,7 @@ public abstract class Hilt_SettingsKidsFragment<VM extends ViewModel> extends Ba
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)  {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -86,7 +87,7 @@ public abstract class Hilt_SettingsKidsFragment<VM extends ViewModel> extends Ba
    * sees a fully built manager.
    */
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -94,7 +95,12 @@ public abstract class Hilt_SettingsKidsFragment<VM extends ViewModel> extends Ba
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -111,7 +117,7 @@ public abstract class Hilt_SettingsKidsFragment<VM extends ViewModel> extends Ba
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

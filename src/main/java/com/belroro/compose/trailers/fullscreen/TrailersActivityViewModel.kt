@@ -77,11 +77,11 @@ internal class TrailersActivityViewModel @Inject constructor(
             is TrailersFullscreenActions.OnTrailerFavoriteClick -> {
                 // Only the second callback reacts. It shows a snackbar whose action closes the
                 // screen with a SignInUp result.
-                return favouritesHelper.toggleFavourite(
+                return favouritesHelper.checkFavourite(
                     action.model.content.id,
                     action.model,
                     { _, _ -> },
-                    { _, _ -> showFavouriteSnackbar(action.model, action.index, action.position) }
+                    { showFavouriteSnackbar(action.model, action.index, action.position) }
                 )
             }
 
@@ -109,9 +109,8 @@ internal class TrailersActivityViewModel @Inject constructor(
             OrientationController.sendOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
 
             // The result is sent before the router closes the screen, so the receiver gets the
-            // index and playback position while this screen is still open. If sending suspends,
-            // the close waits for it.
-            trailersResultProducer.getResultEvent().send(result)
+            // index and playback position while this screen is still open.
+            trailersResultProducer.getResultEvent().emit(result)
 
             // Navigation is forced onto the main thread, whatever dispatcher the launch is running
             // on.
@@ -138,11 +137,11 @@ internal class TrailersActivityViewModel @Inject constructor(
                         TrailersScreenResult.SignInUp(
                             index = index,
                             position = position,
-                            assets = entity.assets,
+                            background = entity.assets,
                             title = entity.title,
-                            id = entity.content.id,
-                            videoType = entity.videoType,
-                            catalogueType = CatalogueType.fromVideoType(entity.videoType)
+                            contentId = entity.content.id,
+                            videoType = entity.content.type,
+                            catalogueType = CatalogueType.fromVideoType(entity.content.type)
                         )
                     )
                 }

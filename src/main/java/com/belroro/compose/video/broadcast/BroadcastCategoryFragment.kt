@@ -43,15 +43,15 @@ class BroadcastCategoryFragment : Hilt_BroadcastCategoryFragment<BroadcastCatego
         return content {
             // A slug of "football" gives "/dazn/football"; an empty slug gives "/dazn/".
             val context = ShowcaseScreenContext(
-                currentScreen = "/dazn/$slug",
+                urlPath = "/dazn/$slug",
                 screenType = ShowcaseScreenContext.ScreenType.Broadcast
             )
 
-            // An empty slug skips setSlug, so the view model keeps whatever slug it already holds.
+            // An empty slug is skipped, so the view model keeps whatever slug it already holds.
             if (slug.isNotEmpty()) {
-                viewModel.setSlug(slug)
+                viewModel.slug = slug
             }
-            viewModel.setAnalyticsContext(context)
+            viewModel.updateScreenContext(context)
 
             AppTheme(false) {
                 val state = viewModel.state.collectAsState()
@@ -64,7 +64,7 @@ class BroadcastCategoryFragment : Hilt_BroadcastCategoryFragment<BroadcastCatego
                 ) {
                     BroadcastScreen(
                         state = state.value,
-                        viewModel::accept
+                        viewModel::handleAction
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.belroro.compose.video.broadcast;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for BroadcastCategoryFragment. The cast in onAttach fails for any other subclass.
  */
 public abstract class Hilt_BroadcastCategoryFragment<VM extends ViewModel> extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -34,7 +35,7 @@ public abstract class Hilt_BroadcastCategoryFragment<VM extends ViewModel> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Guards against retained fragments: reattaching to another activity would leave the
         // existing wrapper bound to the first one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -65,7 +66,7 @@ public abstract class Hilt_BroadcastCategoryFragment<VM extends ViewModel> exten
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -74,11 +75,11 @@ public abstract class Hilt_BroadcastCategoryFragment<VM extends ViewModel> exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return localInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a manager built by one thread visible
         // to others, and the inner check stops a second one from being built.
         if (componentManager == null) {
@@ -88,7 +89,12 @@ public abstract class Hilt_BroadcastCategoryFragment<VM extends ViewModel> exten
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

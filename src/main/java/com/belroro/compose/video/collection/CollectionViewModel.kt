@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
 import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.cases.ShowCasesRepository
-import com.belroro.repositories.handleError
+import com.belroro.repositories.onError
 import com.belroro.repositories.models.VideoCollection
 import com.belroro.repositories.source.network.exceptions.AdultOnlyContentException
 import com.belroro.repositories.source.network.exceptions.ApiException
@@ -37,9 +37,9 @@ class CollectionViewModel @Inject constructor(
     val resReader: ResourceReader,
 ) : BaseViewModel() {
 
-    override val needsUrlPath: Boolean = true
+    override fun needsUrlPath(): Boolean = true
 
-    private val mutableState: MutableStateFlow<CollectionScreenState> = MutableStateFlow(CollectionScreenState.EMPTY)
+    private val mutableState: MutableStateFlow<CollectionScreenState> = MutableStateFlow(CollectionScreenState.empty)
     val state: StateFlow<CollectionScreenState> = mutableState.asStateFlow()
 
     var videoId: Long = 0
@@ -75,46 +75,46 @@ class CollectionViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val videoDeferred: Deferred<VideoCollection> = async {
                 val result = showCasesRepository
-                    .getCaseDetails(videoId)
-                    .handleError {
+                    .getCollection(videoId)
+                    .onError {
                         // Each request reports its error into the same field, so the last failure
                         // to arrive is the one shown.
                         mutableState.update { state ->
-                            state.copy(networkError = it.type)
+                            state.copy(networkError = it)
                         }
                     }
-                val response: VideoCollection? = result.value
+                val response: VideoCollection? = result.data
                 val error: Throwable? = result.error
                 if (error is AdultOnlyContentException) {
                     analyticsHelper.trackEvent(
                         AnalyticsAction.ERROR,
                         urlPath = screenContext.urlPath,
                     ) {
-                        it.put("video_id_value", videoId)
+                        mapOf("video_id_value" to videoId)
                     }
                     // The screen is replaced: this one closes and the same id reopens as a video.
                     mainRouter.close()
-                    mainRouter.openVideo(videoId)
+                    mainRouter.openChannelById(videoId)
                     // Cancelling this async makes videoDeferred.await() below throw, so the path
                     // update, the VIEW event and the isRefreshing reset never run on this path.
                     this.cancel()
                     return@async VideoCollection.EMPTY
                 }
                 if (result.hasError() && error is ApiException) {
-                    when (error.errorCode) {
+                    when (error.code) {
                         // A forbidden collection is shown the same way as a missing one.
                         HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_FORBIDDEN -> {
                             withContext(Dispatchers.Main) {
                                 mutableState.update { state ->
                                     state.copy(
-                                        isNotFound = true,
+                                        isContentNotFound = true,
                                     )
                                 }
                                 analyticsHelper.trackEvent(
                                     AnalyticsAction.ERROR,
                                     urlPath = screenContext.urlPath,
                                 ) {
-                                    it.put("video_id_value", videoId)
+                                    mapOf("video_id_value" to videoId)
                                 }
                                 // Like the adult-only branch, this cancellation stops fetchVideo
                                 // at videoDeferred.await(), so isRefreshing stays true.
@@ -135,13 +135,13 @@ class CollectionViewModel @Inject constructor(
             }
             val deferred: Deferred<Unit> = async {
                 val response = showCasesRepository
-                    .loadCasePage(videoId, 100)
-                    .handleError {
+                    .getCollectionContent(videoId, 100)
+                    .onError {
                         mutableState.update { state ->
-                            state.copy(networkError = it.type)
+                            state.copy(networkError = it)
                         }
                     }
-                    .value!!
+                    .data
 
                 mutableState.update { state ->
                     state.copy(
@@ -151,13 +151,13 @@ class CollectionViewModel @Inject constructor(
             }
             val otherDeferred: Deferred<Unit> = async {
                 val result = showCasesRepository
-                    .getCasesPage(20, 0)
-                    .handleError {
+                    .getCollection(20, 0)
+                    .onError {
                         mutableState.update { state ->
-                            state.copy(networkError = it.type)
+                            state.copy(networkError = it)
                         }
                     }
-                val response = result.value
+                val response = result.data
                 val collections: List<VideoCollection> =
                     if (result.hasError() || response!!.count == 0L) {
                         emptyList()

@@ -1,5 +1,6 @@
 package com.belroro.compose.video.collection;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * model factory.
  */
 public abstract class Hilt_CollectionFragment<VM extends ViewModel> extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixed;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -35,7 +36,7 @@ public abstract class Hilt_CollectionFragment<VM extends ViewModel> extends Base
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Checked only when a wrapper already exists, that is on a reattach. The activity found
         // through the wrapper must be this one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -64,7 +65,7 @@ public abstract class Hilt_CollectionFragment<VM extends ViewModel> extends Base
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the host context at first attach only. getContext uses it after detach to
             // choose between null and the kept wrapper.
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -77,11 +78,11 @@ public abstract class Hilt_CollectionFragment<VM extends ViewModel> extends Base
         // Layouts inflated through this inflater get a wrapper tied to this fragment instead of
         // the bare host context.
         return localInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -91,7 +92,12 @@ public abstract class Hilt_CollectionFragment<VM extends ViewModel> extends Base
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

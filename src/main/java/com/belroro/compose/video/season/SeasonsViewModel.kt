@@ -9,6 +9,7 @@ import com.belroro.compose.watching.downloads.DownloadStateMenuActions
 import com.belroro.dialogs.DialogResolver
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.handleError
+import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.repositories.content.ContentRepository
 import com.belroro.repositories.downloads.DownloadVideoRepository
@@ -27,6 +28,7 @@ import com.belroro.utils.PlayBackHelper
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import com.belroro.utils.events.PlaybackChangeConsumer
 import com.belroro.utils.events.PlaybackChangeData
 import com.belroro.widget.compose.widget.utils.ShowSnackbar
@@ -100,7 +102,7 @@ internal class SeasonsViewModel @Inject constructor(
     init {
         playbackChangeConsumer.playbackChangeFlow
             .onEach {
-                onPlaybackChanged(it)
+                onPlaybackChanged(it as PlaybackChangeData)
             }
             .launchIn(viewModelScope)
     }
@@ -161,6 +163,11 @@ internal class SeasonsViewModel @Inject constructor(
         }
     }
 
+    /** Shows the error type on the screen. */
+    private fun onNotFound(error: NetErrorType) {
+        mutableScreenState.update { it.copy(internetProblem = error) }
+    }
+
     fun refresh() {
         viewModelScope.launch {
             dialogResolver.dismiss()
@@ -174,15 +181,15 @@ internal class SeasonsViewModel @Inject constructor(
             // With a parent set, seasonId is replaced by the id of the show's season at
             // seasonIndex, and the seasonId passed in is not used.
             if (parentId > 0) {
-                val result = contentRepository.getVideoById(showId, CatalogueType.SERIES)
+                val result = contentRepository.getVideoMeta(showId, CatalogueType.SERIES)
 
-                // Any error first runs onNotFund; only 404/403 ApiExceptions also leave the
+                // Any error first runs onNotFound; only 404/403 ApiExceptions also leave the
                 // screen.
-                result.handleError { onNotFund() }
+                result.handleError { onNotFound(it) }
 
                 result.error?.let { error ->
                     if (result.hasError() && error is ApiException) {
-                        when (error.errorCode) {
+                        when (error.code) {
                             404, 403 -> {
                                 // Returning here ends refresh, so the failed result's value is
                                 // never read below.
@@ -199,7 +206,7 @@ internal class SeasonsViewModel @Inject constructor(
                     }
                 }
 
-                val show = result.value
+                val show = result.data
 
                 // seasonIndex is 1-based, so index 1 reads seasons[0]; an index of 0 or one past
                 // the last season throws.
@@ -213,16 +220,16 @@ internal class SeasonsViewModel @Inject constructor(
                 CatalogueType.MOVIES
 
             }
-            val videoResult = contentRepository.getVideoById(seasonId, type = getSeason)
+            val videoResult = contentRepository.getVideoMeta(seasonId, catalogueType = getSeason)
 
             videoResult.handleError {
-                onNotFund()
+                onNotFound(it)
             }
 
             videoResult.error?.let { error ->
                 if (videoResult.hasError() && error is ApiException) {
                     // 404 always closes the screen, 403 only when the showcase is not unlocked
-                    if (error.errorCode == 404 || error.errorCode == 403 && !isProxy) {
+                    if (error.code == 404 || error.code == 403 && !isProxy) {
                         return@launch withContext(Dispatchers.Main) {
                             mainRouter.close()
                             mainRouter.openPboError(PboErrorType.CONTENT_NOT_FOUND)
@@ -233,7 +240,7 @@ internal class SeasonsViewModel @Inject constructor(
                 }
             }
 
-            val video = videoResult.value
+            val video = videoResult.data
 
             // Kept for the snackbar and download actions, which read it later.
             this@SeasonsViewModel.video = video
@@ -326,7 +333,7 @@ internal class SeasonsViewModel @Inject constructor(
                     analyticsHelper.trackEvent(
                         AnalyticsAction.CLICK,
                         screenContext.urlPath
-                    ) { AnalyticsAction.EpisodeDownloadCanceled }
+                    ) { EventMeta.SeasonMeta.CancelDownloadEpisode(id) }
                     item?.let { downloadHelper.deleteDownload(it.state.id) }
                 }
 
@@ -343,7 +350,7 @@ internal class SeasonsViewModel @Inject constructor(
                         analyticsHelper.trackEvent(
                             AnalyticsAction.CLICK,
                             screenContext.urlPath
-                        ) { AnalyticsAction.EpisodeDownloaded(id) }
+                        ) { EventMeta.SeasonMeta.EpisodeDownload(id) }
                         downloadHelper.startDownloadVideo(VideoType.EPISODE, id, catalogueType, video.assets.toContentAssets(), video.title)
                     }
 

@@ -15,7 +15,8 @@ import com.belroro.compose.purchase.states.PurchaseProductInitState
 import com.belroro.compose.video.title.composable.TitleScreen
 import com.belroro.navigation.BaseScreen
 import com.belroro.navigation.widget.blureffect.RecordLayer
-import com.belroro.repositories.models.Product.Companion.getBannerText
+import com.belroro.repositories.models.Product
+import com.belroro.repositories.source.network.api.LicenseType
 import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.utils.analytics.models.AnalyticsAction
@@ -124,12 +125,12 @@ class TitleScreen(
                                 mapOf("batchAction" to "${Constants.CATALOGUE}_${action}")
                             }
 
-                            viewModel.router.openCatalogueItem(
-                                id = video.id,
-                                titleId = viewModel.videoId,
-                                catalogueType = viewModel.catalogueType,
-                                seasonNumber = viewModel.seasonNumber,
-                                slug = video.slug
+                            viewModel.router.openCatalogue(
+                                video.id,
+                                viewModel.videoId,
+                                viewModel.catalogueType,
+                                viewModel.seasonNumber,
+                                video.slug
                             )
                         } ?: run {
 
@@ -144,12 +145,12 @@ class TitleScreen(
                                     val action = "groupitem_" + "episodes" + "_${video.id}_${video.slug}"
                                     mapOf("batchAction" to "${Constants.CATALOGUE}_${action}")
                                 }
-                                viewModel.router.openCatalogueItem(
-                                    id = video.id,
-                                    titleId = viewModel.videoId,
-                                    catalogueType = viewModel.catalogueType,
-                                    seasonNumber = viewModel.seasonNumber,
-                                    slug = video.slug
+                                viewModel.router.openCatalogue(
+                                    video.id,
+                                    viewModel.videoId,
+                                    viewModel.catalogueType,
+                                    viewModel.seasonNumber,
+                                    video.slug
                                 )
                             }
                         }
@@ -267,7 +268,8 @@ class TitleScreen(
                                 AnalyticsAction.CLICK,
                                 viewModel.screenContext.urlPath
                             ) {
-                                val action = "groupitem_" + "trailer" + "_${trailer.id}_${trailer.slug}"
+                                // A trailer line item carries no slug, so only its id is logged.
+                                val action = "groupitem_" + "trailer" + "_${trailer.id}"
                                 mapOf("batchAction" to "${Constants.CATALOGUE}_${action}")
                             }
                             viewModel.openVideo(trailer.id,VideoType.TRAILER)
@@ -377,35 +379,36 @@ class TitleScreen(
                             return@TitleScreen
                         }
 
-                        val yourSubscription = item.product.tariff
+                        val yourLicenseType = item.licenseType
 
                         // определяем список подходящих продуктов + их параметры
-                        val productName = item.product.title
+                        val productName = item.title
 
                         // оборачиваем данные о продуктах в специальные структуры BannerText
                         val filteredProducts = viewModel.products
-                            .filter { it.tariff.licenseType == yourSubscription.licenseType }
+                            .filter { it.getTariff().licenseType == yourLicenseType }
                         val bannerTextDataList = filteredProducts
-                            .map { it.getBannerText(bannerTexts = viewModel.bannerTexts) }
+                            .map { Product.getBannerText(it, viewModel.bannerTexts) }
 
-                        // Group items open the Watch flow tied to this content; other items open a
-                        // plain purchase screen with the same products.
-                        val purchaseProductInitState = if(item.isGroupItem) {
+                        // A season bought for ever or rented is tied to this content and opens the
+                        // Watch flow; a subscription opens a plain purchase screen with the same
+                        // products.
+                        val purchaseProductInitState = if (item.licenseType != LicenseType.SUBSCRIPTION) {
                             val productBackground = viewModel.video.assets.vProductBackground
                             PurchaseProductInitState.Watch(
                                 products = bannerTextDataList,
-                                productTitle = productName,
-                                productBackground = productBackground,
-                                contentId = viewModel.video.id,
-                                contentSubType = viewModel.video.type,
-                                contentType = viewModel.catalogueType,
-                                0L,
+                                title = productName,
+                                background = productBackground,
+                                videoId = viewModel.video.id,
+                                videoType = viewModel.video.type,
+                                catalogueType = viewModel.catalogueType,
+                                selectedTariffId = 0L,
                             )
                         } else {
                             PurchaseProductInitState.Purchase(
                                 title = productName,
-                                productBackground = viewModel.video.assets.vProductBackground,
-                                products = bannerTextDataList
+                                background = viewModel.video.assets.vProductBackground,
+                                products = ArrayList(bannerTextDataList)
                             )
                         }
 

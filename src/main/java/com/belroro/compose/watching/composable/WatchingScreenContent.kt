@@ -96,7 +96,7 @@ private fun ShowcaseFeatureContentLambda(
                 .fillMaxWidth()
                 .weight(1f),
         ) { page ->
-            state.tabs.getOrNull(page)?.tabItem?.Content(eventsFlow)
+            state.tabs.getOrNull(page)?.tabItem?.Content(scrollFlow)
         }
     }
 }

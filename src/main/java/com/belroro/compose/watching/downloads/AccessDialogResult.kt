@@ -22,7 +22,7 @@ suspend fun handleAccessDialogResult(
             when {
                 downloadEntity != null -> {
                     // The entity itself is dropped from its own items before collecting ids.
-                    val selectedIds = downloadEntity.items.minus(listOf(downloadEntity)).map { selectedItem -> selectedItem.entityId }
+                    val selectedIds = downloadEntity.items.minus(listOf(downloadEntity)).map { selectedItem -> selectedItem.id }
                     model.allDownloads.filter { it.state.id in selectedIds }
                 }
 
@@ -46,9 +46,9 @@ suspend fun handleAccessDialogResult(
         // reset.
         val downloadHelperScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         downloadHelperScope.launch {
-            model.downloadHelper.deleteDownloadsByIds(selectedIds)
+            model.downloadHelper.batchDeleteDownload(selectedDownloads.map { it.state })
         }
-        model.selectAll = false
+        model.setSelectAll(false)
         model.isSelectionMode = false
     }
 }

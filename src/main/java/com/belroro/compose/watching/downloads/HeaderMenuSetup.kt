@@ -11,11 +11,11 @@ class HeaderMenuSetup(private val viewModel: WatchingDownloadViewModel, private 
      */
     suspend operator fun invoke() {
         viewModel.headerSettingsProducer.updateMenus(
-            imageMenuItems = images,
-            contextMenuItems = contextItems,
-            menusData = DownloadItemData(
+            selectionMenu = images,
+            dropDownMenu = contextItems,
+            downloadItemData = DownloadItemData(
                 title = viewModel.selectedTitle,
-                parentId = viewModel.selectedParentContentId
+                contentId = viewModel.selectedParentContentId
             )
         )
     }

@@ -102,17 +102,16 @@ class WatchingDownloadViewModel @Inject constructor(
 
     init {
         snackbarScope.launch {
-            selectedTabIndexChannel.consumeAsFlow().collect {
-            }
+            selectedTabIndexChannel.consumeAsFlow().collect(TabIndexCollector(this@WatchingDownloadViewModel))
         }
         // The first load runs at construction, before the page reports itself visible.
         fetchDownloads()
-        refreshDownloadsConsumer.getRefreshDownloadsFlow()
+        refreshDownloadsConsumer.refreshDownloadsFlow
             .onEach {
                 fetchDownloads()
             }
             .launchIn(viewModelScope)
-        headerSettingsProducer.getActions()
+        headerSettingsProducer.actions
             .onEach { action ->
                 if (!isPageVisible.get()) return@onEach
 
@@ -145,7 +144,7 @@ class WatchingDownloadViewModel @Inject constructor(
                         selectedIds.clear()
                         updateScreenState()
                         viewModelScope.launch {
-                            showDeletionSnackbar()
+                            showDeletionSnackbar(this@WatchingDownloadViewModel)
                         }
                         setSelectionMode(enable = false)
                     }
@@ -208,8 +207,8 @@ class WatchingDownloadViewModel @Inject constructor(
                     action.item.subItemCount > 0 -> {
                         val item = action.item
                         if (item.items.isEmpty()) return
-                        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screen.urlPath) {
-                            +item.title
+                        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
+                            mapOf("name" to item.title)
                         }
                         selectedParentContentId = item.parentContentId
                         seasonDownloadsList()
@@ -218,15 +217,17 @@ class WatchingDownloadViewModel @Inject constructor(
 
                     // An unavailable download is removed by its downloadId when tapped.
                     action.item.state == DownloadState.NOT_AVAILABLE -> {
-                        downloadHelper.deleteVideo(action.item.downloadId)
+                        viewModelScope.launch(Dispatchers.IO) {
+                            downloadHelper.deleteDownload(action.item.downloadId)
+                        }
                     }
 
                     action.item.state == DownloadState.COMPLETED -> {
-                        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screen.urlPath) {
-                            +action.item.title
+                        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
+                            mapOf("name" to action.item.title)
                         }
                         viewModelScope.launch(Dispatchers.IO) {
-                            playDownload(action.item)
+                            ItemClickHandler(this@WatchingDownloadViewModel, action.item)(viewModelScope)
                         }
                     }
                 }
@@ -246,20 +247,20 @@ class WatchingDownloadViewModel @Inject constructor(
                 when (action.menuAction) {
                     DownloadStateMenuActions.Delete -> {
                         viewModelScope.launch(Dispatchers.IO) {
-                            deleteDownload(item)
+                            DeleteDownloadAction(this@WatchingDownloadViewModel, item)()
                         }
                     }
 
                     is DownloadStateMenuActions.Resume -> {
-                        downloadHelper.setState(DownloadState.PAUSED, item.entityId)
+                        downloadHelper.actionByState(DownloadState.PAUSED, item.id)
                     }
 
                     is DownloadStateMenuActions.Retry -> {
-                        downloadHelper.setState(DownloadState.ERROR, item.entityId)
+                        downloadHelper.actionByState(DownloadState.ERROR, item.id)
                     }
 
                     is DownloadStateMenuActions.Pause -> {
-                        downloadHelper.setState(DownloadState.IN_PROGRESS, item.entityId)
+                        downloadHelper.actionByState(DownloadState.IN_PROGRESS, item.id)
                     }
 
                     is DownloadStateMenuActions.UpdateAccess -> {
@@ -268,7 +269,7 @@ class WatchingDownloadViewModel @Inject constructor(
 
                     is DownloadStateMenuActions.Cancel -> {
                         viewModelScope.launch(Dispatchers.IO) {
-                            deleteDownload(item)
+                            DeleteDownloadAction(this@WatchingDownloadViewModel, item)()
                         }
                     }
 
@@ -285,9 +286,14 @@ class WatchingDownloadViewModel @Inject constructor(
                     if (isPageVisible.get()) {
                         // The observed ids are a snapshot of allDownloads taken now. Downloads
                         // added later are not part of this observation.
+                        val observedIds = allDownloads.map { it.state.id }
                         downloadStateJob =
-                            downloadRepository.observeDownloadStates(allDownloads.map { it.state.id })
-                                .onEach { updateDownloadStates(it) }
+                            downloadRepository.observeDownloads(ArrayList(observedIds))
+                                .onEach {
+                                    DownloadStatesUpdater(this@WatchingDownloadViewModel)(
+                                        downloadRepository.getDownloadsByIds(observedIds)
+                                    )
+                                }
                                 .launchIn(viewModelScope)
                     } else {
                         // The job is cancelled but the reference is kept, and the next visible
@@ -296,20 +302,17 @@ class WatchingDownloadViewModel @Inject constructor(
                     }
                     if (isPageVisible.get()) {
                         val contextMenuItems = listOf(
-                            ContextMenuItem.DeleteAll(0),
-                            ContextMenuItem.UpdateAccess(0),
+                            ContextMenuItem.DeleteAll(),
+                            ContextMenuItem.UpdateAccess(),
                         )
                         val imageMenuItems = listOf(
-                            ImageMenuItem.ClearSelection(0),
-                            ImageMenuItem.UpdateAccess(0),
-                            ImageMenuItem.SelectAll(0),
-                            ImageMenuItem.DeleteSelected(0),
+                            ImageMenuItem.ClearSelection(),
+                            ImageMenuItem.UpdateAccess(),
+                            ImageMenuItem.SelectAll(),
+                            ImageMenuItem.DeleteSelected(),
                         )
                         viewModelScope.launch {
-                            headerSettingsProducer.updateMenus(
-                                imageMenuItems = imageMenuItems,
-                                contextMenuItems = contextMenuItems
-                            )
+                            HeaderMenuSetup(this@WatchingDownloadViewModel, imageMenuItems, contextMenuItems)()
                         }
                         updateHeaderState()
                     } else {
@@ -321,7 +324,7 @@ class WatchingDownloadViewModel @Inject constructor(
                 } else if (isPageVisible.get()) {
                     if (pendingDeletionIds.isNotEmpty()) {
                         viewModelScope.launch {
-                            showDeletionSnackbar()
+                            showDeletionSnackbar(this@WatchingDownloadViewModel)
                         }
                     }
                 }
@@ -336,8 +339,8 @@ class WatchingDownloadViewModel @Inject constructor(
             }
 
             WatchingDownloadScreenActions.SearchAndDownload -> {
-                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screen.urlPath) {
-                    +selectedTitle
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
+                    mapOf("name" to selectedTitle)
                 }
                 mainRouter.openHome()
             }
@@ -396,7 +399,7 @@ class WatchingDownloadViewModel @Inject constructor(
         // group, so the key's id is among them.
         return ArrayList(
             downloadEntities.filter { entity ->
-                !pendingDeletionIds.contains(entity.entityId)
+                !pendingDeletionIds.contains(entity.id)
             }
         )
     }
@@ -417,7 +420,7 @@ class WatchingDownloadViewModel @Inject constructor(
                 entitySeasons.sortedBy { it.video.episodeNumber }.map { downloadEntity ->
                     val isSelected = selectedIds.contains(downloadEntity.state.id)
                     DownloadEntity(
-                        entityId = downloadEntity.state.id,
+                        id = downloadEntity.state.id,
                         title = downloadEntity.video.episodeTitle,
                         originalTitle = downloadEntity.video.originalTitle,
                         contentId = downloadEntity.video.contentId,
@@ -427,7 +430,7 @@ class WatchingDownloadViewModel @Inject constructor(
                         state = downloadEntity.state.state,
                         stateText = downloadEntity.state.getDescText(resReader),
                         progressPercent = downloadEntity.video.progressPercent,
-                        cachedDuration = downloadEntity.video.duration,
+                        duration = downloadEntity.video.duration,
                         bytesDownloaded = downloadEntity.state.bytesDownloaded,
                         selected = isSelected,
                         downloadId = downloadEntity.video.id,
@@ -436,7 +439,7 @@ class WatchingDownloadViewModel @Inject constructor(
                         isLiveBroadcast = downloadEntity.video.isLiveBroadcast
                     )
                 }.filter { entity ->
-                    !pendingDeletionIds.contains(entity.entityId)
+                    !pendingDeletionIds.contains(entity.id)
                 }
             DownloadEntity(
                 items = entities,
@@ -451,9 +454,9 @@ class WatchingDownloadViewModel @Inject constructor(
         })
         val downloadItemData = DownloadItemData(
             title = selectedTitle,
-            parentContentId = selectedContentId
+            contentId = selectedContentId
         )
-        headerSettingsProducer.setDownloadItem(downloadItem = downloadItemData)
+        headerSettingsProducer.setDownloadItem(downloadItemData)
         // Label priority is movie, then live broadcast, then generic. The label is empty when no
         // season is left.
         if (result.isNotEmpty() && result.any { it.isMovie }) {
@@ -478,13 +481,15 @@ class WatchingDownloadViewModel @Inject constructor(
             deletionMutex.withLock {
                 setLoading(true)
                 if (immutableIds.isEmpty()) return@withLock
-                downloadHelper.deleteItems(immutableIds)
+                downloadHelper.batchDeleteDownload(
+                    allDownloads.filter { immutableIds.contains(it.state.id) }.map { it.state }
+                )
                 immutableIds.clear()
                 setLoading(isLoading = false)
             }
         }
         snackbarScope.launch {
-            hideSnackbar()
+            HideSnackbarAction()()
         }
     }
 
@@ -494,13 +499,11 @@ class WatchingDownloadViewModel @Inject constructor(
         setLoading(isLoading = true)
         setSelectAll(false)
         setSelectionMode(false)
-        downloadHelper.clearCache()
-        downloadHelper.refresh()
         // Cancels only the previous collection, so a single collectDownloads runs. fetchScope
         // stays usable, unlike after cancel in onCleared.
         fetchJob.cancelChildren()
         fetchScope.launch {
-            collectDownloads()
+            DownloadsFetcher(this@WatchingDownloadViewModel)()
         }
     }
 
@@ -509,11 +512,11 @@ class WatchingDownloadViewModel @Inject constructor(
      */
     private fun updateSelection(item: DownloadEntity, select: Boolean) {
         if (select) {
-            if (!selectedIds.contains(item.entityId)) {
-                selectedIds.add(item.entityId)
+            if (!selectedIds.contains(item.id)) {
+                selectedIds.add(item.id)
             }
         } else {
-            selectedIds.remove(item.entityId)
+            selectedIds.remove(item.id)
         }
     }
 
@@ -521,7 +524,7 @@ class WatchingDownloadViewModel @Inject constructor(
      * Only items in the current screen state are selected. These are group ids at the top level
      * and episode ids in the season view. In the Loading or Empty states nothing gets selected.
      */
-    private fun setSelectAll(selectAll: Boolean) {
+    internal fun setSelectAll(selectAll: Boolean) {
         if (selectAll) {
             when (val screen = mutableScreenStates.value) {
                 is WatchingDownloadsScreenStates.DownloadsList -> {
@@ -561,11 +564,11 @@ class WatchingDownloadViewModel @Inject constructor(
         mutableScreenStates.update { currentState ->
             when (currentState) {
                 is WatchingDownloadsScreenStates.DownloadsList -> {
-                    currentState.copy(isLoading = isLoading)
+                    currentState.copy(isRefreshing = isLoading)
                 }
 
                 is WatchingDownloadsScreenStates.SeasonDownloads -> {
-                    currentState.copy(isLoading = isLoading)
+                    currentState.copy(isRefreshing = isLoading)
                 }
 
                 else -> currentState
@@ -585,7 +588,7 @@ class WatchingDownloadViewModel @Inject constructor(
         // Movies report 0 children, so ItemClick does not open the season view for them.
         val subItemsCount = if (isMovie) 0 else subItems.size
         val entity = DownloadEntity(
-            entityId = mainItem.state.id,
+            id = mainItem.state.id,
             title = title,
             subItemCount = subItemsCount,
             contentId = mainItem.video.contentId,
@@ -593,7 +596,7 @@ class WatchingDownloadViewModel @Inject constructor(
             poster = mainItem.video.poster,
             state = mainItem.state.state,
             progressPercent = mainItem.video.progressPercent,
-            cachedDuration = mainItem.video.duration,
+            duration = mainItem.video.duration,
             selected = isSelected,
             isMovie = isMovie,
             downloadId = mainItem.state.id,
@@ -668,7 +671,7 @@ class WatchingDownloadViewModel @Inject constructor(
         return entity.copy(
             state = state,
             stateText = descText,
-            downloadProgress = totalPercent.toInt(),
+            downloadPercent = totalPercent.toInt(),
             bytesDownloaded = totalBytes,
             downloadId = mainDownloadItem.id,
             downloadItem = entity.downloadItem.copy(state = state, downloadPercents = totalPercent),
@@ -725,9 +728,10 @@ class WatchingDownloadViewModel @Inject constructor(
         dialogResolver.showDialog(
             message = message,
             title = title,
-            confirmButton = confirm
+            positive = confirm,
+            isCancelable = true
         ).collectOnce(viewModelScope) {
-            accountManager.updateAccount(item)
+            handleAccessDialogResult(this@WatchingDownloadViewModel, item, it)
         }
     }
 
@@ -740,13 +744,13 @@ class WatchingDownloadViewModel @Inject constructor(
         }
         viewModelScope.launch {
             headerSettingsProducer.setDownloadItem(
-                downloadItem = DownloadItemData(
+                DownloadItemData(
                     title = selectedTitle,
-                    parentContentId = selectedContentId
+                    contentId = selectedContentId
                 )
             )
             headerSettingsProducer.setDropDownMenuState(
-                enable = isContentAvailable
+                isOpen = isContentAvailable
             )
         }
     }
@@ -757,7 +761,7 @@ class WatchingDownloadViewModel @Inject constructor(
     private fun updateSelectedCount() {
         if (!isPageVisible.get()) return
         viewModelScope.launch {
-            headerSettingsProducer.setSelectedCount(count = if (isSelectionMode) selectedIds.size else null)
+            headerSettingsProducer.setSelectedCount(selectedCount = if (isSelectionMode) selectedIds.size else null)
 
         }
     }

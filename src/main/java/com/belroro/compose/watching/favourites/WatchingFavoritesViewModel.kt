@@ -12,6 +12,7 @@ import com.belroro.entity.FavoriteEntity
 import com.belroro.managers.auth.AccountManager
 import com.belroro.navigation.tab.bottom.menu.BottomTab
 import com.belroro.navigation.tab.bottom.menu.tabByIndex
+import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.handleError
 import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.repositories.favorites.FavoritesRepository
@@ -85,7 +86,7 @@ internal class WatchingFavoritesViewModel @Inject constructor(
 
     private val paginator = OwnCoroutineScopePaginator<Int, CatalogueVideo>(
         initialKey = currentOffset,
-        onLoadUpdated = { isLoading, _ ->
+        onLoadUpdated = { isLoading ->
             if (!isLoading) {
                 // Only the start of a load rebuilds the list; the end is handled by onSuccess or
                 // onError.
@@ -95,26 +96,20 @@ internal class WatchingFavoritesViewModel @Inject constructor(
             updateItemsState()
         },
         getNextKey = { _ -> currentOffset + 20 },
-        onError = { throwable, isRefreshing ->
+        onError = { _ ->
             updateItemsState()
-
-            if (!isRefreshing && throwable is ApiException && throwable.errorCode == 401) {
-                screenState.update {
-                    WatchingFavoritesScreenState.EmptyList(false)
-                }
-            }
         },
         onSuccess = { responseSlice, currentKey, isRefreshing ->
-            currentOffset = currentKey
+            currentOffset = currentKey ?: INITIAL_INDEX
             val responseItems = responseSlice
                 .results
                 .map { responseVideo ->
                     FavoriteEntity(
-                        entityId = responseVideo.id,
+                        id = responseVideo.id,
                         type = responseVideo.type,
                         poster = responseVideo.assets.productPoster,
                         newEpisodesCount = responseVideo.newEpisodesCount,
-                        isSelected = false,
+                        selected = false,
                         ageRestriction = responseVideo.ageRestrictions,
                         badge = responseVideo.badge
                     )
@@ -144,13 +139,13 @@ internal class WatchingFavoritesViewModel @Inject constructor(
                 }
             }
 
-            val response = favoritesRepository.getFavoritesPage(20, key)
+            val response = favoritesRepository.getFavorites(key, 20)
 
             response.handleError(::handleException)
 
             if (response.hasError()) {
                 val error = response.error
-                if (error is ApiException && error.errorCode == 401) {
+                if (error is ApiException && error.code == 401) {
                     screenState.update {
                         WatchingFavoritesScreenState.EmptyList(false)
                     }
@@ -179,7 +174,7 @@ internal class WatchingFavoritesViewModel @Inject constructor(
         refresh()
 
         viewModelScope.launch {
-            headerSettingsProducer.observeMenuActions().collect { action ->
+            headerSettingsProducer.actions.collect { action ->
                 if (menuVisible.get()) {
                     when (action) {
                         MenuActions.ClearSelection -> clearSelection()
@@ -187,7 +182,7 @@ internal class WatchingFavoritesViewModel @Inject constructor(
                             analyticsHelper.trackEvent(
                                 AnalyticsAction.CLICK,
                                 screenContext.urlPath
-                            ) {}
+                            ) { emptyMap() }
                             isSelectionMode = false
                             if (selectedIds.isNotEmpty() && selectedIds.isNotEmpty()) {
                                 // Ids are copied into deletingItems before clearSelection empties
@@ -246,16 +241,15 @@ internal class WatchingFavoritesViewModel @Inject constructor(
                 analyticsHelper.trackEvent(
                     AnalyticsAction.CLICK,
                     screenContext.urlPath,
-                    item.trackingArguments(position)
-                )
+                ) { mapOf("position" to position) }
 
                 // Movies and TV movies open a profile; every other type opens a channel.
                 when (item.type) {
                     VideoType.MOVIE, VideoType.TV_MOVIE -> {
-                        mainRouter.openProfileById(item.entityId)
+                        mainRouter.openProfileById(item.id)
                     }
                     else -> {
-                        mainRouter.openChannelById(item.entityId)
+                        mainRouter.openChannelById(item.id)
                     }
                 }
             }
@@ -279,20 +273,20 @@ internal class WatchingFavoritesViewModel @Inject constructor(
 
                     if (action.isVisible) {
                         val contextActions = listOf(
-                            ContextMenuItem.Delete(0),
-                            ContextMenuItem.DeleteAll(0)
+                            ContextMenuItem.Delete(),
+                            ContextMenuItem.DeleteAll()
                         )
 
                         val imageActions = listOf(
-                            ImageMenuItem.ClearSelection(0),
-                            ImageMenuItem.SelectAll(0),
-                            ImageMenuItem.DeleteSelected(0)
+                            ImageMenuItem.ClearSelection(),
+                            ImageMenuItem.SelectAll(),
+                            ImageMenuItem.DeleteSelected()
                         )
 
                         viewModelScope.launch {
                             headerSettingsProducer.updateLists(
-                                fastActions = imageActions,
-                                contextActions = contextActions
+                                selectionMenu = imageActions,
+                                dropDownMenu = contextActions
                             )
                         }
 
@@ -328,7 +322,7 @@ internal class WatchingFavoritesViewModel @Inject constructor(
                         }
                     ),
                     duration = SnackbarDuration.Short,
-                    onDismiss = {
+                    dismissAction = {
                         finishDeleteSelectedItems()
                     }
                 )
@@ -354,7 +348,7 @@ internal class WatchingFavoritesViewModel @Inject constructor(
         backgroundScope.launch {
             setRefreshing(true)
 
-            favoritesRepository.removeFavorites(deletingItems)
+            favoritesRepository.deleteFavorites(ArrayList(deletingItems))
             deletingItems.clear()
 
             // refresh() returns early while deletingItems is non-empty, so the ids must be cleared
@@ -376,7 +370,7 @@ internal class WatchingFavoritesViewModel @Inject constructor(
 
         updateSelectionMode()
 
-        val id = item.entityId
+        val id = item.id
         if (selectedIds.contains(id)) {
             selectedIds.remove(id)
         } else {
@@ -388,6 +382,13 @@ internal class WatchingFavoritesViewModel @Inject constructor(
     }
 
     override fun onScreenTop() {
+    }
+
+    /**
+     * A failed page request shows the network error state for its kind of error.
+     */
+    private fun handleException(errorType: NetErrorType) {
+        screenState.update { WatchingFavoritesScreenState.NetworkError(errorType, false) }
     }
 
     private fun hideSnackbar() {
@@ -421,7 +422,7 @@ internal class WatchingFavoritesViewModel @Inject constructor(
         // This is not a per-item inversion: with anything selected it clears all, otherwise it
         // selects every loaded item.
         if (selectedIds.isEmpty()) {
-            val ids = items.map { it.entityId }
+            val ids = items.map { it.id }
             selectedIds.addAll(ids)
         } else {
             selectedIds.clear()
@@ -440,11 +441,11 @@ internal class WatchingFavoritesViewModel @Inject constructor(
         screenState.update { state ->
             when (state) {
                 is WatchingFavoritesScreenState.NetworkError ->
-                    state.copy(isLoading = isRefreshing)
+                    state.copy(isRefreshing = isRefreshing)
                 is WatchingFavoritesScreenState.EmptyList ->
-                    state.copy(isLoading = isRefreshing)
+                    state.copy(isRefreshing = isRefreshing)
                 is WatchingFavoritesScreenState.Favourites ->
-                    state.copy(isLoading = isRefreshing)
+                    state.copy(isRefreshing = isRefreshing)
                 else -> state
             }
         }
@@ -482,14 +483,14 @@ internal class WatchingFavoritesViewModel @Inject constructor(
             }
 
             val array = items
-                .filterNot { deletingItems.contains(it.entityId) }
+                .filterNot { deletingItems.contains(it.id) }
                 .map { item ->
                     FavoriteEntity(
-                        entityId = item.entityId,
+                        id = item.id,
                         type = item.type,
                         poster = item.poster,
                         newEpisodesCount = item.newEpisodesCount,
-                        isSelected = selectedIds.contains(item.entityId),
+                        selected = selectedIds.contains(item.id),
                         ageRestriction = item.ageRestriction,
                         badge = item.badge
                     )

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory through which Dagger supplies WatchingFavoritesViewModel via get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -17,6 +17,7 @@ import com.belroro.entity.PlayBackEntity
 import com.belroro.managers.auth.AccountManager
 import com.belroro.navigation.tab.bottom.menu.BottomTab
 import com.belroro.navigation.tab.bottom.menu.tabByIndex
+import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.handleError
 import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.repositories.content.ContentRepository
@@ -107,17 +108,17 @@ class WatchingHistoryViewModel @Inject constructor(
                     // This check runs only on non-refresh loads. A true value switches to
                     // GeoError, and setLoading leaves GeoError untouched. The page is still
                     // fetched.
-                    val isUnlock = showCasesRepository.checkForProxy().value
+                    val isUnlock = showCasesRepository.checkForProxy().data
                     if (isUnlock) {
                         _screenState.update { WatchingHistoryScreenState.GeoError }
                     }
                 }
-                val result = experienceRepository.fetchPage(DEFAULT_PAGE_LIMIT, nextOffset)
+                val result = experienceRepository.getHistory(nextOffset ?: 0, DEFAULT_PAGE_LIMIT)
                 result.handleError { handleError(it) }
                 if (result.hasError()) {
                     val error = result.error
                     // A 401 is shown as an empty history rather than an error state.
-                    if (error is ApiException && error.errorCode == 401){
+                    if (error is ApiException && error.code == 401){
                         _screenState.update { WatchingHistoryScreenState.EmptyList(false) }
                     }
                 }
@@ -142,7 +143,7 @@ class WatchingHistoryViewModel @Inject constructor(
                     refreshScreenState()
                 }
                 updateMenuState()
-                pageOffset = nextOffset
+                pageOffset = nextOffset ?: 0
             },
         )
     init {
@@ -168,7 +169,7 @@ class WatchingHistoryViewModel @Inject constructor(
                         analyticsHelper.trackEvent(
                             AnalyticsAction.CLICK,
                             screenContext.urlPath
-                        ) { }
+                        ) { emptyMap() }
                         if (selectedIds.isNotEmpty()) {
                             // Ids are queued rather than deleted. clearSelection then rebuilds the
                             // list, which hides the queued items.
@@ -197,6 +198,7 @@ class WatchingHistoryViewModel @Inject constructor(
                     MenuActions.DeleteAll -> {
                         toggleSelectAll()
                     }
+                    else -> {}
                 }
             }
         }
@@ -230,8 +232,8 @@ class WatchingHistoryViewModel @Inject constructor(
                         )
                         viewModelScope.launch {
                             headerSettingsProducer.updateLists(
-                                contextMenuItems = contextItems,
-                                imageMenuItems = imageItems
+                                selectionMenu = imageItems,
+                                dropDownMenu = contextItems
                             )
                         }
                         updateMenuState()
@@ -261,7 +263,7 @@ class WatchingHistoryViewModel @Inject constructor(
                 if (selectionMode) {
                     toggleSelection(item)
                 } else {
-                    analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) { }
+                    analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) { emptyMap() }
                     val type = item.type
                     val episodeId = item.episodeId
                     setLoading(true)
@@ -279,9 +281,11 @@ class WatchingHistoryViewModel @Inject constructor(
                         VideoType.EPISODE,
                         episodeId,
                         catalogueType,
-                        onShowCaseClick = { previousEntity, newEntity ->
-                            viewModelScope.launch {
-                                startWatchingPlayback(previousEntity, newEntity)
+                        callback = { entity ->
+                            if (entity != null) {
+                                viewModelScope.launch {
+                                    startWatchingPlayback(entity)
+                                }
                             }
                         }
                     )
@@ -348,8 +352,8 @@ class WatchingHistoryViewModel @Inject constructor(
             // The loading indicator is set around the delete and dropped before reload sets it
             // again.
             setLoading(true)
-            experienceRepository.deleteAll(
-                pendingDeletionIds,
+            experienceRepository.deleteHistory(
+                ArrayList(pendingDeletionIds),
             )
             // The queue is cleared only after deleteAll returns. Until then reload stays blocked
             // and selection stays locked.
@@ -381,6 +385,13 @@ class WatchingHistoryViewModel @Inject constructor(
         paginationJob.cancelChildren()
         paginator.reset()
     }
+    /**
+     * A failed page request shows the network error state for its kind of error.
+     */
+    private fun handleError(errorType: NetErrorType) {
+        _screenState.update { WatchingHistoryScreenState.NetworkError(errorType, false) }
+    }
+
     private fun setLoading(isRefreshing: Boolean) {
         _screenState.update { state ->
             when (state) {
@@ -467,7 +478,7 @@ class WatchingHistoryViewModel @Inject constructor(
                             refreshScreenState()
                         },
                     duration = SnackbarDuration.Short,
-                    onDismiss = {
+                    dismissAction = {
                         commitPendingDeletion()
                     },
                 ),
@@ -510,8 +521,8 @@ class WatchingHistoryViewModel @Inject constructor(
                     }
                 val sectionEntity =
                     HistoryEntityHolder(
-                        title = sectionName,
-                        date = section.key.time,
+                        dateText = sectionName,
+                        dateTimeStamp = section.key.time,
                         items =
                             section.value.map {
                                 val seasonNumber = it.seasonNumber
@@ -540,8 +551,8 @@ class WatchingHistoryViewModel @Inject constructor(
                                     episodeId = it.episodeId,
                                     type = it.parentContentType,
                                     title = it.parentContentTitle,
-                                    episodeTitle = seasonEpisode,
-                                    isSelected = selectedIds.contains(it.episodeId),
+                                    desc = seasonEpisode,
+                                    selected = selectedIds.contains(it.episodeId),
                                 )
                             },
                     )
@@ -550,25 +561,24 @@ class WatchingHistoryViewModel @Inject constructor(
         return sections
     }
     private suspend fun startWatchingPlayback(
-        previousEntity: PlayBackEntity,
-        newEntity: PlayBackEntity,
+        entity: PlayBackEntity,
     ) {
         setLoading(true)
         val result =
-            contentRepository.getVideoById(
-                previousEntity.videoId,
-                previousEntity.catalogueType,
+            contentRepository.getVideoMeta(
+                entity.videoId,
+                entity.catalogueType,
             )
         val exception = result.error
-        // Only a 403 on the previous video shows content-not-found. Any other error still opens
+        // Only a 403 on the video shows content-not-found. Any other error still opens
         // the new playback.
-        if (result.hasError() && exception is ApiException && exception.errorCode == 403) {
+        if (result.hasError() && exception is ApiException && exception.code == 403) {
             // This may run from a background continuation, so it hops to Main for the router call.
             withContext(Dispatchers.Main) {
                 showContentNotFound()
             }
         } else {
-            mainRouter.openPlayback(newEntity)
+            mainRouter.openPlayback(entity)
         }
     }
     private fun showContentNotFound() {

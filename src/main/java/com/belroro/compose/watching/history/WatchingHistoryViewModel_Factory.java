@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Factory through which Dagger supplies WatchingHistoryViewModel via get().
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.base.BaseViewModel
 import com.belroro.compose.watching.HeaderSettingsProducer
-import com.belroro.compose.watching.WatchingRootScreen
 import com.belroro.entity.WatchingPurchaseEntity
 import com.belroro.entity.WatchingPurchaseEntityHolder
 import com.belroro.extensions.formatRelativeTime
@@ -22,7 +21,6 @@ import com.belroro.router.MainRouter
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
-import com.belroro.utils.analytics.models.ErrorAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -85,18 +83,18 @@ internal class WatchingPurchasesViewModel @Inject constructor(
                 if (!isScrolling) {
                     analyticsHelper.trackEvent(
                         action = AnalyticsAction.CLICK,
-                        pathArg = urlPath,
-                        args = { actions.item.toAnalyticsArgs() }
+                        urlPath = screenContext.urlPath,
+                        rawMeta = { emptyMap() }
                     )
                     // Types other than these four do nothing on click.
-                    when (actions.item.type) {
+                    when (actions.item.contentType) {
                         VideoType.SERIES,
                         VideoType.SEASON -> {
-                            mainRouter.openProfileById(actions.item.id)
+                            mainRouter.openProfileById(actions.item.contentId)
                         }
                         VideoType.MOVIE,
                         VideoType.TV_MOVIE -> {
-                            mainRouter.openChannelById(actions.item.id)
+                            mainRouter.openChannelById(actions.item.contentId)
                         }
                         else -> Unit
                     }
@@ -130,7 +128,7 @@ internal class WatchingPurchasesViewModel @Inject constructor(
         job.cancelChildren()
         scope.launch(Dispatchers.IO) {
             val geoBlock = showCasesRepository.checkForProxy()
-            if (geoBlock.getValue<Boolean>() == true) {
+            if (geoBlock.data == true) {
                 mutableState.update {
                     WatchingPurchasesScreenStates.GeoError(false)
                 }
@@ -142,19 +140,14 @@ internal class WatchingPurchasesViewModel @Inject constructor(
                 }
                 return@launch
             }
-            val result = billingRepository.getVouchers()
-            handleError(result) { error, _, _, _ ->
-                if (error == null) {
-                    analyticsHelper.trackError(
-                        action = ErrorAction.FATAL_ERROR,
-                        description = "recovered error occurred",
-                        pathArg = WatchingRootScreen.deepLink,
-                        throwable = IllegalArgumentException("recovered error occurred"),
-                    )
+            val result = billingRepository.getAlreadyPurchasedProducts()
+            result.handleError { errorType ->
+                mutableState.update {
+                    WatchingPurchasesScreenStates.NetworkError(errorType, false)
                 }
             }
             // An unauthorized response shows the empty screen and builds no list.
-            if (result.hasError() && (result.getError() as? ApiException)?.errorCode == 401) {
+            if (result.hasError() && (result.error as? ApiException)?.code == 401) {
                 mutableState.update {
                     WatchingPurchasesScreenStates.Empty(false)
                 }
@@ -163,17 +156,17 @@ internal class WatchingPurchasesViewModel @Inject constructor(
                 return@launch
             }
             // Only FOREVER and RENT purchases are shown.
-            val vouchers = result.getValue<List<ProductPurchaseData>>().filter {
+            val vouchers = result.data.filter {
                 it.tariff.licenseType == LicenseType.FOREVER || it.tariff.licenseType == LicenseType.RENT
             }
             // Comma-joined product ids, such as "12,34". With no vouchers left after filtering,
             // the list stays empty and the screen shows Empty.
             val ids = vouchers.map { it.tariff.product.id }.joinToString(",")
             val contents = if (ids.isNotEmpty()) {
-                commonRepository.searchVideos(ids).getValue<Map<String, List<ProductContent>>>().mapValues { entry ->
+                commonRepository.getProductContent(ids).data.mapValues { entry ->
                     entry.value.map { content ->
                         content.copy(
-                            productPurchaseData = result.getValue<List<ProductPurchaseData>>().first {
+                            productPurchaseData = result.data.first {
                                 // Looks up the purchase in the unfiltered voucher list. The key
                                 // must parse as a Long and match a purchased product, or first
                                 // throws.
@@ -210,7 +203,7 @@ internal class WatchingPurchasesViewModel @Inject constructor(
                         } ?: pair.value.first()
                         WatchingPurchaseEntity(
                             title = data.title,
-                            timestamp = when (entity.key) {
+                            contentDuration = when (entity.key) {
                                 // Forever purchases get a fixed label. Rentals show the time left
                                 // until grantedTill, in days, hours or minutes.
                                 LicenseType.FOREVER -> resourceReader.getString(R.string.watching_purchases_forever_timestamp)
@@ -224,7 +217,7 @@ internal class WatchingPurchasesViewModel @Inject constructor(
                             subtitle = when {
                                 // When the matched purchased product is a SERIES, the subtitle is
                                 // the generic seasons text whatever seasons were found.
-                                result.getValue<List<ProductPurchaseData>>().map {
+                                result.data.map {
                                     it.tariff.product
                                 }.firstOrNull {
                                     it.id == data.productPurchaseData.tariff.product.id
@@ -244,29 +237,29 @@ internal class WatchingPurchasesViewModel @Inject constructor(
                                     } else {
                                         // Seasons [1,2,3,5] give quantity 4 and the text "1-3,5".
                                         resourceReader.getQuantityString(
-                                            messageRes = R.plurals.watching_purchases_first_seasons,
-                                            quantity = series.size,
+                                            R.plurals.watching_purchases_first_seasons,
+                                            series.size,
                                             series.toLongArray().ranges().joinToString(",") { range ->
                                                 when {
-                                                    range.first == range.last -> "${range.first}"
-                                                    else -> "${range.first}-${range.last}"
+                                                    range.start == range.end -> "${range.start}"
+                                                    else -> "${range.start}-${range.end}"
                                                 }
                                             }
                                         )
                                     }
                                 }
                             },
-                            imageUrl = data.assets.productPoster,
-                            id = pair.key,
-                            type = data.type,
-                            ageRate = data.ageRestrictions,
+                            poster = data.assets.productPoster,
+                            contentId = pair.key,
+                            contentType = data.type,
+                            ageRestrictions = data.ageRestrictions,
                             productIds = pair.value.map { it.productPurchaseData.tariff.product.id }
                         )
                     }
 
                     WatchingPurchaseEntityHolder(
                         title = title,
-                        list = list,
+                        purchaseEntities = list,
                     )
                 }
             } else {

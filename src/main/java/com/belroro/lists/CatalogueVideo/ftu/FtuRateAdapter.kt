@@ -10,7 +10,7 @@ import com.belroro.lists.onboarding.ftu.FtuRateHolder
 import com.belroro.repositories.models.CatalogueVideo
 
 class FtuRateAdapter :
-    AbstractRecyclerAdapter<CatalogueVideo>(itemComparator = ITEM_COMPARATOR) {
+    AbstractRecyclerAdapter<CatalogueVideo, AbstractHolder<CatalogueVideo>>(itemComparator = ITEM_COMPARATOR) {
 
     companion object {
         val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<CatalogueVideo>() {

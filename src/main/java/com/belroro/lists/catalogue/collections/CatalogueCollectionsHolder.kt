@@ -4,7 +4,7 @@ import com.belroro.databinding.LiCatalogueCollectionsBinding
 import com.belroro.lists.AbstractHolder
 import com.belroro.repositories.models.VideoCollection
 
-class CatalogueCollectionsHolder(val binding: LiCatalogueCollectionsBinding) : AbstractHolder(binding.root) {
+class CatalogueCollectionsHolder(val binding: LiCatalogueCollectionsBinding) : AbstractHolder<Any>(binding.root) {
     override fun bind(model: Any) {
         // Any model that is not a VideoCollection throws ClassCastException here.
         val collection = model as VideoCollection

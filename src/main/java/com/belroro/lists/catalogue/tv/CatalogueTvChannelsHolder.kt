@@ -4,7 +4,7 @@ import com.belroro.databinding.LiCatalogueTvItemBinding
 import com.belroro.entity.CatalogueTvEntity
 import com.belroro.lists.AbstractHolder
 
-class CatalogueTvChannelsHolder(val binding: LiCatalogueTvItemBinding) : AbstractHolder(binding.root) {
+class CatalogueTvChannelsHolder(val binding: LiCatalogueTvItemBinding) : AbstractHolder<Any>(binding.root) {
     override fun bind(model: Any) {
         val entity = model as CatalogueTvEntity
 

@@ -5,7 +5,7 @@ import com.belroro.entity.CatalogueTvEntity
 import com.belroro.lists.AbstractHolder
 import com.belroro.lists.OnItemClickListener
 
-class CatalogueTvHolder(val binding: LiCatalogueTvItemsBinding) : AbstractHolder(binding.root),
+class CatalogueTvHolder(val binding: LiCatalogueTvItemsBinding) : AbstractHolder<Any>(binding.root),
     OnItemClickListener<CatalogueTvEntity> {
     private var channelsAdapter: CatalogueTvChannelsAdapter? = null
     override fun onItemSelected(position: Int, index: Int, item: CatalogueTvEntity?) {

@@ -19,7 +19,7 @@ import java.util.WeakHashMap
 class GeneralBannerAdapter(
   onItemClickListener: ItemClickListener,
   @JvmField val indicatorCommands: IndicatorCommands
-) : AbstractRecyclerAdapter<GeneralBannerEntity>(
+) : AbstractRecyclerAdapter<GeneralBannerEntity, AbstractHolder<GeneralBannerEntity>>(
   ITEM_COMPARATOR,
   null,
   onItemClickListener
@@ -47,12 +47,12 @@ class GeneralBannerAdapter(
   }
 
   override fun getItemId(index: Int): Long {
-    return differ.c[index].id
+    return differ.currentList[index].id
   }
 
   override fun getItemViewType(position: Int): Int {
     super.getItemViewType(position)
-    val item = differ.c[position]
+    val item = differ.currentList[position]
     return GeneralBannerBinding.viewTypeOf(item)
   }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * video ends or fails, indicatorCommands is told to start.
  */
 class GeneralBannerHolderPromo(
-    private val binding: LiGeneralBannerPromoBinding
+    internal val binding: LiGeneralBannerPromoBinding
 ) : AbstractHolder<GeneralBannerEntity>(
     binding.root
 ) {
@@ -43,8 +43,8 @@ class GeneralBannerHolderPromo(
      * text is empty.
      */
     private var delay: Long = 0
-    private var player: ExoPlayer? = null
-    private var indicatorCommands: IndicatorCommands? = null
+    internal var player: ExoPlayer? = null
+    internal var indicatorCommands: IndicatorCommands? = null
     private val job: CompletableJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Main + job)
 

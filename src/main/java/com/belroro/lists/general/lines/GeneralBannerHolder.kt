@@ -21,7 +21,7 @@ import com.belroro.widget.compose.theme.LocalDeviceConfig
 class GeneralBannerHolder(
     val binding: LiGeneralBannerBinding,
     val viewModelStoreOwner: ViewModelStoreOwner?
-) : AbstractHolder(binding.root) {
+) : AbstractHolder<Any>(binding.root) {
 
     /**
      * Read when the content composes, so assign it before bind; the default ignores banner

@@ -5,7 +5,7 @@ import com.belroro.lists.AbstractHolder
 import com.belroro.repositories.models.Profile
 
 class ChangeProfileHolder(private val binding: LiSettingsChangeProfileBinding)
-  : AbstractHolder(binding.root) {
+  : AbstractHolder<Any?>(binding.root) {
   
   /**
    * Non-Profile models throw. Bindings apply at once, so a reused row shows the new profile right

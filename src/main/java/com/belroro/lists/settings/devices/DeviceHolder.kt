@@ -4,7 +4,7 @@ import com.belroro.databinding.LiSettingsDeviceBinding
 import com.belroro.entity.DeviceEntity
 import com.belroro.lists.AbstractHolder
 
-class DeviceHolder(private val binding: LiSettingsDeviceBinding) : AbstractHolder(binding.root) {
+class DeviceHolder(private val binding: LiSettingsDeviceBinding) : AbstractHolder<Any?>(binding.root) {
   
   /**
    * Non-DeviceEntity models throw. Bindings apply at once, so a reused row shows this device right

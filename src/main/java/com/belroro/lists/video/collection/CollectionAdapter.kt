@@ -15,7 +15,7 @@ import com.belroro.repositories.models.LineItem
 class CollectionAdapter(
     onItemClickListener: CollectionViewModel,
     pagedInteraction: CollectionViewModel,
-) : AbstractRecyclerAdapter<LineItem>(
+) : AbstractRecyclerAdapter<LineItem, AbstractHolder<LineItem>>(
     ITEM_COMPARATOR, pagedInteraction, onItemClickListener
 ) {
     companion object {

@@ -4,7 +4,7 @@ import com.belroro.databinding.LiCollectionItemBinding
 import com.belroro.lists.AbstractHolder
 import com.belroro.repositories.models.LineItem
 
-class CollectionItemHolder(val binding: LiCollectionItemBinding) : AbstractHolder(binding.root) {
+class CollectionItemHolder(val binding: LiCollectionItemBinding) : AbstractHolder<Any>(binding.root) {
     /**
      * Any model that is not a LineItem throws ClassCastException. Bindings run at once, so a
      * recycled row never shows the old item.

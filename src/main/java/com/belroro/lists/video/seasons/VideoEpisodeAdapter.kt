@@ -62,5 +62,5 @@ class VideoEpisodeAdapter(
     /**
      * Ids come from episode ids; position must be inside the current list.
      */
-    override fun getItemId(position: Int): Long = differ.c[position].id
+    override fun getItemId(position: Int): Long = differ.currentList[position].id
 }

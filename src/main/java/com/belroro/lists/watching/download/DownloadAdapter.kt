@@ -68,7 +68,7 @@ class DownloadAdapter(
 
     override fun getItemId(position: Int): Long {
         // Same id the comparator matches on.
-        return differ.c[position].id
+        return differ.currentList[position].id
     }
 
     // Every row of this adapter uses the layout of the adapter's own video type.

@@ -58,6 +58,6 @@ class DownloadRootItemsAdapter(
     override fun getItemId(position: Int): Long {
         // The holder turns stable ids on, so entity ids should be unique within one submitted
         // list.
-        return differ.c[position].id
+        return differ.currentList[position].id
     }
 }

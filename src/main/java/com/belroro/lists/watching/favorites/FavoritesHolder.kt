@@ -8,7 +8,7 @@ import com.belroro.widget.compose.theme.Theme
 import com.belroro.widget.compose.widget.badges.Badge
 import com.belroro.widget.compose.widget.badges.BadgeStyle
 
-class FavoritesHolder(val binding: LiFavoritesBinding) : AbstractHolder(binding.root) {
+class FavoritesHolder(val binding: LiFavoritesBinding) : AbstractHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         val entity = model as FavoriteEntity

@@ -4,7 +4,7 @@ import com.belroro.databinding.LiImWatchingHistoryBinding
 import com.belroro.entity.WatchingHistoryEntity
 import com.belroro.lists.AbstractHolder
 
-class HistoryHolder(val binding: LiImWatchingHistoryBinding) : AbstractHolder(binding.root) {
+class HistoryHolder(val binding: LiImWatchingHistoryBinding) : AbstractHolder<Any>(binding.root) {
     var editMode = false
 
     override fun bind(model: Any) {

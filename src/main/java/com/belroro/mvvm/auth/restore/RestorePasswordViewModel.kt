@@ -156,7 +156,7 @@ class RestorePasswordViewModel @Inject constructor(
 
     fun onLoginClick() {
         viewModelScope.launch {
-            dialogResolver.showProgress()
+            dialogResolver.showLoading()
             withContext(Dispatchers.IO) {
                 accountManager.getStrategy(AuthType.PHONE)
                     .updateCredential(UpdatedCredential(login.value, code.value, password.value))
@@ -167,7 +167,7 @@ class RestorePasswordViewModel @Inject constructor(
     fun onRestoreClick() {
         viewModelScope.launch {
             try {
-                dialogResolver.showProgress()
+                dialogResolver.showLoading()
                 withContext(Dispatchers.IO) {
                     // Email is checked first. A login that is neither email nor phone sends
                     // nothing, and progress is still hidden.
@@ -187,9 +187,9 @@ class RestorePasswordViewModel @Inject constructor(
                         }
                     }
                 }
-                dialogResolver.hideProgress()
+                dialogResolver.hideLoading()
             } catch (throwable: Throwable) {
-                dialogResolver.hideProgress()
+                dialogResolver.hideLoading()
                 dialogResolver.showDialog(
                     title = getErrorMessage(throwable),
                     positiveText = resourceReader.getString(R.string.got_it)

@@ -59,7 +59,7 @@ class SignInViewModel @Inject constructor(
     @SignInPageState
     private val pageState: MutableSafeLiveData<Int> = MutableSafeLiveData<Int>(0)
 
-    private var signUpFlowData: SignUpFlowData = SignUpFlow.SimpleFlow
+    internal var signUpFlowData: SignUpFlowData = SignUpFlow.SimpleFlow
 
     /**
      * On a sign-in result, inProgress stays true for 3000 ms on a non-daemon timer thread.
@@ -67,7 +67,7 @@ class SignInViewModel @Inject constructor(
      * window is delayed.
      */
     private val signInSuccessObserver = Observer<Account> {
-        dialogResolver.hideProgress()
+        dialogResolver.hideLoading()
         inProgress.postValue(true)
         Timer("RESET_TIMEOUT_TIMER", false).schedule(object : TimerTask() {
             override fun run() {
@@ -82,7 +82,7 @@ class SignInViewModel @Inject constructor(
      * null reasons show nothing.
      */
     private val signInFailObserver: Observer<in ApiException> = Observer {
-        dialogResolver.hideProgress()
+        dialogResolver.hideLoading()
         inProgress.postValue(true)
         Timer("RESET_TIMEOUT_TIMER", false).schedule(object : TimerTask() {
             override fun run() {
@@ -235,7 +235,7 @@ class SignInViewModel @Inject constructor(
      * attempts. Social sign-in sends SignInUp.EMPTY.
      */
     fun loginViaSocial(authType: AuthType) {
-        dialogResolver.showProgress()
+        dialogResolver.showLoading()
         with(accountManager.accountEvent) {
             removeObserver(signInSuccessObserver)
         }
@@ -261,7 +261,7 @@ class SignInViewModel @Inject constructor(
      * Progress is shown at once even when the request is delayed.
      */
     fun login() {
-        dialogResolver.showProgress()
+        dialogResolver.showLoading()
 
         if (inProgress.value!!) {
             // The request waits 3000 ms, the same length as the inProgress reset.
@@ -337,7 +337,7 @@ class SignInViewModel @Inject constructor(
      * Observers are detached before leaving, so later account events don't trigger navigation
      * again.
      */
-    private fun navigateAfterSignIn() {
+    internal fun navigateAfterSignIn() {
         with(accountManager.accountEvent) {
             removeObserver(signInSuccessObserver)
         }

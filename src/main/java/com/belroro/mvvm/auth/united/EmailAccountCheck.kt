@@ -7,7 +7,7 @@ import com.belroro.repositories.source.network.exceptions.AuthLoginCheckExceptio
 
 suspend fun UnitedAuthViewModel.handleEmailAccountCheck(resultCheck: Result<AccountCheckResult>) {
     // Progress is hidden before branching, so success and every failure path leave it closed.
-    dialogResolver.hideProgress()
+    dialogResolver.hideLoading()
     if (resultCheck.isFailure()) {
         val cause = resultCheck.error
         when {

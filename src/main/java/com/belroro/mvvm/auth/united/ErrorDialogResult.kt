@@ -15,7 +15,7 @@ suspend fun handleErrorDialogResult(it: TupleDialogResult, viewModel: UnitedAuth
     }
 
     if (it.button == -3) {
-        viewModel.dialogResolver.hideProgress()
+        viewModel.dialogResolver.hideLoading()
         viewModel.settingsRouter.openSupport(
             OpenSupportSubject.AUTH,
             SupportFlow.WithRestartApp,

@@ -8,7 +8,7 @@ import com.belroro.repositories.source.network.exceptions.AuthLoginCheckExceptio
 
 suspend fun UnitedAuthViewModel.handlePhoneAccountCheck(resultCheck: Result<AccountCheckResult>) {
     // Progress is hidden before branching, so every outcome below starts with it closed.
-    dialogResolver.hideProgress()
+    dialogResolver.hideLoading()
     if (resultCheck.isFailure()) {
         val cause = resultCheck.error
         when {

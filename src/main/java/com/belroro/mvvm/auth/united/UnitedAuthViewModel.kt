@@ -48,13 +48,13 @@ import javax.inject.Inject
 
 class UnitedAuthViewModel @Inject constructor(
     private val authRepository: AuthRepository,
-    private val accountManager: AccountManager,
-    private val dialogResolver: DialogResolver,
+    internal val accountManager: AccountManager,
+    internal val dialogResolver: DialogResolver,
     private val resReader: ResourceReader,
-    private val mainRouter: MainRouter,
-    private val settingsRouter: SettingsRouter,
+    internal val mainRouter: MainRouter,
+    internal val settingsRouter: SettingsRouter,
     private val authRouter: AuthRouter,
-    private val billingRepository: BillingRepository,
+    internal val billingRepository: BillingRepository,
     private val playBackRepository: PlayBackRepository,
     private val contentRepository: ContentRepository,
     private val analyticsEventProducer: AnalyticsEventProducer,
@@ -63,7 +63,7 @@ class UnitedAuthViewModel @Inject constructor(
 ) : BaseViewModel(), OnHeaderClickListener {
 
     companion object {
-        private val FLOW_ITEMS = listOf(
+        internal val FLOW_ITEMS = listOf(
             AuthFlowItem(2131231215),
             AuthFlowItem(2131231216),
             AuthFlowItem(2131231217),
@@ -72,7 +72,7 @@ class UnitedAuthViewModel @Inject constructor(
     }
 
     var isPhoneInputEnabled = false
-    private val stateMachine = StateMachine.create<State, Event, SideEffect> {
+    internal val stateMachine = StateMachine.create<State, Event, SideEffect> {
         initialState(State.Welcome)
         state<State.Welcome> {
             on<Event.OnEmailClick> { transitionTo(State.InputEmail) }
@@ -307,7 +307,7 @@ class UnitedAuthViewModel @Inject constructor(
         }
     }
 
-    private suspend fun openPurchaseScreen() {
+    internal suspend fun openPurchaseScreen() {
         // Without a selected product there is nothing to buy, so only the loading dialog and the
         // current screen are closed.
         if (selectedProduct.value == Product.EMPTY) {
@@ -418,7 +418,7 @@ class UnitedAuthViewModel @Inject constructor(
             // The check runs on IO, and the state machine and dialogs are driven back on Main.
             withContext(Dispatchers.Main) {
                 dialogResolver.hideLoading()
-                if (result.isError()) {
+                if (result.hasError()) {
                     stateMachine.transition(Event.OnNetworkError)
                 } else if (result.data.emailAvailable) {
                     stateMachine.transition(Event.OnEmailNotExists)
@@ -455,7 +455,7 @@ class UnitedAuthViewModel @Inject constructor(
             val result = authRepository.checkPhone(build)
             withContext(Dispatchers.Main) {
                 dialogResolver.hideLoading()
-                if (result.isError()) {
+                if (result.hasError()) {
                     stateMachine.transition(Event.OnNetworkError)
                 } else if (result.data.phoneAvailable) {
                     stateMachine.transition(Event.OnPhoneNotExists)

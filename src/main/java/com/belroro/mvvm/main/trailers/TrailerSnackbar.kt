@@ -9,7 +9,7 @@ import com.belroro.widget.compose.theme.SnackbarBackgroundColor
 import com.belroro.widget.compose.theme.SnackbarContentColor
 
 @Composable
-private fun TrailerSnackbar(data: SnackbarData) {
+internal fun TrailerSnackbar(data: SnackbarData) {
     // Zero elevation draws no shadow, and the colors come from theme constants instead of Material
     // defaults.
     Snackbar(

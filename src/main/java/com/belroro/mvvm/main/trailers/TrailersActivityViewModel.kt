@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class TrailersActivityViewModel @Inject constructor(
-    private val router: MainRouter,
+    internal val router: MainRouter,
     private val playbackHelper: PlayBackHelper,
     private val accountManager: AccountManager,
     private val resourceReader: ResourceReader,
@@ -35,7 +35,7 @@ class TrailersActivityViewModel @Inject constructor(
     private val safeModeHelper: SafeModeHelper,
 ) : BaseViewModel() {
 
-    private val mutableFullscreenState =
+    internal val mutableFullscreenState =
         MutableStateFlow<TrailersFullscreenState>(TrailersFullscreenState.DEFAULT)
     val fullscreenState = mutableFullscreenState.asStateFlow()
     val snackbarHostState = SnackbarHostState()
@@ -43,7 +43,7 @@ class TrailersActivityViewModel @Inject constructor(
     /**
      * This stays null until the snackbar action requests sign-in.
      */
-    private val mutableFragmentResult = MutableStateFlow<TrailersFragmentResult?>(null)
+    internal val mutableFragmentResult = MutableStateFlow<TrailersFragmentResult?>(null)
 
     init {
         // Autoplay follows the inverted safe mode flag

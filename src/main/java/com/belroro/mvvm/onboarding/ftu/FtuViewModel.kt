@@ -40,9 +40,9 @@ class FtuViewModel @Inject constructor(
         val favoritesRepository: FavoritesRepository,
         val dialogResolver: DialogResolver,
         private val ftuStateProducer: FtuStateProducer,
-        private val billingManager: BillingManager,
+        internal val billingManager: BillingManager,
         private val resReader: ResourceReader,
-        private val unleashRepository: UnleashRepository,
+        internal val unleashRepository: UnleashRepository,
         private val settingsRouter: SettingsRouter,
         deviceRepository: DeviceRepository
 ) : BaseViewModel() {

@@ -113,7 +113,7 @@ class PaytureFormViewModel @Inject constructor(
             val assets = result.data
             if (assets.productBackground.hProductBackground.isNotEmpty() &&
                 assets.productBackground.vProductBackground.isNotEmpty()) {
-                if (!result.isError()) {
+                if (!result.hasError()) {
                     contentAssets = assets.productBackground.contentAssets
                 }
             }
@@ -148,7 +148,7 @@ class PaytureFormViewModel @Inject constructor(
 
     private suspend fun getOrderState(orderId : Long): OrderStatus {
         val result = basketRepository.orderStatus(orderId)
-        result.default { formState.i(PaytureFormState.ERROR) }
+        result.default { formState.postValue(PaytureFormState.ERROR) }
         return result.data.status
     }
 
@@ -179,10 +179,10 @@ class PaytureFormViewModel @Inject constructor(
     fun handlePaymentUrl(url : String, error: Boolean) {
         if (error) {
             paytureOrderProducer.orderState().i(PaytureOrderState.ERROR)
-            formState.i(PaytureFormState.ERROR)
+            formState.postValue(PaytureFormState.ERROR)
         } else {
             if (url.isNotEmpty()) {
-                formState.i(PaytureFormState.READY)
+                formState.postValue(PaytureFormState.READY)
             }
         }
     }
@@ -191,13 +191,13 @@ class PaytureFormViewModel @Inject constructor(
      * priceInclTax is reset before the tariff request, so a failed request never shows the price
      * from an earlier attempt.
      */
-    private fun startPurchaseFlow(sku: SimpleSkuDetails, options : List<BasketProduct.BasketOption> = emptyList()) {
-        formState.i(PaytureFormState.LOADING)
+    internal fun startPurchaseFlow(sku: SimpleSkuDetails, options : List<BasketProduct.BasketOption> = emptyList()) {
+        formState.postValue(PaytureFormState.LOADING)
         priceInclTax = 0
         viewModelScope.launch(Dispatchers.IO) {
             //Запрос цен тариффов
             val result = billingRepository.getTariff(sku.tariffUrl)
-            result.default { formState.i(PaytureFormState.ERROR) }
+            result.default { formState.postValue(PaytureFormState.ERROR) }
 
             tariff = result.data
 
@@ -224,11 +224,11 @@ class PaytureFormViewModel @Inject constructor(
             val getPaymentUrl = scope.async {
                 val checkoutBasketBi = BasketProduct(sku.tariffUrl, 1, sku.paywallSlug, options)
                 val basketAddProduct = basketRepository.addProduct(checkoutBasketBi)
-                basketAddProduct.default { formState.i(PaytureFormState.ERROR) }
+                basketAddProduct.default { formState.postValue(PaytureFormState.ERROR) }
 
                 val checkoutBasketB = Basket(basketAddProduct.data.url)
                 val checkoutResult = basketRepository.checkout(checkoutBasketB)
-                checkoutResult.default { formState.i(PaytureFormState.ERROR) }
+                checkoutResult.default { formState.postValue(PaytureFormState.ERROR) }
 
                 checkoutResult
             }
@@ -237,7 +237,7 @@ class PaytureFormViewModel @Inject constructor(
 
             // The flow continues only when the checkout succeeded and returned a non-blank payment
             // url. Otherwise both the form and the published order state become ERROR.
-            if (!checkout.isError() && checkout.data.paymentUrl.isNotBlank()) {
+            if (!checkout.hasError() && checkout.data.paymentUrl.isNotBlank()) {
                 val checkoutResult = checkout.data
                 // Kept for status polling after PAY_SUCCESS. While it is still 0, PAY_SUCCESS
                 // publishes ERROR instead of polling.
@@ -254,7 +254,7 @@ class PaytureFormViewModel @Inject constructor(
 
                     when (type) {
                         LicenseType.SUBSCRIPTION -> {
-                            titleText.i(resReader.getString(R.string.payment_subscription_title, sku.title))
+                            titleText.postValue(resReader.getString(R.string.payment_subscription_title, sku.title))
                             val price: TariffPrice = prices.firstOrNull { it.periodRepeatCount == "infinity" } ?: TariffPrice.EMPTY
                             val subtitle = (if (!isTrial) {
                                 val monthDuration = price.monthDuration
@@ -265,9 +265,9 @@ class PaytureFormViewModel @Inject constructor(
                                 val freeTrialPeriod = try { Period.parse(trialTimeFull) } catch (e: Throwable) { Period.ZERO }
                                 resReader.getString(R.string.payment_subscription_subtitle, freeTrialPeriod.days.toString(), price.priceWithCurrency)
                             })
-                            subtitleText.i(subtitle)
+                            subtitleText.postValue(subtitle)
 
-                            footerText.i(
+                            footerText.postValue(
                                 resReader.getString(
                                     R.string.payment_subscription_footer,
                                     ProductTariff.rawPeriodToDateString(
@@ -277,25 +277,25 @@ class PaytureFormViewModel @Inject constructor(
                             )
                         }
                         LicenseType.IN_APP_PRODUCT -> {
-                            titleText.i(sku.title)
+                            titleText.postValue(sku.title)
                             //Расчитываем цену
                             val singlePricePeriod = (prices.firstOrNull()?.periodDuration) ?: 0
 
-                            subtitleText.i(resReader.getQuantityString(R.plurals.payment_duration, singlePricePeriod, singlePricePeriod, sku.price))
+                            subtitleText.postValue(resReader.getQuantityString(R.plurals.payment_duration, singlePricePeriod, singlePricePeriod, sku.price))
 
-                            footerText.i(resReader.getString(billingManager.provider.termsTextRes()))
+                            footerText.postValue(resReader.getString(billingManager.provider.termsTextRes()))
                         }
                         LicenseType.SUBSCRIPTION_ALLPERIONDS -> {
-                            titleText.i(sku.title)
-                            subtitleText.i(resReader.getString(R.string.payment_subscription_title_all_periods, sku.price))
-                            footerText.i(resReader.getString(billingManager.provider.termsTextRes()))
+                            titleText.postValue(sku.title)
+                            subtitleText.postValue(resReader.getString(R.string.payment_subscription_title_all_periods, sku.price))
+                            footerText.postValue(resReader.getString(billingManager.provider.termsTextRes()))
                         }
                     }
 
-                    paymentUrl.i( checkoutResult.paymentUrl)
+                    paymentUrl.postValue( checkoutResult.paymentUrl)
                 }
             } else {
-                formState.i(PaytureFormState.ERROR)
+                formState.postValue(PaytureFormState.ERROR)
                 paytureOrderProducer.orderState().i(PaytureOrderState.ERROR)
             }
         }
@@ -325,14 +325,14 @@ class PaytureFormViewModel @Inject constructor(
                     val height = payFormMessage.height
                     // Zero or negative heights and repeats of the current height are ignored.
                     if (height > 0) {
-                        if (formHeight.d() != height) {
-                            formHeight.i(payFormMessage.height)
+                        if (formHeight.getValue() != height) {
+                            formHeight.postValue(payFormMessage.height)
                         }
                     }
 
                 }
                 PayFormEventType.OPEN_3DS -> {
-                    processing.i(true)
+                    processing.postValue(true)
                     analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
                         EventMeta.PurchasePaywallMeta.PurchaseBtn(
                             tariff.id,
@@ -347,7 +347,7 @@ class PaytureFormViewModel @Inject constructor(
                 }
                 PayFormEventType.PAY_SUCCESS -> {
                     //Оплата прошла и получена квитанция об авторизации
-                    waitingForResult.k(true)
+                    waitingForResult.setValue(true)
                     //Проверяем статус заказа
                     if (orderId != 0L) {
                         // Polling runs in the IO scope and is awaited here before the result is
@@ -363,13 +363,13 @@ class PaytureFormViewModel @Inject constructor(
                     }
                 }
                 PayFormEventType.PAY_ERROR -> {
-                    if (processing.d()) {
-                        processing.i(false)
+                    if (processing.getValue()) {
+                        processing.postValue(false)
                     }
                     // The first five errors raise tryCount to 5. From the sixth error on,
                     // TRIES_REACHED is set instead.
                     if (tryCount >= 5) {
-                        formState.i(PaytureFormState.TRIES_REACHED)
+                        formState.postValue(PaytureFormState.TRIES_REACHED)
                     } else {
                         tryCount += 1
                     }
@@ -380,15 +380,15 @@ class PaytureFormViewModel @Inject constructor(
                     }
 
                     if (payFormMessage.isTrial) {
-                        formState.i(PaytureFormState.TRY_AGAIN)
-                        errorMessage.i(resReader.getString(R.string.payment_error_try_again_message, priceInclTax))
+                        formState.postValue(PaytureFormState.TRY_AGAIN)
+                        errorMessage.postValue(resReader.getString(R.string.payment_error_try_again_message, priceInclTax))
                     } else {
-                        formState.i(PaytureFormState.TRY_OTHER)
+                        formState.postValue(PaytureFormState.TRY_OTHER)
                     }
                 }
                 else -> {
-                    if (processing.d()) {
-                        processing.i(false)
+                    if (processing.getValue()) {
+                        processing.postValue(false)
                     }
                 }
             }
@@ -434,10 +434,10 @@ class PaytureFormViewModel @Inject constructor(
      */
     fun paytureErrorPositiveClick() {
         //Попытка получить полную стоимость
-        formState.i(PaytureFormState.LOADING)
+        formState.postValue(PaytureFormState.LOADING)
         viewModelScope.launch(Dispatchers.IO) {
             val options = billingRepository.getPaytureOptions()
-            options.default { formState.i(PaytureFormState.ERROR) }
+            options.default { formState.postValue(PaytureFormState.ERROR) }
 
             withContext(Dispatchers.Main) {
                 if (!options.isError()) {

@@ -46,7 +46,7 @@ class PlayerSettingsFragment : BaseFragment<PlayerSettingsViewModel>() {
         viewModel.apply {
             smartPauseEnabled = forceRusSubtitles
             updateSubtitleState(smartPauseEnabled)
-            isLoading.i(!isFromCache)
+            isLoading.postValue(!isFromCache)
             subtitlesFlag = isFromCache
             val videoQualityFormats = getVideoQualityFormats()
             val trackSelectionOverride = playerHelper.trackSelector.parameters
@@ -88,8 +88,8 @@ class PlayerSettingsFragment : BaseFragment<PlayerSettingsViewModel>() {
                 // shift above.
                 resList.add(0, heightLabels[0].orEmpty())
             }
-            qualityNames.i(resList.filter { it.isNotEmpty() })
-            this.selectedQualityIndex.i(selectedQualityIndex)
+            qualityNames.postValue(resList.filter { it.isNotEmpty() })
+            this.selectedQualityIndex.postValue(selectedQualityIndex)
         }
         return binding.root
     }

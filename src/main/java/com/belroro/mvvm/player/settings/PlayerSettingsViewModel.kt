@@ -18,7 +18,7 @@ import com.belroro.mvvm.player.OnChangePlayerTranslateListener
 import com.belroro.player.ExoPlayerHelper
 import com.belroro.player.FormatArgs
 import com.belroro.repositories.settings.PlayerLanguage
-import com.belroro.repositories.settings.PlayerSubtitlesStyle
+import com.belroro.repositories.settings.player.entities.PlayerSubtitlesStyle
 import com.belroro.repositories.settings.PlayerSubtitlesTextSize
 import com.belroro.repositories.settings.SettingsRepository
 import com.belroro.repositories.settings.VideoQuality
@@ -44,7 +44,7 @@ class PlayerSettingsViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val dialogResolver: DialogResolver,
     private val resReader: ResourceReader,
-    private val playerHelper: ExoPlayerHelper,
+    internal val playerHelper: ExoPlayerHelper,
     private val router: PlayerRouter,
     private val onChangeTranslateListener: OnChangePlayerTranslateListener
 ) : BaseViewModel(), OnChangePlayerSubtitlesListener, Player.Listener {
@@ -130,7 +130,7 @@ class PlayerSettingsViewModel @Inject constructor(
 
     val qualityNames = MutableSafeLiveData(listOf(""))
 
-    private fun getVideoQualityFormats(): List<FormatArgs> {
+    internal fun getVideoQualityFormats(): List<FormatArgs> {
         // 0 - video track formats
         return playerHelper.getTrackFormats(0)
             .sortedByDescending { it.format.height }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.belroro.R
 import com.belroro.databinding.ActValvoroBinding
 import com.belroro.extensions.BundleExtractorDelegate
-import com.belroro.extensions.hideSystemUi
+import com.belroro.extensions.hideSystemBars
 import com.belroro.mvvm.BaseActivity
 import ru.welsavia.channelone.tv1player.player.PlayerLiveFragmentBuilder
 import ru.welsavia.channelone.tv1player.player.ValvoroTVPlayerFragment
@@ -96,6 +96,6 @@ class PlayerValvoroActivity : BaseActivity<PlayerValvoroViewModel>() {
     override fun onResume() {
         super.onResume()
         // Reapplied on every resume, not just once in onCreate.
-        binding.root.hideSystemUi()
+        binding.root.hideSystemBars()
     }
 }

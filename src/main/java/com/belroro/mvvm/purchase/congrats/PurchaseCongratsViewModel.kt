@@ -171,7 +171,7 @@ class PurchaseCongratsViewModel @Inject constructor(
          * picked up.
          */
         @SuppressLint("ConstantLocale")
-        private val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+        internal val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
         val flowItems = listOf(
             AuthFlowItem(icon = 2131231226),

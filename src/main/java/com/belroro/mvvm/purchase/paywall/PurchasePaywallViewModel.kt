@@ -140,7 +140,7 @@ class PurchasePaywallViewModel @Inject constructor(
                     ),
                     tag = PurchasePaywallFragment.TAG
                 )
-                dialogResolver.showProgress()
+                dialogResolver.showLoading()
                 // Slots from an earlier poll are dropped here, because applyPollScreenState
                 // appends one slot per answer and indexes must line up with
                 // currentQuestion.answers.
@@ -335,8 +335,8 @@ class PurchasePaywallViewModel @Inject constructor(
      */
     private suspend fun applyPollScreenState() {
         val poll = eventManager.sendRetentionEvent(UserClosedPaywall())
-        dialogResolver.hideProgress()
-        if (poll.isError() || poll.payload.events.isEmpty()) {
+        dialogResolver.hideLoading()
+        if (poll.hasError() || poll.payload.events.isEmpty()) {
             router.back(null, null)
             router.back(null, null)
             return
@@ -423,7 +423,7 @@ class PurchasePaywallViewModel @Inject constructor(
                 )
             }
         } else if (state is State.Poll) {
-            dialogResolver.showProgress()
+            dialogResolver.showLoading()
             viewModelScope.launch(Dispatchers.IO) {
                 // Ids of 0 count as unanswered and are left out.
                 val answers = pollAnswers
@@ -440,8 +440,8 @@ class PurchasePaywallViewModel @Inject constructor(
                 )
                 val result = eventManager.sendRetentionEvent(poll)
                 // On error, progress is hidden and the Poll state is kept, so the user can retry.
-                if (result.isError()) {
-                    dialogResolver.hideProgress()
+                if (result.hasError()) {
+                    dialogResolver.hideLoading()
                     return@launch
                 }
                 val retentionEvent = result.payload.event
@@ -451,7 +451,7 @@ class PurchasePaywallViewModel @Inject constructor(
                         it.properties.paywallSlug,
                         it.properties.paywallParams
                     )
-                    dialogResolver.hideProgress()
+                    dialogResolver.hideLoading()
                 }
             }
         }

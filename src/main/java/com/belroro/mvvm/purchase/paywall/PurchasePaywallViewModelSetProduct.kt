@@ -7,5 +7,5 @@ suspend fun PurchasePaywallViewModel.applyRetentionPaywall(data: RetentionUserDa
     data as RetentionUser.RetentionUserPaywall
     applyPayWallScreenState(data.paywallSlug, data.paywallParams)
     // Progress is hidden only after the offer finishes loading.
-    dialogResolver.hideProgress()
+    dialogResolver.hideLoading()
 }

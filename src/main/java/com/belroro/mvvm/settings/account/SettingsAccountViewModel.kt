@@ -33,7 +33,7 @@ class SettingsAccountViewModel @Inject constructor(
      * only while observed, so the layout binding must be active.
      */
     val accountData = accountManager.accountData.map { accountData ->
-        dialogResolver.hideProgress()
+        dialogResolver.hideLoading()
         return@map accountData
     }
 
@@ -41,7 +41,7 @@ class SettingsAccountViewModel @Inject constructor(
      * Hides progress on any auth result, including ones that leave account data unchanged.
      */
     private val authObserver = Observer<Any?> {
-        dialogResolver.hideProgress()
+        dialogResolver.hideLoading()
     }
 
     val gmsAvailable = MutableSafeLiveData(false)
@@ -145,7 +145,7 @@ class SettingsAccountViewModel @Inject constructor(
      */
     private fun unbindSocial(type: AuthType) {
 
-        dialogResolver.showProgress()
+        dialogResolver.showLoading()
         viewModelScope.launch(Dispatchers.IO) { accountManager.authStrategy(type).unbind() }
     }
 
@@ -154,7 +154,7 @@ class SettingsAccountViewModel @Inject constructor(
      * thread.
      */
     private fun bindSocial(type: AuthType) {
-        dialogResolver.showProgress()
+        dialogResolver.showLoading()
         viewModelScope.launch(Dispatchers.IO) { accountManager.authStrategy(type).bind(SignInUp.EMPTY) }
     }
 }

@@ -273,7 +273,7 @@ class VideoSeasonsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun syncSeasonsWithEpisodeStates(seasonId: Long): Video {
+    internal suspend fun syncSeasonsWithEpisodeStates(seasonId: Long): Video {
         val result = contentRepository.getContent(seasonId, CatalogueType.SEASONS)
         val season = result.data as Video
         val episodes = syncEpisodeStates(season.episodes)

@@ -71,7 +71,7 @@ class WatchingDownloadViewModel @Inject constructor(
 
     companion object {
         // placeholder content until the downloads are loaded
-        private val EMPTY_ENTITIES = listOf(
+        internal val EMPTY_ENTITIES = listOf(
             DownloadEntity(
                 children = listOf(DownloadEntity.PLACEHOLDER, DownloadEntity.PLACEHOLDER, DownloadEntity.PLACEHOLDER),
             )
@@ -262,8 +262,8 @@ class WatchingDownloadViewModel @Inject constructor(
                 subTitle = profileAndContent.key.name,
             )
         }.filter { it.children.isNotEmpty() }
-        downloadGroups.i(entities)
-        hasItems.i(entities.isNotEmpty())
+        downloadGroups.postValue(entities)
+        hasItems.postValue(entities.isNotEmpty())
     }
 
     /**
@@ -284,7 +284,7 @@ class WatchingDownloadViewModel @Inject constructor(
 
     override fun onItemClick(position: Int, viewId: Int, model: DownloadEntity) {
         val videoState = model
-        if (editMode.d()) {
+        if (editMode.getValue()) {
             toggleItemSelection(videoState)
         } else if (viewId != 2131362130 && viewId != 2131362129) {
             if (DownloadStateIconView.isTargetViewId(viewId)) {
@@ -366,8 +366,8 @@ class WatchingDownloadViewModel @Inject constructor(
      * matches nothing and changes no selection.
      */
     fun toggleItemSelection(model: DownloadEntity) {
-        editMode.k(true)
-        val entities = downloadGroups.d().map { entity ->
+        editMode.setValue(true)
+        val entities = downloadGroups.getValue().map { entity ->
             var newEntity = entity
             val index = entity.children.indexOf(model)
             if (index > -1) {
@@ -384,7 +384,7 @@ class WatchingDownloadViewModel @Inject constructor(
             }
             newEntity
         }
-        downloadGroups.k(entities)
+        downloadGroups.setValue(entities)
         watchingViewModel?.setSelectedCount(selectedIds.size)
     }
 
@@ -394,7 +394,7 @@ class WatchingDownloadViewModel @Inject constructor(
      * leaves edit mode. Does nothing when nothing is selected or while the placeholder is shown.
      */
     override fun onEditModeEntered() {
-        val model = downloadGroups.d()
+        val model = downloadGroups.getValue()
         // Equality with the placeholder list means nothing is loaded, so edit actions do nothing.
         if (model == EMPTY_ENTITIES) {
             return
@@ -423,10 +423,10 @@ class WatchingDownloadViewModel @Inject constructor(
             }.filter {
                 it.children.isNotEmpty()
             }
-            downloadGroups.i(tempList)
-            selectedCountEvent.i(selectedIds.size)
+            downloadGroups.postValue(tempList)
+            selectedCountEvent.postValue(selectedIds.size)
             this.selectedIds.clear()
-            this.editMode.i(false)
+            this.editMode.postValue(false)
             watchingViewModel?.exitEditMode()
         }
     }
@@ -452,7 +452,7 @@ class WatchingDownloadViewModel @Inject constructor(
      * selected, all are cleared.
      */
     override fun onDeleteClick() {
-        val model = downloadGroups.d()
+        val model = downloadGroups.getValue()
         if (model == EMPTY_ENTITIES) {
             return
         }
@@ -474,14 +474,14 @@ class WatchingDownloadViewModel @Inject constructor(
             entity.copy(children = videos)
         }
 
-        downloadGroups.k(entityGroups)
-        editMode.k(true)
+        downloadGroups.setValue(entityGroups)
+        editMode.setValue(true)
 
         watchingViewModel?.setSelectedCount(selectedIds.size)
     }
 
     override fun onCancelEditClick() {
-        val model = downloadGroups.d()
+        val model = downloadGroups.getValue()
         if (model == EMPTY_ENTITIES) {
             return
         }
@@ -491,13 +491,13 @@ class WatchingDownloadViewModel @Inject constructor(
             }
             entity.copy(children = videos)
         }
-        downloadGroups.k(entityGroups)
+        downloadGroups.setValue(entityGroups)
         selectedIds.clear()
-        editMode.k(false)
+        editMode.setValue(false)
     }
 
     override fun onUpdateAccess() {
-        val model = downloadGroups.d()
+        val model = downloadGroups.getValue()
         if (model == EMPTY_ENTITIES) {
             return
         }
@@ -516,7 +516,7 @@ class WatchingDownloadViewModel @Inject constructor(
                 return@observeResult
             }
 
-            val selected = downloadGroups.d().flatMap { entity ->
+            val selected = downloadGroups.getValue().flatMap { entity ->
                 entity.children.filter { video -> video.isSelected }
             }
             var downloads = profileGroups.values.map { group -> group.values }.flatten().flatten()
@@ -541,7 +541,7 @@ class WatchingDownloadViewModel @Inject constructor(
     }
 
     override fun onSelectAllClick() {
-        editMode.k(true)
+        editMode.setValue(true)
     }
 
     fun fetch() {
@@ -558,10 +558,10 @@ class WatchingDownloadViewModel @Inject constructor(
         selectedIds.clear()
         watchingViewModel?.setSelectedCount(selectedIds.size)
         watchingViewModel?.exitEditMode()
-        editMode.k(false)
+        editMode.setValue(false)
         // Cancels an older load still running, so it can't overwrite newer results.
         dataJob.children.forEach { it.cancel() }
-        isFetching.k(true)
+        isFetching.setValue(true)
         dataScope.launch {
             val profileIds = accountManager.profiles.d().map { it.id }
             // Loads for all profiles, but rebuildGroups keeps only the active one.
@@ -580,7 +580,7 @@ class WatchingDownloadViewModel @Inject constructor(
 
             // Leaves the fetching flag set when a newer fetch cancelled this one.
             if (isActive){
-                isFetching.i(false)
+                isFetching.postValue(false)
             }
         }
     }

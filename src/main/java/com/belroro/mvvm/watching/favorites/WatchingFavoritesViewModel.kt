@@ -113,14 +113,14 @@ class WatchingFavoritesViewModel @Inject constructor(
     }
 
     override fun onSelectAllClick() {
-        editMode.k(true)
+        editMode.setValue(true)
     }
 
     override fun hasNextPage(): Boolean {
         // No further pages are requested while placeholders are shown, so real items are never
         // appended to placeholder rows.
-        if (hasNextPage && items.d() != placeholderItems) {
-            isLoading.k(true)
+        if (hasNextPage && items.getValue() != placeholderItems) {
+            isLoading.setValue(true)
             itemsScope.launch {
                 fetchNextPage(true)
             }
@@ -130,24 +130,24 @@ class WatchingFavoritesViewModel @Inject constructor(
 
     override fun onDeleteClick() {
 
-        if (items.d() == placeholderItems) {
+        if (items.getValue() == placeholderItems) {
             return
         }
 
         // This acts as a select-all toggle. With 5 items and 3 selected, all 5 become selected and
         // the count is 5. With 5 of 5 selected, all are cleared and the count is 0.
-        val shouldSelectAll = items.d().size != selectedCount
+        val shouldSelectAll = items.getValue().size != selectedCount
 
         selectedCount = 0
-        val selectedItems = items.d().map {
+        val selectedItems = items.getValue().map {
             if (shouldSelectAll) {
                 ++selectedCount
             }
             it.copy(isSelected = shouldSelectAll)
         }
-        items.k(selectedItems)
+        items.setValue(selectedItems)
 
-        editMode.k(true)
+        editMode.setValue(true)
 
         parentViewModel?.selectTab(selectedCount)
     }
@@ -163,40 +163,40 @@ class WatchingFavoritesViewModel @Inject constructor(
     override fun onDeleteSelectedAction() {
         analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) { EventMeta.ImWatchingMeta.FavoritesDelete() }
 
-        if (items.d() == placeholderItems) {
+        if (items.getValue() == placeholderItems) {
             return
         }
 
         if (selectedCount > 0) {
             // Keeps the list as it was before removal, with selections cleared.
-            backupItems = items.d().map {
+            backupItems = items.getValue().map {
                 it.copy(isSelected = false)
             }
 
             // Selected items are added to any still queued, so repeated deletes build up into one
             // batch.
-            pendingDeleteIds = pendingDeleteIds.plus(items.d().filter { it.isSelected })
+            pendingDeleteIds = pendingDeleteIds.plus(items.getValue().filter { it.isSelected })
 
-            items.i(items.d().filter { !it.isSelected })
+            items.postValue(items.getValue().filter { !it.isSelected })
 
-            deletedCountEvent.i(selectedCount)
+            deletedCountEvent.postValue(selectedCount)
             selectedCount = 0
 
-            editMode.i(false)
+            editMode.postValue(false)
 
             parentViewModel?.resetSelection()
         }
     }
 
     override fun onEditModeExited() {
-        items.k(items.d().map { it.copy(isSelected = false) })
+        items.setValue(items.getValue().map { it.copy(isSelected = false) })
         selectedCount = 0
-        editMode.k(false)
+        editMode.setValue(false)
     }
 
     fun toggleSelection(position: Int, model: FavoriteEntity) {
-        editMode.k(true)
-        val list = items.d().toMutableList().also { list ->
+        editMode.setValue(true)
+        val list = items.getValue().toMutableList().also { list ->
             val newItem = model.copy(isSelected = !model.isSelected)
 
             // position is an index into the unsorted current list and is replaced before sorting.
@@ -210,7 +210,7 @@ class WatchingFavoritesViewModel @Inject constructor(
 
             list.sort()
         }
-        items.k(list)
+        items.setValue(list)
 
         parentViewModel?.selectTab(selectedCount)
     }
@@ -222,17 +222,17 @@ class WatchingFavoritesViewModel @Inject constructor(
         if (backupItems.isNotEmpty()) {
             return
         }
-        netError.i(NetErrorEntity.EMPTY)
-        contentVisible.k(false)
+        netError.postValue(NetErrorEntity.EMPTY)
+        contentVisible.setValue(false)
 
         pendingDeleteIds = emptyList()
         backupItems = emptyList()
         selectedCount = 0
         parentViewModel?.selectTab(0)
         parentViewModel?.resetSelection()
-        editMode.k(false)
+        editMode.setValue(false)
 
-        emptyState.i(false)
+        emptyState.postValue(false)
 
         pageOffset = 0
         hasNextPage = false
@@ -240,14 +240,14 @@ class WatchingFavoritesViewModel @Inject constructor(
         // cancelChildren stops any page load still running but keeps itemsJob alive, so the launch
         // below can still run. Calling cancel() would leave itemsScope unusable.
         itemsJob.cancelChildren() //Cancel
-        isLoading.k(true)
+        isLoading.setValue(true)
         itemsScope.launch {
             fetchNextPage(false)
         }
     }
 
     override fun onItemClick(position: Int, viewType: Int, model: FavoriteEntity) {
-        if (editMode.d() == true) {
+        if (editMode.getValue() == true) {
             toggleSelection(position, model)
         } else {
             analyticsHelper.trackEvent(
@@ -276,15 +276,15 @@ class WatchingFavoritesViewModel @Inject constructor(
             pendingDeleteIds = emptyList()
             favoritesRepository.deleteFavorites(idToDelete)
 
-            isLoading.i(false)
+            isLoading.postValue(false)
 
             // refresh is run on the main thread.
             withContext(Dispatchers.Main) {
                 refresh()
             }
 
-            if (items.d().isEmpty()) {
-                items.i(placeholderItems)
+            if (items.getValue().isEmpty()) {
+                items.postValue(placeholderItems)
             }
         }
     }
@@ -298,7 +298,7 @@ class WatchingFavoritesViewModel @Inject constructor(
         val result = favoritesRepository.getFavorites(20, pageOffset)
 
         result.onError {
-            netError.i(
+            netError.postValue(
                 NetErrorEntity(
                     isError = true,
                     type = it
@@ -306,12 +306,12 @@ class WatchingFavoritesViewModel @Inject constructor(
             )
         }
 
-        if (result.isError()){
+        if (result.hasError()){
             val failure = result.error
 
             // A 401 from the API shows the empty state instead of an error list.
             if ((failure is ApiException) && (failure.errorCode == 401)) {
-                emptyState.i(true)
+                emptyState.postValue(true)
             }
         } else if (isActive) {
             val slice = result.data
@@ -327,7 +327,7 @@ class WatchingFavoritesViewModel @Inject constructor(
                 )
             }
 
-            val currentItems = items.d()
+            val currentItems = items.getValue()
             val mergedList = if (needSort) {
                 currentItems.plus(newList)
             } else {
@@ -339,12 +339,12 @@ class WatchingFavoritesViewModel @Inject constructor(
 
             hasNextPage = slice.hasNext()
 
-            emptyState.i(mergedList.isEmpty() && !result.isError())
+            emptyState.postValue(mergedList.isEmpty() && !result.hasError())
 
-            items.i(mergedList)
+            items.postValue(mergedList)
             // Content counts as visible only when there are items and no geo error.
-            contentVisible.i(mergedList.isNotEmpty() && !(geoErrorConsumer.getGeoError().d() as Boolean))
-            isLoading.i(false)
+            contentVisible.postValue(mergedList.isNotEmpty() && !(geoErrorConsumer.getGeoError().d() as Boolean))
+            isLoading.postValue(false)
         }
     }
 

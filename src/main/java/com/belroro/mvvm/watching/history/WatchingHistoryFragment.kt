@@ -96,7 +96,7 @@ class WatchingHistoryFragment : BaseFragment<WatchingHistoryViewModel>(), OnSele
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshLiveData.i(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        viewModel.refreshLiveData.postValue(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
         viewModel.onEditModeExited()
     }
 
@@ -125,7 +125,7 @@ class WatchingHistoryFragment : BaseFragment<WatchingHistoryViewModel>(), OnSele
                                 // The placeholder list holds nothing real, so there is nothing to
                                 // delete.
                                 if (itemsLiveData.value != WatchingHistoryViewModel.placeholderItems) {
-                                    isLoadingLiveData.i(true)
+                                    isLoadingLiveData.postValue(true)
                                     deleteSelectedItems()
                                 }
                             }

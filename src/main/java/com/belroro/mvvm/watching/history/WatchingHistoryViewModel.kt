@@ -98,7 +98,7 @@ class WatchingHistoryViewModel @Inject constructor(
             WatchingHistoryEntity.EMPTY
         )
     }
-    private var parentViewModel: WatchingViewModel? = null
+    internal var parentViewModel: WatchingViewModel? = null
     private var pageOffset: Int = 0
     private var hasMorePages: Boolean = false
 

@@ -90,24 +90,24 @@ class WatchingPurchasesViewModel @Inject constructor(
     }
 
     fun fetchResults() {
-        menuAvailable.k(false)
-        error.i(NetErrorEntity.EMPTY)
-        purchases.k(placeholders)
-        emptyState.i(false)
+        menuAvailable.setValue(false)
+        error.postValue(NetErrorEntity.EMPTY)
+        purchases.setValue(placeholders)
+        emptyState.postValue(false)
         // Cancels any fetch still running, so that only the latest call publishes its results.
         job.cancelChildren()
-        loading.k(true)
+        loading.setValue(true)
         scope.launch(Dispatchers.IO) {
             showCasesRepository.loadShowCases()
             // Without a token there is nothing to load, so the empty state is shown and the
             // purchases request is skipped.
             if (accountManager.token.d().isEmpty()) {
-                emptyState.i(true)
+                emptyState.postValue(true)
                 return@launch
             }
             val result = billingRepository.getPurchases()
             result.onError {
-                error.i(
+                error.postValue(
                     NetErrorEntity(
                         show = true,
                         type = it
@@ -118,7 +118,7 @@ class WatchingPurchasesViewModel @Inject constructor(
                 val apiException = result.error as? ApiException
                 // A 401 also shows the empty state; the error itself has already been published by
                 // onError above.
-                if (apiException?.errorCode == 401) emptyState.i(true)
+                if (apiException?.errorCode == 401) emptyState.postValue(true)
                 return@launch
             }
             // A fetch cancelled by a newer call to fetchResults stops here, before it publishes a
@@ -227,11 +227,11 @@ class WatchingPurchasesViewModel @Inject constructor(
                     )
                 }
             }
-            emptyState.i(list.isEmpty() && !result.isError)
+            emptyState.postValue(list.isEmpty() && !result.isError)
             // The final list and the loading flag are published on the main thread.
             withContext(Dispatchers.Main) {
-                purchases.k(list)
-                loading.i(false)
+                purchases.setValue(list)
+                loading.postValue(false)
             }
         }
     }

@@ -26,8 +26,8 @@ internal class PlayerStateImpl(private val player: Player) : PlayerState {
     override var videoSize: VideoSize by mutableStateOf(player.videoSize)
         private set
 
-    private var tracks: Tracks by mutableStateOf(player.currentTracks)
-    private var timeline: Timeline by mutableStateOf(player.currentTimeline)
+    private var currentTracks: Tracks by mutableStateOf(player.currentTracks)
+    private var currentTimeline: Timeline by mutableStateOf(player.currentTimeline)
 
     private val listener = object : Player.Listener {
         override fun onPlaybackStateChanged(state: Int) {
@@ -51,11 +51,11 @@ internal class PlayerStateImpl(private val player: Player) : PlayerState {
         }
 
         override fun onTracksChanged(newTracks: Tracks) {
-            tracks = newTracks
+            currentTracks = newTracks
         }
 
         override fun onTimelineChanged(newTimeline: Timeline, reason: Int) {
-            timeline = newTimeline
+            currentTimeline = newTimeline
         }
     }
 
@@ -63,9 +63,9 @@ internal class PlayerStateImpl(private val player: Player) : PlayerState {
         player.addListener(listener)
     }
 
-    override fun getTracks(): Tracks = tracks
+    override fun getTracks(): Tracks = currentTracks
 
-    override fun getTimeline(): Timeline = timeline
+    override fun getTimeline(): Timeline = currentTimeline
 
     override fun reset() {
         player.removeListener(listener)

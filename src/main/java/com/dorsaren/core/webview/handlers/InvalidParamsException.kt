@@ -6,5 +6,7 @@ internal class InvalidParamsException(msg: String) : RuntimeException(msg) {
     /**
      * The message is "Invalid json params: " followed by the value's string form.
      */
-    constructor(jsonValue: JsonValue) : this("Invalid json params: $jsonValue")
+    companion object {
+        operator fun invoke(jsonValue: JsonValue) = InvalidParamsException("Invalid json params: $jsonValue")
+    }
 }

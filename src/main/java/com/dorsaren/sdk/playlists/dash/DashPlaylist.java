@@ -21,7 +21,7 @@ class DashPlaylist implements Playlist {
         for (SegmentSpecification spec: segmentSpecs) {
             if (spec.matches(id)) {
                 try {
-                    return spec.createSegment(id);
+                    return spec.segmentFor(id);
                 } catch (Exception ignored) { }
             }
         }

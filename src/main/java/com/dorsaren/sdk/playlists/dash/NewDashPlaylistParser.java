@@ -201,7 +201,7 @@ class NewDashPlaylistParser {
                                                     case "SegmentTemplate":
                                                         long bandwidth = getBandwidth(adaptationSetChild);
                                                         currentRepresentationSpec = createTemplateSpec(representationChild, currentRepresentationUrl, adaptationSetType, representationQuality, bandwidth, representationId);
-                                                        ((SegmentTemplateSpec)currentRepresentationSpec).d();
+                                                        ((SegmentTemplateSpec)currentRepresentationSpec).prepareTemplates();
                                                         break;
                                                     case "SegmentList":
                                                         currentRepresentationSpec = createListSpec(representationChild, currentRepresentationUrl, adaptationSetType, representationQuality);
@@ -215,7 +215,7 @@ class NewDashPlaylistParser {
                                             if (currentRepresentationSpec == null) {
                                                 if (currentAdaptationSetSpec instanceof SegmentTemplateSpec) {
                                                     SegmentTemplateSpec inheritedSpec = new SegmentTemplateSpec(representationId, ((SegmentTemplateSpec) currentAdaptationSetSpec));
-                                                    inheritedSpec.d();
+                                                    inheritedSpec.prepareTemplates();
                                                     currentRepresentationSpec = inheritedSpec;
                                                 } else {
                                                     currentRepresentationSpec = currentAdaptationSetSpec;

@@ -14,7 +14,7 @@ class RepresentationInfo {
             throw null;
         }
         @Override
-        public final Segment createSegment(Id segmentId) {
+        public final Segment segmentFor(Id segmentId) {
             segmentId.uri.buildUpon();
             throw null;
         }
@@ -31,7 +31,7 @@ class RepresentationInfo {
             throw null;
         }
         @Override
-        public final Segment createSegment(Id id) {
+        public final Segment segmentFor(Id id) {
             return null;
         }
         @Override

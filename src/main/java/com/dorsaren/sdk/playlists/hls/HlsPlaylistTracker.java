@@ -76,12 +76,12 @@ public class HlsPlaylistTracker implements PlaylistTracker {
             throws HandlePlaylistException {
         try {
             HlsPlaylistParser parser = new HlsPlaylistParser();
-            parser.baseUrl = baseUrl;
+            parser.replacement = baseUrl;
             parser.baseUri = uri;
-            // A malformed URL only leaves parser.url unassigned here, and parsing still goes
+            // A malformed URL only leaves parser.baseUrl unassigned here, and parsing still goes
             // ahead.
             try {
-                parser.url = new URL(uri.toString());
+                parser.baseUrl = new URL(uri.toString());
             } catch (MalformedURLException e) {
                 Objects.toString(uri);
                 e.getMessage();

@@ -26,7 +26,7 @@ import okhttp3.ResponseBody;
  * IllegalArgumentException and any other Exception are logged and yield false instead of
  * propagating.
  */
-public final class UrlCaller extends SuspendLambda implements Function2 {
+public final class UrlCaller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     public final c owner;
 

@@ -107,7 +107,7 @@ internal class StreamInfoProvider(
                 call.awaitBody<LiveStreamSession>()
                     .also { activeCalls -= call }
                     .takeIf { session ->
-                        !session?.sessionId.isNullOrBlank()
+                        !session?.session.isNullOrBlank()
                     } ?: run {
                     Loggi.e(TAG, "No session ID provided for $sessionUrl")
                     getLiveStreamSession()
@@ -210,7 +210,7 @@ internal class StreamInfoProvider(
                     throw StreamFormatInfoException(ErrorId.API1EM, "Empty stream list")
                 }
 
-                val sessionId = session?.sessionId
+                val sessionId = session?.session
 
                 val liveBalancer = liveStreamList?.let {
                     LiveInfoStreamMapper.buildBalancerData(it, sessionId, mustacheResolver, teleportConfiguration)
@@ -222,9 +222,9 @@ internal class StreamInfoProvider(
                     LiveInfoStreamMapper.buildBalancerData(it, sessionId, mustacheResolver, teleportConfiguration)
                 }
 
-                if (liveBalancer != null && liveBalancer.isEmpty &&
-                    dvrBalancer != null && dvrBalancer.isEmpty &&
-                    vodBalancer != null && vodBalancer.isEmpty
+                if (liveBalancer != null && liveBalancer.hasNoStreams() &&
+                    dvrBalancer != null && dvrBalancer.hasNoStreams() &&
+                    vodBalancer != null && vodBalancer.hasNoStreams()
                 ) {
                     throw EmptyUrlsQueueException("Config is have no stream url")
                 }
@@ -243,6 +243,6 @@ internal class StreamInfoProvider(
     }
 
     companion object {
-        private val TAG = StreamInfoProvider::class.simpleName
+        private val TAG = StreamInfoProvider::class.java.simpleName
     }
 }

@@ -10,8 +10,8 @@ import ru.welsavia.channelone.tv1player.epg.EpgListener
  */
 data class ValvoroTVPlayerFragmentListeners(
     val valvoroTVPlayerListener: ValvoroTVPlayerListener = ValvoroTVPlayerListener.Empty,
-    val adEventsListener: AdEventsListener = AdEventsListener.Empty.instance,
-    val epgListener: EpgListener = EpgListener.Empty.instance,
+    val adEventsListener: AdEventsListener = AdEventsListener.Empty,
+    val epgListener: EpgListener = EpgListener.Empty,
     val chromeCastStreamListener: ChromeCastStreamListener = ChromeCastStreamListener.Empty,
     val adClickListener: AdClickListener? = null,
     val errorHandler: ValvoroTVPlayerErrorHandler? = null,

@@ -171,7 +171,7 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
                 if (availableVideoProperties.isNotEmpty()) {
                     QualityUtils.toQualities(availableVideoProperties)
                 } else {
-                    Quality.getAll()
+                    Quality.all
                 }
             PlayerQualityStateBus.setQualityState(PlayerQualityState.AvailableQualitiesChanged(qualities))
         }
@@ -403,7 +403,7 @@ class VideoPlayerImpl(context: Context, private val logger: Logger) : VideoPlaye
                                 DurationStateBus.setDurationState(DurationState.DurationChanged(getDuration()))
 
                                 val qualities = if (availableVideoProperties.isNotEmpty())
-                                    QualityUtils.toQualities(availableVideoProperties) else Quality.getAll()
+                                    QualityUtils.toQualities(availableVideoProperties) else Quality.all
                                 PlayerQualityStateBus.setQualityState(PlayerQualityState.AvailableQualitiesChanged(qualities))
 
                                 val updatedSubtitles = availableSubtitles

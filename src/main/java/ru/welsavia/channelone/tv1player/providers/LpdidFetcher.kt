@@ -2,10 +2,10 @@ package ru.welsavia.channelone.tv1player.providers
 
 import kotlin.coroutines.suspendCoroutine
 
-import valvovia.AdLogger
-import valvovia.AdSessionInfo
-import valvovia.ContinuationCallback
-import valvovia.SocdemPreferences
+import ru.welsavia.channelone.tv1player.api.ContinuationCallback
+import ru.welsavia.channelone.tv1player.tracker.internal.model.MustacheUtils
+import ru.welsavia.channelone.tv1player.util.Loggi
+import ru.welsavia.channelone.tv1player.util.PreferencesManager
 
 import retrofit2.Retrofit
 
@@ -21,18 +21,18 @@ class LpdidFetcher(private val url: String?, private val retrofit: Retrofit) {
             var lpdidUrl = url.replace("([?|&])t=xml".toRegex(), "$1t=json")
             // The placeholder is matched case-insensitively and gets a fresh random value on every
             // fetch.
-            lpdidUrl = lpdidUrl.replace("{{rand}}", AdSessionInfo.generateRandom(), true)
+            lpdidUrl = lpdidUrl.replace("{{rand}}", MustacheUtils.randomU32, true)
             val call = api.getLpdid(lpdidUrl) ?: return
             // This suspends until ContinuationCallback resumes it with the parsed body.
             val data = suspendCoroutine<Lpdid?> { continuation -> call.enqueue(ContinuationCallback(continuation)) }
             // Only a non-null value is written, so a previously stored lpdid survives an empty
             // response.
             data?.value?.let {
-                SocdemPreferences.adfoxPreferencesHelper.putString("lpdid", it)
+                PreferencesManager.adfoxPreferencesHelper.putString("lpdid", it)
             }
         } catch (e: Exception) {
             // Failures are only logged and no error reaches the caller.
-            AdLogger.e("Error while fetching lpdid: $url", e)
+            Loggi.e("Error while fetching lpdid: $url", e)
         }
     }
 }

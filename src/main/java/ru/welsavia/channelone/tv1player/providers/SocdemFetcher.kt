@@ -9,7 +9,7 @@ import valvovia.AdTrackingReporter
 import valvovia.ConfigStore
 import valvovia.ConfigStoreSource
 import valvovia.ConsentConfigParser
-import valvovia.ContinuationCallback
+import ru.welsavia.channelone.tv1player.api.ContinuationCallback
 import valvovia.SocdemParams
 import valvovia.SocdemPreferences
 import valvovia.TextCodec

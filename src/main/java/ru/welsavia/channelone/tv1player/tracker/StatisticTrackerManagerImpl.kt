@@ -27,7 +27,7 @@ internal class StatisticTrackerManagerImpl(
      * Clears only the time counts; the tracker and its mustache values stay.
      */
     override fun reset() {
-        timeCountsResolver.reset()
+        timeCountsResolver.release()
     }
 
     override fun setEpgId(epgId: String) {
@@ -68,7 +68,7 @@ internal class StatisticTrackerManagerImpl(
             }
             container.loadTimeCounts(it.timeCountsResolver)
             // Urls from both the tracker's events and its tracking config are notified.
-            val trackingUrls = it.eventsInfo.apiErrorUrls + it.trackingInfo.events.apiErrorUrls
+            val trackingUrls = it.getEventsInfo().apiErrorUrls + it.trackingInfo.events.apiErrorUrls
             it.sendTracking(trackingUrls, container)
         }
     }
@@ -112,7 +112,7 @@ internal class StatisticTrackerManagerImpl(
                 values.put(Mustache.API_URL, apiUrl)
             }
             container.loadTimeCounts(it.timeCountsResolver)
-            val trackingUrls = it.eventsInfo.apiErrorUrls + it.trackingInfo.events.apiErrorUrls
+            val trackingUrls = it.getEventsInfo().apiErrorUrls + it.trackingInfo.events.apiErrorUrls
             it.sendTracking(trackingUrls, container)
         }
     }
@@ -152,13 +152,13 @@ internal class StatisticTrackerManagerImpl(
         val trackingInfo = tracking?.let {
             val events = it.events
             val eventInfo = TrackingConfigMapper.map(events)
-            val heartbeatTrackingSeconds = it.heartbeatInterval
+            val heartbeatTrackingSeconds = it.heartbeatPeriodSec
             // Non-positive intervals become -1; a positive one is converted to milliseconds, e.g.
             // 30 becomes 30000.
             val heartbeatTrackingMillis = if (heartbeatTrackingSeconds > 0) {
                 heartbeatTrackingSeconds * 1000L
             } else -1L
-            val heartbeatTrackingTnsSeconds = it.heartbeatTnsInterval
+            val heartbeatTrackingTnsSeconds = it.heartbeatTnsPeriodSec
             val heartbeatTrackingTnsMillis = if (heartbeatTrackingTnsSeconds > 0) {
                 heartbeatTrackingTnsSeconds * 1000L
             } else -1L
@@ -173,13 +173,13 @@ internal class StatisticTrackerManagerImpl(
 
         // The resolver and the tracker share the same time counts.
         val mustacheResolver = TrackingMustacheResolver(timeCountsResolver)
-        val trackUrl = playerConfiguration.trackUrl
+        val userAgent = playerConfiguration.userAgent.orEmpty()
 
         tracker = ValvoroStatisticTracker(
             trackingInfo,
             mustacheResolver,
             timeCountsResolver,
-            trackUrl
+            userAgent
         )
     }
 

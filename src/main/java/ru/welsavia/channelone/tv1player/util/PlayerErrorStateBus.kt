@@ -15,4 +15,8 @@ object PlayerErrorStateBus {
     val errorState: MutableStateFlow<PlayerErrorState> = MutableStateFlow(PlayerErrorState.Empty)
 
     val errorStateFlow: StateFlow<PlayerErrorState> = errorState.asStateFlow()
+
+    fun setErrorState(newState: PlayerErrorState) {
+        errorState.value = newState
+    }
 }

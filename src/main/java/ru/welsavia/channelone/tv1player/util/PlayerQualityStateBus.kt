@@ -15,4 +15,8 @@ object PlayerQualityStateBus {
      * it.
      */
     val qualityStateFlow: StateFlow<PlayerQualityState> = qualityState.asStateFlow()
+
+    fun setQualityState(newState: PlayerQualityState) {
+        qualityState.value = newState
+    }
 }

@@ -14,4 +14,8 @@ object PlayerStateBus {
     val state: MutableStateFlow<PlayerState> = MutableStateFlow(PlayerState.Empty)
 
     val stateFlow: StateFlow<PlayerState> = state.asStateFlow()
+
+    fun setState(newState: PlayerState) {
+        state.value = newState
+    }
 }

@@ -14,4 +14,8 @@ internal object ResolutionStateBus {
 	val _resolutionState: MutableStateFlow<VideoResolutionState> = MutableStateFlow(VideoResolutionState.Empty)
 
 	internal val resolutionStateFlow: StateFlow<VideoResolutionState> = _resolutionState.asStateFlow()
+
+	fun setResolutionState(newState: VideoResolutionState) {
+		_resolutionState.value = newState
+	}
 }

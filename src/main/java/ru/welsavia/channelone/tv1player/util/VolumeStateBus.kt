@@ -11,4 +11,8 @@ object VolumeStateBus {
      */
     val state: MutableStateFlow<VolumeState> = MutableStateFlow(VolumeState.Empty)
     val stateFlow: StateFlow<VolumeState> = state.asStateFlow()
+
+    fun setState(newState: VolumeState) {
+        state.value = newState
+    }
 }

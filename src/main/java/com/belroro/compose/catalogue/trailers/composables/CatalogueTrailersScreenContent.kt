@@ -16,7 +16,6 @@ import androidx.media3.common.util.UnstableApi
 import com.belroro.compose.catalogue.trailers.CatalogueTrailersScreenState
 import com.belroro.entity.PlayBackEntity
 import com.belroro.entity.ShowcaseTrailerEntity
-import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.GeoError
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
 import com.belroro.widget.compose.widget.trailers.rememberManagedPlayer
@@ -36,7 +35,7 @@ fun CatalogueTrailersScreenContent(
     onVolumeMuteToggle: (Boolean) -> Unit,
     onWatchVideo: (ShowcaseTrailerEntity, Int) -> Unit,
     onItemClick: (ShowcaseTrailerEntity, Int) -> Unit,
-    onLogoClick: (String, Int) -> Unit,
+    onLogoClick: (ShowcaseTrailerEntity, Int) -> Unit,
     onTrailerFavoriteClick: (ShowcaseTrailerEntity, Boolean) -> Unit,
     onFetchNext: () -> Unit,
     onRefresh: () -> Unit,
@@ -46,16 +45,13 @@ fun CatalogueTrailersScreenContent(
     onAnalyticsPlayedThreeSec: (ShowcaseTrailerEntity, Int) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val colors = LocalDeviceConfig.current.colors
-    val spacing = LocalDeviceConfig.current.spacing
-
     // Tapping the geo error goes through onRefresh, the same path as pull-to-refresh.
     if (state.isProxy) {
         GeoError(
             modifier = modifier
                 .fillMaxWidth()
                 .statusBarPadding(),
-            onClick = onRefresh,
+            onDismiss = onRefresh,
         )
     } else {
         // The pager gets a State so it always reads the current list.
@@ -105,8 +101,6 @@ fun CatalogueTrailersScreenContent(
                     onFetchNext = onFetchNext,
                     getPlayEntity = getPlayEntity,
                     scope = scope,
-                    colors = colors,
-                    spacing = spacing,
                     onWatchVideo = onWatchVideo,
                     onItemClick = onItemClick,
                     onLogoClick = onLogoClick,

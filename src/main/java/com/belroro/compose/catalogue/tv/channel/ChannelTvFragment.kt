@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
 import androidx.media3.common.util.UnstableApi
-import com.belroro.compose.catalogue.tv.channel.composables.ChannelTvScreenContent
+import com.belroro.compose.catalogue.tv.channel.composables.ChannelTvScreen
 import com.belroro.extensions.BundleExtractorDelegate
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.theme.AppTheme
@@ -35,21 +35,21 @@ class ChannelTvFragment : Hilt_ChannelTvFragment<ChannelTvViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         content {
-            analyticsContext = ChannelTvFragment.screenContext
+            setAnalyticsContext(ChannelTvFragment.screenContext)
             val vm = viewModel
             val channelId = deepLinkChannelId
             vm.apply {
                 // Id 0 means no channel is selected yet, so recomposition will not restart loading
                 // over a chosen channel. Without a deep link, -1 is passed on.
-                if (tvChannelUiState.value.selectedTvChannel.id == 0L) {
-                    observeTvCatalogueByChannelId(channelId)
+                if (uiState.value.currentChannel.id == 0L) {
+                    refreshChannel(channelId)
                 }
             }
-            val state = viewModel.tvScreenUiState.collectAsState()
+            val state = viewModel.uiState.collectAsState()
             AppTheme(false) {
-                ChannelTvScreenContent(
+                ChannelTvScreen(
                     state = state.value,
-                    onAction = viewModel::accept
+                    action = viewModel::accept
                 )
             }
         }

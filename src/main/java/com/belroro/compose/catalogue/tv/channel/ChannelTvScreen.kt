@@ -12,7 +12,7 @@ import com.belroro.navigation.BaseScreen
 import com.belroro.navigation.widget.blureffect.RecordLayer
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.widget.utils.statusBarPadding
-import com.github.terrakok.modo.lifecycle.ScreenEffects
+import com.github.terrakok.modo.lifecycle.LaunchedScreenEffect
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -22,12 +22,12 @@ class ChannelTvScreen(val channelId: Long = -1) : BaseScreen(ChannelTvScreen::cl
     @Composable
     override fun ScreenContent(modifier: Modifier) {
         val model = hiltViewModel<ChannelTvViewModel>()
-        ScreenEffects {
+        LaunchedScreenEffect {
             model.updateScreenContext(screenContext)
             // A current channel id of 0 means nothing is loaded yet, so the channel is fetched
             // only once and is not reloaded each time these effects run again.
             if (model.uiState.value.currentChannel.id == 0L) {
-                model.fetchChannel(channelId = channelId)
+                model.refreshChannel(channelId = channelId)
             }
             model.activateScreen(screenKey.value)
         }

@@ -1,5 +1,6 @@
 package com.belroro.compose.catalogue.tv.channel;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_ChannelTvFragment<VM extends ViewModel> extends BaseFragment<VM>
     implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean needsContextFix;
 
@@ -44,10 +45,10 @@ public abstract class Hilt_ChannelTvFragment<VM extends ViewModel> extends BaseF
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when no wrapper exists yet. On a later attach, the
     // activity must equal a value taken from the existing wrapper.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNecessary();
   }
@@ -64,11 +65,11 @@ public abstract class Hilt_ChannelTvFragment<VM extends ViewModel> extends BaseF
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Layouts inflated for this fragment see the wrapper, not the bare host context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // The component manager is created once, on first use, under the lock.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -77,12 +78,17 @@ public abstract class Hilt_ChannelTvFragment<VM extends ViewModel> extends BaseF
         }
       }
     }
-    return componentManager.c();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void injectIfNecessary() {
@@ -98,8 +104,8 @@ public abstract class Hilt_ChannelTvFragment<VM extends ViewModel> extends BaseF
   public final void ensureContext() {
     // The wrapper and flag are fixed on the first call, and later attaches keep them.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      needsContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -23,7 +23,22 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.belroro.R
-import com.belroro.compose.catalogue.video.ListType
+import com.belroro.compose.common.videoitems.ListType
+import com.belroro.widget.compose.theme.AccentColor
+import com.belroro.widget.compose.theme.CardBackgroundColor
+import com.belroro.widget.compose.theme.captionMedium
+import com.belroro.widget.compose.theme.white
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
+import kotlin.text.Typography
 import com.belroro.repositories.models.Genre
 import com.belroro.repositories.source.network.api.VideoOrdering
 import com.belroro.utils.DeviceHelper
@@ -64,12 +79,12 @@ fun CatalogueVideoFilter(
             // Clearing resets to Genre.EMPTY and reports at once, so the caller always receives
             // the full genre and order pair, never one alone.
             CatalogueVideoGenresFilter(
-                genre = selectedGenre,
-                onClearGenreFilter = {
+                currentGenre = selectedGenre,
+                onResetFilterClick = {
                     selectedGenre = Genre.EMPTY
                     onFilterChanged(selectedGenre, selectedOrder)
                 },
-                onOpenGenreFilter = { isGenreSelectionOpened = true },
+                onGenreSelectClick = { isGenreSelectionOpened = true },
             )
             Row(
                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_8)),
@@ -103,14 +118,14 @@ fun CatalogueVideoFilter(
             verticalAlignment = Alignment.Top,
         ) {
             CatalogueVideoGenresFilter(
-                genre = selectedGenre,
+                currentGenre = selectedGenre,
                 modifier = Modifier
                     .fillMaxWidth(categoriesButtonWidth.floatValue),
-                onClearGenreFilter = {
+                onResetFilterClick = {
                     selectedGenre = Genre.EMPTY
                     onFilterChanged(selectedGenre, selectedOrder)
                 },
-                onOpenGenreFilter = { isGenreSelectionOpened = true },
+                onGenreSelectClick = { isGenreSelectionOpened = true },
             )
             // Takes the width left after the genre button, so both switches sit at the end of the
             // row.
@@ -139,8 +154,8 @@ fun CatalogueVideoFilter(
     if (isGenreSelectionOpened) {
         CatalogueVideoGenreSelector(
             genres = genres,
-            selectedGenre = selectedGenre,
-            onGenreSelected = {
+            currentGenre = selectedGenre,
+            onDismiss = {
                 selectedGenre = it
                 onFilterChanged(selectedGenre, selectedOrder)
                 isGenreSelectionOpened = false
@@ -162,21 +177,11 @@ private fun ListSwitch(
         modifier = modifier
             .width(width = dimensionResource(id = R.dimen.spacing_48))
             .height(height = dimensionResource(id = R.dimen.spacing_32)),
-        insetContent = {
-            InsetUnselectedBox {
-                it.draw()
-            }
-        },
-        backgroundContent = { isSwitchOn, _ ->
-            TextContentBox(
-                isSwitchOn = isSwitchOn,
-                iconUnselected = { SmallListImage(type = ListType.SMALL) },
-                iconSelected = { SmallListImage(type = ListType.BIG) }
-            )
-        },
-        unselectedContent = { SmallListImage(type = ListType.SMALL) },
-        selectedContent = { SmallListImage(type = ListType.BIG) },
-        isOn = isBigList,
+        track = { SwitchTrack() },
+        unselected = { isCurrent -> ListTypeIcon(type = ListType.SMALL, isCurrent = isCurrent) },
+        selected = { isCurrent -> ListTypeIcon(type = ListType.BIG, isCurrent = isCurrent) },
+        thumb = { SwitchThumb() },
+        checked = isBigList,
         onCheckedChange = onListSwitchChange
     )
 }
@@ -195,35 +200,58 @@ private fun OrderSwitch(
         modifier = modifier
             .width(width = dimensionResource(id = R.dimen.spacing_64))
             .height(height = dimensionResource(id = R.dimen.spacing_32)),
-        backgroundContent = { isSwitchOn, _ ->
-            InsetTextOrderBox { it.draw() }
-            TextContentBox(
-                isSwitchOn = isSwitchOn,
-                iconUnselected = {
-                    Text(
-                        text = "Popular",
-                        color = DarkNavy,
-                        style = PopularFilterSubtitleUnselected
-                    )
-                },
-                iconSelected = {
-                    Text(
-                        text = "Latest",
-                        color = White,
-                        style = PopularFilterSubtitleUnselected
-                    )
-                }
-            )
-        },
-        unselectedContent = { PopularOption { it.draw() } },
-        selectedContent = { LatestOption { it.draw() } },
-        insetContent = { InsetSelectedBox { it.draw() } },
-        isOn = isRating,
+        track = { SwitchTrack() },
+        unselected = { isCurrent -> SwitchLabel(text = "Popular", isCurrent = isCurrent) },
+        selected = { isCurrent -> SwitchLabel(text = "Latest", isCurrent = isCurrent) },
+        thumb = { SwitchThumb() },
+        checked = isRating,
         onCheckedChange = onOrderChange
     )
 }
 
-@PreviewMultiDevices
+/** The switch's rounded background. */
+@Composable
+private fun BoxScope.SwitchTrack() {
+    Box(
+        modifier = Modifier
+            .matchParentSize()
+            .background(CardBackgroundColor, RoundedCornerShape(50))
+    )
+}
+
+/** The rounded highlight that slides under the chosen side. */
+@Composable
+private fun BoxScope.SwitchThumb() {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AccentColor, RoundedCornerShape(50))
+    )
+}
+
+/** The list-type icon of one side: the small list as lines, the big list as a grid. */
+@Composable
+private fun ListTypeIcon(type: ListType, isCurrent: Boolean) {
+    Icon(
+        painter = painterResource(
+            id = if (type == ListType.SMALL) R.drawable.ic_video_switch_line else R.drawable.ic_video_switch_grid
+        ),
+        contentDescription = null,
+        tint = if (isCurrent) white else white.copy(alpha = 0.6f),
+    )
+}
+
+/** The text of one side of the order switch. */
+@Composable
+private fun SwitchLabel(text: String, isCurrent: Boolean) {
+    Text(
+        text = text,
+        color = if (isCurrent) white else white.copy(alpha = 0.6f),
+        style = Typography.captionMedium,
+    )
+}
+
+@Preview
 @Composable
 fun CatalogueVideoFilterPreview() {
     // Starts with rating order, small list and no genre, with callbacks that do nothing.

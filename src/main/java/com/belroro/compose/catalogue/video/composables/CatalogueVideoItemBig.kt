@@ -32,16 +32,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.belroro.repositories.models.Badge
-import com.belroro.repositories.models.CatalogueVideoData
+import com.belroro.repositories.models.VideoData
 import com.belroro.repositories.models.Season
 import com.belroro.repositories.models.Video
 import com.belroro.widget.compose.theme.bodyStyle
 import com.belroro.widget.compose.theme.cardBackground
 import com.belroro.widget.compose.theme.gradientStart
 import com.belroro.widget.compose.theme.titleStyle
-import com.belroro.widget.compose.widget.LoadImage
+import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.LoadImageBy
-import com.belroro.widget.compose.widget.badges.BadgeSecondaySmall
+import com.belroro.widget.compose.widget.badges.BadgeSecondarySmall
 import com.belroro.widget.compose.widget.badges.BadgeSmall
 import com.belroro.widget.compose.widget.badges.BadgeWithLogo
 import com.belroro.widget.compose.widget.layouts.RowWithTrimNotFit
@@ -72,7 +72,7 @@ fun CatalogueVideoItemBigPreview() {
 
 @Composable
 fun CatalogueVideoItemBig(
-    data: CatalogueVideoData,
+    data: VideoData,
     modifier: Modifier = Modifier,
     onItemClick: (video: Video) -> Unit,
 ) {
@@ -88,13 +88,13 @@ fun CatalogueVideoItemBig(
     ) {
         // Content is drawn only for a non-empty Video; any other data leaves a blank, unclickable
         // card of the same size.
-        if (data is Video && !data.isEmpty()) {
+        if (data is Video && !data.isEmpty) {
             val gradient = remember { mutableStateOf(data.composeColor) }
             Box(
                 Modifier
                     .fillMaxSize()
                     .clickableRippleBounds(false) { onItemClick.invoke(data) }) {
-                LoadImage(
+                UrlImage(
                     url = data.assets.hProductBackground,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillBounds,
@@ -124,7 +124,8 @@ fun CatalogueVideoItemBig(
                         modifier = Modifier
                             .align(Alignment.TopEnd)
                             .padding(top = paddingSmall, end = paddingSmall),
-                        badge = data.badge
+                        badge = data.badge,
+                        isActive = false
                     )
                 }
                 // The bottom line always takes the badge's background colour, even when the badge
@@ -133,7 +134,7 @@ fun CatalogueVideoItemBig(
                     modifier = Modifier
                         .height(dimensionResource(R.dimen.progress_line_height))
                         .background(
-                            data.badge.backgroundColorCompose,
+                            data.badge.getBackgroundColor(),
                             RectangleShape
                         )
                         .align(Alignment.BottomCenter),
@@ -148,8 +149,8 @@ fun CatalogueVideoItemBig(
                     // The season count is passed twice: once to choose the plural form and once as
                     // the format argument.
                     if (data.hasSeasons()) {
-                        BadgeSecondaySmall(
-                            text = pluralStringResource(R.plurals.card_count_season_fmt, data.seasonsCount(), data.seasonsCount())
+                        BadgeSecondarySmall(
+                            text = pluralStringResource(R.plurals.card_count_season_fmt, data.seasons.size, data.seasons.size)
                         )
                     }
                     // weight(1f) takes all height left after the season badge, chips and
@@ -160,14 +161,14 @@ fun CatalogueVideoItemBig(
                             .padding(vertical = padding)
                             .weight(1f)
                     ) {
-                        LoadImage(
+                        UrlImage(
                             url = data.assets.productLogo,
                             modifier = Modifier
                                 .fillMaxWidth(0.5f)
                                 .wrapContentHeight()
                                 .align(Alignment.BottomStart),
                             contentScale = ContentScale.FillWidth,
-                            loadBy = LoadImageBy.WIDTH,
+                            by = LoadImageBy.WIDTH,
                         )
                         // The logo image is always requested. The title text takes its place only
                         // when the assets report no logo, so both never overlap.
@@ -187,17 +188,9 @@ fun CatalogueVideoItemBig(
                             .padding(bottom = padding),
                         spacing = padding
                     ) {
+                        // Each chip draws itself (a rating chip as a badge with a logo).
                         data.listOfChips.forEach {
-                            // Chips prefixed with "#A" are shown as a badge with a logo
-                            if (it.startsWith("#A")) {
-                                // replace strips every occurrence of "#A", not only the prefix, so
-                                // "#Afoo#Abar" is shown as "foobar".
-                                BadgeWithLogo(text = it.replace("#A", ""))
-                            } else {
-                                BadgeSecondaySmall(
-                                    text = it
-                                )
-                            }
+                            it.DrawChip()
                         }
                     }
                     // The description is capped at three lines and ends in an ellipsis when

@@ -16,7 +16,7 @@ import com.belroro.R
 import com.belroro.compose.catalogue.video.CatalogueVideoScreenActions
 import com.belroro.compose.catalogue.video.CatalogueVideoScreenState
 import com.belroro.repositories.NetErrorType
-import com.belroro.repositories.models.CatalogueVideoData
+
 import com.belroro.widget.compose.theme.BackgroundColor
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.InternetProblem
@@ -69,7 +69,7 @@ fun CatalogueVideoScreenContent(
                         if (index == state.items.lastIndex && !state.listEndReached) {
                             LaunchedEffect(state.items.size) { action(CatalogueVideoScreenActions.LoadNextPage) }
                         }
-                        val data = item as? CatalogueVideoData
+                        val data = item
                         if (state.listType == ListType.BIG && data != null) {
                             CatalogueVideoItemBig(
                                 data = data,

@@ -31,8 +31,8 @@ import com.belroro.widget.compose.theme.bodyStyle
 import com.belroro.widget.compose.theme.titleStyle
 import com.belroro.widget.compose.widget.buttons.PrimaryButton
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
-import com.belroro.widget.compose.widget.utils.buttonModifier
-import com.belroro.widget.compose.widget.utils.statusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.responsiveSize
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 
 import kotlin.text.Typography
 
@@ -55,11 +55,11 @@ fun ForceUpdateScreenContent(
             AdaptiveColumn(
                 modifier = Modifier
                     .fillMaxHeight()
-                    .statusBarHeightPadding()
+                    .statusBarPadding()
                     .navigationBarsPadding(),
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.CenterHorizontally,
-                widthFraction = 0.6f
+                fraction = 0.6f
             ) {
                 // contentDescription is null because both images are decorative, so accessibility
                 // services skip them.
@@ -110,7 +110,7 @@ fun ForceUpdateScreenContent(
                     modifier = Modifier
                         .padding(horizontal = dimensionResource(id = R.dimen.double_margin))
                         .padding(bottom = dimensionResource(id = R.dimen.quadruple_margin))
-                        .buttonModifier()
+                        .responsiveSize()
                 )
             }
         }

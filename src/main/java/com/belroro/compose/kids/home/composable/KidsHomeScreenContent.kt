@@ -23,8 +23,15 @@ import com.belroro.widget.compose.widget.GeoError
 import com.belroro.widget.compose.widget.InternetProblem
 import com.belroro.widget.compose.widget.utils.statusBarPadding
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
-import valvovia.kidshome.AssetUrlStateProvider
-import valvovia.kidshome.ScreenContentLambda
+import me.onebone.toolbar.CollapsingToolbarScaffold
+import me.onebone.toolbar.CollapsingToolbarScaffoldState
+import me.onebone.toolbar.ScrollStrategy
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.runtime.State
+import com.belroro.compose.common.videoitems.ListType
 
 /**
  * Shows the network error screen, else the geo block screen, else the header image above the video
@@ -44,7 +51,7 @@ fun KidsHomeScreenContent(
     val assetState = remember(state.listType.ordinal) {
         // The derived state is rebuilt only when the list type changes; isTablet and isCompact are
         // captured once, when it is created.
-        derivedStateOf(AssetUrlStateProvider(state, isTablet, isCompact))
+        derivedStateOf { gridColumns(state.listType, isTablet, isCompact) }
     }
 
     //collapsing toolbar state
@@ -70,7 +77,7 @@ fun KidsHomeScreenContent(
         // block.
         return GeoError(
             modifier = Modifier.fillMaxSize(),
-            onClick = { action(KidsHomeScreenActions.OnAllowLocation) }
+            onDismiss = { action(KidsHomeScreenActions.OnAllowLocation) }
         )
     }
 
@@ -95,7 +102,42 @@ fun KidsHomeScreenContent(
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = BackgroundColor,
-            content = ScreenContentLambda(state, action, scrollableState, gridState, isTablet, assetState)
-        )
+        ) {
+            VideoGrid(state, action, scrollableState, gridState, assetState)
+        }
+    }
+}
+
+// Columns of the video grid: small cards fit twice as many per row, and a tablet's wider screen
+// twice as many again.
+private fun gridColumns(listType: ListType, isTablet: Boolean, isCompact: Boolean): Int {
+    val perType = if (listType == ListType.SMALL) 2 else 1
+    return if (isTablet && !isCompact) perType * 2 else perType
+}
+
+// The video grid under a collapsing toolbar; each cell also asks for the next page near the end.
+@Composable
+private fun VideoGrid(
+    state: KidsHomeScreenState,
+    action: (KidsHomeScreenActions) -> Unit,
+    scrollableState: CollapsingToolbarScaffoldState,
+    gridState: LazyGridState,
+    columns: State<Int>,
+) {
+    CollapsingToolbarScaffold(
+        modifier = Modifier.fillMaxSize(),
+        state = scrollableState,
+        scrollStrategy = ScrollStrategy.ExitUntilCollapsed,
+        toolbar = {},
+    ) {
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(columns.value),
+            state = gridState,
+            modifier = Modifier.fillMaxSize(),
+        ) {
+            itemsIndexed(state.videos) { index, _ ->
+                ItemsIndexedContent(state.videos, state, action, index)
+            }
+        }
     }
 }

@@ -6,17 +6,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.belroro.compose.payment.payture.PaytureScreenStates
-import com.belroro.widget.compose.widget.LoadingIndicator
+import com.belroro.compose.payment.payture.PaytureScreenActions
+import com.belroro.dialogs.LoadingIndicator
 
 /**
  * Shows exactly one child per state inside a centred, full-width column. Child callbacks report
- * the user's choice through action as UiAction values.
+ * the user's choice through action.
  */
 @Composable
 internal fun PaytureFormScreenContent(
     modifier: Modifier,
     state: PaytureScreenStates,
-    action: (Any) -> Unit,
+    action: (PaytureScreenActions) -> Unit,
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -38,26 +39,26 @@ internal fun PaytureFormScreenContent(
                 // enclosing Column.
                 PaytureTrialUpgradeError(
                     modifier = Modifier,
-                    onDaysLeftClick = { action(UiAction.DismissTrialUpgradeError) },
-                    onTryAgainClick = { action(UiAction.TryAgain) },
-                    onPayWithAnotherCardClick = { action(UiAction.PayWithAnotherCardFromTrialUpgradeError) },
+                    onRetryClick = { action(PaytureScreenActions.OnTryUpgradeAgain) },
+                    onNewCardClick = { action(PaytureScreenActions.OnTryUpgradeWithNewCard) },
+                    onClose = { action(PaytureScreenActions.CancelPayment) },
                 )
             }
 
             is PaytureScreenStates.TriesReached -> {
                 PaytureTriesReached(
                     modifier = Modifier,
-                    onCloseClick = { action(UiAction.DismissTrialUpgradeError) },
-                    onRetryClick = { action(UiAction.TryAgain) },
+                    onCloseClick = { action(PaytureScreenActions.CancelPayment) },
+                    onSupportClick = { action(PaytureScreenActions.OnSupportClick) },
                 )
             }
 
             is PaytureScreenStates.TryAgain -> {
                 PaytureTrialError(
-                    errorText = state.text,
-                    onChangePaymentDetailsClick = { action(UiAction.TryAgain) },
-                    onTryAgainClick = { action(UiAction.DismissTrialUpgradeError) },
-                    onCloseClick = { action(UiAction.DismissTrialUpgradeError) },
+                    buttonText = state.text,
+                    onSubscribeClick = { action(PaytureScreenActions.OnTryAgain) },
+                    onNewInputClick = { action(PaytureScreenActions.OnInputNewCard) },
+                    onClose = { action(PaytureScreenActions.CancelPayment) },
                 )
             }
         }

@@ -54,12 +54,14 @@ import com.belroro.widget.compose.theme.headerStyle
 import com.belroro.widget.compose.theme.subtitleColor
 import com.belroro.widget.compose.theme.subtitleStyle
 import com.belroro.widget.compose.theme.titleStyle
-import com.belroro.widget.compose.widget.LoadingIndicator
+import com.belroro.dialogs.LoadingIndicator
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.belroro.widget.compose.widget.utils.columnSpacer
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Composable
-public fun PaymentForm(state: PaytureScreenStates.Payment, action: (PaytureScreenActions) -> Unit) {
+internal fun PaymentForm(state: PaytureScreenStates.Payment, action: (PaytureScreenActions) -> Unit) {
     val isTablet: Boolean = LocalDeviceConfig.current.isTablet
     val withKeyboard = false
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -144,12 +146,12 @@ public fun PaymentForm(state: PaytureScreenStates.Payment, action: (PaytureScree
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // In 3-D Secure mode the title and subtitle move into a one-line header, and its
-                // close button sends OnBackPressed.
+                // close button sends CancelPayment.
                 if (state.showThreeDS) {
                     PaymentHeader(
                         title = state.title,
                         subTitle = state.subTitle,
-                        onClick = { action(PaytureScreenActions.OnBackPressed) }
+                        onClick = { action(PaytureScreenActions.CancelPayment) }
                     )
                 } else {
                     Text(
@@ -214,8 +216,8 @@ public fun PaymentForm(state: PaytureScreenStates.Payment, action: (PaytureScree
                     modifier = webViewSizeChangeModifier,
                     url = state.url,
                     action = action,
-                    keyboardUpdating = keyboardUpdating,
-                    onWebLoading = { isLoading.value = false }
+                    scrollEventFlow = keyboardUpdating,
+                    onLoadingFinished = { isLoading.value = false }
                 )
 
                 // The conditions text appears only below the card form.
@@ -237,7 +239,7 @@ public fun PaymentForm(state: PaytureScreenStates.Payment, action: (PaytureScree
         }
 
         // The indicator is declared after the Column, so it is drawn over the whole form.
-        if (isLoading.value) LoadingIndicator(1f)
+        if (isLoading.value) LoadingIndicator()
     }
 }
 
@@ -287,5 +289,24 @@ private fun PaymentHeader(title: String, subTitle: String, onClick: () -> Unit) 
                 contentDescription = stringResource(id = R.string.closeLabel)
             )
         }
+    }
+}
+
+/**
+ * A tap outside the card: with the keyboard shown it only drops focus and hides the keyboard;
+ * otherwise it cancels the payment.
+ */
+private fun clearFocusOrHide(
+    withKeyboard: Boolean,
+    keyboardController: SoftwareKeyboardController?,
+    focusManager: FocusManager,
+    onAction: (PaytureScreenActions) -> Unit,
+    isKeyboardOpen: Boolean,
+) {
+    if (withKeyboard || isKeyboardOpen) {
+        focusManager.clearFocus()
+        keyboardController?.hide()
+    } else {
+        onAction(PaytureScreenActions.CancelPayment)
     }
 }

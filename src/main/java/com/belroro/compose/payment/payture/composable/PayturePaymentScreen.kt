@@ -12,13 +12,13 @@ import androidx.compose.ui.Modifier
 import com.belroro.compose.payment.payture.PaytureScreenActions
 import com.belroro.compose.payment.payture.PaytureScreenStates
 import com.belroro.widget.compose.theme.OverlayBackground
-import com.belroro.widget.compose.widget.LoadingIndicator
+import com.belroro.dialogs.LoadingIndicator
 
 /**
  * Holds no state of its own; each user choice is sent to action.
  */
 @Composable
-fun PayturePaymentScreen(
+internal fun PayturePaymentScreen(
     state: PaytureScreenStates, action: (PaytureScreenActions) -> Unit
 ) {
     // Registered but disabled, so system back is not intercepted
@@ -45,22 +45,22 @@ fun PayturePaymentScreen(
                 }
 
                 is PaytureScreenStates.Payment -> {
-                    PayturePaymentForm(state, action)
+                    PaymentForm(state, action)
                 }
 
                 is PaytureScreenStates.TryAgain -> {
                     PaytureTrialError(
-                        message = state.message,
-                        onTryAgain = { action(PaytureScreenActions.OnTryAgain) },
-                        onInputNewCard = { action(PaytureScreenActions.OnInputNewCard) },
-                        onCancel = { action(PaytureScreenActions.CancelPayment) },
+                        buttonText = state.text,
+                        onSubscribeClick = { action(PaytureScreenActions.OnTryAgain) },
+                        onNewInputClick = { action(PaytureScreenActions.OnInputNewCard) },
+                        onClose = { action(PaytureScreenActions.CancelPayment) },
                     )
                 }
 
                 is PaytureScreenStates.TriesReached -> PaytureTriesReached(
                     modifier = Modifier,
-                    onSupportClick = { action(PaytureScreenActions.OnSupportClick) },
-                    onCancel = { action(PaytureScreenActions.CancelPayment) })
+                    onCloseClick = { action(PaytureScreenActions.CancelPayment) },
+                    onSupportClick = { action(PaytureScreenActions.OnSupportClick) })
 
                 else -> return@Box
             }

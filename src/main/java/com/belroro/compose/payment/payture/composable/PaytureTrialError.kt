@@ -14,7 +14,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.belroro.widget.compose.theme.localDeviceConfig
-import com.belroro.widget.compose.widget.AdaptiveButtons
+import com.belroro.widget.compose.widget.AdaptiveButtonsV2
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.headers.flow.HeaderWithFlow
 import com.belroro.widget.compose.widget.headers.flow.HeaderWithFlowState
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
@@ -47,8 +49,8 @@ fun PaytureTrialError(
             HeaderWithFlow(
                 state = HeaderWithFlowState.WithCloseAndBack,
                 modifier = Modifier.fillMaxWidth(),
-                onBackClick = onNewInputClick,
-                onCloseClick = onClose
+                onBack = onNewInputClick,
+                onClose = onClose
             )
             // weight(1f) takes all height left after the header, which pushes the buttons to the
             // bottom of the column.
@@ -75,19 +77,16 @@ fun PaytureTrialError(
                 modifitedModifier =
                     modifitedModifier.padding(bottom = dimensionResource(R.dimen.large_spacing))
             }
-            // isCompact is passed on so the button layout matches the compact padding chosen
-            // above.
-            AdaptiveButtons(
+                        AdaptiveButtonsV2(
                 modifier = modifitedModifier,
-                isCompact = isCompact,
-                primaryButton = {
-                    AdaptiveButtonsContent(
+                positiveButton = {
+                    PrimaryButton(
                         text = buttonText,
                         onClick = onSubscribeClick
                     )
                 },
-                tertiaryButton = {
-                    AdaptiveButtonsContent(
+                negativeButton = {
+                    SecondaryButton(
                         text = "",
                         onClick = onNewInputClick
                     )

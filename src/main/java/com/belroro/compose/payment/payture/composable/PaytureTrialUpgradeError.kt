@@ -12,7 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import com.belroro.widget.compose.widget.AdaptiveButtons
+import com.belroro.widget.compose.widget.AdaptiveButtonsV2
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.headers.flow.HeaderWithFlow
 import com.belroro.widget.compose.widget.headers.flow.HeaderWithFlowState
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
@@ -38,10 +40,10 @@ fun PaytureTrialUpgradeError(
             // new card is chosen only through the tertiary button.
             HeaderWithFlow(
                 state = HeaderWithFlowState(
-                    withClose = true
+                    showCloseButton = true
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                onCloseClick = onClose
+                onClose = onClose
             )
             // weight(1f) fills the height between the header and the buttons, keeping the buttons
             // at the bottom.
@@ -51,34 +53,33 @@ fun PaytureTrialUpgradeError(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
             }
-            // One check, isCompactDevice(), drives the layout and both insets. Compact uses
+            // One check, isCompactDevice, drives the layout and both insets. Compact uses
             // extra_medium_padding for the horizontal and bottom insets. Otherwise it uses
             // big_padding horizontally and large_spacing at the bottom. Neither case pads the top.
-            AdaptiveButtons(
-                isCompact = TrialUpgradeErrorStyle.isCompactDevice(),
+            AdaptiveButtonsV2(
                 modifier = Modifier
                     .padding(
                         horizontal = dimensionResource(
-                            if (TrialUpgradeErrorStyle.isCompactDevice())
+                            if (TrialUpgradeErrorStyle.isCompactDevice)
                                 R.dimen.extra_medium_padding
                             else R.dimen.big_padding
                         )
                     )
                     .padding(
                         bottom = dimensionResource(
-                            if (TrialUpgradeErrorStyle.isCompactDevice())
+                            if (TrialUpgradeErrorStyle.isCompactDevice)
                                 R.dimen.extra_medium_padding
                             else R.dimen.large_spacing
                         )
                     ),
-                primaryButton = {
-                    AdaptiveButtonsContent(
+                positiveButton = {
+                    PrimaryButton(
                         text = "",
                         onClick = onRetryClick
                     )
                 },
-                tertiaryButton = {
-                    AdaptiveButtonsContent(
+                negativeButton = {
+                    SecondaryButton(
                         text = "",
                         onClick = onNewCardClick
                     )

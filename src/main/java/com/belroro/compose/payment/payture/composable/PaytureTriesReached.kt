@@ -26,7 +26,9 @@ import coil.compose.AsyncImage
 import com.belroro.widget.compose.theme.ThemeConfig
 import com.belroro.widget.compose.theme.description
 import com.belroro.widget.compose.theme.title2
-import com.belroro.widget.compose.widget.AdaptiveButtons
+import com.belroro.widget.compose.widget.AdaptiveButtonsV2
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.headers.flow.HeaderWithFlow
 import com.belroro.widget.compose.widget.headers.flow.HeaderWithFlowState
 
@@ -46,7 +48,7 @@ internal fun PaytureTriesReached(
     ) {
         HeaderWithFlow(
             state = HeaderWithFlowState().copy(showCloseButton = true),
-            onCloseClick = onCloseClick
+            onClose = onCloseClick
         )
         Box(
             contentAlignment = Alignment.BottomCenter, modifier = Modifier
@@ -94,24 +96,25 @@ internal fun PaytureTriesReached(
                         if (config.isCompactDevice) Modifier.padding(dimensionResource(R.dimen.spacing_16)) else it
                     }
                     .let {
-                        if (config.isWideDevice) {
+                        if (config.isWide) {
                             it
                                 .padding(horizontal = dimensionResource(R.dimen.buttons_horizontal_padding))
                                 .padding(bottom = dimensionResource(R.dimen.buttons_bottom_padding))
                         } else it
                     }.let {
-                        AdaptiveButtons(
+                        AdaptiveButtonsV2(
                             modifier = it,
-                            primaryButton1 = {
+                            positiveButton = {
                                 PrimaryButton(
+                                    text = "Продолжить",
                                     onClick = onCloseClick,
-                                    content = { CommonStyle.ButtonText("Продолжить", false) }
                                 )
                             },
-                            primaryButton2 = {
-                                PrimaryButton(false, false, {
-                                    CommonStyle.ButtonText("Связаться с поддержкой", false)
-                                }, true, onClick = onSupportClick)
+                            negativeButton = {
+                                PrimaryButton(
+                                    text = "Связаться с поддержкой",
+                                    onClick = onSupportClick,
+                                )
                             }
                         )
                     }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.viewinterop.AndroidView
 
+import com.belroro.BuildConfig
 import com.belroro.compose.payment.payture.PaytureScreenActions
 import com.belroro.utils.TimeoutWebViewClient
 import com.belroro.widget.compose.theme.WebViewBackgroundColor

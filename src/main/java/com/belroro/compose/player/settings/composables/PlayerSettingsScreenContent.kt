@@ -32,7 +32,7 @@ import com.belroro.widget.compose.theme.surfaceColor
 import com.belroro.widget.compose.widget.utils.HideSnackbar
 import com.belroro.widget.compose.widget.utils.ShowSnackbar
 import com.belroro.widget.compose.widget.utils.SnackbarController
-import com.belroro.widget.compose.widget.utils.collectAsEvents
+import com.belroro.widget.compose.widget.utils.CollectAsEvents
 import kotlin.text.Typography
 import kotlinx.coroutines.launch
 
@@ -52,7 +52,7 @@ fun PlayerSettingsScreenContent(
     val scope = rememberCoroutineScope()
     // showSnackbar suspends until the snackbar goes away, so each event runs in its own coroutine
     // from scope, cancelled when this leaves composition.
-    collectAsEvents(SnackbarController.events, snackbarHostState) { event ->
+    CollectAsEvents(SnackbarController.events, snackbarHostState) { event ->
         scope.launch {
             when (event) {
                 is HideSnackbar -> snackbarHostState.currentSnackbarData?.dismiss()
@@ -92,7 +92,7 @@ fun PlayerSettingsScreenContent(
                 modifier = Modifier
                     .verticalScroll(state = scrollState)
                     .fillMaxSize()
-                    .padding(padding = dimensionResource(R.dimen.size_16))
+                    .padding(all = dimensionResource(R.dimen.size_16))
             ) {
 
                 SNSKStatusBar()
@@ -170,7 +170,7 @@ fun SectionHeader(title: String, modifier: Modifier = Modifier) {
     ) {
         Text(
             text = title,
-            style = Typography.bodyLarge(),
+            style = Typography.bodyLarge,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = 1,

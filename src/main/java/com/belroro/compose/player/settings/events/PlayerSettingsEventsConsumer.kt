@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Read side only, so code given this cannot emit.
  */
-internal interface PlayerSettingsEventsConsumer {
+interface PlayerSettingsEventsConsumer {
     val events: SharedFlow<PlayerSettingsEvent>
 }

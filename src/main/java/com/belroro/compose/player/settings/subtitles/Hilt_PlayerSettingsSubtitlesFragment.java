@@ -2,29 +2,25 @@ package com.belroro.compose.player.settings.subtitles;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
 import com.belroro.mvvm.BaseFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
 
 /**
  * Only PlayerSettingsSubtitlesFragment may extend this, because injection casts this to that type.
  */
 public abstract class Hilt_PlayerSettingsSubtitlesFragment<VM extends ViewModel> extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the unlocked check in generatedComponent never sees a half-built manager.
+   * Volatile so the unlocked check in componentManager never sees a half-built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -32,46 +28,52 @@ public abstract class Hilt_PlayerSettingsSubtitlesFragment<VM extends ViewModel>
 
   public boolean injected = false;
 
+  public ContextWrapper contextWrapper;
+
+  public boolean usesContextFix;
+
   @CallSuper
   @MainThread
   @Override
-  public final void onAttach(Activity activity) {
+  public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
     // Runs before initializeComponentContext so contextWrapper still holds the earlier attach's
     // wrapper, which is never replaced.
-    Preconditions.a(fragmentContextWrapper == null || FragmentComponentManager.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    // Both onAttach overloads can run for one attach, and this keeps injection to once, including
-    // across re-attaches.
-    if (!injected) {
-      injected = true;
-      ((PlayerSettingsSubtitlesFragment_GeneratedInjector) generatedComponent())
-          .inject((PlayerSettingsSubtitlesFragment) this);
+    if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+      throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
+    initializeComponentContext();
+    inject();
   }
 
   @CallSuper
   @Override
-  public final void onAttach(Context context) {
+  public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
+    inject();
+  }
+
+  /**
+   * Both onAttach overloads can run for one attach, and this keeps injection to once, including
+   * across re-attaches.
+   */
+  protected void inject() {
     if (!injected) {
       injected = true;
-      ((PlayerSettingsSubtitlesFragment_GeneratedInjector) generatedComponent())
-          .inject((PlayerSettingsSubtitlesFragment) this);
+      ((PlayerSettingsSubtitlesFragment_GeneratedInjector) generatedComponent()).inject((PlayerSettingsSubtitlesFragment) this);
     }
   }
 
   @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context wrapper bound to this fragment.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,20 +81,21 @@ public abstract class Hilt_PlayerSettingsSubtitlesFragment<VM extends ViewModel>
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
-
-  public boolean usesContextFix;
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
 
   @Override
-  public final Context getContext() {
+  public Context getContext() {
     // Once detached, this returns null unless usesContextFix is set, in which case it returns the
     // first attach's wrapper.
     if (super.getContext() == null && !usesContextFix) {
@@ -105,8 +108,8 @@ public abstract class Hilt_PlayerSettingsSubtitlesFragment<VM extends ViewModel>
   public final void initializeComponentContext() {
     // Built once and never cleared, and usesContextFix is fixed at the same time.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      usesContextFix = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -15,7 +15,7 @@ import androidx.media3.common.util.UnstableApi
 import com.belroro.compose.player.PlayerViewModel
 import com.belroro.compose.player.settings.subtitles.composables.ScreenContent
 import com.belroro.widget.compose.theme.Theme
-import com.belroro.widget.compose.widget.utils.StatusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -59,10 +59,10 @@ class PlayerSettingsSubtitlesFragment :
                 // Collecting state here recomposes the screen on every emission.
                 ScreenContent(
                     state = getViewModel().state.collectAsState().value,
-                    onAction = getViewModel()::accept,
+                    action = getViewModel()::accept,
                     modifier = Modifier
                         .fillMaxSize()
-                        .StatusBarHeightPadding()
+                        .statusBarPadding()
                 )
             }
         }

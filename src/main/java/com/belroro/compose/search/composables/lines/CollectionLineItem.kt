@@ -13,9 +13,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
 import com.belroro.repositories.models.VideoCollectionLineItem
 import com.belroro.widget.compose.theme.cardBackground
-import com.belroro.widget.compose.widget.WebImageView
+import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.layouts.StackLayout
 import com.belroro.widget.compose.widget.utils.TopClippedShape
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
@@ -28,7 +29,7 @@ internal fun CollectionLineItem(
 ) {
     // Empty items render a plain card-coloured block with a clipped top, no image and no click
     // handler. Its size comes only from the caller's modifier.
-    if (model.isEmpty) {
+    if (model.isEmpty()) {
         Box(
             modifier = modifier
                 .clip(TopClippedShape(2))
@@ -41,17 +42,17 @@ internal fun CollectionLineItem(
             modifier = modifier
                 .width(dimensionResource(id = R.dimen.item_collection_width))
                 .aspectRatio(1.5f),
-            bgColor = Color(model.collectionColor)
+            color = Color(model.collectionColor)
         ) {
             // The whole image area takes the click. The collection colour set on the layout is the
             // backdrop behind the poster.
-            WebImageView(
-                imageUrl = model.assets.collectionPoster3x2,
+            UrlImage(
+                url = model.assets.collectionPoster3x2,
                 modifier = Modifier
                     .fillMaxSize()
-                    .clickableRippleBounds(false, 0f, block = { onClick(model) }),
-                placeHolderId = R.drawable.bg_img,
-                scale = ContentScale.Crop,
+                    .clickableRippleBounds(false, 0.dp, onClick = { onClick(model) }),
+                placeholder = R.drawable.bg_img,
+                contentScale = ContentScale.Crop,
             )
         }
     }

@@ -21,7 +21,7 @@ import androidx.compose.foundation.Image
 import com.belroro.repositories.models.AgeMarkStyle
 import com.belroro.repositories.models.LineItem
 import com.belroro.widget.compose.theme.cardBackground
-import com.belroro.widget.compose.widget.WebImageView
+import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.badges.Badge
 import com.belroro.widget.compose.widget.badges.BadgeStyle
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
@@ -40,16 +40,16 @@ internal fun CommonLineItem(
             .width(dimensionResource(id = R.dimen.search_card_width))
             .height(dimensionResource(id = R.dimen.search_card_height))
             .clickableRippleBounds(
-                enabled = !model.isEmpty,
-                0f,
-                block = { onClick(model) }
+                !model.isEmpty(),
+                0.dp,
+                onClick = { onClick(model) }
             ),
         shape = cardShape,
         backgroundColor = cardBackground,
         elevation = 0.dp
     ) {
         // An empty item shows only the card background and shape at the fixed size.
-        if (model.isEmpty) {
+        if (model.isEmpty()) {
         } else {
             // Children draw in declaration order, so the age mark and the badge paint over the
             // poster.
@@ -58,11 +58,11 @@ internal fun CommonLineItem(
                 contentAlignment = Alignment.Center
             ) {
                 // The placeholder drawable fills the card until the poster is available.
-                WebImageView(
-                    imageUrl = model.assets.productPoster,
+                UrlImage(
+                    url = model.assets.productPoster,
                     modifier = Modifier.fillMaxSize(),
-                    scale = ContentScale.Crop,
-                    placeHolderId = R.drawable.bg_item_placeholder
+                    contentScale = ContentScale.Crop,
+                    placeholder = R.drawable.bg_item_placeholder
                 )
                 //Show age restriction
                 Image(
@@ -82,9 +82,9 @@ internal fun CommonLineItem(
                     // The badge's own alignment overrides the Box's centre alignment, pinning it
                     // to the lower-left corner with a small inset.
                     Badge(
-                        caption = model.badge,
+                        model = model.badge,
                         style = BadgeStyle.Normal,
-                        hasLiveStamp = !model.hasLiveBroadcast(),
+                        withTime = false,
                         modifier = Modifier
                             .align(Alignment.BottomStart)
                             .padding(

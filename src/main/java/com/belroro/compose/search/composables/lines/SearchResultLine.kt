@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
@@ -37,8 +38,7 @@ import com.belroro.repositories.models.VideoCollectionLineItem
 import com.belroro.widget.compose.theme.MoreButtonColor
 import com.belroro.widget.compose.theme.typeCaption
 import com.belroro.widget.compose.theme.typeTitle
-import com.belroro.widget.compose.widget.clickableItem
-import com.belroro.widget.compose.widget.utils.rememberPrevious
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 
 @Composable
 fun SearchResultLine(
@@ -76,11 +76,11 @@ fun SearchResultLine(
         // Only GenresLineItem entries are passed on; any other item types in the list are dropped.
         LineType.GENRES ->
             GenresLine(
-                genres = items.filterIsInstance<GenresLineItem>(),
-                onClick = onItemClick,
+                model = items.filterIsInstance<GenresLineItem>(),
+                onItemClick = onItemClick,
                 modifier = modifier,
                 title = model.title,
-                titleStyle = Typography.typeTitle,
+                style = Typography.typeTitle,
             )
 
         else -> {
@@ -106,7 +106,7 @@ fun SearchResultLine(
                             Text(
                                 text = stringResource(R.string.more_btn),
                                 modifier =
-                                    Modifier.clickableItem(true) {
+                                    Modifier.clickableRippleBounds(true) {
                                         onMoreClick(model)
                                     },
                                 style = Typography.typeCaption.copy(color = MoreButtonColor),
@@ -152,6 +152,19 @@ fun SearchResultLine(
     }
 }
 
+/**
+ * The value this had in the previous composition, or null in the first one.
+ */
+@Composable
+private fun <T> T.rememberPrevious(): T? {
+    val holder = remember { arrayOfNulls<Any?>(1) }
+    @Suppress("UNCHECKED_CAST")
+    val previous = holder[0] as T?
+    // Stored after the composition is applied, so this composition still reads the old value.
+    SideEffect { holder[0] = this }
+    return previous
+}
+
 @Composable
 fun SearchResultLineItems(
     lineType: LineType,
@@ -163,17 +176,17 @@ fun SearchResultLineItems(
     when (lineType) {
         LineType.EDITORS, LineType.NOW_WATCHING ->
             CommonLineItem(
-                item = item as LineItem,
+                model = item as LineItem,
                 onClick = onItemClick,
             )
         LineType.COLLECTION ->
             CollectionLineItem(
-                videoCollectionLine = item as VideoCollectionLineItem,
+                model = item as VideoCollectionLineItem,
                 onClick = onItemClick,
             )
         LineType.PARTNER ->
             TvChannelLineItem(
-                item = item as GeneralPartnerItem,
+                model = item as GeneralPartnerItem,
                 onClick = onItemClick,
             )
         else -> {}

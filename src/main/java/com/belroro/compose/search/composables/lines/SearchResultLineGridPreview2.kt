@@ -7,8 +7,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.belroro.compose.search.LinePagingState
 import com.belroro.compose.search.SearchListType
-import com.belroro.compose.search.composables.previewItems
+import com.belroro.repositories.models.LineItem
+import com.belroro.repositories.models.LineItemData
 import com.belroro.repositories.models.LineType
+
+/** Empty cards, enough to fill a few grid rows. */
+private val previewItems: List<LineItemData> = List(6) { LineItem.EMPTY }
 
 @Preview
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.belroro.repositories.models.GeneralPartnerItem
 import com.belroro.widget.compose.theme.CardBackground
 import com.belroro.widget.compose.theme.bodySmallBold
-import com.belroro.widget.compose.widget.AsyncPosterImage
+import com.belroro.widget.compose.widget.UrlImageWithPlaceholder
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import kotlin.text.Typography
 
@@ -50,11 +50,11 @@ fun TvChannelLineItem(
         ) {
             // FillBounds stretches the poster to the card's bounds without keeping its aspect
             // ratio.
-            AsyncPosterImage(
+            UrlImageWithPlaceholder(
                 url = model.poster,
                 modifier = Modifier.fillMaxSize(),
-                contentScale = ContentScale.FillBounds,
-                errorStub = {
+                scale = ContentScale.FillBounds,
+                errorPlaceholder = {
                     // Shown in place of the poster when it cannot be loaded
                     Box(
                         modifier = Modifier.fillMaxSize(),

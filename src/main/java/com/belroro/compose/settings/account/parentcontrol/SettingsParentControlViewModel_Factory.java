@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
  * the raw Factory type.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.belroro.compose.settings.downloads.SettingsDownloadsScreenAction
+import com.belroro.compose.settings.downloads.SettingsDownloadsAction
 import com.belroro.compose.settings.downloads.SettingsDownloadsScreenState
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.SettingsHeader
@@ -26,7 +26,7 @@ import com.belroro.widget.compose.widget.SettingsSwitch
 internal fun SettingsDownloadsContent(
     modifier: Modifier = Modifier,
     state: SettingsDownloadsScreenState,
-    action: (SettingsDownloadsScreenAction) -> Unit,
+    action: (SettingsDownloadsAction) -> Unit,
 ) = with(LocalDeviceConfig.current) {
     // Large devices get the smaller `padding` and all others get `padding_extra`. Only the setting
     // rows use it; the header keeps its own padding.
@@ -48,38 +48,37 @@ internal fun SettingsDownloadsContent(
     ) {
         SettingsHeader(
             title = stringResource(R.string.downloads),
-            onClick = { action(SettingsDownloadsScreenAction.OnBackClick) },
-            isCompact = isCompact,
+            onClick = { action(SettingsDownloadsAction.OnBackClick) },
         )
         // Without showSwitch, this row and the storage and reminder rows only report a click.
         // Their descriptions come from the current state's string resource.
         SettingsSwitch(
             modifier = contentModifier,
             title = stringResource(R.string.quality),
-            description = stringResource(state.quality.stringResId()),
-            onClick = { action(SettingsDownloadsScreenAction.OnQualityClick) },
+            subtitle = stringResource(state.videoQuality.title),
+            onClick = { action(SettingsDownloadsAction.OnQualityClick) },
         )
         // Only this row shows a switch, and it sends the new checked value rather than a plain
         // click.
         SettingsSwitch(
             modifier = contentModifier,
             title = stringResource(R.string.wifi_only),
-            description = stringResource(R.string.wifi_only_description),
-            isChecked = state.useWiFi,
+            subtitle = stringResource(R.string.wifi_only_description),
+            checked = state.useWiFi,
             showSwitch = true,
-            onCheckChanged = { action(SettingsDownloadsScreenAction.OnWiFiClick(it)) },
+            onCheckedChange = { action(SettingsDownloadsAction.OnNetworkSwitchChange(it)) },
         )
         SettingsSwitch(
             modifier = contentModifier,
             title = stringResource(R.string.storage),
-            description = stringResource(state.storageBehavior.stringResId()),
-            onClick = { action(SettingsDownloadsScreenAction.OnStoragePathClick) },
+            subtitle = stringResource(state.videoStorageBehavior.title),
+            onClick = { action(SettingsDownloadsAction.OnStorageClick) },
         )
         SettingsSwitch(
             modifier = contentModifier,
             title = stringResource(R.string.expiration_reminder),
-            description = stringResource(state.reminderBehavior.stringResId()),
-            onClick = { action(SettingsDownloadsScreenAction.OnExpirationReminderClick) },
+            subtitle = stringResource(state.videoReminderBehavior.title),
+            onClick = { action(SettingsDownloadsAction.OnReminderClick) },
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.help.faq;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,14 +21,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for SettingsHelpFaqFragment only: B and C cast this to that type before injecting.
+ * Base for SettingsHelpFaqFragment only: both onAttach overloads cast this to that type before injecting.
  */
 public abstract class Hilt_SettingsHelpFaqFragment<VM extends ViewModel> extends BaseFragment<VM>
   implements GeneratedComponentManagerHolder
 {
 
-  /** The context wrapper returned from {@link #k()}. */
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  /** The context wrapper returned from {@link #getContext()}. */
+  public ContextWrapper contextWrapper;
 
   /** Whether the getContext fix is enabled for this fragment. */
   public boolean contextFixApplied;
@@ -39,26 +40,26 @@ public abstract class Hilt_SettingsHelpFaqFragment<VM extends ViewModel> extends
   public final Object componentLock = new Object();
 
   /**
-   * Set before injecting, so B and C together inject at most once per instance.
+   * Set before injecting, so the two onAttach overloads together inject at most once per instance.
    */
   public boolean injected = false;
 
   @CallSuper
   @MainThread
   @Override
-  public final void B(Activity activity) {
-    I = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // The existing wrapper must belong to the activity being attached.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null
-            || FragmentComponentManager.b(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Runs after the check, so any wrapper the check sees is from an earlier attach; on a first
     // attach it is null and passes.
     initContextWrapper();
     if (!injected) {
       injected = true;
-      SettingsHelpFaqFragment_GeneratedInjector injector = (SettingsHelpFaqFragment_GeneratedInjector) c();
+      SettingsHelpFaqFragment_GeneratedInjector injector = (SettingsHelpFaqFragment_GeneratedInjector) generatedComponent();
       SettingsHelpFaqFragment fragment = (SettingsHelpFaqFragment) this;
       injector.getClass();
     }
@@ -66,26 +67,26 @@ public abstract class Hilt_SettingsHelpFaqFragment<VM extends ViewModel> extends
 
   @Override
   @CallSuper
-  public final void C(Context context) {
-    super.C(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     if (!injected) {
       injected = true;
-      SettingsHelpFaqFragment_GeneratedInjector injector = (SettingsHelpFaqFragment_GeneratedInjector) c();
+      SettingsHelpFaqFragment_GeneratedInjector injector = (SettingsHelpFaqFragment_GeneratedInjector) generatedComponent();
       SettingsHelpFaqFragment fragment = (SettingsHelpFaqFragment) this;
       injector.getClass();
     }
   }
 
   @Override
-  public final LayoutInflater I(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.I(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater over a new wrapper of that inflater and this fragment.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field makes the unlocked read valid; the locked recheck stops two threads from
     // each creating a manager.
     if (componentManager == null) {
@@ -95,19 +96,24 @@ public abstract class Hilt_SettingsHelpFaqFragment<VM extends ViewModel> extends
         }
       }
     }
-    return componentManager.c();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /** Wraps the default factory with Hilt's view model factories. */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Context k() {
+  public final Context getContext() {
     // Without a host context and without the fix, there is no context to wrap.
-    if (super.k() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       // Returns before initContextWrapper, so the wrapper stays unbuilt and a later call can still
       // create it.
       return null;
@@ -117,11 +123,11 @@ public abstract class Hilt_SettingsHelpFaqFragment<VM extends ViewModel> extends
   }
 
   public final void initContextWrapper() {
-    // Built once and kept. Until then contextFixApplied is false, so k returns null while the host
+    // Built once and kept. Until then contextFixApplied is false, so getContext returns null while the host
     // context is null.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.k(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.k());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

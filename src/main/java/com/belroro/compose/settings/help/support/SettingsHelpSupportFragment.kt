@@ -68,24 +68,22 @@ class SettingsHelpSupportFragment : Hilt_SettingsHelpSupportFragment<SettingsHel
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = content {
-        val viewModel = getViewModel()
         val state by viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
         // Apply the fragment arguments to the screen state
         viewModel.mutableState.update {
             it.copy(
-                showForceBackButton = showForceBackButton,
-                selectedSubjectIndex = SettingsHelpSupportViewModel.subjectButtons.indexOfFirst { it.subject == openSupportSubject },
+                isForceShowBackButton = showForceBackButton,
+                subjectSelectedIndex = SettingsHelpSupportViewModel.subjectButtons.indexOfFirst { it.type == openSupportSubject },
             )
         }
         viewModel.supportFlow = supportFlow
         // Called after supportFlow is assigned, so the notification sees both the updated state
         // and the flow.
-        viewModel.notifyStateChanged()
+        viewModel.updateSendEnabled()
         AppTheme(false) {
             SettingsHelpSupportScreen(
                 state = state,
-                action = getViewModel()::accept,
-                inFullScreen = inFullScreen,
+                action = viewModel::accept,
             )
         }
     }

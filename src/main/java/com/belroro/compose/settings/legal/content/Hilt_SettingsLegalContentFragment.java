@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.legal.content;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * reaches it, and Hilt's view model factory.
  */
 public abstract class Hilt_SettingsLegalContentFragment<VM extends ViewModel> extends BaseFragment<VM> implements GeneratedComponentManagerHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextFixed;
 
@@ -46,7 +47,7 @@ public abstract class Hilt_SettingsLegalContentFragment<VM extends ViewModel> ex
     super.onAttach(activity);
     // True only when no wrapper exists yet, or when the wrapper already belongs to this activity.
     // A wrapper bound to another activity is never swapped.
-    Preconditions.a((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     if (!injected) {
@@ -78,7 +79,7 @@ public abstract class Hilt_SettingsLegalContentFragment<VM extends ViewModel> ex
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)  {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -86,7 +87,7 @@ public abstract class Hilt_SettingsLegalContentFragment<VM extends ViewModel> ex
    * partly built manager.
    */
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -94,7 +95,12 @@ public abstract class Hilt_SettingsLegalContentFragment<VM extends ViewModel> ex
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -111,7 +117,7 @@ public abstract class Hilt_SettingsLegalContentFragment<VM extends ViewModel> ex
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

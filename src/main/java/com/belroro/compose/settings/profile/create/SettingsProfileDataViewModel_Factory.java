@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Empty scope and qualifier metadata mean this binding is unscoped and carries no qualifier.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
 public final class SettingsProfileDataViewModel_Factory implements Factory {
   @Override

@@ -35,9 +35,8 @@ internal fun SettingsPurchasesList(
     modifier: Modifier,
 ) {
     PullRefreshBox(enabled = state.isRefreshing, onRefresh = onRefresh) {
-        // The whole list is the content key, so any unequal new list, including null to non-null,
-        // runs a transition.
-        AnimatedContent(targetState = state.purchases, contentKey = { it }) { purchases ->
+        // The whole list is the content key, so any unequal new list runs a transition.
+        AnimatedContent(targetState = state.items, contentKey = { it }) { purchases ->
             LazyColumn(modifier.fillMaxSize()) {
                 if (purchases.isNullOrEmpty()) {
                     // Skeletons have no key and are matched by position.
@@ -72,7 +71,6 @@ internal fun SettingsPurchasesList(
                                     index,
                                     item,
                                     onActivePurchaseClick,
-                                    null,
                                 )
                             }
                         }

@@ -18,6 +18,7 @@ import com.belroro.router.SettingsRouter
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -60,12 +61,12 @@ class SettingsPurchasesForeverViewModel @Inject constructor(
     fun onAction(action: SettingsPurchasesForeverScreenAction) {
         when (action) {
             is SettingsPurchasesForeverScreenAction.OnBackClick -> {
-                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) { }
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) { emptyMap() }
                 settingsRouter.close()
             }
             is SettingsPurchasesForeverScreenAction.OnGotoContentClick -> {
                 analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
-                    it.putEntity(action)
+                    EventMeta.SettingsMeta.BtnClick(action.text)
                 }
                 // Nothing opens until a refresh has found content for the purchase.
                 contentId?.let {
@@ -94,19 +95,22 @@ class SettingsPurchasesForeverViewModel @Inject constructor(
         viewModelScope.launch {
             // The whole loading sequence runs on the IO dispatcher
             withContext(Dispatchers.IO) {
-                val licenseData = billingRepository.getLicense(purchaseId)
-                // refresh is passed as the retry action for a failed license request.
-                handleError(licenseData) { refresh() }
+                val licenseData = billingRepository.getProductByPurchaseId(purchaseId)
+                // A failed request shows its error, whose retry comes back here through OnRefresh.
+                licenseData.handleError { error ->
+                    stateFlow.update { it.copy(isRefreshing = false, networkError = error) }
+                }
+                if (licenseData.hasError()) return@withContext
 
-                val purchaseData = licenseData.value as ProductPurchaseData
+                val purchaseData = licenseData.data
 
                 // The product id string serves both as the search query and as the key into the
                 // result map.
                 val productId = purchaseData.tariff.product.id.toString()
 
-                val videoData = commonRepository.searchVideos(productId)
+                val videoData = commonRepository.getProductContent(productId)
 
-                val mapOfChannels = videoData.value as Map<String, List<ProductContent>>
+                val mapOfChannels = videoData.data
                 val channels = mapOfChannels.get(productId)
                 val channel = channels?.firstOrNull()
                 // The button shows only when the search returned a non-empty list for this
@@ -138,7 +142,7 @@ class SettingsPurchasesForeverViewModel @Inject constructor(
 
                 // The view event is sent only after the state holds the loaded purchase.
                 analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenContext.urlPath) {
-                    it.putEntity(purchaseEntity)
+                    EventMeta.SettingsMeta.PurchaseView(purchaseData.tariff.id)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.belroro.compose.settings.purchases.subscription;
 
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public abstract class Hilt_SettingsPurchasesSubsFragment<VM extends ViewModel> e
 
   public boolean getContextFixEnabled;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   @MainThread
   @CallSuper
@@ -50,7 +51,7 @@ public abstract class Hilt_SettingsPurchasesSubsFragment<VM extends ViewModel> e
       sameActivity = false;
     }
 
-    Preconditions.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Both onAttach overloads reach this point, so the flag keeps the injector lookup to once per
     // instance.
@@ -80,11 +81,11 @@ public abstract class Hilt_SettingsPurchasesSubsFragment<VM extends ViewModel> e
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a wrapper bound to it rather than the bare host context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lazy creation. The volatile field and the lock ensure that only one manager
     // is ever built.
     if (generatedComponentManager == null) {
@@ -94,7 +95,12 @@ public abstract class Hilt_SettingsPurchasesSubsFragment<VM extends ViewModel> e
         }
       }
     }
-    return generatedComponentManager.generatedComponent();
+    return generatedComponentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -117,7 +123,7 @@ public abstract class Hilt_SettingsPurchasesSubsFragment<VM extends ViewModel> e
   public final void initContextWrapper() {
     // Runs once per instance. Later attaches keep the first wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

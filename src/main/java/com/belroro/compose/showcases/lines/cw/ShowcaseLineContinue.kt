@@ -24,6 +24,15 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import com.belroro.compose.showcases.lineitems.cw.ContinueLineItem
 import com.belroro.repositories.models.showcases.lines.cw.ShowcaseLineContinue
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
+import com.belroro.widget.compose.theme.PlaceholderColor
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import kotlin.text.Typography
 import com.belroro.widget.compose.theme.buttonStyle
 import com.belroro.widget.compose.theme.primaryText
 import com.belroro.widget.compose.theme.titleStyle
@@ -44,15 +53,15 @@ fun ShowcaseLineContinue(
         vm.updateScreenContext(context)
     }
     val state by vm.state.collectAsState()
-    // Returning early also skips the start effect below, so the page-entered event is sent only
-    // while the line is visible.
+    // Returning early also skips the start effect below, so the line is handed to the ViewModel
+    // only while it is visible.
     if (!state.isVisible) {
         return
     }
     // The Unit key means this fires on every ON_START, such as returning from the background, and
     // not on recomposition. Nothing needs undoing on stop.
     LifecycleStartEffect(Unit) {
-        vm.line.analytics.sendPageEntered(line)
+        vm.setLine(line)
         onStopOrDispose { }
     }
     ShowcaseLineContinueContent(
@@ -117,7 +126,7 @@ private fun ShowcaseLineContinueContent(
                 items(state.line.items) {
                     ContinueLineItem(
                         model = it,
-                        onAction = action,
+                        action = { item -> action(ShowcaseLineContinueActions.OnItemClick(item)) },
                     )
                 }
             }
@@ -136,8 +145,13 @@ private fun ShowcaseLineEmptyPlaceholder(
         verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.margins_m)),
         content = {
             items(3) {
-                EnplaceholderPoster(
-                    size = PosterComponentSize.MEDIUM,
+                // A card-sized block in the placeholder colour.
+                Box(
+                    modifier = Modifier
+                        .width(dimensionResource(id = R.dimen.dp270))
+                        .height(dimensionResource(id = R.dimen.dp160))
+                        .clip(RoundedCornerShape(dimensionResource(id = R.dimen.card_corner_radius)))
+                        .background(PlaceholderColor.copy(alpha = 0.8f), RectangleShape)
                 )
             }
         },

@@ -10,6 +10,11 @@ import com.belroro.repositories.experience.ExperienceRepository
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemContinue
 import com.belroro.repositories.models.showcases.lines.cw.ShowcaseLineContinue
 import com.belroro.router.MainRouter
+import com.belroro.R
+import com.belroro.extensions.collectOnce
+import com.belroro.navigation.tab.bottom.menu.BottomTab
+import com.belroro.repositories.models.VideoType
+import kotlinx.coroutines.Job
 import com.belroro.utils.PlayBackHelper
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.events.PlaybackChangeData
@@ -53,7 +58,7 @@ class ShowcaseLineContinueViewModel @Inject constructor(
                 tmpItems.remove(it)
             }
             viewModelScope.launch(Dispatchers.IO) {
-                val progressResult = experienceRepository.getProgress(item.episodeId)
+                val progressResult = experienceRepository.deleteWatchHistory(item.episodeId)
                 // The removal is kept only if getProgress succeeds. On error, the current
                 // line.items are published unchanged.
                 val updItems = if (!progressResult.hasError()) tmpItems else line.items
@@ -69,9 +74,9 @@ class ShowcaseLineContinueViewModel @Inject constructor(
         } else if (result.buttonId == AlertDialog.BUTTON_POSITIVE) {
             line.analytics.sendItemDeleteRevoke(line, item)
             if (fromFavorites) {
-                mainRouter.openChannelById(item.id, MainRouter.defaultTab)
+                mainRouter.openChannelById(item.id)
             } else {
-                mainRouter.openProfileById(item.id, MainRouter.defaultTab)
+                mainRouter.openProfileById(item.id)
             }
         }
     }
@@ -83,7 +88,7 @@ class ShowcaseLineContinueViewModel @Inject constructor(
                 // A matched item moves to the front with its new percent. For example, playing C
                 // in [A, B, C] gives [C', A, B].
                 tmpItems.firstOrNull { playbackChange.videoId == it.episodeId }?.let {
-                    val updatedItem = it.copy(percent = playbackChange.percent)
+                    val updatedItem = it.copy(progressPercent = playbackChange.percent.toDouble())
                     tmpItems.remove(it)
                     tmpItems.add(0, updatedItem)
                 }.let {
@@ -108,10 +113,10 @@ class ShowcaseLineContinueViewModel @Inject constructor(
         } else {
             // A null change reloads the line from clearAll.
             viewModelScope.launch(Dispatchers.IO) {
-                val result = experienceRepository.clearAll()
+                val result = experienceRepository.getContinuePlayback()
                 // An error or an empty result hides the line instead of showing nothing.
-                if (!result.hasError() && result.value.isNotEmpty()) {
-                    line = line.copy(items = result.value)
+                if (!result.hasError() && result.data.isNotEmpty()) {
+                    line = line.copy(items = result.data)
                     mutableState.update {
                         ShowcaseLineContinueState(line, true)
                     }
@@ -125,4 +130,67 @@ class ShowcaseLineContinueViewModel @Inject constructor(
     }
 
 
+    private var refreshJob: Job? = null
+
+    /**
+     * Takes the line drawn on screen. A new line replaces the shown one and its playback changes
+     * are followed from then on; the same line again changes nothing.
+     */
+    fun setLine(newLine: ShowcaseLineContinue) {
+        if (line == newLine) return
+        line = newLine
+        mutableState.update { ShowcaseLineContinueState(newLine, true) }
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            for (change in newLine.forceRefresh) {
+                onPlaybackChange(change)
+            }
+        }
+    }
+
+    fun accept(action: ShowcaseLineContinueActions) {
+        when (action) {
+            // An item resumes its episode (or film) in the player.
+            is ShowcaseLineContinueActions.OnItemClick -> {
+                val item = action.model
+                line.analytics.sendItemClick(line, item)
+                val type = if (item.isMovie()) item.parentContentType else VideoType.EPISODE
+                playbackHelper.playVideo(type, item.episodeId, null, item.parentContentTitle)
+            }
+
+            // The menu asks whether to remove the item from the line or to open its title.
+            is ShowcaseLineContinueActions.OnMenuClick -> {
+                val item = action.model
+                val isMovie = item.isMovie()
+                dialogResolver.showConfirmDialog(
+                    title = resReader.getString(
+                        if (isMovie) R.string.delete_history_movie else R.string.delete_history_series
+                    ),
+                    message = if (isMovie) {
+                        null
+                    } else {
+                        resReader.getString(
+                            R.string.delete_history_subtitle_episode_with_season,
+                            item.seasonNumber,
+                            item.episodeNumber
+                        )
+                    },
+                    positive = resReader.getString(
+                        if (isMovie) R.string.general_delete_history_btn_go_movie
+                        else R.string.general_delete_history_btn_go_channel
+                    ),
+                    negative = resReader.getString(R.string.delete),
+                ).collectOnce(viewModelScope) { result -> onMenuClickResult(result, item, isMovie) }
+            }
+
+            // The history lives on the watching tab.
+            ShowcaseLineContinueActions.OnHistoryClick -> {
+                line.analytics.sendHistoryClick(line)
+                mainRouter.selectBottomTab(BottomTab.WATCHING)
+            }
+        }
+    }
+
+    private fun ShowcaseLineItemContinue.isMovie(): Boolean =
+        parentContentType == VideoType.MOVIE || parentContentType == VideoType.TV_MOVIE
 }

@@ -9,20 +9,18 @@ import com.belroro.repositories.models.toCatalogueType
  * Opens the full-screen auth flow, not a bottom sheet, for this banner's content.
  */
 internal fun ShowcaseLineVideoBannerViewModel.favouriteAuthAction(banner: ShowcaseLineVideoBanner) {
-    val h = banner.assets.hProductBackground
-    val v = banner.assets.vProductBackground
     val assets = VideoAssets(
-        hBackground = v,
-        vBackground = h
+        hProductBackground = banner.assets.hProductBackground,
+        vProductBackground = banner.assets.vProductBackground
     )
     authRouter.openUnitedAuth(
         AuthStartedFrom.Watch(
-            assets = assets,
+            background = assets,
             title = banner.title,
             contentId = banner.content.id,
-            contentTypeId = banner.content.type,
+            videoType = banner.content.type,
             catalogueType = banner.content.type.toCatalogueType()
         ),
-        isBottomSheet = false
+        clearStack = false
     )
 }

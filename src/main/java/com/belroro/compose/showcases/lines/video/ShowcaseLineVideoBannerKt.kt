@@ -77,6 +77,7 @@ fun ShowcaseLineVideoBanner(line: ShowcaseLineVideoBanner, modifier: Modifier) {
     // Runs on every lifecycle start and again when the line changes. Nothing needs undoing on
     // stop.
     LifecycleStartEffect(line) {
+        model.setData(line)
         model.onScreenTop()
         onStopOrDispose { }
     }
@@ -93,7 +94,7 @@ fun ShowcaseLineVideoBanner(line: ShowcaseLineVideoBanner, modifier: Modifier) {
 
 @OptIn(UnstableApi::class)
 @Composable
-fun BannerContent(
+internal fun BannerContent(
     state: ShowcaseLineVideoBannerState,
     actions: (ShowcaseVideoBannerActions) -> Unit,
     modifier: Modifier,
@@ -124,7 +125,7 @@ fun BannerContent(
             val assets = state.line.assets
 
             AssetWithVideo(
-                assetWithVideoEntity = AssetWithVideoEntity(
+                asset = AssetWithVideoEntity(
                     assets.videoBannerBackgroundH,
                     assets.videoBannerBackgroundV,
                     assets.videoBannerTitleH,
@@ -132,7 +133,7 @@ fun BannerContent(
                 ),
                 modifier = Modifier
                     .fillMaxSize(),
-                changeTrailerVisibility = { trailerIsLaunched.value = it },
+                onPlayingChange = { trailerIsLaunched.value = it },
             )
 
             Overlay(
@@ -146,7 +147,7 @@ fun BannerContent(
 }
 
 @Composable
-fun Overlay(
+internal fun Overlay(
     state: ShowcaseLineVideoBannerState,
     actions: (ShowcaseVideoBannerActions) -> Unit,
     visible: Boolean,
@@ -189,8 +190,7 @@ fun Overlay(
     Box(modifier = modifier, contentAlignment = Alignment.BottomStart) {
 
         LinearGradientTopBottom(
-            transparent,
-            backgroundColor,
+            listOf(transparent, backgroundColor),
             Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(
@@ -222,8 +222,8 @@ fun Overlay(
             if (state.line.assets.hasLogo()) {
 
                 UrlImage(
-                    imageData = state.line.assets.productLogo,
-                    align = if (Style.isLargeScreen()) Alignment.Center else Alignment.BottomStart,
+                    url = state.line.assets.productLogo,
+                    alignment = if (Style.isLargeScreen()) Alignment.Center else Alignment.BottomStart,
                     modifier = Modifier
                         .weight(1f, fill = true)
                         .padding(
@@ -231,7 +231,7 @@ fun Overlay(
                         )
                         .offset { IntOffset(0, controlsAlpha.roundToInt()) },
                     contentScale = ContentScale.Fit,
-                    loadImageBy = LoadImageBy.ORIGINAL,
+                    by = LoadImageBy.ORIGINAL,
                 )
             }
 
@@ -289,8 +289,8 @@ fun Overlay(
                 Spacer(modifier = Modifier.width(dimensionResource(id = 2131166010)))
 
                 FavoriteButton(
-                    favourite = state.favourite,
-                    handler = { actions(ShowcaseVideoBannerActions.OnFavouriteClick(state.line)) },
+                    isFavorite = state.isFavourite,
+                    onClick = { actions(ShowcaseVideoBannerActions.OnFavouriteClick(state.line)) },
                 )
 
             }

@@ -3,7 +3,7 @@ package com.belroro.compose.showcases.lines.video
 import androidx.compose.runtime.Composable
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 
-private object Style {
+internal object Style {
 
     /**
      * Must be called from composition; the value comes from the nearest `LocalDeviceConfig`.

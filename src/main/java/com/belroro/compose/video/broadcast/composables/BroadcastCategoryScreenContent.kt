@@ -8,30 +8,29 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.belroro.compose.video.broadcast.BroadcastScreenAction
+import com.belroro.compose.video.broadcast.BroadcastScreenActions
 import com.belroro.compose.video.broadcast.BroadcastScreenState
 import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.models.showcases.lines.ShowcaseStyle
 import com.belroro.widget.compose.theme.BackgroundColor
 import com.belroro.widget.compose.widget.GeoError
-import com.belroro.widget.compose.widget.renderInternetProblem
+import com.belroro.widget.compose.widget.InternetProblem
 import com.belroro.widget.compose.widget.utils.statusBarPadding
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun BroadcastCategoryScreenContent(state: BroadcastScreenState, action: (BroadcastScreenAction) -> Unit, modifier: Modifier = Modifier) {
+fun BroadcastCategoryScreenContent(state: BroadcastScreenState, action: (BroadcastScreenActions) -> Unit, modifier: Modifier = Modifier) {
     // The network error is checked first, so it hides the proxy screen when both are set.
     when {
         state.networkError != NetErrorType.NO_ERROR -> {
             // On a network error the only action offered is going back, not retrying.
-            renderInternetProblem(
-                action = { action(BroadcastScreenAction.NavBack) },
-                netError = state.networkError,
-                isFullScreen = true,
+            InternetProblem(
+                onRefresh = { action(BroadcastScreenActions.OnBackClick) },
+                type = state.networkError,
             )
         }
         state.isProxy -> {
-            GeoError(modifier = statusBarPadding(Modifier.fillMaxWidth()), retry = { action(BroadcastScreenAction.Retry) }, false)
+            GeoError(onDismiss = { action(BroadcastScreenActions.OnRefresh) }, modifier = Modifier.fillMaxWidth().statusBarPadding(), showLogo = false)
         }
         else -> {
             // The caller's modifier reaches only this branch; both error screens ignore it.

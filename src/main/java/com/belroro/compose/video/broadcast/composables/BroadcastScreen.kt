@@ -21,7 +21,8 @@ import com.belroro.widget.compose.theme.SnackbarBackgroundColor
 import com.belroro.widget.compose.theme.SnackbarContentColor
 import com.belroro.widget.compose.widget.utils.CollectAsEvents
 import com.belroro.widget.compose.widget.utils.SnackbarController
-import com.belroro.widget.compose.widget.utils.snackbarPlacement
+import com.belroro.widget.compose.widget.utils.ShowSnackbar
+import androidx.compose.ui.Alignment
 import kotlinx.coroutines.launch
 
 @Composable
@@ -36,17 +37,19 @@ internal fun BroadcastScreen(
             // Dismiss whatever is showing first, because showSnackbar queues behind the current
             // snackbar, so without this a new event would wait until the old one times out.
             snackbarHostState.currentSnackbarData?.dismiss()
+            // A hide event only dismisses; only a show event carries a message.
+            if (event !is ShowSnackbar) return@launch
 
             val result = snackbarHostState.showSnackbar(
                 message = event.message,
-                actionLabel = event.action?.label,
+                actionLabel = event.action?.name,
                 duration = event.duration
             )
 
             // The event's action runs only when the user taps the action button; a timeout or
             // swipe-away runs nothing.
             if (result == SnackbarResult.ActionPerformed) {
-                event.action?.action()
+                event.action?.action?.invoke()
             }
         }
     }
@@ -55,11 +58,11 @@ internal fun BroadcastScreen(
         modifier = Modifier,
         snackbarHost = {
             Box(Modifier.fillMaxSize()) {
-                // The full-size Box gives snackbarPlacement the whole screen to place the host in,
+                // The full-size Box gives the host the whole screen to place the host in,
                 // rather than the Scaffold's own slot.
                 SnackbarHost(
                     hostState = snackbarHostState,
-                    modifier = Modifier.snackbarPlacement(),
+                    modifier = Modifier.align(Alignment.BottomCenter),
                     snackbar = {
                         Snackbar(
                             snackbarData = it,

@@ -2,7 +2,6 @@ package com.belroro.compose.video.broadcast.composables
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -27,7 +26,7 @@ import com.belroro.widget.compose.widget.GeoError
 import com.belroro.widget.compose.widget.InternetProblem
 import com.belroro.widget.compose.widget.SettingsHeader
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
-import com.belroro.widget.compose.widget.utils.statusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 
 /**
  * Shows one of three exclusive states: a network error, a geo error, or the pull-to-refresh list.
@@ -46,21 +45,17 @@ fun BroadcastScreenContent(
         when {
             // Checked first, so a network error hides a geo error. The list shows only when
             // neither is set.
-            state.netError != NetErrorType.NO_ERROR -> InternetProblem(
+            state.networkError != NetErrorType.NO_ERROR -> InternetProblem(
                 onRefresh = { action(BroadcastScreenActions.OnRefresh) },
-                netError = state.netError,
-                degrade = true,
-                showBackButton = true,
-                onBackClick = {},
+                type = state.networkError,
             )
 
-            state.isGeoError -> {
+            state.isProxy -> {
                 GeoError(
                     modifier = Modifier
                         .fillMaxSize()
-                        .statusBarHeightPadding(),
-                    onRefresh = { action(BroadcastScreenActions.OnRefresh) },
-                    showBackButton = false,
+                        .statusBarPadding(),
+                    onDismiss = { action(BroadcastScreenActions.OnRefresh) },
                 )
             }
 
@@ -69,7 +64,7 @@ fun BroadcastScreenContent(
                 // refresh box always fills that Surface.
                 val modifier = Modifier.fillMaxSize()
                 PullRefreshBox(
-                    onPull = { action(BroadcastScreenActions.OnRefresh) },
+                    onRefresh = { action(BroadcastScreenActions.OnRefresh) },
                     modifier = modifier,
                     enabled = state.isRefreshing,
                     content = {
@@ -108,21 +103,20 @@ private fun BroadcastScreenContentLazyColumn(
         contentPadding = lazyColumnPadding,
         verticalArrangement = verticalArrangement,
     ) {
-        // Keys share one namespace with the line ids below; title, featureId and every line id
+        // Keys share one namespace with the line ids below; name, slug and every line id
         // must be distinct, since LazyColumn rejects duplicate keys at runtime.
-        item(key = state.title) {
+        item(key = state.name) {
             SettingsHeader(
-                onItemClick = { action(BroadcastScreenActions.OnBackClick) },
-                headerId = state.title,
-                backVisible = true,
-                transparent = false,
-                dividerVisible = true,
+                onClick = { action(BroadcastScreenActions.OnBackClick) },
+                title = state.name,
+                showIcon = true,
+                showDivider = true,
             )
         }
-        item(key = state.featureId) {
+        item(key = state.slug) {
             ShowcaseFeature(
-                state.featureId,
-                feature = state.feature,
+                state.slug,
+                items = state.feature,
                 style = ShowcaseFeatureStyle.LIVE_BROADCAST,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -144,8 +138,8 @@ private fun BroadcastScreenContentLazyColumn(
 @Composable
 private fun BroadcastScreenContentPreview() {
     BroadcastScreenContent(
-        state = BroadcastScreenState(title = "Broadcast"),
+        state = BroadcastScreenState(name = "Broadcast"),
         action = {},
-        modifier = Modifier.c()
+        modifier = Modifier
     )
 }

@@ -2,7 +2,17 @@ package com.belroro.compose.video.collection.composables
 
 import com.belroro.R
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import com.belroro.widget.compose.widget.AssetImage
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
@@ -27,7 +37,7 @@ fun LineItemCard(
   onClick: ((LineItem) -> Unit)? = null
 ) {
   // The caller's modifier goes to the Card, which owns the corner radius. An onClick of null is
-  // passed through to LineItem unchanged.
+  // passed through to LineItemContent unchanged.
   Card(
       modifier = modifier,
       shape = RoundedCornerShape(
@@ -35,10 +45,42 @@ fun LineItemCard(
       backgroundColor = SurfaceColor,
   ) {
     // The 60dp image is clipped with the same padding_medium radius as the card.
-    LineItem(model = model, imageModifier = Modifier
+    LineItemContent(model = model, imageModifier = Modifier
         .size(60.dp)
         .clip(
             shape = RoundedCornerShape(
                 dimensionResource(R.dimen.padding_medium)),), onClick = onClick,)
+  }
+}
+
+/**
+ * The item's image above its title; with a non-null [onClick] the whole card is the click target.
+ */
+@Composable
+private fun LineItemContent(
+  model: LineItem,
+  imageModifier: Modifier,
+  onClick: ((LineItem) -> Unit)?,
+) {
+  Column(
+      modifier = Modifier
+          .fillMaxSize()
+          .let { if (onClick != null) it.clickable { onClick(model) } else it }
+          .padding(dimensionResource(R.dimen.padding_medium)),
+      horizontalAlignment = Alignment.CenterHorizontally,
+      verticalArrangement = Arrangement.Center,
+  ) {
+    AssetImage(
+        asset = model.assets.toContentAssets(),
+        modifier = imageModifier,
+        contentScale = ContentScale.Crop,
+        placeholder = null,
+    )
+    Text(
+        text = model.title,
+        modifier = Modifier.padding(top = dimensionResource(R.dimen.padding_medium)),
+        maxLines = 2,
+        overflow = TextOverflow.Ellipsis,
+    )
   }
 }

@@ -19,8 +19,8 @@ import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.models.LineItem
 import com.belroro.widget.compose.theme.BackgroundColor
 import com.belroro.widget.compose.theme.ThemeConfig
-import com.belroro.widget.compose.widget.contentNotFound
-import com.belroro.widget.compose.widget.renderInternetProblem
+import com.belroro.widget.compose.widget.ContentNotFound
+import com.belroro.widget.compose.widget.InternetProblem
 
 import kotlin.math.roundToInt
 
@@ -60,13 +60,13 @@ fun CollectionScreenContent(
 
     // A network error takes priority over the not-found state.
     if (state.networkError != NetErrorType.NO_ERROR) {
-        renderInternetProblem(
-            action = { action(CollectionScreenActions.ForceRefresh) },
-            netErrorType = state.networkError,
-            isFullScreen = true
+        InternetProblem(
+            modifier = Modifier.fillMaxSize(),
+            onRefresh = { action(CollectionScreenActions.OnRefresh) },
+            type = state.networkError,
         )
     } else if(state.isContentNotFound) {
-        contentNotFound()
+        ContentNotFound()
     } else {
         Surface(
             modifier = modifier.fillMaxSize(),

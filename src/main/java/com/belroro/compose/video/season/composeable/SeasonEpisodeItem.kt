@@ -79,11 +79,11 @@ fun SeasonEpisodeItem(
         ) {
             EpisodeCard(
                 modifier = Modifier.width(videoCardSize),
-                freezeUrl = episode.assets.freezeFrame,
-                episodeNumber = episode.number,
-                progressPercent = episode.state.progressPercent,
-                duration = episode.duration,
-                published = episode.videoPublished,
+                asset = episode.assets.freezeFrame,
+                number = episode.number,
+                progress = episode.state.progressPercent,
+                durationSeconds = episode.duration,
+                isPlayable = episode.videoPublished,
                 onClick = onClick
             )
 
@@ -108,11 +108,22 @@ fun SeasonEpisodeItem(
                     // Shown only for published episodes, which is why published is passed as true
                     // here.
                     DownloadStateIcon(
-                        downloadItem = episode.downloadItem,
-                        downloadText = episode.downloadStateText,
-                        premium = false,
-                        published = true,
-                        onDownloadMenuClick = onDownloadMenuClick,
+                        downloadState = episode.downloadItem,
+                        stateText = episode.downloadStateText,
+                        showText = true,
+                        // The menu entry follows the item's state, as its label does.
+                        onItemClick = { item ->
+                            onDownloadMenuClick(
+                                when (item.state) {
+                                    DownloadState.IN_PROGRESS, DownloadState.QUEUED, DownloadState.INITIALIZATION,
+                                    DownloadState.WAIT_CAPABILITY -> DownloadStateMenuActions.Pause
+                                    DownloadState.PAUSED -> DownloadStateMenuActions.Resume
+                                    DownloadState.ERROR -> DownloadStateMenuActions.Retry
+                                    DownloadState.COMPLETED -> DownloadStateMenuActions.Delete
+                                    else -> DownloadStateMenuActions.Start
+                                }
+                            )
+                        },
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple()
                     )
@@ -158,7 +169,7 @@ fun SeasonEpisodeItem(
  * download icon have something to show.
  */
 val sample = Episode(
-    seasonServerId = 1L,
+    id = 1L,
     title = "Контакт",
     state = EpisodeState(progressPercent = 35),
     assets = VideoAssets(

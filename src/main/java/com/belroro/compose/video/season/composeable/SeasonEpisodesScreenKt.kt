@@ -37,7 +37,8 @@ import com.belroro.widget.compose.theme.OnPrimaryLight
 import com.belroro.widget.compose.theme.subtitle
 import com.belroro.widget.compose.theme.subtitleLarge
 import com.belroro.widget.compose.widget.GeoError
-import com.belroro.widget.compose.widget.renderInternetProblem
+import com.belroro.widget.compose.widget.InternetProblem
+import androidx.compose.foundation.ExperimentalFoundationApi
 import com.belroro.widget.compose.widget.buttons.IconButton
 
 @Composable
@@ -54,17 +55,17 @@ fun SeasonEpisodesScreen(
     // it.
     if (state.internetProblem != NetErrorType.NO_ERROR) {
         // The retry-style callback here only pops back; it does not reload the season.
-        renderInternetProblem(
-            Modifier,
-            { actionHandler(SeasonScreenActions.OnPopBack) },
-            state.internetProblem,
-            true
+        InternetProblem(
+            modifier = Modifier,
+            onRefresh = { actionHandler(SeasonScreenActions.OnBackClick) },
+            type = state.internetProblem,
+            showActions = true
         )
         return
     }
     if (state.isProxy) {
         // This branch sizes itself with a fresh Modifier and ignores the caller's modifier.
-        GeoError({ actionHandler(SeasonScreenActions.OnPopBack) }, modifier = Modifier.fillMaxSize())
+        GeoError({ actionHandler(SeasonScreenActions.OnBackClick) }, modifier = Modifier.fillMaxSize())
         return
     }
     // A null modifier falls back to a plain Modifier, so callers may omit it.
@@ -86,7 +87,7 @@ private fun SeasonList(
         EmptyState(
             modifier = Modifier.fillMaxSize(),
             text = stringResource(id = R.string.no_episodes_in_season_title),
-            onClick = { actionHandler(SeasonScreenActions.OnPopBack) })
+            onClick = { actionHandler(SeasonScreenActions.OnBackClick) })
     } else {
         // A large tablet uses the two-column grid even in portrait. Only phones and regular
         // tablets in portrait get the single column.
@@ -101,6 +102,7 @@ private fun SeasonList(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun PortraitLayout(
     list: List<Episode>,
@@ -125,12 +127,13 @@ private fun PortraitLayout(
             SeasonEpisodeItem(
                 episode = it,
                 onDownloadMenuClick = { action -> onAction(SeasonScreenActions.OnDownloadMenuAction(action, it.id)) },
-                onItemClick = { onAction(SeasonScreenActions.OnEpisodeClick(it.id)) }
+                onClick = { onAction(SeasonScreenActions.OnEpisodeClick(it.id)) }
             )
         }
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun LandscapeLayout(
     list: List<Episode>,
@@ -156,7 +159,7 @@ private fun LandscapeLayout(
             SeasonEpisodeItem(
                 episode = it,
                 onDownloadMenuClick = { action -> onAction(SeasonScreenActions.OnDownloadMenuAction(action, it.id)) },
-                onItemClick = { onAction(SeasonScreenActions.OnEpisodeClick(it.id)) }
+                onClick = { onAction(SeasonScreenActions.OnEpisodeClick(it.id)) }
             )
         }
     }
@@ -173,7 +176,7 @@ private fun EmptyState(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .defaultPadding()
+            .padding(defaultPadding())
             .wrapContentHeight(),
         contentAlignment = Alignment.Center
     ) {
@@ -199,77 +202,77 @@ private fun EmptyState(
 /**
  * The sample set covers the download states UNKNOWN, IN_PROGRESS (with progress 55), ERROR and
  * QUEUED. It also includes watch progress of 0, 25 and 100 and one episode with an empty overview.
- * Each buttonTitle is written by hand to match its state rather than derived from it.
+ * Each downloadStateText is written by hand to match its state rather than derived from it.
  */
 val sampleEpisodes = listOf(
     Episode(
-        name = "Контакт",
-        overview = "В 2552 году люди на планете Мадригал борются за независимость, но нападение могущественных инопланетян по имени Ковенант осложняет ситуацию. В борьбу вступают суперсолдаты Спартанцы и их лидер Мастер Чиф, Джон-117.",
+        title = "Контакт",
+        shortDescription = "В 2552 году люди на планете Мадригал борются за независимость, но нападение могущественных инопланетян по имени Ковенант осложняет ситуацию. В борьбу вступают суперсолдаты Спартанцы и их лидер Мастер Чиф, Джон-117.",
         assets = VideoAssets(
-            thumbnailUrl = "https://images.example/resize/{SIZE}/_stor_/cms/content-contentasset/c/6e/dd20dc9cc63ed124c6f3421fd9ad8c6e-193554-4a78eb9638054f59b684246c2dca1b1f.jpg"
+            freezeFrame = "https://images.example/resize/{SIZE}/_stor_/cms/content-contentasset/c/6e/dd20dc9cc63ed124c6f3421fd9ad8c6e-193554-4a78eb9638054f59b684246c2dca1b1f.jpg"
         ),
-        download = DownloadItem(
-            currentState = DownloadState.UNKNOWN
+        downloadItem = DownloadItem(
+            state = DownloadState.UNKNOWN
         ),
-        buttonTitle = "Загрузить",
-        episodeState = EpisodeState(progress = 0),
+        downloadStateText = "Загрузить",
+        state = EpisodeState(progressPercent = 0),
         duration = 3380.0,
         number = 1
     ),
     Episode(
-        name = "Без обязательств",
-        overview = "",
+        title = "Без обязательств",
+        shortDescription = "",
         assets = VideoAssets(
-            thumbnailUrl = "https://images.example/resize/{SIZE}/_stor_/cms/content-contentasset/6/59/1ec807990d7ed3182ab2d0774fc98659-193568-bf71f737b8964508b4500569b16b6e7f.jpg"
+            freezeFrame = "https://images.example/resize/{SIZE}/_stor_/cms/content-contentasset/6/59/1ec807990d7ed3182ab2d0774fc98659-193568-bf71f737b8964508b4500569b16b6e7f.jpg"
         ),
-        download = DownloadItem(
-            currentState = DownloadState.UNKNOWN
+        downloadItem = DownloadItem(
+            state = DownloadState.UNKNOWN
         ),
-        buttonTitle = "Загрузить",
-        episodeState = EpisodeState(progress = 25),
+        downloadStateText = "Загрузить",
+        state = EpisodeState(progressPercent = 25),
         duration = 3079.0,
         number = 2
     ),
     Episode(
-        name = "Появление",
-        overview = "Джон знакомится со своей новой напарницей и начинает вспоминать прошлое. Кван хочет продолжить борьбу своего народа за независимость. Маки собирается найти артефакт любой ценой.",
+        title = "Появление",
+        shortDescription = "Джон знакомится со своей новой напарницей и начинает вспоминать прошлое. Кван хочет продолжить борьбу своего народа за независимость. Маки собирается найти артефакт любой ценой.",
         assets = VideoAssets(
-            thumbnailUrl = "https://images.example/resize/{SIZE}/_stor_/cms/content-contentasset/5/05/8f7f904e77c62d821aca85f4a2883505-193578-a4d596be178342ed9139ea70028223aa.jpg"
+            freezeFrame = "https://images.example/resize/{SIZE}/_stor_/cms/content-contentasset/5/05/8f7f904e77c62d821aca85f4a2883505-193578-a4d596be178342ed9139ea70028223aa.jpg"
         ),
-        download = DownloadItem(
-            currentState = DownloadState.IN_PROGRESS,
-            progress = 55f
+        downloadItem = DownloadItem(
+            state = DownloadState.IN_PROGRESS,
+            downloadPercents = 55f
         ),
-        buttonTitle = "Загружается...",
-        episodeState = EpisodeState(progress = 100),
+        downloadStateText = "Загружается...",
+        state = EpisodeState(progressPercent = 100),
         duration = 3127.0,
         number = 3
     ),
     Episode(
-        name = "Возвращение домой",
-        overview = "Руководствуясь видениями, Джон с доктором Халси и Кортаной отправляется туда, где всё началось, в поисках ответов на свои вопросы. Уговорив Сорена сопровождать её, Кван летит на поиски армии.",
+        title = "Возвращение домой",
+        shortDescription = "Руководствуясь видениями, Джон с доктором Халси и Кортаной отправляется туда, где всё началось, в поисках ответов на свои вопросы. Уговорив Сорена сопровождать её, Кван летит на поиски армии.",
         assets = VideoAssets(
-            thumbnailUrl = "https://images.example/resize/{SIZE}/_stor_/cms/content-contentasset/1/ec/87c5a970cb10138111ce11eb8f5771ec-193588-2b9b9ec70c1c4b8f801e135b1071404c.jpg"
+            freezeFrame = "https://images.example/resize/{SIZE}/_stor_/cms/content-contentasset/1/ec/87c5a970cb10138111ce11eb8f5771ec-193588-2b9b9ec70c1c4b8f801e135b1071404c.jpg"
         ),
-        download = DownloadItem(
-            currentState = DownloadState.ERROR
+        downloadItem = DownloadItem(
+            state = DownloadState.ERROR
         ),
-        buttonTitle = "Ошибка",
-        episodeState = EpisodeState(progress = 0),
+        downloadStateText = "Ошибка",
+        state = EpisodeState(progressPercent = 0),
         duration = 3127.0,
         number = 4
     ),
     Episode(
-        name = "Расплата",
-        overview = "Кван и Сорен разделяются, каждый движимый своей целью. Все становятся одержимы идеей найти таинственный Ореол. Ковенант наносит очередной удар.",
+        title = "Расплата",
+        shortDescription = "Кван и Сорен разделяются, каждый движимый своей целью. Все становятся одержимы идеей найти таинственный Ореол. Ковенант наносит очередной удар.",
         assets = VideoAssets(
-            thumbnailUrl = "https://images.example/resize/{SIZE}/_stor_/cms/content-contentasset/c/4f/c4e85d5539fcd193c970a49347252c4f-193598-91da6134e62e410499434b7a418bd1d9.jpg"
+            freezeFrame = "https://images.example/resize/{SIZE}/_stor_/cms/content-contentasset/c/4f/c4e85d5539fcd193c970a49347252c4f-193598-91da6134e62e410499434b7a418bd1d9.jpg"
         ),
-        download = DownloadItem(
-            currentState = DownloadState.QUEUED
+        downloadItem = DownloadItem(
+            state = DownloadState.QUEUED
         ),
-        buttonTitle = "В очереди",
-        episodeState = EpisodeState(progress = 100),
+        downloadStateText = "В очереди",
+        state = EpisodeState(progressPercent = 100),
         duration = 2273.0,
         number = 5
     )

@@ -16,16 +16,26 @@ fun Modifier.withHorizontalPadding() = padding(horizontal = defaultPadding())
 @Suppress("MagicNumber")
 @Composable
 fun Modifier.titleLinesPadding(factor: Float = 0f): Modifier {
+    // The factor is added in dp. For example, a tablet with factor 4f gets 24dp + 4dp = 28dp top
+    // padding.
+    return padding(top = titleLinesPaddingSize() + factor.dp)
+}
+
+/**
+ * The title lines padding as a size: 8dp on compact screens, 24dp on tablets, 16dp otherwise.
+ */
+@Composable
+fun titleLinesPadding(): Dp = titleLinesPaddingSize()
+
+@Composable
+private fun titleLinesPaddingSize(): Dp {
     // Compact is checked first, so a config that is both compact and tablet gets 8dp.
     val resId = when {
         LocalDeviceConfig.current.isCompact -> R.dimen.spacer_8dp
         LocalDeviceConfig.current.isTablet -> R.dimen.spacer_24dp
         else -> R.dimen.spacer_16dp
     }
-
-    // The factor is added in dp. For example, a tablet with factor 4f gets 24dp + 4dp = 28dp top
-    // padding.
-    return padding(top = dimensionResource(resId) + factor.dp)
+    return dimensionResource(resId)
 }
 
 /**

@@ -21,35 +21,33 @@ internal class DownloadEntityProvider : PreviewParameterProvider<DownloadEntity>
         private val previewEntities = listOf(
             DownloadEntity(
                 id = 1L,
-                description = "Сериал",
-                downloadState = DownloadState.IN_PROGRESS,
-                size = 2_000_000_000,
-                season = 1,
-                episodes = listOf(DownloadEntity()),
+                title = "Сериал",
+                state = DownloadState.IN_PROGRESS,
+                bytesSize = 2_000_000_000,
+                seasonNumber = 1,
+                items = listOf(DownloadEntity()),
                 quality = VideoQuality.HD,
-                percent = 0f,
-                isCompleted = false
+                progressPercent = 0f
             ),
             DownloadEntity(
                 id = 1L,
-                description = "Фильм",
-                downloadState = DownloadState.COMPLETED,
-                size = 301_545_000,
-                percent = 35f,
+                title = "Фильм",
+                state = DownloadState.COMPLETED,
+                bytesSize = 301_545_000,
+                progressPercent = 35f,
                 quality = VideoQuality.HD,
-                isCompleted = true
+                isMovie = true
             ),
             DownloadEntity(
                 id = 1L,
-                description = "Эпизод",
-                descriptionOrig = "оригинально название",
-                size = 100_000_000,
-                downloadState = DownloadState.COMPLETED,
-                percent = 75f,
+                title = "Эпизод",
+                originalTitle = "оригинально название",
+                bytesSize = 100_000_000,
+                state = DownloadState.COMPLETED,
+                progressPercent = 75f,
                 quality = VideoQuality.FULL_HD,
                 seasonNumber = 1,
-                episode = 1,
-                isCompleted = false
+                episodeNumber = 1
             )
         ).asSequence()
     }

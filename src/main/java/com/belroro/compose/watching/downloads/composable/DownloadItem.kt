@@ -1,7 +1,19 @@
 package com.belroro.compose.watching.downloads.composable
 
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import com.belroro.repositories.models.DownloadState
+import com.belroro.widget.compose.widget.DownloadStateIcon
+import com.belroro.widget.compose.widget.UrlImage
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -118,4 +130,79 @@ fun DownloadCountLabel(count: Int) {
         style = Typography.caption,
         color = SecondaryText
     )
+}
+
+/**
+ * Episodes and live broadcasts carry a landscape freeze frame; series and movie cards carry a
+ * portrait poster.
+ */
+private fun DownloadEntity.isLandscape(): Boolean = episodeNumber > 0 || isLiveBroadcast
+
+/**
+ * The menu entry of DownloadStateIcon is named after the item's state; this is the action it
+ * stands for.
+ */
+private fun menuActionFor(state: DownloadState): DownloadStateMenuActions = when (state) {
+    DownloadState.IN_PROGRESS, DownloadState.QUEUED, DownloadState.INITIALIZATION,
+    DownloadState.WAIT_CAPABILITY -> DownloadStateMenuActions.Pause
+    DownloadState.PAUSED -> DownloadStateMenuActions.Resume
+    DownloadState.ERROR -> DownloadStateMenuActions.Retry
+    DownloadState.COMPLETED -> DownloadStateMenuActions.Delete
+    else -> DownloadStateMenuActions.Start
+}
+
+/**
+ * Poster in the card's shape and aspect ratio, then the title, the original title of an episode,
+ * the count of a group's downloads and the download state with its menu.
+ */
+@Composable
+fun DownloadItemContent(
+    model: DownloadEntity,
+    aspectRatio: Float,
+    shape: Shape,
+    onMenuAction: (entity: DownloadEntity, action: DownloadStateMenuActions) -> Unit
+) {
+    Row(
+        modifier = Modifier.fillMaxSize(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        UrlImage(
+            url = model.poster,
+            modifier = Modifier
+                .fillMaxHeight()
+                .aspectRatio(aspectRatio)
+                .clip(shape),
+            contentScale = ContentScale.Crop
+        )
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .padding(horizontal = dimensionResource(R.dimen.dp_16))
+        ) {
+            Text(
+                text = model.title,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+                style = Typography.label
+            )
+            if (model.hasEpisodeInfo()) {
+                Text(
+                    text = model.originalTitle,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = Typography.caption,
+                    color = SecondaryText
+                )
+            }
+            if (model.subItemCount > 0) {
+                DownloadCountLabel(model.subItemCount)
+            }
+            DownloadStateIcon(
+                downloadState = model.downloadItem,
+                stateText = model.stateText,
+                showText = true,
+                onItemClick = { item -> onMenuAction(model, menuActionFor(item.state)) }
+            )
+        }
+    }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 
 import com.belroro.compose.watching.downloads.WatchingDownloadScreenActions
 import com.belroro.compose.watching.downloads.WatchingDownloadsScreenStates
-import com.belroro.navigation.widget.bottomspacer.contentPaddingAll
+import com.belroro.navigation.widget.bottomspacer.rememberContentPadding
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
 
@@ -33,7 +33,7 @@ internal fun DownloadsContent(
     // refresh finished, not when onRefresh returns.
     PullRefreshBox(
         modifier = Modifier.fillMaxSize(),
-        onRefresh = { actionHandler(WatchingDownloadScreenActions.RefreshDownloadList) },
+        onRefresh = { actionHandler(WatchingDownloadScreenActions.ForceRefresh) },
         enabled = state.isRefreshing,
         content = {
             if (isLandscape) {
@@ -56,7 +56,7 @@ private fun LandscapeLayout(
         columns = GridCells.Fixed(2),
         modifier = Modifier.fillMaxSize(),
         state = rememberLazyGridState(),
-        contentPadding = contentPaddingAll(dimensionResource(R.dimen.margin_regular)),
+        contentPadding = rememberContentPadding(dimensionResource(R.dimen.margin_regular)),
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.margin_small)),
         verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.margin_small))
     ) {
@@ -65,10 +65,10 @@ private fun LandscapeLayout(
         items(state.downloadItems.size) { index ->
             val entity = state.downloadItems[index]
             DownloadItem(
-                entity = entity,
-                onClick = { actionHandler(WatchingDownloadScreenActions.ItemClick(it)) },
-                onLongClick = { actionHandler(WatchingDownloadScreenActions.ItemLongClick(it)) },
-                onMenuClick = { entity, action ->
+                model = entity,
+                onItemClick = { actionHandler(WatchingDownloadScreenActions.ItemClick(it)) },
+                onItemLongClick = { actionHandler(WatchingDownloadScreenActions.ItemLongClick(it)) },
+                onMenuAction = { entity, action ->
                     actionHandler(WatchingDownloadScreenActions.DownloadStateMenuClick(entity, action))
                 }
             )
@@ -95,16 +95,16 @@ private fun PortraitLayout(
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         state = rememberLazyListState(),
-        contentPadding = contentPaddingAll(dimensionResource(paddingRes)),
+        contentPadding = rememberContentPadding(dimensionResource(paddingRes)),
         verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.margin_small))
     ) {
         items(state.downloadItems.size) { index ->
             val entity = state.downloadItems[index]
             DownloadItem(
-                entity = entity,
-                onClick = { actionHandler(WatchingDownloadScreenActions.ItemClick(it)) },
-                onLongClick = { actionHandler(WatchingDownloadScreenActions.ItemLongClick(it)) },
-                onMenuClick = { entity, action ->
+                model = entity,
+                onItemClick = { actionHandler(WatchingDownloadScreenActions.ItemClick(it)) },
+                onItemLongClick = { actionHandler(WatchingDownloadScreenActions.ItemLongClick(it)) },
+                onMenuAction = { entity, action ->
                     actionHandler(WatchingDownloadScreenActions.DownloadStateMenuClick(entity, action))
                 }
             )

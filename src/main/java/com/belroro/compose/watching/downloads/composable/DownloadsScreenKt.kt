@@ -44,38 +44,32 @@ fun DownloadsScreen(scrollState: SharedFlow<Boolean>) {
     // Back is intercepted only in the season view, where it is routed to the view model; otherwise
     // default back handling applies.
     BackHandler(screenStates is WatchingDownloadsScreenStates.SeasonDownloads) {
-        viewModel.handleAction(WatchingDownloadScreenActions.BackClick)
+        viewModel.handleAction(WatchingDownloadScreenActions.Back)
     }
 
     VisibilityTrackerWithThreshold(
         onVisibilityChanged = { isVisible ->
-            if (isVisible) viewModel.handleAction(WatchingDownloadScreenActions.ScreenVisible)
-            else viewModel.handleAction(WatchingDownloadScreenActions.ScreenInVisible)
+            viewModel.handleAction(WatchingDownloadScreenActions.ChangePageVisibility(isVisible))
         }
     ) {
         // screenStates is a delegated property, so Kotlin cannot smart-cast it, hence the explicit
         // casts below.
         when (screenStates) {
-            is WatchingDownloadsScreenStates.DownloadsCompleted -> DownloadScreenView(
-                completedDownloads = (screenStates as WatchingDownloadsScreenStates.DownloadsCompleted),
-                handleAction = viewModel::handleAction
+            is WatchingDownloadsScreenStates.DownloadsList -> DownloadsContent(
+                state = (screenStates as WatchingDownloadsScreenStates.DownloadsList),
+                actionHandler = viewModel::handleAction
             )
 
-            is WatchingDownloadsScreenStates.DownloadsInTransit -> DownloadScreenView(
-                downloadsInTransit = (screenStates as WatchingDownloadsScreenStates.DownloadsInTransit),
-                handleAction = viewModel::handleAction
-            )
-
-            is WatchingDownloadsScreenStates.SeasonDownloads -> SeasonDownloadView(
-                seasonDownloads = (screenStates as WatchingDownloadsScreenStates.SeasonDownloads),
-                handleAction = viewModel::handleAction
+            is WatchingDownloadsScreenStates.SeasonDownloads -> EpisodesScreenContent(
+                state = (screenStates as WatchingDownloadsScreenStates.SeasonDownloads),
+                actionHandler = viewModel::handleAction
             )
 
             is WatchingDownloadsScreenStates.Loading -> DownloadsSkeleton()
-            else -> {
-                // Any state not matched above falls back to this message.
-                NoWatchingDownloadView("Something went wrong")
-            }
+
+            is WatchingDownloadsScreenStates.EmptyDownloads -> DownloadsEmptyScreen(
+                onSearchButtonClick = { viewModel.handleAction(WatchingDownloadScreenActions.SearchAndDownload) }
+            )
         }
     }
 }

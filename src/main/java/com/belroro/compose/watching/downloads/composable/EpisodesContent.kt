@@ -67,28 +67,29 @@ fun EpisodesScreenContent(
 
     // Always enabled, so system back is sent to the action handler rather than the default back
     // handling.
-    BackHandler(enabled = true) { actionHandler(WatchingDownloadScreenActions.BackClick) }
+    BackHandler(enabled = true) { actionHandler(WatchingDownloadScreenActions.Back) }
 
     PullRefreshBox(
         modifier = Modifier.fillMaxSize(fraction = 1f),
         enabled = state.isRefreshing,
-        onRefresh = { actionHandler(WatchingDownloadScreenActions.RefreshClick) },
+        onRefresh = { actionHandler(WatchingDownloadScreenActions.ForceRefresh) },
         content = {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(horizontal = dimensionResource(columnSpacing))
             ) {
+                state.seasonItems.forEach { season ->
                 item {
                     // The header shows the season number through the season_header string,
                     // upper-cased.
-                    EpisodesHeader(headerModifier = Modifier.fillMaxWidth(), count = state.seasonNumber)
+                    EpisodesHeader(headerModifier = Modifier.fillMaxWidth(), count = season.seasonNumber)
                 }
                 // Each row holds up to columnItems episodes, keyed by the id of its first entity;
                 // LazyColumn requires these keys to be unique. Seven episodes on a wide screen
                 // give rows of 2, 2, 2 and 1. An empty list yields no rows, so first() never runs
                 // on an empty row.
                 items(
-                    items = state.episodes.chunked(columnItems),
+                    items = season.items.chunked(columnItems),
                     key = { row -> row.first().id }
                 ) { list ->
                     Row(
@@ -104,10 +105,10 @@ fun EpisodesScreenContent(
                             Box(modifier = Modifier.weight(weight = 1f), contentAlignment = Alignment.Center) {
                                 DownloadItem(
                                     modifier = Modifier.padding(bottom = itemPadding),
-                                    entity = entity,
+                                    model = entity,
                                     onItemClick = { actionHandler(WatchingDownloadScreenActions.ItemClick(entity)) },
                                     onItemLongClick = { actionHandler(WatchingDownloadScreenActions.ItemLongClick(entity)) },
-                                    onMenuClick = { itemEntity, action ->
+                                    onMenuAction = { itemEntity, action ->
                                         actionHandler(WatchingDownloadScreenActions.DownloadStateMenuClick(itemEntity, action))
                                     },
                                 )
@@ -126,10 +127,11 @@ fun EpisodesScreenContent(
                         }
                     }
                 }
+                }
                 item {
                     ActionButton(
-                        text = state.actionButtonText,
-                        onClick = { actionHandler(WatchingDownloadScreenActions.ActionButtonClick) }
+                        text = state.buttonText,
+                        onClick = { actionHandler(WatchingDownloadScreenActions.OpenTitleButton) }
                     )
                 }
             }
@@ -153,31 +155,26 @@ fun EpisodesHeader(headerModifier: Modifier, count: Int) {
     )
 }
 
-// Sample download entities
+// Sample download entities, for previews
 private val testEpisodes = listOf(createTestEntity(1), createTestEntity(2), createTestEntity(3))
 
 private val testEntity = DownloadEntity(
     id = 10L,
-    speed = 5L,
-    size = 2,
-    episodes = testEpisodes
+    subItemCount = 2,
+    items = testEpisodes
 )
 
 /**
- * Builds a completed Full HD sample whose header carries the given index.
+ * Builds a completed Full HD sample whose title carries the given index.
  */
 private fun createTestEntity(index: Int): DownloadEntity {
     return DownloadEntity(
-        id = 1L,
-        header = "Test Serial $index ",
-        size = 0,
-        previous = 0,
-        speed = 5L,
-        progress = 0f,
-        downloaded = 0L,
+        id = index.toLong(),
+        title = "Test Serial $index ",
+        progressPercent = 0f,
+        bytesDownloaded = 0L,
         state = DownloadState.COMPLETED,
-        isVisible = true,
-        parentId = 0L,
-        qualityFull = VideoQuality.FULL_HD
+        parentContentId = 0L,
+        quality = VideoQuality.FULL_HD
     )
 }

@@ -24,12 +24,22 @@ fun Skeleton() {
         derivedStateOf { skeletonItemCount(isTabletMode = isTablet, isLandscape = isLandscape) }
     }
 
-    // Tablets get the smaller margin_small padding, phones margin_medium; height takes the
-    // placeholder count from skeletonItemCount converted with toInt.
+    // Tablets get the smaller margin_small padding, phones margin_medium; the grid takes its
+    // column count from skeletonItemCount and shows 15 placeholders.
     VideoSkeleton(
         modifier = Modifier.padding(dimensionResource(id = if (isTablet) R.dimen.margin_small else R.dimen.margin_medium)),
         listType = ListType.SMALL,
-        width = 15,
-        height =  state.value.toInt(),
+        columns = state.value,
+        itemCount = 15,
     )
 }
+
+/**
+ * Columns of the placeholder grid, by the same rule as the favourites grid.
+ */
+private fun skeletonItemCount(isTabletMode: Boolean, isLandscape: Boolean): Int =
+    when {
+        isTabletMode -> 2
+        isLandscape -> 3
+        else -> 5
+    }

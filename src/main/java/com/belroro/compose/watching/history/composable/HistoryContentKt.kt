@@ -28,7 +28,7 @@ import com.belroro.compose.watching.history.WatchingHistoryScreenActions
 import com.belroro.compose.watching.history.WatchingHistoryScreenState
 import com.belroro.entity.HistoryEntity
 import com.belroro.entity.HistoryEntityHolder
-import com.belroro.navigation.widget.bottomspacer.contentPaddingAll
+import com.belroro.navigation.widget.bottomspacer.rememberContentPadding
 import com.belroro.repositories.models.VideoType
 import com.belroro.widget.compose.theme.checkboxColors
 import com.belroro.widget.compose.theme.deviceConfigLocal
@@ -41,22 +41,22 @@ import com.belroro.widget.compose.widget.utils.spacerOf
 
 import kotlin.text.Typography
 
-// Sample history entries grouped by day.
+// Sample history entries grouped by day, for previews.
 private val sampleHolders = listOf(
     HistoryEntityHolder(
-        2,
         "Сегодня",
+        2,
         listOf(
-            HistoryEntity(VideoType.EPISODE, "Series Name", "Season 1 episode 1", 35),
-            HistoryEntity(VideoType.EPISODE, "Series Name", "Season 1 episode 2", 3)
+            HistoryEntity(type = VideoType.EPISODE, title = "Series Name", desc = "Season 1 episode 1", episodeId = 35),
+            HistoryEntity(type = VideoType.EPISODE, title = "Series Name", desc = "Season 1 episode 2", episodeId = 3)
         )
     ),
     HistoryEntityHolder(
-        2,
         "Вчера, 21 августа",
+        2,
         listOf(
-            HistoryEntity(VideoType.MOVIE, "Movie", "", 35),
-            HistoryEntity(VideoType.EPISODE, "Series Name 2", "Season 3 episode 1", 35)
+            HistoryEntity(type = VideoType.MOVIE, title = "Movie", desc = "", episodeId = 35),
+            HistoryEntity(type = VideoType.EPISODE, title = "Series Name 2", desc = "Season 3 episode 1", episodeId = 35)
         )
     )
 )
@@ -84,8 +84,8 @@ internal fun HistoryScreen(
     val config = deviceConfigLocal().current
 
     PullRefreshBox(
-        state.isRefreshing,
-        { actionHandler(WatchingHistoryScreenActions.Refresh) },
+        enabled = state.isRefreshing,
+        onRefresh = { actionHandler(WatchingHistoryScreenActions.ForceRefresh) },
         modifier = Modifier.fillMaxSize()
     ) {
         // This reads isPhone on every recomposition, so a configuration change can swap the
@@ -176,11 +176,11 @@ private fun PhoneLayout(
             .fillMaxSize()
             .padding(horizontal = dimensionResource(id = R.dimen.padding_normal))
             .padding(top = dimensionResource(id = R.dimen.padding_normal)),
-        contentPadding = contentPaddingAll(),
+        contentPadding = rememberContentPadding(),
     ) {
         // Each lazy item is a whole day group, so all of a day's entries are composed together. No
         // key is passed, so groups are identified by position.
-        items(sampleHolders) { holder ->
+        items(history.items) { holder ->
             SectionTitle(text = holder.dateText)
             for (item in holder.items) {
                 HistoryItem(
@@ -210,10 +210,10 @@ private fun TabletLayout(
                 .fillMaxWidth(if(config.isLargeScreen) .73f else .68f)
                 .padding(horizontal = dimensionResource(id = R.dimen.padding_normal))
                 .padding(top = dimensionResource(id = R.dimen.padding_normal)),
-            contentPadding = contentPaddingAll()
+            contentPadding = rememberContentPadding()
         ) {
             // As on phones, one lazy item holds a title and all entries for that day.
-            items(sampleHolders) { holder ->
+            items(history.items) { holder ->
                 SectionTitle(text = holder.dateText)
                 // The entries are indented by padding_abnormal under the centred title.
                 Column(

@@ -3,6 +3,15 @@ package com.belroro.compose.watching.purchases.composable
 import com.belroro.R
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import com.belroro.widget.compose.theme.descStyle
+import com.belroro.widget.compose.theme.secondaryTextColor
+import com.belroro.widget.compose.theme.titleStyle
+import com.belroro.widget.compose.widget.UrlImage
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -33,7 +42,7 @@ import com.belroro.compose.watching.purchases.WatchingPurchasesScreenActions
 import com.belroro.compose.watching.purchases.WatchingPurchasesScreenStates
 import com.belroro.entity.WatchingPurchaseEntity
 import com.belroro.entity.WatchingPurchaseEntityHolder
-import com.belroro.navigation.widget.bottomspacer.contentPaddingAll
+import com.belroro.navigation.widget.bottomspacer.rememberContentPadding
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.headerStyle
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
@@ -48,7 +57,7 @@ fun PurchasesContent(
     val deviceConfig = LocalDeviceConfig.current
 
     // Horizontal padding is narrower on compact screens. The lists inside also get
-    // contentPaddingAll() as their content padding.
+    // rememberContentPadding() as their content padding.
     PullRefreshBox(
         modifier = Modifier
             .fillMaxSize()
@@ -57,16 +66,16 @@ fun PurchasesContent(
                     if (deviceConfig.isCompact) R.dimen.space_2 else R.dimen.space_5
                 )
             ),
-        onRefresh = { actionsHandler(WatchingPurchasesScreenActions.Refresh) },
-        isRefreshing = state.isRefreshing
+        onRefresh = { actionsHandler(WatchingPurchasesScreenActions.ForceRefresh) },
+        enabled = state.isRefreshing
     ) {
-        // A non-empty groups list takes priority, and state.purchases is then not shown. The flat
-        // grid appears only when there are no groups.
-        when(state.groups.isEmpty()) {
+        // A non-empty groups list takes priority. The flat grid appears only when there are no
+        // groups.
+        when(state.entityHolders.isEmpty()) {
             true -> {
                 PurchasesList(
                     modifier = Modifier.fillMaxSize(),
-                    list = state.purchases,
+                    list = state.entityHolders.flatMap { it.purchaseEntities },
                     onItemClick = {
                         actionsHandler(
                             WatchingPurchasesScreenActions.ItemClick(it)
@@ -79,7 +88,7 @@ fun PurchasesContent(
                 // PurchasesGroups builds the ItemClick action itself.
                 PurchasesGroups(
                     modifier = Modifier.fillMaxSize(),
-                    groups = state.groups,
+                    groups = state.entityHolders,
                     onItemClick = actionsHandler
                 )
             }
@@ -102,7 +111,7 @@ fun PurchasesGroups(
 
     LazyColumn(
         modifier = modifier.fillMaxWidth(),
-        contentPadding = contentPaddingAll(),
+        contentPadding = rememberContentPadding(),
     ) {
         // Each group is a single lazy item. All of its title and rows compose together, and only
         // whole groups are composed lazily.
@@ -194,6 +203,54 @@ fun PurchasesItem(
     }
 }
 
+/**
+ * Poster on the left; title, subtitle and the time label on the right.
+ */
+@Composable
+fun PurchaseItemContent(
+    isCompact: Boolean,
+    entity: WatchingPurchaseEntity,
+) {
+    Row(
+        modifier = Modifier.fillMaxSize(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        UrlImage(
+            url = entity.poster,
+            modifier = Modifier
+                .fillMaxHeight()
+                .aspectRatio(2f / 3f),
+            contentScale = ContentScale.Crop,
+        )
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .padding(dimensionResource(if (isCompact) R.dimen.space_2 else R.dimen.space_4)),
+            verticalArrangement = Arrangement.Top
+        ) {
+            Text(
+                entity.title,
+                style = Typography.titleStyle,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis
+            )
+            Text(
+                entity.subtitle,
+                style = Typography.descStyle,
+                color = secondaryTextColor,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis
+            )
+            Text(
+                entity.contentDuration,
+                style = Typography.descStyle,
+                color = secondaryTextColor,
+                maxLines = 1
+            )
+        }
+    }
+}
+
 @Composable
 fun PurchasesList(
     modifier: Modifier,
@@ -213,7 +270,7 @@ fun PurchasesList(
         state = gridState,
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.space_4)),
         verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.space_4)),
-        contentPadding = contentPaddingAll(),
+        contentPadding = rememberContentPadding(),
     ) {
         items(list) {
             // This height matches the 116.dp used in the grouped rows, so items look the same in

@@ -1,6 +1,7 @@
 package com.belroro.core.network.api.exceptions
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.exceptions.BindTvError
 
 /**
  * Детали ошибки привязки ТВ, полученной из API авторизации.
@@ -10,9 +11,9 @@ import kotlinx.serialization.Serializable
  *
  * @property params Если отсутствует, то по умолчанию объект будет пустым.
  *
- * @see BindTvApiErrorField
+ * @see BindTvError
  */
 @Serializable
 internal data class AuthBindTvApiErrorDetails(
-    val params: BindTvApiErrorField = BindTvApiErrorField()
+    val params: BindTvError = BindTvError()
 )

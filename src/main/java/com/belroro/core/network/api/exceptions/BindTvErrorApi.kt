@@ -1,21 +1,22 @@
 package com.belroro.core.network.api.exceptions
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.exceptions.BindTvError
 
 /**
  * Модель ошибки при работе с Bind TV API.
  *
  * ## Поля:
  * - [code] — код ошибки;
- * - [data] — дополнительные данные ошибки ([BindTvErrorData]).
+ * - [data] — дополнительные данные ошибки ([BindTvError]).
  *
  * @property code Код ошибки.
  * @property data Дополнительные данные ошибки.
  *
- * @see com.belroro.core.network.api.exceptions.BindTvErrorData
+ * @see ru.obverix.core.network.api.exceptions.BindTvError
  */
 @Serializable
 internal data class BindTvErrorApi(
     val code: Int,
-    val data: BindTvErrorData
+    val data: BindTvError
 )

@@ -1,6 +1,7 @@
 package com.belroro.core.network.api.exceptions
 
 import kotlinx.serialization.Serializable
+import ru.obverix.core.network.api.exceptions.LoginCheckError
 
 /**
  * Not an ApiException; all three fields must be present to decode.
@@ -9,5 +10,5 @@ import kotlinx.serialization.Serializable
 internal data class LoginCheckErrorApi(
     val code: String,
     val message: String,
-    val data: LoginCheckErrorData,
+    val data: LoginCheckError,
 )

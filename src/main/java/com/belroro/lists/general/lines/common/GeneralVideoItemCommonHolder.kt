@@ -10,7 +10,7 @@ import com.belroro.widget.compose.widget.badges.BadgeStyle
 
 class GeneralVideoItemCommonHolder(
     private val binding: LiGeneralVideoItemCommonBinding
-) : AbstractHolder(binding.root) {
+) : AbstractHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         model as LineItem

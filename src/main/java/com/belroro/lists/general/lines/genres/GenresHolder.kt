@@ -12,10 +12,10 @@ import com.belroro.repositories.models.LineItemData
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.widget.OnTextSwitchChangeListener
 
-class GenresHolder(private val binding: LiGenresBinding) : AbstractHolder(binding.root),
+class GenresHolder(internal val binding: LiGenresBinding) : AbstractHolder<Any>(binding.root),
     OnItemClickListener<LineItemData> {
 
-    private var itemClickListener: OnItemClickListener<LineItemData>? = null
+    internal var itemClickListener: OnItemClickListener<LineItemData>? = null
     /**
      * Starts on SERIES, which matches an unchecked switch.
      */

@@ -4,7 +4,7 @@ import com.belroro.databinding.LiGenresItemBinding
 import com.belroro.lists.AbstractHolder
 import com.belroro.repositories.models.GenresLineItem
 
-class GenresItemHolder(private val binding: LiGenresItemBinding) : AbstractHolder(binding.root) {
+class GenresItemHolder(private val binding: LiGenresItemBinding) : AbstractHolder<Any>(binding.root) {
 
     override fun bind(model: Any) {
         // Throws ClassCastException for anything other than a GenresLineItem.

@@ -57,6 +57,6 @@ class DownloadEpisodesAdapter(
     override fun getItemId(position: Int): Long {
         // The seasons holder turns stable ids on, so entity ids should be unique within one
         // submitted list.
-        return differ.c[position].id
+        return differ.currentList[position].id
     }
 }

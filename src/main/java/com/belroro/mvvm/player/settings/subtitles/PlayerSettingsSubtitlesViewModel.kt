@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.mvvm.player.OnChangePlayerSubtitlesListener
-import com.belroro.repositories.settings.PlayerSubtitlesStyle
+import com.belroro.repositories.settings.player.entities.PlayerSubtitlesStyle
 import com.belroro.repositories.settings.PlayerSubtitlesTextSize
 import com.belroro.repositories.settings.SettingsRepository
 import com.belroro.router.PlayerRouter

@@ -56,11 +56,11 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
         // Navigation to start waits until logout on the IO dispatcher has finished. Progress is
         // shown until then.
         viewModelScope.launch(Dispatchers.Main) {
-            dialogResolver.showProgress()
+            dialogResolver.showLoading()
             withContext(Dispatchers.IO) {
                 accountManager.logout()
             }
-            dialogResolver.hideProgress()
+            dialogResolver.hideLoading()
             mainRouter.navigateToStart()
         }
     }
@@ -68,7 +68,7 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
     fun delete() {
         // Progress is shown before the coroutine starts. It is hidden only after the purchases are
         // loaded and the message is built.
-        dialogResolver.showProgress()
+        dialogResolver.showLoading()
         viewModelScope.launch(Dispatchers.Main) {
             val alreadyPurchasedProducts = withContext(Dispatchers.IO) {
                 billingRepository.getAlreadyPurchasedProducts()
@@ -119,7 +119,7 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
                     ""
                 }
 
-            dialogResolver.hideProgress()
+            dialogResolver.hideLoading()
 
             // No extra request bundle is passed, so ARGS_REQUEST_BUNDLE holds null.
             val args: Bundle? = null
@@ -139,11 +139,11 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
                     // coroutine. Progress is hidden and start navigation happens only after
                     // deleteAccount returns.
                     viewModelScope.launch(Dispatchers.Main) {
-                        dialogResolver.showProgress()
+                        dialogResolver.showLoading()
                         withContext(Dispatchers.IO) {
                             accountManager.deleteAccount()
                         }
-                        dialogResolver.hideProgress()
+                        dialogResolver.hideLoading()
                         mainRouter.navigateToStart()
                     }
                 } else if (result.which == DialogInterface.BUTTON_NEGATIVE) {
@@ -196,7 +196,7 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
             try {
                 fragment.show(fragmentManager, BottomSheetDeleteAccountDialogFragment.TAG)
             } catch (e: Exception) {
-                Timber.h(e, BottomSheetDeleteAccountDialogFragment.TAG)
+                Timber.e(e, BottomSheetDeleteAccountDialogFragment.TAG)
             }
             fragment.resultLiveData
         } else {
@@ -220,7 +220,7 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
             try {
                 fragment.show(fragmentManager, DeleteAccountDialogFragment.TAG)
             } catch (e: Exception) {
-                Timber.h(e, DeleteAccountDialogFragment.TAG)
+                Timber.e(e, DeleteAccountDialogFragment.TAG)
             }
             fragment.resultLiveData
         }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SettingsHelpSupportViewModel @Inject constructor(
-    private val router: SettingsRouter,
+    internal val router: SettingsRouter,
     private val deviceRepository: DeviceRepository,
     private val commonRepository: CommonRepository,
     private val supportRepository: SupportRepository,

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 class SettingsPurchasesRentViewModel @Inject constructor(
     private val router: SettingsRouter,
     private val billingRepository: BillingRepository,
-    private val mainRouter: MainRouter,
+    internal val mainRouter: MainRouter,
     private val resReader: ResourceReader,
     private val commonRepository: CommonRepository
 ) : BaseViewModel() {
@@ -38,14 +38,14 @@ class SettingsPurchasesRentViewModel @Inject constructor(
     val entityLiveData = MutableSafeLiveData(PurchaseEntity.from(ProductPurchaseData.EMPTY, true, resReader))
     val tariffPriceLiveData = MutableSafeLiveData(TariffPrice.EMPTY)
     val tariffTitleLiveData = MutableSafeLiveData("")
-    private var contentId: Long? = null
+    internal var contentId: Long? = null
     val contentLoaded = MutableSafeLiveData(false)
     val connectionProblem = MutableSafeLiveData(false)
     val descriptionLiveData = MutableSafeLiveData("")
     val titleLiveData = MutableSafeLiveData(resReader.getString(R.string.settings_purchases_sub_title))
     var purchaseEntity = PurchaseEntity.EMPTY
     val loadingLiveData = MutableLiveData(true)
-    private var isMovie = true
+    internal var isMovie = true
 
     val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {

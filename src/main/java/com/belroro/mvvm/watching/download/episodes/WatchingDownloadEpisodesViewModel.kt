@@ -294,7 +294,7 @@ class WatchingDownloadEpisodesViewModel @Inject constructor(
     }
 
     fun showUpdateAccessDialog() {
-        Timber.a("onUpdateAccessClick")
+        Timber.d("onUpdateAccessClick")
         val title =
             resReader.getFormattedString(2131887307)
 

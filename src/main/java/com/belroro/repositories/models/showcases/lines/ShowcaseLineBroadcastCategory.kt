@@ -3,7 +3,6 @@ package com.belroro.repositories.models.showcases.lines
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.belroro.compose.showcases.lines.categories.broadcast.drawBroadcastCategory
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
 
@@ -49,10 +48,8 @@ data class ShowcaseLineBroadcastCategory(
     modifier: Modifier,
     style: ShowcaseStyle
   ) {
-    drawBroadcastCategory(
-      line = this,
-      modifier = modifier
-    )
+      // Drawn by the full twin of this line.
+      toTwin().DrawLine(modifier, style)
   }
 
   override fun isWide(): Boolean = super.isWide()
@@ -71,3 +68,19 @@ data class ShowcaseLineBroadcastCategory(
   }
 
 }
+
+/** The same line as the full ShowcaseLineBroadcastCategory, which draws it. */
+private fun ShowcaseLineBroadcastCategory.toTwin() = com.belroro.repositories.models.showcases.lines.categories.broadcast.ShowcaseLineBroadcastCategory(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    items = items,
+    countItems = countItems,
+)

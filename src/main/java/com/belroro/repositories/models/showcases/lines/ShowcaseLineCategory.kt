@@ -3,7 +3,6 @@ package com.belroro.repositories.models.showcases.lines
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.belroro.compose.showcases.lines.categories.category.drawShowcaseLineCategory
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
 
@@ -37,6 +36,23 @@ data class ShowcaseLineCategory(
 
     @Composable
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
-        drawShowcaseLineCategory(showcaseLine = this, modifier = modifier)
+        // Drawn by the full twin of this line.
+        toTwin().DrawLine(modifier, style)
     }
 }
+
+/** The same line as the full ShowcaseLineCategory, which draws it. */
+private fun ShowcaseLineCategory.toTwin() = com.belroro.repositories.models.showcases.lines.categories.category.ShowcaseLineCategory(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    items = items,
+    countItems = countItems,
+)

@@ -3,7 +3,6 @@ package com.belroro.repositories.models.showcases.lines
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.belroro.compose.showcases.lines.cw.drawLine
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemContinue
 import com.belroro.utils.events.PlaybackChangeData
@@ -42,7 +41,8 @@ data class ShowcaseLineContinue(
         modifier: Modifier,
         style: ShowcaseStyle
     ) {
-        drawLine(this, modifier)
+        // Drawn by the full twin of this line.
+        toTwin().DrawLine(modifier, style)
     }
 
     fun hasItems(): Boolean {
@@ -57,3 +57,19 @@ data class ShowcaseLineContinue(
     }
 
 }
+
+/** The same line as the full ShowcaseLineContinue, which draws it. */
+private fun ShowcaseLineContinue.toTwin() = com.belroro.repositories.models.showcases.lines.cw.ShowcaseLineContinue(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    items = items,
+    countItems = countItems,
+)

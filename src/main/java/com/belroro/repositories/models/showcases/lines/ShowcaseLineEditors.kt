@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
 import com.belroro.R
-import com.belroro.compose.showcases.lines.editors.ShowcaseLineEditorsContent
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
 import com.belroro.widget.compose.theme.searchHeader
@@ -37,7 +36,8 @@ data class ShowcaseLineEditors(
 
     @Composable
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
-        return ShowcaseLineEditorsContent(this, styleOf(style), modifier)
+        // Drawn by the full twin of this line.
+        toTwin().DrawLine(modifier, style)
     }
 
     override fun isEmpty(): Boolean {
@@ -80,3 +80,19 @@ data class ShowcaseLineEditors(
         val EMPTY = ShowcaseLineEditors()
     }
 }
+
+/** The same line as the full ShowcaseLineEditors, which draws it. */
+private fun ShowcaseLineEditors.toTwin() = com.belroro.repositories.models.showcases.lines.editors.ShowcaseLineEditors(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    items = items,
+    countItems = countItems,
+)

@@ -2,7 +2,6 @@ package com.belroro.repositories.models.showcases.lines
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.belroro.compose.showcases.lines.genres.drawLineGenres
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
 import kotlinx.coroutines.channels.BufferOverflow
@@ -25,7 +24,8 @@ data class ShowcaseLineGenres(
 
     @Composable
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
-        drawLineGenres(this, styleOf(style), modifier)
+        // Drawn by the full twin of this line.
+        toTwin().DrawLine(modifier, style)
     }
 
     override fun isEmpty(): Boolean {
@@ -53,3 +53,19 @@ data class ShowcaseLineGenres(
      */
     override val forceRefresh: Channel<ShowCaseLineRefreshData> = Channel(1, BufferOverflow.DROP_LATEST)
 }
+
+/** The same line as the full ShowcaseLineGenres, which draws it. */
+private fun ShowcaseLineGenres.toTwin() = com.belroro.repositories.models.showcases.lines.genres.ShowcaseLineGenres(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    items = items,
+    countItems = countItems,
+)

@@ -2,7 +2,6 @@ package com.belroro.repositories.models.showcases.lines
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.belroro.compose.showcases.lines.govtv.DrawLineContent
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
 import kotlinx.coroutines.channels.BufferOverflow
@@ -48,10 +47,28 @@ data class ShowcaseLineGovTv(
 
     @Composable
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
-        DrawLineContent(line = this, modifier = modifier)
+        // Drawn by the full twin of this line.
+        toTwin().DrawLine(modifier, style)
     }
 
     // Пустая строка совпадает со значением по умолчанию
     override fun isEmpty(): Boolean = equals(EMPTY)
 
 }
+
+/** The same line as the full ShowcaseLineGovTv, which draws it. */
+private fun ShowcaseLineGovTv.toTwin() = com.belroro.repositories.models.showcases.lines.tv.ShowcaseLineGovTv(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    items = items,
+    countItems = countItems,
+    partnerLogo = partnerLogo,
+)

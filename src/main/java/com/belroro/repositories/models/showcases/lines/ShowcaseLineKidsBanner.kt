@@ -34,7 +34,7 @@ data class ShowcaseLineKidsBanner(
     ) {
         // The style argument is not passed on; the banner gets only this line and the modifier.
         KidsBannerScreen(
-            line = this,
+            line = toTwin(),
             modifier = modifier
         )
     }
@@ -45,3 +45,19 @@ data class ShowcaseLineKidsBanner(
         return this == EMPTY
     }
 }
+
+/** The same line as the full ShowcaseLineKidsBanner, which draws it. */
+private fun ShowcaseLineKidsBanner.toTwin() = com.belroro.repositories.models.showcases.lines.banner.kids.ShowcaseLineKidsBanner(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    assets = assets,
+    props = props,
+)

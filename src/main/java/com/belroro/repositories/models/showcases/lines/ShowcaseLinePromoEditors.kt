@@ -3,7 +3,6 @@ package com.belroro.repositories.models.showcases.lines
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.belroro.compose.showcases.lines.promo.editors.ShowcaseLinePromoEditorsContent
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
 
@@ -33,10 +32,8 @@ data class ShowcaseLinePromoEditors constructor(
 
     @Composable
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
-        ShowcaseLinePromoEditorsContent(
-            bean = this,
-            modifier = modifier
-        )
+        // Drawn by the full twin of this line.
+        toTwin().DrawLine(modifier, style)
     }
 
     /**
@@ -58,3 +55,19 @@ data class ShowcaseLinePromoEditors constructor(
     }
 
 }
+
+/** The same line as the full ShowcaseLinePromoEditors, which draws it. */
+private fun ShowcaseLinePromoEditors.toTwin() = com.belroro.repositories.models.showcases.lines.promo.editors.ShowcaseLinePromoEditors(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    items = items,
+    countItems = countItems,
+)

@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
 import com.belroro.R
-import com.belroro.compose.showcases.lines.promo.episodes.ShowcaseLinePromoEpisodesContent
 import com.belroro.repositories.models.LayeredAssets
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.AttachedContent
@@ -63,11 +62,27 @@ data class ShowcaseLinePromoEpisodes
 
     // The line is sized from a fresh Modifier; the passed modifier is not applied.
     @Composable
-    override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) =
-        ShowcaseLinePromoEpisodesContent(
-            model = this,
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(dimensionResource(R.dimen.showcase_line_view_height))
-        )
+    override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
+        // Drawn by the full twin of this line.
+        toTwin().DrawLine(modifier, style)
+    }
 }
+
+/** The same line as the full ShowcaseLinePromoEpisodes, which draws it. */
+private fun ShowcaseLinePromoEpisodes.toTwin() = com.belroro.repositories.models.showcases.lines.promo.episodes.ShowcaseLinePromoEpisodes(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    items = items,
+    countItems = countItems,
+    content = content,
+    layeredAssets = layeredAssets,
+    props = props,
+)

@@ -50,7 +50,7 @@ data class ShowcaseLinePromoExternal(
         val width = R.dimen.shortdesk_show_minimal_card_node_width
         // The passed modifier is not applied; the line always spans the full width
         ShowcaseLinePromoExternal(
-            line = this,
+            line = toTwin(),
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .height(dimensionResource(id = width))
@@ -61,3 +61,20 @@ data class ShowcaseLinePromoExternal(
         val EMPTY = ShowcaseLinePromoExternal()
     }
 }
+
+/** The same line as the full ShowcaseLinePromoExternal, which draws it. */
+private fun ShowcaseLinePromoExternal.toTwin() = com.belroro.repositories.models.showcases.lines.promo.external.ShowcaseLinePromoExternal(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    content = content,
+    layeredAssets = layeredAssets,
+    props = props,
+)

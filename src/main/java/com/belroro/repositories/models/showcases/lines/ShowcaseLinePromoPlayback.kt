@@ -2,7 +2,6 @@ package com.belroro.repositories.models.showcases.lines
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.belroro.compose.showcases.lines.promo.playback.drawLine
 import com.belroro.repositories.models.LayeredAssets
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.VideoAssets
@@ -32,7 +31,10 @@ data class ShowcaseLinePromoPlayback(
 
     // The style is not used by this line.
     @Composable
-    override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) = drawLine(this, modifier)
+    override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
+        // Drawn by the full twin of this line.
+        toTwin().DrawLine(modifier, style)
+    }
 
     /**
      * Data-class equality compares every constructor property, so a line differing from the
@@ -48,3 +50,21 @@ data class ShowcaseLinePromoPlayback(
         val EMPTY = ShowcaseLinePromoPlayback()
     }
 }
+
+/** The same line as the full ShowcaseLinePromoPlayback, which draws it. */
+private fun ShowcaseLinePromoPlayback.toTwin() = com.belroro.repositories.models.showcases.lines.promo.playback.ShowcaseLinePromoPlayback(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    content = content,
+    layeredAssets = layeredAssets,
+    assets = assets,
+    props = props,
+)

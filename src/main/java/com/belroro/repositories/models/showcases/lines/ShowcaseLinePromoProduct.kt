@@ -3,7 +3,6 @@ package com.belroro.repositories.models.showcases.lines
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.belroro.compose.showcases.lines.promo.product.drawShowcaseLinePromoProduct
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.AttachedContent
 import com.belroro.repositories.models.showcases.ShowcaseLineProps
@@ -41,8 +40,10 @@ data class ShowcaseLinePromoProduct(
     override val forceRefresh = Channel<ShowCaseLineRefreshData>(1, BufferOverflow.DROP_LATEST)
 
     @Composable
-    override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) =
-        drawShowcaseLinePromoProduct(this, modifier)
+    override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
+        // Drawn by the full twin of this line.
+        toTwin().DrawLine(modifier, style)
+    }
 
     override fun hasItems(): Boolean = super.hasItems()
 
@@ -54,3 +55,21 @@ data class ShowcaseLinePromoProduct(
      */
     override fun isEmpty(): Boolean = this == EMPTY
 }
+
+/** The same line as the full ShowcaseLinePromoProduct, which draws it. */
+private fun ShowcaseLinePromoProduct.toTwin() = com.belroro.repositories.models.showcases.lines.promo.product.ShowcaseLinePromoProduct(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    items = items,
+    countItems = countItems,
+    content = content,
+    props = props,
+)

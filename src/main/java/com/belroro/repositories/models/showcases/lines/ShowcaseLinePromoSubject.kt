@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
-import com.belroro.compose.showcases.lines.promo.subject.drawContent
 import com.belroro.repositories.models.LayeredAssets
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemData
@@ -47,7 +46,8 @@ data class ShowcaseLinePromoSubject(
 
     @Composable
     override fun DrawLine(modifier: Modifier, style: ShowcaseStyle) {
-        drawContent(this, modifier)
+        // Drawn by the full twin of this line.
+        toTwin().DrawLine(modifier, style)
     }
 
     override fun hasItems(): Boolean {
@@ -59,3 +59,21 @@ data class ShowcaseLinePromoSubject(
     }
 
 }
+
+/** The same line as the full ShowcaseLinePromoSubject, which draws it. */
+private fun ShowcaseLinePromoSubject.toTwin() = com.belroro.repositories.models.showcases.lines.promo.subject.ShowcaseLinePromoSubject(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    items = items,
+    countItems = countItems,
+    layeredAssets = layeredAssets,
+    color = color,
+)

@@ -3,7 +3,6 @@ package com.belroro.repositories.models.showcases.lines
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.belroro.compose.showcases.lines.promo.trailers.drawPromoTrailers
 import com.belroro.repositories.models.LineType
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemTrailer
 
@@ -46,16 +45,29 @@ data class ShowcaseLinePromoTrailers(
         modifier: Modifier,
         style: ShowcaseStyle
     ) {
-        drawPromoTrailers(
-            line = this,
-            modifier = modifier
-        )
+        // Drawn by the full twin of this line.
+        toTwin().DrawLine(modifier, style)
     }
 
     /**
      * Compares constructor fields only, so any instance left at all defaults counts as empty.
      */
-    override val isEmpty: Boolean
-        get() = this == EMPTY
+    override fun isEmpty(): Boolean = this == EMPTY
 
 }
+
+/** The same line as the full ShowcaseLinePromoTrailers, which draws it. */
+private fun ShowcaseLinePromoTrailers.toTwin() = com.belroro.repositories.models.showcases.lines.promo.trailers.ShowcaseLinePromoTrailers(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    items = items,
+    countItems = countItems,
+)

@@ -41,7 +41,7 @@ data class ShowcaseLineVideoBanner(
 		// portrait wins if both flags are set. The ratio is width over height: a portrait banner
 		// 328 wide gets about 398 high.
 		com.belroro.compose.showcases.lines.video.ShowcaseLineVideoBanner(
-			line = this,
+			line = toTwin(),
 			modifier = modifier
 				.fillMaxWidth(1f)
 				.let {
@@ -63,3 +63,21 @@ data class ShowcaseLineVideoBanner(
 	// included, keep their defaults.
 	override fun isEmpty() = this == EMPTY
 }
+
+/** The same line as the full ShowcaseLineVideoBanner, which draws it. */
+private fun ShowcaseLineVideoBanner.toTwin() = com.belroro.repositories.models.showcases.lines.banner.video.ShowcaseLineVideoBanner(
+    id = id,
+    collectionId = collectionId,
+    type = type,
+    title = title,
+    subtitle = subtitle,
+    text = text,
+    lineIndex = lineIndex,
+    contentUrl = contentUrl,
+    webUrl = webUrl,
+    description = description,
+    content = content,
+    isFavourite = isFavourite,
+    inProgress = inProgress,
+    assets = assets,
+)

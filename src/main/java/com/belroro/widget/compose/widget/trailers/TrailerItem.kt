@@ -2,6 +2,19 @@ package com.belroro.widget.compose.widget.trailers
 
 import com.belroro.R
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import com.belroro.widget.compose.widget.UrlImage
+import com.belroro.widget.compose.widget.noRippleClickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -134,3 +147,96 @@ fun TrailerItem(
         )
     }
 }
+
+/**
+ * The card's body: the shared player while this card is the active, playing one, otherwise the
+ * trailer's artwork; the logo, chips and buttons over its bottom; a close button when [onClose] is
+ * given.
+ */
+@Composable
+@UnstableApi
+private fun TrailerItemContent(
+    isFavourite: Boolean,
+    isPlaying: Boolean,
+    onPlaybackStateChanged: (Boolean) -> Unit,
+    windowSize: WindowWidthSizeClass?,
+    model: ShowcaseTrailerEntity,
+    onItemClick: (ShowcaseTrailerEntity) -> Unit,
+    brush: Brush,
+    brushCard: Brush,
+    modifier: Modifier,
+    angularBorder: Brush,
+    autoPlay: Boolean,
+    isActive: Boolean,
+    isWatched: Boolean,
+    onWatchClick: (ShowcaseTrailerEntity) -> Unit,
+    onFavoriteClick: (ShowcaseTrailerEntity) -> Unit,
+    onLogoClick: (ShowcaseTrailerEntity) -> Unit,
+    player: Player?,
+    isMuted: Boolean,
+    onMuteChanged: ((Boolean) -> Unit)?,
+    onFullScreenChanged: ((Boolean) -> Unit)?,
+    onClose: (() -> Unit)?,
+    onAnalyticsPlayedThreeSec: (ShowcaseTrailerEntity) -> Unit,
+    showVideoLogo: MutableState<Boolean>,
+    onAutoPlayClick: () -> Unit,
+) {
+    val shape = RoundedCornerShape(dimensionResource(R.dimen.showcase_margin_4X))
+    val isCompact = windowSize == WindowWidthSizeClass.Compact
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .background(brushCard)
+            .border(1.dp, angularBorder, shape)
+    ) {
+        if (isActive && autoPlay && isPlaying && player != null) {
+            TrailerPlayerView(
+                player = player,
+                isFullScreen = false,
+                isMuted = isMuted,
+                onFullScreenToggle = { onFullScreenChanged?.invoke(it) },
+                onMuteVolumeToggle = { onMuteChanged?.invoke(it) },
+                onPlayBackEnded = { onPlaybackStateChanged(false) },
+                modifier = Modifier.fillMaxSize(),
+                // The logo and buttons step aside while the player's controls are shown.
+                onControlsVisibilityChange = { visible -> showVideoLogo.value = !visible },
+                onAnalyticsPlayedThreeSec = { onAnalyticsPlayedThreeSec(model) },
+            )
+        } else {
+            UrlImage(
+                url = if (isCompact) model.assets.vProductBackground else model.assets.hProductBackground,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .noRippleClickable { onItemClick(model) },
+                contentScale = ContentScale.Crop,
+                placeholder = if (isCompact) R.drawable.trailer_card_portrait_placeholder
+                else R.drawable.trailer_card_landscape_placeholder,
+            )
+            // Darkens the artwork under the logo and buttons.
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(brush)
+            )
+        }
+        if (showVideoLogo.value) {
+            TrailerMetaInfo(
+                model = model.copy(isFavourite = isFavourite),
+                showChips = true,
+                showFavourite = true,
+                onWatchClick = onWatchClick,
+                onFavoriteClick = onFavoriteClick,
+                onLogoClick = onLogoClick,
+            )
+        }
+        if (onClose != null) {
+            IconButton(
+                onClick = onClose,
+                modifier = Modifier.align(Alignment.TopEnd),
+            ) {
+                Icon(painter = painterResource(R.drawable.ic_close), contentDescription = null)
+            }
+        }
+    }
+}
+

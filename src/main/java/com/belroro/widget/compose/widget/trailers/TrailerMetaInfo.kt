@@ -31,7 +31,6 @@ import com.belroro.widget.compose.widget.noRippleClickable
 import com.belroro.widget.compose.widget.buttons.FavoriteButton
 import com.belroro.widget.compose.widget.buttons.PrimaryPlayIconButton
 import com.belroro.widget.compose.widget.layouts.RowWithTrimNotFit
-import valvovia.trailers.ShowcaseModifierFactory
 import kotlin.text.Typography
 
 @Composable
@@ -52,8 +51,7 @@ fun BoxScope.TrailerMetaInfo(
         )
     }
 
-    // The BoxScope receiver goes to ShowcaseModifierFactory with showChips and showFavourite;
-    // neither flag is read anywhere else here.
+    // The block spans the card's width at its bottom.
     ConstraintLayout(
         modifier = modifier
             .padding(
@@ -61,7 +59,8 @@ fun BoxScope.TrailerMetaInfo(
                 end = dimensionResource(id = R.dimen.general_padding),
                 bottom = dimensionResource(id = R.dimen.general_padding)
             )
-            .composed(factory = ShowcaseModifierFactory(showChips, this, showFavourite))
+            .fillMaxWidth()
+            .align(Alignment.BottomCenter)
     ) {
         // These form a vertical stack resolved from the bottom: the button row is pinned to the
         // parent bottom, the chip box sits above it, and the logo takes what remains.

@@ -18,4 +18,5 @@ fun Context.findActivity(): Activity? {
     }
 }
 
+@JvmName("findActivityOf")
 fun findActivity(context: Context): Activity? = context.findActivity()

@@ -11,7 +11,7 @@ import valvovia.StringFormatter;
 /**
  * Mode 0 returns group 1. Any other mode joins groups 1 to 4 into one string.
  */
-public final class MatchResultMapper extends LambdaBase implements Function1 {
+public final class MatchResultMapper extends LambdaBase implements Function1<Object, Object> {
     public final int mode;
 
     /**

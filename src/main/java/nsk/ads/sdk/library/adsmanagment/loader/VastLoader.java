@@ -41,6 +41,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -726,7 +727,7 @@ public final class VastLoader implements VastLoaderListener {
                 // matches, e.g. skipoffset="00:00:05". Other forms are left as they are.
                 String pattern = "(<Linear)([^>]*)skipoffset=\"\\d{2}:\\d{2}:\\d{2}\"([^>]*)(>)";
                 Regex regex = new Regex(pattern);
-                processedVastXml = regex.replace(processedVastXml, MatchResultMapper.NAME_MAPPER);
+                processedVastXml = regex.replace(processedVastXml, (Function1) MatchResultMapper.NAME_MAPPER);
                 Logger2.log("SkipOffset CUT OUT from VAST XML");
             } catch (Exception exception) {
                 Logger2.log("Error in skipOffsetCutter: " + exception.getMessage());

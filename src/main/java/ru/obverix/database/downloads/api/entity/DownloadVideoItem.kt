@@ -1,7 +1,7 @@
 package ru.obverix.database.downloads.api.entity
 
 import valvovia.VideoQuality
-import valvovia.VideoType
+import com.belroro.repositories.models.VideoType
 
 /**
  * ageRestrictions defaults to -1 rather than 0, so an unset value stays distinct from an explicit

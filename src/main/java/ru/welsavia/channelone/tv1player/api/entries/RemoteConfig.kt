@@ -3,10 +3,10 @@ package ru.welsavia.channelone.tv1player.api.entries
 import android.view.KeyEvent
 import com.google.gson.annotations.SerializedName
 import ru.welsavia.channelone.tv1player.player.model.AdType as AdRequest
-import valvovia.GeoSrcOrder
-import valvovia.SourceOrderConfig
+import ru.welsavia.channelone.tv1player.api.model.GeoSrcOrder
+import ru.welsavia.channelone.tv1player.api.model.Orbit
+import ru.welsavia.channelone.tv1player.api.model.SrcOrder
 import ru.welsavia.channelone.tv1player.player.model.VideoType as SourceType
-import valvovia.StreamConfig
 
 
 /**
@@ -502,27 +502,26 @@ class RemoteConfig(
         } ?: listOf()
 
     // Builds a new ArrayList on every call, and a missing "orbits" key gives an empty one. Null
-    // string fields become "", while urlDvr and dvrAdInjectionsUrl stay nullable. A missing epgId
-    // becomes DEFAULT_ERROR_EPG_ID (-1). Each list field is copied into its own mutable list. Note
-    // the target names differ from the source names: urlDrm takes streamsApiV2Url, hlsSessionUrl
-    // takes tnsHeartbeatUrl, and timeZoneApiUrl takes epgApiUrl.
-    fun toOrbitConfigs(): ArrayList<StreamConfig> {
+    // string fields become "", while streamsApiDvrUrl and dvrAdInjectionsUrl stay nullable. A
+    // missing epgId becomes DEFAULT_ERROR_EPG_ID (-1). Each list field is copied into its own
+    // mutable list.
+    fun toOrbitConfigs(): ArrayList<Orbit> {
         return _orbits
             ?.map {
-                StreamConfig(
-                    urlApi = it.streamsApiUrl.orEmpty(),
-                    urlDrm = it.streamsApiV2Url.orEmpty(),
-                    urlDvr = it.streamsApiDvrUrl,
+                Orbit(
+                    restrictionsApiUrl = it.restrictionsApiUrl.orEmpty(),
+                    timezones = ArrayList<Any?>(it.timezones.orEmpty()),
+                    regionIsoCode = ArrayList<Any?>(it.regionIsoCode.orEmpty()),
+                    geoNameIds = ArrayList<Any?>(it.geoNameIds.orEmpty()),
+                    adInjectionsUrl = it.adInjectionsUrl.orEmpty(),
+                    epgApiUrl = it.epgApiUrl.orEmpty(),
+                    streamsApiUrl = it.streamsApiUrl.orEmpty(),
+                    streamsApiV2Url = it.streamsApiV2Url.orEmpty(),
+                    streamsApiDvrUrl = it.streamsApiDvrUrl,
                     title = it.title.orEmpty(),
-                    hlsSessionUrl = it.tnsHeartbeatUrl.orEmpty(),
-                    adInjectionScheduleUrl = it.adInjectionsUrl.orEmpty(),
-                    timeZoneApiUrl = it.epgApiUrl.orEmpty(),
-                    timezones = it.timezones?.toMutableList() ?: mutableListOf(),
-                    regions = it.regionIsoCode?.toMutableList() ?: mutableListOf(),
-                    geo = it.geoNameIds?.toMutableList() ?: mutableListOf(),
-                    urlRestricter = it.restrictionsApiUrl.orEmpty(),
+                    tnsHeartbeatUrl = it.tnsHeartbeatUrl.orEmpty(),
                     epgId = it.epgId ?: DEFAULT_ERROR_EPG_ID,
-                    adSkipButtonDisabledPositions = it.adSkipButtonDisabledPositions,
+                    adSkipButtonDisabledPositions = it.getAdSkipButtonDisabledPositions(),
                     dvrAdInjectionsUrl = it.dvrAdInjectionsUrl
                 )
             }?.let { ArrayList(it) } ?: ArrayList()
@@ -587,15 +586,15 @@ class RemoteConfig(
     // geo entry with no order of its own therefore gets the default MPDP, MPD, HLS, not the
     // top-level order. A null geo list in an entry becomes an empty list. A missing
     // "src_orders_by_geo" gives no geo entries.
-    fun toSourceOrderConfig(): SourceOrderConfig =
-        SourceOrderConfig(
-            src_orders_by_geo = (_srcOrderByGeo?.toMutableList() ?: mutableListOf()).map {
+    fun toSourceOrderConfig(): SrcOrder =
+        SrcOrder(
+            geoSrcOrders = (_srcOrderByGeo?.toMutableList() ?: mutableListOf()).map {
                 GeoSrcOrder(
                     geo = it.geo?.toMutableList() ?: listOf(),
                     srcOrder = parseSrcTypes(it.srcOrder)
                 )
             },
-            sourceOrder = parseSrcTypes(_src_order)
+            mainSrcOrder = parseSrcTypes(_src_order)
         )
 
     val messageIfNoFirstPlayOrAdText: String?

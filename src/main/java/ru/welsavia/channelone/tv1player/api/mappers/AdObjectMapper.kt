@@ -7,18 +7,18 @@ import ru.welsavia.channelone.tv1player.api.model.AdObject
  * An unknown type or a missing URL for the type yields null.
  */
 fun AdEntry.toAdObject(): AdObject? {
-    return when (type) {
+    return when (adsEngine) {
         "vast_creative" -> {
-            vastUrl?.let { url ->
-                AdObject.Modern(url, vastExtra)
+            adsServerUrl?.let { url ->
+                AdObject.Modern(url, upid)
             }
         }
         "yandex_sdk_creative" -> {
-            yandexUrl?.let { url ->
+            yandexPartnerId?.let { url ->
                 val params = HashMap<String, String>()
                 // Entries with null values are dropped from the params map.
-                yandexParams?.forEach { (key, value) -> value?.let { params[key] = it } }
-                AdObject.YandexInstream(url, params, yandexExtra)
+                yandexAdsNetworkParams?.forEach { (key, value) -> value?.let { params[key] = it } }
+                AdObject.YandexInstream(url, yandexAdsNetworkCategory, params)
             }
         }
         else -> null

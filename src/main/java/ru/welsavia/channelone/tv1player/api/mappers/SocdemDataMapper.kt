@@ -10,8 +10,8 @@ import ru.welsavia.channelone.tv1player.util.TimeUtils
 
 object SocdemDataMapper {
     /**
-     * Never throws. Any failure gives a record with expiry set to now, null params and recheck
-     * true.
+     * Never throws. Any failure gives a record with expiry set to now, null segments and enabled
+     * (recheck) true.
      */
     fun toSocioDemographic(jsonObject: JsonObject?, paramsMap: Map<String, String>) = try {
         val recheckOnChannelChange = try {
@@ -38,7 +38,7 @@ object SocdemDataMapper {
             null
         }
 
-        // If the array is missing, params is an empty list, not null.
+        // If the array is missing, segments is an empty list, not null.
         val feed = ArrayList<String>()
         if (userData != null) {
             // Every configured param adds one entry, even with no matching items. For example
@@ -62,11 +62,11 @@ object SocdemDataMapper {
         }
         SocioDemographic(
             expiryDate = expiryDate,
-            params = feed,
-            recheck = recheckOnChannelChange
+            segments = feed,
+            enabled = recheckOnChannelChange
         )
     } catch (e: Exception) {
         Loggi.e("SOCDEM_DATA_MAPPER", e.message)
-        SocioDemographic(expiryDate = TimeUtils.formatIsoDateTime(Date()), params = null, recheck = true)
+        SocioDemographic(expiryDate = TimeUtils.formatIsoDateTime(Date()), segments = null, enabled = true)
     }
 }

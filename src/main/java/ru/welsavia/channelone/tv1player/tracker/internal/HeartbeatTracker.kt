@@ -56,9 +56,9 @@ class HeartbeatTracker @JvmOverloads constructor(
      * A value of -1 means unset. Both -1 and a missing tracker fall back to 30 seconds.
      */
     private val heartbeatIntervalMs =
-        statisticTracker?.trackingInfo?.heartbeatIntervalMs?.takeIf { it != -1L } ?: 30_000L
+        statisticTracker?.trackingInfo?.heartbeatPeriodSec?.takeIf { it != -1L } ?: 30_000L
     private val heartbeatTnsIntervalMs =
-        statisticTracker?.trackingInfo?.heartbeatTnsIntervalMs?.takeIf { it != -1L } ?: 30_000L
+        statisticTracker?.trackingInfo?.heartbeatTnsPeriodSec?.takeIf { it != -1L } ?: 30_000L
 
     fun startHeartbeat() {
         if (heartbeatJob?.isActive == true) return
@@ -69,8 +69,8 @@ class HeartbeatTracker @JvmOverloads constructor(
                     // Only the plain heartbeat loads time counts. heartbeat_tns sends without
                     // them.
                     tracker.sendTracking(
-                        trackingInfo = tracker.eventsInfo.heartbeatUrls + tracker.trackingInfo.config.heartbeatUrls,
-                        extraParamsContainer = container
+                        events = tracker.getEventsInfo().heartbeatTrackingUrls + tracker.trackingInfo.events.heartbeatTrackingUrls,
+                        mustacheContainer = container
                     )
                 }
             }
@@ -83,8 +83,8 @@ class HeartbeatTracker @JvmOverloads constructor(
             statisticTracker?.let { tracker ->
                 ValvoroStatisticTracker.createContainer("heartbeat_tns").let { container ->
                     tracker.sendTracking(
-                        trackingInfo = tracker.eventsInfo.heartbeatTnsUrls + tracker.trackingInfo.config.heartbeatTnsUrls,
-                        extraParamsContainer = container
+                        events = tracker.getEventsInfo().heartbeatTnsTrackingUrls + tracker.trackingInfo.events.heartbeatTnsTrackingUrls,
+                        mustacheContainer = container
                     )
                 }
             }

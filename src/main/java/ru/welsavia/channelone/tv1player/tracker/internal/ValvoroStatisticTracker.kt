@@ -57,14 +57,14 @@ class ValvoroStatisticTracker(
     }
 
     fun getEventsInfo(): EventsInfo {
-        return TrackingConfigMapper.map(epgProvider?.tracking?.getEvents())
+        return TrackingConfigMapper.map(epgProvider?.tracking?.events)
     }
 
     fun trackError(title: String?, message: Throwable?, individualErrorCode: String?, errorId: ErrorId?) {
         val mustacheContainer = createContainer("error").apply {
             title?.let { values[Mustache.ERROR_TITLE] = it }
             putErrorDetails(message)
-            values[Mustache.ERROR_ID] = "${errorId?.getErrorId()}"
+            values[Mustache.ERROR_ID] = "${errorId?.errorId}"
             individualErrorCode?.let { values[Mustache.INDIVIDUAL_ERROR_CODE] = it }
             loadTimeCounts(timeCountsResolver)
         }
@@ -118,29 +118,29 @@ class ValvoroStatisticTracker(
                     // applied first, so if a key is in both, the resolver's value wins and the
                     // container's later pass finds nothing left to replace.
                     for ((k, v) in values) {
-                        tempUrl = tempUrl.replace(k.getMustacheKey(), Uri.encode(v), true)
+                        tempUrl = tempUrl.replace(k.mustacheKey, Uri.encode(v), true)
                     }
                     // A time count is substituted and then reset only when the URL contains its
                     // key, so a count that no URL uses keeps accumulating until a later event
                     // consumes it.
                     mustacheContainer.timeCounts?.forEach {
-                        if (tempUrl.contains(it.key.getMustacheKey(), true)) {
-                            tempUrl = tempUrl.replace(it.key.getMustacheKey(), Uri.encode(it.value), true)
-                            this.timeCountsResolver.resetTimeCount(it.key)
+                        if (tempUrl.contains(it.key.mustacheKey, true)) {
+                            tempUrl = tempUrl.replace(it.key.mustacheKey, Uri.encode(it.value), true)
+                            this.timeCountsResolver.resetCounter(it.key)
                         }
                     }
                     mustacheContainer.numbers?.forEach {
-                        if (tempUrl.contains(it.key.getMustacheKey(), true)) {
-                            tempUrl = tempUrl.replace(it.key.getMustacheKey(), Uri.encode(it.value), true)
+                        if (tempUrl.contains(it.key.mustacheKey, true)) {
+                            tempUrl = tempUrl.replace(it.key.mustacheKey, Uri.encode(it.value), true)
                         }
                     }
                     mustacheContainer.values.forEach { (k, v) ->
-                        tempUrl = tempUrl.replace(k.getMustacheKey(), Uri.encode(v), true)
+                        tempUrl = tempUrl.replace(k.mustacheKey, Uri.encode(v), true)
                     }
                     // Random placeholders are filled only after all named values. Any unknown
                     // mustache still left is then stripped, so it never reaches the server as a
                     // literal.
-                    MustacheUtils.replaceRandom(tempUrl).replace(Regex(Mustache.UNKNOWN_MUSTACHE.getMustacheKey()), "")
+                    MustacheUtils.replaceRandom(tempUrl).replace(Regex(Mustache.UNKNOWN_MUSTACHE.mustacheKey), "")
                 }
             }
             // Events created without a name are still sent, labelled "unknown event".

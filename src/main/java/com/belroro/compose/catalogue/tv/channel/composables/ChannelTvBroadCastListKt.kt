@@ -23,7 +23,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.Image
 
-import com.belroro.navigation.widget.bottomspacer.BottomInsetSpacer
+import com.belroro.navigation.widget.bottomspacer.BottomSpacerInset
 import com.belroro.repositories.models.TvChannel
 import com.belroro.widget.compose.theme.ItemBackgroundColor
 import com.belroro.widget.compose.theme.SecondaryTextColor
@@ -49,7 +49,6 @@ internal val sampleBroadcasts: List<TvChannel.Broadcast> = run {
             "Третий сезон сериала «Море свободы» посвящен мести во всех ее проявлениях. Кармине важно отомстить за смерть Нины, а юная девушка Роза пытается в свою очередь убить его — ведь парень лишил жизни ее брата Чиро. Филиппо находится на свободе, у него любовь с сокамерницей и невольной виновницей всех его бед Надицей. Он скучает по другу и обещает, что они встретятся очень скоро. Однако судьба имеет на парней совершенно другие планы — и выход из тюрьмы часто приносит не свободу и облегчение, а только новые проблемы.",
             format.parse("2024-06-22T17:10:00+03:00")!!,
             format.parse("2024-06-22T17:59:59+03:00")!!,
-            genre = "",
             seasonNumber = 3, episodeNumber = 4
         ),
         TvChannel.Broadcast(
@@ -58,7 +57,6 @@ internal val sampleBroadcasts: List<TvChannel.Broadcast> = run {
             "Третий сезон сериала «Море свободы» посвящен мести во всех ее проявлениях. Кармине важно отомстить за смерть Нины, а юная девушка Роза пытается в свою очередь убить его — ведь парень лишил жизни ее брата Чиро. Филиппо находится на свободе, у него любовь с сокамерницей и невольной виновницей всех его бед Надицей. Он скучает по другу и обещает, что они встретятся очень скоро. Однако судьба имеет на парней совершенно другие планы — и выход из тюрьмы часто приносит не свободу и облегчение, а только новые проблемы.",
             format.parse("2024-06-22T19:00:00+03:00")!!,
             format.parse("2024-06-22T19:39:59+03:00")!!,
-            genre = "",
             seasonNumber = 3, episodeNumber = 6
         ),
         TvChannel.Broadcast(
@@ -67,7 +65,6 @@ internal val sampleBroadcasts: List<TvChannel.Broadcast> = run {
             "Пока муж в командировке, Кам-хи едет в пригород Сеула навестить трёх подруг, выпить и поговорить о жизни. За непринужденным общением приятельницы пытаются скрыть свои проблемы, только у Кам-хи всё хорошо — за пять лет счастливого брака она впервые разлучилась с мужем. Но тогда от чего она убежала?",
             format.parse("2024-06-22T19:40:00+03:00")!!,
             format.parse("2024-06-22T20:59:59+03:00")!!,
-            genre = "",
             seasonNumber = 0, episodeNumber = 0
         )
     )
@@ -103,7 +100,7 @@ internal fun BroadcastExpandableList(
             )
         }
         // The spacer is placed after the last broadcast, so it always ends the column.
-        BottomInsetSpacer()
+        BottomSpacerInset()
     }
 }
 
@@ -151,7 +148,7 @@ private fun broadcastCard(
     Row(
         modifier = Modifier
             .padding(top = dimensionResource(R.dimen.margin_vertical_base))
-            .clickableRippleBounds(onClick = onClick, hasBackGround = broadcast.hasDescription())
+            .clickableRippleBounds(showRipple = broadcast.hasDescription(), onClick = onClick)
             .background(
                 color = if (selected)
                     SelectedItemColor.copy(alpha = 0.64f)

@@ -14,47 +14,47 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 
 import com.belroro.R
-import com.belroro.compose.catalogue.tv.channel.ChannelTvScreenAction
+import com.belroro.compose.catalogue.tv.channel.ChannelTvScreenActions
 import com.belroro.compose.catalogue.tv.channel.ChannelTvScreenState
 import com.belroro.repositories.models.TvChannel
 import com.belroro.widget.compose.theme.BackgroundColor
+import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.subtitleStyle
 import com.belroro.widget.compose.theme.titleStyle
 
 import kotlin.text.Typography
 
 /**
- * Turns the layout callbacks into ChannelTvScreenAction values. The channel passed to the view-all
- * callback is ignored, because ViewAllChannels carries no data.
+ * Turns the layout callbacks into ChannelTvScreenActions values: a banner click watches that channel.
  */
 @Composable
 fun ChannelTvScreen(
     state: ChannelTvScreenState,
-    action: (ChannelTvScreenAction) -> Unit,
+    action: (ChannelTvScreenActions) -> Unit,
     modifier: Modifier = Modifier,
 ) {
 
     Surface(modifier = modifier, color = BackgroundColor) {
         // Wide screens get the two-column row layout and narrow screens the single flow. Both
         // layouts send the same actions, so a click behaves the same either way.
-        if (state.isWideScreen) {
+        if (LocalDeviceConfig.current.isWideScreen) {
             ChannelTvRowContent(
                 state = state,
                 onClickViewAllChannels = {
-                    action(ChannelTvScreenAction.ViewAllChannels)
+                    action(ChannelTvScreenActions.OnWatchChannelClick(it))
                 },
                 onClickBroadcastItem = {
-                    action(ChannelTvScreenAction.ViewBroadcast(it))
+                    action(ChannelTvScreenActions.OnBroadCastClick(it))
                 },
             )
         } else {
             ChannelTvColumnContent(
                 state = state,
                 onClickViewAllChannels = {
-                    action(ChannelTvScreenAction.ViewAllChannels)
+                    action(ChannelTvScreenActions.OnWatchChannelClick(it))
                 },
                 onClickBroadcastItem = {
-                    action(ChannelTvScreenAction.ViewBroadcast(it))
+                    action(ChannelTvScreenActions.OnBroadCastClick(it))
                 },
             )
         }
@@ -87,13 +87,13 @@ fun ChannelTvRowContent(
                 style = Typography.titleStyle
             )
 
-            val channel = state.channel
+            val channel = state.currentChannel
 
             // The top padding here uses the larger many_xlarge size, not xlarge, which sets the
             // banner further apart from the title than the title is from the top.
             ChannelTvBanner(
-                channel = channel,
-                onClickViewAllChannels = onClickViewAllChannels,
+                model = channel,
+                onItemClick = { it?.let(onClickViewAllChannels) },
                 modifier = Modifier
                     .padding(top = dimensionResource(R.dimen.horizontal_paddings_many_xlarge))
                     .padding(horizontal = dimensionResource(R.dimen.horizontal_paddings_normal))
@@ -108,7 +108,7 @@ fun ChannelTvRowContent(
 
             // The program header and list show only when the channel has broadcasts. With none,
             // the right column stays empty instead of showing a bare header.
-            if (state.channel.broadcasts.isNotEmpty()) {
+            if (state.currentChannel.broadcasts.isNotEmpty()) {
                 Text(
                     text = stringResource(R.string.text_program_list_header),
                     modifier = Modifier
@@ -117,9 +117,9 @@ fun ChannelTvRowContent(
                     style = Typography.subtitleStyle
                 )
 
-                broadcastExpandableList(
-                    broadcasts = state.channel.broadcasts,
-                    onClick = onClickBroadcastItem
+                BroadcastExpandableList(
+                    items = state.currentChannel.broadcasts,
+                    onBroadCastClick = onClickBroadcastItem
                 )
             }
         }
@@ -142,11 +142,11 @@ fun ChannelTvColumnContent(
         style = Typography.titleStyle
     )
 
-    val channel = state.channel
+    val channel = state.currentChannel
 
     ChannelTvBanner(
-        channel = channel,
-        onClickViewAllChannels = onClickViewAllChannels,
+        model = channel,
+        onItemClick = { it?.let(onClickViewAllChannels) },
         modifier = Modifier
             .padding(top = dimensionResource(R.dimen.horizontal_paddings_many_xlarge))
             .padding(horizontal = dimensionResource(R.dimen.horizontal_paddings_normal))
@@ -163,9 +163,9 @@ fun ChannelTvColumnContent(
             style = Typography.subtitleStyle
         )
 
-        broadcastExpandableList(
-            broadcasts = channel.broadcasts,
-            onClick = onClickBroadcastItem
+        BroadcastExpandableList(
+            items = channel.broadcasts,
+            onBroadCastClick = onClickBroadcastItem
         )
     }
 }

@@ -4,6 +4,7 @@ import com.belroro.R
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
@@ -12,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.dimensionResource
 
 import com.belroro.widget.compose.theme.localDeviceConfig
 import com.belroro.widget.compose.theme.tabBackgroundColor
@@ -19,7 +21,6 @@ import com.belroro.widget.compose.widget.LoadImageBy
 import com.belroro.widget.compose.widget.UrlImageWithPlaceholder
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 
-import valvovia.modifiers.withDimenRes
 
 @Composable
 fun MenuTabItem(
@@ -43,7 +44,7 @@ fun MenuTabItem(
 
     Box(
         modifier = modifier
-            .withDimenRes(R.dimen.menu_tab_item_size)
+            .size(dimensionResource(R.dimen.menu_tab_item_size))
             .background(background, RectangleShape)
             .clickableRippleBounds { onItemClick.invoke() },
         contentAlignment = Alignment.Center,
@@ -51,8 +52,8 @@ fun MenuTabItem(
         // The label is passed only as placeholder content; no other Text shows it.
         UrlImageWithPlaceholder(
             url = iconUrl,
-            loadBy = LoadImageBy.HEIGHT,
-            placeholder = { Text(text = text) }
+            by = LoadImageBy.HEIGHT,
+            errorPlaceholder = { Text(text = text) }
         )
     }
 }

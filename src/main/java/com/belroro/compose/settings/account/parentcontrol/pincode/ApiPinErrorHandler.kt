@@ -12,7 +12,7 @@ private class ApiPinErrorHandler(private val model: SettingsPinCodeViewModel) {
     // Shows errorMessage rather than message, and re-enables the pad so the user can retry.
     model.mutableState.update {
       it.copy(
-        pinState = PinState.Error(error.errorMessage),
+        pinState = PinState.Error(error.message),
         isPinPadEnabled = true,
       )
     }

@@ -11,6 +11,6 @@ private class EnableParentControlAction(
 ) {
   suspend operator fun invoke(): Result<Unit> {
     // Returns the repository Result unchanged, so the caller decides how to handle a failure.
-    return model.parentControlRepository.enableParentControl(pin)
+    return model.parentControlRepository.setPinCode(pin)
   }
 }

@@ -5,7 +5,7 @@ internal class PasscodeCompleteStep4Verify(
     private val pinCode: String,
 ) {
     /**
-     * Passes pinCode to the repository's verifyPinCode and returns its result unchanged.
+     * Passes pinCode to the repository's checkPinCode and returns its result unchanged.
      */
-    internal suspend operator fun invoke() = model.parentControlRepository.verifyPinCode(pinCode)
+    internal suspend operator fun invoke() = model.parentControlRepository.checkPinCode(pinCode)
 }

@@ -4,7 +4,8 @@ import com.belroro.repositories.source.network.exceptions.PinCodeException
 import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.widget.compose.widget.pinpad.PinState
 import kotlinx.coroutines.flow.update
-import valvovia.callbacks.PinCodeErrorCallback
+import com.belroro.utils.analytics.models.AnalyticsErrorType
+import com.belroro.utils.analytics.models.EventMeta
 
 /**
  * Обработчик ошибок PIN-кода
@@ -15,8 +16,9 @@ private class PinCodeErrorHandler(private val model: SettingsPinCodeViewModel) {
     model.analyticsHelper.trackEvent(
       AnalyticsAction.ERROR,
       model.screenContext.urlPath,
-      PinCodeErrorCallback(model, error, 0),
-    )
+    ) {
+      EventMeta.ErrorMeta(text = error.message, type = AnalyticsErrorType.OnScreen)
+    }
 
     // Uses error.message, unlike ApiPinErrorHandler, and re-enables the pad for another attempt.
     model.mutableState.update {

@@ -4,9 +4,9 @@ import com.belroro.repositories.Result
 import kotlin.Unit
 
 /**
- * Включает Родительский контроль или запрашивает его статус в зависимости от флага переключателя
+ * Включает Родительский контроль или проверяет текущий PIN в зависимости от флага переключателя
  */
-private class PinStateAction(
+internal class PinStateAction(
   private val flow: CheckPinCodeFlow,
   private val model: SettingsPinCodeViewModel,
   private val pin: String,
@@ -15,9 +15,9 @@ private class PinStateAction(
     val repository = model.parentControlRepository
     // flow must be SwitchParentControl, or this cast throws ClassCastException.
     return when ((flow as CheckPinCodeFlow.SwitchParentControl).isChecked) {
-      true -> repository.enableParentControl(pin)
-      // When the switch is unchecked, no PIN is sent and only the status is fetched.
-      false -> repository.getParentControlStatus()
+      true -> repository.setPinCode(pin)
+      // When the switch is unchecked, the current PIN is checked before the control is turned off.
+      false -> repository.checkPinCode(pin)
     }
   }
 }

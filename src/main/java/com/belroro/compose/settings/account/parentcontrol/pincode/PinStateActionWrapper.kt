@@ -6,7 +6,7 @@ import kotlin.Unit
 /**
  * Обёртка над [PinStateAction]
  */
-private class PinStateActionWrapper(private val action: PinStateAction) {
+internal class PinStateActionWrapper(private val action: PinStateAction) {
   suspend operator fun invoke(): Result<Unit> {
     // Adds no behaviour, so PinStateAction's Result passes through unchanged.
     return action.invoke()

@@ -161,6 +161,13 @@ class SettingsPinCodeViewModel @Inject constructor(
         }
     }
 
+    /** [wrappedResult] for the steps kept in their own files: a PIN error goes to [onError]. */
+    internal suspend fun <T> runWithRetry(
+        action: suspend () -> Result<T>,
+        onSuccess: suspend (result: T) -> Unit,
+        onError: suspend (error: PinCodeException) -> Unit = { },
+    ) = wrappedResult(action, onSuccess, pinCodeErrorAction = { onError(it as PinCodeException) })
+
     /** A message dialog with an OK button. */
     private fun showMessage(@StringRes message: Int) {
         dialogResolver.showDialog(

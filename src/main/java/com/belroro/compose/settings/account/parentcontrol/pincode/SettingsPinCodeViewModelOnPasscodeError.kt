@@ -4,7 +4,8 @@ import com.belroro.repositories.source.network.exceptions.PinCodeException
 import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.widget.compose.widget.pinpad.PinState
 import kotlinx.coroutines.flow.update
-import valvovia.analytics.PinCodeErrorCallback
+import com.belroro.utils.analytics.models.AnalyticsErrorType
+import com.belroro.utils.analytics.models.EventMeta
 
 /**
  * Re-enables the pin pad so the user can retry, and shows the exception message as the error
@@ -12,7 +13,9 @@ import valvovia.analytics.PinCodeErrorCallback
  */
 internal fun SettingsPinCodeViewModel.onPasscodeError(exception: PinCodeException) {
 	// Analytics is sent before the state change.
-	analyticsHelper.trackEvent(AnalyticsAction.ERROR, screenContext.urlPath, PinCodeErrorCallback(this, exception, 2))
+	analyticsHelper.trackEvent(AnalyticsAction.ERROR, screenContext.urlPath) {
+		EventMeta.ErrorMeta(text = exception.message, type = AnalyticsErrorType.OnScreen)
+	}
 
 	mutableState.update { state ->
 		state.copy(

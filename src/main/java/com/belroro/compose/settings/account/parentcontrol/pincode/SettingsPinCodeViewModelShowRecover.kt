@@ -11,7 +11,7 @@ internal fun SettingsPinCodeViewModel.showRecover(messages: PinCodeApiMessages) 
 	mutableState.update {
 		it.copy(
 			currentScreen = SettingsPinScreenState.SHOW_RECOVER,
-			resetMessage = buildMessage to messages.message2
+			recoverMessage = buildMessage to messages.message2
 		)
 	}
 }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Empty scope and qualifier metadata mean this binding is unscoped and unqualified.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

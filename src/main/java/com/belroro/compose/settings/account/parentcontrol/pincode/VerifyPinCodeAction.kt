@@ -8,6 +8,6 @@ private class VerifyPinCodeAction(
 ) {
   suspend operator fun invoke(): Result<Unit> {
     // Passes the PIN through and returns the repository Result unchanged.
-    return model.parentControlRepository.verifyPinCode(pin)
+    return model.parentControlRepository.checkPinCode(pin)
   }
 }

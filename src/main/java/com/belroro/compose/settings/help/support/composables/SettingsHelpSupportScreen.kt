@@ -85,7 +85,7 @@ import kotlin.text.Typography
  */
 @OptIn(ExperimentalLayoutApi::class, FlowPreview::class)
 @Composable
-fun SettingsHelpSupportScreen(
+internal fun SettingsHelpSupportScreen(
   state: SettingsHelpSupportScreenState,
   action: (SettingsHelpSupportScreenAction) -> Unit,
   isWideLayout: Boolean = false,
@@ -141,7 +141,7 @@ fun SettingsHelpSupportScreen(
   // text field.
   NoRippleSurface(
     modifier = Modifier.fillMaxSize(),
-    containerColor = BackgroundColor,
+    color = BackgroundColor,
     onClick = {
       keyboard?.hide()
       focusManager.clearFocus()
@@ -161,14 +161,11 @@ fun SettingsHelpSupportScreen(
           action(SettingsHelpSupportScreenAction.OnBackClick)
         },
         title = title,
-        isLoading = state.isLoading,
-        isWideLayout = isWideLayout,
       )
 
       AdaptiveColumn(
         horizontalAlignment = Alignment.CenterHorizontally,
-        isWideLayout = true,
-        widthFraction = 0.6f,
+        fraction = 0.6f,
       ) {
         if (viewInFullMode) {
 
@@ -199,13 +196,13 @@ fun SettingsHelpSupportScreen(
               // Subjects are identified by their position in the list. selectedSubjectIndex and
               // OnSubjectSelected both use the index, so reordering state.subjects changes which
               // subject is selected.
-              state.subjects.forEachIndexed { index, buttonData ->
-                val isSelected = state.selectedSubjectIndex == index
+              state.subjectButtons.forEachIndexed { index, buttonData ->
+                val isSelected = state.subjectSelectedIndex == index
                 SubjectButton(
-                  title = stringResource(buttonData.titleRes),
-                  color = buttonData.color,
-                  isSelected = isSelected,
-                  onClick = {
+                  text = stringResource(buttonData.text),
+                  iconRes = buttonData.icon,
+                  selected = isSelected,
+                  onItemSelected = {
                     action(SettingsHelpSupportScreenAction.OnSubjectSelected(index))
                   },
                   modifier = Modifier.selectable(
@@ -235,7 +232,7 @@ fun SettingsHelpSupportScreen(
                 end = dimensionResource(2131165922),
               )
               .fillMaxWidth(),
-            enabled = !state.isSending,
+            enabled = !state.isLoading,
             textStyle = Typography.body,
             placeholder = {
               Text(text = stringResource(R.string.settings_help_support_message_hint))
@@ -269,7 +266,7 @@ fun SettingsHelpSupportScreen(
               top = dimensionResource(2131165922),
               end = dimensionResource(2131165922),
             ),
-            enabled = state.isAttachEnabled,
+            enabled = state.canAttachImage,
           )
         } else {
           Row(
@@ -307,14 +304,14 @@ fun SettingsHelpSupportScreen(
               onClick = {
                 action(SettingsHelpSupportScreenAction.OnImageDeleteClick)
               },
-              enabled = !state.isSending,
+              enabled = !state.isLoading,
             )
           }
         }
 
         // While a message is sending, the send button is replaced by a spinner. The text field and
         // the image delete button are also disabled during sending.
-        if (!state.isSending) {
+        if (!state.isLoading) {
           PrimaryButton(
             text = stringResource(2131886989),
             onClick = {
@@ -325,7 +322,7 @@ fun SettingsHelpSupportScreen(
               top = dimensionResource(2131165922),
               end = dimensionResource(2131165922),
             ),
-            enabled = state.isSendEnabled,
+            enabled = state.canSend,
           )
         } else {
           CircularProgressIndicator(
@@ -346,8 +343,7 @@ fun SettingsHelpSupportScreen(
       if (viewInFullMode) {
         AdaptiveColumn(
           horizontalAlignment = Alignment.CenterHorizontally,
-          isWideLayout = true,
-          widthFraction = 0.6f,
+          fraction = 0.6f,
         ) {
           Text(
             text = stringResource(2131887002),
@@ -376,7 +372,7 @@ fun SettingsHelpSupportScreen(
 private fun SettingsHelpSupportScreenPreview() {
   // Only the subjects are supplied here, so every other state field keeps its default value.
   SettingsHelpSupportScreen(
-    SettingsHelpSupportScreenState(subjects = SettingsHelpSupportViewModel.subjects),
+    SettingsHelpSupportScreenState(subjectButtons = SettingsHelpSupportViewModel.subjectButtons),
     {},
   )
 }

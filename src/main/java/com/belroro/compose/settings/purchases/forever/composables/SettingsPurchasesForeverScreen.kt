@@ -1,5 +1,8 @@
 package com.belroro.compose.settings.purchases.forever.composables
 
+import com.belroro.compose.settings.purchases.composables.PurchaseActive
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -42,9 +45,8 @@ fun SettingsPurchasesForeverScreen(
     // retry sends the same OnRefresh as a pull.
     if (networkError != NetErrorType.NO_ERROR)
         InternetProblem(
-            onRetryClick = { action(SettingsPurchasesForeverScreenAction.OnRefresh) },
-            networkError = state.networkError,
-            isFullScreen = false
+            onRefresh = { action(SettingsPurchasesForeverScreenAction.OnRefresh) },
+            type = state.networkError,
         )
     else
         Column(
@@ -55,7 +57,7 @@ fun SettingsPurchasesForeverScreen(
             SettingsHeader(
                 onClick = { action(SettingsPurchasesForeverScreenAction.OnBackClick) },
                 title = stringResource(id = R.string.tar_purchases),
-                showBackButton = true,
+                showIcon = true,
             )
             // Padding is applied to the list only, so the header keeps the full width.
             PullRefreshBox(
@@ -65,11 +67,15 @@ fun SettingsPurchasesForeverScreen(
                 onRefresh = { action(SettingsPurchasesForeverScreenAction.OnRefresh) },
                 enabled = state.isRefreshing,
                 content = {
-                    state.purchaseListForever.mapIndexed { index: Int, it: PurchaseItemUiState ->
-                        key(it.id) {
-                            // key(it.id) ties each item's composition state to its id, so ids must
-                            // be unique within the list.
-                            it.Render(action, index, isTablet, isPortrait)
+                    // The purchase card, then the way to its content once one has been found.
+                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                        PurchaseActive(index = 0, item = state.data, onClick = {})
+                        if (state.buttonVisible) {
+                            PrimaryButton(
+                                text = state.buttonText,
+                                onClick = { action(SettingsPurchasesForeverScreenAction.OnGotoContentClick(state.buttonText)) },
+                                modifier = Modifier.padding(top = dimensionResource(id = R.dimen.side_screen_padding_phone)),
+                            )
                         }
                     }
                 },

@@ -21,7 +21,12 @@ import androidx.compose.ui.res.painterResource
 import com.belroro.R
 import com.belroro.repositories.models.AgeMarkStyle
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemEditors
+import com.belroro.widget.compose.theme.ColorBackgroundDarkColor
 import com.belroro.widget.compose.theme.EveryAccent10
+import com.belroro.widget.compose.theme.bodyStyle
+import androidx.compose.material.Text
+import androidx.compose.ui.text.style.TextAlign
+import kotlin.text.Typography
 import com.belroro.widget.compose.widget.LoadImageBy
 import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.UrlImageWithErrorContent
@@ -55,10 +60,10 @@ fun ShowcaseLineItemPromoEditors(
         // The poster fills the card with Crop. The editors placeholder drawable shows while it
         // loads, and on failure PromoPosterStub draws the card from the model.
         UrlImageWithErrorContent(
-            url = model.layeredAssets.productItemCover.poster,
+            url = model.layeredAssets.productItemCover.getPoster(),
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop,
-            placeholderRes = R.drawable.drawable_list_item_card_editors,
+            scale = ContentScale.Crop,
+            placeholder = R.drawable.drawable_list_item_card_editors,
             errorContent = {
                 PromoPosterStub(model)
             }
@@ -68,13 +73,13 @@ fun ShowcaseLineItemPromoEditors(
         // Box, it stacks on top, aligned bottom-centre and loaded by width.
         if (model.layeredAssets.productItemCover.hasPosterLogo()) {
             UrlImage(
-                url = model.layeredAssets.productItemCover.posterLogo,
+                url = model.layeredAssets.productItemCover.getPosterLogo(),
                 modifier = Modifier
                     .padding(bottom = dimensionResource(id = R.dimen.promo_editors_item_card_poster_logo_padding))
                     .padding(horizontal = dimensionResource(id = R.dimen.promo_editors_item_card_poster_logo_padding)),
                 alignment = Alignment.BottomCenter,
                 contentScale = ContentScale.FillWidth,
-                loadImageBy = LoadImageBy.WIDTH
+                by = LoadImageBy.WIDTH
             )
         }
         // An empty model gets no age mark. The icon resource id comes from the small age-mark
@@ -94,5 +99,26 @@ fun ShowcaseLineItemPromoEditors(
                 contentDescription = null
             )
         }
+    }
+}
+
+/**
+ * Stands in for a promo poster that failed to load: a dark fill with the item's title in its
+ * middle.
+ */
+@Composable
+internal fun PromoPosterStub(model: ShowcaseLineItemEditors) {
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(ColorBackgroundDarkColor),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(
+            text = model.title,
+            style = Typography.bodyStyle,
+            textAlign = TextAlign.Center,
+            modifier = Modifier.padding(dimensionResource(id = R.dimen.brand_margin_10))
+        )
     }
 }

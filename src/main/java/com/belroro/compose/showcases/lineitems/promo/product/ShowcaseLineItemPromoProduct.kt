@@ -26,7 +26,8 @@ import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.UrlImageWithErrorContent
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 
-import valvovia.modifiers.customProductItemFocusAreaRulesForParent
+import com.belroro.compose.showcases.lineitems.promo.editors.PromoPosterStub
+import com.belroro.widget.compose.widget.utils.customProductItemFocusAreaRulesForParent
 
 /**
  * Card for one promo product in a showcase row. A click anywhere on the card passes the whole
@@ -47,31 +48,31 @@ fun PromoProductLineItem(
         .height(dimensionResource(R.dimen.product_item_height))
         .customProductItemFocusAreaRulesForParent(withPadding = 2)
         .background(ColorBackground.copy(alpha = 0.8f), shape = RectangleShape)
-        .clickableRippleBounds(isBlurBackground = false, 0f, onClick = {
+        .clickableRippleBounds(onClick = {
             onItemClick(model)
         })
     Box(modifier = backgroundModifier) {
         // Box children draw in declaration order: the cover poster first, then the logo over it,
         // then the age mark on top.
         UrlImageWithErrorContent(
-            url = model.layeredAssets.promoProductCover.poster,
+            url = model.layeredAssets.promoProductCover.getPoster(),
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop,
-            errorRes = R.drawable.placeholder_product_item,
-            content = { PromoPosterContent(model, this) }
+            scale = ContentScale.Crop,
+            placeholder = R.drawable.placeholder_product_item,
+            errorContent = { PromoPosterStub(model) }
         )
 
         // The logo is drawn only when the cover has one. It sits bottom-centred, inset by the text
         // padding at the bottom and on both sides.
         if (model.layeredAssets.promoProductCover.hasPosterLogo()) {
             UrlImage(
-                url = model.layeredAssets.promoProductCover.posterLogo,
+                url = model.layeredAssets.promoProductCover.getPosterLogo(),
                 modifier = Modifier
                     .padding(bottom = dimensionResource(R.dimen.app_text_padding_start))
                     .padding(horizontal = dimensionResource(R.dimen.app_text_padding_start)),
                 contentScale = ContentScale.FillWidth,
-                content_alignment = Alignment.BottomCenter,
-                imageWidthBy = LoadImageBy.WIDTH
+                alignment = Alignment.BottomCenter,
+                by = LoadImageBy.WIDTH
             )
         }
 

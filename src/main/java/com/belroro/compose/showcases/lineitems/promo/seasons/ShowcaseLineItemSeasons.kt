@@ -18,6 +18,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 
 import com.belroro.R
+import com.belroro.widget.compose.theme.ColorBackgroundDarkColor
 import com.belroro.repositories.models.AgeMarkStyle
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemSeasons
 import com.belroro.widget.compose.theme.ColorPrimaryPressed
@@ -26,7 +27,7 @@ import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.UrlImageWithErrorContent
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 
-import valvovia.modifiers.customProductItemFocusAreaRulesForParent
+import com.belroro.widget.compose.widget.utils.customProductItemFocusAreaRulesForParent
 
 /**
  * Card for one seasons item in a showcase row. A click anywhere on the card passes the whole model
@@ -45,31 +46,38 @@ fun SeasonsLineItem(
         .height(dimensionResource(R.dimen.seasons_item_height))
         .customProductItemFocusAreaRulesForParent(withPadding = 2)
         .background(ColorPrimaryPressed, shape = RectangleShape)
-        .clickableRippleBounds(isBlurBackground = false, 0f, onClick = {
+        .clickableRippleBounds(onClick = {
             onItemClick(model)
         })
     Box(modifier = backgroundModifier) {
         // Box children draw in declaration order: the cover poster, then the logo, then the age
         // mark on top.
         UrlImageWithErrorContent(
-            url = model.layeredAssets.productItemCover.poster,
+            url = model.layeredAssets.productItemCover.getPoster(),
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop,
-            errorRes = R.drawable.placeholder_seasons_item,
-            content = { AgeMarkRecomposeBlock(model, this) }
+            scale = ContentScale.Crop,
+            placeholder = R.drawable.placeholder_seasons_item,
+            // A failed poster leaves a dark fill in its place.
+            errorContent = {
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .background(ColorBackgroundDarkColor)
+                )
+            }
         )
 
         // The logo is drawn only when the cover has one, bottom-centred and inset by the text
         // padding.
         if (model.layeredAssets.productItemCover.hasPosterLogo()) {
             UrlImage(
-                url = model.layeredAssets.productItemCover.posterLogo,
+                url = model.layeredAssets.productItemCover.getPosterLogo(),
                 modifier = Modifier
                     .padding(bottom = dimensionResource(R.dimen.app_text_padding_start))
                     .padding(horizontal = dimensionResource(R.dimen.app_text_padding_start)),
                 contentScale = ContentScale.FillWidth,
-                content_alignment = Alignment.BottomCenter,
-                imageWidthBy = LoadImageBy.WIDTH
+                alignment = Alignment.BottomCenter,
+                by = LoadImageBy.WIDTH
             )
         }
 

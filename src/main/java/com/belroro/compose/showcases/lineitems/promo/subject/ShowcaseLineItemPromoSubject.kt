@@ -57,10 +57,10 @@ internal fun showLineItemPromoSubject(
 
         // If loading fails, a dark fill covers the tile in place of the poster.
         UrlImageWithErrorContent(
-            url = model.layeredAssets.productItemCover.poster,
+            url = model.layeredAssets.productItemCover.getPoster(),
             modifier = Modifier.fillMaxSize(),
             placeholder = R.drawable.application_logo_large,
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
             errorContent = {
                 Box(
                     modifier = Modifier
@@ -74,7 +74,7 @@ internal fun showLineItemPromoSubject(
         if (model.layeredAssets.productItemCover.hasPosterLogo()) {
             // Padding is added on the bottom and both sides but not on the top.
             UrlImage(
-                url = model.layeredAssets.productItemCover.posterLogo,
+                url = model.layeredAssets.productItemCover.getPosterLogo(),
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Fit,
                 modifier = Modifier
@@ -88,7 +88,7 @@ internal fun showLineItemPromoSubject(
                             id = R.dimen.application_promo_poster_logo_paddings
                         )
                     ),
-                loadImageBy = LoadImageBy.WIDTH,
+                by = LoadImageBy.WIDTH,
             )
         }
 

@@ -55,7 +55,7 @@ import com.belroro.widget.compose.theme.PromoGradientEndColor
 import com.belroro.widget.compose.theme.ct02
 import com.belroro.widget.compose.widget.LoadImageBy
 import com.belroro.widget.compose.widget.UrlImage
-import com.belroro.widget.compose.widget.AssetImage
+import com.belroro.widget.compose.widget.UrlImageWithErrorContent
 import com.belroro.widget.compose.widget.badges.Badge
 import com.belroro.widget.compose.widget.badges.BadgeStyle
 import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottomTwoColors
@@ -110,15 +110,14 @@ fun EpisodeCard(
                 onAction(episodes)
             }
     ) {
-        AssetImage(
-            episodes.layeredAssets.productCover.poster,
-            contentScale = ContentScale.Crop,
-            placeholder = R.drawable.ic_image_drawable
-        ) {
-            Placeholder()
-        }
+        UrlImageWithErrorContent(
+            url = episodes.layeredAssets.productCover.getPoster(),
+            scale = ContentScale.Crop,
+            placeholder = R.drawable.ic_image_drawable,
+            errorContent = { Placeholder() }
+        )
         // The age mark is only drawn when there are episodes.
-        if (!episodes.isEmpty) {
+        if (!episodes.isEmpty()) {
             // Remembered without a key, so the style is computed once. Later changes to the age
             // restrictions are not reflected while this card stays in composition.
             val style = remember {
@@ -148,14 +147,14 @@ fun EpisodeCard(
                 .padding(horizontal = dimensionResource(2131166014))
                 .padding(bottom = dimensionResource(2131166014))
         ) {
-            if (episodes.content.hasBadge)
+            if (episodes.content.hasBadge())
                 Badge(
-                    badge = episodes.content.badge,
+                    model = episodes.content.badge,
                     style = BadgeStyle.Large,
-                    reverseColor = true,
+                    withTime = false,
                     modifier = Modifier.padding(bottom = dimensionResource(2131166009))
                 )
-            if (episodes.content.assets.hasLogo) {
+            if (episodes.content.assets.hasLogo()) {
                 // The logo spans half the card width and is sized for loading by width.
                 UrlImage(
                     modifier = Modifier
@@ -164,7 +163,7 @@ fun EpisodeCard(
                     url = episodes.content.assets.productLogo,
                     alignment = Alignment.CenterStart,
                     contentScale = ContentScale.Fit,
-                    loadBy = LoadImageBy.WIDTH
+                    by = LoadImageBy.WIDTH
                 )
             }
         }
@@ -248,7 +247,7 @@ fun ShowcaseLinePromoEpisodes(line: ShowcaseLinePromoEpisodes, modifier: Modifie
     // The Unit key keeps the effect from restarting on recomposition. onVisible runs on every
     // ON_START of the lifecycle, so it runs again each time the screen returns to the foreground.
     LifecycleStartEffect(Unit) {
-        vm.onVisible(line)
+        vm.setData(line)
         // Nothing is undone on stop or dispose.
         onStopOrDispose { }
     }
@@ -290,7 +289,7 @@ fun PhoneContent(
         modifier = modifier
             .clip(RoundedCornerShape(2.dp))
             .background(
-                color = Cffffff.copy(0.8f.takeIf { episodes.isEmpty } ?: 1f),
+                color = Cffffff.copy(0.8f.takeIf { episodes.isEmpty() } ?: 1f),
                 shape = RectangleShape
             )
             .padding(bottom = dimensionResource(R.dimen.settings_item_padding))
@@ -308,7 +307,7 @@ fun PhoneContent(
             .fillMaxHeight(backgroundHeightFraction.floatValue)
         ) {
             UrlImage(
-                url = episodes.layeredAssets.productCover.poster,
+                url = episodes.layeredAssets.productCover.getPoster(),
                 modifier = Modifier.fillMaxSize(),
                 alignment = Alignment.BottomCenter,
                 contentScale = ContentScale.Crop,
@@ -317,8 +316,8 @@ fun PhoneContent(
             // The gradient fades the lower 65% of the cover from transparent to white, so it
             // blends into the white card background.
             LinearGradientTopBottomTwoColors(
-                color1 = Cffffff.copy(alpha = 0f),
-                color2 = Cffffff,
+                startColor = Cffffff.copy(alpha = 0f),
+                endColor = Cffffff,
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight(0.65f)
@@ -341,15 +340,15 @@ fun PhoneContent(
                 verticalArrangement = Arrangement.Bottom,
                 horizontalAlignment = Alignment.Start
             ) {
-                if (episodes.content.hasBadge) {
+                if (episodes.content.hasBadge()) {
                     Badge(
-                        badge = episodes.content.badge,
+                        model = episodes.content.badge,
                         style = BadgeStyle.Large,
+                        withTime = false,
                         modifier = Modifier.padding(bottom = dimensionResource(R.dimen.space_deep)),
-                        reverseColor = true,
                     )
                 }
-                if (episodes.content.assets.hasLogo) {
+                if (episodes.content.assets.hasLogo()) {
                     AsyncImage(
                         model = episodes.content.assets.productLogo,
                         contentDescription = "",
@@ -362,7 +361,7 @@ fun PhoneContent(
                 }
             }
             // The description is capped at three lines and ellipsized beyond that.
-            if (episodes.hasDescription) {
+            if (episodes.hasDescription()) {
                 Text(
                     text = episodes.description,
                     modifier = Modifier
@@ -383,7 +382,7 @@ fun PhoneContent(
                 )
             )
         }
-        if (!episodes.isEmpty) {
+        if (!episodes.isEmpty()) {
             val style = remember {
                 mutableStateOf(
                     AgeMarkStyle.Medium.takeIf {

@@ -47,4 +47,14 @@ class ShowcaseLinePromoEpisodesViewModel @Inject constructor(
             }
         }
     }
+
+    fun accept(action: ShowcaseLinePromoEpisodesActions) {
+        when (action) {
+            // The cover opens the series the episodes belong to, after the click is reported.
+            is ShowcaseLinePromoEpisodesActions.OnCoverClick -> {
+                action.model.analytics.sendCoverClick(action.model)
+                router.openProfileById(action.model.content.id)
+            }
+        }
+    }
 }

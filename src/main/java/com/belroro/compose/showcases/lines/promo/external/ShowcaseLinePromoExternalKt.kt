@@ -42,18 +42,17 @@ import com.belroro.widget.compose.theme.gradientGray
 import com.belroro.widget.compose.theme.titleStyle
 import com.belroro.widget.compose.theme.white
 import com.belroro.widget.compose.theme.white70
-import com.belroro.widget.compose.widget.CustomImage
-import com.belroro.widget.compose.widget.CustomSubcomposeImage
+import com.belroro.widget.compose.widget.UrlImage
+import com.belroro.widget.compose.widget.UrlImageWithErrorContent
 import com.belroro.widget.compose.widget.LoadImageBy
 import com.belroro.widget.compose.widget.badges.Badge
 import com.belroro.widget.compose.widget.badges.BadgeStyle
-import com.belroro.widget.compose.widget.buttons.ButtonPrimary
-import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottomGradient
-import com.belroro.widget.compose.widget.gradients.OvalGradientBackground
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottomTwoColors
+import com.belroro.widget.compose.widget.gradients.rememberOvalGradientBackground
 import com.belroro.widget.compose.widget.utils.TopClippedShape
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import kotlin.text.Typography
-import valvovia.modifiers.ModifierExtensions
 
 @UnstableApi
 @Composable
@@ -141,12 +140,12 @@ fun PromoBanner(
             // The cover takes the top 75%. The gradient fades it from transparent into
             // bgAppGradient, leaving the bottom for the logo.
             Box(modifier = Modifier.fillMaxWidth().fillMaxHeight(0.75F)) {
-                CustomImage(
-                    url = linePromo.layeredAssets.productCover.poster,
+                UrlImage(
+                    url = linePromo.layeredAssets.productCover.getPoster(),
                     contentScale = ContentScale.Crop,
                     placeholder = R.drawable.ic_full
                 )
-                LinearGradientTopBottomGradient(
+                LinearGradientTopBottomTwoColors(
                     bgAppGradient.copy(alpha = 0f),
                     bgAppGradient,
                     Modifier.fillMaxSize()
@@ -167,7 +166,7 @@ fun PromoBanner(
             }
         }
         Spacer(Modifier.fillMaxHeight().width(dimensionResource(R.dimen.gap_medium)))
-        Box(modifier = ModifierExtensions.decorate(2, Modifier.fillMaxSize().weight(1f))) {
+        Box(modifier = Modifier.fillMaxSize().weight(1f)) {
             val promoGradientColor by rememberUpdatedState(
                 linePromo.props.getPromoGradientStartColor(gradientGray)
             )
@@ -175,19 +174,19 @@ fun PromoBanner(
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight(0.75F)
-                    .OvalGradientBackground(
-                        promoGradientColor,
-                        promoGradientColor,
-                        promoGradientColor.copy(alpha = 0f)
+                    .rememberOvalGradientBackground(
+                        key = promoGradientColor,
+                        startColor = promoGradientColor,
+                        endColor = promoGradientColor.copy(alpha = 0f)
                     )
             ) {
                 // Nothing is drawn without a secondary poster. The empty errorContent leaves the
                 // oval gradient visible when loading fails.
                 if (linePromo.layeredAssets.productCoverSecondary.hasPoster()) {
-                    CustomSubcomposeImage(
-                        url = linePromo.layeredAssets.productCoverSecondary.poster,
+                    UrlImageWithErrorContent(
+                        url = linePromo.layeredAssets.productCoverSecondary.getPoster(),
                         modifier = Modifier.fillMaxSize(),
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                         errorContent = {}
                     )
                 }
@@ -222,12 +221,12 @@ fun ProductLogo(linePromo: ShowcaseLinePromoExternal) {
         )
     }
     // Fit with WIDTH loading and wrapContentHeight lets the height follow the logo's aspect ratio.
-    CustomImage(
+    UrlImage(
         url = linePromo.content.assets.productLogo,
         modifier = Modifier.wrapContentHeight().fillMaxWidth(logoWidthFraction),
         alignment = Alignment.CenterStart,
         contentScale = ContentScale.Fit,
-        loadBy = LoadImageBy.WIDTH
+        by = LoadImageBy.WIDTH
     )
 }
 
@@ -240,20 +239,17 @@ fun PromoCompactLayout(
     val isCompact = LocalDeviceConfig.current.isCompact
     // The image area takes half the height on compact devices and 70% otherwise.
     Box(
-        modifier = ModifierExtensions.decorate(
-            2,
-            modifier
-                .fillMaxWidth()
-                .fillMaxHeight(if (isCompact) 0.5f else 0.7f)
-        )
+        modifier = modifier
+            .fillMaxWidth()
+            .fillMaxHeight(if (isCompact) 0.5f else 0.7f)
     ) {
-        CustomImage(
-            url = linePromo.layeredAssets.productCover.poster,
+        UrlImage(
+            url = linePromo.layeredAssets.productCover.getPoster(),
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
             placeholder = R.drawable.ic_full
         )
-        LinearGradientTopBottomGradient(bgAppGradient.copy(alpha = 0f), bgAppGradient, Modifier.fillMaxSize())
+        LinearGradientTopBottomTwoColors(bgAppGradient.copy(alpha = 0f), bgAppGradient, Modifier.fillMaxSize())
         AgeMarkImage(
             data = linePromo.content.ageRestrictions,
             modifier = Modifier.padding(
@@ -319,11 +315,10 @@ fun PromoTextAndButton(
             overflow = TextOverflow.Ellipsis
         )
     }
-    ButtonPrimary(
+    PrimaryButton(
         text = linePromo.props.playContext,
         onClick = onButtonClick,
         modifier = Modifier.padding(top = dimensionResource(R.dimen.gap_xl)),
-        roundedShape = dimensionResource(R.dimen.rounded_shape_m)
     )
 }
 

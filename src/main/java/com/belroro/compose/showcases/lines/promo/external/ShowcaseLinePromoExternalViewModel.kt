@@ -1,5 +1,7 @@
 package com.belroro.compose.showcases.lines.promo.external
 
+import com.belroro.R
+
 import androidx.media3.common.util.UnstableApi
 import com.belroro.base.BaseViewModel
 import com.belroro.repositories.models.showcases.lines.promo.external.ShowcaseLinePromoExternal
@@ -9,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 @UnstableApi
 @HiltViewModel
@@ -24,4 +27,20 @@ class ShowcaseLinePromoExternalViewModel
 
     // Held apart from state.line; assigning it does not change the emitted state.
     var line: ShowcaseLinePromoExternal = ShowcaseLinePromoExternal.EMPTY
+
+    /** Shows [newLine]; it is kept as the line that clicks report and open. */
+    fun init(newLine: ShowcaseLinePromoExternal) {
+        line = newLine
+        mutableState.update { it.copy(line = newLine) }
+    }
+
+    fun accept(action: ShowcaseLinePromoExternalActions) {
+        when (action) {
+            // The promo leads outside the app: its link opens in a browser or the app that takes it.
+            is ShowcaseLinePromoExternalActions.OnExternalClick -> {
+                action.model.analytics.sendExternalClick(action.model)
+                appLauncher.openUrl(R.string.link_to_web, action.model.webUrl)
+            }
+        }
+    }
 }

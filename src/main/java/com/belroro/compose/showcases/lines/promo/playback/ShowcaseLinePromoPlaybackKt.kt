@@ -45,19 +45,18 @@ import com.belroro.widget.compose.theme.ColorOverlayPrimary
 import com.belroro.widget.compose.theme.ColorPromoGradientStart
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.titleMedium
-import com.belroro.widget.compose.widget.CoilImageContent
+import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.LoadImageBy
 import com.belroro.widget.compose.widget.badges.Badge
 import com.belroro.widget.compose.widget.badges.BadgeStyle
-import com.belroro.widget.compose.widget.buttons.ButtonFavorite
-import com.belroro.widget.compose.widget.buttons.ButtonPlayIconPrimary
-import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottom
-import com.belroro.widget.compose.widget.gradients.OvalGradient
-import com.belroro.widget.compose.widget.layouts.RowWithTrimNotFitItems
+import com.belroro.widget.compose.widget.buttons.FavoriteButton
+import com.belroro.widget.compose.widget.buttons.PrimaryPlayIconButton
+import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottomTwoColors
+import com.belroro.widget.compose.widget.gradients.rememberOvalGradientBackground
+import com.belroro.widget.compose.widget.layouts.RowWithTrimNotFit
 import com.belroro.widget.compose.widget.utils.TopClippedShape
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import kotlin.text.Typography
-import valvovia.modifiers.promoContainer
 
 @UnstableApi
 @Composable
@@ -102,24 +101,24 @@ fun ShowcaseLinePromoPlaybackStateContent(
         // Each callback wraps the state.playback of the state this composition received, so an
         // action always carries the item that was on screen when it was drawn.
         PlaybackContent(
-            playback = state.playback,
+            playback = state.line,
             onCover = {
                 action.invoke(
-                    ShowcaseLinePromoPlaybackActions.OnCoverClick(state.playback)
+                    ShowcaseLinePromoPlaybackActions.OnCoverClick(state.line)
                 )
             },
             onFavourite = {
                 action.invoke(
-                    ShowcaseLinePromoPlaybackActions.OnFavouriteClick(state.playback)
+                    ShowcaseLinePromoPlaybackActions.OnFavouriteClick(state.line)
                 )
             },
             onCta = {
                 action.invoke(
-                    ShowcaseLinePromoPlaybackActions.OnCtaClick(state.playback)
+                    ShowcaseLinePromoPlaybackActions.OnCtaClick(state.line)
                 )
             },
-            isFavorites = state.isFavoritesState,
-            isFavouriteInProgress = state.isFavouriteInProgress
+            isFavorites = state.isFavourite,
+            isFavouriteInProgress = state.inProgress
         )
     }
 }
@@ -195,7 +194,7 @@ fun PlaybackLayout(
             modifier = Modifier
                 .fillMaxSize()
                 .weight(weight = 1f)
-                .promoContainer()
+                .clip(shape = TopClippedShape(2))
                 .background(
                     color = ColorOverlayPrimary,
                     shape = RectangleShape
@@ -207,7 +206,7 @@ fun PlaybackLayout(
         ) {
             // bg poster
             PosterBackground(
-                imgUrl = playback.layeredAssets.productCover.poster,
+                imgUrl = playback.layeredAssets.productCover.getPoster(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight(fraction = 0.75f)
@@ -257,7 +256,7 @@ fun PlaybackLayout(
             modifier = Modifier
                 .fillMaxSize()
                 .weight(weight = 1f)
-                .clip(shape = TopClippedShape())
+                .clip(shape = TopClippedShape(2))
                 .background(
                     color = ColorOverlayPrimary,
                     shape = RectangleShape
@@ -273,7 +272,7 @@ fun PlaybackLayout(
                     // The poster fills only the top 75% of the pane. Its overlay fades to
                     // ColorOverlayPrimary, which matches the pane background below it.
                     PosterBackground(
-                        imgUrl = playback.layeredAssets.productCoverSecondary.poster,
+                        imgUrl = playback.layeredAssets.productCoverSecondary.getPoster(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .fillMaxHeight(fraction = 0.75f)
@@ -289,12 +288,13 @@ fun PlaybackLayout(
                     // The edges use the start colour and the centre uses a fully transparent copy
                     // of it, so the middle shows the ColorOverlayPrimary background.
                     Box(
-                        modifier = OvalGradient(
-                            modifier = Modifier.fillMaxSize(),
-                            startColor = colorStart.value,
-                            endColor = colorStart.value,
-                            centerColor = colorStart.value.copy(alpha = 0f)
-                        )
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .rememberOvalGradientBackground(
+                                key = colorStart.value,
+                                startColor = colorStart.value.copy(alpha = 0f),
+                                endColor = colorStart.value
+                            )
                     )
                 }
             }
@@ -350,7 +350,7 @@ fun CompactPlaybackContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .promoContainer()
+            .clip(shape = TopClippedShape(2))
             .background(
                 color = ColorOverlayPrimary,
                 shape = RectangleShape
@@ -362,7 +362,7 @@ fun CompactPlaybackContent(
     ) {
         // bg poster
         PosterBackground(
-            imgUrl = playback.layeredAssets.productCover.poster,
+            imgUrl = playback.layeredAssets.productCover.getPoster(),
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(
@@ -445,7 +445,7 @@ fun PlaybackDetails(
 ) {
     val isTv: Boolean = LocalDeviceConfig.current.isTv
     val isFavoritesBtnVisible: State<Boolean> = rememberUpdatedState(
-        newValue = playback.content.isFavoritesBtnVisible
+        newValue = playback.content.isFavoritesBtnVisible()
     )
     val textStyle = Typography.titleMedium
     // TV uses ColorOverlayLight for the description text and other devices use ColorOverlayDark.
@@ -483,8 +483,8 @@ fun PlaybackDetails(
             ),
         contentAlignment = Alignment.CenterStart
     ) {
-        RowWithTrimNotFitItems(
-            space = chipsSpace
+        RowWithTrimNotFit(
+            spacing = chipsSpace
         ) {
             for (item in playback.content.listOfChips) {
                 item.DrawChip()
@@ -501,7 +501,7 @@ fun PlaybackDetails(
     ) {
         // With weight 1, the play button takes whatever width the favourite button leaves. When
         // favourites are hidden, it spans the whole row.
-        ButtonPlayIconPrimary(
+        PrimaryPlayIconButton(
             stringResource(
                 id = 2131886482
             ),
@@ -519,8 +519,8 @@ fun PlaybackDetails(
         // Visibility comes from the content's own flag, not from whether the item is already a
         // favourite.
         if (isFavoritesBtnVisible.value) {
-            ButtonFavorite(
-                isFavorites = isFavorites,
+            FavoriteButton(
+                isFavorite = isFavorites,
                 onClick = {
                     if (!isFavouriteInProgress) {
                         // Taps that arrive while a favourite change is in progress are dropped,
@@ -555,9 +555,9 @@ fun PlaybackLogo(
     // padding.
     if (playback.content.hasBadge()) {
         Badge(
-            data = playback.content.badge,
+            model = playback.content.badge,
             style = BadgeStyle.Large,
-            hasBackdrop = true,
+            withTime = false,
             modifier = Modifier
                 .padding(
                     bottom = dimensionResource(
@@ -568,8 +568,8 @@ fun PlaybackLogo(
     }
 
     // logo
-    CoilImageContent(
-        imgUrl = playback.content.assets.productLogo,
+    UrlImage(
+        url = playback.content.assets.productLogo,
         modifier = Modifier
             .wrapContentHeight()
             .fillMaxWidth(
@@ -577,7 +577,7 @@ fun PlaybackLogo(
             ),
         alignment = Alignment.CenterStart,
         contentScale = ContentScale.Fit,
-        loadBy = LoadImageBy.WIDTH,
+        by = LoadImageBy.WIDTH,
         placeholder = 2131230863
     )
 }
@@ -591,15 +591,15 @@ fun PosterBackground(
     modifier: Modifier
 ) {
     // poster
-    CoilImageContent(
-        imgUrl = imgUrl,
+    UrlImage(
+        url = imgUrl,
         modifier = modifier.fillMaxSize(),
         contentScale = ContentScale.Crop,
         placeholder = 2131230863
     )
 
     // dark overlay
-    LinearGradientTopBottom(
+    LinearGradientTopBottomTwoColors(
         startColor = ColorOverlayPrimary.copy(alpha = 0f),
         endColor = ColorOverlayPrimary,
         modifier = modifier.fillMaxSize()

@@ -34,9 +34,14 @@ import com.belroro.widget.compose.theme.GradientEnd
 import com.belroro.widget.compose.theme.LocalAnalyticsContext
 import com.belroro.widget.compose.theme.TextSecondary
 import com.belroro.widget.compose.theme.bodySmall
-import com.belroro.widget.compose.widget.gradients.ovalGradient
-import valvovia.lazycontent.LazyListContent
-import valvovia.modifiers.ModifierExtensions
+import com.belroro.widget.compose.theme.PlaceholderColor
+import com.belroro.widget.compose.widget.gradients.rememberOvalGradientBackground
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import kotlin.text.Typography
 
 @Composable
 fun ShowcaseLinePromoProduct(
@@ -52,7 +57,7 @@ fun ShowcaseLinePromoProduct(
     // Pushes the line again on every lifecycle start and whenever the line changes; nothing is
     // undone on stop.
     LifecycleStartEffect(line) {
-        viewModel.updateLine(line)
+        viewModel.setData(line)
         onStopOrDispose { }
     }
     // Draws the view model's stored line, not the parameter, so the content shows whatever
@@ -74,9 +79,7 @@ fun ShowcaseLinePromoProductContent(
         if (product.hasDescription()) {
             // Oval gradient behind the whole line, tinted with the line's start color
             Box(
-                modifier = ModifierExtensions.decorate(
-                    2,
-                    Modifier.constrainAs(background) {
+                modifier = Modifier.constrainAs(background) {
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
@@ -86,7 +89,6 @@ fun ShowcaseLinePromoProductContent(
                         width = Dimension.fillToConstraints
                         height = Dimension.fillToConstraints
                     }
-                )
             ) {
                 // Covers the right 75% of the width at full height; on a 400 dp line the gradient
                 // spans the last 300 dp.
@@ -94,10 +96,10 @@ fun ShowcaseLinePromoProductContent(
                     modifier = Modifier
                         .fillMaxWidth(0.75f)
                         .fillMaxHeight()
-                        .ovalGradient(
-                            product.props.gradientStartColor,
-                            parseColor(product.props.gradientStartColor),
-                            GradientEnd
+                        .rememberOvalGradientBackground(
+                            key = product.props.gradientStartColor,
+                            startColor = Color(product.props.gradientStartColor.parseColor()),
+                            endColor = GradientEnd
                         )
                         .align(Alignment.TopEnd)
                 )
@@ -150,12 +152,19 @@ fun ShowcaseLinePromoProductContent(
 
 @Composable
 fun ShowcaseLinePromoProductPlaceholder(modifier: Modifier) {
-    // Remembered so recomposition does not rebuild the placeholder content.
-    val content = remember { LazyListContent(23) }
     LazyRow(
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = dimensionResource(DesignSystem.dimen.spacing_small)),
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(DesignSystem.dimen.spacing_xsmall)),
-        content = content
-    )
+    ) {
+        // Loading cards in the size of a product item, until the line's items arrive.
+        items(count = 3) {
+            Box(
+                modifier = Modifier
+                    .width(dimensionResource(id = R.dimen.product_item_width))
+                    .height(dimensionResource(id = R.dimen.product_item_height))
+                    .background(PlaceholderColor.copy(alpha = 0.8f), RectangleShape)
+            )
+        }
+    }
 }

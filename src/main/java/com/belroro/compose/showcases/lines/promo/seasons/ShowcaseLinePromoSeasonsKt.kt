@@ -71,7 +71,7 @@ fun SeasonsPhoneContent(
           .padding(
             horizontal = dimensionResource(id = R.dimen.margin_50)
           ),
-        title = seasons.title
+        text = seasons.title
       )
     }
 
@@ -130,7 +130,7 @@ fun SeasonsCoverItem(
         .fillMaxHeight(0.8f)
     ) {
       UrlImage(
-        url = seasons.layeredAssets.productCover.poster,
+        url = seasons.layeredAssets.productCover.getPoster(),
         contentScale = ContentScale.Crop,
         placeholder = R.drawable.img_5_to_2_placeholder_horizontal,
       )
@@ -181,9 +181,9 @@ fun SeasonsCoverItem(
             .padding(
               bottom = dimensionResource(id = R.dimen.margin_45),
             ),
-          badge = seasons.content.badge,
+          model = seasons.content.badge,
           style = BadgeStyle.Large,
-          hasBorder = true
+          withTime = false
         )
       }
 
@@ -249,10 +249,10 @@ fun SeasonsList(
       items = seasons.items
     ) { index, item ->
       item.DrawItem(
-        contentType = seasons.type,
+        lineType = seasons.type,
         lineContext = AnalyticsLineContext(
-          line = seasons,
-          itemPosition = index
+          parentLine = seasons,
+          itemIndex = index
         ),
         modifier = Modifier
       )
@@ -283,6 +283,13 @@ fun ShowcaseLinePromoSeasons(
   // returns to the foreground; there is nothing to undo on stop.
   LifecycleStartEffect(Unit) {
     viewModel.onScreenTop()
+    onStopOrDispose {}
+  }
+
+  // Hands the line to the ViewModel on every start and whenever a new line arrives, so its items
+  // are loaded again.
+  LifecycleStartEffect(line) {
+    viewModel.setData(line)
     onStopOrDispose {}
   }
 
@@ -345,7 +352,7 @@ fun SeasonsTabletContent(
           .padding(
             horizontal = dimensionResource(id = R.dimen.margin_50)
           ),
-        title = seasons.title
+        text = seasons.title
       )
     }
 
@@ -388,7 +395,7 @@ fun SeasonsTabletContent(
           .aspectRatio(2.0f)
       ) {
         UrlImage(
-          url = seasons.layeredAssets.productCover.poster,
+          url = seasons.layeredAssets.productCover.getPoster(),
           contentScale = ContentScale.Crop,
           placeholder = R.drawable.img_5_to_2_placeholder_horizontal,
         )
@@ -452,9 +459,9 @@ fun SeasonsTabletContent(
         ) {
           if (seasons.content.hasBadge()) {
             Badge(
-              badge = seasons.content.badge,
+              model = seasons.content.badge,
               style = BadgeStyle.Large,
-              hasBorder = true,
+              withTime = false,
             )
           }
 

@@ -51,4 +51,15 @@ class ShowcaseLinePromoSeasonsViewModel @Inject constructor(
 			mutableState.update { ShowcaseLinePromoSeasonsState(line) }
 		}
 	}
+
+	fun accept(action: ShowcaseLinePromoSeasonsActions) {
+		when (action) {
+			// The cover opens the series the seasons belong to, after the click is reported.
+			is ShowcaseLinePromoSeasonsActions.OnCoverClick -> {
+				val content = action.model.content
+				action.model.analytics.sendCoverClick(action.model, content.id)
+				mainRouter.openProfileById(content.id)
+			}
+		}
+	}
 }

@@ -40,7 +40,9 @@ import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.layouts.StackLayout
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 
-import valvovia.modifiers.loadingEffect
+import com.belroro.widget.compose.widget.utils.loadingEffect
+import com.belroro.widget.compose.widget.UrlImage
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun ShowcaseLinePromoSubject(line: ShowcaseLinePromoSubject, modifier: Modifier) {
@@ -55,7 +57,7 @@ fun ShowcaseLinePromoSubject(line: ShowcaseLinePromoSubject, modifier: Modifier)
     // Re-runs on every resume and whenever line changes, so history is refreshed after returning
     // to the screen; the pause callback is required by the API and does nothing here.
     LifecycleResumeEffect(line) {
-        viewModel.updateHistory(line)
+        viewModel.setData(line)
         onPauseOrDispose { }
     }
     SubjectStateContent(state, viewModel::accept, modifier)
@@ -124,7 +126,7 @@ private fun WideSubjectLayout(
     ) {
         // The cover's own click handler is a no-op here; cover clicks come from the Column's
         // ripple, which is enabled only for a non-empty subject.
-        StackLayout(subject.accentColor, Modifier.fillMaxWidth().height(dimensionResource(R.dimen.COM_BELRORO_SIZE_SUBJECT_LARGE))) {
+        StackLayout(modifier = Modifier.fillMaxWidth().height(dimensionResource(R.dimen.COM_BELRORO_SIZE_SUBJECT_LARGE)), color = subject.accentColor) {
             SubjectCard(subject = subject, onAction = {})
         }
         SubjectList(
@@ -162,7 +164,7 @@ private fun SubjectList(
         }
         // Keys must be unique within the list, so a duplicate uid fails at runtime. The analytics
         // index counts only subject.items, never the cover item.
-        itemsIndexed(items = subject.items, key = { _, item -> item.uid }) { index, item ->
+        itemsIndexed(items = subject.items, key = { _, item -> "${item.type}-${item.id}" }) { index, item ->
             item.DrawItem(LineType.PROMO_SUBJECT, AnalyticsLineContext(subject, index), Modifier)
         }
     }
@@ -190,15 +192,19 @@ private fun SubjectPlaceholder() {
 
 @Composable
 private fun SubjectCard(subject: ShowcaseLinePromoSubject, onAction: (ShowcaseLinePromoSubject) -> Unit) {
-    StackLayout(subject.accentColor, Modifier.height(dimensionResource(R.dimen.COM_BELRORO_SIZE_SUBJECT_LARGE)).aspectRatio(1.5f, matchHeightConstraintsFirst = true)) {
+    StackLayout(modifier = Modifier.height(dimensionResource(R.dimen.COM_BELRORO_SIZE_SUBJECT_LARGE)).aspectRatio(1.5f, matchHeightConstraintsFirst = true), color = subject.accentColor) {
         Box(
             modifier = Modifier.fillMaxSize().background(
                 brush = Brush.linearGradient(listOf(ColorLineBg, ColorLineBg.copy(alpha = 0.7f), ColorLineBg)),
                 shape = RectangleShape
             )
         )
-        LocalImageSubject(image = subject.image, modifier = Modifier
-            .matchParentSize()
-            .clickableRippleBounds(!subject.isEmpty(), { onAction(subject) }), contentDescription = null)
+        UrlImage(
+            url = subject.layeredAssets.promoSubjectCover.getPoster(),
+            modifier = Modifier
+                .matchParentSize()
+                .clickableRippleBounds(!subject.isEmpty(), onClick = { onAction(subject) }),
+            contentScale = ContentScale.Crop
+        )
     }
 }

@@ -57,4 +57,14 @@ class ShowcaseLinePromoSubjectViewModel @Inject constructor(
             }
         }
     }
+
+    fun accept(action: ShowcaseLinePromoSubjectActions) {
+        when (action) {
+            // The cover opens the subject's collection, after the click is reported.
+            is ShowcaseLinePromoSubjectActions.OnCoverClick -> {
+                action.model.analytics.sendCoverClick(action.model)
+                mainRouter.openCollection(action.model.collectionId)
+            }
+        }
+    }
 }

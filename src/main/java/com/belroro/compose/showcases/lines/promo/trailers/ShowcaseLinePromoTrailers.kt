@@ -165,7 +165,7 @@ internal fun ShowcaseLinePromoTrailersContent(
             if (state.isCatalogueTrailersEnable) {
                 Text(
                     modifier = Modifier.alignByBaseline().noRippleClickable {
-                        onAction(ShowcaseLinePromoTrailersActions.OnNavigateToTrailers)
+                        onAction(ShowcaseLinePromoTrailersActions.OnMoreClick)
                     },
                     text = stringResource(id = R.string.seeMore),
                     style = Typography.showcaseAction().copy(color = Orange),
@@ -183,8 +183,8 @@ internal fun ShowcaseLinePromoTrailersContent(
             pageSpacing = dimensionResource(id = R.dimen.padding_medium),
             userScrollEnabled = items.isNotEmpty(),
         ) { index ->
-            val entityState = remember(index) { mutableStateOf(PlayBackEntity.PREVIEW_MP4) }
-            // Per-page state, reset when the index changes. PREVIEW_MP4 means nothing is loaded,
+            val entityState = remember(index) { mutableStateOf(PlayBackEntity.EMPTY) }
+            // Per-page state, reset when the index changes. EMPTY means nothing is loaded,
             // and the player effect ignores it.
             val visibleState = remember(index) { mutableStateOf(false) }
             val nowPlaying = remember(index) { mutableStateOf(false) }

@@ -17,10 +17,10 @@ internal class ShowcaseLinePromoTrailersPlayerEffect(
      * Does nothing for the placeholder entity, when playback is off or when no player exists.
      */
     suspend operator fun invoke() {
-        if (entityState.value == PlayBackEntity.PREVIEW_MP4 || !state.isPlaying) return
+        if (entityState.value == PlayBackEntity.EMPTY || !state.isPlaying) return
         val player = playerState.value ?: return
         player.setMediaItem(entityState.value.toMediaItem())
-        playerState.value?.volume = if (state.isMute) 0f else 1f
+        playerState.value?.volume = if (state.isVolumeMuted) 0f else 1f
         playerState.value?.playWhenReady = state.playWhenVisible
         // The saved seek is applied before prepare and then cleared, so a restored position is
         // used only once.

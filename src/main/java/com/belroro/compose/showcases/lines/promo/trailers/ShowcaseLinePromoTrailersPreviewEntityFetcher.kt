@@ -8,7 +8,7 @@ import com.belroro.entity.ShowcaseTrailerEntity
  */
 object ShowcaseLinePromoTrailersPreviewEntityFetcher :
     suspend (ShowcaseTrailerEntity) -> PlayBackEntity? {
-    override suspend fun invoke(p1: ShowcaseTrailerEntity): PlayBackEntity {
-        return PlayBackEntity.PREVIEW_MP4
+    override suspend fun invoke(p1: ShowcaseTrailerEntity): PlayBackEntity? {
+        return PlayBackEntity.EMPTY
     }
 }

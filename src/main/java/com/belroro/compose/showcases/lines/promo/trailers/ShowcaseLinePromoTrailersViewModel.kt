@@ -6,6 +6,7 @@ import com.belroro.base.BaseViewModel
 import com.belroro.compose.auth.united.AuthStartedFrom
 import com.belroro.compose.showcases.lines.promo.trailers.ShowcaseLinePromoTrailersActions.*
 import com.belroro.compose.trailers.fullscreen.TrailersScreenResult
+import com.belroro.entity.PlayBackEntity
 import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.cases.ShowCasesRepository
@@ -60,8 +61,8 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
      */
     val paginator = OwnCoroutineScopePaginator<Int, ShowcaseTrailerEntity>(
         initialKey = startIndex,
-        onLoadUpdated = this::setLoadUpdated,
-        onRequest = { nextPage, _ -> showCasesRepository.getTrailersPage(line.collectionId, nextPage, PAGE_SIZE) },
+        onLoadUpdated = { isLoading -> mutableState.update { it.copy(isRefreshing = isLoading) } },
+        onRequest = { nextPage, _ -> showCasesRepository.getTrailersPage(line.collectionId, nextPage ?: startIndex, PAGE_SIZE) },
         getNextKey = { mutableState.value.pageNum + PAGE_SIZE },
         onError = { },
         onSuccess = { data, key, _ ->
@@ -69,8 +70,8 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     items = items + data.results,
-                    pageNum = key,
-                    isRefreshing = !data.hasNext(),
+                    pageNum = key ?: startIndex,
+                    listEndReached = !data.hasNext(),
                 )
             }
         }
@@ -80,7 +81,8 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
         // Every safe-mode emission overwrites isAutoPlay, including a value set by
         // OnAutoPlayClick. Safe mode on means autoplay off.
         safeModeHelper.safeModeState.onEach { isSafeMode -> mutableState.update { it.copy(isAutoPlay = !isSafeMode) } }.launchIn(viewModelScope)
-        trailersConsumer.getEvent().onEach { result ->
+        trailersConsumer.getEvent().onEach { event ->
+            val result = event as? TrailersScreenResult
             mutableState.update { it.copy(isFullscreen = false, fragmentResult = result) }
             if (result != null) {
                 viewModelScope.launch {
@@ -88,15 +90,12 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
                     // range, or any toggle failure, is only logged and does not stop the
                     // navigation below.
                     runCatching {
+                        // The favourite flag may have changed in full screen, so it is read again.
                         val entity = mutableState.value.items[result.index]
-                        favouritesHelper.toggleFavourite(entity.content.id, entity, { where, _ ->
-                            updateFavourite(where, entity)
-                        }, {
-                            // The snackbar is suspend, so it needs its own coroutine inside the
-                            // callback.
-                            viewModelScope.launch { showCheckFavouriteSnackbar(this@ShowcaseLinePromoTrailersViewModel, entity) }
-                        })
-                    }.onFailure { Timber.b(it.localizedMessage) }
+                        favouritesHelper.getFavoriteStatus(entity.content.id, entity) { inProgress, isFavourite ->
+                            updateFavourite(entity.content.id, inProgress, isFavourite)
+                        }
+                    }.onFailure { Timber.e(it.localizedMessage) }
                 }
                 // This runs for every non-null result, after the favourite toggle has been
                 // launched.
@@ -110,13 +109,15 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
                     is TrailersScreenResult.SignInUp -> {
                         authRouter.openUnitedAuth(AuthStartedFrom.Watch(result.background, result.title, result.contentId, result.videoType, result.catalogueType), false)
                     }
+                    // Any other result only closes full screen.
+                    else -> {}
                 }
             }
         }.launchIn(viewModelScope)
         //Init
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on IO. Inside apply, this is the trailers flag from the categories value.
-            commRepository.getCategories().value.trailers.apply {
+            commRepository.getCatalogue().data.trailers.apply {
                 mutableState.update { state -> state.copy(isCatalogueTrailersEnable = this) }
             }
         }
@@ -130,7 +131,7 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
             is OnLoadNextPage -> paginator.loadNextItems()
             is OnShouldPlay -> { mutableState.update { it.copy(isPlaying = action.value) } }
             is OnSetPlayWhenVisible -> { mutableState.update { it.copy(playWhenVisible = action.value) } }
-            is OnVolumeMuteToggle -> { mutableState.update { it.copy(isMuted = action.value) } }
+            is OnVolumeMuteToggle -> { mutableState.update { it.copy(isVolumeMuted = action.value) } }
             is OnAutoPlayClick -> { mutableState.update { it.copy(isPlaying = true, isAutoPlay = true) } }
             is OnFullScreenToggle -> mainRouter.openCatalogue(action.index, action.currentPosition, state.value.items)
             is OnMoreClick -> mainRouter.openStartup()
@@ -138,12 +139,13 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
             is OnTrailerFavoriteClick -> {
                 // Analytics are sent only when an account is present, but the favourite toggle
                 // below runs either way.
-                if (accountManager.accountFlow.value.isNotEmpty()) {
+                if (!accountManager.accountFlow.value.isEmpty()) {
                     line.analytics.sendFavouritesClick(line, action.item)
                 }
-                favouritesHelper.toggleFavourite(action.item.content.id, action.item, { where, _ ->
-                    updateFavourite(where, action.item)
+                favouritesHelper.checkFavourite(action.item.content.id, action.item, { inProgress, isFavourite ->
+                    updateFavourite(action.item.content.id, inProgress, isFavourite)
                 }, {
+                    // The snackbar is suspend, so it needs its own coroutine inside the callback.
                     viewModelScope.launch { showCheckFavouriteSnackbar(this@ShowcaseLinePromoTrailersViewModel, action.item) }
                 })
             }
@@ -173,10 +175,10 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
         // Types other than these ignore the click.
         when (content.type) {
             VideoType.SERIES -> {
-                mainRouter.openChannelById(content.id, MainRouter.defaultTab)
+                mainRouter.openProfileById(content.id)
             }
             VideoType.MOVIE, VideoType.TV_MOVIE -> {
-                mainRouter.openProfileById(content.id, MainRouter.defaultTab)
+                mainRouter.openChannelById(content.id)
             }
             VideoType.SEASON -> {
                 // Seasons open inside their parent, positioned by season number.
@@ -194,35 +196,27 @@ class ShowcaseLinePromoTrailersViewModel @Inject constructor(
         val content = entity.content
 
         playBackHelper.playEntity(
-            type = content.type,
-            id = content.id,
+            videoType = content.type,
+            videoId = content.id,
             catalogueType = catalogueType,
-            assets = assets,
+            contentAssets = assets,
             title = content.title,
-            showResult = this::setLoadUpdated)
+            callback = { entity -> if (entity != null) mainRouter.openPlayback(entity) })
     }
 
     /*PRIVATE FUNCTIONS END HERE*/
 
     /*WORK WITH STATE START HERE*/
 
-    private fun setLoadUpdated(where: ShowCaseStateUpdate, result: Boolean) =
-        viewModelScope.launch {
-            mutableState.update {
-                // Loading callbacks from both paging and playback land here. where selects which
-                // flag the boolean drives.
-                when (where) {
-                    ShowCaseStateUpdate.PLAYBACK -> it.copy(isSynchronizingProgress = result)
-                    ShowCaseStateUpdate.FAVOURITE -> it.copy(isFavoriteLoading = result)
-                }
-            }
-        }
+    /** The stream of a trailer's preview, resolved with retry; null when there is none. */
+    suspend fun getPlayEntity(trailer: ShowcaseTrailerEntity): PlayBackEntity? =
+        playBackHelper.playEntityWithRetry(VideoType.TRAILER, trailer.id, CatalogueType.fromVideoType(VideoType.TRAILER))
 
-    private fun updateFavourite(where: ShowCaseStateUpdate, entity: ShowcaseTrailerEntity) =
+    private fun updateFavourite(contentId: Long, inProgress: Boolean, isFavourite: Boolean) =
         mutableState.update { state ->
-            val items = state.items.map { _entity ->
-                if (_entity.content.id == entity.content.id) _entity.copy(isFavorite = entity.isFavorite)
-                else _entity
+            val items = state.items.map { entity ->
+                if (entity.content.id == contentId) entity.copy(isFavourite = isFavourite, inProgress = inProgress)
+                else entity
             }
             state.copy(items = items)
         }

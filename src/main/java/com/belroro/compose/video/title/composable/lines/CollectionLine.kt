@@ -37,26 +37,26 @@ import android.graphics.Color as AndroidColor
  */
 val sampleCollections = listOf(
     TitleCollection(
-        videoCollectionAssets = VideoCollectionAssets.EMPTY
+        assets = VideoCollectionAssets.EMPTY
     ),
     TitleCollection(
-        videoCollectionAssets = VideoCollectionAssets(
-            d16x9 = "https://img.staging.example/resize/{SIZE}/_stor_/cms/showcases-collectionasset/e/62/f679f386067f41d85d54dd9d53f46e62-713-fc0714ebaa3141e18b367ec29dd68389.jpg"
+        assets = VideoCollectionAssets(
+            collectionPoster = "https://img.staging.example/resize/{SIZE}/_stor_/cms/showcases-collectionasset/e/62/f679f386067f41d85d54dd9d53f46e62-713-fc0714ebaa3141e18b367ec29dd68389.jpg"
         )
     ),
     TitleCollection(
-        videoCollectionAssets = VideoCollectionAssets(
-            d16x9 = "https://img.staging.example/resize/{SIZE}/_stor_/cms/showcases-collectionasset/b/77/0aa29904a5fe988a41cc1b680e4d7b77-779-b465354cb22f4e45b785d6e7045cce24.jpg"
+        assets = VideoCollectionAssets(
+            collectionPoster = "https://img.staging.example/resize/{SIZE}/_stor_/cms/showcases-collectionasset/b/77/0aa29904a5fe988a41cc1b680e4d7b77-779-b465354cb22f4e45b785d6e7045cce24.jpg"
         )
     ),
     TitleCollection(
-        videoCollectionAssets = VideoCollectionAssets(
-            d16x9 = "https://img.staging.example/resize/{SIZE}/_stor_/cms/showcases-collectionasset/3/3f/94549eaabb68b67f351e0e911f88333f-529-9216d0d3ba32401f8c04690a9f7d2d4f.jpg"
+        assets = VideoCollectionAssets(
+            collectionPoster = "https://img.staging.example/resize/{SIZE}/_stor_/cms/showcases-collectionasset/3/3f/94549eaabb68b67f351e0e911f88333f-529-9216d0d3ba32401f8c04690a9f7d2d4f.jpg"
         )
     ),
     TitleCollection(
-        videoCollectionAssets = VideoCollectionAssets(
-            d16x9 = "https://img.staging.example/resize/{SIZE}/_stor_/cms/showcases-collectionasset/a/65/5fcfa8adf29eda71e622d3242e753a65-518-75e19fe58c2e45b3bdc2198138fb3531.jpg"
+        assets = VideoCollectionAssets(
+            collectionPoster = "https://img.staging.example/resize/{SIZE}/_stor_/cms/showcases-collectionasset/a/65/5fcfa8adf29eda71e622d3242e753a65-518-75e19fe58c2e45b3bdc2198138fb3531.jpg"
         ),
         color = "#5B85B8"
     )
@@ -83,7 +83,7 @@ fun CollectionCard(
     } ?: DefaultCardBackground
     StackLayout(
         modifier = modifier.aspectRatio(1.5f),
-        backgroundColor = color
+        color = color
     ) {
         // The clickable box fills the whole card, so a tap anywhere on it triggers onClick.
         Box(

@@ -85,10 +85,10 @@ fun recommendationPoster(modifier: Modifier, recommendation: Recommendation) {
         // Crop fills the whole clipped box whatever the source ratio. If the load fails, the
         // placeholder drawable is shown instead.
         UrlImage(
-            imageUrl = recommendation.assets.verticalPoster,
+            url = recommendation.assets.verticalPoster,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
-            errorImage = R.drawable.poster_image_placeholder,
+            placeholder = R.drawable.poster_image_placeholder,
         )
 
         // Declared after the poster image so the age mark draws on top of it. A null
@@ -114,10 +114,10 @@ fun similarLine(
     // columns is passed to calculateItemWidth for every poster, so all posters in the line share
     // one width.
     val deviceConfig = ThemeConfig.current
-    val isMobile = deviceConfig.isMobile
-    val isTransparent = deviceConfig.isTransparent
+    val isMobile = deviceConfig.isPhone
+    val isPortrait = deviceConfig.isPortrait
     // Number of posters that fit across the line
-    val columns = if (isMobile) 2 else if (!isTransparent) 5 else 4
+    val columns = if (isMobile) 2 else if (!isPortrait) 5 else 4
     Column(
         modifier = modifier.background(Background, RectangleShape),
         verticalArrangement = Arrangement.Top,
@@ -168,9 +168,9 @@ fun similarLine(
                     mod.clickable {
                         actionHandler(
                             TitleScreenActions.OnSimilarClick(
-                                itemId = data.id,
-                                itemType = data.type,
-                                index = index
+                                id = data.id,
+                                type = data.type,
+                                position = index
                             )
                         )
                     },

@@ -3,9 +3,8 @@ package com.belroro.core.network.api.models.assets
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.serialization.Serializable
-import valvovia.LayeredAssetsApiSerializer
 
-@Serializable(with = LayeredAssetsApiSerializer::class)
+@Serializable
 sealed class LayeredAssetsApi {
     abstract val list: ImmutableList<LayeredAssetApi>
 

@@ -1,9 +1,8 @@
 package com.belroro.core.network.api.models.auth
 
 import kotlinx.serialization.Serializable
-import valvovia.ChangePasswordApiSerializer
 
-@Serializable(with = ChangePasswordApiSerializer::class)
+@Serializable
 sealed class ChangePasswordApi {
     object EmptyChangePasswordApi : ChangePasswordApi()
 

@@ -1,12 +1,11 @@
 package com.belroro.core.network.api.models.auth
 
 import kotlinx.serialization.Serializable
-import valvovia.SignInUpApiSerializer
 
 /**
  * Represents an api model of the response from the sign in endpoint.
  */
-@Serializable(with = SignInUpApiSerializer::class)
+@Serializable
 sealed class SignInUpApi {
     /**
      * Represents a successful authentication response containing an access token.

@@ -1,8 +1,8 @@
 package com.belroro.core.network.api.models.auth
 
 import java.util.Date
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import valvovia.TokenInfoApiSerializer
 
 /**
  * Represents an api model of the information contained in the access token (JWT token).
@@ -15,12 +15,13 @@ import valvovia.TokenInfoApiSerializer
  * @property deviceId The device identifier.
  * @property empty Indicates whether the token information is empty.
  */
-@Serializable(with = TokenInfoApiSerializer::class)
+@Serializable
 data class TokenInfoApi(
     val userId: Long,
     val cluster: Int,
     val userType: String?,
     val profileType: String?,
+    @Contextual
     val expiredAt: Date,
     val deviceId: String,
     val empty: Boolean,

@@ -1,7 +1,6 @@
 package com.belroro.core.network.api.models.basket
 
 import kotlinx.serialization.Serializable
-import valvovia.BasketOptionApiSerializer
 
 /**
  * Represents an api model of a subscription option.
@@ -15,7 +14,7 @@ import valvovia.BasketOptionApiSerializer
  * @property trialPeriod The trial period associated with the basket option (optional).
  * @property categories The categories associated with the basket option (optional).
  */
-@Serializable(with = BasketOptionApiSerializer::class)
+@Serializable
 data class BasketOptionApi(
     val code: String,
     val price: Float,

@@ -1,5 +1,6 @@
 package com.belroro.core.network.api.models.basket
 
+import ru.obverix.core.network.api.models.basket.BasketOrderStatusApi
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
@@ -17,5 +18,5 @@ import valvovia.BasketOrderApiSerializer
 data class BasketOrderApi(
     val id: Long,
     val periodOfValidity: String,
-    val status: OrderStatus,
+    val status: BasketOrderStatusApi,
 ) : Parcelable

@@ -3,7 +3,6 @@ package com.belroro.core.network.api.models.basket
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import valvovia.BasketUrlApiSerializer
 
 /**
  * Represents an api model of the purchasing url basket product.
@@ -11,7 +10,7 @@ import valvovia.BasketUrlApiSerializer
  * @property url The payment url.
  */
 @JvmInline
-@Serializable(with = BasketUrlApiSerializer::class)
+@Serializable
 @Parcelize
 value class BasketUrlApi(val url: String) : Parcelable {
     /**

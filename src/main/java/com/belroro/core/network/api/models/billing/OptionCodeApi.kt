@@ -1,7 +1,6 @@
 package com.belroro.core.network.api.models.billing
 
 import kotlinx.serialization.Serializable
-import valvovia.OptionCodeApiSerializer
 
 /**
  * Represents an api model of the option code corresponding to the specified seller.
@@ -9,5 +8,5 @@ import valvovia.OptionCodeApiSerializer
  * @property sellerId The seller identifier.
  * @property optionCode The option code for the given seller.
  */
-@Serializable(with = OptionCodeApiSerializer::class)
+@Serializable
 data class OptionCodeApi(val sellerId: Int, val optionCode: String)

@@ -1,12 +1,11 @@
 package com.belroro.core.network.api.models.billing
 
 import kotlinx.serialization.Serializable
-import valvovia.OrderApiSerializer
 
 /**
  * credentials allows null keys and null values, and the map itself may be null.
  */
-@Serializable(with = OrderApiSerializer::class)
+@Serializable
 data class OrderApi(
     val periodOfValidity: String,
     val portal: String?,

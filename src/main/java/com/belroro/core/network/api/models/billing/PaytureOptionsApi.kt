@@ -4,7 +4,6 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import valvovia.PaymentOptionApiSerializer
-import valvovia.PaytureOptionsApiSerializer
 
 /**
  * Represents an api model of the Payture payment options.
@@ -19,7 +18,7 @@ import valvovia.PaytureOptionsApiSerializer
  *
  * @see OptionApi
  */
-@Serializable(with = PaytureOptionsApiSerializer::class)
+@Serializable
 @Parcelize
 data class PaytureOptionsApi(
     val hasBankCard: Boolean,

@@ -1,10 +1,9 @@
 package com.belroro.core.network.api.models.billing
 
 import kotlinx.serialization.Serializable
-import valvovia.UpgradeTrialApiSerializer
 
 /**
  * paywallIds may be null, which is distinct from an empty list.
  */
-@Serializable(with = UpgradeTrialApiSerializer::class)
+@Serializable
 data class UpgradeTrialApi(val status: Int, val paywallIds: List<Long>?)

@@ -3,7 +3,6 @@ package com.belroro.core.network.api.models.common
 import kotlinx.serialization.Serializable
 import valvovia.DefaultAssetsSerializer
 import valvovia.CustomAssetsApiSerializer
-import valvovia.IllustrationAssetsApiSerializer
 import valvovia.ProductBackgroundAssetsSerializer
 import valvovia.ProfileAvatarAssetsSerializer
 
@@ -30,11 +29,8 @@ public sealed class DefaultAssetsApi {
         }
     }
 
-    @Serializable(with = IllustrationAssetsApiSerializer::class)
+    @Serializable
     public sealed class IllustrationAssetsApi {
-        public companion object {
-            public fun serializer(): valvovia.KSerializer<*> = valvovia.IllustrationAssetsApiSerializer
-        }
     }
 
     /**

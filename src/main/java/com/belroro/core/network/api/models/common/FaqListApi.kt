@@ -1,19 +1,11 @@
 package com.belroro.core.network.api.models.common
 
 import kotlinx.serialization.Serializable
-import valvovia.FaqListApiSerializer
 import valvovia.FaqGroupApiSerializer
 import valvovia.FaqQuestionApiSerializer
-import valvovia.FaqGroupsApiSerializer
 
-@Serializable(with = FaqListApiSerializer::class)
+@Serializable
 public sealed class FaqListApi {
-    public companion object {
-        /**
-         * Each companion in this file returns the serializer its own annotation names.
-         */
-        public fun serializer(): valvovia.KSerializer<*> = valvovia.FaqListApiSerializer
-    }
 
     @Serializable(with = FaqGroupApiSerializer::class)
     public sealed class FaqGroupApi {
@@ -37,10 +29,7 @@ public sealed class FaqListApi {
      * FaqGroupsApi differs from FaqGroupApi by one letter; it is a separate type with its own
      * serializer.
      */
-    @Serializable(with = FaqGroupsApiSerializer::class)
+    @Serializable
     public sealed class FaqGroupsApi {
-        public companion object {
-            public fun serializer(): valvovia.KSerializer<*> = valvovia.FaqGroupsApiSerializer
-        }
     }
 }

@@ -1,11 +1,7 @@
 package com.belroro.core.network.api.models.common
 
 import kotlinx.serialization.Serializable
-import valvovia.SupportContactApiSerializer
 
-@Serializable(with = SupportContactApiSerializer::class)
+@Serializable
 public sealed class SupportContactApi {
-    public companion object {
-        public fun serializer(): valvovia.KSerializer<*> = valvovia.SupportContactApiSerializer
-    }
 }

@@ -1,15 +1,7 @@
 package com.belroro.core.network.api.models.common
 
 import kotlinx.serialization.Serializable
-import valvovia.VideoQualityApiSerializer
 
-@Serializable(with = VideoQualityApiSerializer::class)
+@Serializable
 public sealed class VideoQualityApi {
-    public companion object {
-        /**
-         * Reads serializerLazy.value on each call, while the annotation names
-         * VideoQualityApiSerializer directly.
-         */
-        public fun serializer(): valvovia.KSerializer<*> = valvovia.VideoQualityApiSerializer.serializerLazy.value
-    }
 }

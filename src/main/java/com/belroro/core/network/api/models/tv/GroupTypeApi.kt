@@ -1,7 +1,6 @@
 package com.belroro.core.network.api.models.tv
 
 import kotlinx.serialization.Serializable
-import valvovia.GroupTypeApiSerializer
 
 /**
  * Parsed by a custom serializer rather than by matching enum constant names.

@@ -4,7 +4,6 @@ import java.util.Calendar
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import valvovia.BroadcastApiSerializer
-import valvovia.ChannelGroupApiSerializer
 import valvovia.TvChannelApiSerializer
 
 @Serializable(with = TvChannelApiSerializer::class)
@@ -36,7 +35,7 @@ internal class TvChannelApi {
     }
 
 
-    @Serializable(with = ChannelGroupApiSerializer::class)
+    @Serializable
     data class ChannelGroupApi(
         val channels: List<TvChannelApi>,
         val length: Int

@@ -22,7 +22,7 @@ class GeneralPromoEditorsHolder(
         )
         binding.line = model
         binding.recyclerView.adapter = adapter
-        binding.holder = this
+        binding.viewHolder = this
         // The list is submitted after the adapter is attached to the recycler view.
         adapter.submitList(model.items)
         // Applies the bindings now rather than on the next frame, so the row has its data before

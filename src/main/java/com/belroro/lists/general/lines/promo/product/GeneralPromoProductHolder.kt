@@ -10,7 +10,7 @@ class GeneralPromoProductHolder(
     val binding: LiGeneralPromoProductBinding
 ) : AbstractHolder<GeneralLines.Line>(binding.root), OnItemClickListener<LineItemData> {
 
-    private var lineItemClickListener: OnItemClickListener<LineItemData>? = null
+    internal var lineItemClickListener: OnItemClickListener<LineItemData>? = null
 
     override fun bind(model: GeneralLines.Line) {
         // A new adapter on every bind means the nested list starts fresh for each line instead of

@@ -27,14 +27,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SettingsPinCodeFragmentViewModel @Inject constructor(
-    private val router: SettingsRouter,
+    internal val router: SettingsRouter,
     private val resReader: ResourceReader,
-    private val dialogResolver: DialogResolver,
-    private val settingsParentControlStateProducer: SettingsParentControlStateProducer,
-    private val parentControlRepository: ParentControlRepository,
-    private val accountManager: AccountManager,
+    internal val dialogResolver: DialogResolver,
+    internal val settingsParentControlStateProducer: SettingsParentControlStateProducer,
+    internal val parentControlRepository: ParentControlRepository,
+    internal val accountManager: AccountManager,
     private val mainRouter: MainRouter,
-    private val pinCodeCheckProducer: SettingsParentControlPinCodeCheckProducer,
+    internal val pinCodeCheckProducer: SettingsParentControlPinCodeCheckProducer,
     private val biometricHelper: BiometricHelper,
     private val settingsRepository: SettingsRepository,
 ) : BaseViewModel(), PinPadView.Callback, BiometricAuthListener {
@@ -65,8 +65,8 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
         screenState.observeForever { }
     }
 
-    private var biometricSwitchVerified = false
-    private var biometricChangeVerified = false
+    internal var biometricSwitchVerified = false
+    internal var biometricChangeVerified = false
 
     override fun onPasscodeComplete(passcode: String) {
         dialogResolver.showLoader()
@@ -152,7 +152,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
      * Used when the server answers unauthorized: the session ends and the user is sent to the main
      * screen.
      */
-    private suspend fun logout() {
+    internal suspend fun logout() {
         dialogResolver.showLoader()
         accountManager.logout()
         dialogResolver.hideLoader()

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Update
 import com.belroro.repositories.models.DownloadVideoAndState
 import com.belroro.repositories.models.DownloadVideoItem
 import kotlinx.coroutines.flow.Flow
@@ -63,4 +64,10 @@ interface DownloadVideoItemsDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertItem(item: DownloadVideoItem): Long
+
+    @Query("SELECT * FROM download_video_item")
+    fun getAll(): List<DownloadVideoItem>
+
+    @Update
+    fun updateAll(items: List<DownloadVideoItem>)
 }

@@ -2,6 +2,7 @@ package com.belroro.repositories.source.database.app.dao
 
 import kotlin.reflect.KClass
 import androidx.collection.LongSparseArray
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -83,6 +84,48 @@ class DownloadVideoItemsDao_Impl(
             val _tmp_3: Int = if (entity.isLiveBroadcast) 1 else 0
             statement.bindLong(24, _tmp_3.toLong())
             statement.bindText(25, entity.badge)
+        }
+    }
+
+    /**
+     * Updates the row with the entity's id; the 26th placeholder is the id of the WHERE clause.
+     */
+    val __updateAdapterOfDownloadVideoItem: EntityDeleteOrUpdateAdapter<DownloadVideoItem> = object : EntityDeleteOrUpdateAdapter<DownloadVideoItem>() {
+        protected override fun createQuery(): String {
+            return "UPDATE OR ABORT `download_video_item` SET `id` = ?,`download_id` = ?,`url_mpd` = ?,`license` = ?,`license_key` = ?,`type` = ?,`parent_content_id` = ?,`content_id` = ?,`title` = ?,`original_title` = ?,`episode_title` = ?,`season_number` = ?,`episode_number` = ?,`duration` = ?,`position` = ?,`freeze_frame` = ?,`poster` = ?,`quality` = ?,`rus_subtitles` = ?,`age_restrictions` = ?,`opening_credits_offset` = ?,`story_start_offset` = ?,`story_end_offset` = ?,`is_live_broadcast` = ?,`poster_badge` = ? WHERE `id` = ?"
+        }
+
+        protected override fun bind(statement: SQLiteStatement, entity: DownloadVideoItem) {
+            statement.bindLong(1, entity.id)
+            statement.bindLong(2, entity.downloadId)
+            statement.bindText(3, entity.urlMpd)
+            statement.bindText(4, entity.license)
+            statement.bindText(5, entity.licenseKey)
+            val _tmp: String = entity.type?.name ?: "UNKNOWN"
+            statement.bindText(6, _tmp)
+            statement.bindLong(7, entity.parentContentId)
+            statement.bindLong(8, entity.contentId)
+            statement.bindText(9, entity.title)
+            statement.bindText(10, entity.originalTitle)
+            statement.bindText(11, entity.episodeTitle)
+            statement.bindLong(12, entity.seasonNumber.toLong())
+            statement.bindLong(13, entity.episodeNumber.toLong())
+            statement.bindLong(14, entity.duration.toLong())
+            statement.bindLong(15, entity.position.toLong())
+            statement.bindText(16, entity.freezeFrame)
+            statement.bindText(17, entity.poster)
+            val _tmp_1: String = entity.quality?.name ?: "UNKNOWN"
+            statement.bindText(18, _tmp_1)
+            val _tmp_2: Int = if (entity.rusSubtitles) 1 else 0
+            statement.bindLong(19, _tmp_2.toLong())
+            statement.bindLong(20, entity.ageRestrictions.toLong())
+            statement.bindLong(21, entity.openingCreditsOffset)
+            statement.bindLong(22, entity.storyStartOffset.toLong())
+            statement.bindLong(23, entity.storyEndOffset.toLong())
+            val _tmp_3: Int = if (entity.isLiveBroadcast) 1 else 0
+            statement.bindLong(24, _tmp_3.toLong())
+            statement.bindText(25, entity.badge)
+            statement.bindLong(26, entity.id)
         }
     }
 
@@ -242,6 +285,34 @@ class DownloadVideoItemsDao_Impl(
      * The write runs in a transaction. It returns the row id, which is the newly assigned one when
      * the item id was 0.
      */
+    public override fun getAll(): List<DownloadVideoItem> =
+        performBlocking(
+            db = __db,
+            isReadOnly = true,
+            inTransaction = false,
+        ) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM download_video_item")
+            try {
+                val _result = mutableListOf<DownloadVideoItem>()
+                while (_stmt.step()) {
+                    _result.add(__readVideoItem(_stmt))
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+
+    public override fun updateAll(items: List<DownloadVideoItem>) {
+        performBlocking(
+            db = __db,
+            isReadOnly = false,
+            inTransaction = true,
+        ) { _connection ->
+            __updateAdapterOfDownloadVideoItem.handleMultiple(_connection, items)
+        }
+    }
+
     public override fun insertItem(item: DownloadVideoItem): Long =
         performBlocking(
             db = __db,

@@ -123,7 +123,7 @@ public final class WorkDatabaseOp implements Function1 {
                 // When the check on text holds, the longer of text and argument is returned, with
                 // text winning a tie. Otherwise argument is prefixed, so "ab" with text "cd" gives
                 // "abcd".
-                if (StringsKt.L(text)) {
+                if (StringsKt.isBlank(text)) {
                     if (text.length() < argument.length()) {
                         return argument;
                     }

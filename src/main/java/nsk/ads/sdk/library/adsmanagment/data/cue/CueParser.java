@@ -170,7 +170,7 @@ public abstract class CueParser {
                             continue;
                         }
 
-                        String pdtValue = StringsKt.a0(tag, program_date_time_tag, tag);
+                        String pdtValue = StringsKt.substringAfter(tag, program_date_time_tag, tag);
                         earliestPdtEpochMs = parsePdtToEpochMillis(pdtValue, logTag);
                         if (earliestPdtEpochMs != null) {
                             Log.d(logTag, "Earliest PDT found: " + pdtValue + " -> " + earliestPdtEpochMs + " ms (Epoch)");
@@ -192,10 +192,10 @@ public abstract class CueParser {
                     while (tagIterator.hasNext()) {
                         String line = (String) tagIterator.next();
                         if (kotlin.text.c.r(line, "#EXTINF:", false)) {
-                            String durationStr = StringsKt.a0(line, "#EXTINF:", line);
+                            String durationStr = StringsKt.substringAfter(line, "#EXTINF:", line);
                             long segmentDurationMs = 0;
                             try {
-                                String splitResult = StringsKt.j0((String) StringsKt.V(durationStr, new String[] {","}, 0, 6).get(0)).toString();
+                                String splitResult = StringsKt.trim((CharSequence) (String) StringsKt.split(durationStr, new String[] {","}, false, 0).get(0)).toString();
                                 // Seconds become truncated milliseconds. For example, "6.006"
                                 // gives 6006 ms.
                                 segmentDurationMs = (long) (Double.parseDouble(splitResult) * 1000.0);
@@ -216,8 +216,8 @@ public abstract class CueParser {
                             CueInfo localCueInfo = null;
                             CueMarkerType localFinalCueMarkerType = null;
 
-                            boolean containsScteIn = StringsKt.E(line, "SCTE35-IN=", false);
-                            boolean containsScteOut = StringsKt.E(line, "SCTE35-OUT=", false);
+                            boolean containsScteIn = StringsKt.contains(line, "SCTE35-IN=", false);
+                            boolean containsScteOut = StringsKt.contains(line, "SCTE35-OUT=", false);
 
                             // An IN tag is looked at only while sharedState.active is set.
                             // Otherwise a line with only SCTE35-IN goes to the skip branch.
@@ -249,7 +249,7 @@ public abstract class CueParser {
                             }
 
                             if (localFinalCueMarkerType != null) {
-                                String attributesString = StringsKt.a0(line, HLS_DATERANGE_TAG_PREFIX, line);
+                                String attributesString = StringsKt.substringAfter(line, HLS_DATERANGE_TAG_PREFIX, line);
                                 // Splits on a comma only when an even number of quotes follow it,
                                 // so commas inside quoted values stay. For example,
                                 // ID="a,b",START-DATE="x" yields two attributes.
@@ -257,7 +257,7 @@ public abstract class CueParser {
 
                                 ArrayList attributesList = new ArrayList(CollectionUtils.collectionSizeOrDefault(attributes, 10));
                                 for (String attribute : attributes) {
-                                    attributesList.add(StringsKt.j0(attribute).toString());
+                                    attributesList.add(StringsKt.trim((CharSequence) attribute).toString());
                                 }
 
                                 // The first attribute with each name wins. Later duplicates are
@@ -277,7 +277,7 @@ public abstract class CueParser {
                                     }
                                 }
 
-                                String startDate = attrFrom != null ? StringsKt.S(StringsKt.a0(attrFrom, "START-DATE=", attrFrom)) : null;
+                                String startDate = attrFrom != null ? StringsKt.removeSurrounding(StringsKt.substringAfter(attrFrom, "START-DATE=", attrFrom), "\"") : null;
                                 Iterator endDateIterator = attributesList.iterator();
                                 String attrTo = null;
                                 while (true) {
@@ -293,7 +293,7 @@ public abstract class CueParser {
                                     }
                                 }
 
-                                String endDate = attrTo != null ? StringsKt.S(StringsKt.a0(attrTo, "END-DATE=", attrTo)) : null;
+                                String endDate = attrTo != null ? StringsKt.removeSurrounding(StringsKt.substringAfter(attrTo, "END-DATE=", attrTo), "\"") : null;
                                 Iterator plannedDurationIterator = attributesList.iterator();
                                 String attrTo2 = null;
                                 while (true) {
@@ -309,7 +309,7 @@ public abstract class CueParser {
                                     }
                                 }
 
-                                String plannedDurationStr = attrTo2 != null ? StringsKt.a0(attrTo2, "PLANNED-DURATION=", attrTo2) : null;
+                                String plannedDurationStr = attrTo2 != null ? StringsKt.substringAfter(attrTo2, "PLANNED-DURATION=", attrTo2) : null;
 
 
                                 // A tag without START-DATE is skipped even if an END-DATE is
@@ -353,7 +353,7 @@ public abstract class CueParser {
                                         // A date-based position is used only for segmented
                                         // manifests when the chosen date contains a dot. Otherwise
                                         // the position comes from the summed durations.
-                                        if (resolvedManifestSegmentingType3 == CueType.SEGMENTED && StringsKt.E(timeToParse, ".", false)) {
+                                        if (resolvedManifestSegmentingType3 == CueType.SEGMENTED && StringsKt.contains(timeToParse, ".", false)) {
                                             calculatedCuePoint = Long.valueOf((parsedEpochMs - earliestPdtMs) - playerManifestPositionInSeconds);
                                         }
 
@@ -375,7 +375,7 @@ public abstract class CueParser {
                                         String upidString = (localCueInfo != null) ? Integer.valueOf(localCueInfo.autoReturn).toString() : "";
                                         int availNumInt = (localCueInfo != null) ? localCueInfo.programId : -1;
 
-                                        List mutableTagsList = CollectionsKt.t0(tagsListManifest);
+                                        List mutableTagsList = CollectionsKt.toList(tagsListManifest);
 
 
                                         DateRangeCue createdCue = new DateRangeCue(
@@ -432,8 +432,8 @@ public abstract class CueParser {
                         String tagLine = (String) tagIterator.next();
                         if (kotlin.text.c.r(tagLine, "#EXTINF:", false)) {
                             try {
-                                String durationStringAfterColon = StringsKt.a0(tagLine, "#EXTINF:", tagLine);
-                                List splitDuration = StringsKt.V(durationStringAfterColon, new String[] {","}, 0, 6);
+                                String durationStringAfterColon = StringsKt.substringAfter(tagLine, "#EXTINF:", tagLine);
+                                List splitDuration = StringsKt.split(durationStringAfterColon, new String[] {","}, false, 0);
                                 String durationStr = (String) splitDuration.get(0);
                                 // Adds milliseconds despite the variable name. For example, "4.0"
                                 // adds 4000.0.
@@ -442,12 +442,12 @@ public abstract class CueParser {
                                 io.sentry.config.a.L(HLS_XSCTE_PARSER_TAG, "Failed to parse #EXTINF duration from tag: 16842961", e);
                             }
                         } else if (kotlin.text.c.r(tagLine, extX_SCTE35_TAG_PREFIX, false)) {
-                            String attributesString2 = StringsKt.a0(tagLine, extX_SCTE35_TAG_PREFIX, tagLine);
+                            String attributesString2 = StringsKt.substringAfter(tagLine, extX_SCTE35_TAG_PREFIX, tagLine);
                             List<String> attributes2 = new Regex(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)").g(attributesString2);
 
                             ArrayList attributesList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(attributes2, 10));
                             for (String attribute : attributes2) {
-                                attributesList2.add(StringsKt.j0(attribute).toString());
+                                attributesList2.add(StringsKt.trim((CharSequence) attribute).toString());
                             }
 
                             Iterator cueIterator = attributesList2.iterator();
@@ -465,7 +465,7 @@ public abstract class CueParser {
                                 }
                             }
 
-                            String base64Cue2 = attrFrom2 != null ? StringsKt.S(StringsKt.a0(attrFrom2, "CUE=", attrFrom2)) : null;
+                            String base64Cue2 = attrFrom2 != null ? StringsKt.removeSurrounding(StringsKt.substringAfter(attrFrom2, "CUE=", attrFrom2), "\"") : null;
                             // The extracted value only decides whether the tag is processed.
                             // Decoding below reads the tag again from the CUE= marker.
                             if (base64Cue2 == null) {
@@ -497,7 +497,7 @@ public abstract class CueParser {
                                             autoReturnStr,
                                             programId,
                                             CueMarkerType.EXT_X_SCTE35,
-                                            CollectionsKt.t0(tagsListManifest),
+                                            CollectionsKt.toList(tagsListManifest),
                                             false
                                     );
 
@@ -536,7 +536,7 @@ public abstract class CueParser {
                         if (!kotlin.text.c.r(tag, EXT_X_PDT_TAG, false)) {
                             continue;
                         }
-                        String pdtValue = StringsKt.a0(tag, EXT_X_PDT_TAG, tag);
+                        String pdtValue = StringsKt.substringAfter(tag, EXT_X_PDT_TAG, tag);
                         earliestPdtEpochMs = parsePdtToEpochMillis(pdtValue, HLS_OATCLS_SCTE_PARSER_TAG);
                         if (earliestPdtEpochMs != null) {
                             break;
@@ -554,9 +554,9 @@ public abstract class CueParser {
                         String tagLine = (String) tagIterator.next();
                         if (kotlin.text.c.r(tagLine, "#EXTINF:", false)) {
                             try {
-                                String durationStringAfterColon = StringsKt.a0(tagLine, "#EXTINF:", tagLine);
-                                List splitDuration = StringsKt.V(durationStringAfterColon, new String[] {","}, 0, 6);
-                                String durationStr2 = StringsKt.j0((String) splitDuration.get(0)).toString();
+                                String durationStringAfterColon = StringsKt.substringAfter(tagLine, "#EXTINF:", tagLine);
+                                List splitDuration = StringsKt.split(durationStringAfterColon, new String[] {","}, false, 0);
+                                String durationStr2 = StringsKt.trim((CharSequence) (String) splitDuration.get(0)).toString();
                                 // Not reset between cues, so each OATCLS cue sits at the total
                                 // EXTINF duration before it. A failed parse adds nothing.
                                 cumulativeDurationMs += (long) (Double.parseDouble(durationStr2) * 1000.0);
@@ -624,7 +624,7 @@ public abstract class CueParser {
                         if (!kotlin.text.c.r(tag, "#EXT-X-PROGRAM-DATE-TIME:", false)) {
                             continue;
                         }
-                        String pdtValue = StringsKt.a0(tag, "#EXT-X-PROGRAM-DATE-TIME:", tag);
+                        String pdtValue = StringsKt.substringAfter(tag, "#EXT-X-PROGRAM-DATE-TIME:", tag);
                         pdtEpochMs = parsePdtToEpochMillis(pdtValue, HLS_X_CUE_OUT_CUE_TAG);
                         if (pdtEpochMs != null) {
                             break;
@@ -651,9 +651,9 @@ public abstract class CueParser {
                         } else if (kotlin.text.c.r(tagLine, "#EXTINF:", false)) {
                             long segmentDurationMs4 = 0;
                             try {
-                                String durationStringAfterColon = StringsKt.a0(tagLine, "#EXTINF:", tagLine);
-                                List splitDuration = StringsKt.V(durationStringAfterColon, new String[] {","}, 0, 6);
-                                String durationStr3 = StringsKt.j0((String) splitDuration.get(0)).toString();
+                                String durationStringAfterColon = StringsKt.substringAfter(tagLine, "#EXTINF:", tagLine);
+                                List splitDuration = StringsKt.split(durationStringAfterColon, new String[] {","}, false, 0);
+                                String durationStr3 = StringsKt.trim((CharSequence) (String) splitDuration.get(0)).toString();
                                 segmentDurationMs4 = (long) (Double.parseDouble(durationStr3) * 1000.0);
                             } catch (Exception e) {
                                 io.sentry.config.a.L(HLS_X_CUE_OUT_CUE_TAG, "Failed to parse #EXTINF duration from tag: ".concat(tagLine), e);
@@ -668,7 +668,7 @@ public abstract class CueParser {
                                     // Long.parseLong accepts only an integer, so a fractional
                                     // duration throws, is caught below, and that CUE-OUT yields no
                                     // cue. For example, "30" gives 30000 ms.
-                                    long durationMs4 = Long.parseLong(StringsKt.j0(StringsKt.a0(pendingCueOutTag3, "DURATION=", pendingCueOutTag3)).toString()) * 1000;
+                                    long durationMs4 = Long.parseLong(StringsKt.trim((CharSequence) StringsKt.substringAfter(pendingCueOutTag3, "DURATION=", pendingCueOutTag3)).toString()) * 1000;
                                     String cueId4 = "cue-out-" + durationMs4;
                                     ArrayList mutableListOf3 = ListUtils.arrayListOf(new String[] {pendingCueOutTag3});
 
@@ -742,14 +742,14 @@ public abstract class CueParser {
 
         // Only the first comma-separated token after the marker is decoded. Null means the marker,
         // the data or the decode was unusable.
-        String scte35EncodedString = StringsKt.a0(inputString, marker, "");
+        String scte35EncodedString = StringsKt.substringAfter(inputString, marker, "");
         if (scte35EncodedString.length() == 0) {
             io.sentry.config.a.J("HlsParserUtils_nsk_", "SCTE prefix '" + marker + "' not found or no data after it in tag: " + inputString);
             return null;
         }
 
-        String scte35Payload = StringsKt.d0(scte35EncodedString, ",", scte35EncodedString);
-        if (StringsKt.L(scte35Payload)) {
+        String scte35Payload = StringsKt.substringBefore(scte35EncodedString, ",", scte35EncodedString);
+        if (StringsKt.isBlank(scte35Payload)) {
             io.sentry.config.a.J("HlsParserUtils_nsk_", "Extracted SCTE35 string is blank for prefix '" + marker + "': " + inputString);
             return null;
         }

@@ -12,7 +12,7 @@ import valvovia.InstantSerializer
  * InstantSerializer handles consumeDate; an absent field falls back to Clock.System.now().
  */
 @Serializable
-internal data class ConsumeDateApi(@Serializable(InstantSerializer::class) val consumeDate: Instant = Clock.System.now()) {
+data class ConsumeDateApi(@Serializable(InstantSerializer::class) val consumeDate: Instant = Clock.System.now()) {
 
     companion object {
         private val EMPTY = ConsumeDateApi()

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Each field falls back to an empty string when absent from the decoded payload.
  */
 @Serializable
-internal data class PinCodeApiMessagesApi(
+data class PinCodeApiMessagesApi(
     val message: String = "",
     val message2: String = "",
     val value: String = "",

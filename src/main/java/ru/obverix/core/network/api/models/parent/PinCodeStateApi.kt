@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A payload without a status field decodes as Disabled.
  */
 @Serializable
-internal data class PinCodeStateApi(
+data class PinCodeStateApi(
     val status: PinCodeStatusApi = PinCodeStatusApi.Disabled,
 ) {
     companion object {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Suppress("EnumNaming")
 @Serializable
-internal enum class PinCodeStatusApi {
+enum class PinCodeStatusApi {
     @SerialName("enabled")
     Enabled,
 

@@ -15,41 +15,36 @@ internal object LiveInfoStreamMapper {
     fun buildBalancerData(
         liveStreamList: LiveStreamList,
         session: String?,
-        mustacheResolver: ApiMustacheResolver,
+        mustacheResolver: ApiMustacheResolver?,
         teleport: ValvoroTeleportConfiguration?
     ): BalancerData {
-        val hlsUrls = liveStreamList.hlsUrls
-        val hlsStreams = mapStreams(hlsUrls, session, mustacheResolver, teleport)
-
-        val hlsSslUrls = liveStreamList.hlsSslUrls
-        val hlsSslStreams = mapStreams(hlsSslUrls, session, mustacheResolver, teleport)
-
-        val dashUrls = liveStreamList.dashUrls
-        val dashStreams = mapStreams(dashUrls, session, mustacheResolver, teleport)
+        val hlsStreams = mapStreams(liveStreamList.hls, session, mustacheResolver, teleport)
+        val mpdStreams = mapStreams(liveStreamList.mpd, session, mustacheResolver, teleport)
+        val mpdpStreams = mapStreams(liveStreamList.mpdp, session, mustacheResolver, teleport)
 
         // Any one list may be empty; the config is rejected only when all three are.
-        if (hlsStreams.isEmpty() && hlsSslStreams.isEmpty() && dashStreams.isEmpty()) {
+        if (hlsStreams.isEmpty() && mpdStreams.isEmpty() && mpdpStreams.isEmpty()) {
             throw EmptyUrlsQueueException("Config is have no stream url")
         }
 
         // Server times are in seconds and become milliseconds, e.g. 5 becomes 5000; a missing time
         // becomes 0.
         return BalancerData(
-            geo = liveStreamList.geo ?: "",
             country = liveStreamList.country ?: "",
-            hlsStreams = hlsStreams,
-            dashStreams = dashStreams,
-            hlsSslStreams = hlsSslStreams,
-            hlsUtc = liveStreamList.hlsUtc?.let { it * 1000L } ?: 0L,
-            dashUtc = liveStreamList.dashUtc?.let { it * 1000L } ?: 0L,
-            zoneDate = liveStreamList.zoneDate?.let { it * 1000L } ?: 0L
+            geo = liveStreamList.geo ?: "",
+            liveHlsStreamPlaylist = hlsStreams,
+            liveMpdStreamPlaylist = mpdStreams,
+            liveMpdpStreamPlaylist = mpdpStreams,
+            hlsTimeStampDeltaMs = liveStreamList.hlsTimeStampDelta?.let { it * 1000L } ?: 0L,
+            dashTimeStampDeltaMs = liveStreamList.dashTimeStampDelta?.let { it * 1000L } ?: 0L,
+            timeZoneMs = liveStreamList.clientTimezoneDelta?.let { it * 1000L } ?: 0L
         )
     }
 
     private fun mapStreams(
         hlsUrls: List<String?>?,
         session: String?,
-        mustacheResolver: ApiMustacheResolver,
+        mustacheResolver: ApiMustacheResolver?,
         teleport: ValvoroTeleportConfiguration?
     ): List<Stream> {
         if (hlsUrls.isNullOrEmpty()) return emptyList()

@@ -15,28 +15,28 @@ import ru.welsavia.channelone.tv1player.util.DeviceUtils
  * not seen.
  */
 internal object ApiMustacheResolverImpl : ApiMustacheResolver {
-    private val mustacheValues: EnumMap<Mustache, String> = EnumMap(Mustache::class.java).apply {
-        put(Mustache.APPLICATION_ID, MustacheUtils.getEncodedPackageName())
-        put(Mustache.STREAMING_SERVICE_APP_ID, MustacheUtils.getEncodedPackageName())
+    private val mustacheValues: EnumMap<Mustache, String> = EnumMap<Mustache, String>(Mustache::class.java).apply {
+        put(Mustache.APPLICATION_ID, MustacheUtils.encodedPackageName)
+        put(Mustache.STREAMING_SERVICE_APP_ID, MustacheUtils.encodedPackageName)
         put(Mustache.OS_NAME_AND_VERSION, DeviceUtils.getUserOs(ValvoroSDK.application).osName + " " + Build.VERSION.RELEASE)
         put(Mustache.UID, TrackerSettings.getUserId())
         // One random SID per process, shared by every resolved URL.
         put(Mustache.SID, UUID.randomUUID().toString())
-        put(Mustache.SDK_VERSION, MustacheUtils.getSdkVersion())
+        put(Mustache.SDK_VERSION, MustacheUtils.encodedSdkVersion)
     }
 
 
-    private val bracketValues: EnumMap<Bracket, String> = EnumMap(Bracket::class.java).apply {
+    private val bracketValues: EnumMap<Bracket, String> = EnumMap<Bracket, String>(Bracket::class.java).apply {
         put(Bracket.USER_OS_NAME, DeviceUtils.getUserOs(ValvoroSDK.application).osName)
-        put(Bracket.USER_OS_VER_MAJOR, MustacheUtils.getEncodedOsMajor())
-        put(Bracket.USER_OS_VER_MINOR, MustacheUtils.getEncodedOsMinor())
+        put(Bracket.USER_OS_VER_MAJOR, MustacheUtils.encodedOsMajor)
+        put(Bracket.USER_OS_VER_MINOR, MustacheUtils.encodedOsMinor)
         put(Bracket.DEVICE_VENDOR, Build.MANUFACTURER ?: "")
         put(Bracket.DEVICE_MODEL, Build.MODEL ?: "")
         put(Bracket.IFA, TrackerSettings.getUserId())
         put(Bracket.IFATYPE, "sessionid")
         put(Bracket.PAGEURL, "0")
-        put(Bracket.APPBUNDLE, MustacheUtils.getEncodedPackageName())
-        put(Bracket.SDK_VERSION, MustacheUtils.getSdkVersion())
+        put(Bracket.APPBUNDLE, MustacheUtils.encodedPackageName)
+        put(Bracket.SDK_VERSION, MustacheUtils.encodedSdkVersion)
     }
 
     override fun replaceProgrammeId(url: String, programmeId: String): String {

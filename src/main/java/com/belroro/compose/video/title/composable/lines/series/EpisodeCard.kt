@@ -40,8 +40,8 @@ import com.belroro.widget.compose.theme.secondaryGreyTextColor
 import com.belroro.widget.compose.theme.secondaryProgressColor
 import com.belroro.widget.compose.theme.secondaryProgressTrackColor
 import com.belroro.widget.compose.widget.UrlImage
-import com.belroro.widget.compose.widget.parseDuration
-import com.belroro.widget.compose.widget.parseRemainingTime
+import com.belroro.widget.compose.widget.formatDuration
+import com.belroro.widget.compose.widget.formatRemainingTime
 import com.belroro.widget.compose.widget.badges.Badge
 import com.belroro.widget.compose.widget.badges.BadgeStyle
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
@@ -76,7 +76,7 @@ fun EpisodeCard(
                 .fillMaxWidth()
                 .aspectRatio(1.67f)
                 .clip(RoundedCornerShape(dimensionResource(id = R.dimen.episode_card_corner_radius)))
-                .clickableRippleBounds(isPlayable, 0.dp, onClick),
+                .clickableRippleBounds(isPlayable, 0.dp, onClick = onClick),
             contentAlignment = Alignment.Center,
         ) {
             // A preview
@@ -171,7 +171,7 @@ fun BoxScope.EpisodeBadge() {
     // positions itself.
     Box(modifier = Modifier.matchParentSize(), contentAlignment = Alignment.TopCenter) {
         Badge(
-            badge = BadgeModel(
+            model = BadgeModel(
                 text = stringResource(id = R.string.badge_new_title),
                 textColor = darkTextColor.toHexString(),
                 backgroundColor = orangeButtonColor
@@ -179,7 +179,7 @@ fun BoxScope.EpisodeBadge() {
                     .toHexString()
             ),
             style = BadgeStyle.Large,
-            useFullName = true
+            withTime = false
         )
     }
 }
@@ -190,9 +190,9 @@ fun EpisodeDuration(durationSeconds: Double, progress: Int) {
     // Seconds become milliseconds: 1500.5 s gives 1500500 ms. The full-duration branch truncates
     // any fraction of a millisecond when converting to Long.
     val durationText = if (progress in 1..98) {
-        (durationSeconds * 1000).toDouble().parseRemainingTime(progress)
+        formatRemainingTime(durationSeconds * 1000, progress.toDouble())
     } else {
-        (durationSeconds * 1000).toLong().parseDuration()
+        formatDuration((durationSeconds * 1000).toLong())
     }
     Text(
         text = durationText,

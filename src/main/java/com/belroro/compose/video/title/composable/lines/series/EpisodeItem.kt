@@ -55,12 +55,11 @@ fun EpisodeItem(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         EpisodeCard(
-            freezeFrame = episode.assets.freezeFrame,
+            asset = episode.assets.freezeFrame,
             number = episode.number,
-            progressPercent = episode.state.progressPercent,
-            duration = episode.duration,
-            free = episode.free,
-            availabilitySate = episode.videoPublished,
+            progress = episode.state.progressPercent,
+            durationSeconds = episode.duration,
+            isPlayable = episode.videoPublished,
             onClick = onClick
         )
         // The same dimension is used for the row's top padding and the icon's horizontal padding.
@@ -83,13 +82,14 @@ fun EpisodeItem(
                 // becomes unpublished and recreated if it is published again.
                 val interactionSource = remember { MutableInteractionSource() }
                 DownloadStateIcon(
-                    downloadItem = episode.downloadItem,
-                    contentDescription = "",
+                    downloadState = episode.downloadItem,
+                    stateText = "",
+                    showText = false,
                     style = DownloadIconStyle(
                         menuBackground = secondaryTextColor.copy(alpha = 0.40f),
                         iconColor = Color.Unspecified
                     ),
-                    onClick = onDownloadMenuClick,
+                    onItemClick = onDownloadMenuClick,
                     modifier = Modifier.padding(horizontal = dimensionResource(2131166029)),
                     interactionSource = interactionSource,
                     indication = ripple(bounded = false),

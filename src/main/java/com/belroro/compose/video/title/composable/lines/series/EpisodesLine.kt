@@ -19,8 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
 import com.belroro.compose.video.title.TitleScreenActions
-import com.belroro.compose.video.title.TitleScreenActions.OnAllSeriesShowDialog
+import com.belroro.compose.video.title.TitleScreenActions.OnAllSeriesClick
 import com.belroro.compose.video.title.TitleScreenActions.OnDownloadMenuAction
+import com.belroro.compose.watching.downloads.DownloadStateMenuActions
+import com.belroro.repositories.models.DownloadState
 import com.belroro.compose.video.title.TitleScreenActions.OnEpisodeClick
 import com.belroro.compose.video.title.TitleScreenActions.OnEpisodeLineScroll
 import com.belroro.compose.video.title.composable.defaultPadding
@@ -34,8 +36,8 @@ import com.belroro.repositories.models.VideoType.EPISODE
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 
 /**
- * Preview data. The three episodes differ only in isNew and progress (0, 40, 100), so one row
- * shows each progress state; all share number 1.
+ * Preview data. The three episodes differ only in progress (0, 40, 100), so one row shows each
+ * progress state; all share number 1.
  */
 val previewEpisodes: List<Episode> = listOf(
     Episode(
@@ -45,10 +47,9 @@ val previewEpisodes: List<Episode> = listOf(
         number = 1L,
         originalTitle = "originalTitle",
         description = "\u041d\u0430\u0440\u043a\u043e\u0431\u0430\u0440\u043e\u043d\u044b \u0431\u043e\u0440\u044e\u0442\u0441\u044f \u0437\u0430 \u0432\u043b\u0430\u0441\u0442\u044c \u0432 \u043a\u0432\u0430\u0440\u0442\u0430\u043b\u0430\u0445 \u0410\u043c\u0441\u0442\u0435\u0440\u0434\u0430\u043c\u0430. \u041d\u0443\u0430\u0440\u043d\u0430\u044f \u043a\u0440\u0438\u043c\u0438\u043d\u0430\u043b\u044c\u043d\u0430\u044f \u0441\u0430\u0433\u0430 \u043f\u043e \u0431\u0435\u0441\u0442\u0441\u0435\u043b\u043b\u0435\u0440\u0443",
-        isAvailable = true,
+        videoPublished = true,
         duration = 3000.0,
-        isNew = true,
-        state = EpisodeState(progress = 0),
+        state = EpisodeState(progressPercent = 0),
     ),
     Episode(
         title = "Title",
@@ -57,10 +58,9 @@ val previewEpisodes: List<Episode> = listOf(
         number = 1L,
         originalTitle = "originalTitle",
         description = "\u041d\u0430\u0440\u043a\u043e\u0431\u0430\u0440\u043e\u043d\u044b \u0431\u043e\u0440\u044e\u0442\u0441\u044f \u0437\u0430 \u0432\u043b\u0430\u0441\u0442\u044c \u0432 \u043a\u0432\u0430\u0440\u0442\u0430\u043b\u0430\u0445 \u0410\u043c\u0441\u0442\u0435\u0440\u0434\u0430\u043c\u0430. \u041d\u0443\u0430\u0440\u043d\u0430\u044f \u043a\u0440\u0438\u043c\u0438\u043d\u0430\u043b\u044c\u043d\u0430\u044f \u0441\u0430\u0433\u0430 \u043f\u043e \u0431\u0435\u0441\u0442\u0441\u0435\u043b\u043b\u0435\u0440\u0443",
-        isAvailable = true,
+        videoPublished = true,
         duration = 3000.0,
-        isNew = false,
-        state = EpisodeState(progress = 40),
+        state = EpisodeState(progressPercent = 40),
     ),
     Episode(
         title = "Title",
@@ -69,10 +69,9 @@ val previewEpisodes: List<Episode> = listOf(
         number = 1L,
         originalTitle = "originalTitle",
         description = "\u041d\u0430\u0440\u043a\u043e\u0431\u0430\u0440\u043e\u043d\u044b \u0431\u043e\u0440\u044e\u0442\u0441\u044f \u0437\u0430 \u0432\u043b\u0430\u0441\u0442\u044c \u0432 \u043a\u0432\u0430\u0440\u0442\u0430\u043b\u0430\u0445 \u0410\u043c\u0441\u0442\u0435\u0440\u0434\u0430\u043c\u0430. \u041d\u0443\u0430\u0440\u043d\u0430\u044f \u043a\u0440\u0438\u043c\u0438\u043d\u0430\u043b\u044c\u043d\u0430\u044f \u0441\u0430\u0433\u0430 \u043f\u043e \u0431\u0435\u0441\u0442\u0441\u0435\u043b\u043b\u0435\u0440\u0443",
-        isAvailable = true,
+        videoPublished = true,
         duration = 3000.0,
-        isNew = false,
-        state = EpisodeState(progress = 100),
+        state = EpisodeState(progressPercent = 100),
     ),
 )
 
@@ -134,20 +133,31 @@ fun EpisodesLine(
                             // episode's id, and menu actions are tagged as EPISODE.
                             EpisodeItem(
                                 modifier = Modifier
-                                    .width(screenType.calculateItemWidth(dimensionResource(R.dimen.inn_mop))),
+                                    .width(calculateItemWidth(screenType, dimensionResource(R.dimen.inn_mop))),
                                 episode = this,
-                                showProgress = showProgress,
+                                showDescribe = showProgress,
                                 onClick = {
                                     actionHandler(OnEpisodeClick(id))
                                 },
-                                onMenuAction = {
-                                    actionHandler(
-                                        OnDownloadMenuAction(
-                                            it,
-                                            id,
-                                            EPISODE
+                                // The menu entry follows the item's state, as its label does.
+                                onDownloadMenuClick = { item ->
+                                    item?.let {
+                                        val menuAction = when (it.state) {
+                                            DownloadState.IN_PROGRESS, DownloadState.QUEUED, DownloadState.INITIALIZATION,
+                                            DownloadState.WAIT_CAPABILITY -> DownloadStateMenuActions.Pause
+                                            DownloadState.PAUSED -> DownloadStateMenuActions.Resume
+                                            DownloadState.ERROR -> DownloadStateMenuActions.Retry
+                                            DownloadState.COMPLETED -> DownloadStateMenuActions.Delete
+                                            else -> DownloadStateMenuActions.Start
+                                        }
+                                        actionHandler(
+                                            OnDownloadMenuAction(
+                                                menuAction,
+                                                id,
+                                                EPISODE
+                                            )
                                         )
-                                    )
+                                    }
                                 },
                             )
                         }
@@ -161,7 +171,7 @@ fun EpisodesLine(
                     modifier = Modifier
                         .padding(top = dimensionResource(R.dimen.hrs_oxd))
                         .withHorizontalPadding(),
-                    onClick = { actionHandler(OnAllSeriesShowDialog) },
+                    onClick = { actionHandler(OnAllSeriesClick) },
                 )
             }
 

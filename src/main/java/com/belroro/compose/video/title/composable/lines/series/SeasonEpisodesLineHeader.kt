@@ -72,8 +72,8 @@ fun SeasonEpisodesLineHeader(
     }
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.b,
-        verticalAlignment = Alignment.k
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = stringResource(id = R.string.season_episodes_line_header),
@@ -83,7 +83,7 @@ fun SeasonEpisodesLineHeader(
         // leave over.
         Box(
             modifier = Modifier.weight(1f),
-            contentAlignment = Alignment.b
+            contentAlignment = Alignment.CenterStart
         ) {
             LazyRow(
                 modifier = Modifier.fillMaxWidth(),
@@ -91,7 +91,7 @@ fun SeasonEpisodesLineHeader(
                 contentPadding = PaddingValues(horizontal = itemContentPadding),
                 horizontalArrangement = Arrangement.spacedBy(
                     space = itemContentPadding,
-                    alignment = Alignment.n
+                    alignment = Alignment.Start
                 )
             ) {
                 // Selection is matched on seasonNumber rather than list position. If no season
@@ -101,14 +101,15 @@ fun SeasonEpisodesLineHeader(
                         modifier = Modifier.noRippleClickable {
                             actionHandler(TitleScreenActions.OnChangeSeason(season.seasonNumber))
                         },
-                        seasonNumber = season.seasonNumber,
-                        selected = season.seasonNumber == selectedSeason
+                        seriesName = season.seasonNumber,
+                        isCurrent = season.seasonNumber == selectedSeason,
+                        alpha = 1f
                     )
                 }
             }
             // Both fade overlays are declared after the LazyRow, so they draw on top of it.
             // matchParentSize keeps them from changing the row's measured size.
-            Box(modifier = Modifier.matchParentSize(), contentAlignment = Alignment.e) {
+            Box(modifier = Modifier.matchParentSize(), contentAlignment = Alignment.CenterStart) {
                 // The outer colour's alpha is transparentEndValue; at 0 only edgeFadeInnerColor
                 // remains along this edge.
                 Box(
@@ -125,7 +126,7 @@ fun SeasonEpisodesLineHeader(
                         )
                 )
             }
-            Box(modifier = Modifier.matchParentSize(), contentAlignment = Alignment.g) {
+            Box(modifier = Modifier.matchParentSize(), contentAlignment = Alignment.CenterEnd) {
                 // Mirrors the start fade, with the outer colour's alpha driven by rememberShowEnd.
                 Box(
                     modifier = Modifier
@@ -142,9 +143,9 @@ fun SeasonEpisodesLineHeader(
                 )
             }
         }
-        // As in the movie header, only tablets get the button, which sends OpenAllSeasons.
+        // As in the movie header, only tablets get the button, which sends OnAllSeriesClick.
         if (isTablet) AllSeriesButton {
-            actionHandler(TitleScreenActions.OpenAllSeasons)
+            actionHandler(TitleScreenActions.OnAllSeriesClick)
         }
     }
 }

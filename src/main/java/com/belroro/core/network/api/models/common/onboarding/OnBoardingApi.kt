@@ -1,7 +1,6 @@
 package com.belroro.core.network.api.models.common.onboarding
 
 import kotlinx.serialization.Serializable
-import valvovia.OnBoardingAssetsSerializer
 import valvovia.OnBoardingSerializer
 
 /**
@@ -11,7 +10,7 @@ import valvovia.OnBoardingSerializer
 @Serializable(with = OnBoardingSerializer::class)
 class OnBoardingApi {
 
-    @Serializable(with = OnBoardingAssetsSerializer::class)
+    @Serializable
     class AssetsApi
 
 }

@@ -1,14 +1,9 @@
 package com.belroro.core.network.api.models.common.playback
 
 import kotlinx.serialization.Serializable
-import valvovia.PlayBackEpisodeSerializer
 import valvovia.RightsHolderApiSerializer
 
-/**
- * PlayBackEpisodeSerializer owns this format; RightsHolderApi below is encoded by its own
- * serializer.
- */
-@Serializable(with = PlayBackEpisodeSerializer::class)
+@Serializable
 class PlayBackEpisodeApi {
 
     @Serializable(with = RightsHolderApiSerializer::class)

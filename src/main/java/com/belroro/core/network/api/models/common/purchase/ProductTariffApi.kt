@@ -3,7 +3,6 @@ package com.belroro.core.network.api.models.common.purchase
 import kotlinx.serialization.Serializable
 import valvovia.DeferredAccessDurationSerializer
 import valvovia.ProductTariffApiSerializer
-import valvovia.ProductTariffAttributeSerializer
 
 /**
  * ProductTariffApiSerializer owns the outer format; each nested class has its own serializer.
@@ -11,11 +10,7 @@ import valvovia.ProductTariffAttributeSerializer
 @Serializable(with = ProductTariffApiSerializer::class)
 class ProductTariffApi {
 
-    /**
-     * ProductTariffAttributeSerializer governs this class; changing it leaves the tariff
-     * serializer untouched.
-     */
-    @Serializable(with = ProductTariffAttributeSerializer::class)
+    @Serializable
     class AttributeApi
 
     /**

@@ -2,7 +2,6 @@ package com.belroro.core.network.api.models.content.video
 
 import kotlinx.serialization.Serializable
 import valvovia.CountryApiSerializer
-import valvovia.FighterApiSerializer
 import valvovia.FightGroupApiSerializer
 
 /**
@@ -11,10 +10,7 @@ import valvovia.FightGroupApiSerializer
 @Serializable(with = FightGroupApiSerializer::class)
 class FightGroupApi {
 
-    /**
-     * FighterApiSerializer governs this class; CountryApi inside it is encoded separately.
-     */
-    @Serializable(with = FighterApiSerializer::class)
+    @Serializable
     class FighterApi {
 
         /**

@@ -1,14 +1,9 @@
 package com.belroro.core.network.api.models.content.video
 
 import kotlinx.serialization.Serializable
-import valvovia.HboMaxApiSerializer
 import valvovia.HboMaxDeeplinkApiSerializer
 
-/**
- * HboMaxApiSerializer owns this format; the nested deeplink class uses
- * HboMaxDeeplinkApiSerializer.
- */
-@Serializable(with = HboMaxApiSerializer::class)
+@Serializable
 class HboMaxApi {
 
     @Serializable(with = HboMaxDeeplinkApiSerializer::class)

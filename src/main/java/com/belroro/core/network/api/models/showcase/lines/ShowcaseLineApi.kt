@@ -1,15 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
-import valvovia.RowSerializer
+import kotlinx.serialization.Serializable
 
-class ShowcaseLineApi {
-
-    companion object {
-        /**
-         * This uses RowSerializer, not a serializer named after this class. Change its wire format
-         * there.
-         */
-        fun serializer(): KSerializer<ShowcaseLineApi> = RowSerializer.INSTANCE
-    }
-}
+@Serializable
+class ShowcaseLineApi

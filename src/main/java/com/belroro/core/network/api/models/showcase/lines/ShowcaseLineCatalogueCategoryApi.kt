@@ -1,14 +1,7 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
-import valvovia.ShowcaseLineCatalogueCategoryApiSerializer
+import kotlinx.serialization.Serializable
 
+@Serializable
 class ShowcaseLineCatalogueCategoryApi {
-
-    companion object {
-        /**
-         * Public, so other modules can request this serializer directly.
-         */
-        fun serializer(): KSerializer<ShowcaseLineCatalogueCategoryApi> = ShowcaseLineCatalogueCategoryApiSerializer.INSTANCE
-    }
 }

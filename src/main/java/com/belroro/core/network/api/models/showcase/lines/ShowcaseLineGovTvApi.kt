@@ -1,14 +1,7 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
-import valvovia.ShowcaseLineGovTvApiSerializer
+import kotlinx.serialization.Serializable
 
+@Serializable
 class ShowcaseLineGovTvApi {
-
-    companion object {
-        /**
-         * Public, so other modules can request this serializer directly.
-         */
-        fun serializer(): KSerializer<ShowcaseLineGovTvApi> = ShowcaseLineGovTvApiSerializer.INSTANCE
-    }
 }

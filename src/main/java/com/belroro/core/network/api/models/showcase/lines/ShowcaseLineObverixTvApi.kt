@@ -1,14 +1,10 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
-import valvovia.ShowcaseLineObverixTvApiSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Internal, so this serializer can be reached only from within the same module.
  */
+@Serializable
 internal class ShowcaseLineObverixTvApi {
-
-    companion object {
-        fun serializer(): KSerializer<ShowcaseLineObverixTvApi> = ShowcaseLineObverixTvApiSerializer.INSTANCE
-    }
 }

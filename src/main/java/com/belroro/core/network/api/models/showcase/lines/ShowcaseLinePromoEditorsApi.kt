@@ -1,15 +1,7 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
-import valvovia.ShowcaseLinePromoEditors2
+import kotlinx.serialization.Serializable
 
+@Serializable
 internal class ShowcaseLinePromoEditorsApi {
-
-    companion object {
-        /**
-         * This reads the lowercase instance field of ShowcaseLinePromoEditors2, not an INSTANCE
-         * field like the other lines.
-         */
-        fun serializer(): KSerializer<ShowcaseLinePromoEditorsApi> = ShowcaseLinePromoEditors2.instance
-    }
 }

@@ -1,14 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import kotlinx.serialization.KSerializer
-import valvovia.ShowcaseLinePromoEpisodesSerializer
+import kotlinx.serialization.Serializable
 
-/**
- * Internal, so this serializer can be reached only from within the same module.
- */
-internal class ShowcaseLinePromoEpisodesApi {
-
-    companion object {
-        fun serializer(): KSerializer<ShowcaseLinePromoEpisodesApi> = ShowcaseLinePromoEpisodesSerializer
-    }
-}
+@Serializable
+internal class ShowcaseLinePromoEpisodesApi

@@ -1,14 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import kotlinx.serialization.KSerializer
-import valvovia.ShowcaseLinePromoPlaybackApiSerializer
+import kotlinx.serialization.Serializable
 
-/**
- * Internal, so this serializer can be reached only from within the same module.
- */
-internal class ShowcaseLinePromoPlaybackApi {
-
-    companion object {
-        fun serializer(): KSerializer<ShowcaseLinePromoPlaybackApi> = ShowcaseLinePromoPlaybackApiSerializer
-    }
-}
+@Serializable
+internal class ShowcaseLinePromoPlaybackApi

@@ -1,14 +1,10 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
-import valvovia.ShowcaseLinePromoSeasonsApiSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Internal, so this serializer can be reached only from within the same module.
  */
+@Serializable
 internal class ShowcaseLinePromoSeasonsApi {
-
-    companion object {
-        fun serializer(): KSerializer<ShowcaseLinePromoSeasonsApi> = ShowcaseLinePromoSeasonsApiSerializer.INSTANCE
-    }
 }

@@ -1,14 +1,10 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
-import valvovia.ShowcaseLinePromoTrailersApiSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Internal, so this serializer can be reached only from within the same module.
  */
+@Serializable
 internal class ShowcaseLinePromoTrailersApi {
-
-    companion object {
-        fun serializer(): KSerializer<ShowcaseLinePromoTrailersApi> = ShowcaseLinePromoTrailersApiSerializer.INSTANCE
-    }
 }

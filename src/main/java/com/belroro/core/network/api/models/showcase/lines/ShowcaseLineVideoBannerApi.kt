@@ -1,14 +1,7 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import valvovia.KSerializer
-import valvovia.ShowcaseLineVideoBannerApiSerializer
+import kotlinx.serialization.Serializable
 
+@Serializable
 class ShowcaseLineVideoBannerApi {
-
-    companion object {
-        /**
-         * Public, so other modules can request this serializer directly.
-         */
-        fun serializer(): KSerializer<ShowcaseLineVideoBannerApi> = ShowcaseLineVideoBannerApiSerializer.INSTANCE
-    }
 }

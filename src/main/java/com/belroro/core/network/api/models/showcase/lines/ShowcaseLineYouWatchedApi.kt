@@ -1,14 +1,10 @@
 package com.belroro.core.network.api.models.showcase.lines
 
-import kotlinx.serialization.KSerializer
-import valvovia.ShowcaseLineYouWatchedApiSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * Internal, so this serializer can be reached only from within the same module.
  */
+@Serializable
 internal class ShowcaseLineYouWatchedApi {
-
-    companion object {
-        fun serializer(): KSerializer<ShowcaseLineYouWatchedApi> = ShowcaseLineYouWatchedApiSerializer
-    }
 }

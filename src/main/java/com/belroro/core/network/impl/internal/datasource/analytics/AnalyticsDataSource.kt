@@ -1,7 +1,7 @@
 package com.belroro.core.network.impl.internal.datasource.analytics
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
-import valvovia.AnalyticsHash
+import ru.obverix.core.network.api.models.analytics.AnalyticsHashApi
 import valvovia.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -20,6 +20,6 @@ internal interface AnalyticsDataSource {
         @Query("payload") payload: String,
         @Query("hash_long") hashLong: String? = null,
         @Query("hash_sess") hashSess: String? = null
-    ): ApiResult<AnalyticsHash, DefaultApiError>
+    ): ApiResult<AnalyticsHashApi, DefaultApiError>
 
 }

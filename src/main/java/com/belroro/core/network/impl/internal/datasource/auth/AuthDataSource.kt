@@ -4,19 +4,19 @@ import com.belroro.core.network.api.exceptions.AuthApiError
 import com.belroro.core.network.api.exceptions.AuthBindTvApiError
 import com.belroro.core.network.api.exceptions.AuthLoginCheckApiError
 import com.belroro.core.network.api.exceptions.DefaultApiError
-import valvovia.AccountCheckResult
-import valvovia.AccountCredentials
-import valvovia.AccountDataDto
+import ru.obverix.core.network.api.models.auth.IsExistsApi
+import ru.obverix.core.network.api.models.auth.AccountApi
+import ru.obverix.core.network.api.models.auth.AccountDataApi
 import valvovia.ApiResult
 import valvovia.AuthType
 import valvovia.AvailableSocialsApi
-import valvovia.BindTvCode
+import com.belroro.repositories.models.BindTvCode
 import valvovia.ChangePasswordRequest
-import valvovia.ContactApi
+import ru.obverix.core.network.api.models.auth.AccountCheckApi
 import java.util.UUID
-import valvovia.KidsProfileAvailability
+import ru.obverix.core.network.api.models.common.IsAvailableApi
 import valvovia.ProfileApi
-import valvovia.ProfileRequest
+import ru.obverix.core.network.api.models.auth.SimpleProfileApi
 import valvovia.SignInUpApi
 import valvovia.SocialType
 import retrofit2.http.Body
@@ -34,7 +34,7 @@ internal interface AuthDataSource {
      * trailing slash is part of every route.
      */
     @POST("auth/users/")
-    suspend fun createProfile(@Body profile: ProfileRequest): ApiResult<AccountCredentials, DefaultApiError>
+    suspend fun createProfile(@Body profile: SimpleProfileApi): ApiResult<AccountApi, DefaultApiError>
 
     /**
      * The UUID is written into the path through Retrofit's string conversion.
@@ -42,7 +42,7 @@ internal interface AuthDataSource {
     @PUT("auth/users/{uuid}/")
     suspend fun updateProfile(
         @Path("uuid") uuid: UUID,
-        @Body profile: ProfileRequest
+        @Body profile: SimpleProfileApi
     ): ApiResult<ProfileApi, DefaultApiError>
 
     /**
@@ -56,10 +56,10 @@ internal interface AuthDataSource {
      * A GET that returns new credentials for the chosen profile.
      */
     @GET("auth/users/switch/{id}/")
-    suspend fun switchProfile(@Path("id") profileId: UUID): ApiResult<AccountCredentials, DefaultApiError>
+    suspend fun switchProfile(@Path("id") profileId: UUID): ApiResult<AccountApi, DefaultApiError>
 
     @GET("auth/users/kids/availability/")
-    suspend fun checkIsKidsProfileAvailable(): ApiResult<KidsProfileAvailability, DefaultApiError>
+    suspend fun checkIsKidsProfileAvailable(): ApiResult<IsAvailableApi, DefaultApiError>
 
     /**
      * Same path as createProfile; only the HTTP method differs (GET lists, POST creates).
@@ -68,7 +68,7 @@ internal interface AuthDataSource {
     suspend fun getProfiles(): ApiResult<List<ProfileApi>, AuthApiError>
 
     @GET("auth/jwt/renew/")
-    suspend fun updateToken(): ApiResult<AccountCredentials, DefaultApiError>
+    suspend fun updateToken(): ApiResult<AccountApi, DefaultApiError>
 
     @GET("auth/socials/availability/")
     suspend fun getSocialAvailability(): ApiResult<AvailableSocialsApi, DefaultApiError>
@@ -80,11 +80,11 @@ internal interface AuthDataSource {
     suspend fun signIn(
         @Path("type") type: AuthType,
         @Body sign: SignInUpApi
-    ): ApiResult<AccountCredentials, AuthApiError>
+    ): ApiResult<AccountApi, AuthApiError>
 
     @POST("auth/{type}/sign_up/")
     suspend fun signUp(@Path("type") type: AuthType, @Body sign: SignInUpApi) :
-            ApiResult<AccountCredentials, AuthApiError>
+            ApiResult<AccountApi, AuthApiError>
 
     @POST("auth/{type}/otp/send/")
     suspend fun sendOtp(@Path("type") type: AuthType, @Body sign: SignInUpApi) :
@@ -92,7 +92,7 @@ internal interface AuthDataSource {
 
     @POST("auth/{type}/otp/verify/")
     suspend fun verifyOtp(@Path("type") type: AuthType, @Body sign: SignInUpApi):
-            ApiResult<AccountCredentials, AuthApiError>
+            ApiResult<AccountApi, AuthApiError>
 
     @POST("auth/{type}/reset_pass/")
     suspend fun resetPassword(
@@ -108,7 +108,7 @@ internal interface AuthDataSource {
      */
     @POST("auth/phone/change_pass_token/")
     suspend fun changePasswordByCode(@Body pass: ChangePasswordRequest)
-            : ApiResult<AccountCredentials, AuthApiError>
+            : ApiResult<AccountApi, AuthApiError>
 
     /**
      * The social routes use "sign-in" with a hyphen, unlike "sign_in" above. Paths must match
@@ -118,13 +118,13 @@ internal interface AuthDataSource {
     suspend fun signInSocial(
         @Path("social_type") socialType: SocialType,
         @Body token: SignInUpApi
-    ): ApiResult<AccountCredentials, AuthApiError>
+    ): ApiResult<AccountApi, AuthApiError>
 
     @POST("auth/socials/{social_type}/check/")
     suspend fun checkAccount(
         @Path("social_type") socialType: SocialType,
         @Body socialToken: SignInUpApi
-    ): ApiResult<AccountCheckResult, DefaultApiError>
+    ): ApiResult<IsExistsApi, DefaultApiError>
 
     /**
      * Fails with AuthLoginCheckApiError rather than the default error type, as the email check
@@ -132,13 +132,13 @@ internal interface AuthDataSource {
      */
     @POST("auth/phone/check/")
     suspend fun checkPhoneAccount(
-        @Body phone: ContactApi
-        ): ApiResult<AccountCheckResult, AuthLoginCheckApiError>
+        @Body phone: AccountCheckApi
+        ): ApiResult<IsExistsApi, AuthLoginCheckApiError>
 
     @POST("auth/email/check/")
     suspend fun checkEmailAccount(
-        @Body email: ContactApi
-    ): ApiResult<AccountCheckResult, AuthLoginCheckApiError>
+        @Body email: AccountCheckApi
+    ): ApiResult<IsExistsApi, AuthLoginCheckApiError>
 
     @POST("auth/logout/")
     suspend fun logout(): ApiResult<Unit, DefaultApiError>
@@ -147,7 +147,7 @@ internal interface AuthDataSource {
     suspend fun deleteAccount(): ApiResult<Unit, DefaultApiError>
 
     @GET("auth/account/")
-    suspend fun getAccountData(): ApiResult<AccountDataDto, DefaultApiError>
+    suspend fun getAccountData(): ApiResult<AccountDataApi, DefaultApiError>
 
     /**
      * Bind uses PUT and unbind uses DELETE on the same path.
@@ -166,7 +166,7 @@ internal interface AuthDataSource {
     @PATCH("auth/accounts/{accountId}/email/")
     suspend fun saveSocialEmail(
         @Path("accountId") accountId: String,
-        @Body email: ContactApi
+        @Body email: AccountCheckApi
     ): ApiResult<Unit, DefaultApiError>
 
     @POST("auth/tv_code/")

@@ -2,10 +2,10 @@ package com.belroro.core.network.impl.internal.datasource.basket
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
-import valvovia.BasketItemApi
-import valvovia.BasketOrderApi
-import valvovia.BasketProductApi
-import valvovia.BasketUrl
+import ru.obverix.core.network.api.models.basket.BasketItemApi
+import ru.obverix.core.network.api.models.basket.BasketOrderApi
+import ru.obverix.core.network.api.models.basket.BasketProductApi
+import ru.obverix.core.network.api.models.basket.BasketUrlApi
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -24,7 +24,7 @@ internal interface BasketDataSource {
     suspend fun addProduct(@Body product: BasketProductApi): ApiResult<BasketItemApi, DefaultApiError>
 
     @POST("billing/checkout/")
-    suspend fun checkout(@Body url: BasketUrl): ApiResult<BasketOrderApi, DefaultApiError>
+    suspend fun checkout(@Body url: BasketUrlApi): ApiResult<BasketOrderApi, DefaultApiError>
 
     /**
      * orderId is a Long placed in the path.

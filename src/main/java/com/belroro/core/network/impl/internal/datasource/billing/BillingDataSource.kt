@@ -2,15 +2,15 @@ package com.belroro.core.network.impl.internal.datasource.billing
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
-import valvovia.BankCard
-import valvovia.BuyType
+import ru.obverix.core.network.api.models.billing.BankCardApi
+import ru.obverix.core.network.api.models.common.LicenseTypeApi
 import com.belroro.core.network.api.models.common.SliceApi
-import valvovia.HboActivationApi
-import valvovia.OrderApi
+import ru.obverix.core.network.api.models.billing.HboActivationApi
+import ru.obverix.core.network.api.models.billing.OrderApi
 import valvovia.PaginatedOptionsResponse
-import valvovia.Paywall
+import ru.obverix.core.network.api.models.billing.PaywallApi
 import valvovia.ProductApi
-import valvovia.PurchaseApi
+import ru.obverix.core.network.api.models.common.purchase.ProductPurchaseDataApi
 import valvovia.SuitableProductData
 import valvovia.TariffApi
 import valvovia.UpgradeTrialApi
@@ -37,13 +37,13 @@ interface BillingDataSource {
     suspend fun getProductByAccessId(
         @Path("id") accessId: Long,
         @Query("supportRetryAccessFeature") supportRetry: Boolean? = null,
-    ): ApiResult<PurchaseApi, DefaultApiError>
+    ): ApiResult<ProductPurchaseDataApi, DefaultApiError>
 
     @GET("billing/visitor/purchases/{id}/")
     suspend fun getProductByPurchaseId(
         @Path("id") purchaseId: Long,
         @Query("supportRetryAccessFeature") supportRetry: Boolean? = null,
-    ): ApiResult<PurchaseApi, DefaultApiError>
+    ): ApiResult<ProductPurchaseDataApi, DefaultApiError>
 
     /**
      * Same optional supportRetryAccessFeature flag as the single-item lookups.
@@ -51,7 +51,7 @@ interface BillingDataSource {
     @GET("billing/visitor/purchases/")
     suspend fun getAlreadyPurchasedProducts(
         @Query("supportRetryAccessFeature") supportRetry: Boolean? = null,
-    ): ApiResult<List<PurchaseApi>, DefaultApiError>
+    ): ApiResult<List<ProductPurchaseDataApi>, DefaultApiError>
 
     /**
      * Same endpoint as getProducts. This variant filters by ids, while the other filters by
@@ -66,7 +66,7 @@ interface BillingDataSource {
     @GET("billing/v2/products/partner/{partner}/")
     suspend fun getProducts(
         @Path("partner") partner: String,
-        @Query("buy_type") type: BuyType
+        @Query("buy_type") type: LicenseTypeApi
     ): ApiResult<SliceApi<ProductApi>, DefaultApiError>
 
     @POST("billing/voucher/apply/")
@@ -91,7 +91,7 @@ interface BillingDataSource {
      * Returns the list of bank cards from billing/payment/bankcard/.
      */
     @GET("billing/payment/bankcard/")
-    suspend fun getBankCards(): ApiResult<List<BankCard>, DefaultApiError>
+    suspend fun getBankCards(): ApiResult<List<BankCardApi>, DefaultApiError>
 
     /*
         The method is used to get tariff data by the tariff url.
@@ -118,5 +118,5 @@ interface BillingDataSource {
     suspend fun getPaywall(
         @Path("paywall_slug") paywallSlug: String,
         @Query("partner") partner: String
-    ): ApiResult<Paywall, DefaultApiError>
+    ): ApiResult<PaywallApi, DefaultApiError>
 }

@@ -2,14 +2,14 @@ package com.belroro.core.network.impl.internal.datasource.common
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
-import valvovia.CatalogueAvailability
+import ru.obverix.core.network.api.models.common.CatalogueApi
 import ru.obverix.core.network.api.models.common.DefaultAssetsApi
-import valvovia.FaqListResponse
+import ru.obverix.core.network.api.models.common.FaqListApi
 import valvovia.GenreApi
-import valvovia.IpResponse
-import valvovia.LegalPage
+import ru.obverix.core.network.api.models.common.IPResponseApi
+import ru.obverix.core.network.api.models.common.LegalInfoApi
 import valvovia.OnBoardingApi
-import valvovia.ProductContent
+import ru.obverix.core.network.api.models.common.ProductContentApi
 import valvovia.SupportContact
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -24,16 +24,16 @@ internal interface CommonDataSource {
     suspend fun getOnBoarding(): ApiResult<List<OnBoardingApi>, DefaultApiError>
 
     @GET("cms/tech_pages/legal/{id}/")
-    suspend fun getLegal(@Path("id") id: Long): ApiResult<LegalPage, DefaultApiError>
+    suspend fun getLegal(@Path("id") id: Long): ApiResult<LegalInfoApi, DefaultApiError>
 
     @GET("cms/assets/dummy/")
     suspend fun getDefaultAssets(): ApiResult<DefaultAssetsApi, DefaultApiError>
 
     @GET("cms/tech_pages/faq/")
-    suspend fun getFaq(): ApiResult<FaqListResponse, DefaultApiError>
+    suspend fun getFaq(): ApiResult<FaqListApi, DefaultApiError>
 
     @GET("get-ip/")
-    suspend fun getIP(): ApiResult<IpResponse, DefaultApiError>
+    suspend fun getIP(): ApiResult<IPResponseApi, DefaultApiError>
 
     @GET("cms/tech_pages/tech_contact/")
     suspend fun getSupportContacts(): ApiResult<List<SupportContact>, DefaultApiError>
@@ -54,7 +54,7 @@ internal interface CommonDataSource {
     ): ApiResult<List<GenreApi>, DefaultApiError>
 
     @GET("cms/content/availability/")
-    suspend fun getCatalogue(): ApiResult<CatalogueAvailability, DefaultApiError>
+    suspend fun getCatalogue(): ApiResult<CatalogueApi, DefaultApiError>
 
     /**
      * ids is sent as one already-joined query value; the result is keyed by String, with one
@@ -63,7 +63,7 @@ internal interface CommonDataSource {
     @GET("cms/products/products_episodes/")
     suspend fun getProductContent(
         @Query("external_ids") ids: String,
-    ): ApiResult<Map<String, List<ProductContent>>, DefaultApiError>
+    ): ApiResult<Map<String, List<ProductContentApi>>, DefaultApiError>
 
     @GET("auth/v2/users/avatars/")
     suspend fun getAvailableAvatars(): ApiResult<List<String>, DefaultApiError>

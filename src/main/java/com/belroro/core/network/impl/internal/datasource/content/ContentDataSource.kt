@@ -3,7 +3,7 @@ package com.belroro.core.network.impl.internal.datasource.content
 import com.belroro.core.network.api.exceptions.ContentApiError
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
-import valvovia.CatalogueVideo
+import ru.obverix.core.network.api.models.common.CatalogueVideoApi
 import com.belroro.core.network.api.models.common.SliceApi
 import ru.obverix.core.network.api.models.common.SeasonApi
 import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemTrailerApi
@@ -27,7 +27,7 @@ internal interface ContentDataSource {
         @Query("offset") offset: Int?,
         @Query("genreSlug") genresSlug: String?,
         @Query("ordering") ordering: VideoOrdering,
-    ): ApiResult<SliceApi<CatalogueVideo>, DefaultApiError>
+    ): ApiResult<SliceApi<CatalogueVideoApi>, DefaultApiError>
 
     /**
      * contentPath fills a single segment, since Retrofit percent-encodes any slash in it.
@@ -53,7 +53,7 @@ internal interface ContentDataSource {
         @Query("page") page: Int?,
         @Query("genre") genresId: Int?,
         @Query("ordering") ordering: VideoOrdering,
-    ): ApiResult<SliceApi<CatalogueVideo>, DefaultApiError>
+    ): ApiResult<SliceApi<CatalogueVideoApi>, DefaultApiError>
 
     @GET("cms/content/series/{id}/seasons/")
     suspend fun getSeasons(

@@ -3,10 +3,8 @@ package com.belroro.core.network.impl.internal.datasource.devices
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import com.belroro.core.network.api.exceptions.DevicesApiError
 import valvovia.ApiResult
-import valvovia.DeviceActiveRequest
 import valvovia.DeviceApi
 import java.util.UUID
-import valvovia.DeviceName
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -23,12 +21,12 @@ internal interface DevicesDataSource {
     @PUT("devices/{id}/")
     suspend fun unsubscribeDevice(
         @Path("id") id: UUID,
-        @Body deviceActive: DeviceActiveRequest,
+        @Body deviceActive: ru.obverix.core.network.api.models.devices.DeviceApi.SimpleDeviceActiveApi,
     ): ApiResult<DeviceApi, DevicesApiError>
 
     @PUT("devices/{id}/")
     suspend fun updateDevice(
         @Path("id") id: UUID,
-        @Body device: DeviceName,
+        @Body device: ru.obverix.core.network.api.models.devices.DeviceApi.SimpleDeviceWithIdApi,
     ): ApiResult<DeviceApi, DefaultApiError>
 }

@@ -3,11 +3,11 @@ package com.belroro.core.network.impl.internal.datasource.experience
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
 import com.belroro.core.network.api.models.common.SliceApi
-import valvovia.ContinueWatchingItem
-import valvovia.EpisodeState
+import ru.obverix.core.network.api.models.showcase.lineitems.cw.CwItemApi
+import ru.obverix.core.network.api.models.common.EpisodeStateApi
 import valvovia.HistoryApi
-import valvovia.ProgressState
-import valvovia.ShowcaseLineItem
+import com.belroro.repositories.models.ProgressState
+import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemAmediaTvApi
 import valvovia.ShowcaseLineItem2
 import valvovia.WatchContext
 import valvovia.WatchedCollectionItem
@@ -25,7 +25,7 @@ internal interface ExperienceDataSource {
      * watch_episode path.
      */
     @GET("cms/v2/content_experience/watch_episode/")
-    suspend fun getContinueWatching(): ApiResult<List<ContinueWatchingItem>, DefaultApiError>
+    suspend fun getContinueWatching(): ApiResult<List<CwItemApi>, DefaultApiError>
 
     /**
      * With encoded = true, episodeIds is sent verbatim, so the caller must escape it; a raw & or #
@@ -34,7 +34,7 @@ internal interface ExperienceDataSource {
     @GET("cms/content_experience/watches/")
     suspend fun getEpisodesState(
         @Query("episode_id", encoded = true) episodeIds: String,
-    ): ApiResult<List<EpisodeState>, DefaultApiError>
+    ): ApiResult<List<EpisodeStateApi>, DefaultApiError>
 
 
     /**
@@ -94,7 +94,7 @@ internal interface ExperienceDataSource {
 
     @GET("cms/content_experience/watch_channels/")
     suspend fun getAmediaChannels(
-    ): ApiResult<SliceApi<ShowcaseLineItem>, DefaultApiError>
+    ): ApiResult<SliceApi<ShowcaseLineItemAmediaTvApi>, DefaultApiError>
 
     @GET("cms/v2/showcases/you-watched-collection/")
     suspend fun getWatchedCollection(

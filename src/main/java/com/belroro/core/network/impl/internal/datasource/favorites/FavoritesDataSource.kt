@@ -2,10 +2,10 @@ package com.belroro.core.network.impl.internal.datasource.favorites
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
-import valvovia.CatalogueVideo
+import ru.obverix.core.network.api.models.common.CatalogueVideoApi
 import com.belroro.core.network.api.models.common.SliceApi
-import valvovia.FavoriteStatus
-import valvovia.NullableStatusResponse
+import ru.obverix.core.network.api.models.common.StatusApi
+import ru.obverix.core.network.api.models.common.NullableStatusApi
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -19,13 +19,13 @@ internal interface FavoritesDataSource {
     suspend fun getFavorites(
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-    ): ApiResult<SliceApi<CatalogueVideo>, DefaultApiError>
+    ): ApiResult<SliceApi<CatalogueVideoApi>, DefaultApiError>
 
     /**
      * GET, POST and DELETE share this path, and the HTTP method alone picks read, add or remove.
      */
     @GET("favourites/{id}/")
-    suspend fun getFavoriteStatus(@Path("id") id: Long): ApiResult<FavoriteStatus, DefaultApiError>
+    suspend fun getFavoriteStatus(@Path("id") id: Long): ApiResult<StatusApi, DefaultApiError>
 
     @POST("favourites/{id}/")
     suspend fun addToFavorite(@Path("id") id: Long): ApiResult<Unit, DefaultApiError>
@@ -44,14 +44,14 @@ internal interface FavoritesDataSource {
     suspend fun idsInFavorites(@Query("id") ids: List<Long>): ApiResult<List<Long>, DefaultApiError>
 
     /**
-     * The same NullableStatusResponse type is read here and written back by putLikeState.
+     * The same NullableStatusApi type is read here and written back by putLikeState.
      */
     @GET("likes/{productId}/")
-    suspend fun getLikeState(@Path("productId") productId: Long): ApiResult<NullableStatusResponse, DefaultApiError>
+    suspend fun getLikeState(@Path("productId") productId: Long): ApiResult<NullableStatusApi, DefaultApiError>
 
     @PUT("likes/{productId}/")
     suspend fun putLikeState(
         @Path("productId") productId: Long,
-        @Body status: NullableStatusResponse
+        @Body status: NullableStatusApi
     ): ApiResult<Unit, DefaultApiError>
 }

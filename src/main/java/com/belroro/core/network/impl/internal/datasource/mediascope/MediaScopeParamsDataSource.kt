@@ -2,7 +2,7 @@ package com.belroro.core.network.impl.internal.datasource.mediascope
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
-import valvovia.MediaScopeAvailabilityApi
+import ru.obverix.core.network.api.models.common.IsAvailableApi
 import valvovia.MediaScopeLinksApi
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -20,5 +20,5 @@ interface MediaScopeParamsDataSource {
     ): ApiResult<MediaScopeLinksApi, DefaultApiError>
 
     @GET("cms/metadata/mediascope/availability/")
-    suspend fun getMediaScopeAvailability(): ApiResult<MediaScopeAvailabilityApi, DefaultApiError>
+    suspend fun getMediaScopeAvailability(): ApiResult<IsAvailableApi, DefaultApiError>
 }

@@ -5,8 +5,8 @@ import valvovia.ApiResult
 import java.util.UUID
 import valvovia.PinCodeAction
 import valvovia.PinCodeApi
-import valvovia.PinCodeApiMessages2
-import valvovia.PinCodeStateApi
+import ru.obverix.core.network.api.models.parent.PinCodeApiMessagesApi
+import ru.obverix.core.network.api.models.parent.PinCodeStateApi
 import valvovia.SettingsShowStatusApi
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -68,7 +68,7 @@ interface ParentControlDataSource {
     @POST("auth/accounts/{accountId}/parental-control/pin-code/reset/")
     suspend fun pinCodeReset(
         @Path("accountId") accountId: UUID,
-    ): ApiResult<PinCodeApiMessages2, PinCodeApiError>
+    ): ApiResult<PinCodeApiMessagesApi, PinCodeApiError>
 
     /**
      * This route sits under verification/ rather than parental-control/, but it still takes the
@@ -83,5 +83,5 @@ interface ParentControlDataSource {
     @POST("auth/accounts/{accountId}/verification/send/")
     suspend fun sendVerificationCode(
         @Path("accountId") accountId: UUID,
-    ): ApiResult<PinCodeApiMessages2, PinCodeApiError>
+    ): ApiResult<PinCodeApiMessagesApi, PinCodeApiError>
 }

@@ -2,9 +2,9 @@ package com.belroro.core.network.impl.internal.datasource.playback
 
 import com.belroro.core.network.api.exceptions.PlayBackApiError
 import valvovia.ApiResult
-import valvovia.ConsumeDateApi
+import ru.obverix.core.network.api.models.common.ConsumeDateApi
 import valvovia.ContentType4
-import valvovia.PlayBackDownload
+import ru.obverix.core.network.api.models.downloads.PlayBackDownloadApi
 import valvovia.PlayBackOptionsApi
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -49,5 +49,5 @@ interface PlaybackDataSource {
         @Path("id") id: Long,
         @Body consumeDate: ConsumeDateApi? = null,
         @Query("supportRetryAccessFeature") supportRetry: Boolean? = null,
-    ): ApiResult<PlayBackDownload, PlayBackApiError>
+    ): ApiResult<PlayBackDownloadApi, PlayBackApiError>
 }

@@ -2,7 +2,7 @@ package com.belroro.core.network.impl.internal.datasource.player
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
-import valvovia.PlayerConfigurationApi
+import ru.obverix.core.network.api.models.common.playerconfig.PlayerConfigApi
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
@@ -14,13 +14,13 @@ interface PlayerConfigurationDataSource {
 
     /**
      * getPlayerConfiguration and setPlayerConfiguration share the same path and the same
-     * PlayerConfigurationApi type. A value read here can be sent back unchanged.
+     * PlayerConfigApi type. A value read here can be sent back unchanged.
      */
     @GET("player-manager/config/")
-    suspend fun getPlayerConfiguration(): ApiResult<PlayerConfigurationApi, DefaultApiError>
+    suspend fun getPlayerConfiguration(): ApiResult<PlayerConfigApi, DefaultApiError>
 
     @PUT("player-manager/config/")
     suspend fun setPlayerConfiguration(
-        @Body config: PlayerConfigurationApi,
+        @Body config: PlayerConfigApi,
     ): ApiResult<Unit, DefaultApiError>
 }

@@ -2,9 +2,9 @@ package com.belroro.core.network.impl.internal.datasource.showcases
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
-import valvovia.CollectionContentApi
+import ru.obverix.core.network.api.models.showcase.collection.CollectionContentApi
 import com.belroro.core.network.api.models.common.SliceApi
-import valvovia.FeaturedItemApi
+import ru.obverix.core.network.api.models.showcase.feature.ShowcaseFeatureBannerApi
 import valvovia.ShowcaseApi
 import valvovia.ShowcaseLineItem2
 import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemCollectionApi
@@ -64,12 +64,12 @@ interface ShowcasesDataSource {
     ): ApiResult<SliceApi<ShowcaseLineItem2>, DefaultApiError>
 
     @GET("cms/showcases/featured/")
-    suspend fun getGeneralBanner(): ApiResult<List<FeaturedItemApi>, DefaultApiError>
+    suspend fun getGeneralBanner(): ApiResult<List<ShowcaseFeatureBannerApi>, DefaultApiError>
 
     @GET("cms/v2/showcases/slug/{slug}/featured/")
     suspend fun getFeatureBySlug(
         @Path("slug") slug: String,
-    ): ApiResult<List<FeaturedItemApi>, DefaultApiError>
+    ): ApiResult<List<ShowcaseFeatureBannerApi>, DefaultApiError>
 
     /**
      * params adds extra query pairs after limit and offset, and the empty default adds none.

@@ -2,7 +2,7 @@ package com.belroro.core.network.impl.internal.datasource.support
 
 import com.belroro.core.network.api.exceptions.DefaultApiError
 import valvovia.ApiResult
-import valvovia.UsedeskResponse
+import ru.obverix.core.network.api.models.support.UsedeskTicketResponseApi
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -15,5 +15,5 @@ interface SupportDataSource {
     @POST("create/ticket/")
     suspend fun sendMessageToSupport(
         @Body userData: RequestBody
-    ): ApiResult<UsedeskResponse, DefaultApiError>
+    ): ApiResult<UsedeskTicketResponseApi, DefaultApiError>
 }

@@ -8,7 +8,7 @@ import ru.obverix.core.network.api.models.common.VideoQualityApi
  * Every field defaults to null, so a payload missing any key still decodes.
  */
 @Serializable
-internal data class PlayerConfigApi(
+data class PlayerConfigApi(
     val audioLanguage: String? = null,
     val audioLabel: String? = null,
     val subLanguage: String? = null,

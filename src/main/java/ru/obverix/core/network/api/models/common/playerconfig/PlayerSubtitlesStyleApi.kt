@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class PlayerSubtitlesStyleApi {
+enum class PlayerSubtitlesStyleApi {
     @SerialName("white_with_back")
     BlackBackground,
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Wire names differ from constant names: "middle" maps to Medium.
  */
 @Serializable
-internal enum class PlayerSubtitlesTextSizeApi {
+enum class PlayerSubtitlesTextSizeApi {
     @SerialName("small")
     Small,
 

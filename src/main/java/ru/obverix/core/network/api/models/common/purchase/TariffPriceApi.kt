@@ -2,7 +2,6 @@ package ru.obverix.core.network.api.models.common.purchase
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import valvovia.DiscountSerializer
 
 /**
  * Every property has a default, so a JSON price lacking any of these keys still decodes, with

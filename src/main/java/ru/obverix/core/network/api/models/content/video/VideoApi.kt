@@ -7,7 +7,7 @@ import kotlin.time.Clock
 import kotlin.time.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import valvovia.PublicationDateSerializer
+import valvovia.HboMaxApi
 import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import ru.obverix.core.network.api.models.common.BadgeApi
 import ru.obverix.core.network.api.models.common.CountryApi
@@ -86,7 +86,7 @@ data class VideoApi(
     val characters: List<CharacterApi> = emptyList(),
     val showPersons: Boolean = false,
     val collections: List<TitleCollectionApi> = emptyList(),
-    val hboMax: HboMaxApi = HboMaxApi.EMPTY
+    val hboMax: HboMaxApi = HboMaxApi.DEFAULT
 ) {
     companion object {
         /**

@@ -1,17 +1,10 @@
 package com.belroro.core.network.api.models.showcase.lineitems.cw
 
-import valvovia.CwChannelApiSerializer
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
 /**
  * This class and CwItemApi.ChannelApi are separate types, each with its own serializer.
  */
+@Serializable
 class CwChannelApi {
-
-    companion object {
-        /**
-         * Reads CwChannelApiSerializer on each call; no serializer is built here.
-         */
-        fun serializer(): KSerializer<CwChannelApi> = CwChannelApiSerializer
-    }
 }

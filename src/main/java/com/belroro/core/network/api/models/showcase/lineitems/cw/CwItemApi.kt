@@ -1,59 +1,30 @@
 package com.belroro.core.network.api.models.showcase.lineitems.cw
 
-import valvovia.CwItemApiSerializer
-import valvovia.CwItemChannelApiSerializer
-import valvovia.CwItemEpisodeApiSerializer
-import valvovia.CwItemParentApiSerializer
-import valvovia.CwItemSeasonApiSerializer
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
 /**
- * Each nested type has its own serializer with a CwItem prefix. A new nested type needs its own
- * companion accessor.
+ * Each nested type has its own serializer, separate from the item's.
  */
+@Serializable
 class CwItemApi {
 
     /**
      * This is not the top-level CwChannelApi; the two are encoded by different serializers.
      */
+    @Serializable
     class ChannelApi {
-
-        companion object {
-            fun serializer(): KSerializer<ChannelApi> = CwItemChannelApiSerializer
-        }
     }
 
-    /**
-     * Episodes use CwItemEpisodeApiSerializer rather than the outer item serializer.
-     */
+    @Serializable
     class EpisodeApi {
-
-        companion object {
-            fun serializer(): KSerializer<EpisodeApi> = CwItemEpisodeApiSerializer.INSTANCE
-        }
     }
 
+    @Serializable
     class ParentApi {
-
-        companion object {
-            fun serializer(): KSerializer<ParentApi> = CwItemParentApiSerializer.INSTANCE
-        }
     }
 
-    /**
-     * Seasons use CwItemSeasonApiSerializer rather than the outer item serializer.
-     */
+    @Serializable
     class SeasonApi {
-
-        companion object {
-            fun serializer(): KSerializer<SeasonApi> = CwItemSeasonApiSerializer.INSTANCE
-        }
     }
 
-    /**
-     * The outer item has its own serializer, separate from those of its nested types.
-     */
-    companion object {
-        fun serializer(): KSerializer<CwItemApi> = CwItemApiSerializer.INSTANCE
-    }
 }

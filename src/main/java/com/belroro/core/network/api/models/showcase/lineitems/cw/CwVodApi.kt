@@ -1,14 +1,7 @@
 package com.belroro.core.network.api.models.showcase.lineitems.cw
 
-import valvovia.CwVodApiSerializer
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
+@Serializable
 class CwVodApi {
-
-    companion object {
-        /**
-         * Reads CwVodApiSerializer on each call; no serializer is built here.
-         */
-        fun serializer(): KSerializer<CwVodApi> = CwVodApiSerializer
-    }
 }

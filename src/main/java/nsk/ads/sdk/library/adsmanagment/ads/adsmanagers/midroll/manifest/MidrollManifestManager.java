@@ -77,13 +77,13 @@ public final class MidrollManifestManager {
      * a cue is marked as used and whether a skipped cue moves the storage queue on.
      */
     public void scheduleCue(DateRangeCue cue, boolean isFromStorage) {
-        long duration = cue.duration;
-        int availNum = cue.availNum;
-        String scteUpid = cue.scteUpid;
+        long duration = cue.getDuration();
+        int availNum = cue.getAvailNum();
+        String scteUpid = cue.getScteUpid();
 
-        long elapsedTime = System.currentTimeMillis() - cue.parsingTime;
+        long elapsedTime = System.currentTimeMillis() - cue.getParsingTime();
         // Example: startDelay 20000 for a cue parsed 5000 ms ago gives a delay of 15000 ms.
-        long rawDelay = cue.startDelay - elapsedTime;
+        long rawDelay = cue.getStartDelay() - elapsedTime;
         final long delayBeforeAdStart = rawDelay;
 
         // Initiate scheduled ad break handlers if duration > 0
@@ -122,7 +122,7 @@ public final class MidrollManifestManager {
                 }
             }
         }
-        Logger2.logBreak(">>> CueId = " + cue.dateRangeId + "\nStart after delayBeforeAdStart = " + delayBeforeAdStart + ", duration " + duration);
+        Logger2.logBreak(">>> CueId = " + cue.getDateRangeId() + "\nStart after delayBeforeAdStart = " + delayBeforeAdStart + ", duration " + duration);
         // Below 8000 ms of lead the delay is still passed to onAdProgress, including negative
         // values.
         if (delayBeforeAdStart < 8000) {
@@ -222,14 +222,14 @@ public void markCueUsing(DateRangeCue cue, boolean isFromStorage) {
             final Set<DateRangeCue> cues = ((LinkedHashSet<DateRangeCue>) cueStorage.b_4);
 
             if (cues.isEmpty()) {
-                Logger2.logCue("Attempted to mark cue (ID: " + cue.dateRangeId + ") as using, but CueStorage is empty.");
+                Logger2.logCue("Attempted to mark cue (ID: " + cue.getDateRangeId() + ") as using, but CueStorage is empty.");
                 return;
             }
 
             // cues are compared by id
             DateRangeCue cueInStorage = null;
             for (DateRangeCue storedCue : cues) {
-                if (storedCue.dateRangeId.equals(cue.dateRangeId)) {
+                if (storedCue.getDateRangeId().equals(cue.getDateRangeId())) {
                     cueInStorage=storedCue;
                     break;
                 }
@@ -238,13 +238,13 @@ public void markCueUsing(DateRangeCue cue, boolean isFromStorage) {
 
             if (cueInStorage == null) {
                 // Cue was not found in the storage to mark as using
-                Logger2.logCue("Cue (ID: " + cue.dateRangeId + ") to mark as using was not found in CueStorage.");
+                Logger2.logCue("Cue (ID: " + cue.getDateRangeId() + ") to mark as using was not found in CueStorage.");
             } else {
-                if (cueInStorage.isUsing) {
-                    Logger2.logCue("Cue (ID: " + cue.dateRangeId + ") in storage was already marked as isUsing=true.");
+                if (cueInStorage.isUsing()) {
+                    Logger2.logCue("Cue (ID: " + cue.getDateRangeId() + ") in storage was already marked as isUsing=true.");
                 } else {
                     cueInStorage.isUsing = true;
-                    Logger2.logCue("Cue (ID: " + cue.dateRangeId + ") in storage marked as isUsing=true.");
+                    Logger2.logCue("Cue (ID: " + cue.getDateRangeId() + ") in storage marked as isUsing=true.");
                 }
             }
         }
@@ -262,10 +262,10 @@ public void initAdsHandlers(DateRangeCue cue, long delay, long duration, boolean
 
     final MidrollVastManager vastManager = primaryAds.vastManager;
     if (vastManager != null) {
-        vastManager.mid = cue.scteUpid;
+        vastManager.mid = cue.getScteUpid();
     }
     if (vastManager != null) {
-        vastManager.availNum = cue.availNum;
+        vastManager.availNum = cue.getAvailNum();
     }
 
     if (vastManager != null) {
@@ -341,10 +341,10 @@ public void requestNextCue() {
             DateRangeCue firstCue = cues.iterator().next();
 
             if (cues.remove(firstCue)) {
-                Logger2.logCue("Removed first CUE with id " + firstCue.dateRangeId + " from storage.");
+                Logger2.logCue("Removed first CUE with id " + firstCue.getDateRangeId() + " from storage.");
             } else {
                 // This is unlikely, but good to handle as a safe-guard.
-                Logger2.logCue("Error: Failed to remove first cue (ID: " + firstCue.dateRangeId + ") even though it was found.");
+                Logger2.logCue("Error: Failed to remove first cue (ID: " + firstCue.getDateRangeId() + ") even though it was found.");
             }
         }
         Logger2.logCue(">>> requestNextCueFromStorage! Cue SIZE is " + ((LinkedHashSet<DateRangeCue>) cueStorage.b_4).size());

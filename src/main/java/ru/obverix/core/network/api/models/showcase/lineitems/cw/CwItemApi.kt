@@ -4,10 +4,6 @@ import kotlinx.serialization.Serializable
 import ru.obverix.core.network.api.models.assets.VideoAssetsApi
 import ru.obverix.core.network.api.models.common.VideoTypeApi
 
-/**
- * kotlinx.serialization cannot build an interface on its own, so decoding goes through
- * CwItemApiSerializer.
- */
 @Serializable(with = CwItemApiSerializer::class)
 interface CwItemApi {
     val assets: VideoAssetsApi

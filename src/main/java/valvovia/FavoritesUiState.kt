@@ -1,0 +1,6 @@
+package valvovia
+
+/**
+ * What the favourites tab shows: the list (Favourites) or the empty state (EmptyListState).
+ */
+interface FavoritesUiState
