@@ -1,5 +1,6 @@
 package com.belroro.player
 
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -26,7 +27,7 @@ import timber.log.Timber
 
 @UnstableApi
 class LicenseDownloader @Inject constructor(
-    context: Context,
+    @ApplicationContext context: Context,
     okHttpClient: OkHttpClient
 ) {
 

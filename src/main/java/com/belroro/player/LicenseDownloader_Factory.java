@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for LicenseDownloader, marked with scope and qualifier metadata.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class LicenseDownloader_Factory implements Factory {
   @Override

@@ -62,7 +62,7 @@ class WatchingDownloadViewModel @Inject constructor(
     internal val headerSettingsProducer: HeaderSettingsProducer,
     refreshDownloadsConsumer: RefreshDownloadsConsumer,
     private val analyticsHelper: AnalyticsHelper,
-    @Named private val selectedTabIndexChannel: Channel<Int>
+    @Named("selectedTabIndex") private val selectedTabIndexChannel: Channel<Int>
 ) : BaseViewModel() {
 
     override fun onScreenTop() {}

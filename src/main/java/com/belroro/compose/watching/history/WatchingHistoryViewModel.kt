@@ -75,7 +75,7 @@ class WatchingHistoryViewModel @Inject constructor(
     private val analyticsHelper: AnalyticsHelper,
     private val headerSettingsProducer: HeaderSettingsProducer,
     private val playbackChangeConsumer: PlaybackChangeConsumer,
-    @Named private val selectedTabIndexChannel: Channel<Int>
+    @Named("selectedTabIndex") private val selectedTabIndexChannel: Channel<Int>
 ) : BaseViewModel() {
     private val _screenState = MutableStateFlow<WatchingHistoryScreenState>(WatchingHistoryScreenState.Loading)
     val screenState: StateFlow<WatchingHistoryScreenState> = _screenState.asStateFlow()

@@ -37,7 +37,7 @@ class SettingsParentControlViewModel @Inject constructor(
         private val resReader: ResourceReader,
         settingsParentControlStateConsumer: SettingsParentControlStateConsumer,
         accountManager: AccountManager,
-        @Named private val checkPinCodeResultChannel: Channel<Boolean?>
+        @Named("checkPinCodeResultChannel") private val checkPinCodeResultChannel: Channel<Boolean?>
 ) : BaseViewModel() {
 
     internal val mutableState = MutableStateFlow(SettingsParentControlState())
