@@ -41,7 +41,7 @@ class ChangeProfileViewModel @Inject constructor(
     private val accountManager: AccountManager,
     private val analyticsHelper: AnalyticsHelper,
     private val resourceReader: ResourceReader,
-    @param:Named
+    @param:Named("checkPinCodeResultChannel")
     private val checkPinCodeResultChannel: Channel<Boolean>,
 ) : BaseViewModel() {
 
