@@ -67,6 +67,10 @@ for round_ in range(200):
         if m:
             bad.add(m.group(1))
     print(f'round {round_}: {len(files)} files, {len(bad)} with errors, rc {p.returncode}', flush=True)
+    if os.environ.get('PRUNE_LOG'):
+        open(f"{os.environ['PRUNE_LOG']}.{round_}", 'w').write(p.stdout + p.stderr)
+    for f in sorted(bad)[:40]:
+        print('   ', f, flush=True)
     if p.returncode < 0:
         continue  # the compiler was killed (out of memory): the same files again
     if p.returncode == 0:

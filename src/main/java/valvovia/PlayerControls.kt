@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.get
 import com.belroro.R
 import com.google.protobuf.InvalidProtocolBufferException
 import java.nio.ByteOrder
@@ -356,14 +357,8 @@ public abstract class PlayerControls {
 
         @JvmStatic
         public fun firstChild(group: ViewGroup): View? {
-            // getChildAt returns null for an empty group, and that is reported as an
-            // index-out-of-bounds error.
-            val child = group.getChildAt(0)
-            if (child != null) {
-                return child
-            }
-            ThrowHelper.throwIndexOutOfBounds("Index: 0, Size: ${group.childCount}")
-            return null
+            // An empty group is reported as an index-out-of-bounds error.
+            return group[0]
         }
 
         @JvmStatic
@@ -418,8 +413,7 @@ public abstract class PlayerControls {
             // count larger than the array overruns it.
             for (index in 0 until count) {
                 if (elements[index] == null) {
-                    ThrowHelper.throwNullPointer("at index $index")
-                    break
+                    throw NullPointerException("at index $index")
                 }
             }
         }

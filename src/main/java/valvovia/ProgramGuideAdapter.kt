@@ -12,20 +12,22 @@ import com.belroro.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import ru.welsavia.channelone.tv1player.epg.model.Program
+import ru.welsavia.channelone.tv1player.ui.SelectionState
 
 /**
  * Адаптер программы передач с обновлениями через DiffUtil
  * Поддерживает состояние UI (выбранная передача, фокус, кнопка play)
  */
 internal class ProgramGuideAdapter(
-    private val onItemClick: (ProgramEntry) -> Unit
+    private val onItemClick: (Program) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Always kept in ProgramGuideComparator order, because submitList sorts every new list before
      * storing it.
      */
-    private var items: List<ProgramEntry> = emptyList()
+    private var items: List<Program> = emptyList()
 
     /**
      * Текущее состояние выбора — управляется снаружи и передаётся на onBindViewHolder.
@@ -40,17 +42,17 @@ internal class ProgramGuideAdapter(
     var playIconVisible: Boolean = false
 
     /** Возвращает индекс элемента или -1 */
-    fun indexOfItem(item: ProgramEntry?): Int {
+    fun indexOfItem(item: Program?): Int {
         if (item == null) return -1
         // Entries are matched by programId rather than by equality, so an entry whose title has
         // changed still finds its row. With duplicate ids the first match wins.
         return items.indexOfFirst { it.programId == item.programId }
     }
 
-    fun submitList(newItems: List<ProgramEntry>) {
+    fun submitList(newItems: List<Program>) {
         val oldItems = items
         // Новые элементы сортируются перед сравнением
-        val sortedNew = newItems.sortedWith(ProgramGuideComparator())
+        val sortedNew = newItems.sortedWith(compareBy { it.period.startTime })
         // Quick path: если размеры равны и по индексам programId и контент совпадают — пропускаем DiffUtil
 
         if (
@@ -97,8 +99,8 @@ internal class ProgramGuideAdapter(
         val curPlayIconVisible = playIconVisible
         viewHolder.bindPayload(
             item = item,
-            itemTag = curSelection?.selectedItem?.programId,
-            playbackPosition = curSelection?.playbackPosition,
+            itemTag = curSelection?.programEntry?.programId,
+            playbackPosition = curSelection?.timestamp,
             focusable = curFocusable,
             playIconVisible = curPlayIconVisible
         )
@@ -109,17 +111,17 @@ internal class ProgramGuideAdapter(
          * Only these four fields count as a content change. A change in any other field sends no
          * update, so a visible row keeps its old binding.
          */
-        fun isSameContent(old: ProgramEntry, new: ProgramEntry): Boolean {
+        fun isSameContent(old: Program, new: Program): Boolean {
             return old.title == new.title &&
-                    old.period.start == new.period.start &&
-                    old.period.end == new.period.end &&
+                    old.period.startTime == new.period.startTime &&
+                    old.period.endTime == new.period.endTime &&
                     old.isVodEnabled == new.isVodEnabled
         }
     }
 
     private class ProgramGuideDiffCallback(
-        private val oldItems: List<ProgramEntry>,
-        private val newItems: List<ProgramEntry>
+        private val oldItems: List<Program>,
+        private val newItems: List<Program>
     ) : DiffUtil.Callback() {
 
         override fun getOldListSize(): Int = oldItems.size
@@ -147,20 +149,15 @@ internal class ProgramGuideAdapter(
     ) : RecyclerView.ViewHolder(itemView) {
 
         private val timeText: TextView =
-            itemView.findViewById(R.id.program_guide_item_time)
-
+            itemView.findViewById<TextView>(R.id.program_guide_item_time)!!
         private val titleText: TextView =
-            itemView.findViewById(R.id.program_guide_item_title)
-
+            itemView.findViewById<TextView>(R.id.program_guide_item_title)!!
         private val playIcon: ImageView =
-            itemView.findViewById(R.id.program_guide_item_play)
-
+            itemView.findViewById<ImageView>(R.id.program_guide_item_play)!!
         private val progressBar: ProgressBar =
-            itemView.findViewById(R.id.program_guide_item_progress)
-
+            itemView.findViewById<ProgressBar>(R.id.program_guide_item_progress)!!
         private val remainingTimeText: TextView =
-            itemView.findViewById(R.id.program_guide_item_remaining_time)
-
+            itemView.findViewById<TextView>(R.id.program_guide_item_remaining_time)!!
         /**
          * One formatter per holder. It uses the device's default locale and time zone.
          */
@@ -185,7 +182,7 @@ internal class ProgramGuideAdapter(
         }
 
         fun bindPayload(
-            item: ProgramEntry,
+            item: Program,
             itemTag: String?,
             playbackPosition: Long?,
             focusable: Boolean,
@@ -197,7 +194,7 @@ internal class ProgramGuideAdapter(
             itemView.isFocusableInTouchMode = false
 
             // Время начала
-            val start = item.period.start
+            val start = item.period.startTime
             // period.start is in seconds since the epoch and Date takes milliseconds. For example,
             // 1 becomes 1000.
             timeText.text = timeFormat.format(Date(start * 1000L))
@@ -225,12 +222,12 @@ internal class ProgramGuideAdapter(
 
             // Прогресс и оставшееся время обновляем ТОЛЬКО для выбранного элемента
             val startSec = start
-            val endSec = item.period.end
+            val endSec = item.period.endTime
             // A start of 0, or an end at or before the start, counts as no usable period, and
             // progress stays hidden.
             if (startSec > 0 && endSec > startSec) {
                 // Clamped to Int because ProgressBar.max is an Int.
-                val durationLong64 = ClampMath.clamp(endSec - startSec, 0, Int.MAX_VALUE.toLong())
+                val durationLong64 = (endSec - startSec).coerceIn(0, Int.MAX_VALUE.toLong())
                 val durationSec = durationLong64.toInt()
 
                 val positionMs = playbackPosition ?: 0L
@@ -240,12 +237,12 @@ internal class ProgramGuideAdapter(
                 val playerRelSec = positionMs / 1000L
                 // Clamping to 0..duration shows an empty bar before the start and a full bar after
                 // the end.
-                val relativeLong64 = ClampMath.clamp(playerRelSec - startSec, 0, durationLong64)
+                val relativeLong64 = (playerRelSec - startSec).coerceIn(0, durationLong64)
                 val relativeSec = relativeLong64.toInt()
 
                 progressBar.max = durationSec
                 progressBar.progress = relativeSec
-                remainingTimeText.text = DateFormatter.format(
+                remainingTimeText.text = formatRemaining(
                     startSec * 1000L,
                     endSec * 1000L,
                     positionMs,
@@ -255,6 +252,15 @@ internal class ProgramGuideAdapter(
             } else {
                 resetProgress()
             }
+        }
+
+        /**
+         * Time left until the end, in whole minutes rounded up, such as "25 мин". A position
+         * outside the program counts as its start or its end.
+         */
+        private fun formatRemaining(startMs: Long, endMs: Long, positionMs: Long): String {
+            val leftMs = endMs - positionMs.coerceIn(startMs, endMs)
+            return "${(leftMs + 59_999L) / 60_000L} мин"
         }
 
         /** Скрывает и сбрасывает элементы прогресса для переиспользуемого ViewHolder */

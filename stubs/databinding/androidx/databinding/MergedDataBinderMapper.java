@@ -1,7 +1,9 @@
 // Stand-in for androidx.databinding.MergedDataBinderMapper (databinding-runtime, not served by the
-// registry): asks a list of mappers (and, recursively, their dependencies) in turn.
+// registry): asks a list of mappers (and, recursively, their dependencies) in turn. Mappers given by
+// class name are loaded when a lookup first misses, so this runtime names no app class.
 package androidx.databinding;
 
+import android.util.Log;
 import android.view.View;
 
 import java.util.HashSet;
@@ -12,6 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
     private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+    private final List<String> mFeatureBindingMappers = new CopyOnWriteArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
         if (mExistingMappers.add(mapper.getClass())) {
@@ -22,6 +25,31 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
+    /** Adds the mapper class of that name; it is loaded and added at the first lookup that misses. */
+    protected void addMapper(String mapperClassName) {
+        mFeatureBindingMappers.add(mapperClassName);
+    }
+
+    /** Loads the mappers added by name; true when at least one new mapper was added. */
+    private boolean loadFeatures() {
+        boolean found = false;
+        for (String name : mFeatureBindingMappers) {
+            try {
+                Class<?> mapperClass = Class.forName(name);
+                if (DataBinderMapper.class.isAssignableFrom(mapperClass)) {
+                    addMapper((DataBinderMapper) mapperClass.getDeclaredConstructor().newInstance());
+                    mFeatureBindingMappers.remove(name);
+                    found = true;
+                }
+            } catch (ClassNotFoundException ignored) {
+                // Not in this build; asked again at the next miss.
+            } catch (ReflectiveOperationException e) {
+                Log.e("MergedDataBinderMapper", "unable to add feature mapper for " + name, e);
+            }
+        }
+        return found;
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mMappers) {
@@ -29,6 +57,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             if (result != null) {
                 return result;
             }
+        }
+        if (loadFeatures()) {
+            return getDataBinder(bindingComponent, view, layoutId);
         }
         return null;
     }
@@ -41,6 +72,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
+        if (loadFeatures()) {
+            return getDataBinder(bindingComponent, views, layoutId);
+        }
         return null;
     }
 
@@ -52,6 +86,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return result;
             }
         }
+        if (loadFeatures()) {
+            return getLayoutId(tag);
+        }
         return 0;
     }
 
@@ -62,6 +99,9 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             if (result != null) {
                 return result;
             }
+        }
+        if (loadFeatures()) {
+            return convertBrIdToString(id);
         }
         return null;
     }

@@ -360,6 +360,10 @@ public final class AppDelegate_HiltComponents {
       TaskLauncher_GeneratedInjector,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
+      com.belroro.widget.ContentNotFoundView.Injector,
+      com.belroro.widget.GeoErrorView.Injector,
+      com.belroro.widget.InternetProblemView.Injector,
+      com.belroro.widget.banner.BannerTimerItemView.Injector,
       GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {

@@ -34,7 +34,7 @@ public abstract class ActMainBinding extends ViewDataBinding {
     public final WindowInsetsFrameLayout windowInsetsLayout;
 
     @NonNull
-    public final ComposeView composeContent;
+    public final ComposeView composeDialogHost;
 
     @NonNull
     public final LinearLayout contentLayout;
@@ -55,12 +55,12 @@ public abstract class ActMainBinding extends ViewDataBinding {
      * Views arrive by position. Swapping two arguments of the same type, such as the two
      * ComposeViews, still compiles but binds the wrong view.
      */
-    public ActMainBinding(View view, WindowInsetsFrameLayout windowInsetsLayout, ComposeView composeContent,
+    public ActMainBinding(View view, WindowInsetsFrameLayout windowInsetsLayout, ComposeView composeDialogHost,
             LinearLayout contentLayout, DownloadStateBarView downloadStateBar, BottomNavigationView bottomNavigation,
             FrameLayout fragmentContainer, ComposeView composeOverlay) {
-        super(view, 2);
+        super(null, view, 2);
         this.windowInsetsLayout = windowInsetsLayout;
-        this.composeContent = composeContent;
+        this.composeDialogHost = composeDialogHost;
         this.contentLayout = contentLayout;
         this.downloadStateBar = downloadStateBar;
         this.bottomNavigation = bottomNavigation;

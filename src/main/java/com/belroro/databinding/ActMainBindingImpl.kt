@@ -15,10 +15,10 @@ import com.belroro.utils.MutableSafeLiveData
 import com.belroro.widget.DownloadStateBarView
 import com.belroro.widget.WindowInsetsFrameLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.microsoft.clarity.E3.a_2
+import com.google.android.material.navigation.NavigationBarView
 
 /**
- * Slots 1 and 2 are downLoadViewer and mainContainer; slots 3–9 come from sViewsWithIds, and slot
+ * Slots 1 and 2 are downloadStateBar and bottomNavigation; slots 3–9 come from sViewsWithIds, and slot
  * 0 is the root.
  */
 class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) :
@@ -46,11 +46,11 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
     init {
         bindings[7] as FrameLayout?
         bindings[3] as ConstraintLayout?
-        downLoadViewer.setTag(null)
-        mainContainer.setTag(null)
+        downloadStateBar.setTag(null)
+        bottomNavigation.setTag(null)
         (bindings[0] as CoordinatorLayout).setTag(null)
         setRootTag(root)
-        callback = OnClickListener(this)
+        callback = OnClickListener(this, 1)
         synchronized(this) {
             // Only bit 0x10 is set, so the first executeBindings runs every branch, including the
             // one-time click listener.
@@ -72,6 +72,13 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
      * Local id 1 routes to the current-video handler and local id 0 to the has-active-downloads
      * handler. Unknown ids report no change.
      */
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10L
+        }
+        requestRebind()
+    }
+
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             1 -> {
@@ -159,35 +166,49 @@ class ActMainBindingImpl private constructor(root: View, bindings: Array<Any?>) 
                     if (dataViewModel != null) dataViewModel.hasActiveDownloads else null
                 updateLiveDataRegistration(0, ViewModelLiveDataViewModelHasActiveDownloads)
                 val dataViewModelSafeLiveDataHasActiveDownloadsZ =
-                    if (ViewModelLiveDataViewModelHasActiveDownloads != null) ViewModelLiveDataViewModelHasActiveDownloads.getValue() else null
+                    if (ViewModelLiveDataViewModelHasActiveDownloads != null) ViewModelLiveDataViewModelHasActiveDownloads.value else null
                 ViewModelHasActiveDownloadsZ =
                     dataViewModelSafeLiveDataHasActiveDownloadsZ != null && dataViewModelSafeLiveDataHasActiveDownloadsZ
             }
             if (flags and 0x1AL != 0L) {
                 val ViewModelLiveDataViewModelCurrentDownloadingVideo =
-                    if (dataViewModel != null) dataViewModel.currentDownloadingVideo else null
+                    if (dataViewModel != null) dataViewModel.topDownloadState else null
                 updateLiveDataRegistration(1, ViewModelLiveDataViewModelCurrentDownloadingVideo)
                 if (ViewModelLiveDataViewModelCurrentDownloadingVideo != null) {
                     dataViewModelCurrentDownloadingVideoGet =
-                        ViewModelLiveDataViewModelCurrentDownloadingVideo.getValue()
+                        ViewModelLiveDataViewModelCurrentDownloadingVideo.value
                 }
             }
         }
         if (flags and 0x10L != 0L) {
             // callback is fixed in init, so it is attached only on a full rebind.
-            downLoadViewer.setOnClickListener(callback)
+            downloadStateBar.setOnClickListener(callback)
         }
         if (flags and 0x1AL != 0L) {
-            // This may pass null when the data view model or its value is absent.
-            downLoadViewer.setDownload(dataViewModelCurrentDownloadingVideoGet)
+            // The bar takes no null, so this throws when the data view model is absent.
+            downloadStateBar.setDownload(dataViewModelCurrentDownloadingVideoGet!!)
         }
         if (flags and 0x19L != 0L) {
-            downLoadViewer.visibility = if (!ViewModelHasActiveDownloadsZ) View.GONE else View.VISIBLE
+            downloadStateBar.visibility = if (!ViewModelHasActiveDownloadsZ) View.GONE else View.VISIBLE
         }
         if (j != 0L) {
             // The navigation handler is required once these listeners are bound.
-            mainContainer.setOnNavigationItemSelectedListener(a_2(ViewModel!!))
-            mainContainer.setOnNavigationItemReselectedListener(a_2(ViewModel))
+            val handler = NavigationHandler(ViewModel!!)
+            bottomNavigation.setOnItemSelectedListener(handler)
+            bottomNavigation.setOnItemReselectedListener(handler)
+        }
+    }
+
+    /** Hands the bottom bar's selections and reselections to the view model by item id. */
+    private class NavigationHandler(private val viewModel: MainViewModel) :
+        NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener {
+        override fun onNavigationItemSelected(item: android.view.MenuItem): Boolean {
+            viewModel.onNavigationClick(item.itemId)
+            return true
+        }
+
+        override fun onNavigationItemReselected(item: android.view.MenuItem) {
+            viewModel.onNavigationReselectClick(item.itemId)
         }
     }
 

@@ -1,5 +1,9 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,4 +56,11 @@ public abstract class LiGeneralVideoBannerBinding extends ViewDataBinding {
   public OnItemClickListenerBinding getHolder() {
     return mHolder;
   }
+
+    /** Inflates li_general_video_banner and binds it. */
+    @NonNull
+    public static LiGeneralVideoBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_video_banner, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

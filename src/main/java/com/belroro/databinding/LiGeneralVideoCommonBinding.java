@@ -1,5 +1,9 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,4 +58,11 @@ public abstract class LiGeneralVideoCommonBinding extends ViewDataBinding {
   public OnItemClickListenerBinding getHolder() {
     return mHolder;
   }
+
+    /** Inflates li_general_video_common and binds it. */
+    @NonNull
+    public static LiGeneralVideoCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_video_common, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,9 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,4 +56,11 @@ public abstract class LiGeneralVideoItemCommonBinding extends ViewDataBinding
   public LineItem getItem() {
     return mItem;
   }
+
+    /** Inflates li_general_video_item_common and binds it. */
+    @NonNull
+    public static LiGeneralVideoItemCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_video_item_common, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

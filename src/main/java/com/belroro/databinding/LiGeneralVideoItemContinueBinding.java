@@ -1,5 +1,9 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -64,4 +68,11 @@ public abstract class LiGeneralVideoItemContinueBinding extends ViewDataBinding
   public OnItemClickListenerBinding getHolder() {
     return mHolder;
   }
+
+    /** Inflates li_general_video_item_continue and binds it. */
+    @NonNull
+    public static LiGeneralVideoItemContinueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_video_item_continue, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -180,13 +180,13 @@ open class LiGeneralVideoItemContinueBindingImpl private constructor(
                 clickListener = OnClickListenerImpl()
                 holderClickListener = clickListener
             }
-            clickListener.value = holder
+            clickListener.value = holder as GeneralVideoItemContinueHolder
             longClickListener = holderLongClickListener
             if (longClickListener == null) {
                 longClickListener = OnLongClickListenerImpl()
                 holderLongClickListener = longClickListener
             }
-            longClickListener.value = holder
+            longClickListener.value = holder as GeneralVideoItemContinueHolder
         } else {
             clickListener = null
             longClickListener = null

@@ -1,5 +1,11 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -10,5 +16,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LiGeneralVideoRatingBinding extends ViewDataBinding {
     public LiGeneralVideoRatingBinding(Object obj, View view, int i) {
         super(obj, view, i);
+    }
+
+    /** Inflates li_general_video_rating and binds it. */
+    @NonNull
+    public static LiGeneralVideoRatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_video_rating, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

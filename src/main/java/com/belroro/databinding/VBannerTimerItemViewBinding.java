@@ -1,34 +1,54 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.belroro.R;
 
 /**
- * Binding with two text views and no observable local fields. updateTimers is left to the
- * implementation.
+ * Views of layout/v_banner_timer_item_view.xml, found by id.
  */
 public abstract class VBannerTimerItemViewBinding extends ViewDataBinding {
-  public static final int LOCAL_FIELD_COUNT;
+  @NonNull
+  public final TextView secondText;
 
   @NonNull
   public final TextView firstText;
 
-  @NonNull
-  public final TextView secondText;
-
-  static {
-    LOCAL_FIELD_COUNT = 0;
-  }
-
-  public VBannerTimerItemViewBinding(Object _bindingComponent, View _root,
-      TextView firstText, TextView secondText) {
-    super(_bindingComponent, _root, 0);
-    this.firstText = firstText;
+  protected VBannerTimerItemViewBinding(Object bindingComponent, View root, TextView secondText, TextView firstText) {
+    super(bindingComponent, root, 0);
     this.secondText = secondText;
+    this.firstText = firstText;
   }
 
-  public abstract void updateTimers();
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return (LinearLayout) super.getRoot();
+  }
+
+  @NonNull
+  public static VBannerTimerItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VBannerTimerItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.v_banner_timer_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VBannerTimerItemViewBinding bind(@NonNull View view) {
+    return new VBannerTimerItemViewBindingImpl(null, view);
+  }
 }

@@ -1,19 +1,19 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
+import com.belroro.R;
 import com.belroro.widget.banner.BannerTimerItemView;
 
 /**
- * Holds three timer item views in a fixed order: first, second, third. There are no observable
- * local fields, hence the count of 0 passed to super.
+ * Views of layout/v_banner_timer_view.xml, found by id.
  */
 public abstract class VBannerTimerViewBinding extends ViewDataBinding {
-  public static final int LOCAL_FIELD_COUNT;
-
   @NonNull
   public final BannerTimerItemView firstTimer;
 
@@ -23,18 +23,36 @@ public abstract class VBannerTimerViewBinding extends ViewDataBinding {
   @NonNull
   public final BannerTimerItemView thirdTimer;
 
-  static {
-    LOCAL_FIELD_COUNT = 0;
-  }
-
-  public VBannerTimerViewBinding(Object _bindingComponent, View _root,
-      BannerTimerItemView firstTimer, BannerTimerItemView secondTimer,
-      BannerTimerItemView thirdTimer) {
-    super(_bindingComponent, _root, 0);
+  protected VBannerTimerViewBinding(Object bindingComponent, View root, BannerTimerItemView firstTimer, BannerTimerItemView secondTimer, BannerTimerItemView thirdTimer) {
+    super(bindingComponent, root, 0);
     this.firstTimer = firstTimer;
     this.secondTimer = secondTimer;
     this.thirdTimer = thirdTimer;
   }
 
-  public abstract void updateTimers();
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return (LinearLayout) super.getRoot();
+  }
+
+  @NonNull
+  public static VBannerTimerViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VBannerTimerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.v_banner_timer_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VBannerTimerViewBinding bind(@NonNull View view) {
+    return new VBannerTimerViewBindingImpl(null, view);
+  }
 }

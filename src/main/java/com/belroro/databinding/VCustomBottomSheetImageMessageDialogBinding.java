@@ -1,57 +1,110 @@
 package com.belroro.databinding;
 
-import android.widget.FrameLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.belroro.R;
 
 /**
- * Bottom-sheet image dialog views: a title, a message, an image and three buttons. Every field is
- * final and non-null, fixed when constructed.
+ * Views of layout/v_custom_bottom_sheet_image_message_dialog.xml, found by id.
  */
 public final class VCustomBottomSheetImageMessageDialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
   @NonNull
-  private final FrameLayout rootView;
-  @NonNull
-  public final TextView closeButton;
+  public final ImageView messageDialogImage;
 
   @NonNull
-  public final TextView messageView;
+  public final TextView messageDialogTitle;
 
   @NonNull
-  public final TextView primaryButton;
+  public final TextView messageDialogMessage;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final Button messageDialogBtnPositive;
 
   @NonNull
-  public final TextView secondaryButton;
+  public final Button messageDialogBtnNegative;
 
   @NonNull
-  public final TextView titleView;
+  public final Button messageDialogBtnNeutral;
 
-  /**
-   * The root FrameLayout is accepted here but not kept in a field.
-   */
-  public VCustomBottomSheetImageMessageDialogBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView closeButton, @NonNull TextView messageView,
-      @NonNull TextView primaryButton, @NonNull AppCompatImageView imageView,
-      @NonNull TextView secondaryButton, @NonNull TextView titleView) {
+  private VCustomBottomSheetImageMessageDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView messageDialogImage, @NonNull TextView messageDialogTitle, @NonNull TextView messageDialogMessage, @NonNull Button messageDialogBtnPositive, @NonNull Button messageDialogBtnNegative, @NonNull Button messageDialogBtnNeutral) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
-    this.messageView = messageView;
-    this.primaryButton = primaryButton;
-    this.imageView = imageView;
-    this.secondaryButton = secondaryButton;
-    this.titleView = titleView;
+    this.messageDialogImage = messageDialogImage;
+    this.messageDialogTitle = messageDialogTitle;
+    this.messageDialogMessage = messageDialogMessage;
+    this.messageDialogBtnPositive = messageDialogBtnPositive;
+    this.messageDialogBtnNegative = messageDialogBtnNegative;
+    this.messageDialogBtnNeutral = messageDialogBtnNeutral;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static VCustomBottomSheetImageMessageDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VCustomBottomSheetImageMessageDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.v_custom_bottom_sheet_image_message_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VCustomBottomSheetImageMessageDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.message_dialog_image;
+      ImageView messageDialogImage = rootView.findViewById(id);
+      if (messageDialogImage == null) {
+        break missingId;
+      }
+      id = R.id.message_dialog_title;
+      TextView messageDialogTitle = rootView.findViewById(id);
+      if (messageDialogTitle == null) {
+        break missingId;
+      }
+      id = R.id.message_dialog_message;
+      TextView messageDialogMessage = rootView.findViewById(id);
+      if (messageDialogMessage == null) {
+        break missingId;
+      }
+      id = R.id.message_dialog_btn_positive;
+      Button messageDialogBtnPositive = rootView.findViewById(id);
+      if (messageDialogBtnPositive == null) {
+        break missingId;
+      }
+      id = R.id.message_dialog_btn_negative;
+      Button messageDialogBtnNegative = rootView.findViewById(id);
+      if (messageDialogBtnNegative == null) {
+        break missingId;
+      }
+      id = R.id.message_dialog_btn_neutral;
+      Button messageDialogBtnNeutral = rootView.findViewById(id);
+      if (messageDialogBtnNeutral == null) {
+        break missingId;
+      }
+      return new VCustomBottomSheetImageMessageDialogBinding((LinearLayout) rootView, messageDialogImage, messageDialogTitle, messageDialogMessage, messageDialogBtnPositive, messageDialogBtnNegative, messageDialogBtnNeutral);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

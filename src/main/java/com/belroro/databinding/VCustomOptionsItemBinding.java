@@ -2,81 +2,81 @@ package com.belroro.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import com.belroro.R;
 
 /**
- * Holds the option row's ConstraintLayout root and its three required children; every field is
- * non-null once built.
+ * Views of layout/v_custom_options_item.xml, found by id.
  */
 public final class VCustomOptionsItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
 
-	@NonNull
-	public final TextView radioTextFirst;
+  @NonNull
+  public final AppCompatRadioButton radioButton;
 
-	@NonNull
-	public final AppCompatRadioButton radioButtonFirst;
+  @NonNull
+  public final TextView optionNameTextView;
 
-	@NonNull
-	public final ConstraintLayout rootView;
-	
-	@NonNull
-	public final TextView radioTextSecond;
-	
-	public VCustomOptionsItemBinding(
-	@NonNull ConstraintLayout rootView,@NonNull TextView radioTextFirst,@NonNull AppCompatRadioButton radioButtonFirst,
-	@NonNull TextView radioTextSecond) {
-		this.rootView = rootView;
-		this.radioTextFirst = radioTextFirst;
-		this.radioButtonFirst = radioButtonFirst;
-		this.radioTextSecond = radioTextSecond;
-	}
+  @NonNull
+  public final TextView liCustomOptionsItemDesc;
 
-	@NonNull
-	public static VCustomOptionsItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-		// Inflated without a parent and not attached, so the caller must add the returned root to
-		// its hierarchy.
-		View view = layoutInflater.inflate(2131558707, null, false);
-		int id;
-// Each lookup stores its id before searching, so on a miss the exception names exactly the view
-// that was absent.
-missingId: {
-			id = 2131362500;
-			TextView radioTextFirst = (TextView) ViewBindings.findChildViewById(view, id);
-			if (radioTextFirst == null) {
-				break missingId;
-			}
+  private VCustomOptionsItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatRadioButton radioButton, @NonNull TextView optionNameTextView, @NonNull TextView liCustomOptionsItemDesc) {
+    this.rootView = rootView;
+    this.radioButton = radioButton;
+    this.optionNameTextView = optionNameTextView;
+    this.liCustomOptionsItemDesc = liCustomOptionsItemDesc;
+  }
 
-			id = 2131362501;
-			AppCompatRadioButton radioButtonFirst = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
-			if (radioButtonFirst == null) {
-				break missingId;
-			}
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 
-			// Assumes the layout root is a ConstraintLayout; any other root type throws
-			// ClassCastException here.
-			ConstraintLayout rootView = (ConstraintLayout) view;
+  @NonNull
+  public static VCustomOptionsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 
-			id = 2131362503;
-			TextView radioTextSecond = (TextView) ViewBindings.findChildViewById(view, id);
-			if (radioTextSecond == null) {
-				break missingId;
-			}
+  @NonNull
+  public static VCustomOptionsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.v_custom_options_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 
-			return new VCustomOptionsItemBinding(rootView,radioTextFirst,radioButtonFirst,radioTextSecond);
-		}
-		String missingId = view.getResources().getResourceName(id);
-		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-	}
-
-	@Override
-	@NonNull
-	public ConstraintLayout getRoot() {
-		return rootView;
-	}
+  @NonNull
+  public static VCustomOptionsItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.radio_button;
+      AppCompatRadioButton radioButton = rootView.findViewById(id);
+      if (radioButton == null) {
+        break missingId;
+      }
+      id = R.id.option_name_text_view;
+      TextView optionNameTextView = rootView.findViewById(id);
+      if (optionNameTextView == null) {
+        break missingId;
+      }
+      id = R.id.li_custom_options_item_desc;
+      TextView liCustomOptionsItemDesc = rootView.findViewById(id);
+      if (liCustomOptionsItemDesc == null) {
+        break missingId;
+      }
+      return new VCustomOptionsItemBinding((LinearLayout) rootView, radioButton, optionNameTextView, liCustomOptionsItemDesc);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

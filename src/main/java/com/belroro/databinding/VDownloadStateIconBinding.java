@@ -1,54 +1,102 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.belroro.R;
 
 /**
- * Groups the download state views: icon, its container, an overlay icon, a progress bar and status
- * text.
+ * Views of layout/v_download_state_icon.xml, found by id.
  */
 public final class VDownloadStateIconBinding implements ViewBinding {
-
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final FrameLayout liDownloadStateIconContainer;
 
   @NonNull
-  public final FrameLayout iconContainer;
+  public final ImageView liDownloadStateIconBackground;
 
   @NonNull
-  public final AppCompatImageView overlayIcon;
+  public final ImageView liDownloadStateIconForeground;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar liDownloadStateIconProgress;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView liDownloadStateIconText;
 
-  public VDownloadStateIconBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView iconView, @NonNull FrameLayout iconContainer,
-      @NonNull AppCompatImageView overlayIcon, @NonNull ProgressBar progressBar,
-      @NonNull TextView statusText) {
-    // All five fields are final, non-null, and assigned only in this constructor.
+  private VDownloadStateIconBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout liDownloadStateIconContainer, @NonNull ImageView liDownloadStateIconBackground, @NonNull ImageView liDownloadStateIconForeground, @NonNull ProgressBar liDownloadStateIconProgress, @NonNull TextView liDownloadStateIconText) {
     this.rootView = rootView;
-    this.iconView = iconView;
-    this.iconContainer = iconContainer;
-    this.overlayIcon = overlayIcon;
-    this.progressBar = progressBar;
-    this.statusText = statusText;
+    this.liDownloadStateIconContainer = liDownloadStateIconContainer;
+    this.liDownloadStateIconBackground = liDownloadStateIconBackground;
+    this.liDownloadStateIconForeground = liDownloadStateIconForeground;
+    this.liDownloadStateIconProgress = liDownloadStateIconProgress;
+    this.liDownloadStateIconText = liDownloadStateIconText;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static VDownloadStateIconBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VDownloadStateIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.v_download_state_icon, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VDownloadStateIconBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.liDownloadStateIconContainer;
+      FrameLayout liDownloadStateIconContainer = rootView.findViewById(id);
+      if (liDownloadStateIconContainer == null) {
+        break missingId;
+      }
+      id = R.id.liDownloadStateIconBackground;
+      ImageView liDownloadStateIconBackground = rootView.findViewById(id);
+      if (liDownloadStateIconBackground == null) {
+        break missingId;
+      }
+      id = R.id.liDownloadStateIconForeground;
+      ImageView liDownloadStateIconForeground = rootView.findViewById(id);
+      if (liDownloadStateIconForeground == null) {
+        break missingId;
+      }
+      id = R.id.liDownloadStateIconProgress;
+      ProgressBar liDownloadStateIconProgress = rootView.findViewById(id);
+      if (liDownloadStateIconProgress == null) {
+        break missingId;
+      }
+      id = R.id.liDownloadStateIconText;
+      TextView liDownloadStateIconText = rootView.findViewById(id);
+      if (liDownloadStateIconText == null) {
+        break missingId;
+      }
+      return new VDownloadStateIconBinding((ConstraintLayout) rootView, liDownloadStateIconContainer, liDownloadStateIconBackground, liDownloadStateIconForeground, liDownloadStateIconProgress, liDownloadStateIconText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,42 +1,81 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.belroro.R;
 
 /**
- * Plain view holder for the social button layout. It has no observers, dirty flags or binding
- * expressions.
+ * Views of layout/v_social_button.xml, found by id.
  */
 public final class VSocialButtonBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
 
-    @NonNull
-    private final ConstraintLayout rootView;
-    @NonNull
-    public final FrameLayout frameLayout;
-    @NonNull
-    public final View backgroundView;
-    @NonNull
-    public final AppCompatImageView iconImage;
-    @NonNull
-    public final View overlayView;
+  @NonNull
+  public final FrameLayout container;
 
-    public VSocialButtonBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameLayout,
-        @NonNull View backgroundView, @NonNull AppCompatImageView iconImage, @NonNull View overlayView) {
-        this.rootView = rootView;
-        this.frameLayout = frameLayout;
-        this.backgroundView = backgroundView;
-        this.iconImage = iconImage;
-        this.overlayView = overlayView;
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final View vSocialButtonBadge;
+
+  private VSocialButtonBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container, @NonNull ImageView iconImage, @NonNull View vSocialButtonBadge) {
+    this.rootView = rootView;
+    this.container = container;
+    this.iconImage = iconImage;
+    this.vSocialButtonBadge = vSocialButtonBadge;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VSocialButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VSocialButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.v_social_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public ConstraintLayout getRoot() {
-        return rootView;
+  @NonNull
+  public static VSocialButtonBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container;
+      FrameLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+      id = R.id.icon_image;
+      ImageView iconImage = rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+      id = R.id.v_social_button_badge;
+      View vSocialButtonBadge = rootView.findViewById(id);
+      if (vSocialButtonBadge == null) {
+        break missingId;
+      }
+      return new VSocialButtonBinding((FrameLayout) rootView, container, iconImage, vSocialButtonBadge);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,37 +1,59 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.belroro.R;
 
 /**
- * Has no bindable variables.
+ * Views of layout/v_text_switch_view.xml, found by id.
  */
 public abstract class VTextSwitchViewBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+  @NonNull
+  public final TextView uncheckedText;
 
-    @NonNull
-    public final TextView label;
+  @NonNull
+  public final SwitchCompat switchView;
 
-    @NonNull
-    public final SwitchCompat toggle;
+  @NonNull
+  public final TextView checkedText;
 
-    @NonNull
-    public final TextView description;
+  protected VTextSwitchViewBinding(Object bindingComponent, View root, TextView uncheckedText, SwitchCompat switchView, TextView checkedText) {
+    super(bindingComponent, root, 0);
+    this.uncheckedText = uncheckedText;
+    this.switchView = switchView;
+    this.checkedText = checkedText;
+  }
 
-    static {
-        DEFAULT_VALUE = 0;
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return (LinearLayout) super.getRoot();
+  }
+
+  @NonNull
+  public static VTextSwitchViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VTextSwitchViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.v_text_switch_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    public VTextSwitchViewBinding(DataBindingComponent bindingComponent, View root, TextView label, SwitchCompat toggle, TextView description) {
-        // Zero local fields, so no observable is ever registered.
-        super(bindingComponent, root, 0);
-        this.label = label;
-        this.toggle = toggle;
-        this.description = description;
-    }
+  @NonNull
+  public static VTextSwitchViewBinding bind(@NonNull View view) {
+    return new VTextSwitchViewBindingImpl(null, view);
+  }
 }

@@ -1,65 +1,51 @@
 package com.belroro.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.DataBindingComponent;
-
 import com.belroro.R;
 
 /**
- * Has no binding expressions, so the dirty flag only records whether a pass is pending.
+ * VTextSwitchViewBinding for layout/v_text_switch_view.xml: the views are found by id; the layout binds no expressions, so a
+ * pass only clears the dirty flag.
  */
 public class VTextSwitchViewBindingImpl extends VTextSwitchViewBinding {
-    /**
-     * Starts at 0 and the constructor does not invalidate, so hasPendingBindings is false until
-     * invalidateAll runs.
-     */
-    public long mDirtyFlags;
-    @Nullable
-    public static final SparseIntArray viewIds = new SparseIntArray();
+  private long mDirtyFlags = -1L;
 
-    static {
-        // Maps view ids to binding slots 1 to 4.
-        viewIds.put(R.id.toggle, 1);
-        viewIds.put(R.id.label, 2);
-        viewIds.put(R.id.description, 3);
-        viewIds.put(R.id.settingsConstraintGuidline, 4);
-    }
+  public VTextSwitchViewBindingImpl(@Nullable Object bindingComponent, View root) {
+    super(bindingComponent, root,
+        (TextView) root.findViewById(R.id.unchecked_text),
+        (SwitchCompat) root.findViewById(R.id.switch_view),
+        (TextView) root.findViewById(R.id.checked_text));
+    invalidateAll();
+  }
 
-    public VTextSwitchViewBindingImpl(DataBindingComponent bindingComponent, View root, TextView label,
-            SwitchCompat toggle, TextView description) {
-        super(bindingComponent, root, label, toggle, description);
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
     }
+    requestRebind();
+  }
 
-    @Override
-    public final void invalidateAll() {
-        synchronized(this) {
-            this.mDirtyFlags = 2;
-        }
-        requestRebind();
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
     }
+  }
 
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized(this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
-    @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
     }
-
-    @Override
-    public final void executeBindings() {
-        synchronized(this) {
-            // There is nothing to bind; clearing the flag is the whole pass.
-            this.mDirtyFlags = 0;
-        }
-    }
+  }
 }

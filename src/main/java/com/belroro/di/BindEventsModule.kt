@@ -58,6 +58,7 @@ internal abstract class BindEventsModule {
     @Binds abstract fun bindPlaybackChangeProducer(watcher: PlaybackChangeWatcher): PlaybackChangeProducer
     @Binds abstract fun bindPlaybackChangeConsumer(watcher: PlaybackChangeWatcher): PlaybackChangeConsumer
     @Binds abstract fun bindMainPlaybackChangeProducer(observer: PlaybackChangeObserver): com.belroro.utils.PlaybackChangeProducer
+    @Binds abstract fun bindMainPaytureOrderProducer(observer: com.belroro.utils.PaytureOrderObserver): com.belroro.utils.PaytureOrderProducer
     @Binds abstract fun bindRefreshDownloadsProducer(watcher: RefreshDownloadsWatcher): RefreshDownloadsProducer
     @Binds abstract fun bindRefreshDownloadsConsumer(watcher: RefreshDownloadsWatcher): RefreshDownloadsConsumer
     @Binds abstract fun bindPinCodeCheckProducer(observer: SettingsParentControlPinCodeCheckObserver): SettingsParentControlPinCodeCheckProducer

@@ -3,6 +3,7 @@ package com.belroro.di
 import com.belroro.repositories.source.network.NetworkApiFactory
 import com.belroro.repositories.source.network.api.AnalyticsApi
 import com.belroro.repositories.source.network.api.AuthApi
+import com.belroro.repositories.source.network.api.BasketApi
 import com.belroro.repositories.source.network.api.BillingApi
 import com.belroro.repositories.source.network.api.CommonApi
 import com.belroro.repositories.source.network.api.ContentApi
@@ -40,6 +41,12 @@ class NetworkApiModule {
     @Provides
     fun provideAuthApi(networkApiFactory: NetworkApiFactory): AuthApi {
         return networkApiFactory.createRetrofit().create(AuthApi::class.java)
+    }
+
+    @Singleton
+    @Provides
+    fun provideBasketApi(networkApiFactory: NetworkApiFactory): BasketApi {
+        return networkApiFactory.createRetrofit().create(BasketApi::class.java)
     }
 
     @Singleton

@@ -1,5 +1,6 @@
 package com.belroro.di
 
+import com.belroro.repositories.source.network.HostSetting
 import android.content.ContentResolver
 import android.content.Context
 import androidx.datastore.core.DataStore
@@ -99,7 +100,7 @@ class ProvidesUtilityModule {
     fun provideUnleash(@ApplicationContext context: Context): DefaultUnleash {
         // Intervals are in milliseconds: 60000 means polling and metrics both run every 60 seconds.
         val config = UnleashConfig.newBuilder("APP_NAME_PLACEHOLDER")
-            .proxyUrl("https://unleash.streaming.example/api/frontend/")
+            .proxyUrl(HostSetting.resolve("https://unleash.streaming.example/api/frontend/"))
             .clientKey("UNLEASH_CLIENT_KEY_PLACEHOLDER")
             .pollingStrategy.interval(60000L)
             .metricsStrategy.interval(60000L)

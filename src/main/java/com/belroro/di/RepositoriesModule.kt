@@ -79,6 +79,9 @@ abstract class RepositoriesModule {
     abstract fun bindBillingRepository(impl: BillingRepositoryImpl): BillingRepository
 
     @Binds
+    abstract fun bindBasketRepository(impl: com.belroro.entity.basket.BasketRepositoryImpl): com.belroro.entity.basket.BasketRepository
+
+    @Binds
     abstract fun bindShowCasesRepository(impl: ShowCasesRepositoryImpl): ShowCasesRepository
 
     @Binds

@@ -37,8 +37,8 @@ class BottomSheetDeleteAccountDialogFragment : BottomSheetDialogFragment() {
      * The fallback bundle is created once per fragment instance, so every read without
      * ARGS_REQUEST_BUNDLE returns that same object.
      */
-    val bundle: Bundle by bundleOf().let { defaultBundle ->
-        BundleExtractorDelegate { thisRef: Fragment ->
+    val bundle: Bundle by bundleOf().let<Bundle, BundleExtractorDelegate<Fragment, Bundle>> { defaultBundle ->
+        BundleExtractorDelegate<Fragment, Bundle> { thisRef: Fragment ->
             val value = thisRef.arguments?.get("ARGS_REQUEST_BUNDLE") ?: defaultBundle
             if (value !is Bundle) throw ClassCastException("Property ARGS_REQUEST_BUNDLE has different class type")
             value

@@ -86,7 +86,7 @@ class BottomSheetDeleteHistoryDialogFragment : BottomSheetDialogFragment() {
         binding.deleteHistoryDialogPositiveButton.setOnClickListener {
             // The result is built before dismissing. postValue hands it to the main thread later,
             // so observers see it only after dismiss has been requested.
-            val result =  TupleDialogResult(tag, requestCode, DialogInterface.BUTTON_POSITIVE, null, title, bundle)
+            val result =  TupleDialogResult(DialogInterface.BUTTON_POSITIVE, requestCode, bundle)
 
             dismiss()
 
@@ -95,7 +95,7 @@ class BottomSheetDeleteHistoryDialogFragment : BottomSheetDialogFragment() {
 
         binding.deleteHistoryDialogNegativeButtonText.text = negativeButton
         binding.deleteHistoryDialogNegativeButton.setOnClickListener {
-            val result = TupleDialogResult(tag, requestCode, DialogInterface.BUTTON_NEGATIVE, null, title, bundle)
+            val result = TupleDialogResult(DialogInterface.BUTTON_NEGATIVE, requestCode, bundle)
 
             dismiss()
 
@@ -111,7 +111,7 @@ class BottomSheetDeleteHistoryDialogFragment : BottomSheetDialogFragment() {
             dialog!!.setOnCancelListener {
                 // Cancelling (back press or tap outside) reports BUTTON_NEGATIVE, so callers
                 // cannot tell it apart from the negative button.
-                val result = TupleDialogResult(tag, requestCode, DialogInterface.BUTTON_NEGATIVE, null, title, bundle)
+                val result = TupleDialogResult(DialogInterface.BUTTON_NEGATIVE, requestCode, bundle)
 
                 dismiss()
 

@@ -1,5 +1,6 @@
 package com.belroro.dialogs
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Html
@@ -92,9 +93,9 @@ class BottomSheetMessageDialogFragment : BottomSheetDialogFragment() {
             // Each button posts its result before dismissing, so observers get it even though the
             // fragment then goes away.
             resultLiveData.value = TupleDialogResult(
+                DialogInterface.BUTTON_POSITIVE,
                 requestCode,
-                dialogResult = DialogResult.POSITIVE,
-                bundle = bundle
+                bundle
             )
             dismiss()
         }
@@ -102,9 +103,9 @@ class BottomSheetMessageDialogFragment : BottomSheetDialogFragment() {
         binding.messageDialogBtnNegative.text = negativeButton
         binding.messageDialogBtnNegative.setOnClickListener {
             resultLiveData.value = TupleDialogResult(
+                DialogInterface.BUTTON_NEGATIVE,
                 requestCode,
-                dialogResult = DialogResult.NEGATIVE,
-                bundle = bundle
+                bundle
             )
             dismiss()
         }
@@ -115,9 +116,9 @@ class BottomSheetMessageDialogFragment : BottomSheetDialogFragment() {
         binding.messageDialogBtnNeutral.text = neutralButton
         binding.messageDialogBtnNeutral.setOnClickListener {
             resultLiveData.value = TupleDialogResult(
+                DialogInterface.BUTTON_NEUTRAL,
                 requestCode,
-                dialogResult = DialogResult.NEUTRAL,
-                bundle = bundle
+                bundle
             )
             dismiss()
         }
@@ -130,9 +131,9 @@ class BottomSheetMessageDialogFragment : BottomSheetDialogFragment() {
             // The CANCEL result is only posted when the dialog is cancelable.
             dialog!!.setOnCancelListener {
                 resultLiveData.value = TupleDialogResult(
+                    TupleDialogResult.NO_BUTTON,
                     requestCode,
-                    dialogResult = DialogResult.CANCEL,
-                    bundle = bundle
+                    bundle
                 )
                 dismiss()
             }

@@ -14,8 +14,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 
+import com.belroro.R
 import com.belroro.databinding.VCustomBottomSheetImageMessageDialogBinding
-import com.belroro.extensions.applyImmersiveMode
+import com.belroro.extensions.hideSystemBars
 import com.belroro.extensions.argument
 import com.belroro.extensions.setVisible
 import com.belroro.utils.DeviceHelper
@@ -41,7 +42,7 @@ class BottomSheetMessageImageDialogFragment : BottomSheetDialogFragment() {
     private val showErrorImage: Boolean by argument(ARGS_ERROR_IMAGE_RESOURCE, false)
 
     // Default drawable resource shown in the image view
-    private val imageResourceId: Int by argument(ARGS_IMAGE_RESOURCE_ID, 2131230884)
+    private val imageResourceId: Int by argument(ARGS_IMAGE_RESOURCE_ID, R.drawable.ic_pizza_icon)
 
     private val isDialogCancelable: Boolean by argument(ARGS_IS_CANCELABLE, false)
 
@@ -67,7 +68,7 @@ class BottomSheetMessageImageDialogFragment : BottomSheetDialogFragment() {
         super.onStart()
         // Reapplied on every start so immersive mode returns after the dialog comes back to the
         // foreground.
-        if (hideSystemUi) dialog?.window?.decorView?.applyImmersiveMode()
+        if (hideSystemUi) dialog?.window?.decorView?.hideSystemBars()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,6 +158,18 @@ class BottomSheetMessageImageDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val TAG = "BottomSheetMessageImageDialogFragment"
+
+        private const val ARGS_SYSTEM_UI_VISIBILITY = "ARGS_SYSTEM_UI_VISIBILITY"
+        private const val ARGS_REQUEST_CODE = "ARGS_REQUEST_CODE"
+        private const val ARGS_REQUEST_BUNDLE = "ARGS_REQUEST_BUNDLE"
+        private const val ARGS_MESSAGE = "ARGS_MESSAGE"
+        private const val ARGS_TITLE = "ARGS_TITLE"
+        private const val ARGS_POSITIVE_BUTTON_TEXT = "ARGS_POSITIVE_BUTTON_TEXT"
+        private const val ARGS_NEGATIVE_BUTTON_TEXT = "ARGS_NEGATIVE_BUTTON_TEXT"
+        private const val ARGS_NEUTRAL_BUTTON_TEXT = "ARGS_NEUTRAL_BUTTON_TEXT"
+        private const val ARGS_ERROR_IMAGE_RESOURCE = "ARGS_ERROR_IMAGE_RESOURCE"
+        private const val ARGS_IMAGE_RESOURCE_ID = "ARGS_IMAGE_RESOURCE_ID"
+        private const val ARGS_IS_CANCELABLE = "ARGS_IS_CANCELABLE"
         fun dismissByTag(fragmentManager: FragmentManager) {
             (fragmentManager.findFragmentByTag(
                     TAG

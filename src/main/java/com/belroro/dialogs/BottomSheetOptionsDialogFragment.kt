@@ -1,5 +1,6 @@
 package com.belroro.dialogs
 
+import android.content.DialogInterface
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -29,14 +30,18 @@ class BottomSheetOptionsDialogFragment: BottomSheetDialogFragment() {
     companion object {
         private val TAG: String = BottomSheetOptionsDialogFragment::class.java.simpleName
 
+        private const val DIALOG_NEGATIVE = DialogInterface.BUTTON_NEGATIVE
+        private const val DIALOG_NEUTRAL = DialogInterface.BUTTON_NEUTRAL
+        private const val DIALOG_CANCEL = TupleDialogResult.NO_BUTTON
+
         fun dismiss(fragmentManager: FragmentManager) {
             // Only a fragment added under TAG is found; if none is, this does nothing.
             val fragment = fragmentManager.findFragmentByTag(TAG) as BottomSheetOptionsDialogFragment?
             if (fragment != null) {
                 try {
-                    fragment.i0()
+                    fragment.dismiss()
                 } catch (e: Exception) {
-                    Timber.a.g(e, TAG)
+                    Timber.e(e, TAG)
                 }
             }
         }
@@ -47,6 +52,9 @@ class BottomSheetOptionsDialogFragment: BottomSheetDialogFragment() {
     private var selectedPosition = -1
 
     val resultLiveData = MutableLiveData<TupleDialogPositionResult>()
+
+    /** A result for this dialog's request: the button id (this) with the row position. */
+    private infix fun Int.ofPosition(position: Int) = TupleDialogPositionResult(this, requestCode, position)
 
     /**
      * Each argument falls back to its default when absent or when there are no arguments, but a
@@ -111,10 +119,7 @@ class BottomSheetOptionsDialogFragment: BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(W(), 0)
-        dialog.o = dialog.context.theme.obtainStyledAttributes(
-            intArrayOf(2130969105))
-                .getBoolean(0, false)
+        val dialog = BottomSheetDialog(requireContext(), 0)
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -210,7 +215,7 @@ class BottomSheetOptionsDialogFragment: BottomSheetDialogFragment() {
             setVisible(neutralButton.isNotBlank())
         }
 
-        m0(isDialogCancelable)
+        isCancelable = isDialogCancelable
         // The cancel result is posted only when the dialog is cancelable.
         if(isDialogCancelable)
             dialog!!.setOnCancelListener {
@@ -219,8 +224,8 @@ class BottomSheetOptionsDialogFragment: BottomSheetDialogFragment() {
     }
 
     // Re-syncs every item's radio button with the current selection.
-    override fun T(savedInstanceState: Bundle?) {
-        super.T(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Same clamping as in onViewCreated, so both give the same position from the same
         // arguments.

@@ -48,8 +48,8 @@ class DeleteAccountDialogFragment : DialogFragment() {
         value
     }
     // The default bundle is created once and shared by every read of the argument
-    private val bundle by bundleOf().let { defaultBundle ->
-        BundleExtractorDelegate { thisRef: Fragment ->
+    private val bundle by bundleOf().let<Bundle, BundleExtractorDelegate<Fragment, Bundle>> { defaultBundle ->
+        BundleExtractorDelegate<Fragment, Bundle> { thisRef: Fragment ->
             val value = thisRef.arguments?.get("ARGS_REQUEST_BUNDLE") ?: defaultBundle
             if (value !is Bundle) throw ClassCastException("Property ARGS_REQUEST_BUNDLE has different class type")
             value
@@ -144,7 +144,7 @@ class DeleteAccountDialogFragment : DialogFragment() {
 
         binding.messageDialogBtnPositive.setVisible(positiveButton.isNotBlank())
         binding.messageDialogBtnPositive.text = positiveButton
-        binding.messageDialogBtnPositive.setOnClickListener(::handleOnClick)
+        binding.messageDialogBtnPositive.setOnClickListener { handleOnClick(it) }
 
         binding.messageDialogSubscriptions.setVisible(subscriptions.isNotBlank())
         binding.messageDialogSubscriptions.text = subscriptions
@@ -154,11 +154,11 @@ class DeleteAccountDialogFragment : DialogFragment() {
 
         binding.messageDialogBtnNegative.setVisible(negativeButton.isNotBlank())
         binding.messageDialogBtnNegative.text = negativeButton
-        binding.messageDialogBtnNegative.setOnClickListener(::handleOnClick)
+        binding.messageDialogBtnNegative.setOnClickListener { handleOnClick(it) }
 
         binding.messageDialogBtnNeutral.setVisible(neutralButton.isNotBlank())
         binding.messageDialogBtnNeutral.text = neutralButton
-        binding.messageDialogBtnNeutral.setOnClickListener(::handleOnClick)
+        binding.messageDialogBtnNeutral.setOnClickListener { handleOnClick(it) }
 
         // Dialog closeable
         isCancelable = isDialogCancelable

@@ -14,11 +14,12 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
-import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.belroro.R
+import com.belroro.extensions.inflateChild
+import com.belroro.extensions.setVisible
 import timber.log.Timber
 
 /**
@@ -51,7 +52,7 @@ class LegacyOptionsDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131558702, container, false)
+        return inflater.inflate(R.layout.dialog_options, container, false)
     }
 
     /**
@@ -111,68 +112,68 @@ class LegacyOptionsDialogFragment : DialogFragment() {
                     .coerceAtMost(items.size)
             }
             items.forEachIndexed { index: Int, item: String ->
-                val radioViewGroup = FingerprintManagerCompat.E1(view.findViewById<LinearLayout>(R.id.optionsDialogList), R.layout.dialog_option_item_radio)
+                val radioViewGroup = view.findViewById<LinearLayout>(R.id.optionsDialogList)!!.inflateChild(R.layout.dialog_option_item_radio)
                 // Rows are appended one per item in order, so the child index equals the item
                 // index. The click handler relies on this through indexOfChild.
-                view.findViewById<LinearLayout>(R.id.optionsDialogList).addView(radioViewGroup)
+                view.findViewById<LinearLayout>(R.id.optionsDialogList)!!.addView(radioViewGroup)
                 radioViewGroup.setOnClickListener {
                     // Unchecks the previously selected row before checking the clicked one, so
                     // only one row is checked at a time.
-                    val radioButtonOld = view.findViewById<LinearLayout>(R.id.optionsDialogList).getChildAt(selectedPosition).findViewById<AppCompatRadioButton>(R.id.liCustomOptionsItemOption)
+                    val radioButtonOld = view.findViewById<LinearLayout>(R.id.optionsDialogList)!!.getChildAt(selectedPosition).findViewById<AppCompatRadioButton>(R.id.liCustomOptionsItemOption)!!
                     radioButtonOld.isChecked = false
-                    val radioButtonNew = it.findViewById<AppCompatRadioButton>(R.id.liCustomOptionsItemOption)
+                    val radioButtonNew = it.findViewById<AppCompatRadioButton>(R.id.liCustomOptionsItemOption)!!
                     radioButtonNew.isChecked = true
-                    selectedPosition = view.findViewById<LinearLayout>(R.id.optionsDialogList).indexOfChild(it)
+                    selectedPosition = view.findViewById<LinearLayout>(R.id.optionsDialogList)!!.indexOfChild(it)
                 }
-                radioViewGroup.findViewById<TextView>(R.id.liCustomOptionsItemTitle).also {
+                radioViewGroup.findViewById<TextView>(R.id.liCustomOptionsItemTitle)!!.also {
                     it.text = item
                 }
-                val optionButton = radioViewGroup.findViewById<AppCompatRadioButton>(R.id.liCustomOptionsItemOption)
+                val optionButton = radioViewGroup.findViewById<AppCompatRadioButton>(R.id.liCustomOptionsItemOption)!!
                 optionButton.isChecked = index == selectedPosition
-                // ARGS_SUB_ITEMS may be shorter than ARGS_ITEMS. Rows past its end pass false to
-                // G3 instead of getting a description.
+                // ARGS_SUB_ITEMS may be shorter than ARGS_ITEMS. Rows past its end hide the
+                // description instead of getting one.
                 if (subItems.size > index) {
-                    radioViewGroup.findViewById<TextView>(R.id.liCustomOptionsItemDesc).also {
+                    radioViewGroup.findViewById<TextView>(R.id.liCustomOptionsItemDesc)!!.also {
                         it.text = subItems[index]
                     }
                 } else {
-                    radioViewGroup.findViewById<TextView>(R.id.liCustomOptionsItemDesc).also {
-                        FingerprintManagerCompat.G3(it, false)
+                    radioViewGroup.findViewById<TextView>(R.id.liCustomOptionsItemDesc)!!.also {
+                        it.setVisible(false)
                     }
                 }
             }
-            // Missing texts default to empty. Blank title, negative and neutral texts pass false
-            // to G3; the positive button gets no such check.
+            // Missing texts default to empty. Blank title, negative and neutral texts hide their
+            // views; the positive button gets no such check.
             val titleText = it.getString("ARGS_TITLE", "")
             val positive = it.getString("ARGS_POSITIVE_BUTTON_TEXT", "")
             val negative = it.getString("ARGS_NEGATIVE_BUTTON_TEXT", "")
             val neutral = it.getString("ARGS_NEUTRAL_BUTTON_TEXT", "")
-            view.findViewById<TextView>(R.id.optionsDialogBtnPositive).apply {
+            view.findViewById<TextView>(R.id.optionsDialogBtnPositive)!!.apply {
                 text = positive
                 setOnClickListener {
-                    resultLiveData.m(TupleDialogPositionResult(DialogInterface.BUTTON_POSITIVE, requestCode, selectedPosition))
+                    resultLiveData.value = TupleDialogPositionResult(DialogInterface.BUTTON_POSITIVE, requestCode, selectedPosition)
                     dialog!!.dismiss()
                 }
             }
-            view.findViewById<TextView>(R.id.optionsDialogTitle).apply {
-                FingerprintManagerCompat.G3(this, !titleText.isNullOrBlank())
+            view.findViewById<TextView>(R.id.optionsDialogTitle)!!.apply {
+                this.setVisible(!titleText.isNullOrBlank())
                 text = titleText
             }
-            view.findViewById<TextView>(R.id.optionsDialogBtnNegative).apply {
-                FingerprintManagerCompat.G3(this, !negative.isNullOrBlank())
+            view.findViewById<TextView>(R.id.optionsDialogBtnNegative)!!.apply {
+                this.setVisible(!negative.isNullOrBlank())
                 text = negative
                 setOnClickListener {
-                    resultLiveData.m(TupleDialogPositionResult(DialogInterface.BUTTON_NEGATIVE, requestCode, selectedPosition))
+                    resultLiveData.value = TupleDialogPositionResult(DialogInterface.BUTTON_NEGATIVE, requestCode, selectedPosition)
                     dialog!!.dismiss()
                 }
             }
-            view.findViewById<TextView>(R.id.optionsDialogBtnNeutral).apply {
+            view.findViewById<TextView>(R.id.optionsDialogBtnNeutral)!!.apply {
                 text = neutral
                 setOnClickListener {
-                    resultLiveData.m(TupleDialogPositionResult(DialogInterface.BUTTON_NEUTRAL, requestCode, selectedPosition))
+                    resultLiveData.value = TupleDialogPositionResult(DialogInterface.BUTTON_NEUTRAL, requestCode, selectedPosition)
                     dialog!!.dismiss()
                 }
-                FingerprintManagerCompat.G3(this, !neutral.isNullOrBlank())
+                this.setVisible(!neutral.isNullOrBlank())
             }
             // Back presses and outside touches do not dismiss the dialog, so results only come
             // from the three buttons.

@@ -1,5 +1,6 @@
 package com.belroro.dialogs
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Html
@@ -38,6 +39,16 @@ class MessageDialogFragment : DialogFragment() {
 
     companion object {
         val TAG = "MessageDialogFragment"
+
+        private const val ARGS_REQUEST_CODE = "ARGS_REQUEST_CODE"
+        private const val ARGS_REQUEST_BUNDLE = "ARGS_REQUEST_BUNDLE"
+        private const val ARGS_MESSAGE = "ARGS_MESSAGE"
+        private const val ARGS_TITLE = "ARGS_TITLE"
+        private const val ARGS_POSITIVE_BUTTON_TEXT = "ARGS_POSITIVE_BUTTON_TEXT"
+        private const val ARGS_NEGATIVE_BUTTON_TEXT = "ARGS_NEGATIVE_BUTTON_TEXT"
+        private const val ARGS_NEUTRAL_BUTTON_TEXT = "ARGS_NEUTRAL_BUTTON_TEXT"
+        private const val ARGS_SYSTEM_UI_VISIBILITY = "ARGS_SYSTEM_UI_VISIBILITY"
+        private const val ARGS_IS_CANCELABLE = "ARGS_IS_CANCELABLE"
 
         // Only a dialog added under TAG is found; if none is, this does nothing.
         fun dismiss(fragmentManager: FragmentManager) {
@@ -100,21 +111,21 @@ class MessageDialogFragment : DialogFragment() {
             messageDialogMessage.text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
             messageDialogBtnPositive.isVisible = positiveButton.isNotBlank()
             messageDialogBtnPositive.text = positiveButton
-            messageDialogBtnPositive.setOnClickListener { resultLiveData.value = TupleDialogResult.Positive(bundle) }
+            messageDialogBtnPositive.setOnClickListener { resultLiveData.value = TupleDialogResult(DialogInterface.BUTTON_POSITIVE, requestCode, bundle) }
             messageDialogTitle.isVisible = title.isNotBlank()
             messageDialogTitle.text = title
             messageDialogBtnNegative.isVisible = negativeButton.isNotBlank()
             messageDialogBtnNegative.text = negativeButton
-            messageDialogBtnNegative.setOnClickListener { resultLiveData.value = TupleDialogResult.Negative(bundle) }
+            messageDialogBtnNegative.setOnClickListener { resultLiveData.value = TupleDialogResult(DialogInterface.BUTTON_NEGATIVE, requestCode, bundle) }
             messageDialogBtnNeutral.text = neutralButton
-            messageDialogBtnNeutral.setOnClickListener { resultLiveData.value = TupleDialogResult.Neutral(bundle) }
+            messageDialogBtnNeutral.setOnClickListener { resultLiveData.value = TupleDialogResult(DialogInterface.BUTTON_NEUTRAL, requestCode, bundle) }
             messageDialogBtnNeutral.isVisible = neutralButton.isNotBlank()
         }
         // The default is false, so back and outside taps do not close the dialog unless asked.
         isCancelable = isDialogCancelable
         if (isDialogCancelable) {
             // Cancelled is only ever emitted when the dialog is cancelable.
-            dialog!!.setOnCancelListener { resultLiveData.value = TupleDialogResult.Cancelled(bundle) }
+            dialog!!.setOnCancelListener { resultLiveData.value = TupleDialogResult(TupleDialogResult.NO_BUTTON, requestCode, bundle) }
         }
     }
 }

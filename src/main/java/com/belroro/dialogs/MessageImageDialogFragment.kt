@@ -1,5 +1,6 @@
 package com.belroro.dialogs
 
+import android.content.DialogInterface
 import android.content.res.Configuration
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -145,7 +146,7 @@ class MessageImageDialogFragment : DialogFragment() {
         }
         binding.messageDialogBtnPositive.setOnClickListener {
             val result = TupleDialogResult(
-                ResultType.POSITIVE,
+                DialogInterface.BUTTON_POSITIVE,
                 requestCode,
                 bundle
             )
@@ -158,7 +159,7 @@ class MessageImageDialogFragment : DialogFragment() {
         }
         binding.messageDialogBtnNegative.setOnClickListener {
             val result = TupleDialogResult(
-                ResultType.NEGATIVE,
+                DialogInterface.BUTTON_NEGATIVE,
                 requestCode,
                 bundle
             )
@@ -183,7 +184,7 @@ class MessageImageDialogFragment : DialogFragment() {
         binding.messageDialogBtnNeutral.text = neutralButton
         binding.messageDialogBtnNeutral.setOnClickListener {
             val result = TupleDialogResult(
-                ResultType.NEUTRAL,
+                DialogInterface.BUTTON_NEUTRAL,
                 requestCode,
                 bundle
             )
@@ -198,7 +199,7 @@ class MessageImageDialogFragment : DialogFragment() {
             // dismiss(), which does not cancel, so they never send a second CANCEL result.
             dialog!!.setOnCancelListener {
                 val result = TupleDialogResult(
-                    ResultType.CANCEL,
+                    TupleDialogResult.NO_BUTTON,
                     requestCode,
                     bundle
                 )

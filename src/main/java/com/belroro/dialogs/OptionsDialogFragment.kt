@@ -1,5 +1,6 @@
 package com.belroro.dialogs
 
+import android.content.DialogInterface
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -103,7 +104,7 @@ class OptionsDialogFragment : DialogFragment() {
                 // index in items only while these rows are the container's sole children, in
                 // insertion order.
                 it.root.setOnClickListener { itemView -> setSelectedPosition(selectedIndex, binding.optionsContainer.indexOfChild(itemView)) }
-                it.subtitleView.text = title
+                it.optionNameTextView.text = title
                 it.radioButton.isChecked = index == selectedPosition
             }
 
@@ -171,7 +172,13 @@ class OptionsDialogFragment : DialogFragment() {
      */
     private fun setSelectedPosition(oldIndex: Int, newIndex: Int) {
         selectedPosition = newIndex
-        positionResult.value = TupleDialogPositionResult.OptionResult(OptionResultType(oldIndex, newIndex, requestCode))
+        // -1 is the neutral choice and items.size a cancel; any other index is a chosen row.
+        val buttonId = when (newIndex) {
+            -1 -> DialogInterface.BUTTON_NEUTRAL
+            items.size -> TupleDialogResult.NO_BUTTON
+            else -> DialogInterface.BUTTON_POSITIVE
+        }
+        positionResult.value = TupleDialogPositionResult(buttonId, requestCode, newIndex)
         dismiss()
     }
 

@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.belroro.mvvm.BaseViewModel
 
-abstract class AbstractRecyclerAdapter<D, T : AbstractHolder<D>>(
+abstract class AbstractRecyclerAdapter<D, T : AbstractHolder<out D>>(
     val diffCallback: DiffUtil.ItemCallback<D>,
     interaction: PagedInteraction? = null,
-    var itemClickListener: OnItemClickListener<D>? = null
+    onItemClickListener: OnItemClickListener<D>? = null
 ) : RecyclerView.Adapter<T>() {
+    var itemClickListener: OnItemClickListener<D>? = onItemClickListener
+
     abstract fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): T
 
     /**
@@ -23,10 +25,13 @@ abstract class AbstractRecyclerAdapter<D, T : AbstractHolder<D>>(
     final override fun getItemCount(): Int = differ.newSize
     override fun onBindViewHolder(holder: T, position: Int) {
         // item and listener are set on every bind, since holders get reused for other positions.
+        // Holders may be declared for a subtype of D (AbstractHolder<out D>); each gets items of its type.
+        @Suppress("UNCHECKED_CAST")
+        val itemHolder = holder as AbstractHolder<D>
         differ.newList[position].also {
-            holder.item = it
-            holder.bind(it)
-            holder.listener = itemClickListener
+            itemHolder.item = it
+            itemHolder.bind(it)
+            itemHolder.listener = itemClickListener
         }
     }
 

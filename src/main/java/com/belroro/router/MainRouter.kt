@@ -82,6 +82,10 @@ interface MainRouter: BaseRouter {
 	)
 
 	fun openSettingsHome()
+	/**
+	 * Opens kids profile creation, the target of the kids banner on the main screen.
+	 */
+	fun openKidsSection()
 	fun openLegal(type: LegalType)
 	fun openPurchaseScreen()
 	fun openUnavailable(contentType: ContentType)

@@ -18,6 +18,7 @@ import com.belroro.compose.kids.errors.notfound.ContentErrorScreen
 import com.belroro.compose.kids.errors.notfound.ContentErrorType
 import com.belroro.compose.kids.errors.unavailable.ContentType
 import com.belroro.compose.kids.errors.unavailable.UnavailableForKidsScreen
+import com.belroro.compose.kids.create.KidsProfileCreateScreen
 import com.belroro.compose.kids.home.KidsHomeScreen
 import com.belroro.compose.onboarding.OnBoardingScreen
 import com.belroro.compose.payment.payture.PaytureFormScreen
@@ -357,6 +358,9 @@ class MainRouterImpl @Inject constructor(
         clearCurrentTabBackStack()
         openErrorCode(tab.tabIndex(isKidsMode))
     }
+
+    // Like SettingsRouter.showKidsProfileCreate, the creation screen goes onto the root stack.
+    override fun openKidsSection() = openScreen(KidsProfileCreateScreen(), false)
 
     override fun openPlayerAt(tabIndex: Int, genreId: Int) =
         openInTab(BottomTab.CATALOGUE, CatalogueScreen(tabIndex, genreId = genreId))

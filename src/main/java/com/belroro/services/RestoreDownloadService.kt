@@ -1,6 +1,7 @@
 package com.belroro.services
 
 import android.content.Intent
+import androidx.core.app.NotificationManagerCompat
 
 import com.belroro.repositories.downloads.DownloadRepository
 import com.belroro.utils.DownloadHelper
@@ -13,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-import valvovia.RestoreDownloadAction
+import com.belroro.repositories.models.DownloadState
 
 /**
  * An [android.app.IntentService] subclass for restoring selected downloads in a background
@@ -52,7 +53,18 @@ class RestoreDownloadService : Hilt_RestoreDownloadService() {
                 if (uuid > UNSET_ID) {
                     // Removes the failure notification, queues the download again and restarts
                     // the queue.
-                    serviceScope.launch(block = RestoreDownloadAction(notificationId, this, uuid))
+                    serviceScope.launch {
+                        // Code 0 means there is no notification to remove. The null tag matches
+                        // only a notification that was posted with this id and no tag.
+                        if (notificationId != 0) {
+                            NotificationManagerCompat.from(baseContext).cancel(null, notificationId)
+                        }
+                        // A missing download is skipped, but the queue is still restarted below.
+                        downloadRepository.getDownloadById(uuid)?.let {
+                            downloadRepository.saveDownload(it.copy(state = DownloadState.QUEUED))
+                        }
+                        downloadHelper.startDownloadWorker()
+                    }
                 }
             }
         }

@@ -257,8 +257,8 @@ class DownloadHelper @Inject constructor(
 
     @MainThread
     fun prolongationVideo(downloadId: Long) {
-        val title = resReader.getString(2131887450)
-        val message = resReader.getString(2131887451)
+        val title = resReader.getString(R.string.watching_download_episodes_not_available)
+        val message = resReader.getString(R.string.watching_download_episodes_not_available_prolongation)
         val buttonText = resReader.getString(2131886337)
         this.dialogResolver.showDialog(title, message, null, null, buttonText, isCancelable = true)
             .collectOnce(ioScope) {

@@ -1,6 +1,9 @@
 package com.belroro.utils
 
 /**
- * This interface declares no members; implementing it only marks the type.
+ * Called when the user asks to contact support (the support button of the server-error view and
+ * of the suitable-product screen).
  */
-interface OnOpenSupportListener
+fun interface OnOpenSupportListener {
+    fun onOpenSupport()
+}

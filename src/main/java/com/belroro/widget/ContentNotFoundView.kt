@@ -4,12 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.belroro.AppDelegate
 import com.belroro.R
 import com.belroro.databinding.VDeepLinkNotFoundBinding
 import com.belroro.extensions.hide
 import com.belroro.extensions.visible
 import com.belroro.router.MainRouter
+import com.belroro.compose.settings.help.support.OpenSupportSubject
+import com.belroro.widget.compose.widget.utils.findActivity
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ActivityComponent
 import javax.inject.Inject
 
 class ContentNotFoundView @JvmOverloads constructor(
@@ -26,9 +31,8 @@ class ContentNotFoundView @JvmOverloads constructor(
      * click listener can reach router.
      */
     init {
-        (context.applicationContext as AppDelegate).apply {
-            androidInjector().inject(this@ContentNotFoundView)
-        }
+        router = EntryPointAccessors.fromActivity(requireNotNull(context.findActivity()), Injector::class.java)
+            .mainRouter()
 
         // recycle() sits in finally so the TypedArray is returned even if reading throws; index 0
         // is the first attribute of the styleable.
@@ -47,7 +51,7 @@ class ContentNotFoundView @JvmOverloads constructor(
 
                 messageText.run {
                     setOnClickListener {
-                        router.getRouterToSupport().show()
+                        router.openSupport(OpenSupportSubject.NONE)
                     }
                 }
             }
@@ -59,6 +63,15 @@ class ContentNotFoundView @JvmOverloads constructor(
 
     companion object {
         const val defaultStyle = 0
+    }
+
+    /**
+     * The activity component's accessor for the router above.
+     */
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
+    interface Injector {
+        fun mainRouter(): MainRouter
     }
 
 }

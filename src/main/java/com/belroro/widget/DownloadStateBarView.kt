@@ -11,7 +11,7 @@ import com.belroro.databinding.VDownloadStateBarBinding
 import com.belroro.repositories.models.DownloadStateAndVideo
 import com.belroro.utils.ContextResReader
 
-@BindingMethods([])
+@BindingMethods(value = [])
 class DownloadStateBarView : FrameLayout {
   /**
    * Creates (Context) and (Context, AttributeSet) constructors for code and XML; defStyleAttr

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
 import androidx.lifecycle.Observer
-import com.belroro.AppDelegate
 import com.belroro.R
 import com.belroro.databinding.VGeoErrorBinding
 import com.belroro.dialogs.DialogResolver
@@ -19,6 +18,11 @@ import com.belroro.repositories.source.network.exceptions.ApiException
 import com.belroro.utils.GeoErrorObserver
 import com.belroro.utils.OnForceRefreshListener
 import com.belroro.utils.ResourceReader
+import com.belroro.widget.compose.widget.utils.findActivity
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ActivityComponent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +70,12 @@ class GeoErrorView @JvmOverloads constructor(
 
 
     init {
-        (context.applicationContext as AppDelegate).androidInjector().inject(this)
+        EntryPointAccessors.fromActivity(requireNotNull(context.findActivity()), Injector::class.java).let {
+            geoErrorObserver = it.geoErrorObserver()
+            showCasesRepository = it.showCasesRepository()
+            dialogResolver = it.dialogResolver()
+            resReader = it.resourceReader()
+        }
 
         var showBackSoon: Boolean
         var backVisibility: Boolean
@@ -125,14 +134,14 @@ class GeoErrorView @JvmOverloads constructor(
 
 
     private suspend fun refresh() {
-        val res = showCasesRepository.loadShowCases()
+        val res = showCasesRepository.getCurrentShowcases()
         // Only an API error other than 403 still triggers the forced refresh
-        if (res.isError() && (res.error !is ApiException || (res.error as ApiException).errorCode == 403)) {
+        if (res.hasError() && (res.error !is ApiException || (res.error as ApiException).code == 403)) {
             return
         }
 
         withContext(Dispatchers.Main) {
-            geoErrorObserver.errorEvent.postValue(null)
+            geoErrorObserver.errorEvent.postValue(false)
             onRefresh?.onForceRefresh()
         }
     }
@@ -145,12 +154,12 @@ class GeoErrorView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // observeForever has no lifecycle owner, so this observer must be removed on detach or it
         // keeps the view alive.
-        geoErrorObserver.visibility.observeForever(this)
+        geoErrorObserver.errorEvent.observeForever(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        geoErrorObserver.visibility.removeObserver(this)
+        geoErrorObserver.errorEvent.removeObserver(this)
         // A cancelled scope starts no new coroutines, so after a detach the refresh actions no
         // longer run.
         scope.cancel()
@@ -171,5 +180,17 @@ class GeoErrorView @JvmOverloads constructor(
 
         // Cleared so the pass triggered by requestLayout does not shrink the icon again.
         scaleOnLayout = false
+    }
+
+    /**
+     * The activity component's accessors for the fields above.
+     */
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
+    interface Injector {
+        fun geoErrorObserver(): GeoErrorObserver
+        fun showCasesRepository(): ShowCasesRepository
+        fun dialogResolver(): DialogResolver
+        fun resourceReader(): ResourceReader
     }
 }

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 
 import androidx.databinding.BindingMethods
 
-import com.belroro.AppDelegate
 import com.belroro.R
 import com.belroro.databinding.VInternetProblemBinding
 import com.belroro.entity.NetErrorEntity
@@ -24,6 +23,11 @@ import com.belroro.utils.OnForceRefreshListener
 import com.belroro.utils.OnOpenSupportListener
 import com.belroro.utils.ResourceReader
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ActivityComponent
+import com.belroro.widget.compose.widget.utils.findActivity
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -66,9 +70,10 @@ class InternetProblemView @JvmOverloads constructor(
 
     init {
         binding = VInternetProblemBinding.inflate(LayoutInflater.from(context), this, true)
-        val applicationContext = context.applicationContext
-        (applicationContext as AppDelegate).initInjector()
-        applicationContext.component.inject(this)
+        EntryPointAccessors.fromActivity(requireNotNull(context.findActivity()), Injector::class.java).let {
+            resReader = it.resourceReader()
+            router = it.settingsRouter()
+        }
 
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.InternetProblemView)
 
@@ -95,7 +100,7 @@ class InternetProblemView @JvmOverloads constructor(
             }
 
             buttons.setOnNeutralClickListener {
-                supportListener?.onOpenSupportForm()
+                supportListener?.onOpenSupport()
             }
 
             root.setOnRefreshListener {
@@ -137,6 +142,16 @@ class InternetProblemView @JvmOverloads constructor(
         const val DEFAULT_STYLE = 0
     }
 
+    /**
+     * The application component's accessors for the fields above.
+     */
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
+    interface Injector {
+        fun resourceReader(): ResourceReader
+        fun settingsRouter(): SettingsRouter
+    }
+
     fun setOnOpenSupport(listener: OnOpenSupportListener?) {
         supportListener = listener
     }
@@ -148,12 +163,13 @@ class InternetProblemView @JvmOverloads constructor(
     fun setStyle(style: NetErrorEntity) {
         // While the view is visible, a request that keeps it visible is ignored, even if the error
         // type differs. Requests that hide the view always go through.
-        if (visibility == VISIBLE && style.isVisible) return
-        when (style.type) {
-            NetErrorType.NETWORK -> setNetworkErrorStyle(style.isVisible)
-            NetErrorType.SERVER -> setApiErrorStyle(style.isVisible)
+        if (visibility == VISIBLE && style.visible) return
+        when (style.errorType) {
+            NetErrorType.NETWORK -> setNetworkErrorStyle(style.visible)
+            NetErrorType.SERVER -> setApiErrorStyle(style.visible)
             // NO_ERROR hides the view whatever isVisible says.
             NetErrorType.NO_ERROR -> this.setVisible(false)
+            else -> {}
         }
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingMethods
 import com.belroro.R
@@ -35,9 +36,9 @@ class LayeredPosterGradientView @JvmOverloads constructor(context: Context, attr
         val shaderList = ArrayList<Shader>()
         when(gradientLayer.gradientPreset) {
             AssetGradientPreset.POSTER_LAYERED -> {
-                val layer0Color = gradientLayer.colors.posterGradientShadowColorInt.toColorAlpha(1.0f)
-                val layer01Color = gradientLayer.colors.posterGradientAccentColorInt.toColorAlpha(0.24f)
-                val layer1Color = gradientLayer.colors.posterGradientCornerShadowColorInt.toColorAlpha(1.0f)
+                val layer0Color = gradientLayer.colors.posterGradientShadowColor.toArgb().toColorAlpha(1.0f)
+                val layer01Color = gradientLayer.colors.posterGradientAccentColor.toArgb().toColorAlpha(0.24f)
+                val layer1Color = gradientLayer.colors.posterGradientCornerShadowColor.toArgb().toColorAlpha(1.0f)
                 // Shaders are painted in list order, so each later one lies on top of the earlier
                 // ones; all are sized to the measured view.
                 shaderList.add(ShaderUtils.layerHorizontalAlphaGradient(layer0Color, baseColor, GradientOrientation.BOTTOM_TOP, null).resize(measuredWidth, measuredHeight))
@@ -50,7 +51,7 @@ class LayeredPosterGradientView @JvmOverloads constructor(context: Context, attr
                 // every draw of this preset.
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams = params
-                val layerColor = gradientLayer.colors.posterGradientShadowColorInt.toColorAlpha(0.4f)
+                val layerColor = gradientLayer.colors.posterGradientShadowColor.toArgb().toColorAlpha(0.4f)
                 shaderList.add(ShaderUtils.layerHorizontalAlphaGradient(layerColor, baseColor, GradientOrientation.LEFT_RIGHT, 0.3f).resize(measuredWidth, measuredHeight))
             }
             else -> {}

@@ -39,7 +39,7 @@ class NoAccountFragment : BaseFragment<NoAccountViewModel>() {
                 setAnalyticsContext(screenContext)
 
                 AppTheme(false) {
-                    val state by uiState.collectAsState()
+                    val state by viewModel.state.collectAsState()
 
                     NoAccountScreenContent(
                         state = state,

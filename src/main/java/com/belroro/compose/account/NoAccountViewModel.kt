@@ -43,6 +43,11 @@ class NoAccountViewModel @Inject constructor(
 
     override fun needsUrlPath(): Boolean = debugButtonVisible
 
+    /**
+     * The sign-up flow NoAccountFragment passes in from its arguments.
+     */
+    var flow: SignUpFlow = SignUpFlow.SimpleFlow
+
     init {
         // The repository call runs on the IO dispatcher, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {

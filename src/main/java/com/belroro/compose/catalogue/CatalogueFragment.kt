@@ -1,5 +1,7 @@
 package com.belroro.compose.catalogue
 
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.ui.Modifier
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,18 +72,16 @@ class CatalogueFragment: Hilt_CatalogueFragment<CatalogueViewModel>() {
         // Seeding runs only on first creation. After a restore the existing screen state and
         // context are left as they are instead of being reset from the arguments.
         if (savedInstanceState == null) {
-            viewModel.screenState.update {
-                it.copy(pageNum = pageNum, extras = bundleOf("BUNDLE_GENRE_ID_KEY" to genreId))
+            viewModel.mutableScreenState.update {
+                it.copy(screenData = bundleOf("BUNDLE_GENRE_ID_KEY" to genreId))
             }
             viewModel.run {
-                screenContextState.update { screensResolver.contextFor(pageID = pageNum) }
+                if (pageNum > 0) setData(pageNum)
+                updateScreenContext(screensResolver.screenContextAt(pageNum))
             }
         }
         // This runs on every creation, restores included, so the analytics context is always set.
-        // The collection is cancelled with the fragment's lifecycle.
-        viewModel.screenContext
-            .onEach(::setAnalyticsContext)
-            .launchIn(lifecycleScope)
+        setAnalyticsContext(viewModel.screenContext)
     }
 
     override fun onCreateView(
@@ -89,12 +89,15 @@ class CatalogueFragment: Hilt_CatalogueFragment<CatalogueViewModel>() {
     ): View? {
         return content {
             // Collection pauses while the lifecycle is below STARTED.
-            val state by viewModel.uiState.collectAsStateWithLifecycle()
+            val state by viewModel.screenState.collectAsStateWithLifecycle()
+            // The page count is read from the latest state, so the pager follows the tab list.
+            val pagerState = rememberPagerState { state.tabs.size }
             Theme(false) {
                 CatalogueScreenContent(
                     state = state,
-                    handleAction = viewModel::accept,
-                    visibilityChanges = visibilityChanges
+                    pagerState = pagerState,
+                    action = viewModel::accept,
+                    modifier = Modifier
                 )
             }
         }

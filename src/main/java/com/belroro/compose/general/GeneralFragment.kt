@@ -37,7 +37,6 @@ class GeneralFragment : Hilt_GeneralFragment<GeneralViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binder.bind(viewModel)
 
         // Collected in the fragment's lifecycleScope, not the view's, so isVisible keeps updating
         // while the view is destroyed and stops only with the fragment.

@@ -33,7 +33,7 @@ public class MainActivity : Hilt_MainActivity<MainViewModel>() {
     lateinit var rootNavStack: RootNavStack
 
     @Inject
-    override lateinit var processHealth: ProcessHealth
+    public override lateinit var processHealth: ProcessHealth
 
     val mainViewModel: MainViewModel by viewModels()
 

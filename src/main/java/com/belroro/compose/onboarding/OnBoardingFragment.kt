@@ -8,7 +8,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.compose.content
 import androidx.media3.common.util.UnstableApi
-import com.belroro.compose.auth.united.AuthStartedFrom
 import com.belroro.compose.onboarding.composables.OnBoardingScreen
 import com.belroro.extensions.BundleExtractorDelegate
 import com.belroro.repositories.models.OnBoarding
@@ -51,12 +50,10 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingViewModel>() {
         savedInstanceState: Bundle?,
     ): View {
         return content {
-            // The view model is bound before any of its members are used below.
-            viewModelBinder.bind(this@OnBoardingFragment.viewModel)
             val viewModel = this@OnBoardingFragment.viewModel
 
             // Setup Welcome Screen's video playback
-            viewModel.setOnBoarding(onBoardingList, productsList)
+            viewModel.initializePlayer(requireContext(), onBoardingList, productsList)
 
             // The callback is tied to viewLifecycleOwner, so it is removed with the view. While
             // registered and enabled it swallows back presses on this screen.
@@ -73,20 +70,8 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<OnBoardingViewModel>() {
             AppTheme(darkMode = false) {
                 // Continue without a selected product falls back to the same path as Skip.
                 OnBoardingScreen(
-                    screenState = viewModel.screenState.collectAsState().value,
-                    consumer = {
-                        when (it) {
-                            is OnBoardingScreenActions.OnSkipClick -> viewModel.skipOnboarding()
-                            is OnBoardingScreenActions.OnContinueClick ->
-                                viewModel.selectedProduct?.let { product ->
-                                    viewModel.navigator.navigate(
-                                        navDirections = AuthStartedFrom.OnBoarding(product),
-                                        withDefaultAnim = true,
-                                    )
-                                } ?: viewModel.skipOnboarding()
-                            is OnBoardingScreenActions.OnVideoClick -> viewModel.showVideo()
-                        }
-                    },
+                    state = viewModel.state.collectAsState().value,
+                    action = viewModel::accept,
                 )
             }
         }

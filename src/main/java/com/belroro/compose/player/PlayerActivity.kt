@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 class PlayerActivity : Hilt_PlayerActivity<PlayerViewModel>() {
 
     @Inject
-    override lateinit var processHealth: ProcessHealth
+    public override lateinit var processHealth: ProcessHealth
 
     @Inject
     @field:Named(PLAYER_NAV_STACK_NAME)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @UnstableApi
 @AndroidEntryPoint
 class PurchaseProductFragment :
-    BiometricFragment<PurchaseProductViewModel>() {
+    Hilt_PurchaseProductFragment<PurchaseProductViewModel>() {
 
     /**
      * Null when the argument is absent. Nothing is applied then, and the view model's current
@@ -38,7 +38,7 @@ class PurchaseProductFragment :
         super.onCreate(savedInstanceState)
 
         lifecycleScope.launch {
-            OrientationController.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
+            OrientationController.sendOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
         }
     }
 
@@ -53,16 +53,16 @@ class PurchaseProductFragment :
     @Composable
     private fun onCreateContent() {
 
-        setScreenContext(screenContext)
+        setAnalyticsContext(screenContext)
 
         initState?.let {
-            val viewModel = getViewModel()
+            val viewModel = this.viewModel
 
             // The body reruns on every recomposition and view recreation, while the view model
             // outlives the view. Comparing with its stored state keeps the chosen product from
             // being reset.
-            if (viewModel.initState != it) { // Apply each init state only once
-                viewModel.initState = it
+            if (viewModel.currentInitState != it) { // Apply each init state only once
+                viewModel.currentInitState = it
 
                 // With no products an error is shown and the screen style is left unset.
                 if (it.products.isEmpty()) {
@@ -71,7 +71,7 @@ class PurchaseProductFragment :
                     // Only one of product or products is set: product for a single item, products
                     // for several.
                     if (it.products.size == 1) {
-                        viewModel.product = it.products.first()
+                        viewModel.selectedProduct = it.products.first()
                     } else {
                         viewModel.products = it.products
                     }
@@ -83,8 +83,9 @@ class PurchaseProductFragment :
 
         AppTheme(isChangingConfiguration = false) {
             PurchaseProductScreen(
-                state = getViewModel().state.collectAsStateWithLifecycle(viewLifecycleOwner).value,
-                action = getViewModel()::accept
+                state = viewModel.uiState.collectAsStateWithLifecycle(viewLifecycleOwner).value,
+                action = { handlePurchaseAction(viewModel, it) },
+                modifier = null
             )
         }
     }
@@ -94,7 +95,7 @@ class PurchaseProductFragment :
         // rotation back.
         if (DeviceHelper.getDeviceType(requireContext()) != DeviceType.PHONE) {
             lifecycleScope.launch {
-                OrientationController.setOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
+                OrientationController.sendOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
             }
         }
         super.onPause()

@@ -105,7 +105,16 @@ class PurchaseProductViewModel @Inject constructor(
         }
     }
 
-    fun buildProductList(products: List<Product>): ArrayList<Any> = ArrayList(products)
+    /** One card per product, for the multi-product list. */
+    fun buildProductList(products: List<Product>): ArrayList<Any> = ArrayList(products.map { product ->
+        HboProductItem(
+            title = product.title,
+            description = product.description,
+            licenseType = product.getTariff().licenseType,
+            isPurchased = product.isPurchased,
+            product = product,
+        )
+    })
 
     /** A single-tariff product gets the single-tariff card, others the tariff list. */
     private fun productData(product: Product, selectedTariffId: Long): PurchaseProductScreenData {

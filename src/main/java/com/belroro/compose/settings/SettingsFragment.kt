@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.Insetter
 
 @AndroidEntryPoint
-class SettingsFragment : BaseMviFragment<SettingsViewModel>() {
+class SettingsFragment : Hilt_SettingsFragment<SettingsViewModel>() {
 
     lateinit var binding: FmtSettingsBinding
 
@@ -56,7 +56,7 @@ class SettingsFragment : BaseMviFragment<SettingsViewModel>() {
             else -> MenuItems.MENU_PROFILES.urlPath
         }
 
-        setScreenContext(SimpleScreenContext(initialScreen))
+        setAnalyticsContext(SimpleScreenContext(initialScreen))
 
         binding.composeBottom.apply {
             // The composition is disposed when this view leaves the window.
@@ -67,10 +67,10 @@ class SettingsFragment : BaseMviFragment<SettingsViewModel>() {
                 AppTheme(false) {
                     // Collected against the view lifecycle, so collection pauses while the
                     // fragment's view is below STARTED.
-                    val state by viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
+                    val state by viewModel.uiState.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
                     SettingsScreen(
                         state = state,
-                        accept = viewModel::accept
+                        action = viewModel::onAction
                     )
                 }
             }
@@ -84,15 +84,11 @@ class SettingsFragment : BaseMviFragment<SettingsViewModel>() {
             )
             setContent {
                 AppTheme(false) {
-                    val state by viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
+                    val state by viewModel.uiState.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
                     if (state.netErrorType != NetErrorType.NO_ERROR) {
-                        // Retry sends OnRefresh through the same accept path as the bottom screen,
-                        // and back does nothing here.
-                        InternetProblem(onRetryAction = { viewModel.accept(SettingsScreenAction.OnRefresh) },
-                            errorType = state.netErrorType,
-                            isLoading = false,
-                            showRetryButton = true,
-                            onBackClick = {})
+                        // Retry sends OnRefresh through the same action path as the bottom screen.
+                        InternetProblem(onRefresh = { viewModel.onAction(SettingsScreenAction.OnRefresh) },
+                            type = state.netErrorType)
                     }
                 }
             }

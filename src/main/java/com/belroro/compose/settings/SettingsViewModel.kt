@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class SettingsViewModel @Inject constructor(
+class SettingsViewModel @Inject constructor(
     private val accountManager: AccountManager,
     private val settingsRouter: SettingsRouter,
     private val mainRouter: MainRouter,

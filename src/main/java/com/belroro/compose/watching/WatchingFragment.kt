@@ -30,14 +30,14 @@ class WatchingFragment : Hilt_WatchingFragment<WatchingViewModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = content {
-        val vm = getViewModel()
+        val vm = viewModel
         val pageNum = this@WatchingFragment.pageNum
         val state by vm.state.collectAsState()
         // -1, when no page was passed, opens the first page.
         val pagerState = rememberPagerState(initialPage = pageNum.coerceAtLeast(0)) { state.tabs.size }
         LaunchedEffect(pageNum) {
             if (pageNum > 0) {
-                vm.accept(WatchingScreenActions.OnTabSelect(pageNum))
+                vm.onAction(WatchingScreenActions.OnTabSelect(pageNum))
             }
         }
 
@@ -45,7 +45,7 @@ class WatchingFragment : Hilt_WatchingFragment<WatchingViewModel>() {
             WatchingScreenContent(
                 state = state,
                 pagerState = pagerState,
-                action = vm::accept,
+                action = vm::onAction,
                 modifier = Modifier,
             )
         }

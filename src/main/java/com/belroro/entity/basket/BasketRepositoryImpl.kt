@@ -7,13 +7,14 @@ import com.belroro.repositories.models.BasketCheckout
 import com.belroro.repositories.models.BasketLine
 import com.belroro.repositories.models.BasketProduct
 import com.belroro.repositories.source.network.api.BasketApi
+import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * Every method returns rather than throws: any Throwable from the API call or getBody is
  * logged and wrapped with the type's EMPTY value.
  */
-class BasketRepositoryImpl(val basketApi: BasketApi) : BasketRepository {
+class BasketRepositoryImpl @Inject constructor(val basketApi: BasketApi) : BasketRepository {
     override suspend fun putProductToBasket(product: BasketProduct): Result<BasketLine> {
         val default = BasketLine.EMPTY
         return try {

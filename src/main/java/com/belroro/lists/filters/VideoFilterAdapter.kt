@@ -28,7 +28,7 @@ class VideoFilterAdapter(
     /**
      * Every view type inflates the same layout.
      */
-    override fun createViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<VideoFilterItem> {
+    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<VideoFilterItem> {
         val binding = LiCatalogueFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return VideoFilterHolder(binding)

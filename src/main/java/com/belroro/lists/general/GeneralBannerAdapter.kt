@@ -45,9 +45,9 @@ class GeneralBannerAdapter(
 
     }
 
-    override fun getItemId(position: Int) = getItem(position).id
+    override fun getItemId(position: Int) = differ.currentList[position].id
 
-    override fun onCreateViewHolder(
+    override fun createItemHolder(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int

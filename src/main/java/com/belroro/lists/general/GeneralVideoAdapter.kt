@@ -65,7 +65,7 @@ class GeneralVideoAdapter(
         super.onBindViewHolder(holder, position)
     }
 
-    override fun onCreateViewHolder(
+    override fun createItemHolder(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int

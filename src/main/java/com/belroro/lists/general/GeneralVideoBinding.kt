@@ -9,6 +9,8 @@ import com.belroro.repositories.models.GeneralVideoListItem
  */
 sealed class GeneralVideoBinding : ItemBindingData<GeneralVideoListItem, GeneralVideoListItem> {
 
+    abstract val viewType: Int
+
     companion object;
 
     object VideoCommonHolder : GeneralVideoBinding() {

@@ -54,7 +54,7 @@ class GeneralVideoItemAdapter(
         return viewType
     }
 
-    override fun onCreateViewHolder(
+    override fun createItemHolder(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int

@@ -11,6 +11,8 @@ import com.belroro.repositories.models.LineType
 sealed class GeneralVideoItemBinding :
     ItemBindingData<LineItemData, LineType> {
 
+    abstract val viewType: Int
+
     companion object;
 
     object VideoCommonItemHolder : GeneralVideoItemBinding() {

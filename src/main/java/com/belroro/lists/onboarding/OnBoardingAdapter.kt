@@ -57,7 +57,7 @@ class OnBoardingAdapter(
      */
     override fun getItemId(position: Int): Long = getItem(position).id
 
-    override fun createViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<OnBoarding> {
+    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<OnBoarding> {
         val binding = LiOnboardingContentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return OnBoardingContentHolder(binding, lifecycleOwner, onVideoCompletedListener, forceStopContent)

@@ -111,7 +111,7 @@ class PlayerVideoAdapter(
             }
 
             override fun areContentsTheSame(oldItem: ItemWithId, newItem: ItemWithId): Boolean {
-                return oldItem.getId() == newItem.getId()
+                return oldItem.id == newItem.id
             }
         }
     }

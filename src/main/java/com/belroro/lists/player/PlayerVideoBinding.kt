@@ -4,6 +4,7 @@ import com.belroro.entity.ItemWithId
 import com.belroro.lists.ItemBindingData
 
 sealed class PlayerVideoBinding : ItemBindingData<ItemWithId, ItemWithId> {
+    open val viewType: Int = 0
     companion object {}
     object RecommendationHolder : PlayerVideoBinding()
     /**

@@ -1,5 +1,8 @@
 package com.belroro.lists.search
 
+import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import com.belroro.databinding.LiGenresItemBinding
 import com.belroro.databinding.LiSearchCollectionsBinding
@@ -10,7 +13,6 @@ import com.belroro.lists.ItemBindingData
 import com.belroro.lists.general.lines.genres.GenresItemHolder
 import com.belroro.repositories.models.LineItemData
 import com.belroro.repositories.models.LineType
-import com.google.android.gms.cast.framework.media.a_2
 
 sealed class SearchLineItemsBinding:
     ItemBindingData<LineItemData, LineType> {
@@ -36,16 +38,16 @@ sealed class SearchLineItemsBinding:
                 // Genres has no viewType constant; this 0 must match the GENRES branch of
                 // viewTypeOf, or createHolder throws.
                 0 -> {
-                    GenresItemHolder(a_2.i(parent, 2131558603, parent, false, null, "inflate(...)") as LiGenresItemBinding)
+                    GenresItemHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558603, parent, false) as LiGenresItemBinding)
                 }
                 SearchResultCommonHolder.viewType -> {
-                    com.belroro.lists.search.SearchResultCommonHolder(a_2.i(parent, 2131558619, parent, false, null, "inflate(...)") as LiSearchCommonItemBinding)
+                    com.belroro.lists.search.SearchResultCommonHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558619, parent, false) as LiSearchCommonItemBinding)
                 }
                 SearchResultCollectionHolder.viewType -> {
-                    SearchCollectionHolder(a_2.i(parent, 2131558618, parent, false, null, "inflate(...)") as LiSearchCollectionsBinding)
+                    SearchCollectionHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558618, parent, false) as LiSearchCollectionsBinding)
                 }
                 SearchResultTvChannelHolder.viewType -> {
-                    SearchTvChannelItemHolder(a_2.i(parent, 2131558622, parent, false, null, "inflate(...)") as LiSearchTvChannelItemBinding)
+                    SearchTvChannelItemHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558622, parent, false) as LiSearchTvChannelItemBinding)
                 }
                 else -> {
                     throw IllegalArgumentException("Unknown view type")

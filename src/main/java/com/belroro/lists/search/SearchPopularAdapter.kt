@@ -32,7 +32,7 @@ class SearchPopularAdapter(
         return displayMode
     }
 
-    override fun onCreateViewHolder(
+    override fun createItemHolder(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int

@@ -1,5 +1,7 @@
 package com.belroro.lists.search
 
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -17,7 +19,6 @@ import com.belroro.repositories.models.GeneralVideoListItem
 import com.belroro.repositories.models.LineItemData
 import com.belroro.repositories.models.LineType
 import com.belroro.utils.MutableSafeLiveData
-import com.google.android.gms.cast.framework.media.a_2
 import java.util.WeakHashMap
 
 class SearchResultAdapter(
@@ -111,14 +112,14 @@ class SearchResultAdapter(
         super.onBindViewHolder(holder, position)
     }
 
-    override fun onCreateViewHolder(
+    override fun createItemHolder(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int
     ): AbstractHolder<out GeneralVideoListItem> {
         return when(viewType) {
-            0 -> SearchResultHolder(a_2.i(parent, 2131558621, parent, false, null, "inflate(...)") as LiSearchResultBinding)
-            SearchResultBinding.SearchResultGenresLineHolder.viewType -> GenresHolder(a_2.i(parent, 2131558602, parent, false, null, "inflate(...)") as LiGenresBinding)
+            0 -> SearchResultHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558621, parent, false) as LiSearchResultBinding)
+            SearchResultBinding.SearchResultGenresLineHolder.viewType -> GenresHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), 2131558602, parent, false) as LiGenresBinding)
             else -> throw IllegalArgumentException("Unknown view type")
         }
     }

@@ -29,7 +29,7 @@ class SearchResultItemsAdapter(
     /**
      * Stable ids come from each item's id, which setHasStableIds(true) in the holder relies on.
      */
-    override fun getItemId(position: Int): Long = differ.currentList[position].getId()
+    override fun getItemId(position: Int): Long = differ.currentList[position].id
 
     override fun getItemViewType(position: Int): Int {
         // The base result is ignored; only the line type picks the holder.
@@ -37,7 +37,7 @@ class SearchResultItemsAdapter(
         return itemViewType
     }
 
-    override fun createViewHolder(
+    override fun createItemHolder(
         parent: ViewGroup, inflater: LayoutInflater, viewType: Int
     ): AbstractHolder<LineItemData> {
         return SearchLineItemsBinding.createHolder(parent, viewType)
@@ -51,7 +51,7 @@ class SearchResultItemsAdapter(
             }
 
             override fun areContentsTheSame(oldItem: LineItemData, newItem: LineItemData): Boolean {
-                return oldItem.getId() == newItem.getId()
+                return oldItem.id == newItem.id
             }
 
         }

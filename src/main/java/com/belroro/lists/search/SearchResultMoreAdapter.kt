@@ -37,7 +37,7 @@ class SearchResultMoreAdapter(
         moreLineType.observe(lifecycleOwner) { lineType = it!! }
     }
 
-    override fun getItemId(position: Int): Long = differ.currentList[position].getId()
+    override fun getItemId(position: Int): Long = differ.currentList[position].id
 
     override fun getItemViewType(position: Int): Int {
         super.getItemViewType(position)
@@ -45,7 +45,7 @@ class SearchResultMoreAdapter(
         return SearchLineItemsBinding.viewTypeOf(lineType)
     }
 
-    override fun createViewHolder(
+    override fun createItemHolder(
         parent: ViewGroup, inflater: LayoutInflater, viewType: Int
     ): AbstractHolder<LineItemData> {
         return SearchLineItemsBinding.createHolder(parent, viewType)
@@ -59,7 +59,7 @@ class SearchResultMoreAdapter(
          */
         private val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<LineItemData>() {
             override fun areItemsTheSame(oldItem: LineItemData, newItem: LineItemData): Boolean {
-                return oldItem.getId() == newItem.getId()
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: LineItemData, newItem: LineItemData): Boolean {

@@ -10,7 +10,7 @@ import com.belroro.repositories.models.GeneralPartnerItem
 class SearchTvChannelItemHolder(val binding: LiSearchTvChannelItemBinding) :
     AbstractHolder<GeneralPartnerItem>(binding.root) {
 
-    override fun bindItem(model: GeneralPartnerItem) {
+    override fun bind(model: GeneralPartnerItem) {
         val item: GeneralPartnerItem = model
         binding.item = item
         binding.listener = this

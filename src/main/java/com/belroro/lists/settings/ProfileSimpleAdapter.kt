@@ -38,7 +38,7 @@ class ProfileSimpleAdapter(onItemClickListener: OnItemClickListener, selectedPos
     return data[position].id.mostSignificantBits
   }
   
-  override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder {
+  override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder {
     val binding = DataBindingUtil.inflate<LiSettingsProfileBinding>(LayoutInflater.from(parent.context), R.layout.li_settings_profile, parent, false)
     return ProfileSimpleHolder(binding)
   }

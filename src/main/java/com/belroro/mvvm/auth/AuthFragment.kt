@@ -15,6 +15,8 @@ class AuthFragment : BaseFragment<AuthViewModel>() {
 
     companion object {
         val TAG: String = AuthFragment::class.java.simpleName
+        private const val BUNDLE_BACKGROUND_KEY = "BUNDLE_BACKGROUND_KEY"
+        private const val BUNDLE_TITLE_KEY = "BUNDLE_TITLE_KEY"
     }
 
     override fun onCreateView(
@@ -31,7 +33,7 @@ class AuthFragment : BaseFragment<AuthViewModel>() {
             .let {
                 // Portrait or any non-phone device gets the vertical background; only phones in
                 // landscape use hProductBackground. A null activity counts as not portrait.
-                if (viewModel.helper.currentActivity?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT || !viewModel.isPhone) {
+                if (viewModel.helper.getCurrentActivity()?.resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT || !viewModel.isPhone) {
                     it.vProductBackground
                 } else {
                     it.hProductBackground
@@ -47,7 +49,7 @@ class AuthFragment : BaseFragment<AuthViewModel>() {
         return binding.root
     }
 
-    override fun setupObservers() {
+    fun setupObservers() {
     }
 
     override fun onDestroyView() {

@@ -11,13 +11,13 @@ class FavoriteClickAction(private val line: GeneralLines.Line, private val entit
      * isFavorite reports the state after the tap, which is the opposite of the entity's current
      * flag.
      */
-    override fun invoke() = EventMeta.GeneralLineMeta.Trailer.Favourite(
+    override fun invoke() = EventMeta.ShowcaseMeta.Trailer.Favourite(
         line.id,
         line.title,
         lineIndex = line.lineIndex,
-        entityId = entity.id,
+        trailerId = entity.id,
         contentId = entity.content.id,
-        isFavorite = !entity.isFavorite
+        favourites = !entity.isFavorite
     )
 
 }

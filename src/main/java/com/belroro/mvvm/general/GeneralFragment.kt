@@ -132,7 +132,7 @@ class GeneralFragment : BaseFragment<GeneralViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshRequest.postValue(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        viewModel.refreshRequest.postValue(binding.internetProblemView.visibility == View.VISIBLE)
         binding.generalVideoList.addOnScrollListener(scrollChangedListener)
 
         // Keyed by TAG and cleared in onDestroy. A bundle without the trailers result is ignored.

@@ -12,7 +12,7 @@ class GeneralFragmentModule_Companion_ProvideBannerAdapterFactory(private val vi
         val fragment = fragmentProvider.get()
         // ViewModelProvider hands back the cached GeneralViewModel for this owner, so the adapter
         // and its holders share one instance and its state.
-        val viewModel = ViewModelProvider(fragment.l(), viewModelFactory).get(GeneralViewModel::class.java)
+        val viewModel = ViewModelProvider(fragment.viewModelStore, viewModelFactory).get(GeneralViewModel::class.java)
         return GeneralBannerAdapter(viewModel.itemsGeneralBannerRef, viewModel.bannerListener)
     }
 

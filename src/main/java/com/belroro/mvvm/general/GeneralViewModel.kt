@@ -106,7 +106,7 @@ class GeneralViewModel @Inject constructor(
     val loading = MutableSafeLiveData(true)
     var isDataLoaded = false
     val loadRequest = MutableSafeLiveData(false)
-    val netError = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val refreshRequest = MutableSafeLiveData(false)
     val bannerEvent = SingleLiveEvent<GeneralBannerEntity>()
 
@@ -145,7 +145,7 @@ class GeneralViewModel @Inject constructor(
     val acceptGeneralBanner: (GeneralBannerAction) -> Unit = { action ->
         when (action) {
             is GeneralBannerAction.OnBannerClick -> {
-                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                     mapOf("banner_id" to action.model.id)
                 }
                 val model = action.model
@@ -159,7 +159,7 @@ class GeneralViewModel @Inject constructor(
             }
 
             is GeneralBannerAction.OnButtonClick -> {
-                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                     mapOf("banner_id" to action.model.id)
                 }
                 val model = action.model
@@ -185,7 +185,7 @@ class GeneralViewModel @Inject constructor(
             is GeneralBannerAction.OnFavoriteClick -> {
                 // The click is reported only when the auth token is not empty.
                 if (accountManager.authToken.d().isNotEmpty()) {
-                    analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                    analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                         mapOf("banner_id" to action.model.id)
                     }
                 }
@@ -233,7 +233,7 @@ class GeneralViewModel @Inject constructor(
                             // whether or not one is found.
                             val line = findLineByParentId(item.parentLineId)
                             if (line != null) {
-                                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                                     mapOf(
                                             "line_id" to line.id,
                                             "content_id" to item.id,
@@ -326,7 +326,7 @@ class GeneralViewModel @Inject constructor(
                                     || item.type == LineType.PROMO_SUBJECT
                                     || item.type == LineType.PROMO_SEASONS
                                     || item.type == LineType.PROMO_EPISODES) {
-                                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                                     mapOf(
                                             "line_id" to item.id,
                                             "view_id" to itemId,
@@ -356,7 +356,7 @@ class GeneralViewModel @Inject constructor(
                                 )
 
                                 LineType.PROMO_EXTERNAL -> {
-                                    analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                                    analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                                         mapOf(
                                                 "line_id" to item.id,
                                                 "link" to item.props.externalLink
@@ -444,7 +444,7 @@ class GeneralViewModel @Inject constructor(
     fun refresh() {
         // The error is cleared and loading is set before the coroutine starts, so observers see
         // the loading state at once.
-        netError.postValue(NetErrorEntity.EMPTY)
+        netError.postValue(NetErrorEntity.DEFAULT)
         loading.setValue(true)
         viewModelScope.launch {
             // Line loading runs on IO. Results are published from that thread through i().
@@ -686,7 +686,7 @@ class GeneralViewModel @Inject constructor(
         // Only the first KIDS_BANNER line is reported. Nothing is sent if there is none.
         lines.getValue().lines.firstOrNull { it.type == LineType.KIDS_BANNER }
                 ?.let { line ->
-                    analyticsHelper.sendEvent(AnalyticsAction.VIEW, screenName) {
+                    analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenName) {
                         mapOf("line_id" to line.id)
                     }
                 }
@@ -699,7 +699,7 @@ class GeneralViewModel @Inject constructor(
     fun onTrailerItemClick(model: TrailerEntity, position: Int) {
         findLineByParentId(model.parentLineId)
                 ?.let { line ->
-                    analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                    analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                         mapOf(
                                 "line_id" to line.id,
                                 "content_id" to model.video.id,
@@ -715,7 +715,7 @@ class GeneralViewModel @Inject constructor(
         if (accountManager.authToken.d().isNotEmpty()) {
             findLineByParentId(model.parentLineId)
                     ?.let { line ->
-                        analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                             mapOf("line_id" to line.id, "content_id" to model.video.id)
                         }
                     }
@@ -772,7 +772,7 @@ class GeneralViewModel @Inject constructor(
     fun onWatchVideo(model: TrailerEntity) {
         findLineByParentId(model.parentLineId)
                 ?.let { line ->
-                    analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                    analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                         mapOf("line_id" to line.id, "content_id" to model.video.id)
                     }
                 }
@@ -785,7 +785,7 @@ class GeneralViewModel @Inject constructor(
     fun onLogoClick(model: TrailerEntity, position: Int) {
         findLineByParentId(model.parentLineId)
                 ?.let { line ->
-                    analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                    analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                         mapOf("line_id" to line.id, "content_id" to model.video.id)
                     }
                 }
@@ -851,7 +851,7 @@ class GeneralViewModel @Inject constructor(
 
     override fun trackScreenView() {
         // SKELETON is reported while lines still equals GeneralLines.EMPTY, and VIEW after that.
-        analyticsHelper.sendEvent(
+        analyticsHelper.trackEvent(
                 if (lines.getValue() != GeneralLines.EMPTY) AnalyticsAction.VIEW else AnalyticsAction.SKELETON,
                 screenName
         )

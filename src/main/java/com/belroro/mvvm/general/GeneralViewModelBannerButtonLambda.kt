@@ -11,7 +11,7 @@ private class GeneralViewModelBannerButtonLambda(
     override fun invoke(): Any {
         // This works only for OnButtonClick; any other action throws ClassCastException.
         val index = (action as GeneralBannerAction.OnButtonClick).index
-        return EventMeta.GeneralBannerMeta.Button(
+        return EventMeta.ShowcaseMeta.Banner.Button(
             action.model.buttonText,
             index,
             action.model.contentId

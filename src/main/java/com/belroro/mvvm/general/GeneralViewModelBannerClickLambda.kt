@@ -11,6 +11,6 @@ private class GeneralViewModelBannerClickLambda(
     override fun invoke(): Any {
         // This works only for OnBannerClick; any other action throws ClassCastException.
         val index = (action as GeneralBannerAction.OnBannerClick).index
-        return EventMeta.GeneralBannerMeta.Poster(action.model.contentId, index)
+        return EventMeta.ShowcaseMeta.Banner.Poster(action.model.contentId, index)
     }
 }

@@ -12,7 +12,7 @@ private class GeneralViewModelBannerFavoriteLambda(
         // This works only for OnFavoriteClick. The event logs the new state, which is the negation
         // of the current isFavorite.
         val index = (action as GeneralBannerAction.OnFavoriteClick).index
-        return EventMeta.GeneralBannerMeta.Favorite(
+        return EventMeta.ShowcaseMeta.Banner.Favorite(
             index,
             action.model.contentId,
             action.model.isFavorite.not()

@@ -13,7 +13,7 @@ private class GeneralViewModelCoverClickLambda(
      * action throws ClassCastException. The last field is always 0.
      */
     override fun invoke(): Any {
-        return EventMeta.GeneralLineMeta.GeneralLineItem(
+        return EventMeta.ShowcaseMeta.LineItem(
             line.id,
             line.title,
             line.type,

@@ -12,7 +12,7 @@ private class GeneralViewModelFavouriteClickLambda(
     override fun invoke(): Any {
         // The cast must succeed for OnFavouriteClick, and it smart-casts the later uses of
         // actions. The event logs the state after the click, so a favourite item logs false.
-        return EventMeta.GeneralLineMeta.GeneralLinePromoFavourite(
+        return EventMeta.ShowcaseMeta.LinePromoFavourite(
             (actions as GeneralPromoPlaybackActions.OnFavouriteClick).item.id,
             actions.item.title,
             actions.item.type,

@@ -21,7 +21,7 @@ internal class ItemContinueMoreAction(
     private val lineItem: LineItemData
 ) : ((TupleDialogResult) -> Unit) {
     override fun invoke(v: TupleDialogResult) {
-        when (v.which) {
+        when (v.buttonId) {
             (DialogInterface.BUTTON_NEGATIVE) -> {
                 viewModel.run {
                     val lines = this.lines.getValue().copy()

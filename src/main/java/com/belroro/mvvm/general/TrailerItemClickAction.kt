@@ -7,11 +7,11 @@ import com.belroro.utils.analytics.models.EventMeta
 class TrailerItemClickAction(private val line: GeneralLines.Line, private val entity: TrailerEntity, private val index: Int) :
     () -> Any {
     /**
-     * eventAction carries the index passed in, not a text label like the other trailer events.
+     * index carries the index passed in.
      */
-    override fun invoke() = EventMeta.GeneralLineMeta.Trailer.Item(
+    override fun invoke() = EventMeta.ShowcaseMeta.Trailer.Item(
         line.id, line.title, lineIndex = line.lineIndex,
-        entityId = entity.id, contentId = entity.content.id,
-        eventAction = index
+        trailerId = entity.id, contentId = entity.content.id,
+        index = index
     )
 }

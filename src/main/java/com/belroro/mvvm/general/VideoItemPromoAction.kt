@@ -9,10 +9,10 @@ class VideoItemPromoAction(private val item: GeneralVideoListItem) : () -> Any {
      * After this cast, item is treated as GeneralLines.Line for the remaining arguments; any other
      * item type throws.
      */
-    override fun invoke() = EventMeta.GeneralLineMeta.GeneralLinePromoExternal(
+    override fun invoke() = EventMeta.ShowcaseMeta.LinePromoExternal(
         item.id, (item as GeneralLines.Line).title,
         lineIndex = item.lineIndex,
-        playContext = item.props.playContext,
+        name = item.props.playContext,
         externalLink = item.props.externalLink,
         contentId = item.content.id
     )

@@ -19,7 +19,7 @@ class OnBoardingViewModel @Inject constructor(
     val router: AuthRouter,
     private val settingsRepository: SettingsRepository,
     resReader: ResourceReader,
-) : BaseViewModel(), OnItemClickListener<OnBoarding>, OnVideoCompletedListener {
+) : BaseViewModel(), OnItemClickListener<OnBoarding>, OnVideoCompletedListener<OnBoarding> {
     var product: Product? = null
 
     val page = MutableSafeLiveData(0)
@@ -28,15 +28,15 @@ class OnBoardingViewModel @Inject constructor(
     val registrationShown = MutableSafeLiveData(false)
     val title = MutableSafeLiveData(resReader.getString(R.string.onBoarding_registration))
 
-    override fun onItemClicked(position: Int, viewType: Int, item: OnBoarding?) {}
+    override fun onItemLongClick(position: Int, viewType: Int, item: OnBoarding) {}
 
-    override fun onVideoCompleted(model: OnBoarding) {
-        if (model.type == OnBoardingType.REGISTRATION) {
+    override fun onVideoCompleted(item: OnBoarding) {
+        if (item.type == OnBoardingType.REGISTRATION) {
             registrationShown.value = true
         }
     }
 
-    override fun onBoardingItemClicked(position: Int, viewType: Int, model: OnBoarding) {
+    override fun onItemClick(position: Int, viewType: Int, model: OnBoarding) {
         // Clicking or finishing the registration page's video both set the flag; once true it
         // never goes back to false here.
         if (model.type == OnBoardingType.REGISTRATION && registrationShown.value != true) {

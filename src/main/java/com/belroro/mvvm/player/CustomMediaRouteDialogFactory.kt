@@ -3,6 +3,8 @@ package com.belroro.mvvm.player
 import androidx.mediarouter.app.MediaRouteChooserDialogFragment
 import androidx.mediarouter.app.MediaRouteControllerDialogFragment
 import androidx.mediarouter.app.MediaRouteDialogFactory
+import com.belroro.utils.player.CustomMediaRouteChooserDialogFragment
+import com.belroro.utils.player.CustomMediaRouteControllerDialogFragment
 
 class CustomMediaRouteDialogFactory : MediaRouteDialogFactory() {
 

@@ -26,8 +26,7 @@ internal class ObserverFunctionAdapter<T>(
         }
 
 
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
     // Matches equals by hashing the delegate.
     override fun hashCode(): Int {
         return delegate.hashCode()

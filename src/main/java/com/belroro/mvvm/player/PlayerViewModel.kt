@@ -94,7 +94,7 @@ class PlayerViewModel @Inject constructor(
     private val broadcastResolver: BroadCastReceiverResolver,
     private val audioManager: AudioManager,
     private val brightnessHelper: BrightnessHelper,
-    private val resReader: ResourceReader,
+    val resourceReader: ResourceReader,
     internal val playBackHelper: PlayBackHelper,
     private val downloadHelper: DownloadHelper,
     internal val downloadVideoRepository: DownloadVideoRepository,
@@ -220,8 +220,8 @@ class PlayerViewModel @Inject constructor(
 
     val listTitle = subVideoType.map { type ->
         when (type) {
-            SubVideoType.RECOMMENDATION -> resReader.getString(2131886827)
-            SubVideoType.NEXT_EPISODE -> resReader.getString(2131886822)
+            SubVideoType.RECOMMENDATION -> resourceReader.getString(2131886827)
+            SubVideoType.NEXT_EPISODE -> resourceReader.getString(2131886822)
             else -> ""
         }
     }
@@ -241,7 +241,7 @@ class PlayerViewModel @Inject constructor(
                 val endIndex = episodeList.indexOf(
                     seasonEpisodes.getOrNull(seasonEpisodes.size - 1) ?: Episode.EMPTY
                 )
-                TitleItem(resReader.getString(2131887287, seasonNumber), startIndex, endIndex)
+                TitleItem(resourceReader.getString(2131887287, seasonNumber), startIndex, endIndex)
             }
     }
 
@@ -396,15 +396,15 @@ class PlayerViewModel @Inject constructor(
             if (error.errorCode >= 2000) {
                 val canResume = errorRetryCount < 5
                 val message = if (canResume) {
-                    resReader.getString(R.string.video_player_connection_error_text)
+                    resourceReader.getString(R.string.video_player_connection_error_text)
                 } else {
-                    resReader.getString(R.string.video_player_connection_error_text_last_try)
+                    resourceReader.getString(R.string.video_player_connection_error_text_last_try)
                 }
                 dialogResolver.showDialog(
-                    title = resReader.getString(R.string.video_player_connection_error_title),
+                    title = resourceReader.getString(R.string.video_player_connection_error_title),
                     text = message,
-                    cancelText = resReader.getString(R.string.video_player_connection_error_close_button),
-                    actionText = resReader.getString(R.string.dialog_default_action)
+                    cancelText = resourceReader.getString(R.string.video_player_connection_error_close_button),
+                    actionText = resourceReader.getString(R.string.dialog_default_action)
                 )
                     .observeOnce {
                         if (canResume) {
@@ -880,13 +880,13 @@ class PlayerViewModel @Inject constructor(
         val hasSeriesNumber = playBackEntity.seasonNumber > 0
 
         val title = when {
-            programNumber > 0 && hasSeriesNumber -> resReader.getString(
+            programNumber > 0 && hasSeriesNumber -> resourceReader.getString(
                 R.string.episodes_list_episode_season,
                 playBackEntity.seasonNumber,
                 programNumber
             )
-            programNumber > 0 -> resReader.getString(R.string.episodes_list_series, programNumber)
-            videoType == VideoType.TRAILER -> resReader.getString(R.string.you_are_watching_trailer)
+            programNumber > 0 -> resourceReader.getString(R.string.episodes_list_series, programNumber)
+            videoType == VideoType.TRAILER -> resourceReader.getString(R.string.you_are_watching_trailer)
             else -> ""
         }
         titleText.value = title
@@ -1031,7 +1031,7 @@ class PlayerViewModel @Inject constructor(
         textSize: PlayerSubtitlesTextSize,
         style: PlayerSubtitlesStyle
     ) {
-        val ratio = resReader.getDimension(textSize.sizeRes)
+        val ratio = resourceReader.getDimension(textSize.sizeRes)
         subtitleStyle.postValue(SubtitleStyle(ratio, style))
     }
 

@@ -52,7 +52,7 @@ class SuitableProductViewModel @Inject constructor(
     private val router: MainRouter,
     internal val settingsRouter: SettingsRouter,
     internal val billingManager: BillingManager,
-    private val resReader: ResourceReader,
+    val resourceReader: ResourceReader,
     internal val moshi: Moshi,
     internal val dialogResolver: DialogResolver,
     private val appLauncher: AppLauncher,
@@ -77,9 +77,9 @@ class SuitableProductViewModel @Inject constructor(
     val descriptionText = MutableSafeLiveData("")
     val priceInfo = MutableSafeLiveData("")
     val periodText = MutableSafeLiveData("")
-    val buttonText = MutableSafeLiveData(resReader.getString(2131952582))
+    val buttonText = MutableSafeLiveData(resourceReader.getString(2131952582))
     val productItems = MutableSafeLiveData<List<HboProductItem>>(emptyList())
-    val infoText = MutableSafeLiveData(resReader.getString(2131952630))
+    val infoText = MutableSafeLiveData(resourceReader.getString(2131952630))
 
     val selectedProduct = MutableSafeLiveData(Product.EMPTY)
 
@@ -91,10 +91,10 @@ class SuitableProductViewModel @Inject constructor(
     internal var products = listOf<Product>()
     private var productItemList = listOf<HboProductItem>()
     private var pageStateBeforeProceed = SuitableProductState.UNKNOWN
-    internal val errorLiveData = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    internal val errorLiveData = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {
-            errorLiveData.postValue(NetErrorEntity.EMPTY)
+            errorLiveData.postValue(NetErrorEntity.DEFAULT)
             dialogResolver.showLoading()
             viewModelScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
@@ -129,45 +129,45 @@ class SuitableProductViewModel @Inject constructor(
                     }.replace("P", "")
                 when (product.tariff.licenseType) {
                     LicenseType.SUBSCRIPTION -> {
-                        headline.value = resReader.getString(2131952606, product.title)
+                        headline.value = resourceReader.getString(2131952606, product.title)
                         descriptionText.value = ""
                         periodText.value = ""
                         val purchase = billingManager.strategy
                         // Without oeDate, the end date is estimated from the local clock plus the
                         // period. With oeDate, that date is formatted directly.
-                        priceInfo.value = if (oeDate == null) resReader.getString(
+                        priceInfo.value = if (oeDate == null) resourceReader.getString(
                             purchase.getTitleResId(), calculateEndDate(subscriptionPeriod)
-                        ) else resReader.getString(purchase.getTitleResId(), dateFormat.format(oeDate))
-                        buttonText.value = if (videoPurchases.videoId == 0L) resReader.getString(
+                        ) else resourceReader.getString(purchase.getTitleResId(), dateFormat.format(oeDate))
+                        buttonText.value = if (videoPurchases.videoId == 0L) resourceReader.getString(
                             2131952583
                         ) else buttonText.value
                     }
 
                     LicenseType.RENT -> {
-                        headline.value = resReader.getString(2131952603)
-                        descriptionText.value = resReader.getString(2131952635, product.title)
+                        headline.value = resourceReader.getString(2131952603)
+                        descriptionText.value = resourceReader.getString(2131952635, product.title)
                         val price = product.tariffs.firstOrNull()?.price?.firstOrNull() ?: TariffPrice()
                         // For deferred rentals, periodDuration is multiplied by 24 before use: a
                         // duration of 2 gives 48, passed as both the plural quantity and the
                         // format argument.
                         periodText.value = if (product.tariff.isDeferred) {
-                            resReader.getQuantityString(
+                            resourceReader.getQuantityString(
                                 2131820576,
                                 price.periodDuration * 24,
                                 price.periodDuration * 24
-                            ) + resReader.getString(
+                            ) + resourceReader.getString(
                                 2131952600,
                                 product.tariff.deferredAccessDuration.days
                             )
                         } else {
-                            resReader.getQuantityString(2131820575, price.periodDuration, price.periodDuration)
+                            resourceReader.getQuantityString(2131820575, price.periodDuration, price.periodDuration)
                         }
                         priceInfo.value = ""
                     }
 
                     else -> {
-                        headline.value = resReader.getString(2131952601)
-                        descriptionText.value = resReader.getString(2131952635, product.title)
+                        headline.value = resourceReader.getString(2131952601)
+                        descriptionText.value = resourceReader.getString(2131952635, product.title)
                         periodText.value = ""
                         priceInfo.value = ""
                         Timber.d(product.toString())
@@ -207,11 +207,11 @@ class SuitableProductViewModel @Inject constructor(
                 if (pageStateBeforeProceed != SuitableProductState.PROCEED) {
                     pageState.postValue(pageStateBeforeProceed)
                 } else {
-                    router.navigateBack(null, null)
+                    router.close()
                 }
             }
 
-            else -> router.navigateBack(null, null)
+            else -> router.close()
         }
     }
 
@@ -318,10 +318,10 @@ class SuitableProductViewModel @Inject constructor(
                         val items = result.data.results
                             .filter { it.tariff.licenseType == LicenseType.FOREVER }
                             .sortedBy { it.id }
-                            .map { HboProductItem.valueOf(it, resReader).copy(isHighlighted = true) }
+                            .map { HboProductItem.valueOf(it, resourceReader).copy(isHighlighted = true) }
                         productItemList = items
                         productItems.postValue(items)
-                        infoText.postValue(resReader.getString(2131952615))
+                        infoText.postValue(resourceReader.getString(2131952615))
                     }
                 }
 
@@ -332,15 +332,15 @@ class SuitableProductViewModel @Inject constructor(
 
     fun close() {
         dialogResolver.hideLoading()
-        router.navigateBack(null, null)
+        router.close()
     }
 
     fun applyTariff(tariff: ProductTariff) {
         skuDetails = tariff.skuDetails
         // The header, subtitle period, price digit and duration all follow whether a trial is
         // available for this tariff.
-        headerText.value = if (billingManager.isTrialAvailable(tariff)) resReader.getString(2131952599) else resReader.getString(2131952596)
-        subtitleText.value = resReader.getString(
+        headerText.value = if (billingManager.isTrialAvailable(tariff)) resourceReader.getString(2131952599) else resourceReader.getString(2131952596)
+        subtitleText.value = resourceReader.getString(
             billingManager.strategy.getPriceTemplateResId(),
             calculateEndDate(
                 (if (billingManager.isTrialAvailable(tariff)) skuDetails.freeTrialPeriod else skuDetails.subscriptionPeriod)
@@ -350,7 +350,7 @@ class SuitableProductViewModel @Inject constructor(
 
         // Stored for sendAnalyticsEvent.
         priceDigit = tariff.getPriceDigit(billingManager.isTrialAvailable(tariff))
-        tariffDuration = tariff.getHumanTariffDuration(billingManager.isTrialAvailable(tariff), resReader)
+        tariffDuration = tariff.getHumanTariffDuration(billingManager.isTrialAvailable(tariff), resourceReader)
     }
 
     /**
@@ -390,7 +390,7 @@ class SuitableProductViewModel @Inject constructor(
         analyticsEventProducer.getEventLiveData().value = AnalyticsEventTuple(
             payload = AnalyticsPayloadEvent.EventPayload(
                 event_action = EventAction.ACTION_CLICK,
-                event_label = resReader.getString(2131951654),
+                event_label = resourceReader.getString(2131951654),
                 item_id = priceDigit,
                 page_location = EventContext.ADVANTAGES,
                 item_name = tariffDuration
@@ -404,7 +404,7 @@ class SuitableProductViewModel @Inject constructor(
      * analytics fields.
      */
     fun buildGroupedItems(items: List<Product>): ArrayList<HboProductItem> {
-        infoText.postValue(resReader.getString(2131952630))
+        infoText.postValue(resourceReader.getString(2131952630))
         val groupedMap = items.groupBy { it.tariff.licenseType }
             .filter { !(it.key == LicenseType.RENT && it.value.size > 1) } // drops RENT groups with more than one offer
             .toSortedMap() // sorted by license type
@@ -420,13 +420,13 @@ class SuitableProductViewModel @Inject constructor(
                     isPurchased = product.isPurchased,
                     prices = billingManager.isAnyTrialAvailable(product.tariffs)
                 )
-            }, it.key, resReader)
+            }, it.key, resourceReader)
         }
         // The analytics fields come from the first subscription product. When no subscription
         // group exists, they come from ProductTariff.EMPTY.
         val tariff =
             (groupedMap[LicenseType.SUBSCRIPTION]?.firstOrNull()?.tariff ?: ProductTariff.EMPTY)
-        tariffDuration = tariff.getHumanTariffDuration(billingManager.isTrialAvailable(tariff), resReader)
+        tariffDuration = tariff.getHumanTariffDuration(billingManager.isTrialAvailable(tariff), resourceReader)
         priceDigit = tariff.getPriceDigit(billingManager.isTrialAvailable(tariff))
         return itemList
     }
@@ -436,10 +436,10 @@ class SuitableProductViewModel @Inject constructor(
      * stored in productItemList.
      */
     fun buildFlatItems(items: List<Product>): ArrayList<HboProductItem> {
-        infoText.postValue(resReader.getString(2131952615))
+        infoText.postValue(resourceReader.getString(2131952615))
         return arrayListOf<HboProductItem>().apply {
             items.forEach {
-                this += HboProductItem.valueOf(it, resReader).copy(isHighlighted = true)
+                this += HboProductItem.valueOf(it, resourceReader).copy(isHighlighted = true)
             }
         }.also { productItemList = it }
     }

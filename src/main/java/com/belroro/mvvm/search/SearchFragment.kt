@@ -100,7 +100,7 @@ class SearchFragment : BaseFragment<SearchViewModel>() {
         super.onResume()
         // True only while the connection-problem view is showing, so each resume tells the view
         // model whether the screen is still in that error state.
-        viewModel.forceRefreshTrigger.value = binding.vInternetConnectionProblem.isVisible
+        viewModel.forceRefreshTrigger.value = binding.internetProblemView.isVisible
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

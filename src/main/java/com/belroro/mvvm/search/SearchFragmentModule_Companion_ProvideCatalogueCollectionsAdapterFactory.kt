@@ -10,7 +10,7 @@ class SearchFragmentModule_Companion_ProvideCatalogueCollectionsAdapterFactory(p
     override fun get(): SearchPopularAdapter {
         val viewModelFactory = viewModelFactoryProvider.get()
         val fragment = fragmentProvider.get()
-        val viewModel = ViewModelProvider(fragment.l(), viewModelFactory).get(SearchViewModel::class.java)
+        val viewModel = ViewModelProvider(fragment.viewModelStore, viewModelFactory).get(SearchViewModel::class.java)
         // One SearchViewModel fills both constructor parameters, so it must meet both roles the
         // adapter expects.
         return SearchPopularAdapter(viewModel, viewModel)

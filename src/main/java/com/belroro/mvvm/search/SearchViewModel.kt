@@ -126,7 +126,7 @@ class SearchViewModel @Inject constructor(
             refresh()
         }
     }
-    val netError = MutableSafeLiveData(NetErrorEntity.NONE)
+    val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val query = MutableSafeLiveData("")
     val editIsSpeech: LiveData<Boolean>
         // True while the query is empty
@@ -170,7 +170,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun refresh() {
-        netError.postValue(NetErrorEntity.NONE)
+        netError.postValue(NetErrorEntity.DEFAULT)
         if (query.value.isBlank()) {
             loadPreset()
             return

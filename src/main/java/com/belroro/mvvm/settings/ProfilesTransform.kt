@@ -23,9 +23,9 @@ internal class ProfilesTransform(
         // Fewer than five profiles leave room for an "add profile" slot
         if (list.size < 5) {
             // Copy keeps the input unchanged; three profiles become four items ending in
-            // Profile.EMPTY.
+            // Profile.EMPTY_ADULT.
             return list.toMutableList().apply {
-                add(Profile.EMPTY)
+                add(Profile.EMPTY_ADULT)
             }
         }
 

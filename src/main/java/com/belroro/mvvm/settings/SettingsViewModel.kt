@@ -62,7 +62,7 @@ class SettingsViewModel @Inject constructor(
     val selectedIndex: MutableSafeLiveData<Int> = MutableSafeLiveData(0)
     val selectedMenu: MutableSafeLiveData<String> = MutableSafeLiveData("MENU_PROFILES")
     val refreshed: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
-    val netError: MutableSafeLiveData<NetErrorEntity> = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val netError: MutableSafeLiveData<NetErrorEntity> = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val netErrorVisible: MutableSafeLiveData<Boolean> = MutableSafeLiveData(false)
     val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {
@@ -108,7 +108,7 @@ class SettingsViewModel @Inject constructor(
 
     fun refresh() {
         // Clear any earlier error before a new attempt starts.
-        netError.l(NetErrorEntity.EMPTY)
+        netError.l(NetErrorEntity.DEFAULT)
         ftuStateConsumer.getFtuState().k(ftuStateObserver)
         viewModelScope.launch(Dispatchers.b) {
             accountManager.refreshAccount()
@@ -131,10 +131,10 @@ class SettingsViewModel @Inject constructor(
     }
 
     override fun onItemClick(position: Int, extra: Int, model: Profile) {
-        // Tapping the already selected position does nothing. Profile.EMPTY is the trailing add
+        // Tapping the already selected position does nothing. Profile.EMPTY_ADULT is the trailing add
         // slot from ProfilesTransform, so it opens the add screen without moving the selection.
         if (selectedIndex.e() != position) {
-            if (model != Profile.EMPTY)  {
+            if (model != Profile.EMPTY_ADULT)  {
                 selectedIndex.l(position)
                 viewModelScope.launch() {
                     accountManager.switchProfile(model.id)

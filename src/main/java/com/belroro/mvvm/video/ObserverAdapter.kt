@@ -3,11 +3,10 @@ package com.belroro.mvvm.video
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ObserverAdapter<in T>(private val function: (T) -> Unit) :
+internal class ObserverAdapter<T>(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) {
         function(t)

@@ -10,6 +10,6 @@ class RecommendationItemMeta(
 
     override fun invoke(): Map<String, Any?> {
         // Position is passed through as given; no offset is applied here.
-        return EventMeta.ProductMeta.Recommendation(id = recommendation.id, position = position)
+        return EventMeta.ProductMeta.Recommendation(contentId = recommendation.id, index = position)
     }
 }

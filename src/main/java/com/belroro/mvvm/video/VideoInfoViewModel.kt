@@ -91,7 +91,7 @@ class VideoInfoViewModel @Inject constructor(
     private val job = SupervisorJob()
     internal val scope = CoroutineScope(Dispatchers.IO + job)
     var videoId: Long = 0
-    internal val netError = MutableSafeLiveData(NetErrorEntity.NONE)
+    internal val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     internal val video = MutableSafeLiveData(Video.EMPTY)
     internal val videos = MutableSafeLiveData(listOf<Video>())
     internal val catalogueType = MutableSafeLiveData(CatalogueType.MOVIES)
@@ -175,7 +175,7 @@ class VideoInfoViewModel @Inject constructor(
             // A cover tap opens the season screen with seasonNumber minus one, so season 1 is
             // passed as 0. Any other action starts playback.
             if (action == R.id.cover) {
-                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                     EventMeta.ProductMeta.Season(model.seasonNumber, videoId)
                 }
                 router.openSeason(model.seasonNumber - 1, videoId)
@@ -199,7 +199,7 @@ class VideoInfoViewModel @Inject constructor(
             }
 
             override fun onItemClick(position: Int, action: Int, model: Recommendation) {
-                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                     EventMeta.ProductMeta.Recommendation(model.id, position)
                 }
                 // MOVIE and TV_MOVIE open the movie screen; every other type opens the series
@@ -241,7 +241,7 @@ class VideoInfoViewModel @Inject constructor(
                 // loaded.
                 val action =
                     if (video.value.isEmpty()) AnalyticsAction.SKELETON else AnalyticsAction.VIEW
-                analyticsHelper.sendEvent(action, screenName) {
+                analyticsHelper.trackEvent(action, screenName) {
                     EventMeta.ProductMeta.Screen(action, video.value.id)
                 }
             }
@@ -291,7 +291,7 @@ class VideoInfoViewModel @Inject constructor(
         }
         // Only user-initiated changes are reported to analytics.
         if (byUser) {
-            analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+            analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                 EventMeta.ProductMeta.VoteBtn(status.status, videoId)
             }
         }
@@ -362,7 +362,7 @@ class VideoInfoViewModel @Inject constructor(
     fun onAddToFavoriteClick() {
         // Reports the state the tap asks for: true only when logged in and not yet favorited. The
         // event is sent before the login check, so logged-out taps are reported as false.
-        analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
             EventMeta.ProductMeta.FavoriteBtn(
                 !accountManager.accountLiveData.value.isEmpty() && !favorited.value,
                 videoId
@@ -394,7 +394,7 @@ class VideoInfoViewModel @Inject constructor(
         if (accountManager.accountLiveData.value.isEmpty()) {
             toastMessage.value = R.string.login_message_like
             // A logged-out tap is still recorded, always as a vote of false.
-            analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+            analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                 EventMeta.ProductMeta.VoteBtn(false, videoId)
             }
             return
@@ -412,7 +412,7 @@ class VideoInfoViewModel @Inject constructor(
     }
 
     fun onShareClick() {
-        analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
             EventMeta.ProductMeta.ShareBtn(videoId)
         }
         val intent = Intent()
@@ -429,7 +429,7 @@ class VideoInfoViewModel @Inject constructor(
         // An empty trailer does nothing and sends no analytics event.
         video.value.firstTrailer.also { trailer ->
             if (!trailer.isEmpty()) {
-                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                     EventMeta.ProductMeta.Trailer(trailer.id, videoId)
                 }
                 startWatching(trailer.id, VideoType.TRAILER)
@@ -438,7 +438,7 @@ class VideoInfoViewModel @Inject constructor(
     }
 
     fun onWatchClick() {
-        analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
             EventMeta.ProductMeta.Watch(watchContext.value.playName, video.value.id)
         }
         // The click is reported even when the video is not published, but playback starts only
@@ -457,7 +457,7 @@ class VideoInfoViewModel @Inject constructor(
         // Set directly so the loading state shows at once on the calling thread; later updates
         // from the IO work use postValue.
         refreshing.value = true
-        netError.postValue(NetErrorEntity.NONE)
+        netError.postValue(NetErrorEntity.DEFAULT)
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {

@@ -13,8 +13,8 @@ internal class ViewEvent(private val status: Result<Status>, private val nullabl
      */
     override fun invoke(): Any {
         return EventMeta.ProductMeta.View(
-            status.value.status,
-            nullableStatus.value.status
+            status.data.status,
+            nullableStatus.data.status
         )
     }
 }

@@ -71,7 +71,7 @@ class WatchingViewModel @Inject constructor(
     }
 
     fun onTabSelect(pageTitle: String) {
-        analyticsHelper.logEvent(AnalyticsAction.CLICK, screenName) {
+        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
             EventMeta.ImWatchingNavigationMeta(pageTitle)
         }
         analyticsHelper.logAction(AnalyticsAction.VIEW, screenName)

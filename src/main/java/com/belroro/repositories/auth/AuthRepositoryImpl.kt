@@ -39,7 +39,7 @@ import javax.inject.Inject
 class AuthRepositoryImpl @Inject constructor(
     private val api: AuthApi,
     private val securitySettings: SecuritySettingsRepository,
-    private val moshi: Moshi
+    internal val moshi: Moshi
 ) : AuthRepository {
     companion object {}
 
@@ -423,7 +423,7 @@ class AuthRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun bindTvErrorConverter(
+    internal fun bindTvErrorConverter(
         code: Int,
         url: String,
         errorBody: ResponseBody?
@@ -442,7 +442,7 @@ class AuthRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun authErrorConverter(
+    internal fun authErrorConverter(
         code: Int,
         url: String,
         errorBody: ResponseBody?
@@ -458,7 +458,7 @@ class AuthRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun authLoginCheckErrorConverter(
+    internal fun authLoginCheckErrorConverter(
         code: Int,
         url: String,
         errorBody: ResponseBody?

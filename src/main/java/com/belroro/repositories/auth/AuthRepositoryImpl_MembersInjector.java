@@ -12,4 +12,10 @@ import dagger.internal.QualifierMetadata;
 public final class AuthRepositoryImpl_MembersInjector
     implements MembersInjector<AuthRepositoryImpl> {
 
+  /**
+   * AuthRepositoryImpl takes everything through its constructor, so there are no members to set.
+   */
+  @Override
+  public void injectMembers(AuthRepositoryImpl instance) {
+  }
 }

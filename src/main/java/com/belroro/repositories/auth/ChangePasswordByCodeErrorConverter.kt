@@ -2,13 +2,12 @@ package com.belroro.repositories.auth
 
 import com.belroro.repositories.source.network.exceptions.ApiException
 import com.belroro.repositories.source.network.exceptions.RestorePassException
-import kotlin.jvm.functions.Function3
 import okhttp3.ResponseBody
 import timber.log.Timber
 
 private class ChangePasswordByCodeErrorConverter(
     private val receiver: AuthRepositoryImpl
-) : Function3<Int, String, ResponseBody?, Throwable> by { code, message, bytes ->
+) : Function3<Int, String, ResponseBody?, Throwable> by { code: Int, message: String, bytes: ResponseBody? ->
     if (bytes != null) {
         // Any parse failure, including a null body, falls back to a plain ApiException
         try {
@@ -18,7 +17,7 @@ private class ChangePasswordByCodeErrorConverter(
             // The given code is applied to the parsed exception before returning it.
             parsed.copy(code)
         } catch (e: Throwable) {
-            Timber.Forest.c(e)
+            Timber.e(e)
             ApiException(code, message)
         }
     } else {

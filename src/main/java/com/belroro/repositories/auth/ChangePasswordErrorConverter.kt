@@ -1,10 +1,9 @@
 package com.belroro.repositories.auth
 
-import kotlin.jvm.functions.Function3
 import okhttp3.ResponseBody
 
 private class ChangePasswordErrorConverter(
     private val receiver: AuthRepositoryImpl
-) : Function3<Int, String, ResponseBody?, Throwable> by { code, message, bytes ->
+) : Function3<Int, String, ResponseBody?, Throwable> by { code: Int, message: String, bytes: ResponseBody? ->
     with(receiver) { authErrorConverter(code, message, bytes) }
 }

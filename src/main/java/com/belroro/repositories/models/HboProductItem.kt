@@ -14,4 +14,8 @@ data class HboProductItem(
     val licenseType: LicenseType = LicenseType.UNKNOWN,
     val isPurchased: Boolean = false,
     val isHighlighted: Boolean = false,
+    /** The product this card buys. */
+    val product: Product = Product.EMPTY,
+    /** True for a card that stands for a group of products of one license type. */
+    val isGroupItem: Boolean = false,
 )

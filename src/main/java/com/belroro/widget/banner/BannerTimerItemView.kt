@@ -4,10 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.belroro.AppDelegate
 import com.belroro.R
 import com.belroro.databinding.VBannerTimerItemViewBinding
 import com.belroro.utils.ResourceReader
+import com.belroro.widget.compose.widget.utils.findActivity
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ActivityComponent
 import javax.inject.Inject
 
 class BannerTimerItemView @JvmOverloads constructor(
@@ -30,8 +34,8 @@ class BannerTimerItemView @JvmOverloads constructor(
             .inflate(LayoutInflater.from(context), this, true)
 
         // Injection must run before setCountDownTimer, which reads resReader.
-        val app = context.applicationContext as AppDelegate
-        app.androidInjector().inject(this)
+        resReader = EntryPointAccessors.fromActivity(requireNotNull(context.findActivity()), Injector::class.java)
+            .resourceReader()
 
         binding.executePendingBindings()
 
@@ -75,5 +79,14 @@ class BannerTimerItemView @JvmOverloads constructor(
                 binding.firstText.setText(resReader.getQuantityString(R.plurals.timer_seconds, s, s))
             }
         }
+    }
+
+    /**
+     * The activity component's accessor for the reader above.
+     */
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
+    interface Injector {
+        fun resourceReader(): ResourceReader
     }
 }

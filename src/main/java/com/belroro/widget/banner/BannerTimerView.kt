@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.belroro.AppDelegate
 import com.belroro.databinding.VBannerTimerViewBinding
 
 class BannerTimerView @JvmOverloads constructor(
@@ -17,9 +16,6 @@ class BannerTimerView @JvmOverloads constructor(
     init {
         binding = VBannerTimerViewBinding
             .inflate(LayoutInflater.from(context), this, true)
-
-        val app = context.applicationContext as AppDelegate
-        app.androidInjector().inject(this)
 
         binding.executePendingBindings()
 

@@ -179,7 +179,7 @@ class DialogGenresFilter : DialogFragment(),
 			)
 		}
 
-		adapter.setItems(data)
+		adapter.submitList(data)
 
 		binding.genreRecycler.addOnScrollListener(
 			object : RecyclerView.OnScrollListener() {

@@ -9,17 +9,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.media3.common.util.UnstableApi
 
+import com.belroro.compose.trailers.fullscreen.composables.applyPagerAnimation
+import com.belroro.compose.trailers.fullscreen.composables.scrollToTrailer
 import com.belroro.entity.PlayBackEntity
-import com.belroro.entity.TrailerEntity
+import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.entity.toMediaItem
-import com.belroro.mvvm.main.trailers.pagerAnimationModifier
-import com.belroro.mvvm.main.trailers.skipUnplayableTrailer
 import com.belroro.repositories.models.VideoType
 import com.belroro.widget.compose.widget.TrailerAdaptivePager
-import com.belroro.widget.compose.widget.TrailerItem
 import com.belroro.widget.compose.widget.TrailerSkeleton
 import com.belroro.widget.compose.widget.layouts.PullRefreshBox
+import com.belroro.widget.compose.widget.trailers.TrailerItem
+import com.belroro.widget.compose.widget.trailers.rememberManagedPlayer
 
 import kotlin.random.Random
 
@@ -27,15 +30,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // Pager-powered feed surface for trailers screen composition.
+@UnstableApi
 @Composable
 fun CatalogueTrailersScreenContent(
     state: CatalogueTrailersScreenState,
-    getPlayEntity: suspend (TrailerEntity) -> PlayBackEntity?,
+    getPlayEntity: suspend (ShowcaseTrailerEntity) -> PlayBackEntity?,
     onFullScreenToggle: (Long, Int) -> Unit,
     onVolumeMuteToggle: (Boolean) -> Unit,
     onWatchVideo: (VideoType, Long) -> Unit,
     onLogoClick: (VideoType, Long, Int) -> Unit,
-    onTrailerFavoriteClick: (TrailerEntity) -> Unit,
+    onTrailerFavoriteClick: (ShowcaseTrailerEntity) -> Unit,
     onFetchNext: () -> Unit,
     onRefresh: () -> Unit,
     prefetchDistance: Int,
@@ -55,8 +59,8 @@ fun CatalogueTrailersScreenContent(
     val seekPositionState = remember { mutableStateOf<Long?>(null) }
 
     // Return to the restored page after full-screen closes.
-    LaunchedEffect(state.fragmentResult) {
-        val result = state.fragmentResult ?: return@LaunchedEffect
+    LaunchedEffect(state.screenResult) {
+        val result = state.screenResult ?: return@LaunchedEffect
         // Clearing the result first means this effect reruns with null and exits, so the same
         // scroll and seek are not applied twice.
         resetFragmentResult()
@@ -74,29 +78,29 @@ fun CatalogueTrailersScreenContent(
 
     // Refresh restarts from the top once the pull gesture commits.
     PullRefreshBox(
-        modifier = modifier,
-        enabled = state.isFetchingNext,
+        modifier = modifier ?: Modifier,
+        enabled = state.isLoading,
         onRefresh = {
             scope.launch { pagerState.scrollToPage(0) }
             onRefresh()
         },
     ) {
         TrailerAdaptivePager(
-            isPageLoading = state.isLoading,
-            isEnabled = state.isLocked,
-            modifier = modifier,
-            state = pagerState,
-            5,
-            0f,
-            trailers.isNotEmpty(),
-            key = { page ->
+            isVertical = true,
+            useFixedPageSize = false,
+            modifier = modifier ?: Modifier,
+            pagerState = pagerState,
+            beyondBoundsPageCount = 5,
+            pageSpacing = 0.dp,
+            userScrollEnabled = trailers.isNotEmpty(),
+            pageKey = { page ->
                 if (trailers.isEmpty()) Random.nextLong() else trailers[page].id
             },
         ) { page ->
             val trailer = trailers.getOrNull(page)
             if (trailers.isEmpty()) {
                 // Keep skeleton visible while the API request resolves.
-                TrailerSkeleton(showAnimation = state.isLoading.not())
+                TrailerSkeleton(useAspectRatio = false)
                 // Skeleton pages never let the shared player run.
                 player.value?.playWhenReady = false
             } else if (trailer == null) {
@@ -110,19 +114,19 @@ fun CatalogueTrailersScreenContent(
                 val playEntityState = remember { mutableStateOf(PlayBackEntity.EMPTY) }
 
                 // Ask for the next page before the visible tail is reached.
-                if (page >= trailers.size - prefetchDistance && state.isFetchingNext.not()) {
+                if (page >= trailers.size - prefetchDistance && state.isLoading.not()) {
                     onFetchNext()
                 }
 
                 // Attach the prepared playback source after preview resolution.
-                LaunchedEffect(playEntityState.value, state.autoPlay) {
+                LaunchedEffect(playEntityState.value, state.isAutoPlay) {
                     // EMPTY means no source has been resolved for this page yet. Nothing is
                     // attached until one arrives and autoplay is on.
-                    if (playEntityState.value != PlayBackEntity.EMPTY && state.autoPlay) {
+                    if (playEntityState.value != PlayBackEntity.EMPTY && state.isAutoPlay) {
                         player.value?.run {
-                            setMediaItem(toMediaItem(playEntityState.value))
+                            setMediaItem(playEntityState.value.toMediaItem())
                             // Muted maps to volume 0, otherwise full volume.
-                            volume = if (state.isMuted) 0f else 1f
+                            volume = if (state.isVolumeMuted) 0f else 1f
                             playWhenReady = true
                             // A restored seek position is applied once and then cleared, so later
                             // trailers start from the beginning. It is applied before prepare().
@@ -135,15 +139,15 @@ fun CatalogueTrailersScreenContent(
                 }
 
                 // Start preview playback from the currently visible item.
-                LaunchedEffect(isCurrentTrailer.value, player.value, state.autoPlay, state.isPlayAllowed) {
+                LaunchedEffect(isCurrentTrailer.value, player.value, state.isAutoPlay, state.isPlaying) {
                     // With autoplay off, the shared player is paused whichever page is current.
-                    if (state.autoPlay.not()) {
+                    if (state.isAutoPlay.not()) {
                         player.value?.playWhenReady = false
                         return@LaunchedEffect
                     }
                     // Only the current page loads a source into the shared player. Other pages
                     // leave it alone.
-                    if (isCurrentTrailer.value.not() || state.isPlayAllowed.not()) return@LaunchedEffect
+                    if (isCurrentTrailer.value.not() || state.isPlaying.not()) return@LaunchedEffect
                     // The old playing flag and playback are cleared before the new source
                     // resolves, so the previous trailer does not keep playing during the lookup.
                     isPlayingState.value = false
@@ -154,47 +158,46 @@ fun CatalogueTrailersScreenContent(
                         // No playable source: wait, then move on to the next trailer.
                         delay(3000)
                         // A null source skips ahead after a 3000 ms delay.
-                        scope.skipUnplayableTrailer(pagerState)
+                        scope.scrollToTrailer(pagerState, isNext = true)
                     }
                 }
 
                 TrailerItem(
-                    modifier = if (state.isLoading || state.isLocked) {
-                        // No pager animation is applied while loading or locked.
+                    modifier = if (state.isLoading) {
+                        // No pager animation is applied while loading.
                         Modifier
                     } else {
-                        Modifier.pagerAnimationModifier(pagerState, page)
+                        Modifier.applyPagerAnimation(pagerState, page)
                     },
-                    item = trailer,
-                    isLoaded = state.isLoading.not(),
+                    model = trailer,
+                    isActive = isCurrentTrailer.value,
                     player = player.value,
-                    isTrailerPlaying = isPlayingState.value,
-                    onWatchVideo = onWatchVideo,
-                    onLogoClick = { videoTypeId, movieId, videoId ->
+                    isPlaying = isPlayingState.value,
+                    onWatchClick = { onWatchVideo(it.content.type, it.content.id) },
+                    onItemClick = { onWatchVideo(it.content.type, it.content.id) },
+                    onLogoClick = {
                         if (isCurrentTrailer.value) {
-                            onLogoClick(videoTypeId, movieId, videoId)
+                            onLogoClick(it.content.type, it.content.id, page)
                         } else {
                             // Tapping the logo on a page that is not current advances the pager
                             // instead of opening the item.
-                            scope.skipUnplayableTrailer(pagerState)
+                            scope.scrollToTrailer(pagerState, isNext = true)
                         }
                     },
-                    onTrailerFavoriteClick = onTrailerFavoriteClick,
-                    isCurrentPage = isCurrentTrailer.value,
-                    isSwipeAble = state.isFavoritesAvailable,
-                    isMuted = state.isMuted,
-                    onContentError = {
-                        scope.skipUnplayableTrailer(pagerState)
-                    },
-                    onFullScreenToggle = {
+                    onFavoriteClick = onTrailerFavoriteClick,
+                    isFavourite = trailer.isFavourite,
+                    isWatched = false,
+                    isMuted = state.isVolumeMuted,
+                    onMuteChanged = onVolumeMuteToggle,
+                    onFullScreenChanged = {
                         player.value?.let {
                             // Passes the shared player's current position along with this page.
                             onFullScreenToggle(it.currentPosition, page)
                         }
                     },
-                    onVolumeMuteToggle = onVolumeMuteToggle,
-                    isPlayAllowed = state.isPlayAllowed,
+                    autoPlay = state.isAutoPlay,
                     onAutoPlayClick = onAutoPlayClick,
+                    onAnalyticsPlayedThreeSec = {},
                 )
             }
         }

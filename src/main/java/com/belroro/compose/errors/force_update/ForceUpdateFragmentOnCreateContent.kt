@@ -3,6 +3,7 @@ package com.belroro.compose.errors.force_update
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import com.belroro.R
 import com.belroro.compose.errors.force_update.composables.ForceUpdateScreenContent
 import kotlinx.coroutines.flow.update
@@ -25,18 +26,19 @@ internal class ForceUpdateFragmentOnCreateContent(private val fragment: ForceUpd
         // An empty message, including a missing argument, falls back to the string resource.
         val displayMessage: String =
             if (message.isEmpty())
-                viewModel.resourceProvider.getString(
+                viewModel.resReader.getString(
                     R.string.error_force_update_message_info
                 ) else
                 message
 
-        viewModel.mutableScreenState.update {
+        viewModel.mutableState.update {
             it.copy(actionButtonText = displayMessage)
         }
-        val screenState: ForceUpdateScreenState by viewModel.screenState.collectAsState()
+        val screenState: ForceUpdateScreenState by viewModel.state.collectAsState()
         ForceUpdateScreenContent(
             screenState,
-            viewModel::accept
+            viewModel::accept,
+            Modifier
         )
     }
 

@@ -1,5 +1,7 @@
 package com.belroro.compose.errors.force_update
 
+import android.content.Intent
+import android.net.Uri
 import com.belroro.R
 import com.belroro.base.BaseViewModel
 import com.belroro.utils.AppLauncher
@@ -26,6 +28,20 @@ class ForceUpdateViewModel @Inject constructor(
   internal val mutableState: MutableStateFlow<ForceUpdateScreenState> =
     MutableStateFlow(ForceUpdateScreenState())
   val state = mutableState.asStateFlow()
+
+  /**
+   * Handles the screen's taps for ForceUpdateFragment: the button opens the app's store page.
+   */
+  fun accept(action: ForceUpdateActions) {
+    when (action) {
+      ForceUpdateActions.OpenPlayMarket -> {
+        val intent = Intent(Intent.ACTION_VIEW).apply {
+          data = Uri.parse("https://play.google.com/store/apps/details?id=com.belroro")
+        }
+        appLauncher.launch("", intent)
+      }
+    }
+  }
 
   /**
    * Logged once per view model, on creation, not per recomposition.

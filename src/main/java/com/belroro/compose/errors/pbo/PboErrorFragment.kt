@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.Modifier
 import androidx.fragment.compose.content
 import com.belroro.compose.errors.pbo.composables.PboErrorScreenContent
 import com.belroro.extensions.BundleExtractorDelegate
-import com.belroro.mvvm.BaseFragment
 import com.belroro.widget.compose.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class PboErrorFragment : BaseFragment<PboErrorViewModel>() {
+internal class PboErrorFragment : Hilt_PboErrorFragment<PboErrorViewModel>() {
 
     companion object {
         val simpleName: String = PboErrorFragment::class.java.simpleName
@@ -52,16 +52,16 @@ internal class PboErrorFragment : BaseFragment<PboErrorViewModel>() {
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.router.navigate(null, null)
+                    viewModel.accept(PboErrorScreenResult.Cancel)
                 }
             })
 
         // Passes the error type and message read from the arguments to the view model before the
         // screen collects its state.
-        viewModel.setErrorType(type, message)
+        setUpPboError(viewModel, type, message, null)
 
         AppTheme(false) {
-            PboErrorScreenContent(state = viewModel.state.collectAsState().value, onEvent = viewModel::accept)
+            PboErrorScreenContent(state = viewModel.state.collectAsState().value, action = viewModel::accept, modifier = Modifier)
         }
     }
 }

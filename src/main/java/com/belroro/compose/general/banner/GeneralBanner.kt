@@ -1,7 +1,7 @@
 package com.belroro.compose.general.banner
 
 import android.content.Context
-import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.LocalOverscrollFactory
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.stopScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -37,7 +37,7 @@ import com.belroro.repositories.models.BannerType
 import com.belroro.repositories.models.GeneralLines
 import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.utils.CollectAsEvents
-import com.microsoft.clarity.l3.a_2
+import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -81,16 +81,10 @@ fun GeneralBanner(
             }
         }
 
-        val context: Context = LocalContext.current.applicationContext
-        // The cast throws unless the application object is an AppDelegate.
-        val appDelegate: AppDelegate = context as AppDelegate
-        val model: GeneralBannerIndicatorViewModel = a_2.b(
-            appDelegate,
-            GeneralBannerIndicatorViewModel::class.java,
-            null
-        )
+        // The indicator's view model follows the host's lifecycle, so its timer pauses with it.
+        val model: GeneralBannerIndicatorViewModel = viewModel { GeneralBannerIndicatorViewModel() }
         LocalLifecycleOwner.current.lifecycle.addObserver(observer = model)
-        model.events.CollectAsEvents { event: GeneralIndicatorEvent ->
+        CollectAsEvents(model.events) { event: GeneralIndicatorEvent ->
             when (event) {
                 is GeneralIndicatorEvent.ScrollNext -> {
                     scrollNext()
@@ -106,7 +100,7 @@ fun GeneralBanner(
                 val paused: Boolean = pagerState.isScrollInProgress
                 model.paused.set(paused)
                 if (paused) {
-                    model.stateFlow.update { it.copy(progress = 0.toLong()) }
+                    model.resetProgress()
                 }
             }
         }
@@ -127,7 +121,7 @@ fun GeneralBanner(
         ) {
             // Overscroll is turned off for the pager, which pages through a range of
             // Short.MAX_VALUE virtual pages.
-            CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
+            CompositionLocalProvider(LocalOverscrollFactory provides null) {
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier.fillMaxWidth(),
@@ -146,47 +140,43 @@ fun GeneralBanner(
                                 // playback.
                                 if (item.bannerType == BannerType.STANDART) {
                                     GeneralBannerStandard(
-                                        item = item,
-                                        currentPosition = index,
+                                        model = item,
+                                        position = index,
                                         action = action,
                                         modifier = Modifier.fillMaxWidth(),
-                                        onDelay = { delay: Long ->
+                                        bannerShowDuration = { delay: Long ->
                                             model.setBannerDelay(
-                                                duration = delay,
-                                                autoplay = false,
+                                                newDelay = delay,
+                                                skipLoop = false,
                                             )
                                         },
                                     )
                                 } else {
                                     GeneralBannerVideo(
                                         pagerState = pagerState,
-                                        item = item,
+                                        model = item,
                                         action = action,
                                         index = index,
                                         modifier = Modifier.fillMaxWidth(),
-                                        scrollNext = { scrollNext() },
-                                        onDelay = { delay: Long ->
+                                        onVideoEnd = { scrollNext() },
+                                        bannerShowDuration = { delay: Long ->
                                             model.setBannerDelay(
-                                                duration = delay,
-                                                autoplay = true,
+                                                newDelay = delay,
+                                                skipLoop = true,
                                             )
                                         },
-                                        onContentPosition = { contentPosition: Long ->
+                                        bannerShowProgress = { contentPosition: Long ->
                                             if (!model.paused.get()) {
                                                 // Progress follows playback only while not paused,
                                                 // so a drag keeps the bar at the 0 set by the effect
                                                 // below.
-                                                model.stateFlow.update {
-                                                    it.copy(
-                                                        progress = contentPosition,
-                                                    )
-                                                }
+                                                model.setProgress(contentPosition)
                                                 // Asks for the next page once the reported position
                                                 // is within 300 of the banner delay. trySend does
                                                 // not suspend the player callback.
                                                 if (contentPosition >= model.delay.get() - 300)
                                                     model.eventChannel.trySend(
-                                                        event = GeneralIndicatorEvent.ScrollNext
+                                                        GeneralIndicatorEvent.ScrollNext
                                                     )
                                             }
                                         },
@@ -205,13 +195,13 @@ fun GeneralBanner(
                 // The indicator counts only the real items, and each virtual page index is reduced
                 // to an item position by modulo.
                 GeneralBannerIndicator(
-                    size = initCount,
-                    currentPage = pagerState.currentPage,
-                    model = model,
+                    count = initCount,
+                    index = pagerState.currentPage,
+                    viewModel = model,
                     modifier = Modifier.padding(
                         horizontal = dimensionResource(R.dimen.fourx_padding),
                     ),
-                    formatPageIndex = { pageIndex: Int -> pageIndex % initCount },
+                    indexMapper = { pageIndex: Int -> pageIndex % initCount },
                 )
                 // On tablets an extra box with a 16:1 width-to-height ratio is placed under the
                 // indicator in this column.

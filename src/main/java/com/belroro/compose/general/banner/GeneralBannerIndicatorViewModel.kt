@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -53,6 +54,12 @@ class GeneralBannerIndicatorViewModel @Inject constructor(
     override fun onResume(owner: LifecycleOwner) {
         paused.set(false)
     }
+
+    /** Sets the shown progress, e.g. a video's position. */
+    fun setProgress(progress: Long) = mutableState.update { it.copy(progress = progress) }
+
+    /** Starts the progress of the next page from zero. */
+    fun resetProgress() = setProgress(0L)
 
     /**
      * A nonzero savedElapsed means onPause ran before this call, so elapsed is kept and the

@@ -54,11 +54,11 @@ import com.belroro.widget.compose.theme.subscribeButtonColors
 import com.belroro.widget.compose.theme.tc_text_secondary
 import com.belroro.widget.compose.widget.clickableWithScaleAnimation
 import com.belroro.widget.compose.widget.badges.BadgeStyle
-import com.belroro.widget.compose.widget.badges.Draw
-import com.belroro.widget.compose.widget.buttons.ButtonFavorite
-import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottom
+import com.belroro.widget.compose.widget.badges.Badge as BadgeView
+import com.belroro.widget.compose.widget.buttons.FavoriteButton
+import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottomTwoColors
 import com.belroro.widget.compose.widget.layouts.RowWithTrimNotFit
-import com.belroro.widget.compose.widget.utils.statusBarHeightPadding
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 import kotlin.text.Typography
 
 /**
@@ -81,17 +81,17 @@ fun BackgroundGradient(
             // Two opaque-bottom layers overlap, so the lowest third is covered twice and reads
             // darker than the 0.33 to 0.67 band.
             isTablet -> {
-                LinearGradientTopBottom(
-                    colorTop = bg_primary.copy(alpha = 0f),
-                    colorBottom = bg_primary,
+                LinearGradientTopBottomTwoColors(
+                    startColor = bg_primary.copy(alpha = 0f),
+                    endColor = bg_primary,
                     modifier =
                         Modifier.fillMaxWidth(1.0f)
                             .fillMaxHeight(0.67f)
                             .align(Alignment.BottomCenter)
                 )
-                LinearGradientTopBottom(
-                    colorTop = bg_primary.copy(alpha = 0f),
-                    colorBottom = bg_primary,
+                LinearGradientTopBottomTwoColors(
+                    startColor = bg_primary.copy(alpha = 0f),
+                    endColor = bg_primary,
                     modifier =
                         Modifier.fillMaxWidth(1.0f)
                             .fillMaxHeight(0.33f)
@@ -101,25 +101,25 @@ fun BackgroundGradient(
             // The first layer only reaches 48% opacity, and the opaque 42% layer sits on top of
             // it. The extra top layer shades the upper 15% from the opposite direction.
             isTv -> {
-                LinearGradientTopBottom(
-                    colorTop = bg_primary.copy(alpha = 0f),
-                    colorBottom = bg_primary.copy(alpha = 0.48f),
+                LinearGradientTopBottomTwoColors(
+                    startColor = bg_primary.copy(alpha = 0f),
+                    endColor = bg_primary.copy(alpha = 0.48f),
                     modifier =
                         Modifier.fillMaxWidth(1.0f)
                             .fillMaxHeight(0.7f)
                             .align(Alignment.BottomCenter)
                 )
-                LinearGradientTopBottom(
-                    colorTop = bg_primary.copy(alpha = 0f),
-                    colorBottom = bg_primary,
+                LinearGradientTopBottomTwoColors(
+                    startColor = bg_primary.copy(alpha = 0f),
+                    endColor = bg_primary,
                     modifier =
                         Modifier.fillMaxWidth(1.0f)
                             .fillMaxHeight(0.42f)
                             .align(Alignment.BottomCenter)
                 )
-                LinearGradientTopBottom(
-                    colorTop = bg_shadow.copy(alpha = 0.4f),
-                    colorBottom = bg_shadow.copy(alpha = 0f),
+                LinearGradientTopBottomTwoColors(
+                    startColor = bg_shadow.copy(alpha = 0.4f),
+                    endColor = bg_shadow.copy(alpha = 0f),
                     modifier =
                         Modifier.fillMaxWidth(1.0f)
                             .fillMaxHeight(0.15f)
@@ -129,17 +129,17 @@ fun BackgroundGradient(
             else -> {
                 // The 0.53 layer is drawn after the 0.26 one, so its 48% tint adds over the opaque
                 // bottom band.
-                LinearGradientTopBottom(
-                    colorTop = bg_primary.copy(alpha = 0f),
-                    colorBottom = bg_primary,
+                LinearGradientTopBottomTwoColors(
+                    startColor = bg_primary.copy(alpha = 0f),
+                    endColor = bg_primary,
                     modifier =
                         Modifier.fillMaxWidth(1.0f)
                             .fillMaxHeight(0.26f)
                             .align(Alignment.BottomCenter)
                 )
-                LinearGradientTopBottom(
-                    colorTop = bg_primary.copy(alpha = 0f),
-                    colorBottom = bg_primary.copy(alpha = 0.48f),
+                LinearGradientTopBottomTwoColors(
+                    startColor = bg_primary.copy(alpha = 0f),
+                    endColor = bg_primary.copy(alpha = 0.48f),
                     modifier =
                         Modifier.fillMaxWidth(1.0f)
                             .fillMaxHeight(0.53f)
@@ -251,7 +251,7 @@ fun GeneralBannerOverlay(
             // The status bar inset comes first, so the start, top and end padding are measured
             // from below the status bar.
             Column(
-                modifier = Modifier.statusBarHeightPadding()
+                modifier = Modifier.statusBarPadding()
                     .padding(
                         start = dimensionResource(R.dimen.general_09_nominal_2points),
                         top = dimensionResource(R.dimen.general_02_nominal_base_points),
@@ -286,9 +286,10 @@ fun GeneralBannerOverlay(
                     verticalArrangement = Arrangement.Bottom
                 ) {
                     if (this@with.hasBadge()) {
-                        this@with.badge.Draw(
+                        BadgeView(
+                            model = this@with.badge,
                             style = BadgeStyle.Large,
-                            isInside = true,
+                            withTime = false,
                             modifier = Modifier.padding(
                                 start = 0.dp,
                                 top = 0.dp,
@@ -334,8 +335,7 @@ fun GeneralBannerOverlay(
                                     end = 0.dp,
                                     bottom = dimensionResource(R.dimen.general_02_nominal_base_points)
                                 ),
-                            itemSpacing = dimensionResource(R.dimen.general_02_nominal_base_points),
-                            contentAlignment = Alignment.CenterStart,
+                            spacing = dimensionResource(R.dimen.general_02_nominal_base_points),
                         ) {
                             for (chips in this@with.listOfChips) {
                                 chips.DrawChip()
@@ -416,10 +416,10 @@ fun GeneralBannerOverlay(
                                 .height(dimensionResource(R.dimen.general_08_nominal_button_small)),
                             horizontalArrangement = Arrangement.SpaceBetween
                         ) {
-                            val isPublished = this@with.isPublished()
+                            val isPublished = this@with.isPublished
                             // Unpublished items get the reminder colors and no check icon.
                             // Published items get the subscribe colors and the icon.
-                            val colorStyle = if (!this@with.isPublished()) liveReminderButtonColors() else subscribeButtonColors()
+                            val colorStyle = if (!this@with.isPublished) liveReminderButtonColors() else subscribeButtonColors()
                             // On tablet the weight makes the button take the row width left after
                             // the favorite button and its spacer. Elsewhere it has a fixed width,
                             // and SpaceBetween pushes the favorite button to the end.
@@ -444,7 +444,7 @@ fun GeneralBannerOverlay(
                             // excluded types get no trailing gap.
                             if (model.type != VideoType.EXTERNAL_LINK && model.type != VideoType.SEASON && model.type != VideoType.COLLECTION) {
                                 Spacer(modifier = Modifier.width(dimensionResource(R.dimen.general_09_nominal_2points)))
-                                ButtonFavorite(
+                                FavoriteButton(
                                     isFavorite = model.isFavorite,
                                     onClick = { action.invoke(GeneralBannerAction.OnFavoriteClick(model, index)) }
                                 )
@@ -485,15 +485,15 @@ private fun GeneralBannerOverlayPreview() {
             tags = listOf(
                 Tag(
                     id = 1,
-                    title = "Бокс"
+                    name = "Бокс"
                 ),
                 Tag(
                     id = 2,
-                    title = "Matchroom",
+                    name = "Matchroom",
                 ),
                 Tag(
                     id = 3,
-                    title = "Титул чемпиона"
+                    name = "Титул чемпиона"
                 )
             )
         ),

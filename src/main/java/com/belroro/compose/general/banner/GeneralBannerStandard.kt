@@ -15,7 +15,7 @@ import com.belroro.repositories.models.Badge
 import com.belroro.repositories.models.GeneralBanner
 import com.belroro.repositories.models.VideoType
 import com.belroro.widget.compose.theme.localDeviceConfig
-import com.belroro.widget.compose.widget.LoadImage
+import com.belroro.widget.compose.widget.AssetImage
 import com.belroro.widget.compose.widget.LoadImageBy
 import com.belroro.widget.compose.widget.noRippleClickable
 import com.belroro.widget.compose.widget.utils.VisibilityTracker
@@ -40,26 +40,25 @@ fun GeneralBannerStandard(
         // A tap reports the banner model together with its position, so the handler can tell which
         // banner was clicked.
         Box(
-            modifier = modifier.noRippleClickable(true, onClick = { action(GeneralBannerAction.OnBannerClick((model), position)) }),
-            contentAlignment = Alignment.b,
+            modifier = modifier.noRippleClickable(onClick = { action(GeneralBannerAction.OnBannerClick((model), position)) }),
+            contentAlignment = Alignment.TopStart,
         ) {
             // If loading fails, the fallback image follows the tablet flag, so phones and tablets
             // each get their own placeholder.
-            LoadImage(
-                urls = model.assets.contentAssets,
-                contentDescription = null,
-                alignment = Alignment.c,
+            AssetImage(
+                asset = model.assets.getContentAssets(),
+                alignment = Alignment.TopCenter,
                 contentScale = ContentScale.FillWidth,
-                loadedBy = LoadImageBy.ORIGINAL,
-                errorPainter = if (tablet) R.drawable.ic_placeholder_tablet_banner else R.drawable.ic_placeholder_phone_banner,
+                by = LoadImageBy.ORIGINAL,
+                placeholder = if (tablet) R.drawable.ic_placeholder_tablet_banner else R.drawable.ic_placeholder_phone_banner,
             )
 
             // Box stacks its children in declaration order, so this overlay draws on top of the
             // image and fills the whole box.
-            generalBannerOverlay(
-                generalBannerEntity = model,
-                event = action,
-                position = position,
+            GeneralBannerOverlay(
+                model = model,
+                action = action,
+                index = position,
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -72,20 +71,20 @@ fun GeneralBannerStandard(
 fun GeneralBannerStandardPreview() {
     GeneralBannerStandard(
         model = GeneralBannerEntity(
-            link = GeneralBanner.Link(
+            bannerLink = GeneralBanner.Link(
                 badge = Badge(
-                    label = "Скоро",
+                    text = "Скоро",
                     textColor = "#000000",
                     backgroundColor = "#FEBA2B"
                 ),
                 quote = GeneralBanner.Quote(
                     text = "Вам не захочется стать частью такой семьи, но следить за самоуничтожением этих хладнокровных титанов очень увлекательно",
-                    source = "Entertainment Weekly"
+                    author = "Entertainment Weekly"
                 )
             ),
-            videoType = VideoType.SEASON,
-            cta = "Смотреть",
-            subtitle = "11 сезон"
+            type = VideoType.SEASON,
+            buttonText = "Смотреть",
+            seasonDescription = "11 сезон"
         ),
         position = 0,
         action = {},

@@ -11,6 +11,7 @@ import com.belroro.router.MainRouter
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,13 +40,17 @@ class KidsBannerViewModel @Inject constructor(
                 // Close reports the label from resources, while submit reports the line's own
                 // button text.
                 val closeText = resReader.getString(R.string.kids_banner_button)
-                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screen.urlPath, { it.generateUrl(closeText) })
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
+                    EventMeta.KidsProfileMeta.BannerTap(closeText, showcaseLine.id, showcaseLine.title, showcaseLine.lineIndex)
+                }
                 hideBanner()
             }
 
             is KidsBannerScreenActions.OnSubmit -> {
                 val redirectLinkBtn = showcaseLine.props.buttonText
-                analyticsHelper.sendEvent(AnalyticsAction.CLICK, screen.urlPath, { it.generateUrl(redirectLinkBtn) })
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenContext.urlPath) {
+                    EventMeta.KidsProfileMeta.BannerTap(redirectLinkBtn, showcaseLine.id, showcaseLine.title, showcaseLine.lineIndex)
+                }
                 // Hiding comes before navigation, so the banner is also disabled when the user
                 // leaves for the kids section.
                 hideBanner()
@@ -56,7 +61,9 @@ class KidsBannerViewModel @Inject constructor(
                 // A view is only reported while the banner is shown, so nothing is sent before
                 // setData finishes or after hiding.
                 if (_state.value.isVisible) {
-                    analyticsHelper.sendEvent(AnalyticsAction.VIEW, screen.urlPath, { it.generateUrl(showcaseLine.title) })
+                    analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenContext.urlPath) {
+                        EventMeta.KidsProfileMeta.BannerShow(showcaseLine.title, showcaseLine.id, showcaseLine.title, showcaseLine.lineIndex)
+                    }
                 }
             }
         }
@@ -68,7 +75,7 @@ class KidsBannerViewModel @Inject constructor(
      */
     private fun hideBanner() {
         viewModelScope.launch {
-            commonSettingsRepository.disableKidsBanner()
+            commonSettingsRepository.hideKidsBanner()
         }
         _state.update { it.copy(isVisible = false) }
     }
@@ -80,7 +87,7 @@ class KidsBannerViewModel @Inject constructor(
             viewModelScope.launch {
                 // All fields are applied in one update after the setting is read, so until then
                 // the state keeps its defaults.
-                val isVisible = commonSettingsRepository.isKidsBannerVisible()
+                val isVisible = commonSettingsRepository.isKidsBannerShouldShow()
                 _state.update {
                     it.copy(
                         isVisible = isVisible,

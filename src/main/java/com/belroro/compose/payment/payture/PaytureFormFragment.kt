@@ -32,22 +32,20 @@ import timber.log.Timber
 class PaytureFormFragment : Hilt_PaytureFormFragment<PaytureFormViewModel>() {
 
     // Reads the SKU from the fragment arguments, falling back to an empty one
-    private val sku: SimpleSkuDetails by SimpleSkuDetails().let { defaultSku ->
-        BundleExtractorDelegate { thisRef: Fragment ->
-            val value = thisRef.arguments?.get("BUNDLE_PAYTURE_FORM_INFO") ?: defaultSku
-            // A missing argument yields an empty SimpleSkuDetails, and a value of another type
-            // throws.
-            if (value !is SimpleSkuDetails) {
-                throw ClassCastException("Property BUNDLE_PAYTURE_FORM_INFO has different class type")
-            }
-            value
+    private val sku: SimpleSkuDetails by BundleExtractorDelegate { thisRef: Fragment ->
+        val value = thisRef.arguments?.get("BUNDLE_PAYTURE_FORM_INFO") ?: SimpleSkuDetails()
+        // A missing argument yields an empty SimpleSkuDetails, and a value of another type
+        // throws.
+        if (value !is SimpleSkuDetails) {
+            throw ClassCastException("Property BUNDLE_PAYTURE_FORM_INFO has different class type")
         }
+        value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        currentScreenContext = SimpleScreenContext("/payment")
+        setAnalyticsContext(SimpleScreenContext("/payment"))
     }
 
     override fun onCreateView(
@@ -56,17 +54,17 @@ class PaytureFormFragment : Hilt_PaytureFormFragment<PaytureFormViewModel>() {
         savedInstanceState: Bundle?
     ): View {
         return content {
-            val viewModel = getViewModel()
+            val viewModel = this.viewModel
             // The content lambda runs on every recomposition. The purchase starts only when the
             // argument SKU differs from the one the view model holds and no form URL has been
             // received yet, so a recreated view keeps the loaded form.
-            if (viewModel.sku != sku) {
-                viewModel.sku = sku
-                if (viewModel.url.isBlank()) {
-                    viewModel.startPurchase(sku)
+            if (viewModel.skuDetails != sku) {
+                viewModel.skuDetails = sku
+                if (viewModel.paymentUrl.isBlank()) {
+                    viewModel.startPurchase(sku, StartPurchaseReason.Default)
                 }
             }
-            val state = viewModel.states.collectAsState()
+            val state = viewModel.state.collectAsState()
             Theme(false) {
                 PayturePaymentScreen(
                     state = state.value,
@@ -89,14 +87,14 @@ class PaytureFormFragment : Hilt_PaytureFormFragment<PaytureFormViewModel>() {
     }
 
     private fun handleAction(action: PaytureScreenActions) {
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         val router = viewModel.router
 
         when (action) {
             is PaytureScreenActions.OnReceivedMessage -> {
-                val json = action.payload
+                val json = action.message
                 Timber.i(TAG)
-                Timber.a("message recieved = $json")
+                Timber.d("message recieved = $json")
                 // A JSON null is parsed as PayFormMessage.EMPTY, so the handler always gets a
                 // message.
                 val message: PayFormMessage = viewModel.moshi
@@ -113,27 +111,27 @@ class PaytureFormFragment : Hilt_PaytureFormFragment<PaytureFormViewModel>() {
                 // Empty URLs are ignored so a received URL is never cleared, which keeps the blank
                 // check in onCreateView from restarting the purchase.
                 if (action.url.isNotEmpty()) {
-                    viewModel.url = action.url
+                    viewModel.paymentUrl = action.url
                 }
             }
 
             PaytureScreenActions.CancelPayment -> {
                 // The order is marked canceled before leaving the screen.
-                viewModel.orderProducer.orderState.i(PaytureOrderState.Canceled)
-                router.goBack(null, null)
+                viewModel.orderProducer.paytureOrder.emit(PaytureOrderState.cancel)
+                router.close()
             }
 
             PaytureScreenActions.OnInputNewCard -> {
                 // Shows loading before the purchase restarts with the same SKU.
                 viewModel.mutableStates.update { PaytureScreenStates.Loading }
-                viewModel.startPurchase(viewModel.sku)
+                viewModel.startPurchase(viewModel.skuDetails, StartPurchaseReason.Default)
             }
 
             PaytureScreenActions.OnSupportClick -> {
-                // goBack is called twice, then support is opened on top.
-                router.goBack(null, null)
-                router.goBack(null, null)
-                viewModel.settingsRouter.openSupport(OpenSupportSubject.PAYMENT)
+                // The router is closed twice, then support is opened on top.
+                router.close()
+                router.close()
+                viewModel.settingsRouter.showSupportWithDefaults(OpenSupportSubject.PAYMENT)
             }
 
             PaytureScreenActions.OnTryAgain -> {
@@ -143,10 +141,13 @@ class PaytureFormFragment : Hilt_PaytureFormFragment<PaytureFormViewModel>() {
                 }
             }
 
+            // onPaymentError marks the order failed.
             PaytureScreenActions.OnReceivedError -> {
-                viewModel.orderProducer.orderState.i(PaytureOrderState.Error)
                 viewModel.onPaymentError()
             }
+
+            PaytureScreenActions.OnTryUpgradeWithNewCard,
+            PaytureScreenActions.OnTryUpgradeAgain -> viewModel.accept(action)
         }
     }
 

@@ -19,7 +19,7 @@ import com.belroro.repositories.models.PayFormMessage
 import com.belroro.repositories.models.SimpleSkuDetails
 import com.belroro.router.MainRouter
 import com.belroro.router.SettingsRouter
-import com.belroro.utils.PaytureOrderProducer
+import com.belroro.utils.events.PaytureOrderProducer
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.models.AnalyticsScreenContext
 import com.github.terrakok.modo.ScreenKey
@@ -163,7 +163,7 @@ class PaytureFormViewModel @Inject constructor(
 
     /** The order state becomes FAIL and the screen shows the retry state. */
     fun onPaymentError() {
-        orderProducer.orderStateEvent.postValue(PaytureOrderState.fail)
+        orderProducer.paytureOrder.emit(PaytureOrderState.fail)
         mutableStates.update { PaytureScreenStates.TryAgain(resourceReader.getString(R.string.payment_error_try_again_message, priceInclTax)) }
     }
 
@@ -193,7 +193,7 @@ class PaytureFormViewModel @Inject constructor(
                     if (status == OrderStatus.PENDING) delay(1000)
                 }
                 val orderStatus = if (status == OrderStatus.SUCCESS && !trialAvailable) OrderStatus.SUCCESS_FULL_PRICE else status
-                orderProducer.orderStateEvent.postValue(PaytureOrderState(orderId.toString(), orderStatus))
+                orderProducer.paytureOrder.emit(PaytureOrderState(orderId.toString(), orderStatus))
                 eventChannel.send(PaytureScreenEvents.CloseScreen)
             }
 
@@ -242,7 +242,7 @@ class PaytureFormViewModel @Inject constructor(
 
     /** Leaving the form cancels the order, which stays unpaid. */
     fun goBack() {
-        orderProducer.orderStateEvent.postValue(PaytureOrderState.cancel)
+        orderProducer.paytureOrder.emit(PaytureOrderState.cancel)
         viewModelScope.launch { eventChannel.send(PaytureScreenEvents.CloseScreen) }
     }
 

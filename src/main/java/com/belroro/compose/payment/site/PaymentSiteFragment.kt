@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.compose.content
-import com.belroro.compose.payment.site.composables.PaymentSiteScreen
+import com.belroro.compose.payment.site.composables.PaymentSiteScreenContent
 import com.belroro.widget.compose.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -29,7 +29,7 @@ class PaymentSiteFragment : Hilt_PaymentSiteFragment<PaymentSiteViewModel>() {
             })
         // Light theme is forced here whatever the system setting.
         AppTheme(darkTheme = false) {
-            PaymentSiteScreen(actionHandler = viewModel::accept)
+            PaymentSiteScreenContent(action = viewModel::accept)
         }
     }
 

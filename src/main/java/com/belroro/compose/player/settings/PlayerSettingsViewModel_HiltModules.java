@@ -36,7 +36,7 @@ public final class PlayerSettingsViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(PlayerSettingsViewModel.class)
     @HiltViewModelAssistedMap
-    public abstract Object bind(PlayerSettingsViewModel.Factory factory);
+    public abstract Object binds(PlayerSettingsViewModel.Factory factory);
   }
 
   @Module

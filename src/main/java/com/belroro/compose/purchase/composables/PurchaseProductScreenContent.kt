@@ -9,12 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.belroro.compose.purchase.PurchaseScreenAction
 import com.belroro.compose.purchase.PurchaseScreenState
-import com.belroro.compose.purchase.composables.PurchaseProductScreenVewModel.Action
-import com.belroro.compose.purchase.composables.subscreen.MultiProductScreen
 import com.belroro.compose.purchase.composables.subscreen.MultiTariffContent
 import com.belroro.compose.purchase.composables.subscreen.PaymentLoader
-import com.belroro.compose.purchase.composables.subscreen.PurchaseCongratsScreen
+import com.belroro.compose.purchase.composables.subscreen.PurchaseProductCongrats
 import com.belroro.compose.purchase.composables.subscreen.PurchaseProductFailed
 import com.belroro.compose.purchase.composables.subscreen.SingleTariffScreen
 import com.belroro.compose.purchase.composables.subscreen.paywall.CongratsScreen
@@ -28,8 +27,8 @@ import com.belroro.compose.purchase.states.PurchaseProductScreenData.Paywall
 import com.belroro.compose.purchase.states.PurchaseProductScreenData.PaywallCongrats
 import com.belroro.compose.purchase.states.PurchaseProductScreenData.SingleTariff
 import com.belroro.compose.purchase.states.PurchaseProductScreenData.Unknown
+import com.belroro.repositories.models.HboProductItem
 import com.belroro.widget.compose.widget.headers.flow.HeaderWithFlow
-import valvovia.modifiers.withFlags
 
 /**
  * Shows the header, then a background and exactly one sub-screen chosen by state.data. All user
@@ -38,14 +37,14 @@ import valvovia.modifiers.withFlags
 @Composable
 internal fun PurchaseProductScreenContent(
     state: PurchaseScreenState,
-    action: (PurchaseProductScreenVewModel.Action) -> Unit,
+    action: (PurchaseScreenAction) -> Unit,
     modifier: Modifier
 ) {
     // System back is disabled while a payment is in progress
     val backEnabled = state.data !is Payment
-    // When enabled, a system back press is sent to the view model as BackPressed, the same action
-    // the header and the go-back buttons of the sub-screens send.
-    BackHandler(enabled = backEnabled) { action(Action.BackPressed) }
+    // When enabled, a system back press is sent as OnBackClick, the same action the header's back
+    // button sends.
+    BackHandler(enabled = backEnabled) { action(PurchaseScreenAction.OnBackClick) }
 
     Column(
         modifier = modifier.fillMaxSize(),
@@ -53,23 +52,23 @@ internal fun PurchaseProductScreenContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        // The header back action is not gated by backEnabled, so it still sends BackPressed while
-        // Payment is shown. HeaderEvent carries the state captured at this composition.
+        // The header back action is not gated by backEnabled, so it still sends OnBackClick while
+        // Payment is shown. OnCloseClick carries the data captured at this composition.
         HeaderWithFlow(
-            headerState = state.headerState,
-            actionSender = { action(Action.BackPressed) },
-            eventArgs = { action(Action.HeaderEvent(state)) }
+            state = state.header,
+            onBack = { action(PurchaseScreenAction.OnBackClick) },
+            onClose = { action(PurchaseScreenAction.OnCloseClick(state.data)) }
         )
 
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .withFlags(2),
+                .weight(2f),
             contentAlignment = Alignment.Center
         ) {
             // Box stacks its children in call order, so the background is drawn first and the
             // content column is drawn over it.
-            PurchaseProductBackground(state.background)
+            PurchaseProductBackground(background = state.background)
 
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -81,28 +80,30 @@ internal fun PurchaseProductScreenContent(
                 when (val data = state.data) {
                     is SingleTariff -> SingleTariffScreen(data, action)
                     is MultiTariff -> MultiTariffContent(data, action)
-                    is MultiProduct -> MultiProductScreen(
-                        data = data,
-                        onSelect = { action(Action.OnSelectProduct(it)) }
+                    is MultiProduct -> PurchaseMultiTariffSubscription(
+                        items = ArrayList(data.products.filterIsInstance<HboProductItem>()),
+                        selectedIndex = -1,
+                        modifier = Modifier,
+                        onItemSelected = { action(PurchaseScreenAction.OnHboPurchaseClick(it)) }
                     )
 
                     is Payment -> PaymentLoader()
-                    is Congrats -> PurchaseCongratsScreen(
-                        data = data,
-                        onGoBack = { action(Action.BackPressed) },
-                        onGetStarted = { action(Action.GetStartedClick) }
+                    is Congrats -> PurchaseProductCongrats(
+                        state = data,
+                        onCongratsContinueClick = { action(PurchaseScreenAction.OnCongratsContinueClick(it.buttonText)) },
+                        onCongratsWatchHboClick = { action(PurchaseScreenAction.OnCongratsWatchHboClick(it)) }
                     )
 
                     is Failed -> PurchaseProductFailed(
-                        data = data,
-                        actionSender = { action(Action.TryAgainClick) },
-                        onGoBackClick = { action(Action.BackPressed) },
+                        state = data,
+                        onRestorePurchaseClick = { action(PurchaseScreenAction.OnRestorePurchase) },
+                        onOpenSupportClick = { action(PurchaseScreenAction.OnOpenSupportClick) },
                     )
-                    is Paywall -> PaywallScreen(data) { action(Action.PaywallProductSelected(state, it)) }
+                    is Paywall -> PaywallScreen(data, onGetTrialClick = { action(PurchaseScreenAction.OnGetTrialClick) })
                     is PaywallCongrats -> CongratsScreen(
-                        data = data,
-                        onGetStarted = { action(Action.GetStartedClick) },
-                        onGoBack = { action(Action.BackPressed) },
+                        state = data,
+                        onCongratsContinueClick = { action(PurchaseScreenAction.OnCongratsContinueClick(it.buttonText)) },
+                        onCongratsWatchHboClick = { action(PurchaseScreenAction.OnCongratsWatchHboClick(it)) },
                     )
                     is Unknown -> Unit
                 }

@@ -19,16 +19,15 @@ import com.belroro.compose.purchase.PurchaseScreenAction
 import com.belroro.compose.purchase.PurchaseScreenState
 import com.belroro.compose.purchase.composables.subscreen.PurchaseProductCongrats
 import com.belroro.compose.purchase.composables.subscreen.PurchaseProductFailed
-import com.belroro.compose.purchase.composables.subscreen.PurchaseProductMultiProduct
-import com.belroro.compose.purchase.composables.subscreen.PurchaseProductMultiTariff
-import com.belroro.compose.purchase.composables.subscreen.PurchaseProductPayment
-import com.belroro.compose.purchase.composables.subscreen.PurchaseProductSingleTariff
-import com.belroro.compose.purchase.composables.subscreen.paywall.PurchasePaywallCongrats
-import com.belroro.compose.purchase.composables.subscreen.paywall.PurchasePaywallProduct
+import com.belroro.compose.purchase.composables.subscreen.MultiTariffContent
+import com.belroro.compose.purchase.composables.subscreen.PaymentLoader
+import com.belroro.compose.purchase.composables.subscreen.SingleTariffScreen
+import com.belroro.compose.purchase.composables.subscreen.paywall.CongratsScreen
+import com.belroro.compose.purchase.composables.subscreen.paywall.PaywallScreen
+import com.belroro.repositories.models.HboProductItem
 import com.belroro.compose.purchase.states.PurchaseProductScreenData
 import com.belroro.widget.compose.theme.surface
 import com.belroro.widget.compose.widget.headers.flow.HeaderWithFlow
-import com.belroro.widget.compose.widget.utils.StatusBarHeightPadding
 
 /**
  * Top-level purchase screen: a header, then a background with one subscreen chosen by the type of
@@ -59,7 +58,6 @@ fun PurchaseProductScreen(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .StatusBarHeightPadding()
                 .statusBarsPadding(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -84,7 +82,7 @@ fun PurchaseProductScreen(
             ) {
                 // This is drawn before the content Column, so the Box stacks the subscreen on top
                 // of the background.
-                PurchaseProductBackground(state = state.background)
+                PurchaseProductBackground(background = state.background)
 
                 Column(
                     verticalArrangement = Arrangement.Top,
@@ -94,61 +92,34 @@ fun PurchaseProductScreen(
                     // as the smart-cast type of this branch.
                     when (val data = state.data) {
                         is PurchaseProductScreenData.Paywall -> {
-                            PurchasePaywallProduct(
-                                data = data,
-                                onClick = { title ->
-                                    action(
-                                        PurchaseScreenAction.OnGetTrialClick(
-                                            analyticScreenTitle = title,
-                                            analyticTrialPeriod = data.trialPrice,
-                                            analyticTrialPrice = data.trialPeriod
-                                        )
-                                    )
+                            PaywallScreen(
+                                state = data,
+                                onGetTrialClick = {
+                                    action(PurchaseScreenAction.OnGetTrialClick)
                                 }
                             )
                         }
 
                         is PurchaseProductScreenData.SingleTariff -> {
-                            // The purchase event carries the whole current state.data, so the
-                            // handler knows which screen the purchase started from.
-                            PurchaseProductSingleTariff(
-                                data = data,
-                                onClick = { entity ->
-                                    action(
-                                        PurchaseScreenAction.OnPurchaseClick(
-                                            tariff = entity,
-                                            data = state.data
-                                        )
-                                    )
-                                }
+                            SingleTariffScreen(
+                                state = data,
+                                actionHandler = action
                             )
                         }
 
                         is PurchaseProductScreenData.MultiTariff -> {
-                            // Choosing a tariff (OnTariffSelect) and buying (OnPurchaseClick) are
-                            // separate events. Only the purchase event carries the current state.
-                            PurchaseProductMultiTariff(
-                                data = data,
-                                onClick = { entity ->
-                                    action(
-                                        PurchaseScreenAction.OnPurchaseClick(
-                                            tariff = entity,
-                                            data = state.data
-                                        )
-                                    )
-                                },
-                                onProductChangeClick = { entity ->
-                                    action(
-                                        PurchaseScreenAction.OnTariffSelect(entity)
-                                    )
-                                }
+                            MultiTariffContent(
+                                state = data,
+                                actionHandler = action
                             )
                         }
 
                         is PurchaseProductScreenData.MultiProduct -> {
-                            PurchaseProductMultiProduct(
-                                data = data,
-                                onProductSelect = { item ->
+                            PurchaseMultiTariffSubscription(
+                                items = ArrayList(data.products.filterIsInstance<HboProductItem>()),
+                                selectedIndex = -1,
+                                modifier = Modifier,
+                                onItemSelected = { item ->
                                     action(
                                         PurchaseScreenAction.OnHboPurchaseClick(item)
                                     )
@@ -159,60 +130,57 @@ fun PurchaseProductScreen(
                         is PurchaseProductScreenData.Payment -> {
                             // The payment subscreen takes no callbacks and system back is
                             // disabled, so here the user can leave only through the header.
-                            PurchaseProductPayment()
+                            PaymentLoader()
                         }
 
                         is PurchaseProductScreenData.Congrats -> {
-                            // Passing null for modifier makes the subscreen use its own default.
                             PurchaseProductCongrats(
-                                data = data,
-                                onClick = { title ->
+                                state = data,
+                                onCongratsContinueClick = { congrats ->
                                     action(
-                                        PurchaseScreenAction.OnCongratsContinueClick(title)
+                                        PurchaseScreenAction.OnCongratsContinueClick(congrats.buttonText)
                                     )
                                 },
-                                onClickHboLaunch = { title ->
+                                onCongratsWatchHboClick = { link ->
                                     action(
-                                        PurchaseScreenAction.OnCongratsWatchHboClick(title)
+                                        PurchaseScreenAction.OnCongratsWatchHboClick(link)
                                     )
-                                },
-                                modifier = null
+                                }
                             )
                         }
 
                         is PurchaseProductScreenData.Failed -> {
                             PurchaseProductFailed(
-                                data = data,
-                                onClick = {
+                                state = data,
+                                onRestorePurchaseClick = {
                                     action(
                                         PurchaseScreenAction.OnRestorePurchase
                                     )
                                 },
-                                onRestoreClick = {
+                                onOpenSupportClick = {
                                     action(
                                         PurchaseScreenAction.OnOpenSupportClick
                                     )
-                                },
-                                modifier = null
+                                }
                             )
                         }
 
                         is PurchaseProductScreenData.PaywallCongrats -> {
                             // The same continue and launch events as Congrats, passed with named
                             // arguments.
-                            PurchasePaywallCongrats(
-                                data = data,
-                                onClick = { title ->
+                            CongratsScreen(
+                                state = data,
+                                onCongratsContinueClick = { congrats ->
                                     action(
                                         PurchaseScreenAction.OnCongratsContinueClick(
-                                            title = title
+                                            title = congrats.buttonText
                                         )
                                     )
                                 },
-                                onClickHboLaunch = { title ->
+                                onCongratsWatchHboClick = { link ->
                                     action(
                                         PurchaseScreenAction.OnCongratsWatchHboClick(
-                                            siteUrl = title
+                                            siteUrl = link
                                         )
                                     )
                                 }

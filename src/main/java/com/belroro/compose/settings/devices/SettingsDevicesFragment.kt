@@ -13,7 +13,6 @@ import com.belroro.extensions.BundleExtractorDelegate
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.update
 
 @AndroidEntryPoint
 class SettingsDevicesFragment : Hilt_SettingsDevicesFragment<SettingsDevicesViewModel>() {
@@ -32,21 +31,10 @@ class SettingsDevicesFragment : Hilt_SettingsDevicesFragment<SettingsDevicesView
         savedInstanceState: Bundle?,
     ) = content {
         setAnalyticsContext(screenContext)
-        // This runs inside the composable lambda, so it can repeat on recomposition; setting the
-        // flag and state to true again changes nothing.
-        if (showForceBackButton) {
-            with(viewModel) {
-                forceBackButton = true
-                state.update {
-                    it.copy(showBackButton = true)
-                }
-            }
-        }
-
         // Always light theme, whatever the system setting.
         AppTheme(darkTheme = false) {
             // Tied to the view lifecycle, so collection pauses while the view is below STARTED.
-            val state by viewModel.screenState.collectAsStateWithLifecycle(
+            val state by viewModel.state.collectAsStateWithLifecycle(
                 lifecycleOwner = viewLifecycleOwner
             )
             SettingsDevicesScreen(

@@ -8,6 +8,7 @@ import com.belroro.entity.DeviceEntity
 import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.device.DeviceRepository
 import com.belroro.repositories.devices.DevicesRepository
+import com.belroro.repositories.models.Device
 import com.belroro.repositories.handleError
 import com.belroro.repositories.source.database.app.UUIDConverter
 import com.belroro.router.SettingsRouter
@@ -32,7 +33,7 @@ class SettingsDevicesViewModel @Inject constructor(
 	private val devicesRepository: DevicesRepository,
 	private val analyticsHelper: AnalyticsHelper,
 	private val deviceChangeActions: Channel<DeviceChangeActions>,
-) : BaseViewModel() {
+) : BaseViewModel(), OnDeviceChangeListener {
 	private val mutableState = MutableStateFlow(SettingsDevicesScreenState.EMPTY)
 	val state: StateFlow<SettingsDevicesScreenState> = mutableState
 	/**
@@ -46,29 +47,33 @@ class SettingsDevicesViewModel @Inject constructor(
 		viewModelScope.launch {
 			deviceChangeActions.receiveAsFlow().collect {
 				when (it) {
-					is DeviceChangeActions.DeviceDelete -> {
-						// An id not in the list leaves it unchanged.
-						val devices = mutableState.value.data.filterNot { device -> device.id == it.id }
-						mutableState.update { state ->
-							state.copy(data = devices)
-						}
-					}
-					is DeviceChangeActions.DeviceChange -> {
-						val devices = mutableState.value.data.map { device ->
-							if (device.id == it.device.id) {
-								// Only the entry whose id matches is rebuilt, using the UUID from
-								// the latest refresh; others keep their instances.
-								DeviceEntity.fromDevice(it.device, deviceUuid)
-							} else {
-								device
-							}
-						}
-						mutableState.update { state ->
-							state.copy(data = devices)
-						}
-					}
+					is DeviceChangeActions.DeviceDelete -> onDeviceIdSelected(it.id)
+					is DeviceChangeActions.DeviceChange -> onDeviceSelected(it.device)
 				}
 			}
+		}
+	}
+
+	override fun onDeviceIdSelected(deviceId: UUID) {
+		// An id not in the list leaves it unchanged.
+		val devices = mutableState.value.data.filterNot { device -> device.id == deviceId }
+		mutableState.update { state ->
+			state.copy(data = devices)
+		}
+	}
+
+	override fun onDeviceSelected(device: Device) {
+		val devices = mutableState.value.data.map { entity ->
+			if (entity.id == device.id) {
+				// Only the entry whose id matches is rebuilt, using the UUID from
+				// the latest refresh; others keep their instances.
+				DeviceEntity.fromDevice(device, deviceUuid)
+			} else {
+				entity
+			}
+		}
+		mutableState.update { state ->
+			state.copy(data = devices)
 		}
 	}
 

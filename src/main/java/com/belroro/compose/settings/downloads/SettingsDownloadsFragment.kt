@@ -14,11 +14,10 @@ import com.belroro.extensions.BundleExtractorDelegate
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.update
 
 @UnstableApi
 @AndroidEntryPoint
-class SettingsDownloadsFragment : BaseComposeFragment<SettingsDownloadsViewModel>() {
+class SettingsDownloadsFragment : Hilt_SettingsDownloadsFragment<SettingsDownloadsViewModel>() {
 
     companion object {
         val TAG: String = SettingsDownloadsFragment::class.java.simpleName
@@ -44,13 +43,6 @@ class SettingsDownloadsFragment : BaseComposeFragment<SettingsDownloadsViewModel
         savedInstanceState: Bundle?
     ): View = content {
         setAnalyticsContext(screenContext)
-        // This runs in the composition body, so the argument is written into the view model state
-        // whenever this scope recomposes, not only once.
-        viewModel.mutableState.update {
-            it.copy(
-                showForceBackButton = showForceBackButton
-            )
-        }
         AppTheme(false) {
             // Collection follows viewLifecycleOwner, so it pauses below STARTED and ends with the
             // view rather than with the fragment, which can outlive its view.

@@ -29,12 +29,12 @@ class SettingsKidsFragment : Hilt_SettingsKidsFragment<SettingsKidsViewModel>() 
         // Obtained separately from the fragment's own viewModel; it supplies the screen state and
         // receives every screen action except the debug click.
         val chaingeProfileVM = hiltViewModel<ChangeProfileViewModel>()
-        analyticsContext = screenContext
+        setAnalyticsContext(screenContext)
         // Same path as screenContext, so both view models report analytics under one screen.
-        chaingeProfileVM.analyticsContext = SimpleScreenContext("/settings/profiles")
+        chaingeProfileVM.updateScreenContext(SimpleScreenContext("/settings/profiles"))
         AppTheme {
-            val kidsScreenState by chaingeProfileVM.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
-            SettingsKidsScreen(kidsScreenState, chaingeProfileVM::accept) {
+            val kidsScreenState by chaingeProfileVM.screenStateFlow.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
+            SettingsKidsScreen(kidsScreenState, chaingeProfileVM::handleAction) {
                 // Debug goes to the fragment's own view model.
                 viewModel.accept(SettingsKidsScreenActions.OnDebugClick)
             }

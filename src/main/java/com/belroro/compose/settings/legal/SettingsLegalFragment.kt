@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-internal class SettingsLegalFragment : ComposableFragment<SettingsLegalViewModel>() {
+internal class SettingsLegalFragment : Hilt_SettingsLegalFragment<SettingsLegalViewModel>() {
 
     companion object {
         /**
@@ -40,7 +40,14 @@ internal class SettingsLegalFragment : ComposableFragment<SettingsLegalViewModel
             AppTheme(false) {
                 SettingsLegalScreen(
                     modifier = Modifier.fillMaxSize(),
-                    action = viewModel::accept
+                    action = { action ->
+                        when (action) {
+                            SettingsLegalScreenAction.OnBackClick -> viewModel.settingsRouter.close()
+                            SettingsLegalScreenAction.OnOpenTosClick -> viewModel.settingsRouter.showLegalContent(LegalType.TOS)
+                            SettingsLegalScreenAction.OnOpenConsentClick -> viewModel.settingsRouter.showLegalContent(LegalType.CONSENT)
+                            SettingsLegalScreenAction.OnOpenPolicyClick -> viewModel.settingsRouter.showLegalContent(LegalType.POLICY)
+                        }
+                    }
                 )
             }
         }

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * instance.
  */
 @AndroidEntryPoint
-class SettingsPurchasesFragment : HiltComposeFragment<SettingsPurchasesViewModel>() {
+class SettingsPurchasesFragment : Hilt_SettingsPurchasesFragment<SettingsPurchasesViewModel>() {
 
     companion object {
         val TAG: String = SettingsPurchasesFragment::class.java.simpleName
@@ -26,7 +26,7 @@ class SettingsPurchasesFragment : HiltComposeFragment<SettingsPurchasesViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return content {
-            setScreenContext(SCREEN_CONTEXT)
+            setAnalyticsContext(SCREEN_CONTEXT)
             AppTheme(false) {
                 // viewLifecycleOwner, not the fragment, bounds this collection, so state stops
                 // flowing while the view is below STARTED or after it is destroyed.

@@ -25,6 +25,7 @@ import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.analytics.models.AnalyticsScreenContext
+import com.belroro.utils.analytics.models.EventMeta
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Period
@@ -69,7 +70,8 @@ class SettingsPurchasesViewModel @Inject constructor(
         // stack.
         if (itemsList.isNotEmpty() && ScreenStackHolder.screenStackFlow.value.lastOrNull() == screenKey) {
             analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenContext.urlPath) {
-                addScreenEventCallback(itemsList)
+                // Type 0 is a bought subscription.
+                EventMeta.SettingsMeta.HasSubscription(itemsList.any { it.type == 0 })
             }
         }
     }
@@ -101,10 +103,10 @@ class SettingsPurchasesViewModel @Inject constructor(
                 analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.SKELETON, screenContext.urlPath)
                 unleashRepository.refreshToggles()
                 // Both requests run in parallel and are awaited in a fixed order, vouchers first.
-                val licenseCompositeDeferred = async { billingRepository.getVouchers() }
+                val licenseCompositeDeferred = async { billingRepository.getAlreadyPurchasedProducts() }
                 val productsDeferred =
                     async {
-                        billingRepository.fetchLicensePrice(LicenseType.SUBSCRIPTION)
+                        billingRepository.getProducts(LicenseType.SUBSCRIPTION)
                     }
 
                 val licenseComposite = licenseCompositeDeferred.await()
@@ -158,15 +160,15 @@ class SettingsPurchasesViewModel @Inject constructor(
                 )
                 uiList.addAll(paidPastVideo.mapIndexed { index, data ->
                     PurchaseEntity.fromPurchaseData(
-                        productPurchaseData = data,
-                        isFirst = index == 0,
+                        model = data,
+                        isRoot = index == 0,
                         resReader = resReader
                     )
                 })
                 uiList.addAll(paidForever.mapIndexed { index, data ->
                     PurchaseEntity.fromPurchaseData(
-                        productPurchaseData = data,
-                        isFirst = index == 0,
+                        model = data,
+                        isRoot = index == 0,
                         resReader = resReader
                     )
                 })
@@ -210,12 +212,12 @@ class SettingsPurchasesViewModel @Inject constructor(
  */
 private fun PurchaseProduct.toPurchaseEntity(isFirst: Boolean, resReader: ResourceReader): PurchaseEntity = when (this) {
     is Product -> {
-        PurchaseEntity.fromProduct(product = this, isFirst = isFirst)
+        PurchaseEntity.fromProduct(model = this, isRoot = isFirst)
     }
 
     is ProductPurchaseData -> PurchaseEntity.fromPurchaseData(
-        productPurchaseData = this,
-        isFirst = isFirst,
+        model = this,
+        isRoot = isFirst,
         resReader = resReader
     )
 

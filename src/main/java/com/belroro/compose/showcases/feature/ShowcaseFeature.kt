@@ -10,7 +10,9 @@ import androidx.compose.foundation.gestures.stopScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
@@ -30,7 +32,7 @@ import androidx.media3.common.util.UnstableApi
 import com.belroro.entity.ShowcaseFeatureBannerEntity
 import com.belroro.widget.compose.theme.LocalAnalyticsScreenContext
 import com.belroro.widget.compose.theme.LocalDeviceConfig
-import com.belroro.widget.compose.widget.utils.collectAsEvents
+import com.belroro.widget.compose.widget.utils.CollectAsEvents
 import com.belroro.widget.compose.widget.video_asset.AssetEvents
 
 import kotlinx.coroutines.flow.Flow
@@ -99,7 +101,7 @@ internal fun ShowcaseFeatureContent(
         indicatorState: StateFlow<ShowcaseFeatureIndicatorState>,
         style: ShowcaseFeatureStyle,
         onAction: (ShowcaseFeatureAction) -> Unit,
-        commands: Flow<ShowcaseFeatureCommand>,
+        commands: Flow<ShowcaseFeatureCommands>,
         model: ShowcaseFeatureViewModel,
         modifier: Modifier = Modifier,
 ) {
@@ -125,7 +127,7 @@ internal fun ShowcaseFeatureContent(
     }
 
     // Every command advances one page, whatever its content.
-    commands.collectAsEvents {
+    CollectAsEvents(commands) {
         scrollNext()
     }
 
@@ -162,9 +164,9 @@ internal fun ShowcaseFeatureContent(
                 // shows dot 1.
                 val indicatorCommand = indicatorState.collectAsState().value
                 Indicator(
-                        pagesCount = state.realPagesCount,
-                        selectedPageIndex = pagerState.currentPage,
-                        command = indicatorCommand,
+                        pageCount = state.realPagesCount,
+                        selectedIndex = pagerState.currentPage,
+                        state = indicatorCommand,
                         modifier = Modifier
                                 .padding(horizontal = dimensionResource(R.dimen.neon_screen_padding))
                                 .align(Alignment.BottomCenter),
@@ -191,4 +193,99 @@ private suspend fun PagerState.scrollNextPage() {
         stopScroll(MutatePriority.PreventUserInput)
     }
     animateScrollToPage(nextPage)
+}
+
+/** The banner of one pager page: the video banner when the banner has a video, the picture otherwise. */
+@UnstableApi
+@Composable
+private fun ShowcaseFeaturePage(
+        pagerState: PagerState,
+        page: Int,
+        state: ShowcaseFeatureState,
+        style: ShowcaseFeatureStyle,
+        onAction: (ShowcaseFeatureAction) -> Unit,
+        model: ShowcaseFeatureViewModel,
+        modifier: Modifier,
+) {
+    val index = page % state.realPagesCount
+    val item = state.items.getOrNull(index) ?: return
+    if (item.assets.hVideoAsset.isNotBlank() || item.assets.vVideoAsset.isNotBlank()) {
+        VideoBanner(
+                model = item,
+                style = style,
+                isPaused = pagerState.currentPage != page,
+                onAction = onAction,
+                pageIndex = index,
+                videoAssetListener = model,
+                modifier = modifier,
+        )
+    } else {
+        ShowcaseFeatureBannerStandard(
+                model = item,
+                style = style,
+                index = index,
+                action = onAction,
+                modifier = modifier,
+                videoAssetListener = model,
+        )
+    }
+}
+
+/** Full-width pages over the large page count, so the banners go round endlessly. */
+@UnstableApi
+@Composable
+private fun LoopPager(
+        pagerState: PagerState,
+        state: ShowcaseFeatureState,
+        onAction: (ShowcaseFeatureAction) -> Unit,
+        model: ShowcaseFeatureViewModel,
+) {
+    val isTablet = LocalDeviceConfig.current.isTablet
+    HorizontalPager(
+            state = pagerState,
+            modifier = Modifier.fillMaxWidth(),
+    ) { page ->
+        ShowcaseFeaturePage(
+                pagerState = pagerState,
+                page = page,
+                state = state,
+                style = ShowcaseFeatureStyle.GENERAL,
+                onAction = onAction,
+                model = model,
+                modifier = Modifier
+                        .fillMaxWidth()
+                        .aspectRatio(if (isTablet) 16f / 9f else 3f / 4f),
+        )
+    }
+}
+
+/** Pages of 80% width with the neighbours peeking at the sides. */
+@UnstableApi
+@Composable
+private fun StandardPager(
+        pagerState: PagerState,
+        state: ShowcaseFeatureState,
+        onAction: (ShowcaseFeatureAction) -> Unit,
+        model: ShowcaseFeatureViewModel,
+) {
+    val padding = dimensionResource(R.dimen.neon_screen_padding)
+    HorizontalPager(
+            state = pagerState,
+            modifier = Modifier.fillMaxWidth(),
+            contentPadding = PaddingValues(horizontal = padding),
+            pageSize = ShowcaseFeatureStylePageSize(),
+            pageSpacing = padding,
+    ) { page ->
+        ShowcaseFeaturePage(
+                pagerState = pagerState,
+                page = page,
+                state = state,
+                style = ShowcaseFeatureStyle.LIVE_BROADCAST,
+                onAction = onAction,
+                model = model,
+                modifier = Modifier
+                        .fillMaxWidth()
+                        .aspectRatio(16f / 9f),
+        )
+    }
 }

@@ -219,21 +219,21 @@ fun ActionButton(
             Text(
                 text = text,
                 color = contentColor,
-                style = Typography.bodyLarge()
+                style = Typography.bodyLarge
             )
         }
     }
 }
 
 /**
- * Both the call-to-action and the favourite button call action with the same (entity, itemIndex)
- * pair.
+ * The call-to-action button sends OnButtonClick and the favourite button OnFavoriteClick, both with
+ * (entity, itemIndex).
  */
 @Composable
 fun BannerContent(
     entity: ShowcaseFeatureBannerEntity,
     style: ShowcaseFeatureStyle,
-    action: (Pair<ShowcaseFeatureBannerEntity, Int>) -> Unit,
+    action: (ShowcaseFeatureAction) -> Unit,
     itemIndex: Int,
     modifier: Modifier = Modifier
 ) {
@@ -241,7 +241,7 @@ fun BannerContent(
     val bannerLink: ShowcaseFeatureBanner.Link = entity.bannerLink
     val buttonText = entity.buttonText
     val assets = entity.assets
-    val videoType = entity.videoType
+    val videoType = entity.type
     // endregion
 
     // region layout conditions
@@ -320,9 +320,9 @@ fun BannerContent(
                         bottom = bottomBadgeNextItemSpacerInterval
                     )
                 Badge(
-                    info = bannerLink.badge,
+                    model = bannerLink.badge,
                     style = BadgeStyle.Large,
-                    showAgeLabel = true,
+                    withTime = true,
                     modifier = badgeModifier
                 )
             }
@@ -352,7 +352,7 @@ fun BannerContent(
                         TagsList(entity.getTagsStringList())
                     },
                     modifier = Modifier,
-                    measurePolicy = rowWithTrimNotFitPolicy(labelsSpacerInterval = tagsNextItemSpacerInterval)
+                    measurePolicy = rowWithTrimNotFitPolicy(spacing = tagsNextItemSpacerInterval)
                 )
             }
             if (bannerLink.quote.hasText()) {
@@ -393,7 +393,7 @@ fun BannerContent(
                     maxLines = 3,
                     softWrap = false,
                     modifier = textModifier.fillMaxWidth(textRespectMaximumFillWidth.floatValue),
-                    style = Typography.bodyMediumStrong()
+                    style = Typography.bodyMediumStrong
                 )
             }
             // Seasons show their description
@@ -404,15 +404,15 @@ fun BannerContent(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     softWrap = false,
-                    style = Typography.bodyMediumStrong()
+                    style = Typography.bodyMediumStrong
                 )
             }
             if (bannerLink.quote.hasAuthor()) {
                 val description = bannerLink.quote.author
                 // Phones use the strong style for the author line, other devices the regular one.
                 val descriptionStyle =
-                    if (isPhone) Typography.bodyMediumStrong()
-                    else Typography.bodyMedium()
+                    if (isPhone) Typography.bodyMediumStrong
+                    else Typography.bodyMedium
                 Text(
                     text = description,
                     color = authorColor,
@@ -460,12 +460,12 @@ fun BannerContent(
                         .then(fillButtonModifier)
                     val favouriteButtonSpaceIntervalModifier =
                         Modifier.width(dimensionResource(id = R.dimen.spacing_medium))
-                    val favoriteButtonState = entity.favourite
+                    val favoriteButtonState = entity.isFavourite
                     // endregion
 
                     ActionButton(
                         text = buttonContentText,
-                        onClick = { action.invoke(entity to itemIndex) },
+                        onClick = { action.invoke(ShowcaseFeatureAction.OnButtonClick(entity, itemIndex)) },
                         modifier = buttonModifier,
                         showIcon = buttonColorIndicator,
                         colors = buttonColors,
@@ -476,8 +476,8 @@ fun BannerContent(
                     if (videoType != VideoType.EXTERNAL_LINK && videoType != VideoType.SEASON && videoType != VideoType.COLLECTION) {
                         Spacer(modifier = favouriteButtonSpaceIntervalModifier)
                         FavoriteButton(
-                            onClick = { action.invoke(entity to itemIndex) },
-                            favourite = favoriteButtonState
+                            onClick = { action.invoke(ShowcaseFeatureAction.OnFavoriteClick(entity, itemIndex)) },
+                            isFavorite = favoriteButtonState
                         )
                     }
                 }
@@ -486,4 +486,32 @@ fun BannerContent(
         // endregion
     }
     // endregion
+}
+
+/** The banner's labels in display order: rating, years, tags and age mark. */
+internal fun ShowcaseFeatureBannerEntity.getTagsStringList(): List<String> = buildList {
+    val link = bannerLink
+    if (link.ratingObverix > 0.0) add(String.format(java.util.Locale.US, "%.1f", link.ratingObverix))
+    if (link.premierYear > 0) {
+        add(
+            if (link.shootEndYear > link.premierYear) "${link.premierYear}\u2013${link.shootEndYear}"
+            else link.premierYear.toString()
+        )
+    }
+    link.tags.forEach { if (it.name.isNotBlank()) add(it.name) }
+    add("${link.ageRestrictions.value}+")
+}
+
+/** One text per label; the row policy of the caller drops labels that don't fit. */
+@Composable
+internal fun TagsList(tags: List<String>) {
+    tags.forEach { tag ->
+        Text(
+            text = tag,
+            color = authorColor,
+            maxLines = 1,
+            softWrap = false,
+            style = Typography.bodyMedium
+        )
+    }
 }

@@ -1,12 +1,19 @@
 package com.belroro.compose.showcases.feature
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+import com.belroro.widget.compose.widget.noRippleClickable
 import com.belroro.entity.ShowcaseFeatureBannerEntity
 import com.belroro.widget.compose.theme.localDeviceConfig
 import com.belroro.widget.compose.widget.video_asset.AssetEvents
@@ -60,5 +67,34 @@ internal fun ShowcaseFeatureBannerStandard(
 			index,
 			isLandscape
 		)
+	}
+}
+
+/**
+ * The banner's still picture (horizontal in landscape, vertical otherwise) with its content over
+ * it; a tap anywhere reports the banner with its index.
+ */
+@Composable
+private fun ShowcaseFeatureBannerStandardContent(
+	modifier: Modifier,
+	style: ShowcaseFeatureStyle,
+	action: (ShowcaseFeatureAction) -> Unit,
+	model: ShowcaseFeatureBannerEntity,
+	index: Int,
+	isLandscape: Boolean,
+) {
+	Box(
+		modifier = modifier
+			.clip(style.shape())
+			.noRippleClickable { action(ShowcaseFeatureAction.OnBannerClick(model, index)) },
+		contentAlignment = Alignment.TopStart
+	) {
+		AsyncImage(
+			model = if (isLandscape) model.assets.hValvoroFeatured else model.assets.vValvoroFeatured,
+			contentDescription = null,
+			modifier = Modifier.fillMaxSize(),
+			contentScale = ContentScale.Crop,
+		)
+		BannerContent(model, style, action, index, Modifier.fillMaxSize())
 	}
 }

@@ -12,7 +12,7 @@ import com.belroro.entity.AssetWithVideoEntity
 import com.belroro.entity.ShowcaseFeatureBannerEntity
 import com.belroro.widget.compose.widget.noRippleClickable
 import com.belroro.widget.compose.widget.video_asset.AssetWithVideo
-import com.belroro.widget.compose.widget.video_asset.VideoAssetActions
+import com.belroro.widget.compose.widget.video_asset.AssetEvents
 
 /**
  * Opt-in marker for Media3 APIs flagged UnstableApi.
@@ -23,7 +23,7 @@ internal fun VideoBanner(
     model: ShowcaseFeatureBannerEntity,
     style: ShowcaseFeatureStyle,
     isPaused: Boolean,
-    onAction: (ShowcaseFeatureCommands) -> Unit,
+    onAction: (ShowcaseFeatureAction) -> Unit,
     pageIndex: Int,
     videoAssetListener: ShowcaseFeatureViewModel,
     modifier: Modifier,
@@ -34,30 +34,25 @@ internal fun VideoBanner(
         modifier = modifier
             .clip(style.shape())
             .noRippleClickable {
-                onAction(ShowcaseFeatureCommands.Banner.Clicked(model, pageIndex))
+                onAction(ShowcaseFeatureAction.OnBannerClick(model, pageIndex))
             },
         contentAlignment = Alignment.TopStart
     ) {
         // Box stacks children in order, so the video sits underneath and BannerContent below is
-        // drawn over it.
+        // drawn over it. Its position, length and end feed the page indicator.
         AssetWithVideo(
-            assets = AssetWithVideoEntity(
+            asset = AssetWithVideoEntity(
                 model.assets.hValvoroFeatured,
                 model.assets.vValvoroFeatured,
                 model.assets.hVideoAsset,
                 model.assets.vVideoAsset,
             ),
-            placeholderRes = 0,
-            isPlaying = !isPaused,
-            onStart = { videoAssetListener.onAction(VideoAssetActions.Prepared) },
-            onEnd = { videoAssetListener.onAction(VideoAssetActions.Ended) },
-            onCellAction = {
-                videoAssetListener.onAction(
-                    VideoAssetActions.CellAction(
-                        it
-                    )
-                )
-            },
+            modifier = Modifier.fillMaxSize(),
+            index = pageIndex,
+            autoPlay = !isPaused,
+            onPositionChange = { videoAssetListener.assetEventChannel.trySend(AssetEvents.Progress(it)) },
+            onDurationChange = { videoAssetListener.assetEventChannel.trySend(AssetEvents.Duration(it)) },
+            onEnded = { videoAssetListener.assetEventChannel.trySend(AssetEvents.End) },
         )
         BannerContent(
             model,

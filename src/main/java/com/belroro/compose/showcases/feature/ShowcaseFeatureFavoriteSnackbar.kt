@@ -7,6 +7,7 @@ import com.belroro.repositories.models.toCatalogueType
 import com.belroro.widget.compose.widget.utils.ShowSnackbar
 import com.belroro.widget.compose.widget.utils.SnackbarAction
 import com.belroro.widget.compose.widget.utils.SnackbarController
+import com.belroro.repositories.source.network.api.CatalogueType
 
 internal suspend fun ShowcaseFeatureViewModel.showFavoriteSnackbar(
     action: ShowcaseFeatureAction
@@ -17,16 +18,16 @@ internal suspend fun ShowcaseFeatureViewModel.showFavoriteSnackbar(
             // Requires an OnFavoriteClick action. The cast runs only when the auth button is
             // tapped, and it smart-casts action for the model reads below.
             val assets = (action as ShowcaseFeatureAction.OnFavoriteClick).model
-                .run { VideoAssets(vValvoroFeatured = this.assets.vValvoroFeatured, hValvoroFeatured = this.assets.hValvoroFeatured) }
+                .run { VideoAssets(vProductBackground = this.assets.vValvoroFeatured, hProductBackground = this.assets.hValvoroFeatured) }
             authRouter.openUnitedAuth(
-                startedFrom = AuthStartedFrom.Watch(
-                    assets = assets,
-                    itemName = action.model.title,
-                    itemId = action.model.id,
-                    itemType = action.model.videoType,
-                    videoAssetType = action.model.videoType.toCatalogueType()
+                started = AuthStartedFrom.Watch(
+                    background = assets,
+                    title = action.model.title,
+                    contentId = action.model.contentId,
+                    videoType = action.model.type,
+                    catalogueType = CatalogueType.fromVideoType(action.model.type)
                 ),
-                button = false
+                clearStack = false
             )
         }
     )

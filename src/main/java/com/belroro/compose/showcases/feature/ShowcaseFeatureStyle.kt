@@ -16,6 +16,11 @@ enum class ShowcaseFeatureStyle(val withIndicator: Boolean) {
     GENERAL(true),
     LIVE_BROADCAST(false);
 
+    /** The general showcase loops its banners; the live broadcast one peeks at its neighbours. */
+    fun hasLoop(): Boolean = this == GENERAL
+
+    fun hasIndicator(): Boolean = withIndicator
+
     /**
      * Only reads a dimension resource, so it can be ReadOnlyComposable.
      */

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 @UnstableApi
 @HiltViewModel
@@ -100,6 +101,27 @@ class ShowcaseFeatureViewModel @Inject constructor(
      * Video types not listed below fall through to the empty else branch, so tapping them does
      * nothing.
      */
+    internal fun accept(action: ShowcaseFeatureAction) {
+        when (action) {
+            is ShowcaseFeatureAction.OnBannerClick -> openBanner(action.model)
+            is ShowcaseFeatureAction.OnButtonClick -> openBanner(action.model)
+            is ShowcaseFeatureAction.OnFavoriteClick -> favouritesHelper.checkFavourite(
+                action.model.contentId,
+                action.model,
+                { inProgress, isFavourite -> updateFavourite(action.model.contentId, inProgress, isFavourite) },
+                { viewModelScope.launch { showFavoriteSnackbar(action) } }
+            )
+            is ShowcaseFeatureAction.OnPageChanged -> mutableState.update { it.copy(selectedPageIndex = action.index) }
+        }
+    }
+
+    private fun updateFavourite(contentId: Long, inProgress: Boolean, isFavourite: Boolean) =
+        mutableState.update { state ->
+            state.copy(items = state.items.map {
+                if (it.contentId == contentId) it.copy(isFavourite = isFavourite, inProgress = inProgress) else it
+            })
+        }
+
     internal fun openBanner(b: ShowcaseFeatureBannerEntity) {
         val videoType = b.type
         val id = b.contentId

@@ -13,7 +13,9 @@ import androidx.fragment.compose.content
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.UnstableApi
-import com.belroro.compose.trailers.fullscreen.composables.trailersActivityFullScreen
+import com.belroro.compose.trailers.fullscreen.composables.TrailersActivityFullScreen
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.remember
 import com.belroro.entity.ShowcaseTrailerEntity
 import com.belroro.extensions.BundleExtractorDelegate
 import com.belroro.utils.OrientationController
@@ -21,15 +23,11 @@ import com.belroro.utils.events.TrailersFullscreenResultProducer
 import com.belroro.widget.compose.theme.BetterMoviesTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.channels.receiveAsFlow
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @UnstableApi
 @AndroidEntryPoint
-class TrailersActivityFragment :
+internal class TrailersActivityFragment :
     Hilt_TrailersActivityFragment<TrailersActivityViewModel>() {
 
     @Inject
@@ -74,18 +72,8 @@ class TrailersActivityFragment :
             requireActivity().window.attributes.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
-        // Each result is sent to the producer before the router exits, so it reaches the producer
-        // before this screen closes. send suspends until the channel accepts it.
-        viewModel.resultChannel
-            .receiveAsFlow()
-            .onEach {
-                producer.channel.send(it)
-                viewModel.router.exit(null, null)
-            }
-            .launchIn(lifecycleScope)
-
         lifecycleScope.launch {
-            OrientationController.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
+            OrientationController.sendOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
         }
     }
 
@@ -93,23 +81,23 @@ class TrailersActivityFragment :
         return content {
             // This runs inside the composable content, so the argument values are written into
             // state before screenState is collected below. Autoplay is forced off on each run.
-            viewModel.mutableScreenState.update {
+            viewModel.setState {
                 it.copy(
-                    list = list,
-                    index = index,
-                    position = position,
-                    isAutoplay = false
+                    trailers = list,
+                    currentIndex = index,
+                    currentPlayPosition = position,
+                    isAutoPlay = false
                 )
             }
             BetterMoviesTheme(
                 darkTheme = false,
             ) {
-                val screenState by viewModel.screenState.collectAsStateWithLifecycle()
-                trailersActivityFullScreen(
-                    screenState = screenState,
-                    dispatchAction = viewModel::accept,
-                    viewModel::getPlayEntity,
-                    callback = viewModel.callback
+                val screenState by viewModel.state.collectAsStateWithLifecycle()
+                TrailersActivityFullScreen(
+                    state = screenState,
+                    action = viewModel::onAction,
+                    getPlayEntity = viewModel::getPlayEntity,
+                    snackbarHostState = remember { SnackbarHostState() }
                 )
             }
 
@@ -130,7 +118,7 @@ class TrailersActivityFragment :
         // This is the fragment's lifecycleScope, which is still active here, so portrait is
         // restored when the view goes away.
         lifecycleScope.launch {
-            OrientationController.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
+            OrientationController.sendOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
         }
         super.onDestroyView()
     }

@@ -68,22 +68,30 @@ class TrailersActivityScreen(
                 context.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         }
-        // Leaving this screen therefore depends on onExitFullscreen.
+        // Leaving this screen therefore depends on the close button.
         BackHandler {
             // No-op: back presses are swallowed
         }
 
         TrailersActivityFullScreenContent(
             state = playerState,
-            playerBuilder = viewModel::getPlayEntity,
-            onItemClick = viewModel::onTrailerClick,
-            onPlayClick = viewModel::onPlayClick,
-            onPauseClick = viewModel::onPauseClick,
-            onExitFullscreen = viewModel::onExitFullscreen,
-            onIndexChange = viewModel::saveItemIndex,
-            onReportClick = viewModel::onReportClick,
-            onPlayCompleted = viewModel::saveCurrentPosition,
-            onBackClick = {},
+            getPlayEntity = viewModel::getPlayEntity,
+            onVolumeMuteToggle = { viewModel.onAction(TrailersFullscreenActions.OnVolumeMuteToggle(it)) },
+            onWatchVideo = { trailer, index, position ->
+                viewModel.onAction(TrailersFullscreenActions.OnWatchVideo(index, position, trailer))
+            },
+            onLogoClick = { trailer, index, position ->
+                viewModel.onAction(TrailersFullscreenActions.OnLogoClick(index, position, trailer))
+            },
+            onTrailerFavoriteClick = { trailer, index, position ->
+                viewModel.onAction(TrailersFullscreenActions.OnTrailerFavoriteClick(trailer, index, position))
+            },
+            onAutoPlayClick = { viewModel.onAction(TrailersFullscreenActions.OnAutoplayClick) },
+            onCloseClick = { index, position ->
+                viewModel.onAction(TrailersFullscreenActions.OnCloseClick(index, position))
+            },
+            resetPosition = { viewModel.onAction(TrailersFullscreenActions.OnResetPosition) },
+            onAnalyticsPlayedThreeSec = {},
             modifier = modifier,
         )
     }

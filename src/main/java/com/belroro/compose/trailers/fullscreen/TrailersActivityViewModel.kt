@@ -4,7 +4,9 @@ import android.content.pm.ActivityInfo
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.util.UnstableApi
 import com.belroro.base.BaseViewModel
+import com.belroro.entity.PlayBackEntity
 import com.belroro.entity.ShowcaseTrailerEntity
+import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.router.MainRouter
 import com.belroro.utils.FavouritesHelper
@@ -49,6 +51,13 @@ internal class TrailersActivityViewModel @Inject constructor(
             }
         }
     }
+
+    /** Applies [reduce] to the current state. */
+    fun setState(reduce: (TrailersFullscreenState) -> TrailersFullscreenState) = mutableState.update(reduce)
+
+    /** The stream of a trailer, resolved with retry; null when there is none. */
+    suspend fun getPlayEntity(trailer: ShowcaseTrailerEntity): PlayBackEntity? =
+        playbackHelper.playEntityWithRetry(VideoType.TRAILER, trailer.id, CatalogueType.fromVideoType(VideoType.TRAILER))
 
     fun onAction(action: TrailersFullscreenActions) {
         when (action) {

@@ -40,11 +40,11 @@ class CollectionFragment : Hilt_CollectionFragment<CollectionViewModel>() {
         setAnalyticsContext(SimpleScreenContext(buildCollectionPath(collectionId, "")))
         with(viewModel) {
             // Set before refresh() so the reload uses this fragment's id.
-            this.collectionId = this@CollectionFragment.collectionId
-            refresh()
+            this.videoId = this@CollectionFragment.collectionId
+            fetchVideo()
         }
         AppTheme(false) {
-            val state = viewModel.screenState.collectAsState().value
+            val state = viewModel.state.collectAsState().value
             CollectionScreenContent(
                 state = state,
                 action = viewModel::accept

@@ -51,49 +51,51 @@ class CollectionScreen(val collectionId: Long = 0) : BaseScreen(CollectionScreen
 
         CollectionScreenContent(
             state = state,
-            action = { actions ->
-                when (actions) {
-                    is OnBackClick -> {
-                        model.mainRouter.close()
-                    }
-
-                    is OnCollectionItemClick -> {
-                        // The item id and its index are sent as the event data.
-                        model.analyticsHelper
-                            .trackEvent(
-                                action = AnalyticsAction.CLICK,
-                                urlPath = model.screenContext.urlPath,
-                                rawMeta = { EventMeta.CollectionMeta.Click(actions.item.id, actions.index) }
-                            )
-
-                        model.mainRouter.openCollection(actions.item.id)
-                    }
-
-                    is OnItemClick -> {
-                        model.analyticsHelper
-                            .trackEvent(
-                                action = AnalyticsAction.CLICK,
-                                urlPath = model.screenContext.urlPath,
-                                rawMeta = { EventMeta.CollectionMeta.Click(actions.item.id, actions.index) }
-                            )
-
-                        val item = actions.item
-
-                        if (item.type == VideoType.MOVIE || item.type == VideoType.TV_MOVIE) {
-                            model
-                                .mainRouter
-                                .openChannelById(item.id)
-                        } else {
-                            model.mainRouter.openProfileById(actions.item.id)
-                        }
-                    }
-
-                    // OnRefresh is a data object, so it is matched by equality instead of `is`.
-                    OnRefresh -> model.fetchVideo()
-                }
-            },
+            action = model::accept,
             modifier = Modifier.RecordLayer(),
         )
 
+    }
+}
+
+/** Handles the collection screen's actions; the screen and the older fragment both send them here. */
+internal fun CollectionViewModel.accept(actions: CollectionScreenActions) {
+    when (actions) {
+        is OnBackClick -> {
+            mainRouter.close()
+        }
+
+        is OnCollectionItemClick -> {
+            // The item id and its index are sent as the event data.
+            analyticsHelper
+                .trackEvent(
+                    action = AnalyticsAction.CLICK,
+                    urlPath = screenContext.urlPath,
+                    rawMeta = { EventMeta.CollectionMeta.Click(actions.item.id, actions.index) }
+                )
+
+            mainRouter.openCollection(actions.item.id)
+        }
+
+        is OnItemClick -> {
+            analyticsHelper
+                .trackEvent(
+                    action = AnalyticsAction.CLICK,
+                    urlPath = screenContext.urlPath,
+                    rawMeta = { EventMeta.CollectionMeta.Click(actions.item.id, actions.index) }
+                )
+
+            val item = actions.item
+
+            if (item.type == VideoType.MOVIE || item.type == VideoType.TV_MOVIE) {
+                mainRouter
+                    .openChannelById(item.id)
+            } else {
+                mainRouter.openProfileById(actions.item.id)
+            }
+        }
+
+        // OnRefresh is a data object, so it is matched by equality instead of `is`.
+        OnRefresh -> fetchVideo()
     }
 }

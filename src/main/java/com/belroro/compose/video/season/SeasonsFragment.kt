@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.fragment.compose.content
 import androidx.media3.common.util.UnstableApi
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @UnstableApi
-class SeasonsFragment : BaseContentFragment<SeasonsViewModel>() {
+internal class SeasonsFragment : Hilt_SeasonsFragment<SeasonsViewModel>() {
 
     private val seasonId by argument(BUNDLE_SEASON_ID_KEY, 0L)
     private val parentId by argument(BUNDLE_PARENT_ID_KEY, 0L)
@@ -60,18 +61,27 @@ class SeasonsFragment : BaseContentFragment<SeasonsViewModel>() {
                 // assignment and the initData and refresh calls run again whenever this scope
                 // recomposes.
                 val state = viewModel.screenState.collectAsState()
-                analyticsContext = SimpleScreenContext(SimpleScreenContext.analyticName(parentId, seasonId, slug, seasonNum))
+                setAnalyticsContext(
+                    SimpleScreenContext(
+                        urlPath = "/watch/series_$parentId${if (slug.isNotBlank()) "_$slug" else ""}/season_${seasonNum}_$seasonId",
+                    )
+                )
                 viewModel.run {
-                    // initData receives every bundle value except slug, which only feeds the
-                    // analytics name above.
-                    this.initData(seasonId, parentId, catalogueType, seasonNum, episodeId)
+                    // slug only feeds the analytics path above.
+                    this.initData(
+                        seasonId = seasonId,
+                        showId = parentId,
+                        seasonIndex = seasonNum,
+                        catalogueType = catalogueType,
+                        parentId = parentId
+                    )
                     refresh()
                 }
 
                 Theme(false) {
                     // Screen actions go straight to the view model. The screen reads only
                     // state.value, so each new emission recomposes it.
-                    SeasonEpisodesScreen(state = state.value) { action -> viewModel.accept(action) }
+                    SeasonEpisodesScreen(Modifier, state = state.value) { action -> viewModel.accept(action) }
                 }
             }
 

@@ -10,7 +10,7 @@ import com.belroro.lists.onboarding.ftu.FtuRateHolder
 import com.belroro.repositories.models.CatalogueVideo
 
 class FtuRateAdapter :
-    AbstractRecyclerAdapter<CatalogueVideo, AbstractHolder<CatalogueVideo>>(itemComparator = ITEM_COMPARATOR) {
+    AbstractRecyclerAdapter<CatalogueVideo, AbstractHolder<CatalogueVideo>>(diffCallback = ITEM_COMPARATOR) {
 
     companion object {
         val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<CatalogueVideo>() {
@@ -32,7 +32,7 @@ class FtuRateAdapter :
         return differ.currentList[position].type.ordinal
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder {
+    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<CatalogueVideo> {
         // Every viewType gets an FtuRateHolder. The type number only keeps holders from being
         // recycled across types.
         return FtuRateHolder(LiFtuRateBinding.inflate(LayoutInflater.from(parent.context), parent, false))

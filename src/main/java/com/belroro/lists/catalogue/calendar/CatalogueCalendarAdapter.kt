@@ -23,7 +23,7 @@ import com.belroro.lists.catalogue.calendar.CatalogueCalendarBinding.Seasons2dHo
 class CatalogueCalendarAdapter(onItemClickListener: OnItemClickListener<CatalogCalendarItem>) :
     AbstractRecyclerAdapter<CatalogCalendarItem, AbstractHolder<out CatalogCalendarItem>>(
         ITEM_COMPARATOR,
-        onItemClickListener
+        onItemClickListener = onItemClickListener
     ) {
 
     companion object {
@@ -84,7 +84,7 @@ class CatalogueCalendarAdapter(onItemClickListener: OnItemClickListener<CatalogC
      * chosen for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onCreateViewHolder(
+    override fun createItemHolder(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int

@@ -14,11 +14,11 @@ import com.belroro.repositories.models.VideoCollection
 
 class CatalogueCollectionsAdapter
 constructor(onItemClickListener: OnItemClickListener<VideoCollection>, pagedInteraction: PagedInteraction) :
-    AbstractRecyclerAdapter<VideoCollection, AbstractHolder>(ITEM_COMPARATOR, pagedInteraction, onItemClickListener) {
+    AbstractRecyclerAdapter<VideoCollection, AbstractHolder<VideoCollection>>(ITEM_COMPARATOR, pagedInteraction, onItemClickListener) {
 
     // attachToParent is false because the RecyclerView adds the row view itself; passing true
     // would make it throw.
-    override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder =
+    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<VideoCollection> =
         CatalogueCollectionsHolder(
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.li_catalogue_collections, parent, false)
         )

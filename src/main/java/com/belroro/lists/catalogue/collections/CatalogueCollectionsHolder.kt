@@ -4,10 +4,9 @@ import com.belroro.databinding.LiCatalogueCollectionsBinding
 import com.belroro.lists.AbstractHolder
 import com.belroro.repositories.models.VideoCollection
 
-class CatalogueCollectionsHolder(val binding: LiCatalogueCollectionsBinding) : AbstractHolder<Any>(binding.root) {
-    override fun bind(model: Any) {
-        // Any model that is not a VideoCollection throws ClassCastException here.
-        val collection = model as VideoCollection
+class CatalogueCollectionsHolder(val binding: LiCatalogueCollectionsBinding) : AbstractHolder<VideoCollection>(binding.root) {
+    override fun bind(model: VideoCollection) {
+        val collection = model
 
         binding.listener = this
         binding.collection = collection

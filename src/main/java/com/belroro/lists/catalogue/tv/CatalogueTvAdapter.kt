@@ -11,16 +11,16 @@ import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.mvvm.catalogue.tv.CatalogueTvViewModel
 
-class CatalogueTvAdapter constructor(onItemClickListener: CatalogueTvViewModel) :
-    AbstractRecyclerAdapter<CatalogueTvEntity, AbstractHolder>(ITEM_COMPARATOR, null, onItemClickListener) {
+class CatalogueTvAdapter constructor(viewModel: CatalogueTvViewModel) :
+    AbstractRecyclerAdapter<CatalogueTvEntity, AbstractHolder<CatalogueTvEntity>>(ITEM_COMPARATOR, null, viewModel) {
 
     /**
      * Stable ids come from the entity id and only take effect once setHasStableIds(true) is set on
      * this adapter.
      */
-    override fun getItemId(position: Int) = currentList[position].id
+    override fun getItemId(position: Int) = differ.currentList[position].id
 
-    override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder =
+    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<CatalogueTvEntity> =
         CatalogueTvHolder(
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.li_catalogue_tv_items, parent, false)
         )

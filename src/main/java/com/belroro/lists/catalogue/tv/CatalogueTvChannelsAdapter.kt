@@ -12,15 +12,15 @@ import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
 
 class CatalogueTvChannelsAdapter(onItemClickListener: OnItemClickListener<CatalogueTvEntity>) :
-    AbstractRecyclerAdapter<CatalogueTvEntity, AbstractHolder>(ITEM_COMPARATOR, null, onItemClickListener) {
+    AbstractRecyclerAdapter<CatalogueTvEntity, AbstractHolder<CatalogueTvEntity>>(ITEM_COMPARATOR, null, onItemClickListener) {
 
     /**
      * Stable ids come from the entity id; CatalogueTvHolder turns them on before attaching this
      * adapter.
      */
-    override fun getItemId(position: Int) = currentList[position].id
+    override fun getItemId(position: Int) = differ.currentList[position].id
 
-    override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder =
+    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<CatalogueTvEntity> =
         CatalogueTvChannelsHolder(
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.li_catalogue_tv_item, parent, false)
         )

@@ -4,9 +4,9 @@ import com.belroro.databinding.LiCatalogueTvItemBinding
 import com.belroro.entity.CatalogueTvEntity
 import com.belroro.lists.AbstractHolder
 
-class CatalogueTvChannelsHolder(val binding: LiCatalogueTvItemBinding) : AbstractHolder<Any>(binding.root) {
-    override fun bind(model: Any) {
-        val entity = model as CatalogueTvEntity
+class CatalogueTvChannelsHolder(val binding: LiCatalogueTvItemBinding) : AbstractHolder<CatalogueTvEntity>(binding.root) {
+    override fun bind(model: CatalogueTvEntity) {
+        val entity = model
 
         binding.item = entity
         // The holder itself is the layout's click handler.

@@ -5,15 +5,15 @@ import com.belroro.entity.CatalogueTvEntity
 import com.belroro.lists.AbstractHolder
 import com.belroro.lists.OnItemClickListener
 
-class CatalogueTvHolder(val binding: LiCatalogueTvItemsBinding) : AbstractHolder<Any>(binding.root),
+class CatalogueTvHolder(val binding: LiCatalogueTvItemsBinding) : AbstractHolder<CatalogueTvEntity>(binding.root),
     OnItemClickListener<CatalogueTvEntity> {
     private var channelsAdapter: CatalogueTvChannelsAdapter? = null
-    override fun onItemSelected(position: Int, index: Int, item: CatalogueTvEntity?) {
+    override fun onItemLongClick(position: Int, id: Int, item: CatalogueTvEntity) {
         // Selection of a channel is not handled here.
     }
 
-    override fun bind(model: Any) {
-        val entity = model as CatalogueTvEntity
+    override fun bind(model: CatalogueTvEntity) {
+        val entity = model
         // One nested adapter per holder. Later binds, including after recycling, reuse it and diff
         // the new channels against the previous row's.
         if (channelsAdapter == null) {
@@ -27,7 +27,7 @@ class CatalogueTvHolder(val binding: LiCatalogueTvItemsBinding) : AbstractHolder
                 itemAnimator = null
             }
         }
-        channelsAdapter?.submitList(entity.channels)
+        channelsAdapter?.submitList(entity.items)
         binding.item = entity
         binding.executePendingBindings()
     }

@@ -22,7 +22,7 @@ class CatalogueVideoAdapter(
 
         // CatalogueVideo maps to 0 and Video to 1; these must match the branches in
         // onCreateViewHolder, and any other CatalogueVideoData subtype throws.
-        return when (items.list[position]) {
+        return when (differ.currentList[position]) {
             is CatalogueVideo -> 0
             is Video -> CatalogueVideoBinding.VideoBigHolder.viewType
             else -> throw IllegalArgumentException("Unknown view type")
@@ -33,7 +33,7 @@ class CatalogueVideoAdapter(
      * Both branches inflate from parent.context and ignore the supplied inflater; false leaves
      * attaching to RecyclerView.
      */
-    override fun onCreateViewHolder(
+    override fun createItemHolder(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int

@@ -31,7 +31,7 @@ class GeneralBannerAdapter(
    */
   @JvmField val promoHolders = WeakHashMap<Int, GeneralBannerHolderPromo>()
 
-  override fun createViewHolder(
+  override fun createItemHolder(
     parent: ViewGroup,
     inflater: LayoutInflater,
     viewType: Int

@@ -50,7 +50,7 @@ class GeneralVideoAdapter(
     onGeneralBannerAction: (GeneralBannerAction) -> Unit,
     onNextPageListener: OnNextPageListener,
 ) :
-    AbstractRecyclerAdapter<GeneralVideoListItem, AbstractHolder<out GeneralVideoListItem>>(ITEM_COMPARATOR, onItemClickListener) {
+    AbstractRecyclerAdapter<GeneralVideoListItem, AbstractHolder<out GeneralVideoListItem>>(ITEM_COMPARATOR, onItemClickListener = onItemClickListener) {
 
     /**
      * Line-level clicks are kept apart from the base item listener so holders can report taps on

@@ -20,8 +20,8 @@ class GeneralVideoBannerHolder(
      */
     override fun bind(model: GeneralLines.Banner) {
         binding.apply {
-            data = model
-            listener = this@GeneralVideoBannerHolder
+            setBanner(model)
+            setHolder(this@GeneralVideoBannerHolder)
             // Applies the new data immediately rather than on the next frame, so a recycled row
             // never shows the previous banner.
             executePendingBindings()

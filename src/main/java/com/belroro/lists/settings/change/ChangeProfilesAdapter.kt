@@ -22,7 +22,7 @@ class ChangeProfilesAdapter(onItemClickListener: SettingsChangeProfilesViewModel
     return data[position].id.mostSignificantBits
   }
   
-  override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder {
+  override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder {
     val binding = DataBindingUtil.inflate<LiSettingsChangeProfileBinding>(LayoutInflater.from(parent.context), R.layout.li_settings_change_profile, parent, false)
     return ChangeProfileHolder(binding)
   }

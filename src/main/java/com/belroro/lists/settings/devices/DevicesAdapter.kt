@@ -22,7 +22,7 @@ class DevicesAdapter(onItemClickListener: SettingsDevicesViewModel) : AbstractRe
     return data[position].id.mostSignificantBits
   }
   
-  override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder {
+  override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder {
     val binding = DataBindingUtil.inflate<LiSettingsDeviceBinding>(LayoutInflater.from(parent.context), R.layout.li_settings_device, parent, false)
     return DeviceHolder(binding)
   }

@@ -11,7 +11,7 @@ import com.belroro.repositories.models.LineItem
 
 class VideoAdditionalAdapter(
     listener: OnItemClickListener<LineItem>? = null
-) : AbstractRecyclerAdapter<LineItem, AbstractHolder<LineItem>>(ITEM_COMPARATOR,listener,1) {
+) : AbstractRecyclerAdapter<LineItem, AbstractHolder<LineItem>>(ITEM_COMPARATOR, onItemClickListener = listener) {
 
     companion object {
         /**

@@ -38,6 +38,6 @@ class CollectionAdapter(
      * The inflater argument goes unused; attachToParent is false because the RecyclerView attaches
      * the row itself.
      */
-    override fun createViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder =
+    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder =
         CollectionItemHolder(LiCollectionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 }

@@ -12,7 +12,7 @@ import com.belroro.repositories.models.Recommendation
 class VideoRecommendationAdapter(
     onItemClickListener: OnItemClickListener<Recommendation>
 ) : AbstractRecyclerAdapter<Recommendation,AbstractHolder<out Recommendation>>(
-    ITEM_COMPARATOR,onItemClickListener,2
+    ITEM_COMPARATOR, onItemClickListener = onItemClickListener
 ) {
 
     companion object {

@@ -19,7 +19,7 @@ class VideoEpisodeAdapter(
     accountManager: AccountManager,
     private val lifecycleOwner: VideoSeasonsFragment
 ) : AbstractRecyclerAdapter<Episode, AbstractHolder<Episode>>(
-    ITEM_COMPARATOR, onItemClickListener, 2
+    ITEM_COMPARATOR, onItemClickListener = onItemClickListener
 ) {
 
     companion object {

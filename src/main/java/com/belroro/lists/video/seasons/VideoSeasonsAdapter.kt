@@ -27,8 +27,7 @@ class VideoSeasonsAdapter
     private val lifecycleOwner: VideoInfoFragment
 ) : AbstractRecyclerAdapter<Video, AbstractHolder<Video>>(
     ITEM_COMPARATOR,
-    onItemClickListener,
-    2
+    onItemClickListener = onItemClickListener
 ) {
     companion object {
         private val ITEM_COMPARATOR: DiffUtil.ItemCallback<Video> =

@@ -28,8 +28,7 @@ class VideoSeriesAdapter(
 
 ) : AbstractRecyclerAdapter<Episode, AbstractHolder<out Episode>>(
     ITEM_COMPARATOR,
-    onItemClickListener,
-    2
+    onItemClickListener = onItemClickListener
 ) {
     companion object {
         private val ITEM_COMPARATOR: DiffUtil.ItemCallback<Episode> =

@@ -12,7 +12,7 @@ import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
 import com.belroro.lists.watching.download.episodes.DownloadSeasonsHolder
-import com.microsoft.clarity.y2.a_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Outer list of download entities. Rows are built by VIDEO_ROOT or not, and every row takes the
@@ -57,10 +57,10 @@ class DownloadAdapter(
         // VIDEO_ROOT gets the profile layout; every other type falls through to the season layout.
         return if (viewType == DownloadVideoType.VIDEO_ROOT.ordinal) {
             val binding: ViewDataBinding =
-                a_2.a(parent, R.layout.li_download_profile_items, parent, false, null)
+                DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.li_download_profile_items, parent, false)
             DownloadProfileItemsHolder(binding as LiDownloadProfileItemsBinding)
         } else {
-            val binding: ViewDataBinding = a_2.a(parent, R.layout.li_download_season_items, parent, false, null)
+            val binding: ViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.li_download_season_items, parent, false)
             DownloadSeasonsHolder(binding as LiDownloadSeasonItemsBinding)
         }
 

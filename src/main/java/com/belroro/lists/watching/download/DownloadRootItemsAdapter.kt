@@ -11,7 +11,7 @@ import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
 import com.belroro.lists.PagedInteraction
-import com.microsoft.clarity.y2.a_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Nested list for one profile row's items, each drawn by DownloadRootItemsHolder.
@@ -51,7 +51,7 @@ class DownloadRootItemsAdapter(
         inflater: LayoutInflater,
         viewType: Int,
     ): AbstractHolder<DownloadEntity> {
-        val binding: ViewDataBinding = a_2.a(parent, R.layout.li_download_item, parent, false, null)
+        val binding: ViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.li_download_item, parent, false)
         return DownloadRootItemsHolder(binding as LiDownloadItemBinding)
     }
 

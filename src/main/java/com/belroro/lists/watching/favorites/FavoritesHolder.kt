@@ -18,7 +18,7 @@ class FavoritesHolder(val binding: LiFavoritesBinding) : AbstractHolder<Any>(bin
         binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
         binding.composeView.setContent {
             Theme(false) {
-                Badge(entity.title, BadgeStyle.Normal, true)
+                Badge(entity.badge, BadgeStyle.Normal, true)
             }
         }
 

@@ -79,7 +79,7 @@ class RestorePasswordFragment : BaseFragment<RestorePasswordViewModel>() {
         // always goes through the router.
         val onBackPressButtonCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.router.navigateBack(null, null)
+                viewModel.router.close()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(

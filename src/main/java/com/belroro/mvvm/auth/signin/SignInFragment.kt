@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.belroro.R
 import com.belroro.databinding.FmtSigninBinding
 import com.belroro.mvvm.BaseFragment
+import com.belroro.extensions.hideKeyboard
 import com.belroro.mvvm.auth.signup.SignUpFlowData
 import com.belroro.widget.DefaultTabView
 import com.google.android.material.tabs.TabLayout

@@ -39,7 +39,7 @@ class SignUpViewModel @Inject constructor(
     private val router: AuthRouter,
     private val mainRouter: MainRouter,
     private val settingsRouter: SettingsRouter,
-    private val resReader: ResourceReader,
+    val resourceReader: ResourceReader,
     private val accountManager: AccountManager,
     private val dialogResolver: DialogResolver,
     private val billingClientHelper: BillingClientHelper,
@@ -63,7 +63,7 @@ class SignUpViewModel @Inject constructor(
         updateActionEnabled()
         if(it.isNotEmpty()){
             if(!passwordValidator.isValid(it)){
-                resReader.getString(passwordValidator.errorMsgRes)
+                resourceReader.getString(passwordValidator.errorMsgRes)
             } else ""
         } else ""
     }
@@ -111,11 +111,11 @@ class SignUpViewModel @Inject constructor(
                     it.details.errors.getOrNull(0)?.msg
                 }
             } else {
-                resReader.getString(R.string.errow_while_display_data)
+                resourceReader.getString(R.string.errow_while_display_data)
             }
             dialogResolver.showSimpleAlertDialog(
-                message = message ?: resReader.getString(R.string.errow_while_display_data),
-                buttonText = resReader.getString(R.string.ok)
+                message = message ?: resourceReader.getString(R.string.errow_while_display_data),
+                buttonText = resourceReader.getString(R.string.ok)
             ).subscribe { actionEnabled.value = true }
         }
 
@@ -134,7 +134,7 @@ class SignUpViewModel @Inject constructor(
             updateActionEnabled()
             if(!it.isEmpty()){
                 if(!EmailValidator.isValid(it)){
-                    errorMessage.postValue(resReader.getString(R.string.error_email_format))
+                    errorMessage.postValue(resourceReader.getString(R.string.error_email_format))
                 } else errorMessage.postValue("")
             } else errorMessage.postValue("")
         }

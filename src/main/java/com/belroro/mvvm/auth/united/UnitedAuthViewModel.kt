@@ -50,7 +50,7 @@ class UnitedAuthViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     internal val accountManager: AccountManager,
     internal val dialogResolver: DialogResolver,
-    private val resReader: ResourceReader,
+    val resourceReader: ResourceReader,
     internal val mainRouter: MainRouter,
     internal val settingsRouter: SettingsRouter,
     private val authRouter: AuthRouter,
@@ -380,11 +380,11 @@ class UnitedAuthViewModel @Inject constructor(
         // requested and home opens from its listener.
         if (accountManager.isProfileBlocked.value == true) {
             dialogResolver.showDialog(
-                resReader.getText(2131951659),
-                resReader.getText(2131951657),
-                resReader.getString(2131951660),
+                resourceReader.getText(2131951659),
+                resourceReader.getText(2131951657),
+                resourceReader.getString(2131951660),
                 null,
-                resReader.getText(2131951658),
+                resourceReader.getText(2131951658),
                 true,
                 2131230886
             ).observeOnce { mainRouter.openHome() }
@@ -410,7 +410,7 @@ class UnitedAuthViewModel @Inject constructor(
         dialogResolver.showLoading()
         this.passwordError.value = ""
         this.isLoading.value = false
-        val string = resReader.getString(2131952706)
+        val string = resourceReader.getString(2131952706)
         sendAnalyticsEvent(string, "guest")
         viewModelScope.launch(Dispatchers.IO) {
             // check remote that email exists or not
@@ -446,7 +446,7 @@ class UnitedAuthViewModel @Inject constructor(
             this.phoneInvalid.value = true
             return
         }
-        val string = resReader.getString(2131952706)
+        val string = resourceReader.getString(2131952706)
         sendAnalyticsEvent(string, "guest")
         dialogResolver.showLoading()
         this.passwordError.value = ""
@@ -512,7 +512,7 @@ class UnitedAuthViewModel @Inject constructor(
             this.emailInvalid.value = true
             return
         }
-        val string = resReader.getString(2131951668)
+        val string = resourceReader.getString(2131951668)
         sendAnalyticsEvent(string, "authorized")
         dialogResolver.showLoading()
         viewModelScope.launch(Dispatchers.IO) {
@@ -542,7 +542,7 @@ class UnitedAuthViewModel @Inject constructor(
             this.passwordInvalid.value = true
             return
         }
-        val string = resReader.getString(2131951667)
+        val string = resourceReader.getString(2131951667)
         sendAnalyticsEvent(string, "guest")
         // Both observers are removed and then added, so each stays attached once on repeated
         // clicks. Either a sign-in or a sign-up result ends the wait.
@@ -570,7 +570,7 @@ class UnitedAuthViewModel @Inject constructor(
             this.passwordInvalid.value = true
             return
         }
-        val string = resReader.getString(2131951668)
+        val string = resourceReader.getString(2131951668)
         sendAnalyticsEvent(string, "guest")
         accountManager.signInResult.removeObserver(signInObserver)
         accountManager.signUpResult.removeObserver(signUpObserver)

@@ -96,7 +96,7 @@ class CatalogueCalendarFragment: BaseFragment<CatalogueCalendarViewModel>(), Tab
         super.onResume()
         // Every resume sends a refresh request flagged with whether the connection-problem view is
         // showing.
-        viewModel.refreshRequest.j(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        viewModel.refreshRequest.j(binding.internetProblem.visibility == View.VISIBLE)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {

@@ -3,7 +3,6 @@ package com.belroro.mvvm.catalogue.calendar
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.f
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.entity.CalendarEpisodeEntity
@@ -117,7 +116,7 @@ class CatalogueCalendarViewModel @Inject constructor(
 
     val itemsLiveData = MutableLiveData<List<CatalogCalendarItem>>()
     val isLoading = MutableSafeLiveData(true)
-    val errorLiveData = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val errorLiveData = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     private var selectedEpisodes = CalendarEpisodes.EMPTY
     var selectedSeason: CalendarSeason = CalendarSeason.EMPTY
@@ -270,7 +269,7 @@ class CatalogueCalendarViewModel @Inject constructor(
     fun refresh() {
         // postValue is used here because refresh is also called from observers, and the old error
         // must be cleared before the new load.
-        errorLiveData.postValue(NetErrorEntity.EMPTY)
+        errorLiveData.postValue(NetErrorEntity.DEFAULT)
         viewModelScope.launch {
             // Placeholder rows for the current mode are shown right away on Main, before any
             // request is made.
@@ -284,11 +283,11 @@ class CatalogueCalendarViewModel @Inject constructor(
                 val episodesResult = premieresRepository.getEpisodes()
                 // Errors are reported to errorLiveData, but loading goes on with whatever data
                 // holds.
-                episodesResult.onError { f.D(true, it, errorLiveData) }
+                episodesResult.onError { errorLiveData.postValue(NetErrorEntity.from(it)) }
                 val episodes = episodesResult.data
 
                 val seasonsResult = premieresRepository.getSeasons()
-                seasonsResult.onError { f.D(true, it, errorLiveData) }
+                seasonsResult.onError { errorLiveData.postValue(NetErrorEntity.from(it)) }
                 val seasons = seasonsResult.data
 
                 // Series ids from all days are gathered so that favorites are fetched in one call.
@@ -297,7 +296,7 @@ class CatalogueCalendarViewModel @Inject constructor(
                     seasonsInfo.addAll(it.seasons)
                 }
                 val favoritesResult = favoritesRepository.getFavoriteIds(seasonsInfo.map { it.season.series.id})
-                favoritesResult.onError { f.D(true, it, errorLiveData) }
+                favoritesResult.onError { errorLiveData.postValue(NetErrorEntity.from(it)) }
                 val favorites = favoritesResult.data
 
                 items = if (isPhone) {

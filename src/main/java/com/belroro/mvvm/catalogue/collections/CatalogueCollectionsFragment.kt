@@ -64,7 +64,7 @@ class CatalogueCollectionsFragment : BaseFragment<CatalogueCollectionsViewModel>
         val viewModel = getViewModel() as CatalogueCollectionsViewModel
         // Passes the visibility of the connection-problem view to the view model, which refreshes
         // when the value is true.
-        viewModel.internetProblem.j(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        viewModel.internetProblem.j(binding.internetProblem.visibility == View.VISIBLE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -58,7 +58,7 @@ class CatalogueCollectionsViewModel @Inject constructor (
         }
     }
     val geoErrorListener = GeoErrorListener(caller = this)
-    val errorEntity = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val errorEntity = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val loading = MutableSafeLiveData(true)
 
     init {
@@ -108,7 +108,7 @@ class CatalogueCollectionsViewModel @Inject constructor (
      * cannot land on the reset list.
      */
     fun refresh() {
-        errorEntity.j(NetErrorEntity.EMPTY)
+        errorEntity.j(NetErrorEntity.DEFAULT)
         offset = 0
         hasMore = true
         collections.j(ShowCasesRepositoryImpl.defaultCollections)

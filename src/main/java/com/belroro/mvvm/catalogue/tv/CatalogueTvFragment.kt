@@ -54,7 +54,7 @@ class CatalogueTvFragment : BaseFragment<CatalogueTvViewModel>() {
         super.onResume()
         // Copies the connection-problem view's current visibility into the view model on every
         // resume.
-        viewModel.internetProblem.value = binding.vInternetConnectionProblem.isVisible
+        viewModel.internetProblem.value = binding.internetProblem.isVisible
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

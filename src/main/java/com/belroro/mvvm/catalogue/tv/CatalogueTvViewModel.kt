@@ -36,7 +36,7 @@ class CatalogueTvViewModel @Inject constructor(
     val channels = MutableSafeLiveData(CatalogueTvEntity.EMPTY_LIST)
 
     val loading = MutableSafeLiveData(true)
-    val netError = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val onForceRefresh: OnForceRefreshListener = object : OnForceRefreshListener {
         override fun onForceRefresh() {
             fetchChannels()
@@ -64,7 +64,7 @@ class CatalogueTvViewModel @Inject constructor(
     }
 
     fun fetchChannels() {
-        netError.value = NetErrorEntity.EMPTY
+        netError.value = NetErrorEntity.DEFAULT
         channels.postValue(CatalogueTvEntity.EMPTY_LIST)
         // Cancels a fetch still in flight so its late result cannot overwrite this one. Only the
         // children are cancelled, so the job stays usable for the launch below.

@@ -128,7 +128,7 @@ class CatalogueVideoFragment : BaseFragment<CatalogueVideoViewModel>() {
         super.onStart()
         // True only while the connection-problem view is showing, so coming back to the screen
         // after a failed load asks for a refresh.
-        viewModel.refreshTrigger.value = binding.vInternetConnectionProblem.visibility == View.VISIBLE
+        viewModel.refreshTrigger.value = binding.internetProblemView.visibility == View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,5 @@
 package com.belroro.mvvm.catalogue.video
 
-import androidx.lifecycle.f
 import com.belroro.entity.NetErrorEntity
 import com.belroro.lists.OnItemClickListener
 import com.belroro.lists.PagedInteraction
@@ -61,7 +60,7 @@ class CatalogueVideoViewModel @Inject constructor(
     val isLoading = MutableSafeLiveData(true)
     val videos = MutableSafeLiveData<List<CatalogueVideoData>>(ContentRepositoryImpl.SMALL_PLACEHOLDERS)
     val genres = MutableSafeLiveData(listOf(Genre.EMPTY))
-    val error = MutableSafeLiveData(NetErrorEntity.empty)
+    val error = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     val refreshTrigger = MutableSafeLiveData(false)
     val onForceRefresh = object : OnForceRefreshListener {
@@ -143,7 +142,7 @@ class CatalogueVideoViewModel @Inject constructor(
     }
 
     fun reload() {
-        error.postValue(NetErrorEntity.empty)
+        error.postValue(NetErrorEntity.DEFAULT)
         pageOffset = INITIAL_PAGE
         hasNextPage = true
         // Cancels any page load still running so results fetched for the old filters or list type
@@ -156,7 +155,7 @@ class CatalogueVideoViewModel @Inject constructor(
     }
 
     private suspend fun fetchNextPage(append: Boolean) {
-        val changeErrorValue: (NetErrorType) -> Unit = { netError -> f.D(true, netError, error) }
+        val changeErrorValue: (NetErrorType) -> Unit = { netError -> error.postValue(NetErrorEntity.from(netError)) }
 
         // The banner is requested only on a fresh load, not for further pages.
         if (!append) showCasesRepository.getBanner()

@@ -49,12 +49,12 @@ class PboErrorFragment : BaseFragment<PboErrorViewModel>() {
                 false,
             )
 
-        // Back is not blocked here. The press goes to the router with two nulls instead of popping
-        // this fragment.
+        // Back is not blocked here. The press closes the screen through the router instead of
+        // popping this fragment.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.router.navigate(null, null)
+                    viewModel.router.close()
 
                 }
             })

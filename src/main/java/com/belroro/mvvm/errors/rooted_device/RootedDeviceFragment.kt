@@ -29,7 +29,7 @@ class RootedDeviceFragment : BaseFragment<RootedDeviceViewModel>() {
                     // Registered on viewLifecycleOwner and enabled from the start, this callback
                     // takes every back press while the view exists, so back never leaves this
                     // screen.
-                    baseActivity().onBackPressedDispatcher.addCallback(
+                    requireActivity().onBackPressedDispatcher.addCallback(
                         viewLifecycleOwner,
                         object : OnBackPressedCallback(true) {
                             override fun handleOnBackPressed() {

@@ -70,7 +70,7 @@ class TrailersActivityFragment : BaseFragment<TrailersActivityViewModel>() {
                 )
                 // The result is set before navigating back so the previous screen can read it when
                 // it resumes.
-                viewModel.router.back(null, null)
+                viewModel.router.close()
             }
         }
         lifecycleScope.launch { OrientationController.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) }

@@ -41,7 +41,7 @@ class FtuViewModel @Inject constructor(
         val dialogResolver: DialogResolver,
         private val ftuStateProducer: FtuStateProducer,
         internal val billingManager: BillingManager,
-        private val resReader: ResourceReader,
+        val resourceReader: ResourceReader,
         internal val unleashRepository: UnleashRepository,
         private val settingsRouter: SettingsRouter,
         deviceRepository: DeviceRepository
@@ -136,11 +136,11 @@ class FtuViewModel @Inject constructor(
             val status = accountManager.pinCodeState.value?.status
             withContext(Dispatchers.Main) {
                 if (accountManager.hasAuthError.value == true) {
-                    val dialogText = resReader.getString(R.string.cf_error_activate_text)
+                    val dialogText = resourceReader.getString(R.string.cf_error_activate_text)
                     dialogResolver.showDialog(
-                            resReader.getString(R.string.cf_error_activate_title), resReader.getString(R.string.ws_support_try_again),
+                            resourceReader.getString(R.string.cf_error_activate_title), resourceReader.getString(R.string.ws_support_try_again),
                             dialogText, null,
-                            resReader.getString(R.string.ws_support_btn_text), true, R.drawable.account_cf_info_icon
+                            resourceReader.getString(R.string.ws_support_btn_text), true, R.drawable.account_cf_info_icon
                     ).onResult { result ->
                         viewModelScope.launch(Dispatchers.Main) {
                             // Button -1 reruns the whole finish flow, including the refresh. Only

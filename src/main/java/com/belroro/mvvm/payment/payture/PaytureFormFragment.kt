@@ -1,5 +1,6 @@
 package com.belroro.mvvm.payment.payture
 
+import com.belroro.utils.analytics.models.SimpleScreenContext
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -52,7 +53,7 @@ class PaytureFormFragment: BaseFragment<PaytureFormViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPath("/payment")
+        setAnalyticsContext(SimpleScreenContext("/payment"))
         setHasOptionsMenu(true)
         webview = WebView(requireContext())
     }

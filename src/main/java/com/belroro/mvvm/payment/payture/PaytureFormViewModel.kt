@@ -28,9 +28,10 @@ import com.belroro.repositories.source.network.api.LicenseType
 import com.belroro.router.MainRouter
 import com.belroro.router.SettingsRouter
 import com.belroro.utils.MutableSafeLiveData
-import com.belroro.utils.PaytureOrderProducer
 import com.belroro.utils.ResourceReader
+import com.belroro.utils.events.PaytureOrderProducer
 import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.analytics.models.EventMeta
 import com.squareup.moshi.Moshi
@@ -107,7 +108,7 @@ class PaytureFormViewModel @Inject constructor(
      * Otherwise emptyAssets stays in place.
      */
     init {
-        formState.f(paytureFormStateObserver)
+        formState.observeForever(paytureFormStateObserver)
         viewModelScope.launch(Dispatchers.IO) {
             val result = commonRepository.getDefaultAssets()
             val assets = result.data
@@ -121,7 +122,7 @@ class PaytureFormViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        formState.j(paytureFormStateObserver)
+        formState.removeObserver(paytureFormStateObserver)
         scope.cancel()
     }
 
@@ -130,19 +131,19 @@ class PaytureFormViewModel @Inject constructor(
 
     private var orderId = 0L
 
-    override fun trackScreenView() {
-        analyticsHelper.logEvent(AnalyticsAction.SKELETON, screenName)
+    override fun onResumed() {
+        analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.SKELETON, screenName)
     }
 
     fun closeScreen() {
-        router.back(null, null)
+        router.close()
     }
 
     /**
      * The COMPLETED state is published before the screen closes.
      */
     fun onPaymentCompleted() {
-        paytureOrderProducer.orderState().i(PaytureOrderState.COMPLETED)
+        paytureOrderProducer.paytureOrder.emit(PaytureOrderState.success)
         closeScreen()
     }
 
@@ -170,7 +171,7 @@ class PaytureFormViewModel @Inject constructor(
     fun openSupport() {
         closeScreen()
         closeScreen()
-        settingsRouter.openSupport(OpenSupportSubject.PAYMENT)
+        settingsRouter.showSupportWithDefaults(OpenSupportSubject.PAYMENT)
     }
 
     /**
@@ -178,7 +179,7 @@ class PaytureFormViewModel @Inject constructor(
      */
     fun handlePaymentUrl(url : String, error: Boolean) {
         if (error) {
-            paytureOrderProducer.orderState().i(PaytureOrderState.ERROR)
+            paytureOrderProducer.paytureOrder.emit(PaytureOrderState.fail)
             formState.postValue(PaytureFormState.ERROR)
         } else {
             if (url.isNotEmpty()) {
@@ -196,12 +197,12 @@ class PaytureFormViewModel @Inject constructor(
         priceInclTax = 0
         viewModelScope.launch(Dispatchers.IO) {
             //Запрос цен тариффов
-            val result = billingRepository.getTariff(sku.tariffUrl)
+            val result = billingRepository.getTariffPrice(sku.tariffUrl)
             result.default { formState.postValue(PaytureFormState.ERROR) }
 
             tariff = result.data
 
-            analyticsHelper.logEventWithMeta(AnalyticsAction.VIEW, screenName) {
+            analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenName) {
                 val traiff = result.data
                 EventMeta.PurchasePaywallMeta.Payture(
                     traiff.id,
@@ -296,7 +297,7 @@ class PaytureFormViewModel @Inject constructor(
                 }
             } else {
                 formState.postValue(PaytureFormState.ERROR)
-                paytureOrderProducer.orderState().i(PaytureOrderState.ERROR)
+                paytureOrderProducer.paytureOrder.emit(PaytureOrderState.fail)
             }
         }
     }
@@ -304,16 +305,16 @@ class PaytureFormViewModel @Inject constructor(
     private fun finishPayment(status : OrderStatus) {
 
         // Only a successful order with no trial is reported with the status and partner of
-        // PaytureOrderState.SUCCESS. Any other status, including a successful trial, is passed
+        // PaytureOrderState.success. Any other status, including a successful trial, is passed
         // through as received. Both carry orderId.
         val result = if (status == OrderStatus.SUCCESS && !trialAvailable) {
-            PaytureOrderState.SUCCESS.let {
+            PaytureOrderState.success.let {
                 PaytureOrderState(orderId.toString(), it.status, it.partner)
             }
         } else {
             PaytureOrderState(orderId.toString(), status)
         }
-        paytureOrderProducer.orderState().i(result)
+        paytureOrderProducer.paytureOrder.emit(result)
 
         closeScreen()
     }
@@ -333,7 +334,7 @@ class PaytureFormViewModel @Inject constructor(
                 }
                 PayFormEventType.OPEN_3DS -> {
                     processing.postValue(true)
-                    analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
+                    analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                         EventMeta.PurchasePaywallMeta.PurchaseBtn(
                             tariff.id,
                             tariff.filterNonZeroPrice().firstOrNull()?.monthDuration ?: 0,
@@ -359,7 +360,7 @@ class PaytureFormViewModel @Inject constructor(
                         //Если платеж завершен успешно, то проверяем был это пробный заказ или полный
                         finishPayment(status)
                     } else {
-                        paytureOrderProducer.orderState().i(PaytureOrderState.ERROR)
+                        paytureOrderProducer.paytureOrder.emit(PaytureOrderState.fail)
                     }
                 }
                 PayFormEventType.PAY_ERROR -> {
@@ -400,7 +401,7 @@ class PaytureFormViewModel @Inject constructor(
      * to UNKNOWN.
      */
     private fun onPaymentDialogDismissed(dialogResult: TupleDialogResult) {
-        paytureOrderProducer.orderState().i(PaytureOrderState.ERROR)
+        paytureOrderProducer.paytureOrder.emit(PaytureOrderState.fail)
         closeScreen()
         dialogResolver.closeDialog()
         //TODO Отправить в аналитику что пользователь отменил покупку
@@ -412,7 +413,7 @@ class PaytureFormViewModel @Inject constructor(
      * sku.
      */
     private fun onPaymentDialogResult(dialogResult: TupleDialogResult) {
-        when (dialogResult.which) {
+        when (dialogResult.buttonId) {
             DialogInterface.BUTTON_NEUTRAL -> {
                 openSupport()
             }
@@ -436,11 +437,11 @@ class PaytureFormViewModel @Inject constructor(
         //Попытка получить полную стоимость
         formState.postValue(PaytureFormState.LOADING)
         viewModelScope.launch(Dispatchers.IO) {
-            val options = billingRepository.getPaytureOptions()
+            val options = billingRepository.getOptions()
             options.default { formState.postValue(PaytureFormState.ERROR) }
 
             withContext(Dispatchers.Main) {
-                if (!options.isError()) {
+                if (!options.hasError()) {
                     val fullCostUrl = options.data.options.firstOrNull {
                         it.code == OptionCode.FORCE_FULL_COST
                     }?.url ?: ""

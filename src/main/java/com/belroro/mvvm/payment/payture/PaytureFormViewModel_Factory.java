@@ -7,7 +7,7 @@ import com.belroro.repositories.billing.BillingRepository;
 import com.belroro.repositories.common.CommonRepository;
 import com.belroro.router.MainRouter;
 import com.belroro.router.SettingsRouter;
-import com.belroro.utils.PaytureOrderProducer;
+import com.belroro.utils.events.PaytureOrderProducer;
 import com.belroro.utils.ResourceReader;
 import com.belroro.utils.analytics.helper.AnalyticsHelper;
 import com.squareup.moshi.Moshi;

@@ -5,7 +5,7 @@ import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.models.SimpleSkuDetails
 import com.belroro.router.MainRouter
 import com.belroro.utils.AppLauncher
-import com.belroro.utils.PaymentSiteOrderProducer
+import com.belroro.utils.events.PaymentSiteOrderProducer
 import javax.inject.Inject
 
 internal class PaymentSiteViewModel @Inject constructor(
@@ -29,13 +29,12 @@ internal class PaymentSiteViewModel @Inject constructor(
     }
 
     /**
-     * Reached from the fragment's back handler. The order status call runs before navigateBack,
+     * Reached from the fragment's back handler. The order status is emitted before close,
      * while this screen is still the current one.
      */
     fun cancelPayment() {
-        orderProducer.orderStatus()
-            .j(OrderStatus.CANCELLED)
-        router.navigateBack(null, null)
+        orderProducer.paymentSiteOrder.emit(OrderStatus.CANCELLED)
+        router.close()
     }
 
 }

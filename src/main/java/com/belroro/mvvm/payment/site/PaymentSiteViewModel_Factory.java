@@ -2,7 +2,7 @@ package com.belroro.mvvm.payment.site;
 
 import com.belroro.router.MainRouter;
 import com.belroro.utils.AppLauncher;
-import com.belroro.utils.PaymentSiteOrderProducer;
+import com.belroro.utils.events.PaymentSiteOrderProducer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

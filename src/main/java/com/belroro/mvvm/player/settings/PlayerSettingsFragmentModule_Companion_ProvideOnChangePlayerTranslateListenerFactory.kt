@@ -27,7 +27,7 @@ class PlayerSettingsFragmentModule_Companion_ProvideOnChangePlayerTranslateListe
      val fragment = fragmentInstance.get()
 
      val listener = PlayerSettingsFragmentModule.provideOnChangePlayerTranslateListener(factory, fragment)
-     Preconditions.c(listener)
+     Preconditions.checkNotNullFromProvides(listener)
      return listener
   }
 }

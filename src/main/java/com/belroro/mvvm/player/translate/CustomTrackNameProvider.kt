@@ -10,28 +10,28 @@ import com.google.android.exoplayer2.util.MimeTypes
 
 class CustomTrackNameProvider(private val resources: Resources) : TrackNameProvider {
     override fun getTrackName(format: Format): String {
-        var trackType = MimeTypes.f(format.i)
+        var trackType = MimeTypes.getTrackType(format.sampleMimeType)
         // Infer the track type from the codecs and format fields when the MIME type gives none
         if (trackType == C.TRACK_TYPE_UNKNOWN) {
             // Codec checks run before the dimension and audio field checks, and video is tested
             // first, so a format passing both tests is named as video.
-            if (MimeTypes.g(format.f_3) != null) {
+            if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
                 trackType = C.TRACK_TYPE_VIDEO
-            } else if (MimeTypes.a(format.f_3) != null) {
+            } else if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
                 trackType = C.TRACK_TYPE_AUDIO
-            } else if (format.n != Format.NO_VALUE || format.o != Format.NO_VALUE) {
+            } else if (format.width != Format.NO_VALUE || format.height != Format.NO_VALUE) {
                 trackType = C.TRACK_TYPE_VIDEO
-            } else if (format.C != Format.NO_VALUE || format.D != Format.NO_VALUE) {
+            } else if (format.channelCount != Format.NO_VALUE || format.sampleRate != Format.NO_VALUE) {
                 trackType = C.TRACK_TYPE_AUDIO
             }
         }
 
-        // Only video and audio go through DefaultTrackNameProvider; any other type uses format.b
+        // Only video and audio go through DefaultTrackNameProvider; any other type uses format.label
         // unchanged.
         var trackName = if (trackType == C.TRACK_TYPE_VIDEO || trackType == C.TRACK_TYPE_AUDIO) {
-            DefaultTrackNameProvider(resources).d(format)
+            DefaultTrackNameProvider(resources).getTrackName(format)
         } else {
-            format.b
+            format.label
         }
 
         // Null or empty names become the unknown-track string, so callers never get null or an

@@ -16,7 +16,7 @@ abstract class PlayerTranslateFragmentModule {
         fun provideOnChangePlayerTranslateListener(factory: ViewModelFactory, fragment: PlayerTranslateFragment): OnChangePlayerTranslateListener {
             // The listener is the PlayerViewModel itself, taken from ViewModelProvider so it
             // matches the instance cached for that owner.
-            return ViewModelProvider(fragment.Q0().l(), factory).get(PlayerViewModel::class.java)
+            return ViewModelProvider(fragment.requireActivity().viewModelStore, factory).get(PlayerViewModel::class.java)
         }
     }
 }

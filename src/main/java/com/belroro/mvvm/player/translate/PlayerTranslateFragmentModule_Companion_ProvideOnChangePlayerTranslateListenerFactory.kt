@@ -13,6 +13,6 @@ class PlayerTranslateFragmentModule_Companion_ProvideOnChangePlayerTranslateList
         val fragment = fragmentProvider.get()
         // This must resolve the same owner and class as provideOnChangePlayerTranslateListener, or
         // the fragment would talk to a separate PlayerViewModel.
-        return ViewModelProvider(fragment.Q0().l(), viewModelFactory).get(PlayerViewModel::class.java)
+        return ViewModelProvider(fragment.requireActivity().viewModelStore, viewModelFactory).get(PlayerViewModel::class.java)
     }
 }

@@ -6,12 +6,15 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.belroro.R
 import com.belroro.databinding.ActValvoroBinding
+import com.belroro.di.mvvm.ViewModelFactory
+import dagger.android.DispatchingAndroidInjector
 import com.belroro.extensions.BundleExtractorDelegate
 import com.belroro.extensions.hideSystemBars
 import com.belroro.mvvm.BaseActivity
-import ru.welsavia.channelone.tv1player.player.PlayerLiveFragmentBuilder
+import ru.welsavia.channelone.tv1player.player.PlayerFragmentBuilder
 import ru.welsavia.channelone.tv1player.player.ValvoroTVPlayerFragment
 
 class PlayerValvoroActivity : BaseActivity<PlayerValvoroViewModel>() {
@@ -20,6 +23,16 @@ class PlayerValvoroActivity : BaseActivity<PlayerValvoroViewModel>() {
         internal const val BUNDLE_REMOTE_CONFIG_KEY = "BUNDLE_REMOTE_CONFIG_KEY"
         internal const val BUNDLE_VLIGHT_TOKEN_KEY = "BUNDLE_VLIGHT_TOKEN_KEY"
     }
+
+    /** Set by the activity's injector before onCreate. */
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * The view model store keeps one instance, so every call returns the same view model.
+     */
+    override fun getViewModel(): PlayerValvoroViewModel =
+        ViewModelProvider(this, viewModelFactory)[PlayerValvoroViewModel::class.java]
 
     private val binding: ActValvoroBinding by lazy {
         DataBindingUtil.inflate<ActValvoroBinding>(layoutInflater, R.layout.act_valvoro, null, false)
@@ -50,8 +63,8 @@ class PlayerValvoroActivity : BaseActivity<PlayerValvoroViewModel>() {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev?.action == MotionEvent.ACTION_DOWN)
             // Each ACTION_DOWN flips control visibility before the event reaches child views; the
-            // !! assumes controlsVisible never holds null, and it starts as true.
-            viewModel.controlsVisible.set(!viewModel.controlsVisible.get()!!)
+            // controlsVisible never holds null, and it starts as true.
+            getViewModel().controlsVisible.value = !getViewModel().controlsVisible.value
 
         return super.dispatchTouchEvent(ev)
     }
@@ -63,9 +76,9 @@ class PlayerValvoroActivity : BaseActivity<PlayerValvoroViewModel>() {
         // Accessing binding here triggers the lazy inflation, so the view model is assigned after
         // inflation.
         setContentView(binding.root)
-        binding.viewModel = viewModel
+        binding.viewModel = getViewModel()
         binding.lifecycleOwner = this
-        this.lifecycle.addObserver(viewModel)
+        this.lifecycle.addObserver(getViewModel())
 
         // Runs only on first creation: after recreation the fragment manager restores the player
         // fragment, so adding it again would stack a second player. Orientation is also requested
@@ -73,14 +86,14 @@ class PlayerValvoroActivity : BaseActivity<PlayerValvoroViewModel>() {
         if (savedInstanceState == null) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
 
-            val fragmentBuilder = PlayerLiveFragmentBuilder()
+            val fragmentBuilder = PlayerFragmentBuilder()
             // Empty config or token strings are passed through unchanged.
-            fragmentBuilder.a.putString("arg_remote_config_url", config)
-            fragmentBuilder.a.putString("access_token", vlightToken)
+            fragmentBuilder.args.putString("arg_remote_config_url", config)
+            fragmentBuilder.args.putString("access_token", vlightToken)
 
             val transaction = supportFragmentManager.beginTransaction()
             val fragment = ValvoroTVPlayerFragment()
-            fragment.arguments = fragmentBuilder.a
+            fragment.arguments = fragmentBuilder.args
             transaction.add(R.id.fragmentContainerView, fragment, null)
             transaction.commit()
         }
@@ -88,7 +101,7 @@ class PlayerValvoroActivity : BaseActivity<PlayerValvoroViewModel>() {
         // The nested control binding needs its own view model and lifecycle owner for its LiveData
         // expressions to update.
         binding.playerControlBinding.apply {
-            viewModel = this@PlayerValvoroActivity.viewModel
+            viewModel = this@PlayerValvoroActivity.getViewModel()
             lifecycleOwner = this@PlayerValvoroActivity
         }
     }

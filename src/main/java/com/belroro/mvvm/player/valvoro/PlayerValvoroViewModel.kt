@@ -19,11 +19,11 @@ class PlayerValvoroViewModel @Inject constructor(
      */
     val controlsVisible = MutableSafeLiveData(true)
 
-    override fun b() {
-        controlsVisible.post(true)
+    override fun onShowControls() {
+        controlsVisible.postValue(true)
     }
 
-    override fun d() {
-        controlsVisible.post(false)
+    override fun onHideControls() {
+        controlsVisible.postValue(false)
     }
 }

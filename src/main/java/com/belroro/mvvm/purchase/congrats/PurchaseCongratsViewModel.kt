@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PurchaseCongratsViewModel @Inject constructor(
-    private val resourceReader: ResourceReader,
+    val resourceReader: ResourceReader,
     private val billingManager: BillingManager,
     private val mainRouter: MainRouter,
     private val unleashRepository: UnleashRepository,

@@ -163,8 +163,8 @@ class PurchasePaywallViewModel @Inject constructor(
                     ),
                     tag = PurchasePaywallFragment.TAG
                 )
-                router.back(null, null)
-                router.back(null, null)
+                router.close()
+                router.close()
             }
 
             val isScreenStateSpecial =
@@ -186,8 +186,8 @@ class PurchasePaywallViewModel @Inject constructor(
                     eventManager.refreshRetentionBanner(UserOpenApp())
                 }
 
-                router.back(null, null)
-                router.back(null, null)
+                router.close()
+                router.close()
             }
         }
     }
@@ -337,8 +337,8 @@ class PurchasePaywallViewModel @Inject constructor(
         val poll = eventManager.sendRetentionEvent(UserClosedPaywall())
         dialogResolver.hideLoading()
         if (poll.hasError() || poll.payload.events.isEmpty()) {
-            router.back(null, null)
-            router.back(null, null)
+            router.close()
+            router.close()
             return
         }
         val events = poll.payload.events
@@ -489,8 +489,8 @@ class PurchasePaywallViewModel @Inject constructor(
                 // With no tariff to show, the screen exits with two back steps instead of opening
                 // the congrats flow.
                 if (tariff == null) {
-                    router.back(null, null)
-                    router.back(null, null)
+                    router.close()
+                    router.close()
                 } else {
                     router.openPurchaseCongrats(
                         PurchaseCongratsFlow.AuthFlow(

@@ -98,7 +98,7 @@ class SettingsDevicesFragment : BaseFragment<SettingsDevicesViewModel>() {
 
         // Copies the banner's current visibility back into the view model on each resume. binding
         // is assigned in onCreateView, so it is initialised by now.
-        viewModel.internetConnectionProblem.value = binding.vInternetConnectionProblem.visibility == View.VISIBLE
+        viewModel.internetConnectionProblem.value = binding.internetProblemView.visibility == View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,6 @@
 package com.belroro.mvvm.settings.devices
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.f
 import com.belroro.entity.DeviceEntity
 import com.belroro.entity.NetErrorEntity
 import com.belroro.lists.OnItemClickListener
@@ -31,7 +30,7 @@ class SettingsDevicesViewModel @Inject constructor(
     val devices = MutableSafeLiveData(emptyDevices)
     var deviceUuid = UUIDConverter.EMPTY_UUID
     val emptyState = MutableSafeLiveData(false)
-    val netError = MutableSafeLiveData(NetErrorEntity.empty)
+    val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val forceRefresh = MutableSafeLiveData(false)
 
     val onForceRefresh = object : OnForceRefreshListener {
@@ -69,12 +68,12 @@ class SettingsDevicesViewModel @Inject constructor(
     override fun onDeviceUuidChanged(id: UUID) =
             devices.postValue(devices.value.filter { it.id != id })
 
-    override fun onItemLongClick(position: Int, viewType: Int, item: DeviceEntity?) {
+    override fun onItemLongClick(position: Int, viewType: Int, item: DeviceEntity) {
     }
 
     fun refresh() {
         // Clears the previous error and empty state before a new load.
-        netError.postValue(NetErrorEntity.empty)
+        netError.postValue(NetErrorEntity.DEFAULT)
         emptyState.postValue(false)
         viewModelScope.launch {
             // Set directly on the main thread before switching to IO; the false below is posted
@@ -86,7 +85,7 @@ class SettingsDevicesViewModel @Inject constructor(
                 // Errors are reported to netError, but the code still goes on to post a list built
                 // from devicesResult.data.
                 devicesResult.handleError { type ->
-                    f.D(true, type, netError)
+                    netError.postValue(NetErrorEntity.from(type))
                 }
                 devices.postValue(devicesResult.data.map {
                     DeviceEntity.fromDevice(it, deviceUuid)

@@ -37,7 +37,7 @@ class SettingsHelpFragment : BaseFragment<SettingsHelpViewModel>() {
         super.g0()
         // A visible connection problem view is reported as true, which makes the view model reload
         // the contacts.
-        val isError = binding.vInternetConnectionProblem.visibility == View.VISIBLE
+        val isError = binding.internetProblemView.visibility == View.VISIBLE
         getViewModel().connectionProblem.j(isError)
     }
 }

@@ -2,7 +2,6 @@ package com.belroro.mvvm.settings.help
 
 import android.os.CountDownTimer
 import androidx.lifecycle.Observer
-import androidx.lifecycle.f
 import androidx.lifecycle.viewModelScope
 import com.belroro.entity.NetErrorEntity
 import com.belroro.mvvm.BaseViewModel
@@ -58,7 +57,7 @@ class SettingsHelpViewModel @Inject constructor(
     /**
      * Data object displaying current error during work with the model.
      */
-    val netError = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     /** True if there is an Internet connection problem. */
     val connectionProblem = MutableSafeLiveData(false)
@@ -83,7 +82,7 @@ class SettingsHelpViewModel @Inject constructor(
     private val complicateWaitTimeObserver = Observer<Long> { waitTime ->
         countDownTimer?.cancel()
         // The previous timer is cancelled first so that two timers never report at the same time.
-        isWaiting.l(waitTime > 0)
+        isWaiting.setValue(waitTime > 0)
         // A zero or negative wait time clears the waiting state and leaves no timer running.
         countDownTimer = if (waitTime > 0) WaitCountDownTimer(waitTime, this).start() else null
     }
@@ -122,10 +121,10 @@ class SettingsHelpViewModel @Inject constructor(
     fun refresh() {
         // Clears the last error before loading so a stale error is not shown during the new
         // request.
-        netError.j(NetErrorEntity.EMPTY)
+        netError.postValue(NetErrorEntity.DEFAULT)
         viewModelScope.launch(Dispatchers.b) {
             val result = commonRepository.getSupportContacts()
-            result.handleError { f.D(true, it, netError) }
+            result.handleError { netError.postValue(NetErrorEntity.from(it)) }
             // A contact missing from the result falls back to EMPTY, so sendEmail and dialPhone
             // then use EMPTY's text.
             var phone: SupportContact? = result.success.find { it.slug == "phone" }
@@ -138,7 +137,7 @@ class SettingsHelpViewModel @Inject constructor(
             }
             // Both contacts are set only after both lookups, so phone and email come from the same
             // response.
-            phoneContact.j(phone)
+            phoneContact.postValue(phone)
             emailContact.j(email)
         }
     }

@@ -8,11 +8,11 @@ import android.os.CountDownTimer
 class WaitCountDownTimer(millisInFuture: Long, private val model: SettingsHelpViewModel) :
     CountDownTimer(millisInFuture, 1_000) {
     override fun onTick(millisUntilFinished: Long) {
-        // Posts the remaining milliseconds, not seconds, as an Int.
-        model.waitSeconds.l(millisUntilFinished.toInt() )
+        // Sets the remaining milliseconds, not seconds, as an Int.
+        model.waitSeconds.setValue(millisUntilFinished.toInt() )
     }
 
     override fun onFinish() {
-        model.isWaiting.l(false)
+        model.isWaiting.setValue(false)
     }
 }

@@ -79,7 +79,7 @@ class SettingsLegalFragment : BaseFragment<SettingsLegalViewModel>() {
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        viewModel.router.navigateBack(null, null)
+                        viewModel.router.close()
                     }
                 })
 
@@ -89,7 +89,7 @@ class SettingsLegalFragment : BaseFragment<SettingsLegalViewModel>() {
     override fun onResume() {
         super.onResume()
         // A true value makes the ViewModel observer force a reload.
-        viewModel.connectionProblem.postValue(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        viewModel.connectionProblem.postValue(binding.internetProblemView.visibility == View.VISIBLE)
     }
 
     companion object {

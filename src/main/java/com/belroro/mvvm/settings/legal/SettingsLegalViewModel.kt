@@ -29,7 +29,7 @@ class SettingsLegalViewModel @Inject constructor(
 
     var legalType: LegalType = LegalType.TERMS_OF_USE
 
-    val netError: MutableSafeLiveData<NetErrorEntity> = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val netError: MutableSafeLiveData<NetErrorEntity> = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     init {
         // Any true value on connectionProblem, such as the one posted from onResume, reloads the
@@ -41,7 +41,7 @@ class SettingsLegalViewModel @Inject constructor(
         // Set directly, so refresh must be called on the main thread; later updates are posted
         // from the IO dispatcher.
         loading.value = true
-        netError.postValue(NetErrorEntity.EMPTY)
+        netError.postValue(NetErrorEntity.DEFAULT)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Any type other than TERMS_OF_USE loads the privacy policy.
@@ -52,7 +52,7 @@ class SettingsLegalViewModel @Inject constructor(
                 // Errors are only reported to netError here; execution continues to the lines
                 // below.
                 result.handleResult {
-                    setNetError(true, it, netError)
+                    netError.postValue(NetErrorEntity.from(it))
                 }
 
                 val loadedLegalInfo = result.data as LegalInfo

@@ -19,7 +19,7 @@ class SettingsProfilesViewModel @Inject constructor(
     private val dialogResolver: DialogResolver
 ) : BaseViewModel(), OnItemClickListener<Profile> {
 
-    val selectedProfile = MutableSafeLiveData<Profile>(Profile.EMPTY)
+    val selectedProfile = MutableSafeLiveData<Profile>(Profile.EMPTY_ADULT)
 
     /**
      * The current profile is taken out of the list and published as selectedProfile. If fewer than
@@ -28,7 +28,7 @@ class SettingsProfilesViewModel @Inject constructor(
      */
     val profiles = Transformations.map(accountManager.profilesLiveData) { profilesList ->
         val account = accountManager.accountLiveData.value
-        val selected = profilesList.find { it.id == account.tokenInfo.profileId } ?: Profile.EMPTY
+        val selected = profilesList.find { it.id == account.tokenInfo.profileId } ?: Profile.EMPTY_ADULT
 
         val newList = profilesList.toMutableList().apply {
             remove(selected)
@@ -36,13 +36,13 @@ class SettingsProfilesViewModel @Inject constructor(
 
         selectedProfile.value = selected
         newList.toMutableList().apply {
-            if (size < 4) this.add(Profile.EMPTY)
+            if (size < 4) this.add(Profile.EMPTY_ADULT)
         }
     }
 
     override fun onItemClick(position: Int, id: Int, model: Profile) {
         // The EMPTY slot added in profiles opens profile creation instead of switching.
-        if (model != Profile.EMPTY) {
+        if (model != Profile.EMPTY_ADULT) {
             viewModelScope.launch(Dispatchers.IO) {
                 dialogResolver.showLoading()
                 accountManager.switchProfile(model.id)

@@ -60,7 +60,7 @@ class SettingsPurchasesFragment : BaseFragment<SettingsPurchasesViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.forceRefresh.j(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        viewModel.forceRefresh.postValue(binding.errorView.visibility == View.VISIBLE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -65,7 +65,7 @@ class SettingsPurchasesViewModel @Inject constructor(
         }
     }
 
-    private val _netError = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    private val _netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val netError: MutableSafeLiveData<NetErrorEntity>
         get() = _netError
 
@@ -158,7 +158,7 @@ class SettingsPurchasesViewModel @Inject constructor(
         isLoading.value = true
         // A previous error is cleared before reloading so it does not stay on screen during the
         // new request.
-        _netError.postValue(NetErrorEntity.EMPTY)
+        _netError.postValue(NetErrorEntity.DEFAULT)
         viewModelScope.launch {
             // Everything below runs on the IO dispatcher, so LiveData is updated with postValue
             // here, unlike the direct assignment to isLoading before the launch.

@@ -107,7 +107,7 @@ class CollectionFragment: BaseFragment<CollectionViewModel>() {
     @SuppressLint("RestrictedApi")
     override fun g0() {
         super.g0()
-        viewModel.refreshRequested.j(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        viewModel.refreshRequested.j(binding.internetProblemView.visibility == View.VISIBLE)
     }
 
     @SuppressLint("RestrictedApi")

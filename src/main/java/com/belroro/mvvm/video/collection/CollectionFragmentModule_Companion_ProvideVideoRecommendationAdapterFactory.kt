@@ -18,7 +18,7 @@ class CollectionFragmentModule_Companion_ProvideVideoRecommendationAdapterFactor
         fun provideVideoRecommendationAdapter(fragment: CollectionFragment, factory: ViewModelFactory): CollectionAdapter {
             // The one CollectionViewModel obtained through the given factory is passed as both
             // CollectionAdapter arguments.
-            val collectionViewModel = ViewModelProvider(fragment.l(), factory).get(CollectionViewModel::class.java) as CollectionViewModel
+            val collectionViewModel = ViewModelProvider(fragment.viewModelStore, factory).get(CollectionViewModel::class.java) as CollectionViewModel
             return CollectionAdapter(
                 collectionViewModel,
                 collectionViewModel

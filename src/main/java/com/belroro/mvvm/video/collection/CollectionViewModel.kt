@@ -62,7 +62,7 @@ class CollectionViewModel @Inject constructor(
     val items = MutableSafeLiveData(emptyItems)
     val collection = MutableSafeLiveData(VideoCollection.EMPTY)
     val otherCollections = MutableSafeLiveData(ShowCasesRepositoryImpl.emptyCollections)
-    val error = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val error = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {
@@ -102,7 +102,7 @@ class CollectionViewModel @Inject constructor(
     }
 
     fun refresh() {
-        error.value = NetErrorEntity.EMPTY
+        error.value = NetErrorEntity.DEFAULT
         pageOffset = 0
         hasMore = true
         // Copied before launch so the collection request uses the id current when refresh was

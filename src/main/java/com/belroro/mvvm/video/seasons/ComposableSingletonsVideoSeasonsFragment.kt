@@ -11,7 +11,7 @@ internal object ComposableSingletonsVideoSeasonsFragment {
      */
     val `lambda-1`: @Composable () -> Unit = @Composable {
         Theme(false) {
-            ContentNotFound(null)
+            ContentNotFound()
         }
     }
 }

@@ -6,12 +6,12 @@ import com.belroro.utils.analytics.models.EventMeta
 class RecommendationEventMeta(
     private val recommendation: Recommendation,
     private val position: Int
-) : () -> EventMeta? {
+) : () -> Map<String, Any?> {
     /**
      * Position is passed through unchanged, so callers decide whether it counts from zero or one.
      */
-    override fun invoke(): EventMeta =
-        EventMeta.SeasonMeta.Recommendation(
+    override fun invoke(): Map<String, Any?> =
+        EventMeta.ProductMeta.Recommendation(
             recommendation.id,
             position
         )

@@ -34,6 +34,7 @@ import com.belroro.utils.PlaybackChangeConsumer
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.SingleLiveEvent
 import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import com.belroro.utils.analytics.models.AnalyticsAction
 import com.belroro.utils.analytics.models.EventMeta
 import com.belroro.widget.OnGroupCheckedListener
@@ -69,7 +70,7 @@ class VideoSeasonsViewModel @Inject constructor(
 
     val isLoading = MutableSafeLiveData(true)
     val selectedIndex = MutableSafeLiveData(-1)
-    val error = MutableSafeLiveData(NetErrorEntity.NONE)
+    val error = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val seasons = MutableSafeLiveData(SeasonsEntity())
     val refreshRequested = MutableSafeLiveData(false)
     val selectedSeasonIndex = MutableSafeLiveData(-1)
@@ -85,8 +86,8 @@ class VideoSeasonsViewModel @Inject constructor(
             val nextId = selected + 1
             updateCurrentUrl(buildSeasonWatchUrl(season.slug, selectedSeasonId, season.id, nextId))
             when (season) {
-                Video.EMPTY -> analyticsHelper.logEvent(AnalyticsAction.SKELETON, screenName)
-                else -> analyticsHelper.logEvent(AnalyticsAction.VIEW, screenName)
+                Video.EMPTY -> analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.SKELETON, screenName)
+                else -> analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, screenName)
             }
         }
         season
@@ -137,7 +138,7 @@ class VideoSeasonsViewModel @Inject constructor(
         override fun onItemLongClick(position: Int, index: Int, model: Recommendation?) {}
 
         override fun onItemClick(position: Int, index: Int, model: Recommendation) {
-            analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
+            analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                 EventMeta.SeasonMeta.RecommendationClick(model.id, position)
             }
             when {
@@ -165,7 +166,7 @@ class VideoSeasonsViewModel @Inject constructor(
         router.topScreenChanges()
             .onEach {
                 if (it.tag == VideoSeasonsFragment.TAG)
-                    analyticsHelper.logEvent(
+                    analyticsHelper.trackEventWithDefaultMeta(
                         if (seasons.value == SeasonsEntity.EMPTY) AnalyticsAction.SKELETON else AnalyticsAction.VIEW,
                         screenName
                     )
@@ -179,7 +180,7 @@ class VideoSeasonsViewModel @Inject constructor(
     override fun onChecked(position: Int) {
         // Tapping the selected tab again does nothing: no log and no fetch.
         if (selectedSeasonIndex.value != position) {
-            analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
+            analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                 // The tab number is one-based: position 2 is logged as 3.
                 EventMeta.SeasonMeta.SeasonTab(position + 1, selectedSeasonId)
             }
@@ -209,7 +210,7 @@ class VideoSeasonsViewModel @Inject constructor(
 
     fun onShareClick() {
         val content = season.value!!.copy()
-        analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
+        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
             EventMeta.SeasonMeta.ShareBtn(content.id, selectedSeasonId)
         }
 
@@ -225,7 +226,7 @@ class VideoSeasonsViewModel @Inject constructor(
 
     fun onTrailerPreviewClick() {
         currentTrailer.value?.let { trailer ->
-            analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
+            analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                 EventMeta.SeasonMeta.TrailerBtn(trailer.id, selectedSeasonId)
             }
             startWatching(trailer.id, VideoType.TRAILER)
@@ -233,7 +234,7 @@ class VideoSeasonsViewModel @Inject constructor(
     }
 
     fun onWatchClick() {
-        analyticsHelper.logEventWithMeta(AnalyticsAction.CLICK, screenName) {
+        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
             EventMeta.SeasonMeta.WatchBtn(watchData.value!!.playName, season.value!!.id, selectedSeasonId)
         }
         // The click is logged even when playback is refused; a null watch context does not block
@@ -243,7 +244,7 @@ class VideoSeasonsViewModel @Inject constructor(
     }
 
     fun refreshSeasons() {
-        error.postValue(NetErrorEntity.NONE)
+        error.postValue(NetErrorEntity.DEFAULT)
         val entity = seasons.value
         // Reloads the current slot using contentId as the season id.
         fetchVideo(selectedSeasonIndex.value, entity.contentId)

@@ -307,7 +307,7 @@ class WatchingDownloadViewModel @Inject constructor(
             } else if (!videoState.movie) {
                 val states = getVideoStates(videoState)
                 if (states.isNotEmpty()) {
-                    analyticsHelper.logEvent(AnalyticsAction.CLICK, screenName) {
+                    analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                         EventMeta.ImWatchingMeta.DownloadedGroup(videoState.parentContentId)
                     }
                     val contentId = states.first().video.parentContentId
@@ -317,7 +317,7 @@ class WatchingDownloadViewModel @Inject constructor(
             } else if (videoState.stateType == DownloadState.NOT_AVAILABLE) {
                 downloadHelper.handleNotAvailable(videoState.relatedDownloadId)
             } else if (videoState.stateType == DownloadState.COMPLETED) {
-                analyticsHelper.logEvent(AnalyticsAction.CLICK, screenName) {
+                analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                     EventMeta.ImWatchingMeta.DownloadedEpisode(videoState.contentId)
                 }
                 // A completed movie is played from its stored download. If playback can't be
@@ -355,7 +355,7 @@ class WatchingDownloadViewModel @Inject constructor(
     }
 
     fun gotoSearchClick() {
-        analyticsHelper.logEvent(AnalyticsAction.CLICK, screenName) {
+        analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
             EventMeta.ImWatchingMeta.BtnAction(resReader.getString(2131887315))
         }
         router.openSearch()

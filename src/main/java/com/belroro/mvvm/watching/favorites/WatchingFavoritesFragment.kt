@@ -60,8 +60,8 @@ class WatchingFavoritesFragment : BaseFragment<WatchingFavoritesViewModel>(),
         }
         binding.lifecycleOwner = this
 
-        val v = intArrayOf(ContextCompat.c(Z(), R.color.colorAccent))
-        val bgColor = ContextCompat.c(Z(), R.color.background_white)
+        val v = intArrayOf(ContextCompat.getColor(requireContext(), R.color.colorAccent))
+        val bgColor = ContextCompat.getColor(requireContext(), R.color.background_white)
 
         binding.swipeRefresh.run {
             setProgressBackgroundColorSchemeColor(bgColor)
@@ -104,7 +104,7 @@ class WatchingFavoritesFragment : BaseFragment<WatchingFavoritesViewModel>(),
 
     override fun O() {
         super.O()
-        model.geoAvailable.i(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        model.geoAvailable.i(binding.internetProblemView.visibility == View.VISIBLE)
         model.onEditModeExited()
     }
 
@@ -120,8 +120,8 @@ class WatchingFavoritesFragment : BaseFragment<WatchingFavoritesViewModel>(),
             // Each event replaces the reference, so only the latest snackbar can be reached from
             // here.
             snackbar = Snackbar.h(binding.contentFrame,
-                Z().getString(R.string.watching_table_deleted_message, count)).apply {
-                setAction(Z().getText(R.string.watching_table_deleted_cancel)) {
+                requireContext().getString(R.string.watching_table_deleted_message, count)).apply {
+                setAction(requireContext().getText(R.string.watching_table_deleted_cancel)) {
                     binding.swipeRefresh.isEnabled = true
                 }
                 a(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {

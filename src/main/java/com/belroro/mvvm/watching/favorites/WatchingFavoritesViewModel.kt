@@ -96,7 +96,7 @@ class WatchingFavoritesViewModel @Inject constructor(
         geoAvailable.value = !isAvailable
     }
     
-    private val netError = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    private val netError = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     init {
         geoErrorConsumer.getGeoError().f(geoObserver)
@@ -222,7 +222,7 @@ class WatchingFavoritesViewModel @Inject constructor(
         if (backupItems.isNotEmpty()) {
             return
         }
-        netError.postValue(NetErrorEntity.EMPTY)
+        netError.postValue(NetErrorEntity.DEFAULT)
         contentVisible.setValue(false)
 
         pendingDeleteIds = emptyList()

@@ -66,11 +66,11 @@ class WatchingHistoryFragment : BaseFragment<WatchingHistoryViewModel>(), OnSele
         binding.lifecycleOwner = this
         binding.swipeRefresh.setProgressBackgroundColorSchemeColor(
             ContextCompat.getColor(
-                Z(),
+                requireContext(),
                 R.color.colorBackgroundMain
             )
         )
-        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(Z(), R.color.colorAccent))
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorAccent))
         // Stable ids must be set before the adapter is attached; RecyclerView rejects the change
         // once an observer is registered.
         adapter.setHasStableIds(true)
@@ -96,7 +96,7 @@ class WatchingHistoryFragment : BaseFragment<WatchingHistoryViewModel>(), OnSele
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshLiveData.postValue(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        viewModel.refreshLiveData.postValue(binding.internetProblemView.visibility == View.VISIBLE)
         viewModel.onEditModeExited()
     }
 
@@ -110,11 +110,11 @@ class WatchingHistoryFragment : BaseFragment<WatchingHistoryViewModel>(), OnSele
             binding.swipeRefresh.isEnabled = false
             snackBar = Snackbar.h(
                 binding.contentFrame,
-                Z().getString(R.string.snackbar_title, selectedCount)
+                requireContext().getString(R.string.snackbar_title, selectedCount)
             ).apply snackbar@{
                 // Cancel dismisses with DISMISS_EVENT_ACTION, which the callback ignores, so
                 // nothing is deleted.
-                setAction(Z().getText(R.string.cancel)) {
+                setAction(requireContext().getText(R.string.cancel)) {
                     binding.swipeRefresh.isEnabled = true
                 }
                 addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {

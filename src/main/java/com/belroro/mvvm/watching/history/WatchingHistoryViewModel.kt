@@ -138,7 +138,7 @@ class WatchingHistoryViewModel @Inject constructor(
     private val geoErrorObserver = Observer<Boolean> { isGeoError ->
         contentVisibleLiveData.postValue(!isGeoError && this.itemsLiveData.value.isNotEmpty())
     }
-    val errorLiveData = MutableSafeLiveData(NetErrorEntity.EMPTY_ERROR)
+    val errorLiveData = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     init {
         geoErrorConsumer.geoErrorLiveData().observeForever(geoErrorObserver)
@@ -196,7 +196,7 @@ class WatchingHistoryViewModel @Inject constructor(
     override fun onMarkWatchedClick() = Unit
 
     override fun onDeleteSelectedAction() {
-        analyticsHelper.sendEvent(
+        analyticsHelper.trackEvent(
             AnalyticsAction.CLICK,
             screenName,
             EventMeta.ImWatchingMeta::HistoryDelete
@@ -268,7 +268,7 @@ class WatchingHistoryViewModel @Inject constructor(
         if(cachedItems.isNotEmpty()) {
             return
         }
-        errorLiveData.postValue(NetErrorEntity.EMPTY_ERROR)
+        errorLiveData.postValue(NetErrorEntity.DEFAULT)
         contentVisibleLiveData.value = false
         itemsLiveData.value = placeholderItems
         cachedItems = emptyList()
@@ -291,7 +291,7 @@ class WatchingHistoryViewModel @Inject constructor(
         if (selectionModeLiveData.value) {
             toggleSelection(position, model)
         } else {
-            analyticsHelper.sendEvent(AnalyticsAction.CLICK, screenName) {
+            analyticsHelper.trackEvent(AnalyticsAction.CLICK, screenName) {
                 EventMeta.ImWatchingMeta.DownloadedEpisode(model.episodeId)
             }
             // Any type other than MOVIE or TV_MOVIE plays from the series catalogue.

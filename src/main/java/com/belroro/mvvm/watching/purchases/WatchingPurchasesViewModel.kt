@@ -55,7 +55,7 @@ class WatchingPurchasesViewModel @Inject constructor(
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + job)
 
     val purchases = MutableSafeLiveData(placeholders)
-    val error = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val error = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val onForceRefresh = object : OnForceRefreshListener {
         override fun onForceRefresh() {
             fetchResults()
@@ -91,7 +91,7 @@ class WatchingPurchasesViewModel @Inject constructor(
 
     fun fetchResults() {
         menuAvailable.setValue(false)
-        error.postValue(NetErrorEntity.EMPTY)
+        error.postValue(NetErrorEntity.DEFAULT)
         purchases.setValue(placeholders)
         emptyState.postValue(false)
         // Cancels any fetch still running, so that only the latest call publishes its results.

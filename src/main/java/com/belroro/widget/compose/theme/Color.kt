@@ -255,7 +255,15 @@ val OverlayDark = Color(0xCC000000)
 val OverlayBackground = Color(0xCC000000)
 val Orange = Color(0xFFFF9F1A)
 val OnPrimaryLight = Color(0xFFFFFFFF)
-val ObverixLight = Color(0xFF8A8A99)
+/** Colours of the light Obverix title header, drawn over the title's backdrop. */
+object ObverixLight {
+    /** Text and icons over the backdrop. */
+    val labelOnBackground = Color(0xFFFFFFFF)
+    /** Main label text, e.g. the play context under the play button. */
+    val labelPrimary = Color(0xFFF2F2F7)
+    /** The dark base under controls, used translucent. */
+    val backgroundPrimary = Color(0xFF121216)
+}
 val Night00 = Color(0xFF8A8A99)
 val NeutralLL = Color(0xFF8A8A99)
 val NeutralGradientColor = Color(0xFF2A2A33)

@@ -45,6 +45,8 @@ data class DeviceConfig(
     val isOnOneThirdWidth: Boolean get() = false
     val isTv: Boolean get() = false
     val smartTV: Boolean get() = false
+    val tabletSW600: Boolean get() = isTablet
+    val tablet10: Boolean get() = isTablet && isLandscape
 
     companion object {
         /** The configuration that the enclosing theme provides. */

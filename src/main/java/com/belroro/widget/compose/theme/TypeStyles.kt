@@ -104,6 +104,7 @@ val Typography.subtitleLarge: TextStyle @Composable get() = baseTextStyle.copy(f
 val Typography.subtitleStyle: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Bold, fontSize = spSize(20), lineHeight = spSize(24))
 val Typography.taBlack: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.ExtraBold, fontSize = spSize(14), lineHeight = spSize(20))
 val Typography.tabletTitle: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Bold, fontSize = spSize(20), lineHeight = spSize(24))
+val Typography.text: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(16), lineHeight = spSize(22))
 val Typography.textMain: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(14), lineHeight = spSize(20))
 val Typography.textS100: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Normal, fontSize = spSize(14), lineHeight = spSize(20))
 val Typography.title: TextStyle @Composable get() = baseTextStyle.copy(fontWeight = FontWeight.Bold, fontSize = spSize(20), lineHeight = spSize(24))

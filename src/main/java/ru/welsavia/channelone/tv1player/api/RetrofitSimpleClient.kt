@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
  * One plain OkHttp client, shared by the SDK's direct requests (capping config, VLight).
  */
 internal object RetrofitSimpleClient {
-    private val okHttpClient: OkHttpClient by lazy { OkHttpClient.Builder().build() }
+    private val client: OkHttpClient by lazy { OkHttpClient.Builder().build() }
 
-    fun getOkHttpClient(): OkHttpClient = okHttpClient
+    fun getOkHttpClient(): OkHttpClient = client
 }

@@ -1,7 +1,7 @@
 package ru.welsavia.channelone.tv1player.cast
 
 import com.google.gson.annotations.SerializedName
-import com.belvofen.chromecast.api.v2.Request
+import su.litvak.chromecast.api.v2.Request
 
 /**
  * Gson reads these private fields by reflection and writes them under their SerializedName keys.
@@ -13,4 +13,13 @@ class CastRequest : Request {
 
     @SerializedName("receiver_config_url")
     private lateinit var receiverConfigUrl: String
+
+    @SerializedName("requestId")
+    private var requestIdValue: Long? = null
+
+    override fun getRequestId(): Long? = requestIdValue
+
+    override fun setRequestId(requestId: Long?) {
+        requestIdValue = requestId
+    }
 }

@@ -1,7 +1,7 @@
 package ru.welsavia.channelone.tv1player.cast
 
-import com.belvofen.chromecast.api.v2.ChromeCast
-import com.belvofen.chromecast.api.v2.ChromeCasts
+import su.litvak.chromecast.api.v2.ChromeCast
+import su.litvak.chromecast.api.v2.ChromeCasts
 import java.net.InetAddress
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import valvovia.cast.DevicesCallback
 import ru.welsavia.channelone.tv1player.api.entries.CafSender
 import ru.welsavia.channelone.tv1player.util.Loggi
 
@@ -32,7 +31,10 @@ class ChromeCastService(sender: CafSender?) : CoroutineScope {
      * Keyed by device name; devices with the same name collapse into one entry.
      */
     internal var devices = HashMap<String, ChromeCast>()
-    var devicesCallback: DevicesCallback? = null
+    /**
+     * Receives the devices found, on the main thread, whenever their set of names changes.
+     */
+    var devicesCallback: ((List<ChromeCast>) -> Unit)? = null
     private var discoveryJob: Job? = null
 
     fun startDiscovery(deviceIpAddress: InetAddress) {

@@ -16,4 +16,9 @@ object DIManager {
     fun addComponentProviders(componentClass: Class<*>, component: Any) {
         providers[componentClass.kotlin] = lazyOf(component)
     }
+
+    /**
+     * The component registered under T; throws NoSuchElementException when none was registered.
+     */
+    inline fun <reified T : Any> requireComponent(): T = providers.getValue(T::class).value as T
 }

@@ -174,23 +174,23 @@ class EpgProvider(
             val defaultPosterUrl = epgResponse.defaultPosterUrl
 
             val program = Program(
-                programId = epgResponse.id?.toString() ?: "",
+                epgId = epgResponse.id?.toString() ?: "",
                 period = period,
                 projectId = apiProgramme?.projectId?.toString() ?: "",
-                programmeId = apiProgramme?.programmeId?.toString() ?: "",
-                projectIdInContractorEpg = apiProgramme?.projectIdInContractorEpg ?: "",
+                programId = apiProgramme?.id?.toString() ?: "",
+                programIdContractor = apiProgramme?.projectIdInContractorEpg ?: "",
                 seasonId = apiProgramme?.seasonId?.toString() ?: "",
-                seasonIdInContractorEpg = apiProgramme?.seasonIdInContractorEpg ?: "",
+                seasonIdContractor = apiProgramme?.seasonIdInContractorEpg ?: "",
                 categories = apiProgramme?.categories?.map { apiCategory ->
                     if (apiCategory == null) {
                         // Null list entries become empty-string placeholders, so each mapped list
                         // keeps the API list's size.
-                        Category(categoryIdInContractorEpg = "", categoryId = "", title = "")
+                        Category(categoryIdInContractorEpg = "", id = "", title = "")
                     } else {
                         Category(
                             categoryIdInContractorEpg = apiCategory.categoryIdInContractorEpg
                                 ?: "",
-                            categoryId = apiCategory.id?.toString() ?: "",
+                            id = apiCategory.id?.toString() ?: "",
                             title = apiCategory.title ?: ""
                         )
                     }
@@ -205,31 +205,31 @@ class EpgProvider(
                         )
                     }
                 }.orEmpty(),
-                advertisementAllowed = apiProgramme?.advertisementAllowed ?: true,
+                isAdvertsAllowed = apiProgramme?.isAdvertsAllowed ?: true,
                 titles = apiProgramme?.titles?.map { apiTitle ->
                     if (apiTitle == null) {
-                        ProgramTitle(language = "", title = "")
+                        ProgramTitle(lang_iso639_1 = "", title = "")
                     } else {
                         ProgramTitle(
-                            language = apiTitle.language ?: "",
+                            lang_iso639_1 = apiTitle.language ?: "",
                             title = apiTitle.title ?: ""
                         )
                     }
                 }.orEmpty(),
                 descriptions = apiProgramme?.descriptions?.map { apiDescription ->
                     if (apiDescription == null) {
-                        Description(langIso639_1 = "", description = "")
+                        Description(lang_iso639_1 = "", description = "")
                     } else {
                         Description(
-                            langIso639_1 = apiDescription.langIso639_1 ?: "",
+                            lang_iso639_1 = apiDescription.langIso639_1 ?: "",
                             description = apiDescription.description ?: ""
                         )
                     }
                 }.orEmpty(),
-                startDtIso8601 = apiProgramme?.startDtIso8601.orEmpty(),
-                stopDtIso8601 = apiProgramme?.stopDtIso8601.orEmpty(),
-                startDtIso8601Unrounded = apiProgramme?.startDtIso8601Unrounded.orEmpty(),
-                stopDtIso8601Unrounded = apiProgramme?.stopDtIso8601Unrounded.orEmpty(),
+                start_dt_iso8601 = apiProgramme?.start_dt_iso8601.orEmpty(),
+                stop_dt_iso8601 = apiProgramme?.stop_dt_iso8601.orEmpty(),
+                start_dt_iso8601_unrounded = apiProgramme?.start_dt_iso8601_unrounded.orEmpty(),
+                stop_dt_iso8601_unrounded = apiProgramme?.stop_dt_iso8601_unrounded.orEmpty(),
                 title = apiProgramme?.title ?: "",
                 ratings = apiProgramme?.ratings?.map { apiRating ->
                     if (apiRating == null) {
@@ -249,8 +249,8 @@ class EpgProvider(
                     inProgress = false
                 ),
                 vodAdInjectionsUrl = apiProgramme?.vodAdInjectionsUrl,
-                vodEnabled = apiProgramme?.vodEnabled ?: false,
-                dvrEnabled = apiProgramme?.dvrEnabled ?: false
+                isVodEnabled = apiProgramme?.is_vod_enabled ?: false,
+                isDvrEnabled = apiProgramme?.is_dvr_enabled ?: false
             )
 
             val tvisEntries = apiProgramme?.tvisEntries
@@ -302,20 +302,20 @@ class EpgProvider(
         val epgProgram = emptyProgram.takeIf { it != Program.empty() } ?: this.currentProgram
         // Ad positions are matched by programmeId, while tvisEntries and tracking below are
         // matched by full Program equality. Each falls back to the response-level value.
-        this.adPositions = epgProgram?.let { p -> programsData.find { it.program.programmeId == p.programmeId }?.adPositions }
+        this.adPositions = epgProgram?.let { p -> programsData.find { it.program.programId == p.programId }?.adPositions }
             ?: epgData.adPositions
 
         val tvisEntries = epgProgram?.let { p -> programsData.find { it.program == p }?.tvisEntries } ?: epgData.tvisEntries
-        val tvisId = tvisEntries?.firstOrNull()?.id
+        val tvisId = tvisEntries?.firstOrNull()?.tvisUrl
         // tvisId is stored even when the player is absent or stopped, so a later refresh with the
         // same id will not try to start tvis again.
         if (tvisId != this.tvisId) {
             this.tvisId = tvisId
             with(epgListener.player) {
                 if (this == null) return@with
-                when (videoPlayer.currentState) {
+                when (videoPlayer.getCurrentState()) {
                     VideoPlayer.State.NULL, VideoPlayer.State.STOPPED -> Unit
-                    else -> this.startTvisIfNeeded()
+                    else -> this.startTvisServiceIfNeed()
                 }
             }
 

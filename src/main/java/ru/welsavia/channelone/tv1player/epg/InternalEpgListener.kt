@@ -1,8 +1,26 @@
 package ru.welsavia.channelone.tv1player.epg
 
+import ru.welsavia.channelone.tv1player.epg.model.Program
+import ru.welsavia.channelone.tv1player.ui.VideoPlayer
+
+/**
+ * What EpgProvider tells its owner: a fresh EPG arrived, the current program changed, and the
+ * player whose TVIS overlay follows the program (null while there is none).
+ */
 interface InternalEpgListener {
+    val player: TvisPlayer?
+
+    fun onEpgDataReceived()
+
+    fun onProgramChanged(program: Program)
+
     /**
-     * Shared no-op instance; the interface has no members to implement.
+     * What EpgProvider uses of the player (ModernValvoroTVPlayer): its state, and the TVIS overlay
+     * it starts when the program's TVIS entry changes.
      */
-    object Empty : InternalEpgListener
+    interface TvisPlayer {
+        val videoPlayer: VideoPlayer
+
+        fun startTvisServiceIfNeed()
+    }
 }

@@ -46,6 +46,7 @@ import ru.welsavia.channelone.tv1player.tracker.internal.HeartbeatTracker
 import ru.welsavia.channelone.tv1player.tracker.internal.ValvoroStatisticTracker
 import ru.welsavia.channelone.tv1player.ui.ContentModeManager
 import ru.welsavia.channelone.tv1player.ui.VideoPlayer
+import ru.welsavia.channelone.tv1player.epg.InternalEpgListener
 import ru.welsavia.channelone.tv1player.ui.ValvoroTVPlayerViewModel
 import ru.welsavia.channelone.tv1player.url.Mustache
 import ru.welsavia.channelone.tv1player.util.Loggi
@@ -62,7 +63,7 @@ import ru.valvoro.tvis.views.TvisContainerView
  */
 class ModernValvoroTVPlayer(
     context: Context,
-    internal val videoPlayer: VideoPlayer,
+    override val videoPlayer: VideoPlayer,
     internal val videoPanel: VideoPanel,
     private val adContainerViewGroup: ViewGroup,
     internal val tvisContainer: TvisContainerView,
@@ -84,7 +85,8 @@ class ModernValvoroTVPlayer(
     RestrictionsListener,
     ValvoroTvPlayerLifecycleBehaviour,
     PlayerAdManagerCallbacks,
-    CoroutineScope {
+    CoroutineScope,
+    InternalEpgListener.TvisPlayer {
 
     internal lateinit var playerDataSource: PlayerDataSource
 
@@ -887,7 +889,7 @@ class ModernValvoroTVPlayer(
      * Only MAIN and DVR get TVIS. The previous SDK is cancelled even when TVIS is now disabled or
      * has no url, so no stale overlay remains.
      */
-    fun startTvisServiceIfNeed() {
+    override fun startTvisServiceIfNeed() {
         if (contentModeManager.contentType !is VideoPlayer.ContentType.MAIN
             && contentModeManager.contentType !is VideoPlayer.ContentType.DVR
         ) {

@@ -1,5 +1,8 @@
 package ru.welsavia.channelone.tv1player.player
 
+import android.graphics.Color
+import ru.welsavia.channelone.tv1player.R
+
 import ru.welsavia.channelone.tv1player.api.entries.AdvertStream
 import ru.welsavia.channelone.tv1player.api.entries.MidrollSlotDurationBehaviour
 import ru.welsavia.channelone.tv1player.api.entries.Tracking
@@ -120,6 +123,19 @@ class PlayerConfiguration {
      * Int.MAX_VALUE is 2147483647, the largest Int.
      */
     var connectionTimeout: Int = Int.MAX_VALUE
+
+    // Screen options the player fragment reads. The view model fills them from the fragment's
+    // arguments, and the last two from the remote config's catch-up settings.
+    var isTv: Boolean = false
+    var resLiveStreamControls: Int = R.layout.layout_live_stream_controls
+    var backgroundColor: Int = Color.BLACK
+    var isLogoVisible: Boolean = true
+    var isProgressBarVisible: Boolean = true
+    var isPlayingInBackground: Boolean = false
+    var isProgramTitleVisible: Boolean = true
+    var isEnabledRequestFocus: Boolean = true
+    var isProgramAvailable: Boolean = false
+    var isTimeShiftEnabled: Boolean = false
 
     enum class ConfigurationState {
         IN_PROGRESS,

@@ -39,6 +39,7 @@ import ru.welsavia.channelone.tv1player.ui.ContentMode
 import ru.welsavia.channelone.tv1player.ui.RecordedBroadcastsView
 import ru.welsavia.channelone.tv1player.ui.ViewModelFactory
 import ru.welsavia.channelone.tv1player.ui.ValvoroTVPlayerViewModel
+import ru.welsavia.channelone.tv1player.ui.VideoPlayer
 import ru.welsavia.channelone.tv1player.ui.listeners.VisibilityChangeListener
 import ru.welsavia.channelone.tv1player.util.DeviceUtils
 import ru.welsavia.channelone.tv1player.util.Loggi
@@ -119,10 +120,10 @@ class ValvoroTVPlayerFragment : BaseFragment() {
     internal val listeners = ValvoroTVPlayerFragmentListeners()
     internal val chromeCastAvailableListener = ChromeCastIsAvailableListener.Empty
     internal val chromeCastStreamListener = ChromeCastStreamListener.Empty
-    internal val chromeCastStateChangedListener = object : StateChangedListener {
-        override fun onChangeState(state: State) {
+    internal val chromeCastStateChangedListener = object : OnChromeCastStateChangedListener {
+        override fun onStateChanged(state: VideoPlayer.State) {
             // On a cast error the service is stopped. It is restarted by the next discovery.
-            if (state == State.ERROR) {
+            if (state is VideoPlayer.State.ERROR) {
                 chromeCastService?.stop()
             }
         }
@@ -214,11 +215,11 @@ class ValvoroTVPlayerFragment : BaseFragment() {
         val view =
             inflater.inflate(R.layout.layout_fragment_player, container, false) as FragmentContainerLayout
 
-        view.setChangeSizeListener { updateWatchFromBeginningButton() }
+        view.setChangeSizeListener { _, _ -> updateWatchFromBeginningButton() }
 
         val layoutId = viewModel.getConfiguration().resLiveStreamControls
 
-        val controlsLayout = view.findViewById<FrameLayout>(R.id.container_live_stream_controls)
+        val controlsLayout = view.findViewById<FrameLayout>(R.id.container_live_stream_controls)!!
         // Clears the container so it holds only the controls layout chosen by the configuration.
         controlsLayout.removeAllViews()
         inflater.inflate(layoutId, controlsLayout, true)
@@ -236,13 +237,13 @@ class ValvoroTVPlayerFragment : BaseFragment() {
             }
         })
 
-        VodStateBus.eventFlow.collectOnLifecycle(lifecycleScope) { event ->
+        VodStateBus.eventsFlow.collectOnLifecycle(lifecycleScope) { event ->
             when (event) {
                 is VodState.Empty -> Unit
                 is VodState.SelectedProgramChanged -> {
                     val selectedProgram = event.program
-                    val startTime = TimeUtils.formatTime(selectedProgram.startTime)
-                    val endTime = TimeUtils.formatTime(selectedProgram.endTime)
+                    val startTime = TimeUtils.formatTime(selectedProgram.period.startTime * 1000L)
+                    val endTime = TimeUtils.formatTime(selectedProgram.period.endTime * 1000L)
                     liveStreamVideoPanel.setProgramTitle(selectedProgram.title)
                     liveStreamVideoPanel.setStartTime(startTime)
                     liveStreamVideoPanel.setEndTime(endTime)
@@ -259,7 +260,7 @@ class ValvoroTVPlayerFragment : BaseFragment() {
                     // Only programs whose id parses as an Int get times, their first title (empty
                     // if there is none) and a seekbar reset. Others keep the title and times set
                     // above.
-                    if (selectedProgram.id.toIntOrNull() != null) {
+                    if (selectedProgram.programId.toIntOrNull() != null) {
                         liveStreamVideoPanel.setProgramTimes(selectedProgram)
                         liveStreamVideoPanel.setProgramTitle(selectedProgram.titles.firstOrNull()?.title ?: "")
                         liveStreamVideoPanel.setSeekbarProgress(0)
@@ -370,15 +371,14 @@ class ValvoroTVPlayerFragment : BaseFragment() {
         // polls.
         screenResolution = ScreenResolutionUtils.getScreenResolution(requireActivity())
         setupFullscreenChecker()
-        playerContainer = view.findViewById(R.id.fl_playerContainer)
+        playerContainer = view.findViewById<ViewGroup>(R.id.fl_playerContainer)!!
         playerContainer.setBackgroundColor(viewModel.getConfiguration().backgroundColor)
         val config: PlayerConfiguration = viewModel.getConfiguration()
 
-        valvoroLogo = view.findViewById(R.id.iv_logo)
-        logoProgressBar = view.findViewById(R.id.logo_progress_bar)
-        largeProgressBar = view.findViewById(R.id.large_progress_bar)
-        tvisContainerView = view.findViewById(R.id.tvis_container)
-
+        valvoroLogo = view.findViewById<ImageView>(R.id.iv_logo)!!
+        logoProgressBar = view.findViewById<ProgressBar>(R.id.logo_progress_bar)!!
+        largeProgressBar = view.findViewById<ProgressBar>(R.id.large_progress_bar)!!
+        tvisContainerView = view.findViewById<TvisContainerView>(R.id.tvis_container)!!
         if (config.isLogoVisible) {
             valvoroLogo.visibility = View.VISIBLE
             if (config.isProgressBarVisible) {
@@ -392,10 +392,10 @@ class ValvoroTVPlayerFragment : BaseFragment() {
             logoProgressBar.visibility = View.GONE
         }
 
-        defaultBlackoutMessage = view.findViewById(R.id.tv_default_blackout_message)
+        defaultBlackoutMessage = view.findViewById<TextView>(R.id.tv_default_blackout_message)!!
         defaultBlackoutMessage.visibility = View.INVISIBLE
 
-        liveStreamVideoPanel = view.findViewById(R.id.live_stream_controls) as LiveStreamControlsView
+        liveStreamVideoPanel = view.findViewById<LiveStreamControlsView>(R.id.live_stream_controls)!!
         liveStreamVideoPanel.setIsTvPlayer(viewModel.getConfiguration().isTv)
         DeviceUtils.setTv(viewModel.getConfiguration().isTv)
         liveStreamVideoPanel.setProgressBarVisibility(viewModel.getConfiguration().isProgressBarVisible)
@@ -474,7 +474,7 @@ class ValvoroTVPlayerFragment : BaseFragment() {
             // until the next Wi-Fi state broadcast.
             wifi == null || !wifi.isWifiEnabled -> {
                 chromeCastStreamListener.disconnectCast()
-                chromeCastAvailableListener.setAvailable(false)
+                chromeCastAvailableListener.onChromeCastReceiverStateChanged(false)
                 return
             }
             // Wi-Fi is on but not connected. Retry every 2 s until it connects, Wi-Fi is turned
@@ -500,7 +500,7 @@ class ValvoroTVPlayerFragment : BaseFragment() {
                 val service = ChromeCastService(cafSender)
                 service.startDiscovery(ipAddress)
                 service.devicesCallback = { devices ->
-                    chromeCastAvailableListener.setAvailable(devices.isNotEmpty())
+                    chromeCastAvailableListener.onChromeCastReceiverStateChanged(devices.isNotEmpty())
                 }
                 chromeCastService = service
             }

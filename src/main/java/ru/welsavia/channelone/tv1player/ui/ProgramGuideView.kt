@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belroro.R
 import java.text.SimpleDateFormat
 import java.util.Locale
-import valvovia.ProgramEntry
+import ru.welsavia.channelone.tv1player.epg.model.Program
 import valvovia.ProgramGuideAdapter
-import valvovia.SelectionState
 
 /**
  * Shows either the program list or a detail card for one program, never both; the card replaces
@@ -44,24 +43,23 @@ class ProgramGuideView @JvmOverloads constructor(
         showCard(cardModel) // Handle program item click.
     }
 
-    private var selectedProgram: ProgramEntry? = null
-    private var currentProgram: ProgramEntry? = null
+    internal var selectedProgram: Program? = null
+    private var currentProgram: Program? = null
     private var scrollOnLayout = false
 
     init {
         LayoutInflater.from(context).inflate(R.layout.player_skin_program_guide, this, true)
 
-        programPanel = findViewById(R.id.program_guide_panel)
-        programList = findViewById(R.id.program_guide_list)
-        cardPanel = findViewById(R.id.program_guide_card_panel)
-        cardPoster = findViewById(R.id.program_guide_card_poster)
-        cardTitle = findViewById(R.id.program_guide_card_title)
-        cardTime = findViewById(R.id.program_guide_card_time)
-        cardDescriptionTitle = findViewById(R.id.program_guide_card_description_title)
-        cardDescription = findViewById(R.id.program_guide_card_description)
-        cardWatchButton = findViewById(R.id.program_guide_card_watch)
-        cardCloseButton = findViewById(R.id.program_guide_card_close)
-
+        programPanel = findViewById<View>(R.id.program_guide_panel)!!
+        programList = findViewById<RecyclerView>(R.id.program_guide_list)!!
+        cardPanel = findViewById<View>(R.id.program_guide_card_panel)!!
+        cardPoster = findViewById<ImageView>(R.id.program_guide_card_poster)!!
+        cardTitle = findViewById<TextView>(R.id.program_guide_card_title)!!
+        cardTime = findViewById<TextView>(R.id.program_guide_card_time)!!
+        cardDescriptionTitle = findViewById<TextView>(R.id.program_guide_card_description_title)!!
+        cardDescription = findViewById<TextView>(R.id.program_guide_card_description)!!
+        cardWatchButton = findViewById<View>(R.id.program_guide_card_watch)!!
+        cardCloseButton = findViewById<View>(R.id.program_guide_card_close)!!
         programList.layoutManager = layoutManager
         programList.adapter = guideAdapter
         // With no item animator, the frequent notifyItemChanged calls below redraw rows in place
@@ -80,9 +78,9 @@ class ProgramGuideView @JvmOverloads constructor(
         }
     }
 
-    var onProgramClickListener: ((ProgramEntry) -> Unit)? = null
+    var onProgramClickListener: ((Program) -> Unit)? = null
 
-    var onCardWatchClickListener: ((ProgramEntry) -> Unit)? = null
+    var onCardWatchClickListener: ((Program) -> Unit)? = null
 
     var onCardCloseClickListener: (() -> Unit)? = null
 
@@ -146,16 +144,17 @@ class ProgramGuideView @JvmOverloads constructor(
     /**
      * Shows a card for the provided program instead of the guide.
      */
-    private fun showCard(program: ProgramEntry) {
+    private fun showCard(program: Program) {
         selectedProgram = program
         programPanel.visibility = View.GONE
         cardPanel.visibility = View.VISIBLE
         setBackgroundResource(R.color.skin_background_color)
         cardTitle.text = program.title
-        cardDescription.text = program.description
-        // Gives a range such as "20:00 – 21:30" in the device locale's digits.
+        cardDescription.text = program.descriptions.firstOrNull()?.description.orEmpty()
+        // Gives a range such as "20:00 – 21:30" in the device locale's digits. The period is in
+        // seconds, the formatter takes milliseconds.
         cardTime.text =
-            timeFormat.format(program.startTime) + " – " + timeFormat.format(program.endTime)
+            timeFormat.format(program.period.startTime * 1000L) + " – " + timeFormat.format(program.period.endTime * 1000L)
         // Key navigation starts on the watch button once the card is open.
         cardWatchButton.requestFocus()
     }
@@ -170,7 +169,7 @@ class ProgramGuideView @JvmOverloads constructor(
         cardCloseButton.clearFocus()
     }
 
-    fun scrollToProgram(program: ProgramEntry?) {
+    fun scrollToProgram(program: Program?) {
         if (guideAdapter.itemCount == 0) {
             return
         }

@@ -18,12 +18,12 @@ import coil3.target.ImageViewTarget
 
 import com.google.android.material.imageview.ShapeableImageView
 
-import valvovia.programlist.HolderFocusListener
-import valvovia.programlist.ProgramClickListener
+import ru.welsavia.channelone.tv1player.player.VodState
 
 import ru.welsavia.channelone.tv1player.R
 import ru.welsavia.channelone.tv1player.epg.model.Program
 import ru.welsavia.channelone.tv1player.util.TimeUtils
+import ru.welsavia.channelone.tv1player.util.VodStateBus
 import ru.welsavia.channelone.tv1player.util.hideView
 import ru.welsavia.channelone.tv1player.util.showView
 
@@ -54,7 +54,7 @@ class ProgramsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val vod = program.vod
         // Available only when the vod has a non-empty URL; a null vod or an empty URL both count
         // as unavailable.
-        val isAvailable = vod?.url.isNullOrEmpty().not()
+        val isAvailable = vod?.streamsApiVodUrl.isNullOrEmpty().not()
 
         // Every branch sets the image overlay's visibility, so a recycled holder doesn't keep the
         // previous item's overlay.
@@ -78,18 +78,22 @@ class ProgramsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } ?: imageOverlay.hideView()
 
         programTitle.text = program.title
-        TimeUtils.extractTime(program.startDtIso8601).let {
+        TimeUtils.extractTime(program.start_dt_iso8601).let {
             programTime.text = it
         }
-        programDuration.text = "${vod?.durationMinutes} мин"
-        holder.title.text = vod?.name
+        programDuration.text = "${vod?.duration} мин"
+        holder.title.text = vod?.rating
 
         // Listeners are reassigned on every bind so a recycled view acts on the program now shown.
-        holder.itemView.setOnClickListener(ProgramClickListener(isAvailable, program, 0))
+        // A click on an available program selects it for playback; the player fragment collects
+        // the event. Unavailable rows ignore clicks.
+        holder.itemView.setOnClickListener {
+            if (isAvailable) VodStateBus.events.tryEmit(VodState.SelectedProgramChanged(program))
+        }
 
         // Live items show the live badge instead of duration and start time; both branches set all
         // three views because holders are reused.
-        if (vod?.isLive == true) {
+        if (vod?.inProgress == true) {
             liveStream.showView()
             programDuration.hideView()
             programTime.hideView()
@@ -101,7 +105,7 @@ class ProgramsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Live items are highlighted even without a URL; otherwise the title is dimmed and the
         // unavailable overlay shown.
-        if (isAvailable || vod?.isLive == true) {
+        if (isAvailable || vod?.inProgress == true) {
             programTitle.setTextColor(
                 ContextCompat.getColor(
                     holder.itemView.context, R.color.colorAccent
@@ -116,21 +120,22 @@ class ProgramsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
             unavailableOverlay.showView()
         }
-        holder.itemView.onFocusChangeListener = HolderFocusListener(0, holder)
+        // The focused row is marked selected, so its selector shows which row D-pad keys act on.
+        holder.itemView.setOnFocusChangeListener { view, hasFocus -> view.isSelected = hasFocus }
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val coverImage: ShapeableImageView = itemView.findViewById(R.id.program_cover_image)
-        val programTime: TextView = itemView.findViewById(R.id.render_period)
-        val title: TextView = itemView.findViewById(R.id.program_title)
-        val programDuration: TextView = itemView.findViewById(R.id.program_duration)
-        val programTitle: TextView = itemView.findViewById(R.id.program_list_program_title)
-        val badgeImage: ImageView = itemView.findViewById(R.id.badge_image)
-        val unavailableOverlay: FrameLayout = itemView.findViewById(R.id.unavailable_overlay)
-        val liveStream: LinearLayout = itemView.findViewById(R.id.live_stream)
-        val posterImage: ShapeableImageView = itemView.findViewById(R.id.poster_image)
-        val imageOverlay: View = itemView.findViewById(R.id.image_overlay)
+        val coverImage: ShapeableImageView = itemView.findViewById<ShapeableImageView>(R.id.program_cover_image)!!
+        val programTime: TextView = itemView.findViewById<TextView>(R.id.render_period)!!
+        val title: TextView = itemView.findViewById<TextView>(R.id.program_title)!!
+        val programDuration: TextView = itemView.findViewById<TextView>(R.id.program_duration)!!
+        val programTitle: TextView = itemView.findViewById<TextView>(R.id.program_list_program_title)!!
+        val badgeImage: ImageView = itemView.findViewById<ImageView>(R.id.badge_image)!!
+        val unavailableOverlay: FrameLayout = itemView.findViewById<FrameLayout>(R.id.unavailable_overlay)!!
+        val liveStream: LinearLayout = itemView.findViewById<LinearLayout>(R.id.live_stream)!!
+        val posterImage: ShapeableImageView = itemView.findViewById<ShapeableImageView>(R.id.poster_image)!!
+        val imageOverlay: View = itemView.findViewById<View>(R.id.image_overlay)!!
 
         companion object {
             const val DEFAULT_VIEW_TYPE = 0

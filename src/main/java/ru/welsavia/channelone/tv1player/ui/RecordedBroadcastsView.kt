@@ -20,20 +20,18 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.Objects
 import valvovia.AttrIds
-import valvovia.DateFormatter
 import ru.welsavia.channelone.tv1player.util.DeviceUtils
-import valvovia.FontLoader
-import valvovia.PlaybackStopEvent
-import valvovia.ProgramEntry
-import valvovia.ProgramListAdapter
-import valvovia.ReturnToLiveEvent
-import valvovia.SharedFlowStore
+import androidx.core.content.res.ResourcesCompat
+import ru.welsavia.channelone.tv1player.player.VodState
+import ru.welsavia.channelone.tv1player.epg.model.Program
+import ru.welsavia.channelone.tv1player.ui.listeners.VisibilityChangeListener
+import ru.welsavia.channelone.tv1player.util.TimeUtils
+import ru.welsavia.channelone.tv1player.util.VodStateBus
 import valvovia.SpacingItemDecoration
-import valvovia.VisibilityChangeHandler
 
 class RecordedBroadcastsView : ConstraintLayout {
 
-    private val adapter = ProgramListAdapter()
+    private val adapter = ProgramsListAdapter()
 
     private val collapseButton: ConstraintLayout
     private val titleView: TextView
@@ -44,6 +42,16 @@ class RecordedBroadcastsView : ConstraintLayout {
     private val layoutManager: LinearLayoutManager?
 
     internal val recyclerView: RecyclerView
+
+    // The parts the player fragment resets when a program is chosen or live resumes.
+    internal val chipGroupView: View
+        get() = collapseButton
+    internal val labelOldFeaturesView: View
+        get() = expiredMessageView
+    internal val labelUnavailableFeaturesView: View
+        get() = hintView
+    internal val labelNoBroadcastsView: View
+        get() = vodDisabledView
 
     private val attributeSet: AttributeSet?
     private val defStyleAttr: Int
@@ -65,10 +73,10 @@ class RecordedBroadcastsView : ConstraintLayout {
      * moves the selection sets it before scrolling. It is cleared when focus is requested on that
      * position or when selectItem gets an out-of-range position.
      */
-    private var pendingFocusPosition = -1
+    internal var pendingFocusPosition = -1
 
     private var savedItemPosition = -1
-    private var visibilityListener: VisibilityChangeHandler? = null
+    private var visibilityListener: VisibilityChangeListener? = null
 
     @JvmOverloads
     constructor(
@@ -97,19 +105,19 @@ class RecordedBroadcastsView : ConstraintLayout {
         // pixels.
         titleView.setTextSize(0, titleTextSize)
         titleView.setTextColor(context.resources.getColor(android.R.color.white))
-        titleView.typeface = FontLoader.load(context, R.font.vtv_manrope_bold)
+        titleView.typeface = ResourcesCompat.getFont(context, R.font.vtv_manrope_bold)
 
         expiredMessageView = TextView(context)
         expiredMessageView.setId(View.generateViewId())
         expiredMessageView.setTextSize(0, titleTextSize)
         expiredMessageView.setTextColor(context.resources.getColor(android.R.color.white))
-        expiredMessageView.typeface = FontLoader.load(context, R.font.vtv_manrope_bold)
+        expiredMessageView.typeface = ResourcesCompat.getFont(context, R.font.vtv_manrope_bold)
         expiredMessageView.text = "У передачи истекли\nправа для просмотра в записи"
         expiredMessageView.visibility = View.GONE
 
         hintView = TextView(context)
         hintView.setId(View.generateViewId())
-        hintView.typeface = FontLoader.load(context, R.font.vtv_manrope_regular)
+        hintView.typeface = ResourcesCompat.getFont(context, R.font.vtv_manrope_regular)
         // Unlike the title, this size is in sp.
         hintView.setTextSize(16F)
         hintView.setTextColor(context.resources.getColor(android.R.color.white))
@@ -119,11 +127,11 @@ class RecordedBroadcastsView : ConstraintLayout {
         vodDisabledView =
             LayoutInflater.from(context).inflate(R.layout.vod_disabled_view_portrait, this, false)
         vodDisabledView.visibility = View.GONE
-        returnToLiveButton = vodDisabledView.findViewById(R.id.return_to_live_button)
+        returnToLiveButton = vodDisabledView.findViewById<View>(R.id.return_to_live_button)!!
         returnToLiveButton.setOnClickListener {
             // Returning to live is only signalled through the shared flow; this view changes
             // nothing itself.
-            SharedFlowStore.sharedFlow.produce(ReturnToLiveEvent)
+            VodStateBus.events.tryEmit(VodState.ReturnToLive)
         }
         // -2 is WRAP_CONTENT for both dimensions.
         addView(titleView, ConstraintLayout.LayoutParams(-2, -2))
@@ -195,8 +203,8 @@ class RecordedBroadcastsView : ConstraintLayout {
                 val dates = mutableSetOf<String>()
 
                 for (i in firstVisiblePos..lastVisiblePos) {
-                    val entry = adapter.items[i] as ProgramEntry
-                    val programDate = DateFormatter.toLocalRuFormat(entry.startDtIso8601)
+                    val entry = adapter.programs[i]
+                    val programDate = TimeUtils.extractDate(entry.start_dt_iso8601)
                     dates.add(programDate)
                 }
 
@@ -283,7 +291,7 @@ class RecordedBroadcastsView : ConstraintLayout {
         // Регистрируем обработчик для кнопки сворачивания
         collapseButton.setOnClickListener {
             setVisibility(View.GONE)
-            SharedFlowStore.sharedFlow.produce(PlaybackStopEvent)
+            VodStateBus.events.tryEmit(VodState.VodListClosed)
         }
     }
 
@@ -417,7 +425,7 @@ class RecordedBroadcastsView : ConstraintLayout {
                     if (rv.getVisibility() == View.VISIBLE) {
                         setVisibility(View.GONE)
                         // Отправляем событие для остановки воспроизведения
-                        SharedFlowStore.sharedFlow.produce(PlaybackStopEvent)
+                        VodStateBus.events.tryEmit(VodState.VodListClosed)
                         visibilityListener?.onVisibilityChanged(false)
                         return true
                     }
@@ -436,7 +444,7 @@ class RecordedBroadcastsView : ConstraintLayout {
 
                 KeyEvent.KEYCODE_DPAD_DOWN -> {
                     // Переводим фокус на кнопку сворачивания
-                    // Сохраняем позицию текущего элемента только если это действительно позиция в адаптере (ProgramEntry)
+                    // Сохраняем позицию текущего элемента только если это действительно позиция в адаптере (Program)
                     if (currentPosition != RecyclerView.NO_POSITION) {
                         this.savedItemPosition = currentPosition
                     }
@@ -575,14 +583,14 @@ class RecordedBroadcastsView : ConstraintLayout {
     private fun selectItem(position: Int) {
         val rv = recyclerView
         val adapter = this.adapter
-        if (position < 0 || position >= adapter.items.size) {
+        if (position < 0 || position >= adapter.programs.size) {
             pendingFocusPosition = -1
             return
         }
 
-        val entry = adapter.items[position] as ProgramEntry
-        val dateStr = entry.startDtIso8601
-        val formattedDate = DateFormatter.toLocalRuFormat(dateStr)
+        val entry = adapter.programs[position]
+        val dateStr = entry.start_dt_iso8601
+        val formattedDate = TimeUtils.extractDate(dateStr)
 
         // The title is set directly because onScrolled changes it only when all visible items
         // share one date.
@@ -691,18 +699,18 @@ class RecordedBroadcastsView : ConstraintLayout {
         }
     }
 
-    fun setPrograms(programs: List<ProgramEntry>) {
+    fun setPrograms(programs: List<Program>) {
         // A list that arrives while the view is visible is dropped, not queued.
         if (getVisibility() == View.VISIBLE) {
             return
         }
-        adapter.items = programs
+        adapter.programs = programs
         adapter.notifyDataSetChanged()
         if (programs.isNotEmpty()) {
             // The title follows the last entry because showing the view selects the last item by
             // default.
             val mostRecentEntry = programs.last()
-            val dateStr = DateFormatter.toLocalRuFormat(mostRecentEntry.startDtIso8601)
+            val dateStr = TimeUtils.extractDate(mostRecentEntry.start_dt_iso8601)
             setTitle(dateStr)
         }
     }
@@ -729,7 +737,7 @@ class RecordedBroadcastsView : ConstraintLayout {
                 // dropped either way.
                 if (!sid.isNullOrBlank()) {
                     // Ищем программу по id
-                    val selectedProgramPosition = adapter.items
+                    val selectedProgramPosition = adapter.programs
                         .indexOfFirst { it?.programId == sid }
                     if (selectedProgramPosition == -1) {
                         selectLastItem()
@@ -752,9 +760,9 @@ class RecordedBroadcastsView : ConstraintLayout {
     /**
      * Устанавливает слушатель изменения видимости списка
      *
-     * @param listener VisibilityChangeHandler для получения событий видимости
+     * @param listener VisibilityChangeListener для получения событий видимости
      */
-    fun setVisibilityChangeListener(listener: VisibilityChangeHandler) {
+    fun setVisibilityChangeListener(listener: VisibilityChangeListener) {
         this.visibilityListener = listener
     }
 

@@ -2,10 +2,11 @@ package ru.welsavia.channelone.tv1player.util
 
 import ru.welsavia.channelone.tv1player.api.RestrictionsScheduleApi
 import ru.welsavia.channelone.tv1player.api.SecondaryApiErrorListener
+import ru.welsavia.channelone.tv1player.player.model.Restriction
 
 class RestrictionsRepository(
    val scheduleApi: RestrictionsScheduleApi,
-   val restrictions: ArrayList<AirRestrictionsV2>,
+   val restrictions: ArrayList<Restriction>,
    val errorListener: SecondaryApiErrorListener,
 ) {
 

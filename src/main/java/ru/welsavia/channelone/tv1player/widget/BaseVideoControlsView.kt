@@ -13,10 +13,20 @@ import ru.welsavia.channelone.tv1player.entities.Subtitle
 import ru.welsavia.channelone.tv1player.player.VideoPanel
 import ru.welsavia.channelone.tv1player.util.Loggi
 
-open class BaseVideoControlsView(
-    context: Context,
-    attrs: AttributeSet?
-) : RelativeLayout(context, attrs), VideoPanel {
+open class BaseVideoControlsView : RelativeLayout, VideoPanel {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(
+        context,
+        attrs,
+        defStyleAttr,
+        defStyleRes
+    )
 
     private var touchDownX = 0f
     private var touchDownY = 0f
@@ -48,10 +58,18 @@ open class BaseVideoControlsView(
     }
 
     /**
-     * Final, so subclasses change setup by overriding setupFocusAndTouch instead.
+     * Finds the inflated children; subclasses bind their own views here. Runs once, from
+     * onFinishInflate, before setupFocusAndTouch.
+     */
+    open fun initViews() {
+    }
+
+    /**
+     * Final, so subclasses change setup by overriding initViews and setupFocusAndTouch instead.
      */
     final override fun onFinishInflate() {
         super.onFinishInflate()
+        initViews()
         setupFocusAndTouch()
     }
 
@@ -78,6 +96,42 @@ open class BaseVideoControlsView(
         visible = true
     }
 
+    override fun showPaused() {
+    }
+
+    override fun showPlaying() {
+    }
+
+    override fun showIdle() {
+    }
+
+    override fun showEnded() {
+    }
+
+    override fun showLoading() {
+    }
+
+    override fun hideProgress() {
+    }
+
+    override fun showBuffering() {
+    }
+
+    override fun hideBuffering() {
+    }
+
+    override fun makeControlsInvisible() {
+    }
+
+    override fun updateVolumeIcon(isVolumeOn: Boolean) {
+    }
+
+    override fun onVolumeChanged(isVolumeOn: Boolean) {
+    }
+
+    override fun setSubtitlesAvailable(isSubtitlesAvailable: Boolean) {
+    }
+
     override fun setQualityButtonVisibility(isVisible: Boolean) {
     }
 
@@ -87,11 +141,11 @@ open class BaseVideoControlsView(
     override fun setSubtitle(subtitle: Subtitle?) {
     }
 
-    open fun setSeekbarMax(max: Int) {
+    override fun setSeekbarMax(max: Int) {
 
     }
 
-    open fun setSeekbarProgress(progress: Int) {
+    override fun setSeekbarProgress(progress: Int) {
 
     }
 
@@ -103,7 +157,7 @@ open class BaseVideoControlsView(
         isEnabled = false
     }
 
-    final override fun show() {
+    override fun show() {
         visibility = View.VISIBLE
     }
 
@@ -111,7 +165,7 @@ open class BaseVideoControlsView(
         visible = true
     }
 
-    final override fun hideControls() {
+    override fun hideControls() {
         visibility = View.GONE
     }
 
@@ -122,7 +176,7 @@ open class BaseVideoControlsView(
         return visible
     }
 
-    final override fun release() {
+    override fun release() {
         visibility = View.GONE
     }
 

@@ -25,13 +25,13 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import valvovia.PlayerControlsView
 import valvovia.PlayerSkinUiState
-import valvovia.Subtitle2
+import ru.welsavia.channelone.tv1player.entities.Subtitle
+import ru.welsavia.channelone.tv1player.epg.model.Program
 import ru.welsavia.channelone.tv1player.util.makeGone
 import ru.welsavia.channelone.tv1player.util.makeVisible
 
-open class LiveStreamControlsView : PlayerControlsView {
+open class LiveStreamControlsView : BaseVideoControlsView {
 
     /**
      * This runnable is posted and removed through the popup view itself, so cancelling must go
@@ -153,33 +153,33 @@ open class LiveStreamControlsView : PlayerControlsView {
 
     final override fun initViews() {
         super.initViews()
-        progressBar = findViewById(R.id.progress_bar)
-        playButton = findViewById(R.id.play_button)
-        pauseButton = findViewById(R.id.pause_button)
-        programInfoPanel = findViewById(R.id.program_title_panel)
-        programTitle = findViewById(R.id.program_title)
+        progressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
+        playButton = findViewById<ImageButton>(R.id.play_button)!!
+        pauseButton = findViewById<ImageButton>(R.id.pause_button)!!
+        programInfoPanel = findViewById<View>(R.id.program_title_panel)!!
+        programTitle = findViewById<TextView>(R.id.program_title)!!
         programRemainingTime = findViewById(R.id.program_remaining_time)
         programChannelTitle = findViewById(R.id.program_channel_title)
-        statusPill = findViewById(R.id.go_live_button)
+        statusPill = findViewById<View>(R.id.go_live_button)!!
         statusIcon = findViewById(R.id.status_icon)
         statusText = findViewById(R.id.status_text)
-        subtitlesButton = findViewById(R.id.subtitlesButton)
+        subtitlesButton = findViewById<Button>(R.id.subtitlesButton)!!
         muteButton = findViewById(R.id.muteButton)
-        watchFromBeginningButton = findViewById(R.id.watch_from_beginning_button)
-        recordedBroadcastsButton = findViewById(R.id.recordedBroadcasts)
+        watchFromBeginningButton = findViewById<Button>(R.id.watch_from_beginning_button)!!
+        recordedBroadcastsButton = findViewById<View>(R.id.recordedBroadcasts)!!
         programGuideButton = findViewById(R.id.program_guide_button)
-        qualityButton = findViewById(R.id.qualityButton)
+        qualityButton = findViewById<ImageButton>(R.id.qualityButton)!!
         pictureInPictureButton = findViewById(R.id.pictureInPictureButton)
         // The picture-in-picture button is shown only on devices that report the system feature.
         val hasPictureInPicture =
             context.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
         pictureInPictureButton?.isVisible = hasPictureInPicture
         fullscreenButton = findViewById(R.id.fullscreenButton)
-        feedbackButton = findViewById(R.id.feedback_button)
-        seekBar = findViewById(R.id.seekbar)
-        startTime = findViewById(R.id.startTime)
-        endTime = findViewById(R.id.endTime)
-        controlsPanel = findViewById(R.id.seek_bar_panel)
+        feedbackButton = findViewById<ImageButton>(R.id.feedback_button)!!
+        seekBar = findViewById<SeekBar>(R.id.seekbar)!!
+        startTime = findViewById<TextView>(R.id.startTime)!!
+        endTime = findViewById<TextView>(R.id.endTime)!!
+        controlsPanel = findViewById<View>(R.id.seek_bar_panel)!!
         bottomControlsRow = findViewById(R.id.bottom_controls_row)
         bottomContentButtonsGroup = findViewById(R.id.bottom_content_buttons_group)
         playerSkinSettingsGroup = findViewById(R.id.player_skin_settings_group)
@@ -342,7 +342,7 @@ open class LiveStreamControlsView : PlayerControlsView {
         pauseButton.isVisible = false
         updateControlsVisibility()
         // On TV, focus goes to the visible toggle so that Center immediately resumes or pauses.
-        if (isTvPlayer && isRequestFocusEnabled) {
+        if (isTvPlayer && isEnabledRequestFocus) {
             playButton.requestFocus()
         }
     }
@@ -353,7 +353,7 @@ open class LiveStreamControlsView : PlayerControlsView {
         playButton.isVisible = false
         pauseButton.isVisible = true
         updateControlsVisibility()
-        if (isTvPlayer && isRequestFocusEnabled) {
+        if (isTvPlayer && isEnabledRequestFocus) {
             pauseButton.requestFocus()
         }
     }
@@ -422,7 +422,7 @@ open class LiveStreamControlsView : PlayerControlsView {
         playButton.isVisible = true
         pauseButton.isVisible = false
         updateControlsVisibility()
-        if (isTvPlayer && isRequestFocusEnabled) {
+        if (isTvPlayer && isEnabledRequestFocus) {
             playButton.requestFocus()
         }
     }
@@ -437,7 +437,7 @@ open class LiveStreamControlsView : PlayerControlsView {
         // This is read before the parent call and before hiding. After hiding, this view takes
         // focus itself, because INVISIBLE children cannot keep focus and D-pad keys would
         // otherwise find no target.
-        val focusPendingAfterClose = isTvPlayer && isRequestFocusEnabled
+        val focusPendingAfterClose = isTvPlayer && isEnabledRequestFocus
         super.makeControlsInvisible()
         setControlsVisible(false)
         resetState()
@@ -565,6 +565,62 @@ open class LiveStreamControlsView : PlayerControlsView {
         progressBarVisible = isVisible
     }
 
+    /** The go-live pill; the host shows it only while live can be rewound. */
+    val liveButton: View
+        get() = statusPill
+
+    fun setGoLiveClickListener(listener: () -> Unit) {
+        statusPill.setOnClickListener { listener.invoke() }
+    }
+
+    fun setProgramTitle(title: String) {
+        programTitle.text = title
+    }
+
+    fun setStartTime(time: String) {
+        startTime.text = time
+    }
+
+    fun setEndTime(time: String) {
+        endTime.text = time
+    }
+
+    /**
+     * The timeline spans the program: the seekbar counts its seconds from the program start, and
+     * the labels show its start and end. Period values are in seconds.
+     */
+    fun setProgramTimes(program: Program) {
+        val startMs = program.period.startTime * 1000L
+        val endMs = program.period.endTime * 1000L
+        streamStartTime = startMs
+        setSeekbarMax(((endMs - startMs) / 1000L).toInt().coerceAtLeast(0))
+        startTime.text = timeFormat.format(Date(startMs))
+        endTime.text = timeFormat.format(Date(endMs))
+        updateSeekTarget()
+    }
+
+    /**
+     * Moves the seekbar to a playback moment in epoch milliseconds, unless the user is dragging it.
+     */
+    fun setProgramPosition(timestampMs: Long) {
+        if (seekPending || streamStartTime <= 0L) return
+        setSeekbarProgress(((timestampMs - streamStartTime) / 1000L).toInt().coerceIn(0, seekBar.max))
+    }
+
+    /** Whether the user may move the seekbar; it still follows playback either way. */
+    fun setSeekBarInteractive(isInteractive: Boolean) {
+        seekBar.isEnabled = isEnabled && isInteractive
+    }
+
+    fun setWatchFromBeginningButtonVisible(isVisible: Boolean) {
+        watchFromBeginningAvailable = isVisible
+        if (isVisible) {
+            watchFromBeginningButton.makeVisible()
+        } else {
+            watchFromBeginningButton.makeGone()
+        }
+    }
+
     override fun setQualityButtonVisibility(isVisible: Boolean) {
         qualityButtonVisible = isVisible
         if (isVisible) {
@@ -591,7 +647,7 @@ open class LiveStreamControlsView : PlayerControlsView {
         seekBar.progress = progress
     }
 
-    override fun setSubtitle(text: Subtitle2?) {
+    override fun setSubtitle(text: Subtitle?) {
         val subtitlesAreOn = text != null
         // The on/off popup appears only for an update that follows a subtitles button click and
         // actually flips the state. Ordinary cue updates only sync the button. The flag is cleared

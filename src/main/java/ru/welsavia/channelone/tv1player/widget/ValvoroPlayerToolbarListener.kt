@@ -1,6 +1,10 @@
 package ru.welsavia.channelone.tv1player.widget
 
 /**
- * Has no members; setToolbarListener only stores an instance of it.
+ * Told when the player controls are shown or hidden; both callbacks do nothing by default.
  */
-interface ValvoroPlayerToolbarListener
+interface ValvoroPlayerToolbarListener {
+    fun onShowControls() {}
+
+    fun onHideControls() {}
+}

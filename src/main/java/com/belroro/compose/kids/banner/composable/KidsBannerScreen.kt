@@ -21,8 +21,8 @@ fun KidsBannerScreen(
 ) {
     val viewModel: KidsBannerViewModel = hiltViewModel()
     // Runs on every recomposition, so the view model gets the latest line and analytics context.
-    viewModel.setLine(line)
-    viewModel.setAnalyticsContext(LocalAnalyticsScreenContext.current)
+    viewModel.setData(line)
+    viewModel.updateScreenContext(LocalAnalyticsScreenContext.current)
 
     val state = viewModel.state.collectAsState()
 
@@ -34,8 +34,8 @@ fun KidsBannerScreen(
         delay(3000)
         viewModel.onAction(KidsBannerScreenActions.OnBannerVisible)
     }
-    // The flag turns true only when p is above 0.99, so a report of 0.98 still counts as not seen.
-    VisibilityTracker(onVisibilityChanged = { p -> firstSeen.value = p > 1 - 0.01f }) {
+    // The flag turns true only when at least 99% of the banner is shown, so 98% still counts as not seen.
+    VisibilityTracker(threshold = 1 - 0.01f, onVisibilityChanged = { isVisible -> firstSeen.value = isVisible }) {
         KidsBannerContent(
             modifier = modifier,
             onAction = viewModel::onAction,

@@ -13,10 +13,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Card
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -32,7 +34,7 @@ import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.broadRegular
 import com.belroro.widget.compose.theme.hollywoodRegular
 import com.belroro.widget.compose.widget.LoadImageBy
-import com.belroro.widget.compose.widget.UtilsWidget
+import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.buttons.ExtendedPrimaryButton
 
 import kotlin.text.Typography
@@ -41,12 +43,12 @@ const val defaultIndex = 0
 
 // Sample state with placeholder content
 private val kidsBannerScreenState = KidsBannerScreenState(
-    isDataAvailable = true,
+    isVisible = true,
     title = "Смотрите всей семьей",
-    image = "https://images.example/trim/{SIZE}/_stor_/cms/showcases-showcaselineasset/2/9f/9d1101f2c45ce53f2ead40247bc2629f-364-e279d45ed3fa4dfea107c48cf8636752.png",
+    backgroundImg = "https://images.example/trim/{SIZE}/_stor_/cms/showcases-showcaselineasset/2/9f/9d1101f2c45ce53f2ead40247bc2629f-364-e279d45ed3fa4dfea107c48cf8636752.png",
     description = "Создайте до 5 профилей для семьи и друзей, разделяйте избранное и историю просмотра, "
                         + "включите детский профиль без доступа к взрослому контенту",
-    button = "Создать детский профиль"
+    buttonText = "Создать детский профиль"
 )
 
 /**
@@ -54,16 +56,25 @@ private val kidsBannerScreenState = KidsBannerScreenState(
  * applies only to the outer Surface.
  */
 @Composable
-fun renderScreen(
+fun KidsBannerContent(
+    modifier: Modifier?,
+    onAction: (KidsBannerScreenActions) -> Unit,
+    state: State<KidsBannerScreenState>
+) {
+    KidsBannerContent(state.value, onAction, modifier ?: Modifier)
+}
+
+@Composable
+private fun KidsBannerContent(
     state: KidsBannerScreenState,
     actions: (KidsBannerScreenActions) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val isDeviceNormalDpi = LocalDeviceConfig.current.isDeviceNormalDpi
     val isDeviceTablet = LocalDeviceConfig.current.isDeviceTablet
-    // When no data is available nothing is emitted, not even the Surface, so the banner takes no
+    // When the banner is hidden nothing is emitted, not even the Surface, so the banner takes no
     // space and the modifier is unused.
-    if (state.isDataAvailable) {
+    if (state.isVisible) {
         Surface(
             modifier = modifier
         ) {
@@ -100,12 +111,11 @@ private fun renderContent(
             backgroundColor = Gray01,
             border = BorderStroke(dimensionResource(2131165612), Gray03)
         ) {
-            // The whole card is tappable and sends the same action as the button, with a new
-            // OpenKidsBanner instance for each tap.
+            // The whole card is tappable and sends the same action as the button.
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .clickable { name(KidsBannerScreenActions.OpenKidsBanner()) }
+                    .clickable { name(KidsBannerScreenActions.OnSubmit) }
             )
         }
 
@@ -114,13 +124,13 @@ private fun renderContent(
             verticalArrangement = Arrangement.SpaceEvenly,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            UtilsWidget(
-                imageUrl = state.image,
+            UrlImage(
+                url = state.backgroundImg,
                 modifier = Modifier
                     .size(dimensionResource(2131165599)),
                 alignment = Alignment.Center,
                 contentScale = ContentScale.FillWidth,
-                loadImageBy = LoadImageBy.WIDTH
+                by = LoadImageBy.WIDTH
             )
             // The chained paddings add together: top space above the text plus side insets.
             Text(
@@ -146,9 +156,9 @@ private fun renderContent(
                     .padding(dimensionResource(2131166010))
                     .fillMaxWidth()
                     .height(dimensionResource(2131166018)),
-                text = state.button,
-                onClick = { name(KidsBannerScreenActions.OpenKidsBanner()) },
-                contentPadding = PaddingValues(vertical = 0.dp)
+                text = state.buttonText,
+                onClick = { name(KidsBannerScreenActions.OnSubmit) },
+                values = PaddingValues(vertical = 0.dp)
             )
         }
     }
@@ -186,16 +196,18 @@ private fun renderImage(
                     style = Typography.hollywoodRegular
                 )
                 ExtendedPrimaryButton(
-                    text = state.button,
-                    onClick = { renderContent(KidsBannerScreenActions.OpenKidsBanner()) }
+                    modifier = Modifier,
+                    text = state.buttonText,
+                    onClick = { renderContent(KidsBannerScreenActions.OnSubmit) },
+                    values = ButtonDefaults.ContentPadding
                 )
             }
         }
 
         // The image comes after the Card, so it draws on top of it, aligned to the end and
         // vertically centered. The end padding keeps it inside the card's border.
-        UtilsWidget(
-            imageUrl = state.image,
+        UrlImage(
+            url = state.backgroundImg,
             modifier = Modifier
                 .padding(
                     bottom = dimensionResource(2131166010),
@@ -205,7 +217,7 @@ private fun renderImage(
                 .size(dimensionResource(2131165600)),
             alignment = Alignment.Center,
             contentScale = ContentScale.FillWidth,
-            loadImageBy = LoadImageBy.WIDTH
+            by = LoadImageBy.WIDTH
         )
     }
 }
@@ -230,13 +242,13 @@ private fun renderBackground(
         Column(
             modifier = Modifier.padding(dimensionResource(2131166010))
         ) {
-            UtilsWidget(
-                imageUrl = state.image,
+            UrlImage(
+                url = state.backgroundImg,
                 modifier = Modifier
                     .size(dimensionResource(2131165600)),
                 alignment = Alignment.Center,
                 contentScale = ContentScale.FillWidth,
-                loadImageBy = LoadImageBy.WIDTH
+                by = LoadImageBy.WIDTH
             )
             Text(
                 text = state.title,
@@ -247,8 +259,10 @@ private fun renderBackground(
                 style = Typography.hollywoodRegular
             )
             ExtendedPrimaryButton(
-                text = state.button,
-                onClick = { renderContent(KidsBannerScreenActions.OpenKidsBanner()) }
+                modifier = Modifier,
+                text = state.buttonText,
+                onClick = { renderContent(KidsBannerScreenActions.OnSubmit) },
+                values = ButtonDefaults.ContentPadding
             )
         }
     }

@@ -36,7 +36,7 @@ public final class PlayerSettingsSubtitlesViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(PlayerSettingsSubtitlesViewModel.class)
     @HiltViewModelAssistedMap
-    public abstract Object bind(PlayerSettingsSubtitlesViewModel.Factory factory);
+    public abstract Object binds(PlayerSettingsSubtitlesViewModel.Factory factory);
   }
 
   @Module

@@ -21,20 +21,21 @@ import com.belroro.widget.compose.theme.tariffBackgroundColor
  */
 @Composable
 fun PaywallTariffFullPricePreview() {
-    // showFullPrice is true so that the struck-through fullPrice is drawn next to the price.
+    // hasDiscount is true so that the struck-through fullPrice is drawn next to the price.
     val entity = SubsMultiTariffEntity(
-            12179L,
-            "249 P",
-            "12 месяцев",
-            360,
-            1,
-            "Выгодно",
-            false,
-            "",
-            "2999 \u0420",
-            0,
-            benefitText = "Выгода 58%",
-            showFullPrice = true,
+            id = 12179L,
+            pricePerMonth = "249 P",
+            duration = "12 месяцев",
+            durationInt = 360,
+            durationMonthsInt = 1,
+            badgeText = "Выгодно",
+            isFreeTrialAvailable = false,
+            freeTrialText = "",
+            payPeriodText = "2999 \u0420",
+            trialDays = 0,
+            hasSaleDiscount = true,
+            saleDiscountText = "Выгода 58%",
+            hasDiscount = true,
             discountText = "34%",
             fullPrice = "499 P"
     )

@@ -54,10 +54,10 @@ fun PaywallTariffItemLandscape(model: SubsMultiTariffEntity, selected: Boolean, 
                     height = Dimension.wrapContent
                 }
         ) {
-            if (model.n) {
+            if (model.hasSaleDiscount) {
                 // Box stacks this over the Column; offset moves it without changing its measured
                 // size.
-                DiscountPercentText(model.o, discountColor.value, selected,
+                DiscountPercentText(model.saleDiscountText, discountColor.value, selected,
                     modifier = Modifier
                         .fillMaxWidth(0.85f)
                         .align(Alignment.TopCenter)
@@ -73,7 +73,7 @@ fun PaywallTariffItemLandscape(model: SubsMultiTariffEntity, selected: Boolean, 
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                paywallTariffHeaderText(model, selected, null)
+                PaywallTariffHeaderText(model, selected)
 
                 PaywallTariffFullPrice(model, selected)
 
@@ -81,13 +81,13 @@ fun PaywallTariffItemLandscape(model: SubsMultiTariffEntity, selected: Boolean, 
                 // tariffInfoRow to the bottom.
                 Spacer(modifier = Modifier.weight(2f))
 
-                tariffInfoRow(model, selected)
+                TariffInfoRow(model, selected)
             }
         }
 
-        if (model.f.isNotBlank()) {
+        if (model.badgeText.isNotBlank()) {
             BadgeSmallOutlined(
-                text = model.f, selected = selected,
+                text = model.badgeText, selected = selected,
                 modifier = Modifier
                     .padding(end = dimensionResource(R.dimen.card_inner_padding_half))
                     .constrainAs(badgeSmall) {

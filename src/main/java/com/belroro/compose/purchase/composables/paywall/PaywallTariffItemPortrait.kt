@@ -1,6 +1,5 @@
 package com.belroro.compose.purchase.composables.paywall
 
-import androidx.compose.foundation.layout.Alignment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
@@ -16,13 +15,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.belroro.entity.SubsMultiTariffEntity
 import com.belroro.widget.compose.theme.AccentColor
-import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.PrimaryTextColor
 import com.belroro.widget.compose.widget.utils.pxToDp
 
@@ -32,9 +31,7 @@ fun PaywallTariffItemPortrait(
     isSelected: Boolean,
     modifier: Modifier = Modifier
 ) {
-    val config = LocalDeviceConfig.current
-    // Wear-size devices render nothing for this item.
-    if (!config.isWearSize) {
+    run {
         val shape = RoundedCornerShape(dimensionResource(2131165341))
         // Selected and unselected items use separate height dimensions.
         val itemHeight = if (isSelected)
@@ -64,7 +61,7 @@ fun PaywallTariffItemPortrait(
                     // 30% otherwise. For a 400 px card that is 100 px or 120 px, converted to dp.
                     val discountStart = pxToDp((constraints.maxWidth * (if (isSelected) 0.25f else 0.3f)).toInt())
                     DiscountPercentText(
-                        model.discountPercent,
+                        model.discountText,
                         discountColor.value,
                         isSelected,
                         Modifier.align(Alignment.CenterStart).padding(start = discountStart)
@@ -82,7 +79,7 @@ fun PaywallTariffItemPortrait(
                     // As the only weighted child, the column takes all row width the price box
                     // leaves.
                     Column(modifier = Modifier.weight(2f)) {
-                        PaywallTariffHeaderText(model, isSelected, null)
+                        PaywallTariffHeaderText(model, isSelected)
                         // The weighted spacer takes the column's leftover height, pushing the info
                         // row to the bottom and keeping the header at the top.
                         Spacer(Modifier.weight(2f))
@@ -104,7 +101,7 @@ fun PaywallTariffItemPortrait(
                             model,
                             isSelected,
                             Modifier.align(
-                                if (!model.badgeText.isBlank() && model.periodCount > 1)
+                                if (!model.badgeText.isBlank() && model.durationMonthsInt > 1)
                                     Alignment.BottomEnd
                                 else
                                     Alignment.Center

@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 
 import com.belroro.compose.purchase.R
 import com.belroro.entity.SubsMultiTariffEntity
-import com.belroro.repositories.models.Badge
 import com.belroro.widget.compose.theme.accent
 import com.belroro.widget.compose.theme.boldStyle
 import com.belroro.widget.compose.theme.mutedText
@@ -33,7 +32,9 @@ import com.belroro.widget.compose.theme.regularStyle
 import com.belroro.widget.compose.theme.secondaryText
 import com.belroro.widget.compose.theme.surfaceMuted
 import com.belroro.widget.compose.widget.badges.BadgeStyle
-import com.belroro.widget.compose.widget.badges.badge
+import com.belroro.widget.compose.widget.badges.Badge
+import com.belroro.repositories.models.Badge as BadgeModel
+import androidx.compose.foundation.selection.selectable
 
 import kotlin.text.Typography
 
@@ -65,11 +66,10 @@ private fun BadgeResolve(
         }
     }
 
-    // The badge is drawn reversed unless it is a special offer.
-    badge(
-        badge = Badge.valueOf(badgeContent, badgeBackground, badgeColor),
+    Badge(
+        model = BadgeModel.valueOf(badgeContent, badgeColor, badgeBackground),
         style = BadgeStyle.Small,
-        reverse = !isSpecialOffer,
+        withTime = false,
         modifier = modifier
     )
 }
@@ -98,27 +98,27 @@ internal fun TariffInfoRow(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val recommended = model.isRecommended
-        // A recommended tariff shows a badge even when hasBadge is false. Its recommendedBadge
-        // wins over discountBadge when both apply.
-        if (model.hasBadge || recommended) {
+        val recommended = model.hasSaleDiscount
+        // A sale tariff shows a badge even without a badge text. Its sale text wins over the
+        // badge text when both apply.
+        if (model.badgeText.isNotEmpty() || recommended) {
             BadgeResolve(
                 isSelected = isSelected,
                 isSpecialOffer = recommended,
                 badgeContent = if (recommended) {
-                    model.recommendedBadge
+                    model.saleDiscountText
                 } else {
-                    model.discountBadge
+                    model.badgeText
                 },
                 modifier = Modifier.padding(end = dimensionResource(R.dimen.base_spacing))
             )
         }
 
-        // One-month tariffs show only the badge. With months = 3, the row shows priceLabel
+        // One-month tariffs show only the badge. With 3 months, the row shows the month price
         // followed by the plural label for 3.
-        if (model.months > 1) {
+        if (model.durationMonthsInt > 1) {
             Text(
-                text = model.priceLabel,
+                text = model.pricePerMonth,
                 style = highlightStyle
             )
             // The count both picks the plural form and fills the format argument.
@@ -126,7 +126,7 @@ internal fun TariffInfoRow(
                 modifier = Modifier.padding(
                     start = dimensionResource(R.dimen.small_spacing),
                 ),
-                text = pluralStringResource(R.plurals.months, model.months, model.months),
+                text = pluralStringResource(R.plurals.months, model.durationMonthsInt, model.durationMonthsInt),
                 style = openStyle,
             )
         }
@@ -151,12 +151,10 @@ private fun TariffInfoRowPreview(
             Box(modifier = Modifier
                 .width(150.dp)
                 .wrapContentHeight()
-                .selectableCell(
-                    selected = { selectedIndex.intValue == it },
-                    enabled = { true },
-                    click = { selectedIndex.intValue = it }
+                .selectable(
+                    selected = selectedIndex.intValue == it,
+                    onClick = { selectedIndex.intValue = it }
                 )
-                .pickCell(selectedIndex = selectedIndex, index = it)
             ) {
                 TariffInfoRow(
                     model = tariffs[it],

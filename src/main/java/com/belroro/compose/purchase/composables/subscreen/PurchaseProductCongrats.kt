@@ -11,10 +11,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.Image
+import androidx.compose.material.Text
+import com.belroro.widget.compose.theme.body
+import com.belroro.widget.compose.theme.title
+import com.belroro.widget.compose.widget.buttons.PrimaryButton
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
+import kotlin.text.Typography
 import androidx.compose.ui.unit.dp
 import com.belroro.compose.purchase.states.PurchaseProductScreenData
 import com.belroro.repositories.source.network.api.LicenseType
-import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.widget.adaptiveButtons
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
 
@@ -36,8 +45,7 @@ fun PurchaseProductCongrats(
   onCongratsWatchHboClick: (String) -> Unit,
   modifier: Modifier = Modifier,
 ) {
-  // Brings the device config into scope so isTablet can be passed to adaptiveButtons below.
-  with(LocalDeviceConfig.current) {
+  run {
     // extra bottom space under the content only for subscriptions
     val contentBottomPadding = if (state.purchaseLicenseType == LicenseType.SUBSCRIPTION) {
       // Subscriptions reuse the horizontal margin as bottom padding. Every other license type gets
@@ -61,40 +69,102 @@ fun PurchaseProductCongrats(
             .weight(1f),
           verticalArrangement = Arrangement.Center,
           horizontalAlignment = Alignment.CenterHorizontally,
-          weight = 0.55f,
-          contentAlignmentLambda = {
-            PurchaseProductCongratsContentView(
-              state = state,
-              modifier = Modifier
-                .padding(
-                  bottom = contentBottomPadding
-                )
-            )
-          },
-        )
+          fraction = 0.55f,
+        ) {
+          PurchaseProductCongratsContentView(
+            state = state,
+            modifier = Modifier
+              .padding(
+                bottom = contentBottomPadding
+              )
+          )
+        }
         // The secondary slot gets null when watchHboLink is empty, so only the CONTINUE button is
-        // shown then. Both buttons take the modifier that adaptiveButtons hands them.
+        // shown then.
         adaptiveButtons(
           modifier = Modifier
             .padding(horizontal = dimensionResource(id = R.dimen.dimen_margin_horizontal))
             .padding(bottom = dimensionResource(id = R.dimen.dimen_margin_horizontal)),
-          isTablet = isTablet,
-          primaryButton = { modifier ->
+          positiveButton = {
             PurchaseProductCongratsContinueButton(
               onCongratsContinueClick = onCongratsContinueClick,
               state = state,
-              modifier = modifier,
+              modifier = Modifier,
             )
           },
-          secondaryButton = if (state.watchHboLink.isNotEmpty()) { modifier ->
-            PurchaseProductCongratsWatchItOnHboButton(
-              onCongratsWatchHboClick = onCongratsWatchHboClick,
-              state = state,
-              modifier = modifier,
-            )
+          secondButton = if (state.watchHboLink.isNotEmpty()) {
+            {
+              PurchaseProductCongratsWatchItOnHboButton(
+                onCongratsWatchHboClick = onCongratsWatchHboClick,
+                state = state,
+                modifier = Modifier,
+              )
+            }
           } else null
         )
       }
     }
   }
+}
+
+/** The congratulation image and the three description lines. */
+@Composable
+private fun PurchaseProductCongratsContentView(
+  state: PurchaseProductScreenData.Congrats,
+  modifier: Modifier = Modifier,
+) {
+  Column(
+    modifier = modifier,
+    verticalArrangement = Arrangement.Center,
+    horizontalAlignment = Alignment.CenterHorizontally,
+  ) {
+    if (state.showDefaultCongratsImage) {
+      Image(
+        painter = painterResource(id = R.drawable.paywall_congrats_hbo),
+        contentDescription = null,
+      )
+    }
+    Text(
+      text = state.lineFirstDescription,
+      modifier = Modifier.padding(top = dimensionResource(id = R.dimen.dimen_margin_horizontal)),
+      textAlign = TextAlign.Center,
+      style = Typography.title,
+    )
+    Text(
+      text = state.lineSecondDescription,
+      textAlign = TextAlign.Center,
+      style = Typography.body,
+    )
+    Text(
+      text = state.lineThirdDescription,
+      textAlign = TextAlign.Center,
+      style = Typography.body,
+    )
+  }
+}
+
+@Composable
+private fun PurchaseProductCongratsContinueButton(
+  onCongratsContinueClick: (PurchaseProductScreenData.Congrats) -> Unit,
+  state: PurchaseProductScreenData.Congrats,
+  modifier: Modifier = Modifier,
+) {
+  PrimaryButton(
+    text = state.buttonText,
+    onClick = { onCongratsContinueClick(state) },
+    modifier = modifier,
+  )
+}
+
+@Composable
+private fun PurchaseProductCongratsWatchItOnHboButton(
+  onCongratsWatchHboClick: (String) -> Unit,
+  state: PurchaseProductScreenData.Congrats,
+  modifier: Modifier = Modifier,
+) {
+  SecondaryButton(
+    text = stringResource(id = R.string.purchase_congrats_watch_hbo),
+    onClick = { onCongratsWatchHboClick(state.watchHboLink) },
+    modifier = modifier,
+  )
 }

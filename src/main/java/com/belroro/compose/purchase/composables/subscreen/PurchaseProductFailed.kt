@@ -70,10 +70,10 @@ private fun FailedCenteredContent(
     onOpenSupportClick: () -> Unit,
 ) {
     val titleRes = remember {
-        mutableIntStateOf(if (state.isWithTry) R.string.purchase_error_with_try else R.string.purchase_error_title)
+        mutableIntStateOf(if (state.isPaywall) R.string.purchase_error_with_try else R.string.purchase_error_title)
     }
     val messageRes = remember {
-        mutableIntStateOf(if (state.isWithTry) R.string.purchase_error_mesage_with_try else R.string.purchase_error_message)
+        mutableIntStateOf(if (state.isPaywall) R.string.purchase_error_mesage_with_try else R.string.purchase_error_message)
     }
     Column(
         modifier = Modifier
@@ -90,7 +90,7 @@ private fun FailedCenteredContent(
         ) {
             // The slot keeps its weighted height even without the icon, so the title does not move
             // up. Bottom alignment keeps the icon next to the title.
-            if (state.withIcon) {
+            if (state.showDefaultErrorImage) {
                 Image(
                     painter = painterResource(id = 2131230872),
                     contentDescription = null)
@@ -124,7 +124,7 @@ private fun FailedCenteredContent(
             modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.spacing_medium)),
             verticalArrangement = Arrangement.Top,
         ) {
-            if (state.withRestore) {
+            if (state.isRestorePurchaseAvailable) {
                 PrimaryButton(
                     text = stringResource(id = R.string.purchase_restore_button_text),
                     onClick = onRestorePurchaseClick,
@@ -137,6 +137,30 @@ private fun FailedCenteredContent(
             )
         }
     }
+}
+
+/** The icon, title and message of the wider layout. */
+@Composable
+private fun FailedAdaptiveBody(state: PurchaseProductScreenData.Failed) {
+    val titleRes = if (state.isPaywall) R.string.purchase_error_with_try else R.string.purchase_error_title
+    val messageRes = if (state.isPaywall) R.string.purchase_error_mesage_with_try else R.string.purchase_error_message
+    if (state.showDefaultErrorImage) {
+        Image(
+            painter = painterResource(id = 2131230872),
+            contentDescription = null)
+    }
+    Text(
+        text = stringResource(id = titleRes),
+        modifier = Modifier.padding(top = dimensionResource(id = R.dimen.size_medium)),
+        textAlign = TextAlign.Center,
+        style = Typography.title
+    )
+    Text(
+        text = stringResource(id = messageRes),
+        modifier = Modifier.padding(top = dimensionResource(id = R.dimen.spacing_medium)),
+        textAlign = TextAlign.Center,
+        style = Typography.body
+    )
 }
 
 /**
@@ -162,7 +186,7 @@ private fun FailedAdaptiveContent(
                 .weight(1f),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
-            percentage = 0.55f
+            fraction = 0.55f
         ) {
             FailedAdaptiveBody(state = state)
         }
@@ -175,7 +199,7 @@ private fun FailedAdaptiveContent(
             ),
             horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.spacing_extra_large))
         ) {
-            if (state.withRestore) {
+            if (state.isRestorePurchaseAvailable) {
                 // Both buttons share the same minimum height so they line up when shown together.
                 PrimaryButton(
                     text = stringResource(id = R.string.purchase_restore_button_text),

@@ -19,9 +19,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.belroro.compose.purchase.PurchaseScreenAction
-import com.belroro.compose.purchase.R
+import com.belroro.R
 import com.belroro.compose.purchase.composables.FlexibleTrialToggle
-import com.belroro.compose.purchase.composables.PurchaseMultiTariffSubscription
+import com.belroro.compose.purchase.composables.paywall.PaywallTariffItemPortrait
+import com.belroro.entity.SubsMultiTariffEntity
+import com.belroro.widget.compose.widget.layouts.VerticalRadioGroup
 import com.belroro.compose.purchase.states.PurchaseProductScreenData
 import com.belroro.widget.compose.theme.LocalConfiguration
 import com.belroro.widget.compose.theme.elBlack
@@ -99,16 +101,19 @@ private fun MultiTariffDetails(
 
 
         // The highlight comes from state.selectedItem, not from selectedIndex. A tap stores the
-        // index locally first, then reports it as ChangeProduct.
-        PurchaseMultiTariffSubscription(
+        // index locally first, then reports the tariff as OnTariffSelect.
+        VerticalRadioGroup(
             modifier = Modifier.padding(
                 top = dimensionResource(R.dimen.compose_purchase_paddings_extra)
             ),
-            selectedItem = multiTariff.selectedItem,
-            items = multiTariff.items,
-            onItemSelected = { index ->
-                selectedIndex = index
-                actionHandler(PurchaseScreenAction.ChangeProduct(index))
+            selectedIndex = multiTariff.selectedItem,
+            items = multiTariff.items.filterIsInstance<SubsMultiTariffEntity>(),
+            onItemSelected = { tariff ->
+                selectedIndex = multiTariff.items.indexOf(tariff)
+                actionHandler(PurchaseScreenAction.OnTariffSelect(tariff))
+            },
+            itemContent = { isSelected, tariff, _, itemModifier ->
+                PaywallTariffItemPortrait(model = tariff, isSelected = isSelected, modifier = itemModifier)
             }
         )
 
@@ -120,7 +125,7 @@ private fun MultiTariffDetails(
                     top = dimensionResource(R.dimen.compose_purchase_padding_standard_5x),
                     bottom = dimensionResource(R.dimen.compose_purchase_padding_standard_2x)
                 ),
-                trialDays = multiTariff.trialDays,
+                days = multiTariff.trialDays,
                 checked = multiTariff.flexibleTrialSwitchEnabled,
                 onClick = { actionHandler(PurchaseScreenAction.OnFlexibleTrialToggleSwitch) },
                 enabled = enabled
@@ -128,18 +133,13 @@ private fun MultiTariffDetails(
         }
 
         // Reads selectedIndex when clicked, so items must contain that index; an empty or shorter
-        // list throws here. The product id is sent as both actionId and productId.
+        // list throws here. The tariff is sent with the data it was chosen on.
         PrimaryButton(
             text = stringResource(R.string.compose_screen_cta_button),
             modifier = Modifier.padding(top = dimensionResource(R.dimen.compose_purchase_padding_standard_8x)),
             onClick = {
-                val product = multiTariff.items[selectedIndex]
-                actionHandler(
-                    PurchaseScreenAction.Continue(
-                        actionId = product.productId,
-                        productId = product.productId
-                    )
-                )
+                val tariff = multiTariff.items[selectedIndex] as SubsMultiTariffEntity
+                actionHandler(PurchaseScreenAction.OnPurchaseClick(tariff, multiTariff))
             }
         )
     }
@@ -189,15 +189,18 @@ private fun MultiTariffPanel(
                     textAlign = TextAlign.Center
                 )
 
-                PurchaseMultiTariffSubscription(
+                VerticalRadioGroup(
                     modifier = Modifier.padding(
                         top = dimensionResource(R.dimen.compose_purchase_paddings_extra)
                     ),
-                    selectedItem = multiTariff.selectedItem,
-                    items = multiTariff.items,
-                    onItemSelected = { index ->
-                        selectedIndex = index
-                        actionHandler(PurchaseScreenAction.ChangeProduct(index))
+                    selectedIndex = multiTariff.selectedItem,
+                    items = multiTariff.items.filterIsInstance<SubsMultiTariffEntity>(),
+                    onItemSelected = { tariff ->
+                        selectedIndex = multiTariff.items.indexOf(tariff)
+                        actionHandler(PurchaseScreenAction.OnTariffSelect(tariff))
+                    },
+                    itemContent = { isSelected, tariff, _, itemModifier ->
+                        PaywallTariffItemPortrait(model = tariff, isSelected = isSelected, modifier = itemModifier)
                     }
                 )
 
@@ -207,7 +210,7 @@ private fun MultiTariffPanel(
                             top = dimensionResource(R.dimen.compose_purchase_padding_standard_5x),
                             bottom = dimensionResource(R.dimen.compose_purchase_padding_standard_2x)
                         ),
-                        trialDays = multiTariff.trialDays,
+                        days = multiTariff.trialDays,
                         checked = multiTariff.flexibleTrialSwitchEnabled,
                         onClick = { actionHandler(PurchaseScreenAction.OnFlexibleTrialToggleSwitch) },
                         enabled = enabled
@@ -218,13 +221,8 @@ private fun MultiTariffPanel(
                     text = stringResource(R.string.compose_screen_cta_button),
                     modifier = Modifier.padding(top = dimensionResource(R.dimen.compose_purchase_padding_standard_8x)),
                     onClick = {
-                        val product = multiTariff.items[selectedIndex]
-                        actionHandler(
-                            PurchaseScreenAction.Continue(
-                                actionId = product.productId,
-                                productId = product.productId
-                            )
-                        )
+                        val tariff = multiTariff.items[selectedIndex] as SubsMultiTariffEntity
+                        actionHandler(PurchaseScreenAction.OnPurchaseClick(tariff, multiTariff))
                     }
                 )
             }

@@ -23,6 +23,7 @@ import com.belroro.compose.purchase.composables.FlexibleTrialToggle
 import com.belroro.compose.purchase.composables.PurchaseProductAdvantage
 import com.belroro.compose.purchase.states.PurchaseProductScreenData
 import com.belroro.widget.compose.theme.deviceConfigProvider
+import kotlin.text.Typography
 import com.belroro.widget.compose.theme.headlineSmall
 import com.belroro.widget.compose.theme.titleLarge
 import com.belroro.widget.compose.widget.buttons.PrimaryButton
@@ -79,7 +80,7 @@ internal fun SingleTariffColumn(
             Text(
                 text = stringResource(R.string.purchase_screen_bonus),
                 modifier = Modifier.fillMaxWidth(),
-                style = headlineSmall(),
+                style = Typography.headlineSmall,
                 textAlign = TextAlign.Center,
             )
         }
@@ -88,7 +89,7 @@ internal fun SingleTariffColumn(
                 .fillMaxWidth()
                 .padding(top = dimensionResource(R.dimen.space16)),
             text = state.title,
-            style = titleLarge(),
+            style = Typography.titleLarge,
             textAlign = TextAlign.Center,
         )
         // Rows are 20 apart and packed to the bottom of this column.
@@ -111,13 +112,13 @@ internal fun SingleTariffColumn(
                 // the first four are shown on a phone, and any of them without an image URL is
                 // left out. Both items share weight 2f, so one item alone fills the whole row.
                 if (state.advantages[0].hasImageUrl()) PurchaseProductAdvantage(
-                    advantageItem = state.advantages[0],
-                    Modifier.weight(2f)
+                    advantage = state.advantages[0],
+                    modifier = Modifier.weight(2f)
                 )
 
                 if (state.advantages[1].hasImageUrl()) PurchaseProductAdvantage(
-                    advantageItem = state.advantages[1],
-                    Modifier.weight(2f)
+                    advantage = state.advantages[1],
+                    modifier = Modifier.weight(2f)
                 )
             }
             Row(
@@ -126,12 +127,12 @@ internal fun SingleTariffColumn(
                 verticalAlignment = Alignment.Top
             ) {
                 if (state.advantages[2].hasImageUrl()) PurchaseProductAdvantage(
-                    advantageItem = state.advantages[2],
-                    Modifier.weight(2f)
+                    advantage = state.advantages[2],
+                    modifier = Modifier.weight(2f)
                 )
                 if (state.advantages[3].hasImageUrl()) PurchaseProductAdvantage(
-                    advantageItem = state.advantages[3],
-                    Modifier.weight(2f)
+                    advantage = state.advantages[3],
+                    modifier = Modifier.weight(2f)
                 )
             }
         }
@@ -143,13 +144,13 @@ internal fun SingleTariffColumn(
             }
 
             FlexibleTrialToggle(
-                userTariff = state.tariff.placementId,
+                days = state.tariff.trialDays,
                 modifier = Modifier.padding(
                     top = dimensionResource(R.dimen.space18),
                 ),
-                onTrialToggle = onTrialToggle,
-                state = switchState,
-                isVertical = true,
+                onClick = onTrialToggle,
+                checked = switchState,
+                enabled = true,
             )
         }
 
@@ -185,7 +186,7 @@ internal fun SingleTariffAdaptive(
             .fillMaxHeight(),
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.CenterHorizontally,
-        featureWeight = 0.6f,
+        fraction = 0.6f,
         content = {
             Box(
                 modifier = Modifier.padding(bottom = dimensionResource(R.dimen.space20)),
@@ -201,7 +202,7 @@ internal fun SingleTariffAdaptive(
                         Text(
                             text = stringResource(R.string.purchase_screen_bonus),
                             modifier = Modifier.fillMaxWidth(),
-                            style = headlineSmall(),
+                            style = Typography.headlineSmall,
                             textAlign = TextAlign.Center,
                         )
                     }
@@ -210,23 +211,22 @@ internal fun SingleTariffAdaptive(
                             .fillMaxWidth()
                             .padding(bottom = dimensionResource(R.dimen.space20)),
                         text = state.title,
-                        style = titleLarge(),
+                        style = Typography.titleLarge,
                         textAlign = TextAlign.Center,
                     )
-                    // The same toggle as on a phone, laid out horizontally because isVertical is
-                    // false.
+                    // The same toggle as on a phone.
                     state.flexibleTrialSwitchState?.let { switchState ->
                         val onTrialToggle = remember(actionHandler) {
                             { actionHandler(PurchaseScreenAction.OnFlexibleTrialToggleSwitch) }
                         }
                         FlexibleTrialToggle(
-                            userTariff = state.tariff.placementId,
-                            onTrialToggle = onTrialToggle,
+                            days = state.tariff.trialDays,
+                            onClick = onTrialToggle,
                             modifier = Modifier.padding(
                                 top = dimensionResource(R.dimen.space18),
                             ),
-                            state = switchState,
-                            isVertical = false,
+                            checked = switchState,
+                            enabled = true,
                         )
                     }
                     // Keyed on state for the same reason as the phone button, so a new tariff is

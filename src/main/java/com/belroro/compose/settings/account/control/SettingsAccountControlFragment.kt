@@ -22,7 +22,7 @@ class SettingsAccountControlFragment :
         EmptyTheme(false) {
             // This screen gets no state; it only forwards user actions to the view model.
             SettingsAccountControlScreen(
-                onAction = viewModel::accept
+                action = viewModel::accept
             )
         }
     }

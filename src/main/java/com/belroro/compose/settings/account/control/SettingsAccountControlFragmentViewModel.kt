@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.belroro.dialogs.DialogResolver
-import com.belroro.extensions.observe
+import com.belroro.extensions.collectOnce
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.billing.BillingRepository
@@ -18,6 +18,7 @@ import com.belroro.router.SettingsRouter
 import com.belroro.utils.AppLauncher
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper
+import com.belroro.utils.analytics.helper.AnalyticsHelper.Companion.trackEventWithDefaultMeta
 import com.belroro.utils.analytics.models.AnalyticsAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -41,7 +42,15 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
      * Runs on every resume, so each return to the screen is tracked again.
      */
     override fun onResumed() {
-        analyticsHelper.trackScreen(AnalyticsAction.VIEW, analyticsContext.urlPath)
+        analyticsHelper.trackEventWithDefaultMeta(AnalyticsAction.VIEW, analyticsContext.urlPath)
+    }
+
+    fun accept(action: SettingsAccountControlAction) {
+        when (action) {
+            SettingsAccountControlAction.OnBackClick -> router.close()
+            SettingsAccountControlAction.OnLogoutClick -> logout()
+            SettingsAccountControlAction.OnDeleteClick -> delete()
+        }
     }
 
     fun logout() {
@@ -51,14 +60,14 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
             dialogResolver.showLoading()
             withContext(Dispatchers.IO) { accountManager.logout() }
             dialogResolver.hideLoading()
-            mainRouter.navigateBack()
+            mainRouter.close()
         }
     }
 
     fun delete() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                this@SettingsAccountControlFragmentViewModel.billingRepository.getPurchases()
+                this@SettingsAccountControlFragmentViewModel.billingRepository.getAlreadyPurchasedProducts()
             }
             val purchases = result.data
             // Only access-type subscription purchases count, split by isInternalPartner. Keys are
@@ -84,22 +93,29 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
             }
             dialogResolver.hideLoading()
             // The message goes through the formatting overload with no format arguments
-            observe(dialogResolver.confirmDialog(resReader.getString(R.string.profile_delete_dialog_title), resReader.getString(R.string.profile_delete_dialog_message, *emptyArray<Any>()), subscriptions, resReader.getString(R.string.yes), googleMessage, resReader.getString(R.string.no))) { dialogResult ->
-                when (dialogResult.button) {
+            dialogResolver.showChoiceDialog(
+                title = resReader.getString(R.string.profile_delete_dialog_title),
+                message = resReader.getString(R.string.profile_delete_dialog_message, *emptyArray<Any>()),
+                positive = resReader.getString(R.string.no),
+                negative = googleMessage,
+                neutral = resReader.getString(R.string.yes),
+                extra = subscriptions
+            ).collectOnce(viewModelScope) { dialogResult ->
+                when (dialogResult.buttonId) {
                     // The neutral button confirms deletion. The account call runs on IO, and the
                     // loader and navigation resume on Main afterwards.
                     DialogInterface.BUTTON_NEUTRAL -> viewModelScope.launch(Dispatchers.Main) {
                         dialogResolver.showLoading()
                         withContext(Dispatchers.IO) { accountManager.deleteAccount() }
                         dialogResolver.hideLoading()
-                        mainRouter.navigateBack()
+                        mainRouter.close()
                     }
                     // The negative button opens the store's subscription management page instead
                     // of deleting.
                     DialogInterface.BUTTON_NEGATIVE -> {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse("https://play.google.com/store/account/subscriptions?package=com.belroro")
-                        appLauncher.launchIntent("", intent)
+                        appLauncher.launch("", intent)
                     }
                 }
             }

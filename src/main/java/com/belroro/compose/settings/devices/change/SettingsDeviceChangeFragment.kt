@@ -14,13 +14,14 @@ import com.belroro.entity.DeviceEntity
 import com.belroro.extensions.BundleExtractorDelegate
 import com.belroro.widget.compose.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.update
 
 @AndroidEntryPoint
 class SettingsDeviceChangeFragment :
     Hilt_SettingsDeviceChangeFragment<SettingsDeviceChangeViewModel>() {
 
     private val deviceModel: DeviceEntity by BundleExtractorDelegate { thisRef: Fragment ->
-        val value = thisRef.arguments?.get("BUNDLE_DEVICE_MODEL_KEY") ?: DeviceEntity.emptyEntity
+        val value = thisRef.arguments?.get("BUNDLE_DEVICE_MODEL_KEY") ?: DeviceEntity.EMPTY
         if (value != null && value !is DeviceEntity) {
             throw ClassCastException("Property BUNDLE_DEVICE_MODEL_KEY has different class type")
         }
@@ -82,16 +83,21 @@ class SettingsDeviceChangeFragment :
         content {
             // Runs inside the composition, so the view model receives the arguments again each
             // time the view is recreated, for example after returning from the back stack.
-            viewModel.setDeviceData(
-                deviceModel,
-                canDelete,
-                iconUrl,
-                openedFromFullscreen
-            )
+            viewModel.device = deviceModel
+            viewModel.screenStateFlow.update {
+                SettingsDeviceChangeScreenState(
+                    canDelete,
+                    iconUrl,
+                    deviceModel.isCurrentDevice,
+                    DeviceEntity.DATE_FORMAT.format(deviceModel.lastUse),
+                    deviceModel.deviceName,
+                    deviceModel.deviceName
+                )
+            }
             AppTheme(false) {
                 // Collection is tied to the view lifecycle, so it pauses while the view is below
                 // STARTED.
-                val state = viewModel.state.collectAsStateWithLifecycle(viewLifecycleOwner).value
+                val state = viewModel.screenState.collectAsStateWithLifecycle(viewLifecycleOwner).value
                 SettingsDeviceChangeScreen(state, viewModel::accept)
             }
         }

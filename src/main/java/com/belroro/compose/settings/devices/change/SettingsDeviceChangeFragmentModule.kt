@@ -26,8 +26,7 @@ internal abstract class SettingsDeviceChangeFragmentModule {
             // Scoping the provider to the devices fragment returns the instance that fragment
             // already holds, and only creates one through the factory if none exists.
             val viewModelProvider = ViewModelProvider(devicesFragment, factory)
-            // SettingsDevicesViewModel must implement OnDeviceChangeListener for this return to
-            // compile.
+            // SettingsDevicesViewModel implements OnDeviceChangeListener.
             return viewModelProvider.get(SettingsDevicesViewModel::class.java)
         }
     }

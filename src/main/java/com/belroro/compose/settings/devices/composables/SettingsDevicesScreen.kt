@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.devices.composables
 
+import com.belroro.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -53,24 +55,20 @@ fun SettingsDevicesScreen(
 	val columnCount = remember { mutableIntStateOf(if (isTablet) { 1 } else { 2 }) }
 	val listVerticalArrangement = 
 		if (isTablet) { Arrangement.spacedBy(dimensionResource(2131165941)) }
-		else { Arrangement.spacedBy(dimensionResource(2131165919)) }
+		else { Arrangement.spacedBy(dimensionResource(R.dimen.dp_1)) }
 	// A single tablet column has no neighbours, so the horizontal gap is zero.
 	val listHorizontalArrangement =
 		if (isTablet) { Arrangement.spacedBy(0.dp) }
-		else { Arrangement.spacedBy(dimensionResource(2131165919)) }
+		else { Arrangement.spacedBy(dimensionResource(R.dimen.dp_1)) }
 		
 	Surface(
 		color = SurfaceColor
 	) {
-		// Any network error replaces the whole screen, header included. The back button is hidden,
-		// so the empty onBackClick is never reached.
-		if (state.netErrorType != NetErrorType.NO_ERROR) {
+		// Any network error replaces the whole screen, header included.
+		if (state.networkError != NetErrorType.NO_ERROR) {
 			InternetProblem(
 				onRefresh = { action(OnRefresh) },
-				netErrorType = state.netErrorType,
-				showBackButton = false,
-				fullScreen = true,
-				onBackClick = { },
+				type = state.networkError,
 			)
 		} else {
 			Column(
@@ -78,54 +76,53 @@ fun SettingsDevicesScreen(
 				verticalArrangement = Arrangement.Top,
 			) {
 				SettingsHeader(
-					onActionClick = { action(OnBackClick) },
-					title = context.getString(2131886957),
-					deviceInfoOpened = state.deviceInfoOpened
+					onClick = { action(OnBackClick) },
+					title = context.getString(R.string.header_devices),
 				)
 				PullRefreshBox(
 					modifier = Modifier
-						.padding(top = dimensionResource(2131165926))
+						.padding(top = dimensionResource(R.dimen.margin_padding_24dp))
 						.fillMaxWidth(),
 					enabled = state.isRefreshing,
 					onRefresh = { action(OnRefresh) }
 				) {
 					// The grid stays visible while refreshing, even with no devices. The empty
 					// state appears only when not refreshing and the list is empty.
-					if (state.isRefreshing || state.devices.isNotEmpty()) {
+					if (state.isRefreshing || state.data.isNotEmpty()) {
 						Column(
 							modifier = Modifier.padding(
-								start = dimensionResource(2131165922),
-								end = dimensionResource(2131165922)
+								start = dimensionResource(R.dimen.margin_padding_16dp),
+								end = dimensionResource(R.dimen.margin_padding_16dp)
 							),
 							horizontalAlignment = Alignment.CenterHorizontally,
 							verticalArrangement = Arrangement.Top,
 						) {
 							Text(
-								text = stringResource(2131886954),
+								text = stringResource(R.string.settings_devices_desc),
 								style = Typography.body,
 								textAlign = TextAlign.Center,
 							)
 							LazyVerticalGrid(
-								modifier = Modifier.padding(top = dimensionResource(2131165926)),
+								modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_padding_24dp)),
 								columns = GridCells.Fixed(columnCount.value),
 								state = rememberLazyGridState(),
 								verticalArrangement = listVerticalArrangement,
 								horizontalArrangement = listHorizontalArrangement,
 							) {
 								// The placeholder list stands for "still loading" and is drawn as skeletons
-								if (state.devices == SettingsDevicesViewModel.skeletonDevices) {
+								if (state.data == SettingsDevicesViewModel.placeholderDevices) {
 									// This branch is chosen by list equality (==), so any device
 									// list equal to skeletonDevices is drawn as skeletons.
-									items(SettingsDevicesViewModel.skeletonDevices) {
+									items(SettingsDevicesViewModel.placeholderDevices) {
 										SettingsDeviceItemSkeleton()
 									}
 								} else {
 									// Each item hands its entity back up as OnItemClick, and the
 									// screen itself does not handle the selection.
-									items(state.devices) { device ->
+									items(state.data) { device ->
 										SettingsDeviceItem(
-											device = device,
-											onItemClick = { entity ->
+											model = device,
+											onCLick = { entity ->
 												action(OnItemClick(entity))
 											}
 										)
@@ -134,7 +131,7 @@ fun SettingsDevicesScreen(
 							}
 						}
 					} else {
-						SettingsDevicesEmpty()
+						SettingsDevicesEmpty(onRefresh = { action(OnRefresh) }, refreshing = state.isRefreshing)
 					}
 				}
 			}
@@ -146,7 +143,7 @@ fun SettingsDevicesScreen(
 @Preview(device = "id:pixel_8_pro", showSystemUi = true, showBackground = true)
 fun SettingsDevicesScreenPreview() {
 	SettingsDevicesScreen(
-		state = SettingsDevicesScreenState(0),
+		state = SettingsDevicesScreenState(),
 		action = { }
 	)
 }

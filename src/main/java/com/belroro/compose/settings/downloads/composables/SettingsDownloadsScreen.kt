@@ -66,14 +66,13 @@ fun SettingsDownloadsScreen(
                     action.invoke(SettingsDownloadsAction.OnBackClick)
                 },
                 title = stringResource(id = R.string.settings_downloads),
-                preference = state.headerPreference
             )
 
-            // Rows without a toggle act as tap targets. Their subtitle comes from summaryRes() on
+            // Rows without a toggle act as tap targets. Their subtitle comes from the title of
             // the current value, so it follows the state.
             SettingsSwitch(
                 title = stringResource(id = R.string.settings_download_quality),
-                subTitle = stringResource(id = state.quality.summaryRes()),
+                subtitle = stringResource(id = state.videoQuality.title),
                 modifier = landscapePadding,
                 onClick = {
                     action.invoke(SettingsDownloadsAction.OnQualityClick)
@@ -81,13 +80,13 @@ fun SettingsDownloadsScreen(
             )
 
             // Only this row is a toggle. The new value goes out as an action, and the shown
-            // position comes from state.networkSwitchEnabled.
+            // position comes from state.useWiFi.
             SettingsSwitch(
                 title = stringResource(id = R.string.settings_download_over_celluar),
-                subTitle = stringResource(id = R.string.settings_download_over_celluar_summary),
-                hasToggle = true,
-                isToggled = state.networkSwitchEnabled,
-                onToggleChange = { isToggled ->
+                subtitle = stringResource(id = R.string.settings_download_over_celluar_summary),
+                showSwitch = true,
+                checked = state.useWiFi,
+                onCheckedChange = { isToggled ->
                     action.invoke(SettingsDownloadsAction.OnNetworkSwitchChange(isToggled))
                 },
                 modifier = landscapePadding
@@ -95,7 +94,7 @@ fun SettingsDownloadsScreen(
 
             SettingsSwitch(
                 title = stringResource(id = R.string.settings_download_storage),
-                subTitle = stringResource(id = state.storage.summaryRes()),
+                subtitle = stringResource(id = state.videoStorageBehavior.title),
                 modifier = landscapePadding,
                 onClick = {
                     action.invoke(SettingsDownloadsAction.OnStorageClick)
@@ -104,7 +103,7 @@ fun SettingsDownloadsScreen(
 
             SettingsSwitch(
                 title = stringResource(id = R.string.settings_download_reminder),
-                subTitle = stringResource(id = state.reminder.summaryRes()),
+                subtitle = stringResource(id = state.videoReminderBehavior.title),
                 modifier = landscapePadding,
                 onClick = {
                     action.invoke(SettingsDownloadsAction.OnReminderClick)

@@ -2,11 +2,12 @@ package com.belroro.compose.settings.help.composables
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -15,23 +16,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 
 import com.belroro.R
+import com.belroro.compose.settings.help.SettingsHelpScreenAction
 import com.belroro.compose.settings.help.SettingsHelpScreenState
 import com.belroro.repositories.NetErrorType
-import com.belroro.widget.compose.theme.ColorDividerSettingsTablet
-import com.belroro.widget.compose.theme.SettingsOptionTextStyle
-import com.belroro.widget.compose.theme.ThemeType
-import com.belroro.widget.compose.theme.leadingTextStylePrimaryColorMedium
-import com.belroro.widget.compose.theme.leadingTextStylePrimaryMedium
+import com.belroro.widget.compose.theme.LocalDeviceConfig
+import com.belroro.widget.compose.theme.SecondaryTextColor
+import com.belroro.widget.compose.theme.body
+import com.belroro.widget.compose.theme.label
+import com.belroro.widget.compose.theme.title
+import com.belroro.widget.compose.widget.InternetProblem
 import com.belroro.widget.compose.widget.SettingsHeader
-import com.belroro.widget.compose.widget.convertMsToMinuteSecond
-import com.belroro.widget.compose.widget.internetProblem
-import com.belroro.widget.compose.widget.buttons.buttonPrimary
+import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
-import com.belroro.widget.compose.widget.utils.spacer
 
+import java.util.concurrent.TimeUnit
 import kotlin.text.Typography
 
 /**
@@ -44,25 +44,29 @@ fun ShowSettingsHelpContent(
     state: SettingsHelpScreenState,
     action: (SettingsHelpScreenAction) -> Unit
 ) {
-    val isTablet = ThemeType.current.isTablet
-    // Tablets center the version and estimate texts, and phones start-align them.
-    val textAlign = if (isTablet) TextAlign.Center else TextAlign.Start
+    val compact = LocalDeviceConfig.current.isCompact
+    // Phones center the texts, larger screens start-align them.
+    val textAlign = if (compact) TextAlign.Center else TextAlign.Start
 
     // Only NO_ERROR shows the help content. Any other error type replaces the whole screen,
     // including SettingsHeader and its back action, with the error view.
-    if (state.netErrorType == NetErrorType.NO_ERROR) {
+    if (state.networkError != NetErrorType.NO_ERROR) {
+        InternetProblem(
+            onRefresh = { action(SettingsHelpScreenAction.OnRefresh) },
+            type = state.networkError,
+        )
+    } else {
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             SettingsHeader(
-                onClick = { action(SettingsHelpScreenAction.OnBackAction) },
-                title = stringResource(R.string.settings_help),
+                onClick = { action(SettingsHelpScreenAction.OnBackClick) },
+                title = stringResource(R.string.settings_help_title_support),
             )
-            // This weighted, scrollable column fills the space left under the header, so the
-            // header stays fixed while the options scroll. With only one weighted child, the value
-            // 2f does not change the result.
+            // The scrollable column takes the space left under the header, so the header stays
+            // fixed while the content scrolls.
             Column(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())
@@ -70,181 +74,135 @@ fun ShowSettingsHelpContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                // The divider appears only on tablets. Together with the one below the options, it
-                // frames the two option rows.
-                if (isTablet) {
+                // On phones a divider above and below frames the two option rows.
+                if (compact) {
                     Divider(
-                        modifier = Modifier
-                            .padding(top = dimensionResource(R.dimen.dp10)),
-                        color = ColorDividerSettingsTablet.copy(alpha = 0.4f),
-                        thickness = dimensionResource(R.dimen.dp2),
+                        modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_padding_16dp)),
+                        color = SecondaryTextColor.copy(alpha = 0.4f),
+                        thickness = dimensionResource(R.dimen.line_size),
                     )
                 }
-                // rippleClick comes before padding, so the click and ripple area covers the whole
-                // padded row across the full width.
                 Text(
-                    text = stringResource(R.string.operating_instructions),
+                    text = stringResource(R.string.settings_help_btn_faq),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnOperatingInstructionsAction) }
+                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnFaqClick) }
                         .padding(
-                            horizontal = dimensionResource(R.dimen.dp10),
-                            vertical = dimensionResource(R.dimen.dp7)
+                            horizontal = dimensionResource(R.dimen.margin_padding_16dp),
+                            vertical = dimensionResource(R.dimen.margin_padding_12dp)
                         ),
-                    style = Typography.SettingsOptionTextStyle(),
+                    style = Typography.label,
                 )
                 Text(
-                    text = stringResource(R.string.privacy_policy),
+                    text = stringResource(R.string.legal_title),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnPrivacyPolicyAction) }
+                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnLegalClick) }
                         .padding(
-                            horizontal = dimensionResource(R.dimen.dp10),
-                            vertical = dimensionResource(R.dimen.dp7)
+                            horizontal = dimensionResource(R.dimen.margin_padding_16dp),
+                            vertical = dimensionResource(R.dimen.margin_padding_12dp)
                         ),
-                    style = Typography.SettingsOptionTextStyle(),
+                    style = Typography.label,
                 )
-                if (isTablet) {
+                if (compact) {
                     Divider(
-                        modifier = Modifier
-                            .padding(top = dimensionResource(R.dimen.dp10)),
-                        color = ColorDividerSettingsTablet.copy(alpha = 0.4f),
-                        thickness = dimensionResource(R.dimen.dp2),
+                        modifier = Modifier.padding(top = dimensionResource(R.dimen.margin_padding_16dp)),
+                        color = SecondaryTextColor.copy(alpha = 0.4f),
+                        thickness = dimensionResource(R.dimen.line_size),
                     )
                 }
-                val title: String
-                // This local shadows the function's modifier parameter. Inside this block,
-                // modifier means the button modifier, and the parameter reaches only the outer
-                // Column.
-                val modifier: Modifier
-                if (isTablet) {
-                    title = stringResource(R.string.checking_for_update)
-                    modifier = Modifier
-                        .padding(
-                            start = dimensionResource(R.dimen.dp10),
-                            top = dimensionResource(R.dimen.dp10),
-                            end = dimensionResource(R.dimen.dp10)
-                        )
-
-                    // The button is disabled while a check is running, so it cannot dispatch
-                    // another OnUpdateCheckAction until isCheckingProgress clears. The action
-                    // carries the same localized title that the button shows.
-                    buttonPrimary(
-                        title = title,
-                        onClick = { action(SettingsHelpScreenAction.OnUpdateCheckAction(title)) },
-                        enable = !state.isCheckingProgress,
-                        btnViewModifier = modifier,
-                    )
+                // Larger screens cap the button width. The button is disabled while the wait after
+                // the last ticket runs, and its action carries the button's own text.
+                val supportText = stringResource(R.string.settings_help_btn_to_support)
+                val buttonBase = if (compact) {
+                    Modifier
                 } else {
-                    title = stringResource(R.string.checking_for_update)
-                    // Only the phone layout sets a minimum button height, taken from the dp40
-                    // dimension. The tablet button uses the default size.
-                    modifier = Modifier
-                        .defaultMinSize(minHeight = dimensionResource(R.dimen.dp40))
-                        .padding(
-                            start = dimensionResource(R.dimen.dp10),
-                            top = dimensionResource(R.dimen.dp10),
-                            end = dimensionResource(R.dimen.dp10)
-                        )
-
-                    buttonPrimary(
-                        title = title,
-                        onClick = { action(SettingsHelpScreenAction.OnUpdateCheckAction(title)) },
-                        enable = !state.isCheckingProgress,
-                        btnViewModifier = modifier,
-                    )
+                    Modifier.widthIn(max = dimensionResource(R.dimen.max_btn_width_for_tablet))
                 }
-                // The download estimate shows only while a check is in progress. On tablets, align
-                // overrides the column's Start alignment to center the text.
-                if (state.isCheckingProgress) {
+                SecondaryButton(
+                    text = supportText,
+                    onClick = { action(SettingsHelpScreenAction.OnGoToSupportClick(supportText)) },
+                    modifier = buttonBase.padding(
+                        start = dimensionResource(R.dimen.margin_padding_16dp),
+                        top = dimensionResource(R.dimen.margin_padding_16dp),
+                        end = dimensionResource(R.dimen.margin_padding_16dp),
+                    ),
+                    enabled = !state.isShowComplicateTime,
+                )
+                // The remaining wait shows only while the countdown runs.
+                if (state.isShowComplicateTime) {
                     Text(
                         text = stringResource(
-                            R.string.download_time_estimate,
-                            state.estimatedDownloadTimeMs.convertMsToMinuteSecond()
+                            R.string.settings_help_wait_complicate,
+                            state.complicateWaitTime.convertMsToMinuteSecond()
                         ),
                         modifier = Modifier
                             .padding(
-                                start = dimensionResource(R.dimen.dp10),
-                                top = dimensionResource(R.dimen.dp21)
+                                start = dimensionResource(R.dimen.margin_padding_16dp),
+                                top = dimensionResource(R.dimen.margin_padding_8dp)
                             )
-                            .align(if (isTablet) Alignment.CenterHorizontally else Alignment.Start),
-                        color = ColorDividerSettingsTablet,
+                            .align(if (compact) Alignment.CenterHorizontally else Alignment.Start),
+                        color = SecondaryTextColor,
                         textAlign = textAlign,
-                        style = Typography.leadingTextStylePrimaryColorMedium()
+                        style = Typography.body,
                     )
                 }
-                // This is a fixed 2 dp gap rather than a dimension resource, so it does not change
-                // with resource qualifiers.
-                spacer(height = 2f.dp)
+                Spacer(modifier = Modifier.weight(2f))
                 Text(
-                    text = stringResource(R.string.current_app_version_is),
+                    text = stringResource(R.string.settings_help_connect_support_title),
                     modifier = Modifier
-                        .padding(
-                            start = dimensionResource(R.dimen.dp10),
-                            top = dimensionResource(R.dimen.dp10),
-                            end = dimensionResource(R.dimen.dp10),
-                            bottom = dimensionResource(R.dimen.dp10)
-                        )
+                        .padding(dimensionResource(R.dimen.margin_padding_16dp))
                         .fillMaxWidth(),
                     textAlign = textAlign,
-                    style = Typography.leadingTextStylePrimaryColorMedium().copy(
-                        color = ColorDividerSettingsTablet,
-                    ),
+                    style = Typography.body.copy(color = SecondaryTextColor),
                 )
-                // Here padding comes before rippleClick, so the padding is outside the clickable
-                // area. Each version row reports its own version object on click.
                 Text(
-                    text = state.currentAppVersion.text,
+                    text = state.phone.text,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = dimensionResource(R.dimen.dp10),
-                            end = dimensionResource(R.dimen.dp10),
-                            bottom = dimensionResource(R.dimen.dp21)
+                            start = dimensionResource(R.dimen.margin_padding_16dp),
+                            end = dimensionResource(R.dimen.margin_padding_16dp),
+                            bottom = dimensionResource(R.dimen.margin_padding_8dp)
                         )
-                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnAppVersionClick(state.currentAppVersion)) },
+                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnCallPhoneClick(state.phone.text)) },
                     textAlign = textAlign,
-                    style = Typography.leadingTextStylePrimaryMedium(),
+                    style = Typography.title,
                 )
                 Text(
-                    text = state.latestAppVersion.text,
+                    text = state.email.text,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = dimensionResource(R.dimen.dp10),
-                            end = dimensionResource(R.dimen.dp10),
-                            bottom = dimensionResource(R.dimen.dp10)
+                            start = dimensionResource(R.dimen.margin_padding_16dp),
+                            end = dimensionResource(R.dimen.margin_padding_16dp),
+                            bottom = dimensionResource(R.dimen.margin_padding_16dp)
                         )
-                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnAppVersionClick(state.latestAppVersion)) },
+                        .clickableRippleBounds { action(SettingsHelpScreenAction.OnWriteEmailClick(state.email.text)) },
                     textAlign = textAlign,
-                    style = Typography.SettingsOptionTextStyle(),
+                    style = Typography.label,
                 )
-                // latestAppVersionLastUpdateTime is passed as the format argument of the updated
-                // string as it stands, with no formatting here.
                 Text(
-                    text = stringResource(
-                        R.string.updated,
-                        state.latestAppVersionLastUpdateTime
-                    ),
+                    text = stringResource(R.string.settings_help_app_ver, state.appVersion),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = dimensionResource(R.dimen.dp10),
-                            end = dimensionResource(R.dimen.dp10),
-                            bottom = dimensionResource(R.dimen.dp10)
+                            start = dimensionResource(R.dimen.margin_padding_16dp),
+                            end = dimensionResource(R.dimen.margin_padding_16dp),
+                            bottom = dimensionResource(R.dimen.margin_padding_16dp)
                         ),
-                    color = ColorDividerSettingsTablet,
+                    color = SecondaryTextColor,
                     textAlign = textAlign,
-                    style = Typography.leadingTextStylePrimaryColorMedium(),
+                    style = Typography.body,
                 )
             }
         }
-    } else {
-        // Retry dispatches OnCheckAppVersion rather than OnUpdateCheckAction.
-        internetProblem(
-            onClickRetry = { action(SettingsHelpScreenAction.OnCheckAppVersion) },
-            errorType = state.netErrorType,
-            showHeader = false,
-        )
     }
+}
+
+// Remaining milliseconds as minutes and seconds, e.g. 65,000 ms gives "01:05".
+private fun Long.convertMsToMinuteSecond(): String {
+    val minutes = TimeUnit.MILLISECONDS.toMinutes(this)
+    val seconds = TimeUnit.MILLISECONDS.toSeconds(this) % 60
+    return String.format("%02d:%02d", minutes, seconds)
 }

@@ -36,7 +36,7 @@ import kotlin.text.Typography
  */
 @Composable
 internal fun SettingsKidsScreen(
-    state: SettingsKidsScreenState,
+    state: KidsProfilesScreenState,
     action: (ChangeProfileScreenActions) -> Unit,
     onDebugClick: () -> Unit,
 ) {
@@ -120,7 +120,7 @@ internal fun SettingsKidsScreen(
 @Composable
 private fun SettingsKidsScreenPreview() {
     SettingsKidsScreen(
-        state = SettingsKidsScreenState(),
+        state = KidsProfilesScreenState(),
         action = {},
         onDebugClick = {},
     )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SettingsLegalContentFragment : ContentFragment<SettingsLegalContentViewModel>() {
+class SettingsLegalContentFragment : Hilt_SettingsLegalContentFragment<SettingsLegalContentViewModel>() {
     companion object {
         @JvmField
         val TAG: String = SettingsLegalContentFragment::class.java.simpleName
@@ -48,7 +48,7 @@ class SettingsLegalContentFragment : ContentFragment<SettingsLegalContentViewMod
 
                 vm.legalType = legalType
                 // update swaps the state atomically and copy keeps every other field as it is.
-                vm.mutableUiState.update { it.copy(fullScreen = fullScreen) }
+                vm.mutableState.update { it.copy(fullScreen = fullScreen) }
 
                 vm.refresh()
             } catch (t: Throwable) {
@@ -61,7 +61,7 @@ class SettingsLegalContentFragment : ContentFragment<SettingsLegalContentViewMod
                 darkTheme = false,
             ) {
                 SettingsLegalContentScreen(
-                    state = viewModel.uiState.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner).value,
+                    state = viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner).value,
                     action = viewModel::accept
                 )
             }

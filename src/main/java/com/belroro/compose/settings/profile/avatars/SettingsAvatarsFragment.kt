@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SettingsAvatarsFragment :
-	BaseComposeFragment<SettingsAvatarsViewModel>() {
+	Hilt_SettingsAvatarsFragment<SettingsAvatarsViewModel>() {
 
 	companion object {
 		/**

@@ -7,14 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.compose.content
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belroro.compose.settings.MenuItems
-import com.belroro.compose.settings.profile.change.composables.SettingsChangeProfilesScreen
+import androidx.compose.ui.Modifier
+import com.belroro.compose.settings.profile.change.composables.changeProfilesScreen
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SettingsChangeProfilesFragment :
-	BaseComposeFragment<SettingsChangeProfilesViewModel>() {
+	Hilt_SettingsChangeProfilesFragment<SettingsChangeProfilesViewModel>() {
 
 	companion object {
 		val tag: String = SettingsChangeProfilesFragment::class.java.simpleName
@@ -44,9 +45,11 @@ class SettingsChangeProfilesFragment :
 					lifecycleOwner = viewLifecycleOwner
 				)
 				.value
-			SettingsChangeProfilesScreen(
+			changeProfilesScreen(
+				modifier = Modifier,
 				profiles = profiles,
-				onActionHandler = viewModel::accept,
+				action = viewModel::accept,
+				onProfileClick = viewModel::onProfileClick,
 			)
 		}
 	}

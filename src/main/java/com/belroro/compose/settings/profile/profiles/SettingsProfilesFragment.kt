@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * instance.
  */
 @AndroidEntryPoint
-class SettingsProfilesFragment : HiltComposeFragment<SettingsProfilesViewModel>() {
+class SettingsProfilesFragment : Hilt_SettingsProfilesFragment<SettingsProfilesViewModel>() {
 
     companion object {
         val TAG: String = SettingsProfilesFragment::class.java.simpleName
@@ -26,15 +26,15 @@ class SettingsProfilesFragment : HiltComposeFragment<SettingsProfilesViewModel>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return content {
-            setScreenContext(SCREEN_CONTEXT)
+            setAnalyticsContext(SCREEN_CONTEXT)
             AppTheme(false) {
                 // Collected against viewLifecycleOwner, so collection pauses while the view is
                 // below STARTED and ends with the view, even if the fragment itself stays on the
                 // back stack.
-                val state = viewModel.state.collectAsStateWithLifecycle(viewLifecycleOwner).value
+                val state = viewModel.profilesState.collectAsStateWithLifecycle(viewLifecycleOwner).value
                 SettingsProfilesScreen(
                     state = state,
-                    onAction = viewModel::accept
+                    action = viewModel::accept
                 )
             }
         }

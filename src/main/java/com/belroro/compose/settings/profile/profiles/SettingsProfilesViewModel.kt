@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 @HiltViewModel
-internal class SettingsProfilesViewModel @Inject constructor(
+class SettingsProfilesViewModel @Inject constructor(
     val accountManager: AccountManager,
     val settingsRouter: SettingsRouter,
     val dialogResolver: DialogResolver,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -58,40 +59,35 @@ fun SettingsPurchasesScreen(
         modifier = Modifier,
         color = BackgroundColor
     ) {
-        // Any error replaces the entire screen, header included, and hides the back button.
-        if (state.errorType != NetErrorType.NO_ERROR) {
+        // Any error replaces the entire screen, header included.
+        if (state.networkError != NetErrorType.NO_ERROR) {
             InternetProblem(
                 onRefresh = {
                     action(SettingsPurchasesScreenAction.OnRefresh)
                 },
-                errorType = state.errorType,
-                showBackButton = false,
-                showSupportButton = true,
-                openSupport = {
-                    action(SettingsPurchasesScreenAction.OnOpenSupport)
-                },
+                type = state.networkError,
             )
         } else {
             Column(
                 verticalArrangement = Arrangement.Top
             ) {
                 SettingsHeader(
-                    action = {
+                    onClick = {
                         action(
                             SettingsPurchasesScreenAction.OnBackClick
                         )
                     },
-                    text = context.getString(R.string.purchase_list_title),
+                    title = context.getString(R.string.purchase_list_title),
                 )
                 SettingsPurchasesList(
                     state = state,
-                    updateData = {
+                    onRefresh = {
                         action(SettingsPurchasesScreenAction.OnRefresh)
                     },
-                    activePurchaseAction = { purchase ->
+                    onActivePurchaseClick = { purchase ->
                         action(SettingsPurchasesScreenAction.OnActivePurchaseClick(purchase))
                     },
-                    purchaseAction = { purchase ->
+                    onPurchaseClick = { purchase ->
                         tryLimitFlow.tryEmit(purchase)
                     },
                     modifier = Modifier.padding(horizontal = marginSmall),
@@ -102,10 +98,7 @@ fun SettingsPurchasesScreen(
 }
 
 @Composable
-@KoinReadyPreview
-@SamsungPreview
-@AppPreview
-@GooglePhoneTablet
+@Preview
 private fun SettingsPurchasesScreenPreview() {
     SettingsPurchasesScreen(
         state = SettingsPurchasesScreenState(),

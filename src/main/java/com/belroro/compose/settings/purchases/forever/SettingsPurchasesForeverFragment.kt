@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.Modifier
 import androidx.fragment.compose.content
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belroro.compose.settings.purchases.forever.composables.SettingsPurchasesForeverScreen
@@ -42,13 +43,13 @@ class SettingsPurchasesForeverFragment :
         setAnalyticsContext(SimpleScreenContext("/purchase/$accessId"))
         viewModel.apply {
             // Assigned before refresh so the reload uses this fragment's id.
-            this.accessId = this@SettingsPurchasesForeverFragment.accessId
+            this.purchaseId = this@SettingsPurchasesForeverFragment.accessId
             refresh()
         }
         AppTheme(false) {
             // Tied to the view lifecycle, so collection pauses while the view is stopped.
             val state by viewModel.state.collectAsStateWithLifecycle(viewLifecycleOwner)
-            SettingsPurchasesForeverScreen(state, viewModel::accept)
+            SettingsPurchasesForeverScreen(Modifier, state, viewModel::onAction)
         }
     }
 }

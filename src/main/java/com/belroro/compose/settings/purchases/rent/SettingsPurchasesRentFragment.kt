@@ -9,13 +9,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belroro.compose.settings.purchases.rent.composables.SettingsPurchasesRentScreen
 import com.belroro.entity.PurchaseEntity
 import com.belroro.extensions.argument
+import androidx.compose.ui.Modifier
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SettingsPurchasesRentFragment :
-    BaseFragment<SettingsPurchasesRentViewModel>() {
+    Hilt_SettingsPurchasesRentFragment<SettingsPurchasesRentViewModel>() {
 
     /**
      * Falls back to PurchaseEntity.EMPTY when the arguments lack "BUNDLE_ENTITY_KEY", so the
@@ -30,16 +31,18 @@ class SettingsPurchasesRentFragment :
     ): View = content {
         // The analytics path carries the entity id, e.g. id 42 gives "/purchase/42".
         setAnalyticsContext(SimpleScreenContext("/purchase/${entity.id}"))
-        // load() is chained on set()'s result, so it runs after the entity is in place.
-        viewModel.set(entity = entity).load()
+        // The entity is set before refresh(), so the load reads it.
+        viewModel.purchase = entity
+        viewModel.refresh()
 
         Theme(false) {
             // Collection follows the view's lifecycle rather than the fragment's, pausing while
             // the view is below STARTED.
-            val viewState = viewModel.viewState.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
+            val viewState = viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
             SettingsPurchasesRentScreen(
+                modifier = Modifier,
                 state = viewState.value,
-                handleAction = viewModel::accept
+                action = viewModel::onAction
             )
         }
     }

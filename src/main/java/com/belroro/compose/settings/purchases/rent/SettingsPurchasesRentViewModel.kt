@@ -20,6 +20,7 @@ import com.belroro.router.SettingsRouter
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -103,31 +104,32 @@ class SettingsPurchasesRentViewModel @Inject constructor(
         // atomically from any thread.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // The PURCHASE access type takes its data from deleteBasketLine. Every other type
-                // takes it from getLicense.
+                // The PURCHASE access type is loaded by purchase id. Every other type is loaded by
+                // access id.
                 val result = if (purchase.accessType !=
                     PurchaseAccessType.PURCHASE) {
-                    billingRepository.getLicense(purchase.id)
+                    billingRepository.getProductByAccessId(purchase.id)
                 } else {
-                    billingRepository.deleteBasketLine(purchase.id)
+                    billingRepository.getProductByPurchaseId(purchase.id)
                 }
-                result.handleError { onNetworkError() }
-                val productPurchaseData = result.value
+                result.handleError { err ->
+                    _state.update { it.copy(networkError = err, isRefreshing = false) }
+                }
+                val productPurchaseData = result.data
 
 
-                val deferredDurationString = formatDuration (
-                    value = purchase.tariff.deferredAccessDuration.fromISO,
-                    resourceReader = resReader,
-                    singular = R.string.purchases_day_single,
-                    plural2_4 = R.string.purchases_day_2_4,
-                    plural5_20 = R.string.purchases_day_many,
+                val deferredDurationString = purchase.tariff.deferredAccessDuration.fromISO.formatDuration(
+                    resReader = resReader,
+                    daysResId = R.plurals.plurals_deferred_rent_days,
+                    hoursResId = R.plurals.plurals_deferred_rent_hours,
+                    minutesResId = R.plurals.plurals_deferred_rent_minutes,
                     )
 
                 // The first tariff price period is converted to hours, counting a month as 30 days
                 // and a year as 365. For example, 2 MONTHS gives 2 * 30 * 24 = 1440 hours. No
                 // price, or an unknown unit, gives zero.
                 val price = Duration.ofHours(
-                    productPurchaseData.tariff.price.firstOrNull()?.periodDuration?.let{
+                    productPurchaseData.tariff.price.firstOrNull()?.periodDuration?.toLong()?.let{
                         // hours per period unit
                         it * when (productPurchaseData.tariff.price.firstOrNull()?.periodDurationUnit
                             ?: PeriodUnit.UNDEFINED) {
@@ -139,12 +141,11 @@ class SettingsPurchasesRentViewModel @Inject constructor(
                     } ?: 0L
                 )
 
-                val rentDurationString = formatDuration(
-                    value = price,
-                    resourceReader = resReader,
-                    singular = R.string.purchases_rent_duration_single,
-                    plural2_4 = R.string.purchases_rent_duration_2_4,
-                    plural5_20 = R.string.purchases_rent_duration_5_20,
+                val rentDurationString = price.formatDuration(
+                    resReader = resReader,
+                    daysResId = R.plurals.plurals_days,
+                    hoursResId = R.plurals.plurals_hours,
+                    minutesResId = R.plurals.plurals_minutes,
                 )
 
                 // ACCESS shows only the rent length. Other types combine the rent and deferred
@@ -177,7 +178,7 @@ class SettingsPurchasesRentViewModel @Inject constructor(
                 val productId = productPurchaseData.tariff.product.id.toString()
                 // Only a matching video updates isMovie and contentId. With no match, both keep
                 // their earlier values and the button stays hidden.
-                val videos = commonRepository.searchVideos(productId).value
+                val videos = commonRepository.getProductContent(productId).data
                 val videoEntity = videos[productId]?.firstOrNull()
                 val needButton = if (videoEntity != null) {
                     isMovie = videoEntity.type == VideoType.TV_MOVIE ||
@@ -217,7 +218,9 @@ class SettingsPurchasesRentViewModel @Inject constructor(
                     )
                 }
                 // The VIEW event is sent only after the new state has been published.
-                analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenContext.urlPath) { entity }
+                analyticsHelper.trackEvent(AnalyticsAction.VIEW, screenContext.urlPath) {
+                    EventMeta.SettingsMeta.PurchaseView(entity.tariff.id)
+                }
             }
         }
     }

@@ -20,6 +20,7 @@ import com.belroro.utils.AppLauncher
 import com.belroro.utils.ResourceReader
 import com.belroro.utils.analytics.helper.AnalyticsHelper
 import com.belroro.utils.analytics.models.AnalyticsAction
+import com.belroro.utils.analytics.models.EventMeta
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -53,7 +54,7 @@ class SettingsPurchasesSubViewModel @Inject constructor(private val settingsRout
 
     private val skeletonEnabled: Boolean = true
 
-    override fun getNeedsUrlPath() = skeletonEnabled
+    override fun needsUrlPath() = skeletonEnabled
 
 
     override fun onScreenTop() {
@@ -76,7 +77,7 @@ class SettingsPurchasesSubViewModel @Inject constructor(private val settingsRout
         when(action){
             is SettingsPurchasesSubsScreenAction.OnRefresh -> refresh()
             is SettingsPurchasesSubsScreenAction.OnBackClick -> {
-                analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = screenContext.urlPath, meta = { Back() })
+                analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = screenContext.urlPath, rawMeta = { EventMeta.SettingsMeta.BtnClick("back") })
 
                 settingsRouter.close()
             }
@@ -90,7 +91,7 @@ class SettingsPurchasesSubViewModel @Inject constructor(private val settingsRout
                     appLauncher.openUrl(R.string.link_to_web, "https://www.streaming.example")
                 }
 
-                analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = screenContext.urlPath, meta = { AnalyticsClickActions.PURCHASE_MANAGER })
+                analyticsHelper.trackEvent(action = AnalyticsAction.CLICK, urlPath = screenContext.urlPath, rawMeta = { EventMeta.SettingsMeta.BtnClick("purchase_manager") })
             }
         }
     }
@@ -105,10 +106,12 @@ class SettingsPurchasesSubViewModel @Inject constructor(private val settingsRout
         viewModelScope.launch {
 
             withContext(Dispatchers.IO){
-                with(billingRepository.getLicense(id = purchaseId)){
-                    handleError(repoResult = this, refreshMethod = ::refresh)
+                with(billingRepository.getProductByAccessId(purchaseId)){
+                    handleError { err ->
+                        _state.update { state -> state.copy(isRefreshing = false, networkError = err) }
+                    }
 
-                    val purchaseData = value as ProductPurchaseData
+                    val purchaseData = data
 
                     // Only the first tariff price is shown. An empty price list falls back to
                     // TariffPrice.EMPTY.
@@ -124,13 +127,14 @@ class SettingsPurchasesSubViewModel @Inject constructor(private val settingsRout
                         else -> ""
                     }
 
-                    // The period text built above replaces whatever periodSubscription
-                    // fromPurchaseData set.
-                    val entity = PurchaseEntity.fromPurchaseData(purchaseData, true, resReader).copy(periodSubscription = periodDurationText)
+                    // The period text built above replaces whatever duration fromPurchaseData set.
+                    val entity = PurchaseEntity.fromPurchaseData(purchaseData, true, resReader).copy(duration = periodDurationText)
 
                     _state.update { state -> state.copy(isRefreshing = false, data = entity) }
 
-                    analyticsHelper.trackEvent(action = AnalyticsAction.VIEW, urlPath = screenContext.urlPath, meta = { entity })
+                    analyticsHelper.trackEvent(action = AnalyticsAction.VIEW, urlPath = screenContext.urlPath, rawMeta = {
+                        EventMeta.SettingsMeta.PurchaseSubsView(entity.tariff.id, dateFormat.format(entity.dateTill), entity.renewal)
+                    })
                 }
             }
         }

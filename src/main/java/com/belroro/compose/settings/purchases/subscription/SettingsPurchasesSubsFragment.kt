@@ -13,7 +13,7 @@ import com.belroro.widget.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsPurchasesSubsFragment : BaseFragment<SettingsPurchasesSubViewModel>() {
+class SettingsPurchasesSubsFragment : Hilt_SettingsPurchasesSubsFragment<SettingsPurchasesSubViewModel>() {
 
     /**
      * With no "BUNDLE_ACCESS_ID_KEY" argument the id is 0, and the analytics path becomes
@@ -32,15 +32,17 @@ class SettingsPurchasesSubsFragment : BaseFragment<SettingsPurchasesSubViewModel
     ): View = content {
         setAnalyticsContext(SimpleScreenContext("/subscription/$accessId"))
         // Both ids are set before load() runs.
-        viewModel.set(accessId = accessId, skuProductId = skuProductId).load()
+        viewModel.purchaseId = accessId
+        viewModel.sku = skuProductId
+        viewModel.refresh()
 
         Theme(false) {
             // Collected against the view lifecycle, so collection pauses once the view drops below
             // STARTED.
-            val viewState = viewModel.viewState.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
+            val viewState = viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
             SettingsPurchasesSubsScreen(
                 state = viewState.value,
-                handleAction = viewModel::accept
+                action = viewModel::onAction
             )
         }
     }

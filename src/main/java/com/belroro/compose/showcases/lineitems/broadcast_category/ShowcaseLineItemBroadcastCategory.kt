@@ -23,8 +23,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.belroro.repositories.models.showcases.lineitems.ShowcaseLineItemBroadcastCategory
 import com.belroro.widget.compose.theme.backgroundDark
 import com.belroro.widget.compose.theme.bodyText
-import com.belroro.widget.compose.widget.NetworkImage
-import com.belroro.widget.compose.widget.utils.ClickableRippleBounds
+import com.belroro.widget.compose.widget.UrlImageWithPlaceholder
+import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import kotlin.text.Typography
 
 @Composable
@@ -34,7 +34,7 @@ fun ShowcaseLineItemBroadcastCategory(
     modifier: Modifier
 ) {
     Box(
-        modifier = modifier.ClickableRippleBounds {
+        modifier = modifier.clickableRippleBounds {
             onItemClick(model)
         }
             .width(dimensionResource(R.dimen.showcase_broadcast_category_width))
@@ -43,11 +43,12 @@ fun ShowcaseLineItemBroadcastCategory(
             .background(color = backgroundDark.copy(alpha = 0.8f), shape = RectangleShape)
         , contentAlignment = Alignment.TopStart
     ) {
-        NetworkImage(
-            url = model.assets.broadcastCategoryGenreCover,
-            Modifier.fillMaxSize(),
-            contentScale = ContentScale.Fit,
-            imageContent = {
+        // Without a cover the card shows the category title instead.
+        UrlImageWithPlaceholder(
+            url = model.assets.poster,
+            modifier = Modifier.fillMaxSize(),
+            scale = ContentScale.Fit,
+            errorPlaceholder = {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center

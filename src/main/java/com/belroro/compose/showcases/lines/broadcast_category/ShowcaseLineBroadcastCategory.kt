@@ -86,8 +86,8 @@ fun ShowcaseLineBroadcastCategoryContent(
                 key = { _, item -> item.id },
             ) { index, data ->
                 data.DrawItem(
-                    type = state.line.type,
-                    context = AnalyticsLineContext(state.line, index),
+                    lineType = state.line.type,
+                    lineContext = AnalyticsLineContext(state.line, index),
                     modifier = Modifier,
                 )
             }
@@ -105,9 +105,7 @@ fun Skeleton(
         contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.margin_default)),
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.margin_small)),
         content = {
-            items(6) {
-                SkeletonItemBroadcastCategory()
-            }
+            items(6, itemContent = placeholderItemContent)
         }
     )
 }

@@ -11,9 +11,9 @@ fun ShowcaseLineBroadcastCategoryViewModel.loadLine(lineId: Long) {
     viewModelScope.launch {
         // On error nothing changes: the previous line and state stay.
         showCasesRepository
-            .loadLineItems(lineId, false).takeIf { !it.isError() }?.let { result ->
+            .getShowcaseItems(lineId, false).takeIf { !it.hasError() }?.let { result ->
                 line = line.copy(
-                    results = result.data.results
+                    items = result.data.results
                 )
                 mutableState.update {
                     ShowcaseLineBroadcastCategoryState(

@@ -1,6 +1,6 @@
 package com.belroro.compose.showcases.lines.broadcast_category
 
-import com.belroro.mvvm.BaseViewModel
+import com.belroro.base.BaseViewModel
 import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.repositories.models.showcases.lines.categories.broadcast.ShowcaseLineBroadcastCategory
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -41,6 +41,7 @@ class ShowcaseLineContinueViewModel @Inject constructor(
     val state: StateFlow<ShowcaseLineContinueState> = mutableState.asStateFlow()
 
     var line: ShowcaseLineContinue = ShowcaseLineContinue.EMPTY
+        private set
 
     private suspend fun onMenuClickResult(
         result: TupleDialogResult,

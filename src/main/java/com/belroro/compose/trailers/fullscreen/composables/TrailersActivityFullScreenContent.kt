@@ -49,11 +49,11 @@ fun TrailersActivityFullScreenContent(
     state: TrailersFullscreenState,
     getPlayEntity: suspend (ShowcaseTrailerEntity) -> PlayBackEntity?,
     onVolumeMuteToggle: (Boolean) -> Unit,
-    onWatchVideo: (ShowcaseTrailerEntity, Int, Boolean) -> Unit,
-    onLogoClick: (ShowcaseTrailerEntity, Int, Boolean) -> Unit,
-    onTrailerFavoriteClick: (ShowcaseTrailerEntity, Int, Boolean) -> Unit,
+    onWatchVideo: (ShowcaseTrailerEntity, Int, Long) -> Unit,
+    onLogoClick: (ShowcaseTrailerEntity, Int, Long) -> Unit,
+    onTrailerFavoriteClick: (ShowcaseTrailerEntity, Int, Long) -> Unit,
     onAutoPlayClick: () -> Unit,
-    onCloseClick: (Int, Boolean) -> Unit,
+    onCloseClick: (Int, Long) -> Unit,
     resetPosition: () -> Unit,
     onAnalyticsPlayedThreeSec: (PlayBackEntity) -> Unit,
     modifier: Modifier = Modifier
@@ -101,8 +101,8 @@ fun TrailersActivityFullScreenContent(
             content = {
                 VerticalPager(flingBehavior = PlayTrailerFlingBehaviour(pagerState = pagerState),
                     modifier = modifier.background(Color.Black),
-                    beyondBoundsPageCount = 2, state = pagerState, key = { index ->
-                        state.trailers[index].uid
+                    beyondViewportPageCount = 2, state = pagerState, key = { index ->
+                        state.trailers[index].id
                     }) { index ->
                     val trailerEntity = state.trailers[index]
                     // Scope of this page, handed to loadTrailer for the scroll it makes when no
@@ -158,9 +158,7 @@ fun TrailersActivityFullScreenContent(
                             screenHeight = screenHeight,
                             horizontalPadding = horizontalPadding,
                             verticalPadding = verticalPadding,
-                            onVolumeMuteClick = { playBackEntity ->
-                                onVolumeMuteToggle.invoke(playBackEntity.isVolumeMuted)
-                            },
+                            onVolumeMuteClick = onVolumeMuteToggle,
                             player = playerState.value,
                             playBackEntity = playBackEntityState.value,
                             isPlayerReady = isPlayerReady.value,
@@ -169,17 +167,17 @@ fun TrailersActivityFullScreenContent(
                             onLogoClick = onLogoClick,
                             onPlaybackStated = resetPosition,
                             onAutoPlayClick = onAutoPlayClick,
-                            isAutoPlayEnabled = state.nextIndex == index,
+                            isAutoPlayEnabled = state.isAutoPlay,
                             onTrailerFavoriteClick = onTrailerFavoriteClick,
                             trailersSize = state.trailers.size.toLong(),
                             currentIndex = index,
-                            onCloseClick = { onCloseClick.invoke(pagerState.currentPage, state.isVolumeMuted) },
+                            onCloseClick = { onCloseClick.invoke(pagerState.currentPage, player.currentPosition) },
                             onAnalyticsPlayedThreeSec = onAnalyticsPlayedThreeSec)
                         // Only the current page shows a close button. It reports the pager's page,
                         // which can differ from the state index during a scroll.
                         if (state.currentIndex == index) {
                             FullscreenCloseButton(onCloseClick = {
-                                onCloseClick.invoke(pagerState.currentPage, state.isVolumeMuted)
+                                onCloseClick.invoke(pagerState.currentPage, player.currentPosition)
                             })
                         }
                     }
@@ -203,7 +201,7 @@ fun BoxScope.FullscreenCloseButton(onCloseClick: () -> Unit) {
             )
             .size(dimensionResource(id = R.dimen.space_32dp))
             .align(Alignment.TopEnd)
-            .clickableRippleBounds(bounded = false, rippleBorderRadiusDP = dimensionResource(id = R.dimen.space_16dp)) {
+            .clickableRippleBounds(bounded = false, cornerRadius = dimensionResource(id = R.dimen.space_16dp)) {
                 onCloseClick.invoke()
             },
         painter = painterResource(id = R.drawable.full_screen_trailers_close_button),

@@ -102,29 +102,28 @@ internal fun TrailersActivityFullScreen(
                 )
             }
         }
-    ) {
-        // The callbacks take model, tap and position in different orders than the action
-        // constructors do, so each lambda reorders its arguments.
-        trailersActivityFullScreenContent(
+    ) { padding ->
+        // Each callback becomes its action.
+        TrailersActivityFullScreenContent(
             state = state,
-            getPlayBackEntity = getPlayEntity,
-            toggleSoundState = { action(TrailersFullscreenActions.OnVolumeMuteToggle(it)) },
-            onWatchNowClick = { model, position, tap ->
-                action(TrailersFullscreenActions.OnWatchVideo(position, tap, model))
+            getPlayEntity = getPlayEntity,
+            onVolumeMuteToggle = { action(TrailersFullscreenActions.OnVolumeMuteToggle(it)) },
+            onWatchVideo = { model, index, position ->
+                action(TrailersFullscreenActions.OnWatchVideo(index, position, model))
             },
-            onLogoClickCLicked = { model, tap, position ->
-                action(TrailersFullscreenActions.OnLogoClick(position, tap, model))
+            onLogoClick = { model, index, position ->
+                action(TrailersFullscreenActions.OnLogoClick(index, position, model))
             },
-            toggleFavorite = { model, tap, position ->
-                action(TrailersFullscreenActions.OnTrailerFavoriteClick(position, tap, model))
+            onTrailerFavoriteClick = { model, index, position ->
+                action(TrailersFullscreenActions.OnTrailerFavoriteClick(model, index, position))
             },
-            toggleAutoplay = { action(TrailersFullscreenActions.OnAutoplayClick) },
-            onPressClose = { tap, position ->
-                action(TrailersFullscreenActions.OnCloseClick(position, tap))
+            onAutoPlayClick = { action(TrailersFullscreenActions.OnAutoplayClick) },
+            onCloseClick = { index, position ->
+                action(TrailersFullscreenActions.OnCloseClick(index, position))
             },
-            onDragHorizontally = { action(TrailersFullscreenActions.OnResetPosition) },
-            onDragStart = {},
-            modifier = Modifier.padding(it),
+            resetPosition = { action(TrailersFullscreenActions.OnResetPosition) },
+            onAnalyticsPlayedThreeSec = {},
+            modifier = Modifier.padding(padding),
         )
     }
 }

@@ -43,6 +43,7 @@ import androidx.media3.common.util.UnstableApi
 import coil.compose.AsyncImage
 import com.belroro.R
 import com.belroro.compose.video.title.TitleScreenActions
+import com.belroro.compose.watching.downloads.DownloadStateMenuActions
 import com.belroro.compose.video.title.TitleScreenState
 import com.belroro.repositories.models.AgeMarkData
 import com.belroro.repositories.models.Badge
@@ -57,7 +58,7 @@ import com.belroro.repositories.models.VideoType
 import com.belroro.repositories.models.WatchContext
 import com.belroro.widget.compose.theme.ObverixLight
 import com.belroro.widget.compose.theme.ObverixTypography
-import com.belroro.widget.compose.theme.ButtonsStyle
+import com.belroro.widget.compose.theme.secondaryButtonColors
 import com.belroro.widget.compose.theme.DeviceConfig
 import com.belroro.widget.compose.widget.DownloadIconStyle
 import com.belroro.widget.compose.widget.DownloadStateIcon
@@ -66,7 +67,7 @@ import com.belroro.widget.compose.widget.badges.BadgeStyle
 import com.belroro.widget.compose.widget.buttons.ButtonWithIconSecondary
 import com.belroro.widget.compose.widget.buttons.IconButtonSecondary
 import com.belroro.widget.compose.widget.buttons.PrimaryPlayIconButton
-import com.belroro.widget.compose.widget.buttons.TextButtonSecondary
+import com.belroro.widget.compose.widget.buttons.SecondaryTextButton
 import com.belroro.widget.compose.widget.utils.spacerOf
 import com.belroro.widget.compose.widget.utils.statusBarPadding
 
@@ -77,56 +78,55 @@ private val sampleState =
         video =
         Video(
         type = VideoType.SERIES,
-        name = "Марокканская мафия",
+        title = "Марокканская мафия",
         originalTitle = "Trackers",
         premierYear = 2019,
-        synopsis = "Экранизация одноименного романа южноафриканского писателя Деона Мейера, заслуженного мастера детективов. Леммер — телохранитель с преступным прошлым. Он мечтает о спокойной сельской жизни, однако оказывается втянут в контрабанду редких черных носорогов. Любителям адреналина приготовиться: сериал полон опасных моментов, шпионажа и резких поворотов сюжета.",
+        description = "Экранизация одноименного романа южноафриканского писателя Деона Мейера, заслуженного мастера детективов. Леммер — телохранитель с преступным прошлым. Он мечтает о спокойной сельской жизни, однако оказывается втянут в контрабанду редких черных носорогов. Любителям адреналина приготовиться: сериал полон опасных моментов, шпионажа и резких поворотов сюжета.",
         shortDescription = "Криминальная сага о жизни картеля в Амстердаме, снятая по одноименному голландскому бестселлеру. Главные герои – Романо, Карандаш и Папа, трое друзей марокканского происхождения. Они решают стать главарями криминального мира в родном городе и планомерно идут к своей цели, не жалея никого на своего пути: жертвами их преступной игры становятся как члены мафиозной группировки, так и простые жители.\u2028\u2028Сюжет вращается вокруг трёх друзей детства — Рифа, Уэса и Джей-Джея, которые по разным причинам оказываются вовлечены в преступный мир. Они начинают сотрудничать в наркобизнесе, но предательства, жажда денег и амбиции превращают их в заклятых врагов. Каждый из них пытается захватить контроль над криминальной империей, сталкиваясь с жестокими соперниками и личными трагедиями.\n\nСериал отличается мрачной атмосферой, яркими персонажами и реалистичным изображением наркоторговли и её влияния на жизнь людей. «Марокканская мафия» не только исследует криминальную жизнь, но и поднимает темы дружбы, предательства и последствий выбора.",
         ratingObverix = 9.2,
         ratingKinopoisk = 5.5,
         ratingImdb = 7.9,
         badge = Badge("Скоро", "#111113", "#FEBA2B", 100, "", 100),
-        genre = Genre(name = "Драма", rootId = 4),
+        mainGenre = Genre(id = 4, name = "Драма"),
         genres =
             listOf(
-        Genre(name = "Драма", rootId = 4),
-        Genre(name = "Криминал", rootId = 1),
-        Genre(name = "Комедия", rootId = 2),
-        Genre(name = "Триллер", rootId = 3),
-        Genre(name = "Приключения", rootId = 5),
+        Genre(id = 4, name = "Драма"),
+        Genre(id = 1, name = "Криминал"),
+        Genre(id = 2, name = "Комедия"),
+        Genre(id = 3, name = "Триллер"),
+        Genre(id = 5, name = "Приключения"),
         ),
         ageRestrictions = AgeMarkData.Age18,
         assets =
             VideoAssets(
-        fullbackdrop = "https://i.stg1.obverix.tech/trim/{SIZE}/_stor_/cms/content-contentasset/5/ad/070202167cc933a4a0790c0cc8cea5ad-35906-838e8f665e8a45aeb93e48227b6f338b.png",
-        backdrop = "https://i.stg1.obverix.tech/resize/{SIZE}/_stor_/cms/content-contentasset/e/67/8456380bb9d705f638f8a1bb78a6de67-35905-7407b6609c3a44b8861312c99488d1bd.jpg",
-        poster = "https://i.stg1.obverix.tech/resize/{SIZE}/_stor_/cms/content-contentasset/2/b4/2d3d65beb5e8bf14bb17791fb10252b4-35908-23964fba0a5f4d67afed0ca7a90d9317.jpg",
-        cover = "https://i.stg1.obverix.tech/resize/{SIZE}/_stor_/cms/content-contentasset/1/e2/6d982bf03f8067bfdc232dfe92c6f1e2-35907-4a13062986d44202ae778935bc67c5b4.jpg"),
+        hProductBackground = "https://i.stg1.obverix.tech/trim/{SIZE}/_stor_/cms/content-contentasset/5/ad/070202167cc933a4a0790c0cc8cea5ad-35906-838e8f665e8a45aeb93e48227b6f338b.png",
+        productBackgroundMobile = "https://i.stg1.obverix.tech/resize/{SIZE}/_stor_/cms/content-contentasset/e/67/8456380bb9d705f638f8a1bb78a6de67-35905-7407b6609c3a44b8861312c99488d1bd.jpg",
+        productPoster = "https://i.stg1.obverix.tech/resize/{SIZE}/_stor_/cms/content-contentasset/2/b4/2d3d65beb5e8bf14bb17791fb10252b4-35908-23964fba0a5f4d67afed0ca7a90d9317.jpg",
+        productItemCover = "https://i.stg1.obverix.tech/resize/{SIZE}/_stor_/cms/content-contentasset/1/e2/6d982bf03f8067bfdc232dfe92c6f1e2-35907-4a13062986d44202ae778935bc67c5b4.jpg"),
         trailers =
             listOf(
         LineItem(
-        name = "Трейлер – 2 сезон",
+        title = "Трейлер – 2 сезон",
         assets =
             VideoAssets(
-        trailerPoster = "https://i.stg1.obverix.tech/resize/{SIZE}/_stor_/cms/content-trailerasset/f/09/d3373d2c6f5343683ed1ff59d709df09-10982-33ec774d1b054b13a57dc8124c7ae865.jpg"),
+        freezeFrame = "https://i.stg1.obverix.tech/resize/{SIZE}/_stor_/cms/content-trailerasset/f/09/d3373d2c6f5343683ed1ff59d709df09-10982-33ec774d1b054b13a57dc8124c7ae865.jpg"),
         duration = 138.0,
         ),
         LineItem(
-        name = "Трейлер – 1 сезон",
+        title = "Трейлер – 1 сезон",
         assets =
             VideoAssets(
-        trailerPoster = "https://i.stg1.obverix.tech/resize/{SIZE}/_stor_/cms/content-trailerasset/2/67/03f5ea2513074827a38db71f19dea267-10993-98347a2ff63e4a77a18b0393f91ea326.jpg"),
+        freezeFrame = "https://i.stg1.obverix.tech/resize/{SIZE}/_stor_/cms/content-trailerasset/2/67/03f5ea2513074827a38db71f19dea267-10993-98347a2ff63e4a77a18b0393f91ea326.jpg"),
         duration = 130.0,
         ),
         ),
         seasons = List(16) { Season() },
-        seasonsCount = 16,
         backgroundColor = "#b73123",
         subtitleLanguages = "ENG, RUS",
         audioLanguages = "ENG, RUS",
         ),
-        watchContext = WatchContext(playName = "Смотреть", playContext = "3 сезон, 1 серия", timecode = "", videoPublished = true),
-        downloadItem = DownloadItem(downloadState = DownloadState.QUEUED, progress = 40f)
+        watchContext = WatchContext(playName = "Смотреть", playContext = "3 сезон, 1 серия", videoPublished = true),
+        downloadItem = DownloadItem(state = DownloadState.QUEUED, downloadPercents = 40f)
     )
 
 @Composable
@@ -199,28 +199,40 @@ fun downloadButton(
             .width(dimensionResource(id = R.dimen.module_button_sm_width))
             .height(dimensionResource(id = R.dimen.module_button_sm_height))
             .clip(shape)
-            .background(ButtonsStyle.secondarySmall().backgroundColor(true).value, shape),
+            .background(secondaryButtonColors().backgroundColor(true).value, shape),
         contentAlignment = Alignment.Center
     ) {
         // Remembered so the same interaction source survives recomposition and pressed state is
         // not lost.
         val interactionSource = remember { MutableInteractionSource() }
         DownloadStateIcon(
-            downloadItem = downloadItem,
-            title = "",
-            showBackground = true,
-            showTitle = false,
-            onClick = onClick,
+            downloadState = downloadItem ?: DownloadItem.EMPTY,
+            stateText = "",
+            showText = false,
+            onItemClick = onClick,
             style = DownloadIconStyle(
-                background = ObverixLight.backgroundPrimary.copy(alpha = .4F),
-                tint = ObverixLight.labelOnBackground
+                menuBackground = ObverixLight.backgroundPrimary.copy(alpha = .4F),
+                iconColor = ObverixLight.labelOnBackground
             ),
-            canDownload = canDownload,
+            showMenu = canDownload,
             interactionSource = interactionSource,
             indication = ripple(bounded = false, radius = 48.dp),
-            paddingValues = PaddingValues(dimensionResource(id = R.dimen.module_button_spacing))
+            contentPadding = PaddingValues(dimensionResource(id = R.dimen.module_button_spacing))
         )
     }
+}
+
+/** The download entry that follows the item's state, for the title itself. */
+private fun downloadAction(item: DownloadItem, video: Video): TitleScreenActions {
+    val menuAction = when (item.state) {
+        DownloadState.IN_PROGRESS, DownloadState.QUEUED, DownloadState.INITIALIZATION,
+        DownloadState.WAIT_CAPABILITY -> DownloadStateMenuActions.Pause
+        DownloadState.PAUSED -> DownloadStateMenuActions.Resume
+        DownloadState.ERROR -> DownloadStateMenuActions.Retry
+        DownloadState.COMPLETED -> DownloadStateMenuActions.Delete
+        else -> DownloadStateMenuActions.Start
+    }
+    return TitleScreenActions.OnDownloadMenuAction(menuAction, video.id, video.type)
 }
 
 @Composable
@@ -264,7 +276,7 @@ fun RowScope.favoriteButton(
             text = text,
             onClick = onClick,
             icon = icon,
-            paddingValues = PaddingValues(dimensionResource(id = R.dimen.module_button_spacing)),
+            contentPaddingValues = PaddingValues(dimensionResource(id = R.dimen.module_button_spacing)),
             interactionSource = interactionSource,
             modifier = Modifier
                 .height(dimensionResource(id = R.dimen.module_button_sm_height))
@@ -273,7 +285,7 @@ fun RowScope.favoriteButton(
     } else {
         IconButtonSecondary(
             icon = icon,
-            paddingValues = PaddingValues(dimensionResource(id = R.dimen.module_button_spacing)),
+            contentPaddingValues = PaddingValues(dimensionResource(id = R.dimen.module_button_spacing)),
             onClick = onClick
         )
     }
@@ -371,7 +383,7 @@ fun actionButtons(
     playButton(
         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.module_padding_sm)),
         context = watchContext,
-        onClick = { onAction(TitleScreenActions.Play) }
+        onClick = { onAction(TitleScreenActions.OnWatchClick) }
     )
     playContext(
         modifier = Modifier.padding(bottom = dimensionResource(id = R.dimen.module_spacing_6xl)),
@@ -383,10 +395,10 @@ fun actionButtons(
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.module_spacing_6xl))
     ) {
         if (!video.hasLiveBroadCast() && video.trailers.isNotEmpty()) {
-            TextButtonSecondary(
+            SecondaryTextButton(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = R.string.button_watch_trailer),
-                onClick = { onAction(TitleScreenActions.Trailer) },
+                onClick = { onAction(TitleScreenActions.OnTrailerButtonClick) },
             )
         }
         // The favourite button turns into the wide captioned button exactly when the trailer
@@ -395,25 +407,25 @@ fun actionButtons(
         favoriteButton(
             isFavourite = state.isFavourite,
             canDownload = video.hasLiveBroadCast() || video.trailers.isEmpty(),
-            onClick = { onAction(TitleScreenActions.Favourite) }
+            onClick = { onAction(TitleScreenActions.OnFavouriteClick) }
         )
         if (video.downloadAvailable()) {
             // The download control appears whenever downloading is available, but it is active
             // only for movies with exactly one episode.
-            val canDownload = video.isMovies() && video.episodes.size == 1
+            val canDownload = video.isMovies && video.episodes.size == 1
             downloadButton(
                 downloadItem = state.downloadItem,
                 canDownload = canDownload,
-                onClick = { onAction(TitleScreenActions.Download) }
+                onClick = { onAction(downloadAction(it ?: state.downloadItem, video)) }
             )
         }
         // Like is hidden for live broadcasts in both layouts.
         if (!video.hasLiveBroadCast()) {
-            likeButton(isLiked = state.isLiked, onClick = { onAction(TitleScreenActions.Like) })
+            likeButton(isLiked = state.isLiked, onClick = { onAction(TitleScreenActions.OnLikeClick) })
         }
         IconButtonSecondary(
             icon = R.drawable.ic_action_share,
-            onClick = { onAction(TitleScreenActions.Share) }
+            onClick = { onAction(TitleScreenActions.OnShareClick) }
         )
     }
 }
@@ -514,7 +526,7 @@ fun actionButtonsWide(
             modifier = Modifier.width(dimensionResource(id = R.dimen.module_row_sm_width))
         ) {
             val watchContext: WatchContext = state.watchContext
-            playButton(context = watchContext, onClick = { onAction(TitleScreenActions.Play) })
+            playButton(context = watchContext, onClick = { onAction(TitleScreenActions.OnWatchClick) })
             playContext(context = state.watchContext)
         }
         Row(
@@ -529,32 +541,32 @@ fun actionButtonsWide(
             // Unlike the handheld row, the trailer button here depends only on trailers being
             // present, not on live broadcast.
             if (video.trailers.isNotEmpty()) {
-                TextButtonSecondary(
+                SecondaryTextButton(
                     modifier = Modifier.weight(1f),
                     text = stringResource(id = R.string.button_watch_trailer),
-                    onClick = { onAction(TitleScreenActions.Trailer) },
+                    onClick = { onAction(TitleScreenActions.OnTrailerButtonClick) },
                 )
             }
             // No canDownload is passed here, so the wide layout always uses the icon-only
             // favourite button.
             favoriteButton(
                 isFavourite = state.isFavourite,
-                onClick = { onAction(TitleScreenActions.Favourite) }
+                onClick = { onAction(TitleScreenActions.OnFavouriteClick) }
             )
             if (video.downloadAvailable()) {
-                val canDownload = video.isMovies() && video.episodes.size == 1
+                val canDownload = video.isMovies && video.episodes.size == 1
                 downloadButton(
                     downloadItem = state.downloadItem,
                     canDownload = canDownload,
-                    onClick = { onAction(TitleScreenActions.Download) }
+                    onClick = { onAction(downloadAction(it ?: state.downloadItem, video)) }
                 )
             }
             if (!video.hasLiveBroadCast()) {
-                likeButton(isLiked = state.isLiked, onClick = { onAction(TitleScreenActions.Like) })
+                likeButton(isLiked = state.isLiked, onClick = { onAction(TitleScreenActions.OnLikeClick) })
             }
             IconButtonSecondary(
                 icon = R.drawable.ic_action_share,
-                onClick = { onAction(TitleScreenActions.Share) }
+                onClick = { onAction(TitleScreenActions.OnShareClick) }
             )
         }
     }
@@ -608,9 +620,9 @@ internal fun titleHeader(
         val video = state.video
         if (video.hasBadge()) {
             Badge(
-                badge = video.badge,
+                model = video.badge,
                 style = BadgeStyle.Large,
-                disabled = true,
+                withTime = false,
             )
         }
 
@@ -706,7 +718,7 @@ fun playButton(
         text = context.playName,
         onClick = onClick,
         enabled = context.videoPublished,
-        size = height,
+        height = height,
         modifier = ownModifier,
         icon = if (context.percentage > 0) R.drawable.ic_play_resume_circle_w600dp_filled else R.drawable.ic_arrow_right_sign_36dp_filled,
     )

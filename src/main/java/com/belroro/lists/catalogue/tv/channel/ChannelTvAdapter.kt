@@ -17,13 +17,13 @@ class ChannelTvAdapter(onItemClickListener: ChannelTvViewModel) :
      * Item ids come from the entity id, the same key ITEM_COMPARATOR uses to match rows.
      */
     override fun getItemId(position: Int): Long {
-        return items.list[position].id
+        return differ.currentList[position].id
     }
 
     /**
      * Only one view type, so viewType is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<BroadcastEntity> {
+    override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<BroadcastEntity> {
         return ChannelTvHolder(
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.li_channel_tv, parent, false)
         )

@@ -17,7 +17,7 @@ class ChannelTvHolder(private val binding: LiChannelTvBinding) : AbstractHolder<
         binding.itemClickListener = this
         binding.broadcast = broadcastEntity
 
-        val container = binding.liChannelTvContent
+        val container = binding.containerLayout
         if (broadcastEntity.expanded) {
             container.expand {
                 binding.root.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.red))

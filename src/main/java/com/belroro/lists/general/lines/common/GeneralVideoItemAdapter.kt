@@ -49,7 +49,7 @@ class GeneralVideoItemAdapter(
    * Only 0 and VideoContinueItemHolder.viewType are handled. Any other value throws
    * IllegalArgumentException.
    */
-  override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<LineItemData> {
+  override fun createItemHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): AbstractHolder<out LineItemData> {
     return when (viewType) {
       // Inflated with attachToParent false, because RecyclerView attaches holder views itself.
       0 -> GeneralVideoItemCommonHolder(

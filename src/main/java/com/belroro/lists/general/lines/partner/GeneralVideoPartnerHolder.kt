@@ -18,7 +18,7 @@ class GeneralVideoPartnerHolder(val binding: LiGeneralVideoPartnerBinding) :
         // A new inner adapter is built on every bind, with this holder as its click listener.
         // Clicks are passed on to clickListener.
         val adapter = GeneralVideoPartnerItemAdapter(GeneralVideoPartnerItemAdapter.ITEM_COMPARATOR,
-            this, 2)
+            this)
 
         with(binding) {
             this.line = model

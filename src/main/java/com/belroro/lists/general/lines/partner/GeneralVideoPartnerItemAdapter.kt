@@ -13,9 +13,8 @@ import com.belroro.repositories.models.GeneralPartnerItem
 import com.belroro.repositories.models.LineItemData
 
 class GeneralVideoPartnerItemAdapter(callback: DiffUtil.ItemCallback<LineItemData>,
-                                     listener: OnItemClickListener<LineItemData>?,
-                                     clickTypeLoad: Int) :
-    AbstractRecyclerAdapter<LineItemData, AbstractHolder<out LineItemData>>(callback, listener, clickTypeLoad) {
+                                     listener: OnItemClickListener<LineItemData>?) :
+    AbstractRecyclerAdapter<LineItemData, AbstractHolder<out LineItemData>>(callback, onItemClickListener = listener) {
 
     companion object {
         private const val VIEW_TYPE_ITEM = 0

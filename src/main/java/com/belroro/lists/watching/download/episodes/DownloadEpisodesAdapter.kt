@@ -11,7 +11,7 @@ import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
 import com.belroro.lists.PagedInteraction
-import com.microsoft.clarity.y2.a_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Nested list of one season row's episodes, each drawn by DownloadEpisodesHolder.
@@ -50,7 +50,7 @@ class DownloadEpisodesAdapter(
         inflater: LayoutInflater,
         viewType: Int,
     ): AbstractHolder<DownloadEntity> {
-        val binding: ViewDataBinding = a_2.a(parent, R.layout.li_download_episodes, parent, false, null)
+        val binding: ViewDataBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), R.layout.li_download_episodes, parent, false)
         return DownloadEpisodesHolder(binding as LiDownloadEpisodesBinding)
     }
 

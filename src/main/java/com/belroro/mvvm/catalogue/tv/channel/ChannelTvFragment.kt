@@ -214,7 +214,7 @@ class ChannelTvFragment : BaseFragment<ChannelTvViewModel>(),
     override fun onStart() {
         super.onStart()
         // Asks for a refresh on every start while the connection problem view is still showing.
-        viewModel.refreshRequested.value = binding.vInternetConnectionProblem.visibility == View.VISIBLE
+        viewModel.refreshRequested.value = binding.internetProblemView.visibility == View.VISIBLE
     }
 
 }

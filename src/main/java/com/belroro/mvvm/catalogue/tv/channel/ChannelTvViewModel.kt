@@ -2,7 +2,6 @@ package com.belroro.mvvm.catalogue.tv.channel
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.f
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.belroro.entity.BroadcastEntity
@@ -66,7 +65,7 @@ class ChannelTvViewModel @Inject constructor(
     var channelId = -1L
     val selectedPosition = MutableSafeLiveData(-1)
 
-    private val error = MutableSafeLiveData<NetErrorEntity>(NetErrorEntity.empty)
+    private val error = MutableSafeLiveData<NetErrorEntity>(NetErrorEntity.DEFAULT)
 
     val channelGroupLoaded = MutableSafeLiveData(false)
 
@@ -113,7 +112,7 @@ class ChannelTvViewModel @Inject constructor(
         // Read once before launching, so the coroutine matches against the id at call time even if
         // channelId changes meanwhile.
         val channelId = this.channelId
-        error.postValue(NetErrorEntity.empty)
+        error.postValue(NetErrorEntity.DEFAULT)
         // Set synchronously, unlike the posted values around it, so this call must run on the main
         // thread.
         loading.value=true
@@ -122,7 +121,7 @@ class ChannelTvViewModel @Inject constructor(
             showCasesRepository.getBanner()
             val response = repository.getAvailableTvChannels()
             response.onError {
-                f.D(true, it, error)
+                error.postValue(NetErrorEntity.from(it))
             }
             val channels = response.value
             val currentChannel = channels.firstOrNull { it.id == channelId}
@@ -190,7 +189,7 @@ class ChannelTvViewModel @Inject constructor(
                     scope.launch {
                         val response = repository.getTvChannel(channelId)
                                 response.onError {
-                                    f.D(true, it, error)
+                                    error.postValue(NetErrorEntity.from(it))
                                 }
 
                         // Guards against posting after cancelChildren() has cancelled this

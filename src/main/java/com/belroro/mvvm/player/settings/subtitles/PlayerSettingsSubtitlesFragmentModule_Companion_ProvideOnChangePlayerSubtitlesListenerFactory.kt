@@ -27,7 +27,7 @@ class PlayerSettingsSubtitlesFragmentModule_Companion_ProvideOnChangePlayerSubti
      val fragment = fragmentInstance.get()
 
      val listener = PlayerSettingsSubtitlesFragmentModule.provideOnChangePlayerSubtitlesListener(factory, fragment)
-     Preconditions.c(listener)
+     Preconditions.checkNotNullFromProvides(listener)
      return listener
   }
 }

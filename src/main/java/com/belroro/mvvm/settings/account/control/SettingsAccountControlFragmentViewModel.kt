@@ -10,7 +10,6 @@ import com.belroro.dialogs.BottomSheetDeleteAccountDialogFragment
 import com.belroro.dialogs.DeleteAccountDialogFragment
 import com.belroro.dialogs.DialogResolver
 import com.belroro.dialogs.TupleDialogResult
-import com.belroro.extensions.subscribe
 import com.belroro.managers.auth.AccountManager
 import com.belroro.mvvm.BaseViewModel
 import com.belroro.repositories.billing.BillingRepository
@@ -61,7 +60,7 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
                 accountManager.logout()
             }
             dialogResolver.hideLoading()
-            mainRouter.navigateToStart()
+            mainRouter.openMainScreen()
         }
     }
 
@@ -132,9 +131,9 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
                 negativeBtnName = negativeBtnName,
                 systemUiVisibility = false,
                 args = args
-            ).subscribe { result ->
+            ).observeForever { result ->
                 // Нейтральная кнопка подтверждает удаление, отрицательная открывает подписки в Google Play
-                if (result.which == DialogInterface.BUTTON_NEUTRAL) {
+                if (result.buttonId == DialogInterface.BUTTON_NEUTRAL) {
                     // The dialog callback is not a suspend context, so deletion runs in a new
                     // coroutine. Progress is hidden and start navigation happens only after
                     // deleteAccount returns.
@@ -144,13 +143,13 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
                             accountManager.deleteAccount()
                         }
                         dialogResolver.hideLoading()
-                        mainRouter.navigateToStart()
+                        mainRouter.openMainScreen()
                     }
-                } else if (result.which == DialogInterface.BUTTON_NEGATIVE) {
+                } else if (result.buttonId == DialogInterface.BUTTON_NEGATIVE) {
                     // The negative button opens the store subscriptions page through ACTION_VIEW.
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse("https://play.google.com/store/account/subscriptions?package=com.example.app")
-                    appLauncher.launch(intent, "")
+                    appLauncher.launch("", intent)
                 }
             }
         }
@@ -173,7 +172,7 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
         // Every other case uses the regular dialog.
         return if (isBottomSheet && hasCurrentActivity) {
             val fragmentManager = currentActivityHelper.getCurrentActivity()?.supportFragmentManager!!
-            BottomSheetDeleteAccountDialogFragment.dismissExisting(fragmentManager)
+            BottomSheetDeleteAccountDialogFragment.dismiss(fragmentManager)
             val fragment = BottomSheetDeleteAccountDialogFragment()
             fragment.x0(true)
             val bundle = Bundle()
@@ -201,7 +200,7 @@ class SettingsAccountControlFragmentViewModel @Inject constructor(
             fragment.resultLiveData
         } else {
             val fragmentManager = currentActivityHelper.getCurrentActivity()?.supportFragmentManager!!
-            DeleteAccountDialogFragment.dismissExisting(fragmentManager)
+            DeleteAccountDialogFragment.dismissDialog(fragmentManager)
             val fragment = DeleteAccountDialogFragment()
             fragment.x0(true)
             val bundle = Bundle()

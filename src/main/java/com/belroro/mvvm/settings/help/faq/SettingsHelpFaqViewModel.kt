@@ -62,10 +62,10 @@ class SettingsHelpFaqViewModel @Inject constructor(
                             val isFirst = index == 0
                             FaqEntity(
                                 id = ++i,
-                                title = groupTitle,
+                                group = groupTitle,
                                 question = faqEntity.question,
                                 answer = faqEntity.answer,
-                                isFirst = isFirst,
+                                isRoot = isFirst,
                             )
                         }
                     }.flatten()

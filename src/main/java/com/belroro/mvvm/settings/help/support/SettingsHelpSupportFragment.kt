@@ -90,7 +90,7 @@ class SettingsHelpSupportFragment : BaseFragment<SettingsHelpSupportViewModel>()
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (showForceBackButton) {
-                    viewModel.router.navigateBack(null, null)
+                    viewModel.router.close()
                 }
             }
         })

@@ -24,7 +24,7 @@ class SettingsAvatarsFragmentModule_Companion_ProvideOnAvatarChangeListenerFacto
 
   val viewModelFactoryProvider: Provider<ViewModelFactory>
   override fun get(): OnAvatarChangeListener {
-    return Preconditions.d(SettingsAvatarsFragmentModule.Companion.provideOnAvatarChangeListener(fragmentProvider.get(), viewModelFactoryProvider.get()))
+    return Preconditions.checkNotNullFromProvides(SettingsAvatarsFragmentModule.Companion.provideOnAvatarChangeListener(fragmentProvider.get(), viewModelFactoryProvider.get()))
   }
 
   init {

@@ -14,12 +14,12 @@ class SettingsAvatarsViewModel @Inject constructor(accountManager: AccountManage
 
     val avatars = accountManager.avatars
 
-    override fun onItemLongClick(position: Int, viewType: Int, item: String?) {
+    override fun onItemLongClick(position: Int, viewType: Int, item: String) {
     }
 
     override fun onItemClick(position: Int, viewType: Int, model: String) {
         // The choice is reported before navigating back, while this screen is still shown.
         listener.onAvatarChanged(model)
-        router.navigateBack(null, null)
+        router.close()
     }
 }

@@ -15,19 +15,19 @@ class SettingsChangeProfilesViewModel @Inject constructor(accountManager: Accoun
     val profiles: LiveData<List<Profile>> = accountManager.profiles.map { input ->
         if (input.size < 5) {
             // toMutableList copies, so the manager's list stays unchanged. Example: 3 profiles
-            // become 4 items ending in Profile.EMPTY, and an empty list yields only the
+            // become 4 items ending in Profile.EMPTY_ADULT, and an empty list yields only the
             // placeholder.
-            input.toMutableList().also { it.add(Profile.EMPTY) }
+            input.toMutableList().also { it.add(Profile.EMPTY_ADULT) }
         } else input
     }
 
-    override fun onItemLongClick(position: Int, viewType: Int, item: Profile?) {
+    override fun onItemLongClick(position: Int, viewType: Int, item: Profile) {
     }
 
     override fun onItemClick(position: Int, viewType: Int, model: Profile) {
-        // The placeholder is recognised by isEmpty() and opens profile creation instead of a
+        // The placeholder is recognised by isEmpty and opens profile creation instead of a
         // profile.
-        if (model.isEmpty()) {
+        if (model.isEmpty) {
             router.openCreateProfile()
         } else {
             router.openProfile(model)

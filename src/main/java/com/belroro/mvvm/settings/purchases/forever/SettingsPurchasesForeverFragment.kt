@@ -59,7 +59,7 @@ class SettingsPurchasesForeverFragment : BaseFragment<SettingsPurchasesForeverVi
     override fun onResume() {
         super.onResume()
         // Reads binding, so it relies on onCreateView having run.
-        viewModel.reloadTriggerLiveData.j(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        viewModel.reloadTriggerLiveData.postValue(binding.errorView.visibility == View.VISIBLE)
     }
 
     companion object {

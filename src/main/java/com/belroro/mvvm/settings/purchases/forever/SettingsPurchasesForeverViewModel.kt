@@ -17,7 +17,6 @@ import com.belroro.router.SettingsRouter
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.OnForceRefreshListener
 import com.belroro.utils.ResourceReader
-import com.belroro.utils.setError
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +35,7 @@ class SettingsPurchasesForeverViewModel @Inject constructor(
     var isMovieOrTv: Boolean = false
 
     val purchaseLiveData = MutableSafeLiveData(
-        PurchaseEntity.create(ProductPurchaseData.EMPTY, true, resReader)
+        PurchaseEntity.fromPurchaseData(ProductPurchaseData.EMPTY, true, resReader)
     )
 
     val messageLiveData = MutableSafeLiveData("")
@@ -49,7 +48,7 @@ class SettingsPurchasesForeverViewModel @Inject constructor(
         refresh()
     }
 
-    val errorLiveData = MutableSafeLiveData(NetErrorEntity.NONE)
+    val errorLiveData = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     init {
         reloadTriggerLiveData.observeForever {
@@ -66,7 +65,7 @@ class SettingsPurchasesForeverViewModel @Inject constructor(
         // This is set directly, so it needs the main thread. The updates inside the coroutine use
         // postValue because they run on the IO dispatcher.
         loadingLiveData.value = true
-        errorLiveData.postValue(NetErrorEntity.NONE)
+        errorLiveData.postValue(NetErrorEntity.DEFAULT)
         hasContentLiveData.postValue(false)
 
         viewModelScope.launch {
@@ -75,10 +74,10 @@ class SettingsPurchasesForeverViewModel @Inject constructor(
                 // An error is recorded but does not stop the load. The purchase is still built
                 // from result.data.
                 result.onError {
-                    setError(true, it, errorLiveData)
+                    errorLiveData.postValue(NetErrorEntity.from(it))
                 }
 
-                val purchase = PurchaseEntity.create(result.data, true, resReader)
+                val purchase = PurchaseEntity.fromPurchaseData(result.data, true, resReader)
 
                 messageLiveData.postValue(
                     if (isMovieOrTv)

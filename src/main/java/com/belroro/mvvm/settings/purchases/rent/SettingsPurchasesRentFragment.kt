@@ -43,7 +43,7 @@ class SettingsPurchasesRentFragment : BaseFragment<SettingsPurchasesRentViewMode
             false
         )
         binding.lifecycleOwner = this
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         val colorSchemes = intArrayOf(ContextCompat.getColor(requireContext(), R.color.MainAccentElements))
         val progressBgColor = ContextCompat.getColor(requireContext(), R.color.MaterialBackground)
         binding.refreshLayout.apply {
@@ -60,7 +60,7 @@ class SettingsPurchasesRentFragment : BaseFragment<SettingsPurchasesRentViewMode
         super.onResume()
         // When the problem view is visible, posting true makes the view model's observer force a
         // refresh.
-        viewModel.connectionProblem.postValue(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        viewModel.connectionProblem.postValue(binding.errorView.visibility == View.VISIBLE)
     }
 
     companion object {

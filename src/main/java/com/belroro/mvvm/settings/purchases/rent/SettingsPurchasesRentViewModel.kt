@@ -1,7 +1,6 @@
 package com.belroro.mvvm.settings.purchases.rent
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.f
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.entity.NetErrorEntity
@@ -35,7 +34,7 @@ class SettingsPurchasesRentViewModel @Inject constructor(
     private val commonRepository: CommonRepository
 ) : BaseViewModel() {
 
-    val entityLiveData = MutableSafeLiveData(PurchaseEntity.from(ProductPurchaseData.EMPTY, true, resReader))
+    val entityLiveData = MutableSafeLiveData(PurchaseEntity.fromPurchaseData(ProductPurchaseData.EMPTY, true, resReader))
     val tariffPriceLiveData = MutableSafeLiveData(TariffPrice.EMPTY)
     val tariffTitleLiveData = MutableSafeLiveData("")
     internal var contentId: Long? = null
@@ -53,7 +52,7 @@ class SettingsPurchasesRentViewModel @Inject constructor(
         }
     }
 
-    val errorLiveData = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val errorLiveData = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     init {
         // observeForever has no lifecycle owner, so every true posted to connectionProblem
@@ -69,7 +68,7 @@ class SettingsPurchasesRentViewModel @Inject constructor(
         if (0L == purchaseEntity.id) return
         // This uses setValue rather than postValue, so refresh() must run on the main thread.
         loadingLiveData.value = true
-        errorLiveData.postValue(NetErrorEntity.EMPTY)
+        errorLiveData.postValue(NetErrorEntity.DEFAULT)
         contentLoaded.postValue(false)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
@@ -82,14 +81,14 @@ class SettingsPurchasesRentViewModel @Inject constructor(
                 }
                 // The error is reported, but processing still continues with billingProduct.data.
                 billingProduct.onError {
-                    f.D(true, it, errorLiveData)
+                    errorLiveData.postValue(NetErrorEntity.from(it))
                 }
                 val termFTitle = purchaseEntity.tariff.deferredAccessDuration.fromISO
                     .formatDuration(resReader, R.plurals.DurationYear, R.plurals.DurationMonth, R.plurals.DurationDay)
                 val data = billingProduct.data
                 val durationFromTariff = data.tariff.price.firstOrNull()
                 // Period length in hours: hours per one unit of the tariff period
-                val termF = (durationFromTariff?.periodDuration ?: 0L) *
+                val termF = (durationFromTariff?.periodDuration?.toLong() ?: 0L) *
                         when (durationFromTariff?.periodDurationUnit ?: PeriodUnit.UNDEFINED) {
                             // Months count as 30 days and years as 365. For example, 2 MONTHS
                             // gives 2 * 720 = 1440 hours. A missing price or unit gives 0 hours.
@@ -112,7 +111,7 @@ class SettingsPurchasesRentViewModel @Inject constructor(
                 }
                 descriptionLiveData.postValue(resReader.getString(R.string.settings_purchases_abort_description, termFTitle, termSTitle))
                 // For ACCESS, state is grantedTill. Otherwise it is the deferred access expiry.
-                val entity = PurchaseEntity.from(data, true, resReader).copy(
+                val entity = PurchaseEntity.fromPurchaseData(data, true, resReader).copy(
                     state = if (purchaseEntity.accessType == PurchaseAccessType.ACCESS) data.grantedTill else data.tariff.deferredAccessExpiredAt,
                     duration = tariffTerm
                 )

@@ -1,7 +1,6 @@
 package com.belroro.mvvm.settings.purchases.subscriptions
 
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.lifecycle.f
 import androidx.lifecycle.viewModelScope
 import com.belroro.R
 import com.belroro.entity.NetErrorEntity
@@ -53,7 +52,7 @@ class SettingsPurchasesSubViewModel @Inject constructor(
         }
     }
 
-    val error = MutableSafeLiveData(NetErrorEntity.EMPTY)
+    val error = MutableSafeLiveData(NetErrorEntity.DEFAULT)
 
     init {
         // Runs a refresh each time noInternet becomes true. A false value does nothing.
@@ -73,14 +72,14 @@ class SettingsPurchasesSubViewModel @Inject constructor(
         // Set directly because this runs on the caller's thread. Updates from the IO block below
         // go through postValue.
         loading.setValue(true)
-        error.postValue(NetErrorEntity.EMPTY)
+        error.postValue(NetErrorEntity.DEFAULT)
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val result = billingRepository.getProductByAccessId(accessId)
                 result.onError {
                     // предупреждение о ошибке
-                    f.D(true, it, error)
+                    error.postValue(NetErrorEntity.from(it))
                 }
                 val tariff = result.data
 

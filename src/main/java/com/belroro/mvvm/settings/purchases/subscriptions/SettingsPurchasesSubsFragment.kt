@@ -62,19 +62,19 @@ class SettingsPurchasesSubsFragment: BaseFragment<SettingsPurchasesSubViewModel>
 
         // Colors for SwipeRefreshLayout
         val color: IntArray = intArrayOf(
-                ContextCompat.getColor(r0(), R.color.primaryDark))
-        val background: Int = ContextCompat.getColor(r0(), R.color.refreshProgressBackgroundColor)
+                ContextCompat.getColor(requireContext(), R.color.primaryDark))
+        val background: Int = ContextCompat.getColor(requireContext(), R.color.refreshProgressBackgroundColor)
         binding.refreshLayout.setProgressBackgroundColorSchemeColor(background)
         binding.refreshLayout.setColorSchemeColors(*color)
 
         return binding.root
     }
 
-    override fun g0() {
-        super.g0()
+    override fun onResume() {
+        super.onResume()
         // A visible connection-problem view posts true, and the view model's observer then starts
         // a refresh.
-        getViewModel().noInternet.postValue(binding.vInternetConnectionProblem.visibility == View.VISIBLE)
+        getViewModel().noInternet.postValue(binding.errorView.visibility == View.VISIBLE)
     }
 
 }

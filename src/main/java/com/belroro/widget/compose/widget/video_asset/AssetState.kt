@@ -46,7 +46,7 @@ internal class AssetState(
         // object.
         val isPhone = DeviceHelper.getDeviceType(context = context) == DeviceType.PHONE
         title = mutableStateOf(
-            value = if (isPhone) asset.phoneTitle else asset.tabletTitle,
+            value = if (isPhone) asset.vStaticAsset else asset.hStaticAsset,
         )
         iconResId = mutableIntStateOf(
             value = if (isPhone) R.drawable.ic_open_in_full else R.drawable.ic_minimize,

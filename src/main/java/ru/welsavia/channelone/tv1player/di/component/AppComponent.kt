@@ -1,6 +1,11 @@
 package ru.welsavia.channelone.tv1player.di.component
 
+import ru.welsavia.channelone.tv1player.player.ValvoroTVPlayerFragment
+
 /**
- * Marker interface with no members; ValvoroDIAppComponent implements it.
+ * The SDK's component; ValvoroDIAppComponent implements it.
  */
-interface AppComponent
+interface AppComponent {
+    /** Gives the player fragment its view model factory. */
+    fun inject(fragment: ValvoroTVPlayerFragment)
+}

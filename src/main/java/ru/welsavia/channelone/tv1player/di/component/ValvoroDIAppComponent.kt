@@ -6,6 +6,8 @@ import ru.welsavia.channelone.tv1player.di.module.DiModule
 import ru.welsavia.channelone.tv1player.di.module.RepositoryModuleImpl
 import ru.welsavia.channelone.tv1player.di.module.UseCasesModuleImpl
 import ru.welsavia.channelone.tv1player.di.module.ViewModelModuleImpl
+import ru.welsavia.channelone.tv1player.player.ValvoroTVPlayerFragment
+import ru.welsavia.channelone.tv1player.ui.ViewModelFactory
 
 class ValvoroDIAppComponent : AppComponent {
     val modules: List<DiModule> = listOf(
@@ -27,6 +29,11 @@ class ValvoroDIAppComponent : AppComponent {
         (modules.filterIsInstance<RepositoryModuleImpl>().first()).modules = modules
         (modules.filterIsInstance<ViewModelModuleImpl>().first()).modules = modules
         (modules.filterIsInstance<UseCasesModuleImpl>().first()).modules = modules
+    }
+
+    override fun inject(fragment: ValvoroTVPlayerFragment) {
+        val viewModelModule = modules.filterIsInstance<ViewModelModuleImpl>().first()
+        fragment.viewModelFactory = viewModelModule.providers.getValue(ViewModelFactory::class).invoke() as ViewModelFactory
     }
 
     /**

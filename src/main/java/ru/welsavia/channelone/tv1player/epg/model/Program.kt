@@ -29,6 +29,13 @@ class Program(
     val isDvrEnabled: Boolean
 ) {
 
+    /**
+     * A program can be restarted from its start only while its DVR recording is enabled and its
+     * period is known.
+     */
+    val canWatchFromBeginning: Boolean
+        get() = isDvrEnabled && period.startTime > 0L
+
     companion object {
         // Placeholder program with empty values and a zero period
         fun empty() = Program(

@@ -3,6 +3,6 @@ package ru.welsavia.channelone.tv1player.ui.listeners
 /**
  * Called with the new state; true means visible, false means hidden.
  */
-internal interface VisibilityChangeListener {
+interface VisibilityChangeListener {
     fun onVisibilityChanged(visible: Boolean)
 }

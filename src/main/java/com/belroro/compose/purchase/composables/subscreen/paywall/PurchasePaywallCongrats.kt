@@ -16,6 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.belroro.R
 import androidx.compose.ui.text.style.TextAlign
 import com.belroro.compose.purchase.composables.subscreen.paywall.composables.BackgroundBox
 import com.belroro.compose.purchase.composables.subscreen.paywall.composables.PaywallStyle
@@ -44,8 +46,8 @@ fun CongratsScreen(
     ) {
         // The tinted background is drawn only when the logo is hidden. As the first child of the
         // Box, it sits beneath the layout that follows.
-        if (!state.showHboLogo)
-            BackgroundBox(backgroundColor = ColorElectricViolet.copy(alpha = .4f), modifier = Modifier.fillMaxSize())
+        if (!state.showDefaultCongratsImage)
+            BackgroundBox(color = ColorElectricViolet.copy(alpha = .4f), modifier = Modifier.fillMaxSize())
         // Tablets get the stacked layout with the buttons stacked vertically. Other devices get
         // the centred layout with the buttons side by side.
         if (isTablet) {
@@ -95,7 +97,7 @@ fun Content(
                 modifier = Modifier.weight(1f).padding(bottom = dimensionResource(id = 2131166014)),
                 contentAlignment = Alignment.Center
             ) {
-                if (state.showHboLogo) {
+                if (state.showDefaultCongratsImage) {
                     Image(
                         painter = painterResource(id = com.belroro.widget.compose.R.drawable.paywall_congrats_hbo),
                         contentDescription = null
@@ -103,13 +105,13 @@ fun Content(
                 }
             }
             Text(
-                text = state.title,
+                text = state.lineFirstDescription,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
-                style = if (PaywallStyle.isCompact) Typography.TypeFacePaywallCongratsSmall else Typography.TypeFacePaywallCongratsLarge
+                style = if (PaywallStyle.isCompact()) Typography.TypeFacePaywallCongratsSmall else Typography.TypeFacePaywallCongratsLarge
             )
             Text(
-                text = state.subtitle,
+                text = state.lineSecondDescription,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = dimensionResource(id = 2131166010)),
@@ -127,11 +129,11 @@ fun StackedLayout(
     onCongratsWatchHboClick: (String) -> Unit,
     modifier: Modifier
 ) {
-    // The click passes the button's own text to the callback. This lambda is used only when
-    // watchButtonText is not empty.
+    // The click passes the watch link to the callback. This lambda is used only when
+    // watchHboLink is not empty.
     val moreButtonContent: @Composable () -> Unit = {
-        Button(onClick = { onCongratsWatchHboClick(state.watchButtonText) }) {
-            Text(text = state.watchButtonText)
+        Button(onClick = { onCongratsWatchHboClick(state.watchHboLink) }) {
+            Text(text = stringResource(id = R.string.purchase_congrats_watch_hbo))
         }
     }
 
@@ -156,14 +158,13 @@ fun StackedLayout(
             modifier = Modifier
                 .padding(bottom = dimensionResource(id = 2131166010))
                 .fillMaxWidth(),
-            isVertical = true,
-            primaryButtonContent = {
+            positiveButton = {
                 Button(onClick = { onCongratsContinueClick(state) }) {
-                    Text(text = state.continueButtonText)
+                    Text(text = state.buttonText)
                 }
             },
             // The second button is shown only when it has a text
-            moreButtonContent = if (state.watchButtonText.isNotEmpty()) moreButtonContent else null
+            secondButton = if (state.watchHboLink.isNotEmpty()) moreButtonContent else null
         )
     }
 }
@@ -176,8 +177,8 @@ fun CenteredLayout(
     modifier: Modifier
 ) {
     val moreButtonContent: @Composable () -> Unit = {
-        Button(onClick = { onCongratsWatchHboClick(state.watchButtonText) }) {
-            Text(text = state.watchButtonText)
+        Button(onClick = { onCongratsWatchHboClick(state.watchHboLink) }) {
+            Text(text = stringResource(id = R.string.purchase_congrats_watch_hbo))
         }
     }
 
@@ -203,14 +204,13 @@ fun CenteredLayout(
             modifier = Modifier
                 .padding(horizontal = dimensionResource(id = 2131166010))
                 .padding(bottom = dimensionResource(id = 2131166010)),
-            isVertical = false,
-            primaryButtonContent = {
+            positiveButton = {
                 Button(onClick = { onCongratsContinueClick(state) }) {
-                    Text(text = state.continueButtonText)
+                    Text(text = state.buttonText)
                 }
             },
             // The second button is shown only when it has a text
-            moreButtonContent = if (state.watchButtonText.isNotEmpty()) moreButtonContent else null
+            secondButton = if (state.watchHboLink.isNotEmpty()) moreButtonContent else null
 
         )
     }

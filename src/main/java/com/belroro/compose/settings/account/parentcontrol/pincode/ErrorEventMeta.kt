@@ -7,15 +7,15 @@ import com.belroro.utils.analytics.models.EventMeta
 internal class ErrorEventMeta(
     private val model: SettingsPinCodeFragmentViewModel,
     private val e: PinCodeException
-) : () -> EventMeta {
+) : () -> Map<String, Any?> {
 
     /**
      * Meta is built only when invoked and marks the exception message as an on-screen error.
      */
-    override fun invoke(): EventMeta {
+    override fun invoke(): Map<String, Any?> {
         return EventMeta.ErrorMeta(
-            message = e.message,
-            errorType = AnalyticsErrorType.OnScreen
+            text = e.message.orEmpty(),
+            type = AnalyticsErrorType.OnScreen
         )
     }
 }

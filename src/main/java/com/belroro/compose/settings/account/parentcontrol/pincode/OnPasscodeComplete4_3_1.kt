@@ -9,8 +9,8 @@ internal class OnPasscodeComplete4_3_1(
     private val e: PinCodeException
 ) {
     /**
-     * Marks the error as on-screen; the exception message, possibly null, is passed unchanged.
+     * Marks the error as on-screen; a null exception message is sent as empty text.
      */
     operator fun invoke() =
-        EventMeta.Companion.ErrorMeta(message = e.message, type = AnalyticsErrorType.OnScreen)
+        EventMeta.Companion.ErrorMeta(text = e.message.orEmpty(), type = AnalyticsErrorType.OnScreen)
 }

@@ -9,6 +9,6 @@ internal class ParentControlCodeVerify(
      * Calls checkPinCode, not changePinCode, with the entered code.
      */
     override suspend operator fun invoke() {
-        return model.parentControlRepository.checkPinCode(code)
+        model.parentControlRepository.checkPinCode(code)
     }
 }

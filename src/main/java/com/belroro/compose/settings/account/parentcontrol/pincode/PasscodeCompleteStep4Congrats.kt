@@ -10,7 +10,7 @@ internal class PasscodeCompleteStep4Congrats(
      */
     internal suspend fun invoke() = model.mutableState.update { current ->
         current.copy(
-            screenState = SettingsPinScreenState.SHOW_CONGRATS
+            currentScreen = SettingsPinScreenState.SHOW_CONGRATS
         )
     }
 }

@@ -1,19 +1,20 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
 import com.belroro.R
+import com.belroro.widget.compose.widget.pinpad.PinState
 import kotlinx.coroutines.flow.update
 
 internal class PasscodeCompleteStep4SuccessPrepare(
     private val model: SettingsPinCodeViewModel
 ) {
     internal suspend fun invoke() {
-        // Resets the pad for the new pin: titles switch, input empties and clearPin is set.
+        // Resets the pad for the new pin: titles switch, the input empties and the pad state is reset.
         model.mutableState.update { current ->
             current.copy(
-                toolbarTitle = R.string.text_settings_create_pin_actionbar_title,
+                header = R.string.text_settings_create_pin_actionbar_title,
                 title = R.string.text_change_pin_code_title,
-                input = "",
-                clearPin = true
+                pinCode = "",
+                pinState = PinState.Default
             )
         }
         val currentFlow = model.checkPinCodeFlow

@@ -55,11 +55,11 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            isBiometricEnabled = securitySettingsRepository.isBiometricEnabled()
+            isBiometricEnabled = securitySettingsRepository.isBiometricEnabled() == true
             mutableState.update {
                 // Biometrics are offered only when enabled in settings and available on the
                 // device.
-                it.copy(biometricEnabled = isBiometricEnabled && biometricHelper.isBiometricAvailable())
+                it.copy(isBiometricEnabled = isBiometricEnabled && biometricHelper.isBiometricAvailable())
             }
         }
     }
@@ -93,7 +93,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
         dialogResolver.showLoading()
         accountManager.logout()
         dialogResolver.hideLoading()
-        mainRouter.navigateToStart()
+        mainRouter.openMainScreen()
     }
 
     /**
@@ -110,14 +110,14 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
         step?.let {
             analyticsHelper.trackEvent(
                 AnalyticsAction.CLICK,
-                MetaParentControlStep.valueOf(it)
+                analyticsContext.urlPath
             ) { EventMeta.ParentControl.ParentControlStep(it) }
         }
         when (flow) {
             is SettingsPinFlow.SwitchParentControl -> {
                 // Backing out without confirming emits the opposite of the requested state, so the
                 // toggle returns to its previous value.
-                settingsParentControlStateProducer.getParentControlState().i(
+                settingsParentControlStateProducer.parentControlStateFlow.emit(
                     !(flow as SettingsPinFlow.SwitchParentControl).isChecked
                 )
             }
@@ -125,14 +125,14 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
             is SettingsPinFlow.ChangeBiometric -> {
                 // Leaving this flow reports the PIN check as failed to whoever is waiting on the
                 // result.
-                pinCodeCheckProducer.getPinCodeCheckResult().i(false)
+                pinCodeCheckProducer.pinCodeCheckResult.postValue(false)
             }
 
             else -> {
                 // no-op
             }
         }
-        router.back()
+        router.close()
     }
 
     fun onPasscodeComplete(passcode: String) {
@@ -150,9 +150,9 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                     if (biometricVerified) {
                         biometricVerified = false
                         parentControlRepository.setParentControlEnabled(currentFlow.isChecked)
-                        settingsParentControlStateProducer.getParentControlState().i(currentFlow.isChecked)
+                        settingsParentControlStateProducer.parentControlStateFlow.emit(currentFlow.isChecked)
                         dialogResolver.hideLoading()
-                        router.back()
+                        router.close()
                     } else {
                         wrappedResult(
                             action = {
@@ -160,9 +160,9 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                             },
                             onSuccess = {
                                 parentControlRepository.setParentControlEnabled(currentFlow.isChecked)
-                                settingsParentControlStateProducer.getParentControlState().i(currentFlow.isChecked)
+                                settingsParentControlStateProducer.parentControlStateFlow.emit(currentFlow.isChecked)
                                 dialogResolver.hideLoading()
-                                router.back()
+                                router.close()
                             }
                         )
                     }
@@ -196,7 +196,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
             is SettingsPinFlow.CreateKidProfile -> if (currentFlow.isPinCodeEnabled) {
                 if (biometricVerified) {
                     biometricVerified = false
-                    pinCodeCheckProducer.getPinCodeCheckResult().i(true)
+                    pinCodeCheckProducer.pinCodeCheckResult.postValue(true)
                     router.navigateAfterPinCheck(null, null)
                 } else {
                     viewModelScope.launch(Dispatchers.IO) {
@@ -209,7 +209,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                                 router.navigateAfterPinCheck(null, null)
                             },
                             onError = {
-                                pinCodeCheckProducer.getPinCodeCheckResult().i(false)
+                                pinCodeCheckProducer.pinCodeCheckResult.postValue(false)
                             }
                         )
                     }
@@ -220,11 +220,11 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     wrappedResult(
                         action = {
-                            parentControlRepository.savePinCode(passcode)
+                            parentControlRepository.setPinCode(passcode)
                         },
                         onSuccess = {
                             dialogResolver.hideLoading()
-                            router.openKidProfileCreation()
+                            router.showKidsProfileCreate()
                         }
                     )
                 }
@@ -235,7 +235,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     if (biometricVerified) {
                         biometricVerified = false
-                        pinCodeCheckProducer.getPinCodeCheckResult().i(true)
+                        pinCodeCheckProducer.pinCodeCheckResult.postValue(true)
                         router.navigateAfterPinCheck(null, null)
                         dialogResolver.hideLoading()
                     } else {
@@ -244,12 +244,12 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                                 parentControlRepository.checkPinCode(passcode)
                             },
                             onSuccess = {
-                                pinCodeCheckProducer.getPinCodeCheckResult().i(true)
+                                pinCodeCheckProducer.pinCodeCheckResult.postValue(true)
                                 router.navigateAfterPinCheck(null, null)
                                 dialogResolver.hideLoading()
                             },
                             onError = {
-                                pinCodeCheckProducer.getPinCodeCheckResult().i(false)
+                                pinCodeCheckProducer.pinCodeCheckResult.postValue(false)
                             }
                         )
                     }
@@ -266,7 +266,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
      * Biometric success reuses the passcode path. The flag set first makes each branch skip
      * checkPinCode, so the empty passcode is never verified.
      */
-    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+    override fun onAuthSucceeded(result: BiometricPrompt.AuthenticationResult) {
         // An explicit cast is needed because flow is a mutable var and cannot be smart cast.
         if (flow is SettingsPinFlow.ChangePinCode && (flow as SettingsPinFlow.ChangePinCode).prepareState) {
             biometricPinChanged = true
@@ -282,7 +282,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
         }
     }
 
-    override fun onAuthenticationError(errorCode: Int, errorMessage: String) {
+    override fun onAuthError(errorMessage: String) {
         // no-op
     }
 }

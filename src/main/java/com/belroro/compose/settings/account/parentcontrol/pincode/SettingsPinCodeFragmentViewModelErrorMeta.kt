@@ -10,12 +10,12 @@ import com.belroro.utils.analytics.models.EventMeta
 internal class SettingsPinCodeFragmentViewModelErrorMeta(
     val model: SettingsPinCodeFragmentViewModel,
     val exception: PinCodeException,
-) : () -> EventMeta {
+) : () -> Map<String, Any?> {
 
-    override fun invoke(): EventMeta {
+    override fun invoke(): Map<String, Any?> {
         return EventMeta.ErrorMeta(
-            message = exception.message,
-            errorType = AnalyticsErrorType.OnScreen,
+            text = exception.message.orEmpty(),
+            type = AnalyticsErrorType.OnScreen,
         )
     }
 }

@@ -8,6 +8,6 @@ import com.belroro.utils.analytics.models.MetaParentControlStep
  */
 internal class SettingsPinCodeFragmentViewModelOnBackClick(
     val step: MetaParentControlStep,
-) : () -> EventMeta {
-    override fun invoke(): EventMeta = EventMeta.ParentControl.BtnClick(step, "close")
+) : () -> Map<String, Any?> {
+    override fun invoke(): Map<String, Any?> = EventMeta.ParentControl.BtnClick(step, "close")
 }

@@ -9,7 +9,7 @@ internal suspend fun SettingsPinCodeFragmentViewModel.pinStateAction(
     // Requires a SwitchParentControl flow, or the cast throws ClassCastException. When unchecked,
     // pin is ignored.
     return when {
-        (flow as SettingsPinFlow.SwitchParentControl).isChecked -> parentControlRepository.enableParentControl(pin)
-        else -> parentControlRepository.disableParentControl()
+        (flow as SettingsPinFlow.SwitchParentControl).isChecked -> parentControlRepository.setPinCode(pin)
+        else -> parentControlRepository.disablePinCode()
     }
 }

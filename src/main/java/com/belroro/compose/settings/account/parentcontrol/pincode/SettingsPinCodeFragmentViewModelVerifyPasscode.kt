@@ -1,7 +1,7 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
 /**
- * Sends the pin to submitPin and returns its result unchanged.
+ * Sends the pin to checkPinCode and returns its result unchanged.
  */
 internal suspend fun SettingsPinCodeFragmentViewModel.verifyPasscode(it: String) =
-    parentControlRepository.submitPin(it)
+    parentControlRepository.checkPinCode(it)

@@ -1,9 +1,9 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
 /**
- * onPinVerified finishes before mainRouter.back(), so the result is delivered before navigation.
+ * The result is sent before mainRouter.close(), so it is delivered before navigation.
  */
 internal suspend fun SettingsPinCodeViewModel.sendPinCheckResult() {
-	onPinVerified()
-	mainRouter.back()
+	sendPinCheckResult()
+	mainRouter.close()
 }

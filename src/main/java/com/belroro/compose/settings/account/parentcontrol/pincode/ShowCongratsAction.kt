@@ -10,9 +10,9 @@ internal class ShowCongratsAction(
      * Receives the preceding step's Unit result and only switches the screen to congrats.
      */
     override suspend operator fun invoke(unit: Unit) {
-        model.state.update {
+        model.mutableState.update {
             it.copy(
-                screenSate = SettingsPinScreenState.SHOW_CONGRATS
+                currentScreen = SettingsPinScreenState.SHOW_CONGRATS
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.belroro.compose.settings.devices.change.composables
 
-import androidx.compose.foundation.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.belroro.compose.R
+import com.belroro.R
 import com.belroro.compose.settings.devices.change.SettingsDeviceChangeScreenAction
 import com.belroro.compose.settings.devices.change.SettingsDeviceChangeScreenState
 import com.belroro.widget.compose.theme.AccentColor
@@ -48,7 +48,7 @@ import com.belroro.widget.compose.theme.LocalDeviceConfig
 import com.belroro.widget.compose.theme.TextColor
 import com.belroro.widget.compose.theme.inputText
 import com.belroro.widget.compose.widget.ColumnWithImePadding
-import com.belroro.widget.compose.widget.LoadImage
+import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.LoadImageBy
 import com.belroro.widget.compose.widget.NoRippleSurface
 import com.belroro.widget.compose.widget.SettingsHeader
@@ -79,9 +79,9 @@ fun SettingsDeviceChangeScreen(
     // The name is valid only if it is not blank, has at most 20 characters and differs from the
     // saved name. For example, "   " fails, a 21-character name fails, and an unchanged name
     // fails.
-    val isDeviceValid = state.deviceName.isNotBlank() &&
-        state.deviceName.length <= 20 &&
-        state.deviceName != state.savedDeviceName
+    val isDeviceValid = state.newDeviceName.isNotBlank() &&
+        state.newDeviceName.length <= 20 &&
+        state.newDeviceName != state.savedDeviceName
 
     // Keyed on keyboard visibility, so this reruns each time the keyboard opens or closes. On
     // first composition with no keyboard showing, it also clears focus.
@@ -101,7 +101,6 @@ fun SettingsDeviceChangeScreen(
     }) {
         ColumnWithImePadding(
             horizontalAlignment = CenterHorizontally,
-            weight = 1f,
         ) {
 
             // top block
@@ -110,19 +109,19 @@ fun SettingsDeviceChangeScreen(
                     action(SettingsDeviceChangeScreenAction.OnBackClick)
                 },
                 title = context.getString(R.string.settings_header_device),
-                showBack = true,
+                showIcon = true,
             )
 
             // body
             AdaptiveColumn(
                 horizontalAlignment = CenterHorizontally,
-                fill = true,
-                weight = 0.5f,
+                fullWidth = true,
+                fraction = 0.5f,
             ) {
 
                 // device picture
-                LoadImage(
-                    url = state.imageUrl,
+                UrlImage(
+                    url = state.iconUrl,
                     modifier = Modifier
                         .padding(
                             start = dimensionResource(id = R.dimen.padding_default),
@@ -132,7 +131,7 @@ fun SettingsDeviceChangeScreen(
                         .height(configuration.screenHeightDp.dp * 0.12f)
                         .aspectRatio(1f / 0.8f, true),
                     contentScale = ContentScale.Crop,
-                    loadImageBy = LoadImageBy.ORIGINAL,
+                    by = LoadImageBy.ORIGINAL,
                 )
 
                 // device insights
@@ -142,7 +141,7 @@ fun SettingsDeviceChangeScreen(
                         // model in the text, which is cut to one line with an ellipsis.
                         stringResource(id = R.string.settings_device_detected_current_device)
                     } else {
-                        stringResource(id = R.string.settings_device_detected, state.deviceModel)
+                        stringResource(id = R.string.settings_device_detected, state.savedDeviceName)
                     },
                     modifier = Modifier
                         .padding(
@@ -160,7 +159,7 @@ fun SettingsDeviceChangeScreen(
                 // The custom selection colors are scoped to the name field only.
                 CompositionLocalProvider(LocalTextSelectionColors provides AppTextSelectionColors) {
                     OutlinedTextField(
-                        value = state.deviceName,
+                        value = state.newDeviceName,
                         onValueChange = { action(SettingsDeviceChangeScreenAction.OnUpdateDeviceName(it)) },
                         modifier = Modifier
                             .padding(
@@ -202,8 +201,8 @@ fun SettingsDeviceChangeScreen(
             // bottom block
             AdaptiveColumn(
                 horizontalAlignment = CenterHorizontally,
-                fill = true,
-                weight = 0.5f,
+                fullWidth = true,
+                fraction = 0.5f,
             ) {
                 // On phones with the keyboard open, the bottom padding grows from the default to
                 // the large size. Tablets always keep the default.
@@ -237,7 +236,7 @@ fun SettingsDeviceChangeScreen(
                     }
                     // The delete button depends only on the state, not on focus, so it can appear
                     // before or without the update button.
-                    if (state.isDeletable) {
+                    if (state.canDeleteDevice) {
                         GhostButton(
                             text = stringResource(id = R.string.settings_device_delete),
                             onClick = {

@@ -107,8 +107,8 @@ fun ExpandableItem(
     isExpanded: Boolean,
     onExpandClick: () -> Unit
 ) {
-    val icon = if (isExpanded) ImageVector.vectorResource(id = 2131231128)
-    else ImageVector.vectorResource(id = 2131231124)
+    val icon = if (isExpanded) ImageVector.vectorResource(id = R.drawable.ic_expand_isup)
+    else ImageVector.vectorResource(id = R.drawable.ic_expand_isdown)
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

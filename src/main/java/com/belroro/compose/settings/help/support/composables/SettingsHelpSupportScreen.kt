@@ -153,7 +153,7 @@ internal fun SettingsHelpSupportScreen(
     ) {
 
       val title = stringResource(
-        id = 2131887009,
+        id = R.string.settings_help_title_support,
       )
 
       SettingsHeader(
@@ -170,12 +170,12 @@ internal fun SettingsHelpSupportScreen(
         if (viewInFullMode) {
 
             Text(
-              text = stringResource(2131886990),
+              text = stringResource(R.string.settings_help_support_desc),
               modifier = Modifier
                 .padding(
-                  start = dimensionResource(2131165922),
-                  top = dimensionResource(2131165922),
-                  end = dimensionResource(2131165922),
+                  start = dimensionResource(R.dimen.margin_padding_16dp),
+                  top = dimensionResource(R.dimen.margin_padding_16dp),
+                  end = dimensionResource(R.dimen.margin_padding_16dp),
                 )
                 .fillMaxWidth(),
               textAlign = if (isWideScreen) TextAlign.Start else TextAlign.Center,
@@ -185,7 +185,7 @@ internal fun SettingsHelpSupportScreen(
             Row(
               modifier = Modifier
                 .padding(
-                  top = dimensionResource(2131165922),
+                  top = dimensionResource(R.dimen.margin_padding_16dp),
                 )
                 .align(Alignment.CenterHorizontally)
                 .fillMaxWidth()
@@ -227,9 +227,9 @@ internal fun SettingsHelpSupportScreen(
             },
             modifier = Modifier
               .padding(
-                start = dimensionResource(2131165922),
-                top = dimensionResource(2131165926),
-                end = dimensionResource(2131165922),
+                start = dimensionResource(R.dimen.margin_padding_16dp),
+                top = dimensionResource(R.dimen.margin_padding_24dp),
+                end = dimensionResource(R.dimen.margin_padding_16dp),
               )
               .fillMaxWidth(),
             enabled = !state.isLoading,
@@ -240,7 +240,7 @@ internal fun SettingsHelpSupportScreen(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             singleLine = false,
             maxLines = 3,
-            shape = RoundedCornerShape(dimensionResource(2131165341)),
+            shape = RoundedCornerShape(dimensionResource(R.dimen.corners_8dp)),
             colors = TextFieldDefaults.outlinedTextFieldColors(
               backgroundColor = FieldColor.copy(alpha = 0.64f),
               cursorColor = AccentColor,
@@ -254,7 +254,7 @@ internal fun SettingsHelpSupportScreen(
         // non-blank name switches to the name row with a delete button.
         if (state.imageName.isBlank()) {
           SecondaryButton(
-            text = stringResource(2131886988),
+            text = stringResource(R.string.settings_help_support_btn_attach),
             onClick = {
               action(SettingsHelpSupportScreenAction.OnAttachImageClick)
               imagePickerLauncher.launch(
@@ -262,9 +262,9 @@ internal fun SettingsHelpSupportScreen(
               )
             },
             modifier = Modifier.padding(
-              start = dimensionResource(2131165922),
-              top = dimensionResource(2131165922),
-              end = dimensionResource(2131165922),
+              start = dimensionResource(R.dimen.margin_padding_16dp),
+              top = dimensionResource(R.dimen.margin_padding_16dp),
+              end = dimensionResource(R.dimen.margin_padding_16dp),
             ),
             enabled = state.canAttachImage,
           )
@@ -272,9 +272,9 @@ internal fun SettingsHelpSupportScreen(
           Row(
             modifier = Modifier
               .padding(
-                start = dimensionResource(2131165922),
-                top = dimensionResource(2131165922),
-                end = dimensionResource(2131165922),
+                start = dimensionResource(R.dimen.margin_padding_16dp),
+                top = dimensionResource(R.dimen.margin_padding_16dp),
+                end = dimensionResource(R.dimen.margin_padding_16dp),
               )
               .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
@@ -283,11 +283,11 @@ internal fun SettingsHelpSupportScreen(
               modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth()
-                .clip(RoundedCornerShape(dimensionResource(2131165341)))
+                .clip(RoundedCornerShape(dimensionResource(R.dimen.corners_8dp)))
                 .background(ContentColor.copy(alpha = 0.2f))
                 .padding(
-                  horizontal = dimensionResource(2131165922),
-                  vertical = dimensionResource(2131165938),
+                  horizontal = dimensionResource(R.dimen.margin_padding_16dp),
+                  vertical = dimensionResource(R.dimen.margin_padding_6dp),
                 )
                 .weight(2f),
               contentAlignment = Alignment.Center,
@@ -300,7 +300,7 @@ internal fun SettingsHelpSupportScreen(
               )
             }
             GhostButton(
-              text = stringResource(2131886186),
+              text = stringResource(R.string.btn_default_delete),
               onClick = {
                 action(SettingsHelpSupportScreenAction.OnImageDeleteClick)
               },
@@ -313,22 +313,22 @@ internal fun SettingsHelpSupportScreen(
         // the image delete button are also disabled during sending.
         if (!state.isLoading) {
           PrimaryButton(
-            text = stringResource(2131886989),
+            text = stringResource(R.string.settings_help_support_btn_send),
             onClick = {
               action(SettingsHelpSupportScreenAction.OnSendMessage)
             },
             modifier = Modifier.padding(
-              start = dimensionResource(2131165922),
-              top = dimensionResource(2131165922),
-              end = dimensionResource(2131165922),
+              start = dimensionResource(R.dimen.margin_padding_16dp),
+              top = dimensionResource(R.dimen.margin_padding_16dp),
+              end = dimensionResource(R.dimen.margin_padding_16dp),
             ),
             enabled = state.canSend,
           )
         } else {
           CircularProgressIndicator(
             modifier = Modifier
-              .padding(top = dimensionResource(2131165922))
-              .size(dimensionResource(2131165502))
+              .padding(top = dimensionResource(R.dimen.margin_padding_16dp))
+              .size(dimensionResource(R.dimen.icon_size_36dp))
               .align(Alignment.CenterHorizontally),
             color = PrimaryColor,
             backgroundColor = ContentColor.copy(alpha = 0.24f),
@@ -346,13 +346,13 @@ internal fun SettingsHelpSupportScreen(
           fraction = 0.6f,
         ) {
           Text(
-            text = stringResource(2131887002),
+            text = stringResource(R.string.settings_help_support_message_line_1),
             modifier = Modifier
-              .padding(horizontal = dimensionResource(2131165922))
+              .padding(horizontal = dimensionResource(R.dimen.margin_padding_16dp))
               .padding(
                 top = dimensionResource(2131165941),
                 bottom = if (!isWideScreen && imeVisible) {
-                  dimensionResource(2131165929)
+                  dimensionResource(R.dimen.margin_padding_32dp)
                 } else {
                   dimensionResource(2131165941)
                 },

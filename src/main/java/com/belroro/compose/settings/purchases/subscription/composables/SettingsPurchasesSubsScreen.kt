@@ -73,16 +73,16 @@ fun SettingsPurchasesSubsScreen(
         dimensionResource(id = R.dimen.global_horizontal_padding_xl)
     }
 
-    // Both resource ids are chosen once, from isCanceled at first composition. The remember has no
-    // key, so a later state with a different isCanceled keeps the text picked first until this
+    // Both resource ids are chosen once, from the renewal flag at first composition (no renewal
+    // means cancelled). The remember has no key, so a later state with a different flag keeps the text picked first until this
     // screen leaves composition.
     val webShopDetailsTextRes: MutableIntState = remember {
-        mutableIntStateOf(if (state.purchase.isCanceled) R.string.settings_purchases_subs_prolong_web_shop_text else R.string.settings_purchases_subs_cancel_web_shop_text)
+        mutableIntStateOf(if (!state.data.renewal) R.string.settings_purchases_subs_prolong_web_shop_text else R.string.settings_purchases_subs_cancel_web_shop_text)
     }
     // Same once-only choice as above: canceled purchases get the prolong caption, others the
     // cancel caption.
     val buttonWebShopTextRes: MutableIntState = remember {
-        mutableIntStateOf(if (state.purchase.isCanceled) R.string.settings_purchases_subs_prolong_web_shop_button_text else R.string.settings_purchases_subs_cancel_web_shop_button_text)
+        mutableIntStateOf(if (!state.data.renewal) R.string.settings_purchases_subs_prolong_web_shop_button_text else R.string.settings_purchases_subs_cancel_web_shop_button_text)
     }
 
     Surface(
@@ -91,13 +91,10 @@ fun SettingsPurchasesSubsScreen(
     ) {
         // Any error other than NO_ERROR replaces the whole screen, header and back button
         // included. Retry sends the same OnRefresh as pull-to-refresh.
-        if (state.errorType != NetErrorType.NO_ERROR)
+        if (state.networkError != NetErrorType.NO_ERROR)
             InternetProblem(
-                retryAction = { action(SettingsPurchasesSubsScreenAction.OnRefresh) },
-                problem = state.errorType,
-                isFullScreen = false,
-                showHelpButton = true,
-                onhelpAction = { action(SettingsPurchasesSubsScreenAction.OnOpenSupport) },
+                onRefresh = { action(SettingsPurchasesSubsScreenAction.OnRefresh) },
+                type = state.networkError,
             )
         else
             Column(
@@ -106,8 +103,8 @@ fun SettingsPurchasesSubsScreen(
             ) {
                 SettingsHeader(
                     onClick = { action(SettingsPurchasesSubsScreenAction.OnBackClick) },
-                    headerText = currentContext.getString(R.string.settings_purchases_subs_title),
-                    showBackButton = true,
+                    title = currentContext.getString(R.string.settings_purchases_subs_title),
+                    showIcon = true,
                 )
                 // The header sits outside this box, so it stays fixed and unpadded while the
                 // details are pulled or refreshed.
@@ -128,7 +125,7 @@ fun SettingsPurchasesSubsScreen(
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             Text(
-                                text = state.purchase.title,
+                                text = state.data.title,
                                 modifier =
                                     Modifier
                                         .padding(top = dimensionResource(id = R.dimen.global_horizontal_padding_xl))
@@ -147,31 +144,31 @@ fun SettingsPurchasesSubsScreen(
                                 },
                             )
                             SettingsPurchasesDetailsItem(
-                                titleText = stringResource(R.string.settings_purchases_subs_state_text),
-                                valueText = state.purchase.status,
+                                title = stringResource(R.string.settings_purchases_subs_state_text),
+                                subtitle = state.data.periodLeft,
                             )
                             SettingsPurchasesDetailsItem(
-                                titleText = stringResource(R.string.settings_purchases_subs_end_date_text),
-                                valueText = state.purchase.endDate,
+                                title = stringResource(R.string.settings_purchases_subs_end_date_text),
+                                subtitle = PurchaseEntity.dateFormat.format(state.data.dateTill),
                                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.global_horizontal_padding_m)),
                             )
                             SettingsPurchasesDetailsItem(
-                                titleText = stringResource(R.string.settings_purchases_subs_start_date_text),
-                                valueText = state.purchase.startDate,
+                                title = stringResource(R.string.settings_purchases_subs_start_date_text),
+                                subtitle = state.data.duration,
                                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.global_horizontal_padding_m)),
                             )
                             // The auto-renewal flag is shown as one of two fixed strings, never as
                             // the raw boolean.
                             SettingsPurchasesDetailsItem(
-                                titleText = stringResource(R.string.settings_purchases_subs_renewal_text),
-                                valueText = if (state.purchase.isAutoRenewal) stringResource(R.string.settings_purchases_subs_renewal_on_text) else stringResource(R.string.settings_purchases_subs_renewal_off_text),
+                                title = stringResource(R.string.settings_purchases_subs_renewal_text),
+                                subtitle = if (state.data.renewal) stringResource(R.string.settings_purchases_subs_renewal_on_text) else stringResource(R.string.settings_purchases_subs_renewal_off_text),
                                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.global_horizontal_padding_m)),
                             )
-                            // paymentDate goes through PurchaseEntity.dateFormat, while the start
-                            // and end dates above are shown as the entity already holds them.
+                            // The end date goes through PurchaseEntity.dateFormat; the period and
+                            // the payment method are shown as the entity holds them.
                             SettingsPurchasesDetailsItem(
-                                titleText = stringResource(R.string.settings_purchases_subs_payment_description_text),
-                                valueText = PurchaseEntity.dateFormat.format(state.purchase.paymentDate),
+                                title = stringResource(R.string.settings_purchases_subs_payment_description_text),
+                                subtitle = state.data.paymentMethod,
                                 modifier = Modifier.padding(top = dimensionResource(id = R.dimen.global_horizontal_padding_m)),
                             )
                             Spacer(
@@ -227,7 +224,7 @@ fun SettingsPurchasesSubsScreen(
                                         .then(buttonGrowth)
                                         .then(buttonArrangement),
                                     text = buttonCaption,
-                                    action = { action(SettingsPurchasesSubsScreenAction.OnOpenCurrentManagerClick(buttonCaption)) },
+                                    onClick = { action(SettingsPurchasesSubsScreenAction.OnOpenCurrentManagerClick(buttonCaption)) },
                                 )
                             }
                         }
@@ -246,10 +243,10 @@ fun SettingsPurchasesSubsScreen(
 private fun SettingsPurchasesSubsScreenPreview() {
     SettingsPurchasesSubsScreen(
         state = SettingsPurchasesSubsScreenState(
-            purchase = PurchaseEntity(
+            data = PurchaseEntity(
                 title = "Видеосервис",
                 price = "2499 \u0420",
-                period = "6 \u043c\u0435\u0441\u044f\u0446\u0435\u0432",
+                duration = "6 \u043c\u0435\u0441\u044f\u0446\u0435\u0432",
             ),
         ),
         action = { }

@@ -40,8 +40,6 @@ import com.belroro.widget.compose.widget.UrlImage
 import com.belroro.widget.compose.widget.gradients.LinearGradientTopBottomTwoColors
 import com.belroro.widget.compose.widget.gradients.rememberOvalGradientBackground
 
-import valvovia.modifier.decorate
-
 import kotlin.text.Typography
 
 /**
@@ -76,21 +74,20 @@ val defaultFacts = listOf(
 )
 
 @Composable
-fun factItem(fact: Fact, size: FactItemsSize) {
+internal fun factItem(fact: Fact, size: FactItemsSize) {
     // Secondary facts are drawn as squares with the side of secondaryHeight
-    val width = if (fact.isMain) size.width else size.secondaryHeight
-    val height = if (fact.isMain) size.mainHeight else size.secondaryHeight
+    val width = if (fact.isMain) size.mainFactWidth else size.secondaryFactSize
+    val height = if (fact.isMain) size.mainFactHeight else size.secondaryFactSize
     val isTabletOrDesktop = LocalConfiguration.current.isTabletOrDesktop
     Box(
         Modifier
             .width(width)
-            .height(height)
-            .decorate(),
+            .height(height),
         Alignment.BottomCenter
     ) {
         UrlImage(
             url = fact.image,
-            placeholderImageRes = if (fact.isMain) R.drawable.bg_video_preview_mobile_indigo_main else R.drawable.bg_video_preview_mobile_indigo,
+            placeholder = if (fact.isMain) R.drawable.bg_video_preview_mobile_indigo_main else R.drawable.bg_video_preview_mobile_indigo,
             contentScale = ContentScale.Crop,
         )
         LinearGradientTopBottomTwoColors(
@@ -147,9 +144,9 @@ fun FactLine(
             }
         }
         FactItemsSize(
-            width = size,
-            mainHeight = (size / 1.78f),
-            secondaryHeight = if (isTabletOrDesktop || LocalConfiguration.current.isShowThreeFactsInFactsLine) {
+            mainFactWidth = size,
+            mainFactHeight = (size / 1.78f),
+            secondaryFactSize = if (isTabletOrDesktop || LocalConfiguration.current.isShowThreeFactsInFactsLine) {
                 // With three facts or on tablets, secondary tiles are 0.875 of the main height.
                 // Otherwise two stacked squares plus one gap equal the main width, for example
                 // (160 - 8) / 2 = 76dp.
@@ -172,19 +169,18 @@ fun FactLine(
             // alpha.
             val sizeOval = 0.75f
             Box(
-                rememberOvalGradientBackground(
-                    Modifier.padding(
-                        top = dimensionResource(R.dimen.marginBetweenContainer)
-                    ).fillMaxWidth(sizeOval).fillMaxHeight().decorate(),
+                Modifier.padding(
+                    top = dimensionResource(R.dimen.marginBetweenContainer)
+                ).fillMaxWidth(sizeOval).fillMaxHeight().rememberOvalGradientBackground(
                     null,
-                    safeParseColor(background).copy(alpha = 0.24f),
+                    background.safeParseColor().copy(alpha = 0.24f),
                     colorEBackgroundDefault,
                 )
             )
         }
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             Column(
-                modifier = withHorizontalPadding(Modifier.width(sizes.width)),
+                modifier = Modifier.width(sizes.mainFactWidth).withHorizontalPadding(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -204,7 +200,7 @@ fun FactLine(
             // The row is as tall as the main tile. Shorter secondary tiles are centred vertically
             // inside it.
             LazyRow(
-                modifier = Modifier.height(sizes.mainHeight),
+                modifier = Modifier.height(sizes.mainFactHeight),
                 contentPadding = PaddingValues(horizontal = defaultPadding()),
                 horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.marginBetweenItem)),
                 verticalAlignment = Alignment.CenterVertically,

@@ -12,7 +12,7 @@ class GeneralPromoEditorsItemAdapter(
     diffUtilCallback: DiffUtil.ItemCallback<LineItemData>,
     onItemClickListener: OnItemClickListener<LineItemData>
 ) : AbstractRecyclerAdapter<LineItemData, GeneralPromoEditorsItemHolder>(
-    diffUtilCallback, onItemClickListener
+    diffUtilCallback, onItemClickListener = onItemClickListener
 ) {
 
     companion object {

@@ -12,8 +12,8 @@ class GeneralPromoEditorsItemHolder(
      * Applies the bindings at once so a reused view never shows the previous item.
      */
     override fun bind(model: LineItem) {
-        binding.item = model
-        binding.holder = this
+        binding.setViewModel(model)
+        binding.setViewHolder(this)
         binding.executePendingBindings()
     }
 }

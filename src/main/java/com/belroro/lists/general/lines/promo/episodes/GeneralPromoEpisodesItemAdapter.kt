@@ -15,7 +15,7 @@ class GeneralPromoEpisodesItemAdapter(
     diffUtilCallback: DiffUtil.ItemCallback<LineItemData>,
     onItemClickListener: OnItemClickListener<LineItemData>
 ) : AbstractRecyclerAdapter<LineItemData, AbstractHolder<out LineItemData>>(
-    diffUtilCallback, onItemClickListener
+    diffUtilCallback, onItemClickListener = onItemClickListener
 ) {
 
     companion object {

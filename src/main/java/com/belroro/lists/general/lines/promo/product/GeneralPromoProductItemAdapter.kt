@@ -13,8 +13,8 @@ import com.belroro.repositories.models.LineItemData
 class GeneralPromoProductItemAdapter(
     onItemClickListener: OnItemClickListener<LineItemData>
 ) : AbstractRecyclerAdapter<LineItemData, GeneralPromoProductItemHolder>(
-    callback = ITEM_COMPARATOR,
-    clickListener = onItemClickListener
+    diffCallback = ITEM_COMPARATOR,
+    onItemClickListener = onItemClickListener
 ) {
 
     companion object {

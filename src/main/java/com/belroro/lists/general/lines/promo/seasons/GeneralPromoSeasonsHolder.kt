@@ -26,8 +26,7 @@ class GeneralPromoSeasonsHolder(
     override fun bind(line: GeneralLines.Line) {
         val adapter = GeneralPromoSeasonsItemAdapter(
             itemComparator = GeneralPromoSeasonsItemAdapter.ITEM_COMPARATOR,
-            onItemClickListener = this,
-            flags = 2
+            onItemClickListener = this
         )
         binding.setLine(line)
         binding.seasonsList.adapter = adapter

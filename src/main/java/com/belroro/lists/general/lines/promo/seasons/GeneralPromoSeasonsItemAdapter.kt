@@ -11,9 +11,8 @@ import com.belroro.repositories.models.LineItemData
 
 class GeneralPromoSeasonsItemAdapter(
     itemComparator: DiffUtil.ItemCallback<LineItemData>,
-    onItemClickListener: OnItemClickListener<LineItemData>,
-    flags: Int
-) : AbstractRecyclerAdapter<LineItemData, AbstractHolder<out LineItemData>>(itemComparator, onItemClickListener, flags) {
+    onItemClickListener: OnItemClickListener<LineItemData>
+) : AbstractRecyclerAdapter<LineItemData, AbstractHolder<out LineItemData>>(itemComparator, onItemClickListener = onItemClickListener) {
 
     override fun getItemViewType(position: Int): Int {
         super.getItemViewType(position)

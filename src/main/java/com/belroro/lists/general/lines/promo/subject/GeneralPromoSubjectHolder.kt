@@ -41,7 +41,7 @@ class GeneralPromoSubjectHolder(
         clickListener?.onItemClick(adapterPosition, viewType, model)
     }
 
-    override fun onItemLongClick(adapterPosition: Int, viewType: Int, data: LineItemData?) {
+    override fun onItemLongClick(adapterPosition: Int, viewType: Int, data: LineItemData) {
 
     }
 }

@@ -16,7 +16,7 @@ class GeneralPromoSubjectItemAdapter(
     callback: DiffUtil.ItemCallback<LineItemData>,
     onItemClickListener: OnItemClickListener<LineItemData>
 ) : AbstractRecyclerAdapter<LineItemData, AbstractHolder<out LineItemData>>(
-    callback = callback,
+    diffCallback = callback,
     onItemClickListener = onItemClickListener
 ) {
 

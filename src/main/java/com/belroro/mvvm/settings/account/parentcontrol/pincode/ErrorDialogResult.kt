@@ -8,11 +8,11 @@ import com.belroro.mvvm.settings.help.support.SupportFlow
 internal fun SettingsPinCodeFragmentViewModel.handleErrorDialogResult(result: TupleDialogResult, onRetry: () -> Unit)
 {
     // Positive retries and neutral opens support; any other button or a dismissal does nothing.
-    if(result.which == DialogInterface.BUTTON_POSITIVE)
+    if(result.buttonId == DialogInterface.BUTTON_POSITIVE)
     {
         onRetry()
     }
-    if(result.which == DialogInterface.BUTTON_NEUTRAL)
+    if(result.buttonId == DialogInterface.BUTTON_NEUTRAL)
     {
         router.openSupport(OpenSupportSubject.AUTH, SupportFlow.WithRestartApp, restartAnotherApp = false)
     }

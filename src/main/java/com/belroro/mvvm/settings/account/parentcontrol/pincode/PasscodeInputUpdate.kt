@@ -2,5 +2,5 @@ package com.belroro.mvvm.settings.account.parentcontrol.pincode
 
 internal fun updatePasscodeInput(model: SettingsPinCodeFragmentViewModel, it: String) {
     // Passes the input string on unchanged, with no length or digit checks.
-    model.passcodeInput.j(it)
+    model.passcodeInput.postValue(it)
 }

@@ -5,8 +5,8 @@ internal class PasscodeInputUpdater(
 ) {
 
     suspend operator fun invoke(input: String) {
-        // The input goes to j as given, with no trimming or checks here.
-        model.passcodeInput.j(input)
+        // The input is posted as given, with no trimming or checks here.
+        model.passcodeInput.postValue(input)
     }
 
 }

@@ -18,7 +18,7 @@ internal class PinStateCompletion(
                 .state()
                 .setParentControlEnabled((pinCodeType as SettingsPinFlow.Switch).newState)
             // Goes back only after the account refresh and the parent control state update.
-            model.router.navigateBack(null, null)
+            model.router.close()
         }
     }
 }

@@ -10,6 +10,6 @@ internal class RetryAction<T>(
 ) : () -> Unit {
 
     override fun invoke() {
-        retry.retryHandler.retry()
+        retry.retry()
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 
 class SettingsPinCodeFragmentViewModel @Inject constructor(
     internal val router: SettingsRouter,
-    private val resReader: ResourceReader,
+    val resourceReader: ResourceReader,
     internal val dialogResolver: DialogResolver,
     internal val settingsParentControlStateProducer: SettingsParentControlStateProducer,
     internal val parentControlRepository: ParentControlRepository,
@@ -183,6 +183,6 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
         when (val flow = pinFlow.value) {
             is Check -> pinCodeCheckProducer.current().send(false)
         }
-        router.navigateBack(null, null)
+        router.close()
     }
 }

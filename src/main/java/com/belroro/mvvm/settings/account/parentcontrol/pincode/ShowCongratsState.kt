@@ -2,5 +2,5 @@ package com.belroro.mvvm.settings.account.parentcontrol.pincode
 
 internal fun showCongratsState(model: SettingsPinCodeFragmentViewModel) {
     // showCongratsOnMain calls this inside withContext(Dispatchers.Main) for suspending callers.
-    model.screenState.l(SettingsPinScreenState.SHOW_CONGRATS)
+    model.screenState.setValue(SettingsPinScreenState.SHOW_CONGRATS)
 }

@@ -8,9 +8,9 @@ internal class PinPadEmptyContent : (Composer, Int) -> Unit {
      */
     override fun invoke(composer: Composer, changed: Int) {
         // Only a skipped composition is handled; anything else throws.
-        if ((changed and 3) != 2 || !composer.j()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             throw NullPointerException()
         }
-        composer.I()
+        composer.skipToGroupEnd()
     }
 }

@@ -1,0 +1,7 @@
+package com.belroro.utils
+
+import com.belroro.mvvm.onboarding.ftu.FtuState
+
+interface FtuStateConsumer {
+    fun getFtuState(): MutableSafeLiveData<FtuState>
+}
