@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import kotlin.jvm.functions.Function0;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -48,15 +51,32 @@ public final class Screen {
         intent.setClassName(context, found.get(0).activityInfo.name);
         Activity activity = start(intent);
         for (int hop = 0; hop < 5; hop++) {
-            ShadowLooper.idleMainLooper(settle.toMillis(), TimeUnit.MILLISECONDS);
+            run(settle);
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 break;
             }
             activity = start(next);
         }
-        ShadowLooper.idleMainLooper(settle.toMillis(), TimeUnit.MILLISECONDS);
+        run(settle);
         return activity;
+    }
+
+    /**
+     * Runs the main looper for that long in real time too, so that work on the app's background
+     * threads (network calls, coroutine delays) comes back to the main thread.
+     */
+    public static void run(Duration span) {
+        long end = System.nanoTime() + span.toNanos();
+        do {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.nanoTime() < end);
     }
 
     @SuppressWarnings("unchecked")
@@ -116,6 +136,65 @@ public final class Screen {
         for (SemanticsNode child : node.getChildren()) {
             dumpNode(child, line.length() > 0 ? depth + 1 : depth, out);
         }
+    }
+
+    /** Clicks the Compose node that is clickable and shows {@code text} (itself or a child). */
+    public static void click(Activity activity, String text) {
+        SemanticsNode node = find(activity.getWindow().getDecorView(), text);
+        if (node == null) {
+            throw new AssertionError("no clickable \"" + text + "\" on screen:\n" + dump(activity));
+        }
+        AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+    }
+
+    private static SemanticsNode find(View view, String text) {
+        if (view instanceof RootForTest) {
+            SemanticsNode found = find(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                SemanticsNode found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)) {
+            return node;
+        }
+        return null;
+    }
+
+    private static boolean shows(SemanticsNode node, String text) {
+        SemanticsConfiguration config = node.getConfig();
+        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : config) {
+            String name = entry.getKey().getName();
+            if ((name.equals("Text") || name.equals("ContentDescription"))
+                    && String.valueOf(entry.getValue()).equals("[" + text + "]")) {
+                return true;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (shows(child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Draws the window into a PNG file. */

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * The suppressions cover the raw Factory type and the unchecked use that comes with it.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
