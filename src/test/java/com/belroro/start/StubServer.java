@@ -28,9 +28,11 @@ public final class StubServer {
             try (ServerSocket free = new ServerSocket(0)) {
                 port = free.getLocalPort();
             }
+            File log = new File("target/stub-server.log");
+            log.getParentFile().mkdirs();
             Process server = new ProcessBuilder("python3", "stubs/server/server.py", "--port", String.valueOf(port))
                     .redirectErrorStream(true)
-                    .redirectOutput(new File("target/stub-server.log"))
+                    .redirectOutput(ProcessBuilder.Redirect.appendTo(log))
                     .start();
             Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
             long end = System.currentTimeMillis() + 20_000;
