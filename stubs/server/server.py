@@ -2,8 +2,8 @@
 """Stub API server for the app, for local runs and tests (Python 3 standard library only).
 
 Serves the gateway API the Retrofit interfaces in repositories/source/network/api declare
-(under /gateway/v1/), the stats host (/v2/event/), feature toggles (/api/frontend,
-/api/client/features, /client/metrics) and the support desk (/api/create/ticket/), in the JSON
+(under /gateway/v1/), the stats host (/v2/event/, read back at /v2/events/), feature toggles (/api/frontend,
+/api/client/features, /client/metrics; switched by /api/admin/features/NAME/toggle/on|off) and the support desk (/api/create/ticket/), in the JSON
 shapes the app's models read. Content comes from catalogue.json beside this file; images are
 tiny generated PNGs and every video plays a clear DASH stream (a few seconds of generated
 32x32 H.264) made here. State lives in memory: accounts (sign-up, password and SMS-code
@@ -15,7 +15,7 @@ Start:  python3 stubs/server/server.py --port 8080
 App:    -Dbelroro.host=http://127.0.0.1:8080/
 """
 import argparse, base64, hashlib, hmac, json, os, random, re, struct, threading, time, uuid, zlib
-from datetime import datetime, timezone
+from datetime import datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
 
@@ -203,6 +203,9 @@ def playback(kind, vid, base, download=False):
         dur, episode = vids[vid].get('duration', 20), {}
     else:
         raise ApiError(404, 'Video not found', reason='notFound')
+    if vids.get(vid, {}).get('subscription'):  # billing never has a paid subscription to show
+        raise ApiError(403, 'Для просмотра нужна подписка', reason='subscriptionRequired',
+                       billingUrl=base + 'gateway/v1/billing/v2/products/partner/obverix/?content=%d' % vid)
     mpd = base + 'media/dash/%d/manifest.mpd' % vid
     links = {'dash': {'widevine': mpd}}
     video = {'id': vid, 'status': 'published', 'duration': dur, 'drm': [], 'streams': links, 'laWidevine': '', 'thumbUrl': ''}
@@ -387,6 +390,11 @@ def check_login(ctx, kind):
 def reset_pass(ctx, kind):
     if ctx['body'].get(kind, '') not in BY_LOGIN:
         raise auth_error('userNotAuthorization', 'Account not found')
+    send_otp(ctx, kind)   # the restore code, sent like a sign-in code
+
+@route('GET', r'@stub/otp/(.+)')
+def last_otp(ctx, login):   # the code last sent to that login, for tests (the SMS a user reads)
+    return {'code': OTP.get(login)}
 
 @route('POST', r'auth/change_password/', 204)
 def change_password(ctx):
@@ -563,8 +571,17 @@ def update_device(ctx, did):
 def showcases(ctx):
     return showcase(ctx['base'], ctx['acc'], ctx['q'].get('hide_items') != 'true')
 
+GEO = {'blocked': False}   # the region filter in front of the showcases; a test's own call switches it
+
+@route('POST', r'@stub/geo-block/(on|off)')
+def geo_block(ctx, state):
+    GEO['blocked'] = state == 'on'
+    return GEO
+
 @route('GET', r'cms/v2/showcases/slug/[\w-]+/featured/|cms/showcases/featured/')
 def featured(ctx):
+    if GEO['blocked']:
+        raise ApiError(403, 'Not available in your region')
     v = all_videos()[CAT['showcase']['banner']['video']]
     return [dict(line_item(v, ctx['base']), description=v['description'])]
 
@@ -698,8 +715,17 @@ def history(ctx):
     for vid, at in sorted(acc['history'].items(), key=lambda kv: -kv[1]):
         v = eps[vid][0] if vid in eps else vids.get(vid)
         if v:
-            out.append(dict(catalogue_video(v, ctx['base']), episodeId=vid, progressPercent=acc['progress'].get(vid, {}).get('percent', 0)))
+            out.append(dict(catalogue_video(v, ctx['base']), episodeId=vid, progressPercent=acc['progress'].get(vid, {}).get('percent', 0),
+                            **history_parts(v, vid, at, eps, acc)))
     return page(out, ctx['q'])
+
+def history_parts(v, vid, at, eps, acc):
+    # the nested form of a history entry that the app reads: its day, parent, episode and season
+    season, e = (eps[vid][1], eps[vid][2]) if vid in eps else ({'id': 0, 'number': 0}, {'id': vid, 'number': 0})
+    return {'date': datetime.fromtimestamp(at, timezone.utc).strftime('%Y-%m-%dT00:00:00Z'),
+            'parent': {'id': v['id'], 'title': v['title'], 'contentType': vtype(v)},
+            'episode': {'id': vid, 'number': e['number']}, 'season': {'id': season['id'], 'number': season['number']},
+            'position': acc['progress'].get(vid, {}).get('position', 0) / 1000, 'duration': e.get('duration', v.get('duration', 20))}
 
 @route('DELETE', r'cms/content_experience/history/', 204)
 def delete_history(ctx):
@@ -720,7 +746,7 @@ def watches(ctx):
 @route('GET', r'cms/content_experience/watch_context/(\d+)/context/')
 def watch_context(ctx, vid):
     p = (ctx['acc'] or {}).get('progress', {}).get(int(vid), {})
-    return {'playName': '', 'playContext': 'continue' if p else 'start', 'videoPublishDate': now_iso(), 'videoPublished': True,
+    return {'playName': 'Продолжить' if p else 'Смотреть', 'playContext': 'continue' if p else 'start', 'videoPublishDate': now_iso(), 'videoPublished': True,
             'percentage': p.get('percent', 0)}
 
 @route('GET', r'playback-options/(\w+)/(\d+)/')
@@ -768,12 +794,41 @@ def player_config(ctx, method):
     return acc['player']
 
 
+# live TV: the channels of the data file, each airing its programmes back to back from the hour
+def channel_json(ch, base):
+    start = datetime.now(timezone.utc).replace(minute=0, second=0, microsecond=0)
+    shows = []
+    for b in ch['broadcasts']:
+        end = start + timedelta(minutes=b['minutes'])
+        shows.append({'id': b['id'], 'title': b['title'], 'description': b['description'], 'thumbnail': image('b%d' % b['id'], base),
+                      'startTime': start.strftime('%Y-%m-%dT%H:%M:%SZ'), 'endTime': end.strftime('%Y-%m-%dT%H:%M:%SZ'),
+                      'seasonNumber': 0, 'episodeNumber': 0})
+        start = end
+    return {'id': ch['id'], 'type': 'channel', 'title': ch['title'], 'description': ch['description'], 'slug': ch['slug'],
+            'group': ch['group'], 'logo': image('ch%d' % ch['id'], base), 'smallLogo': image('ch%d' % ch['id'], base),
+            'noTrimLogo': image('ch%d' % ch['id'], base), 'current': shows[0], 'broadcasts': shows}
+
+@route('GET', r'cms/v2/tv/channels/')
+def channels(ctx):
+    return [channel_json(ch, ctx['base']) for ch in CAT.get('channels', [])]
+
+@route('GET', r'cms/v2/tv/channels/(\d+)/')
+def channel(ctx, cid):
+    for ch in CAT.get('channels', []):
+        if ch['id'] == int(cid):
+            return channel_json(ch, ctx['base'])
+    raise ApiError(404, 'Channel not found')
+
+
 # billing: nothing is ever paid
 @route('GET', r'billing/v2/products/partner/[\w-]+/|billing/options/')
 def products(ctx):
-    return page([], ctx['q'])
+    # The subscriptions on offer (never bought: billing answers unpaid), by buy_type when asked.
+    kind = ctx['q'].get('buy_type')
+    return page([dict(p, purchased=False) for p in CAT.get('products', [])
+                 if not kind or any(t['buy_type'] == kind for t in p['tariffs'])], ctx['q'])
 
-@route('GET', r'billing/visitor/purchases/|billing/payment/bankcard/|cms/premieres/\w+/|cms/v2/tv/channels/')
+@route('GET', r'billing/visitor/purchases/|billing/payment/bankcard/|cms/premieres/\w+/')
 def empty_list(ctx):
     return []
 
@@ -781,7 +836,7 @@ def empty_list(ctx):
 def paywall(ctx, slug):
     return {'id': 1, 'slug': slug, 'title': 'Подписка', 'text': '', 'sub_text': '', 'tariffs': [], 'assets': {}}
 
-@route('GET', r'billing/(?:tariffs|visitor/purchases|visitor/access|orders)/(\w+)/|cms/products/products/(\d+)/|cms/v2/tv/channels/(\d+)/')
+@route('GET', r'billing/(?:tariffs|visitor/purchases|visitor/access|orders)/(\w+)/|cms/products/products/(\d+)/')
 def not_found(ctx, *ids):
     raise ApiError(404, 'Not found')
 
@@ -800,8 +855,8 @@ def get_ip(ctx):
 
 @route('GET', r'cms/content/availability/')
 def availability(ctx):
-    return {'kino1Tv': False, 'paramountPlus': False, 'kids': True, 'hboMax': False, 'trailers': False, 'dazn': False,
-            'series': True, 'movies': True, 'collections': True, 'tv': False}
+    return {'kino1Tv': False, 'paramountPlus': False, 'kids': True, 'hboMax': False, 'trailers': False, 'dazn': True,
+            'series': True, 'movies': True, 'collections': True, 'tv': True}
 
 @route('GET', r'cms/assets/dummy/')
 def dummy(ctx):
@@ -835,18 +890,32 @@ def product_episodes(ctx):
 def events(ctx):
     return {'events': []}
 
-STATS = {'n': 0}
+STATS = {'n': 0, 'events': []}
 
 @route('GET', r'@v2/event/')
 def stat_event(ctx):
     STATS['n'] += 1
+    STATS['events'].append(ctx['q'])
     h = lambda s: ctx['q'].get(s) or uuid.uuid4().hex
     return {'hash_long': h('hash_long'), 'hash_sess': h('hash_sess'), 'hash_view': uuid.uuid4().hex,
             'hash_long_maxage': 31536000, 'hash_sess_maxage': 1800, 'hash_view_maxage': 1800}
 
+@route('GET', r'@v2/events/')
+def stat_events(ctx):
+    return {'count': STATS['n'], 'events': STATS['events']}
+
+TOGGLES = {}       # toggle name -> enabled, set through the admin API
+
+@route('POST', r'@api/admin/features/([\w.-]+)/toggle/(on|off)')
+def toggle_switch(ctx, name, state):
+    TOGGLES[name] = state == 'on'
+    return {'name': name, 'enabled': TOGGLES[name]}
+
 @route('GET', r'@api/frontend/?')
 def toggles(ctx):
-    return {'toggles': []}
+    # The frontend API lists only the toggles that are on for the caller.
+    return {'toggles': [{'name': n, 'enabled': True, 'impressionData': False,
+                         'variant': {'name': 'disabled', 'enabled': False}} for n, on in TOGGLES.items() if on]}
 
 @route('GET', r'@api/client/features/?')
 def features(ctx):

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
@@ -56,7 +55,7 @@ object Galvenor : GalvenorLog {
     /**
      * Shows a Galvenor push as a notification on [channelId] (created with [channelName] when
      * missing). Messages that are not Galvenor's, having no uniqueKey, give false and show nothing.
-     * A tap opens the app's launcher activity with the push link, if any, as its data.
+     * A tap opens the app's launcher activity with the push link, if any, as its "push_url" extra.
      */
     fun handleRemoteMessage(
         context: Context,
@@ -80,7 +79,9 @@ object Galvenor : GalvenorLog {
         }
         val launchIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: Intent().setPackage(context.packageName)
-        converted.pushLink?.takeIf { it.isNotBlank() }?.let { launchIntent.data = Uri.parse(it) }
+        // The app's launcher recognises a push by "isOpenedFromPush" and reads its link from "push_url".
+        launchIntent.putExtra("isOpenedFromPush", true)
+        converted.pushLink?.takeIf { it.isNotBlank() }?.let { launchIntent.putExtra("push_url", it) }
         launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val contentIntent = PendingIntent.getActivity(
             context,

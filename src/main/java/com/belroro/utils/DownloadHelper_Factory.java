@@ -6,9 +6,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Empty scope and qualifier metadata make this an unscoped, unqualified Dagger binding.
+ * The scope metadata names DownloadHelper's @Singleton, so the component keeps one instance.
  */
-@ScopeMetadata
+@ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext"})
 @DaggerGenerated
 public final class DownloadHelper_Factory implements Factory {

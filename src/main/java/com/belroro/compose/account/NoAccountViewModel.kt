@@ -31,11 +31,12 @@ class NoAccountViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Always true here, so needsUrlPath below is always true as well.
+     * Always true here, so needsUrlPath below is always true as well, and the screen shows its
+     * debug button.
      */
     private val debugButtonVisible = true
 
-    private val mutableState = MutableStateFlow(NoAccountScreenState.DEFAULT)
+    private val mutableState = MutableStateFlow(NoAccountScreenState.DEFAULT.copy(debugButtonVisible = debugButtonVisible))
     /**
      * Read-only view; only this view model writes the state.
      */

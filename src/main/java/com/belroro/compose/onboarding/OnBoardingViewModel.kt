@@ -6,6 +6,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.lifecycle.viewModelScope
 
 import com.belroro.base.BaseViewModel
 import com.belroro.compose.auth.united.AuthStartedFrom
@@ -25,6 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
@@ -45,6 +47,11 @@ class OnBoardingViewModel @Inject constructor(
 
     private val mutableState = MutableStateFlow(OnBoardingScreenState.EMPTY)
     val state = mutableState.asStateFlow()
+
+    init {
+        // Onboarding is a first-run screen: once it has been shown, the splash goes straight on.
+        viewModelScope.launch { commonSettingsRepository.markOnboardingShowed() }
+    }
 
     fun accept(action: OnBoardingScreenActions) {
         when (action) {

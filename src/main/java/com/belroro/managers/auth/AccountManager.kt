@@ -98,12 +98,11 @@ class AccountManager @Inject constructor(
     private val syncTrigger = MutableStateFlow(false)
     val syncTriggerFlow = syncTrigger.asStateFlow()
     /**
-     * True whenever the stored token splits into header and payload parts. Sharing stops 2 s after
-     * the last subscriber leaves, so a quick resubscribe reuses the cached value instead of
+     * The kids flag (isKid) of the current token's profile: true in kids mode. Sharing stops 2 s
+     * after the last subscriber leaves, so a quick resubscribe reuses the cached value instead of
      * starting from false.
      */
-    val tokenStatus: StateFlow<Boolean> = tokenHandler.token
-        .map { token -> parseJwt(token) != JWTToken.EMPTY }
+    val tokenStatus: StateFlow<Boolean> = KidStatusFlow(tokenHandler.token, this)
         .stateIn(scope, SharingStarted.WhileSubscribed(2000), false)
 
     /**
@@ -325,10 +324,10 @@ class AccountManager @Inject constructor(
             authStrategy.getAuth(it).logout()
         }
         authRepository.logout()
-        // Local account and profile state are cleared whatever logout returned.
+        // The saved session, local account and profile state are cleared whatever logout returned.
+        authRepository.clearLocalAccount()
         withContext(Dispatchers.Main) {
-            accountState.value = Account.EMPTY
-            profiles.emit(emptyList())
+            LogoutReset(this@AccountManager)()
         }
         isProcessing.emit(false)
     }
@@ -358,7 +357,22 @@ class AccountManager @Inject constructor(
         try {
             netError.emit(NetErrorEntity.DEFAULT)
             withContext(Dispatchers.IO) {
-                checkParentControlServiceEnabled()
+                // The saved session is restored and its token renewed, then the account data,
+                // profiles and parent-control status are loaded and the PIN state checked.
+                val account = authRepository.getLocalAccount()
+                if (account != null && account.token.isNotEmpty()) {
+                    SyncAccountUpdate(this@AccountManager, account)()
+                    authRepository.updateAccountToken().data?.let { SyncTokenUpdate(this@AccountManager, it)() }
+                    val status = checkParentControlServiceEnabled()
+                    SyncAccountDataUpdate(
+                        this@AccountManager, authRepository.getAccountData(), authRepository.getProfiles(),
+                        Result(listOf(account.tokenInfo.accountId.toString()), null), status
+                    )()
+                    isSessionValid.value = true
+                    checkPinCodeState(CheckReason.NotSpecified)
+                } else {
+                    checkParentControlServiceEnabled()
+                }
             }
         } finally {
             isProcessing.emit(false)

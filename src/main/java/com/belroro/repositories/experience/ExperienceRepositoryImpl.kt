@@ -39,7 +39,7 @@ class ExperienceRepositoryImpl @Inject constructor(
         // data is never null.
         var slice = Slice<History>()
         try {
-            experienceApi.getHistory(cursor, size)
+            experienceApi.getHistory(limit = size, offset = cursor)
                 .getBodyOrThrow().apply {
                     // Inside apply, a bare size would resolve to the size parameter, so this.size
                     // is needed to take the response body's own size.

@@ -104,7 +104,11 @@ class TitleViewModel @Inject constructor(
                 mutableUiState.update { it.copy(isRefreshing = false, internetProblem = errorType) }
                 return@launch
             }
-            video = result.data
+            // A chosen season of a series shows that season's episodes; the series itself comes
+            // with those of its first season.
+            val season = result.data.seasons.firstOrNull { seasonSelected && it.seasonNumber == seasonNumber }
+            val seasonEpisodes = season?.let { contentRepository.getVideoMeta(it.id, CatalogueType.SEASONS).data.episodes }
+            video = result.data.copy(episodes = seasonEpisodes ?: result.data.episodes)
             val loaded = video
             // Without a signed-in user favourite and like stay at their defaults.
             val isFavourite = currentUser()?.let {
@@ -121,7 +125,7 @@ class TitleViewModel @Inject constructor(
                     isLoaded = true,
                     internetProblem = NetErrorType.NO_ERROR,
                     video = loaded,
-                    selectedSeason = if (seasonSelected) seasonNumber else it.selectedSeason,
+                    selectedSeason = if (seasonSelected) seasonNumber else loaded.seasons.firstOrNull()?.seasonNumber ?: it.selectedSeason,
                     episodeLineScrollPosition = episodeLineScrollPositions[seasonNumber] ?: 0,
                     watchContext = watchContext,
                     isFavourite = isFavourite,

@@ -26,8 +26,8 @@ fun ShowcaseLineItemGovTv(
 ) {
     Card(
         modifier = modifier
-            .width(dimensionResource(2131166540))
-            .height(dimensionResource(2131166539))
+            .width(dimensionResource(R.dimen.editors_card_width))
+            .height(dimensionResource(R.dimen.editors_card_height))
             .clip(RoundedCornerShape(dimensionResource(R.dimen.button_corner_radius)))
             .clickableRippleBounds { onClick.invoke(model) },
         backgroundColor = CardBackgroundColor,

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Text
@@ -118,10 +118,10 @@ private fun ShowcaseLineContinueContent(
         if (line.items.isEmpty()) {
             ShowcaseLineEmptyPlaceholder()
         } else {
-            LazyColumn(
+            LazyRow(
                 state = scrollState,
                 contentPadding = PaddingValues(horizontal = dimensionResource(id = R.dimen.app_margins_left_right)),
-                verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.margins_m)),
+                horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.margins_m)),
             ) {
                 items(state.line.items) {
                     ContinueLineItem(
@@ -139,10 +139,10 @@ private fun ShowcaseLineEmptyPlaceholder(
     modifier: Modifier = Modifier,
 ) {
     // Uses the same padding and spacing as the real list, with a fixed three posters.
-    LazyColumn(
+    LazyRow(
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = dimensionResource(id = R.dimen.app_margins_left_right)),
-        verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.margins_m)),
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.margins_m)),
         content = {
             items(3) {
                 // A card-sized block in the placeholder colour.

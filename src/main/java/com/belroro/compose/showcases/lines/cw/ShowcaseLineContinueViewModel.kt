@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 
 @UnstableApi
@@ -143,8 +144,9 @@ class ShowcaseLineContinueViewModel @Inject constructor(
         mutableState.update { ShowcaseLineContinueState(newLine, true) }
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
-            for (change in newLine.forceRefresh) {
-                onPlaybackChange(change)
+            // A showcase's refresh request (not a playback change) comes in as null: it reloads the line.
+            for (change in newLine.forceRefresh as ReceiveChannel<Any?>) {
+                onPlaybackChange(change as? PlaybackChangeData)
             }
         }
     }

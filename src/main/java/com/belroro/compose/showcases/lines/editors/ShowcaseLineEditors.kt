@@ -89,13 +89,13 @@ private fun GeneralLineEditorsContent(
                 style = style.headerStyle,
             )
             // Lines of type NOW_WATCHING get no "more" button; all other types send OnMoreClick
-            // with the line id.
+            // with the line's collection id.
             if (state.line.type != LineType.NOW_WATCHING) {
                 Text(
                     modifier = Modifier.clickable {
                         showcaseClick.invoke(
                             ShowcaseLineEditorsActions.OnMoreClick(
-                                collectionId = state.line.id
+                                collectionId = state.line.collectionId
                             )
                         )
                     },

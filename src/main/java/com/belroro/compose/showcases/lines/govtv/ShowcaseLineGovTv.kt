@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Text
@@ -133,10 +133,10 @@ fun ShowcaseLineGovTvContent(
             // refills.
             val lazyListState = rememberLazyListState()
 
-            LazyColumn(
+            LazyRow(
                 state = lazyListState,
                 contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.margin_default)),
-                verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.margin_small)),
+                horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.margin_small)),
             ) {
                 // The index is the item's position in state.line.items and is passed on as its
                 // analytics payload index.
@@ -157,10 +157,10 @@ fun ShowcaseLineGovTvContent(
  */
 @Composable
 fun EmptyLineItemsList(modifier: Modifier = Modifier) {
-    LazyColumn(
+    LazyRow(
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.margin_default)),
-        verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.margin_small)),
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.margin_small)),
     ) {
     }
 }

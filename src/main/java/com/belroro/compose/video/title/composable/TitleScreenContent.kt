@@ -10,6 +10,7 @@ import com.belroro.compose.video.title.TitleScreenActions
 import com.belroro.compose.video.title.TitleScreenState
 import com.belroro.compose.video.title.composable.lines.TrailerLine
 import com.belroro.compose.video.title.composable.lines.series.EpisodesLine
+import com.belroro.compose.video.title.composable.lines.series.SeasonEpisodesLineHeader
 import com.belroro.compose.video.title.composable.lines.similarLine
 import com.belroro.repositories.NetErrorType
 import com.belroro.widget.compose.widget.InternetProblem
@@ -38,6 +39,16 @@ fun TitleScreen(
                 val video = uiState.video
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
                     item { titleHeader(state = uiState, actionHandler = onAction) }
+                    if (video.seasons.isNotEmpty()) {
+                        item {
+                            SeasonEpisodesLineHeader(
+                                modifier = Modifier.withHorizontalPadding(),
+                                seasons = video.seasons,
+                                selectedSeason = uiState.selectedSeason,
+                                actionHandler = onAction,
+                            )
+                        }
+                    }
                     if (video.episodes.isNotEmpty()) {
                         item {
                             EpisodesLine(

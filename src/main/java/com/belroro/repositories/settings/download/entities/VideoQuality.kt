@@ -1,6 +1,7 @@
 package com.belroro.repositories.settings.download.entities
 
 import androidx.annotation.StringRes
+import com.belroro.R
 
 import com.squareup.moshi.Json
 
@@ -11,8 +12,8 @@ enum class VideoQuality(
     @StringRes val title: Int,
     @StringRes val desc: Int
 ) {
-    @Json(name = "fhd") FULL_HD(2131887439, 2131887102),
-    @Json(name = "hd") HD(2131887440, 2131887103),
-    @Json(name = "sd") SD(2131887441, 2131887105),
-    @Json(name = "auto") UNKNOWN(2131887442, 2131887442)
+    @Json(name = "fhd") FULL_HD(R.string.settings_cache_video_quality_title_hd, R.string.settings_cache_video_quality_desc_hd),
+    @Json(name = "hd") HD(R.string.settings_cache_video_quality_title_md, R.string.settings_cache_video_quality_desc_md),
+    @Json(name = "sd") SD(R.string.settings_cache_video_quality_title_low, R.string.settings_cache_video_quality_desc_sd),
+    @Json(name = "auto") UNKNOWN(R.string.settings_cache_video_quality_title_auto, R.string.settings_cache_video_quality_title_auto)
 }

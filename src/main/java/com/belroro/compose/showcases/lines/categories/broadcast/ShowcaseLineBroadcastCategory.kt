@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -31,13 +31,13 @@ fun Content(
 ) {
     val state = rememberLazyListState()
 
-    LazyColumn(
+    LazyRow(
         modifier = modifier,
         state = state,
         contentPadding = PaddingValues(
             horizontal = dimensionResource(R.dimen.bubble_horizontal_margin)
         ),
-        verticalArrangement = Arrangement.spacedBy(
+        horizontalArrangement = Arrangement.spacedBy(
             dimensionResource(R.dimen.bubble_top_margin_broadcast)
         )
     ) {
@@ -126,12 +126,12 @@ fun LineBroadcastCategoryContent(
 
 @Composable
 fun EmptyCategoryPlaceholder(modifier: Modifier = Modifier) {
-    LazyColumn(
+    LazyRow(
         modifier = modifier,
         contentPadding = PaddingValues(
             horizontal = dimensionResource(R.dimen.bubble_horizontal_margin)
         ),
-        verticalArrangement = Arrangement.spacedBy(
+        horizontalArrangement = Arrangement.spacedBy(
             dimensionResource(R.dimen.bubble_top_margin_broadcast)
         ),
     ) {}

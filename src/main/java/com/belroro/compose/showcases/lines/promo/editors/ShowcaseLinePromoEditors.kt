@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Text
@@ -107,12 +107,12 @@ fun PromoEditorsContent(
             PlaceholderList()
         } else {
             val lazyState = rememberLazyListState()
-            LazyColumn(
+            LazyRow(
                 modifier = Modifier
                     .padding(top = dimensionResource(R.dimen.general_medium)),
                 state = lazyState,
                 contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.general_medium)),
-                verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.general_big)),
+                horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.general_big)),
             ) {
                 itemsIndexed(
                     items = state.line.items,
@@ -128,10 +128,10 @@ fun PromoEditorsContent(
 // Shown instead of the list while the line has no items yet
 @Composable
 private fun PlaceholderList(modifier: Modifier = Modifier) {
-    LazyColumn(
+    LazyRow(
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.general_medium)),
-        verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.general_big)),
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.general_big)),
     ) {
         // Always two placeholder rows. The content-type lambda returns Unit, so every row shares
         // one type.

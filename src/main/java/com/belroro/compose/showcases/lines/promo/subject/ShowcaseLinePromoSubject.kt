@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -86,11 +86,11 @@ private fun PhoneSubjectLayout(
     // An empty subject or one without items shows a cover-sized placeholder plus a loading bar
     // instead of the list.
     if (subject.isEmpty() || !subject.hasItems()) {
-        LazyColumn(
+        LazyRow(
             modifier = modifier.padding(vertical = dimensionResource(R.dimen.COM_BELRORO_SPACE_MEDIUM)),
             state = rememberLazyListState(),
             contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.COM_BELRORO_SPACE_MEDIUM)),
-            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.COM_BELRORO_SPACE_TINY))
+            horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.COM_BELRORO_SPACE_TINY))
         ) {
             item { SubjectPlaceholder() }
             item { LoadingPlaceholder() }
@@ -149,11 +149,11 @@ private fun SubjectList(
     imitateBackground: Boolean = false
 ) {
     val listState = rememberLazyListState()
-    LazyColumn(
+    LazyRow(
         modifier = modifier,
         state = listState,
         contentPadding = contentPadding,
-        verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.COM_BELRORO_SPACE_TINY))
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.COM_BELRORO_SPACE_TINY))
     ) {
         // On phones the cover scrolls as the first list item instead of sitting in a fixed band
         // above the list.
