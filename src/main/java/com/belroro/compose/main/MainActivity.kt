@@ -17,12 +17,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.belroro.apprestart.ProcessHealth
 import com.belroro.dialogs.DialogHost
+import com.belroro.managers.auth.YandexAuthLauncher
 import com.belroro.navigation.stack.RootNavStack
 import com.belroro.repositories.source.network.api.CatalogueType
 import com.belroro.utils.DeepLink
 import com.belroro.utils.OrientationController
 import com.belroro.widget.compose.theme.AppTheme
 import com.belroro.widget.compose.widget.InternetProblem
+import com.yandex.authsdk.YandexAuthOptions
+import com.yandex.authsdk.YandexAuthSdk
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -131,6 +134,8 @@ public class MainActivity : Hilt_MainActivity<MainViewModel>() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        YandexAuthLauncher.resultLauncher =
+            registerForActivityResult(YandexAuthSdk.create(YandexAuthOptions(this)).contract) { YandexAuthLauncher.resultCallback(it) }
 
         // Only on a fresh start. A restored activity already handled its launching intent, so
         // handling it again would replay the deep link.

@@ -365,8 +365,8 @@ class AuthRepositoryImpl @Inject constructor(
                 api.changePasswordByCode(
                     ChangePassword.changePassByCode(
                         email,
-                        password,
-                        code
+                        code,
+                        password
                     )
                 ).getBodyOrThrow<Account> { code, url, errorBody ->
                     authRestorePassPhoneErrorConverter(code, url, errorBody)

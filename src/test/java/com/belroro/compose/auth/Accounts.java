@@ -1,6 +1,18 @@
 package com.belroro.compose.auth;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import kotlin.jvm.functions.Function0;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import com.belroro.start.Screen;
 import com.belroro.start.StubServer;
@@ -12,6 +24,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 
 /**
@@ -132,7 +147,75 @@ public final class Accounts {
         Activity activity = openSignIn();
         signIn(activity, email, password);
         Screen.click(activity, "Settings");
-        Screen.waitFor(activity, "Account", Duration.ofSeconds(10));
+        await(activity, "Account", Duration.ofSeconds(10));
         return activity;
+    }
+
+    /**
+     * Like Screen.waitFor, for the screens that animate for ever (sign-in, the tabs after it):
+     * pumps in bounded real time with a layout pass until {@code text} shows; whether it showed.
+     */
+    public static boolean await(Activity activity, String text, Duration max) {
+        long end = System.nanoTime() + max.toNanos();
+        while (!Screen.showing(activity, text) && !dialogNode(text).isPresent()) {
+            if (System.nanoTime() > end) {
+                return false;
+            }
+            Screen.pump(Duration.ofMillis(300));
+            layout(activity.getWindow().getDecorView());
+        }
+        return true;
+    }
+
+    /** Clicks the clickable node showing exactly {@code text} in a shown dialog window (Compose dialogs have their own). */
+    public static void clickInDialog(String text) {
+        SemanticsNode node = dialogNode(text).orElseThrow(() -> new AssertionError("no \"" + text + "\" in dialogs:\n" + Screen.dialogs()));
+        AccessibilityAction<Function0<Boolean>> click = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+    }
+
+    private static Optional<SemanticsNode> dialogNode(String text) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) {
+                roots(d.getWindow().getDecorView(), found, text);
+            }
+        }
+        return found.stream().findFirst();
+    }
+
+    private static void roots(View view, List<SemanticsNode> out, String text) {
+        if (view instanceof RootForTest) {
+            nodes(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out, text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                roots(((ViewGroup) view).getChildAt(i), out, text);
+            }
+        }
+    }
+
+    /** Collects the clickable nodes that show {@code text} themselves or in a child. */
+    private static boolean nodes(SemanticsNode node, List<SemanticsNode> out, String text) {
+        boolean shows = String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).equals("[" + text + "]");
+        for (SemanticsNode child : node.getChildren()) {
+            shows |= nodes(child, out, text);
+        }
+        if (shows && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            out.add(node);
+            return false;
+        }
+        return shows;
+    }
+
+    private static void layout(View view) {
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layout(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

@@ -95,7 +95,7 @@ internal class SettingsAccountViewModel @Inject constructor(
 
     accountManager.isRefreshing
       .onEach { refreshing ->
-        state.update { it.copy(isRefreshing = refreshing) }
+        state.update { it.copy(isParentControlServiceEnabled = refreshing) }
       }
       .launchIn(viewModelScope)
   }

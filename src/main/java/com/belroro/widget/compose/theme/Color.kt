@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 // accents and selected states are violet, errors red, success green, warnings amber.
 
 val Neutral90 = Color(0xFF121216)
-val Neutral50 = Color(0xFFEDEDF2)
+val Neutral50 = Color(0xFF4A4A5C) // primary buttons carry 70%-white text: a mid grey keeps it readable
 val Neutral20 = Color(0xFF3A3A44)
 val Neutral50Transparent = Color(0x99EDEDF2)
 val NatureTransparent = Color(0xFFFFFFFF)

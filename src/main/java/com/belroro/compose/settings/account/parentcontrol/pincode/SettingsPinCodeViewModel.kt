@@ -82,6 +82,7 @@ class SettingsPinCodeViewModel @Inject constructor(
 
     fun setCheckPinCodeFlow(flow: CheckPinCodeFlow) {
         checkPinCodeFlow = flow
+        mutableState.update { it.copy(currentScreen = SettingsPinScreenState.SHOW_PIN_PAD) }
     }
 
     fun accept(action: SettingsPinCodeAction) {
