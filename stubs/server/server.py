@@ -26,6 +26,7 @@ ACCOUNTS = {}      # account id -> account dict
 BY_LOGIN = {}      # email or phone -> account id
 OTP = {}           # email or phone -> code
 TV_CODES = {}      # tv code -> account id
+TV_SHOWN = set()   # codes that TVs show, not yet bound (a test's own call adds one: POST /stub/tv-code/)
 FIXED_OTP = None
 SEG_MS, FPS, SIZE = 2000, 2, 32
 
@@ -201,8 +202,14 @@ def playback(kind, vid, base, download=False):
                                        'ageRestrictions': s['age'], 'assets': assets(s, base)}
     elif vid in vids:
         dur, episode = vids[vid].get('duration', 20), {}
+        # a movie plays as its own episode: the app takes the content, title and progress id from it
+        episode = {'id': vid, 'title': vids[vid]['title'], 'duration': dur, 'content': {'id': vid, 'title': vids[vid]['title']}}
+    elif kind == 'trailer' and any(t['id'] == vid for t in CAT.get('trailers', [])):
+        dur, episode = 20, {}
     else:
         raise ApiError(404, 'Video not found', reason='notFound')
+    if POLICY['reason']:  # a playback-policy refusal that a test switched on
+        raise ApiError(403, POLICY['message'], reason=POLICY['reason'], productId=1)
     if vids.get(vid, {}).get('subscription'):  # billing never has a paid subscription to show
         raise ApiError(403, 'Для просмотра нужна подписка', reason='subscriptionRequired',
                        billingUrl=base + 'gateway/v1/billing/v2/products/partner/obverix/?content=%d' % vid)
@@ -451,15 +458,23 @@ def bind_social(ctx, method, kind):
 
 @route('POST', r'auth/tv_code/', 204)
 def bind_tv(ctx):
-    code = str(ctx['body'].get('tvCode', ''))
-    if not re.fullmatch(r'\w{4,8}', code):
+    acc, code = need(ctx), str(ctx['body'].get('tvCode', ''))
+    if not re.fullmatch(r'\w{4,8}', code) or code not in TV_SHOWN:
         raise ApiError(400, 'Wrong code', errors=[{'param': 'tvCode', 'msg': 'Wrong code'}])
-    TV_CODES[code] = need(ctx)['id']
+    TV_SHOWN.discard(code)
+    TV_CODES[code] = acc['id']
 
 @route('POST', r'auth/tv_code/check/', 204)
-def check_tv(ctx):
-    if str(ctx['body'].get('tvCode', '')) not in TV_CODES:
-        raise ApiError(400, 'Code not bound', errors=[{'param': 'tvCode', 'msg': 'Code not bound'}])
+def check_tv(ctx):   # the app polls until 404: the TV has taken the bound code
+    if str(ctx['body'].get('tvCode', '')) in TV_CODES:
+        raise ApiError(404, 'Code bound', errors=[{'param': 'tvCode', 'msg': 'Code bound'}])
+    raise ApiError(400, 'Code not bound', errors=[{'param': 'tvCode', 'msg': 'Code not bound'}])
+
+@route('POST', r'@stub/tv-code/')
+def tv_shows_code(ctx):   # a TV asks for a code to show; for tests
+    code = '%06d' % random.randint(0, 999999)
+    TV_SHOWN.add(code)
+    return {'code': code}
 
 @route('GET', r'auth/users/')
 def profiles(ctx):
@@ -470,7 +485,7 @@ def create_profile(ctx):
     acc, b = need(ctx), ctx['body']
     acc['profiles'].append({'userId': str(uuid.uuid4()), 'userName': b.get('userName', ''), 'avatarUrl': b.get('avatarUrl', ''),
                             'isKid': bool(b.get('isKid'))})
-    return account_json(acc, ctx['profile'])
+    return account_json(acc, acc['profiles'][-1])   # the token of the new profile: the app switches to tokenInfo.userId
 
 def find_profile(acc, pid):
     for p in acc['profiles']:
@@ -495,6 +510,12 @@ def delete_profile(ctx, pid):
 def switch_profile(ctx, pid):
     acc = need(ctx)
     return account_json(acc, find_profile(acc, pid))
+
+SEEN = {}   # account id -> [[path, token iat, token userId]] of the requests that carried its bearer token
+
+@route('GET', r'@stub/seen/([\w-]+)')
+def seen(ctx, acc_id):   # what the app sent with its token, for tests of the token's renewal and profile switch
+    return SEEN.get(acc_id, [])
 
 @route('GET', r'auth/users/kids/availability/')
 def kids_available(ctx):
@@ -578,6 +599,14 @@ def geo_block(ctx, state):
     GEO['blocked'] = state == 'on'
     return GEO
 
+POLICY = {'reason': '', 'message': ''}   # playback-policy refusal for every title; a test's own call switches it
+
+@route('POST', r'@stub/playback-policy/(\w+)')
+def playback_policy(ctx, reason):
+    POLICY['reason'] = '' if reason == 'off' else reason
+    POLICY['message'] = ctx['q'].get('message', '')
+    return POLICY
+
 @route('GET', r'cms/v2/showcases/slug/[\w-]+/featured/|cms/showcases/featured/')
 def featured(ctx):
     if GEO['blocked']:
@@ -637,9 +666,27 @@ def seasons(ctx, sid):
     s = all_videos().get(int(sid))
     return [season_json(s, season, ctx['base']) for season in s.get('seasons', [])] if s else []
 
-@route('GET', r'cms/content/trailers/|cms/products/products/\d+/content/')
+@route('GET', r'cms/products/products/\d+/content/')
 def empty_slice(ctx):
     return page([], ctx['q'])
+
+TRAILERS = {'on': False}   # the catalogue's trailer feed (availability 'trailers'); a test's own call switches it
+
+@route('POST', r'@stub/trailers/(on|off)')
+def trailers_switch(ctx, state):
+    TRAILERS['on'] = state == 'on'
+    return TRAILERS
+
+def trailer_json(t, base):
+    v = all_videos()[t['video']]
+    content = dict(catalogue_video(v, base), description=v['description'], releaseYear=v['year'], rating=v['rating'])
+    return {'id': t['id'], 'type': 'trailer', 'title': t['title'], 'playName': t['playName'], 'duration': 20,
+            'playbackUrl': base + 'gateway/v1/playback-options/trailer/%d/' % t['id'],
+            'assets': dict(assets(v, base), productLogo=''), 'content': content}
+
+@route('GET', r'cms/content/trailers/')
+def trailers(ctx):
+    return page([trailer_json(t, ctx['base']) for t in CAT['trailers']], ctx['q'])
 
 @route('GET', r'cms/catalogue/genres/|cms/products/products/\d+/genres/')
 def genres(ctx):
@@ -763,8 +810,22 @@ def next_episode(ctx, eid):
 
 @route('GET', r'playback-options/download/(\w+)/(\d+)/')
 def download_options(ctx, kind, vid):
-    need(ctx)
-    return playback(kind, int(vid), ctx['base'], download=True)
+    acc = need(ctx)
+    out = playback(kind, int(vid), ctx['base'], download=True)
+    if not out['episode']:   # a movie downloads as its own single episode: the app keeps its content id and title
+        v = all_videos()[int(vid)]
+        out['episode'] = {'id': v['id'], 'title': v['title'], 'duration': out['video']['duration'],
+                          'content': {'id': v['id'], 'title': v['title']}}
+    out['download'] = new_download(ctx, acc, int(vid))   # the download the server records for this device
+    return out
+
+def new_download(ctx, acc, vid):
+    d = {'id': max([d['id'] for d in acc['downloads'].values()] + [0]) + 1, 'contentId': vid, 'episodeId': vid,
+         'accountId': acc['id'], 'deviceHash': ctx['q'].get('deviceId', ''), 'licenseType': 'SVOD', 'rightsholderId': 1,
+         'isUsage': False, 'createdAt': now_iso(), 'updatedAt': now_iso(),
+         'expiration': (datetime.now(timezone.utc) + timedelta(days=30)).strftime('%Y-%m-%dT%H:%M:%SZ')}
+    acc['downloads'][d['id']] = d
+    return d
 
 @route('PUT', r'playback-options/download-consume/(\d+)')
 def consume(ctx, vid):
@@ -825,10 +886,36 @@ def channel(ctx, cid):
 def products(ctx):
     # The subscriptions on offer (never bought: billing answers unpaid), by buy_type when asked.
     kind = ctx['q'].get('buy_type')
-    return page([dict(p, purchased=False) for p in CAT.get('products', [])
-                 if not kind or any(t['buy_type'] == kind for t in p['tariffs'])], ctx['q'])
+    # A product that names its content is offered only for that content (or where none is asked).
+    content = int(ctx['q'].get('content') or 0)
+    tariffs = lambda p: [dict(t, url=ctx['base'] + 'gateway/v1/billing/tariffs/%d/' % t['id']) for t in p['tariffs']]
+    return page([dict(p, purchased=False, tariffs=tariffs(p)) for p in CAT.get('products', [])
+                 if (not kind or any(t['buy_type'] == kind for t in p['tariffs']))
+                 and (not content or content in p.get('content', [content]))], ctx['q'])
 
-@route('GET', r'billing/visitor/purchases/|billing/payment/bankcard/|cms/premieres/\w+/')
+@route('POST', r'@stub/grant/(\d+)', 201)
+def grant(ctx, tid):
+    # Billing answers unpaid: only a test's own call records a paid purchase of a tariff for the caller's account.
+    acc = need(ctx)
+    prod, tariff = next((p, t) for p in CAT.get('products', []) for t in p['tariffs'] if t['id'] == int(tid))
+    bought = acc.setdefault('purchases', [])
+    bought.append({'id': 1000 + len(bought) + 1, 'tariff': dict(tariff, product={'id': prod['id'], 'title': prod['title']}),
+                   'granted_till': '2099-01-01T00:00:00Z', 'created': now_iso(), 'modified': now_iso(),
+                   'status': 'active', 'partner': 'obverix', 'type': 'purchase'})
+    return bought[-1]
+
+@route('GET', r'billing/visitor/purchases/')
+def purchases(ctx):
+    return ctx['acc'].get('purchases', []) if ctx['acc'] else []
+
+@route('GET', r'billing/visitor/(?:purchases|access)/(\d+)/')
+def purchase(ctx, pid):
+    found = [p for p in (ctx['acc'] or {}).get('purchases', []) if p['id'] == int(pid)]
+    if not found:
+        raise ApiError(404, 'Not found')
+    return found[0]
+
+@route('GET', r'billing/payment/bankcard/|cms/premieres/\w+/')
 def empty_list(ctx):
     return []
 
@@ -836,11 +923,64 @@ def empty_list(ctx):
 def paywall(ctx, slug):
     return {'id': 1, 'slug': slug, 'title': 'Подписка', 'text': '', 'sub_text': '', 'tariffs': [], 'assets': {}}
 
+# card payment (the Payture page's stand-in): basket, checkout, a card page, and orders that stay unpaid
+ORDERS = {}        # order id -> order
+
+@route('GET', r'billing/tariffs/(\d+)/')
+def tariff(ctx, tid):
+    found = [t for p in CAT.get('products', []) for t in p['tariffs'] if t['id'] == int(tid)]
+    if not found:
+        raise ApiError(404, 'Not found')
+    return found[0]
+
+@route('POST', r'billing/basket/add-product/', 201)
+def basket_add(ctx):
+    return {'id': len(ORDERS) + 1, 'status': 'Open', 'url': ctx['body'].get('url', ''), 'currency': 'RUB'}
+
+@route('POST', r'billing/checkout/', 201)
+def checkout(ctx):
+    pk = len(ORDERS) + 1
+    ORDERS[pk] = {'pk': pk, 'number': pk, 'basket': ctx['body'].get('basket', ''), 'currency': 'RUB', 'status': 'open',
+                  'payment_url': ctx['base'] + 'payture/pay/%d' % pk}
+    return ORDERS[pk]
+
+@route('GET', r'billing/orders/(\d+)/')
+def order(ctx, pk):
+    if int(pk) not in ORDERS:
+        raise ApiError(404, 'Not found')
+    return ORDERS[int(pk)]
+
+CARD_PAGE = '''<!doctype html><html><head><meta name="viewport" content="width=device-width"></head><body>
+<form id="f"><input name="card" placeholder="Card number" inputmode="numeric"><input name="exp" placeholder="MM/YY">
+<input name="cvc" placeholder="CVC" inputmode="numeric"><button>Pay</button></form>
+<script>
+document.getElementById('f').onsubmit = function (e) {
+  e.preventDefault();
+  fetch(location.pathname, {method: 'POST', headers: {'Content-Type': 'application/json'}, body: JSON.stringify({card: this.card.value})})
+    .then(function (r) { return r.json(); }).then(function (m) { window.postMessage(m, '*'); });
+};
+window.postMessage({type: 'RESIZE', height: document.body.scrollHeight}, '*');
+</script></body></html>'''
+
+@route('GET', r'@payture/pay/(\d+)')
+def card_page(ctx, pk):
+    ctx['kind'] = 'text/html'
+    return CARD_PAGE.encode()
+
+@route('POST', r'@payture/pay/(\d+)')
+def card_pay(ctx, pk):
+    # The form takes the card; the order itself is declined (billing answers unpaid), which the app reads from
+    # the order's status.
+    if int(pk) not in ORDERS:
+        raise ApiError(404, 'Not found')
+    ORDERS[int(pk)]['status'] = 'FAIL'
+    return {'type': 'PAY_SUCCESS', 'is_trial': False}
+
 @route('GET', r'billing/(?:tariffs|visitor/purchases|visitor/access|orders)/(\w+)/|cms/products/products/(\d+)/')
 def not_found(ctx, *ids):
     raise ApiError(404, 'Not found')
 
-@route('POST', r'billing/voucher/apply/|billing/basket/add-product/|billing/checkout/|billing/google_play/purchase/|'
+@route('POST', r'billing/voucher/apply/|billing/google_play/purchase/|'
                r'billing/visitor/products/\d+/upgrade-to-full-cost/')
 def billing_refused(ctx):
     raise ApiError(400, 'Payments are not available', reason='billingUnreachable')
@@ -855,7 +995,7 @@ def get_ip(ctx):
 
 @route('GET', r'cms/content/availability/')
 def availability(ctx):
-    return {'kino1Tv': False, 'paramountPlus': False, 'kids': True, 'hboMax': False, 'trailers': False, 'dazn': True,
+    return {'kino1Tv': False, 'paramountPlus': False, 'kids': True, 'hboMax': False, 'trailers': TRAILERS['on'], 'dazn': True,
             'series': True, 'movies': True, 'collections': True, 'tv': True}
 
 @route('GET', r'cms/assets/dummy/')
@@ -884,7 +1024,11 @@ def mediascope(ctx):
 
 @route('GET', r'cms/products/products_episodes/')
 def product_episodes(ctx):
-    return {i: [] for i in ctx['q'].get('external_ids', '').split(',') if i}
+    # The titles that each product gives access to (the catalogue product's content list).
+    prods, vids = {str(p['id']): p for p in CAT.get('products', [])}, all_videos()
+    return {i: [{'id': v, 'title': vids[v]['title'], 'slug': vids[v]['slug'], 'type': vtype(vids[v]), 'seasons': [],
+                 'assets': assets(vids[v], ctx['base'])} for v in prods.get(i, {}).get('content', []) if v in vids]
+            for i in ctx['q'].get('external_ids', '').split(',') if i}
 
 @route('POST', r'event-manager/v8/events')
 def events(ctx):
@@ -929,6 +1073,9 @@ TICKETS = []
 
 @route('POST', r'@api/create/ticket/')
 def ticket(ctx):
+    message = re.search(rb'name="message".*?\r\n\r\n(.*?)\r\n--', ctx['raw'], re.S)
+    if not message or not message.group(1).strip():   # the help desk takes no ticket without a message
+        raise ApiError(400, 'The message field is required.')
     TICKETS.append(ctx['raw'][:2000])
     return {'status': 'success', 'ticket_id': len(TICKETS)}
 
@@ -957,6 +1104,7 @@ class Handler(BaseHTTPRequestHandler):
             if claims and claims['accountId'] in ACCOUNTS:
                 ctx['acc'] = ACCOUNTS[claims['accountId']]
                 ctx['profile'] = next((p for p in ctx['acc']['profiles'] if p['userId'] == claims['userId']), ctx['acc']['profiles'][0])
+                SEEN.setdefault(claims['accountId'], []).append([path, claims['iat'], claims['userId']])
             for method, pattern, fn, status in ROUTES:
                 m = pattern.match(path)
                 if m and re.fullmatch(method, self.command):
@@ -966,7 +1114,7 @@ class Handler(BaseHTTPRequestHandler):
                         result = fn(ctx, *args)
                     except ApiError as e:
                         return self.send(e.code, e.body)
-                    return self.send(ctx['status'], result)
+                    return self.send(ctx['status'], result, ctx.get('kind', 'application/json'))
         self.send(404, {'code': 404, 'message': 'Not found: %s %s' % (self.command, parts.path), 'details': None})
 
     do_GET = do_POST = do_PUT = do_PATCH = do_DELETE = do_any

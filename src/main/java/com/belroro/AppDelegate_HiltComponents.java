@@ -198,7 +198,8 @@ public final class AppDelegate_HiltComponents {
       GeneratedComponent,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       PlayerSettingsFactoryEntryPoint,
-      PlayerSettingsSubtitlesFactoryEntryPoint {
+      PlayerSettingsSubtitlesFactoryEntryPoint,
+      com.belroro.widget.retention.RetentionUserTariffView.Injector {
   }
 
   /**

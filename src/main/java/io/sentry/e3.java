@@ -7,19 +7,19 @@ public final class e3 implements e1 {
     public static final e3 b = new e3();
 
     @Override
-    public final void g(g6 level, String message, Object... args) {
+    public final void g(SentryLevel level, String message, Object... args) {
     }
 
     @Override
-    public final void e(g6 level, String message, Throwable throwable) {
+    public final void e(SentryLevel level, String message, Throwable throwable) {
     }
 
     @Override
-    public final void d(g6 level, Throwable throwable, String message, Object... args) {
+    public final void d(SentryLevel level, Throwable throwable, String message, Object... args) {
     }
 
     @Override
-    public final boolean i(g6 level) {
+    public final boolean i(SentryLevel level) {
         return false;
     }
 }

@@ -1,11 +1,14 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.lists.OnItemClickListenerBinding;
@@ -31,6 +34,13 @@ public abstract class LiCatalogueFilterBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
+    @NonNull
+    public static LiCatalogueFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.belroro.R.layout.li_catalogue_filter, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
     public abstract void setSelected(@Nullable Boolean Selected);
     public abstract void setTitle(@Nullable String Title);
     public abstract void setListener(@Nullable OnItemClickListenerBinding Listener);

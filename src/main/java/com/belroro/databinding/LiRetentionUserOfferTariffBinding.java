@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.widget.retention.RetentionUserTariffView;
@@ -78,6 +79,11 @@ public abstract class LiRetentionUserOfferTariffBinding extends ViewDataBinding 
 	public abstract void setIsSelected(@Nullable Boolean isSelected);
 
 	public abstract void setTariff(@Nullable RetentionUserTariffView tariff);
+
+  @NonNull
+  public static LiRetentionUserOfferTariffBinding bind(@NonNull View view) {
+    return (LiRetentionUserOfferTariffBinding) bind(DataBindingUtil.getDefaultComponent(), view, com.belroro.R.layout.li_retention_user_offer_tariff);
+  }
 
   @Nullable
   public Boolean getIsOffered() {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.widget.retention.RetentionUserAnswerView;
@@ -36,6 +37,11 @@ public abstract class LiRetentionUserPollAnswerBinding extends ViewDataBinding {
         this.answerCheckBox = answerCheckBox;
     }
     public abstract void setAnswerView(@Nullable RetentionUserAnswerView answerView);
+
+  @NonNull
+  public static LiRetentionUserPollAnswerBinding bind(@NonNull View view) {
+    return (LiRetentionUserPollAnswerBinding) bind(DataBindingUtil.getDefaultComponent(), view, com.belroro.R.layout.li_retention_user_poll_answer);
+  }
 
   @Nullable
   public RetentionUserAnswerView getAnswerView() {

@@ -2,7 +2,9 @@ package com.belroro.di
 
 import com.belroro.managers.billing.BillingClientConfigurationProvider
 import com.belroro.managers.billing.BillingClientConfigurationProviderImpl
+import com.belroro.AppUpdateHelperImpl
 import com.belroro.PushServiceImpl
+import com.belroro.utils.AppUpdateHelper
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -25,5 +27,8 @@ abstract class BindsFlavorCommonModule {
      */
     @Binds
     internal abstract fun bindPushService(pushService: PushServiceImpl): ComponentProvider
+
+    @Binds
+    abstract fun bindAppUpdateHelper(appUpdateHelper: AppUpdateHelperImpl): AppUpdateHelper
 
 }

@@ -129,23 +129,23 @@ data class PurchaseEntity(
                         // nor PENDING gets an empty period.
                         type == 1 && model.status == DeferredStatus.ACTIVE -> model.grantedTill.formatRelativeTime(
                             resReader,
-                            R.string.universal_text_time_left_days_declension1,
-                            R.string.universal_text_time_left_days_declension2_4,
-                            R.string.universal_text_time_left_days_declension5_many
+                            R.plurals.settings_purchases_rent_to_end_days,
+                            R.plurals.settings_purchases_rent_to_end_hours,
+                            R.plurals.settings_purchases_rent_to_end_minutes
                         )
                         // Pending rent uses the "will be left" wording, since the period has not
                         // started yet.
                         type == 1 && model.status == DeferredStatus.PENDING -> model.grantedTill.formatRelativeTime(
                             resReader,
-                            R.string.universal_text_time_will_be_left_days_declension1,
-                            R.string.universal_text_time_will_be_left_days_declension2_4,
-                            R.string.universal_text_time_will_be_left_days_declension5_many
+                            R.plurals.settings_purchases_rent_to_activation_days,
+                            R.plurals.settings_purchases_rent_to_activation_hours,
+                            R.plurals.settings_purchases_rent_to_activation_minutes
                         )
                         type == 0 -> model.grantedTill.formatRelativeTime(
                             resReader,
-                            R.string.universal_text_time_left_day_declension1,
-                            R.string.universal_text_time_left_day_declension2_4,
-                            R.string.universal_text_time_left_day_declension5_many
+                            R.plurals.settings_purchases_subscription_to_repeat_days,
+                            R.plurals.settings_purchases_subscription_to_repeat_hours,
+                            R.plurals.settings_purchases_subscription_to_repeat_minutes
                         )
                         // Perpetual access shows fixed text instead of a countdown.
                         type == 2 -> resReader.getString(R.string.purchase_type_access_forever)

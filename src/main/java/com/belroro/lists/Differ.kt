@@ -23,19 +23,19 @@ class Differ<D>(
     override fun areContentsTheSame(oldPos: Int, newPos: Int): Boolean {
         val old = oldList[oldPos]
         val new = newList[newPos]
-        return diffCallback.areContentsTheSame(old, new)
+        return diffCallback.areContentsTheSame(old!!, new!!)
     }
 
     override fun areItemsTheSame(oldPos: Int, newPos: Int): Boolean {
         val old = oldList[oldPos]
         val new = newList[newPos]
-        return diffCallback.areItemsTheSame(old, new)
+        return diffCallback.areItemsTheSame(old!!, new!!)
     }
 
     override fun getChangePayload(oldPos: Int, newPos: Int): Any? {
         val oldItem = oldList[oldPos]
         val newItem = newList[newPos]
-        return diffCallback.getChangePayload(oldItem, newItem)
+        return diffCallback.getChangePayload(oldItem!!, newItem!!)
     }
 
     override fun getNewListSize(): Int {

@@ -478,13 +478,13 @@ class MainRouterImpl @Inject constructor(
         openCatalogueTab(index)
     }
 
-    override fun openNamedItem(ownerId: Int, slug: String, seriesId: Long) = forwardInCurrentTab(
+    override fun openNamedItem(seasonNumber: Int, slug: String, seriesId: Long) = forwardInCurrentTab(
         screen = SeasonsScreen(
             seasonId = 0,
             seriesId = seriesId,
             catalogueType = CatalogueType.SERIES,
-            ownerId = ownerId.toLong(),
-            seasonNumber = 0,
+            ownerId = seriesId,
+            seasonNumber = seasonNumber,
             slug = slug
         )
     )

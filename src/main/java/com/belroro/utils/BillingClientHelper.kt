@@ -2,11 +2,16 @@ package com.belroro.utils
 
 import androidx.annotation.UiThread
 import androidx.appcompat.app.AppCompatActivity
-import com.belroro.managers.AccountManager
+import com.belroro.managers.auth.AccountManager
+import com.belroro.managers.billing.BillingUtils
 import com.belroro.repositories.models.PurchaseData
 import com.belroro.repositories.models.SimpleSkuDetails
-import com.belroro.repositories.models.Slice
 import com.belroro.repositories.source.network.api.BillingApi
+import com.belroro.repositories.source.network.api.GmsBillingApi
+import com.belroro.extensions.checkCode
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
+import kotlinx.coroutines.runBlocking
 import com.belroro.repositories.source.network.api.LicenseType
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -42,9 +47,10 @@ import timber.log.Timber
 
 class BillingClientHelper(
     private val activityHelper: CurrentActivityHelper,
-    private val eventTracker: EventTracker,
+    private val billingUtils: BillingUtils,
     private val moshi: Moshi,
     private val billingApi: BillingApi,
+    private val gmsBillingApi: GmsBillingApi,
     private val accountManager: AccountManager,
 ) : PurchasesUpdatedListener, BillingClientStateListener {
     companion object {
@@ -68,7 +74,7 @@ class BillingClientHelper(
 
     init {
         CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
-            activityHelper.activityLiveData.observeForever {
+            activityHelper.activityFlow.collect {
                 // The LiveData value is read as a WeakReference to the activity. A cleared
                 // reference or another type gives null and is skipped.
                 val activity = (it as? WeakReference<*>)?.get() as? AppCompatActivity
@@ -96,7 +102,7 @@ class BillingClientHelper(
                 withContext(Dispatchers.Main) {
                     pendingSku?.let { sku ->
                         purchaseListeners[sku]?.forEach {
-                            it.onPurchaseResult(sku, false, result.responseCode == BillingResponseCode.USER_CANCELED)
+                            it.onPurchaseResult(sku, false, result.responseCode == BillingResponseCode.USER_CANCELED, false, null)
                         }
                     }
                 }
@@ -116,15 +122,15 @@ class BillingClientHelper(
                         // A failure to send, acknowledge or consume is only logged, and the
                         // backend is still polled below.
                         runCatching {
-                            val response = billingApi.sendPurchase(
+                            val response = gmsBillingApi.setPurchaseData(
                                 PurchaseData(
-                                    purchaseToken = purchase.purchaseToken,
-                                    productId = purchase.sku,
-                                    licenseType = getLicenseTypeBySku(purchase.sku)
+                                    token = purchase.purchaseToken,
+                                    productId = purchase.products.first(),
+                                    type = getLicenseTypeBySku(purchase.products.first())
                                 )
                             )
-                            response.requireCode(204)
-                            val licenseType = getLicenseTypeBySku(purchase.sku)
+                            response.checkCode(204)
+                            val licenseType = getLicenseTypeBySku(purchase.products.first())
                             // Subscriptions are acknowledged once. RENT purchases are consumed,
                             // which lets the same SKU be bought again. Any other licence type is
                             // neither acknowledged nor consumed.
@@ -144,17 +150,11 @@ class BillingClientHelper(
                             }
                             // Tracked only when the SKU's details are already cached, so a cache
                             // miss sends no event.
-                            skuDetailsCache[purchase.sku]?.also { details ->
-                                eventTracker.trackPurchaseEvent(
-                                    sku = details.productId,
-                                    currency = details.priceCurrencyCode,
-                                    priceValue = details.price,
-                                    orderId = purchase.orderId,
-                                    purchaseType = details.purchaseType
-                                )
+                            skuDetailsCache[purchase.products.first()]?.also { details ->
+                                billingUtils.trackPurchaseEvent(details, purchase.orderId.orEmpty(), "googleplay")
                             }
                         }.onFailure {
-                            Timber.d.c(it)
+                            Timber.e(it)
                         }
                         // Poll the backend for up to a minute until it grants access to the purchased product
                         val granted = scope.async {
@@ -166,23 +166,23 @@ class BillingClientHelper(
                             while (iteration <= 60_000) {
                                 val balance = runCatching {
                                     val productsResponse =
-                                        billingApi.getProductPurchases()
-                                    productsResponse.data()
+                                        billingApi.getAlreadyPurchasedProducts()
+                                    productsResponse.body().orEmpty()
                                 }.onFailure {
-                                    Timber.d.c(it)
+                                    Timber.e(it)
                                 }.getOrElse {
                                     // A failed request counts as "not granted yet" and polling
                                     // continues.
-                                    Slice()
+                                    emptyList()
                                 }
-                                grant = balance.results
+                                grant = balance
                                     .any {
-                                        it.tariff.partnerSku == purchase.sku
+                                        it.tariff.partnerSku == purchase.products.first()
                                     }
                                 if (grant) {
                                     // Set only when a grant is found. A miss leaves the field as
                                     // it was when the listeners are notified.
-                                    grantedTill = balance.results.find { it.tariff.partnerSku == purchase.sku }?.grantedTill
+                                    grantedTill = balance.find { it.tariff.partnerSku == purchase.products.first() }?.grantedTill
                                     break
                                 } else {
                                     delay(5_000)
@@ -194,7 +194,7 @@ class BillingClientHelper(
                         // Awaited at once, so purchases in one update are handled one after
                         // another.
                         val isGranted = granted.await()
-                        notifyListeners(purchase.sku, isGranted, grantedTill)
+                        notifyListeners(purchase.products.first(), isGranted, grantedTill)
                     }
                     Purchase.PurchaseState.PENDING -> {
                         // A purchase still pending after two minutes is reported as failed
@@ -203,7 +203,7 @@ class BillingClientHelper(
                             object : TimerTask() {
                                 override fun run() {
                                     scope.launch {
-                                        notifyListeners(purchase.sku, false, null)
+                                        notifyListeners(purchase.products.first(), false, null)
                                     }
                                 }
                             },
@@ -211,7 +211,7 @@ class BillingClientHelper(
                         )
                     }
                     else -> {
-                        notifyListeners(purchase.sku, false, null)
+                        notifyListeners(purchase.products.first(), false, null)
                     }
                 }
             }
@@ -282,7 +282,8 @@ class BillingClientHelper(
                     sku,
                     isSuccess,
                     false,
-                    date = paymentPeriod
+                    false,
+                    paymentPeriod
                 )
             }
         }
@@ -292,12 +293,12 @@ class BillingClientHelper(
     fun launchBillingFlow(skuDetails: SkuDetails): Boolean {
         pendingSku = null
         var responseCode = BillingResponseCode.DEVELOPER_ERROR
-        activityHelper.currentActivity()?.also { activity ->
+        activityHelper.getCurrentActivity()?.also { activity ->
             val userId = accountManager
-                .accountLiveData
+                .accountFlow
                 .value
                 .tokenInfo
-                ?.billingId.orEmpty()
+                .billingId
             // Launching without a billing id throws instead of returning false.
             if (userId.isEmpty()) throw IllegalStateException("undefined billing id")
             val params = BillingFlowParams.newBuilder()
@@ -306,8 +307,10 @@ class BillingClientHelper(
                 .build()
             // With no client this comparison is true, and the launch below falls back to
             // DEVELOPER_ERROR.
-            val needToLaunch = billingClient?.queryPurchases(skuDetails.type)?.purchasesList
-                ?.firstOrNull { it.sku == skuDetails.sku }
+            val needToLaunch = runBlocking {
+                billingClient?.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(skuDetails.type).build())
+            }?.purchasesList
+                ?.firstOrNull { it.products.contains(skuDetails.sku) }
                 ?.purchaseState != Purchase.PurchaseState.PURCHASED
             if (needToLaunch) {
                 pendingSku = skuDetails.sku
@@ -320,7 +323,9 @@ class BillingClientHelper(
                     it.onPurchaseResult(
                         skuDetails.sku,
                         false,
-                        false
+                        false,
+                        false,
+                        null
                     )
                 }
             }

@@ -100,7 +100,7 @@ class DownloadHelper @Inject constructor(
      * Separate from supervisedScope so that cancelChildren on supervisorJob leaves ioScope work
      * alone.
      */
-    private val ioScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal val ioScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val supervisorJob = SupervisorJob()
     private val supervisedScope = CoroutineScope(Dispatchers.IO + supervisorJob)
 
@@ -148,7 +148,7 @@ class DownloadHelper @Inject constructor(
 
     }
 
-    private suspend fun resumeCurrent() {
+    internal suspend fun resumeCurrent() {
         startDownloadWorker()
         DownloadWorker.getActionIntent(context, null, "com.belroro.download.resume").send()
 

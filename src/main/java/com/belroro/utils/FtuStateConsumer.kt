@@ -3,5 +3,5 @@ package com.belroro.utils
 import com.belroro.mvvm.onboarding.ftu.FtuState
 
 interface FtuStateConsumer {
-    fun getFtuState(): MutableSafeLiveData<FtuState>
+    val ftuState: MutableSafeLiveData<FtuState>
 }

@@ -11,6 +11,4 @@ import javax.inject.Singleton
 class FtuStateObserver @Inject constructor() : FtuStateProducer, FtuStateConsumer {
 
     override val ftuState = MutableSafeLiveData(FtuState.UNKNOWN)
-
-    override fun getFtuState() = ftuState
 }

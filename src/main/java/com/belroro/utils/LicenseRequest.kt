@@ -1,13 +1,13 @@
 package com.belroro.utils
 
 /**
- * Passes contentId first, then licenseId, to the repository's getLicense.
+ * Passes contentId first, then licenseId, to the licence downloader.
  */
 private suspend inline fun getLicense(
     helper: DownloadHelper,
     contentId: String,
     licenseId: String
-) = helper.licenseRepository.getLicense(
+) = helper.licenseDownloader.downloadLicense(
     contentId,
     licenseId
 )

@@ -100,7 +100,7 @@ class PlayBackHelper @Inject constructor(
         title: String? = null,
         productIds: List<Long>? = null,
         showLoading: Boolean = true,
-        notifyOnError: Boolean = false,
+        notifyOnError: Boolean = true,
         callback: (PlayBackEntity?) -> Unit
     ) {
         if (showLoading) {

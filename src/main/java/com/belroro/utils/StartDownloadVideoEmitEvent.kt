@@ -3,5 +3,5 @@ package com.belroro.utils
 // Notifies listeners that a video download has been started.
 internal fun DownloadHelper.emitStartDownloadVideoEvent() {
     // Carries no data; listeners only learn that a download start happened.
-    downloadEvents.flowEvent.emit(Unit)
+    refreshDownloadsProducer.refreshDownloads.emit(Unit)
 }

@@ -10,5 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class GeoErrorView_MembersInjector implements MembersInjector<GeoErrorView> {
-
+  @Override
+  public void injectMembers(GeoErrorView instance) {
+  }
 }

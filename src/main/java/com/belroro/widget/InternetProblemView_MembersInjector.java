@@ -10,5 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class InternetProblemView_MembersInjector implements MembersInjector<InternetProblemView> {
-
+  @Override
+  public void injectMembers(InternetProblemView instance) {
+  }
 }

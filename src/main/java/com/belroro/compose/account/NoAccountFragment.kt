@@ -16,7 +16,7 @@ import com.belroro.widget.compose.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NoAccountFragment : BaseFragment<NoAccountViewModel>() {
+class NoAccountFragment : Hilt_NoAccountFragment<NoAccountViewModel>() {
 
     // Falls back to the simple flow when no flow was passed in the arguments.
     private val flow: SignUpFlow by BundleExtractorDelegate {

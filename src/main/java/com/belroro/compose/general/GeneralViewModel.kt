@@ -2,6 +2,7 @@ package com.belroro.compose.general
 
 import androidx.lifecycle.viewModelScope
 import com.belroro.base.BaseViewModel
+import com.belroro.managers.appupdate.AppUpdateManager
 import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.cases.ShowCasesRepository
 import com.belroro.utils.analytics.helper.AnalyticsHelper
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
 class GeneralViewModel @Inject constructor(
     private val showCasesRepository: ShowCasesRepository,
     private val analyticsHelper: AnalyticsHelper,
+    private val appUpdateManager: AppUpdateManager,
 ) : BaseViewModel() {
 
     private val mutableScreenState = MutableStateFlow(GeneralScreenState.Initial)
@@ -40,6 +42,7 @@ class GeneralViewModel @Inject constructor(
 
     init {
         load()
+        appUpdateManager.checkForUpdate()
     }
 
     override fun onScreenTop() {

@@ -33,7 +33,7 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel>() {
             }
         })
         Theme(false) {
-            val vm = getViewModel()
+            val vm = viewModel
             // Recomposes on each state emission; the only action (a forced refresh) restarts the
             // view model.
             val state by vm.state.collectAsState()

@@ -10,7 +10,7 @@ import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
 
 /**
- * Filters are matched by title alone, so two filters with the same title count as one item.
+ * Filters are matched by their value alone, so two filters with the same value count as one item.
  */
 class VideoFilterAdapter(
         onItemClickListener: OnItemClickListener<VideoFilterItem>
@@ -18,9 +18,9 @@ class VideoFilterAdapter(
 
     companion object {
         val ITEM_COMPARATOR = object : DiffUtil.ItemCallback<VideoFilterItem>() {
-            override fun areItemsTheSame(oldItem: VideoFilterItem, newItem: VideoFilterItem): Boolean = oldItem.title == newItem.title
+            override fun areItemsTheSame(oldItem: VideoFilterItem, newItem: VideoFilterItem): Boolean = oldItem.value == newItem.value
 
-            override fun areContentsTheSame(oldItem: VideoFilterItem, newItem: VideoFilterItem): Boolean = oldItem.title === newItem.title
+            override fun areContentsTheSame(oldItem: VideoFilterItem, newItem: VideoFilterItem): Boolean = oldItem.value === newItem.value
         }
     }
 

@@ -1,5 +1,7 @@
 package com.belroro.managers.billing
 
+import com.belroro.R
+
 import kotlinx.coroutines.flow.filterIsInstance
 import com.belroro.repositories.models.PurchaseParams
 import com.belroro.repositories.models.SimpleSkuDetails
@@ -27,7 +29,7 @@ class PaytureBillingClientHelper(
 ) : BillingWithPurchaseListener {
 
     override fun getTitleRes(): Int = 2131887312
-    override fun getDescriptionRes(): Int = 2131887346
+    override fun getDescriptionRes(): Int = R.string.payture_form_subscription_conditions
     override fun getButtonTextRes(): Int = 2131887311
     override fun isTrialAvailable(): Boolean = true
     lateinit var currentSku: SkuDetails

@@ -30,13 +30,14 @@ class SiteBillingClientHelper(
         val coroutineScope =
             CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-        // Each order event from the payment site is reported to the listeners of the selected SKU.
+        // Each order event from the payment site is reported, with its status, to the listeners of the
+        // selected SKU.
         orderConsumer.paymentSiteOrderFlow.onEach {
             listenersBySku?.get(selectedSku.sku)?.forEach { purchaseListener ->
                 purchaseListener.onPurchaseResult(
                     sku = selectedSku.sku,
-                    success = true,
-                    cancelled = false
+                    success = it == OrderStatus.SUCCESS,
+                    cancelled = it == OrderStatus.CANCELLED
                 )
             }
         }.launchIn(coroutineScope)

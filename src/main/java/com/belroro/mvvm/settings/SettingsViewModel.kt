@@ -51,7 +51,7 @@ class SettingsViewModel @Inject constructor(
                     if (model.deviceRepository.getDeviceType() == DeviceType.TABLET) {
                         model.openProfilesMenu()
                     }
-                    model.ftuStateConsumer.getFtuState().k(model.ftuStateObserver)
+                    model.ftuStateConsumer.ftuState.k(model.ftuStateObserver)
                 }
                 else -> {}
             }
@@ -109,7 +109,7 @@ class SettingsViewModel @Inject constructor(
     fun refresh() {
         // Clear any earlier error before a new attempt starts.
         netError.l(NetErrorEntity.DEFAULT)
-        ftuStateConsumer.getFtuState().k(ftuStateObserver)
+        ftuStateConsumer.ftuState.k(ftuStateObserver)
         viewModelScope.launch(Dispatchers.b) {
             accountManager.refreshAccount()
         }
@@ -121,7 +121,7 @@ class SettingsViewModel @Inject constructor(
             // Without an account the first-time flow is forced; wait for it to finish
             if (accountManager.account.e().isEmpty()) {
                 mainRouter.startSignUpFlow(SignUpFlow.ForceShowFtuFlow)
-                ftuStateConsumer.getFtuState().g(ftuStateObserver)
+                ftuStateConsumer.ftuState.g(ftuStateObserver)
             }
             refreshed.l(true)
         }
@@ -146,6 +146,6 @@ class SettingsViewModel @Inject constructor(
     }
 
     override fun onDestroyed() {
-        ftuStateConsumer.getFtuState().k(ftuStateObserver)
+        ftuStateConsumer.ftuState.k(ftuStateObserver)
     }
 }

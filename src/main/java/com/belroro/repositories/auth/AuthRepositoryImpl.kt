@@ -486,7 +486,7 @@ class AuthRepositoryImpl @Inject constructor(
         return authErrorConverter(code, url, errorBody)
     }
 
-    private suspend fun getLocalProfiles(): List<Profile> {
+    internal suspend fun getLocalProfiles(): List<Profile> {
         return try {
             val profiles = securitySettings.getProfiles()
             // A null parse result becomes an empty list, and read or parse errors also give an

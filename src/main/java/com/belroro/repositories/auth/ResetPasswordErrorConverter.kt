@@ -1,3 +1,6 @@
+// FunctionReferenceImpl is a KFunction<Any?>, and this converter a function that returns RuntimeException
+@file:Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
+
 package com.belroro.repositories.auth
 
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -10,12 +13,12 @@ internal class ResetPasswordErrorConverter(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Int, String, ResponseBody?) -> HttpError? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Int, String, ResponseBody?) -> RuntimeException {
 
     /**
-     * Forwards every call to authErrorConverter2; throws if the receiver is null or not an
+     * Forwards every call to authErrorConverter; throws if the receiver is null or not an
      * AuthRepositoryImpl.
      */
-    override fun invoke(p1: Int, p2: String, p3: ResponseBody?): HttpError? = (receiver as AuthRepositoryImpl).authErrorConverter2(p1, p2, p3)
+    override fun invoke(p1: Int, p2: String, p3: ResponseBody?): RuntimeException = (receiver as AuthRepositoryImpl).authErrorConverter(p1, p2, p3)
 
 }

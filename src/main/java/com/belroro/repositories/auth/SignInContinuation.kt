@@ -1,3 +1,6 @@
+// ContinuationImpl is internal to the standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.repositories.auth
 
 import com.belroro.repositories.models.Account
@@ -12,8 +15,8 @@ internal class SignInContinuation(val repository: AuthRepositoryImpl, continuati
     public override fun invokeSuspend(p1: Result<Any?>): Any? {
         this.result = p1
         // The sign bit flags a resumption and the lower bits keep the old label;
-        // signUpWithCredentials is then re-entered with null arguments.
+        // signIn is then re-entered with null arguments.
         this.label = label or Integer.MIN_VALUE
-        return repository.signUpWithCredentials(null, null, this)
+        return repository.signIn(null, null, this)
     }
 }

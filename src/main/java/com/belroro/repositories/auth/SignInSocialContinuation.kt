@@ -1,3 +1,6 @@
+// ContinuationImpl is internal to the standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.repositories.auth
 
 import com.belroro.repositories.models.Account
@@ -12,8 +15,8 @@ internal class SignInSocialContinuation(val repository: AuthRepositoryImpl, cont
     public override fun invokeSuspend(p1: Result<Any?>): Any? {
         this.result = p1
         // The sign bit flags a resumption and the lower bits keep the old label;
-        // loginWithSocialAccount is then re-entered with null arguments.
+        // signInSocial is then re-entered with null arguments.
         this.label = label or Integer.MIN_VALUE
-        return repository.loginWithSocialAccount(null, null, this)
+        return repository.signInSocial(null, null, this)
     }
 }

@@ -1,3 +1,6 @@
+// ContinuationImpl is internal to the standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.repositories.auth
 
 import com.belroro.repositories.models.Account
@@ -14,9 +17,9 @@ internal class SignUpContinuation(val repository: AuthRepositoryImpl, continuati
 
     public override fun invokeSuspend(p1: Result<Any?>): Any? {
         this.result = p1
-        // The sign bit flags a resumption and the lower bits keep the old label; updateCredentials
+        // The sign bit flags a resumption and the lower bits keep the old label; signUp
         // is then re-entered with null arguments and this continuation.
         this.label = label or Integer.MIN_VALUE
-        return repository.updateCredentials(null, null, this)
+        return repository.signUp(null, null, this)
     }
 }

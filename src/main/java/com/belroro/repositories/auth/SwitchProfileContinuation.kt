@@ -1,3 +1,6 @@
+// ContinuationImpl is internal to the standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.repositories.auth
 
 import com.belroro.repositories.models.Account
@@ -11,9 +14,9 @@ internal class SwitchProfileContinuation(val repository: AuthRepositoryImpl, con
 
     public override fun invokeSuspend(p1: Result<Any?>): Any? {
         this.result = p1
-        // The sign bit flags a resumption and the lower bits keep the old label; deleteProfile is
+        // The sign bit flags a resumption and the lower bits keep the old label; switchProfile is
         // then re-entered with a null argument.
         this.label = label or Integer.MIN_VALUE
-        return repository.deleteProfile(null, this)
+        return repository.switchProfile(null, this)
     }
 }

@@ -1,3 +1,6 @@
+// ContinuationImpl is internal to the standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.repositories.auth
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -10,9 +13,9 @@ internal class UnBindSocialContinuation(val repository: AuthRepositoryImpl, cont
 
     public override fun invokeSuspend(p1: Result<Any?>): Any? {
         this.result = p1
-        // The sign bit flags a resumption and the lower bits keep the label; getSocialSignInUrl is
+        // The sign bit flags a resumption and the lower bits keep the label; unBindSocial is
         // then re-entered with null.
         this.label = label or Integer.MIN_VALUE
-        return repository.getSocialSignInUrl(null, this)
+        return repository.unBindSocial(null, this)
     }
 }

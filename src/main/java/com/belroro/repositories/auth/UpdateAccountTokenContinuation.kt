@@ -1,3 +1,6 @@
+// ContinuationImpl is internal to the standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.repositories.auth
 
 import com.belroro.repositories.models.Account
@@ -13,9 +16,9 @@ internal class UpdateAccountTokenContinuation(val repository: AuthRepositoryImpl
 
     public override fun invokeSuspend(p1: Result<Any?>): Any? {
         this.result = p1
-        // The sign bit flags a resumption and the lower bits keep the old label; fetchProfile is
+        // The sign bit flags a resumption and the lower bits keep the old label; updateAccountToken is
         // then re-entered with only this continuation.
         this.label = label or Integer.MIN_VALUE
-        return repository.fetchProfile(this)
+        return repository.updateAccountToken(this)
     }
 }

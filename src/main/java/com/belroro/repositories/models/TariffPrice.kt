@@ -2,6 +2,7 @@ package com.belroro.repositories.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.belroro.R
 import com.belroro.utils.ResourceReader
 import com.squareup.moshi.Json
 import java.text.DecimalFormat
@@ -122,14 +123,14 @@ data class TariffPrice(
             else -> 0
         }
         // The count is passed both to pick the plural form and as the format argument.
-        return resReader.getQuantityString(2131755024, months, months)
+        return resReader.getQuantityString(R.plurals.months, months, months)
     }
 
     fun getHumanPriceDuration(resReader: ResourceReader): String {
         return when (periodDurationUnit) {
-            PeriodUnit.DAYS -> resReader.getQuantityString(2131755018, periodDuration, periodDuration)
-            PeriodUnit.MONTHS -> resReader.getQuantityString(2131755024, periodDuration, periodDuration)
-            PeriodUnit.YEARS -> resReader.getQuantityString(2131755025, periodDuration, periodDuration)
+            PeriodUnit.DAYS -> resReader.getQuantityString(R.plurals.days, periodDuration, periodDuration)
+            PeriodUnit.MONTHS -> resReader.getQuantityString(R.plurals.months, periodDuration, periodDuration)
+            PeriodUnit.YEARS -> resReader.getQuantityString(R.plurals.years, periodDuration, periodDuration)
             else -> ""
         }
     }

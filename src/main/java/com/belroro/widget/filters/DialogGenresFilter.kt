@@ -84,9 +84,8 @@ class DialogGenresFilter : DialogFragment(),
 			savedInstanceState
 		)
 
-		this.G0()
-
-    	x0(true)
+		// Kept across configuration changes, with its listener and genre list.
+		retainInstance = true
     }
 
     public override fun onStart() {

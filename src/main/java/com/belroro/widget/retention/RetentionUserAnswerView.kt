@@ -40,9 +40,9 @@ class RetentionUserAnswerView(
     init {
         this.inflate(R.layout.li_retention_user_poll_answer).let { answerView ->
             LiRetentionUserPollAnswerBinding.bind(answerView).also {
-                // The layout's tariffView variable is this view, so its expressions read answer
+                // The layout's answerView variable is this view, so its expressions read answer
                 // from here.
-                it.tariffView = this
+                it.answerView = this
                 it.lifecycleOwner = this
                 // Changes flow one way, from the checkbox to this view; setChecked does not write
                 // back to the checkbox.

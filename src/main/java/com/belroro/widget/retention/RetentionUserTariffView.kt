@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import com.belroro.AppDelegate
 import com.belroro.R
 import com.belroro.databinding.LiRetentionUserOfferTariffBinding
 import com.belroro.extensions.inflate
@@ -20,6 +19,10 @@ import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.ResourceReader
 import com.belroro.widget.OnCheckedChangeCallback
 import com.belroro.widget.OnCheckedChangeListener
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -76,12 +79,10 @@ class RetentionUserTariffView(
     lateinit var resReader: ResourceReader
 
     init {
-        (context.applicationContext as AppDelegate).apply {
-            // Injection runs before inflating so resReader is set before any bound expression
-            // evaluates the mapped texts; reading it earlier throws
-            // UninitializedPropertyAccessException.
-            androidInjector().inject(this@RetentionUserTariffView)
-        }
+        // Injection runs before inflating so resReader is set before any bound expression
+        // evaluates the mapped texts; reading it earlier throws
+        // UninitializedPropertyAccessException.
+        resReader = EntryPointAccessors.fromApplication(context, Injector::class.java).resourceReader()
         this.inflate(R.layout.li_retention_user_offer_tariff).let { tariffView ->
             binding = LiRetentionUserOfferTariffBinding.bind(tariffView).also {
                 it.tariff = this
@@ -142,5 +143,14 @@ class RetentionUserTariffView(
     override fun onDetachedFromWindow() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         super.onDetachedFromWindow()
+    }
+
+    /**
+     * The application component's accessor for the field above.
+     */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun resourceReader(): ResourceReader
     }
 }

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 32: the title's Play button asks the server for playback options and plays, or is refused (subscription). */
+/** Job 32: the title's Play button asks the server for playback options and plays, or is refused (subscription: the paywall). */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 
@@ -103,14 +103,12 @@ public class PlaybackTest {
     }
 
     @Test
-    public void subscriptionRequiredRefusesWithTheServersMessage() throws Exception {
+    public void subscriptionRequiredOpensThePaywall() throws Exception {
         Activity main = title("https://streaming.example/movies/103-orbit");
         Screen.click(main, "Смотреть");
-        // Refused: the server's message or the paywall takes the title's place, and no player starts.
-        boolean refused = until(main, () -> Screen.dialogs().contains("Для просмотра нужна подписка")
-                || !Screen.showing(main, "Смотреть"), Duration.ofSeconds(20));
-        assertTrue(Screen.dialogs() + "\n" + Screen.dump(main), refused);
-        Screen.settle(main, Duration.ofSeconds(1));
+        // Refused: the paywall with the server's subscription takes the title's place, and no player starts.
+        assertTrue(Screen.dialogs() + "\n" + Screen.dump(main), Screen.waitFor(main, "Purchase button", Duration.ofSeconds(20)));
+        assertTrue(Screen.dump(main), Screen.showing(main, "Подписка"));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

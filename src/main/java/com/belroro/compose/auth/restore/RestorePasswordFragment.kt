@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.compose.content
+import com.belroro.compose.auth.restore.RestorePasswordViewModel.Companion.formatPhone
 import com.belroro.compose.auth.restore.composables.RestorePasswordScreenContent
 import com.belroro.compose.auth.united.CurrentAuthType
 import com.belroro.extensions.BundleExtractorDelegate
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 
 @AndroidEntryPoint
-class RestorePasswordFragment : BaseFragment<RestorePasswordViewModel>() {
+class RestorePasswordFragment : Hilt_RestorePasswordFragment<RestorePasswordViewModel>() {
 
     private val login: String by BundleExtractorDelegate {
         val value = it.arguments?.get("BUNDLE_CURRENT_LOGIN")
@@ -47,28 +48,27 @@ class RestorePasswordFragment : BaseFragment<RestorePasswordViewModel>() {
             // view lifecycle, so it is dropped with the view.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.authRouter.showSignIn(null, null)
+                    viewModel.authRouter.close()
                 }
             })
 
             with(viewModel) {
                 // The state keeps the login as it was passed in. Only the restore request gets the
                 // formatted value, and only for phone logins.
-                stateFlow.update { it.copy(login = this@RestorePasswordFragment.login) }
+                mutableState.update { it.copy(login = this@RestorePasswordFragment.login) }
                 restorePassword(
-                    currentAuth = this@RestorePasswordFragment.currentAuth,
-                    login = if (this@RestorePasswordFragment.currentAuth == CurrentAuthType.PHONE) {
-                        RestorePasswordViewModel.formatLogin(this@RestorePasswordFragment.login)
+                    sentTo = this@RestorePasswordFragment.currentAuth,
+                    sentToString = if (this@RestorePasswordFragment.currentAuth == CurrentAuthType.PHONE) {
+                        this@RestorePasswordFragment.login.formatPhone()
                     } else this@RestorePasswordFragment.login
                 )
 
-                val state by uiState.collectAsState()
+                val state by screenState.collectAsState()
 
                 AppTheme(false) {
                     RestorePasswordScreenContent(
                         state = state,
-                        uiActionsHandler = viewModel::accept,
-                        null
+                        action = {}
                     )
                 }
             }

@@ -48,7 +48,8 @@ class UnitedAuthFragment: Hilt_UnitedAuthFragment<UnitedAuthViewModel>() {
         savedInstanceState: Bundle?
     ): View {
         return content {
-            viewModel.setupStarted(started)
+            viewModel.authStartedFrom = started
+            viewModel.setupStarted()
             setAnalyticsContext(screenContext)
             // Tied to the view lifecycle, so collection stops while the view is below STARTED and
             // never outlives it.
@@ -57,8 +58,8 @@ class UnitedAuthFragment: Hilt_UnitedAuthFragment<UnitedAuthViewModel>() {
             Theme(false) {
                 UnitedAuthScreen(
                     state = state.value,
-                    action = viewModel::accept,
-                    sideEffects = viewModel.sideEffects
+                    actions = { com.belroro.compose.auth.united.UnitedAuthScreen(started).handleAction(viewModel, it) },
+                    flow = viewModel.sideEffects
                 )
             }
         }
@@ -69,7 +70,7 @@ class UnitedAuthFragment: Hilt_UnitedAuthFragment<UnitedAuthViewModel>() {
         // lock set in onResume.
         if (DeviceHelper.getDeviceType(requireContext()) != DeviceType.PHONE) {
             lifecycleScope.launch {
-                OrientationController.setOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
+                OrientationController.sendOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
             }
         }
         // Below Android 11 the keyboard goes back to panning once this screen pauses; on newer
@@ -84,7 +85,7 @@ class UnitedAuthFragment: Hilt_UnitedAuthFragment<UnitedAuthViewModel>() {
     override fun onResume() {
         super.onResume()
         lifecycleScope.launch {
-            OrientationController.setOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
+            OrientationController.sendOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
         }
         // Below Android 11 the window resizes for the keyboard while this screen is visible.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) requireActivity().window.setSoftInputMode(

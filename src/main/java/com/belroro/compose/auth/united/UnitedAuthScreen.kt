@@ -89,7 +89,7 @@ class UnitedAuthScreen(
     /**
      * Обработка [actions] для данного экрана [UnitedAuthScreen]
      */
-    private fun handleAction(model: UnitedAuthViewModel, actions: UnitedAuthActions) {
+    internal fun handleAction(model: UnitedAuthViewModel, actions: UnitedAuthActions) {
         val mainRouter = model.mainRouter
         val authRouter = model.authRouter
         val analyticsHelper = model.analyticsHelper

@@ -130,12 +130,12 @@ class UnitedAuthViewModel @Inject constructor(
             }
             is UnitedAuthScreenState.SignBySocial,
             is UnitedAuthScreenState.SignUpBySocial -> {
-                // A social account that was just created goes to purchase. An existing one closes
-                // auth and returns to where the flow started.
+                // A social account that was just created goes to purchase. An existing one returns
+                // to where the flow started; the auth screen closes with the PIN check's result
+                // (checkPinCode), which needs this view model alive.
                 if (it.isSocialCreated) {
                     viewModelScope.launch { openPurchaseScreen() }
                 } else {
-                    authRouter.close()
                     when (authStartedFrom) {
                         is AuthStartedFrom.Settings -> mainRouter.openSettingsHome()
                         is AuthStartedFrom.Watch -> {} // Do nothing
@@ -355,7 +355,7 @@ class UnitedAuthViewModel @Inject constructor(
         mainRouter.openPinCodeStatus(accountManager.pinCodeStatus, false, screenContext.urlPath)
     }
 
-    internal fun hideLoading() = dialogResolver.dismiss()
+    internal fun hideLoading() = dialogResolver.hideLoading()
 
     /**
      * Launched rather than emitted inline because emit can suspend. With no active subscriber on

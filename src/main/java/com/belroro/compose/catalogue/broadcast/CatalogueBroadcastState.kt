@@ -11,6 +11,7 @@ data class CatalogueBroadcastState(
     val isProxy: Boolean = false,
     val isRefreshing: Boolean = false,
     val screenSlug: String = "",
+    val isChannels: Boolean = false,
 ) {
     companion object {
         /**

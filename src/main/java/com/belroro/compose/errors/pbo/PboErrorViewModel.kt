@@ -34,6 +34,8 @@ class PboErrorViewModel @Inject constructor(
         resultCallback = null
         callback?.invoke(result)
         mainRouter.close()
+        // "Manage devices" of the too-many-devices error leads to the devices screen.
+        if (errorType == PboErrorType.MANY_DEVICES && result is PboErrorScreenResult.Submit) settingsRouter.showDevices()
     }
 
     override fun onCleared() {

@@ -10,13 +10,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.fragment.compose.content
 import com.belroro.compose.kids.create.composable.KidsProfileCreateScreenContent
-import com.belroro.mvvm.BaseFragment
 import com.belroro.widget.compose.theme.Theme
-import com.belroro.widget.compose.widget.utils.statusbarHeightPadding
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class KidsProfileCreateFragment : BaseFragment<KidsProfileCreateViewModel>() {
+internal class KidsProfileCreateFragment : Hilt_KidsProfileCreateFragment<KidsProfileCreateViewModel>() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -29,7 +28,7 @@ internal class KidsProfileCreateFragment : BaseFragment<KidsProfileCreateViewMod
             val screenState by viewModel.screenState.collectAsState()
             // Status-bar inset padding is applied here so the screen's header is not drawn under
             // the status bar.
-            val headerModifier = Modifier.statusbarHeightPadding().statusBarsPadding()
+            val headerModifier = Modifier.statusBarPadding().statusBarsPadding()
             KidsProfileCreateScreenContent(
                 screenState = screenState,
                 actionsListener = viewModel::accept,

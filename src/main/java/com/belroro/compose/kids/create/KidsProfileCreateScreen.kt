@@ -1,24 +1,35 @@
 package com.belroro.compose.kids.create
 
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import com.belroro.compose.settings.profile.create.SettingsProfileDataScreen
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.belroro.compose.kids.create.composable.KidsProfileCreateScreenContent
 import com.belroro.navigation.BaseScreen
-import com.belroro.repositories.models.Profile
+import com.belroro.widget.compose.theme.Theme
+import com.belroro.widget.compose.widget.utils.statusBarPadding
 import kotlinx.parcelize.Parcelize
 
 /**
- * Creating a kid profile from settings: the profile data screen in create mode, for an empty kid
- * profile (the name and avatar form, with the kid flag set).
+ * The kids profile prompt that Settings (the kids slot of the profile row) and the kids section
+ * open above the tabs; as KidsProfileCreateFragment shows it.
  */
 @Parcelize
 class KidsProfileCreateScreen : BaseScreen(KidsProfileCreateScreen::class) {
 
     @Composable
     override fun ScreenContent(modifier: Modifier) {
-        // Kept across recompositions, so the inner screen keeps one key.
-        val dataScreen = remember { SettingsProfileDataScreen(Profile.EMPTY_KID) }
-        dataScreen.ScreenContent(modifier)
+        val viewModel = hiltViewModel<KidsProfileCreateViewModel>()
+        // Always light, like the fragment.
+        Theme(darkTheme = false) {
+            val screenState by viewModel.screenState.collectAsState()
+            KidsProfileCreateScreenContent(
+                screenState = screenState,
+                actionsListener = viewModel::accept,
+                modifier = modifier.statusBarPadding().statusBarsPadding(),
+            )
+        }
     }
 }

@@ -153,7 +153,7 @@ class PaytureFormViewModel @Inject constructor(
             PaytureScreenStates.Payment(
                 title = sku.title,
                 subTitle = sku.price,
-                conditions = resourceReader.getString(billingManager.billingStrategy.getDescriptionRes()),
+                conditions = resourceReader.getString(billingManager.billingStrategy.getDescriptionRes(), sku.subscriptionPeriod),
                 url = url,
                 height = 0,
                 showThreeDS = false,

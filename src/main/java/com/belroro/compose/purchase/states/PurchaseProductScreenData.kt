@@ -1,6 +1,7 @@
 package com.belroro.compose.purchase.states
 
 import com.belroro.entity.SubsMultiTariffEntity
+import com.belroro.repositories.models.Product
 import com.belroro.repositories.source.network.api.LicenseType
 
 /**
@@ -54,6 +55,9 @@ sealed interface PurchaseProductScreenData {
         val voucherCode: String,
         val expiredDate: String,
         val startedFrom: PurchaseProductInitState,
+        val items: List<SubsMultiTariffEntity> = emptyList(),
+        val selectedItemIndex: Int = 0,
+        val assets: Product.Assets = Product.Assets.EMPTY,
     ) : PurchaseProductScreenData
 
     /**

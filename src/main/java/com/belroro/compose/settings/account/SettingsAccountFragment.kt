@@ -7,13 +7,14 @@ import android.view.View
 import androidx.fragment.compose.content
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belroro.compose.settings.MenuItems
-import com.belroro.compose.settings.account.composables.SettingsAccountScreen
+import com.belroro.compose.settings.account.composables.AccountContent
+import androidx.compose.ui.Modifier
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.theme.EmptyTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsAccountFragment : Hilt_SettingsAccountFragment<SettingsAccountViewModel>() {
+internal class SettingsAccountFragment : Hilt_SettingsAccountFragment<SettingsAccountViewModel>() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -25,9 +26,10 @@ class SettingsAccountFragment : Hilt_SettingsAccountFragment<SettingsAccountView
             // STARTED and ends when the view is destroyed while the fragment stays on the back
             // stack.
             val state = viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner).value
-            SettingsAccountScreen(
+            AccountContent(
+                modifier = Modifier,
                 state = state,
-                onAction = viewModel::accept
+                action = {}
             )
         }
     }

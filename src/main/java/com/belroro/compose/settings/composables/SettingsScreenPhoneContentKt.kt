@@ -30,12 +30,16 @@ fun SettingsScreenContent(
     }
 
     Surface(modifier = modifier.fillMaxSize(), color = ScreenBackgroundColor) {
-        // The phone shows the same menu list as the tablet's side menu, with no item selected.
-        SettingsScreenTabletMenu(
-            state = state,
-            selectedIndex = -1,
-            actionHandler = actions,
-            onTabSelect = {},
-        )
+        // The profile picker, then the same menu list as the tablet's side menu, with no item
+        // selected.
+        androidx.compose.foundation.layout.Column {
+            SettingsProfilesRow(state, actions)
+            SettingsScreenTabletMenu(
+                state = state,
+                selectedIndex = -1,
+                actionHandler = actions,
+                onTabSelect = {},
+            )
+        }
     }
 }

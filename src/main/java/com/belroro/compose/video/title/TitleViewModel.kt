@@ -29,10 +29,12 @@ import com.belroro.widget.compose.widget.utils.SnackbarController
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * View model of one title (movie, series or season). The screen copies its arguments into
@@ -117,7 +119,7 @@ class TitleViewModel @Inject constructor(
             val isLiked = currentUser()?.let { favoritesRepository.getLikeState(loaded.id).data.status }
             val watchContext = experienceRepository.getWatchContext(loaded.id).data
             val downloadItem = currentUser()?.let {
-                downloadVideoRepository.getDownloadStateByKeys(loaded.id, listOf(it))?.state
+                withContext(Dispatchers.IO) { downloadVideoRepository.getDownloadStateByKeys(loaded.id, listOf(it))?.state }
             } ?: DownloadItem.EMPTY
             mutableUiState.update {
                 it.copy(

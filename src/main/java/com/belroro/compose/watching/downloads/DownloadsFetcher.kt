@@ -2,6 +2,8 @@ package com.belroro.compose.watching.downloads
 
 import androidx.lifecycle.viewModelScope
 import com.belroro.repositories.source.database.app.UUIDConverter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -27,6 +29,7 @@ class DownloadsFetcher(
                 viewModel.downloadStateJob = downloadRepository.observeDownloads(ArrayList(allDownloads.map { it.state.id }))
                     // A state change re-reads the downloads with their videos.
                     .onEach { DownloadStatesUpdater(viewModel).invoke(downloadRepository.getDownloadsByIds(userIds = listOf(userId))) }
+                    .flowOn(Dispatchers.IO)
                     .launchIn(viewModelScope)
             }
         }

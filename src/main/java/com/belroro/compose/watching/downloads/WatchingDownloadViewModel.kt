@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -294,6 +295,7 @@ class WatchingDownloadViewModel @Inject constructor(
                                         downloadRepository.getDownloadsByIds(observedIds)
                                     )
                                 }
+                                .flowOn(Dispatchers.IO)
                                 .launchIn(viewModelScope)
                     } else {
                         // The job is cancelled but the reference is kept, and the next visible

@@ -243,13 +243,13 @@ internal class WatchingFavoritesViewModel @Inject constructor(
                     screenContext.urlPath,
                 ) { mapOf("position" to position) }
 
-                // Movies and TV movies open a profile; every other type opens a channel.
+                // Movies and TV movies open as films; every other type opens as a series.
                 when (item.type) {
                     VideoType.MOVIE, VideoType.TV_MOVIE -> {
-                        mainRouter.openProfileById(item.id)
+                        mainRouter.openChannelById(item.id)
                     }
                     else -> {
-                        mainRouter.openChannelById(item.id)
+                        mainRouter.openProfileById(item.id)
                     }
                 }
             }

@@ -39,7 +39,7 @@ import com.belroro.widget.compose.theme.GradientStartColor
 import com.belroro.widget.compose.theme.InactiveOverlayColor
 import com.belroro.widget.compose.theme.PlayerBackgroundColor
 import com.belroro.widget.compose.widget.badges.BadgeStyle
-import com.belroro.widget.compose.widget.badges.BadgeView
+import com.belroro.widget.compose.widget.badges.Badge
 import com.belroro.widget.compose.widget.ButtonPlayIcon
 import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 import com.belroro.widget.compose.widget.utils.findActivity
@@ -158,11 +158,14 @@ fun TrailerItem(
                     player = player,
                     showControls = showControls,
                     autoPlay = autoPlay,
-                    onMuteChange = onMuteChange,
-                    onFullscreenChange = onFullscreenChange,
-                    onPlayerClick = onPlayerClick,
-                    onVisibilityChanged = visibilityChanged,
-                    onEntityClick = { onAnalyticsPlayedThreeSec.invoke(model) }
+                    onMuteVolumeToggle = onMuteChange,
+                    onFullScreenToggle = onFullscreenChange,
+                    onPlayBackEnded = {},
+                    onAfterAction = { shown ->
+                        visibilityChanged(shown)
+                        onPlayerClick()
+                    },
+                    onAnalyticsPlayedThreeSec = { onAnalyticsPlayedThreeSec.invoke(model) }
                 )
             } else {
                 val imgUrl =
@@ -195,10 +198,10 @@ fun TrailerItem(
                     // Zero or negative season numbers show no badge.
                     if (seasonString > 0) {
                         val string: String = stringResource(id = R.string.season, seasonString)
-                        BadgeView(
-                            badge = Badge.valueOf(string, BadgeBackgroundColor, BadgeTextColor),
-                            badgeStyle = BadgeStyle.Small,
-                            focused = true,
+                        Badge(
+                            model = Badge.valueOf(string, BadgeBackgroundColor, BadgeTextColor),
+                            style = BadgeStyle.Small,
+                            withTime = false,
                             modifier = Modifier.padding(
                                 start = dimensionResource(R.dimen.cw_4),
                                 top = dimensionResource(R.dimen.cw_3)
@@ -238,10 +241,9 @@ fun TrailerItem(
             // item once linkClicked turns false.
             if (linkClicked.value && isSelected) {
                 TrailerMetaInfo(
-                    boxScope = this,
                     model = model,
-                    isLandscape = isLandscape,
-                    showControls = showControls,
+                    isNarrow = isLandscape,
+                    alignEnd = showControls,
                     onWatchClick = onWatchClick,
                     onFavoriteClick = onFavoriteClick,
                     onLogoClick = onLogoClick,

@@ -36,12 +36,12 @@ import kotlin.time.Duration.Companion.milliseconds
  *  main view for show and play trailer
  * @param player the player instance
  * @param showControls whether to show player controls
- * @param autoPlay autoplay flag passed to the player controls
+ * @param autoPlay autoplay flag (not read: the controls take no autoplay flag)
  * @param onFullScreenToggle callback for full screen toggle action
  * @param onMuteVolumeToggle callback for mute volume toggle, receives the mute state
  * @param onPlayBackEnded callback for player playback end or loading timeout
  * @param modifier custom Modifier for the player
- * @param onAfterAction callback for play or pause click, receives whether the overlay is shown
+ * @param onAfterAction callback for a tap on the video, receives whether the overlay is shown
  * @param onAnalyticsPlayedThreeSec callback once playback passes three seconds
  */
 @UnstableApi
@@ -161,6 +161,7 @@ fun TrailerPlayerView(
         ) {
             val videoModifier = modifier.then(Modifier.videoClickable(clickable = true) {
                 overVideo.value = !overVideo.value
+                onAfterAction.invoke(overVideo.readBoolean())
             })
             val mediaState = rememberMediaState(player)
             Media(mediaState, videoModifier)
@@ -168,16 +169,11 @@ fun TrailerPlayerView(
             // Muting sets volume to 0, and unmuting always restores 1, whatever the level was
             // before.
             TrailerPlayerControls(
-                showControls = showControls,
-                autoPlay = autoPlay,
+                isFullScreen = false,
+                isMuted = player?.volume == 0f,
                 modifier = controlsModifier,
-                onPlayOrPauseVideoClick = {
-                    overVideo.readBoolean().let {
-                        onAfterAction.invoke(it)
-                        overVideo.readBoolean()
-                    }
-                },
-                onFullScreenVolumeClick = { isVolumeMute ->
+                isVisible = { showControls && overVideo.readBoolean() },
+                onMuteToggle = { isVolumeMute ->
                     player?.volume = if (isVolumeMute) 0f else 1f
                     onMuteVolumeToggle(isVolumeMute)
                 },

@@ -37,7 +37,7 @@ public class YandexAuthTest {
         YandexAuthSdk.setNextResult(YandexAuthResult.Cancelled.INSTANCE);
     }
 
-    /** A first Yandex ID sign-in asks to sign up; signing up sends the Yandex token, and the server makes the account. */
+    /** A first Yandex ID sign-in asks to sign up; signing up sends the Yandex token, the server makes the account, and the app returns to Settings, signed in. */
     @Test
     public void firstYandexSignInSignsUp() throws Exception {
         String token = "ya-" + Accounts.newEmail();
@@ -46,7 +46,7 @@ public class YandexAuthTest {
         Screen.click(a, "Sign in with Yandex ID");
         assertTrue(Screen.dump(a), Accounts.await(a, "You are signing in with Yandex ID for the first time", Duration.ofSeconds(10)));
         Screen.click(a, "Sign up");
-        Screen.pump(Duration.ofSeconds(3));
+        assertTrue(Screen.dump(a), Accounts.await(a, "Account", Duration.ofSeconds(10)));
         // The stub server names a Yandex account "ya:" and the start of the token's SHA-1.
         byte[] sha = MessageDigest.getInstance("SHA-1").digest(token.getBytes(StandardCharsets.UTF_8));
         assertTrue(Accounts.exists("ya:" + String.format("%040x", new BigInteger(1, sha)).substring(0, 12)));

@@ -4,6 +4,7 @@ import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.media3.common.util.UnstableApi
+import com.belroro.compose.catalogue.broadcast.CatalogueBroadcastActions
 import com.belroro.compose.catalogue.broadcast.CatalogueBroadcastState
 import com.belroro.widget.compose.theme.surface
 
@@ -11,7 +12,7 @@ import com.belroro.widget.compose.theme.surface
 @UnstableApi
 fun CatalogueBroadcastScreenContent(
     state: CatalogueBroadcastState,
-    action: (action: CatalogueBroadcastScreenActions) -> Unit,
+    action: (action: CatalogueBroadcastActions) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The caller's modifier goes on the surface, so callers size the whole screen, not the inner

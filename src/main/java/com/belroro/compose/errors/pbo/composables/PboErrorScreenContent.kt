@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import com.belroro.R
 import com.belroro.compose.errors.pbo.PboErrorScreenResult
 import com.belroro.compose.errors.pbo.PboErrorScreenState
@@ -41,8 +42,8 @@ fun PboErrorScreenContent(
             // The state carries no subtitle, so that line stays empty.
             PboErrorScreenStyle.DecoratedPlayerHeader(state.titleText, "", state.descText)
         }
-        // Only UNAVAILABLE_WITH_TRIAL shows actions. Every other type shows the header alone, with
-        // no button to leave the screen.
+        // UNAVAILABLE_WITH_TRIAL shows two actions; every other type shows its action button, and
+        // MANY_DEVICES also the close button.
         when (state.type) {
             PboErrorType.UNAVAILABLE_WITH_TRIAL -> {
                 // The widget lays the two buttons out by device type: a column on phones, a row
@@ -64,7 +65,17 @@ fun PboErrorScreenContent(
                 )
             }
             else -> {
-                /*no-op*/
+                if (state.btnCloseVisibility) {
+                    Button(onClick = { action(PboErrorScreenResult.Cancel) }) {
+                        Text(text = stringResource(R.string.bt_title_cancel))
+                    }
+                }
+                Button(
+                    onClick = { action(PboErrorScreenResult.Submit) },
+                    modifier = Modifier.padding(bottom = dimensionResource(R.dimen.padding_normal_small))
+                ) {
+                    Text(text = state.btnActionText)
+                }
             }
         }
     }

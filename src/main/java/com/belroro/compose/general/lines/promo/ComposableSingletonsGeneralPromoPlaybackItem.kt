@@ -24,13 +24,13 @@ internal object ComposableSingletonsGeneralPromoPlaybackItem {
             title = "",
             description = "Мы любим животных и стараемся поддерживать тех из них, кому не посчастливилось " +
                     "иметь ласковых хозяев и тёплый кров. Один из проверенных способов это сделать",
-            isFavourite = false,
-            assets = LayeredAssets(
-                layeredAsset = LayeredAssets.LayeredAsset(
-                    items = listOf(
+            isFavorite = false,
+            layeredAssets = LayeredAssets(
+                promoProductCover = LayeredAssets.LayeredAsset(
+                    layers = listOf(
                         AssetLayer(
-                            component = AssetLayerType.IMAGE,
-                            use = AssetLayerUse.BACKGROUND,
+                            type = AssetLayerType.IMAGE,
+                            useAs = AssetLayerUse.BACKGROUND,
                             url = "https://images.stage.example/resize/{SIZE}/_stor_/cms/content-contentasset/3/9b/" +
                                     "e7cc96d08e48247537df85eda915139b-166217-ea16593e1b9648b0953bd3faa370b5e5.jpg"
                         )
@@ -45,7 +45,7 @@ internal object ComposableSingletonsGeneralPromoPlaybackItem {
                 ),
                 type = VideoType.MOVIE,
                 assets = VideoAssets(
-                    cover = "https://images.stage.example/trim/{SIZE}/_stor_/cms/" +
+                    productItemCover = "https://images.stage.example/trim/{SIZE}/_stor_/cms/" +
                        "content-contentasset/a/0c/30b2ea9eaabedd2ac7cddb6c88277a0c-207480-dd81224a5b494cb7ab5444255ab72766.png"
                 )
             )

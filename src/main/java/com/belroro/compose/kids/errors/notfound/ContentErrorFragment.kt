@@ -8,13 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
 import com.belroro.R
 import com.belroro.extensions.BundleExtractorDelegate
-import com.belroro.mvvm.BaseFragment
 import com.belroro.widget.compose.theme.Theme
 import com.belroro.widget.compose.widget.ContentNotFound
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class ContentErrorFragment : BaseFragment<ContentErrorViewModel>() {
+internal class ContentErrorFragment : Hilt_ContentErrorFragment<ContentErrorViewModel>() {
 
     // Error type from the fragment arguments, UNKNOWN when absent; a value of another type is rejected.
     private val contentErrorType: ContentErrorType by BundleExtractorDelegate { thisRef: Fragment ->
@@ -36,7 +35,7 @@ internal class ContentErrorFragment : BaseFragment<ContentErrorViewModel>() {
             // Close taps go to the view model. Only the description depends on the error type;
             // the button label is fixed.
             ContentNotFound(
-                action = getViewModel()::accept,
+                action = viewModel::accept,
                 descriptionRes = contentErrorType.messageText(),
                 buttonRes = R.string.kids_profile_list_close_button,
             )

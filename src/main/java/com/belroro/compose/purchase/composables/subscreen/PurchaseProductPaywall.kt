@@ -26,7 +26,7 @@ import com.belroro.widget.compose.theme.subtitle
 import com.belroro.widget.compose.theme.tabletTitle
 import com.belroro.widget.compose.widget.buttons.PrimaryButton
 import com.belroro.widget.compose.widget.layouts.AdaptiveColumn
-import com.belroro.widget.compose.widget.layouts.RadioGroup
+import com.belroro.widget.compose.widget.layouts.VerticalRadioGroup
 
 import kotlin.text.Typography
 
@@ -61,7 +61,7 @@ internal fun PurchaseProductPaywallTablet(
 ) {
     // Each layout keeps its own saveable selection, so if isPhone flips, this state leaves
     // composition and the other branch starts again from EMPTY.
-    var selectedTariff by rememberSaveable { mutableStateOf(SubsMultiTariffEntity.EMPTY) }
+    var selectedTariff by rememberSaveable { mutableStateOf(SubsMultiTariffEntity()) }
     AdaptiveColumn(
         modifier = Modifier
             .padding(
@@ -72,7 +72,7 @@ internal fun PurchaseProductPaywallTablet(
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.CenterHorizontally,
-        sizePercent = 0.6f
+        fraction = 0.6f
     ) {
         Text(
             text = stringResource(id = R.string.purchase_screen_title),
@@ -89,12 +89,12 @@ internal fun PurchaseProductPaywallTablet(
         )
         // selectedItemIndex only drives which row is highlighted; selectedTariff changes solely
         // through onItemSelected.
-        RadioGroup(
+        VerticalRadioGroup(
             items = paywall.items,
             verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.dp_8)),
-            selectedItemIndex = paywall.selectedItemIndex,
+            selectedIndex = paywall.selectedItemIndex,
             onItemSelected = { selectedTariff = it },
-            listItem = tariffItemLambdaTwo
+            itemContent = ComposableSingletonsPurchaseProductPaywallKt.tariffItemLambdaTwo
         )
         // The lambda reads selectedTariff when clicked, not when composed, so the latest selection
         // is passed.
@@ -114,7 +114,7 @@ internal fun PurchaseProductPaywallPhone(
 ) {
     // Same selection rule as the tablet layout: saved across recreation, reset to EMPTY when this
     // composable leaves composition.
-    var selectedTariff by rememberSaveable { mutableStateOf(SubsMultiTariffEntity.EMPTY) }
+    var selectedTariff by rememberSaveable { mutableStateOf(SubsMultiTariffEntity()) }
     Column(
         modifier = Modifier
             .padding(
@@ -140,12 +140,12 @@ internal fun PurchaseProductPaywallPhone(
                 )
         )
         // Renders rows with tariffItemLambdaOne, where the tablet layout uses tariffItemLambdaTwo.
-        RadioGroup(
+        VerticalRadioGroup(
             items = paywall.items,
             verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.dp_8)),
-            selectedItemIndex = paywall.selectedItemIndex,
+            selectedIndex = paywall.selectedItemIndex,
             onItemSelected = { selectedTariff = it },
-            listItem = tariffItemLambdaOne
+            itemContent = ComposableSingletonsPurchaseProductPaywallKt.tariffItemLambdaOne
         )
         // Smaller top gap than the tablet button, which uses dp_40.
         PrimaryButton(

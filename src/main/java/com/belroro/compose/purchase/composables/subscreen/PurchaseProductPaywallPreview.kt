@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.belroro.compose.purchase.composables.paywall.tariffs
+import com.belroro.compose.purchase.states.PurchaseProductInitState
 import com.belroro.compose.purchase.states.PurchaseProductScreenData
 import com.belroro.repositories.models.Product
 
@@ -16,7 +17,11 @@ fun PurchaseProductPaywallPreview() {
         state = PurchaseProductScreenData.Paywall(
             items = tariffs,
             selectedItemIndex = 2,
-            assets = Product.Assets.EMPTY
+            assets = Product.Assets.EMPTY,
+            trialDays = 0,
+            voucherCode = "",
+            expiredDate = "",
+            startedFrom = PurchaseProductInitState.Unknown
         )
     ) { }
 }

@@ -13,7 +13,7 @@ import com.belroro.widget.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsParentControlFragment : BaseFragment<SettingsParentControlFragmentViewModel>() {
+class SettingsParentControlFragment : Hilt_SettingsParentControlFragment<SettingsParentControlFragmentViewModel>() {
     companion object {
         /**
          * Tag is the class's simple name.
@@ -31,7 +31,7 @@ class SettingsParentControlFragment : BaseFragment<SettingsParentControlFragment
 
             SettingsParentControlScreen(
                 state = state,
-                onAction = viewModel::accept,
+                action = {},
             )
 
         }

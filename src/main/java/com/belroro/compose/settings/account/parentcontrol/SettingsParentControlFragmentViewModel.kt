@@ -35,28 +35,29 @@ class SettingsParentControlFragmentViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Only the ENABLED status counts as an active pin code; biometricEnabled is filled in later by
+     * Only the ENABLED status counts as an active pin code; isBiometricReady is filled in later by
      * the repository read in init.
      */
     private val mutableState = MutableStateFlow(
         SettingsParentControlState(
-            pinCodeEnabled = accountManager.pinCodeStore.getPinCode().status == PinCodeStatus.ENABLED,
-            biometricAvailable = biometricHelper.isBiometricAvailable(),
+            isRequestPinEnabled = accountManager.pinCodeFlow.value.status == PinCodeStatus.ENABLED,
+            isBiometricAvailable = biometricHelper.isBiometricAvailable(),
         ),
     )
-    val state: StateFlow<SettingsParentControlState> = mutableState.asStateFlow()
+    internal val state: StateFlow<SettingsParentControlState> = mutableState.asStateFlow()
 
     init {
         viewModelScope.launch {
             // The collector runs until viewModelScope is cancelled.
-            settingsParentControlStateConsumer.getStateEvent().asFlow().collect { enabled ->
-                mutableState.update { it.copy(pinCodeEnabled = enabled) }
+            settingsParentControlStateConsumer.parentControlState.collect { event ->
+                val enabled = event as Boolean
+                mutableState.update { it.copy(isRequestPinEnabled = enabled) }
                 if (enabled.not()) {
                     // Without a pin code the biometric unlock is switched off as well
                     securitySettingsRepository.setBiometricEnabled(false)
                     mutableState.update {
                         it.copy(
-                            biometricEnabled = false,
+                            isBiometricReady = false,
                         )
                     }
                 }
@@ -64,7 +65,7 @@ class SettingsParentControlFragmentViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            pinCodeCheckConsumer.getPinCodeCheckEvent().asFlow().collect {
+            pinCodeCheckConsumer.pinCodeCheckEvent.asFlow().collect {
                 if (it) {
                     val message = resReader.getString(R.string.pin_code_biometric_verify)
                     // Biometric unlock is turned on only after a successful prompt; the listener
@@ -74,13 +75,10 @@ class SettingsParentControlFragmentViewModel @Inject constructor(
                         object : BiometricAuthListener {
                             // Any prompt error, including a cancel, leaves biometrics off both in
                             // state and in storage.
-                            override fun onBiometricAuthenticationError(
-                                errorCode: Int,
-                                errorMessage: String,
-                            ) {
+                            override fun onAuthError(errorMessage: String) {
                                 mutableState.update {
                                     it.copy(
-                                        biometricEnabled = false,
+                                        isBiometricReady = false,
                                     )
                                 }
                                 // The callback cannot suspend, so the write runs in its own
@@ -90,12 +88,10 @@ class SettingsParentControlFragmentViewModel @Inject constructor(
                                 }
                             }
 
-                            override fun onBiometricAuthenticationSuccess(
-                                biometricPrompt: BiometricPrompt.AuthenticationResult,
-                            ) {
+                            override fun onAuthSucceeded(result: BiometricPrompt.AuthenticationResult) {
                                 mutableState.update {
                                     it.copy(
-                                        biometricEnabled = true,
+                                        isBiometricReady = true,
                                     )
                                 }
                                 viewModelScope.launch(Dispatchers.IO) {
@@ -108,7 +104,7 @@ class SettingsParentControlFragmentViewModel @Inject constructor(
                     // Here only the state is cleared; the stored flag is not written.
                     mutableState.update {
                         it.copy(
-                            biometricEnabled = false,
+                            isBiometricReady = false,
                         )
                     }
                 }
@@ -118,10 +114,10 @@ class SettingsParentControlFragmentViewModel @Inject constructor(
         // The stored flag counts only while the device still reports biometrics as available, so a
         // saved true is shown as off when the hardware can no longer be used.
         viewModelScope.launch {
-            val biometricEnabled = securitySettingsRepository.getBiometricEnabled()
+            val biometricEnabled = securitySettingsRepository.isBiometricEnabled() == true
             mutableState.update {
                 it.copy(
-                    biometricEnabled = biometricEnabled && biometricHelper.isBiometricAvailable(),
+                    isBiometricReady = biometricEnabled && biometricHelper.isBiometricAvailable(),
                 )
             }
         }

@@ -41,7 +41,7 @@ internal class SettingsProfileDataViewModel @Inject constructor(
     private val analyticsHelper: AnalyticsHelper,
     @Named(Channels.CHANGE_AVATAR_CHANNEL)
     private val changeAvatarChannel: kotlinx.coroutines.channels.Channel<String>,
-) : BaseViewModel() {
+) : BaseViewModel(), com.belroro.compose.settings.profile.OnAvatarChangeListener {
 
     companion object {}
 

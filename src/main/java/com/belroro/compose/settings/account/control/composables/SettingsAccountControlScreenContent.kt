@@ -3,6 +3,8 @@ package com.belroro.compose.settings.account.control.composables
 import com.belroro.R
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -26,9 +28,9 @@ fun AccountControlContent(modifier: Modifier, action: (AccountControlScreenActio
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     SettingsHeader(
-      onBackClick = { action(AccountControlScreenActionModel.OnBackClick) },
+      onClick = { action(AccountControlScreenActionModel.OnBackClick) },
       title = stringResource(id = R.string.settings_account_control),
-      isBackButtonVisible = true,
+      showIcon = true,
     )
 
     // The two padding calls stack: size_16 on both sides plus size_24 above the list. Only this
@@ -36,10 +38,10 @@ fun AccountControlContent(modifier: Modifier, action: (AccountControlScreenActio
     AdaptiveColumn(
       modifier = Modifier
         .padding(horizontal = dimensionResource(id = R.dimen.size_16))
-        .padding(top = dimensionResource(id = R.dimen.size_24)),
+        .padding(top = dimensionResource(id = R.dimen.size_24))
+        .verticalScroll(rememberScrollState()),
       horizontalAlignment = Alignment.CenterHorizontally,
-      isScrollable = true,
-      widthFraction = 0.6f,
+      fraction = 0.6f,
     ) {
       // Buttons appear top to bottom in this order. Each one sends its own action object, so
       // reordering them changes only the layout.
@@ -47,35 +49,35 @@ fun AccountControlContent(modifier: Modifier, action: (AccountControlScreenActio
         onClick = { action(AccountControlScreenActionModel.OnParentControlClick) },
         title = stringResource(id = R.string.settings_account_control_parent_control),
         subTitle = stringResource(id = R.string.settings_account_control_parent_control_description),
-        imageResource = valvovia.resources.R.drawable.ic_account_control_parent_control,
+        imageResource = R.drawable.ic_account_control_parent_control,
       )
 
       ControlButton(
         onClick = { action(AccountControlScreenActionModel.OnAccountServiceClick) },
         title = stringResource(id = R.string.settings_account_control_account_service),
         subTitle = stringResource(id = R.string.settings_account_control_account_service_description),
-        imageResource = valvovia.resources.R.drawable.ic_account_control_service,
+        imageResource = R.drawable.ic_account_control_service,
       )
 
       ControlButton(
         onClick = { action(AccountControlScreenActionModel.OnPrivacyClick) },
         title = stringResource(id = R.string.settings_account_control_privacy),
         subTitle = stringResource(id = R.string.settings_account_control_privacy_description),
-        imageResource = valvovia.resources.R.drawable.ic_account_control_privacy,
+        imageResource = R.drawable.ic_account_control_privacy,
       )
 
       ControlButton(
         onClick = { action(AccountControlScreenActionModel.OnNotificationClick) },
         title = stringResource(id = R.string.settings_account_control_notification),
         subTitle = stringResource(id = R.string.settings_account_control_notification_description),
-        imageResource = valvovia.resources.R.drawable.ic_account_control_notification,
+        imageResource = R.drawable.ic_account_control_notification,
       )
 
       ControlButton(
         onClick = { action(AccountControlScreenActionModel.OnPersonalInfoClick) },
         title = stringResource(id = R.string.settings_account_control_personal_info),
         subTitle = stringResource(id = R.string.settings_account_control_personal_info_description),
-        imageResource = valvovia.resources.R.drawable.ic_account_control_account,
+        imageResource = R.drawable.ic_account_control_account,
       )
     }
   }

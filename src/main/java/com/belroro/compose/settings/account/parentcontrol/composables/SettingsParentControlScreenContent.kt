@@ -23,7 +23,6 @@ import com.belroro.widget.compose.widget.SettingsHeader
 import com.belroro.widget.compose.widget.buttons.SecondaryButton
 import com.belroro.widget.compose.widget.utils.columnSpacer
 import com.belroro.widget.compose.widget.utils.responsiveSize
-import valvovia.modifiers.dimenPadding
 
 /**
  * Padding comes before the background, so the translucent overlay fills only the inset area and
@@ -33,7 +32,7 @@ import valvovia.modifiers.dimenPadding
 fun ParentControlBackdrop(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     Box(
         modifier = modifier
-            .dimenPadding(R.dimen.size_default_padding_xl)
+            .padding(dimensionResource(R.dimen.size_default_padding_xl))
             .background(
                 color = OverlayColor.copy(alpha = 0.8f),
                 shape = RectangleShape
@@ -45,7 +44,7 @@ fun ParentControlBackdrop(modifier: Modifier = Modifier, content: @Composable ()
  * CheckPinCodeFlow passed to action.
  */
 @Composable
-fun ParentControlScreenContent(
+internal fun ParentControlScreenContent(
     state: SettingsParentControlState,
     action: (CheckPinCodeFlow) -> Unit,
     modifier: Modifier
@@ -61,9 +60,9 @@ fun ParentControlScreenContent(
             // The leading action uses the default prepareState = true; the change-PIN button at
             // the bottom passes false instead.
             SettingsHeader(
-                text = stringResource(R.string.parentControlTitle),
-                onLeading = { action(CheckPinCodeFlow.ChangePinCodeCode()) },
-                showLeading = true
+                title = stringResource(R.string.parentControlTitle),
+                onClick = { action(CheckPinCodeFlow.ChangePinCodeCode()) },
+                showIcon = true
             )
             // While loading only the header is shown.
             if (isLoading) return

@@ -1,12 +1,11 @@
 package com.belroro.core.network.api.models.auth
 
 import kotlinx.serialization.Serializable
-import valvovia.AvailableSocialsSerializer
 
 /**
  * socials is non-null but may be empty, and code is optional.
  */
-@Serializable(with = AvailableSocialsSerializer::class)
+@Serializable
 data class AvailableSocialsApi(
     val socials: List<AvailableSocialTypeApi>,
     val code: String?

@@ -1,12 +1,11 @@
 package com.belroro.core.network.api.models.auth
 
 import kotlinx.serialization.Serializable
-import valvovia.ProfileApiSerializer
 
 /**
  * Only id is required. Every other field defaults to null when the constructor omits it.
  */
-@Serializable(with = ProfileApiSerializer::class)
+@Serializable
 data class ProfileApi(
     val id: Long,
     val email: String? = null,

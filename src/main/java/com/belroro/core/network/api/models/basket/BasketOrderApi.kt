@@ -4,7 +4,6 @@ import ru.obverix.core.network.api.models.basket.BasketOrderStatusApi
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import valvovia.BasketOrderApiSerializer
 
 /**
  * Represents an api model of an order purchased using a voucher.
@@ -13,7 +12,7 @@ import valvovia.BasketOrderApiSerializer
  * @property periodOfValidity The period of validity of the order.
  * @property status The order status.
  */
-@Serializable(with = BasketOrderApiSerializer::class)
+@Serializable
 @Parcelize
 data class BasketOrderApi(
     val id: Long,

@@ -1,7 +1,6 @@
 package com.belroro.core.network.api.models.billing
 
 import kotlinx.serialization.Serializable
-import valvovia.HboActivationApiSerializer
 
 /**
  * Represents an api model of the Hbo subscription details.
@@ -9,5 +8,5 @@ import valvovia.HboActivationApiSerializer
  * @property activationCode The activation code of the Hbo subscription.
  * @property url The url to the Hbo account.
  */
-@Serializable(with = HboActivationApiSerializer::class)
+@Serializable
 data class HboActivationApi(val activationCode: String?, val url: String?)

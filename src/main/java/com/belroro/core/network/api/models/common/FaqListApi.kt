@@ -1,27 +1,19 @@
 package com.belroro.core.network.api.models.common
 
 import kotlinx.serialization.Serializable
-import valvovia.FaqGroupApiSerializer
-import valvovia.FaqQuestionApiSerializer
 
 @Serializable
 public sealed class FaqListApi {
 
-    @Serializable(with = FaqGroupApiSerializer::class)
+    @Serializable
     public sealed class FaqGroupApi {
-        public companion object {
-            public fun serializer(): valvovia.KSerializer<*> = valvovia.FaqGroupApiSerializer
-        }
 
         /**
          * It is nested inside FaqGroupApi, so it is referenced as
          * FaqListApi.FaqGroupApi.FaqQuestionApi.
          */
-        @Serializable(with = FaqQuestionApiSerializer::class)
+        @Serializable
         public sealed class FaqQuestionApi {
-            public companion object {
-                public fun serializer(): valvovia.KSerializer<*> = valvovia.FaqQuestionApiSerializer
-            }
         }
     }
 

@@ -79,12 +79,12 @@ internal class FighterCardHorizontalConstraintLayoutLambda(
                     // alone splits the card.
                     if (isReversed) start.linkTo(parent.start) else end.linkTo(parent.end)
                 },
-                enter = fadeIn(cardAnimationSpec()),
-                exit = fadeOut(cardAnimationSpec())
+                enter = fadeIn(shortTween()),
+                exit = fadeOut(shortTween())
             ) {
                 // The changed flags are 0, so no argument is treated as already known to be
                 // unchanged.
-                FighterCardHorizontalActiveLambda(fighter, isReversed).invoke(this, currentComposer, 0)
+                FighterCardHorizontalCountry(fighter, isReversed).invoke(this, currentComposer, 0)
             }
             // Locale.ROOT keeps the upper-casing the same on every device locale.
             Text(
@@ -111,12 +111,12 @@ internal class FighterCardHorizontalConstraintLayoutLambda(
                         if (isReversed) start.linkTo(parent.start) else end.linkTo(parent.end)
                     }
                     .padding(bottom = dimensionResource(2131166007)),
-                enter = fadeIn(cardAnimationSpec())
-                    .plus(expandVertically(cardAnimationSpec())),
-                exit = fadeOut(cardAnimationSpec())
-                    .plus(shrinkVertically(cardAnimationSpec()))
+                enter = fadeIn(shortTween())
+                    .plus(expandVertically(shortTween())),
+                exit = fadeOut(shortTween())
+                    .plus(shrinkVertically(shortTween()))
             ) {
-                FighterCardHorizontalDetailLambda(
+                FighterCardHorizontalContent(
                     alignment,
                     fighter, isReversed
                 ).invoke(this, currentComposer, 0)

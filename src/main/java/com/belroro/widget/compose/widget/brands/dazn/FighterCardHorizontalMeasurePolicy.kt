@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.widget.compose.widget.brands.dazn
 
 import androidx.compose.runtime.MutableState
@@ -5,6 +7,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
@@ -17,11 +20,11 @@ private class FighterCardHorizontalMeasurePolicy(
 ) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         // New map each pass, filled while measuring and read again during placement.
-        val layoutInformationReceiver = LinkedHashMap<Any?, Any?>()
+        val layoutInformationReceiver = LinkedHashMap<Measurable, Placeable>()
         // Reading layoutState during measure subscribes this pass to its changes.
         layoutState.value
 
-        val layoutSize = measurer.h(
+        val layoutSize = measurer.performMeasure(
             constraints,
             layoutDirection,
             constraintSet,
@@ -32,14 +35,14 @@ private class FighterCardHorizontalMeasurePolicy(
         // Read after measuring, so dirtyState changes also trigger remeasure.
         dirtyState.value
 
-        // Size is packed in a Long, with width high and height low: 0x0000006400000032 gives 100
-        // by 50.
-        return layout((layoutSize shr 32).toInt(), (layoutSize and 0xffffffffL).toInt()) {
-            measurer.g(
-                this,
-                measurables,
-                layoutInformationReceiver,
-            )
+        return layout(layoutSize.width, layoutSize.height) {
+            // performLayout is an extension of the placement scope, a member of the measurer.
+            with(measurer) {
+                performLayout(
+                    measurables,
+                    layoutInformationReceiver,
+                )
+            }
         }
     }
 }

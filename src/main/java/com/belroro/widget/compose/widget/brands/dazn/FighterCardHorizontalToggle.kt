@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.widget.compose.widget.brands.dazn
 
 import androidx.compose.runtime.MutableState
@@ -8,8 +10,8 @@ private class FighterCardHorizontalToggle(
     private val constraintSet: ConstraintSetForInlineDsl,
 ) : Function0<Unit> {
     override operator fun invoke() {
-        // toggleState must hold a Boolean, or the cast throws before constraintSet.e is set.
+        // toggleState must hold a Boolean, or the cast throws before the set is marked dirty.
         toggleState.value = !(toggleState.value as Boolean)
-        constraintSet.e = true
+        constraintSet.knownDirty = true
     }
 }

@@ -10,3 +10,8 @@ private class FighterCardHorizontalVerticalOnly(
         scope.applyVerticalAnchor(isActive)
     }
 }
+
+/** The side anchor that isActive picks: the parent's start when true, its end otherwise. */
+internal fun ConstrainScope.applyVerticalAnchor(isActive: Boolean) {
+    if (isActive) start.linkTo(parent.start) else end.linkTo(parent.end)
+}

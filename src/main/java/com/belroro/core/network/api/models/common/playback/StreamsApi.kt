@@ -1,17 +1,14 @@
 package com.belroro.core.network.api.models.common.playback
 
 import kotlinx.serialization.Serializable
-import valvovia.StreamsApiSerializer
-import valvovia.StreamsProtocolApiSerializer
 
 /**
- * StreamsApiSerializer owns this format; ProtocolApi below is handled by
- * StreamsProtocolApiSerializer.
+ * The serialization plugin writes the serializers of this class and of ProtocolApi below.
  */
-@Serializable(with = StreamsApiSerializer::class)
+@Serializable
 class StreamsApi {
 
-    @Serializable(with = StreamsProtocolApiSerializer::class)
+    @Serializable
     class ProtocolApi
 
 }

@@ -1,22 +1,17 @@
 package com.belroro.core.network.api.models.content.video
 
 import kotlinx.serialization.Serializable
-import valvovia.CountryApiSerializer
-import valvovia.FightGroupApiSerializer
 
 /**
- * FightGroupApiSerializer owns the outer format; each nested level below has its own serializer.
+ * The serialization plugin writes the serializer of each level.
  */
-@Serializable(with = FightGroupApiSerializer::class)
+@Serializable
 class FightGroupApi {
 
     @Serializable
     class FighterApi {
 
-        /**
-         * CountryApiSerializer governs this class, independently of the fighter and group formats.
-         */
-        @Serializable(with = CountryApiSerializer::class)
+        @Serializable
         class CountryApi
 
     }

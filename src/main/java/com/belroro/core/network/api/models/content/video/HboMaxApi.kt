@@ -1,12 +1,11 @@
 package com.belroro.core.network.api.models.content.video
 
 import kotlinx.serialization.Serializable
-import valvovia.HboMaxDeeplinkApiSerializer
 
 @Serializable
 class HboMaxApi {
 
-    @Serializable(with = HboMaxDeeplinkApiSerializer::class)
+    @Serializable
     class HboMaxDeeplinkApi
 
 }

@@ -9,7 +9,7 @@ import ru.obverix.core.network.api.models.auth.AccountApi
 import ru.obverix.core.network.api.models.auth.AccountDataApi
 import valvovia.ApiResult
 import valvovia.AuthType
-import valvovia.AvailableSocialsApi
+import com.belroro.core.network.api.models.auth.AvailableSocialsApi
 import com.belroro.repositories.models.BindTvCode
 import valvovia.ChangePasswordRequest
 import ru.obverix.core.network.api.models.auth.AccountCheckApi

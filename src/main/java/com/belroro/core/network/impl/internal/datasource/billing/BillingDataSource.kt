@@ -9,7 +9,7 @@ import ru.obverix.core.network.api.models.billing.HboActivationApi
 import ru.obverix.core.network.api.models.billing.OrderApi
 import valvovia.PaginatedOptionsResponse
 import ru.obverix.core.network.api.models.billing.PaywallApi
-import valvovia.ProductApi
+import com.belroro.core.network.api.models.common.purchase.ProductApi
 import ru.obverix.core.network.api.models.common.purchase.ProductPurchaseDataApi
 import valvovia.SuitableProductData
 import valvovia.TariffApi

@@ -8,7 +8,7 @@ import com.belroro.core.network.api.models.common.SliceApi
 import ru.obverix.core.network.api.models.common.SeasonApi
 import ru.obverix.core.network.api.models.showcase.lineitems.ShowcaseLineItemTrailerApi
 import ru.obverix.core.network.api.models.content.video.VideoApi
-import valvovia.VideoOrdering
+import com.belroro.repositories.source.network.api.VideoOrdering
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

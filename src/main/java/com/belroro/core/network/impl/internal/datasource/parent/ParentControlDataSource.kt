@@ -3,7 +3,7 @@ package com.belroro.core.network.impl.internal.datasource.parent
 import com.belroro.core.network.api.exceptions.PinCodeApiError
 import valvovia.ApiResult
 import java.util.UUID
-import valvovia.PinCodeAction
+import com.belroro.repositories.source.network.api.GetPinCodeActions
 import valvovia.PinCodeApi
 import ru.obverix.core.network.api.models.parent.PinCodeApiMessagesApi
 import ru.obverix.core.network.api.models.parent.PinCodeStateApi
@@ -30,12 +30,12 @@ interface ParentControlDataSource {
 
     /**
      * action is sent as text by the same conversion, falling back to toString(). Renaming a
-     * PinCodeAction value changes the query the server receives.
+     * GetPinCodeActions value changes the query the server receives.
      */
     @GET("auth/accounts/{accountId}/parental-control/")
     suspend fun pinCodeStateByReason(
         @Path("accountId") accountId: UUID,
-        @Query("action") action: PinCodeAction,
+        @Query("action") action: GetPinCodeActions,
     ): ApiResult<PinCodeStateApi, PinCodeApiError>
 
     @POST("auth/accounts/{accountId}/parental-control/pin-code/set/")

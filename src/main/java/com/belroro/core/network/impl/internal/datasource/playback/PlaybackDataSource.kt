@@ -5,7 +5,7 @@ import valvovia.ApiResult
 import ru.obverix.core.network.api.models.common.ConsumeDateApi
 import valvovia.ContentType4
 import ru.obverix.core.network.api.models.downloads.PlayBackDownloadApi
-import valvovia.PlayBackOptionsApi
+import ru.obverix.core.network.api.models.common.playback.PlayBackOptionsApi
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT

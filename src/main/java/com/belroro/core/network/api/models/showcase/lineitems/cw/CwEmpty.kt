@@ -1,14 +1,6 @@
 package com.belroro.core.network.api.models.showcase.lineitems.cw
 
-import valvovia.CwEmptySerializer
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-class CwEmpty {
-
-    companion object {
-        /**
-         * Reads CwEmptySerializer on each call; no serializer is built here.
-         */
-        fun serializer(): KSerializer<CwEmpty> = CwEmptySerializer
-    }
-}
+@Serializable
+class CwEmpty
