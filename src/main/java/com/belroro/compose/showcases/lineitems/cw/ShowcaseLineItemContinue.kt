@@ -47,6 +47,7 @@ import com.belroro.widget.compose.widget.utils.clickableRippleBounds
 fun ContinueLineItem(
     model: ShowcaseLineItemContinue,
     action: (ShowcaseLineItemContinue) -> Unit,
+    onMenuClick: (ShowcaseLineItemContinue) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -128,11 +129,11 @@ fun ContinueLineItem(
             // Takes the leftover width so the close icon stays at the end even when no subtitle is
             // shown, as for movies.
             Spacer(modifier = Modifier.weight(1f))
-            // Calls the same action as the card tap, without a ripple. The 6dp padding around the
+            // Opens the item's menu, without a ripple. The 6dp padding around the
             // icon widens its touch area, and the negative offset lifts it by the same amount.
             Box(modifier = Modifier
                 .noRippleClickable {
-                    action(model)
+                    onMenuClick(model)
                 }
                 .offset(y = -dimensionResource(id = R.dimen.dp6))
             ) {

@@ -58,9 +58,9 @@ fun ShowcaseLineContinue(
     if (!state.isVisible) {
         return
     }
-    // The Unit key means this fires on every ON_START, such as returning from the background, and
-    // not on recomposition. Nothing needs undoing on stop.
-    LifecycleStartEffect(Unit) {
+    // Keyed by the line, so this fires on every ON_START and whenever the showcase hands in a new
+    // line. Nothing needs undoing on stop.
+    LifecycleStartEffect(line) {
         vm.setLine(line)
         onStopOrDispose { }
     }
@@ -127,6 +127,7 @@ private fun ShowcaseLineContinueContent(
                     ContinueLineItem(
                         model = it,
                         action = { item -> action(ShowcaseLineContinueActions.OnItemClick(item)) },
+                        onMenuClick = { item -> action(ShowcaseLineContinueActions.OnMenuClick(item)) },
                     )
                 }
             }

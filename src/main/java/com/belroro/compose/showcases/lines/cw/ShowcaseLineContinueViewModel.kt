@@ -135,8 +135,8 @@ class ShowcaseLineContinueViewModel @Inject constructor(
     private var refreshJob: Job? = null
 
     /**
-     * Takes the line drawn on screen. A new line replaces the shown one and its playback changes
-     * are followed from then on; the same line again changes nothing.
+     * Takes the line drawn on screen. A new line replaces the shown one, its items are loaded and
+     * its playback changes are followed from then on; the same line again changes nothing.
      */
     fun setLine(newLine: ShowcaseLineContinue) {
         if (line == newLine) return
@@ -144,6 +144,7 @@ class ShowcaseLineContinueViewModel @Inject constructor(
         mutableState.update { ShowcaseLineContinueState(newLine, true) }
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
+            onPlaybackChange(null)
             // A showcase's refresh request (not a playback change) comes in as null: it reloads the line.
             for (change in newLine.forceRefresh as ReceiveChannel<Any?>) {
                 onPlaybackChange(change as? PlaybackChangeData)
