@@ -3,8 +3,6 @@ package yads;
 import java.util.ArrayList;
 import java.util.List;
 
-import valvovia.StringBuilderUtils;
-
 /**
  * Representation of a single Ad Break.
  */
@@ -47,6 +45,6 @@ public final class AdBreak {
     @Override
     public String toString() {
         // The label depends only on startTimeMs, so breaks starting together print alike.
-        return StringBuilderUtils.concat(startTimeMs, "ad_break_#");
+        return "ad_break_#" + startTimeMs;
     }
 }

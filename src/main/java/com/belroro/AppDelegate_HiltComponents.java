@@ -363,7 +363,9 @@ public final class AppDelegate_HiltComponents {
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       com.belroro.widget.ContentNotFoundView.Injector,
       com.belroro.widget.GeoErrorView.Injector,
+      com.belroro.widget.HboProductView.Injector,
       com.belroro.widget.InternetProblemView.Injector,
+      com.belroro.widget.MultiSubscriptionView.Injector,
       com.belroro.widget.banner.BannerTimerItemView.Injector,
       GeneratedComponent {
     @Subcomponent.Builder

@@ -4,7 +4,7 @@ package io.sentry;
  * b is wall-clock milliseconds and c is a System.nanoTime reading taken with it. c is only
  * comparable between r6 instances.
  */
-public final class r6 extends j5 {
+public final class r6 extends SentryDate {
 
   public final long b;
   public final long c;
@@ -19,13 +19,13 @@ public final class r6 extends j5 {
   }
 
   @Override
-  public long d() {
+  public long nanoTimestamp() {
     // Converts milliseconds to nanoseconds: 1,500 ms gives 1,500,000,000.
     return b * 1000000L;
   }
 
   @Override
-  public int a(j5 otherDate) {
+  public int compareTo(SentryDate otherDate) {
     if (otherDate instanceof r6) {
       final r6 otherNanoDate = (r6) otherDate;
       long thisNanos = this.b;
@@ -38,38 +38,33 @@ public final class r6 extends j5 {
       return Long.compare(thisNanos, otherNanos);
     }
 
-    return super.a(otherDate);
+    return super.compareTo(otherDate);
   }
 
   @Override
-  public long b(j5 otherDate) {
+  public long diff(SentryDate otherDate) {
     if (otherDate instanceof r6) {
       final r6 otherNanoTimestamp = (r6) otherDate;
       return this.c - otherNanoTimestamp.c;
     }
 
-    return super.b(otherDate);
+    return super.diff(otherDate);
   }
 
   @Override
-  public long c(j5 otherDate) {
+  public long laterDateNanosTimestampByDiff(SentryDate otherDate) {
     if (otherDate instanceof r6) {
       final r6 otherNanoTimestamp = (r6) otherDate;
       final long otherNanos = otherNanoTimestamp.c;
       final long thisNanos = this.c;
       // Anchors on the earlier instant's wall time and adds the nanoTime elapsed to the later one.
       // Example: earlier b 1,000 and c 5,000 with later c 8,000 gives 1,000,003,000.
-      if (this.a(otherDate) < 0) {
-        return this.d() + (otherNanos - thisNanos);
+      if (this.compareTo(otherDate) < 0) {
+        return this.nanoTimestamp() + (otherNanos - thisNanos);
       } else {
-        return otherNanoTimestamp.d() + (thisNanos - otherNanos);
+        return otherNanoTimestamp.nanoTimestamp() + (thisNanos - otherNanos);
       }
     }
-    return super.c(otherDate);
-  }
-
-  @Override
-  public int compareTo(Object other) {
-    return a((j5) other);
+    return super.laterDateNanosTimestampByDiff(otherDate);
   }
 }

@@ -1,6 +1,9 @@
 package com.belroro.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -39,4 +42,11 @@ public abstract class LiHboOptionGrantedBinding extends ViewDataBinding {
   public HboProductItem getItem() {
     return mItem;
   }
+
+    /** Inflates li_hbo_option_granted and binds it. */
+    @NonNull
+    public static LiHboOptionGrantedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_hbo_option_granted, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,6 +1,9 @@
 package com.belroro.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -66,4 +69,11 @@ public abstract class LiHboOptionSubscriptionBinding extends ViewDataBinding {
   public HboProductItem getItem() {
     return mItem;
   }
+
+    /** Inflates li_hbo_option_subscription and binds it. */
+    @NonNull
+    public static LiHboOptionSubscriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_hbo_option_subscription, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

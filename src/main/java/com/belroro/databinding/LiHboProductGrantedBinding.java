@@ -1,6 +1,9 @@
 package com.belroro.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -45,4 +48,11 @@ public abstract class LiHboProductGrantedBinding extends ViewDataBinding {
   public HboProductItem getItem() {
     return mItem;
   }
+
+    /** Inflates li_hbo_product_granted and binds it. */
+    @NonNull
+    public static LiHboProductGrantedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_hbo_product_granted, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,6 +1,10 @@
 package com.belroro.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -77,4 +81,11 @@ public abstract class LiHboProductGroupBinding extends ViewDataBinding {
   public HboProductItem getItem() {
     return mItem;
   }
+
+    /** Inflates li_hbo_product_group and binds it. */
+    @NonNull
+    public static LiHboProductGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_hbo_product_group, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

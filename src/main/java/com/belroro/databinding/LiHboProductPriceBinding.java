@@ -1,6 +1,9 @@
 package com.belroro.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -63,4 +66,11 @@ public abstract class LiHboProductPriceBinding extends ViewDataBinding {
   public OnItemClickListenerBinding getHolder() {
     return mHolder;
   }
+
+    /** Inflates li_hbo_product_price and binds it. */
+    @NonNull
+    public static LiHboProductPriceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_hbo_product_price, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

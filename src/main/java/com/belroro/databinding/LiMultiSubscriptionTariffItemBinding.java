@@ -1,10 +1,14 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -33,5 +37,13 @@ public abstract class LiMultiSubscriptionTariffItemBinding extends ViewDataBindi
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.priceTextView = priceTextView;
+    }
+
+    /** Inflates li_multi_subscription_tariff_item and binds it. */
+    @NonNull
+    public static LiMultiSubscriptionTariffItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_multi_subscription_tariff_item,
+                root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,11 +1,14 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.widget.RatingView;
@@ -48,5 +51,13 @@ public abstract class VGeneralVideoRatingBinding extends ViewDataBinding {
   @Nullable
   public RatingView getRating() {
     return mRating;
+  }
+
+  /** Inflates v_general_video_rating and binds it. */
+  @NonNull
+  public static VGeneralVideoRatingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.v_general_video_rating, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -6,11 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.belroro.R;
+
 /**
  * Placeholder views for a product item. Only action, price, rating, spacer and subtitle are
  * non-null; every other field must be null-checked before use.
  */
 final public class VHboProductViewSkeletonBinding implements ViewBinding {
+
+  @NonNull
+  private final View rootView;
 
   @NonNull
   public final View action;
@@ -66,12 +71,13 @@ final public class VHboProductViewSkeletonBinding implements ViewBinding {
   /**
    * Arguments are stored exactly as given, with no checks.
    */
-  public VHboProductViewSkeletonBinding(@NonNull View action, @Nullable View badge,
+  public VHboProductViewSkeletonBinding(@NonNull View rootView, @NonNull View action, @Nullable View badge,
       @Nullable View button, @Nullable View divider, @Nullable View footer, @Nullable View image,
       @Nullable View info, @Nullable View overlay, @NonNull View price, @NonNull View rating,
       @NonNull View spacer, @NonNull View subtitle, @Nullable View tag,
       @Nullable View thumbnail, @Nullable View title, @Nullable View extra,
       @Nullable View trailing) {
+    this.rootView = rootView;
     this.action = action;
     this.badge = badge;
     this.button = button;
@@ -89,5 +95,34 @@ final public class VHboProductViewSkeletonBinding implements ViewBinding {
     this.title = title;
     this.extra = extra;
     this.trailing = trailing;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /** Binds an inflated v_hbo_product_view_skeleton by its view ids. */
+  @NonNull
+  public static VHboProductViewSkeletonBinding bind(@NonNull View rootView) {
+    return new VHboProductViewSkeletonBinding(rootView,
+        rootView.findViewById(R.id.action),
+        rootView.findViewById(R.id.badge),
+        rootView.findViewById(R.id.button),
+        rootView.findViewById(R.id.divider),
+        rootView.findViewById(R.id.footer),
+        rootView.findViewById(R.id.image),
+        rootView.findViewById(R.id.info),
+        rootView.findViewById(R.id.overlay),
+        rootView.findViewById(R.id.price),
+        rootView.findViewById(R.id.rating),
+        rootView.findViewById(R.id.spacer),
+        rootView.findViewById(R.id.subtitle),
+        rootView.findViewById(R.id.tag),
+        rootView.findViewById(R.id.thumbnail),
+        rootView.findViewById(R.id.title),
+        rootView.findViewById(R.id.extra),
+        rootView.findViewById(R.id.trailing));
   }
 }

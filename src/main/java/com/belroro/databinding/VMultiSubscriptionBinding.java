@@ -3,10 +3,14 @@ package com.belroro.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.belroro.R;
+import com.belroro.widget.indicator.snap.MultiSnapIndicator;
+
 /**
- * View binding that keeps only the root of its layout and no child views.
+ * View binding of v_multi_subscription: the root, the tariff list and its scroll indicator.
  */
 public final class VMultiSubscriptionBinding implements ViewBinding {
 
@@ -16,8 +20,26 @@ public final class VMultiSubscriptionBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private VMultiSubscriptionBinding(@NonNull View rootView) {
+    @NonNull
+    public final RecyclerView vMultiSubscriptionItemsList;
+
+    @NonNull
+    public final MultiSnapIndicator vMultiSubscriptionScrollIndicator;
+
+    private VMultiSubscriptionBinding(@NonNull View rootView,
+            @NonNull RecyclerView vMultiSubscriptionItemsList,
+            @NonNull MultiSnapIndicator vMultiSubscriptionScrollIndicator) {
         this.rootView = rootView;
+        this.vMultiSubscriptionItemsList = vMultiSubscriptionItemsList;
+        this.vMultiSubscriptionScrollIndicator = vMultiSubscriptionScrollIndicator;
+    }
+
+    /** Binds an inflated v_multi_subscription layout by its view ids. */
+    @NonNull
+    public static VMultiSubscriptionBinding bind(@NonNull View rootView) {
+        return new VMultiSubscriptionBinding(rootView,
+                rootView.findViewById(R.id.vMultiSubscriptionItemsList),
+                rootView.findViewById(R.id.vMultiSubscriptionScrollIndicator));
     }
 
     /**

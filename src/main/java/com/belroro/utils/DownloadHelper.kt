@@ -129,6 +129,8 @@ class DownloadHelper @Inject constructor(
         }
         val executors = Executors.newSingleThreadExecutor()
         this.downloadManager = DownloadManager(this.context, databaseProvider, this.simpleCache, httpDataSourceFactory, executors)
+        // media3 creates the manager paused; the worker's per-download stop reasons do the pausing.
+        this.downloadManager.resumeDownloads()
         // Runs once per instance, so with the singleton this happens once per process.
         enqueueDownloadStateWorker()
     }

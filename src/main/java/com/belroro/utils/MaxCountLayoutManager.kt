@@ -5,6 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 class MaxCountLayoutManager(mContext: Context) : LinearLayoutManager(mContext) {
 
+    /** A manager laid out in [orientation] (LinearLayoutManager's HORIZONTAL or VERTICAL). */
+    constructor(mContext: Context, orientation: Int, @Suppress("UNUSED_PARAMETER") peek: Float) : this(mContext) {
+        this.orientation = orientation
+    }
+
     override fun scrollToPositionWithOffset(position: Int, offset: Int) {
         var offsetCount = offset
         val childPosition = if (childCount == 0) 0 else childCount

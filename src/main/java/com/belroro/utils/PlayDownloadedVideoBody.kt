@@ -45,7 +45,7 @@ internal suspend fun PlayBackHelper.runPlayDownloadedVideo(
                 // Only a non-empty result supplies an expiration for the stored download. If the
                 // download is not found locally, nothing is saved.
                 if (!isEmpty) {
-                    val localDownload = downloadRepository.getDownloadById(downloadId)
+                    val localDownload = downloadRepository.getDownloadById(state.state.id)
                     localDownload?.copy(prolongation = expiration.time)?.let {
                         //update local download expiration value
                         downloadRepository.saveDownloads(listOf(it))

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.belroro.AppDelegate
 import com.belroro.R
 import com.belroro.databinding.VHboProductItemBinding
 import com.belroro.extensions.setVisible
@@ -22,6 +21,12 @@ import com.belroro.utils.DeviceHelper
 import com.belroro.utils.DeviceType
 import com.belroro.utils.MaxCountLayoutManager
 import com.belroro.utils.ResourceReader
+import com.belroro.widget.compose.widget.utils.findActivity
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ActivityComponent
 
 import javax.inject.Inject
 
@@ -55,9 +60,8 @@ class HboProductView @JvmOverloads constructor(
 
     init {
         binding = VHboProductItemBinding.inflate(LayoutInflater.from(context), this, true)
-        val view = context.applicationContext as AppDelegate
-        view.initInjector()
-        view.component.inject(this)
+        resReader = EntryPointAccessors.fromActivity(requireNotNull(context.findActivity()), Injector::class.java)
+            .resourceReader()
 
         // The adapter is built inside the try because it needs both flags, and the attribute array
         // is recycled even if reading fails.
@@ -137,10 +141,19 @@ class HboProductView @JvmOverloads constructor(
 
     override fun onItemClick(position: Int, viewId: Int, model: HboProductItem) {
         // Does nothing while no listener is set.
-        purchaseListener?.onProductPurchaseAction(productId = model.product, isGroup = model.isGroupItem)
+        purchaseListener?.onProductPurchaseAction(model.product, model.isGroupItem)
     }
 
     override fun onItemLongClick(position: Int, viewId: Int, data: HboProductItem) {}
 
     companion object
+
+    /**
+     * The activity component's accessor for the field above.
+     */
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
+    interface Injector {
+        fun resourceReader(): ResourceReader
+    }
 }

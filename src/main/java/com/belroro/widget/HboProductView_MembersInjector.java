@@ -10,5 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class HboProductView_MembersInjector implements MembersInjector<HboProductView> {
-
+  @Override
+  public void injectMembers(HboProductView instance) {
+  }
 }

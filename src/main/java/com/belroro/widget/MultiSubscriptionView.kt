@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.belroro.AppDelegate
 import com.belroro.R
 import com.belroro.databinding.VMultiSubscriptionBinding
 import com.belroro.entity.SubsMultiTariffEntity
@@ -24,7 +23,12 @@ import com.belroro.utils.DeviceHelper
 import com.belroro.utils.DeviceType
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.ResourceReader
+import com.belroro.widget.compose.widget.utils.findActivity
 import com.belroro.widget.indicator.snap.MultiSnapIndicator
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ActivityComponent
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
@@ -98,8 +102,9 @@ class MultiSubscriptionView @JvmOverloads constructor(
             binding = VMultiSubscriptionBinding.bind(view)
         }
 
-        (context.applicationContext as AppDelegate).apply {
-            androidInjector().inject(this@MultiSubscriptionView)
+        EntryPointAccessors.fromActivity(requireNotNull(context.findActivity()), Injector::class.java).let {
+            resReader = it.resourceReader()
+            currentActivityHelper = it.currentActivityHelper()
         }
         // Built after injection because it needs currentActivityHelper; it shares selectedPosition
         // with this view.
@@ -136,7 +141,7 @@ class MultiSubscriptionView @JvmOverloads constructor(
             }
         val items = tariffs
             .map { tariff ->
-                SubsMultiTariffEntity.mapDual(tariff, resReader)
+                SubsMultiTariffEntity.fromTariff(tariff, resReader)
             }
 
         adapter.setItems(items)
@@ -214,6 +219,16 @@ class MultiSubscriptionView @JvmOverloads constructor(
     }
 
     companion object {}
+
+    /**
+     * The activity component's accessors for the fields above.
+     */
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
+    interface Injector {
+        fun resourceReader(): ResourceReader
+        fun currentActivityHelper(): CurrentActivityHelper
+    }
 
     /** The view's own state on top of its parent's: the position. */
     class SavedState : View.BaseSavedState {

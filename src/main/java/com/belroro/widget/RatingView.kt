@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.map
-import com.belroro.AppDelegate
 import com.belroro.R
 import com.belroro.databinding.VGeneralVideoRatingBinding
 import com.belroro.dialogs.DialogResolver
@@ -22,7 +21,13 @@ import com.belroro.repositories.settings.SettingsRepository
 import com.belroro.repositories.support.SupportRepository
 import com.belroro.utils.AppLauncher
 import com.belroro.utils.MutableSafeLiveData
+import com.belroro.widget.compose.widget.utils.findActivity
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.components.ActivityComponent
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,17 +66,24 @@ class RatingView(context: Context) : FrameLayout(context, null, 0), LifecycleOwn
     private val binding: VGeneralVideoRatingBinding
 
     init {
-        // Inject dependencies through the application's Dagger injector
-        (context.applicationContext as AppDelegate).androidInjector().inject(this)
+        // Inject dependencies through the activity component's entry point
+        EntryPointAccessors.fromActivity(requireNotNull(context.findActivity()), Injector::class.java).let {
+            appLauncher = it.appLauncher()
+            dialogResolver = it.dialogResolver()
+            settingsRepository = it.settingsRepository()
+            supportRepository = it.supportRepository()
+            commonRepository = it.commonRepository()
+            accountManager = it.accountManager()
+            deviceRepository = it.deviceRepository()
+        }
         binding = VGeneralVideoRatingBinding.inflate(
             LayoutInflater.from(context),
             this,
             true
         ).apply {
-            // Both binding variables point at this view so the layouts can call its click
+            // The binding hands this view to its included layouts so they can call its click
             // handlers.
             rating = this@RatingView
-            like = this@RatingView
         }
         // The view observes with itself as owner, so this runs only once the lifecycle reaches
         // STARTED on attach, and stops at ON_DESTROY. Exactly one of the three panels is visible
@@ -120,12 +132,12 @@ class RatingView(context: Context) : FrameLayout(context, null, 0), LifecycleOwn
         dialogResolver.showLoading()
 
         scope.launch {
-            val ipRes = commonRepository.getIp()
+            val ipRes = commonRepository.getIP()
 
             val name = context.getString(R.string.app_name)
             // A missing billing id is sent as an empty string.
-            val billingId = accountManager.tokenLiveData.value.tokenInfo.billingId.orEmpty()
-            val email = accountManager.userLiveData.value.email.orEmpty()
+            val billingId = accountManager.accountFlow.value.tokenInfo.billingId.orEmpty()
+            val email = accountManager.accountDataState.value.email.orEmpty()
             // A blank account email falls back to the app's contact address for replies. The raw,
             // possibly empty, email is still sent separately.
             val contactEmail = email.ifBlank { context.getString(R.string.app_contact_email) }
@@ -135,19 +147,19 @@ class RatingView(context: Context) : FrameLayout(context, null, 0), LifecycleOwn
                 message.value,
                 billingId,
                 "Android",
-                deviceRepository.model(),
-                deviceRepository.manufacturer(),
-                deviceRepository.osVersion(),
-                deviceRepository.locale(),
-                deviceRepository.deviceUUID.toString(),
+                deviceRepository.logDeviceModel(),
+                deviceRepository.logManufacturer(),
+                deviceRepository.logOsVersion(),
+                Locale.getDefault().toLanguageTag(),
+                deviceRepository.getDeviceUUID().toString(),
                 ipRes.data.ip,
                 "1.18.0",
                 contactEmail,
                 email,
-                accountManager.userLiveData.value.phone
+                accountManager.accountDataState.value.phone
             )
 
-            val ticketRes = supportRepository.createTicket(request, Uri.EMPTY)
+            val ticketRes = supportRepository.sendMessage(request, Uri.EMPTY)
 
             // The rating time is stored whether or not ticket creation failed.
             settingsRepository.setRatingTime(Date().time)
@@ -155,7 +167,7 @@ class RatingView(context: Context) : FrameLayout(context, null, 0), LifecycleOwn
             // The scope runs on IO, so dialog and view changes switch to Main.
             withContext(Dispatchers.Main) {
                 dialogResolver.hideLoading()
-                if (ticketRes.isError()) {
+                if (ticketRes.hasError()) {
                     dialogResolver.showDialog(
                         message = context.getString(R.string.support_responsibly_error_send),
                         positive = context.getString(R.string.vs_accept),
@@ -195,11 +207,22 @@ class RatingView(context: Context) : FrameLayout(context, null, 0), LifecycleOwn
         return super.onSaveInstanceState()
     }
 
-    private val VGeneralVideoRatingBinding.rootBinding get() = include
-    private val VGeneralVideoRatingBinding.likeBinding get() = likeInclude
-    private val VGeneralVideoRatingBinding.reviewBinding get() = reviewInclude
-
     companion object {
         const val defaultIndex = 0
+    }
+
+    /**
+     * The activity component's accessors for the fields above.
+     */
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
+    interface Injector {
+        fun appLauncher(): AppLauncher
+        fun dialogResolver(): DialogResolver
+        fun settingsRepository(): SettingsRepository
+        fun supportRepository(): SupportRepository
+        fun commonRepository(): CommonRepository
+        fun accountManager(): AccountManager
+        fun deviceRepository(): DeviceRepository
     }
 }

@@ -10,5 +10,7 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class RatingView_MembersInjector implements MembersInjector<RatingView> {
-
+  @Override
+  public void injectMembers(RatingView instance) {
+  }
 }

@@ -47,14 +47,14 @@ class HboPurchaseAdapter(
         position: Int
     ) {
         // Columns get a fixed width only on tablets that show three columns or fewer.
-        if (useFixedWidth && isTablet && differ.spanCount <= 3) {
+        if (useFixedWidth && isTablet && differ.newSize <= 3) {
             parentView.apply {
                 // The measured size is valid only after layout has run and while no new layout is
                 // pending.
                 if (isLaidOut && !isLayoutRequested) {
                     // Padding is removed and the rest is split evenly. For example, (1000 - 40) /
                     // 3 = 320, and the integer division drops any remainder.
-                    val itemWidth = (this.measuredWidth - (paddingLeft + paddingRight)) / differ.spanCount
+                    val itemWidth = (this.measuredWidth - (paddingLeft + paddingRight)) / differ.newSize
                     holder.itemView.layoutParams.width = itemWidth
                     holder.itemView.requestLayout()
                 } else {
@@ -69,7 +69,7 @@ class HboPurchaseAdapter(
                             // The listener removes itself first so it runs once per bind.
                             // Otherwise listeners would pile up on the parent.
                             v.removeOnLayoutChangeListener(this)
-                            val itemWidth = (v.measuredWidth - (v.paddingLeft + v.paddingRight)) / differ.spanCount
+                            val itemWidth = (v.measuredWidth - (v.paddingLeft + v.paddingRight)) / differ.newSize
                             holder.itemView.layoutParams.width = itemWidth
                             holder.itemView.requestLayout()
                         }

@@ -18,4 +18,8 @@ data class HboProductItem(
     val product: Product = Product.EMPTY,
     /** True for a card that stands for a group of products of one license type. */
     val isGroupItem: Boolean = false,
+    /** The kind of video the product is for; seasons and series are listed as a group. */
+    val videoType: VideoType = VideoType.UNKNOWN,
+    /** True for a card that can be bought now. */
+    val isAvailable: Boolean = false,
 )

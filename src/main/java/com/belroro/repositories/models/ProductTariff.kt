@@ -82,6 +82,9 @@ data class ProductTariff(
 
     fun hasDiscount(): Boolean = noTrialDiscount.isNotEmpty()
 
+    /** A tariff paid by the month (ISO period P1M). */
+    fun hasMonthPrice(): Boolean = tariffDuration == "P1M"
+
     fun filterNonZeroPrice(): List<TariffPrice> = price.filter { it.inclTax != 0.0 }
 
     fun getHumanTariffDuration(resReader: ResourceReader): String {

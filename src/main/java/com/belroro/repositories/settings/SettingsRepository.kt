@@ -35,6 +35,8 @@ interface SettingsRepository {
     fun getSettingsLiveData(): SharedPreferenceLiveData<Long>
     fun getLastPosition(): Long?
     fun setLastPosition(position: Long)
+    /** Stores when the rating prompt was last answered (epoch ms; -1 once the store page was opened). */
+    fun setRatingTime(time: Long)
     fun resetCache()
     fun getPlayerConfig(): PlayerConfig?
     suspend fun clearPlayerSettings()

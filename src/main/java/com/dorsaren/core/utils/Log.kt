@@ -30,6 +30,12 @@ object Log {
         android.util.Log.e(tag, message)
     }
 
+    inline fun d(message: () -> String) = d(message())
+
+    inline fun i(message: () -> String) = i(message())
+
+    inline fun e(message: () -> String) = e(message())
+
     fun error(message: String) {
         android.util.Log.e(TAG, message)
     }

@@ -1,6 +1,10 @@
 package com.dorsaren.core.webview
 
 /**
- * Declares no members, so it serves only as a type marker.
+ * Told when a segment buffer's reader aborts or the buffer is released.
  */
-internal interface OnBufferCloseListener
+interface OnBufferCloseListener {
+    fun onAbortReadClose(segmentId: String)
+
+    fun onBufferClose(segmentId: String)
+}

@@ -6,10 +6,8 @@ class RemoteConfig {
      */
     @Volatile
     var enabled: Boolean = true
-        private set
 
     @Volatile
     var lastUpdated: Long = 0
-        private set
 
 }

@@ -83,10 +83,10 @@ class SegmentsRequestsFacade(
 
         // deliver the response to the pending request
         val response = ResponseInternal(
-            uri = req.requestInternal.uri,
-            body = buffer.inputStream(),
-            size = sizeBytes,
-            metrics = emptyMap()
+            url = req.requestInternal.url,
+            inputStream = buffer.inputStream(),
+            contentLength = sizeBytes,
+            headers = emptyMap()
         )
         // trySend never suspends; if the channel is full or closed, the response is dropped
         // without an error.

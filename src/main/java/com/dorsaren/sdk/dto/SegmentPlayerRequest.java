@@ -11,6 +11,8 @@ import fi.iki.elonen.NanoHTTPD;
 public class SegmentPlayerRequest extends PlayerRequest {
 
     public final Segment segment;
+    // Handed to the script as loadSegment's last argument; nothing in the tree sets it.
+    public String tag;
 
     public SegmentPlayerRequest(Segment segment, NanoHTTPD.IHTTPSession session) {
         // Headers are filtered from the player's session before they are forwarded.

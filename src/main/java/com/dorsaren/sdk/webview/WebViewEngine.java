@@ -150,10 +150,10 @@ public class WebViewEngine implements Engine {
         // These are positional arguments of loadSegment, so their order must match the script's
         // function.
         Object[] params = new Object[]{
-                segment.id,
+                segment.path,
                 uri,
                 0,
-                segment.sequence.num,
+                segment.type.num,
                 quality.ordinal(),
                 segmentTime,
                 playerRequest.tag

@@ -112,7 +112,7 @@ open class Session(
                 }
 
                 // Auto-restart session on max time expiration if enabled
-                if (activeSession?.expirationReason == ExpirationManager.ExpirationReason.MAX_DURATION &&
+                if (activeSession?.getExpirationReason() == ExpirationManager.ExpirationReason.MAX_DURATION &&
                     analyticsOptions.getAutoRestartOnMaxTimeExpiration() == true &&
                     !isDestroying &&
                     !isDestroyed

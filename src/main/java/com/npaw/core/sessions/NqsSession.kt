@@ -47,8 +47,8 @@ public class NqsSession(
     private val expirationManager =
         ExpirationManager(
             session = this,
-            sessionTimeoutMs = sessionTimeoutMs,
-            maxDurationSessionMs = DEFAULT_MAX_DURATION_SESSION_MS,
+            timeoutMs = sessionTimeoutMs,
+            maxDurationMs = DEFAULT_MAX_DURATION_SESSION_MS,
         )
 
     /**
@@ -520,7 +520,7 @@ public class NqsSession(
     }
 
     public fun getExpirationReason(): ExpirationManager.ExpirationReason =
-        expirationManager.getExpirationReason()
+        expirationManager.expirationReason
 
     override fun getState(): State {
         expirationManager.checkExpiration(sessionTimeoutMs)
@@ -618,8 +618,8 @@ public class NqsSession(
             timer?.destroy()
             timer =
                 Timer(
-                    timeEventListener = this@NqsSession,
-                    frequencyMs = config.beatTimeMS,
+                    this@NqsSession,
+                    config.beatTimeMS,
                 )
             timer?.start()
         }

@@ -4,9 +4,9 @@ import com.npaw.balancer.NPAWBalancer
 import com.npaw.balancer.utils.extensions.balancer
 import com.npaw.shared.extensions.Log
 
-import valvovia.BaseDataSourceFactory
-import valvovia.DataSourceFactory
-import valvovia.MediaSourceFactory
+import androidx.media3.datasource.DataSource.Factory as BaseDataSourceFactory
+import androidx.media3.datasource.okhttp.OkHttpDataSource.Factory as DataSourceFactory
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as MediaSourceFactory
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

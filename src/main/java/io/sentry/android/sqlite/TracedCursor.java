@@ -5,7 +5,6 @@ import android.database.CursorWindow;
 import android.database.CursorWrapper;
 
 import io.sentry.SqlSpanManager;
-import io.sentry.android.replay.DeferredActionLambda;
 
 /**
  * Only the first call among fillWindow, getCount and onMove is reported as a span under
@@ -46,7 +45,7 @@ public final class TracedCursor extends CursorWrapper implements CrossProcessCur
         }
         this.delegating = true;
         // traceSql hands back whatever the action returned, unboxed here as a Number.
-        return ((Number) this.hub.traceSql(this.operationName, new DeferredActionLambda(4, this))).intValue();
+        return ((Number) this.hub.traceSql(this.operationName, () -> this.delegate.getCount())).intValue();
     }
 
     @Override

@@ -52,7 +52,7 @@ object NetworkManager {
                 // exception.
                 return try {
                     future.get(
-                        connectionTimeouts.connectTimeoutMs,
+                        connectionTimeouts.connectTimeoutMs.toLong(),
                         TimeUnit.MILLISECONDS
                     ) as List<InetAddress>
                 } catch (exception: UnknownHostException) {
@@ -74,9 +74,9 @@ object NetworkManager {
                 }
             }
         })
-        .writeTimeout(connectionTimeouts.writeTimeoutMs, TimeUnit.MILLISECONDS)
-        .readTimeout(connectionTimeouts.readTimeoutMs, TimeUnit.MILLISECONDS)
-        .connectTimeout(connectionTimeouts.connectTimeoutMs, TimeUnit.MILLISECONDS)
+        .writeTimeout(connectionTimeouts.writeTimeoutMs.toLong(), TimeUnit.MILLISECONDS)
+        .readTimeout(connectionTimeouts.readTimeoutMs.toLong(), TimeUnit.MILLISECONDS)
+        .connectTimeout(connectionTimeouts.connectTimeoutMs.toLong(), TimeUnit.MILLISECONDS)
         .build()
 
     /**
@@ -92,10 +92,10 @@ object NetworkManager {
                             vastSettings?.processingEventBus?.post(
                                 AdProcessingEvent.TrackingFailed(
                                     AdData(
-                                        videoURL = url,
-                                        httpCode = statusCode,
-                                        totalCount = AdCounter.totalCount.get(),
-                                        pendingCount = AdCounter.pendingCount.get(),
+                                        adTrackingUrl = url,
+                                        adTrackingFailedHttpStatus = statusCode,
+                                        requestAdCount = AdCounter.totalCount.get(),
+                                        playAdCount = AdCounter.pendingCount.get(),
                                     ),
                                     error
                                 )
@@ -210,7 +210,7 @@ object NetworkManager {
             }
         } catch (e: Exception) {
             // Exceptions are only logged, and onCompletion is not called.
-            SentryLogcatAdapter.c("REQUEST_EXCEPTION", "Request error for uri: $uri\n${e.message}")
+            SentryLogcatAdapter.e("REQUEST_EXCEPTION", "Request error for uri: $uri\n${e.message}")
         }
     }
 }

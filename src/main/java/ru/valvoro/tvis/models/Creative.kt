@@ -72,13 +72,13 @@ sealed class Creative {
                 }
 
                 linearNode.selectNodes("TrackingEvents/Tracking").mapNotNull { node ->
-                    TrackingEvent.parse(node)?.let {
+                    TrackingEvent.fromNode(node)?.let {
                         trackingEvents.add(it)
                     }
                 }
 
                 linearNode.selectNodes("VideoClicks/*").map { node ->
-                    VideoClick.parse(node)?.let {
+                    VideoClick.fromNode(node)?.let {
                         videoClicks.add(it)
                     }
                 }
@@ -132,7 +132,7 @@ sealed class Creative {
                 val videoClicksThrough = parentNode.let { node ->
                     ArrayList<VideoClick>().apply {
                         nonLinearNode?.selectNodes("NonLinearClickThrough")?.map { node ->
-                            add(VideoClick.parse(node))
+                            add(VideoClick.fromNode(node))
                         }
                     }
                 }
@@ -147,7 +147,7 @@ sealed class Creative {
 
                 val trackingEvents = ArrayList<TrackingEvent>().apply {
                     nonLinearAdsNode.selectNodes("TrackingEvents/Tracking").map { node ->
-                        TrackingEvent.parse(node)?.let { trackingEvent ->
+                        TrackingEvent.fromNode(node)?.let { trackingEvent ->
                             add(trackingEvent)
                         }
                     }

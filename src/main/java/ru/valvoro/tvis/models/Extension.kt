@@ -63,7 +63,7 @@ sealed class Extension {
         // match case-sensitively: "AdTitle" and "CustomTracking" are capitalised, the rest are
         // not.
         fun parseExtension(node: Node): Extension? {
-            val type = selectFirst(node, "@type")?.textContent?.trim()?.toString()
+            val type = node.selectFirst("@type")?.textContent?.trim()?.toString()
             // Whitespace around the text is trimmed before any parsing, so " 5 " and "5" parse the
             // same.
             val data = node.textContent?.trim()?.toString()

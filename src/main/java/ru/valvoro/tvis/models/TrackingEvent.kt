@@ -2,7 +2,7 @@ package ru.valvoro.tvis.models
 
 import org.w3c.dom.Node
 
-import ru.valvoro.tvis.extensions.findNode
+import ru.valvoro.tvis.extensions.selectFirst
 
 class TrackingEvent(
     val eventType: EventType?,
@@ -43,7 +43,7 @@ class TrackingEvent(
             // Missing text gives an empty url, so a returned event never has a null url.
             val url = node.textContent?.trim()?.toString() ?: ""
             // Unknown or missing event names yield no tracking event
-            val eventType = findNode("@event", node)?.textContent?.let {
+            val eventType = node.selectFirst("@event")?.textContent?.let {
                 try {
                     EventType.valueOf(it)
                 } catch (e: Exception) {

@@ -84,7 +84,7 @@ object NetworkManager {
             client.newCall(request).execute()
             Log.d("REQUEST", url)
         } catch (e: Exception) {
-            SentryLogcatAdapter.c("REQUEST_EXCEPTION", "Request error for uri: $uri\n${e.message}")
+            SentryLogcatAdapter.e("REQUEST_EXCEPTION", "Request error for uri: $uri\n${e.message}")
         }
     }
 

@@ -22,6 +22,11 @@ object ParseUtils {
 
     fun String.parseBoolean() = this == "1" || this == "true" || this == "yes"
 
+    @JvmName("parseBooleanValue")
+    fun parseBoolean(value: String) = value.parseBoolean()
+
+    fun parseDuration(value: String) = value.toSeconds()
+
     fun String.parse(): Double = if (isNotBlank()) {
         try {
             toDouble()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.belroro.compose.auth.Accounts;
+import com.belroro.compose.settings.parentcontrol.Pin;
 import com.belroro.compose.settings.profile.ProfilesTest;
 import com.belroro.start.Screen;
 import com.belroro.start.StubServer;
@@ -37,6 +38,8 @@ public class KidsModeTest {
         Screen.clickUnlabeledAt(a, 1);
         assertTrue(Screen.dump(a), Accounts.await(a, "Kids profile create positive button", Duration.ofSeconds(10)));
         Screen.click(a, "Kids profile create positive button");
+        // No PIN yet: the PIN screen sets one before the profile form opens.
+        Pin.enter(a, "1234");
         assertTrue(Screen.dump(a), Accounts.await(a, "New profile", Duration.ofSeconds(10)));
         Screen.type(a, 0, "Bobby");
         Screen.pump(Duration.ofSeconds(1));

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
  * Dagger factory for the main package's view model, exposed through the raw Factory type.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({"javax.inject.Named"})
 @DaggerGenerated
 public final class KidsProfileCreateViewModel_Factory implements Factory {
   @Override

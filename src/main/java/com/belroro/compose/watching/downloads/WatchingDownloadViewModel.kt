@@ -261,7 +261,7 @@ class WatchingDownloadViewModel @Inject constructor(
                     }
 
                     is DownloadStateMenuActions.Pause -> {
-                        downloadHelper.actionByState(DownloadState.IN_PROGRESS, item.id)
+                        downloadHelper.actionByState(DownloadState.QUEUED, item.id)
                     }
 
                     is DownloadStateMenuActions.UpdateAccess -> {

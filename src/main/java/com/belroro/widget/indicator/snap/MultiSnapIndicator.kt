@@ -134,6 +134,18 @@ class MultiSnapIndicator @JvmOverloads constructor(context: Context, attributeSe
         invalidate()
     }
 
+    /** The list the indicator follows; null detaches it. */
+    var attachedRecycler: RecyclerView?
+        get() = recyclerRef?.get()
+        set(value) {
+            recyclerRef = value?.let { WeakReference(it) }
+        }
+
+    /** Moves the active dot from the page of item [from] to the page of item [to]. */
+    fun moveSelection(from: Int, to: Int) {
+        snapListener.onSnap(to)
+    }
+
     companion object {
         private const val DEFAULT_PAGE = 1
         private const val DEFAULT_SNAP_COUNT = 2

@@ -1,12 +1,16 @@
 package com.dorsaren.core.metrics.milestones
 
 /**
- * The key is the only member declared for identifying a milestone.
+ * A measured point: its key, when it was taken and the value it reports.
  */
-internal interface TimeMilestone {
+interface TimeMilestone {
 
     /**
      * The key used to identify the milestone.
      */
     val key: String
+
+    val timestamp: Long
+
+    val value: String
 }

@@ -1,6 +1,6 @@
 package com.dorsaren.core.webview.handlers
 
-import com.dorsaren.core.OkHttpProvider
+import com.dorsaren.sdk.network.OkHttpProvider
 import com.dorsaren.core.webview.EmptyJson
 import com.dorsaren.core.webview.RemoteConfig
 import com.dorsaren.core.webview.WebViewLaunchState
@@ -22,7 +22,7 @@ internal class ConfigHandler(
 
         // Remote config is enabled only while key 98 is below 1.
         remoteConfig.enabled = configs[98, 0] < 1
-        remoteConfig.lastUpdated = configs[100, 0]
+        remoteConfig.lastUpdated = configs[100, 0].toLong()
 
         // Key 100 is used as the HTTP read timeout in milliseconds
         val connectionTimeout = remoteConfig.lastUpdated.toLong()

@@ -8,12 +8,12 @@ import com.dorsaren.core.utils.formatThrowable
  */
 internal fun fromMessage(string: String): JsHandlerError = JsHandlerError(
     code = 1001,
-    message = string
+    reason = string
 )
 
 internal fun fromThrowable(throwable: Throwable): JsHandlerError = JsHandlerError(
     code = 1001,
-    message = "${throwable::class.java.simpleName} ${formatThrowable(throwable)}"
+    reason = "${throwable::class.java.simpleName} ${throwable.formatThrowable()}"
 )
 
 /**
@@ -21,5 +21,5 @@ internal fun fromThrowable(throwable: Throwable): JsHandlerError = JsHandlerErro
  */
 internal fun unknownSegment(segmentId: String, context: String): JsHandlerError = JsHandlerError(
     code = 1002,
-    message = "Unknown segmentId=${segmentId}. Context: $context"
+    reason = "Unknown segmentId=${segmentId}. Context: $context"
 )

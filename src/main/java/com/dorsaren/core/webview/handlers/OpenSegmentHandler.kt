@@ -25,7 +25,7 @@ class OpenSegmentHandler(
     private val segmentBufferFactory: SegmentBufferFactory,
     private val timeMilestoneMeasurer: TimeMilestoneMeasurer,
 ) : BaseResolveHandler<SegmentOpenResolveResult>(
-    resultKClass = SegmentOpenResolveResult::class,
+    paramsType = SegmentOpenResolveResult::class,
 ) {
 
     class OpenSegmentParams(
@@ -33,7 +33,7 @@ class OpenSegmentHandler(
         val startTime: Long,
     )
 
-    override fun handleResolve(context: SendMessageContext, params: MessageParams) {
+    override suspend fun handleResolve(context: SendMessageContext, params: SegmentOpenResolveResult) {
         /**
          * The context must carry OpenSegmentParams, otherwise this cast throws.
          */
@@ -43,7 +43,7 @@ class OpenSegmentHandler(
         /**
          * A duplicate segmentId fails the waiting caller and leaves the existing entry untouched.
          */
-        if (requestHolder.hasSegmentId(segmentId)) {
+        if (requestHolder.segmentRequests.containsKey(segmentId)) {
             Log.e { "request holder already contains segmentId:$segmentId" }
             context.continuation.resumeWithException(IllegalStateException("Already has request with segmentId:$segmentId"))
             return
@@ -57,21 +57,21 @@ class OpenSegmentHandler(
         } ?: segmentBufferFactory.createSegmentBuffer(segmentId)
 
         val response = ResponseInternal(
-            requestId = requestParams.request.id,
-            body = segmentBuffer.openInputStream(),
+            url = requestParams.request.url,
+            inputStream = segmentBuffer.openInputStream(),
             contentLength = -1,
             headers = emptyMap(),
         )
 
         val segmentRequestHolder = RequestsHolder.SegmentRequestHolder(
-            request = requestParams.request,
-            segmentId = segmentId,
+            requestInternal = requestParams.request,
+            segmentId = segmentId.value,
             segmentBuffer = segmentBuffer,
         )
         /**
          * Measured from the startTime captured when the open request was made.
          */
-        timeMilestoneMeasurer.record(
+        timeMilestoneMeasurer.measurePoint(
             SegmentOpenToDownloadMilestone(
                 segmentId = segmentId,
                 startTime = requestParams.startTime,
@@ -81,7 +81,7 @@ class OpenSegmentHandler(
          * Registered before resuming, so the segment is already in the holder when the caller gets
          * the response.
          */
-        requestHolder.put(segmentId, segmentRequestHolder)
+        requestHolder.segmentRequests.put(segmentId, segmentRequestHolder)
         context.continuation.resume(response)
     }
 }

@@ -7,10 +7,10 @@ import com.dorsaren.core.webview.messages.from_js.PeeringModeResolveParams
 import kotlin.coroutines.resume
 
 internal class PeeringModeHandler : BaseResolveHandler<PeeringModeResolveParams>(
-    resultKClass = PeeringModeResolveParams::class,
+    paramsType = PeeringModeResolveParams::class,
 ) {
-    override fun handleResolve(context: SendMessageContext, params: MessageParams) {
+    override suspend fun handleResolve(context: SendMessageContext, params: PeeringModeResolveParams) {
         // The caller gets only the peeringMode value, not the whole params object.
-        context.continuation.resume((params as PeeringModeResolveParams).peeringMode)
+        context.continuation.resume(params.mode)
     }
 }

@@ -8,19 +8,19 @@ import com.dorsaren.core.webview.messages.from_js.SegmentCloseParams
 internal class SegmentCloseHandler(
     private val requestsHolder: RequestsHolder,
 ) : BaseHandler<SegmentCloseParams>(
-    requestParamsKClass = SegmentCloseParams::class,
+    paramsType = SegmentCloseParams::class,
 ) {
 
-    override suspend fun handle(
+    override suspend fun execute(
         method: String,
         requestId: String,
-        params: MessageParams,
+        params: SegmentCloseParams,
     ): HandlerResult {
         val segmentId = (params as SegmentCloseParams).segmentId
         // An unknown segmentId or a missing buffer makes this a no-op. The entry is not removed
         // from requestsHolder here, and the reply is the empty result either way.
-        requestsHolder.get(segmentId)?.segmentBuffer?.finishRead()
+        requestsHolder.findBuffer(segmentId)?.finishRead()
 
-        return handled(requestId = requestId, resultToMap = EmptyJson)
+        return syncResult(requestId = requestId, result = EmptyJson)
     }
 }

@@ -14,16 +14,16 @@ import kotlinx.coroutines.coroutineScope
 internal class SegmentStatHandler(
     requestParamsKClass: KClass<SegmentStatParams>,
 ) : BaseHandler<SegmentStatParams>(
-    requestParamsKClass = requestParamsKClass,
+    paramsType = requestParamsKClass,
 ) {
 
     /**
      * The params are not read. Every call gets the same synchronous empty result.
      */
-    override suspend fun handle(
+    override suspend fun execute(
         method: String,
         requestId: String,
-        params: MessageParams,
+        params: SegmentStatParams,
     ): HandlerResult {
         return doHandle(requestId = requestId)
     }
@@ -33,9 +33,9 @@ internal class SegmentStatHandler(
     ): HandlerResult.Sync {
         // The reply is an empty JSON result tagged with the requestId, with no stat data sent
         // back.
-        return handled(
+        return syncResult(
             requestId = requestId,
-            resultToMap = EmptyJson,
+            result = EmptyJson,
         )
     }
 
@@ -47,7 +47,7 @@ internal class SegmentStatHandler(
             try {
                 block()
             } catch (e: Exception) {
-                Log.e { formatThrowable(e) }
+                Log.e(e.formatThrowable())
             }
         }
     }

@@ -64,10 +64,10 @@ public class SegmentRequestMessage_SegmentRequestParamsJsonAdapter(
             url = url ?: throw Util.missingProperty("url", "url", reader),
             cleanedUrl = cleanedUrl ?: throw Util.missingProperty("cleanedUrl", "cleanedUrl",
                 reader),
-            segmentType = segmentType ?: throw Util.missingProperty("segmentType", "segmentType",
+            type = segmentType ?: throw Util.missingProperty("segmentType", "segmentType",
                 reader),
             timeslot = timeslot ?: throw Util.missingProperty("timeslot", "timeslot", reader),
-            quality = quality ?: throw Util.missingProperty("quality", "quality", reader)
+            segmentIndex = quality ?: throw Util.missingProperty("quality", "quality", reader)
         )
     }
 
@@ -83,11 +83,11 @@ public class SegmentRequestMessage_SegmentRequestParamsJsonAdapter(
         writer.name("cleanedUrl")
         stringAdapter.toJson(writer, value_.cleanedUrl)
         writer.name("segmentType")
-        intAdapter.toJson(writer, value_.segmentType)
+        intAdapter.toJson(writer, value_.type)
         writer.name("timeslot")
         longAdapter.toJson(writer, value_.timeslot)
         writer.name("quality")
-        intAdapter.toJson(writer, value_.quality)
+        intAdapter.toJson(writer, value_.segmentIndex)
         writer.endObject()
     }
 

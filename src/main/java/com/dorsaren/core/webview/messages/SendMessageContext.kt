@@ -9,6 +9,6 @@ import kotlinx.coroutines.CancellableContinuation
  */
 class SendMessageContext(
 	val message: NativeSendMessage,
-	val continuation: CancellableContinuation<String>,
+	val continuation: CancellableContinuation<Any?>,
 	val openSegmentParams: OpenSegmentHandler.OpenSegmentParams?
 )

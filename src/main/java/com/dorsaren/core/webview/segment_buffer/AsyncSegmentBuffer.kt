@@ -3,7 +3,7 @@ package com.dorsaren.core.webview.segment_buffer
 import com.dorsaren.core.SegmentId
 import com.dorsaren.core.utils.Log
 import com.dorsaren.core.utils.formatThrowable
-import com.dorsaren.core.webview.WebViewFacade
+import com.dorsaren.core.webview.OnBufferCloseListener
 import java.io.IOException
 import java.io.InputStream
 import java.io.InterruptedIOException
@@ -17,7 +17,7 @@ import okio.BufferedSource
  */
 internal class AsyncSegmentBuffer(
     val segmentId: SegmentId,
-    private val onBufferCloseListener: WebViewFacade,
+    private val onBufferCloseListener: OnBufferCloseListener,
 ) : SegmentBuffer {
 
     private val buffer = Buffer()
@@ -78,14 +78,14 @@ internal class AsyncSegmentBuffer(
                 // readFrom then stops after its current chunk.
                 if (!readAll || failure != null) {
                     aborted = true
-                    onBufferCloseListener.onBufferAborted(segmentId)
+                    onBufferCloseListener.onAbortReadClose(segmentId.value)
                 }
 
                 // Whichever of close and closeSink runs second clears the buffer and reports the
                 // release.
                 if (sinkClosed) {
                     buffer.clear() // release the memory
-                    onBufferCloseListener.onBufferReleased(segmentId)
+                    onBufferCloseListener.onBufferClose(segmentId.value)
                 }
 
                 readerClosed = true
@@ -148,7 +148,7 @@ internal class AsyncSegmentBuffer(
         synchronized(lock) {
             if (readerClosed) {
                 buffer.clear() // release the memory
-                onBufferCloseListener.onBufferReleased(segmentId)
+                onBufferCloseListener.onBufferClose(segmentId.value)
             }
 
             sinkClosed = true
@@ -186,4 +186,11 @@ internal class AsyncSegmentBuffer(
      * Read without the lock, so the value may lag behind a concurrent write.
      */
     override fun size(): Long = buffer.size
+
+    override val source: BufferedSource
+        get() = source()
+
+    override fun finishRead() = closeSink()
+
+    override fun abort(ex: Exception) = fail(ex)
 }

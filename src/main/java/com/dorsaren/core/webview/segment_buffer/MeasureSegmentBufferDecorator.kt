@@ -42,6 +42,16 @@ class MeasureSegmentBufferDecorator(
 
 	override fun abort(ex: Exception) = segmentBuffer.abort(ex)
 
+	override fun write(data: ByteArray, finish: Boolean) = segmentBuffer.write(data, finish)
+
+	override fun closeSink() = segmentBuffer.closeSink()
+
+	override fun fail(ex: Exception) = segmentBuffer.fail(ex)
+
+	override fun source(): BufferedSource = segmentBuffer.source()
+
+	override fun size(): Long = segmentBuffer.size()
+
 	class SegmentReadWriteMileStone(
 		id: SegmentId,
 		private val startReadWriteTime: Long

@@ -33,4 +33,14 @@ interface SegmentBuffer {
 
 	fun abort(ex: Exception)
 
+	fun write(data: ByteArray, finish: Boolean)
+
+	fun closeSink()
+
+	fun fail(ex: Exception)
+
+	fun source(): BufferedSource
+
+	fun size(): Long
+
 }

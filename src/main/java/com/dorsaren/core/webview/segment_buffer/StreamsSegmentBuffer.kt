@@ -9,7 +9,7 @@ import java.io.InputStream
 internal class StreamsSegmentBuffer : SegmentBuffer {
 
     private val sourceLazy = lazy { okio.Buffer() }
-    private val source by sourceLazy
+    private val buffer by sourceLazy
 
     // InputStream over the buffered data
     override fun openInputStream(): InputStream = object : InputStream() {
@@ -50,6 +50,13 @@ internal class StreamsSegmentBuffer : SegmentBuffer {
 
     override fun source(): BufferedSource = getSource().peek()
 
+    override val source: BufferedSource
+        get() = source()
+
+    override fun finishRead() = closeSink()
+
+    override fun abort(ex: Exception) = fail(ex)
+
     /** the underlying buffer is only created when first used */
-    private fun getSource() = source
+    private fun getSource() = buffer
 }

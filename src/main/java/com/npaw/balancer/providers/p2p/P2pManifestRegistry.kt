@@ -78,7 +78,7 @@ class P2pManifestRegistry(
         return SwarmIdentity(
             canonicalId = "url-fallback:${sha256(normalizedPath)}",
             source = SwarmIdentity.Source.URL_FALLBACK,
-            identitySeed = manifestUrl
+            rawResourceUrl = manifestUrl
         )
     }
 
@@ -660,7 +660,7 @@ class P2pManifestRegistry(
         return SwarmIdentity(
             canonicalId = "" + sha256(seed),
             source = SwarmIdentity.Source.DASH_MPD,
-            identitySeed = manifestUrl
+            rawResourceUrl = manifestUrl
         )
     }
 
@@ -706,7 +706,7 @@ class P2pManifestRegistry(
         return SwarmIdentity(
             canonicalId = "hls-master:${sha256(seed)}",
             source = SwarmIdentity.Source.HLS_MASTER,
-            identitySeed = manifestUrl
+            rawResourceUrl = manifestUrl
         )
     }
 
@@ -1532,8 +1532,8 @@ class P2pManifestRegistry(
         runFactoryConfiguration("external-general-entities") { factory.setFeature("http://xml.org/sax/features/external-general-entities", false) }
         runFactoryConfiguration("external-parameter-entities") { factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false) }
         runFactoryConfiguration("load-external-dtd") { factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false) }
-        runFactoryConfiguration("ACCESS_EXTERNAL_DTD") { factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "") }
-        runFactoryConfiguration("ACCESS_EXTERNAL_SCHEMA") { factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_SCHEMA, "") }
+        runFactoryConfiguration("ACCESS_EXTERNAL_DTD") { factory.setAttribute("http://javax.xml.XMLConstants/property/accessExternalDTD", "") }
+        runFactoryConfiguration("ACCESS_EXTERNAL_SCHEMA") { factory.setAttribute("http://javax.xml.XMLConstants/property/accessExternalSchema", "") }
         runFactoryConfiguration("setXIncludeAware") { factory.isXIncludeAware = false }
         runFactoryConfiguration("setExpandEntityReferences") { factory.isExpandEntityReferences = false }
     }

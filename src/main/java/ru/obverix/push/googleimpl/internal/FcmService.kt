@@ -1,15 +1,13 @@
 package ru.obverix.push.googleimpl.internal
 
+import cloud.galvenor.mobile_sdk.Galvenor
 import com.belroro.R
+import com.belroro.repositories.push.PushService
+import com.google.firebase.messaging.FirebaseMessagingService as MessagingService
+import com.google.firebase.messaging.RemoteMessage as PushMessage
 import valvovia.LogLevel
 import valvovia.LogScope
 import valvovia.Logging
-import valvovia.MessagingService
-import valvovia.PushMessage
-import valvovia.PushNotifications
-import valvovia.PushService
-import valvovia.SendPushTokenTask
-import valvovia.TaskLauncher
 
 /**
  * Service that handles firebase messaging events.
@@ -27,29 +25,18 @@ public class FcmService : MessagingService() {
      */
     public override fun onNewToken(token: String) {
         val service = pushService
-        val context = service.context
-        val tokenHandler = service.tokenHandler
-        // Token registration runs off the calling thread.
-        TaskLauncher.launch(SendPushTokenTask(context, token, tokenHandler))
+        Galvenor.updatePushToken(applicationContext, token, service.galvenorFirebase)
     }
 
     public override fun onMessageReceived(message: PushMessage) {
         val service = pushService
-        val strings = service.resourceProvider.strings
         // Both channel strings are looked up outside the try, so a failed lookup is not caught
         // here.
-        val channelId = strings.getString(R.string.DEFAULT_NOTIFICATION_CHANNEL_ID)
-        val channelName = strings.getString(R.string.notification_channel_name_notify)
+        val channelId = getString(R.string.DEFAULT_NOTIFICATION_CHANNEL_ID)
+        val channelName = getString(R.string.notification_channel_name_notify)
         // A failure while showing the notification is logged, not propagated to the caller.
         try {
-            PushNotifications.showNotification(
-                PushNotifications.INSTANCE,
-                service.context,
-                message,
-                channelId,
-                channelName,
-                R.drawable.ic_notification_light
-            )
+            Galvenor.handleRemoteMessage(applicationContext, message, channelId, channelName)
         } catch (e: Exception) {
             val scope = LogScope.Named("PushService")
             // With no logger installed, the caught error is dropped and IllegalStateException

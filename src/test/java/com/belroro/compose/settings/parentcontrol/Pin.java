@@ -23,13 +23,13 @@ import kotlin.jvm.functions.Function0;
  * {@link Screen#pump} (bounded in real time) plus a layout pass, and press the PIN pad's keys,
  * which are images without text: the last eleven unlabelled buttons (1-9, 0, delete).
  */
-final class Pin {
+public final class Pin {
 
     private Pin() {
     }
 
     /** Pumps and lays out until {@code text} shows, for at most {@code max}; whether it showed. */
-    static boolean waitFor(Activity activity, String text, Duration max) {
+    public static boolean waitFor(Activity activity, String text, Duration max) {
         long end = System.nanoTime() + max.toNanos();
         while (!Screen.showing(activity, text)) {
             if (System.nanoTime() > end) {
@@ -42,7 +42,7 @@ final class Pin {
     }
 
     /** Taps the digits of {@code code} on the PIN pad. */
-    static void enter(Activity activity, String code) {
+    public static void enter(Activity activity, String code) {
         for (char c : code.toCharArray()) {
             List<SemanticsNode> keys = new ArrayList<>();
             long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();

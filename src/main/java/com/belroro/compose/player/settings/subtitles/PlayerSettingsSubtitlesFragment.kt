@@ -58,8 +58,8 @@ class PlayerSettingsSubtitlesFragment :
             Theme(false) {
                 // Collecting state here recomposes the screen on every emission.
                 ScreenContent(
-                    state = getViewModel().state.collectAsState().value,
-                    action = getViewModel()::accept,
+                    state = viewModel.state.collectAsState().value,
+                    action = viewModel::accept,
                     modifier = Modifier
                         .fillMaxSize()
                         .statusBarPadding()

@@ -111,8 +111,8 @@ class SegmentOpenMessage_SegmentRequestParamsJsonAdapter(moshi: Moshi) : JsonAda
             throw Util.missingProperty("bufferSize", "bufferSize", reader)
         }
         return SegmentOpenMessage.SegmentRequestParams(
-            url = url, cleanedUrl = cleanUrl, segmentType = segmentType, timeslot = timeslot,
-            quality = quality, bufferSize = bufferSize)
+            url = url, cleanUrl = cleanUrl, segmentType = segmentType, timeslot = timeslot,
+            type = quality, size = bufferSize)
     }
 
     public override fun toJson(writer: JsonWriter, value_: SegmentOpenMessage.SegmentRequestParams?) {
@@ -125,15 +125,15 @@ class SegmentOpenMessage_SegmentRequestParamsJsonAdapter(moshi: Moshi) : JsonAda
         writer.name("url")
         stringAdapter.toJson(writer, value_.url)
         writer.name("cleanedUrl")
-        stringAdapter.toJson(writer, value_.cleanedUrl)
+        stringAdapter.toJson(writer, value_.cleanUrl)
         writer.name("segmentType")
         intAdapter.toJson(writer, value_.segmentType)
         writer.name("timeslot")
         longAdapter.toJson(writer, value_.timeslot)
         writer.name("quality")
-        intAdapter.toJson(writer, value_.quality)
+        intAdapter.toJson(writer, value_.type)
         writer.name("bufferSize")
-        longAdapter.toJson(writer, value_.bufferSize)
+        longAdapter.toJson(writer, value_.size)
         writer.endObject()
     }
 }

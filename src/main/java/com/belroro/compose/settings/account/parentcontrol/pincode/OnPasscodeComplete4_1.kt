@@ -7,5 +7,5 @@ internal class OnPasscodeComplete4_1(
     /**
      * Sends the PIN unchanged and returns the repository result as is.
      */
-    suspend operator fun invoke() = model.parentControlRepository.submitPin(pin)
+    suspend operator fun invoke() = model.parentControlRepository.setPinCode(pin)
 }

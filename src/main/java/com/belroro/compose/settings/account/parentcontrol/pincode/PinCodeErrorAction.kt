@@ -7,24 +7,24 @@ import kotlinx.coroutines.flow.update
 
 /**
  * Sends the analytics error event first, then shows the exception message on the pin pad and sets
- * resetPin, both in a single state update.
+ * clears the entered digits, both in a single state update.
  */
 internal class PinCodeErrorAction(
     private val model: SettingsPinCodeFragmentViewModel
 ) : suspend (PinCodeException) -> Unit {
 
     override suspend operator fun invoke(e: PinCodeException) {
-        model.analytics.sendEvent(
+        model.analyticsHelper.trackEvent(
             action = AnalyticsAction.ERROR,
-            url = model.analyticsContext.getUrlPath(),
-            metaProvider = ErrorEventMeta(model, e)
+            urlPath = model.analyticsContext.urlPath,
+            rawMeta = ErrorEventMeta(model, e)
         )
-        model.state.update {
+        model.mutableState.update {
             it.copy(
                 pinState = PinState.Error(
-                    message = e.message
+                    errorText = e.message
                 ),
-                resetPin = true
+                pinCode = ""
             )
         }
     }

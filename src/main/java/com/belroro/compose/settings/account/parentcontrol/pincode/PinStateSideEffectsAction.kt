@@ -11,11 +11,11 @@ private class PinStateSideEffectsAction(
 ) {
   suspend operator fun invoke() {
     model.accountManager.checkPinCodeState(CheckReason.NotSpecified)
-    // Requires a SwitchParentControl flow; the stored flag mirrors the switch.
-    model.settingsParentControlStateProducer.getState()
-      .setParentControlEnabled((flow as CheckPinCodeFlow.SwitchParentControl).isChecked)
+    // Requires a SwitchParentControl flow; the switch state is published to the parental-control screen.
+    model.settingsParentControlStateProducer.parentControlStateFlow
+      .emit((flow as CheckPinCodeFlow.SwitchParentControl).isChecked)
 
     // Leaves the screen only after both updates have completed.
-    model.mainRouter.navigateBack()
+    model.mainRouter.close()
   }
 }

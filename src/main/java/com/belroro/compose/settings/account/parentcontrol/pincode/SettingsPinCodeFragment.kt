@@ -9,13 +9,12 @@ import androidx.fragment.compose.content
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.belroro.compose.settings.account.parentcontrol.pincode.composables.SettingsPinCodeScreen
 import com.belroro.extensions.argument
-import com.belroro.mvvm.BaseFragment
 import com.belroro.utils.analytics.models.SimpleScreenContext
 import com.belroro.widget.compose.theme.Theme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsPinCodeFragment : BaseFragment<SettingsPinCodeFragmentViewModel>() {
+class SettingsPinCodeFragment : Hilt_SettingsPinCodeFragment<SettingsPinCodeFragmentViewModel>() {
     companion object {
         val TAG: String = SettingsPinCodeFragment::class.java.simpleName
         val screenContext = SimpleScreenContext("settings/parent-control/pincode")
@@ -29,16 +28,16 @@ class SettingsPinCodeFragment : BaseFragment<SettingsPinCodeFragmentViewModel>()
     ): View = content {
         // Runs inside the composable content before state is collected, so it executes during
         // composition of this root scope, not once at view creation.
-        viewModel.applyStyleWithFlow(flow)
-        ProvideAnalyticsContext(screenContext)
+        viewModel.flow = flow
+        viewModel.setAnalyticsContext(screenContext)
         com.belroro.widget.compose.theme.Theme {
             // Tied to viewLifecycleOwner, so collection stops with the view and restarts when the
             // view is recreated, even if the fragment outlives it.
-            val state by viewModel.screenState.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
+            val state by viewModel.state.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
 
             SettingsPinCodeScreen(
                 state = state,
-                onAction = viewModel::accept
+                action = {}
             )
         }
     }

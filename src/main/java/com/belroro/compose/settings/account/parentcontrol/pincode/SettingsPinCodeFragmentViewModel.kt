@@ -149,7 +149,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                     // the repository again.
                     if (biometricVerified) {
                         biometricVerified = false
-                        parentControlRepository.setParentControlEnabled(currentFlow.isChecked)
+                        pinStateAction(currentFlow, passcode)
                         settingsParentControlStateProducer.parentControlStateFlow.emit(currentFlow.isChecked)
                         dialogResolver.hideLoading()
                         router.close()
@@ -159,7 +159,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                                 parentControlRepository.checkPinCode(passcode)
                             },
                             onSuccess = {
-                                parentControlRepository.setParentControlEnabled(currentFlow.isChecked)
+                                pinStateAction(currentFlow, passcode)
                                 settingsParentControlStateProducer.parentControlStateFlow.emit(currentFlow.isChecked)
                                 dialogResolver.hideLoading()
                                 router.close()
@@ -172,12 +172,9 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
             is SettingsPinFlow.ChangePinCode -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     if (biometricPinChanged) {
-                        // After biometric auth there is no typed PIN, so the stored one is passed
-                        // on as the current PIN. If none is stored, nothing opens and only the
-                        // loading is hidden.
-                        parentControlRepository.getPinCode()?.let { currPinCode ->
-                            router.openNewPinCode(currPinCode, biometricPinChanged)
-                        }
+                        // After biometric auth there is no typed PIN: the new PIN is asked for
+                        // at once.
+                        mainRouter.openCheckPin(CheckPinCodeFlow.ChangePinCodeCode(prepareState = false))
                         dialogResolver.hideLoading()
                     } else {
                         wrappedResult(
@@ -186,7 +183,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                             },
                             onSuccess = {
                                 dialogResolver.hideLoading()
-                                router.openNewPinCode(passcode, biometricPinChanged)
+                                mainRouter.openCheckPin(CheckPinCodeFlow.ChangePinCodeCode(prepareState = false))
                             }
                         )
                     }
@@ -197,7 +194,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                 if (biometricVerified) {
                     biometricVerified = false
                     pinCodeCheckProducer.pinCodeCheckResult.postValue(true)
-                    router.navigateAfterPinCheck(null, null)
+                    router.close()
                 } else {
                     viewModelScope.launch(Dispatchers.IO) {
                         wrappedResult(
@@ -206,7 +203,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                             },
                             onSuccess = {
                                 dialogResolver.hideLoading()
-                                router.navigateAfterPinCheck(null, null)
+                                router.close()
                             },
                             onError = {
                                 pinCodeCheckProducer.pinCodeCheckResult.postValue(false)
@@ -236,7 +233,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                     if (biometricVerified) {
                         biometricVerified = false
                         pinCodeCheckProducer.pinCodeCheckResult.postValue(true)
-                        router.navigateAfterPinCheck(null, null)
+                        router.close()
                         dialogResolver.hideLoading()
                     } else {
                         wrappedResult(
@@ -245,7 +242,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
                             },
                             onSuccess = {
                                 pinCodeCheckProducer.pinCodeCheckResult.postValue(true)
-                                router.navigateAfterPinCheck(null, null)
+                                router.close()
                                 dialogResolver.hideLoading()
                             },
                             onError = {

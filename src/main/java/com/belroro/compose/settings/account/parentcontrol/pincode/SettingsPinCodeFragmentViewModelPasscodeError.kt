@@ -5,12 +5,12 @@ import com.belroro.widget.compose.widget.pinpad.PinState
 import kotlinx.coroutines.flow.update
 
 internal fun SettingsPinCodeFragmentViewModel.showPinError(it: PinCodeException) {
-    // Error state and resetPin are set in one atomic update, so collectors never see one without
-    // the other.
-    stateFlow.update { currentState ->
+    // Error state and the cleared digits are set in one atomic update, so collectors never see one
+    // without the other.
+    mutableState.update { currentState ->
         currentState.copy(
-            pinState = PinState.Error(it.errorMessage),
-            resetPin = true,
+            pinState = PinState.Error(it.message),
+            pinCode = "",
         )
     }
 }

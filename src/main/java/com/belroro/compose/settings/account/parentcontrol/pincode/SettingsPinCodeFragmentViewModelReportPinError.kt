@@ -9,16 +9,16 @@ internal fun SettingsPinCodeFragmentViewModel.reportPinError(
     it: PinCodeException,
 ) {
     // Meta is passed as a function object, so the EventMeta is built only when it is invoked.
-    analytics.log(
+    analyticsHelper.trackEvent(
         AnalyticsAction.ERROR,
-        screen.getUrlPath(),
-        meta = SettingsPinCodeFragmentViewModelErrorMeta(this, it),
+        analyticsContext.urlPath,
+        rawMeta = SettingsPinCodeFragmentViewModelErrorMeta(this, it),
     )
-    // Error shown and resetPin set in one atomic state update.
-    stateFlow.update { currentState ->
+    // Error shown and the entered digits cleared in one atomic state update.
+    mutableState.update { currentState ->
         currentState.copy(
             pinState = PinState.Error(it.message),
-            resetPin = true,
+            pinCode = "",
         )
     }
 }

@@ -2,6 +2,6 @@ package com.belroro.compose.settings.account.parentcontrol.pincode
 
 internal fun SettingsPinCodeFragmentViewModel.onPasscodeVerified() {
     // Loading stays on because the screen navigates back right after.
-    loading.state().set(true)
-    navigator.navigateBack(null, null)
+    dialogResolver.showLoading()
+    router.close()
 }

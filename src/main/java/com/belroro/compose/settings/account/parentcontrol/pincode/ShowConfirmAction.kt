@@ -5,10 +5,10 @@ internal class ShowConfirmAction(
 ) : suspend (Unit) -> Unit {
 
     /**
-     * Posts loading true first, then leaves the screen via navigateBack.
+     * Posts loading true first, then leaves the screen via close.
      */
     override suspend operator fun invoke(unit: Unit) {
-        model.loadingEvents.event().post(true)
-        model.navigator.navigateBack(null, null)
+        model.dialogResolver.showLoading()
+        model.router.close()
     }
 }

@@ -1,9 +1,8 @@
 package com.belroro.core.network.api.models.assets
 
 import kotlinx.serialization.Serializable
-import valvovia.AssetLayerApiSerializer
 
-@Serializable(with = AssetLayerApiSerializer::class)
+@Serializable
 sealed class AssetLayerApi {
     abstract val image: ImageAssetApi?
 

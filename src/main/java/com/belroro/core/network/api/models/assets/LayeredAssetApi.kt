@@ -1,9 +1,8 @@
 package com.belroro.core.network.api.models.assets
 
 import kotlinx.serialization.Serializable
-import valvovia.LayeredAssetApiSerializer
 
-@Serializable(with = LayeredAssetApiSerializer::class)
+@Serializable
 sealed class LayeredAssetApi {
     /**
      * ImageApi narrows image to a non-null SingleImageApi, but VideoApi may have no image.

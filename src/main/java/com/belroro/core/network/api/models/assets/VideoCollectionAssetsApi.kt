@@ -2,12 +2,11 @@ package com.belroro.core.network.api.models.assets
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.serialization.Serializable
-import valvovia.TitleAssetsSerializer
 
 /**
  * Same shape as VideoAssetsApi, but read and written through TitleAssetsSerializer instead.
  */
-@Serializable(with = TitleAssetsSerializer::class)
+@Serializable
 sealed class VideoCollectionAssetsApi {
 
     data class OneVideoApi(

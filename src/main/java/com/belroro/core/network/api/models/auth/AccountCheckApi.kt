@@ -1,12 +1,12 @@
 package com.belroro.core.network.api.models.auth
 
+import com.belroro.core.common.models.auth.AccountData
 import kotlinx.serialization.Serializable
-import valvovia.AccountCheckApiSerializer
 
 /**
  * account is always required. Only otp may be absent.
  */
-@Serializable(with = AccountCheckApiSerializer::class)
+@Serializable
 data class AccountCheckApi(
     val account: AccountData,
     val isFromLocalAccounts: Boolean,

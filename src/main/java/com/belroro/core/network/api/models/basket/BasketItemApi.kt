@@ -2,8 +2,8 @@ package com.belroro.core.network.api.models.basket
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.belroro.managers.billing.OrderStatus
 import kotlinx.serialization.Serializable
-import valvovia.BasketItemApiSerializer
 
 /**
  * Represents an api model of a purchased basket item.
@@ -20,7 +20,7 @@ import valvovia.BasketItemApiSerializer
  * @property ratePlanTypeCode The rate plan type code of the item.
  * @property recurrentCount The count of recurrences until the end of the auto-payment period.
  */
-@Serializable(with = BasketItemApiSerializer::class)
+@Serializable
 @Parcelize
 data class BasketItemApi(
     val id: Long,

@@ -2,13 +2,14 @@ package com.belroro.core.network.api.models.basket
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.belroro.core.network.api.models.common.purchase.ProductApi
+import kotlinx.parcelize.RawValue
 import kotlinx.serialization.Serializable
-import valvovia.BasketProductApiSerializer
 
 /**
  * Represents an api model of a basket product.
  */
-@Serializable(with = BasketProductApiSerializer::class)
+@Serializable
 sealed class BasketProductApi {
 
     /**
@@ -32,7 +33,7 @@ sealed class BasketProductApi {
     @Parcelize
     data class SVod constructor(
         /** The details of the subscription option such as price, discount, etc. **/
-        val option: BasketOptionApi,
+        val option: @RawValue BasketOptionApi,
         /** Billing period: monthly, quarterly, annually. **/
         val billingType: String?,
         val countries: List<String>?,

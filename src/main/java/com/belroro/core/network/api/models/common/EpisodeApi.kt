@@ -1,12 +1,13 @@
 package com.belroro.core.network.api.models.common
 
 import java.time.ZonedDateTime
+import com.belroro.core.network.api.models.parent.PinCodeApi
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import valvovia.EpisodeSerializer
 import valvovia.EpisodeParentContentApiSerializer
 
-@Serializable(with = EpisodeSerializer::class)
+@Serializable
 public data class EpisodeApi(
     @SerialName(value = "id")
     public val id: Int,
@@ -15,7 +16,7 @@ public data class EpisodeApi(
     @SerialName(value = "title")
     public val title: String?,
     @SerialName(value = "start")
-    public val start: ZonedDateTime? = null,
+    public val start: @Contextual ZonedDateTime? = null,
     @SerialName(value = "restricted")
     public val restricted: RestrictedApi,
     @SerialName(value = "parentContent")
@@ -48,10 +49,6 @@ public data class EpisodeApi(
     @SerialName(value = "episodeNumber")
     public val episodeNumber: Int?,
 ) {
-    public companion object {
-        public fun serializer(): valvovia.KSerializer<*> = valvovia.EpisodeSerializer
-    }
-
     // This type reuses LowercaseContentTypeApi for type; singlePageType and thumbnailUrl are
     // nullable but have no defaults.
     @Serializable(with = EpisodeParentContentApiSerializer::class)
@@ -64,9 +61,5 @@ public data class EpisodeApi(
         public val singlePageType: String?,
         @SerialName(value = "thumbnailUrl")
         public val thumbnailUrl: String?,
-    ) {
-        public companion object {
-            public fun serializer(): valvovia.KSerializer<*> = valvovia.EpisodeParentContentApiSerializer
-        }
-    }
+    )
 }

@@ -12,6 +12,6 @@ data class EventManagerResponseApi(
      */
     @Serializable
     data class EventManagerDataApi(
-        @SerialName("attributes")val attributes: List<EmEventApi?>?
+        @SerialName("attributes")val attributes: List<EmEventResponseApi?>?
     )
 }

@@ -14,11 +14,11 @@ internal class PinPadBottomConstraint(
 ) : (ConstrainScope) -> Unit {
 
     override fun invoke(scope: ConstrainScope) {
-        val pinInputs = scope.c
+        val pinInputs = scope.parent
 
-        scope.e.a(anchor)
-        scope.g.a(pinInputs.f)
-        scope.d.b(reference.c)
-        scope.f.b(reference.e)
+        scope.top.linkTo(anchor)
+        scope.bottom.linkTo(pinInputs.bottom)
+        scope.start.linkTo(reference.start)
+        scope.end.linkTo(reference.end)
     }
 }

@@ -12,13 +12,13 @@ internal class PinPadTopConstraint(
      * Only anchor comes from outside, and every other link uses values read from the scope itself.
      */
     override fun invoke(scope: ConstrainScope) {
-        val pinInputs = scope.c
+        val pinInputs = scope.parent
 
-        scope.e.a(pinInputs.d)
-        scope.d.b(pinInputs.c)
-        scope.f.b(pinInputs.e)
-        scope.g.a(anchor)
-        scope.b(Dimension.Companion.a())
+        scope.top.linkTo(pinInputs.top)
+        scope.start.linkTo(pinInputs.start)
+        scope.end.linkTo(pinInputs.end)
+        scope.bottom.linkTo(anchor)
+        scope.height = Dimension.fillToConstraints
     }
 
 }

@@ -14,15 +14,15 @@ internal class PinPadWidthConstraint(
 ) : (ConstrainScope) -> Unit {
 
     override fun invoke(scope: ConstrainScope) {
-        val pinInputs = scope.c
+        val pinInputs = scope.parent
 
-        scope.e.a(startAnchor)
-        scope.g.a(endAnchor)
-        scope.d.b(pinInputs.c)
-        scope.f.b(pinInputs.e)
+        scope.top.linkTo(startAnchor)
+        scope.bottom.linkTo(endAnchor)
+        scope.start.linkTo(pinInputs.start)
+        scope.end.linkTo(pinInputs.end)
 
-        scope.b(Dimension.Companion.a())
-        scope.a(Dimension.Companion.a())
+        scope.height = Dimension.fillToConstraints
+        scope.width = Dimension.fillToConstraints
     }
 
 }

@@ -11,4 +11,9 @@ class ProductApi {
     @Serializable
     class AccessesApi
 
+    interface SubscriptionApi {
+        fun getName(): String?
+        fun getSlug(): String?
+    }
+
 }

@@ -1,0 +1,6 @@
+package com.belroro.core.network.api.models.assets
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class AssetGradientColorRefApi

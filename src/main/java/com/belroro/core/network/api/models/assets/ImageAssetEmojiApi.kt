@@ -1,0 +1,3 @@
+package com.belroro.core.network.api.models.assets
+
+class ImageAssetEmojiApi

@@ -1,0 +1,5 @@
+package com.belroro.core.network.api.models.assets
+
+sealed class VideoAssetApi {
+    class OriginalVideoAssetApi : VideoAssetApi()
+}

@@ -1,0 +1,6 @@
+package com.belroro.core.network.api.models.billing
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class OfferApi

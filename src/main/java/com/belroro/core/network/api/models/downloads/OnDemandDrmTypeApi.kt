@@ -1,0 +1,6 @@
+package com.belroro.core.network.api.models.downloads
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class OnDemandDrmTypeApi

@@ -1,0 +1,6 @@
+package com.belroro.core.network.api.models.search.lineitems
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class MetaDataImageApi

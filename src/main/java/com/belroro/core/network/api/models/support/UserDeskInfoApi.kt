@@ -1,0 +1,6 @@
+package com.belroro.core.network.api.models.support
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class UserDeskInfoApi

@@ -1,0 +1,12 @@
+package com.npaw.analytics.session
+
+/**
+ * An interface for registering a session restarted listener
+ */
+interface OnSessionRestartedListener {
+
+    /**
+     * Called when the session has been restarted
+     */
+    fun onSessionRestarted()
+}

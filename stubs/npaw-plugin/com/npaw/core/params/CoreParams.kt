@@ -1,0 +1,6 @@
+// Stand-in for the NPAW plugin (com.npaw:plugin, not served by the registry): the core's own
+// request parameters, handed to the parameter repository as one of its providers. The bundled
+// code reads none of them.
+package com.npaw.core.params
+
+class CoreParams
