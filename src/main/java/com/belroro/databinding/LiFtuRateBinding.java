@@ -41,4 +41,12 @@ public abstract class LiFtuRateBinding extends ViewDataBinding {
   public CatalogueVideo getVideo() {
     return mVideo;
   }
+
+  /** Inflates li_ftu_rate and binds it. */
+  @androidx.annotation.NonNull
+  public static LiFtuRateBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_ftu_rate, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

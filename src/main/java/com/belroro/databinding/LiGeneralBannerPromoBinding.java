@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belroro.entity.GeneralBannerEntity;
 import com.belroro.lists.OnItemClickListenerBinding;
-import com.google.android.exoplayer2.ui.StyledPlayerView;
+import androidx.media3.ui.PlayerView;
 
 /**
  * Observes no fields, hence the 0 local-field count in the constructor call. Listener, banner and
@@ -28,7 +28,7 @@ public abstract class LiGeneralBannerPromoBinding extends ViewDataBinding {
   public final TextView title;
 
   @NonNull
-  public final StyledPlayerView player;
+  public final PlayerView player;
 
   @NonNull
   public final AppCompatImageView badge;
@@ -43,7 +43,7 @@ public abstract class LiGeneralBannerPromoBinding extends ViewDataBinding {
   public String mText;
 
   public LiGeneralBannerPromoBinding(Object _bindingComponent, View _root,
-      AppCompatImageView icon, TextView title, StyledPlayerView player, AppCompatImageView badge) {
+      AppCompatImageView icon, TextView title, PlayerView player, AppCompatImageView badge) {
     super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.title = title;
@@ -71,4 +71,11 @@ public abstract class LiGeneralBannerPromoBinding extends ViewDataBinding {
   public String getText() {
     return mText;
   }
+
+    /** Inflates li_general_banner_promo and binds it. */
+    @NonNull
+    public static LiGeneralBannerPromoBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_banner_promo, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -102,4 +102,11 @@ public abstract class LiGeneralBannerStandardBinding extends ViewDataBinding {
   public Boolean getFlag() {
     return mFlag;
   }
+
+    /** Inflates li_general_banner_standard and binds it. */
+    @NonNull
+    public static LiGeneralBannerStandardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_banner_standard, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -66,4 +66,12 @@ public abstract class LiGeneralPromoEditorsItemBinding extends ViewDataBinding {
   public OnItemClickListenerBinding getViewHolder() {
     return mViewHolder;
   }
+
+  /** Inflates li_general_promo_editors_item and binds it. */
+  @androidx.annotation.NonNull
+  public static LiGeneralPromoEditorsItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_editors_item, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

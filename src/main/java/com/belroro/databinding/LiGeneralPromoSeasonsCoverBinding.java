@@ -58,4 +58,12 @@ public abstract class LiGeneralPromoSeasonsCoverBinding extends ViewDataBinding 
   public GeneralPromoSeasonsItem getItem() {
     return mItem;
   }
+
+  /** Inflates li_general_promo_seasons_cover and binds it. */
+  @androidx.annotation.NonNull
+  public static LiGeneralPromoSeasonsCoverBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_seasons_cover, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -44,4 +44,11 @@ public abstract class LiGeneralPromoSeasonsItemBinding extends ViewDataBinding {
      */
     public abstract void setHolder(@androidx.annotation.Nullable OnItemClickListenerBinding clickListener);
 
+  /** Inflates li_general_promo_seasons_item and binds it. */
+  @androidx.annotation.NonNull
+  public static LiGeneralPromoSeasonsItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_seasons_item, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

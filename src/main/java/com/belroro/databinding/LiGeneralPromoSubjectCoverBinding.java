@@ -41,4 +41,11 @@ public abstract class LiGeneralPromoSubjectCoverBinding extends ViewDataBinding 
      */
     public abstract void setHolder(@androidx.annotation.Nullable OnItemClickListenerBinding clickListener);
 
+  /** Inflates li_general_promo_subject_cover and binds it. */
+  @androidx.annotation.NonNull
+  public static LiGeneralPromoSubjectCoverBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_subject_cover, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

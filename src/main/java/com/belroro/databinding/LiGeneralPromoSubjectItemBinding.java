@@ -53,4 +53,12 @@ public abstract class LiGeneralPromoSubjectItemBinding extends ViewDataBinding {
   public OnItemClickListenerBinding getHolder() {
     return mHolder;
   }
+
+  /** Inflates li_general_promo_subject_item and binds it. */
+  @androidx.annotation.NonNull
+  public static LiGeneralPromoSubjectItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_subject_item, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

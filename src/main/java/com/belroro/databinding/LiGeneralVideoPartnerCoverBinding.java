@@ -39,4 +39,12 @@ public abstract class LiGeneralVideoPartnerCoverBinding extends ViewDataBinding 
   public GeneralPartnerItem getItem() {
     return mItem;
   }
+
+  /** Inflates li_general_video_partner_cover and binds it. */
+  @androidx.annotation.NonNull
+  public static LiGeneralVideoPartnerCoverBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_video_partner_cover, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

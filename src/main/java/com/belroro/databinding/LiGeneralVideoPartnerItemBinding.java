@@ -49,4 +49,12 @@ public abstract class LiGeneralVideoPartnerItemBinding extends ViewDataBinding {
   public GeneralPartnerItem getItem() {
     return mItem;
   }
+
+  /** Inflates li_general_video_partner_item and binds it. */
+  @androidx.annotation.NonNull
+  public static LiGeneralVideoPartnerItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_video_partner_item, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

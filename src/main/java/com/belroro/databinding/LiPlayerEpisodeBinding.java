@@ -65,4 +65,12 @@ public abstract class LiPlayerEpisodeBinding extends ViewDataBinding {
   public OnItemClickListenerBinding getHolder() {
     return mHolder;
   }
+
+  /** Inflates li_player_episode and binds it. */
+  @androidx.annotation.NonNull
+  public static LiPlayerEpisodeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_player_episode, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

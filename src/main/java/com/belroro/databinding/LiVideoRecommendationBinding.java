@@ -49,4 +49,12 @@ public abstract class LiVideoRecommendationBinding extends ViewDataBinding {
   public Recommendation getRecommendation() {
     return mRecommendation;
   }
+
+  /** Inflates li_video_recommendation and binds it. */
+  @androidx.annotation.NonNull
+  public static LiVideoRecommendationBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_video_recommendation, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

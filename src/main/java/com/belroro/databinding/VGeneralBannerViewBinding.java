@@ -3,6 +3,7 @@ package com.belroro.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -28,5 +29,12 @@ public abstract class VGeneralBannerViewBinding extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.viewPager = viewPager;
         this.pagerIndicator = pagerIndicator;
+    }
+
+    /** Inflates v_general_banner_view and binds it. */
+    @NonNull
+    public static VGeneralBannerViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.v_general_banner_view, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

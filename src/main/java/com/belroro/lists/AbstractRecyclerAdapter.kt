@@ -35,7 +35,7 @@ abstract class AbstractRecyclerAdapter<D, T : AbstractHolder<out D>>(
         }
     }
 
-    fun submitList(list: List<D>) {
+    open fun submitList(list: List<D>) {
         // The old list is the previous differ's new list, so diffs chain across submissions.
         val newDiffer = Differ(this, diffCallback, list, differ.newList)
         // Swapped before dispatch so item counts queried during the update match the new list.

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Every emitted state ends collection by throwing NullPointerException.
  */
-internal class RetryStateCollector : FlowCollector<ActionState> {
-    override suspend fun emit(value: ActionState) {
+internal class RetryStateCollector : FlowCollector<ActionState<*>> {
+    override suspend fun emit(value: ActionState<*>) {
         throw NullPointerException()
     }
 }

@@ -40,7 +40,8 @@ class SearchResultItemsAdapter(
     override fun createItemHolder(
         parent: ViewGroup, inflater: LayoutInflater, viewType: Int
     ): AbstractHolder<LineItemData> {
-        return SearchLineItemsBinding.createHolder(parent, viewType)
+        @Suppress("UNCHECKED_CAST")
+        return SearchLineItemsBinding.createHolder(parent, viewType) as AbstractHolder<LineItemData>
     }
 
     companion object {

@@ -308,6 +308,18 @@ class FeaturePagerIndicator @JvmOverloads constructor(
         listItem = isList
     }
 
+    fun setupViewPager(pager: ViewPager2, count: Int) {
+        viewPager = WeakReference(pager)
+        pageCount = count
+        pager.registerOnPageChangeCallback(pageCallback)
+        pager.addOnLayoutChangeListener(OnViewPagerLayoutListener(this))
+    }
+
+    fun onDestroy() {
+        stopTimer()
+        job.cancel()
+    }
+
     fun setState(state: GeneralBannerViewState) {
 
         currentPage = state.currentPosition

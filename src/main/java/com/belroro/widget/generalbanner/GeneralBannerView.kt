@@ -60,8 +60,8 @@ class GeneralBannerView @JvmOverloads constructor(
         }
 
     init {
-        binding.generalBanner.adapter = adapter
-        binding.generalBanner.registerOnPageChangeCallback(viewPagerChangeCallback)
+        binding.viewPager.adapter = adapter
+        binding.viewPager.registerOnPageChangeCallback(viewPagerChangeCallback)
     }
 
     fun setIsListItem(value: Boolean) {
@@ -77,15 +77,15 @@ class GeneralBannerView @JvmOverloads constructor(
         adapter.submitList(list)
         // Sets the limit to the item count, so every banner page stays created rather than being
         // recycled.
-        binding.generalBanner.offscreenPageLimit = adapter.currentList.size
-        binding.pagerIndicator.setupViewPager(binding.generalBanner, list.size)
+        binding.viewPager.offscreenPageLimit = adapter.differ.currentList.size
+        binding.pagerIndicator.setupViewPager(binding.viewPager, list.size)
         // After the first layout pass, start the banner at position 1 if the indicator is there
-        binding.generalBanner.viewTreeObserver.addOnGlobalLayoutListener(object :
+        binding.viewPager.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removes itself first, so the check below runs once per list submission, after
                 // the next layout pass.
-                binding.generalBanner.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                binding.viewPager.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 if (binding.pagerIndicator.current == 1) {
                     adapter.playPromoAt(1)
                 }
@@ -97,7 +97,7 @@ class GeneralBannerView @JvmOverloads constructor(
         _listener?.onItemClick(position, id, model)
     }
 
-    override fun onItemBound(position: Int, id: Int, entity: GeneralBannerEntity) {
+    override fun onItemLongClick(position: Int, id: Int, entity: GeneralBannerEntity) {
     }
 
     override fun onDetachedFromWindow() {
@@ -105,8 +105,8 @@ class GeneralBannerView @JvmOverloads constructor(
         // for a standalone banner.
         if (!_isListItem) {
             _listener = null
-            binding.generalBanner.unregisterOnPageChangeCallback(viewPagerChangeCallback)
-            binding.generalBanner.adapter = null
+            binding.viewPager.unregisterOnPageChangeCallback(viewPagerChangeCallback)
+            binding.viewPager.adapter = null
             binding.pagerIndicator.onDestroy()
         }
         super.onDetachedFromWindow()
@@ -133,7 +133,7 @@ class GeneralBannerView @JvmOverloads constructor(
             owner._listener?.onItemClick(position, id, model)
         }
 
-        override fun onItemBound(position: Int, id: Int, entity: GeneralBannerEntity) {
+        override fun onItemLongClick(position: Int, id: Int, entity: GeneralBannerEntity) {
         }
     }
 

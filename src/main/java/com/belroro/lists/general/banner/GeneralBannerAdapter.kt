@@ -11,13 +11,13 @@ import com.belroro.databinding.LiGeneralBannerStandardBinding
 import com.belroro.entity.GeneralBannerEntity
 import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
+import com.belroro.lists.OnItemClickListener
 import com.belroro.widget.generalbanner.IndicatorCommands
-import com.belroro.widget.generalbanner.ItemClickListener
 
 import java.util.WeakHashMap
 
 class GeneralBannerAdapter(
-  onItemClickListener: ItemClickListener,
+  onItemClickListener: OnItemClickListener<GeneralBannerEntity>,
   @JvmField val indicatorCommands: IndicatorCommands
 ) : AbstractRecyclerAdapter<GeneralBannerEntity, AbstractHolder<GeneralBannerEntity>>(
   ITEM_COMPARATOR,
@@ -110,7 +110,7 @@ class GeneralBannerAdapter(
         // When favorite and progress both change, only FavoriteChanged is sent.
         return if (oldItem.isFavorite != newItem.isFavorite) {
           Payload.FavoriteChanged(newItem.isFavorite)
-        } else if (oldItem.progress != newItem.progress) {
+        } else if (oldItem.inProgress != newItem.inProgress) {
           Payload.ProgressChanged
         } else {
           null

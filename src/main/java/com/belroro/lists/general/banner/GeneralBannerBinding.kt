@@ -7,6 +7,8 @@ import com.belroro.repositories.models.BannerType
 sealed class GeneralBannerBinding :
   ItemBindingData<GeneralBannerEntity, GeneralBannerEntity> {
 
+  open val viewType: Int get() = 0
+
   object GeneralBannerPromoHolder : GeneralBannerBinding() {
     /**
      * Promo overrides viewType to 1, and standard keeps the inherited value. The two must differ
@@ -21,7 +23,7 @@ sealed class GeneralBannerBinding :
     /**
      * Any type other than STANDART or PROMO throws.
      */
-    fun viewTypeOf(item: GeneralBannerEntity) = when (item.type) {
+    fun viewTypeOf(item: GeneralBannerEntity) = when (item.bannerType) {
       BannerType.STANDART -> GeneralBannerStandardHolder.viewType
       BannerType.PROMO -> GeneralBannerPromoHolder.viewType
       else -> throw IllegalArgumentException("Unknown view type")

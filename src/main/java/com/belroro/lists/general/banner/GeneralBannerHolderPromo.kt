@@ -4,7 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.net.Uri
 import android.view.View
-import com.belroro.AppDelegate
 import com.belroro.databinding.LiGeneralBannerPromoBinding
 import com.belroro.entity.GeneralBannerEntity
 import com.belroro.lists.AbstractHolder
@@ -12,11 +11,12 @@ import com.belroro.utils.DeviceHelper
 import com.belroro.utils.DeviceType
 import com.belroro.utils.SimpleCacheHelper
 import com.belroro.widget.generalbanner.IndicatorCommands
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -39,8 +39,8 @@ class GeneralBannerHolderPromo(
     private val isTablet = DeviceHelper.getDeviceType(context) == DeviceType.TABLET
 
     /**
-     * Extra caption delay in ms, added to the 2000 ms start delay; it is zero when the caption
-     * text is empty.
+     * Extra caption delay in ms, added to the 2000 ms start delay; the banner model carries no
+     * caption delay, so it stays zero.
      */
     private var delay: Long = 0
     internal var player: ExoPlayer? = null
@@ -52,16 +52,16 @@ class GeneralBannerHolderPromo(
         binding.setBanner(model)
         binding.setListener(this)
         // Tablets use the horizontal asset and phones use the vertical one.
-        initPlayer(if (isTablet) model.media.hVideoAsset else model.media.vVideoAsset)
-        delay = model.caption.delay
-        var text = model.caption.text
+        initPlayer(if (isTablet) model.assets.hVideoAsset else model.assets.vVideoAsset)
+        delay = 0
+        var text = model.title
         // An empty caption gets no extra fade delay.
         if (text.isEmpty()) {
             text = ""
             delay = 0
         }
         binding.setText(text)
-        binding.j()
+        binding.executePendingBindings()
     }
 
     override fun recycle() {
@@ -76,7 +76,7 @@ class GeneralBannerHolderPromo(
     private fun initPlayer(videoAsset: String) {
         // A blank asset creates no player, so no playback callbacks fire for this item.
         if (videoAsset.isNotBlank()) {
-            with(binding.promoVideoPlayer) {
+            with(binding.player) {
                 val video = MediaItem.Builder()
                     .setMediaId(videoAsset)
                     .setUri(Uri.parse(videoAsset))
@@ -84,7 +84,7 @@ class GeneralBannerHolderPromo(
                 val videoSource = ProgressiveMediaSource.Factory(cacheHelper.cacheDataSourceFactory).createMediaSource(video)
 
                 val player = ExoPlayer.Builder(this@GeneralBannerHolderPromo.context).build().apply {
-                    a(2)
+                    setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
                     addListener(playerListener)
                     setMediaSource(videoSource)
                     prepare()
@@ -94,7 +94,7 @@ class GeneralBannerHolderPromo(
                 }
                 setPlayer(player)
 
-                controller?.g()
+                hideController()
                 // The controller does not pop up on its own when playback state changes.
                 setControllerAutoShow(false)
                 this@GeneralBannerHolderPromo.player = player
@@ -108,16 +108,16 @@ class GeneralBannerHolderPromo(
                 // Until the video is ready, the thumbnail covers it and the title stays hidden.
                 Player.STATE_IDLE, Player.STATE_BUFFERING -> {
                     binding.title.visibility = View.GONE
-                    binding.promoVideoPlayer.visibility = View.VISIBLE
-                    binding.promoVideoThumbnail.visibility = View.VISIBLE
+                    binding.player.visibility = View.VISIBLE
+                    binding.badge.visibility = View.VISIBLE
                 }
                 Player.STATE_READY -> {
                     scope.launch {
                         // Example: with a caption delay of 500, the video fades in after 2000 ms
                         // and the title fades in after 2500 ms, over 400 ms.
                         val startDelay = 2000L
-                        binding.promoVideoThumbnail.animateFade(false, 100, startDelay)
-                        binding.promoVideoPlayer.animateFade(true, 600, startDelay)
+                        binding.badge.animateFade(false, 100, startDelay)
+                        binding.player.animateFade(true, 600, startDelay)
                         with(binding.title) {
                             if (text.isNotEmpty()) animateFade(true, 400, delay + startDelay)
                         }
@@ -137,8 +137,8 @@ class GeneralBannerHolderPromo(
     }
 
     init {
-        (context.applicationContext as AppDelegate).androidInjector().inject(this)
-        binding.promoVideoPlayer.setPlayer(player)
+        GeneralBannerHolderPromo_MembersInjector().injectMembers(this)
+        binding.player.setPlayer(player)
     }
 
     companion object {

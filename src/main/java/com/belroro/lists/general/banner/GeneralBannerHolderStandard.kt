@@ -13,16 +13,15 @@ class GeneralBannerHolderStandard(
     override fun bind(model: GeneralBannerEntity) {
         binding.setEntity(model)
         binding.setItemClickListener(this)
-        updateHighlight(model.highlighted)
-        binding.j()
+        updateHighlight(model.isFavorite)
+        binding.executePendingBindings()
     }
 
     /**
-     * Keeps item in step with the shown highlight and clears highlightPending; item is left
-     * untouched when it is null.
+     * Keeps item in step with the shown highlight; item is left untouched when it is null.
      */
     fun updateHighlight(flag: Boolean) {
         binding.setFlag(flag)
-        item?.let { item = it.copy(highlighted = flag, highlightPending = false) }
+        item?.let { item = it.copy(isFavorite = flag) }
     }
 }

@@ -4,7 +4,7 @@ import com.belroro.databinding.LiSettingsAvatarBinding
 import com.belroro.lists.AbstractHolder
 
 class AvatarHolder(val binding: LiSettingsAvatarBinding) :
-    AbstractHolder<String, LiSettingsAvatarBinding>(binding.root) {
+    AbstractHolder<String>(binding.root) {
 
     override fun bind(model: String) {
         binding.avatarUrl = model

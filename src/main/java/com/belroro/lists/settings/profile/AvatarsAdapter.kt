@@ -11,16 +11,16 @@ import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.mvvm.settings.profile.avatars.SettingsAvatarsViewModel
 
 class AvatarsAdapter(onItemClickListener: SettingsAvatarsViewModel) :
-    AbstractRecyclerAdapter<LiSettingsAvatarBinding, String, SettingsAvatarsViewModel>(
+    AbstractRecyclerAdapter<String, AvatarHolder>(
         ITEM_COMPARATOR,
         onItemClickListener = onItemClickListener
     ) {
 
-    override fun createViewHolder(
+    override fun createItemHolder(
         parent: ViewGroup,
         layoutInflater: LayoutInflater,
         viewType: Int
-    ): AbstractHolder<String, LiSettingsAvatarBinding> {
+    ): AvatarHolder {
         return AvatarHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),

@@ -54,7 +54,7 @@ class GeneralVideoItemAdapter(
       // Inflated with attachToParent false, because RecyclerView attaches holder views itself.
       0 -> GeneralVideoItemCommonHolder(
         LiGeneralVideoItemCommonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-      )
+      ) as AbstractHolder<LineItemData>
       VideoContinueItemHolder.viewType -> GeneralVideoItemContinueHolder(
         LiGeneralVideoItemContinueBinding.inflate(LayoutInflater.from(parent.context), parent, false)
       )

@@ -18,7 +18,7 @@ import com.belroro.mvvm.settings.help.faq.SettingsHelpFaqViewModel
  * other row is drawn collapsed.
  */
 class HelpFaqAdapter(onItemClickListener: SettingsHelpFaqViewModel, selectedItem: MutableLiveData<Int>) :
-    AbstractRecyclerAdapter<LiSettingsHelpFaqBinding, FaqEntity, SettingsHelpFaqViewModel>(
+    AbstractRecyclerAdapter<FaqEntity, HelpFaqHolder>(
         ITEM_COMPARATOR,
         onItemClickListener = onItemClickListener
     ) {
@@ -32,14 +32,14 @@ class HelpFaqAdapter(onItemClickListener: SettingsHelpFaqViewModel, selectedItem
     }
 
     override fun getItemId(position: Int): Long {
-        return getItem(position).id
+        return differ.currentList[position].id
     }
 
-    override fun createViewHolder(
+    override fun createItemHolder(
         parent: ViewGroup,
         layoutInflater: LayoutInflater,
         viewType: Int
-    ): AbstractHolder<FaqEntity, LiSettingsHelpFaqBinding> {
+    ): HelpFaqHolder {
         return HelpFaqHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
@@ -54,7 +54,7 @@ class HelpFaqAdapter(onItemClickListener: SettingsHelpFaqViewModel, selectedItem
      * Sets expanded before delegating, because HelpFaqHolder.bind reads it. selectedItem must
      * already hold a value, or the !! throws.
      */
-    override fun onBindViewHolder(holder: AbstractHolder<FaqEntity, LiSettingsHelpFaqBinding>, position: Int) {
+    override fun onBindViewHolder(holder: HelpFaqHolder, position: Int) {
         (holder as HelpFaqHolder).expanded = this.selectedItem.value!! == position
         super.onBindViewHolder(holder, position)
     }

@@ -10,7 +10,7 @@ import com.belroro.extensions.expand
 import com.belroro.lists.AbstractHolder
 
 class HelpFaqHolder(val binding: LiSettingsHelpFaqBinding) :
-    AbstractHolder<FaqEntity, LiSettingsHelpFaqBinding>(binding.root) {
+    AbstractHolder<FaqEntity>(binding.root) {
 
     var expanded = false
 

@@ -11,14 +11,14 @@ internal class PasscodeCompleteStep4Error(
 ) {
     internal suspend fun invoke(exception: PinCodeException) {
         // The failure goes to analytics before the pad state changes.
-        model.analyticsHelper.onError(
+        model.analyticsHelper.trackEvent(
             AnalyticsAction.ERROR,
             model.screenContext.urlPath,
             PinCodeErrorCallback(model, exception, 1)
         )
-        // Shows the exception message and sets clearPin so the entered digits are wiped.
+        // Shows the exception message and empties pinCode so the entered digits are wiped.
         model.mutableState.update { current ->
-            current.copy(state = PinState.Error(exception.message), clearPin = true)
+            current.copy(pinState = PinState.Error(exception.message), pinCode = "")
         }
     }
 }

@@ -27,7 +27,7 @@ class WrappedResultFlowCollector<T>(
         viewModel.dialogResolver.dismissAll()
         when (state) {
             is ActionState.Success -> {
-                successAction.invoke(state.result.value)
+                successAction.invoke(state.value.data)
             }
             is ActionState.ErrorWithMessage  -> {
                 // Messages whose error is not a PinCodeException are dropped here with no

@@ -29,7 +29,7 @@ class GeneralPromoSeasonsCoverHolder(
                 Theme(false) {
                     if (item.hasBadge()) {
                         Badge(
-                            badgeInfo = item.badge,
+                            model = item.badge,
                             style = BadgeStyle.Large,
                             true
                         )
