@@ -140,6 +140,8 @@ def video_card(v, base, acc):
                 ratingImdb=v['rating'], ratingObverix=v['rating'], countries=[{'id': 1, 'name': 'Россия'}], persons=[],
                 trailers=[], recommendations=[], licenseTypes=['SVOD'], products=[], tags=[], studios=[],
                 playbackUrl=line_item(v, base)['playbackUrl'])
+    if v.get('hboMax'):   # a partner title: the "watch on HBO Max" links
+        card['hboMax'] = {'showWatchOnHboMaxBtn': True, 'deepLinks': {'webUrl': base + 'wbd/watch/%d' % v['id'], 'androidUrl': ''}}
     if 'seasons' in v:
         card['seasons'] = [season_json(v, s, base) for s in v['seasons']]
         card['episodes'] = [episode_json(v, s, e, base, acc) for s in v['seasons'][:1] for e in s['episodes']]
@@ -925,6 +927,12 @@ def paywall(ctx, slug):
 
 # card payment (the Payture page's stand-in): basket, checkout, a card page, and orders that stay unpaid
 ORDERS = {}        # order id -> order
+PAY = {'paid': False}   # billing answers unpaid; only a test's own call switches the card page to paying
+
+@route('POST', r'@stub/pay/(on|off)')
+def pay_switch(ctx, state):
+    PAY['paid'] = state == 'on'
+    return PAY
 
 @route('GET', r'billing/tariffs/(\d+)/')
 def tariff(ctx, tid):
@@ -973,7 +981,7 @@ def card_pay(ctx, pk):
     # the order's status.
     if int(pk) not in ORDERS:
         raise ApiError(404, 'Not found')
-    ORDERS[int(pk)]['status'] = 'FAIL'
+    ORDERS[int(pk)]['status'] = 'paid' if PAY['paid'] else 'FAIL'
     return {'type': 'PAY_SUCCESS', 'is_trial': False}
 
 @route('GET', r'billing/(?:tariffs|visitor/purchases|visitor/access|orders)/(\w+)/|cms/products/products/(\d+)/')
@@ -987,7 +995,16 @@ def billing_refused(ctx):
 
 @route('GET', r'billing/partner/wbd/activation/')
 def hbo(ctx):
-    return {'activation_url': '', 'need_user_activation': False}
+    # The partner asks for activation once an order is paid (only under a test's own switch, see PAY).
+    HBO_ASKED.append(ctx['base'])
+    paid = any(o['status'] == 'paid' for o in ORDERS.values())
+    return {'activation_url': ctx['base'] + 'wbd/activate/' if paid else '', 'need_user_activation': paid}
+
+HBO_ASKED = []   # the activation requests that reached the server, for tests
+
+@route('GET', r'@stub/hbo-asked/')
+def hbo_asked(ctx):
+    return {'count': len(HBO_ASKED)}
 
 @route('GET', r'get-ip/')
 def get_ip(ctx):

@@ -1,25 +1,24 @@
 package io.sentry;
 
 /**
- * b picks the value read: 0 a string, 1 a number, anything else a boolean. The n2 constructor
- * always picks 1.
+ * b picks the value read: 0 a string, 1 a number, anything else a boolean. The
+ * JsonObjectDeserializer constructor always picks 1.
  */
-public final class e2 implements h2 {
+public final class e2 {
     public final int b;
-    public final p2 c;
+    public final JsonObjectReader c;
 
-    public e2(n2 source, p2 reader) {
+    public e2(JsonObjectDeserializer source, JsonObjectReader reader) {
         this.b = 1;
         this.c = reader;
     }
 
-    public e2(p2 reader, int kind) {
+    public e2(JsonObjectReader reader, int kind) {
         this.b = kind;
         this.c = reader;
     }
 
-    @Override
-    public final Object b() {
+    public final Object b() throws java.io.IOException {
         switch (this.b) {
             case 0:
                 return this.c.nextString();
@@ -30,8 +29,7 @@ public final class e2 implements h2 {
                 // outside int range fail the comparison after the cast and stay Double.
                 return nextDouble == ((double) intValue) ? (Object) Integer.valueOf(intValue) : Double.valueOf(nextDouble);
             default:
-                boolean value = this.c.b_4.s();
-                this.c.m();
+                boolean value = this.c.nextBoolean();
                 return Boolean.valueOf(value);
         }
     }

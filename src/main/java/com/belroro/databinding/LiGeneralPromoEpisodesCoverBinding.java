@@ -1,6 +1,8 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.lists.OnItemClickListenerBinding;
@@ -68,4 +71,11 @@ public abstract class LiGeneralPromoEpisodesCoverBinding extends ViewDataBinding
   public GeneralPromoEpisodesItem getItem() {
     return mItem;
   }
+
+    /** Inflates li_general_promo_episodes_cover and binds it. */
+    @NonNull
+    public static LiGeneralPromoEpisodesCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_episodes_cover, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,14 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.lists.OnItemClickListenerBinding;
@@ -50,4 +53,11 @@ public abstract class LiGeneralPromoEpisodesItemBinding extends ViewDataBinding 
   public GeneralPromoEpisodesItem getItem() {
     return mItem;
   }
+
+    /** Inflates li_general_promo_episodes_item and binds it. */
+    @NonNull
+    public static LiGeneralPromoEpisodesItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_episodes_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,6 +1,8 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belroro.lists.OnItemClickListenerBinding;
@@ -125,4 +128,11 @@ public abstract class LiGeneralPromoExternalBinding extends ViewDataBinding {
   public OnItemClickListenerBinding getHolder() {
     return mHolder;
   }
+
+    /** Inflates li_general_promo_external and binds it. */
+    @NonNull
+    public static LiGeneralPromoExternalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_external, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

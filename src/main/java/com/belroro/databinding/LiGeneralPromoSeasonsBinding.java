@@ -1,6 +1,8 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -8,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,4 +92,11 @@ public abstract class LiGeneralPromoSeasonsBinding extends ViewDataBinding {
   public GeneralLines.Line getLine() {
     return mLine;
   }
+
+    /** Inflates li_general_promo_seasons and binds it. */
+    @NonNull
+    public static LiGeneralPromoSeasonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_promo_seasons, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

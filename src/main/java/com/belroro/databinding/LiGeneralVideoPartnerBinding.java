@@ -1,12 +1,15 @@
 package com.belroro.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,4 +63,11 @@ public abstract class LiGeneralVideoPartnerBinding extends ViewDataBinding
   public GeneralLines.Line getLine() {
     return mLine;
   }
+
+	/** Inflates li_general_video_partner and binds it. */
+	@NonNull
+	public static LiGeneralVideoPartnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, com.belroro.R.layout.li_general_video_partner, root, attachToRoot,
+				DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -4,22 +4,26 @@ import android.content.SharedPreferences
 
 import com.belroro.entity.NetErrorEntity
 import com.belroro.managers.auth.Auth
+import com.belroro.managers.auth.AuthEventType
 import com.belroro.managers.auth.AuthStrategy
 import com.belroro.managers.auth.AuthType
 import com.belroro.managers.auth.FastAuthSuccessListener
+import com.belroro.repositories.NetErrorType
 import com.belroro.repositories.Result
+import com.belroro.repositories.onError
 import com.belroro.repositories.auth.AuthRepository
 import com.belroro.repositories.common.CommonRepository
 import com.belroro.repositories.models.Account
 import com.belroro.repositories.models.AccountData
 import com.belroro.repositories.models.Profile
+import com.belroro.repositories.settings.core.DataStoreWrapper
 import com.belroro.repositories.source.network.AuthTokenHandler
 import com.belroro.repositories.source.network.exceptions.ApiException
 import com.belroro.utils.CurrentActivityHelper
 import com.belroro.utils.EventTracker
 import com.belroro.utils.MutableSafeLiveData
 import com.belroro.utils.ResourceReader
-import com.belroro.utils.SingleLiveEvent
+import com.belroro.utils.events.SingleFlowEvent
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.iid.FirebaseInstanceId
@@ -40,18 +44,16 @@ class AccountManager @Inject constructor(
     private val authRepository: AuthRepository,
     private val commonRepository: CommonRepository,
     private val tokenHandler: AuthTokenHandler,
-    activityHelper: CurrentActivityHelper
+    activityHelper: CurrentActivityHelper,
+    dataStoreWrapper: DataStoreWrapper
 ) : FastAuthSuccessListener {
 
-    val accountEvent = SingleLiveEvent<Account>()
-    val errorEvent = SingleLiveEvent<ApiException>()
+    val accountEvent = SingleFlowEvent<Account>()
+    val errorEvent = SingleFlowEvent<ApiException>()
 
     private val authStrategy = AuthStrategy(
-        eventTracker,
-        resReader,
-        sharedPreferences,
+        dataStoreWrapper,
         authRepository,
-        activityHelper,
         accountEvent,
         errorEvent
     )
@@ -61,7 +63,7 @@ class AccountManager @Inject constructor(
     val avatarUrlsLiveData = MutableSafeLiveData<List<String>>(emptyList())
     val accountDataLiveData = MutableSafeLiveData(AccountData.EMPTY)
 
-    val netErrorLiveData = MutableSafeLiveData(NetErrorEntity.HIDDEN)
+    val netErrorLiveData = MutableSafeLiveData(NetErrorEntity.DEFAULT)
     val loadingLiveData = MutableSafeLiveData(false)
 
     private var pushToken: String? = null
@@ -76,16 +78,12 @@ class AccountManager @Inject constructor(
         }
 
     init {
-        // A successful fast auth saves the account and triggers a full sync through
-        // onFastAuthSuccess.
-        authStrategy.setFastAuthSuccessListener(this)
-
         // The listener runs on the main thread, where pushToken is written.
         FirebaseInstanceId.getInstance().instanceId
             .addOnCompleteListener(TaskExecutors.MAIN_THREAD, tokenListener)
     }
 
-    override suspend fun onFastAuthSuccess(account: Account) {
+    override suspend fun onAuthSuccess(account: Account, eventType: AuthEventType, authType: AuthType) {
         updateAccount(account)
     }
 
@@ -95,7 +93,7 @@ class AccountManager @Inject constructor(
      */
     suspend fun createProfile(newProfile: Profile): Result<Account> {
         loadingLiveData.setValue(true)
-        netErrorLiveData.setValue(NetErrorEntity.HIDDEN)
+        netErrorLiveData.setValue(NetErrorEntity.DEFAULT)
 
         val result = this.authRepository.createProfile(newProfile)
         result.onError { type -> netErrorLiveData.showError(visible = true, error = type) }
@@ -125,14 +123,14 @@ class AccountManager @Inject constructor(
 
     suspend fun deleteProfile(profileId: UUID): Result<Unit> {
         loadingLiveData.setValue(true)
-        netErrorLiveData.setValue(NetErrorEntity.HIDDEN)
+        netErrorLiveData.setValue(NetErrorEntity.DEFAULT)
 
         val result = this.authRepository.deleteProfile(profileId)
         result.onError { type -> netErrorLiveData.showError(visible = true, error = type) }
 
         // An ApiException with code 200 is treated like a successful deletion
         if (result.error != null &&
-            (result.error !is ApiException || result.error.errorCode != 200)
+            (result.error !is ApiException || result.error.code != 200)
         ) {
             loadingLiveData.setValue(false)
             return result
@@ -164,7 +162,7 @@ class AccountManager @Inject constructor(
 
     suspend fun logout() {
         loadingLiveData.setValue(true)
-        netErrorLiveData.setValue(NetErrorEntity.HIDDEN)
+        netErrorLiveData.setValue(NetErrorEntity.DEFAULT)
 
         // Every auth type is logged out, not only the one last selected, before the repository
         // session is cleared.
@@ -181,7 +179,7 @@ class AccountManager @Inject constructor(
             profilesLiveData.postValue(listOf())
             avatarUrlsLiveData.postValue(listOf())
             accountDataLiveData.postValue(AccountData.EMPTY)
-            tokenHandler.tokenLiveData.postValue("")
+            tokenHandler.token.value = ""
         }
 
         loadingLiveData.setValue(false)
@@ -189,7 +187,7 @@ class AccountManager @Inject constructor(
 
     suspend fun switchProfile(profileId: UUID): Result<Account> {
         loadingLiveData.setValue(true)
-        netErrorLiveData.setValue(NetErrorEntity.HIDDEN)
+        netErrorLiveData.setValue(NetErrorEntity.DEFAULT)
 
         val result = this.authRepository.switchProfile(profileId)
         result.onError { type -> netErrorLiveData.showError(visible = true, error = type) }
@@ -210,21 +208,21 @@ class AccountManager @Inject constructor(
 
     suspend fun syncAccounts() {
         loadingLiveData.setValue(true)
-        netErrorLiveData.setValue(NetErrorEntity.HIDDEN)
+        netErrorLiveData.setValue(NetErrorEntity.DEFAULT)
 
         withContext(Dispatchers.IO) {
             AuthType.values().forEach { type ->
                 val auth = authStrategy.getAuth(type)
-                auth.sync()
+                auth.initialize()
             }
 
-            val newAccount = authRepository.getAccount()
+            val newAccount = authRepository.getLocalAccount()
 
             // A null account from the repository leaves all live data as it was; only the loading
             // flag is cleared.
             newAccount?.let { it ->
                 withContext(Dispatchers.Main) {
-                    tokenHandler.tokenLiveData.postValue(it.token)
+                    tokenHandler.token.value = it.token
                 }
 
                 val newAccountData = authRepository.getAccountData()
@@ -233,11 +231,10 @@ class AccountManager @Inject constructor(
                 val newProfiles = authRepository.getProfiles()
                 newProfiles.onError { type -> netErrorLiveData.showError(visible = true, error = type) }
 
-                val newAvatarUrls = this@AccountManager.commonRepository.getAvatarUrls()
+                val newAvatarUrls = this@AccountManager.commonRepository.getAvailableAvatars()
                 newAvatarUrls.onError { type -> netErrorLiveData.showError(visible = true, error = type) }
 
-                // When the coroutine was cancelled during the network calls, nothing is published
-                // and the push token is not sent.
+                // When the coroutine was cancelled during the network calls, nothing is published.
                 if (!isActive) return@withContext
 
                 withContext(Dispatchers.Main) {
@@ -246,10 +243,6 @@ class AccountManager @Inject constructor(
                     profilesLiveData.postValue(newProfiles.data)
                     avatarUrlsLiveData.postValue(newAvatarUrls.data)
                 }
-
-                // The token is only sent if the Firebase callback has already delivered it; it is
-                // sent again on every sync that finds an account.
-                pushToken?.let { push -> commonRepository.sendPushToken(push) }
             }
         }
 
@@ -263,7 +256,7 @@ class AccountManager @Inject constructor(
 
     suspend fun updateProfile(profile: Profile): Result<Profile> {
         loadingLiveData.setValue(true)
-        netErrorLiveData.setValue(NetErrorEntity.HIDDEN)
+        netErrorLiveData.setValue(NetErrorEntity.DEFAULT)
 
         val result = this.authRepository.updateProfile(profile)
         result.onError { type -> netErrorLiveData.showError(visible = true, error = type) }
@@ -286,3 +279,6 @@ class AccountManager @Inject constructor(
         return result
     }
 }
+
+private fun MutableSafeLiveData<NetErrorEntity>.showError(visible: Boolean, error: NetErrorType) =
+    postValue(NetErrorEntity(visible, error))

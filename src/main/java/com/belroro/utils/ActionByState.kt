@@ -2,7 +2,7 @@ package com.belroro.utils
 
 import android.content.DialogInterface
 import com.belroro.R
-import com.belroro.extensions.collectFirstAsync
+import com.belroro.extensions.collectOnce
 import com.belroro.repositories.models.DownloadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,32 +19,32 @@ internal suspend fun actionByState(
     when (state) {
         DownloadState.PAUSED -> {
             withContext(Dispatchers.IO) {
-                helper.resumeDownloads()
+                helper.resumeCurrent()
             }
         }
         DownloadState.IN_PROGRESS -> {
             withContext(Dispatchers.IO) {
-                helper.pauseDownloads()
+                helper.pauseCurrent()
             }
         }
         // An error asks the user first. The restart runs only on the positive button; cancelling
         // or dismissing leaves it failed.
         DownloadState.ERROR -> {
-            helper.dialogResolver.showDialogWithDefaults(
-                title = helper.resources.getString(R.string.download_prepared_title),
-                message = helper.resources.getString(R.string.download_prepared_message),
-                positiveBtnTitle = helper.resources.getString(R.string.retry_download),
+            helper.dialogResolver.showDialog(
+                title = helper.resReader.getString(R.string.download_prepared_title),
+                message = helper.resReader.getString(R.string.download_prepared_message),
+                positive = helper.resReader.getString(R.string.retry_download),
                 isCancelable = true,
-            ).collectFirstAsync(helper.scope) { dialogResult ->
+            ).collectOnce(helper.ioScope) { dialogResult ->
                 if (dialogResult.buttonId == DialogInterface.BUTTON_POSITIVE) {
-                    helper.restartDownloads(listOf(downloadId))
+                    helper.resetDownload(downloadId)
                 }
             }
         }
         // An unavailable download restarts at once, without a dialog.
         DownloadState.NOT_AVAILABLE -> {
             withContext(Dispatchers.IO) {
-                helper.restartDownloads(listOf(downloadId))
+                helper.resetDownload(downloadId)
             }
         }
         else -> {

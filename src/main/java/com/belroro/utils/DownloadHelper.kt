@@ -135,12 +135,12 @@ class DownloadHelper @Inject constructor(
         enqueueDownloadStateWorker()
     }
 
-    private suspend fun pauseCurrent() {
+    internal suspend fun pauseCurrent() {
         startDownloadWorker()
         DownloadWorker.getActionIntent(context, null, "com.belroro.download.pause").send()
     }
 
-    private suspend fun resetDownload(downloadId: Long) {
+    internal suspend fun resetDownload(downloadId: Long) {
         this.downloadRepository.getDownloadById(downloadId)?.let {
             this.downloadRepository.saveDownload(
                 it.copy(state = DownloadState.QUEUED)

@@ -52,7 +52,7 @@ class RatingView(context: Context) : FrameLayout(context, null, 0), LifecycleOwn
     @Inject
     lateinit var deviceRepository: DeviceRepository
 
-    private val lifecycleRegistry = LifecycleRegistry(this)
+    val lifecycleRegistry = LifecycleRegistry(this)
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
@@ -63,6 +63,7 @@ class RatingView(context: Context) : FrameLayout(context, null, 0), LifecycleOwn
         message.map { !it.isBlank() && it.length < 255 }
     private val supervisorJob = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + supervisorJob)
+    val coroutineScope: CoroutineScope get() = scope
     private val binding: VGeneralVideoRatingBinding
 
     init {

@@ -32,7 +32,7 @@ open class ExoPlayerAdapter(context: Context?, player: ExoPlayer?) : CommonExoPl
         // missing.
         val playerFormatTrackBitrate: Long? = TaskUtil.runSyncIn(
             player?.applicationLooper
-        ) { player?.videoFormat }?.i?.toLong()
+        ) { player?.videoFormat }?.bitrate?.toLong()
         var trackBitrate = playerFormatTrackBitrate
 
         // Fallback order: video format first, then the audio format only for audio-only content,
@@ -41,7 +41,7 @@ open class ExoPlayerAdapter(context: Context?, player: ExoPlayer?) : CommonExoPl
             if (isOnlyAudio) {
                 val audioFormatTrackBitrate: Long? = TaskUtil.runSyncIn(
                     player?.applicationLooper
-                ) { player?.audioFormat?.i?.toLong() }
+                ) { player?.audioFormat?.bitrate?.toLong() }
                 trackBitrate = audioFormatTrackBitrate
             }
             return trackBitrate ?: bitrateEstimate

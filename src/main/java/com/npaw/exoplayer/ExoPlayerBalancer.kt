@@ -1,8 +1,8 @@
 package com.npaw.exoplayer
 
-import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
-import com.google.android.exoplayer2.upstream.DataSource
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.datasource.DataSource
 import com.npaw.balancer.NPAWBalancer
 import com.npaw.balancer.utils.extensions.balancer
 import com.npaw.shared.extensions.Log

@@ -45,7 +45,7 @@ class AdViewer : CoroutineScope {
 
     constructor(adSettings: ComplexSettings, url: String, timeoutMillis: Long) {
         this.adSettings = adSettings
-        this.url = addDeviceParams(url, adSettings.slotLength?.duration, adSettings.userAgent).stripPlaceholders()
+        this.url = url.addDeviceParams(adSettings.slotLength?.getDuration(), adSettings.userAgent).stripPlaceholders()
         // A callback already set is kept; the default needs the context, so construction throws
         // without an inline view.
         adSettings.completionCallback = adSettings.completionCallback ?: getDefaultImplementation(context)
@@ -73,10 +73,8 @@ class AdViewer : CoroutineScope {
         }
     }
 
-    private fun getDefaultImplementation(context: Context): (String) -> Unit = { message ->
-        dialog?.dismiss()
-        dialog = AlertDialog.Builder(context).setMessage(message).show()
-    }
+    private fun getDefaultImplementation(context: Context): ((Boolean) -> Unit) -> Unit =
+        AdViewerDefaultDialogLambda(this, context)
 
     suspend fun playAd(timeoutMillis: Long, start: Int) {
         try {
@@ -89,11 +87,11 @@ class AdViewer : CoroutineScope {
             }
             val viewGroup = adSettings.inlineView()
             withContext(Dispatchers.Main) {
-                adView.play(viewGroup, timeoutMillis, start)
+                PlayAdBody(viewGroup, adView, this@AdViewer, timeoutMillis, start).run(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            adView?.onFrameVisible()
+            adView?.stopAd()
             cancel()
         } finally {
             // Runs even on the NoBannerMeta return or after a failure, so the inline view is
@@ -106,13 +104,13 @@ class AdViewer : CoroutineScope {
 
     suspend fun getBannerId(): String? {
         awaitInit()
-        return adView?.viewerCid()
+        return adView?.getBannerId()
     }
 
     suspend fun getAdDuration(): Int {
         awaitInit()
         // Reports 0 when there is no ad view.
-        return adView?.currentVideoPosition() ?: 0
+        return adView?.getAdDuration() ?: 0
     }
 
     /**
@@ -122,7 +120,7 @@ class AdViewer : CoroutineScope {
         currentJob?.cancel()
 
         withContext(Dispatchers.Main) {
-            adView?.onFrameVisible()
+            adView?.stopAd()
         }
     }
 
@@ -134,26 +132,26 @@ class AdViewer : CoroutineScope {
         }
     }
 
-    suspend fun getAllViews(): List<String> {
+    suspend fun getAllViews(): List<AdView?> {
         awaitInit()
         // No banner gives an empty list, but a missing ad view throws.
         if (adMeta == NoBannerMeta) return listOf()
-        return adView?.getAllViews() ?: throw IllegalStateException()
+        return adView?.getAdViews() ?: throw IllegalStateException()
     }
 
     suspend fun getVastURL(): String? {
         awaitInit()
-        return adView?.adVastUrl()
+        return adView?.getVastURL()
     }
 
     suspend fun getCreativeMimetype(): String? {
         awaitInit()
-        return adView?.adCreativeMimetype()
+        return adView?.getCreativeMimetype()
     }
 
     suspend fun getCreativeURL(): String? {
         awaitInit()
-        return adView?.adCreativeUrl()
+        return adView?.getCreativeURL()
     }
 
     suspend fun isEmpty(): Boolean {

@@ -9,7 +9,7 @@ internal class PlayAdRemoveView(private val viewer: AdViewer) {
         val view = viewer.adView as? View
         // Views are touched on the main thread, whatever dispatcher called run.
         withContext(Dispatchers.Main) {
-            viewer.removeView(view)
+            view.removeViewFromParent()
         }
     }
 }

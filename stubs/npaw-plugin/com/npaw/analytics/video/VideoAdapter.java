@@ -19,6 +19,16 @@ public class VideoAdapter {
 
     public AnalyticsOptions getAnalyticsOptions() { return analyticsOptions; }
 
+    /** The name this view is kept under; one adapter at a time, so always "default". */
+    public String getIdentifier() { return "default"; }
+
+    private final java.util.List<WillSendRequestListener> willSendRequestListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Nothing is sent, so the listeners are kept but never called. */
+    public void addOnWillSendRequestListener(WillSendRequestListener listener) { willSendRequestListeners.add(listener); }
+
+    public void removeOnWillSendRequestListener(WillSendRequestListener listener) { willSendRequestListeners.remove(listener); }
+
     public VideoOptions getOptions() { return options; }
 
     public void setOptions(VideoOptions options) { this.options = options; }

@@ -182,19 +182,23 @@ class PurchaseProductViewModel @Inject constructor(
     override fun onPurchaseResult(sku: String, success: Boolean, cancelled: Boolean, fullPriceSuccess: Boolean, grantedTill: Date?) {
         billingManager.removePurchaseListener(this)
         when {
-            success -> mutableUiState.update {
-                it.copy(
-                    header = it.header.copy(showBackButton = false),
-                    data = PurchaseProductScreenData.Congrats(
-                        lineFirstDescription = resourceReader.getString(R.string.suitable_product_congrats_title),
-                        lineSecondDescription = selectedProduct.title,
-                        lineThirdDescription = purchasingTariff.title,
-                        showDefaultCongratsImage = true,
-                        buttonText = resourceReader.getString(R.string.purchase_congrats_open_ftu),
-                        purchaseLicenseType = purchasingTariff.licenseType,
-                        watchHboLink = "",
+            // The congratulations offer the partner's (HBO) link when the partner asks this user to activate.
+            success -> viewModelScope.launch(Dispatchers.IO) {
+                val hbo = billingRepository.getHboActivation().data
+                mutableUiState.update {
+                    it.copy(
+                        header = it.header.copy(showBackButton = false),
+                        data = PurchaseProductScreenData.Congrats(
+                            lineFirstDescription = resourceReader.getString(R.string.suitable_product_congrats_title),
+                            lineSecondDescription = selectedProduct.title,
+                            lineThirdDescription = purchasingTariff.title,
+                            showDefaultCongratsImage = true,
+                            buttonText = resourceReader.getString(R.string.purchase_congrats_open_ftu),
+                            purchaseLicenseType = purchasingTariff.licenseType,
+                            watchHboLink = if (hbo.needActivation) hbo.link else "",
+                        )
                     )
-                )
+                }
             }
 
             // A cancelled purchase returns to the data shown before the payment.

@@ -23,7 +23,7 @@ import com.belroro.repositories.models.LineItemData
 class GeneralVideoAdapter(
     private val onLineItemDataClickListener: OnItemClickListener<LineItemData>,
     onItemClickListener: OnItemClickListener<GeneralVideoListItem>
-) : AbstractRecyclerAdapter<GeneralVideoListItem, AbstractHolder<*>>(
+) : AbstractRecyclerAdapter<GeneralVideoListItem, AbstractHolder<out GeneralVideoListItem>>(
     diffCallback,
     onItemClickListener = onItemClickListener
 ) {
@@ -44,13 +44,13 @@ class GeneralVideoAdapter(
         }
     }
 
-    override fun getItemId(position: Int) = getItem(position).id
+    override fun getItemId(position: Int) = differ.currentList[position].id
 
     override fun getItemViewType(position: Int): Int {
         super.getItemViewType(position)
         // Only these three item kinds are supported; any other GeneralVideoListItem throws here.
         // The returned values must match the cases in onCreateViewHolder.
-        return when (getItem(position)) {
+        return when (differ.currentList[position]) {
             is GeneralLines.Line -> GeneralVideoBinding.VideoCommonHolder.viewType
             is GeneralLines.Banner -> GeneralVideoBinding.VideoBannerHolder.viewType
             is GeneralRating -> GeneralVideoBinding.VideoRatingHolder.viewType
@@ -58,10 +58,10 @@ class GeneralVideoAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: AbstractHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: AbstractHolder<out GeneralVideoListItem>, position: Int) {
         // Set before super binds the row so clicks on inner items reach the outer listener; the
-        // holder clears it again in unbind.
-        if (holder is GeneralVideoCommonHolder) holder.listener = onLineItemDataClickListener
+        // holder clears it again in recycle.
+        if (holder is GeneralVideoCommonHolder) holder.listener2 = onLineItemDataClickListener
         super.onBindViewHolder(holder, position)
     }
 
@@ -69,7 +69,7 @@ class GeneralVideoAdapter(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int
-    ): AbstractHolder<*> =
+    ): AbstractHolder<out GeneralVideoListItem> =
         when (viewType) {
             GeneralVideoBinding.VideoCommonHolder.viewType ->
                 GeneralVideoCommonHolder(

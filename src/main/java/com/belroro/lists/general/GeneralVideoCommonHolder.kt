@@ -17,7 +17,7 @@ class GeneralVideoCommonHolder(val binding: LiGeneralVideoCommonBinding) :
         binding.root
     ), OnItemClickListener<LineItemData> {
 
-    var listener: OnItemClickListener<LineItemData>? = null
+    var listener2: OnItemClickListener<LineItemData>? = null
 
     override fun bind(data: GeneralLines.Line) {
 
@@ -25,31 +25,31 @@ class GeneralVideoCommonHolder(val binding: LiGeneralVideoCommonBinding) :
         // A new inner adapter on every bind, so a recycled row never keeps the previous line's
         // items or type.
         val adapter = GeneralVideoItemAdapter(this, lineType)
-        binding.setModel(data)
-        binding.generalVideoList.adapter = adapter
+        binding.setLine(data)
+        binding.listView.adapter = adapter
         binding.setHolder(this)
 
         adapter.submitList(data.items)
 
         // The button is hidden for NOW_WATCHING lines and for empty lines.
-        binding.generalVideoBtn.isVisible = lineType != LineType.NOW_WATCHING && !data.isEmpty()
+        binding.rootView.isVisible = lineType != LineType.NOW_WATCHING && !data.isEmpty()
 
-        binding.generalVideoList.layoutManager =
+        binding.listView.layoutManager =
             LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
 
         binding.executePendingBindings()
     }
 
-    override fun unbind() {
-        listener = null
+    override fun recycle() {
+        listener2 = null
     }
 
-    override fun onItemClick(position: Int, data: LineItemData, resId: Int) {
-        // After unbind the listener is null and the click is dropped.
-        listener?.onItemClick(position, data, resId)
+    override fun onItemClick(position: Int, resId: Int, data: LineItemData) {
+        // After recycle the listener is null and the click is dropped.
+        listener2?.onItemClick(position, resId, data)
     }
 
-    override fun onItemLongClick(position: Int, data: LineItemData, resId: Int) {
+    override fun onItemLongClick(position: Int, resId: Int, data: LineItemData) {
         // Long clicks are ignored
     }
 }

@@ -31,7 +31,7 @@ class GeneralVideoRatingHolder(val binding: LiGeneralVideoRatingBinding) :
      * Cancels the view's scope and moves its lifecycle to destroyed, so work started for a
      * recycled row stops.
      */
-    override fun onViewRecycled() {
+    override fun recycle() {
         ratingView?.let {
             it.coroutineScope.cancel()
             it.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -37,8 +37,8 @@ class GooglePlusAuth(
     var signInClient: GoogleSignInClient? = null
     override val socialType: SignInSocialType = SignInSocialType.GOOGLE_PLUS
 
-    override suspend fun initSignInClient() {
-        val activity = activityHelper.currentActivity() ?: return
+    override suspend fun initialize() {
+        val activity = activityHelper.getCurrentActivity() ?: return
         val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .build()
@@ -48,17 +48,17 @@ class GooglePlusAuth(
         }
     }
 
-    override fun getAuthSuccessEvent(): SingleLiveEvent<Account> = authSuccessEvent
+    fun getAuthSuccessEvent(): SingleLiveEvent<Account> = authSuccessEvent
 
-    override fun getAuthFailEvent(): SingleLiveEvent<ApiException> = authFailEvent
+    fun getAuthFailEvent(): SingleLiveEvent<ApiException> = authFailEvent
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == RC_SIGN_IN) {
-            authScope.launch {
+            scope.launch {
                 run {
-                    // Without an activity no token is requested, but rememberMe is still cleared
+                    // Without an activity no token is requested, but signUpFlag is still cleared
                     // below.
-                    val activity = activityHelper.currentActivity() ?: return@run
+                    val activity = activityHelper.getCurrentActivity() ?: return@run
                     try {
                         val account =
                             GoogleSignIn.getSignedInAccountFromIntent(data)
@@ -69,18 +69,18 @@ class GooglePlusAuth(
                         val scope = account.grantedScopes.joinToString(" ")
                         val acc = account.account!!
                         val token = GoogleAuthUtil.getToken(activity, acc, "oauth2:$scope")
-                        // Login runs only when rememberMe is set; otherwise the token is dropped.
-                        rememberMe?.let { login(token, it) }
+                        // Login runs only when signUpFlag is set; otherwise the token is dropped.
+                        signUpFlag?.let { authProcess(token, it) }
 
                     } catch (t: Throwable) {
                         Timber.e(t)
-                        rememberMe = null
+                        signUpFlag = null
                         withContext(Dispatchers.Main) {
                             if (t is com.belroro.repositories.source.network.exceptions.ApiException) {
                                 authFailEvent.postValue(
                                     com.belroro.repositories.source.network.exceptions.ApiException(
-                                        t.errorCode,
-                                        t.errorMessage
+                                        t.code,
+                                        t.message.orEmpty()
                                     )
                                 )
                             } else {
@@ -97,8 +97,8 @@ class GooglePlusAuth(
                     }
                 }
                 // Cleared after every handled result, including early returns, so each sign-in
-                // needs rememberMe set again.
-                rememberMe = null
+                // needs signUpFlag set again.
+                signUpFlag = null
             }
         }
     }
@@ -109,9 +109,9 @@ class GooglePlusAuth(
         }
     }
 
-    override suspend fun socialLogin(rememberMe: Boolean) {
-        if (signInClient == null) initSignInClient()
-        val activity = activityHelper.currentActivity()
+    override suspend fun launchAuth() {
+        if (signInClient == null) initialize()
+        val activity = activityHelper.getCurrentActivity()
         if (activity != null) {
             // A null client here means no activity was available, so the request is skipped
             // without an event.

@@ -20,8 +20,8 @@ import timber.log.Timber
 class OdnoklassnikiAuth(resReader: ResourceReader,
                         private val activityHelper: CurrentActivityHelper,
                         authRepository: AuthRepository,
-                        override val authSuccessEvent: SingleLiveEvent<Account>,
-                        override val authFailEvent: SingleLiveEvent<ApiException>
+                        val authSuccessEvent: SingleLiveEvent<Account>,
+                        val authFailEvent: SingleLiveEvent<ApiException>
 
 ) : AbstractSocialAuth(authRepository), OkListener{
     override val socialType = SignInSocialType.ODNOKLASSNIKI
@@ -30,19 +30,19 @@ class OdnoklassnikiAuth(resReader: ResourceReader,
     private val appKey = resReader.getString(R.string.odnoklassniki_app_key)
     private val redirectUri = "okauth://ok$appId"
 
-    override suspend fun initSdk(){
-        activityHelper.currentActivity()?.let {
+    override suspend fun initialize(){
+        activityHelper.getCurrentActivity()?.let {
             sdk = Odnoklassniki.createInstance(it, appId, appKey)
         }
     }
 
-    override suspend fun socialLogin(needRegister: Boolean) {
+    override suspend fun launchAuth() {
         // Creates the SDK on first login. If there is no current activity, sdk stays null and the
         // login request is silently skipped.
         if (sdk == null){
-            initSdk()
+            initialize()
         }
-        activityHelper.currentActivity()?.let {
+        activityHelper.getCurrentActivity()?.let {
             sdk?.requestAuthorization(it, redirectUri, OkAuthType.ANY, "VALUABLE_ACCESS", "LONG_ACCESS_TOKEN")
         }
     }
@@ -65,12 +65,12 @@ class OdnoklassnikiAuth(resReader: ResourceReader,
         // optString yields an empty string when "access_token" is absent.
         val token = json.optString("access_token")
         scope.launch {
-            // Only a login started through pendingLogin uses the token. Otherwise the token is
-            // dropped. pendingLogin is cleared either way.
-            pendingLogin?.let {
-                processLogin(token, it)
+            // Only a login started through signUpFlag uses the token. Otherwise the token is
+            // dropped. signUpFlag is cleared either way.
+            signUpFlag?.let {
+                authProcess(token, it)
             }
-            pendingLogin = null
+            signUpFlag = null
         }
     }
 
@@ -80,7 +80,7 @@ class OdnoklassnikiAuth(resReader: ResourceReader,
 
     private fun reportError(message: String?) {
         Timber.e(RuntimeException(message?: ""))
-        pendingLogin = null
+        signUpFlag = null
         authFailEvent.value = ApiException(9362, message?: "")
     }
 }

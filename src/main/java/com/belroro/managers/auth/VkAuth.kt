@@ -22,8 +22,8 @@ internal class VkAuth(
     singleEventAuthSuccess: SingleLiveEvent<Account>,
     singleEventAuthFail: SingleLiveEvent<ApiException>,
 ) : AbstractSocialAuth(authRepository) {
-    override val authSuccessEvent = singleEventAuthSuccess
-    override val authFailEvent: SingleLiveEvent<ApiException> = singleEventAuthFail
+    val authSuccessEvent = singleEventAuthSuccess
+    val authFailEvent: SingleLiveEvent<ApiException> = singleEventAuthFail
 
     override val socialType = SignInSocialType.VKONTAKTE
 
@@ -47,16 +47,16 @@ internal class VkAuth(
                 scope.launch {
                     // The token is passed on only while a social login is pending. Clearing it
                     // afterwards means a repeated result is dropped.
-                    pendingSocialLogin?.let { remember ->
-                        handleToken(token.accessToken, remember)
+                    signUpFlag?.let { remember ->
+                        authProcess(token.accessToken, remember)
                     }
-                    pendingSocialLogin = null
+                    signUpFlag = null
                 }
             }
 
             override fun onLoginFailed(errorCode: Int) {
-                pendingSocialLogin = null
-                authFailEvent.post(ApiException(9362, ""))
+                signUpFlag = null
+                authFailEvent.postValue(ApiException(9362, ""))
             }
         }
 
@@ -67,7 +67,7 @@ internal class VkAuth(
         VK.logout()
     }
 
-    override suspend fun socialLogin(remember: Boolean) {
+    override suspend fun launchAuth() {
         // With no current activity there is nothing to start the login from, so the call does
         // nothing.
         val activity = activityHelper.getCurrentActivity() ?: return
@@ -84,7 +84,7 @@ internal class VkAuth(
             // A session can be reported with no stored token. The session is then logged out and a
             // fresh login started, so the user is not left stuck.
             if (vkCurrentToken != null) {
-                handleToken(vkCurrentToken.accessToken, remember)
+                authProcess(vkCurrentToken.accessToken, signUpFlag == true)
             } else {
                 logout()
                 VK.login(activity, listOf(VKScope.OFFLINE, VKScope.EMAIL))

@@ -1,6 +1,6 @@
 package com.belroro.repositories.events
 
-import com.belroro.extensions.bodyOrThrow
+import com.belroro.extensions.getBodyOrThrow
 import com.belroro.managers.auth.AccountManager
 import com.belroro.repositories.Result
 import com.belroro.repositories.models.GeneralLines
@@ -29,10 +29,10 @@ class EventManagerRepositoryImpl(
     override suspend fun sendRetentionEvent(request: RetentionEventRequest): Result<RetentionEvent> {
         // With no access token no request is sent, and an empty event with a null error is
         // returned, so callers see success.
-        if (accountManager.session.accessToken().isEmpty())
+        if (accountManager.tokenHandler.token.value.isEmpty())
             return Result(RetentionEvent.EMPTY, null)
         return try {
-            Result(eventManagerApi.sendPromoEvent(request).bodyOrThrow() as RetentionEvent, null)
+            Result(eventManagerApi.sendPromoEvent(request).getBodyOrThrow(), null)
         } catch (t: Throwable) {
             Timber.e(t)
             // Failures are logged and returned in the result instead of being thrown.

@@ -87,6 +87,18 @@ data class GeneralLines(
 
         companion object {
             val EMPTY = RetentionUserBanner()
+
+            /**
+             * The first response of the event as a banner, EMPTY when it is no banner. A banner gets
+             * id 1, so isEmpty() is false for it.
+             */
+            fun valueOf(event: RetentionEvent): RetentionUserBanner {
+                val banner = event.event as? RetentionEventResponseBanner ?: return EMPTY
+                val p = banner.properties
+                return RetentionUserBanner(1, p.buttonText, p.bannerTitle, p.bannerText,
+                    ContentAssets(banner.styles.asset.horizontal, banner.styles.asset.vertical),
+                    p.secondsLeft, p.paywallSlug, p.paywallParams)
+            }
         }
     }
 

@@ -57,6 +57,8 @@ enum class LineType {
     @Json(name = "content-video-banner")
     VIDEO_BANNER,
 
+    CIRCLES,
+
     UNKNOWN;
 
 

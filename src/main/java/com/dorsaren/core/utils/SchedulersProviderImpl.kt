@@ -1,5 +1,8 @@
 package com.dorsaren.core.utils
 
-class SchedulersProviderImpl : SchedulersProvider {
+import kotlinx.coroutines.Dispatchers
 
+class SchedulersProviderImpl : SchedulersProvider {
+    override val background = Dispatchers.Default
+    override val io = Dispatchers.IO
 }

@@ -9,7 +9,7 @@ internal class ManifestLoader(private val httpLoader: HttpLoader) {
 
     @Throws(IOException::class)
     fun load(request: RequestInternal): ResponseInternal {
-        val response = httpLoader.load(request.uri.toString(), request.headers)
+        val response = httpLoader.load(request.url.toString(), request.headers)
         val body = response.body
         // A failed status or a missing body becomes an IOException carrying the HTTP status
         // message.
@@ -24,7 +24,7 @@ internal class ManifestLoader(private val httpLoader: HttpLoader) {
             stream
         }
         return ResponseInternal(
-            request.uri,
+            request.url,
             content,
             body.contentLength().toInt(),
             response.headers.toMultimap(),

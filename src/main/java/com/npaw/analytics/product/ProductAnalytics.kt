@@ -1255,7 +1255,7 @@ class ProductAnalytics(
      * The three listener properties sit above the init block because Kotlin runs initializers in
      * declaration order. Moved below it, init would register null listeners.
      */
-    private val videoAdapterLifecycleListener = object : VideoAdapterLifecycleListener {
+    private val videoAdapterLifecycleListener = object : VideoAdapterLifecycleListener() {
         override fun onVideoAdapterCreated(videoAdapter: VideoAdapter) {
             adapterAfterSet(videoAdapter)
         }

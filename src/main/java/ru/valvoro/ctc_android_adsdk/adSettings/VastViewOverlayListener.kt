@@ -8,4 +8,6 @@ interface VastViewOverlayListener {
     fun onStarted()
     fun onCompleted()
     fun onGoTo(target: VastViewGoToContext)
+    fun onActionPauseResume()
+    fun onActionRestart()
 }

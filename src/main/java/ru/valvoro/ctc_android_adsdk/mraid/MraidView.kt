@@ -163,6 +163,10 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
     }
 
     override suspend fun skipAd() = 0
+    override suspend fun requestAd() = mraidData?.data
+    override suspend fun resumeAd() {}
+    override suspend fun pauseAd() {}
+    override suspend fun seekAd(positionMs: Long, totalDurationMs: Int) = play(positionMs, totalDurationMs)
     override suspend fun getBannerId() = mraidData?.adSettings?.filterIsInstance<Extension.BannerId>()?.firstOrNull()?.bannerId
 
     override suspend fun getAdParameters() = mraidData?.adParameters
@@ -177,7 +181,7 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
 
     private fun setAdState(value: MraidState) {
         mraidSettings.adState = value
-        jsInjector.state = value
+        jsInjector.setState(value)
     }
 
     private fun setOrientationProperties(forceOrientation: String?) {
@@ -204,7 +208,7 @@ class MraidView(context: Context) : FrameLayout(context), AdView {
                 features.forEach { feat ->
                     evaluate("mraid.setSupports('${feat.mraidName}', true);")
                 }
-                state = adState
+                setState(adState)
 
                 displaySize.let {
                     evaluate("mraid.setScreenSize(${it.width}, ${it.height});")

@@ -26,7 +26,9 @@ import kotlinx.coroutines.launch
 
 import ru.valvoro.ctc_android_adsdk.R
 import ru.valvoro.ctc_android_adsdk.adSettings.VastViewOverlay
+import ru.valvoro.ctc_android_adsdk.adSettings.VastViewGoToContext
 import ru.valvoro.ctc_android_adsdk.adSettings.VastViewOverlayListener
+import com.belroro.extensions.setViewVisible
 
 /**
  * Overlay view for an ad that is also its own coroutine scope. Work runs on Dispatchers.Default
@@ -43,7 +45,7 @@ open class AdSDKVastViewOverlay(context: Context) :
      * requests can still launch.
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Default + parentJob
-    override val view: View get() = this
+    override fun getView(): View = this
 
     private var tuneDialog: AlertDialog? = null
 
@@ -58,29 +60,29 @@ open class AdSDKVastViewOverlay(context: Context) :
      * missing.
      */
     private val timerText = findViewById<TextView?>(R.id.countdownV)
-    private val closeButton: ImageView = findViewById(R.id.closeAdV)
+    private val closeButton: ImageView = findViewById<ImageView>(R.id.closeAdV)!!
 
     private val subtitleView = findViewById<TextView?>(R.id.txt_ad_type_erid)
     private val infoIcon = findViewById<ImageView?>(R.id.btn_ad_info)
-    private val skipButton: TextView = findViewById(R.id.skipAdV)
-    private val playButton: ImageView = findViewById(R.id.playButtonV)
-    private val progressBar: ProgressBar = findViewById(R.id.progressBarV)
+    private val skipButton: TextView = findViewById<TextView>(R.id.skipAdV)!!
+    private val playButton: ImageView = findViewById<ImageView>(R.id.playButtonV)!!
+    private val progressBar: ProgressBar = findViewById<ProgressBar>(R.id.progressBarV)!!
 
-    private val eridText: TextView = findViewById(R.id.txt_erid)
-    private val titleText: TextView = findViewById(R.id.adTitleV)
-    private val advertiserText: TextView = findViewById(R.id.txt_ad_info)
+    private val eridText: TextView = findViewById<TextView>(R.id.txt_erid)!!
+    private val titleText: TextView = findViewById<TextView>(R.id.adTitleV)!!
+    private val advertiserText: TextView = findViewById<TextView>(R.id.txt_ad_info)!!
 
     private val focusTarget = findViewById<View?>(R.id.ad_top_overlay)
 
     init {
-        closeButton.setOnClickListener { v: View? -> actionListener?.onActionClose() }
-        subtitleView?.setOnClickListener { v: View? -> actionListener?.onActionDialOrGo() }
+        closeButton.setOnClickListener { v: View? -> actionListener?.onClosed() }
+        subtitleView?.setOnClickListener { v: View? -> actionListener?.onGoTo(VastViewGoToContext()) }
         // tuneDialog is built only by trackEvent with complaints enabled. Until then the click
         // does nothing.
         infoIcon?.setOnClickListener { v2: View? ->
             tuneDialog?.show()
         }
-        skipButton.setOnClickListener { v3: View? -> actionListener?.onActionClose() }
+        skipButton.setOnClickListener { v3: View? -> actionListener?.onClosed() }
         playButton.setOnClickListener { v4: View? -> actionListener?.onActionPauseResume() }
     }
 
@@ -90,7 +92,7 @@ open class AdSDKVastViewOverlay(context: Context) :
 
     @CallSuper
     final override fun setProgressVisible(visible: Boolean) {
-        setViewVisible(skipButton, visible)
+        skipButton.setViewVisible(visible)
 
         if (visible) {
             requestFocusDelayed(skipButton)
@@ -99,12 +101,12 @@ open class AdSDKVastViewOverlay(context: Context) :
 
     @CallSuper
     final override fun setControlsVisible(play: Boolean) {
-        setViewVisible(playButton, !play)
+        playButton.setViewVisible(!play)
     }
 
     @CallSuper
     final override fun setFullscreen(full: Boolean) {
-        setViewVisible(progressBar, full)
+        progressBar.setViewVisible(full)
     }
 
     @CallSuper
@@ -128,7 +130,7 @@ open class AdSDKVastViewOverlay(context: Context) :
     @CallSuper
     final override fun setLooping(loop: Boolean) {
         if (subtitleView != null) {
-            setViewVisible(subtitleView, loop)
+            subtitleView.setViewVisible(loop)
         }
 
         if (loop) {
@@ -140,13 +142,13 @@ open class AdSDKVastViewOverlay(context: Context) :
     }
 
     @CallSuper
-    final override fun setOverlayClickable(clickable: Boolean) {
+    final override fun setCloseVisible(clickable: Boolean) {
         isClickable = clickable
     }
 
     @CallSuper
     final override fun setMuted(muted: Boolean) {
-        setViewVisible(closeButton, muted)
+        closeButton.setViewVisible(muted)
 
         if (muted) {
             requestFocusDelayed(closeButton)

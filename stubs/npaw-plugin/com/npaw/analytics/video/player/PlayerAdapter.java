@@ -148,6 +148,10 @@ public class PlayerAdapter<PlayerT> {
 
     public void fireEvent(String eventName) { log("event " + eventName, null); }
 
+    public void fireEvent(String eventName, Map<String, String> dimensions, Map<String, Double> values, Map<String, String> topLevelDimensions, boolean hasEndDatetime) {
+        log("event " + eventName, dimensions);
+    }
+
     public void fireError(String code, String msg, String errorMetadata) {
         fireError(code, msg, errorMetadata, null);
     }

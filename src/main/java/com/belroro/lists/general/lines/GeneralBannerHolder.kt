@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import com.belroro.R
 import com.belroro.compose.general.banner.GeneralBanner
 import com.belroro.databinding.LiGeneralBannerBinding
@@ -36,7 +36,7 @@ class GeneralBannerHolder(
         with(binding.bannerView) {
             // Set before setContent so view models requested inside the banner resolve to this
             // owner.
-            ViewTreeViewModelStoreOwner.set(this, viewModelStoreOwner)
+            setViewTreeViewModelStoreOwner(viewModelStoreOwner)
             // Disposes the composition when the view leaves the window or the RecyclerView pool
             // releases it, so recycled holders don't keep stale compositions; each bind replaces
             // the content.
@@ -45,8 +45,8 @@ class GeneralBannerHolder(
                 AppTheme(false) {
                     with(line.bannerList) {
                         GeneralBanner(
-                            list = this,
-                            bannerAction = generalBannerAction,
+                            items = this,
+                            action = generalBannerAction,
                             modifier = Modifier
                                 .fillMaxWidth(1f)
                                 .run {

@@ -10,7 +10,7 @@ class PurchaseSubscriptionHolder(val binding: LiSettingsPurchaseSubscriptionBind
    * purchase.
    */
   override fun bind(model: PurchaseEntity) {
-    binding.purchase = model
+    binding.purchaseEntity = model
     binding.itemClickListener = this
     binding.executePendingBindings()
   }

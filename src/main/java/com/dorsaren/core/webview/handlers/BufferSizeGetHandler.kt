@@ -5,27 +5,28 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import valvovia.BufferSizeParams
-import valvovia.HandlerContext
-import valvovia.JsHandler
+import com.dorsaren.core.webview.messages.from_js.BufferSizeGetParams
 import com.dorsaren.core.webview.JsonRepresented
 import com.dorsaren.core.utils.SchedulersProvider
 
-class BufferSizeGetHandler(
-    private val bufferSizeGetter: () -> Long,
+internal class BufferSizeGetHandler(
+    private val bufferSizeProvider: () -> Long,
     private val schedulersProvider: SchedulersProvider
-) : JsHandler<BufferSizeParams>(BufferSizeParams::class) {
+) : BaseHandler<BufferSizeGetParams>(BufferSizeGetParams::class) {
 
     /**
      * Any exception from bufferSizeGetter becomes an error response with code 0 instead of ending
      * the flow. Because flowOn applies upstream, the getter runs on the background scheduler.
      */
-    override fun handle(handlerName: String, callbackId: String, message: BufferSizeParams, context: HandlerContext) =
-        respondWithFlow(
-            callbackId,
-            bufferSizeBlock()
-                .catch { emit(JsHandlerError(code = 0, error = it.message.orEmpty())) }
-                .flowOn(schedulersProvider.background)
+    override suspend fun execute(method: String, requestId: String, params: BufferSizeGetParams) =
+        HandlerResult.Async(
+            requestId,
+            asyncResult(
+                bufferSizeBlock()
+                    .catch { emit(JsHandlerError(code = 0, reason = it.message.orEmpty())) }
+                    .flowOn(schedulersProvider.background),
+                requestId,
+            )
         )
 
     @JsonClass(generateAdapter = true)
@@ -37,7 +38,7 @@ class BufferSizeGetHandler(
     /**
      * The getter is called on each collection of this flow, not when the handler is created.
      */
-    private fun bufferSizeBlock() = flow<Any> {
-        emit(BufferSizeResult(bufferSizeGetter()))
+    private fun bufferSizeBlock() = flow<JsonRepresented> {
+        emit(BufferSizeResult(bufferSizeProvider()))
     }
 }

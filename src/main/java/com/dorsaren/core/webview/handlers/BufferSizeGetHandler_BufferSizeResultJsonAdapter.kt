@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.dorsaren.core.webview.handlers.BufferSizeGetHandler.BufferSizeResult
 
-class BufferSizeGetHandler_BufferSizeResultJsonAdapter(
+internal class BufferSizeGetHandler_BufferSizeResultJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<BufferSizeResult>() {
   private val options: JsonReader.Options = JsonReader.Options.of("bufferSize")

@@ -6,10 +6,11 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.dorsaren.core.SegmentId
+import com.dorsaren.core.webview.messages.from_js.SegmentCloseParams
 
 internal class SegmentCloseHandler_SegmentCloseParamsJsonAdapter(
     moshi: Moshi,
-) : JsonAdapter<SegmentCloseHandler.SegmentCloseParams>() {
+) : JsonAdapter<SegmentCloseParams>() {
     private val options: JsonReader.Options = JsonReader.Options.of("segmentId")
 
     private val segmentIdAdapter: JsonAdapter<SegmentId> = moshi.adapter<SegmentId>(
@@ -17,7 +18,7 @@ internal class SegmentCloseHandler_SegmentCloseParamsJsonAdapter(
         emptySet(), "segmentId",
     )
 
-    override fun fromJson(reader: JsonReader): SegmentCloseHandler.SegmentCloseParams {
+    override fun fromJson(reader: JsonReader): SegmentCloseParams {
         var segmentId: SegmentId? = null
         reader.beginObject()
         while (reader.hasNext()) {
@@ -42,21 +43,21 @@ internal class SegmentCloseHandler_SegmentCloseParamsJsonAdapter(
         }
         reader.endObject()
         // An absent segmentId throws here, only after the whole object has been read.
-        return SegmentCloseHandler.SegmentCloseParams(
-            segmentId = segmentId ?: throw Util.missingProperty(
+        return SegmentCloseParams(
+            segmentId = segmentId?.value ?: throw Util.missingProperty(
                 "segmentId",
                 "segmentId", reader
             )
         )
     }
 
-    override fun toJson(writer: JsonWriter, value: SegmentCloseHandler.SegmentCloseParams?) {
+    override fun toJson(writer: JsonWriter, value: SegmentCloseParams?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("segmentId")
-        segmentIdAdapter.toJson(writer, value.segmentId)
+        segmentIdAdapter.toJson(writer, SegmentId(value.segmentId))
         writer.endObject()
     }
 

@@ -11,31 +11,28 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withTimeout
-import valvovia.HandlerContext
-import valvovia.JsHandler
-import valvovia.JsResults
+import com.dorsaren.core.webview.HttpLoader
 import com.dorsaren.core.webview.JsonRepresented
-import valvovia.RequestsController
+import com.dorsaren.core.webview.RequestsHolder
 import com.dorsaren.core.utils.SchedulersProvider
 import com.dorsaren.core.webview.messages.from_js.SegmentDownloadParams
-import valvovia.SegmentLoader
 import okio.Buffer
 
-class SegmentDownloadHandler(
-    private val segmentLoader: SegmentLoader,
-    private val requestsController: RequestsController,
+internal class SegmentDownloadHandler(
+    private val httpLoader: HttpLoader,
+    private val requestsHolder: RequestsHolder,
     private val schedulersProvider: SchedulersProvider
-) : JsHandler<SegmentDownloadParams>(SegmentDownloadParams::class) {
+) : BaseHandler<SegmentDownloadParams>(SegmentDownloadParams::class) {
 
-    override fun handle(
-        handlerName: String, callbackId: String, message: SegmentDownloadParams, context: HandlerContext
-    ): Any {
-        return respondWithFlow(
-            callbackId,
+    override suspend fun execute(
+        method: String, requestId: String, message: SegmentDownloadParams
+    ): HandlerResult {
+        return HandlerResult.Async(requestId, asyncResult(
             downloadBlock(message)
-                .catch { emit(JsHandlerError(code = 0, error = it.message.orEmpty())) }
-                .flowOn(schedulersProvider.io)
-        )
+                .catch { emit(JsHandlerError(code = 0, reason = it.message.orEmpty())) }
+                .flowOn(schedulersProvider.io),
+            requestId,
+        ))
     }
 
     @JsonClass(generateAdapter = true)
@@ -64,14 +61,14 @@ class SegmentDownloadHandler(
 
     data class SegmentReadMetrics(val size: Long, val ttfb: Long, val ttlb: Long)
 
-    private fun downloadBlock(message: SegmentDownloadParams) = flow<Any> {
-        emit(loadFromNodr(message.params))
+    private fun downloadBlock(message: SegmentDownloadParams) = flow<JsonRepresented> {
+        emit(loadFromNodr(message as NodrSegmentDownloadParams))
     }
 
-    private suspend fun loadFromNodr(params: NodrSegmentDownloadParams): Any {
+    private suspend fun loadFromNodr(params: NodrSegmentDownloadParams): JsonRepresented {
         val key = params.key
-        val sink = requestsController.sinkFor(key)
-            ?: return JsResults.noDataBuffer(key, "SegmentDownloadHandler.loadFromNodr")
+        val sink = requestsHolder.findBuffer(key)
+            ?: return unknownSegment(key, "SegmentDownloadHandler.loadFromNodr")
         // The whole payload is read into memory first. It reaches the sink only after loading
         // succeeds, so a failed or timed-out load never writes partial data.
         val buffer = Buffer()
@@ -80,31 +77,31 @@ class SegmentDownloadHandler(
             // params.timeoutMillis covers both opening the segment and reading all of it. On
             // expiry, withTimeout throws TimeoutCancellationException.
             withTimeout(params.timeoutMillis) {
-                segmentLoader.load(params).use { source ->
+                httpLoader.load(params).use { source ->
                     timing.firstByteTimeMillis = System.currentTimeMillis()
                     timing.payloadSize = source.readAll(buffer)
                     timing.endTimeMillis = System.currentTimeMillis()
                 }
             }
         } catch (toe: TimeoutCancellationException) {
-            return JsHandlerError(code = 0, error = "timeout")
+            return JsHandlerError(code = 0, reason = "timeout")
         } catch (wtc: TeleportWrongHttpCodeException) {
-            return JsHandlerError(code = wtc.code, error = wtc.message.orEmpty())
+            return JsHandlerError(code = wtc.httpCode, reason = wtc.message.orEmpty())
         } catch (ste: SocketTimeoutException) {
             sink.fail(ste)
-            return JsHandlerError(code = 0, error = "timeout")
+            return JsHandlerError(code = 0, reason = "timeout")
         } catch (ioe: IOException) {
             sink.fail(ioe)
-            return JsResults.failureOf(ioe)
+            return fromThrowable(ioe)
         } catch (e: Exception) {
             sink.fail(e)
-            return JsResults.failureOf(e)
+            return fromThrowable(e)
         }
         try {
-            sink.write(buffer)
+            sink.readFrom(buffer)
         } catch (e: Exception) {
             sink.fail(e)
-            return JsResults.failureOf(e)
+            return fromThrowable(e)
         }
         // Both times are measured from when DownloadTiming was created. For example, a start of
         // 1000, a first byte at 1040 and an end at 1250 give ttfb 40 and ttlb 250.

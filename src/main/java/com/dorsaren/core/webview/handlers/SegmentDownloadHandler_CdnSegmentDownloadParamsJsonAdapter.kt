@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.dorsaren.core.SegmentId
-import com.dorsaren.core.webview.handlers.SegmentDownloadHandler.CdnSegmentDownloadParams
+import com.dorsaren.core.webview.messages.from_js.CdnSegmentDownloadParams
 
 internal class SegmentDownloadHandler_CdnSegmentDownloadParamsJsonAdapter(
   moshi: Moshi
@@ -49,7 +49,7 @@ internal class SegmentDownloadHandler_CdnSegmentDownloadParamsJsonAdapter(
     // Checks run in field order, so with several keys missing the error names type first.
     return CdnSegmentDownloadParams(
         type = type ?: throw Util.missingProperty("type", "type", reader),
-        segmentId = segmentId ?: throw Util.missingProperty("segmentId", "segmentId", reader),
+        segmentId = segmentId?.value ?: throw Util.missingProperty("segmentId", "segmentId", reader),
         url = url ?: throw Util.missingProperty("url", "url", reader)
     )
   }
@@ -63,7 +63,7 @@ internal class SegmentDownloadHandler_CdnSegmentDownloadParamsJsonAdapter(
     writer.name("type")
     stringAdapter.toJson(writer, value.type)
     writer.name("segmentId")
-    segmentIdAdapter.toJson(writer, value.segmentId)
+    segmentIdAdapter.toJson(writer, SegmentId(value.segmentId))
     writer.name("url")
     stringAdapter.toJson(writer, value.url)
     writer.endObject()

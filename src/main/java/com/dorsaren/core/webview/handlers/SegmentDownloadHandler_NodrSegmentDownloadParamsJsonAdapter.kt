@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.dorsaren.core.SegmentId
-import com.dorsaren.core.webview.handlers.SegmentDownloadHandler.NodrSegmentDownloadParams
+import com.dorsaren.core.webview.messages.from_js.NodrSegmentDownloadParams
 
 internal class
     SegmentDownloadHandler_NodrSegmentDownloadParamsJsonAdapter(
@@ -55,7 +55,7 @@ internal class
     // field order.
     return NodrSegmentDownloadParams(
         type = type ?: throw Util.missingProperty("type", "type", reader),
-        segmentId = segmentId ?: throw Util.missingProperty("segmentId", "segmentId", reader),
+        segmentId = segmentId?.value ?: throw Util.missingProperty("segmentId", "segmentId", reader),
         url = url ?: throw Util.missingProperty("url", "url", reader),
         timeout = timeout ?: throw Util.missingProperty("timeout", "timeout", reader)
     )
@@ -69,7 +69,7 @@ internal class
     writer.name("type")
     stringAdapter.toJson(writer, value.type)
     writer.name("segmentId")
-    segmentIdAdapter.toJson(writer, value.segmentId)
+    segmentIdAdapter.toJson(writer, SegmentId(value.segmentId))
     writer.name("url")
     stringAdapter.toJson(writer, value.url)
     writer.name("timeout")

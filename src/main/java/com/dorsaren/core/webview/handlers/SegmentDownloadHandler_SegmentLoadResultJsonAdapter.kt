@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import com.dorsaren.core.webview.handlers.SegmentDownloadHandler.SegmentLoadResult
 import com.dorsaren.core.webview.handlers.SegmentDownloadHandler.SegmentLoadStat
 
-class SegmentDownloadHandler_SegmentLoadResultJsonAdapter(
+internal class SegmentDownloadHandler_SegmentLoadResultJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SegmentLoadResult>() {
   /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.dorsaren.core.webview.handlers.SegmentDownloadHandler.SegmentLoadStat
 
-class SegmentDownloadHandler_SegmentLoadStatJsonAdapter(
+internal class SegmentDownloadHandler_SegmentLoadStatJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SegmentLoadStat>() {
   private val options: JsonReader.Options = JsonReader.Options.of("payloadSize", "ttfb",

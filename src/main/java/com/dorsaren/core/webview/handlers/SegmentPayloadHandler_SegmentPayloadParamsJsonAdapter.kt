@@ -6,10 +6,11 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.dorsaren.core.SegmentId
+import com.dorsaren.core.webview.messages.from_js.SegmentPayloadParams
 
 internal class SegmentPayloadHandler_SegmentPayloadParamsJsonAdapter(
     moshi: Moshi,
-) : JsonAdapter<SegmentPayloadHandler.SegmentPayloadParams>() {
+) : JsonAdapter<SegmentPayloadParams>() {
     /**
      * There is no default for encoding, so every object must carry all three keys.
      */
@@ -28,7 +29,7 @@ internal class SegmentPayloadHandler_SegmentPayloadParamsJsonAdapter(
         emptySet(), "payload",
     )
 
-    override fun fromJson(reader: JsonReader): SegmentPayloadHandler.SegmentPayloadParams {
+    override fun fromJson(reader: JsonReader): SegmentPayloadParams {
         var segmentId: SegmentId? = null
         var payload: String? = null
         var encoding: String? = null
@@ -62,22 +63,22 @@ internal class SegmentPayloadHandler_SegmentPayloadParamsJsonAdapter(
         reader.endObject()
         // Missing keys are reported only after the object has been fully consumed, checked in
         // field order starting with segmentId.
-        return SegmentPayloadHandler.SegmentPayloadParams(
+        return SegmentPayloadParams(
             segmentId =
-            segmentId ?: throw Util.missingProperty("segmentId", "segmentId", reader),
+            segmentId?.value ?: throw Util.missingProperty("segmentId", "segmentId", reader),
             payload = payload ?: throw Util.missingProperty("payload", "payload", reader),
             encoding = encoding ?: throw Util.missingProperty("encoding", "encoding", reader),
         )
     }
 
-    override fun toJson(writer: JsonWriter, value: SegmentPayloadHandler.SegmentPayloadParams?) {
+    override fun toJson(writer: JsonWriter, value: SegmentPayloadParams?) {
         // Writing null needs nullSafe(); a bare null here throws rather than emitting a JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("segmentId")
-        segmentIdAdapter.toJson(writer, value.segmentId)
+        segmentIdAdapter.toJson(writer, SegmentId(value.segmentId))
         writer.name("payload")
         stringAdapter.toJson(writer, value.payload)
         writer.name("encoding")

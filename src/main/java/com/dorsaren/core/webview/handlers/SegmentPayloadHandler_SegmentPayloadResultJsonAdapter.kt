@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class SegmentPayloadHandler_SegmentPayloadResultJsonAdapter(moshi: Moshi) :
+internal class SegmentPayloadHandler_SegmentPayloadResultJsonAdapter(moshi: Moshi) :
     JsonAdapter<SegmentPayloadHandler.SegmentPayloadResult>() {
     /**
      * The index into this list is the branch number in fromJson, so reordering or adding names

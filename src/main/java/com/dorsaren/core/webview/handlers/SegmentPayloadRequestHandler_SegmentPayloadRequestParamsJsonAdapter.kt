@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.dorsaren.core.SegmentId
-import com.dorsaren.core.webview.handlers.SegmentPayloadRequestHandler.SegmentPayloadRequestParams
+import com.dorsaren.core.webview.messages.from_js.SegmentPayloadRequestParams
 import java.lang.reflect.Constructor
 
 internal class SegmentPayloadRequestHandler_SegmentPayloadRequestParamsJsonAdapter(
@@ -61,20 +61,20 @@ internal class SegmentPayloadRequestHandler_SegmentPayloadRequestParamsJsonAdapt
         // plain constructor can then take every value directly.
         if (mask0 == 0xfffffffd.toInt()) {
             return SegmentPayloadRequestParams(
-                segmentId = segmentId ?: throw Util.missingProperty("segmentId", "segmentId", reader),
+                segmentId = segmentId?.value ?: throw Util.missingProperty("segmentId", "segmentId", reader),
                 ws = ws!!,
             )
         } else {
             // The reflective lookup runs once and is cached in the volatile field. Concurrent
             // first calls may each look it up and store an equivalent constructor.
             val localConstructor: Constructor<SegmentPayloadRequestParams> = this.constructorRef ?:
-                    SegmentPayloadRequestParams::class.java.getDeclaredConstructor(SegmentId::class.java,
+                    SegmentPayloadRequestParams::class.java.getDeclaredConstructor(String::class.java,
                     Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the DefaultConstructorMarker slot. A mask of -1 makes "ws"
             // take its declared default.
             return localConstructor.newInstance(
-                segmentId ?: throw Util.missingProperty("segmentId", "segmentId", reader),
+                segmentId?.value ?: throw Util.missingProperty("segmentId", "segmentId", reader),
                 ws,
                 mask0,
                 null
@@ -88,7 +88,7 @@ internal class SegmentPayloadRequestHandler_SegmentPayloadRequestParamsJsonAdapt
         }
         writer.beginObject()
         writer.name("segmentId")
-        segmentIdAdapter.toJson(writer, value_.segmentId)
+        segmentIdAdapter.toJson(writer, SegmentId(value_.segmentId))
         writer.name("ws")
         booleanAdapter.toJson(writer, value_.ws)
         writer.endObject()

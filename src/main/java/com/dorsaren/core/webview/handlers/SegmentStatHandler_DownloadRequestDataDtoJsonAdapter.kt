@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.dorsaren.core.webview.handlers.SegmentStatHandler.DownloadRequestDataDto
+import com.dorsaren.core.webview.messages.from_js.DownloadRequestDataDto
 
 /**
  * Every field except timeout is required. A JSON null throws as soon as it is read, while an
@@ -112,7 +112,7 @@ internal class SegmentStatHandler_DownloadRequestDataDtoJsonAdapter(
             throw Util.missingProperty("bufferSize", "bufferSize", reader)
         }
         return DownloadRequestDataDto(
-            url, uri, quality, type, duration, bufferSize, timeout)
+            url, uri, quality, type, duration, bufferSize, timeout, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: DownloadRequestDataDto?) {

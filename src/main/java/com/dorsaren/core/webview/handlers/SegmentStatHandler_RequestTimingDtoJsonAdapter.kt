@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.dorsaren.core.webview.handlers.SegmentStatHandler.RequestTimingDto
+import com.dorsaren.core.webview.messages.from_js.RequestTimingDto
 
 /**
  * All six timing values are required longs. A JSON null throws immediately, and an absent key
@@ -96,7 +96,7 @@ internal class SegmentStatHandler_RequestTimingDtoJsonAdapter(
         }
         // Every value is smart-cast to non-null by the checks above.
         return RequestTimingDto(
-            reqStart = reqStart,
+            req_start = reqStart,
             tthave = tthave,
             ttsent = ttsent,
             ttfb = ttfb,
@@ -113,7 +113,7 @@ internal class SegmentStatHandler_RequestTimingDtoJsonAdapter(
         // Keys are written in a fixed order, with reqStart emitted under its JSON name
         // "req_start".
         writer.name("req_start")
-        longAdapter.toJson(writer, value_.reqStart)
+        longAdapter.toJson(writer, value_.req_start)
         writer.name("tthave")
         longAdapter.toJson(writer, value_.tthave)
         writer.name("ttsent")

@@ -43,7 +43,7 @@ class GeneralVideoCommonHolder(
     }
     adapter.submitList(data.items)
     // The button is hidden for NOW_WATCHING lines and for empty lines.
-    binding.generalVideoBtn.setVisible(data.type != LineType.NOW_WATCHING && data.isEmpty.not())
+    binding.rootView.setVisible(data.type != LineType.NOW_WATCHING && data.isEmpty().not())
     binding.listView.layoutManager = with(binding.root.context) {
       // Every line type currently falls to the else branch and gets a horizontal list.
       when (data.type) {

@@ -26,7 +26,7 @@ class GeneralVideoPartnerHolder(val binding: LiGeneralVideoPartnerBinding) :
             holder = this@GeneralVideoPartnerHolder
             adapter.submitList(model.items)
             // The button is hidden when model.isEmpty() is true.
-            generalVideoBtn.setVisible(!model.isEmpty())
+            titleView.setVisible(!model.isEmpty())
         }
 
         val context = binding.root.context

@@ -2,6 +2,7 @@ package com.belroro.lists.watching.purchases.category
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import com.belroro.R
 import com.belroro.databinding.LiWatchingPurchaseItemBinding
@@ -10,7 +11,6 @@ import com.belroro.lists.AbstractHolder
 import com.belroro.lists.AbstractRecyclerAdapter
 import com.belroro.lists.OnItemClickListener
 import com.belroro.lists.PagedInteraction
-import com.microsoft.clarity.y2.a_2
 
 class CategoryPurchasesAdapter(
     diffCallback: DiffUtil.ItemCallback<WatchingPurchaseEntity> = itemComparator,
@@ -19,7 +19,7 @@ class CategoryPurchasesAdapter(
 ) : AbstractRecyclerAdapter<WatchingPurchaseEntity, AbstractHolder<WatchingPurchaseEntity>>(
     diffCallback = diffCallback,
     interaction = interaction,
-    selectItem = selectItem
+    onItemClickListener = selectItem
 ) {
 
     /**
@@ -27,7 +27,7 @@ class CategoryPurchasesAdapter(
      * one list.
      */
     override fun getItemId(position: Int): Long {
-        return differ.currentList[position].id
+        return differ.currentList[position].contentId
     }
 
     override fun createItemHolder(
@@ -38,7 +38,7 @@ class CategoryPurchasesAdapter(
         // The `as` cast throws ClassCastException if the inflated binding is not a
         // LiWatchingPurchaseItemBinding.
         return CategoryPurchasesHolder(
-            binding = a_2.a(parent, R.layout.li_watching_purchase_item, parent, false, null)
+            binding = DataBindingUtil.inflate<LiWatchingPurchaseItemBinding>(inflater, R.layout.li_watching_purchase_item, parent, false, null)
                     as LiWatchingPurchaseItemBinding
         )
     }

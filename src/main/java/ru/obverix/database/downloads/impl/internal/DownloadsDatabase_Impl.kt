@@ -1,60 +1,61 @@
 package ru.obverix.database.downloads.impl.internal
 
-import com.appsflyer.internal.l
-import valvovia.ClassReference
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegateMarker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import com.belroro.repositories.source.database.app.dao.DownloadVideoItemsDao as VideoItemDao
+import com.belroro.repositories.source.database.app.dao.DownloadVideoItemsDao_Impl as VideoItemDao_Impl
+import com.belroro.repositories.source.database.app.dao.DownloadVideoProgressDao as VideoProgressDao
+import com.belroro.repositories.source.database.app.dao.DownloadVideoProgressDao_Impl as VideoProgressDao_Impl
+import com.belroro.repositories.source.database.app.dao.DownloadsDao as DownloadDao
+import com.belroro.repositories.source.database.app.dao.DownloadsDao_Impl as DownloadDao_Impl
+import kotlin.reflect.KClass
 import valvovia.DatabaseOpenDelegate
-import valvovia.DownloadDao
-import valvovia.DownloadDaoInitializer
-import valvovia.DownloadQueueDao
-import valvovia.DownloadQueueDaoInitializer
-import valvovia.DownloadsDatabaseOpenDelegate
-import valvovia.EmptyConverterList
-import valvovia.Lazies
-import valvovia.ReflectionHolder
-import valvovia.TableInvalidationTracker
-import valvovia.VideoItemDao
-import valvovia.VideoProgressDao
-import valvovia.VideoProgressDaoInitializer
 
 /**
- * Each DAO is created through Lazies.create and read back through its getter.
+ * Each DAO is created lazily on first request and read back through its getter.
  */
 public class DownloadsDatabase_Impl : DownloadsDatabase() {
   @JvmField
-  public val _downloadDao = Lazies.create(DownloadDaoInitializer(0, this))
+  public val _downloadDao: Lazy<DownloadDao> = lazy { DownloadDao_Impl(this) }
 
   @JvmField
-  public val _videoItemDao = Lazies.create(l(1, this))
+  public val _videoItemDao: Lazy<VideoItemDao> = lazy { VideoItemDao_Impl(this) }
 
   @JvmField
-  public val _videoProgressDao = Lazies.create(VideoProgressDaoInitializer(0, this))
+  public val _videoProgressDao: Lazy<VideoProgressDao> = lazy { VideoProgressDao_Impl(this) }
 
   @JvmField
-  public val _downloadQueueDao = Lazies.create(DownloadQueueDaoInitializer(0, this))
+  public val _downloadQueueDao: Lazy<DownloadQueueDao> = lazy { DownloadQueueDao_Impl(this) }
 
-  public override fun createInvalidationTracker(): TableInvalidationTracker {
+  public override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap = LinkedHashMap<String, String>()
     val _viewTables = LinkedHashMap<String, Set<String>>()
     // Changes are tracked for these three tables only. No shadow tables or views are registered,
     // so both maps stay empty.
-    return TableInvalidationTracker(this, _shadowTablesMap, _viewTables, "download", "download_video_item", "video_progress")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "download", "download_video_item", "video_progress")
   }
 
-  public override fun createOpenDelegate(): DatabaseOpenDelegate {
-    return DownloadsDatabaseOpenDelegate(this)
+  override fun clearAllTables() {
+    super.performClear(true, "download", "download_video_item", "video_progress")
+  }
+
+  public override fun createOpenDelegate(): RoomOpenDelegateMarker {
+    return DatabaseOpenDelegate { internalInitInvalidationTracker(it) }
   }
 
   /**
    * No auto-migrations are declared, so the given spec map is ignored and an empty list comes
    * back.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<ClassReference<*>, Any>): List<Any> {
-    val _autoMigrations = ArrayList<Any>()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations = ArrayList<Migration>()
     return _autoMigrations
   }
 
-  public override fun getRequiredAutoMigrationSpecClasses(): Set<ClassReference<Any>> {
-    val _autoMigrationSpecs = LinkedHashSet<ClassReference<Any>>()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecs = LinkedHashSet<KClass<out AutoMigrationSpec>>()
     return _autoMigrationSpecs
   }
 
@@ -62,14 +63,13 @@ public class DownloadsDatabase_Impl : DownloadsDatabase() {
    * Every DAO maps to an empty converter list, so none of them needs a type converter. A DAO added
    * here needs its own entry.
    */
-  public override fun getRequiredTypeConverterClasses(): LinkedHashMap<ClassReference<*>, EmptyConverterList> {
-    val _typeConvertersMap = LinkedHashMap<ClassReference<*>, EmptyConverterList>()
-    val factory = ReflectionHolder.factory
-    val noConverters = EmptyConverterList.INSTANCE
-    _typeConvertersMap[factory.create(DownloadDao::class.java)] = noConverters
-    _typeConvertersMap[factory.create(VideoItemDao::class.java)] = noConverters
-    _typeConvertersMap[factory.create(VideoProgressDao::class.java)] = noConverters
-    _typeConvertersMap[factory.create(DownloadQueueDao::class.java)] = noConverters
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val _typeConvertersMap = LinkedHashMap<KClass<*>, List<KClass<*>>>()
+    val noConverters = emptyList<KClass<*>>()
+    _typeConvertersMap[DownloadDao::class] = noConverters
+    _typeConvertersMap[VideoItemDao::class] = noConverters
+    _typeConvertersMap[VideoProgressDao::class] = noConverters
+    _typeConvertersMap[DownloadQueueDao::class] = noConverters
     return _typeConvertersMap
   }
 

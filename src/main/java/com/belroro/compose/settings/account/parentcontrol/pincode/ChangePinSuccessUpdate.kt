@@ -1,6 +1,7 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
 import com.belroro.R
+import com.belroro.widget.compose.widget.pinpad.PinState
 import kotlinx.coroutines.flow.update
 
 internal class ChangePinSuccessUpdate(
@@ -9,13 +10,13 @@ internal class ChangePinSuccessUpdate(
 
     override operator fun invoke() {
         // Sets up entry of the new pin: create-pin texts, no progress and an empty code.
-        model.state.update {
+        model.dialogResolver.hideLoading()
+        model.mutableState.update {
             it.copy(
-                showTitle = R.string.page_settings_security_change_PIN_create_title,
-                showDescription = R.string.page_settings_security_change_PIN_create_sub,
-                showProgress = false,
-                code = "",
-                resetPin = true
+                title = R.string.page_settings_security_change_PIN_create_title,
+                description = R.string.page_settings_security_change_PIN_create_sub,
+                pinCode = "",
+                pinState = PinState.Default
             )
         }
         with(model.flow) {

@@ -13,6 +13,6 @@ internal class PinStateActionWrapped1(
         val onSuccess = PinStateActionWrapped1Dispatch(model, flow)
         // The action runs under the loading state; the save step is passed as the onSuccess
         // handler.
-        model.executeWithLoading(block::invoke, onSuccess::run)
+        model.wrappedResult(block::invoke, onSuccess::run)
     }
 }

@@ -8,9 +8,9 @@ internal class PinStateActionWrapped1Dispatch(
     private val flow: SettingsPinFlow
 ) {
     /**
-     * The Unit result is ignored; saving and navigating back run on the main dispatcher.
+     * The result is ignored; saving and navigating back run on the main dispatcher.
      */
-    suspend fun run(@Suppress("UNUSED_PARAMETER") result: Unit) {
+    suspend fun run(@Suppress("UNUSED_PARAMETER") result: Any?) {
         withContext(Dispatchers.Main) {
             PinStateActionWrapped1Save(model, flow).run()
         }

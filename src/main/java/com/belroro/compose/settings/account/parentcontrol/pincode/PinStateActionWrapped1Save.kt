@@ -1,6 +1,5 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
-import com.belroro.managers.auth.AccountManager
 import com.belroro.managers.auth.CheckReason
 
 /**
@@ -11,10 +10,10 @@ internal class PinStateActionWrapped1Save(
     private val flow: SettingsPinFlow
 ) {
     suspend fun run() {
-        model.accountManager.checkAuth(CheckReason.NotSpecified)
+        model.accountManager.checkPinCodeState(CheckReason.NotSpecified)
         // flow must be SwitchParentControl, or this cast throws after checkAuth but before
         // preferences change or navigation.
-        model.preferences.parentControl().updateAuthWithPin((flow as SettingsPinFlow.SwitchParentControl).isChecked)
-        model.router.navigateToBack(null, null)
+        model.settingsParentControlStateProducer.parentControlStateFlow.emit((flow as SettingsPinFlow.SwitchParentControl).isChecked)
+        model.router.close()
     }
 }

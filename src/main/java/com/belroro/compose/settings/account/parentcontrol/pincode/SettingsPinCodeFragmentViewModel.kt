@@ -68,7 +68,7 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
      * Each result emitted by ActionWithRetry is handled in turn. On failure the loading is hidden
      * before onError runs. On success, onSuccess must hide it itself.
      */
-    private suspend fun <T> wrappedResult(
+    internal suspend fun <T> wrappedResult(
         action: suspend () -> T,
         onSuccess: suspend (T) -> Unit,
         onError: suspend (Throwable) -> Unit = {}

@@ -9,7 +9,7 @@ internal class SettingsPinCodeFragmentViewModelWrappedResult5(private val viewMo
      */
     suspend operator fun invoke() = withContext(Dispatchers.Main) {
         withContext(Dispatchers.Main) {
-            viewModel.handleUnauthorized()
+            viewModel.logout()
         }
     }
 }

@@ -189,7 +189,7 @@ class SettingsPinCodeViewModel @Inject constructor(
     }
 
     /** A wrong PIN clears the entered digits and shows the error under them. */
-    private fun onWrongPin() {
+    internal fun onWrongPin() {
         mutableState.update {
             it.copy(pinCode = "", pinState = PinState.Error(resReader.getString(R.string.settings_parent_control_passcode_error)))
         }
@@ -314,7 +314,7 @@ class SettingsPinCodeViewModel @Inject constructor(
     }
 
     /** Second step of changing the PIN: an empty pad for the new code. */
-    private fun askForNewPin() {
+    internal fun askForNewPin() {
         checkPinCodeFlow = CheckPinCodeFlow.ChangePinCodeCode(prepareState = false)
         mutableState.update {
             it.copy(

@@ -17,10 +17,10 @@ internal suspend fun SettingsPinCodeViewModel.onPasscodeComplete(
 					changingPinCode = false
 					successPrepare()
 				} else {
-					runWithRetry(action = { verifyPinRetry(value) }, onSuccess = { successPrepare() }, onError = { verifyPinFailure() })
+					runWithRetry(action = { verifyPin(value) }, onSuccess = { successPrepare() }, onError = { onWrongPin() })
 				}
 			}
-			else -> runWithRetry(action = { verifyPinRetry(value) }, onSuccess = { verifyPinFailure() })
+			else -> runWithRetry(action = { verifyPin(value) }, onSuccess = { onWrongPin() })
 		}
 	}
 }

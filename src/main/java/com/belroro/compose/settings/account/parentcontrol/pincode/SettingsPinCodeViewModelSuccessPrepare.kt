@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun SettingsPinCodeViewModel.successPrepare() {
     withContext(Dispatchers.Main) {
-        successPrepareMain()
+        askForNewPin()
     }
 }

@@ -4,7 +4,8 @@ import android.content.DialogInterface
 import com.belroro.R
 import com.belroro.compose.settings.help.support.OpenSupportSubject
 import com.belroro.compose.settings.help.support.SupportFlow
-import com.belroro.extensions.observeOnce
+import androidx.lifecycle.viewModelScope
+import com.belroro.extensions.collectOnce
 
 internal class ShowErrorMessageCoroutine(
     private val viewModel: SettingsPinCodeFragmentViewModel,
@@ -15,25 +16,23 @@ internal class ShowErrorMessageCoroutine(
      * as cancel, does nothing.
      */
     suspend operator fun invoke() {
-        val message = viewModel.resourceReader.getString(R.string.settings_help_support_message_line_2, *emptyArray<Any>())
-        viewModel.dialogResolver.showDialog(title = viewModel.resourceReader.getString(R.string.settings_help_support_message_line_1),
-            prettyMessage = viewModel.resourceReader.getString(R.string.support),
+        val message = viewModel.resReader.getString(R.string.settings_help_support_message_line_2, *emptyArray<Any>())
+        viewModel.dialogResolver.showDialog(title = viewModel.resReader.getString(R.string.settings_help_support_message_line_1),
+            neutral = viewModel.resReader.getString(R.string.support),
             message = message,
-            cancelText = viewModel.resourceReader.getString(R.string.ok_button_caption),
+            positive = viewModel.resReader.getString(R.string.ok_button_caption),
             isCancelable = true,
-            image = R.drawable.ic_support_message,
-            isClosable = true)
-            .observeOnce {
-                if (it.which == DialogInterface.BUTTON_POSITIVE) {
+            icon = R.drawable.ic_support_message)
+            .collectOnce(viewModel.viewModelScope) {
+                if (it.buttonId == DialogInterface.BUTTON_POSITIVE) {
                     onConfirm()
                 }
-                if (it.which == DialogInterface.BUTTON_NEUTRAL) {
+                if (it.buttonId == DialogInterface.BUTTON_NEUTRAL) {
                     // Opens support on the auth subject without a new ticket. The flow is marked
                     // to restart the app.
-                    viewModel.navigator.openSupport(
-                        subject = OpenSupportSubject.AUTH,
-                        createNewTicket = false,
-                        startedFlow = SupportFlow.WithRestartApp)
+                    viewModel.mainRouter.openSupport(
+                        starter = OpenSupportSubject.AUTH,
+                        flow = SupportFlow.WithRestartApp)
                 }
             }
     }

@@ -19,14 +19,13 @@ class WrappedResultShowErrorAction(
             val onRetry = retry
             viewModel.dialogResolver
                 .showDialog(
-                    title = viewModel.resourceReader.getString(R.string.dialog_title_error),
-                    description = viewModel.resourceReader.getString(R.string.res_dialog_error_loading_information),
-                    positiveBtn = viewModel.resourceReader.getString(R.string.data_loading_error_retry_description),
-                    negativeBtn = null,
-                    neutralBtn = viewModel.resourceReader.getString(R.string.data_loading_error_support_description),
-                    cancelable = true,
-                    image = R.drawable.ic_no_wifi,
-                    colorPositiveBtn = true
+                    title = viewModel.resReader.getString(R.string.dialog_title_error),
+                    message = viewModel.resReader.getString(R.string.res_dialog_error_loading_information),
+                    positive = viewModel.resReader.getString(R.string.data_loading_error_retry_description),
+                    negative = null,
+                    neutral = viewModel.resReader.getString(R.string.data_loading_error_support_description),
+                    isCancelable = true,
+                    icon = R.drawable.ic_no_wifi
                 )
                 .collectOnce(viewModel.viewModelScope) {
                     // Only the positive and neutral buttons react; any other button id is ignored.
@@ -37,11 +36,10 @@ class WrappedResultShowErrorAction(
                     }
 
                     if (it.buttonId == DialogInterface.BUTTON_NEUTRAL) {
-                        // Support opens without merging history and uses the restart-app flow.
+                        // Support opens with the restart-app flow.
                         viewModel.mainRouter.openSupport(
-                            subject = OpenSupportSubject.AUTH,
-                            mergeHistory = false,
-                            supportFlow = SupportFlow.WithRestartApp,
+                            starter = OpenSupportSubject.AUTH,
+                            flow = SupportFlow.WithRestartApp,
                         )
                     }
                 }

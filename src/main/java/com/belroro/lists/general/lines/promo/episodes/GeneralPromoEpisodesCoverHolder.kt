@@ -14,7 +14,7 @@ class GeneralPromoEpisodesCoverHolder(
 
     override fun bind(model: GeneralPromoEpisodesItem) {
         binding.item = model
-        binding.listener = this
+        binding.setHolder(this)
 
         binding.composeView.apply {
             // The composition is disposed when the view leaves the window or the holder is
@@ -29,9 +29,9 @@ class GeneralPromoEpisodesCoverHolder(
 
                     if (model.content.hasBadge()) {
                         Badge(
-                            text = model.content.badge,
+                            model = model.content.badge,
                             style = BadgeStyle.Large,
-                            isCorner = true
+                            withTime = false
                         )
                     }
 

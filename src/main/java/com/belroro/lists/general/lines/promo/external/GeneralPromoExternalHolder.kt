@@ -25,9 +25,9 @@ class GeneralPromoExternalHolder(
                     // renders nothing.
                     if (model.content.hasBadge()) {
                         Badge(
-                            text = model.content.badge,
+                            model = model.content.badge,
                             style = BadgeStyle.Large,
-                            onTopOfTheCover = true,
+                            withTime = false,
                         )
                     }
                 }

@@ -34,7 +34,7 @@ class GeneralPromoSeasonsHolder(
         // The inner list fills only after this diff against the new adapter's empty list.
         adapter.submitList(line.items)
         // Selected is true only on phone-type devices.
-        binding.setSelected(DeviceHelper.deviceType(binding.root.context) == DeviceType.PHONE)
+        binding.setSelected(DeviceHelper.getDeviceType(binding.root.context) == DeviceType.PHONE)
         // composeView is nullable, so this layout variant may lack it; the badge is then skipped.
         binding.composeView?.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool)
@@ -42,9 +42,9 @@ class GeneralPromoSeasonsHolder(
                 Theme(false) {
                     if (line.content.hasBadge()) {
                         Badge(
-                            badgeInfo = line.content.badge,
+                            model = line.content.badge,
                             style = BadgeStyle.Large,
-                            true
+                            withTime = true
                         )
                     }
                 }

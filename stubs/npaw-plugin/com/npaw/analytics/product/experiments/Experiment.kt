@@ -1,0 +1,15 @@
+// Stand-in for the NPAW plugin (com.npaw:plugin, not served by the registry): the experiments
+// client that ProductAnalytics creates per user. It fetches nothing; no variants are known.
+package com.npaw.analytics.product.experiments
+
+class Experiment(
+    val accountCode: String,
+    val userId: String?,
+    val profileId: String?,
+    val deviceId: String?,
+) {
+    /** The real client asks the NPAW service for the user's variants; this one does nothing. */
+    fun fetch() {}
+
+    fun dispose() {}
+}
