@@ -888,12 +888,13 @@ def channel(ctx, cid):
 def products(ctx):
     # The subscriptions on offer (never bought: billing answers unpaid), by buy_type when asked.
     kind = ctx['q'].get('buy_type')
-    # A product that names its content is offered only for that content (or where none is asked).
+    # A product that names its content is offered only for that content (or where none is asked);
+    # the partner's (HBO) product only where its content is asked.
     content = int(ctx['q'].get('content') or 0)
     tariffs = lambda p: [dict(t, url=ctx['base'] + 'gateway/v1/billing/tariffs/%d/' % t['id']) for t in p['tariffs']]
     return page([dict(p, purchased=False, tariffs=tariffs(p)) for p in CAT.get('products', [])
                  if (not kind or any(t['buy_type'] == kind for t in p['tariffs']))
-                 and (not content or content in p.get('content', [content]))], ctx['q'])
+                 and (content in p.get('content', [content]) if content or p.get('hbo') else True)], ctx['q'])
 
 @route('POST', r'@stub/grant/(\d+)', 201)
 def grant(ctx, tid):

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -114,12 +115,16 @@ public class OfflineDownloadTest {
             Accounts.await(activity, "Watching tab download", Duration.ofSeconds(3));
         }
         Screen.click(activity, "Watching tab download");
+        long tabClicked = SystemClock.uptimeMillis();
         assertTrue(Screen.dump(activity), Watch.until(activity, "Северный ветер", 20));
         // The worker runs once the network is up, and fetches the stub's clear DASH stream.
         assertTrue(Screen.dump(activity), until(() -> {
             networkUp();
             return completedText() != null;
         }, 40));
+        // The tab drops taps while its pager still slides in. The slide runs on the looper's clock
+        // (16 ms a pump step), the download in real time: under load it completes mid-slide.
+        until(() -> SystemClock.uptimeMillis() > tabClicked + 1000, 20);
     }
 
     /** The app's DownloadHelper singleton, as its Hilt component's provider field names it. */

@@ -2,48 +2,46 @@ package com.belroro.compose.onboarding.online
 
 import android.content.res.Configuration
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.MediaSource
 import io.sentry.Sentry
 import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import valvovia.AppContextProvider
 import valvovia.BaseViewModel
-import valvovia.Failures
+import valvovia.ErrorReporter2
 import valvovia.ILoggerHelper
-import valvovia.LifecycleOwner
 import valvovia.LogCategory
 import valvovia.LogLevel
 import valvovia.Logger
 import valvovia.LoggerHolder
-import valvovia.MediaItemRecord
-import valvovia.MediaSourceFactory
 import valvovia.OnboardingUiState
 import valvovia.PlayerBuilderDefaults
-import valvovia.PlayerListener
-import valvovia.StateHolder
 import valvovia.VideoAssets
-import valvovia.VideoPlayer
-import valvovia.VideoPlayerBuilder
 
 /**
  * Creates a player on each resume and releases it on pause, so no player exists while the screen
  * is in the background.
  */
 class OnBoardingOnlineViewModel(
-    val coroutineScope: StateHolder,
-    val mediaSource: MediaSourceFactory,
+    val coroutineScope: CoroutineScope,
+    val mediaSource: MediaSource.Factory,
     val contextProvider: AppContextProvider,
     val loggerHelper: ILoggerHelper
-) : BaseViewModel(), PlayerListener, DefaultLifecycleObserver {
+) : BaseViewModel(), Player.Listener, DefaultLifecycleObserver {
 
     val uiState = MutableStateFlow(OnboardingUiState.INITIAL)
     val uiStateFlow: StateFlow<OnboardingUiState> = uiState.asStateFlow()
 
-    var player: VideoPlayer? = null
+    var player: ExoPlayer? = null
     /**
      * These three fields outlive each released player, so the next onResume continues from where
      * playback stopped. A fresh screen starts at item 0, position 0, and plays as soon as it is
@@ -53,7 +51,7 @@ class OnBoardingOnlineViewModel(
     var mediaItemIndex = 0
     var playbackPosition = 0L
 
-    var playbackState: VideoAssets = VideoAssets.DEFAULT
+    var playbackState: VideoAssets = VideoAssets.EMPTY
 
     override fun onResume(owner: LifecycleOwner){
         val context = contextProvider.getContext()
@@ -64,17 +62,17 @@ class OnBoardingOnlineViewModel(
         // unavailable.
         val videoUrl = if (context != null && resource != null && config != null) {
             if (config.orientation == Configuration.ORIENTATION_PORTRAIT)
-                playbackState.portraitVideo
+                playbackState.vVideo
             else
-                playbackState.landScapeVideo
+                playbackState.hVideo
         }else
-            playbackState.landScapeVideo
+            playbackState.hVideo
 
-        val mediaItem = MediaItemRecord.fromUrl(videoUrl)
+        val mediaItem = MediaItem.fromUri(videoUrl)
 
         // requireNonNull throws a NullPointerException here if the context is null, even though
         // the orientation check above accepts null.
-        val builder = VideoPlayerBuilder(
+        val builder = ExoPlayer.Builder(
             Objects.requireNonNull(
                 contextProvider.getContext()
             )
@@ -137,13 +135,13 @@ class OnBoardingOnlineViewModel(
         val category = LogCategory.PLAYER
         val message = "Onboarding video error: $error"
         // Logging and crash reporting run only once a logger is installed. Otherwise this falls
-        // through to Failures.illegalState.
+        // through to ErrorReporter2.illegalState.
         if (LoggerHolder.logger != null) {
             Logger.log(LogLevel.ERROR, category, null, message)
             Sentry.captureException(error)
             resetLoading()
             return
         }
-        Failures.illegalState("logger must be initialized first")
+        ErrorReporter2.illegalState("logger must be initialized first")
     }
 }
