@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.stateIn
 
 @Singleton
 class AccountManager @Inject constructor(
-    private val authRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     private val commonRepository: CommonRepository,
     internal val tokenHandler: AuthTokenHandler,
     private val parentControlRepository: ParentControlRepository,
@@ -76,7 +76,7 @@ class AccountManager @Inject constructor(
     internal val isRefreshing = MutableStateFlow(false)
     internal val pendingAction = MutableStateFlow<Boolean?>(null)
     internal val isSessionValid = MutableStateFlow(false)
-    private val netError = MutableStateFlow(NetErrorEntity.DEFAULT)
+    internal val netError = MutableStateFlow(NetErrorEntity.DEFAULT)
 
     internal val isAuthorizing = MutableStateFlow(false)
     private val isProcessing = MutableStateFlow(false)
@@ -116,7 +116,7 @@ class AccountManager @Inject constructor(
     /**
      * Any error yields the EMPTY status, so callers never see a failure from this check.
      */
-    private suspend fun checkParentControlServiceEnabled(): ParentControlShowStatus {
+    internal suspend fun checkParentControlServiceEnabled(): ParentControlShowStatus {
         val parentControlStatus = parentControlRepository.getSettingsShowStatus()
         return if (parentControlStatus.hasError()) {
             ParentControlShowStatus.EMPTY

@@ -1,6 +1,8 @@
 package com.belroro.managers.auth
 
-import com.belroro.repositories.handleError
+import com.belroro.entity.NetErrorEntity
+import com.belroro.repositories.Result
+import com.belroro.repositories.onError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -14,37 +16,37 @@ internal suspend fun AccountManager.syncAccounts(scope: CoroutineScope) {
     AuthType.entries.forEach {
         authStrategy.getAuth(it).initialize()
     }
-    isSessionValid.emit(
-        authRepository.getSavedAccount().handleError { onRequestError(it) }.value.available
-    )
+    isSessionValid.emit(authRepository.getLocalAccount() != null)
     // Without an account there is nothing more to sync
-    val account = authRepository.signOut() ?: return
+    val account = authRepository.getLocalAccount() ?: return
     withContext(Dispatchers.Main) {
-        onAccountRestored(account)
+        SyncAccountUpdate(this@syncAccounts, account)()
     }
     // A token that cannot be decoded counts as having no hash, so the profile is fetched.
     val phone = try {
-        decodeToken(account.token).payload.hash
+        parseJwt(account.token).payload.hash
     } catch (e: Throwable) {
         ""
     }
     if (phone.isEmpty()) {
-        authRepository.fetchProfile().value?.let {
+        authRepository.getAccountData().data.let {
             withContext(Dispatchers.Main) {
-                onProfileFetched(it)
+                accountData.tryEmit(it)
             }
         }
     }
-    // These requests run one after another, and their results reach onSyncCompleted together.
-    val checkSession = authRepository.checkSession().handleError { onRequestError(it) }
-    val clearSession = authRepository.clearSession().handleError { onRequestError(it) }
-    val profile = commonRepository.getUserProfile().handleError { onRequestError(it) }
+    // These requests run one after another, and their results reach SyncAccountDataUpdate together.
+    val checkSession = authRepository.getAccountData().onError { netError.value = NetErrorEntity.from(it) }
+    val clearSession = authRepository.getProfiles().onError { netError.value = NetErrorEntity.from(it) }
+    val profile = Result(listOf(account.tokenInfo.accountId.toString()), null)
     val checkParentControlServiceEnabled = checkParentControlServiceEnabled()
     // The UI callback is skipped if the scope was cancelled meanwhile, but the pin-code check
     // below still runs.
     if (scope.isActive) {
         withContext(Dispatchers.Main) {
-            onSyncCompleted(checkSession, clearSession, profile, checkParentControlServiceEnabled)
+            SyncAccountDataUpdate(
+                this@syncAccounts, checkSession, clearSession, profile, checkParentControlServiceEnabled
+            )()
         }
     }
     checkPinCodeState(CheckReason.NotSpecified)
