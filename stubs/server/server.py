@@ -368,7 +368,8 @@ def sign_in(ctx, kind):
     if not acc:
         raise auth_error('userNotAuthorization', 'Account not found')
     if acc['password'] != body.get('pass'):
-        raise auth_error('passwordNotAccept', 'Wrong password')
+        # The app shows the reason's message on a 404 (UnitedAuthViewModel's error collector).
+        raise auth_error('passwordNotAccept', 'Wrong password', 404)
     return account_json(register_device(ctx, acc))
 
 @route('POST', r'auth/(email|phone)/otp/send/')

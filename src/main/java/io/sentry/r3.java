@@ -1,95 +1,138 @@
 package io.sentry;
 
+import io.sentry.protocol.Contexts;
+import io.sentry.protocol.SentryId;
+import io.sentry.protocol.TransactionNameSource;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * A do-nothing transaction. Setters and finish calls are ignored, every child span start returns
- * p3.a, and getters return fixed placeholder contexts built on io.sentry.protocol.w.c. The single
+ * NoOpSpan, and getters return fixed placeholder contexts built on SentryId.EMPTY_ID. The single
  * shared instance is a.
  */
-public final class r3 implements v1 {
+public final class r3 implements ITransaction {
 
   public static final r3 a = new r3();
 
   @Override
-  public void m(Throwable throwable) {}
+  public void setThrowable(Throwable throwable) {}
 
   @Override
-  public f8 l() {
-    return new f8(io.sentry.protocol.w.c, "", null, null, null, null, null, null, null, null);
+  public TraceContext traceContext() {
+    return new TraceContext(SentryId.EMPTY_ID, "", null, null, null, null, null, null, null, null);
   }
 
   @Override
-  public e o(List list) {
+  public BaggageHeader toBaggageHeader(List<String> list) {
     return null;
   }
 
   @Override
-  public q7 e() {
-    return new q7(io.sentry.protocol.w.c, b8.c, Boolean.FALSE);
+  public SentryTraceHeader toSentryTrace() {
+    return new SentryTraceHeader(SentryId.EMPTY_ID, SpanId.EMPTY_ID, Boolean.FALSE);
   }
 
   @Override
-  public d8 c() {
+  public SpanStatus getStatus() {
     return null;
   }
 
   @Override
-  public t1 s() {
+  public ISpan getLatestActiveSpan() {
     return null;
   }
 
   @Override
-  public z7 w() {
-    return new z7(io.sentry.protocol.w.c, b8.c, "op", null);
+  public SpanContext getSpanContext() {
+    return new SpanContext(SentryId.EMPTY_ID, SpanId.EMPTY_ID, "op", null, null);
   }
 
   @Override
-  public t1 i(String operation) {
-    return p3.a;
+  public ISpan startChild(String operation) {
+    return NoOpSpan.getInstance();
   }
 
   @Override
-  public io.sentry.protocol.w b() {
-    return io.sentry.protocol.w.c;
+  public SentryId getEventId() {
+    return SentryId.EMPTY_ID;
   }
 
   @Override
-  public void a(d8 spanContext, boolean updateEndTimestamp, o0 hint) {}
+  public void forceFinish(SpanStatus spanContext, boolean updateEndTimestamp, Hint hint) {}
 
   @Override
-  public void y(d8 spanContext, j5 endTimestamp) {}
+  public void finish(SpanStatus status, SentryDate finishDate, boolean dropIfNoChildren, Hint hint) {}
 
   @Override
-  public t1 p(String operation, String description, j5 timestamp, a2 instrumenter) {
-    return p3.a;
+  public void finish(SpanStatus spanContext, SentryDate endTimestamp) {}
+
+  @Override
+  public ISpan startChild(String operation, String description, SentryDate timestamp, Instrumenter instrumenter) {
+    return NoOpSpan.getInstance();
   }
 
   @Override
-  public t1 t(String operation, String description, j5 timestamp, a2 instrumenter, c8 options) {
-    return p3.a;
+  public ISpan startChild(String operation, String description, SentryDate timestamp, Instrumenter instrumenter, SpanOptions options) {
+    return NoOpSpan.getInstance();
   }
 
   @Override
-  public void r() {}
+  public ISpan startChild(String operation, String description, SentryDate timestamp) {
+    return NoOpSpan.getInstance();
+  }
 
   @Override
-  public void g() {}
+  public ISpan startChild(String operation, String description, SpanOptions options) {
+    return NoOpSpan.getInstance();
+  }
 
   @Override
-  public void v() {}
+  public ISpan startChild(SpanContext spanContext, SpanOptions options) {
+    return NoOpSpan.getInstance();
+  }
 
   @Override
-  public void q(Object value, String key) {}
+  public void finish() {}
 
   @Override
-  public void k(String key, Number value) {}
+  public void scheduleFinish() {}
 
   @Override
-  public void j(String tag, Long value, v2 unit) {}
+  public void setData(String key, Object value) {}
 
   @Override
-  public void h(String value) {}
+  public Object getData(String key) {
+    return null;
+  }
+
+  @Override
+  public void setMeasurement(String key, Number value) {}
+
+  @Override
+  public void setMeasurement(String tag, Number value, MeasurementUnit unit) {}
+
+  @Override
+  public void setDescription(String value) {}
+
+  @Override
+  public void setOperation(String operation) {}
+
+  @Override
+  public String getOperation() {
+    return "";
+  }
+
+  @Override
+  public void setName(String name) {}
+
+  @Override
+  public void setName(String name, TransactionNameSource source) {}
+
+  @Override
+  public TransactionNameSource getTransactionNameSource() {
+    return TransactionNameSource.CUSTOM;
+  }
 
   @Override
   public String getName() {
@@ -97,7 +140,7 @@ public final class r3 implements v1 {
   }
 
   @Override
-  public void n(d8 transaction) {}
+  public void setStatus(SpanStatus transaction) {}
 
   @Override
   public String getDescription() {
@@ -105,34 +148,85 @@ public final class r3 implements v1 {
   }
 
   @Override
-  public t1 z(String operation, String description) {
-    return p3.a;
+  public ISpan startChild(String operation, String description) {
+    return NoOpSpan.getInstance();
   }
 
   @Override
-  public void d(d8 transaction) {}
+  public void finish(SpanStatus transaction) {}
+
+  @Override
+  public Throwable getThrowable() {
+    return null;
+  }
+
+  @Override
+  public void setTag(String key, String value) {}
+
+  @Override
+  public String getTag(String key) {
+    return null;
+  }
+
+  @Override
+  public void setContext(String key, Object context) {}
+
+  @Override
+  public Contexts getContexts() {
+    return new Contexts();
+  }
+
+  @Override
+  public List<Span> getSpans() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public Boolean isSampled() {
+    return null;
+  }
+
+  @Override
+  public Boolean isProfileSampled() {
+    return null;
+  }
+
+  @Override
+  public TracesSamplingDecision getSamplingDecision() {
+    return null;
+  }
+
+  @Override
+  public boolean updateEndDate(SentryDate date) {
+    return false;
+  }
+
+  @Override
+  public ISentryLifecycleToken makeCurrent() {
+    return NoOpScopesLifecycleToken.getInstance();
+  }
 
   /**
-   * u and f report true no matter what was called before.
+   * isNoOp and isFinished report true no matter what was called before.
    */
   @Override
-  public boolean u() {
+  public boolean isNoOp() {
     return true;
   }
 
   @Override
-  public boolean f() {
+  public boolean isFinished() {
     return true;
   }
 
   @Override
-  public j5 x() {
+  public SentryDate getStartDate() {
     // Each call returns a fresh r6 taken at call time, not a stored timestamp.
     return new r6();
   }
 
   @Override
-  public j5 A() {
+  public SentryDate getFinishDate() {
     return new r6();
   }
 }

@@ -17,12 +17,12 @@ internal suspend fun AdViewer.reportAdRequest(complexSettings: ComplexSettings) 
     complexSettings.adsBlockEventBus?.let {
         val adUrl = this.url
         try {
-            val isClosed = adView?.onAdError() as Boolean?
+            val isAdPod = adView?.getIsAdPod()
             val adData = AdData(
-                url = adUrl,
-                isClosed = isClosed,
-                totalCount = AdCounter.totalCount.get(),
-                pendingCount = AdCounter.pendingCount.get()
+                vastUrl = adUrl,
+                isAdPod = isAdPod,
+                requestAdCount = AdCounter.totalCount.get(),
+                playAdCount = AdCounter.pendingCount.get()
             )
             it.post(AdsBlockEvent.AdRequest(adData))
         } catch (e: Exception) {

@@ -2,24 +2,31 @@ package io.sentry.android.sqlite;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
+import android.util.Pair;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.sentry.SqlSpanManager;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
 
-import valvovia.SupportDatabase;
-import valvovia.SupportQuery;
-import valvovia.SupportStatement;
+import kotlin.Unit;
 
 /**
- * Only query, execSQL and execInsertPreference run inside traceSql, and compiled statements are
- * wrapped in TracedStatement. All other calls reach the delegate with no span.
+ * Only query and execSQL run inside traceSql, and compiled statements are wrapped in
+ * TracedStatement. All other calls reach the delegate with no span.
  */
-public final class TracedDatabase implements SupportDatabase {
-    public final SupportDatabase delegate;
+public final class TracedDatabase implements SupportSQLiteDatabase {
+    public final SupportSQLiteDatabase delegate;
     public final SqlSpanManager hub;
 
-    public TracedDatabase(SupportDatabase delegate, SqlSpanManager hub) {
+    public TracedDatabase(SupportSQLiteDatabase delegate, SqlSpanManager hub) {
         // A null delegate or hub throws NullPointerException here rather than on first use.
         delegate.getClass();
         hub.getClass();
@@ -38,15 +45,29 @@ public final class TracedDatabase implements SupportDatabase {
     }
 
     @Override
-    public final Cursor query(SupportQuery query) {
+    public final Cursor query(SupportSQLiteQuery query) {
         String sql = query.getSql();
-        ActionDispatcher lambda = new ActionDispatcher(2, this, query);
         SqlSpanManager hub = this.hub;
         // The span is labelled with the query's SQL. The delegate query runs inside traceSql, and
         // its result is returned as the Cursor.
-        Object result = hub.traceSql(sql, lambda);
+        Object result = hub.traceSql(sql, () -> this.delegate.query(query));
 
         return (Cursor) result;
+    }
+
+    @Override
+    public final Cursor query(SupportSQLiteQuery query, CancellationSignal cancellationSignal) {
+        return this.hub.traceSql(query.getSql(), () -> this.delegate.query(query, cancellationSignal));
+    }
+
+    @Override
+    public final Cursor query(String sql) {
+        return this.hub.traceSql(sql, () -> this.delegate.query(sql));
+    }
+
+    @Override
+    public final Cursor query(String sql, Object[] bindArgs) {
+        return this.hub.traceSql(sql, () -> this.delegate.query(sql, bindArgs));
     }
 
     @Override
@@ -60,13 +81,13 @@ public final class TracedDatabase implements SupportDatabase {
     }
 
     @Override
-    public final void execInsertPreference(Object[] objArr) {
-        ActionDispatcher lambda = new ActionDispatcher(1, this, objArr);
+    public final void execSQL(String sql, Object[] objArr) {
         SqlSpanManager hub = this.hub;
-        // The span text is this fixed statement and is not built from objArr. The values reach the
-        // delegate unchanged.
-        String arr = "INSERT OR REPLACE INTO `Preference` (`key`, `long_value`) VALUES (@key, @long_value)";
-        hub.traceSql(arr, lambda);
+        // The span is labelled with the statement's SQL. The values reach the delegate unchanged.
+        hub.traceSql(sql, () -> {
+            this.delegate.execSQL(sql, objArr);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -75,7 +96,7 @@ public final class TracedDatabase implements SupportDatabase {
     }
 
     @Override
-    public final SupportStatement compileStatement(String sql) {
+    public final SupportSQLiteStatement compileStatement(String sql) {
         sql.getClass();
         // The statement keeps its SQL so its spans carry the text. A null sql throws before the
         // delegate is called.
@@ -89,10 +110,11 @@ public final class TracedDatabase implements SupportDatabase {
 
     @Override
     public final void execSQL(String sql) {
-        // The Object cast selects the general constructor. Kind 0 runs delegate.execSQL inside the
-        // span.
-        ActionDispatcher lambda = new ActionDispatcher(0, this, (Object) sql);
-        this.hub.traceSql(sql, lambda);
+        // delegate.execSQL runs inside the span.
+        this.hub.traceSql(sql, () -> {
+            this.delegate.execSQL(sql);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -106,8 +128,8 @@ public final class TracedDatabase implements SupportDatabase {
     }
 
     @Override
-    public final int update(ContentValues contentValues, Object[] objArr) {
-        return this.delegate.update(contentValues, objArr);
+    public final int update(String table, int conflictAlgorithm, ContentValues contentValues, String whereClause, Object[] objArr) {
+        return this.delegate.update(table, conflictAlgorithm, contentValues, whereClause, objArr);
     }
 
     @Override
@@ -123,5 +145,110 @@ public final class TracedDatabase implements SupportDatabase {
     @Override
     public final void beginTransactionReadOnly() {
         this.delegate.beginTransactionReadOnly();
+    }
+
+    @Override
+    public final void beginTransactionWithListener(SQLiteTransactionListener listener) {
+        this.delegate.beginTransactionWithListener(listener);
+    }
+
+    @Override
+    public final void beginTransactionWithListenerNonExclusive(SQLiteTransactionListener listener) {
+        this.delegate.beginTransactionWithListenerNonExclusive(listener);
+    }
+
+    @Override
+    public final boolean yieldIfContendedSafely() {
+        return this.delegate.yieldIfContendedSafely();
+    }
+
+    @Override
+    public final boolean yieldIfContendedSafely(long sleepAfterYieldDelayMillis) {
+        return this.delegate.yieldIfContendedSafely(sleepAfterYieldDelayMillis);
+    }
+
+    @Override
+    public final int getVersion() {
+        return this.delegate.getVersion();
+    }
+
+    @Override
+    public final void setVersion(int version) {
+        this.delegate.setVersion(version);
+    }
+
+    @Override
+    public final long getMaximumSize() {
+        return this.delegate.getMaximumSize();
+    }
+
+    @Override
+    public final long setMaximumSize(long numBytes) {
+        return this.delegate.setMaximumSize(numBytes);
+    }
+
+    @Override
+    public final long getPageSize() {
+        return this.delegate.getPageSize();
+    }
+
+    @Override
+    public final void setPageSize(long numBytes) {
+        this.delegate.setPageSize(numBytes);
+    }
+
+    @Override
+    public final long insert(String table, int conflictAlgorithm, ContentValues values) {
+        return this.delegate.insert(table, conflictAlgorithm, values);
+    }
+
+    @Override
+    public final int delete(String table, String whereClause, Object[] whereArgs) {
+        return this.delegate.delete(table, whereClause, whereArgs);
+    }
+
+    @Override
+    public final boolean isReadOnly() {
+        return this.delegate.isReadOnly();
+    }
+
+    @Override
+    public final boolean needUpgrade(int newVersion) {
+        return this.delegate.needUpgrade(newVersion);
+    }
+
+    @Override
+    public final String getPath() {
+        return this.delegate.getPath();
+    }
+
+    @Override
+    public final void setLocale(Locale locale) {
+        this.delegate.setLocale(locale);
+    }
+
+    @Override
+    public final void setMaxSqlCacheSize(int cacheSize) {
+        this.delegate.setMaxSqlCacheSize(cacheSize);
+    }
+
+    @Override
+    public final void setForeignKeyConstraintsEnabled(boolean enabled) {
+        this.delegate.setForeignKeyConstraintsEnabled(enabled);
+    }
+
+    @Override
+    public final boolean enableWriteAheadLogging() {
+        return this.delegate.enableWriteAheadLogging();
+    }
+
+    @Override
+    public final List<Pair<String, String>> getAttachedDbs() {
+        return this.delegate.getAttachedDbs();
+    }
+
+    @Override
+    public final boolean isDatabaseIntegrityOk() {
+        return this.delegate.isDatabaseIntegrityOk();
     }
 }

@@ -30,13 +30,11 @@ class VPaidEventController(private val webView: WebView, private val eventListen
             // A missing settings object or activity also counts as not shown, so the ad pauses
             // then too.
             if (activity?.window?.decorView?.isShown != true) {
-                pauseAd()
+                launch { pauseAd() }
             }
 
             // The volume is read again on every AdVolumeChange by onAdVolumeChangeEvent.
-            evaluateJs(
-                webView,
-                "androidVpaidView.onVolumeData(window.vpaidAd.getAdVolume())"
+            webView.evaluateJs("androidVpaidView.onVolumeData(window.vpaidAd.getAdVolume())"
             )
 
             startTime = System.currentTimeMillis()
@@ -56,7 +54,7 @@ class VPaidEventController(private val webView: WebView, private val eventListen
             model.extensions.filterIsInstance<Extension.SkipAd>().forEach { extension ->
                 extension.skipUri?.let { uri ->
                     launch {
-                        hitSkip(uri, eventListener)
+                        hitUrl(uri)
                     }
                 }
             }
@@ -74,7 +72,7 @@ class VPaidEventController(private val webView: WebView, private val eventListen
 
     @JavascriptInterface
     fun onAdLoadedEvent() {
-        evaluateJs(eventListener.webView, "window.vpaidAd.startAd()")
+        eventListener.webView.evaluateJs("window.vpaidAd.startAd()")
     }
 
     // Defines a JS callback for the event and subscribes it on the VPAID ad
@@ -82,18 +80,14 @@ class VPaidEventController(private val webView: WebView, private val eventListen
 
         // Declared as a global var so the subscribe call below can reference it. For "AdStarted"
         // this defines onAdStartedCallback, which calls androidVpaidEvents.onAdStartedEvent().
-        evaluateJs(
-            webView,
-            """
+        webView.evaluateJs("""
             var on${function}Callback = function(){
                 androidVpaidEvents.on${function}Event()
             }
             """
         )
 
-        evaluateJs(
-            webView,
-            "window.vpaidAd.subscribe(on${function}Callback, \"${function}\", null)"
+        webView.evaluateJs("window.vpaidAd.subscribe(on${function}Callback, \"${function}\", null)"
         )
     }
 
@@ -132,18 +126,14 @@ class VPaidEventController(private val webView: WebView, private val eventListen
 
     @JavascriptInterface
     fun onAdDurationChangeEvent() {
-        evaluateJs(
-            eventListener.webView,
-            "androidVpaidView.onAdRemainingTimeChanged(window.vpaidAd.getAdRemainingTime())"
+        eventListener.webView.evaluateJs("androidVpaidView.onAdRemainingTimeChanged(window.vpaidAd.getAdRemainingTime())"
         )
     }
 
     @JavascriptInterface
     fun onAdExpandedChangeEvent() {
         eventListener.apply {
-            evaluateJs(
-                webView,
-                "androidVpaidView.onAdExpanded(window.vpaidAd.getAdExpanded())"
+            webView.evaluateJs("androidVpaidView.onAdExpanded(window.vpaidAd.getAdExpanded())"
             )
             trackEvent("onAdExpandedChange")
         }
@@ -160,10 +150,10 @@ class VPaidEventController(private val webView: WebView, private val eventListen
             // Click trackers that are not through-type are hit even when the player does not
             // handle the click.
             model.videoClicks.filter {
-                it?.type != VideoClick.ClickType.through
-            }.mapNotNull { it?.url }.forEach {
+                it?.clickType != VideoClick.ClickType.through
+            }.mapNotNull { it?.uri }.forEach {
                 launch {
-                    hitClickThrough(it, this@apply)
+                    hitUrl(it)
                 }
             }
 
@@ -174,7 +164,7 @@ class VPaidEventController(private val webView: WebView, private val eventListen
 
             fun launchClickThrough(uri: String) {
                 val clickUri = Uri.parse(uri)
-                handleClickThrough(clickUri)
+                showDialog(clickUri)
             }
 
             when {
@@ -183,9 +173,9 @@ class VPaidEventController(private val webView: WebView, private val eventListen
                 url == "undefined" || url.isNullOrEmpty() -> {
                     if (model.videoClicks.isNotEmpty()) {
                         val clickUri = model.videoClicks
-                            .firstOrNull { it?.type == VideoClick.ClickType.through }
-                            ?.url ?: Uri.parse("")
-                        handleClickThrough(clickUri)
+                            .firstOrNull { it?.clickType == VideoClick.ClickType.through }
+                            ?.uri ?: Uri.parse("")
+                        showDialog(clickUri)
                     }
                 }
                 else -> launchClickThrough(url)
@@ -195,9 +185,7 @@ class VPaidEventController(private val webView: WebView, private val eventListen
 
     @JavascriptInterface
     fun onAdVolumeChangeEvent() {
-        evaluateJs(
-            eventListener.webView,
-            "androidVpaidView.onVolumeData(window.vpaidAd.getAdVolume())"
+        eventListener.webView.evaluateJs("androidVpaidView.onVolumeData(window.vpaidAd.getAdVolume())"
         )
     }
 
@@ -205,7 +193,7 @@ class VPaidEventController(private val webView: WebView, private val eventListen
     fun onAdImpressionEvent() {
         // Both impression URLs and custom tracking extension URIs are hit on this one event.
         val trackers = eventListener.model.extensions.mapNotNull {
-            (it as? Extension.CustomTracking)?.uri
+            (it as? Extension.CustomTracking)?.trackingUri
         }
         (eventListener.model.impressions.mapNotNull { Uri.parse(it) } + trackers).forEach {
             eventListener.hitUrl(it)
@@ -214,9 +202,7 @@ class VPaidEventController(private val webView: WebView, private val eventListen
 
     @JavascriptInterface
     fun onAdRemainingTimeChangedEvent() {
-        evaluateJs(
-            eventListener.webView,
-            "androidVpaidView.onAdRemainingTimeChanged(window.vpaidAd.getAdRemainingTime())"
+        eventListener.webView.evaluateJs("androidVpaidView.onAdRemainingTimeChanged(window.vpaidAd.getAdRemainingTime())"
         )
     }
 
@@ -226,9 +212,7 @@ class VPaidEventController(private val webView: WebView, private val eventListen
             // Started and playing events set this back to true.
             resumeOnFocus = false
 
-            evaluateJs(
-                webView,
-                "androidVpaidView.onAdRemainingTimeChanged(window.vpaidAd.getAdRemainingTime())"
+            webView.evaluateJs("androidVpaidView.onAdRemainingTimeChanged(window.vpaidAd.getAdRemainingTime())"
             )
 
             trackEvent("AdPaused")
@@ -262,13 +246,13 @@ class VPaidEventController(private val webView: WebView, private val eventListen
         eventListener.apply {
             webView.clearFocus()
             trackEvent("AdUserClose")
-            resumeAd()
+            launch { resumeAd() }
         }
     }
 
     @JavascriptInterface
     fun onAdInteractionEvent() {
-        eventListener.mutableState.value = AdViewState.Interaction(0)
+        eventListener.mutableState.value = AdViewState.Interaction(true)
     }
 
     @JavascriptInterface

@@ -71,7 +71,8 @@ class VPaidView(
         ?.token
 
 
-    override suspend fun onAdStarted() = model.adPod
+    override suspend fun onAdStarted() = model.isAdPod
+    override suspend fun onAdError(): Any? = null
     override suspend fun onAdCompleted() = Unit
     override suspend fun getAdViews() = listOf(this)
     override suspend fun getVastUrl() = model.vastUrl
@@ -87,13 +88,13 @@ class VPaidView(
     }
 
     /** Переход по clickUrl */
-    private fun showDialog(uri: Uri) {
-        pauseAd()
+    internal fun showDialog(uri: Uri) {
+        launch { pauseAd() }
         vastSettings?.completionCallback?.invoke {
             if (it) {
                 model.extensions.filterIsInstance<Extension.AddClick>().forEach { click ->
                     launch {
-                        hitTrackingUrl(click.uri, vastSettings, onTrackingFailed)
+                        hitUrl(click.clickUri, vastSettings, onTrackingFailed)
                     }
                 }
                 vastSettings?.showUrlHandler?.invoke(uri.toString()) ?: run {
@@ -108,8 +109,8 @@ class VPaidView(
                 if (model.extensions.filterIsInstance<Extension.CloseAct>().firstOrNull()?.closeEnabled == true) {
                     vastSettings?.viewEventBus?.post(AdViewEvent.AdFinished(this))
                     webView.evaluateJs("window.vpaidAd.stopAd()")
-                } else pauseAd()
-            } else resumeAd()
+                } else launch { pauseAd() }
+            } else launch { resumeAd() }
         }
     }
 
@@ -117,8 +118,8 @@ class VPaidView(
      * Отправка запроса для команды трекинга, если он есть
      */
     internal fun trackEvent(event: String) {
-        val eventTrackingUrlList = vastEventMap[event]?.type?.let { eventType ->
-            model.trackingEvents.filter { it?.type == eventType }.mapNotNull { Uri.parse(it?.url) }
+        val eventTrackingUrlList = vastEventMap[event]?.eventType?.let { eventType ->
+            model.trackingEvents.filter { it?.eventType == eventType }.mapNotNull { Uri.parse(it?.url) }
         }.orEmpty()
         eventTrackingUrlList.forEach { hitUrl(it) }
     }
@@ -130,13 +131,13 @@ class VPaidView(
         val variables = mutableMapOf<String, String>()
             .apply {
                 vastSettings?.extraParams?.let { putAll(it) }
-                put("[ERRORCODE]", "${errorTracking.value}")
+                put("[ERRORCODE]", "${errorTracking.errorCode}")
             }
         val errorTrackingUrlList = model.errors.map {
             it.resolveBrackets(variables).addQueryParams(vastSettings?.customParams).stripPlaceholders()
         }
         launch(context = Dispatchers.IO) {
-            NetworkManager.reportErrors(urlList = errorTrackingUrlList, settings = vastSettings)
+            NetworkManager.error(ArrayList(errorTrackingUrlList), vastSettings)
         }
     }
 
@@ -157,7 +158,7 @@ class VPaidView(
         val eventMap = LinkedHashMap<String, TrackingEvent>()
         for (event in model.trackingEvents) {
             if (event == null) continue
-            val vpaidEvent = when (event.type) {
+            val vpaidEvent = when (event.eventType) {
                 EventType.creativeView -> VPAIDEvents.AdImpression
                 EventType.skip -> VPAIDEvents.AdSkipped
                 EventType.start -> VPAIDEvents.AdVideoStart
@@ -227,12 +228,12 @@ class VPaidView(
                         }
                     }
                     webView.requestFocus()
-                    mutableState.value = AdViewState.Interaction(0)
+                    mutableState.value = AdViewState.Interaction(true)
                     return@setOnTouchListener true
                 } else false
             }
-            with(settings) {
-                setJavaScriptEnabled(true)
+            with(this.settings) {
+                javaScriptEnabled = true
                 mediaPlaybackRequiresUserGesture = false
                 allowUniversalAccessFromFileURLs = true
                 allowFileAccessFromFileURLs = true
@@ -344,18 +345,18 @@ class VPaidView(
             adTrackingUrl = adTrackingUrl,
             adTrackingFailedHttpStatus = adTrackingFailedHttpStatus,
             erid = model.extensions.filterIsInstance<Extension.AdTune>().firstOrNull()?.token,
-            isAdPod = model.adPod,
-            requestAdCount = AdCounter.requestAdCounter.get(),
-            playAdCount = AdCounter.playAdCounter.get(),
+            isAdPod = model.isAdPod,
+            requestAdCount = AdCounter.totalCount.get(),
+            playAdCount = AdCounter.pendingCount.get(),
         )
 
     /** @suppress */
-    fun pauseAd() {
+    override suspend fun pauseAd() {
         webView.evaluateJs("window.vpaidAd.pauseAd()")
     }
 
     /** @suppress */
-    fun resumeAd() {
+    override suspend fun resumeAd() {
         webView.evaluateJs("window.vpaidAd.resumeAd()")
     }
 
@@ -412,7 +413,7 @@ class VPaidView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (pauseOnAttach) {
-            pauseAd()
+            launch { pauseAd() }
             pauseOnAttach = false
         }
     }
@@ -422,7 +423,7 @@ class VPaidView(
         when {
             keyCode == KeyEvent.KEYCODE_DPAD_CENTER && interactive -> {
                 webView.requestFocus()
-                mutableState.value = AdViewState.Interaction(0)
+                mutableState.value = AdViewState.Interaction(true)
             }
             keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_LEFT -> {
                 if (!webView.hasFocus()) {
@@ -450,7 +451,7 @@ class VPaidView(
     fun onVpaidVersion(version: String) {
         if (versionPatterns.any { it.matches(version) }) return
         val error = ErrorTracking.GeneralVpaidError("Incorrect VPAID version \"$version\"")
-        trackError(ErrorTracking.GeneralVpaidError(0))
+        trackError(error)
         vastSettings?.processingEventBus?.post(
             AdProcessingEvent.GotErrorWhileUnwrap(
                 buildAdData(),
@@ -473,7 +474,7 @@ class VPaidView(
             pauseOnAttach = true
         }
         if (hasWindowFocus) {
-            resumeAd()
+            launch { resumeAd() }
         }
     }
 
@@ -575,7 +576,7 @@ class VPaidView(
                 webView.evaluateJs(
                     "window.vpaidAd.subscribe(onAdErrorCallback, \"AdError\", null)"
                 )
-                val trimmedParameters = model.parameters.adParameters.filterNot { (it == '\n') || (it == '\t') || (it == ' ') }
+                val trimmedParameters = model.parameters.creativeData.filterNot { (it == '\n') || (it == '\t') || (it == ' ') }
                 val script =
                     """var creativeData = { AdParameters: ${JSONObject.quote(trimmedParameters)}}"""
                 webView.evaluateJs(script)
@@ -588,14 +589,14 @@ class VPaidView(
                 webView.evaluateJs(script2)
                 with(webView) {
                     evaluateJs("androidVpaidView.onVpaidVersion(window.vpaidAd.handshakeVersion('2.0'));")
-                    val ext = model.parameters.viewMode.getExtension()
+                    val ext = model.parameters.vpaidViewMode.value
                     val script = """
             var box = document.querySelector('#vpaid-slot');
             window.vpaidAd.initAd(
                 box.clientWidth, 
                 box.clientHeight, 
                 "$ext", 
-                ${model.parameters.desiredBitrate}, 
+                ${model.parameters.bitrate}, 
                 creativeData, 
                 environmentVars
             );

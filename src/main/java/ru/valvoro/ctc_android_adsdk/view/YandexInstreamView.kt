@@ -50,9 +50,8 @@ class YandexInstreamView(context: Context) : FrameLayout(context, null, 0), AdVi
     val adViewStateFlow = MutableStateFlow<AdViewState>(AdViewState.Playing)
     val adReadyFlow = MutableStateFlow(false)
 
-    override fun getCoroutineContext(): CoroutineContext {
-        return scopeContext
-    }
+    override val coroutineContext: CoroutineContext
+        get() = scopeContext
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the other launches in this
@@ -106,7 +105,7 @@ class YandexInstreamView(context: Context) : FrameLayout(context, null, 0), AdVi
         }
     }
 
-    override suspend fun prepare(wrapper: Any?, settings: AdSettings) {
+    override suspend fun applySettings(wrapper: Any?, settings: AdSettings) {
         // Throws ClassCastException when settings is not a VastSettings.
         this.vastSettings = settings as VastSettings
         //prepare inroll
@@ -260,7 +259,7 @@ class YandexInstreamView(context: Context) : FrameLayout(context, null, 0), AdVi
         })
         // The PlayerView comes from the layout inflated in init, so the view exists by the time
         // prepare runs.
-        val playerView = findViewById<PlayerView>(R.id.exo_player_view)
+        val playerView = findViewById<PlayerView>(R.id.exo_player_view)!!
         val adPlayer =
             SampleInstreamAdPlayer(playerView)
         this.adPlayer = adPlayer
@@ -305,6 +304,14 @@ class YandexInstreamView(context: Context) : FrameLayout(context, null, 0), AdVi
         return ""
     }
 
+    override suspend fun skipAd() = getAdDuration()
+
+    override suspend fun seekAd(positionMs: Long, totalDurationMs: Int) = play(positionMs, totalDurationMs)
+
+    override suspend fun startPlayback() {
+        release()
+    }
+
     /**
      * This property is initialised after adViewStateFlow, which is declared earlier, and exposes
      * it read-only through getState().
@@ -335,7 +342,7 @@ class YandexInstreamView(context: Context) : FrameLayout(context, null, 0), AdVi
         if (adReadyFlow.value) {
             adViewStateFlow.value = AdViewState.Playing
             inroll?.let { inroll ->
-                val instreamAdView = findViewById<InstreamAdView>(R.id.instream_ad_view)
+                val instreamAdView = findViewById<InstreamAdView>(R.id.instream_ad_view)!!
                 inroll.play(instreamAdView)
             } ?: run {
                 adViewStateFlow.value = AdViewState.Stopped
@@ -356,21 +363,20 @@ class YandexInstreamView(context: Context) : FrameLayout(context, null, 0), AdVi
         fun createAdData(ad: VideoAd?): AdData {
           return  if(ad == null) {
                 AdData(
-                    totalCount = AdCounter.totalCount.get(),
-                    pendingCount = AdCounter.pendingCount.get()
+                    requestAdCount = AdCounter.totalCount.get(),
+                    playAdCount = AdCounter.pendingCount.get()
                 )
             } else {
                 AdData(
                     id = ad.adInfo.adId,
                     bannerId = ad.adInfo.bannerId,
-                    adSystem = ad.info,
-                    mediaFileUrl = ad.mediaFile.url,
-                    mediaFileType = ad.mediaFile.mediaType,
-                    wrapperInfo = ad.adPodInfo.adsCount == 0,
-                    parallelAds = ad.adPodInfo.adsCount > 1,
-                    advertiserId = ad.adInfo.advertiserInfo,
-                    pendingCount = AdCounter.pendingCount.get(),
-                    totalCount = AdCounter.totalCount.get()
+                    contentUrl = ad.mediaFile.url,
+                    contentType = ad.mediaFile.mediaType,
+                    isNoBanner = ad.adPodInfo.adsCount == 0,
+                    isAdPod = ad.adPodInfo.adsCount > 1,
+                    erid = ad.adInfo.advertiserInfo,
+                    playAdCount = AdCounter.pendingCount.get(),
+                    requestAdCount = AdCounter.totalCount.get()
                 )
 
             }

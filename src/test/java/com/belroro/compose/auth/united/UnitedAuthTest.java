@@ -44,4 +44,20 @@ public class UnitedAuthTest {
         assertTrue(screen, Screen.showing(a, "Account"));
         assertFalse(screen, Screen.showing(a, "Sign in or sign up"));
     }
+
+    /** A wrong password shows the server's message and a too short one the length rule; neither signs in. */
+    @Test
+    public void wrongOrShortPasswordShowsItsMessage() throws Exception {
+        String email = Accounts.newEmail();
+        Accounts.signUp(email, "secret123");
+        Activity a = Accounts.openSignIn();
+        Accounts.signIn(a, email, "wrong123");
+        String screen = Screen.waitFor(a, "Wrong password", Duration.ofSeconds(10)) ? "" : Screen.dump(a);
+        assertTrue(screen, Screen.showing(a, "Wrong password"));
+        Screen.type(a, 0, "abc");
+        Screen.pump(Duration.ofSeconds(1));
+        Screen.click(a, "Sign in");
+        screen = Screen.waitFor(a, "The password must be 6 to 255 characters long", Duration.ofSeconds(10)) ? "" : Screen.dump(a);
+        assertTrue(screen, Screen.showing(a, "The password must be 6 to 255 characters long"));
+    }
 }

@@ -1,25 +1,27 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
+import com.belroro.repositories.Result
+import com.belroro.repositories.source.network.exceptions.PinCodeException
+
 internal class OnPasscodeComplete3(
     private val model: SettingsPinCodeFragmentViewModel,
     private val flow: SettingsPinFlow,
     private val pin: String
 ) {
     suspend fun run() {
-        val action = PinStateAction(model, flow, pin)
+        val action: suspend () -> Result<Unit> = { model.pinStateAction(flow, pin) }
         val wrapped = PinStateActionWrapped1(model, action, flow)
         // PIN уже проверен: флаг сбрасывается, действие выполняется сразу
-        if (model.isPinVerified) {
+        if (model.biometricVerified) {
             // The flag is cleared first, so one verification covers one action only.
-            model.isPinVerified = false
+            model.biometricVerified = false
             wrapped.run()
         } else {
-            // Unverified: OnPasscodeComplete3_1 gets the PIN first, and the wrapped action is
-            // passed as onSuccess.
-            model.executeWithLoading(
-                block = OnPasscodeComplete3_1(model, pin)::invoke,
-                onSuccess = OnPasscodeComplete3_2(wrapped)::run,
-                onException = OnPasscodeComplete3_3(model)::invoke
+            // Unverified: the PIN is checked first, and the wrapped action is passed as onSuccess.
+            model.wrappedResult(
+                action = ParentControlCodeVerify(model, pin),
+                onSuccess = OnPasscodeComplete4_2(wrapped::run)::run,
+                onError = { if (it is PinCodeException) PasscodeCompleteErrorHandler(model)(it) }
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode
 
+import com.belroro.repositories.source.network.exceptions.PinCodeException
+
 internal class OnPasscodeCompleteAction(
     private val model: SettingsPinCodeFragmentViewModel,
     private val flow: SettingsPinFlow,
@@ -14,18 +16,18 @@ internal class OnPasscodeCompleteAction(
             model = model
         )
         if (needPrepare) {
-            model.progressHandler.show()
-            // The first run skips the Block1/Block2 sequence and goes straight to new-pin entry.
-            // The flag is cleared, so later codes go through the sequence.
-            if (model.isInitialRun) {
-                model.isInitialRun = false
+            model.dialogResolver.showLoading()
+            // After a biometric success the check of the current pin is skipped and new-pin entry
+            // follows at once. The flag is cleared, so later codes are checked.
+            if (model.biometricPinChanged) {
+                model.biometricPinChanged = false
                 onSuccessPrepare()
-            } else model.launchSequence(
-                PasscodeCompleteBlock1(model, code),
-                PasscodeCompleteBlock2(onSuccessPrepare),
-                PinCodeErrorAction(model = model)
+            } else model.wrappedResult(
+                ParentControlCodeVerify(model, code),
+                OnPasscodeComplete4_2(onSuccessPrepare)::run,
+                { if (it is PinCodeException) PinCodeErrorAction(model = model)(it) }
             )
-        } else model.launchSequence(
+        } else model.wrappedResult(
             ParentControlCodeCheck(model, code),
             ShowCongratsAction(model)
         )

@@ -8,16 +8,16 @@ internal class PasscodeCompleteStep3(
     internal suspend fun invoke() {
         val wrapped = PinStateActionWrapped(model, PinStateAction(flow, model, pinCode), flow)
         // A pending one-shot flag runs the pin action directly instead of checking first.
-        if (model.skipNextCheck) {
+        if (model.switchingProfile) {
             // Cleared before the action runs, so the skip applies to this one completion only.
-            model.skipNextCheck = false
+            model.switchingProfile = false
             wrapped.invoke()
         } else {
             // Otherwise the pin is checked first, and the wrapped action goes to the success step.
             model.runWithRetry(
-                PasscodeCompleteStep3Check(model, pinCode),
-                PasscodeCompleteStep3Success(wrapped),
-                PasscodeCompleteStep3Error(model),
+                PasscodeCompleteStep4Verify(model, pinCode)::invoke,
+                { PasscodeCompleteStep4Success(wrapped::invoke).invoke() },
+                PasscodeCompleteStep4Error(model)::invoke,
             )
         }
     }

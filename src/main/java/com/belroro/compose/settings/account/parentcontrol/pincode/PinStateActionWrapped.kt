@@ -2,14 +2,15 @@ package com.belroro.compose.settings.account.parentcontrol.pincode
 
 internal class PinStateActionWrapped(
     private val model: SettingsPinCodeViewModel,
-    private val function: suspend () -> Any?,
+    private val function: PinStateAction,
     private val flow: CheckPinCodeFlow
 ) {
     /**
      * Runs the pin action under runWithRetry, with a retry step that resets the pad for this flow.
      */
     internal suspend fun invoke() = model.runWithRetry(
-        block = PinStateActionWrappedBlock(function),
-        retry = PinStateActionWrappedRetry(model, flow)
+        action = PinStateActionWrapper(function)::invoke,
+        onSuccess = { },
+        onError = { PinStateActionWrappedRetry(model, flow).invoke() }
     )
 }

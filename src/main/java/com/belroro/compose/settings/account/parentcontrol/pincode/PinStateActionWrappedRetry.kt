@@ -12,39 +12,35 @@ internal class PinStateActionWrappedRetry(
 ) {
     internal suspend fun invoke() = withContext(Dispatchers.Main) {
         // Input is captured before the error colour is shown, so the new-pin branch can replay it.
-        val i = model.mutableState.value.input
-        model.color(PinState.Error(null))
-        // The old-password check comes first, so it wins even in the ChangePinCodeNew flow.
+        val i = model.mutableState.value.pinCode
+        model.mutableState.update { it.copy(pinState = PinState.Error("")) }
+        // The old-password check comes first, so it wins even in the new-pin flow.
         when {
-            model.currentScreenState.value == SettingsPinScreenState.ENTER_OLD_PASSWORD -> {
+            model.mutableState.value.currentScreen == SettingsPinScreenState.ENTER_OLD_PASSWORD -> {
                 // The error stays visible for one second, then input clears and the pad returns to
                 // default.
                 delay(1000)
                 model.apply {
                     mutableState.update { current ->
-                        current.copy(input = "")
+                        current.copy(pinCode = "", pinState = PinState.Default)
                     }
-                    color(PinState.Default)
                 }
             }
-            flow == CheckPinCodeFlow.ChangePinCodeNew -> {
-                // Shorter pause, then back to SET_PIN_CODE with the captured input reapplied; null
-                // becomes empty.
+            flow == CheckPinCodeFlow.ChangePinCodeCode(prepareState = false) -> {
+                // Shorter pause, then back to SET_PIN_CODE with the captured input reapplied.
                 delay(300)
                 model.apply {
-                    currentScreenState.update {
-                        SettingsPinScreenState.SET_PIN_CODE
+                    mutableState.update {
+                        it.copy(currentScreen = SettingsPinScreenState.SET_PIN_CODE, pinCode = i)
                     }
-                    applyInput(i ?: "")
                 }
             }
             else -> {
                 delay(1000)
                 model.apply {
                     mutableState.update { current ->
-                        current.copy(input = "")
+                        current.copy(pinCode = "", pinState = PinState.Default)
                     }
-                    color(PinState.Default)
                 }
             }
         }

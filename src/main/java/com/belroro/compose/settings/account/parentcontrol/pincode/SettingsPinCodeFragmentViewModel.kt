@@ -48,8 +48,8 @@ class SettingsPinCodeFragmentViewModel @Inject constructor(
 
     private var isBiometricEnabled = false
 
-    private var biometricPinChanged: Boolean = false
-    private var biometricVerified: Boolean = false
+    internal var biometricPinChanged: Boolean = false
+    internal var biometricVerified: Boolean = false
     var flow: SettingsPinFlow = SettingsPinFlow.Unknown
     var step: MetaParentControlStep? = null
 

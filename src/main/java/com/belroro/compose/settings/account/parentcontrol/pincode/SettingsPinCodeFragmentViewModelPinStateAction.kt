@@ -5,7 +5,7 @@ import com.belroro.repositories.Result
 internal suspend fun SettingsPinCodeFragmentViewModel.pinStateAction(
     flow: SettingsPinFlow,
     pin: String,
-): Result<*> {
+): Result<Unit> {
     // Requires a SwitchParentControl flow, or the cast throws ClassCastException. When unchecked,
     // pin is ignored.
     return when {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.withContext
 internal class SettingsPinCodeFragmentViewModelWrappedResult4(private val viewModel: SettingsPinCodeFragmentViewModel) {
     suspend operator fun invoke(callback: () -> Unit) = withContext(Dispatchers.Main) {
         withContext(Dispatchers.Main) {
-            viewModel.showErrorMessage {
-                // The tracker is reset before the caller's callback runs, so anything it starts
-                // sees a cleared tracker.
-                viewModel.errorTracker.reset()
+            ShowErrorMessageCoroutine(viewModel) {
+                // The dialogs are reset before the caller's callback runs, so anything it starts
+                // sees no stale dialog.
+                viewModel.dialogResolver.reset()
                 callback()
-            }
+            }.invoke()
         }
     }
 }

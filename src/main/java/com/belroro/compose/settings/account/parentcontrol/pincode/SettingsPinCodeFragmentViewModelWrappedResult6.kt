@@ -18,8 +18,8 @@ internal class SettingsPinCodeFragmentViewModelWrappedResult6<T>(
     override suspend fun emit(value: ActionState<Result<T>>) = handleState(value)
 
     suspend fun handleState(state: ActionState<Result<T>>) {
-        // Every state, whichever branch it takes, is reported to the error tracker first.
-        viewModel.errorTracker.onResultReceived()
+        // Every state, whichever branch it takes, first hides the loading.
+        viewModel.dialogResolver.hideLoading()
         // An ErrorWithMessage whose error is not a PinCodeException is dropped with no action.
         when (state) {
             is ActionState.Success -> {

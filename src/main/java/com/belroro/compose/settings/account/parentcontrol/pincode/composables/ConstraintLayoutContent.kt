@@ -9,14 +9,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
+import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeAction
 import com.belroro.compose.settings.account.parentcontrol.pincode.SettingsPinCodeState
 import com.belroro.widget.compose.theme.SecondaryTextColor
 import com.belroro.widget.compose.theme.bodyStyle
@@ -34,14 +35,10 @@ fun ConstraintLayoutContent(
     onAction: (SettingsPinCodeAction) -> Unit,
     content: @Composable () -> Unit
 ) {
-    // Reassigning the tracker makes the measure policy recompose together with the content
-    layoutState.value = Unit
-    val scope = layoutScope
-    // Read before reset(), so the hash after the constraints are rebuilt can be compared against
-    // it.
-    val previousHelpersHashCode = scope.helpersHashCode
-    scope.reset()
-    with(scope) {
+    // The public ConstraintLayout retriggers its measure policy with the content, resets its scope
+    // before the constraints are rebuilt and notifies once the composition is applied when the
+    // helpers changed.
+    ConstraintLayout {
         val (headInfoTextRef, boxInputFieldRef, infoButtonsRef) = createRefs()
 
         // Guidelines at 19% and 90% of the height from the top: the header ends at the first, and
@@ -53,16 +50,16 @@ fun ConstraintLayoutContent(
             modifier = Modifier.constrainAs(headInfoTextRef) {
                 bottom.linkTo(topAnchor)
             },
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.Companion.o
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = stringResource(pinCodeState.titleRes),
+                text = stringResource(pinCodeState.title),
                 textAlign = TextAlign.Center,
                 style = Typography.titleStyle
             )
             Text(
-                text = stringResource(pinCodeState.subtitleRes),
+                text = stringResource(pinCodeState.description),
                 modifier = Modifier.padding(top = dimensionResource(2131166029)),
                 textAlign = TextAlign.Center,
                 style = Typography.bodyStyle.copy(color = SecondaryTextColor)
@@ -79,17 +76,17 @@ fun ConstraintLayoutContent(
                 }
                 .fillMaxWidth()
                 .padding(horizontal = dimensionResource(2131166030)),
-            horizontalArrangement = Arrangement.g,
-            verticalAlignment = Alignment.Companion.k
+            horizontalArrangement = Arrangement.SpaceEvenly,
+            verticalAlignment = Alignment.Top
         ) {
             // The two buttons are shown independently, so the row may hold both, one or none.
-            if (pinCodeState.showReset) {
+            if (pinCodeState.isResetVisible) {
                 GhostButton(
                     text = stringResource(2131887188),
                     onClick = { onAction(SettingsPinCodeAction.Reset) }
                 )
             }
-            if (pinCodeState.showLogout) {
+            if (pinCodeState.isLogoutVisible) {
                 GhostButton(
                     text = stringResource(2131887189),
                     onClick = { onAction(SettingsPinCodeAction.Logout) }
@@ -106,16 +103,9 @@ fun ConstraintLayoutContent(
                     top.linkTo(topAnchor)
                     bottom.linkTo(bottomAnchor)
                 },
-            contentAlignment = Alignment.Companion.f
+            contentAlignment = Alignment.Center
         ) {
             content()
         }
-    }
-
-    // Helpers changed during this pass: notify once the composition is applied
-    if (scope.helpersHashCode != previousHelpersHashCode) {
-        // onCleanup is scheduled only on passes where the helper hash changed, and runs after that
-        // composition is applied.
-        SideEffect(onCleanup)
     }
 }

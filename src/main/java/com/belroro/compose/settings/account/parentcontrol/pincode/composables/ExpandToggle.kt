@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.compose.settings.account.parentcontrol.pincode.composables
 
 import androidx.compose.runtime.MutableState
@@ -8,10 +10,10 @@ internal class ExpandToggle(
     private val constraintSet: ConstraintSetForInlineDsl,
 ) : () -> Unit {
     /**
-     * Each call flips expandedState and always sets constraintSet.e to true, never false.
+     * Each call flips expandedState and always sets constraintSet.knownDirty to true, never false.
      */
     override fun invoke() {
         expandedState.value = !expandedState.value
-        constraintSet.e = true
+        constraintSet.knownDirty = true
     }
 }

@@ -1,11 +1,11 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode.composables
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.designInfoProvider
+import androidx.constraintlayout.compose.DesignInfoDataKey
+import androidx.constraintlayout.compose.DesignInfoProvider
 
 class MeasurerSemanticsAction(
-    private val measurer: Measurer2
+    private val measurer: DesignInfoProvider
 ) : Function1<SemanticsPropertyReceiver, Unit> {
 
     /**
@@ -14,6 +14,6 @@ class MeasurerSemanticsAction(
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         val measurerState = measurer
-        receiver.designInfoProvider = measurerState
+        receiver[DesignInfoDataKey] = measurerState
     }
 }

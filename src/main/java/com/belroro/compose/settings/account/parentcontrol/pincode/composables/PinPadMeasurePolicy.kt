@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.compose.settings.account.parentcontrol.pincode.composables
 
 import androidx.compose.runtime.MutableState
@@ -5,6 +7,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Measurer2
@@ -21,13 +24,13 @@ internal class PinPadMeasurePolicy(
     ): MeasureResult {
         // A new map is made on every pass. The same instance goes to both the measurer and the
         // placement block, so placement only sees this pass's entries.
-        val map = linkedMapOf<Any?, Any?>()
+        val map = linkedMapOf<Measurable, Placeable>()
 
         // Track state reads for recomposition
         observedState.value
 
         // Perform measurement
-        val size = measurer.h(
+        val size = measurer.performMeasure(
             constraints,
             layoutDirection,
             constraintSet,

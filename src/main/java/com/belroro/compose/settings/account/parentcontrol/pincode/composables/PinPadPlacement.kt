@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.compose.settings.account.parentcontrol.pincode.composables
 
 import androidx.compose.ui.layout.Measurable
@@ -12,9 +14,9 @@ import java.util.LinkedHashMap
 internal class PinPadPlacement(
     private val measurer: Measurer2,
     private val list: List<Measurable>,
-    private val map: LinkedHashMap<Any?, Any?>,
+    private val map: LinkedHashMap<Measurable, Placeable>,
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.g(scope, list, map)
+        with(measurer) { scope.performLayout(list, map) }
     }
 }

@@ -1,16 +1,16 @@
 package com.belroro.compose.settings.account.parentcontrol.pincode.composables
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.compose.Measurer2
-import androidx.constraintlayout.compose.a
+import androidx.constraintlayout.compose.DesignInfoDataKey
+import androidx.constraintlayout.compose.DesignInfoProvider
 
 /**
- * This adds nothing itself and passes the receiver and stored measurer straight to a.
+ * This adds nothing else: it sets the stored measurer as the receiver's design info provider.
  */
-internal class PinPadSemantics(private val measurer: Measurer2) : (SemanticsPropertyReceiver) -> Unit {
+internal class PinPadSemantics(private val measurer: DesignInfoProvider) : (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        a(receiver, measurer)
+        receiver[DesignInfoDataKey] = measurer
     }
 
 }

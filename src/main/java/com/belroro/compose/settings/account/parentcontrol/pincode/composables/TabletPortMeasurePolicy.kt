@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.compose.settings.account.parentcontrol.pincode.composables
 
 import androidx.compose.runtime.MutableState
@@ -20,16 +22,16 @@ internal class TabletPortMeasurePolicy(private val measureRevision: MutableState
         list: List<Measurable>,
         constraints: Constraints
     ): MeasureResult {
-        // A new map per pass, handed to both measurer.h and the placement block so they share the
+        // A new map per pass, handed to both performMeasure and the placement block so they share the
         // same instance.
         val map = LinkedHashMap<Measurable, Placeable>()
        // Read tracked State so we will measure again on changes (like DSL changes)
         measureRevision.value
-        val h = measurer.h(constraints, layoutDirection, constraintSet, list, map,257)
+        val h = measurer.performMeasure(constraints, layoutDirection, constraintSet, list, map,257)
         // Read here as well, so a change to this state also brings a new measure and placement.
         placementRevision.value
         // High 32 bits hold the width, low 32 bits the height; for example 0x00000190000000C8
         // gives 400 by 200.
-        return layout((h shr 32).toInt(), (h and 0xffffffffL).toInt(), placementBlock = TabletPortPlacementLambda(measurer, list, map))
+        return layout(h.width, h.height, placementBlock = TabletPortPlacementLambda(measurer, list, map))
     }
 }

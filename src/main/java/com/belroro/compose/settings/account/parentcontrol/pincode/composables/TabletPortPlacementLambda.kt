@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.belroro.compose.settings.account.parentcontrol.pincode.composables
 
 import androidx.compose.ui.layout.Measurable
@@ -12,6 +14,6 @@ import java.util.LinkedHashMap
 internal class TabletPortPlacementLambda(private val measurer: Measurer2, private val placeables: List<Measurable>,
           private val map: LinkedHashMap<Measurable, Placeable>) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.g(scope, placeables,map)
+        with(measurer) { scope.performLayout(placeables, map) }
     }
 }
